@@ -1,0 +1,117 @@
+package ai.welraro.android.wrapper.sdk;
+
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
+import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
+import com.app.pepperfry.common.view.widgets.PfEditText;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.omnichannel.forms.BaseFormFragment;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.play.core.appupdate.q;
+
+/**
+ * Each kind selects one unrelated callback, and that kind fixes the runtime type target must have.
+ * A mismatched kind and target fails with ClassCastException inside run, not at construction.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Any kind other than 0 to 7 falls into the default branch, so an unknown kind still casts
+        // target rather than being ignored.
+        switch (this.kind) {
+            case 0:
+                ComponentActivity welraroWebView = (WelraroWebView) this.target;
+                ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
+                welraroWebView.onBackPressed();
+                return;
+            case 1:
+                CartFragment cartFragment = (CartFragment) this.target;
+                ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
+                String str = cartFragment.pendingValue;
+                // The pending value is submitted only while the fragment is visible. Otherwise
+                // nothing happens and this branch leaves the value untouched.
+                if (str != null && cartFragment.isVisible()) {
+                    cartFragment.getCartViewModel().submitValue(str);
+                    return;
+                }
+                return;
+            case 2:
+                AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
+                ch.qos.logback.core.net.ssl.b.j(addressFormFragment, "this$0");
+                // The pin code view is looked up and null-checked separately for each step. A
+                // missing view skips clearing and focusing, but the last call still runs.
+                PfEditText pfEditText = (PfEditText) addressFormFragment.getCachedView(ViewIds.etPinCode);
+                if (pfEditText != null) {
+                    pfEditText.setText("");
+                }
+                PfEditText pfEditText2 = (PfEditText) addressFormFragment.getCachedView(ViewIds.etPinCode);
+                if (pfEditText2 != null) {
+                    pfEditText2.requestFocus();
+                }
+                q.M(addressFormFragment.getContext());
+                return;
+            case 3:
+                BaseFormFragment baseFormFragment = (BaseFormFragment) this.target;
+                ch.qos.logback.core.net.ssl.b.j(baseFormFragment, "this$0");
+                // Hiding and showing are independent, so a missing view skips only its own step.
+                PfTextView pfTextView = (PfTextView) baseFormFragment.findCachedView(ViewIds.tvVerifyWithOtp);
+                if (pfTextView != null) {
+                    ViewExtensionsKt.hide(pfTextView);
+                }
+                ImageView imageView = (ImageView) baseFormFragment.findCachedView(ViewIds.ivPhoneVerified);
+                if (imageView != null) {
+                    ViewExtensionsKt.show(imageView);
+                    return;
+                }
+                return;
+            case 4:
+                PfTextView pfTextView2 = (PfTextView) this.target;
+                ch.qos.logback.core.net.ssl.b.j(pfTextView2, "$this_apply");
+                ViewExtensionsKt.hide(pfTextView2);
+                return;
+            case 5:
+                com.facebook.appevents.codeless.d codelessTask = (com.facebook.appevents.codeless.d) this.target;
+                // If the crash shield has flagged this class, the task is skipped entirely. Any
+                // throwable from the task goes to the handler, so this branch never propagates an
+                // exception.
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.d.class)) {
+                    try {
+                        ch.qos.logback.core.net.ssl.b.j(codelessTask, "this$0");
+                        codelessTask.b();
+                    } catch (Throwable th) {
+                        CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.d.class);
+                    }
+                }
+                return;
+            case 6:
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.k initializer = (com.google.android.datatransport.runtime.scheduling.jobscheduling.k) this.target;
+                initializer.d.b(new DispatchTask(initializer, 12));
+                return;
+            case 7:
+                com.google.firebase.installations.d installations = (com.google.firebase.installations.d) this.target;
+                installations.a(false);
+                return;
+            default:
+                com.google.firebase.perf.transport.g transportManager = (com.google.firebase.perf.transport.g) this.target;
+                com.google.firebase.perf.transport.c rateLimiter = transportManager.l;
+                // The flag is read once, so both limiters always receive the same value.
+                boolean enabled = transportManager.q;
+                rateLimiter.d.a(enabled);
+                rateLimiter.e.a(enabled);
+                return;
+        }
+    }
+
+    public DispatchRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,79 @@
+package androidx.room;
+
+import android.database.Cursor;
+
+import com.app.pepperfry.common.analytics.generic.AnalyticsService;
+import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
+import com.app.pepperfry.kbase.networking.ApiResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Each instance runs one behaviour picked by code a; the shared instances b_3, c_3, d, e and f_3
+ * carry codes 0 to 4.
+ */
+public final class f implements androidx.arch.core.util.Function, Consumer, io.reactivex.functions.Function, com.facebook.internal.m.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
+    public static final f b_3 = new f(0);
+    public static final f c_3 = new f(1);
+    public static final f d = new f(2);
+    public static final f e = new f(3);
+    public static final f f_3 = new f(4);
+
+    public final int a;
+
+    public f(int i2) {
+        this.a = i2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            // Code 0 gives the database path and code 2 vets an ApiResponse; every other code,
+            // including 1, 3 and 4, reads a Long from a cursor.
+            switch (this.a) {
+                case 0:
+                    return ((androidx.sqlite.db.b) obj).getPath();
+                case 2:
+                    ApiResponse response = (ApiResponse) obj;
+                    ch.qos.logback.core.net.ssl.b.j(response, "response");
+                    Throwable error = androidx.core.content.res.f.w(response);
+                    if (error != null) {
+                        throw error;
+                    }
+                    return response;
+                default:
+                    Cursor cursor = (Cursor) obj;
+                    com.google.android.datatransport.b ignored = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
+                    // An empty cursor yields null, not zero; only column 0 of the next row is
+                    // read.
+                    if (!cursor.moveToNext()) {
+                        return null;
+                    }
+                    return Long.valueOf(cursor.getLong(0));
+            }
+        } catch (Throwable thrown) {
+            // A checked throwable leaves apply unchanged even though apply declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        AnalyticsService service = ProductEventDispatcher.analyticsService;
+    }
+
+    @Override
+    public final void d(boolean z) {
+        com.facebook.r instance = com.facebook.r.a;
+        // Only true sets the flag; false never clears it.
+        if (z) {
+            com.facebook.r.n = true;
+        }
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package com.akamai.botman;
+
+public final class Triple<A, B, C> {
+  public final A first;
+  public final B second;
+  public final C third;
+
+  public Triple(A paramA, B paramB, C paramC) {
+    this.first = paramA;
+    this.second = paramB;
+    this.third = paramC;
+  }
+
+  @Override
+  public final boolean equals(final Object obj) {
+    if (!(obj instanceof Triple)) {
+      return false;
+    }
+    Triple triple = (Triple<?, ?, ?>) obj;
+    // Fields of obj must be non-null here, though hashCode accepts nulls.
+    return triple.first.equals(this.first) && triple.second.equals(this.second) && triple.third.equals(this.third);
+  }
+
+  @Override
+  public final int hashCode() {
+    A first = this.first;
+    int n = 0;
+    int n2;
+    if (first == null) {
+      n2 = 0;
+    }
+    else {
+      n2 = this.first.hashCode();
+    }
+    B second = this.second;
+    int n3;
+    if (second == null) {
+      n3 = 0;
+    }
+    else {
+      n3 = this.second.hashCode();
+    }
+    C third = this.third;
+    if (third != null) {
+      n = this.third.hashCode();
+    }
+    // XOR ignores order: (a, b, c) and (b, a, c) get the same hash. Null counts as 0.
+    return n2 ^ n3 ^ n;
+  }
+}

@@ -1,0 +1,412 @@
+package com.app.pepperfry.application;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.app.pepperfry.cart.fragment.cart_fragments.DeferredActionRunnable;
+import com.app.pepperfry.categories.CategoriesViewModel;
+import com.app.pepperfry.categories.model.CategoriesData;
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.checkoutNew.fragment.CancelTask;
+import com.app.pepperfry.checkoutNew.fragment.CheckoutBaseFragment;
+import com.app.pepperfry.clip.models.ClipMainModel;
+import com.app.pepperfry.clip.vm.ClipCallbacks;
+import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.common.listener.SwipeDismissTouchListener;
+import com.app.pepperfry.common.util.LocationHelper;
+import com.app.pepperfry.giftcard.model.GcFormMainModel;
+import com.app.pepperfry.giftcard.model.GiftCardsResponse;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.networking.Resource;
+import com.app.pepperfry.kbase.networking.ResponseStatus;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
+import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
+import com.app.pepperfry.omnichannel.landing.adapterdelegate.studiomap.StudioMapAdapterDelegate;
+import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel;
+import com.app.pepperfry.omnichannel.studiolocator.models.StudioLocatorResponseModel;
+import com.app.pepperfry.pepperfry_social.SocialViewModel;
+import com.app.pepperfry.review.ReviewViewModel;
+import com.app.pepperfry.search.vm.SearchViewModel;
+import com.app.pepperfry.user.login.vm.LoginViewModel;
+import com.app.pepperfry.user.login_v2.presentation.ui.fragments.BaseLoginFragment;
+import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
+import com.app.pepperfry.util.ProductFilterState;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+import com.appsflyer.deeplink.DeepLink;
+import com.appsflyer.deeplink.DeepLinkListener;
+import com.appsflyer.deeplink.DeepLinkResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.j;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.functions.d;
+import io.reactivex.m;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.k;
+
+/**
+ * One object stands in for several callback interfaces. `kind` selects the branch in c() and d(),
+ * and each branch casts `target` to its own type, so a kind paired with the wrong target fails
+ * with ClassCastException. a() and onDeepLinking() ignore `kind`.
+ */
+public final class CallbackDispatcher implements DeepLinkListener, d,
+        androidx.activity.result.b, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.a_2.b {
+
+    public final Object target;
+    /** Selects which of the merged callbacks this instance performs. */
+    public final int kind;
+
+    /**
+     * The target must be a StudioMapAdapterDelegate whatever `kind` is. The click is forwarded to
+     * its interaction, and true is always returned.
+     */
+    @Override
+    public final boolean a() {
+        StudioMapAdapterDelegate this$0 = (StudioMapAdapterDelegate) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        this$0.interaction.onMapLocationClick();
+        return true;
+    }
+
+    /**
+     * Handles kinds 1, 3, 5, 6, 8, 9, 11, 12, 13, 14 and 15. Every other kind, including 2, 4, 7
+     * and 10, falls to the default branch, which needs a WriteToUsQueryViewModel target.
+     */
+    @Override
+    public final void c(Object p0) {
+        switch (kind) {
+            case 1: {
+                CategoriesViewModel this$0 = (CategoriesViewModel) target;
+                CategoriesData response = (CategoriesData) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                this$0.categoriesLiveData.j(new Resource(
+                        ResponseStatus.SUCCESS, response, null, null));
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                break;
+            }
+
+            case 3: {
+                CheckoutViewModel this$0 = (CheckoutViewModel) target;
+                GiftCardsResponse giftCardsResponse = (GiftCardsResponse) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // The success pair holds the response first and null second. TokenAndTaskCallback
+                // kind 2 builds the error pair with null first.
+                this$0.giftCardResult.j(new k(giftCardsResponse, null));
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                break;
+            }
+
+            case 5: {
+                ClipViewModel this$0 = (ClipViewModel) target;
+                ClipMainModel it = (ClipMainModel) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                androidx.lifecycle.s clipMainModel = this$0.clipMainModel;
+                // `throw null` raises NullPointerException if the preceding call returns, so
+                // clipMainModel is never used while unset.
+                if (clipMainModel == null) {
+                    ch.qos.logback.core.net.ssl.b.w("clipMainModel");
+                    throw null;
+                }
+                clipMainModel.j(it);
+                this$0.isLoading = false;
+                // The banner request runs only when itemLiveData.d() yields null.
+                // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
+                // itemLiveData.
+                if (this$0.itemLiveData.d() == null) {
+                    m bannerSingle = this$0.repo.fetchBanners().g(this$0.scheduler.io()).d(this$0.scheduler.ui());
+                    androidx.room.g mapper = androidx.room.g.e;
+                    TokenAndTaskCallback onSuccess = new TokenAndTaskCallback(this$0, 4);
+                    ClipCallbacks onError = ClipCallbacks.ON_ERROR;
+                    io.reactivex.internal.observers.c observer =
+                            new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                    // The observer is checked before subscribing, so a null observer fails here
+                    // with a named message.
+                    Objects.requireNonNull(observer, "observer is null");
+                    try {
+                        bannerSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, mapper));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+                    }
+                    // The observer is added to the view model's disposables only after the
+                    // subscribe call has returned without throwing.
+                    io.reactivex.disposables.a_2 aVar = this$0.disposables;
+                    ch.qos.logback.core.net.ssl.b.k(aVar, "compositeDisposable");
+                    aVar.b(observer);
+                }
+                break;
+            }
+
+            case 6: {
+                GiftCardViewModel this$0 = (GiftCardViewModel) target;
+                GcFormMainModel formModel = (GcFormMainModel) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                this$0.getFormModelLiveData().j(formModel);
+                break;
+            }
+
+            // Kinds 8, 9 and 14 all pass the Throwable to the view model's handleError. Only the
+            // cast target type differs.
+            case 8: {
+                KBaseVM this$0 = (FreeConsultationDetailsViewModel) target;
+                Throwable it = (Throwable) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                break;
+            }
+
+            case 9: {
+                KBaseVM this$0 = (MobileVerificationViewModel) target;
+                Throwable it = (Throwable) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                break;
+            }
+
+            case 11: {
+                StudioLocatorViewModel this$0 = (StudioLocatorViewModel) target;
+                StudioLocatorResponseModel response = (StudioLocatorResponseModel) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                this$0.mutableResult.j(response);
+                break;
+            }
+
+            case 12: {
+                SocialViewModel this$0 = (SocialViewModel) target;
+                PincodeResponseBody response = (PincodeResponseBody) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                this$0.pincodeResultLive.j(response);
+                break;
+            }
+
+            case 13: {
+                ReviewViewModel this$0 = (ReviewViewModel) target;
+                RemoteResponse response = (RemoteResponse) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // The success branch needs a non-null response, code 200, a non-null message, and
+                // the M check against "success" with the true flag. A null response or any failed
+                // test takes the "Something went wrong." branch.
+                if (response != null && response.getCode() == 200 && response.getMessage() != null
+                        && kotlin.text.s.M(response.getMessage(), "success", true)) {
+                    this$0.submitState.j(new Resource(ResponseStatus.ERROR, Boolean.TRUE,
+                            "Success", null));
+                } else {
+                    this$0.submitState.j(new Resource(ResponseStatus.ERROR, Boolean.FALSE,
+                            "Something went wrong.", null));
+                }
+                break;
+            }
+
+            case 14: {
+                KBaseVM this$0 = (SearchViewModel) target;
+                Throwable it = (Throwable) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                break;
+            }
+
+            case 15: {
+                LoginViewModel this$0 = (LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // While isRegistering is true nothing happens. p0 is never read in this case.
+                if (!this$0.isRegistering) {
+                    androidx.core.content.res.f.n(this$0.getLoadingState());
+                    this$0.loadingState3.j(Boolean.TRUE);
+                    this$0.errorMessage2.j("Profile updated successfully.");
+                }
+                break;
+            }
+
+            default: {
+                WriteToUsQueryViewModel this$0 = (WriteToUsQueryViewModel) target;
+                QueryReasonScreenState it = (QueryReasonScreenState) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                this$0.getScreenState().j(it);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Handles kinds 2 and 4. Every other kind goes to the default branch, which needs a
+     * SignInFragment target.
+     */
+    @Override
+    public final void d(Object p0) {
+        switch (kind) {
+            case 2: {
+                CheckoutAddressFragment2 this$0 = (CheckoutAddressFragment2) target;
+                Map<String, Boolean> result = (Map<String, Boolean>) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // Fine location is checked first, and coarse location only when fine is not
+                // granted. A permission missing from the map counts as denied because getOrDefault
+                // returns false.
+                if (((Boolean) result.getOrDefault("android.permission.ACCESS_FINE_LOCATION", false))
+                        .booleanValue()) {
+                    // The deferred task runs 500 ms later. checkLocationSettings is called right
+                    // away, so it runs before that task. It is skipped when locationHelper is
+                    // null.
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                            new androidx.room.s(this$0, 2), 500L);
+                    LocationHelper locationHelper = this$0.locationHelper;
+                    if (locationHelper != null) {
+                        locationHelper.checkLocationSettings();
+                    }
+                } else if (((Boolean) result.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false))
+                        .booleanValue()) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                            new com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable(this$0, 0), 500L);
+                    LocationHelper locationHelper = this$0.locationHelper;
+                    if (locationHelper != null) {
+                        locationHelper.checkLocationSettings();
+                    }
+                } else {
+                    // With neither permission granted, the loader is hidden. The toast appears
+                    // only while getContext() is non-null, which it is not once the fragment is
+                    // detached.
+                    this$0.getViewModel6().hideLoader();
+                    Context context = this$0.getContext();
+                    if (context != null) {
+                        Toast.makeText(context, "Location permission not granted",
+                                Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+            }
+
+            case 4: {
+                CheckoutBaseFragment this$0 =
+                        (CheckoutBaseFragment) target;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // An a_5 of 0 posts DeferredActionRunnable. Any other value posts CancelTask with
+                // the whole result. Either task runs 100 ms later on the main looper.
+                if (result.a_5 == 0) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                            new DeferredActionRunnable(this$0, 1), 100L);
+                } else {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                            new CancelTask(result, this$0, 0), 100L);
+                }
+                break;
+            }
+
+            default: {
+                BaseLoginFragment this$0 = (SignInFragment) target;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // Only -1, the value of Activity.RESULT_OK, is handled. Any other value leaves
+                // sign-in untouched.
+                if (result.a_5 == -1) {
+                    Intent data = result.b;
+                    com.google.android.gms.auth.api.signin.b signInResultFromIntent;
+                    // A missing Intent gives a result with no account and Status.h.
+                    if (data == null) {
+                        signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(null, Status.h);
+                    } else {
+                        Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
+                        GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                        // A present account always gives Status.f and ignores any status extra.
+                        // With neither extra present, Status.h is used.
+                        if (account != null) {
+                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(account, Status.f);
+                        } else {
+                            if (signInStatus == null) {
+                                signInStatus = Status.h;
+                            }
+                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(null, signInStatus);
+                        }
+                    }
+                    GoogleSignInAccount account2 = signInResultFromIntent.b;
+                    // The task is built as failed when a.f() is false or the account is null.
+                    // Otherwise it carries the account.
+                    j handleSignInResult =
+                            (!signInResultFromIntent.a.f() || account2 == null)
+                                    ? com.google.android.gms.tasks.m.d(com.facebook.drawee.backends.pipeline.b.i(signInResultFromIntent.a))
+                                    : com.google.android.gms.tasks.m.e(account2);
+                    // Any exception, including one raised by n(), is recorded to Crashlytics and
+                    // nothing else happens.
+                    try {
+                        GoogleSignInAccount account3 = (GoogleSignInAccount) handleSignInResult.n(com.google.android.gms.common.api.ApiException.class);
+                        if (account3 != null) {
+                            ProductFilterState instance = ProductFilterState.getInstance();
+                            String str = account3.d;
+                            // sourceId is never set to null. A null d becomes "", and it is stored
+                            // even when no login follows.
+                            if (str == null) {
+                                str = "";
+                            }
+                            instance.sourceId = str;
+                            String str2 = account3.c;
+                            // loginWithGoogle runs only when c is non-null.
+                            if (str2 != null) {
+                                this$0.getLoginViewModel().loginWithGoogle(str2);
+                            }
+                        }
+                    } catch (Exception e) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Ignores `kind`. The target must be a PfApplication, and requireNonNull makes a null target
+     * fail before the result is read.
+     */
+    @Override
+    public final void onDeepLinking(DeepLinkResult deepLinkResult) {
+        PfApplication this$0 = (PfApplication) target;
+        Objects.requireNonNull(this$0);
+        DeepLinkResult.Status deepLinkStatus = deepLinkResult.getStatus();
+        if (deepLinkStatus == DeepLinkResult.Status.FOUND) {
+            DeepLink deepLinkObj = deepLinkResult.getDeepLink();
+            // If toString() throws, the link is dropped with no navigation.
+            try {
+                deepLinkObj.toString();
+            } catch (Exception e) {
+                return;
+            }
+            // Boolean.TRUE.equals treats a null isDeferred as not deferred. Only deferred links
+            // start MainActivity.
+            if (Boolean.TRUE.equals(deepLinkObj.isDeferred())) {
+                String deeplinkPath = deepLinkObj.getDeepLinkValue();
+                Intent intent = new Intent(this$0.getApplicationContext(), MainActivity.class);
+                intent.setData(Uri.parse(deeplinkPath));
+                // The Intent starts from the Application, not an Activity, so Android requires
+                // FLAG_ACTIVITY_NEW_TASK.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this$0.startActivity(intent);
+            }
+        } else if (deepLinkStatus != DeepLinkResult.Status.NOT_FOUND) {
+            deepLinkResult.getError().toString();
+        }
+    }
+
+    public CallbackDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,278 @@
+package com.app.pepperfry.buy_on_phone.vm;
+
+import android.content.Context;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.buy_on_phone.model.FormData;
+import com.app.pepperfry.buy_on_phone.model.SubmitResponseModel;
+import com.app.pepperfry.checkoutAddress.model.AddressList;
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.clip.fragment.ClipFeedbackFragment;
+import com.app.pepperfry.common.analytics.unbxd.PageType;
+import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.needhelp.fragment.NeedHelpFragment;
+import com.app.pepperfry.omnichannel.forms.eventrsvp.EventRsvpViewModel;
+import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModel;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel;
+import com.app.pepperfry.user.account.model.MyAccountModel;
+import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.user.login.vm.LoginViewModel;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
+import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.app.pepperfry.vip.models.recommanded.RecommendationModel;
+import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
+import com.app.pepperfry.wallet.model.RecentTransactionModel;
+import com.app.pepperfry.wallet.vm.WalletViewModel;
+import com.app.pepperfry.writetous.landing.WriteToUsLandingFragment;
+import com.google.android.gms.tasks.i;
+import com.google.android.gms.tasks.j;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.l;
+import kotlin.k;
+
+/**
+ * Shared callback that routes each event to the screen or view model held in {@code target};
+ * {@code type} selects which handler runs for consumer callbacks.
+ */
+public final class BopSubmitOnNext implements io.reactivex.functions.d, io.reactivex.functions.e,
+        com.fueled.snippety.core.a_2.e, com.google.android.gms.tasks.g, com.google.android.material.tabs.e.b,
+        androidx.activity.result.b, com.google.firebase.inject.a_2.a_3, i {
+  /**
+   * Only c() reads this selector. Every other callback method ignores it and casts target to one
+   * fixed type.
+   */
+  public final int type;
+
+  /**
+   * Each callback casts this to the class it expects, so a mismatched target fails with a
+   * ClassCastException on first use.
+   */
+  public final Object target;
+
+  public BopSubmitOnNext(Object target, int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  @Override
+  public final void a(Object p0) {
+    // This ignores type and always expects a place-suggestion view model as target.
+    PlaceSuggestViewModel viewModel = (PlaceSuggestViewModel) this.target;
+    FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
+    androidx.core.content.res.f.n(viewModel.getLoadingState());
+    viewModel.mutablePredictions.j(response.getAutocompletePredictions());
+  }
+
+  @Override
+  public final void c(Object p0) {
+    // This is shared by several cases: the subtitle default in case 1 and the widget-two request
+    // id in case 12. It must start empty for both.
+    String fallback = "";
+    switch (this.type) {
+      case 0: {
+        BuyOnPhoneViewModel viewModel = (BuyOnPhoneViewModel) this.target;
+        RemoteResponseV2 submitResponseRemoteResponse = (RemoteResponseV2) p0;
+        viewModel.showProgress();
+        // On success the title is always set, to the form message or to an empty string when the
+        // data, form data or message is null.
+        if (com.google.android.material.shape.e.t(submitResponseRemoteResponse.getStatus())) {
+          s<String> title = viewModel.title;
+          SubmitResponseModel submitResponse = (SubmitResponseModel) submitResponseRemoteResponse.getData();
+          if (submitResponse != null) {
+            FormData formData = submitResponse.getFormData();
+            if (formData != null) {
+              String message = formData.getMessage();
+              if (message != null) {
+                fallback = message;
+              }
+            }
+          }
+          title.j(fallback);
+        } else if (KBaseExtensions.isNotNullOrEmpty(submitResponseRemoteResponse.getStatus().getMessage())) {
+          viewModel.subtitle.j(submitResponseRemoteResponse.getStatus().getMessage());
+        } else {
+          s subtitle = viewModel.subtitle;
+          Context applicationContext = PfApplication.instance.getApplicationContext();
+          // Falls back to a generic message when the server sent none
+          subtitle.j(applicationContext != null
+                  ? applicationContext.getString(com.app.pepperfry.R.string.bop_valid_otp) : null);
+        }
+        return;
+      }
+      case 1: {
+        AddressViewModel viewModel = (AddressViewModel) this.target;
+        AddressList addressList = (AddressList) p0;
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        String title = addressList.getTitle();
+        String subtitle = addressList.getSubtitle();
+        // Null title or subtitle is replaced by an empty string, so the header never carries
+        // nulls.
+        viewModel.header.j(new k<>(title == null ? "" : title, subtitle != null ? subtitle : fallback));
+        viewModel.addresses.j(addressList.getAddresses());
+        return;
+      }
+      case 2: {
+        CheckoutViewModel viewModel = (CheckoutViewModel) this.target;
+        Throwable error = (Throwable) p0;
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        // The throwable's message may be null and is passed on unchanged.
+        viewModel.errorMessage.j(error.getMessage());
+        return;
+      }
+      case 5: {
+        KBaseVM viewModel = (GiftCardViewModel) this.target;
+        viewModel.handleError((Throwable) p0);
+        return;
+      }
+      case 7: {
+        KBaseVM viewModel = (EventRsvpViewModel) this.target;
+        viewModel.handleError((Throwable) p0);
+        return;
+      }
+      case 8: {
+        KBaseVM viewModel = (LandingViewModel) this.target;
+        viewModel.handleError((Throwable) p0);
+        return;
+      }
+      case 10: {
+        LoginViewModel viewModel = (LoginViewModel) this.target;
+        MyAccountModel myAccountModel = (MyAccountModel) p0;
+        // The stored user is updated with the new mobile before the account is published. With no
+        // logged-in user, only the account is published.
+        UserModel loggedInUser = PrefsStore.getLoggedInUser();
+        if (loggedInUser != null) {
+          loggedInUser.setMobile(myAccountModel.getMobile());
+          PrefsStore.saveLoggedInUser(loggedInUser);
+        }
+        viewModel.userAccount.j(myAccountModel);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        return;
+      }
+      case 11: {
+        com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel =
+                (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
+        RemoteResponseV2 validateResponse = (RemoteResponseV2) p0;
+        s validationResult = viewModel.validationResult;
+        ValidateOtpResponseV2 validateOtpResponse = (ValidateOtpResponseV2) validateResponse.getData();
+        // Missing response data publishes null rather than skipping the update.
+        validationResult.j(validateOtpResponse != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponse) : null);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        return;
+      }
+      case 12: {
+        VipProductFragment fragment = (VipProductFragment) this.target;
+        k visibility = (k) p0;
+        // First flag: checkout-more widget became visible
+        if ((Boolean) visibility.a) {
+          fragment.isExpertOnline = true;
+          Iterable currentList = fragment.getCheckoutMoreAdapter().getCurrentList();
+          // Ids are sent as strings, so numeric entity ids are converted one by one.
+          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.h.u(currentList, 10));
+          for (RecommendedProduct product : (Iterable<RecommendedProduct>) currentList) {
+            entityIds.add(String.valueOf(product.getEntityId()));
+          }
+          // An impression is tracked only when the widget has at least one product.
+          if (KBaseExtensions.isNotEmptyList(entityIds)) {
+            RecommendationModel recommendation =
+                    (RecommendationModel) fragment.getVipViewModel().getRecommendation().d();
+            String requestId;
+            // A missing recommendation or id is reported as an empty request id.
+            if (recommendation == null || (requestId = recommendation.getId()) == null) {
+              requestId = "";
+            }
+            UnbxdTracker.INSTANCE.trackExperienceImpression(PageType.PRODUCT, "WIDGET1", entityIds, requestId);
+          }
+        }
+        // Second flag: customer-viewed widget became visible
+        if ((Boolean) visibility.b_3) {
+          fragment.isLoggedIn = true;
+          Iterable currentList = fragment.getCustomerViewedAdapter().getCurrentList();
+          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.h.u(currentList, 10));
+          for (RecommendedProduct product : (Iterable<RecommendedProduct>) currentList) {
+            entityIds.add(String.valueOf(product.getEntityId()));
+          }
+          if (KBaseExtensions.isNotEmptyList(entityIds)) {
+            RecommendationModel recommendation =
+                    (RecommendationModel) fragment.getVipViewModel().getRecommendation().d();
+            if (recommendation != null) {
+              String requestId = recommendation.getId();
+              if (requestId != null) {
+                fallback = requestId;
+              }
+            }
+            UnbxdTracker.INSTANCE.trackExperienceImpression(PageType.PRODUCT, "WIDGET2", entityIds, fallback);
+          }
+        }
+        return;
+      }
+      // Any type not listed above lands here, so the target must then be a wallet view model.
+      default: {
+        WalletViewModel viewModel = (WalletViewModel) this.target;
+        RecentTransactionModel recentTransactionModel = (RecentTransactionModel) p0;
+        viewModel.walletHistoryData.j(recentTransactionModel);
+        // The flag is cleared only after the history has been published.
+        viewModel.loading = false;
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final void d(Object p0) {
+    // The target must be a function accepting the result object, and it is invoked directly with
+    // it.
+    l callback = (l) this.target;
+    callback.invoke((androidx.activity.result.a_2) p0);
+  }
+
+  @Override
+  public final void e() {
+    ClipFeedbackFragment fragment = (ClipFeedbackFragment) this.target;
+    // The help screen is attached before the fragment's own h3() runs.
+    NavigationManager.instance.attachFragment(new NeedHelpFragment(), true);
+    fragment.h3();
+  }
+
+  @Override
+  public final void f(com.google.firebase.inject.b p0) {
+    CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, p0);
+  }
+
+  @Override
+  public final void g(TabLayout.g tab, int pos) {
+    WriteToUsLandingFragment fragment = (WriteToUsLandingFragment) this.target;
+    // Only positions 0 and 1 get a label. Any other tab is left untitled.
+    if (pos != 0) {
+      if (pos == 1) {
+        tab.b(fragment.getString(com.app.pepperfry.R.string.have_an_unresolved_complaint));
+      }
+    } else {
+      tab.b(fragment.getString(com.app.pepperfry.R.string.new_complaint_or_feedback));
+    }
+  }
+
+  @Override
+  public final j then(Object p0) {
+    com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
+    j<com.google.firebase.remoteconfig.internal.f> firstConfigTask = remoteConfig.c.b();
+    j<com.google.firebase.remoteconfig.internal.f> secondConfigTask = remoteConfig.d.b();
+    // The same two task instances go to the combining call and to the continuation, so the
+    // continuation reads exactly the tasks it waited on.
+    return com.google.android.gms.tasks.m.g(firstConfigTask, secondConfigTask)
+            .k(remoteConfig.b, new com.google.firebase.remoteconfig.a_2(remoteConfig, firstConfigTask, secondConfigTask));
+  }
+}

@@ -1,0 +1,46 @@
+package com.app.pepperfry.buy_on_phone.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApi;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.util.ProductFilterState;
+
+/**
+ * View model for the buy-on-phone screen. It holds the repository, the scheduler and four string
+ * holders for the screen to read. The filter-state argument is checked but not stored.
+ */
+public final class BuyOnPhoneViewModel extends KBaseVM {
+    public final BuyOnPhoneApi repository;
+    public final SchedulerProvider scheduler;
+    public final s<String> title;
+    public final s<String> subtitle;
+    public final s<String> errorMessage;
+    public final s<String> message;
+    public s<Boolean> enabled;
+
+    public BuyOnPhoneViewModel(BuyOnPhoneApi buyOnPhoneApi, SchedulerProvider schedulerProvider, ProductFilterState productFilterState) {
+        ch.qos.logback.core.net.ssl.b.j(buyOnPhoneApi, "repo");
+        ch.qos.logback.core.net.ssl.b.j(schedulerProvider, "scheduler");
+        ch.qos.logback.core.net.ssl.b.j(productFilterState, "pfStore");
+        this.repository = buyOnPhoneApi;
+        this.scheduler = schedulerProvider;
+        this.title = new s();
+        this.subtitle = new s();
+        this.errorMessage = new s();
+        this.message = new s();
+    }
+
+    /**
+     * Both progress methods act only on the loading state inherited from KBaseVM. No field of this
+     * class changes.
+     */
+    public final void showProgress() {
+        androidx.core.content.res.f.n(getLoadingState());
+    }
+
+    public final void hideProgress() {
+        androidx.core.content.res.f.A(getLoadingState());
+    }
+}

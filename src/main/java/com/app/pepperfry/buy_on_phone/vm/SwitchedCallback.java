@@ -1,0 +1,355 @@
+package com.app.pepperfry.buy_on_phone.vm;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.j0;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.cart.fragment.cart_fragments.DeferredActionRunnable;
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentRunnable;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
+import com.app.pepperfry.categories.model.CategoriesData;
+import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
+import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
+import com.app.pepperfry.common.util.LocationHelper;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.PinCodeLayoutBinding;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.home.hamburger.model.HamburgerDataR;
+import com.app.pepperfry.home.hamburger.redesign.HamburgerViewModel;
+import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
+import com.app.pepperfry.homeRd.vm.HomeViewModel;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Resource;
+import com.app.pepperfry.kbase.networking.ResponseStatus;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.main.MainApi2;
+import com.app.pepperfry.main.MainViewModel;
+import com.app.pepperfry.needhelp.NeedHelpViewModel;
+import com.app.pepperfry.needhelp.model.NeedHelpDataModel;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
+import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
+import com.app.pepperfry.util.ProductFilterState;
+import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.app.pepperfry.writetous.escalate.model.WtuProductModel;
+import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
+
+import io.reactivex.m;
+
+import j$.util.Map$_EL;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.k;
+
+/**
+ * One object serves several callback interfaces. Only c() branches on kind. The other overrides
+ * ignore kind and cast target to one fixed type, so target must match what the called method
+ * expects or a ClassCastException follows.
+ */
+public final class SwitchedCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e,
+        io.reactivex.functions.b, com.google.android.gms.tasks.g, androidx.activity.result.b,
+        io.reactivex.functions.f {
+
+    /**
+     * Owner whose state the callback updates. Its required type depends on kind for c() and on the
+     * method for the rest.
+     */
+    public final Object target;
+
+    /**
+     * Chooses the branch in c(). Values without a case, such as 4, 6 and 7, fall to the default
+     * branch, which casts target to OrdersViewModel.
+     */
+    public final int kind;
+
+    /**
+     * The type of p1 depends on kind: a response for 0, 12 and 13, a Throwable for 1, 3, 8, 9 and
+     * the default, a possibly null CheckoutAddressModel for 2, a pair for 10, and a possibly null
+     * NeedHelpDataModel for 11.
+     */
+    @Override
+    public void c(Object p1) {
+        switch (kind) {
+            case 0:
+                final BuyOnPhoneViewModel this$0 = (BuyOnPhoneViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                this$0.showProgress();
+                if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
+                    this$0.message.j(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                } else {
+                    if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
+                        final Status2 responseStatus = ((RemoteResponseV2) p1).getStatus();
+                        ch.qos.logback.core.net.ssl.b.j(responseStatus, "<this>");
+                        if (!(responseStatus.getStatusCode() == -1 && responseStatus.getResponseCode() == 400)) {
+                            // If the application context is null, a null error message is posted
+                            // instead of the generic text.
+                            final Context applicationContext = PfApplication.init.getApplicationContext();
+                            this$0.errorMessage.j(applicationContext != null
+                                    ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
+                            return;
+                        }
+                    }
+                    // Server text is preferred; an empty status falls back to the generic
+                    // bop_some_error string.
+                    if (KBaseExtensions.hasText(((RemoteResponseV2) p1).getStatus().getResponseStatus())) {
+                        this$0.errorMessage.j(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                    } else {
+                        final Context applicationContext = PfApplication.init.getApplicationContext();
+                        this$0.errorMessage.j(applicationContext != null
+                                ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
+                    }
+                }
+                break;
+            case 1:
+                final CartViewModel this$3 = (CartViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$3, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(p1, "it");
+                this$3.handleError((Throwable) p1);
+                break;
+            case 2:
+                final AddressViewModel this$4 = (AddressViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$4, "this$0");
+                androidx.core.content.res.f.n(this$4.getProgressState());
+                // A null address result leaves addressDetailResult untouched.
+                if (p1 != null) {
+                    if (KBaseExtensions.hasText(((CheckoutAddressModel) p1).getDebitBucketsAmount())) {
+                        Objects.requireNonNull(ProductFilterState.getInstance());
+                    }
+                    this$4.addressDetailResult.j(p1);
+                    break;
+                }
+                break;
+            case 3:
+                final CheckoutViewModel this$5 = (CheckoutViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$5, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(p1, "it");
+                this$5.handleError((Throwable) p1);
+                break;
+            case 5:
+                final OrderStatusViewModel this$7 = (OrderStatusViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$7, "this$0");
+                androidx.core.content.res.f.n(this$7.getProgressState());
+                this$7.loadingLiveData2.j((Object) (Boolean.TRUE));
+                break;
+            case 8:
+                final GiftCardViewModel this$10 = (GiftCardViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$10, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(p1, "it");
+                this$10.handleError((Throwable) p1);
+                break;
+            case 9:
+                final HomeViewModel this$11 = (HomeViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$11, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(p1, "it");
+                this$11.handleError((Throwable) p1);
+                // Cleared on error so the view model does not stay in the refreshing state after a
+                // failed load.
+                this$11.refreshing = false;
+                break;
+            case 10:
+                final MainViewModel this$12 = (MainViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$12, "this$0");
+                // Copies both pair components into a new pair before posting.
+                this$12.configAndUserInfo.j(new k<>(((k) p1).a, ((k) p1).b_3));
+                final HamburgerViewModel vm = this$12.hamburgerRedesignHelper;
+                final Resource resource = vm.hamburgerResult.d();
+                // Fetch the hamburger menu only when it has not been loaded yet
+                if ((resource != null ? (HamburgerDataR) resource.data : null) == null) {
+                    final m request = ((MainApi2) vm.repository.api)
+                            .fetchByUrl("https://api.shop.example/api/account/auth/hamburger")
+                            .g(vm.scheduler.io())
+                            .d(vm.scheduler.ui());
+                    final androidx.room.g sideEffect = androidx.room.g.e;
+                    final j0 successConsumer = new j0(vm, 7);
+                    final androidx.room.d errorConsumer = new androidx.room.d(vm, 4);
+                    final io.reactivex.internal.observers.c observer =
+                            new io.reactivex.internal.observers.c<>(successConsumer, errorConsumer);
+                    // The observer is checked before the request is started with it.
+                    Objects.requireNonNull(observer, "observer is null");
+                    // A NullPointerException is rethrown unchanged. Any other Throwable is wrapped
+                    // with the message "subscribeActual failed".
+                    try {
+                        request.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, sideEffect));
+                    } catch (NullPointerException ex) {
+                        throw ex;
+                    } catch (Throwable t) {
+                        throw androidx.room.util.f.a(t, "subscribeActual failed", t);
+                    }
+                    final io.reactivex.disposables.a_2 disposables = vm.disposables;
+                    ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
+                    // The observer is handed to vm.disposables only after the request has been
+                    // started.
+                    disposables.b(observer);
+                }
+                break;
+            case 11:
+                final NeedHelpViewModel this$13 = (NeedHelpViewModel) target;
+                final NeedHelpDataModel helpData = (NeedHelpDataModel) p1;
+                ch.qos.logback.core.net.ssl.b.j(this$13, "this$0");
+                // unit stays null only when helpData is null, which selects the ERROR resource
+                // with "No Data".
+                kotlin.p unit;
+                if (helpData == null) {
+                    unit = null;
+                } else {
+                    this$13.helpLiveData.j(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
+                    unit = kotlin.p.a;
+                }
+                if (unit == null) {
+                    this$13.helpLiveData.j(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
+                    break;
+                }
+                break;
+            case 12:
+                final com.app.pepperfry.user.login.vm.LoginViewModel this$14 = (com.app.pepperfry.user.login.vm.LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$14, "this$0");
+                androidx.core.content.res.f.n(this$14.getProgressState());
+                final String message = ((RemoteResponse) p1).getMessage();
+                // A response without a message posts nothing to errorMessage2.
+                if (message != null) {
+                    this$14.errorMessage2.j((Object) message);
+                    break;
+                }
+                break;
+            case 13:
+                final LoginViewModel this$15 = (LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$15, "this$0");
+                final PostDetailsResponseModelV2 details = (PostDetailsResponseModelV2) ((RemoteResponseV2) p1).getData();
+                // Null data posts null to emailResult rather than skipping the update.
+                this$15.emailResult.j(details != null ? com.payu.socketverification.util.a_2.I(details) : null);
+                androidx.core.content.res.f.n(this$15.getProgressState());
+                break;
+            default:
+                final OrdersViewModel this$16 = (OrdersViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(this$16, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(p1, "it");
+                this$16.handleError((Throwable) p1);
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(final Object p1) {
+        final WriteToUsQueryViewModel this$0 = (WriteToUsQueryViewModel) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(p1, "it");
+        // The info message is posted with TRUE before the request list is replaced.
+        this$0.loadingState5.j(new k<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
+        // Cleared first so entries from an earlier response never remain. A null list leaves it
+        // empty, and the result is then an empty list.
+        this$0.pendingRequests.clear();
+        final List<WtuProductModel> list = ((WtuProductNameModel) p1).getList();
+        if (list != null) {
+            this$0.pendingRequests.addAll(list);
+        }
+        final ArrayList pendingRequests = this$0.pendingRequests;
+        final ArrayList list2 = new ArrayList<>(kotlin.collections.h.u(pendingRequests, 10));
+        for (WtuProductModel product : (ArrayList<WtuProductModel>) pendingRequests) {
+            String name = product.getName();
+            if (name == null) {
+                // Null names become "" so the result stays the same size as pendingRequests.
+                name = "";
+            }
+            list2.add(name);
+        }
+        return list2;
+    }
+
+    @Override
+    public Object b(final Object p1, final Object p2) {
+        final ClipViewModel this$0 = (ClipViewModel) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(p1, "t1");
+        ch.qos.logback.core.net.ssl.b.j(p2, "t2");
+        return this$0.buildItems((CategoriesData) p1, (HomeMainResponseModel) p2);
+    }
+
+    @Override
+    public void d(final Object p1) {
+        final VipProductFragment this$0 = (VipProductFragment) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final Object orDefault = Map$_EL.getOrDefault((Map) p1, (Object) "android.permission.ACCESS_FINE_LOCATION", (Object) false);
+        ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani\u2026ESS_FINE_LOCATION, false)");
+        if (!(boolean) orDefault) {
+            final Object orDefault2 = Map$_EL.getOrDefault((Map) p1, (Object) "android.permission.ACCESS_COARSE_LOCATION", (Object) false);
+            ch.qos.logback.core.net.ssl.b.i(orDefault2, "result.getOrDefault(Mani\u2026S_COARSE_LOCATION, false)");
+            if ((boolean) orDefault2) {
+                // Runs after 500 ms on the main looper. The settings check below starts right away
+                // and does not wait for it.
+                new Handler(Looper.getMainLooper()).postDelayed((Runnable) new FragmentRunnable(this$0, 2), 500L);
+                final LocationHelper clickHelper = this$0.clickHelper;
+                // A null clickHelper skips the settings check, but the delayed runnable is still
+                // posted.
+                if (clickHelper != null) {
+                    clickHelper.checkLocationSettings();
+                }
+            } else {
+                this$0.getViewModel40().onLocationPermissionDenied();
+                final PinCodeLayoutBinding pinCodeLayoutBinding = this$0.pinCodeLayoutBinding;
+                // Without the binding the method ends in an exception instead of showing the
+                // status text.
+                if (pinCodeLayoutBinding == null) {
+                    ch.qos.logback.core.net.ssl.b.w("pinCodeLayoutBinding");
+                    throw null;
+                }
+                final PfTextView tvStatusPinCode = pinCodeLayoutBinding.tvStatusPinCode;
+                ch.qos.logback.core.net.ssl.b.i(tvStatusPinCode, "pinCodeLayoutBinding.tvStatusPinCode");
+                // Reports the denial on the pin-code status view.
+                ViewExtensionsKt.setTextOrHide(tvStatusPinCode,
+                        this$0.getString(com.app.pepperfry.R.string.change_location_settings_error));
+            }
+        }
+        else {
+            // The fine-location path posts a DeferredActionRunnable, while the coarse path posts a
+            // FragmentRunnable. Both use the same 500 ms delay.
+            new Handler(Looper.getMainLooper()).postDelayed((Runnable) new DeferredActionRunnable(this$0, 2), 500L);
+            final LocationHelper clickHelper2 = this$0.clickHelper;
+            if (clickHelper2 != null) {
+                clickHelper2.checkLocationSettings();
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        final OrderStatusFragment2 this$0 = (OrderStatusFragment2) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final Fragment fragment = ScreenFragmentFactory.createFragment("need_help", new Bundle());
+        ch.qos.logback.core.net.ssl.b.i(fragment, "getFragment(\n           \u2026                        )");
+        this$0.navigateTo(fragment);
+    }
+
+    @Override
+    public void a(final Object p1) {
+        final LocationHelper this$0 = (LocationHelper) target;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        this$0.requestLocation();
+    }
+
+    /**
+     * kind and target are fixed for the life of the instance.
+     */
+    public SwitchedCallback(final Object o, final int kind) {
+
+        this.kind = kind;
+        this.target = o;
+    }
+}

@@ -1,0 +1,428 @@
+package com.app.pepperfry.cart.fragment.cart_fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
+import com.app.pepperfry.cart.viewmodels.creditbreakup.CreditBreakupViewModel;
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.common.util.LocationHelper;
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.databinding.FragmentCartBinding;
+import com.app.pepperfry.delivery_issue.vm.DeliveryIssueViewModel;
+import com.app.pepperfry.imagepicker.ImagePicker;
+import com.app.pepperfry.kbase.BaseKbaseFragment;
+import com.app.pepperfry.kbase.BaseViewModel;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.notifications.NotificationViewModel;
+import com.app.pepperfry.nps.vm.NpsViewModel;
+import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
+import com.app.pepperfry.omnichannel.vip.repovm.VipViewModel;
+import com.app.pepperfry.productactions.models.AddToCartResponse;
+import com.app.pepperfry.search.SearchInteraction;
+import com.app.pepperfry.search.fragment.SearchFragment;
+import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse;
+import com.app.pepperfry.trackyourorder.item.models.TyoItemTimeline;
+import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel;
+import com.app.pepperfry.user.login.vm.LoginViewModel;
+import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginV2ViewModel;
+import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
+import com.app.pepperfry.your_orders.your_order_rd.adapter.ReturnWindowAdapter;
+import com.google.firebase.crashlytics.internal.common.Utils;
+
+import j$.util.Map$_EL;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One object serves several callback interfaces. kind picks the body in c, d and e, while b, apply
+ * and then ignore it. The target must have the type the chosen body casts to.
+ */
+public final class CallbackDispatcher implements androidx.activity.result.b, io.reactivex.functions.d, io.reactivex.functions.f,
+        com.fueled.snippety.core.a_2.e, com.google.android.datatransport.runtime.synchronization.a_2.a_3,
+        com.google.android.gms.tasks.c {
+
+    // Selects which of the bodies in each callback method is executed.
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) this.target).d();
+    }
+
+    /**
+     * Decorates each timeline entry in place and returns the same response object.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        TrackOrderViewModel trackOrderVM = (TrackOrderViewModel) this.target;
+        TyoItemResponse tyoItemResponse = (TyoItemResponse) obj;
+        ch.qos.logback.core.net.ssl.b.j(trackOrderVM, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(tyoItemResponse, "it");
+        ArrayList<TyoItemTimeline> timeline = tyoItemResponse.getTimeline();
+        // A null timeline leaves the response untouched.
+        if (timeline != null) {
+            boolean refunded = false;
+            int index = 0;
+            for (Object item : timeline) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    ch.qos.logback.core.net.ssl.g.s();
+                    throw null;
+                }
+                TyoItemTimeline tyoItemTimeline = (TyoItemTimeline) item;
+                // Only the first refunded entry is cleared, and every entry after it is marked
+                // refunded. Flags [false, true, false, false] become [false, false, true, true].
+                if (!refunded) {
+                    boolean hasBeenRefunded = tyoItemTimeline.getHasBeenRefunded();
+                    refunded = hasBeenRefunded;
+                    if (hasBeenRefunded) {
+                        tyoItemTimeline.setHasBeenRefunded(false);
+                    }
+                } else {
+                    tyoItemTimeline.setHasBeenRefunded(refunded);
+                }
+                tyoItemTimeline.iconHeight = index == ch.qos.logback.core.net.ssl.g.j(timeline) ? 8 : 0;
+                // For an entry with milestone detail, the key and display text of every entry from
+                // 0 through the current index go into extras. A later put overwrites an earlier
+                // one with the same key, so entries before several detailed entries are written
+                // repeatedly.
+                if (tyoItemTimeline.getMilestoneDetail() != null && index >= 0) {
+                    int previousIndex = 0;
+                    while (true) {
+                        int followingIndex = previousIndex + 1;
+                        tyoItemResponse.extras.put(timeline.get(previousIndex).getKey(), timeline.get(previousIndex).getDisplayText());
+                        if (previousIndex == index) {
+                            break;
+                        }
+                        previousIndex = followingIndex;
+                    }
+                }
+                String milestoneStatus = tyoItemTimeline.getMilestoneStatus();
+                // A status matching none of the four leaves icon, iconX and iconY as they were.
+                if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusCompleted)) {
+                    tyoItemTimeline.iconX = ((Number) trackOrderVM.textColorStatus.getValue()).intValue();
+                    tyoItemTimeline.iconY = ((Number) trackOrderVM.textColorStatus.getValue()).intValue();
+                    tyoItemTimeline.icon = (Drawable) trackOrderVM.greenCircleDrawable.getValue();
+                } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusFailed)) {
+                    tyoItemTimeline.iconX = ((Number) trackOrderVM.statusFailureColor.getValue()).intValue();
+                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = (Drawable) trackOrderVM.failureCircleDrawable.getValue();
+                } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusIncomplete)) {
+                    tyoItemTimeline.iconX = trackOrderVM.getPrimaryTextColor();
+                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = (Drawable) trackOrderVM.greyCircleDrawable.getValue();
+                } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusInProgress)) {
+                    tyoItemTimeline.iconX = trackOrderVM.getPrimaryTextColor();
+                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = (Drawable) trackOrderVM.circleDrawable.getValue();
+                }
+                // The last entry, or one followed by an incomplete entry, gets the stroke color.
+                // Statuses [completed, in progress, incomplete] give statusColor, stroke, stroke.
+                if (nextIndex >= timeline.size() || ch.qos.logback.core.net.ssl.b.f(timeline.get(nextIndex).getMilestoneStatus(), trackOrderVM.statusIncomplete)) {
+                    tyoItemTimeline.iconWidth = trackOrderVM.getStrokeColor();
+                } else {
+                    tyoItemTimeline.iconWidth = ((Number) trackOrderVM.statusColor.getValue()).intValue();
+                }
+                index = nextIndex;
+            }
+        }
+        return tyoItemResponse;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        // Kinds without a case here, including those meant for d or e, fall to the default branch
+        // and cast the target to OrdersViewModel.
+        switch (this.kind) {
+            case 1: {
+                CartViewModel cartVM = (CartViewModel) this.target;
+                CartSummary cartSummary = (CartSummary) obj;
+                ch.qos.logback.core.net.ssl.b.j(cartVM, "this$0");
+                cartVM.cartLiveData.j(cartSummary);
+                // The follow-up runs on the main looper 500 ms after cartLiveData is updated,
+                // whichever thread this callback ran on.
+                new Handler(Looper.getMainLooper()).postDelayed(new com.app.pepperfry.cart.fragment.gst.GstActionRunnable(cartVM, 1), 500L);
+                return;
+            }
+            case 2: {
+                CreditBreakupViewModel creditBreakupVM = (CreditBreakupViewModel) this.target;
+                CreditBreakupResponse creditBreakupResponse = (CreditBreakupResponse) obj;
+                ch.qos.logback.core.net.ssl.b.j(creditBreakupVM, "this$0");
+                // The loader is dealt with before creditBreakup receives the response.
+                androidx.core.content.res.f.n(creditBreakupVM.getLoader());
+                creditBreakupVM.creditBreakup.j(creditBreakupResponse);
+                return;
+            }
+            case 3: {
+                BaseViewModel addressVM = (AddressViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(addressVM, "this$0");
+                androidx.core.content.res.f.n(addressVM.getLoader());
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                addressVM.handleError(error);
+                return;
+            }
+            case 4: {
+                CheckoutViewModel checkoutVM = (CheckoutViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(checkoutVM, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                checkoutVM.handleError(error);
+                androidx.lifecycle.s<Boolean> isLoading = checkoutVM.isLoading;
+                String message = error.getMessage();
+                // isLoading receives null when the error has no message.
+                isLoading.j(message == null ? null : Boolean.valueOf(kotlin.text.s.M(message, "cart", false)));
+                return;
+            }
+            case 5: {
+                ClipViewModel clipVM = (ClipViewModel) this.target;
+                List list = (List) obj;
+                List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
+                ch.qos.logback.core.net.ssl.b.j(clipVM, "this$0");
+                androidx.core.content.res.f.n(clipVM.getLoader());
+                ((androidx.lifecycle.s) clipVM.productLiveData).j(list.get(0));
+                return;
+            }
+            case 6: {
+                DeliveryIssueViewModel deliveryIssueVM = (DeliveryIssueViewModel) this.target;
+                PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(deliveryIssueVM, "this$0");
+                deliveryIssueVM.issues.j(partialCartMainResponseModel);
+                return;
+            }
+            case 9: {
+                BaseViewModel notificationVM = (NotificationViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(notificationVM, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                notificationVM.handleError(error);
+                return;
+            }
+            case 10: {
+                BaseViewModel npsViewModel = (NpsViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                npsViewModel.handleError(error);
+                return;
+            }
+            case 12: {
+                BaseViewModel vipVM = (VipViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipVM, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipVM.handleError(error);
+                return;
+            }
+            case 13: {
+                androidx.lifecycle.s addToCartLD = (androidx.lifecycle.s) this.target;
+                AddToCartResponse addToCartResponse = (AddToCartResponse) obj;
+                ch.qos.logback.core.net.ssl.b.j(addToCartLD, "$addToCartLD");
+                addToCartLD.j(addToCartResponse);
+                return;
+            }
+            case 16: {
+                BaseViewModel loginViewModel = (LoginViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
+                // The received error is discarded, so the handler always sees the same generic
+                // exception.
+                loginViewModel.handleError(new Exception("Something went wrong!"));
+                return;
+            }
+            case 17: {
+                LoginV2ViewModel loginV2ViewModel = (LoginV2ViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(loginV2ViewModel, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                loginV2ViewModel.handleError(error);
+                // toastMessage receives null when the error has no message.
+                loginV2ViewModel.toastMessage.j(error.getMessage());
+                return;
+            }
+            default: {
+                BaseViewModel ordersVM = (OrdersViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(ordersVM, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                ordersVM.handleError(error);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CartFragment cartFragment = (CartFragment) this.target;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                CartFragment.Factory factory = CartFragment.FACTORY;
+                ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
+                // -1 is Activity.RESULT_OK. Any other code, including a cancel, takes the denied
+                // path.
+                if (result.a_5 == -1) {
+                    cartFragment.getCartViewModel().onLocationSettingsEnabled();
+                    LocationHelper locationHelper = cartFragment.locationHelper;
+                    // Without a locationHelper, only the view model learns that the settings were
+                    // enabled.
+                    if (locationHelper != null) {
+                        locationHelper.requestLocation();
+                    }
+                } else {
+                    cartFragment.getCartViewModel().onLocationSettingsDenied();
+                    FragmentCartBinding fragmentCartBinding = cartFragment.binding;
+                    // binding must be set on the denied path. When it is null, this branch ends in
+                    // an exception instead of showing the error.
+                    if (fragmentCartBinding == null) {
+                        ch.qos.logback.core.net.ssl.b.w("binding");
+                        throw null;
+                    }
+                    fragmentCartBinding.pincodeLayout.pincodeError.setText(cartFragment.getString(com.app.pepperfry.R.string.enter_valid_pin_code));
+                    FragmentCartBinding fragmentCartBinding2 = cartFragment.binding;
+                    if (fragmentCartBinding2 == null) {
+                        ch.qos.logback.core.net.ssl.b.w("binding");
+                        throw null;
+                    }
+                    ViewExtensionsKt.show2(fragmentCartBinding2.pincodeLayout.pincodeError);
+                }
+                return;
+            }
+            case 7: {
+                ImagePicker imagePicker = (ImagePicker) this.target;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ch.qos.logback.core.net.ssl.b.j(imagePicker, "this$0");
+                // A grant launches the camera with a freshly created uri. cameraLauncher must
+                // already be set by then.
+                if (booleanValue) {
+                    androidx.activity.result.c<Uri> cameraLauncher = imagePicker.cameraLauncher;
+                    if (cameraLauncher == null) {
+                        ch.qos.logback.core.net.ssl.b.w("cameraLauncher");
+                        throw null;
+                    }
+                    cameraLauncher.a(imagePicker.createCameraUri());
+                } else {
+                    Context context = imagePicker.fragment.getContext();
+                    // Without a context, the rationale is shown with a null message.
+                    imagePicker.showPermissionRationale(context == null ? null : context.getString(com.app.pepperfry.R.string.camera_permission));
+                }
+                return;
+            }
+            case 8: {
+                Fragment fragment = (BaseKbaseFragment) this.target;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                int requestCode = BaseKbaseFragment.REQUEST_CODE;
+                ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
+                // The result itself is not read. Only the menu is invalidated, and nothing happens
+                // once the fragment has no activity.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.invalidateOptionsMenu();
+                }
+                return;
+            }
+            case 11: {
+                StudioLocatorFragment studioLocatorFragment = (StudioLocatorFragment) this.target;
+                Map map = (Map) obj;
+                int defaultIndex = StudioLocatorFragment.DEFAULT_INDEX;
+                ch.qos.logback.core.net.ssl.b.j(studioLocatorFragment, "this$0");
+                Boolean notGranted = Boolean.FALSE;
+                // Fine location is checked first, and coarse alone is also enough. A key missing
+                // from the map counts as not granted. The location dialog appears only when
+                // neither is granted.
+                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", notGranted);
+                ch.qos.logback.core.net.ssl.b.i(orDefault, "permissions.getOrDefault\u2026ESS_FINE_LOCATION, false)");
+                if (((Boolean) orDefault).booleanValue()) {
+                    Context context2 = studioLocatorFragment.getContext();
+                    if (context2 != null) {
+                        studioLocatorFragment.checkLocationSettings(context2);
+                    }
+                } else {
+                    Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", notGranted);
+                    ch.qos.logback.core.net.ssl.b.i(orDefault2, "permissions.getOrDefault\u2026S_COARSE_LOCATION, false)");
+                    if (((Boolean) orDefault2).booleanValue()) {
+                        Context context3 = studioLocatorFragment.getContext();
+                        if (context3 != null) {
+                            studioLocatorFragment.checkLocationSettings(context3);
+                        }
+                    } else {
+                        studioLocatorFragment.showLocationServicesDialog();
+                    }
+                }
+                return;
+            }
+            default: {
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                int noArgIndex = SearchFragment.NO_ARG_INDEX;
+                ch.qos.logback.core.net.ssl.b.j(searchFragment, "this$0");
+                // A search happens only for a RESULT_OK result whose data carries a non-null
+                // results list.
+                if (result.a_5 == -1) {
+                    Intent data = result.b;
+                    if (data != null) {
+                        ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (stringArrayListExtra != null) {
+                            String query = kotlin.collections.m.C(stringArrayListExtra);
+                            // The isAdded check keeps a search from starting on a fragment that is
+                            // no longer attached.
+                            if (query != null && searchFragment.isAdded()) {
+                                SearchInteraction.DefaultImpls.performSearch$default(searchFragment, "Voice", query, (String) null, (String) null, false, 28, (Object) null);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        // Kind 18 shows the login sheet, and every other kind forwards a return-window click to
+        // interAction.
+        switch (this.kind) {
+            case 18: {
+                VipProductFragment vipProductFragment = (VipProductFragment) this.target;
+                int requestCode = VipProductFragment.REQUEST_CODE;
+                ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
+                vipProductFragment.showLoginSheet();
+                return;
+            }
+            default: {
+                ReturnWindowAdapter returnWindowAdapter = (ReturnWindowAdapter) this.target;
+                int viewType = ReturnWindowAdapter.ReturnWindowHolder.viewType;
+                ch.qos.logback.core.net.ssl.b.j(returnWindowAdapter, "this$0");
+                returnWindowAdapter.interAction.onReturnWindowClicked();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object then(com.google.android.gms.tasks.j task) {
+        return Utils.c((CountDownLatch) this.target, task);
+    }
+}

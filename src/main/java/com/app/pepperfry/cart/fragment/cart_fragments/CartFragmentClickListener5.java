@@ -1,0 +1,557 @@
+package com.app.pepperfry.cart.fragment.cart_fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import ch.qos.logback.core.net.ssl.b;
+import ch.qos.logback.core.net.ssl.g;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutNew.adapter.CheckoutPriceSummaryAdapter;
+import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
+import com.app.pepperfry.cart.models.cart_models.PriceSummary;
+import com.app.pepperfry.cart.models.cart_models.PriceSummaryLite;
+import com.app.pepperfry.clip.models.FeaturedProduct;
+import com.app.pepperfry.common.analytics.AppsFlyerTracker;
+import com.app.pepperfry.common.analytics.ShopEventTracker;
+import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper;
+import com.app.pepperfry.common.analytics.firebase.FirebaseCartItemModel;
+import com.app.pepperfry.common.analytics.segment.SegmentEvent;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.common.util.WebUrlHelper;
+import com.app.pepperfry.data.models.parse.CouponCashbackModel;
+import com.app.pepperfry.data.observables.B2BEntered;
+import com.app.pepperfry.data.observables.CartItem;
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.CouponInfo;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.util.ProductFilterState;
+import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.measurement.internal.s1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+import com.segment.analytics.ValueMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One listener serves two unrelated click targets, chosen by mode. The three Object fields are
+ * cast differently per mode, so passing the wrong types only fails, with ClassCastException, when
+ * the view is clicked. Mode 0 needs a CartFragment, a Bundle and a CartSummary. Any other mode
+ * needs a CheckoutPriceSummaryAdapter, its PriceSummaryViewHolder and the row View.
+ */
+public final class CartFragmentClickListener5 implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final Object extra;
+    public final Object target;
+
+    public CartFragmentClickListener5(Object owner, Object extra, Object target, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Mode 0 is the cart's main button. The action is picked from the fragment's pendingTitle,
+        // checked against three string resources in a fixed order, so the button label decides
+        // what a click does.
+        switch (this.mode) {
+            case 0:
+                CartFragment cartFragment = (CartFragment) this.owner;
+                Bundle bundle = (Bundle) this.extra;
+                CartSummary cartMainModel = (CartSummary) this.target;
+                CartFragment.Factory factory = CartFragment.FACTORY;
+                b.j(cartFragment, "this$0");
+                b.j(bundle, "$bundle");
+                b.j(cartMainModel, "$cartMainModel");
+                String str = cartFragment.pendingTitle;
+                if (b.f(str, cartFragment.getResources().getString(R.string.login_to_proceed))) {
+                    cartFragment.showLoginSheet();
+                    return;
+                }
+                if (b.f(str, cartFragment.getResources().getString(R.string._add_new_address))) {
+                    CheckoutAddressFragment2 checkoutAddressFragment2 = new CheckoutAddressFragment2();
+                    checkoutAddressFragment2.setArguments(bundle);
+                    // backListener is static, so it is set before the push and whichever fragment
+                    // assigned it last receives the callback.
+                    CheckoutAddressFragment2.backListener = cartFragment;
+                    NavigationManager.instance.pushFragment(checkoutAddressFragment2);
+                    return;
+                }
+                // Any title other than login, add address or proceed to pay falls through to the
+                // remove-items dialog. That dialog is given the checkoutItems list and its size as
+                // a string.
+                if (!b.f(str, cartFragment.getResources().getString(R.string.proceed_to_pay))) {
+                    String string = cartFragment.getResources().getString(R.string.remove);
+                    b.i(string, "resources.getString(R.string.remove)");
+                    cartFragment.showRemoveItemsDialog(string, cartFragment.nonDeliverableButtonText, String.valueOf(cartFragment.checkoutItems.size()), cartFragment.checkoutItems);
+                    return;
+                }
+                // Only the proceed-to-pay path gets here. A missing holder throws
+                // NullPointerException before any event is sent or any navigation happens.
+                CartFragment.AnalyticsHolder holder = cartFragment.getHolder();
+                Objects.requireNonNull(holder);
+                ShopEventTracker.trackGaEvent("Click", "Cart", "Place Order", "Cart");
+                // The same isLoading flag later chooses between getTotalWithGrowTree and getTotal
+                // for the "total" property, so the Select/Unselect label and the reported total
+                // always agree.
+                ShopEventTracker.trackGaEvent(ProductFilterState.getInstance().isLoading ? "Select" : "Unselect", "Grow Tree", "Cart", "Cart");
+                ShopEventTracker.trackCheckoutStep(1);
+                // The AppsFlyer payload reads the holder fragment's cartData. The Segment and
+                // Firebase blocks below read the view model's live value instead.
+                CartSummary cartSummary = holder.cartFragment.cartData;
+                ArrayList arrayList = new ArrayList();
+                ArrayList arrayList2 = new ArrayList();
+                ArrayList arrayList3 = new ArrayList();
+                ArrayList arrayList4 = new ArrayList();
+                // All four lists are filled in the same pass, so the same index in each refers to
+                // the same item. Two items give two entries per list. String.valueOf turns a null
+                // name or id into the text "null", not an empty value.
+                for (Map.Entry<String, CartItem> entry : cartSummary.getCartItemList().entrySet()) {
+                    CartItem value = entry.getValue();
+                    arrayList.add(String.valueOf(value.getMrp()));
+                    arrayList2.add(String.valueOf(value.getProductId()));
+                    arrayList3.add(String.valueOf(value.getQuantity()));
+                    arrayList4.add(String.valueOf(value.getName()));
+                }
+                HashMap hashMap = new HashMap();
+                hashMap.put("af_price", arrayList);
+                hashMap.put("af_content_type", "NA");
+                hashMap.put("af_content_id", arrayList2);
+                hashMap.put("af_content", arrayList4);
+                hashMap.put("af_currency", "INR");
+                hashMap.put("af_quantity", arrayList3);
+                hashMap.put("af_payment_info_available", "NA");
+                // "NA" is sent only when there is no coupon info at all. A coupon whose code is
+                // null is sent as null.
+                hashMap.put("af_coupon_code", cartSummary.getCouponInfo() != null ? cartSummary.getCouponInfo().getCode() : "NA");
+                AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_initiated_checkout", hashMap);
+                // The whole Segment event is skipped when the live data holds no value yet.
+                CartSummary d = holder.cartFragment.getCartViewModel().cartLiveData.d();
+                if (d != null) {
+                    Properties eventProperties = new Properties();
+                    ((Map) eventProperties).put((Object) "cart_id", (Object) d.getCartId());
+                    CouponCashbackModel n = d.getCouponCashback();
+                    if (n != null) {
+                        String credited = n.getCreditedAmount();
+                        ((Map) eventProperties).put((Object) "cashback_credited", credited == null ? "" : (Object) credited);
+                    }
+                    CouponInfo m = d.getCouponInfo();
+                    if (m != null) {
+                        String code = m.getCode();
+                        ((Map) eventProperties).put((Object) "coupon_code", code == null ? "" : (Object) code);
+                        String discount = m.getDiscount();
+                        ((Map) eventProperties).put((Object) "total_discount", (Object) Float.valueOf(discount == null ? 0.0F : KBaseExtensions.toSafeFloat(discount)));
+                        String couponCategory = d.getCouponCategory();
+                        ((Map) eventProperties).put((Object) "coupon_category", couponCategory == null ? "" : (Object) couponCategory);
+                        String couponSubCategory = d.getCouponSubCategory();
+                        ((Map) eventProperties).put((Object) "coupon_sub_category", couponSubCategory == null ? "" : (Object) couponSubCategory);
+                    }
+                    B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
+                    if (b2bEntered != null) {
+                        ((Map) eventProperties).put((Object) "gst_no", (Object) b2bEntered.getGstNo());
+                    }
+                    ((Map) eventProperties).put((Object) "pincode", (Object) PrefsStore.getString2("pincode"));
+                    if (ProductFilterState.getInstance().isLoading) {
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getTotalWithGrowTree()));
+                    } else {
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getTotal()));
+                    }
+                    Map<String, CartItem> j = d.getCartItemList();
+                    b.i(j, "cartMainModel.cartItemList");
+                    // f collects assembly charges and f2 collects delivery charges, which is the
+                    // reverse of the order they are filled in below. Example: two items with
+                    // online_shipping_charge "300" and "150" give total_delivery_charges 450.
+                    float f = 0.0F;
+                    float f2 = 0.0F;
+                    for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
+                        Iterable priceSummaries = entry2.getValue().getPriceSummaries();
+                        if (priceSummaries != null) {
+                            // only counted when exactly one entry has this key
+                            PriceSummaryLite priceSummaryLite = null;
+                            boolean found = false;
+                            for (Object element : priceSummaries) {
+                                if (!b.f(((PriceSummaryLite) element).getKey(), "online_shipping_charge")) {
+                                    continue;
+                                }
+                                // A second match clears the result and stops the scan, so an item
+                                // that lists the key twice adds nothing rather than the first
+                                // value.
+                                if (found) {
+                                    priceSummaryLite = null;
+                                    break;
+                                }
+                                found = true;
+                                priceSummaryLite = (PriceSummaryLite) element;
+                            }
+                            if (priceSummaryLite != null) {
+                                String deliveryValue = priceSummaryLite.getValue();
+                                // Commas are stripped only for the digit check; the original
+                                // string is what gets parsed. Values with a decimal point or a
+                                // minus sign fail the check and add nothing. For example, "99.50"
+                                // is skipped entirely.
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(deliveryValue, ",", ""))) {
+                                    String d2 = priceSummaryLite.getValue();
+                                    f2 += d2 == null ? 0.0F : KBaseExtensions.toSafeFloat(d2);
+                                }
+                            }
+                        }
+                        Iterable priceSummaries2 = entry2.getValue().getPriceSummaries();
+                        if (priceSummaries2 != null) {
+                            // only counted when exactly one entry has this key
+                            PriceSummaryLite priceSummaryLite2 = null;
+                            boolean found2 = false;
+                            for (Object element : priceSummaries2) {
+                                if (!b.f(((PriceSummaryLite) element).getKey(), "total_assembly_charges")) {
+                                    continue;
+                                }
+                                if (found2) {
+                                    priceSummaryLite2 = null;
+                                    break;
+                                }
+                                found2 = true;
+                                priceSummaryLite2 = (PriceSummaryLite) element;
+                            }
+                            if (priceSummaryLite2 != null) {
+                                String assemblyValue = priceSummaryLite2.getValue();
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(assemblyValue, ",", ""))) {
+                                    String d3 = priceSummaryLite2.getValue();
+                                    f += d3 == null ? 0.0F : KBaseExtensions.toSafeFloat(d3);
+                                }
+                            }
+                        }
+                    }
+                    ((Map) eventProperties).put((Object) "total_delivery_charges", (Object) Float.valueOf(f2));
+                    ((Map) eventProperties).put((Object) "total_assembly_charges", (Object) Float.valueOf(f));
+                    // Unlike cashback and promo credits, which fall back to 0 when null, the debit
+                    // bucket amount is parsed without a null fallback.
+                    String r = d.getDebitBucketAmount();
+                    b.i(r, "it.debitBucketAmount");
+                    ((Map) eventProperties).put((Object) "total_wallet_credits_used", (Object) Float.valueOf(KBaseExtensions.toSafeFloat(r)));
+                    Float E = d.getCashbackCreditsUsed();
+                    ((Map) eventProperties).put((Object) "total_wallet_cashback_credits_used", (Object) Float.valueOf(E == null ? 0.0F : E.floatValue()));
+                    Float F = d.getPromoCreditsUsed();
+                    ((Map) eventProperties).put((Object) "total_wallet_promo_credits_used", (Object) Float.valueOf(F == null ? 0.0F : F.floatValue()));
+                    // Each product becomes its own Properties object holding the item map under
+                    // the key "items". The "products" list therefore holds single-key objects, one
+                    // per cart item.
+                    ArrayList arrayList5 = new ArrayList();
+                    Iterator<CartItem> it2 = d.getCartItemList().values().iterator();
+                    while (it2.hasNext()) {
+                        CartItem cartItem = it2.next();
+                        ValueMap eventProperties2 = new Properties();
+                        String brand = cartItem.getBrand();
+                        ((Map) eventProperties2).put((Object) "brand", brand == null ? "" : (Object) brand);
+                        String name = cartItem.getName();
+                        if (name == null) {
+                            name = "";
+                        }
+                        ((Map) eventProperties2).put((Object) "name", (Object) name);
+                        String pid = cartItem.getProductId();
+                        if (pid == null) {
+                            pid = "";
+                        }
+                        ((Map) eventProperties2).put((Object) "pid", (Object) pid);
+                        ((Map) eventProperties2).put((Object) "url", (Object) b.u("https://www.pepperfry.com", cartItem.getUrl()));
+                        ((Map) eventProperties2).put((Object) "mrp", (Object) cartItem.getMrp());
+                        ((Map) eventProperties2).put((Object) "offer_price", (Object) cartItem.getOfferPrice());
+                        ((Map) eventProperties2).put((Object) "qty", (Object) cartItem.getQuantity());
+                        ((Map) eventProperties2).put((Object) "sku_id", (Object) cartItem.getSkuId());
+                        ((Map) eventProperties2).put((Object) "special_price", (Object) cartItem.getSpecialPrice());
+                        ((Map) eventProperties2).put((Object) "assembly_required", (Object) cartItem.isAssemblyRequired());
+                        ((Map) eventProperties2).put((Object) "delivery_required", (Object) cartItem.isDeliveryRequired());
+                        ((Map) eventProperties2).put((Object) "assembly_charges", (Object) cartItem.getAssemblyCharges());
+                        ((Map) eventProperties2).put((Object) "delivery_charges", (Object) cartItem.getDeliveryCharges());
+                        ((Map) eventProperties2).put((Object) "discount_vip", (Object) cartItem.getDiscountVip());
+                        // Index 0 of categories is never sent. Indices 1 to 5 map to category_meta
+                        // and category_l1 through category_l4, and each level is only sent if all
+                        // earlier ones exist. Example: a list of size 3 sends only category_meta
+                        // and category_l1.
+                        List<String> n2 = cartItem.getCategories();
+                        if (n2 != null && KBaseExtensions.isNotNullOrEmpty(n2)) {
+                            int size = n2.size();
+                            if (size > 1) {
+                                ((Map) eventProperties2).put((Object) "category_meta", (Object) n2.get(1));
+                                if (size > 2) {
+                                    ((Map) eventProperties2).put((Object) "category_l1", (Object) n2.get(2));
+                                    if (size > 3) {
+                                        ((Map) eventProperties2).put((Object) "category_l2", (Object) n2.get(3));
+                                        if (size > 4) {
+                                            ((Map) eventProperties2).put((Object) "category_l3", (Object) n2.get(4));
+                                            if (size > 5) {
+                                                ((Map) eventProperties2).put((Object) "category_l4", (Object) n2.get(5));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        ((Map) eventProperties2).put((Object) "dimensions", (Object) cartItem.getDimensions());
+                        ((Map) eventProperties2).put((Object) "primary_material", (Object) cartItem.getPrimaryMaterial());
+                        ((Map) eventProperties2).put((Object) "rating_count", (Object) cartItem.getRatingCount());
+                        ((Map) eventProperties2).put((Object) "rating", (Object) cartItem.getRating());
+                        // Only the first tag's title is reported, and an empty title list sends no
+                        // "tag" key at all.
+                        if (KBaseExtensions.isNotNullOrEmpty(cartItem.getTags())) {
+                            String tag = ((FeaturedProduct) cartItem.getTags().get(0)).getTitle();
+                            if (tag == null) {
+                                tag = "";
+                            }
+                            ((Map) eventProperties2).put((Object) "tag", (Object) tag);
+                        }
+                        Properties eventProperties3 = new Properties();
+                        eventProperties3.i("items", eventProperties2);
+                        arrayList5.add(eventProperties3);
+                    }
+                    ((Map) eventProperties).put((Object) "products", (Object) arrayList5);
+                    SegmentEvent segmentEvent = SegmentEvent.CHECKOUT_STARTED;
+                    androidx.room.l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id");
+                    Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), eventProperties);
+                }
+                // The Firebase event repeats the Segment figures with the same keys and the same
+                // per-item rules. Any change to how totals, charges or categories are derived must
+                // be made in both blocks, or the two analytics streams will disagree.
+                CartSummary d4 = holder.cartFragment.getCartViewModel().cartLiveData.d();
+                if (d4 != null) {
+                    Bundle eventBundle = new Bundle();
+                    eventBundle.putString("cart_id", d4.getCartId());
+                    CouponCashbackModel n = d4.getCouponCashback();
+                    if (n != null) {
+                        String credited = n.getCreditedAmount();
+                        eventBundle.putString("cashback_credited", credited == null ? "" : credited);
+                    }
+                    CouponInfo m = d4.getCouponInfo();
+                    if (m != null) {
+                        String code = m.getCode();
+                        eventBundle.putString("coupon_code", code == null ? "" : code);
+                        String discount = m.getDiscount();
+                        eventBundle.putFloat("total_discount", discount == null ? 0.0F : KBaseExtensions.toSafeFloat(discount));
+                        String couponCategory = d4.getCouponCategory();
+                        eventBundle.putString("coupon_category", couponCategory == null ? "" : couponCategory);
+                        String couponSubCategory = d4.getCouponSubCategory();
+                        eventBundle.putString("coupon_sub_category", couponSubCategory == null ? "" : couponSubCategory);
+                    }
+                    B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
+                    if (b2bEntered != null) {
+                        eventBundle.putString("gst_no", b2bEntered.getGstNo());
+                    }
+                    eventBundle.putString("pincode", PrefsStore.getString2("pincode"));
+                    if (ProductFilterState.getInstance().isLoading) {
+                        eventBundle.putFloat("total", d4.getTotalWithGrowTree());
+                    } else {
+                        eventBundle.putFloat("total", d4.getTotal());
+                    }
+                    Map<String, CartItem> j = d4.getCartItemList();
+                    b.i(j, "cartMainModel.cartItemList");
+                    float deliveryTotal = 0.0F;
+                    float assemblyTotal = 0.0F;
+                    // Same rule as the Segment block: one matching entry per item is counted, and
+                    // only when the value is digits once commas are removed.
+                    for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
+                        Iterable priceSummaries = entry2.getValue().getPriceSummaries();
+                        if (priceSummaries != null) {
+                            // only counted when exactly one entry has this key
+                            PriceSummaryLite priceSummaryLite = null;
+                            boolean found = false;
+                            for (Object element : priceSummaries) {
+                                if (!b.f(((PriceSummaryLite) element).getKey(), "online_shipping_charge")) {
+                                    continue;
+                                }
+                                if (found) {
+                                    priceSummaryLite = null;
+                                    break;
+                                }
+                                found = true;
+                                priceSummaryLite = (PriceSummaryLite) element;
+                            }
+                            if (priceSummaryLite != null) {
+                                String deliveryValue = priceSummaryLite.getValue();
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(deliveryValue, ",", ""))) {
+                                    String amount = priceSummaryLite.getValue();
+                                    deliveryTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
+                                }
+                            }
+                        }
+                        Iterable priceSummaries2 = entry2.getValue().getPriceSummaries();
+                        if (priceSummaries2 != null) {
+                            // only counted when exactly one entry has this key
+                            PriceSummaryLite priceSummaryLite2 = null;
+                            boolean found2 = false;
+                            for (Object element : priceSummaries2) {
+                                if (!b.f(((PriceSummaryLite) element).getKey(), "total_assembly_charges")) {
+                                    continue;
+                                }
+                                if (found2) {
+                                    priceSummaryLite2 = null;
+                                    break;
+                                }
+                                found2 = true;
+                                priceSummaryLite2 = (PriceSummaryLite) element;
+                            }
+                            if (priceSummaryLite2 != null) {
+                                String assemblyValue = priceSummaryLite2.getValue();
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(assemblyValue, ",", ""))) {
+                                    String amount = priceSummaryLite2.getValue();
+                                    assemblyTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
+                                }
+                            }
+                        }
+                    }
+                    eventBundle.putFloat("total_delivery_charges", deliveryTotal);
+                    eventBundle.putFloat("total_assembly_charges", assemblyTotal);
+                    String r = d4.getDebitBucketAmount();
+                    b.i(r, "it.debitBucketAmount");
+                    eventBundle.putFloat("total_wallet_credits_used", KBaseExtensions.toSafeFloat(r));
+                    Float E = d4.getCashbackCreditsUsed();
+                    eventBundle.putFloat("total_wallet_cashback_credits_used", E == null ? 0.0F : E.floatValue());
+                    Float F = d4.getPromoCreditsUsed();
+                    eventBundle.putFloat("total_wallet_promo_credits_used", F == null ? 0.0F : F.floatValue());
+                    ArrayList products = new ArrayList();
+                    for (CartItem cartItem : d4.getCartItemList().values()) {
+                        String brand = cartItem.getBrand();
+                        String brandName = brand == null ? "" : brand;
+                        String name = cartItem.getName();
+                        String itemName = name == null ? "" : name;
+                        String pid = cartItem.getProductId();
+                        String productId = pid == null ? "" : pid;
+                        String url = b.u("https://www.pepperfry.com", cartItem.getUrl());
+                        Float mrp = cartItem.getMrp();
+                        Float offerPrice = cartItem.getOfferPrice();
+                        Integer quantity = cartItem.getQuantity();
+                        String skuId = cartItem.getSkuId();
+                        Float specialPrice = cartItem.getSpecialPrice();
+                        Boolean assemblyRequired = cartItem.isAssemblyRequired();
+                        Boolean deliveryRequired = cartItem.isDeliveryRequired();
+                        Float assemblyCharges = cartItem.getAssemblyCharges();
+                        Float deliveryCharges = cartItem.getDeliveryCharges();
+                        Float discountVip = cartItem.getDiscountVip();
+                        String dimensions = cartItem.getDimensions();
+                        String primaryMaterial = cartItem.getPrimaryMaterial();
+                        Integer ratingCount = cartItem.getRatingCount();
+                        Float rating = cartItem.getRating();
+                        String tag;
+                        // An empty tag list and a null title both send an empty string. This
+                        // differs from the Segment block, which leaves the tag key out when there
+                        // are no tags.
+                        if (!KBaseExtensions.isNotNullOrEmpty(cartItem.getTags())
+                                || (tag = ((FeaturedProduct) cartItem.getTags().get(0)).getTitle()) == null) {
+                            tag = "";
+                        }
+                        FirebaseCartItemModel itemModel = new FirebaseCartItemModel(brandName, itemName, productId, url,
+                                mrp, offerPrice, quantity, skuId, specialPrice, assemblyRequired, deliveryRequired,
+                                assemblyCharges, deliveryCharges, discountVip, dimensions, primaryMaterial, ratingCount,
+                                rating, tag, 16252928);
+                        // Categories are set on the model after construction, using the same index
+                        // mapping as the Segment block: index 0 is skipped and levels need all
+                        // earlier ones.
+                        List<String> categories = cartItem.getCategories();
+                        if (categories != null && KBaseExtensions.isNotNullOrEmpty(categories)) {
+                            int size = categories.size();
+                            if (size > 1) {
+                                itemModel.categoryMeta = categories.get(1);
+                                if (size > 2) {
+                                    itemModel.categoryL1 = categories.get(2);
+                                    if (size > 3) {
+                                        itemModel.categoryL2 = categories.get(3);
+                                        if (size > 4) {
+                                            itemModel.categoryL3 = categories.get(4);
+                                            if (size > 5) {
+                                                itemModel.categoryL4 = categories.get(5);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        products.add(itemModel);
+                    }
+                    eventBundle.putParcelableArrayList("products", products);
+                    // user_id is attached only for a logged-in user, and its value comes from the
+                    // stored "fet-id" preference.
+                    if (PrefsStore.getLoggedInUser() != null) {
+                        eventBundle.putString("user_id", PrefsStore.getString2("fet-id"));
+                    }
+                    eventBundle.putString("platform", "app_android");
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHelper.firebaseAnalytics;
+                    // Without an initialised FirebaseAnalytics instance the initiated_checkout
+                    // event is silently not sent, but navigation below still happens.
+                    if (firebaseAnalytics != null) {
+                        s1 measurement = firebaseAnalytics.a.l.a.l();
+                        Objects.requireNonNull((g) measurement.f());
+                        measurement.K("app", "initiated_checkout", eventBundle, false, System.currentTimeMillis());
+                    }
+                }
+                // The item count comes from the CartSummary captured when the listener was built,
+                // not from the live data used for analytics. Example: quantities 2 and 3 give
+                // totalItemQty 5.
+                Map<String, CartItem> j2 = cartMainModel.getCartItemList();
+                b.i(j2, "cartMainModel.cartItemList");
+                int i = 0;
+                for (Map.Entry<String, CartItem> entry3 : j2.entrySet()) {
+                    i += entry3.getValue().getQuantity();
+                }
+                // buy_now reflects the fragment state at click time, not at the time the listener
+                // was built.
+                boolean z = cartFragment.buyNow;
+                B2bCheckoutCallback b2bCheckoutCallback = (B2bCheckoutCallback) cartFragment.cartHelper.getValue();
+                Bundle bundle2 = new Bundle();
+                bundle2.putBoolean("is_assembly_issue_shown", false);
+                bundle2.putBoolean("is_extressCheckout", true);
+                bundle2.putBoolean("buy_now", z);
+                // interactionCallback is a static field, so it must be assigned before the payment
+                // fragment is created. Every payment fragment shares whatever was set last.
+                CheckoutPaymentFragment.interactionCallback = b2bCheckoutCallback;
+                bundle2.putInt("totalItemQty", i);
+                CheckoutPaymentFragment checkoutPaymentFragment = new CheckoutPaymentFragment();
+                checkoutPaymentFragment.setArguments(bundle2);
+                // Navigation happens after all analytics calls, so an exception while building any
+                // event stops the user from reaching checkout.
+                NavigationManager.instance.attachFragment(checkoutPaymentFragment, true);
+                return;
+            // Every mode other than 0 is a click on a price summary row in the checkout adapter.
+            default:
+                CheckoutPriceSummaryAdapter checkoutPriceSummaryAdapter = (CheckoutPriceSummaryAdapter) this.owner;
+                CheckoutPriceSummaryAdapter.PriceSummaryViewHolder priceSummaryViewHolder = (CheckoutPriceSummaryAdapter.PriceSummaryViewHolder) this.extra;
+                View view2 = (View) this.target;
+                int i2 = CheckoutPriceSummaryAdapter.PriceSummaryViewHolder.VIEW_TYPE;
+                b.j(checkoutPriceSummaryAdapter, "this$0");
+                b.j(priceSummaryViewHolder, "this$1");
+                b.j(view2, "$itemView");
+                // The row is looked up by its current adapter position at click time. The item
+                // used is whatever is bound now, not what was bound when the listener was created.
+                PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getItem(priceSummaryViewHolder.getBindingAdapterPosition());
+                // wallet_amount rows are handed to the adapter's listener. With no listener set,
+                // the click does nothing and no tooltip is shown.
+                if (b.f("wallet_amount", priceSummary.getKey())) {
+                    CheckoutPriceSummaryAdapter.PriceSummaryListener priceSummaryListener = checkoutPriceSummaryAdapter.listener;
+                    if (priceSummaryListener != null) {
+                        priceSummaryListener.onWalletAmountClicked();
+                        return;
+                    }
+                    return;
+                }
+                // Every other row shows its info text as an HTML tooltip anchored to the row's
+                // ivInfo image.
+                String b3 = priceSummary.getInfo();
+                ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivInfo);
+                b.i(imageView, "itemView.ivInfo");
+                WebUrlHelper.showHtmlTooltip(b3, imageView);
+                return;
+        }
+    }
+}

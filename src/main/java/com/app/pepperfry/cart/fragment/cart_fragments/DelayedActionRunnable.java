@@ -1,0 +1,63 @@
+package com.app.pepperfry.cart.fragment.cart_fragments;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment;
+import com.app.pepperfry.databinding.ButtonListBinding;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.kbase.BaseKbaseFragment;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+public final class DelayedActionRunnable implements Runnable {
+    public final int actionId;
+
+    public final BaseKbaseFragment target;
+
+    public DelayedActionRunnable(BaseKbaseFragment baseKbaseFragment, int id) {
+        this.actionId = id;
+        this.target = baseKbaseFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.actionId;
+        BaseKbaseFragment baseKbaseFragment = this.target;
+        // Case 0 resets state and then reloads. Case 1 reloads without a reset and also refreshes
+        // the bottom bar. Any other id treats target as the address screen.
+        switch (action) {
+            case 0:
+                CartFragment cartFragment = (CartFragment) baseKbaseFragment;
+                cartFragment.resetState();
+                String cartId = cartFragment.cartId;
+                // The cart reloads only when its id is known and the fragment is visible.
+                // resetState has already run either way.
+                if (cartId != null && cartFragment.isVisible()) {
+                    cartFragment.getCartViewModel().loadCart(cartId);
+                }
+                return;
+            case 1:
+                CartFragment visibleCartFragment = (CartFragment) baseKbaseFragment;
+                String visibleCartId = visibleCartFragment.cartId;
+                if (visibleCartId != null && visibleCartFragment.isVisible()) {
+                    visibleCartFragment.getCartViewModel().loadCart(visibleCartId);
+                }
+                // Runs whether or not the cart was reloaded.
+                HomeBottomBarController.instance.update();
+                return;
+            default:
+                CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) baseKbaseFragment;
+                ButtonListBinding binding = checkoutAddressFragment.binding;
+                // A null binding throws here instead of skipping the fade and the address load.
+                if (binding == null) {
+                    ch.qos.logback.core.net.ssl.b.w("binding");
+                    throw null;
+                }
+                ConstraintLayout transparentView = (ConstraintLayout) binding.clTransparent.clTransparentView;
+                // The overlay fades out before addresses are requested with the current
+                // selectedAddressId.
+                ViewExtensionsKt.fadeOut(transparentView, 3);
+                checkoutAddressFragment.getAddressViewModel().loadAddresses("1", checkoutAddressFragment.selectedAddressId);
+                return;
+        }
+    }
+}

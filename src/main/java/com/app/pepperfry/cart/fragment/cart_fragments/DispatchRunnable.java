@@ -1,0 +1,167 @@
+package com.app.pepperfry.cart.fragment.cart_fragments;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelAction;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelErrorConsumer;
+import com.app.pepperfry.checkout.models.DeliveryIssueItem;
+import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
+import com.app.pepperfry.common.analytics.segment.SegmentData;
+import com.app.pepperfry.common.analytics.segment.SegmentEvent;
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
+import com.app.pepperfry.productactions.models.CartActionRequest;
+import com.app.pepperfry.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Holds a target and an argument whose types depend on kind. Each branch casts both, so pairing a
+ * kind with other types fails with ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final Object target;
+    public final Object argument;
+    // Selects which of the bodies in run() is executed.
+    public final int kind;
+
+    public DispatchRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Every kind other than 0, 1 and 2 runs the default branch.
+        switch (this.kind) {
+            case 0: {
+                CartFragment cartFragment = (CartFragment) this.target;
+                ArrayList list = (ArrayList) this.argument;
+                ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(list, "$list");
+                // itemIds is rebuilt from checkoutItems here. Both the wishlist request and the
+                // analytics loop below read it afterwards, so this must run first.
+                CartFragment.collectItemIds(cartFragment, cartFragment.checkoutItems);
+                CartViewModel cartVM = cartFragment.getCartViewModel();
+                ArrayList arrayList = cartFragment.itemIds;
+                Objects.requireNonNull(cartVM);
+                ch.qos.logback.core.net.ssl.b.j(arrayList, "itemIds");
+                // With no item ids no request is sent, but the analytics event below is still
+                // dispatched, with empty maps.
+                if (KBaseExtensions.isNotNullOrEmpty(arrayList)) {
+                    androidx.core.content.res.f.A(cartVM.getLoader());
+                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    HashMap hashMap = new HashMap();
+                    // Position is zero-based and follows itemIds order. For ids ["a", "b"], a gets
+                    // position 0 and b gets position 1, both on page 1.
+                    int position = 0;
+                    for (Object item : arrayList) {
+                        int nextPosition = position + 1;
+                        String itemId = (String) item;
+                        arrayList2.add(itemId);
+                        // A repeated id keeps only its last position in the map, while the id list
+                        // still holds it twice.
+                        hashMap.put(itemId, new CartActionLMSRequestModel.PageInfo(Integer.valueOf(1), Integer.valueOf(position), 4));
+                        position = nextPosition;
+                    }
+                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.skipUpdates, JsonUtil.toJson(hashMap));
+                    io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToWishlist(cartActionRequest)
+                            .g(cartVM.scheduler.backgroundScheduler());
+                    io.reactivex.m source = androidx.appcompat.widget.m0.a(cartVM.scheduler, request);
+                    CartViewModelAction finallyAction = new CartViewModelAction(cartVM, 0);
+                    CartViewModelConsumer onSuccess = new CartViewModelConsumer(cartVM, 1);
+                    CartViewModelErrorConsumer onError = new CartViewModelErrorConsumer(cartVM, 0);
+                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                    Objects.requireNonNull(observer, "observer is null");
+                    // A NullPointerException from subscribing propagates unchanged. Any other
+                    // failure is rethrown through the helper with the message "subscribeActual
+                    // failed".
+                    try {
+                        source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, finallyAction));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        throw androidx.room.util.f.a(th, "subscribeActual failed", th);
+                    }
+                    // The observer reaches the view model's compositeDisposable only after
+                    // subscribing has returned normally.
+                    io.reactivex.disposables.a_2 compositeDisposable = cartVM.compositeDisposable;
+                    ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.b(observer);
+                }
+                HashMap hashMap2 = new HashMap();
+                HashMap hashMap3 = new HashMap();
+                HashMap hashMap4 = new HashMap();
+                // list is read by the same index as itemIds, so it must hold at least as many
+                // entries, in matching order. A shorter list throws IndexOutOfBoundsException.
+                int size = cartFragment.itemIds.size();
+                int index = 0;
+                while (index < size) {
+                    hashMap2.put(cartFragment.itemIds.get(index), ((DeliveryIssueItem) list.get(index)).getQty());
+                    hashMap3.put(cartFragment.itemIds.get(index), ((DeliveryIssueItem) list.get(index)).getPosition());
+                    Object itemId = cartFragment.itemIds.get(index);
+                    String itemStatus = ((DeliveryIssueItem) list.get(index)).getItemStatus();
+                    // A missing status falls back to the cart_ string, so every id gets a status
+                    // entry.
+                    if (itemStatus == null) {
+                        itemStatus = cartFragment.getResources().getString(R.string.cart_);
+                        ch.qos.logback.core.net.ssl.b.i(itemStatus, "resources.getString(R.string.cart_)");
+                    }
+                    hashMap4.put(itemId, itemStatus);
+                    index++;
+                }
+                SegmentEvent segmentEvent = SegmentEvent.ADD_TO_WISHLIST;
+                CartSummary cartSummary = cartFragment.cartData;
+                // Without cart data the event carries a null cart id rather than being skipped.
+                String cartId = cartSummary == null ? null : cartSummary.getCartId();
+                ProductEventDispatcher.dispatch(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
+                return;
+            }
+            case 1: {
+                com.facebook.x.a_2 callback = (com.facebook.x.a_2) this.target;
+                com.facebook.f0 owner = (com.facebook.f0) this.argument;
+                int staticValue = com.facebook.f0.h;
+                ch.qos.logback.core.net.ssl.b.j(callback, "$callback");
+                ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
+                ((com.facebook.x.b) callback).a();
+                return;
+            }
+            case 2: {
+                com.facebook.appevents.iap.i purchaseClient = (com.facebook.appevents.iap.i) this.target;
+                Runnable queryRunnable = (Runnable) this.argument;
+                com.facebook.appevents.iap.i.b companion = com.facebook.appevents.iap.i.s;
+                // When the check on the class returns true, the whole body is skipped.
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.iap.i.class)) {
+                    try {
+                        ch.qos.logback.core.net.ssl.b.j(purchaseClient, "this$0");
+                        ch.qos.logback.core.net.ssl.b.j(queryRunnable, "$queryPurchaseHistoryRunnable");
+                        // A copy of r is passed, so later changes to r do not reach this call.
+                        purchaseClient.d(new ArrayList<>(purchaseClient.r), queryRunnable);
+                    } catch (Throwable th2) {
+                        com.facebook.internal.instrument.crashshield.a_2.a(th2, com.facebook.appevents.iap.i.class);
+                    }
+                }
+                return;
+            }
+            default: {
+                com.google.firebase.perf.session.gauges.a_2 collector = (com.google.firebase.perf.session.gauges.a_2) this.target;
+                com.google.firebase.perf.util.h timer = (com.google.firebase.perf.util.h) this.argument;
+                com.google.firebase.perf.logging.a_2 logger = com.google.firebase.perf.session.gauges.a_2.g;
+                com.google.firebase.perf.v1.e reading = collector.b(timer);
+                // A null reading adds nothing to a_5.
+                if (reading != null) {
+                    collector.a_5.add(reading);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.app.pepperfry.cart.fragment.cart_fragments;
+
+import java.util.List;
+import java.util.Objects;
+
+import com.app.pepperfry.cart.models.cart_models.MoveToWishListFromCartModel;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowMoveToWishlistConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSuccessConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MoveToWishlistCallback;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MoveToWishlistErrorConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.ProductIdCallback;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.lms.LmsTracker;
+
+import ch.qos.logback.core.net.ssl.b;
+import ch.qos.logback.core.net.ssl.g;
+
+/**
+ * Moves one product to the wishlist. count is passed to the LMS event data, and productId is the
+ * only id in the request.
+ */
+public final class ProductSubscribeTask implements Runnable {
+  public final CartFragment fragment;
+  public final int count;
+  public final String productId;
+
+  public ProductSubscribeTask(CartFragment fragment, int count, String productId) {
+    this.fragment = fragment;
+    this.count = count;
+    this.productId = productId;
+  }
+
+  // Moves the product to the wishlist, either from the cart or from the buy-now flow.
+  @Override
+  public final void run() {
+    b.j(fragment, "this$0");
+    // The branch follows fragment.buyNow, but the request's isBuyNow flag comes from the view
+    // model.
+    if (!fragment.buyNow) {
+      CartViewModel mViewModel = fragment.getCartViewModel();
+
+      b.i(productId, "productId");
+      Objects.requireNonNull(mViewModel);
+      // No request is sent and no loading is started when the derived product id is empty.
+      if (kotlin.text.s.l0(productId).toString().length() != 0) {
+        // Only the cart path starts loading, and its callbacks are expected to end it.
+        mViewModel.startLoading();
+        List productIds = g.l(productId);
+        boolean isBuyNow = mViewModel.isBuyNow;
+        LmsTracker tracker = LmsTracker.INSTANCE;
+        Object lmsData = LmsTracker.createEventData$default("cart", productId, 1, count,
+                mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
+        MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
+                isBuyNow, lmsData);
+        io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
+                mViewModel.cartRepository.moveToWishlist(request).g(mViewModel.schedulers.io());
+        io.reactivex.m source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
+        MoveToWishlistCallback callback = new MoveToWishlistCallback(mViewModel);
+        CartSuccessConsumer onSuccess = new CartSuccessConsumer(mViewModel, 1);
+        MoveToWishlistErrorConsumer onError = new MoveToWishlistErrorConsumer(mViewModel);
+        // The success and error consumers differ by path; the request and the io scheduler are the
+        // same.
+        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+          source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, callback));
+        } catch (NullPointerException e) {
+          throw e;
+        } catch (Throwable e) {
+          throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        io.reactivex.disposables.a_2 compositeDisposable = mViewModel.compositeDisposable;
+        b.k(compositeDisposable, "compositeDisposable");
+        // Added only after subscribing, so the view model's disposable owns the request.
+        compositeDisposable.b(observer);
+      }
+    } else {
+      CartViewModel mViewModel = fragment.getCartViewModel();
+      b.i(productId, "productId");
+      Objects.requireNonNull(mViewModel);
+      // The buy-now path shows no loading state. Its success goes to BuyNowMoveToWishlistConsumer,
+      // and ProductIdCallback runs with this product id.
+      if (kotlin.text.s.l0(productId).toString().length() != 0) {
+        List productIds = g.l(productId);
+        boolean isBuyNow = mViewModel.isBuyNow;
+        LmsTracker tracker = LmsTracker.INSTANCE;
+        Object lmsData = LmsTracker.createEventData$default("cart", productId, 1, count,
+                mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
+        MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
+                isBuyNow, lmsData);
+        io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
+                mViewModel.cartRepository.moveToWishlist(request).g(mViewModel.schedulers.io());
+        io.reactivex.m source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
+        ProductIdCallback callback = new ProductIdCallback(mViewModel, productId, 0);
+        BuyNowMoveToWishlistConsumer onSuccess = new BuyNowMoveToWishlistConsumer(mViewModel);
+        CartErrorConsumer onError = new CartErrorConsumer(mViewModel, 1);
+        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+          source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, callback));
+        } catch (NullPointerException e) {
+          throw e;
+        } catch (Throwable e) {
+          throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        io.reactivex.disposables.a_2 compositeDisposable = mViewModel.compositeDisposable;
+        b.k(compositeDisposable, "compositeDisposable");
+        compositeDisposable.b(observer);
+      }
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package com.app.pepperfry.cart.fragment.coupon;
+
+import androidx.appcompat.widget.m0;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError;
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter;
+import com.app.pepperfry.cart.models.coupon.CouponResponse;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
+import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
+import com.app.pepperfry.databinding.CartCouponBinding;
+import com.app.pepperfry.databinding.FragmentSelectSizeBinding;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.rating.fragment.RatingFragment;
+import com.app.pepperfry.vip.fragment.SelectSizeFragment;
+import com.facebook.internal.p;
+import com.payu.custombrowser.Bank;
+
+import io.reactivex.k;
+
+import kotlin.Pair;
+
+/**
+ * Shared runnable; {@code caseId} selects which task is run.
+ */
+public final class CouponDispatchRunnable implements Runnable {
+    /**
+     * Same dispatch pattern as CouponDispatchObserver: caseId decides how target is cast and which
+     * task runs.
+     */
+    public final int caseId;
+    public final Object target;
+
+    /**
+     * target must match caseId: 0 a CouponFragment, 1 a CartViewModel, 2 a RatingFragment, 3 a
+     * SelectSizeFragment, 4 a p.b, and any other value a Bank.
+     */
+    public CouponDispatchRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+
+        switch(this.caseId) {
+            case 0:
+                CouponFragment couponFragment = (CouponFragment) this.target;
+                CouponListener couponListener = CouponFragment.sCallback;
+                ch.qos.logback.core.net.ssl.b.j(couponFragment, "this$0");
+                CartCouponBinding couponBinding = couponFragment.binding;
+                if (couponBinding == null) {
+                    ch.qos.logback.core.net.ssl.b.w("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((com.airbnb.lottie.animation.keyframe.g) couponBinding.clTransparent).b;
+                ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
+                // The overlay visibility is updated before the coupon request is started.
+                ViewExtensionsKt.updateVisibility(constraintLayout, 3);
+                CouponViewModel viewModel3 = couponFragment.getViewModel3();
+                boolean buyNow = couponFragment.buyNow;
+                androidx.core.content.res.f.A(viewModel3.getLoaderLiveData());
+                // The coupon fetch is subscribed on the view model's io scheduler.
+                k<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
+                        .g(viewModel3.scheduler.io());
+                k scheduledRequest = m0.a(viewModel3.scheduler, couponsRequest);
+                CallbackAdapter onSuccess = new CallbackAdapter(viewModel3, 1);
+                BopSendOtpOnError onError = new BopSendOtpOnError(viewModel3, 1);
+                // Success and error each go back to viewModel3 through their own callback.
+                io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                scheduledRequest.a(observer);
+                io.reactivex.disposables.a_2 disposables = viewModel3.disposables;
+                ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
+                // Registering the observer in viewModel3.disposables lets this fetch be disposed
+                // together with the view model's other subscriptions.
+                disposables.b(observer);
+                return;
+            case 1:
+                CartViewModel cartViewModel = (CartViewModel) this.target;
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
+                // The key travels in a Pair with the localized message, so observers of
+                // messageLiveData can tell this message apart.
+                cartViewModel.messageLiveData.j(new Pair<>("move_to_wishlist",
+                        PfApplication.instance.getApplicationContext().getString(R.string.item_moved_to_wishlist)));
+                return;
+            // 8 is View.GONE, so the comment box also gives up its layout space.
+            case 2:
+                ((RatingFragment) this.target).commentEdtTxt.setVisibility(8);
+                return;
+            case 3:
+                SelectSizeFragment selectSizeFragment = (SelectSizeFragment) this.target;
+                SelectSizeFragment.Companion companion = SelectSizeFragment.companion;
+                ch.qos.logback.core.net.ssl.b.j(selectSizeFragment, "this$0");
+                FragmentSelectSizeBinding selectSizeBinding = selectSizeFragment.binding;
+                if (selectSizeBinding == null) {
+                    ch.qos.logback.core.net.ssl.b.w("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) selectSizeBinding.clTransparent.b;
+                ch.qos.logback.core.net.ssl.b.i(constraintLayout2, "binding.clTransparent.clTransparentView");
+                // Same overlay update as case 0, on the size-selection screen's binding.
+                ViewExtensionsKt.updateVisibility(constraintLayout2, 3);
+                return;
+            case 4:
+                p.b task = (p.b) this.target;
+                p instance = p.a;
+                task.b();
+                return;
+            default:
+                Bank bank = (Bank) this.target;
+                String version = Bank.Version;
+                bank.dismissPayULoader();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.app.pepperfry.cart.fragment.creditbreakup
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+
+import com.app.pepperfry.R
+import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2
+import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse
+import com.app.pepperfry.cart.models.creditbreakup.WalletBucketsItem
+import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.giftcard.fragment.GiftCardFragment
+import com.app.pepperfry.giftcard.model.GcFormMainModel
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.hide
+import com.app.pepperfry.kbase.extensions.setVisibleIf
+import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.notifications.NotificationViewModel
+
+/**
+ * One observer class serves several screens. The id picks the branch and fixes what receiver and
+ * value must be; a mismatch throws ClassCastException.
+ */
+class CreditBreakupObserver (
+    private val receiver: Any,
+    private val id: Int,
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        // Any id other than 0 to 4 falls to the last branch, which expects a NotificationViewModel
+        // receiver and a notification list.
+        when (id) {
+            0 -> {
+                // A null response is ignored, so the texts, list and click handlers stay as they
+                // were.
+                if (value != null) {
+                    (receiver as CreditBreakupFragment).binding.tvCreditAmountBreakup.text =
+                        (value as CreditBreakupResponse).header
+                    (receiver as CreditBreakupFragment).binding.tvPleaseNote.text =
+                        (value as CreditBreakupResponse).notes?.header
+                    (receiver as CreditBreakupFragment).binding.tvContent.text =
+                        (value as CreditBreakupResponse).notes?.content
+                    (receiver as CreditBreakupFragment).binding.btnGotIt.text = (receiver as CreditBreakupFragment).resources.getString(R.string.got_it)
+                    (receiver as CreditBreakupFragment).binding.rvAmountCredit.adapter = (receiver as CreditBreakupFragment).adapter
+                    (receiver as CreditBreakupFragment).adapter.submitList(((value as CreditBreakupResponse).walletBuckets as List<WalletBucketsItem>).toList())
+                    (receiver as CreditBreakupFragment).binding.imgClose.setOnClickListener(CreditBreakupClickListener(receiver, 0))
+                    (receiver as CreditBreakupFragment).binding.btnGotIt.setOnClickListener(CartFragmentClickListener2(receiver, 1))
+                }
+            }
+            // The value must be a non-null Boolean; casting null throws here.
+            1 -> {
+                ((receiver as AddressFormFragment).findCachedViewById(ViewIds.tvTagError) as PfTextView).setVisibleIf(value as Boolean)
+            }
+            // The value must be a non-null Boolean that drives the terms text visibility.
+            2 -> {
+                (receiver as CheckoutAddressFragment2).binding.termsText.setVisibleIf((value as Boolean))
+            }
+            // The value must be a non-null ArrayList of ShippingBillingAddress; the casts below
+            // throw on null.
+            3 -> {
+                (receiver as CheckoutAddressFragment).binding.list.adapter =
+                    (receiver as CheckoutAddressFragment).adapter
+                // For address type "0", the first address's opt-in seeds both the current and the
+                // initial selection. An empty list leaves both flags as they were.
+                if ((receiver as CheckoutAddressFragment).addressType == "0") {
+                    if ((value as ArrayList<ShippingBillingAddress>).isNotEmpty()) {
+                        (receiver as CheckoutAddressFragment).isDefaultSelected =
+                            (value as ArrayList<ShippingBillingAddress>)[0].isTransactionalOptin
+                        (receiver as CheckoutAddressFragment).initialDefaultSelected =
+                            (value as ArrayList<ShippingBillingAddress>)[0].isTransactionalOptin
+                    }
+                }
+                // d() must be non-null here or the !! throws. With fewer than 10 addresses the
+                // title is hidden; nothing here shows it again.
+                if ((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d()!!.size < 10) {
+                    (receiver as CheckoutAddressFragment).binding.titleView.hide()
+                }
+
+                // The checkbox is locked when there is exactly one address or the screen is
+                // billing-only. Both branches set colour, drawable and enabled state, so an
+                // earlier emission's look never carries over.
+                if (((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d() != null && (
+                       (receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
+                )
+                ) {
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setTextColor(
+                        ContextCompat.getColor(
+                       (receiver as CheckoutAddressFragment).requireContext(), R.color.disable_text_color
+                        )
+                    )
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setButtonDrawable(
+                        (receiver as CheckoutAddressFragment).requireContext().getDrawable(
+                            R.drawable.ic_disabled
+                        )
+                    )
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.isEnabled =
+                        false
+                } else {
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setTextColor(
+                        ContextCompat.getColor(
+                            (receiver as CheckoutAddressFragment).requireContext(), R.color.black_1
+                        )
+                    )
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setButtonDrawable(
+                        (receiver as CheckoutAddressFragment).requireContext().getDrawable(
+                            R.drawable.ic_checkbox_selector
+                        )
+                    )
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.isEnabled =
+                        true
+                }
+                (receiver as CheckoutAddressFragment).adapter.submitAddresses(
+                    (receiver as CheckoutAddressFragment).addressViewModel.filterAddresses(
+                        (receiver as CheckoutAddressFragment).addressType,
+                        (receiver as CheckoutAddressFragment).shippingId,
+                        (receiver as CheckoutAddressFragment).billingId,
+                        value as ArrayList<ShippingBillingAddress>
+                    ), (receiver as CheckoutAddressFragment).selectedId, (receiver as CheckoutAddressFragment).flow,
+                    (receiver as CheckoutAddressFragment).addressType, (receiver as CheckoutAddressFragment).shippingId,
+                    (receiver as CheckoutAddressFragment).billingId
+                )
+
+            }
+            4 -> {
+                // Responses without data are skipped, so populateCard only receives a model whose
+                // data is non-null.
+                if (value != null && (value as GcFormMainModel).data != null) {
+                    (receiver as GiftCardFragment).populateCard(value as GcFormMainModel)
+                }
+            }
+            else -> {
+                (receiver as NotificationViewModel).notifications.j((value as List<Notification2>).filter {
+                    // Notifications whose body has no text are dropped before the list is passed
+                    // on; the emitted list itself must be non-null.
+                    it.body.hasText()
+                })
+            }
+        }
+    }
+}

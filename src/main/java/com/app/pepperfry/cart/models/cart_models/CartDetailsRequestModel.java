@@ -1,0 +1,55 @@
+package com.app.pepperfry.cart.models.cart_models;
+
+import com.google.gson.annotations.SerializedName;
+
+import text.TextBuilder;
+
+/**
+ * Sends the buy-now flag together with opaque lms data. lmsData is passed through exactly as
+ * given.
+ */
+public final class CartDetailsRequestModel {
+
+    @SerializedName("buy_now")
+    private final boolean buyNow;
+
+    @SerializedName("lms_data")
+    private final Object lmsData;
+
+    public CartDetailsRequestModel(boolean z, Object obj) {
+        this.buyNow = z;
+        this.lmsData = obj;
+    }
+
+    public final String toString() {
+        StringBuilder v = TextBuilder.create("CartDetailsRequestModel(isBuyNow=");
+        v.append(this.buyNow);
+        v.append(", lmsData=");
+        v.append(this.lmsData);
+        v.append(')');
+        return v.toString();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CartDetailsRequestModel)) {
+            return false;
+        }
+        CartDetailsRequestModel cartDetailsRequestModel = (CartDetailsRequestModel) obj;
+        return this.buyNow == cartDetailsRequestModel.buyNow && ch.qos.logback.core.net.ssl.b.f(this.lmsData, cartDetailsRequestModel.lmsData);
+    }
+
+    /**
+     * buyNow adds 31 when true and 0 when false, on top of lmsData's hash.
+     */
+    public final int hashCode() {
+        boolean z = this.buyNow;
+        int i = z ? 1 : 0;
+        if (z) {
+            i = 1;
+        }
+        return this.lmsData.hashCode() + (i * 31);
+    }
+}

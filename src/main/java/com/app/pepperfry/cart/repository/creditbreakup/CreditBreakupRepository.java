@@ -1,0 +1,16 @@
+package com.app.pepperfry.cart.repository.creditbreakup;
+
+import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+
+import io.reactivex.k;
+
+import java.util.HashMap;
+
+/**
+ * Fetches the credit breakup for a map of string request parameters.
+ */
+public interface CreditBreakupRepository {
+    k<RemoteResponse<CreditBreakupResponse>> fetchCreditBreakup(HashMap<String, String> hashMap);
+
+}

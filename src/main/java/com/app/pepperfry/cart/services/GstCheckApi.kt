@@ -1,0 +1,17 @@
+package com.app.pepperfry.cart.services
+
+import com.app.pepperfry.cart.models.gst.AddGstDetailsRequestModel
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import io.reactivex.k
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface GstCheckApi {
+    /**
+     * The payload is typed Any, so no fields are parsed into a model.
+     */
+    @POST("gst-check")
+    fun checkGst(
+        @Body reqModel: AddGstDetailsRequestModel
+    ): k<RemoteResponse<Any>>
+}

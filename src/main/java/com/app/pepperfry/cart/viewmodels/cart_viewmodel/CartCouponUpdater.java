@@ -1,0 +1,41 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+
+/**
+ * Merges like CartSummaryMapper. c then writes the resulting CartSummary back into cartLiveData,
+ * so observers get the merged value.
+ */
+public final class CartCouponUpdater implements io.reactivex.functions.d, io.reactivex.functions.f {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // With no summary loaded yet, the partial response is dropped and null flows on.
+        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.d();
+        if (cartSummary != null) {
+            viewModel.mergePartialCart(it, cartSummary);
+        }
+        return cartSummary;
+    }
+
+    @Override
+    public final void c(Object cartSummary) {
+        CartViewModel viewModel = this.viewModel;
+        CartSummary it = (CartSummary) cartSummary;
+        b.j(viewModel, "this$0");
+        // it is null when no summary was loaded, and it is set as is.
+        viewModel.cartLiveData.j(it);
+    }
+
+    public CartCouponUpdater(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * Here type 0 is the success path that posts a CartSummary. Every other type treats the value as a
+ * Throwable. CartSuccessConsumer uses the opposite mapping.
+ */
+public final class CartDataConsumer implements io.reactivex.functions.d {
+    // selects which consumer body runs for the shared view model
+    public final int type;
+    public final CartViewModel target;
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 0:
+                CartViewModel this$0 = this.target;
+                CartSummary it = (CartSummary) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                this$0.cartLiveData.j(it);
+                break;
+            default:
+                KBaseVM this$02 = this.target;
+                Throwable it2 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it2, "it");
+                this$02.handleError(it2);
+                break;
+        }
+    }
+
+    public CartDataConsumer(CartViewModel cartViewModel, int type) {
+        this.type = type;
+        this.target = cartViewModel;
+    }
+}

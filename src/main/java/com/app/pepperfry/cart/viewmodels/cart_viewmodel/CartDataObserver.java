@@ -1,0 +1,31 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.q;
+import ch.qos.logback.core.net.ssl.b;
+import com.app.pepperfry.data.observables.CartSummary;
+
+/**
+ * Ties one view model to one source, so every emission from that source starts a merge.
+ */
+public final class CartDataObserver implements Observer {
+    public final CartViewModel viewModel;
+    public final q liveData;
+
+    @Override
+    public final void onChanged(Object obj) {
+        CartViewModel cartViewModel = this.viewModel;
+        q source = this.liveData;
+        CartSummary cartSummary = (CartSummary) obj;
+        b.j(cartViewModel, "this$0");
+        b.j(source, "$this_apply");
+        // The emitted summary is ignored; the merge works from the view model and this source
+        // instead.
+        CartViewModel.mergeCartSources(cartViewModel, source);
+    }
+
+    public CartDataObserver(CartViewModel viewModel, q liveData) {
+        this.viewModel = viewModel;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+
+/**
+ * Refreshes pfStore from a partial response without removing anything. Failures go to handleError.
+ */
+public final class CartDiscountMapper implements io.reactivex.functions.f, io.reactivex.functions.d {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // An empty or missing item list leaves pfStore untouched, where the other mappers clear
+        // it.
+        if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
+            // Passes 1 here, where the removal mappers pass 2.
+            viewModel.pfStore.updateObservables(it.getCartItems(), 1);
+        }
+
+        return (PartialCartMainResponseModel) partialCartMainResponseModel;
+    }
+
+    @Override
+    public final void c(Object th) {
+        KBaseVM viewModel = this.viewModel;
+        Throwable it = (Throwable) th;
+        b.j(viewModel, "this$0");
+        b.i(it, "it");
+        viewModel.handleError(it);
+    }
+
+    public CartDiscountMapper(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.app.pepperfry.cart.fragment.coupon.CouponDispatchRunnable;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * Type 0 handles a Throwable. Every other type handles a partial cart response.
+ */
+public final class CartItemConsumer implements io.reactivex.functions.d {
+    // selects which consumer body runs for the shared view model
+    public final int type;
+    public final CartViewModel target;
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 0:
+                KBaseVM this$0 = this.target;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                break;
+            default:
+                CartViewModel this$02 = this.target;
+                PartialCartMainResponseModel it2 = (PartialCartMainResponseModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                this$02.partialResponseLiveData.j(it2);
+                // A new main-looper Handler is created per response. The coupon runnable runs 200
+                // ms after the partial response is posted, and it is not cancelled if another
+                // response arrives first.
+                new Handler(Looper.getMainLooper()).postDelayed(new CouponDispatchRunnable(this$02, 1), 200L);
+                break;
+        }
+    }
+
+    public CartItemConsumer(CartViewModel cartViewModel, int type) {
+        this.type = type;
+        this.target = cartViewModel;
+    }
+}

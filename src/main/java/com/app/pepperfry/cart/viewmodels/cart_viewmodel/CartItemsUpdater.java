@@ -1,0 +1,47 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+
+/**
+ * Rebuilds pfStore item state from a partial response, with removals first and then an update or a
+ * clear. Failures go to handleError.
+ */
+public final class CartItemsUpdater implements io.reactivex.functions.f, io.reactivex.functions.d {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // Unlike CartItemsMapper, removal runs on every response and removed ids are not recorded.
+        // A null list is passed on as null.
+        viewModel.pfStore.removeObservables(it.getRemovedItems() == null ? null : kotlin.collections.m.Y(it.getRemovedItems()));
+        // An empty or missing item list clears every observable.
+        if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
+            viewModel.pfStore.updateObservables(it.getCartItems(), 2);
+        } else {
+            viewModel.pfStore.clearObservables();
+        }
+
+        return (PartialCartMainResponseModel) partialCartMainResponseModel;
+    }
+
+    @Override
+    public final void c(Object th) {
+        KBaseVM viewModel = this.viewModel;
+        Throwable it = (Throwable) th;
+        b.j(viewModel, "this$0");
+        b.i(it, "it");
+        viewModel.handleError(it);
+    }
+
+    public CartItemsUpdater(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

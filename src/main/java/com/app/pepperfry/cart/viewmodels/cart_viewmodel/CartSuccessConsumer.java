@@ -1,0 +1,41 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * Here type 0 is the error path. Every other type handles a CartSummary. This is the reverse of
+ * CartDataConsumer.
+ */
+public final class CartSuccessConsumer implements io.reactivex.functions.d {
+    // selects which consumer body runs for the shared view model
+    public final int type;
+    public final CartViewModel target;
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 0:
+                KBaseVM this$0 = this.target;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                break;
+            default:
+                CartViewModel this$02 = this.target;
+                CartSummary it2 = (CartSummary) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                // "success" is posted to the toast before the summary. Observers of both see the
+                // toast first.
+                this$02.toastLiveData.j("success");
+                this$02.cartLiveData.j(it2);
+                break;
+        }
+    }
+
+    public CartSuccessConsumer(CartViewModel cartViewModel, int type) {
+        this.type = type;
+        this.target = cartViewModel;
+    }
+}

@@ -1,0 +1,41 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+
+/**
+ * apply merges a partial response into the current CartSummary. c publishes a partial response to
+ * partialResponseLiveData.
+ */
+public final class CartSummaryMapper implements io.reactivex.functions.d, io.reactivex.functions.f {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // Before any summary is loaded this is null: nothing is merged and null is returned.
+        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.d();
+        if (cartSummary != null) {
+            viewModel.mergePartialCart(it, cartSummary);
+        }
+        // Returns the live data's own summary instance, not a copy.
+        return cartSummary;
+    }
+
+    @Override
+    public final void c(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        viewModel.partialResponseLiveData.j(it);
+    }
+
+    public CartSummaryMapper(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+
+import java.util.Objects;
+
+/**
+ * Applies a full CartSummary: refreshes pfStore items unless skipUpdates is set, stores the cart
+ * id, then updates cart state. Failures go to handleError.
+ */
+public final class CartSummaryUpdater implements io.reactivex.functions.f, io.reactivex.functions.d {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object s) {
+        CartViewModel viewModel = this.viewModel;
+        CartSummary it = (CartSummary) s;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // skipUpdates guards only the item replacement. The cart id and cart state are still
+        // updated on every summary.
+        if (!viewModel.skipUpdates) {
+            viewModel.pfStore.replaceObservables(it.getCartItems());
+        }
+
+        String debitBucketsAmount = it.getDebitBucketsAmount();
+        if (debitBucketsAmount != null && KBaseExtensions.hasText(debitBucketsAmount)) {
+            Objects.requireNonNull(viewModel.pfStore);
+        }
+
+        // Written before updateCartState is called.
+        viewModel.pfStore.deliveryAndServices = it.getCartId();
+        viewModel.updateCartState(it);
+        return (CartSummary) s;
+    }
+
+    @Override
+    public final void c(Object th) {
+        KBaseVM viewModel = this.viewModel;
+        Throwable it = (Throwable) th;
+        b.j(viewModel, "this$0");
+        b.i(it, "it");
+        viewModel.handleError(it);
+    }
+
+    public CartSummaryUpdater(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

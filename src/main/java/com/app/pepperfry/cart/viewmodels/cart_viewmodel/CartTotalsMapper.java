@@ -1,0 +1,42 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.data.observables.CartSummary;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * Merges a partial response into the current CartSummary and passes that summary on. Failures go
+ * to handleError.
+ */
+public final class CartTotalsMapper implements io.reactivex.functions.f, io.reactivex.functions.d {
+    public final CartViewModel viewModel;
+
+    @Override
+    public final Object apply(Object partialCartMainResponseModel) {
+        CartViewModel viewModel = this.viewModel;
+        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        b.j(viewModel, "this$0");
+        b.j(it, "it");
+        // Before any summary is loaded nothing is merged and null is returned.
+        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.d();
+        if (cartSummary != null) {
+            viewModel.mergePartialCart(it, cartSummary);
+        }
+        return cartSummary;
+    }
+
+    @Override
+    public final void c(Object th) {
+        KBaseVM viewModel = this.viewModel;
+        Throwable it = (Throwable) th;
+        b.j(viewModel, "this$0");
+        b.i(it, "it");
+        viewModel.handleError(it);
+    }
+
+    public CartTotalsMapper(CartViewModel cartViewModel) {
+        this.viewModel = cartViewModel;
+    }
+}

@@ -1,0 +1,411 @@
+package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.widget.m0;
+
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.checkoutNew.GiftCardErrorHandler;
+import com.app.pepperfry.checkoutNew.LiveDataUpdater;
+import com.app.pepperfry.checkoutNew.model.CardResponseModel;
+import com.app.pepperfry.checkoutNew.model.CheckoutData;
+import com.app.pepperfry.checkoutNew.model.GiftCardRequest;
+import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
+import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.omnichannel.forms.bookappointment.BookAppointmentViewModel;
+import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
+import com.app.pepperfry.review.fragment.WriteReviewFragment;
+import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
+import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel;
+import com.app.pepperfry.wallet.model.WalletMainModel;
+import com.app.pepperfry.wallet.vm.WalletViewModel;
+import com.app.pepperfry.writetous.escalate.EscalateViewModel;
+import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.payu.otpparser.OtpHandler;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import okhttp3.g0;
+
+/**
+ * Backs several callback interfaces with one class. Only c, apply and the constructor read type;
+ * a, b, logEvent and onFailure always use target directly. target must be of the class the chosen
+ * body casts it to, or a ClassCastException is thrown.
+ */
+public final class CartViewModelCallback implements io.reactivex.functions.f, io.reactivex.functions.d, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.f, com.google.android.gms.tasks.g {
+    // selects which callback body runs for the shared target
+    public final int type;
+    /**
+     * Receiver for every body. Its runtime class is fixed by the type passed to the constructor.
+     */
+    public final Object target;
+
+    /**
+     * Runs after the SMS retriever consent task succeeds.
+     */
+    @Override // com.google.android.gms.tasks.g
+    public final void a(Object it) {
+        OtpHandler this$0 = (OtpHandler) this.target;
+        Void result = (Void) it;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        com.payu.otpparser.a_2 instance = com.payu.otpparser.a_2.a;
+        com.payu.otpparser.a_2.a("Consent SmsRetriever success");
+        // The null check means repeated success callbacks register at most one receiver for this
+        // handler.
+        if (this$0.c_3 == null) {
+            this$0.c_3 = new com.payu.otpparser.b(this$0);
+            IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            // Passing the SEND permission limits delivery to broadcasters that hold it. A null
+            // scheduler runs onReceive on the main thread.
+            this$0.a.registerReceiver(this$0.c_3, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
+        }
+    }
+
+    /**
+     * Keyboard visibility listener. It hides the policy text, divider and bottom nav while the
+     * keyboard is open and shows them again when it closes, so the two branches must stay mirror
+     * images.
+     */
+    @Override // net.yslibrary.android.keyboardvisibilityevent.b
+    public final void b(boolean isOpen) {
+        WriteReviewFragment this$0 = (WriteReviewFragment) this.target;
+        Boolean fromMyOrderReview = WriteReviewFragment.fromMyOrderReview;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        if (isOpen) {
+            ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
+            ViewExtensionsKt.hide(this$0._$_findCachedViewById(ViewIds.divider1));
+            HomeBottomBarController.INSTANCE.hideBottomNav();
+        } else {
+            ViewExtensionsKt.show((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
+            ViewExtensionsKt.show(this$0._$_findCachedViewById(ViewIds.divider1));
+            HomeBottomBarController.INSTANCE.showBottomNav();
+        }
+    }
+
+    /**
+     * Consumer dispatch. Any type not listed, including 0 and 8, falls to default and casts target
+     * to OrdersViewModel.
+     */
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.type) {
+            case 1:
+                AddressViewModel this$0 = (AddressViewModel) this.target;
+                retrofit2.z it = (retrofit2.z) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // Loading ends before the body is read, so it is cleared even when the body is
+                // null or parsing fails.
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                Object obj2 = it.b;
+                if (obj2 != null) {
+                    try {
+                        org.json.b responseJson = new org.json.b(((g0) obj2).f());
+                        // isLoading becomes TRUE only when "status" exists and parses to 200. A
+                        // missing status or any other code leaves it unchanged.
+                        if (responseJson.has("status")) {
+                            String string = responseJson.getString("status");
+                            ch.qos.logback.core.net.ssl.b.i(string, "jsonObject.getString(STATUS)");
+                            if (Integer.parseInt(string) == 200) {
+                                this$0.isLoading.j(Boolean.TRUE);
+                                break;
+                            }
+                        }
+                    } catch (Exception ignored) {
+                        break;
+                    }
+                }
+                break;
+            case 2:
+                CheckoutViewModel this$02 = (CheckoutViewModel) this.target;
+                kotlin.k it2 = (kotlin.k) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                // Only the length of the entered code decides the path. "ABC123" (6) starts a
+                // check, "ABC12" (5) may clear an earlier result, and 7 or more does nothing.
+                Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) it2.b_3).length())));
+                if (((String) it2.b_3).length() == 6) {
+                    androidx.core.content.res.f.A(this$02.getLoadingState());
+                    String couponCode = null;
+                    String pincode;
+                    // With an address, the pincode comes from checkoutData. Otherwise
+                    // selectedPincode is used only when it has text, else null is sent.
+                    if (this$02.store.hasAddress) {
+                        CheckoutData selectedData = this$02.checkoutData.d();
+                        pincode = selectedData != null ? selectedData.getPincode() : null;
+                    } else {
+                        pincode = KBaseExtensions.hasText(this$02.selectedPincode) ? this$02.selectedPincode : null;
+                    }
+                    CheckoutData it3 = this$02.checkoutData.d();
+                    if (it3 != null) {
+                        couponCode = it3.getCouponCode();
+                    }
+                    CheckoutData it4 = this$02.checkoutData.d();
+                    Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
+                    io.reactivex.k<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.b_3, pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.provideComputation());
+                    io.reactivex.k observableOnIoScheduler = m0.a(this$02.scheduler, observable);
+                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
+                    GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);
+                    // The same observer object is both the subscriber and the disposable. It is
+                    // added to disposables right after subscribing, so clearing that container
+                    // ends the request.
+                    io.reactivex.internal.observers.c disposable = new io.reactivex.internal.observers.c<>(liveDataUpdater, giftCardErrorHandler);
+                    observableOnIoScheduler.a(disposable);
+                    io.reactivex.disposables.a_2 compositeDisposable = this$02.disposables;
+                    ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
+                    compositeDisposable.b(disposable);
+                    break;
+                } else if (((String) it2.b_3).length() < 6) {
+                    kotlin.k value = this$02.isLoading.d();
+                    if (value != null && value.a == it2.a) {
+                        kotlin.k current = this$02.isLoading.d();
+                        if ((current == null ? null : (CardResponseModel) current.b_3) != null) {
+                            this$02.isLoading.j(new kotlin.k<>(it2.a, null));
+                            break;
+                        }
+                    }
+                }
+                break;
+            case 3:
+                KBaseVM this$03 = (OrderStatusViewModel) this.target;
+                Throwable it5 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$03, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it5, "it");
+                // Error-only branches in this switch forward the Throwable to handleError and post
+                // nothing else.
+                this$03.handleError(it5);
+                break;
+            case 4:
+                ClipViewModel this$04 = (ClipViewModel) this.target;
+                ArrayList it6 = (ArrayList) obj;
+                List<String> list = ClipViewModel.QUERY_PARAM_KEYS;
+                ch.qos.logback.core.net.ssl.b.j(this$04, "this$0");
+                this$04.clipItemsLiveData.j(it6);
+                break;
+            case 5:
+                GiftCardViewModel this$05 = (GiftCardViewModel) this.target;
+                PinCodeResponseModel pinCodeResponseModel = (PinCodeResponseModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$05, "this$0");
+                androidx.core.content.res.f.n(this$05.getLoadingState());
+                this$05.getPincodeResponseLiveData().j(pinCodeResponseModel);
+                break;
+            case 6:
+                KBaseVM this$06 = (BookAppointmentViewModel) this.target;
+                Throwable it7 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$06, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it7, "it");
+                this$06.handleError(it7);
+                break;
+            case 7:
+                KBaseVM this$07 = (MobileVerificationViewModel) this.target;
+                Throwable th = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$07, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(th, "it");
+                this$07.handleError(th);
+                break;
+            case 9:
+                LoginViewModel this$08 = (LoginViewModel) this.target;
+                Throwable it8 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$08, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it8, "it");
+                this$08.handleError(it8);
+                // The message posted for the toast can be null when the Throwable has none.
+                this$08.toastMessage.j(it8.getMessage());
+                break;
+            case 10:
+                WalletViewModel this$09 = (WalletViewModel) this.target;
+                WalletMainModel walletMainModel = (WalletMainModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$09, "this$0");
+                androidx.lifecycle.s<WalletMainModel> summaryData = this$09.summary;
+                // A null summary ends in a throw, so nothing is posted.
+                if (summaryData == null) {
+                    ch.qos.logback.core.net.ssl.b.w("walletSummaryData");
+                    throw null;
+                }
+                summaryData.j(walletMainModel);
+                break;
+            case 11:
+                EscalateViewModel this$010 = (EscalateViewModel) this.target;
+                Throwable it9 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$010, "this$0");
+                // The Throwable itself is not used. Any failure just resets the product name
+                // options.
+                this$010.productNameOptions.j(kotlin.collections.o.a);
+                break;
+            default:
+                KBaseVM this$011 = (OrdersViewModel) this.target;
+                Throwable it10 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$011, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it10, "it");
+                this$011.handleError(it10);
+                break;
+        }
+    }
+
+    /**
+     * Function dispatch. Type 0 post-processes a partial cart response. Every other type treats
+     * target as the transport backend and performs a blocking HTTP POST.
+     */
+    @Override // io.reactivex.functions.f
+    public final Object apply(Object obj) throws IOException {
+        switch (this.type) {
+            case 0:
+                CartViewModel this$0 = (CartViewModel) this.target;
+                PartialCartMainResponseModel it = (PartialCartMainResponseModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(it, "it");
+                // The store changes only when removed items exist. Otherwise the response passes
+                // through with no side effects.
+                if (KBaseExtensions.hasItems(it.getRemovedItems())) {
+                    this$0.pfStore.setRemovedItems(kotlin.collections.m.Y(it.getRemovedItems()));
+                    // Remaining cart items replace the stored ones, or the cart is cleared when
+                    // none remain. This happens before the per-item removal calls below.
+                    if (KBaseExtensions.hasItems(it.getCartItems())) {
+                        this$0.pfStore.updateCartItems(it.getCartItems(), 2);
+                    } else {
+                        this$0.pfStore.clearCartItems();
+                    }
+                    // onItemRemoved runs once per entry, so a duplicate id is reported twice.
+                    Iterator<String> it2 = it.getRemovedItems().iterator();
+                    while (it2.hasNext()) {
+                        this$0.pfStore.onItemRemoved(it2.next());
+                    }
+                }
+                return it;
+            default:
+                com.google.android.datatransport.cct.b backend = (com.google.android.datatransport.cct.b) this.target;
+                com.google.android.datatransport.cct.b.a_2 request = (com.google.android.datatransport.cct.b.a_2) obj;
+                Objects.requireNonNull(backend);
+                com.google.android.datatransport.runtime.logging.a_2.e("Making request to: %s", request.a);
+                HttpURLConnection urlConnection = (HttpURLConnection) request.a.openConnection();
+                // Fixed 30000 ms connect timeout. The read timeout comes from the backend.
+                urlConnection.setConnectTimeout(30000);
+                urlConnection.setReadTimeout(backend.g_3);
+                urlConnection.setDoOutput(true);
+                // Redirects are not followed here. 301, 302 and 307 are returned with their
+                // Location so the caller decides.
+                urlConnection.setInstanceFollowRedirects(false);
+                urlConnection.setRequestMethod("POST");
+                urlConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
+                // This header must match the GZIPOutputStream the body is written through.
+                urlConnection.setRequestProperty("Content-Encoding", "gzip");
+                urlConnection.setRequestProperty("Content-Type", "application/json");
+                urlConnection.setRequestProperty("Accept-Encoding", "gzip");
+                String str = request.c;
+                // The API key header is sent only when the request carries one.
+                if (str != null) {
+                    urlConnection.setRequestProperty("X-Goog-Api-Key", str);
+                }
+                try {
+                    OutputStream outputStream = urlConnection.getOutputStream();
+                    try {
+                        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                        try {
+                            // If encoding fails, the gzip stream is still closed and any close
+                            // error is attached as suppressed.
+                            backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
+                        } catch (Throwable th) {
+                            try {
+                                gzipOutputStream.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                            throw th;
+                        }
+                        // Closing the gzip stream writes its trailer. It must close before the
+                        // underlying output stream.
+                        gzipOutputStream.close();
+                    } catch (Throwable th) {
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                        }
+                        throw th;
+                    }
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                } catch (ConnectException | UnknownHostException e) {
+                    com.google.android.datatransport.runtime.logging.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new com.google.android.datatransport.cct.b.b_2(500, (URL) null, 0L);
+                } catch (EncodingException | IOException e) {
+                    com.google.android.datatransport.runtime.logging.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new com.google.android.datatransport.cct.b.b_2(400, (URL) null, 0L);
+                }
+                // Failures from here on, such as reading the status, are not caught and propagate
+                // out of apply.
+                int responseCode = urlConnection.getResponseCode();
+                com.google.android.datatransport.runtime.logging.a_2.e("Status Code: %d", Integer.valueOf(responseCode));
+                com.google.android.datatransport.runtime.logging.a_2.a("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
+                com.google.android.datatransport.runtime.logging.a_2.a("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
+                // Any status other than 200 or a redirect is returned as-is with a null URL and 0.
+                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                    if (responseCode != 200) {
+                        return new com.google.android.datatransport.cct.b.b_2(responseCode, (URL) null, 0L);
+                    }
+                    try (InputStream inputStream = urlConnection.getInputStream();
+                         InputStream responseStream = "gzip".equals(urlConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                        long nextResponse = ((com.google.android.datatransport.cct.internal.h) com.google.android.datatransport.cct.internal.n.a(new BufferedReader(new InputStreamReader(responseStream)))).a_5;
+                        return new com.google.android.datatransport.cct.b.b_2(responseCode, (URL) null, nextResponse);
+                    }
+                } else {
+                    String location = urlConnection.getHeaderField("Location");
+                    // A missing or malformed Location makes new URL throw MalformedURLException,
+                    // which propagates.
+                    return new com.google.android.datatransport.cct.b.b_2(responseCode, new URL(location), 0L);
+                }
+        }
+    }
+
+    /**
+     * Ignores type and forwards every event to the proxy.
+     */
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+    public final void logEvent(String str, Bundle bundle) {
+        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
+    }
+
+    @Override // com.google.android.gms.tasks.f
+    public final void onFailure(Exception exception) {
+        // Ignores type and forwards every task failure to the config manager.
+        RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
+    }
+
+    public CartViewModelCallback(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+}

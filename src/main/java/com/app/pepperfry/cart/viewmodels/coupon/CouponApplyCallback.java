@@ -1,0 +1,205 @@
+package com.app.pepperfry.cart.viewmodels.coupon;
+
+import android.content.Context;
+
+import androidx.lifecycle.s;
+import androidx.room.l;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.checkoutNew.CheckoutViewModel;
+import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
+import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
+import com.app.pepperfry.common.analytics.ShopEventTracker;
+import com.app.pepperfry.common.analytics.segment.SegmentEvent;
+import com.app.pepperfry.data.models.parse.CouponCashbackModel;
+import com.app.pepperfry.data.observables.CartItem;
+import com.app.pepperfry.data.observables.CouponInfo;
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
+import com.app.pepperfry.util.ProductFilterState;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
+import com.google.android.gms.tasks.g;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+
+import io.reactivex.functions.d;
+import io.reactivex.functions.f;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.p;
+
+/**
+ * Shared callback holding two captured values; each implemented interface method
+ * handles a different caller and interprets the captured values accordingly.
+ */
+public final class CouponApplyCallback implements d, f, g, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+    /**
+     * The meaning of owner and captured depends on which interface method runs. Each method casts
+     * both, so a caller must pass the pair that method expects or the cast throws
+     * ClassCastException.
+     */
+    public final Object owner;
+    public final Object captured;
+
+    public CouponApplyCallback(Object owner, Object captured) {
+        this.owner = owner;
+        this.captured = captured;
+    }
+
+    /** Location settings satisfied: notify the fragment and request the last known location. */
+    @Override
+    public final void a(Object result) {
+        // Here owner must be a StudioLocatorFragment and captured a Context. The fragment is
+        // notified before the check below, so it is told even when no location request follows.
+        StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
+        Context context = (Context) this.captured;
+        fragment.onLocationSettingsSatisfied();
+        com.google.android.gms.location.a_2 locationClient = new com.google.android.gms.location.a_2(context);
+        // The location request is made only when this check returns 0. Any other result leaves
+        // just the fragment notification.
+        if (androidx.core.content.a_2.a(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            locationClient.c().f(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
+        }
+    }
+
+    /** Copies the response message into the checkout model and hands it to the checkout view model. */
+    @Override
+    public final Object apply(Object result) {
+        CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
+        PaymentOptionModel paymentOption = (PaymentOptionModel) this.captured;
+        RemoteResponse response = (RemoteResponse) result;
+        CheckoutMainModel checkoutModel = (CheckoutMainModel) response.getData();
+        // When the response carries no data, the message is not copied, but handleCheckoutResponse
+        // still runs and receives null.
+        if (checkoutModel != null) {
+            checkoutModel.responseMessage = response.getMessage();
+        }
+        CheckoutMainModel data = (CheckoutMainModel) response.getData();
+        checkoutViewModel.handleCheckoutResponse(data, paymentOption);
+        return data;
+    }
+
+    /** Records each dropped log source with its count as an invalid payload. */
+    @Override
+    public final Object b() {
+        i uploader = (i) this.owner;
+        // Each key is reported as a log source with its value as the count. An empty map records
+        // nothing, and a null count throws on intValue.
+        Map<String, Integer> droppedCounts = (Map<String, Integer>) this.captured;
+        for (Map.Entry<String, Integer> entry : droppedCounts.entrySet()) {
+            uploader.i.f(entry.getValue().intValue(),
+                    com.google.android.datatransport.runtime.firebase.transport.c.a_2.INVALID_PAYLOD,
+                    entry.getKey());
+        }
+        return null;
+    }
+
+    /** Handles the result of applying a coupon to the cart. */
+    @Override
+    public final void c(Object result) {
+        // There are three outcomes. Status 200 takes the success path and returns; 432 sends a
+        // denial event and then sets the error; any other status only sets the error.
+        CouponViewModel viewModel = (CouponViewModel) this.owner;
+        String couponCode = (String) this.captured;
+        RemoteResponse response = (RemoteResponse) result;
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        if (response.getStatusCode() == 200) {
+            PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) response.getData();
+            p handled;
+            // On 200 with no data, handled stays null, so the message is sent to couponError
+            // below. The cart item and appliedCoupon steps still run, and appliedCoupon receives
+            // null.
+            if (partialCartMainResponseModel == null) {
+                handled = null;
+            } else {
+                // Data without coupon info counts as handled, after sending the message to
+                // couponError here. The null check below therefore does not send it a second time.
+                if (partialCartMainResponseModel.getCouponInfo() != null) {
+                    ShopEventTracker.trackGaEvent("Apply coupon", "Cart", partialCartMainResponseModel.getCouponInfo().getCouponName() + " | Added", "Cart");
+                    SegmentEvent segmentEvent = SegmentEvent.COUPON_APPLIED;
+                    Properties eventProperties = new Properties();
+                    eventProperties.put("cart_id", (Object) partialCartMainResponseModel.getCartId());
+                    CouponCashbackModel cashback = partialCartMainResponseModel.getCashback();
+                    if (cashback != null) {
+                        String cashbackCredited = cashback.getCashbackCredited();
+                        // A null credited value is sent as an empty string, so the key is always
+                        // present when cashback exists.
+                        eventProperties.put("cashback_credited", cashbackCredited == null ? "" : cashbackCredited);
+                    }
+                    CouponInfo couponInfo = partialCartMainResponseModel.getCouponInfo();
+                    if (couponInfo != null) {
+                        String couponName = couponInfo.getCouponName();
+                        if (couponName == null) {
+                            couponName = "";
+                        }
+                        eventProperties.put("coupon_name", couponName);
+                        // total_discount is added only when the discount has text. This keeps
+                        // toFloatValue from seeing an empty value.
+                        if (KBaseExtensions.hasText(couponInfo.getDiscount())) {
+                            eventProperties.put("total_discount", Float.valueOf(KBaseExtensions.toFloatValue(couponInfo.getDiscount())));
+                        }
+                        eventProperties.put("coupon_category", partialCartMainResponseModel.getCouponCategory());
+                        eventProperties.put("coupon_sub_category", partialCartMainResponseModel.getCouponSubCategory());
+                    }
+                    l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id");
+                    Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), eventProperties);
+                } else {
+                    viewModel.couponError.j(response.getMessage());
+                }
+                handled = p.a;
+            }
+            if (handled == null) {
+                viewModel.couponError.j(response.getMessage());
+            }
+            PartialCartMainResponseModel partialCartMainResponseModel2 = (PartialCartMainResponseModel) response.getData();
+            List<CartItem> list = null;
+            if (partialCartMainResponseModel2 != null) {
+                list = partialCartMainResponseModel2.getCartItems();
+            }
+            // Cart items are passed on only when the list has items. A null or empty list leaves
+            // the filter state as it was.
+            if (KBaseExtensions.hasItems(list)) {
+                ProductFilterState.getInstance().updateItems(list, 1);
+            }
+            ((s) viewModel.appliedCoupon).j(response.getData());
+            return;
+        }
+        // The coupon name comes from the code captured at call time, because a denied response may
+        // carry no data. In that case cart_id is null and the category keys are left out.
+        if (432 == response.getStatusCode()) {
+            SegmentEvent segmentEvent2 = SegmentEvent.COUPON_DENIED;
+            Object data = response.getData();
+            String message = response.getMessage();
+            PartialCartMainResponseModel partialCartMainResponseModel3 = (PartialCartMainResponseModel) response.getData();
+            String cartId = null;
+            if (partialCartMainResponseModel3 != null) {
+                cartId = partialCartMainResponseModel3.getCartId();
+            }
+            Properties eventProperties2 = new Properties();
+            eventProperties2.put("coupon_name", (Object) couponCode);
+            eventProperties2.put("failure_reason", (Object) message);
+            eventProperties2.put("cart_id", (Object) cartId);
+            if (data != null) {
+                PartialCartMainResponseModel partialCartMainResponseModel4 = (PartialCartMainResponseModel) data;
+                String category = partialCartMainResponseModel4.getCouponCategory();
+                // Category and sub-category are added only when non-null. The success path puts
+                // them in even when null.
+                if (category != null) {
+                    eventProperties2.put("coupon_category", (Object) category);
+                }
+                String subCategory = partialCartMainResponseModel4.getCouponSubCategory();
+                if (subCategory != null) {
+                    eventProperties2.put("coupon_sub_category", (Object) subCategory);
+                }
+            }
+            l.d(eventProperties2, "platform", "app_android", "fet-id", "pf_session_id");
+            Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent2.getEventName(), eventProperties2);
+        }
+        // Every non-200 status reaches this line, including 432 after its event.
+        viewModel.couponError.j(response.getMessage());
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.pepperfry.checkout.views;
+
+import com.app.pepperfry.checkoutNew.orderstatus.model.OrdersMainModel;
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.common.mvp.CountMvpView;
+
+/**
+ * Screen contract for the post-payment order status page: order details, order items, tracking
+ * info, or an error.
+ */
+public interface CheckoutOrderStatusView extends CountMvpView {
+
+    void showOrderDetails(PostPaymentCheckoutModel postPaymentCheckoutModel);
+
+    void showOrderItems(PostPaymentCheckoutModel postPaymentCheckoutModel);
+
+    void showError();
+
+    void hideProgress();
+
+    void showTrackingInfo(OrdersMainModel ordersMainModel);
+}

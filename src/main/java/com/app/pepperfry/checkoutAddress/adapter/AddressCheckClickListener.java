@@ -1,0 +1,42 @@
+package com.app.pepperfry.checkoutAddress.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import ch.qos.logback.core.net.ssl.b;
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
+import com.app.pepperfry.databinding.PaymentMethodBinding;
+
+public final class AddressCheckClickListener implements View.OnClickListener {
+    public final CheckoutAddressAdapter2 adapter;
+    public final PaymentMethodBinding binding;
+    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final ShippingBillingAddress item;
+
+    public AddressCheckClickListener(CheckoutAddressAdapter2 checkoutAddressAdapter2, PaymentMethodBinding paymentMethodBinding, CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress) {
+        this.adapter = checkoutAddressAdapter2;
+        this.binding = paymentMethodBinding;
+        this.holder = addressViewHolder;
+        this.item = shippingBillingAddress;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Acts only when the b.f check of addressMode against "1" passes and the radio button is
+        // not already checked, so tapping the current address does nothing.
+        if (b.f(this.adapter.addressMode, "1") && !this.binding.rbSelectAddress.isChecked()) {
+            // An incomplete address (locality, city or pincode) goes to editing instead of being
+            // selected.
+            if (this.holder.isAddressIncomplete(this.item.getLocality(), this.item.getCity(), this.item.getPincode())) {
+                this.holder.listener.onEditAddressRequired();
+            } else {
+                this.adapter.selectedAddressId = String.valueOf(this.item.getAddressId());
+                ((CheckBox) this.binding.layoutSameAsBilling.checkbox).setChecked(this.item.isSameAsBilling());
+                this.holder.listener.onAddressChecked(this.item, ((CheckBox) this.binding.layoutSameAsBilling.checkbox).isChecked(), this.holder.getBindingAdapterPosition());
+                // This is a full rebind, so every row redraws its selection against the new
+                // selectedAddressId.
+                this.adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.pepperfry.checkoutAddress.adapter;
+
+import android.view.View;
+
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
+
+public final class AddressExpandClickListener implements View.OnClickListener {
+    /**
+     * This value is captured when the listener is built and stays fixed until the row is bound
+     * again.
+     */
+    public final boolean checked;
+    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final ShippingBillingAddress item;
+    public final CheckoutAddressAdapter2 adapter;
+
+    public AddressExpandClickListener(boolean checked, CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, CheckoutAddressAdapter2 checkoutAddressAdapter2) {
+        this.checked = checked;
+        this.holder = addressViewHolder;
+        this.item = shippingBillingAddress;
+        this.adapter = checkoutAddressAdapter2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A checked row confirms and collapses. An unchecked row becomes the expanded one, and
+        // since only one expandedPosition is kept, any other expanded row collapses.
+        if (this.checked) {
+            this.holder.listener.onAddressConfirmed(this.item.getAddressId(), this.checked);
+            this.adapter.expandedPosition = -1;
+        } else {
+            this.adapter.expandedPosition = this.holder.getBindingAdapterPosition();
+        }
+        this.adapter.notifyDataSetChanged();
+    }
+}

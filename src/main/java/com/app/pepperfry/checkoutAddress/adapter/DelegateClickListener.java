@@ -1,0 +1,81 @@
+package com.app.pepperfry.checkoutAddress.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
+import com.app.pepperfry.checkoutNew.adapter.UpiHandleAdapter;
+import com.app.pepperfry.checkoutNew.orderstatus.model.OrderStatusItem;
+import com.app.pepperfry.clip.adapter.ColorOptionAdapter;
+import com.app.pepperfry.clip.models.MoreColorItem;
+import com.app.pepperfry.needhelp.adapter.RecentOrderAdapter;
+import com.app.pepperfry.needhelp.model.OrderItemModel;
+import com.app.pepperfry.your_orders.adapters.OrderDetailAdapter;
+import com.app.pepperfry.your_orders.ui.OrderDetailsFragment;
+import com.app.pepperfry.your_orders.views.TrackOrderItemView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Click listener shared by several adapters; classId picks the action. */
+public final class DelegateClickListener implements View.OnClickListener {
+   public final int classId;
+   public final Object target;
+   public final Object item;
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.classId) {
+      case 0: {
+         // This is the address row's delete action, passed to the listener the holder was built
+         // with.
+         CheckoutAddressAdapter2.AddressViewHolder holder = (CheckoutAddressAdapter2.AddressViewHolder) this.target;
+         ShippingBillingAddress address = (ShippingBillingAddress) this.item;
+         holder.interaction.onDeleteAddress(address);
+         return;
+      }
+      case 1: {
+         UpiHandleAdapter adapter = (UpiHandleAdapter) this.target;
+         String handle = (String) this.item;
+         Function1<String, Unit> onHandleClick = adapter.onHandleClick;
+         onHandleClick.invoke(handle);
+         return;
+      }
+      case 2: {
+         ColorOptionAdapter adapter = (ColorOptionAdapter) this.target;
+         RecyclerView.ViewHolder holder = (ColorOptionAdapter.ColorOptionViewHolder) this.item;
+         ColorOptionAdapter.OnColorClickListener listener = adapter.listener;
+         // The position is read at click time, not bind time, so the click follows the row after a
+         // move.
+         MoreColorItem colorItem = (MoreColorItem) adapter.getItem(holder.getBindingAdapterPosition());
+         listener.onColorClicked(colorItem);
+         return;
+      }
+      case 3: {
+         RecentOrderAdapter adapter = (RecentOrderAdapter) this.target;
+         OrderItemModel orderItem = (OrderItemModel) this.item;
+         adapter.listener.onOrderClicked(orderItem);
+         return;
+      }
+      default: {
+         OrderDetailAdapter adapter = (OrderDetailAdapter) this.target;
+         OrderStatusItem statusItem = (OrderStatusItem) this.item;
+         TrackOrderItemView trackOrderView = adapter.trackOrderView;
+         String orderId = adapter.orderDetail.getOrderId();
+         ((OrderDetailsFragment) trackOrderView).onTrackOrderClicked(statusItem, true, orderId);
+         return;
+      }
+      }
+   }
+
+   /**
+    * Arguments come in the order target, item, classId. Passing the wrong pair for a classId only
+    * fails once the view is clicked.
+    */
+   public DelegateClickListener(Object target, Object item, int classId) {
+      this.classId = classId;
+      this.target = target;
+      this.item = item;
+   }
+}

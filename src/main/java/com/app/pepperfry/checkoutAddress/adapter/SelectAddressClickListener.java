@@ -1,0 +1,33 @@
+package com.app.pepperfry.checkoutAddress.adapter;
+
+import android.view.View;
+
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
+import com.app.pepperfry.databinding.PaymentMethodBinding;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+/**
+ * Handles the confirm action on an address row. It reports the address id with the selected state
+ * of ivSelect as read at click time, then hides this row's action layout.
+ */
+public final class SelectAddressClickListener implements View.OnClickListener {
+    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final ShippingBillingAddress item;
+    public final PaymentMethodBinding binding;
+    public final CheckoutAddressAdapter2 adapter;
+
+    public SelectAddressClickListener(CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, PaymentMethodBinding paymentMethodBinding, CheckoutAddressAdapter2 checkoutAddressAdapter2) {
+        this.holder = addressViewHolder;
+        this.item = shippingBillingAddress;
+        this.binding = paymentMethodBinding;
+        this.adapter = checkoutAddressAdapter2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.holder.listener.onAddressConfirmed(this.item.getAddressId(), this.binding.ivSelect.isSelected());
+        ViewExtensionsKt.gone(this.binding.layoutActions);
+        // Collapse any expanded address row
+        this.adapter.expandedPosition = -1;
+    }
+}

@@ -1,0 +1,790 @@
+package com.app.pepperfry.checkoutAddress.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Address
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.View
+import android.view.WindowManager
+import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.Toast
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import com.app.pepperfry.R
+import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.checkoutAddress.AddressFlowListener
+import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
+import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel
+import com.app.pepperfry.common.analytics.ShopEventTracker
+import com.app.pepperfry.common.util.BackPressListener
+import com.app.pepperfry.common.util.LocationHelper
+import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.common.view.widgets.PfButton
+import com.app.pepperfry.common.view.widgets.PfEditText
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.databinding.LayoutMakeDefaultBinding
+import com.app.pepperfry.databinding.SignupFormBinding
+import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.extensions.gone
+import com.app.pepperfry.kbase.extensions.goneUnless
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.hide
+import com.app.pepperfry.kbase.extensions.setMaxLength
+import com.app.pepperfry.kbase.extensions.visible
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.appupdate.q
+import com.segment.analytics.f0
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+
+/**
+ * Add or edit screen for a checkout address. The fields are reached through binding, which
+ * onViewCreated builds by hand, and one TextWatcher and one click listener serve many views.
+ */
+class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
+    TextWatcher, LocationHelper.Callback {
+
+    private val viewModel by lazy { getBaseViewModel() as AddressViewModel }
+    var locationHelper: LocationHelper? = null
+    var isEditMode = false
+    var buyNow = false
+    var isEmptyAddress = false
+    var savedAddress: ShippingBillingAddress? = null
+    var isDefaultCountry = true
+    lateinit var binding: SignupFormBinding
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
+        return CheckoutAddressDependencies.instance.provideViewModelFactory()
+    }
+
+    override val viewModelClass: Class<AddressViewModel>
+        get() = AddressViewModel::class.java
+
+    var countryAdapter: ArrayAdapter<String>? = null
+
+    val pendingFields = LinkedHashMap<String, Any>()
+    override fun clearCachedViews() {
+        pendingFields.clear()
+    }
+
+    /**
+     * Location callbacks are stopped before the view goes, because onAddressFound writes into
+     * binding.
+     */
+    override fun onDestroyView() {
+        locationHelper?.cleanup()
+        super.onDestroyView()
+        clearCachedViews()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_co_addnew_address_rd
+
+    var addressType: String = ""
+    var flow: String = ""
+
+    fun getViewModel6(): AddressViewModel {
+        return viewModel
+    }
+
+    /**
+     * Arguments are read once here. When absent, type defaults to "" and flow to "0". initForm
+     * runs only when arguments exist.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            isEditMode = it.getBoolean("is_edit_address", false)
+            addressType = it.getString("type", "")
+            buyNow = it.getBoolean("buy_now", false)
+            isEmptyAddress = it.getBoolean("isEmptyAddress", false)
+            flow = it.getString("flow", "0")
+
+            if (it.containsKey("data")) {
+                savedAddress = it.getParcelable("data")
+            }
+
+            viewModel.initForm(flow,addressType)
+        }
+    }
+
+    /**
+     * The loader overlay is hidden before popping so it does not stay visible over the previous
+     * screen.
+     */
+    fun onBackButtonLocal() {
+        (binding.loader.b as ConstraintLayout).hide(1)
+        popBackStack()
+    }
+
+    /**
+     * Returns false after notifying the shared backListener, and the loader is hidden first.
+     */
+    override fun onBackPressed(): Boolean {
+        (binding.loader.b as ConstraintLayout).hide(1)
+        backListener?.onBackButtonClicked()
+        return false
+    }
+
+
+    /**
+     * One watcher serves eight inputs, and the focused input decides which hint changes. Text set
+     * in code while none of them has focus changes no hint. Most hints show only while the trimmed
+     * text is empty.
+     */
+    override fun afterTextChanged(s: Editable) {
+        when {
+            binding.passwordInput.hasFocus() -> binding.statusText.goneUnless(s.trim().isEmpty())
+            binding.phoneInput.hasFocus() -> {
+                if (binding.phoneInput.text.toString().trim().isEmpty()) {
+                    binding.footerText.visible()
+                    binding.footerText.text = getString(R.string.enter_mobile_number)
+                } else {
+                    binding.footerText.gone()
+                }
+            }
+
+            binding.confirmInput.hasFocus() -> {
+                binding.noteText.text = getString(R.string.enter_valid_pincode)
+                binding.noteText.goneUnless(s.trim().isEmpty())
+            }
+
+            binding.firstNameInput.hasFocus() -> {
+                binding.subtitleView.goneUnless(s.trim().isEmpty())
+            }
+
+            binding.lastNameInput.hasFocus() -> {
+                binding.errorView.goneUnless(s.trim().isEmpty())
+            }
+
+            binding.emailInput.hasFocus() -> {
+                binding.labelView.goneUnless(s.trim().isEmpty())
+            }
+
+            binding.addressInput.hasFocus() -> {
+                binding.termsText.goneUnless(s.trim().isEmpty())
+            }
+
+            binding.dateInput.hasFocus() -> {
+                // This is the reverse of the other branches: the clear icon shows only while the
+                // custom tag has text.
+                binding.iconView.goneUnless(s.trim().isNotEmpty())
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        // no-op
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // no-op
+    }
+
+    /**
+     * Registered as a property so registration happens before the fragment starts, as the Activity
+     * Result API requires. On RESULT_OK the location request is retried; otherwise the loader is
+     * hidden.
+     */
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.showLoaderLocateMe()
+                locationHelper?.requestLocationSetting()
+            } else {
+                viewModel.hideLoader()
+            }
+        }
+
+    /**
+     * The loader is hidden while the system dialog is up. settingsLauncher shows it again if the
+     * user accepts.
+     */
+    override fun onResolutionRequired(e: ResolvableApiException) {
+        viewModel.hideLoader()
+        val intentSender = e.resolution.intentSender
+        settingsLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
+    }
+
+    override fun onError(message: String) {
+        viewModel.hideLoader()
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+    }
+
+    /**
+     * Continues only if every requested permission is granted. On denial nothing happens, and no
+     * loader was shown on this path.
+     */
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            if (permissions.all { it.value }) {
+                viewModel.showLoaderLocateMe()
+                locationHelper?.requestLocationSetting()
+            }
+        }
+
+    /**
+     * The binding is built from explicit lookups. A missing view fails at once with a
+     * NullPointerException naming its resource.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every required view must be present in the inflated layout
+        fun missingView(id: Int): Nothing = throw NullPointerException(
+            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+        )
+
+        // Lookups whose result is dropped still fail if the view is absent.
+        val btCancel = q.u<PfButton>(view, R.id.btCancel) ?: missingView(R.id.btCancel)
+        val btSave = q.u<PfButton>(view, R.id.btSave) ?: missingView(R.id.btSave)
+        q.u<ConstraintLayout>(view, R.id.clMain) ?: missingView(R.id.clMain)
+        val clOtherAddressTag =
+            q.u<ConstraintLayout>(view, R.id.clOtherAddressTag) ?: missingView(R.id.clOtherAddressTag)
+        q.u<ConstraintLayout>(view, R.id.clPinCode) ?: missingView(R.id.clPinCode)
+        val clTransparent = q.u<View>(view, R.id.clTransparent) ?: missingView(R.id.clTransparent)
+        val transparentBinding = com.airbnb.lottie.animation.keyframe.g.a(clTransparent)
+        val countrySpinner = q.u<Spinner>(view, R.id.countrySpinner) ?: missingView(R.id.countrySpinner)
+        val etAddressLine1 = q.u<PfEditText>(view, R.id.etAddressLine1) ?: missingView(R.id.etAddressLine1)
+        val etAddressLine2 = q.u<PfEditText>(view, R.id.etAddressLine2) ?: missingView(R.id.etAddressLine2)
+        val etCity = q.u<PfEditText>(view, R.id.etCity) ?: missingView(R.id.etCity)
+        val etMobileNumber = q.u<PfEditText>(view, R.id.etMobileNumber) ?: missingView(R.id.etMobileNumber)
+        val etName = q.u<PfEditText>(view, R.id.etName) ?: missingView(R.id.etName)
+        val etPinCode = q.u<PfEditText>(view, R.id.etPinCode) ?: missingView(R.id.etPinCode)
+        val etState = q.u<PfEditText>(view, R.id.etState) ?: missingView(R.id.etState)
+        val etTag = q.u<AppCompatEditText>(view, R.id.etTag) ?: missingView(R.id.etTag)
+        val ivTagClear = q.u<AppCompatImageView>(view, R.id.ivTagClear) ?: missingView(R.id.ivTagClear)
+        val layoutMakeDefault = q.u<View>(view, R.id.layoutMakeDefault) ?: missingView(R.id.layoutMakeDefault)
+        // cbSetAsDefault is searched inside layoutMakeDefault, not the root view.
+        val cbSetAsDefault = q.u<CheckBox>(layoutMakeDefault, R.id.cbSetAsDefault)
+            ?: throw NullPointerException(
+                "Missing required view with ID: "
+                    .concat(layoutMakeDefault.resources.getResourceName(R.id.cbSetAsDefault))
+            )
+        val makeDefaultBinding = LayoutMakeDefaultBinding(cbSetAsDefault)
+        val layoutWhatsUpPromotion =
+            q.u<View>(view, R.id.layoutWhatsUpPromotion) ?: missingView(R.id.layoutWhatsUpPromotion)
+        val whatsUpPromotionBinding = androidx.constraintlayout.solver.c.a(layoutWhatsUpPromotion)
+        q.u<NestedScrollView>(view, R.id.nestedScrollView) ?: missingView(R.id.nestedScrollView)
+        q.u<View>(view, R.id.separator) ?: missingView(R.id.separator)
+        val tvAddAddress = q.u<PfTextView>(view, R.id.tvAddAddress) ?: missingView(R.id.tvAddAddress)
+        val tvAddressError1 = q.u<PfTextView>(view, R.id.tvAddressError1) ?: missingView(R.id.tvAddressError1)
+        val tvAddressError2 = q.u<PfTextView>(view, R.id.tvAddressError2) ?: missingView(R.id.tvAddressError2)
+        q.u<PfTextView>(view, R.id.tvAddressLine1) ?: missingView(R.id.tvAddressLine1)
+        q.u<PfTextView>(view, R.id.tvAddressLine2) ?: missingView(R.id.tvAddressLine2)
+        q.u<PfTextView>(view, R.id.tvAddressType) ?: missingView(R.id.tvAddressType)
+        val tvAddressTypeError =
+            q.u<PfTextView>(view, R.id.tvAddressTypeError) ?: missingView(R.id.tvAddressTypeError)
+        q.u<PfTextView>(view, R.id.tvCity) ?: missingView(R.id.tvCity)
+        val tvCityError = q.u<PfTextView>(view, R.id.tvCityError) ?: missingView(R.id.tvCityError)
+        q.u<PfTextView>(view, R.id.tvCountry) ?: missingView(R.id.tvCountry)
+        val tvCountryError = q.u<PfTextView>(view, R.id.tvCountryError) ?: missingView(R.id.tvCountryError)
+        val tvHome = q.u<AppCompatTextView>(view, R.id.tvHome) ?: missingView(R.id.tvHome)
+        val tvLocateMe = q.u<PfTextView>(view, R.id.tvLocateMe) ?: missingView(R.id.tvLocateMe)
+        val tvMobileError = q.u<PfTextView>(view, R.id.tvMobileError) ?: missingView(R.id.tvMobileError)
+        q.u<PfTextView>(view, R.id.tvMobileNumber) ?: missingView(R.id.tvMobileNumber)
+        q.u<PfTextView>(view, R.id.tvName) ?: missingView(R.id.tvName)
+        val tvNameError = q.u<PfTextView>(view, R.id.tvNameError) ?: missingView(R.id.tvNameError)
+        val tvOthers = q.u<AppCompatTextView>(view, R.id.tvOthers) ?: missingView(R.id.tvOthers)
+        q.u<PfTextView>(view, R.id.tvPinCode) ?: missingView(R.id.tvPinCode)
+        val tvPincodeError = q.u<PfTextView>(view, R.id.tvPincodeError) ?: missingView(R.id.tvPincodeError)
+        q.u<PfTextView>(view, R.id.tvState) ?: missingView(R.id.tvState)
+        val tvStateError = q.u<PfTextView>(view, R.id.tvStateError) ?: missingView(R.id.tvStateError)
+        val tvWork = q.u<AppCompatTextView>(view, R.id.tvWork) ?: missingView(R.id.tvWork)
+        binding = SignupFormBinding(
+            btCancel, btSave, clOtherAddressTag, transparentBinding, countrySpinner,
+            etAddressLine1, etAddressLine2, etCity, etMobileNumber, etName, etPinCode,
+            etState, etTag, ivTagClear, makeDefaultBinding, whatsUpPromotionBinding, tvAddAddress,
+            tvAddressError1, tvAddressError2, tvAddressTypeError, tvCityError, tvCountryError,
+            tvHome, tvLocateMe, tvMobileError, tvNameError, tvOthers,
+            tvPincodeError, tvStateError, tvWork
+        )
+        // The loader overlay appears 300 ms after the view is created.
+        Handler(Looper.getMainLooper()).postDelayed({
+            (binding.loader.b as ConstraintLayout).visible()
+        }, 300)
+
+
+        // Add mode starts with the Home tag selected. Edit mode takes its tag from savedAddress
+        // below.
+        if (isEditMode) {
+            ShopEventTracker.trackScreen("CheckoutEditAddress")
+            binding.titleView.text = getString(R.string.edit_address)
+        } else {
+            ShopEventTracker.trackScreen("CheckoutAddAddress")
+            binding.skipText.isSelected = true
+        }
+
+        context?.let {
+            locationHelper = LocationHelper(it, this@CheckoutAddressFragment2)
+        }
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        // The country list holds the keys of the returned map in its iteration order. Position 0
+        // is taken as the default country wherever isDefaultCountry is set.
+        countryAdapter = context?.let {
+            val items = ArrayList<String>(com.facebook.appevents.ml.f.p().keys)
+            ArrayAdapter(it, R.layout.spinner_row, items)
+        }
+        countryAdapter?.setDropDownViewResource(R.layout.item_spinner_dropdown)
+        binding.spinner.adapter = countryAdapter
+
+        // The listener is attached before the first updateFieldStates call.
+        binding.spinner.onItemSelectedListener = AddressFieldResetListener(this)
+        updateFieldStates()
+
+        (binding.loader.c as AppCompatImageView).setOnClickListener(this)
+        binding.positiveButton.setOnClickListener(this)
+        binding.negativeButton.setOnClickListener(this)
+        binding.skipText.setOnClickListener(this)
+        binding.signInLink.setOnClickListener(this)
+        binding.helpLink.setOnClickListener(this)
+        binding.actionText.setOnClickListener(this)
+        binding.iconView.setOnClickListener(this)
+
+        binding.passwordInput.addTextChangedListener(this)
+        binding.phoneInput.addTextChangedListener(this)
+        binding.confirmInput.addTextChangedListener(this)
+        binding.firstNameInput.addTextChangedListener(this)
+        binding.lastNameInput.addTextChangedListener(this)
+        binding.emailInput.addTextChangedListener(this)
+        binding.addressInput.addTextChangedListener(this)
+        binding.dateInput.addTextChangedListener(this)
+
+        // A toast also ends any loading state.
+        viewModel.showToast.observe(viewLifecycleOwner) { msg ->
+            viewModel.hideLoader()
+            Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+        }
+        viewModel.showAlert.observe(viewLifecycleOwner) { msg ->
+            MaterialAlertDialogBuilder(requireContext())
+                .setMessage(msg)
+                .setPositiveButton(android.R.string.ok, null)
+                .setCancelable(false)
+                .show()
+        }
+        viewModel.showLoader.observe(viewLifecycleOwner) { show ->
+            if (show) (binding.loader.b as ConstraintLayout).visible()
+            else (binding.loader.b as ConstraintLayout).gone()
+        }
+        // Any emission closes the screen. The two results below close it only when not null.
+        viewModel.newAddressResult.observe(viewLifecycleOwner) {
+            onBackButtonLocal()
+        }
+        viewModel.tagsAddressResult.observe(viewLifecycleOwner) { result ->
+            if (result != null) {
+                onBackButtonLocal()
+            }
+        }
+        viewModel.operationResult.observe(viewLifecycleOwner) { result ->
+            if (result != null) {
+                onBackButtonLocal()
+            }
+        }
+
+        viewModel.toggleUI.observe(viewLifecycleOwner) { updateFieldStates() }
+        viewModel.navigateBack.observe(viewLifecycleOwner) {
+            onBackButtonLocal()
+        }
+        viewModel.countryError.observe(viewLifecycleOwner) { show ->
+            binding.countryErrorText.goneUnless(show)
+        }
+
+        // Edit mode: each saved field is copied into its input.
+        savedAddress?.let {
+            binding.passwordInput.setText(it.name)
+            binding.phoneInput.setText(it.mobile)
+            (binding.layoutSolver.b as CheckBox).isChecked = it.isTransactionalOptin
+            (binding.headerBinding.cbSetAsDefault as CheckBox).isClickable = it.status == "0"
+            binding.firstNameInput.setText(it.address)
+            binding.lastNameInput.setText(it.area)
+            binding.emailInput.setText(it.city)
+            binding.addressInput.setText(it.state)
+
+             // The country is restored only for address type "1". ArrayAdapter.getPosition returns
+             // -1 for a country not in the list, so it falls back to position 0. isDefaultCountry
+             // is true only at index 0.
+             if (addressType == "1") {
+                countryAdapter?.let { adapter ->
+                    val position = adapter.getPosition(it.country).takeIf { it >= 0 } ?: 0
+                    binding.spinner.setSelection(position)
+                    isDefaultCountry = position == 0
+                }
+            }
+            binding.confirmInput.setText(it.postalcode)
+            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = it.status == "1"
+            // Tags are matched in order, using contains. A custom tag that includes the Home
+            // string is treated as Home, and one that includes the Work string as Work. If no
+            // branch matches, no tag is selected.
+            with(it.addressTag) {
+                when {
+                    contains(getString(R.string.action_home)) -> {
+                        binding.skipText.isSelected = true
+                        binding.helpLink.isSelected = false
+                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                            R.drawable.ic_other_tag, 0, 0, 0
+                        )
+                        binding.signInLink.isSelected = false
+                        binding.root.gone()
+                    }
+
+                    contains(getString(R.string.work)) -> {
+                        binding.signInLink.isSelected = true
+                        binding.skipText.isSelected = false
+                        binding.helpLink.isSelected = false
+                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                            R.drawable.ic_other_tag, 0, 0, 0
+                        )
+                        binding.root.gone()
+                    }
+
+                    hasText() -> {
+                        binding.helpLink.isSelected = true
+                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                            R.drawable.ic_other_selected_tag, 0, 0, 0
+                        )
+                        binding.skipText.isSelected = false
+                        binding.signInLink.isSelected = false
+                        binding.skipText.gone()
+                        binding.signInLink.gone()
+                        binding.dateInput.setText(this)
+                        binding.root.goneUnless(binding.helpLink.isSelected)
+                        binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+                    }
+                }
+            }
+        }
+        // This only turns the default box on, when isEmptyAddress is set. A box checked from a
+        // status "1" address is never unchecked here.
+        if(!(binding.headerBinding.cbSetAsDefault as CheckBox).isChecked) {
+            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = isEmptyAddress
+        }
+        // Every result first sets isDefaultCountry to false. It becomes true again only on an
+        // invalid result while the spinner is at position 0. While it is false, validatePinCode
+        // returns before asking the view model, and updateFieldStates allows text input when
+        // useLongLimit is set.
+        viewModel.pinCode.observe(viewLifecycleOwner) { (valid, msg) ->
+            viewModel.hideLoader()
+            isDefaultCountry = false
+            if (valid) {
+                binding.noteText.goneUnless(msg.isNotEmpty())
+            } else {
+                if (countryAdapter?.getPosition(binding.spinner.selectedItem.toString()) == 0) {
+                    binding.noteText.goneUnless(msg.isNotEmpty())
+                    isDefaultCountry = true
+                }
+            }
+            updateFieldStates()
+        }
+        viewModel.addressTypeError.observe(viewLifecycleOwner) { show ->
+            binding.addressTypeErrorText.goneUnless(show)
+        }
+
+        binding.confirmInput.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    text: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(
+                    text: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+                    if (editable.toString().length > 100 && binding.noteText.isVisible) {
+                        binding.noteText.visible()
+                        binding.noteText.text = getString(R.string.enter_valid_pincode)
+                    }
+                    // Validation runs only when the pin code reaches exactly 6 characters. Typing
+                    // the sixth digit triggers it, but pasting 7 characters does not. setText in
+                    // onAddressFound also goes through this watcher.
+                    if (editable.toString().length == 6) {
+                        validatePinCode()
+                    }
+                }
+            }
+        )
+
+
+        viewModel.success.observe(viewLifecycleOwner) { msg ->
+            Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+        }
+
+        // Prefill logged-in user data
+        val currentUser = PrefsStore.getLoggedInUser()
+
+        // Only add mode prefills from the logged-in user. A mobile number is used only if it has
+        // exactly 10 characters; otherwise the field is blank.
+        if (currentUser != null && !isEditMode) {
+            binding.passwordInput.setText(
+                String.format("%s %s", currentUser.givenName, currentUser.surname)
+            )
+            binding.phoneInput.setText(
+                if (currentUser.mobileNumber != null &&
+                    currentUser.mobileNumber!!.length == 10
+                ) currentUser.mobileNumber else ""
+            )
+        }
+        viewModel.handleLocationResult.observe(viewLifecycleOwner) { locationResult ->
+            onAddressFound(locationResult)
+        }
+
+        // Both branches send the same properties except page_name.
+        if (isEditMode) {
+            val properties = f0()
+            properties.put("page_type", "Checkout")
+            properties.put("page_name", "Edit Address")
+            androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
+            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "Edit Address", properties)
+        } else {
+            val properties = f0()
+            properties.put("page_type", "Checkout")
+            properties.put("page_name", "New Address")
+            androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
+            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "New Address", properties)
+        }
+
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {
+            }
+        })
+    }
+
+    /**
+     * This call runs even when the pin-code check is skipped below.
+     */
+    fun validatePinCode() {
+        q.C(activity, view?.rootView)
+        if (!isDefaultCountry) return
+        viewModel.validatePinequalityForRuleCodes(binding.confirmInput.text.toString(),buyNow)
+    }
+
+    /**
+     * Call this again after useLongLimit, isDefaultCountry or addressType changes. The pin field
+     * takes free text only for a long limit outside the default country, otherwise digits only.
+     */
+    fun updateFieldStates() {
+        // Update pin code field
+        binding.confirmInput.apply {
+            // Set max length based on view model's max length
+            setMaxLength(viewModel.getMaxLength())
+
+            // Set input type based on useLongLimit and isDefaultCountry
+            inputType = if (viewModel.useLongLimit && !isDefaultCountry) {
+                InputType.TYPE_CLASS_TEXT
+            } else {
+                InputType.TYPE_CLASS_NUMBER
+            }
+        }
+
+        // State and city can be edited only when useLongLimit is set. Their backgrounds below
+        // follow the same flag.
+        binding.addressInput.isEnabled = viewModel.useLongLimit
+        binding.emailInput.isEnabled = viewModel.useLongLimit
+
+        binding.spinner.apply {
+            // Only address type "1" lets the user change the country.
+            isEnabled = addressType == "1"
+        }
+        if(viewModel.useLongLimit) {
+            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
+            binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
+        } else {
+            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
+            binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
+        }
+    }
+
+    /**
+     * backListener is static, so it outlives any one fragment and keeps the last listener set.
+     */
+    companion object {
+        var backListener: AddressFlowListener?
+            get() = backListenerHolder
+            set(value) {
+                backListenerHolder = value
+            }
+
+        private var backListenerHolder: AddressFlowListener? = null
+    }
+
+    var lastSpinnerPosition: Int = -1
+
+    /**
+     * A null postal code from Address leaves the field empty. The hint is hidden before
+     * validating.
+     */
+    override fun onAddressFound(address: Address) {
+        viewModel.hideLoader()
+        binding.confirmInput.setText(address.postalCode)
+        binding.noteText.gone()
+        validatePinCode()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btCancel -> {
+                onBackButtonLocal()
+            }
+
+            // isServiceability is true only when neither Home nor Work is selected and Others is
+            // off or its tag fails hasText(). Example: Others on with tag "Parents" gives false,
+            // and Others on with a blank tag gives true.
+            R.id.btSave -> {
+                val name = binding.passwordInput.text.toString()
+                val mobileNumber = binding.phoneInput.text.toString()
+                val pinCode = binding.confirmInput.text.toString()
+                val address1 = binding.firstNameInput.text.toString()
+                val address2 = binding.lastNameInput.text.toString()
+                val city = binding.emailInput.text.toString()
+                val state = binding.addressInput.text.toString()
+                val countryCode: String = binding.spinner.selectedItem.toString()
+                val isServiceability =
+                    !binding.skipText.isSelected && !binding.signInLink.isSelected &&
+                        (!binding.helpLink.isSelected || !binding.dateInput.text.toString().hasText())
+
+                // when(true) takes the first true branch, so Home wins over Work. With nothing
+                // selected, the trimmed custom text is sent, which may be empty.
+                val addressTag = when (true) {
+                    binding.skipText.isSelected -> getString(R.string.action_home)
+                    binding.signInLink.isSelected -> getString(R.string.work)
+                    else -> binding.dateInput.text.toString().trim()
+                }
+
+                viewModel.saveOrUpdateAddress(
+                    name,
+                    mobileNumber,
+                    pinCode,
+                    address1,
+                    address2,
+                    city,
+                    state,
+                    countryCode,
+                    isServiceability,
+                    addressTag,
+                    isEditMode,
+                    savedAddress?.entityId ?: "",
+                    addressType,
+                    (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked,
+                    buyNow,
+                    flow,
+                    (binding.layoutSolver.b as CheckBox).isChecked
+                )
+            }
+
+            // Same as cancel: hide the loader and pop.
+            R.id.ivClose -> onBackButtonLocal()
+
+            // Focus is requested before clearing so the shared afterTextChanged runs for dateInput
+            // and hides the clear icon.
+            R.id.ivTagClear -> {
+                binding.dateInput.requestFocus()
+                binding.dateInput.setText("")
+                binding.iconView.gone()
+            }
+
+            // Home toggles. Selecting it clears Work and Others and hides the custom tag row.
+            R.id.tvHome -> {
+                binding.skipText.isSelected = !binding.skipText.isSelected
+                binding.helpLink.isSelected = false
+                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_other_tag, 0, 0, 0
+                )
+                binding.signInLink.isSelected = false
+                binding.root.gone()
+            }
+
+            // Either location permission is enough to go on. Both are requested when neither is
+            // held.
+            R.id.tvLocateMe -> {
+                val context = context ?: return
+                val isCoarseGranted =
+                    ContextCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
+                val isFineGranted =
+                    ContextCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
+                if (isCoarseGranted || isFineGranted) {
+                    viewModel.showLoaderLocateMe()
+                    locationHelper?.requestLocationSetting()
+                } else {
+                    permissionLauncher.launch(
+                        arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION
+                        )
+                    )
+                }
+            }
+
+            // While Others is selected, Home and Work are hidden and deselected and the tag row
+            // shows. The clear icon follows whether the tag has text.
+            R.id.tvOthers -> {
+                binding.helpLink.isSelected = !binding.helpLink.isSelected
+                if (binding.helpLink.isSelected) {
+                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.ic_other_selected_tag,
+                        0,
+                        0,
+                        0
+                    )
+                } else {
+                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.ic_other_tag,
+                        0,
+                        0,
+                        0
+                    )
+                }
+                binding.skipText.isSelected = false
+                binding.signInLink.isSelected = false
+                binding.skipText.goneUnless(!binding.helpLink.isSelected)
+                binding.signInLink.goneUnless(!binding.helpLink.isSelected)
+                binding.root.goneUnless(binding.helpLink.isSelected)
+                binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+            }
+
+            // Work toggles and clears Home and Others, hiding the custom tag row.
+            R.id.tvWork -> {
+                binding.signInLink.isSelected = !binding.signInLink.isSelected
+                binding.skipText.isSelected = false
+                binding.helpLink.isSelected = false
+                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_other_tag, 0, 0, 0
+                )
+                binding.root.gone()
+            }
+        }
+    }
+}

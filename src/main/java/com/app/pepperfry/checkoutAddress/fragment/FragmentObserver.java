@@ -1,0 +1,234 @@
+package com.app.pepperfry.checkoutAddress.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.common.util.StringUtils;
+import com.app.pepperfry.common.view.widgets.PfButton;
+import com.app.pepperfry.common.view.widgets.PfEditText;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.ButtonListBinding;
+import com.app.pepperfry.databinding.SignupFormBinding;
+import com.app.pepperfry.giftcard.fragment.GiftCardFragment;
+import com.app.pepperfry.home.ui.OnBoardingActivity;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.main.model.StaticConfig;
+import com.app.pepperfry.data.models.parse.AppUpdates;
+import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
+import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel;
+import com.google.firebase.perf.metrics.Trace;
+
+import java.util.Objects;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * One LiveData observer shared by several screens. caseId picks the body, and target must be an
+ * instance of the type that case casts to, or onChanged throws ClassCastException. Ids 0 to 3 go
+ * to the address, checkout and gift card screens; every other id, negative ones included, runs the
+ * MainActivity body.
+ */
+public final class FragmentObserver implements androidx.lifecycle.Observer {
+    // selects which screen's observer body runs
+    public final int caseId;
+    /**
+     * The screen the emitted value is applied to, held in a final field for as long as this
+     * observer stays registered.
+     */
+    public final Object target;
+
+    public FragmentObserver(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                AddressFormFragment this$0 = (AddressFormFragment) this.target;
+                Boolean it = (Boolean) obj;
+                int i = AddressFormFragment.INIT_MARKER;
+                b.j(this$0, "this$0");
+                int i2 = ViewIds.tvCountryError;
+                PfTextView tvCountryError = (PfTextView) this$0.getCachedView(i2);
+                b.i(it, "it");
+                ViewExtensionsKt.setVisibleIf(tvCountryError, it);
+                return;
+            case 1:
+                CheckoutAddressFragment2 this$02 = (CheckoutAddressFragment2) this.target;
+                Boolean it2 = (Boolean) obj;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                b.j(this$02, "this$0");
+                SignupFormBinding signupFormBinding = this$02.binding;
+                if (signupFormBinding != null) {
+                    PfTextView pfTextView = signupFormBinding.labelView;
+                    b.i(it2, "it");
+                    ViewExtensionsKt.setVisibleIf(pfTextView, it2);
+                    return;
+                }
+                // A null binding never falls through to the rest of this case; the path ends in a
+                // throw.
+                b.w("binding");
+                throw null;
+            case 2:
+                CheckoutAddressFragment this$03 = (CheckoutAddressFragment) this.target;
+                PincodeResponseBody it3 = (PincodeResponseBody) obj;
+                CheckoutAddressFragment.Companion companion2 = CheckoutAddressFragment.Companion;
+                b.j(this$03, "this$0");
+                ButtonListBinding buttonListBinding = this$03.binding;
+                if (buttonListBinding != null) {
+                    ((PfButton) buttonListBinding.contentBinding.actionButton).setEnabled(it3.getAddressError() == null);
+                    return;
+                }
+                b.w("binding");
+                throw null;
+            case 3:
+                GiftCardFragment this$04 = (GiftCardFragment) this.target;
+                PinCodeResponseModel data = (PinCodeResponseModel) obj;
+                int i3 = GiftCardFragment.INIT_MARKER;
+                b.j(this$04, "this$0");
+                b.i(data, "data");
+                // The delivery info row is shown for both outcomes; only its color, text and icon
+                // differ between the branches.
+                ViewExtensionsKt.show((LinearLayout) this$04.getCachedView(ViewIds.viewDeliveryInfo));
+                // pincodeServiceable records the outcome of this check. Every response the check
+                // with "1" rejects lands in the else branch.
+                if (b.f("1", data.getServiceable())) {
+                    this$04.pincodeServiceable = true;
+                    int i4 = ViewIds.tvDeliveryInfo;
+                    PfTextView pfTextView2 = (PfTextView) this$04.getCachedView(i4);
+                    b.i(pfTextView2, "tvDeliveryInfo");
+                    ViewExtensionsKt.setTextViewColor(pfTextView2, R.color.track_item_status_color);
+                    PfTextView pfTextView3 = (PfTextView) this$04.getCachedView(i4);
+                    b.i(pfTextView3, "tvDeliveryInfo");
+                    ViewExtensionsKt.setHtmlText(pfTextView3, data.getNewDeliveryDate());
+                    ((ImageView) this$04.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(this$04.requireContext().getDrawable(R.drawable.correct_green_icon));
+                    ((PfEditText) this$04.getCachedView(ViewIds.etFirstName)).requestFocus();
+                } else {
+                    // Not serviceable: the message quotes the etPincode text from getTrimmedText,
+                    // and focus is not moved to the first-name field.
+                    this$04.pincodeServiceable = false;
+                    int i5 = ViewIds.tvDeliveryInfo;
+                    ((PfTextView) this$04.getCachedView(i5)).setTextColor(ContextCompat.getColor(this$04.requireContext(), R.color.colorPrimary));
+                    TextView textView = (PfTextView) this$04.getCachedView(i5);
+                    PfEditText pfEditText = (PfEditText) this$04.getCachedView(ViewIds.etPincode);
+                    b.i(pfEditText, "etPincode");
+                    textView.setText(this$04.getString(R.string.gift_card_no_delivery, ViewExtensionsKt.getTrimmedText(pfEditText)));
+                    ((ImageView) this$04.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(this$04.requireContext().getDrawable(R.drawable.ic_invalid_pincode));
+                }
+                return;
+            default:
+                MainActivity this$05 = (MainActivity) this.target;
+                kotlin.k kVar = (kotlin.k) obj;
+                Handler handler = MainActivity.mainHandler;
+                Objects.requireNonNull(this$05);
+                // A null value, or one whose a flag is false, changes nothing, so llEmpty keeps
+                // its current visibility.
+                if (kVar != null) {
+                    if (!((Boolean) kVar.a)) {
+                        return;
+                    }
+                    this$05.llEmpty.setVisibility(8);
+                    StaticConfig staticConfig = (StaticConfig) kVar.b_3;
+                    AppUpdates appUpdateInfo = staticConfig.getAppUpdateInfo();
+                    // Only a forceUpdate equal to "1" blocks launch. Missing update info, a null
+                    // flag or any other string goes on to the launch path below.
+                    if (appUpdateInfo == null || appUpdateInfo.getForceUpdate() == null || !appUpdateInfo.getForceUpdate().equals("1")) {
+                        // Onboarding opens only for a first-run user who is not logged in.
+                        // old_user is set before the activity starts, so it is shown once, and its
+                        // result comes back under request code 1111.
+                        if (PrefsStore.getBoolean2("old_user") || PfApplication.instance.isUserLoggedIn()) {
+                            this$05.continueLaunch();
+                            return;
+                        }
+                        PrefsStore.putBoolean2("old_user", true);
+                        Objects.requireNonNull(NavigationManager.instance);
+                        this$05.startActivityForResult(new Intent(this$05, OnBoardingActivity.class), 1111);
+                        return;
+                    }
+                    this$05.pbLoading.setVisibility(8);
+                    // This path never reaches continueLaunch, so the home render trace is stopped
+                    // here.
+                    Trace trace = PfApplication.instance.homeRenderTrace;
+                    if (trace != null) {
+                        trace.stop();
+                    }
+                    if (this$05.isFinishing()) {
+                        return;
+                    }
+                    // The dialog is built once and kept in forceUpdateDialog. Later emissions
+                    // reuse it without reading the new appUpdateInfo texts or links.
+                    if (this$05.forceUpdateDialog == null) {
+                        this$05.forceUpdateDialog = new Dialog(this$05);
+                        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                        // setContentView.
+                        this$05.forceUpdateDialog.requestWindowFeature(1);
+                        if (this$05.forceUpdateDialog.getWindow() == null) {
+                            return;
+                        }
+                        this$05.forceUpdateDialog.getWindow().getAttributes().windowAnimations = R.style.UpdateDialog;
+                        // Transparent window background (color 0), leaving only what the layout
+                        // draws.
+                        this$05.forceUpdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        this$05.forceUpdateDialog.setContentView(R.layout.splash_force_update_layout_new);
+                        if (StringUtils.isNotEmpty(appUpdateInfo.getChangelogText())) {
+                            TextView textView2 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn);
+                            textView2.setText(appUpdateInfo.getChangelogText());
+                            textView2.setOnClickListener(this$05);
+                            textView2.setTag(appUpdateInfo.getChangelogLink());
+                        } else {
+                            // vVerticalDivider is hidden when either the changelog button or the
+                            // update button is hidden.
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(8);
+                        }
+                        if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateMessage())) {
+                            ((TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText)).setText(appUpdateInfo.getUpdateMessage());
+                        } else {
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText).setVisibility(8);
+                        }
+                        if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateCta())) {
+                            TextView textView3 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn);
+                            textView3.setText(appUpdateInfo.getUpdateCta());
+                            textView3.setOnClickListener(this$05);
+                            textView3.setTag(appUpdateInfo.getUpdateUrl());
+                        } else {
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(8);
+                        }
+                        // With neither button present, the button row and the horizontal divider
+                        // are hidden as well.
+                        if (TextUtils.isEmpty(appUpdateInfo.getChangelogText()) && TextUtils.isEmpty(appUpdateInfo.getUpdateCta())) {
+                            this$05.forceUpdateDialog.findViewById(R.id.vHorizontalDivider).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.llUpdateBtn).setVisibility(8);
+                        }
+                        // Back press and outside touch do not dismiss the dialog.
+                        this$05.forceUpdateDialog.setCancelable(false);
+                    }
+                    // isShowing keeps a repeated emission from calling show on a dialog that is
+                    // already on screen.
+                    if (this$05.isFinishing() || this$05.forceUpdateDialog.isShowing()) {
+                        return;
+                    }
+                    this$05.forceUpdateDialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.app.pepperfry.checkoutAddress.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
+import com.app.pepperfry.checkoutNew.fragment.ViewClickActionListener;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.SignupFormBinding;
+import com.app.pepperfry.giftcard.fragment.GiftCardLandingFragment;
+import com.app.pepperfry.giftcard.fragment.GiftCardPreviewFragment;
+import com.app.pepperfry.home.widgets.PfRecyclerView;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.exceptions.AuthException;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
+import com.app.pepperfry.user.account.model.AccountItemModel;
+import com.app.pepperfry.user.account.model.MyAccountModel;
+import com.app.pepperfry.user.account.model.ReferFriendModel;
+import com.app.pepperfry.user.account.ui.AddressSpanSizeLookup;
+import com.app.pepperfry.user.account.ui.ProfileFragment;
+import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.user.login.vm.LoginViewModel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.perf.metrics.Trace;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * Second shared observer with the same caseId and target contract as FragmentObserver. Ids 0 to 4
+ * are handled explicitly; any other id runs the ProfileFragment body and expects a MyAccountModel
+ * value.
+ */
+public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
+    // selects which screen's observer body runs
+    public final int caseId;
+    public final Object target;
+
+    public MultiCaseObserver2(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                AddressFormFragment this$0 = (AddressFormFragment) this.target;
+                Boolean it = (Boolean) obj;
+                int i = AddressFormFragment.INIT_MARKER;
+                b.j(this$0, "this$0");
+                int i2 = ViewIds.tvAddressError1;
+                PfTextView tvAddressError1 = (PfTextView) this$0.getCachedView(i2);
+                b.i(it, "it");
+                ViewExtensionsKt.setVisibleIf(tvAddressError1, it);
+                return;
+            case 1:
+                CheckoutAddressFragment2 this$02 = (CheckoutAddressFragment2) this.target;
+                Boolean it2 = (Boolean) obj;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                b.j(this$02, "this$0");
+                boolean z = true;
+                SignupFormBinding signupFormBinding = this$02.binding;
+                if (signupFormBinding == null) {
+                    b.w("binding");
+                    throw null;
+                } else if (kotlin.text.s.l0(String.valueOf(signupFormBinding.phoneInput.getText())).toString().length() != 0) {
+                    z = false;
+                }
+                if (z) {
+                    SignupFormBinding signupFormBinding2 = this$02.binding;
+                    if (signupFormBinding2 != null) {
+                        PfTextView pfTextView = signupFormBinding2.footerText;
+                        b.i(it2, "it");
+                        ViewExtensionsKt.setVisibleIf(pfTextView, it2);
+                        SignupFormBinding signupFormBinding3 = this$02.binding;
+                        if (signupFormBinding3 != null) {
+                            signupFormBinding3.footerText.setText(this$02.getString(R.string.enter_mobile_number));
+                            return;
+                        } else {
+                            b.w("binding");
+                            throw null;
+                        }
+                    } else {
+                        b.w("binding");
+                        throw null;
+                    }
+                } else {
+                    SignupFormBinding signupFormBinding4 = this$02.binding;
+                    if (signupFormBinding4 == null) {
+                        b.w("binding");
+                        throw null;
+                    } else if (kotlin.text.s.l0(String.valueOf(signupFormBinding4.phoneInput.getText())).toString().length() < 10) {
+                        SignupFormBinding signupFormBinding5 = this$02.binding;
+                        if (signupFormBinding5 != null) {
+                            signupFormBinding5.footerText.setText(this$02.getString(R.string.enter_valid_mobile_number));
+                            SignupFormBinding signupFormBinding6 = this$02.binding;
+                            if (signupFormBinding6 != null) {
+                                ViewExtensionsKt.show(signupFormBinding6.footerText);
+                                return;
+                            }
+                            b.w("binding");
+                            throw null;
+                        }
+                        b.w("binding");
+                        throw null;
+                    } else {
+                        return;
+                    }
+                }
+            case 2:
+                CheckoutAddressFragment4 this$03 = (CheckoutAddressFragment4) this.target;
+                Boolean it3 = (Boolean) obj;
+                CheckoutAddressFragment4.Factory factory = CheckoutAddressFragment4.Factory;
+                b.j(this$03, "this$0");
+                b.i(it3, "it");
+                // Only true closes the screen, through the activity's back press; false is
+                // ignored.
+                if (it3.booleanValue()) {
+                    this$03.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+            case 3:
+                GiftCardPreviewFragment this$04 = (GiftCardPreviewFragment) this.target;
+                Boolean it4 = (Boolean) obj;
+                int i3 = GiftCardPreviewFragment.INIT_MARKER;
+                b.j(this$04, "this$0");
+                // The emitted value is not read. Any emission pops back to GiftCardLandingFragment
+                // first, and the cart is attached only after that pop has run.
+                NavigationManager.instance.popUntil(GiftCardLandingFragment.class);
+                NavigationManager navigationManager = NavigationManager.instance;
+                Bundle bundle = new Bundle();
+                // The cart gets "e_gift_card" as its event source and buy_now false.
+                bundle.putString("event_source", "e_gift_card");
+                bundle.putBoolean("buy_now", false);
+                Fragment cartFragment = new CartFragment();
+                cartFragment.setArguments(bundle);
+                navigationManager.attachFragment(cartFragment, true);
+                return;
+            case 4:
+                MainActivity this$05 = (MainActivity) this.target;
+                Throwable th = (Throwable) obj;
+                Handler handler = MainActivity.mainHandler;
+                Objects.requireNonNull(this$05);
+                if (th != null) {
+                    // Only an AuthException gets a toast with its message; other errors go
+                    // straight to the empty state. A failure while showing the toast is recorded
+                    // to Crashlytics instead of ending the handler, so the empty state below is
+                    // still shown.
+                    if (th instanceof AuthException) {
+                        String message = th.getMessage();
+                        try {
+                            Toast.makeText(this$05, message, 0).show();
+                        } catch (Exception e2) {
+                            FirebaseCrashlytics.getInstance().recordException(e2);
+                        }
+                    }
+                    this$05.mainViewModel.errorData.j(null);
+                    // Stopped here because the connection-failed view is shown in place of the
+                    // home content.
+                    Trace trace = PfApplication.instance.homeRenderTrace;
+                    if (trace != null) {
+                        trace.stop();
+                    }
+                    this$05.hideLoading();
+                    // 0 is View.VISIBLE. The empty view is filled with the connection-failed
+                    // title, message and icon, and a try-again button.
+                    this$05.llEmpty.setVisibility(0);
+                    this$05.tvEmptyTitle.setText(R.string.connection_failed);
+                    this$05.tvEmptyMessage.setText(R.string.could_not_connect);
+                    this$05.imvEmptyLogo.setImageResource(R.drawable.ic_connection_error);
+                    this$05.tvEmptyButton.setText(R.string.tryagain);
+                    this$05.tvEmptyButton.setOnClickListener(new ViewClickActionListener(this$05, 4));
+                    return;
+                }
+                return;
+            default:
+                ProfileFragment this$06 = (ProfileFragment) this.target;
+                MyAccountModel myAccountModel = (MyAccountModel) obj;
+                int i4 = ProfileFragment.INIT_MARKER;
+                b.j(this$06, "this$0");
+                if (myAccountModel != null) {
+                    // The title is only replaced when the model has text for it; otherwise the
+                    // current title stays.
+                    if (KBaseExtensions.hasText(myAccountModel.getPageTitle())) {
+                        ((PfTextView) this$06.getCachedView(ViewIds.titleTxt)).setText(myAccountModel.getPageTitle());
+                    }
+                    UserModel loggedInUser = PrefsStore.getLoggedInUser();
+                    // lastUserId changes only when a logged-in user with a non-null entity id
+                    // exists; otherwise the old value is kept.
+                    if (loggedInUser != null) {
+                        String entityId = loggedInUser.getEntityId();
+                        if (entityId != null) {
+                            this$06.lastUserId = entityId;
+                        }
+                    }
+                    Iterable<AccountItemModel> list = myAccountModel.getList();
+                    if (list != null) {
+                        // the single "my_orders" entry; null when there is none or more than one
+                        Iterator<AccountItemModel> it5 = list.iterator();
+                        AccountItemModel accountItemModel = null;
+                        boolean found = false;
+                        while (true) {
+                            if (it5.hasNext()) {
+                                AccountItemModel next = it5.next();
+                                if (!b.f(next.getIdentifier(), "my_orders")) {
+                                    continue;
+                                }
+                                if (!found) {
+                                    accountItemModel = next;
+                                    found = true;
+                                    continue;
+                                }
+                                accountItemModel = null;
+                            } else if (!found) {
+                                accountItemModel = null;
+                            }
+                            AccountItemModel accountItemModel2 = accountItemModel;
+                            if (accountItemModel2 == null) {
+                                break;
+                            }
+                            // A null count skips the hamburger update. intValue truncates a
+                            // fractional count, so 2.7 becomes 2.
+                            Number openOrderCount = accountItemModel2.getOpenOrderCount();
+                            if (openOrderCount == null) {
+                                break;
+                            }
+                            int orderCount = openOrderCount.intValue();
+                            LoginViewModel.updateHamburgerStateDefault(this$06.getLoginViewModel(), null, myAccountModel.getUserNameInitial(), orderCount, 3);
+                            break;
+                        }
+                    }
+                    this$06.adapter = new MyAccountAdapter(myAccountModel, this$06);
+                    // Two-column grid for the account items.
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(this$06.requireContext(), 2);
+                    gridLayoutManager.X = new AddressSpanSizeLookup(this$06);
+                    int i5 = ViewIds.rv_account;
+                    ViewExtensionsKt.show((PfRecyclerView) this$06.getCachedView(i5));
+                    ((PfRecyclerView) this$06.getCachedView(i5)).setLayoutManager(gridLayoutManager);
+                    RecyclerView pfRecyclerView = (PfRecyclerView) this$06.getCachedView(i5);
+                    MyAccountAdapter myAccountAdapter2 = this$06.adapter;
+                    if (myAccountAdapter2 == null) {
+                        b.w("adapter");
+                        throw null;
+                    }
+                    pfRecyclerView.setAdapter(myAccountAdapter2);
+                    // isPendingLogin is cleared only after the adapter is attached.
+                    LoginViewModel.isPendingLogin = false;
+                    AccountItemModel accountItemModel3 = null;
+                    Iterable<AccountItemModel> list2 = myAccountModel.getList();
+                    if (list2 != null) {
+                        // Unlike my_orders, the first refer_friend entry wins even if more follow.
+                        for (AccountItemModel item : list2) {
+                            if (b.f(item.getIdentifier(), "refer_friend")) {
+                                accountItemModel3 = item;
+                                break;
+                            }
+                        }
+                    }
+                    // Without a refer_friend entry, referFriendModel keeps its previous value.
+                    if (accountItemModel3 != null) {
+                        this$06.referFriendModel = new ReferFriendModel(accountItemModel3.getIconUrl(), accountItemModel3.getLabel(), myAccountModel.getReferPopupText(), myAccountModel.getReferPopupButtonText(), myAccountModel.getReferPopupButtonUrl());
+                    }
+                    // Posted to the main looper and run 200 ms later, after the list above has
+                    // been set up.
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.y(this$06, 1), 200L);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.app.pepperfry.checkoutAddress.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
+import com.app.pepperfry.databinding.SignupFormBinding;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+/**
+ * Starts pin-code validation once a complete pin code has been entered.
+ */
+public final class PinCodeTextWatcher implements TextWatcher {
+    public final AddAddressFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Long-zipcode countries are skipped unless the default country is selected.
+        if (this.fragment.getAddressViewModel().isLongZipcodeCountry && !this.fragment.isDefaultCountry) {
+            return;
+        }
+        String obj = String.valueOf(editable);
+        // Only text whose length after s.l0 is exactly 6 goes on to validation.
+        if (kotlin.text.s.l0(obj).toString().length() == 6) {
+            SignupFormBinding signupFormBinding = this.fragment.binding;
+            if (signupFormBinding == null) {
+                ch.qos.logback.core.net.ssl.b.w("binding");
+                throw null;
+            }
+            // A pin code with a leading zero is rejected right away
+            if (kotlin.text.o.I(String.valueOf(signupFormBinding.etPinCode.getText()), "0", false)) {
+                ViewExtensionsKt.show(signupFormBinding.tvPinCodeError);
+                return;
+            }
+            AddressViewModel addressViewModel = this.fragment.getAddressViewModel();
+            SignupFormBinding signupFormBinding2 = this.fragment.binding;
+            if (signupFormBinding2 == null) {
+                ch.qos.logback.core.net.ssl.b.w("binding");
+                throw null;
+            }
+            // validatePinCode runs only when the view model also accepts the text.
+            if (addressViewModel.isValidAddress(String.valueOf(signupFormBinding2.etPinCode.getText()))) {
+                this.fragment.validatePinCode();
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    public PinCodeTextWatcher(AddAddressFragment addAddressFragment) {
+        this.fragment = addAddressFragment;
+    }
+}

@@ -1,0 +1,182 @@
+package com.app.pepperfry.checkoutAddress.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
+import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.common.analytics.AnalyticsTracker;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.homeRd.models.BannerSection;
+import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
+import com.app.pepperfry.homeRd.models.HomeSection;
+import com.app.pepperfry.homeRd.vm.HomeViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.main.MainViewModel;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestFragment;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
+import com.app.pepperfry.user.login_v2.data.model.domain.FbLoginResult;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.FbLoginResponse;
+import com.app.pepperfry.wallet.vm.WalletViewModel;
+import com.app.pepperfry.writetous.escalate.EscalateViewModel;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.payu.otpparser.OtpHandler;
+
+import java.util.List;
+
+import kotlin.p;
+
+/**
+ * Only c branches on kind. b, f and onFailure ignore it and cast target to their own fixed types.
+ */
+public final class DispatchCallback implements io.reactivex.functions.d, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.f {
+    public final int kind;
+    public final Object target;
+
+    @Override public final void c(Object arg0) {
+        switch (kind) {
+      case 0: {
+        KBaseVM viewModel = (AddressViewModel) target;
+        Throwable error = (Throwable) arg0;
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        viewModel.handleError(error);
+        return;
+      }
+      case 1: ((OrderStatusViewModel) target).processPostPayment((PostPaymentCheckoutModel) arg0); return;
+      case 2: {
+        KBaseVM viewModel = (ClipViewModel) target;
+        viewModel.handleError((Throwable) arg0);
+        return;
+      }
+      case 3: {
+        KBaseVM viewModel = (GiftCardViewModel) target;
+        viewModel.handleError((Throwable) arg0);
+        AnalyticsTracker.trackGiftCardApplied(false);
+        return;
+      }
+      case 4: {
+        HomeViewModel viewModel = (HomeViewModel) target;
+        RemoteResponseV2 response = (RemoteResponseV2) arg0;
+        // A response without data leaves sections untouched and posts no refresh event.
+        if (response.getData() != null) {
+            List list = viewModel.sections.d();
+            if (list != null) {
+                // The only registration banner, or none if there are several
+                Object banner = null;
+                boolean bannerFound = false;
+                for (Object item : list) {
+                    HomeSection section = (HomeSection) item;
+                    if (section instanceof BannerSection
+                            && ch.qos.logback.core.net.ssl.b.f(((BannerSection) section).getTitle(), "Registration Banner")) {
+                        if (bannerFound) {
+                            banner = null;
+                            break;
+                        }
+                        banner = item;
+                        bannerFound = true;
+                    }
+                }
+                // With no unique banner this is indexOf(null). When the list holds no null entries
+                // that gives -1, so a new block goes in at index 0.
+                int bannerIndex = list.indexOf((HomeSection) banner);
+                // The only dynamic block, or none if there are several
+                Object dynamicBlock = null;
+                boolean dynamicBlockFound = false;
+                for (Object item : list) {
+                    if ((HomeSection) item instanceof HomeDynamicBlockResponseModel) {
+                        if (dynamicBlockFound) {
+                            dynamicBlock = null;
+                            break;
+                        }
+                        dynamicBlock = item;
+                        dynamicBlockFound = true;
+                    }
+                }
+                HomeSection existingBlock = (HomeSection) dynamicBlock;
+                Object result;
+                // result is non-null exactly when a unique block existed. It is p.a when the block
+                // was replaced, or the removed block otherwise.
+                if (existingBlock == null) {
+                    result = null;
+                } else {
+                    int blockIndex = list.indexOf(existingBlock);
+                    if (KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getItems())) {
+                        // Replacing keeps the block in its current position. An empty or null item
+                        // list removes the block instead.
+                        list.set(blockIndex, response.getData());
+                        result = p.a;
+                    } else {
+                        result = list.remove(blockIndex);
+                    }
+                }
+                // A new block goes right after the registration banner
+                if (result == null
+                        && KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getItems())) {
+                    list.add(bannerIndex + 1, response.getData());
+                }
+                // The same list instance is changed in place and then posted again.
+                viewModel.sections.j(list);
+                MainViewModel.postEvent(viewModel.refreshEvent, null, null, 3);
+                return;
+            }
+        }
+        return;
+      }
+      case 5: {
+        PlaceSuggestFragment fragment = (PlaceSuggestFragment) target;
+        String query = (String) arg0;
+        PlaceSuggestViewModel2 viewModel = fragment.getViewModel();
+        PlacesClient client = fragment.placesClient;
+        // The loading call comes first. Autocomplete results and errors go to suggestions and
+        // suggestionError, not back through this callback.
+        androidx.core.content.res.f.A(viewModel.getLoading());
+        viewModel.placesRepository.autocompletePlace(query, client, viewModel.suggestions, viewModel.suggestionError);
+        return;
+      }
+      case 6: {
+        com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
+        RemoteResponseV2 response = (RemoteResponseV2) arg0;
+        s<FbLoginResult> fbLoginResult = viewModel.fbLoginResult;
+        FbLoginResponse data = (FbLoginResponse) response.getData();
+        // Null data posts null instead of a mapped login result.
+        fbLoginResult.j(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        return;
+      }
+      case 7: {
+        KBaseVM viewModel = (WalletViewModel) target;
+        viewModel.handleError((Throwable) arg0);
+        return;
+      }
+      // The emitted list is posted to productNames as it is.
+      case 8: ((EscalateViewModel) target).productNames.j((List) arg0); return;
+      default: ((WriteToUsQueryViewModel) target).getQueryState().j((QueryReasonScreenState) arg0); return;
+    }
+    }
+
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public final Object b() {
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.d) target).q();
+    }
+
+    @Override public final void f(com.google.firebase.inject.b arg0) {
+        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, arg0);
+    }
+
+    @Override public final void onFailure(Exception arg0) {
+        OtpHandler handler = (OtpHandler) target;
+        // The failure message is logged after the prefix, then the handler is told
+        // "consent_failure".
+        com.payu.otpparser.a_2.a(ch.qos.logback.core.net.ssl.b.u("Consent SmsRetriever failure", arg0.getMessage()));
+        handler.h("consent_failure");
+    }
+}

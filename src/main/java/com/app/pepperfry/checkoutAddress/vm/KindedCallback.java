@@ -1,0 +1,60 @@
+package com.app.pepperfry.checkoutAddress.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.kbase.BaseKbaseFragment;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryResponseModel;
+
+/**
+ * Only c reads kind. e ignores it and always casts target to PostPaymentCheckoutModel and arg to
+ * OrderStatusFragment2.
+ */
+public final class KindedCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    @Override public final void c(Object arg0) {
+        switch (kind) {
+      case 0: {
+        AddressViewModel viewModel = (AddressViewModel) target;
+        String type = (String) arg;
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        viewModel.fetchAddresses(viewModel.addressParams, type);
+        return;
+      }
+      default: {
+        KBaseVM viewModel = (WriteToUsQueryViewModel) target;
+        s submitSuccess = (s) arg;
+        QueryResponseModel response = (QueryResponseModel) arg0;
+        // Loading is set to FALSE before the result is posted.
+        viewModel.getLoading().j(Boolean.FALSE);
+        QueryResponseModel.Data data = response.getData();
+        // A response without data posts null, so observers of submitSuccess must accept a null
+        // message.
+        submitSuccess.j(data == null ? null : data.getMessage());
+        return;
+      }
+    }
+    }
+
+    @Override public final void e() {
+        PostPaymentCheckoutModel model = (PostPaymentCheckoutModel) target;
+        OrderStatusFragment2 fragment = (OrderStatusFragment2) arg;
+        String number = model.getCallNumber();
+        // With no call number the dialer is not opened and nothing else happens.
+        if (number != null) {
+            BaseKbaseFragment.openDialer(fragment, number, null, 2, null);
+        }
+    }
+
+    public KindedCallback(Object target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+}

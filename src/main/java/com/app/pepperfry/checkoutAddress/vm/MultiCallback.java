@@ -1,0 +1,174 @@
+package com.app.pepperfry.checkoutAddress.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
+import com.app.pepperfry.clip.adapter.SearchAdapterDelegate;
+import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.main.MainViewModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcQuestionModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcStepModel;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.RefreshTokenResponse;
+import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.app.pepperfry.writetous.escalate.EscalateViewModel;
+import com.app.pepperfry.writetous.escalate.model.ProductOption;
+import com.app.pepperfry.writetous.escalate.model.ProductOptionsModel;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import kotlin.k;
+
+/**
+ * Only c branches on kind. Every other interface method ignores kind and casts target to its own
+ * fixed type. Kinds without a case here, such as 2, go to the default branch.
+ */
+public final class MultiCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.f, BreadcrumbSource, com.google.android.gms.tasks.g {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Side effect: the whole model is kept on the view model before its product names are mapped.
+     */
+    @Override public final Object apply(Object arg0) {
+        EscalateViewModel viewModel = (EscalateViewModel) target;
+        ProductOptionsModel model = (ProductOptionsModel) arg0;
+        viewModel.productOptionsModel = model;
+        Iterable products = model.getProducts();
+        ArrayList<String> list;
+        // A model with no product list yields null, not an empty list.
+        if (products == null) {
+            list = null;
+        } else {
+            list = new ArrayList<>(kotlin.collections.h.u(products, 10));
+            for (ProductOption option : (Iterable<ProductOption>) products) {
+                String name = option.getName();
+                if (name == null) {
+                    // A null name becomes "", so the result keeps one entry per product, in
+                    // product order.
+                    name = "";
+                }
+                list.add(name);
+            }
+        }
+        return list;
+    }
+
+    @Override public final void b(boolean arg0) {
+        VipProductFragment fragment = (VipProductFragment) target;
+        // true hides both the shared bottom bar and this fragment's bottom container. false shows
+        // both again.
+        if (arg0) {
+            HomeBottomBarController.INSTANCE.hide();
+            ViewExtensionsKt.hide(fragment.binding.bottomLayout.bottomContainer);
+        } else {
+            HomeBottomBarController.INSTANCE.show();
+            ViewExtensionsKt.show(fragment.binding.bottomLayout.bottomContainer);
+        }
+    }
+
+    @Override public final void c(Object arg0) {
+        switch (kind) {
+      case 0: {
+        KBaseVM viewModel = (AddressViewModel) target;
+        Throwable error = (Throwable) arg0;
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        viewModel.handleError(error);
+        return;
+      }
+      case 1: ((OrderStatusViewModel) target).processPostPayment((PostPaymentCheckoutModel) arg0); return;
+      case 3: {
+        KBaseVM viewModel = (GiftCardViewModel) target;
+        viewModel.handleError((Throwable) arg0);
+        return;
+      }
+      case 4: {
+        MainViewModel viewModel = (MainViewModel) target;
+        Throwable error = (Throwable) arg0;
+        viewModel.handleError(error);
+        // The error goes both to the generic handler and to configError. configState then gets
+        // FALSE with a null second value.
+        viewModel.configError.j(error);
+        viewModel.configState.j(new k<>(Boolean.FALSE, null));
+        return;
+      }
+      case 5: {
+        FreeConsultationDetailsViewModel viewModel = (FreeConsultationDetailsViewModel) target;
+        k<String, String> input = (k<String, String>) arg0;
+        // question stays null when there is no current step or the step has no question list. In
+        // that case only the answers map is updated.
+        BfcQuestionModel question = null;
+        BfcStepModel step = viewModel.getCurrentStep();
+        if (step != null) {
+            Iterable questions = step.getQuestions();
+            if (questions != null) {
+                // The answered question must be part of the current step
+                Iterator iterator = questions.iterator();
+                do {
+                    if (!iterator.hasNext()) {
+                        // When the step has questions but none matches the id, this exception
+                        // propagates out of c and nothing is stored.
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    question = (BfcQuestionModel) iterator.next();
+                } while (!ch.qos.logback.core.net.ssl.b.f(question.getId(), input.a));
+            }
+        }
+        if (question != null) {
+            question.answer = input.b_3;
+        }
+        // Stored under the question id whether or not a matching question object was found.
+        viewModel.answers.put(input.a, ch.qos.logback.core.net.ssl.g.n(new String[]{input.b_3}));
+        return;
+      }
+      case 6: {
+        KBaseVM viewModel = (com.app.pepperfry.user.login.vm.LoginViewModel) target;
+        // The emitted value is ignored, and a fixed generic message is reported instead.
+        viewModel.handleError(new Exception("Something went wrong!"));
+        return;
+      }
+      case 7: {
+        com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
+        RemoteResponseV2 response = (RemoteResponseV2) arg0;
+        s refreshTokenResult = viewModel.refreshTokenResult;
+        RefreshTokenResponse data = (RefreshTokenResponse) response.getData();
+        // Null data posts null to refreshTokenResult instead of a mapped result.
+        refreshTokenResult.j(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        return;
+      }
+      // Covers every kind not listed above, including 2.
+      default: ((WriteToUsQueryViewModel) target).getQueryState().j((QueryReasonScreenState) arg0); return;
+    }
+    }
+
+    @Override public final void e() {
+        ((SearchAdapterDelegate) target).listener.onLinkClick();
+    }
+
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override public final void registerBreadcrumbHandler(BreadcrumbHandler arg0) {
+        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) target, arg0);
+    }
+
+    @Override public final void a(Object arg0) {
+        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) arg0);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.pepperfry.checkoutAddress.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.util.ProductFilterState;
+
+/**
+ * On any code other than 200, flag is stored in the shared ProductFilterState and the error is
+ * posted. On 200 only the data is posted and the flag is left as it was.
+ */
+public final class ResponseConsumer implements io.reactivex.functions.d {
+    public final AddressViewModel viewModel;
+    public final boolean flag;
+
+    @Override public final void c(Object arg0) {
+        AddressViewModel viewModel = this.viewModel;
+        boolean flag = this.flag;
+        RemoteResponse response = (RemoteResponse) arg0;
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        // Only exactly 200 counts as success. Any other 2xx code also takes the error path.
+        if (response.getStatusCode() != 200) {
+            ProductFilterState.getInstance().pincodeCheckFlag = flag;
+            viewModel.errorMessage.j(response.getError());
+        } else {
+            ((s) viewModel.serviceabilityData).j(response.getData());
+        }
+    }
+
+    public ResponseConsumer(AddressViewModel viewModel, boolean flag) {
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.pepperfry.checkoutAddress.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
+import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+
+import kotlin.collections.o;
+
+/**
+ * Three unrelated callbacks share this class, and kind picks the branch. target and arg must have
+ * the types that branch casts to, or c throws ClassCastException.
+ */
+public final class SwitchingConsumer implements io.reactivex.functions.d {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    @Override public final void c(Object arg0) {
+        switch (kind) {
+      // Kind 0 ignores the emitted value and reloads the addresses of the type held in arg.
+      case 0: {
+        AddressViewModel viewModel = (AddressViewModel) target;
+        String type = (String) arg;
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        viewModel.fetchAddresses(viewModel.addressParams, type);
+        return;
+      }
+      case 1: {
+        s reOrderLD = (s) target;
+        KBaseVM viewModel = (OrderStatusViewModel) arg;
+        RetryOrderResponseModel response = (RetryOrderResponseModel) arg0;
+        // The retry response is published before the loading call on the view model.
+        reOrderLD.j(response);
+        androidx.core.content.res.f.n(viewModel.getLoading());
+        return;
+      }
+      default: {
+        WriteToUsQueryViewModel viewModel = (WriteToUsQueryViewModel) target;
+        String orderId = (String) arg;
+        QueryReasonScreenState state = (QueryReasonScreenState) viewModel.getQueryState().d();
+        // On failure the state is reset to the entered order id with no selection
+        if (state != null) {
+            state.orderId = orderId;
+            state.orderVerified = false;
+            state.selectedItemId = "";
+            state.selectedItemName = "";
+            state.items = o.a;
+            state.itemSelected = false;
+        }
+        // Posted even when there is no query state, so observers always get the failure pair: null
+        // first, TRUE second.
+        viewModel.orderIdResult.j(new kotlin.k<>(null, Boolean.TRUE));
+        return;
+      }
+    }
+    }
+
+    public SwitchingConsumer(Object target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+}

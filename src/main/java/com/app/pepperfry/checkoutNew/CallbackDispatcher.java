@@ -1,0 +1,124 @@
+package com.app.pepperfry.checkoutNew;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.your_orders.models.CancelOrderSuccessModel;
+import com.facebook.r;
+
+import io.reactivex.functions.d;
+import io.reactivex.functions.f;
+
+import java.util.ArrayList;
+
+/**
+ * Stateless, so the shared instances below can be reused across subscriptions.
+ */
+public final class CallbackDispatcher implements d, f, com.facebook.internal.m.a_2,
+        com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
+
+    // Shared instances; the kind selects the branch taken in apply and c
+    public static final CallbackDispatcher IGNORE_ERROR = new CallbackDispatcher(0);
+    public static final CallbackDispatcher LOG_RESPONSE = new CallbackDispatcher(1);
+    public static final CallbackDispatcher PASS_THROUGH = new CallbackDispatcher(2);
+    public static final CallbackDispatcher BYTES_QUERY = new CallbackDispatcher(3);
+    public static final CallbackDispatcher LONG_QUERY = new CallbackDispatcher(4);
+    public static final CallbackDispatcher FEATURE_CHECK = new CallbackDispatcher(5);
+
+    public final int kind;
+
+    public CallbackDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override // io.reactivex.functions.f
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 2:
+                // Kind 2 returns its input unchanged.
+                CancelOrderSuccessModel it = (CancelOrderSuccessModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(it, "it");
+                return it;
+            case 4:
+                Cursor countCursor = (Cursor) obj;
+                com.google.android.datatransport.b encoding = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
+                // Only the first row, column 0, is read. An empty cursor gives 0 rather than an
+                // error.
+                if (!countCursor.moveToNext()) {
+                    return Long.valueOf(0L);
+                }
+                return Long.valueOf(countCursor.getLong(0));
+            default:
+                // Kinds 0, 1, 3 and 5 all land here. The blobs from column 0 are joined in row
+                // order: blobs of 3 and 5 bytes give an 8-byte array with the second one starting
+                // at offset 3. An empty cursor gives a zero-length array.
+                Cursor blobCursor = (Cursor) obj;
+                com.google.android.datatransport.b blobEncoding = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
+                ArrayList arrayList = new ArrayList();
+                int i = 0;
+                while (blobCursor.moveToNext()) {
+                    byte[] blob = blobCursor.getBlob(0);
+                    arrayList.add(blob);
+                    i += blob.length;
+                }
+                byte[] bytes = new byte[i];
+                int i2 = 0;
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    byte[] part = (byte[]) arrayList.get(i3);
+                    System.arraycopy(part, 0, bytes, i2, part.length);
+                    i2 += part.length;
+                }
+                return bytes;
+        }
+    }
+
+    @Override // com.facebook.internal.m.a_2
+    public final void d(boolean enabled) {
+        // Does nothing when enabled is false.
+        if (enabled) {
+            com.facebook.appevents.integrity.b integrity = com.facebook.appevents.integrity.b.a;
+            if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.integrity.b.class)) {
+                return;
+            }
+            try {
+                if (!com.facebook.internal.instrument.crashshield.a_2.b(integrity)) {
+                    try {
+                        com.facebook.internal.p settingsManager = com.facebook.internal.p.a;
+                        r sdk = r.a;
+                        com.facebook.internal.o settings = com.facebook.internal.p.h(r.b(), false);
+                        if (settings != null) {
+                            // When settings is null, c keeps whatever it held before, and that
+                            // earlier value still sets b_3 below.
+                            com.facebook.appevents.integrity.b.c = settings.o;
+                        }
+                    } catch (Throwable e) {
+                        // Throwables inside these try blocks go to a_2.a instead of propagating
+                        // out of d.
+                        com.facebook.internal.instrument.crashshield.a_2.a(e, integrity);
+                    }
+                }
+                if (com.facebook.appevents.integrity.b.c != null) {
+                    com.facebook.appevents.integrity.b.b_3 = true;
+                }
+            } catch (Throwable e2) {
+                com.facebook.internal.instrument.crashshield.a_2.a(e2, com.facebook.appevents.integrity.b.class);
+            }
+        }
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable it = (Throwable) obj;
+                // Kind 0 drops the throwable without logging it.
+                return;
+            default:
+                // Every kind other than 0 logs here. String.valueOf means a null response is
+                // logged as "null" instead of failing.
+                Log.e("MainVM", String.valueOf((RemoteResponse) obj));
+                return;
+        }
+    }
+}

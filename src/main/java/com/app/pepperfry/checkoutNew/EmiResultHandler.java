@@ -1,0 +1,41 @@
+package com.app.pepperfry.checkoutNew;
+
+import com.app.pepperfry.emi.model.EmiBreakupDataModel;
+import com.app.pepperfry.kbase.KBaseVM;
+
+import io.reactivex.functions.d;
+
+/**
+ * Kind 0 is the error path and sends the Throwable to handleError. Any other kind is the success
+ * path and expects an EmiBreakupDataModel.
+ */
+public final class EmiResultHandler implements d {
+
+    public final int kind;
+
+    public final CheckoutViewModel owner;
+
+    public EmiResultHandler(CheckoutViewModel checkoutViewModel, int i) {
+        this.kind = i;
+        this.owner = checkoutViewModel;
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                KBaseVM this$0 = this.owner;
+                Throwable error = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                this$0.handleError(error);
+                return;
+            default:
+                CheckoutViewModel viewModel = this.owner;
+                EmiBreakupDataModel it = (EmiBreakupDataModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+                viewModel.emiOptions.j(it);
+                return;
+        }
+    }
+}

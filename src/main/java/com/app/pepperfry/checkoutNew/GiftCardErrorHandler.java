@@ -1,0 +1,45 @@
+package com.app.pepperfry.checkoutNew;
+
+import com.app.pepperfry.giftcard.model.GiftCardsResponse;
+import com.app.pepperfry.kbase.KBaseVM;
+
+import io.reactivex.functions.d;
+import kotlin.k;
+
+/**
+ * The kinds are the reverse of GiftCardSuccessHandler. Kind 0 receives a GiftCardsResponse and any
+ * other kind receives a Throwable.
+ */
+public final class GiftCardErrorHandler implements d {
+
+    public final int kind;
+
+    public final CheckoutViewModel owner;
+
+    public GiftCardErrorHandler(CheckoutViewModel checkoutViewModel, int i) {
+        this.kind = i;
+        this.owner = checkoutViewModel;
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CheckoutViewModel this$0 = this.owner;
+                GiftCardsResponse giftCardResponse = (GiftCardsResponse) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // Tagged "gift_card_error" so observers of giftCardResult can tell it apart from a
+                // success.
+                this$0.giftCardResult.j(new k<>(giftCardResponse, new k<>("gift_card_error", giftCardResponse.getSuccessMessage())));
+                androidx.core.content.res.f.n(this$0.getLoader());
+                return;
+            default:
+                KBaseVM vm = this.owner;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vm, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                vm.handleError(it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.pepperfry.checkoutNew;
+
+import com.app.pepperfry.giftcard.model.GiftCardsResponse;
+import com.app.pepperfry.kbase.KBaseVM;
+
+import io.reactivex.functions.d;
+import kotlin.k;
+
+/**
+ * Here kind 0 is the failure path, and any other kind handles a GiftCardsResponse.
+ */
+public final class GiftCardSuccessHandler implements d {
+
+    public final int kind;
+
+    public final CheckoutViewModel owner;
+
+    public GiftCardSuccessHandler(CheckoutViewModel checkoutViewModel, int i) {
+        this.kind = i;
+        this.owner = checkoutViewModel;
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                KBaseVM this$0 = (KBaseVM) this.owner;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                // On failure only the loader is touched. The Throwable is not passed to
+                // handleError and giftCardResult is left as it was.
+                androidx.core.content.res.f.n(this$0.getLoader());
+                return;
+            default:
+                CheckoutViewModel viewModel = (CheckoutViewModel) this.owner;
+                GiftCardsResponse giftCardResponse = (GiftCardsResponse) obj;
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+                // The result carries the response together with the tag "gift_card_success" and
+                // its message. It is set before the loader call.
+                viewModel.giftCardResult.j(new k<>(giftCardResponse, new k<>("gift_card_success", giftCardResponse.getSuccessMessage())));
+                androidx.core.content.res.f.n(viewModel.getLoader());
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.pepperfry.checkoutNew;
+
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+
+import io.reactivex.functions.d;
+
+/**
+ * Kind 0 handles a Throwable through handleError. Any other kind handles the cart response.
+ */
+public final class PaymentFlagCallback implements d {
+
+    public final int kind;
+
+    public final CheckoutViewModel owner;
+
+    public PaymentFlagCallback(CheckoutViewModel checkoutViewModel, int i) {
+        this.kind = i;
+        this.owner = checkoutViewModel;
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                KBaseVM this$0 = this.owner;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                this$0.handleError(it);
+                return;
+            default:
+                CheckoutViewModel viewModel = this.owner;
+                PartialCartMainResponseModel cartResponse = (PartialCartMainResponseModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+                // The cart response is not inspected, so sdkSelection becomes TRUE for any value
+                // that arrives here.
+                viewModel.sdkSelection.j(Boolean.TRUE);
+                return;
+        }
+    }
+}

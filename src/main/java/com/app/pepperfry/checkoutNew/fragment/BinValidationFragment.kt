@@ -1,0 +1,71 @@
+package com.app.pepperfry.checkoutNew.fragment
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.app.pepperfry.R
+import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter
+import com.app.pepperfry.checkoutNew.model.BinValidation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.android.synthetic.main.dialog_bin_validation_fragment.*
+
+class BinValidationFragment : BottomSheetDialogFragment() {
+    var interaction: CheckoutDelegateAdapter.CheckoutInteraction? = null
+    // Set only by the caller and never read from arguments. If it is null when the view is
+    // created, no texts or click listeners are bound, and that includes close.
+    var binData: BinValidation? = null
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogTheme
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        dialog.behavior.H = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return inflater.inflate(R.layout.dialog_bin_validation_fragment, container, false)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binData?.let {
+            tvMessage.text = it.offerValidationText
+            tvEditDetails.text = it.editButtonText
+            // Closes only this sheet; interaction is not told.
+            tvEditDetails.setOnClickListener { dismiss() }
+
+            tvProceed.text = it.proceedButtonText
+            // Passes CODE_NONE (0) and leaves the sheet's dismissal to interaction.
+            tvProceed.setOnClickListener { interaction?.proceedToPayment(CODE_NONE) }
+
+            // Closing goes through interaction rather than this fragment's own dismiss.
+            ivClose.setOnClickListener { interaction?.dismiss() }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * The code sent with proceedToPayment when the user proceeds from this sheet.
+         */
+        const val CODE_NONE = 0
+    }
+}

@@ -1,0 +1,732 @@
+package com.app.pepperfry.checkoutNew.fragment
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.pepperfry.R
+import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
+import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
+import com.app.pepperfry.cart.models.cart_models.UpdateCartRequest
+import com.app.pepperfry.checkout.models.GstDetails
+import com.app.pepperfry.checkout.models.ProceedToPayRequest
+import com.app.pepperfry.checkoutNew.PaymentOptionType
+import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter
+import com.app.pepperfry.checkoutNew.adapter.CheckoutPriceSummaryAdapter
+import com.app.pepperfry.checkoutNew.interaction.CheckoutView
+import com.app.pepperfry.checkoutNew.model.GiftCardRequest
+import com.app.pepperfry.checkoutNew.model.PaymentOptionListModel
+import com.app.pepperfry.checkoutNew.model.PaymentOptionModel
+import com.app.pepperfry.checkoutNew.model.ToastText
+import com.app.pepperfry.common.analytics.CrashlyticsManager
+import com.app.pepperfry.common.analytics.segment.SegmentEvent
+import com.app.pepperfry.common.navigation.Navigator
+import com.app.pepperfry.common.network.UrlBuilder
+import com.app.pepperfry.common.util.BackPressListener
+import com.app.pepperfry.common.util.CommonUtils
+import com.app.pepperfry.common.util.JsonConverter
+import com.app.pepperfry.common.util.PriceUtils
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.home.bus.HomeBus
+import com.app.pepperfry.kbase.extensions.collapseRecyclerView
+import com.app.pepperfry.kbase.extensions.convertToFloat
+import com.app.pepperfry.kbase.extensions.getStringValue
+import com.app.pepperfry.kbase.extensions.notEmpty
+import com.app.pepperfry.kbase.extensions.showToast
+import com.app.pepperfry.kbase.extensions.toPx
+import com.app.pepperfry.lms.LmsManager
+import com.app.pepperfry.lms.models.LmsData
+import com.app.pepperfry.user.account.ui.CustomDialog
+import com.app.pepperfry.util.TrackingUtils
+import com.app.pepperfry.vip.fragment.VipFragment
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+
+class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.CheckoutInteraction,
+    BackPressListener, CheckoutPriceSummaryAdapter.PriceSummaryListener {
+
+    /**
+     * lateinit means reading this before something assigns it throws
+     * UninitializedPropertyAccessException. Being in the companion object, it is shared by every
+     * instance of this fragment.
+     */
+    companion object {
+        lateinit var interactionCallback: CheckoutView
+    }
+
+    private var isExpressCheckout = false
+    private var totalItemQty = 0
+    private var isBuyNow = false
+    private var isLinkToPay = false
+    private var paymentUrl: String? = null
+
+    /**
+     * These are fragment fields, so the adapters outlive a destroyed view and are reused when it
+     * is recreated.
+     */
+    private val paymentOptionAdapter by lazy { CheckoutDelegateAdapter(this) }
+    private val priceSummaryAdapter by lazy { CheckoutPriceSummaryAdapter(this) }
+    private val viewCache = mutableMapOf<Int, View?>()
+    private var isGiftCardApiPending: Boolean = false
+
+    /**
+     * getOrPut treats a stored null as absent, so a lookup made before the view exists is retried
+     * on the next call rather than cached as null. The cache must be cleared when the view is
+     * destroyed, or the old hierarchy's views would be returned.
+     */
+    private fun findViewCached(id: Int): View? {
+        return viewCache.getOrPut(id) { view?.findViewById(id) }
+    }
+
+    private fun clearCachedViews() = viewCache.clear()
+
+    override fun getLayoutResId(): Int = R.layout.fragment_checkout
+
+    /**
+     * isBuyNow is mirrored into the view model because requests such as applyCoupon read it from
+     * there.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.apply {
+            getBoolean("is_assembly_issue_shown", false)
+            isExpressCheckout = getBoolean("is_extressCheckout", false)
+            isBuyNow = getBoolean("buy_now", false)
+            viewModel.isBuyNow = isBuyNow
+            isLinkToPay = getBoolean("link_to_pay", false)
+            paymentUrl = getString("url", null)
+            totalItemQty = getInt("totalItemQty", 0)
+        }
+    }
+
+    /**
+     * The coupon code is cleared before super runs. The view cache is cleared after, so no lookup
+     * during teardown refills it.
+     */
+    override fun onDestroyView() {
+        if (checkoutSession.couponCode.notEmpty()) checkoutSession.couponCode = ""
+        super.onDestroyView()
+        clearCachedViews()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbarWithResId(
+            findViewCached(R.id.toolbar) as Toolbar,
+            if (isLinkToPay) R.string.retry_payment else R.string.choose_payment_method
+        )
+        HomeBus.instance.notifyScreenOpened()
+        enableHomeUp()
+        (findViewCached(R.id.rvPriceSummary) as RecyclerView).collapseRecyclerView()
+        (findViewCached(R.id.tvBusinessPurchase) as? PfTextView)?.collapseRecyclerView()
+
+        findViewCached(R.id.prizeSummaryHeader)?.setOnClickListener {
+            findViewCached(R.id.rvPriceSummary)?.collapseRecyclerView()
+        }
+        (findViewCached(R.id.rvPriceSummary) as RecyclerView).adapter = priceSummaryAdapter
+        (findViewCached(R.id.tvTotalPayable) as? PfTextView)?.setOnClickListener {
+            findViewCached(R.id.rvPriceSummary)?.visibility = View.VISIBLE
+        }
+
+        (findViewCached(R.id.scrollView) as? NestedScrollView)?.collapseRecyclerView()
+        (findViewCached(R.id.footerProceedToCheckout) as? CardView)?.collapseRecyclerView()
+        context?.let {
+            val divider = androidx.recyclerview.widget.j(it)
+            ContextCompat.getDrawable(it, R.drawable.divider_rd)?.let { drawable -> divider.a = drawable }
+            (findViewCached(R.id.rvPaymentMethods) as RecyclerView).addItemDecoration(divider)
+        }
+        (findViewCached(R.id.rvPaymentMethods) as RecyclerView).adapter = paymentOptionAdapter
+        // The root view must hold focus for its key listener to see BACK. Handling only ACTION_UP
+        // and returning true makes one press trigger onBackPressed once.
+        if (isLinkToPay) {
+            checkoutSession.isFeLinkToPay = true
+            this.view?.let { rootView ->
+                rootView.isFocusableInTouchMode = true
+                rootView.requestFocus()
+                rootView.setOnKeyListener { _, keyCode, event ->
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                        onBackPressed()
+                        true
+                    } else false
+                }
+            }
+            (findViewCached(R.id.toolbar) as Toolbar).setNavigationOnClickListener {
+                onBackPressed()
+            }
+        } else {
+            // The buy-now flag is persisted only outside link-to-pay.
+            CommonUtils.saveBooleanToSharedPref("buy_now", isBuyNow)
+            CrashlyticsManager.initNewScreen("CheckoutPayment")
+        }
+        // The 200 ms delay runs after the adapter has been set, and the option rows are
+        // snapshotted only at that moment. Rows that are not PaymentOptionModel are dropped.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if(!isDisabled) {
+                viewModel.setPaymentMethodList(
+                    ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }),
+                    isBuyNow,
+                    false
+                )
+                viewModel.fetchCouponsAndGiftCardList()
+            }
+        }, 200L)
+        observeLiveData(viewModel.cartLiveData) {}
+        observeLiveData(viewModel.proceedToPayApiStatusLiveData) {}
+        observeLiveData(viewModel.internationalCardLiveData) {}
+        observeLiveData(viewModel.onCardAttemptedNotifier) {}
+        observeLiveData(viewModel.bankCartLiveData) {}
+        observeLiveData(viewModel.cardResponseLiveData) {}
+        observeLiveData(viewModel.updateRvLiveData) {}
+        observeLiveData(viewModel.paymentMethodFailedNotifier) {}
+        observeLiveData(viewModel.deleteCardLiveData) {}
+        (findViewCached(R.id.tvPlaceOrder) as? PfTextView)?.setOnClickListener {
+            getSelectedPaymentTool()?.let {
+                proceedToPay(it)
+            }
+        }
+
+        val properties = Properties()
+        properties["page_type"] = "Checkout"
+        androidx.room.l.d(properties, "page_name", "Payment", "fet-id", "pf_session_id")
+        properties["platform"] = "app_android"
+        Analytics.with(PfApplication.instance.applicationContext).screen("Checkout", "Payment", properties)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {
+            override fun onVisibilityChanged(isOpen: Boolean) {}
+        })
+    }
+
+    /**
+     * Buy-now goes back to the VIP screen and records whether checkout failed. Otherwise it goes
+     * back to the cart.
+     */
+    fun navigateBack(message: String, isCheckoutFailed: Boolean) {
+        if (message.notEmpty()) showToast(message)
+        try {
+            if (isBuyNow) {
+                CommonUtils.saveBooleanToSharedPref("is_back_from_buy_now", isCheckoutFailed)
+                Navigator.instance.clearBackStackAndOpenExistingElseCreateNew(VipFragment::class.java)
+            } else Navigator.instance.clearBackStackAndOpenExistingElseCreateNew(CartFragment::class.java)
+        } catch (e: Exception) {
+            // navigation failures are ignored
+        }
+    }
+
+    fun updatePriceSummary() {
+        val itemsList = viewModel.cartLiveData.value?.cart_details ?: return
+        val excludeList = arrayListOf("no_cp_cashback")
+        var totalAmount = viewModel.cartLiveData.value?.amount ?: 0F
+        val giftCardPrice = itemsList
+            .find { it.part_name == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
+        if (giftCardPrice == 0F) excludeList.add("giftcard_amount")
+
+        // This is null only when no single option is selected. In that case the EMI rows are
+        // excluded below. Adding a part name to excludeList twice is harmless, because it is only
+        // used for a membership check.
+        val interestAndDiscountFiltered = getSelectedPaymentTool()?.let { selected ->
+            val paymentType = selected.paymentMode?.let {
+                try {
+                    // valueOf throws IllegalArgumentException for a mode name that is not a
+                    // constant, and this maps that case to null.
+                    PaymentOptionType.valueOf(it)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            // EMI rows survive only for a credit-card EMI option with exactly one selected tenure
+            // and one selected sub-option. For example, amount 10000 with interest 500 and
+            // discount 200 gives 10300.
+            if (paymentType == PaymentOptionType.CREDIT_CARD_EMI) {
+                selected.emiTenures?.singleOrNull { it.isSelected }?.emiPlan?.let { emiPlan ->
+                    val interest = emiPlan.subOptions?.singleOrNull { it.isSelected }?.interestAmount
+                    val discount = emiPlan.subOptions?.singleOrNull { it.isSelected }?.discountAmount
+
+                    totalAmount = totalAmount + (interest?.convertToFloat() ?: 0F) - (discount?.convertToFloat() ?: 0F)
+
+                    if (!ch.qos.logback.core.net.ssl.b.e(interest?.convertToFloat())) {
+                        // This writes into the cart_details entry itself, so the relabelled title
+                        // and value stay on the cart data after this call.
+                        itemsList.find { it.part_name == "emi_interest" }?.apply {
+                            title = interest
+                            value = interest
+                        }
+                    } else excludeList.add("emi_interest")
+                    if (!ch.qos.logback.core.net.ssl.b.e(discount?.convertToFloat())) {
+                        itemsList.find { it.part_name == "emi_discount" }?.apply {
+                            title = discount
+                            value = discount
+                        }
+                    } else excludeList.add("emi_discount")
+                } ?: excludeList.addAll(arrayListOf("emi_interest", "emi_discount"))
+            } else excludeList.addAll(arrayListOf("emi_interest", "emi_discount"))
+        }
+        if (interestAndDiscountFiltered == null) excludeList.addAll(
+            arrayListOf(
+                "emi_interest",
+                "emi_discount"
+            )
+        )
+        // toMutableList copies the list but not its entries, so the filtered list holds the same
+        // row objects as the cart.
+        val list = itemsList.toMutableList().filterNot { it.part_name in excludeList }
+        priceSummaryAdapter.submitList(list)
+        // The adapter gets the list even when detached, but the total views are only touched while
+        // the fragment is added.
+        if (!isAdded) return
+        val bigFormatTotal = PriceUtils.formatPrice(totalAmount)
+
+        context?.let { ctx ->
+            findViewCached(R.id.tvTotal)?.let { view ->
+                (view as? PfTextView)?.text = ctx.getString(R.string.you_pay, bigFormatTotal)
+            }
+            (findViewCached(R.id.tvTotalPayable) as? TextView)?.let {
+                val spanBuilder = com.fueled.snippety.core.b()
+                spanBuilder.a.append(String.format("₹ %s", PriceUtils.formatPrice(totalAmount)))
+                spanBuilder.e()
+                val priceSummaryText = ctx.getStringValue(R.string.price_summary)
+                val spanStyle = com.fueled.snippety.core.a()
+                spanStyle.e(12.toPx())
+                spanStyle.d(ContextCompat.getColor(ctx, R.color.colorAccentNew))
+                spanBuilder.b(priceSummaryText, spanStyle)
+                it.text = spanBuilder.c()
+            }
+        }
+
+        // With nothing left to pay, the button becomes "place order". If the order total equals
+        // the gift card amount, every row except the gift card one is disabled. When there is not
+        // exactly one gift card row, indexOf(null) gives -1 and all rows are disabled.
+        if (totalAmount == 0F) {
+            (findViewCached(R.id.tvPlaceOrder) as? TextView)?.text =
+                context?.getStringValue(R.string.place_order)
+            val giftCardTotalAmount = viewModel.cartLiveData.value?.cart_details
+                ?.find { it.part_name == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
+            val orderTotal = viewModel.cartLiveData.value?.order_total?.convertToFloat() ?: 0F
+            if (orderTotal == giftCardTotalAmount) {
+                val giftCardModel = paymentOptionAdapter.items.singleOrNull {
+                    val paymentType = it?.paymentMode?.let { mode ->
+                        try {
+                            PaymentOptionType.valueOf(mode)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    }
+                    paymentType == PaymentOptionType.GIFT_CARD
+                }
+                val position = paymentOptionAdapter.items.indexOf(giftCardModel)
+                paymentOptionAdapter.items
+                    .forEachIndexed { index, item ->
+                        if (index != position) item.isEnabled = false
+                        paymentOptionAdapter.notifyItemChanged(index, item)
+                    }
+            }
+        }
+    }
+
+    fun proceedToPay(selectedPaymentOptionModel: PaymentOptionModel) {
+        if (isLinkToPay) {
+            // An empty or missing URL makes this a no-op, and no loader is shown.
+            val url = paymentUrl
+            if (!url.isNullOrEmpty()) {
+                // The known host prefixes are stripped so that only the path is passed to
+                // UrlBuilder, which builds the full URL again.
+                val requestUrl = url
+                    .replace("https://www.shop.example", "")
+                    .replace("https://www.static.example", "")
+                    .replace("https://api.shop.example", "")
+                    .replace("https://api-qa.shop.example", "")
+                androidx.core.content.res.f.A(viewModel.loaderLiveData)
+                val analyticsData = LmsData(
+                    "l2p", System.currentTimeMillis().toString(),
+                    LmsManager.sessionId, LmsManager.visitorId
+                )
+                val map = HashMap<String, String>()
+                map["lms_data"] = JsonConverter.from(analyticsData)
+                val completeUrl = UrlBuilder.getCompleteUrl(requestUrl, null)
+                val single = viewModel.checkoutService.proceedLinkToPay(completeUrl, map)
+                    .subscribeOn(viewModel.schedulers.io())
+                val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+                    .doOnSuccess { viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
+                    .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
+                viewModel.compositeDisposable.add(disposable)
+            }
+        } else {
+            androidx.core.content.res.f.A(viewModel.loaderLiveData)
+            val request = ProceedToPayRequest()
+            val session = viewModel.checkoutSession
+            if (session.couponCode.notEmpty()) {
+                request.checkout = session.couponCode
+            }
+            request.isBuyNow = isBuyNow
+            val addressId = session.addressId
+            // -1 means no address is chosen, and the field is then left out of the request.
+            if (addressId != -1) {
+                request.addressId = addressId
+            }
+            request.billingAddress = session.billingAddress
+            request.shippingAddress = session.shippingAddress
+            // GST details are sent only when GST is selected and gstInfo is present.
+            if (session.isGstSelected) {
+                session.gstInfo?.let {
+                    request.gstDetails = GstDetails(it.gstNumber, it.companyName)
+                }
+            }
+            // Express checkout reports "buy_now" or "cart" as the page, and normal checkout
+            // reports "address".
+            val page = if (isExpressCheckout) {
+                if (isBuyNow) "buy_now" else "cart"
+            } else "address"
+            request.lmsData = LmsData(
+                page, System.currentTimeMillis().toString(),
+                LmsManager.sessionId, LmsManager.visitorId
+            )
+            val disposable = viewModel.checkoutService.proceedToPay(request)
+                .subscribeOn(viewModel.schedulers.io())
+                .observeOn(viewModel.schedulers.ui())
+                .doOnSuccess { }
+                .doOnSuccess { viewModel.onProceedToPayResponse(it, selectedPaymentOptionModel) }
+                .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
+            viewModel.compositeDisposable.add(disposable)
+        }
+    }
+
+    /**
+     * This applies only to UPI. The chosen UPI option is cleared and the listed options are
+     * rebuilt from the installed package names. A null package list leaves the listed options
+     * null.
+     */
+    override fun onUpiModelSelected(selectedUpiModel: UpiOptionsModel) {
+        val selected = getSelectedPaymentTool() ?: return
+        val position = paymentOptionAdapter.items.indexOf(selected)
+        val paymentType = selected.paymentMode?.let {
+            try {
+                PaymentOptionType.valueOf(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (paymentType != PaymentOptionType.UPI) return
+        selected.selectedUpiModel = selectedUpiModel
+        selected.selectedUpiOption = null
+        selected.listedUpiOptionsModel = selected.upiInstalledPackageNameList?.map { packageName ->
+            PaymentOptionListModel(packageName = packageName)
+        }
+        paymentOptionAdapter.notifyItemChanged(position, selected)
+    }
+
+    override fun onOfferRemoved(offer_id: String) {
+        val cart = viewModel.cartLiveData.value ?: return
+        // The total is sent as a Float string, so 1499F becomes "1499.0". Nothing is sent until
+        // cart data has loaded.
+        val grandTotal = cart.amount.toString()
+        androidx.core.content.res.f.A(viewModel.loaderLiveData)
+        val request = GiftCardRequest()
+        if (viewModel.checkoutSession.couponCode.notEmpty()) {
+            request.checkout = viewModel.checkoutSession.couponCode
+        }
+        request.giftCardNumber = offer_id
+        request.paid_amount = grandTotal
+        val single = viewModel.checkoutService.removeOffer(request)
+            .subscribeOn(viewModel.schedulers.io())
+        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+            .subscribe({ viewModel.onOfferRemovedResponse(it) }, { viewModel.onApiError(it) })
+        viewModel.compositeDisposable.add(disposable)
+    }
+
+    /**
+     * If model is not in the list, indexOf gives -1 and every row is deselected. recordHold is
+     * reset on all rows, including the selected one.
+     */
+    override fun onCheckoutItemChanged(model: PaymentOptionModel) {
+        val position = paymentOptionAdapter.items.indexOf(model)
+        paymentOptionAdapter.items.forEachIndexed { index, item ->
+            if (index != position) {
+                item.isSelected = false
+                item.selectedBankModel = null
+                item.cardNumberTyped = 0
+            }
+            item.recordHold = false
+            item.recordHoldFee = null
+            paymentOptionAdapter.notifyItemChanged(index, item)
+        }
+
+        val selected = getSelectedPaymentTool()
+        selected?.apply {
+            val event = SegmentEvent.PAYMENT_OPTION_VIEWED
+            val paymentMethod = getShortNameOfPaymentMethod()
+            val cartId = checkoutSession.cartItemId
+            val properties = Properties()
+            properties["cart_id"] = cartId ?: ""
+            properties["payment_method"] = paymentMethod
+            androidx.room.l.d(properties, "platform", "app_android", "fet-id", "pf_session_id")
+            Analytics.with(PfApplication.instance.applicationContext).track(event.eventName, properties)
+        }
+        val paymentType = selected?.paymentMode?.let {
+            try {
+                PaymentOptionType.valueOf(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // The gift card list is fetched only once per card response: when the selected option is
+        // GIFT_CARD, a coupon code exists and no card response has arrived yet.
+        if (paymentType == PaymentOptionType.GIFT_CARD && checkoutSession.couponCode.notEmpty() &&
+            viewModel.cardResponseLiveData.value == null
+        ) {
+            isGiftCardApiPending = true
+            androidx.core.content.res.f.A(viewModel.loaderLiveData)
+            val session = viewModel.checkoutSession
+            val request = GiftCardRequest(session.couponCode, session.customerId)
+            val single = viewModel.checkoutService.getGiftCardList(request)
+                .subscribeOn(viewModel.schedulers.io())
+            val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+                .subscribe({ viewModel.onGiftCardListResponse(it) }, { viewModel.onApiError(it) })
+            viewModel.compositeDisposable.add(disposable)
+        }
+        // The price summary is recomputed here because the EMI rows depend on which option is
+        // selected.
+        updatePriceSummary()
+    }
+
+
+    override fun onInstallmentSelected(position: Int) {
+        // Only installment position 1 triggers a cart update, and only once a checkout_id is
+        // known.
+        if (position==1){
+            val request = UpdateCartRequest(isBuyNow, TrackingUtils.getSource("cart"))
+            val checkoutId = viewModel.cartLiveData.value?.checkout_id
+            if (checkoutId != null) {
+                val single = viewModel.checkoutService.updateCart(checkoutId, request)
+                    .subscribeOn(viewModel.schedulers.io())
+                com.google.android.material.shape.e.j(
+                    androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+                        .subscribe({ viewModel.onCartUpdated(it) }, { }),
+                    viewModel.compositeDisposable
+                )
+            }
+        }
+    }
+
+    /**
+     * dismissOnClick is applied to every row, not just the selected one.
+     */
+    override fun retryPayment(errorMessage: String, dismissOnClick: Boolean) {
+        context?.let {
+            showColoredSnackbar(
+                errorMessage,
+                findViewCached(R.id.footerProceedToCheckout) as CardView,
+                ContextCompat.getColor(it, R.color.gst_error_text_color)
+            )
+            paymentOptionAdapter.items
+                .forEachIndexed { index, item ->
+                    item.dismissOnClick = dismissOnClick
+                    paymentOptionAdapter.notifyItemChanged(index, item)
+                }
+        }
+    }
+
+    override fun onCouponChanged(couponCode: String) {
+        com.google.android.play.core.appupdate.q.A(activity)
+        androidx.core.content.res.f.A(viewModel.loaderLiveData)
+        // The existing gift card number is sent with the coupon only during a link-to-pay session.
+        val giftCardCode = if (viewModel.checkoutSession.isFeLinkToPay)
+            viewModel.cartLiveData.value?.giftcard_number else null
+        val request = GiftCardRequest(
+            giftCardNumber = giftCardCode, offer_id = couponCode, isBuyNow = viewModel.isBuyNow
+        )
+        val single = viewModel.checkoutService.applyCoupon(request)
+            .subscribeOn(viewModel.schedulers.io())
+        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+            .subscribe({ viewModel.onCouponResponse(it) }, { viewModel.onApiError(it) })
+        viewModel.compositeDisposable.add(disposable)
+    }
+
+    override fun onEmiOptionSelected(model: PaymentOptionListModel) {
+        val selected = getSelectedPaymentTool() ?: return
+        selected.selectedEmiOption = model
+        selected.selectedBankModel = null
+        updatePriceSummary()
+    }
+
+    /**
+     * Retry pays with whatever is selected when the button is tapped. setCancelable(false) forces
+     * a choice between Retry and Cancel.
+     */
+    override fun onAddCardClicked() {
+        AlertDialog.Builder(activity)
+            .setMessage(getString(R.string.payu_card_failed_alert))
+            .setPositiveButton(R.string.retry_text) { _, _ ->
+                getSelectedPaymentTool()?.let { proceedToPay(it) }
+            }
+            .setNegativeButton(android.R.string.cancel) { dialog, _ ->
+                dialog.dismiss()
+            }.apply { setCancelable(false) }.create().show()
+    }
+
+    /**
+     * Only modes that parse to a known PaymentOptionType are published with the typed number.
+     */
+    override fun onCardNumberEntered(cardNumber: String) {
+        val selected = getSelectedPaymentTool() ?: return
+        val paymentType = selected.paymentMode?.let {
+            try {
+                PaymentOptionType.valueOf(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (paymentType != null) {
+            viewModel.cardNumberLiveData.value = Pair(paymentType, cardNumber)
+        }
+    }
+
+    override fun onCardDetailsEntered(cardNumber: String, cvv: String) {
+        com.google.android.play.core.appupdate.q.A(activity)
+        val cart = viewModel.cartLiveData.value ?: return
+        val grandTotal = cart.amount
+        // With nothing payable, a toast is shown and no gift card request is made.
+        if (grandTotal == 0F) {
+            (findViewCached(R.id.tvToastMessage) as PfTextView).showToast(
+                ToastText(
+                    "There is No Overdue Amount Payable to Add Another Giftcard, Proceed to Place Your Order Now.",
+                    R.color.white, R.color.black_overlay, 5000L
+                )
+            )
+            return
+        }
+
+        androidx.core.content.res.f.A(viewModel.loaderLiveData)
+        val request = GiftCardRequest()
+        if (viewModel.checkoutSession.couponCode.notEmpty()) {
+            request.checkout = viewModel.checkoutSession.couponCode
+        }
+        request.giftCardNumber = cardNumber
+        request.pin = cvv
+        // This is Float.toString, so 1499F is sent as "1499.0".
+        request.paid_amount = grandTotal.toString()
+        val single = viewModel.checkoutService.applyGiftCard(request)
+            .subscribeOn(viewModel.schedulers.io())
+        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+            .subscribe({ viewModel.onGiftCardResponse(it) }, { viewModel.onApiError(it) })
+        viewModel.compositeDisposable.add(disposable)
+    }
+
+    /**
+     * Banks match on the id of their first sub-option. The same rule is applied to the linked
+     * option's bank list, so both lists stay in step.
+     */
+    override fun onBankToggled(model: PaymentOptionListModel, isChecked: Boolean) {
+        com.google.android.play.core.appupdate.q.A(activity)
+        val selected = getSelectedPaymentTool() ?: return
+        val position = paymentOptionAdapter.items.indexOf(selected)
+        selected.bankList?.forEach {
+            it.isSelected = it.subOptions?.get(0)?.id == model.subOptions?.get(0)?.id
+        }
+        selected.linkedPaymentOption?.bankList?.forEach {
+            it.isSelected = it.subOptions?.get(0)?.id == model.subOptions?.get(0)?.id
+        }
+        selected.is_default_bank = isChecked
+        paymentOptionAdapter.notifyItemChanged(position, selected)
+
+    }
+
+    /**
+     * Exactly the banks equal to model become selected, and all others are deselected.
+     */
+    override fun onBankFavourited(model: PaymentOptionListModel) {
+        val selected = getSelectedPaymentTool() ?: return
+        val position = paymentOptionAdapter.items.indexOf(selected)
+        selected.bankList?.forEach {
+            it.isSelected = it == model
+        }
+        paymentOptionAdapter.notifyItemChanged(position, selected)
+
+    }
+
+    /**
+     * This applies only to UPI. Every UPI option's sortingIndex is reset to -1, and any chosen UPI
+     * model or option is cleared.
+     */
+    override fun onBankRemoved(model: PaymentOptionListModel) {
+        val selected = getSelectedPaymentTool() ?: return
+        val position = paymentOptionAdapter.items.indexOf(selected)
+        val paymentType = selected.paymentMode?.let {
+            try {
+                PaymentOptionType.valueOf(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (paymentType != PaymentOptionType.UPI) return
+        selected.apply {
+            upiOptionsList?.map { it.sortingIndex = -1 }
+            selectedUpiModel = null
+            selectedUpiOption = null
+            listedUpiOptionsModel?.forEach {
+                it.isSelected = it == model
+            }
+            paymentOptionAdapter.notifyItemChanged(position, this)
+        }
+    }
+
+    /**
+     * singleOrNull gives null both when nothing is selected and when more than one row is
+     * selected. Every caller therefore treats a double selection the same as no selection.
+     */
+    override fun getSelectedPaymentTool(): PaymentOptionModel? =
+        paymentOptionAdapter.items?.singleOrNull { it.isSelected }
+
+    /**
+     * In link-to-pay, the session flag is cleared on every back press, even when the dialog then
+     * keeps the user here. Returning true consumes the back press.
+     */
+    override fun onBackPressed(): Boolean {
+        if (isLinkToPay) checkoutSession.isFeLinkToPay = false
+        if (viewModel.checkIfIsFePayAndCheckoutCancelled()) {
+            if (viewModel.checkIfIsFePayAndCheckoutCancelled()) {
+                val quitDialog = CustomDialog.newInstance(
+                    getString(R.string.cancel_transaction_description),
+                    false, false, getString(R.string.option_yes),
+                    getString(R.string.option_no)
+                )
+                // Button 1 leaves checkout. Any other button only closes the dialog.
+                quitDialog.actionButtonClickListener = {
+                    if (it == 1) {
+                        navigateBack("", false)
+                    } else quitDialog.dismiss()
+                }
+                quitDialog.showAllowingStateLoss(childFragmentManager, quitDialog.tag)
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The credit breakup opens only when amount_payable_without_wallet is present.
+     */
+    override fun onInfoClick() {
+        val amountPayable = viewModel.cartLiveData.value?.amount_payable_without_wallet
+        val creditBreakupFragment = amountPayable?.let {
+            val bundle = Bundle()
+            bundle.putBoolean("isBuyNow", isBuyNow)
+            bundle.putString("amountPayableWithoutWallet", it)
+            CreditBreakupFragment().apply { arguments = bundle }
+        }
+        creditBreakupFragment?.showAllowingStateLoss(
+            childFragmentManager, ""
+        )
+    }
+}

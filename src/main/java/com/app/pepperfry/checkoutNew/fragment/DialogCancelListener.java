@@ -1,0 +1,50 @@
+package com.app.pepperfry.checkoutNew.fragment;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+import com.payu.custombrowser.Bank;
+import com.payu.custombrowser.i0;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * Cancel-button handler shared by two dialogs. The constructor's int picks which one, and the
+ * target's runtime type must match that choice or the cast in onClick fails.
+ */
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    // 0 cancels a JS dialog, any other value cancels the PayU back-press dialog
+    public final int type;
+    public final Object target;
+
+    public DialogCancelListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        if (i2 == 0) {
+            JsResult jsResult = (JsResult) this.target;
+            int i4 = PaymentWebViewFragment.REQUEST_CODE_NONE;
+            b.j(jsResult, "$result");
+            b.j(dialogInterface, "dialog");
+            // The JsResult is cancelled before the dialog is dismissed, so the waiting page script
+            // gets an answer.
+            jsResult.cancel();
+            dialogInterface.dismiss();
+        } else {
+            i0 bankBase = (Bank) this.target;
+            String version = Bank.Version;
+            bankBase.addEventAnalytics("user_input", "back_button_cancel");
+            dialogInterface.dismiss();
+            com.payu.custombrowser.bean.b browserSession = com.payu.custombrowser.bean.b.SINGLETON;
+            // Registering a browser callback is optional, so onBackDismiss is reported only when
+            // one is set.
+            if (browserSession.getPayuCustomBrowserCallback() != null) {
+                browserSession.getPayuCustomBrowserCallback().onBackDismiss();
+            }
+        }
+    }
+}

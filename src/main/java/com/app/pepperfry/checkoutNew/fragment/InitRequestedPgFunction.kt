@@ -1,0 +1,310 @@
+package com.app.pepperfry.checkoutNew.fragment
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.app.pepperfry.R
+import com.app.pepperfry.checkoutNew.PaymentOptionType
+import com.app.pepperfry.checkoutNew.PaymentGateway
+import com.app.pepperfry.common.navigation.NavigationManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import net.calnero.paytm.nativesdk.BasePaytmSDK
+import net.calnero.paytm.nativesdk.PaytmSDK
+import net.calnero.paytm.nativesdk.Utils.Server
+import net.calnero.paytm.nativesdk.dataSource.PaymentsDataImpl
+import net.calnero.paytm.nativesdk.dataSource.models.NetBankingRequestModel
+import net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel
+import com.app.pepperfry.kbase.extensions.hasValue
+
+/**
+ * Handles a gateway init result: a success flag and the gateway to pay through.
+ */
+class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
+    (Pair<Boolean?, PaymentGateway?>?) -> Unit {
+
+    override fun invoke(p1: Pair<Boolean?, PaymentGateway?>?) {
+        val success = p1?.first
+        val gateway = p1?.second
+        val selectedPaymentTool = fragment.selectedPaymentTool
+
+        // A null pair or null flag matches neither branch; only the reset at the end runs.
+        if (success == true) {
+            when (gateway) {
+                PaymentGateway.PAYTM -> {
+                    if (selectedPaymentTool == null) {
+                        fragment.hideProgress()
+                    } else {
+                        val initTxnResponse =
+                            fragment.paymentViewModel.paytmInitResponse.value
+                        val innerResponse = initTxnResponse?.body
+                        val payTmResponse = innerResponse?.content
+                        // Stays 0.0 when the amount is missing or does not parse; the parse error
+                        // is only recorded.
+                        var txnAmount = 0.0
+
+                        try {
+                            payTmResponse?.txnAmount?.let {
+                                txnAmount = it.toDouble()
+                            }
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance().recordException(e)
+                        }
+
+                        val paytmSDKBuilder = PaytmSDK.Builder(
+                            fragment.requireContext(),
+                            payTmResponse?.merchant_id,
+                            fragment.paymentViewModel.orderId,
+                            payTmResponse?.txnToken,
+                            txnAmount,
+                            fragment
+                        )
+                        paytmSDKBuilder.setMerchantCallbackUrl(payTmResponse?.callbackUrl)
+
+                        // Build environment values are inlined here
+                        if ("live" != "live" && "pfstat" != "live") {
+                            BasePaytmSDK.setServer(Server.STAGING)
+                        } else {
+                            BasePaytmSDK.setServer(Server.PRODUCTION)
+                        }
+                        val paytmSDK = try {
+                            paytmSDKBuilder.build()
+                        } catch (e: Exception) {
+                            // The raw response is attached before recording, so the report carries
+                            // it.
+                            FirebaseCrashlytics.getInstance()
+                                .setCustomKey("Api Response", initTxnResponse.toString())
+                            FirebaseCrashlytics.getInstance().recordException(e)
+                            null
+                        }
+
+                        // A payment type that is not a PaymentOptionType name becomes null and
+                        // falls to the else branch, which only hides progress.
+                        when (selectedPaymentTool.paymentType?.let { it1 ->
+                            try {
+                                PaymentOptionType.valueOf(
+                                    it1
+                                )
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }) {
+                            PaymentOptionType.PayTM -> {
+                                try {
+                                    // If the wallet call throws, progress is hidden and no toast
+                                    // is shown.
+                                    paytmSDK?.openPaytmAppForAddMoneyToWallet(fragment.requireActivity())
+                                } catch (e: Exception) {
+                                    fragment.hideProgress()
+                                }
+                            }
+                            PaymentOptionType.SAVED_CARDS, PaymentOptionType.CREDIT_DEBIT_CARD -> {
+                                val card = selectedPaymentTool.card
+                                val cardNumber = card?.cardNumber
+                                if (cardNumber != null) {
+                                    val binNumber = cardNumber.substring(0, 6)
+                                    // The init response must be present because its token,
+                                    // merchant id and order id go to the BIN lookup. The callback
+                                    // carries on with the SDK and the tool.
+                                    if (binNumber.hasValue() && initTxnResponse != null) {
+                                        val contentModel = initTxnResponse.body.content
+                                        try {
+                                            PaymentsDataImpl.fetchBinDetails(
+                                                binNumber,
+                                                contentModel.txnToken,
+                                                "TXN_TOKEN",
+                                                contentModel.merchant_id,
+                                                initTxnResponse.orderId,
+                                                InitRequestedPgCallback(
+                                                    fragment,
+                                                    paytmSDK,
+                                                    selectedPaymentTool
+                                                )
+                                            )
+                                        } catch (e: Exception) {
+                                            fragment.hideProgress()
+                                            FirebaseCrashlytics.getInstance()
+                                                .recordException(e)
+                                            fragment.showToast(
+                                                R.string.something_went_wrong
+                                            )
+                                        }
+                                    } else {
+                                        fragment.hideProgress()
+                                    }
+                                } else {
+                                    fragment.hideProgress()
+                                }
+                            }
+                            PaymentOptionType.UPI -> {
+                                val nbRequest = selectedPaymentTool.vpaResponse
+                                if (nbRequest != null) {
+                                    val positiveResponseCode = nbRequest.status
+                                    // Only status 1 goes on to a collect request; any other status
+                                    // fails the payment.
+                                    when (positiveResponseCode) {
+                                        1 -> {
+                                            val intentRequestUrl =
+                                                nbRequest.vpa
+                                            if (intentRequestUrl != null && intentRequestUrl.hasValue()
+                                            ) {
+                                                fragment.startUpiCollect(
+                                                    paytmSDK,
+                                                    nbRequest.vpa
+                                                )
+                                            } else {
+                                                fragment.hideProgress()
+                                                fragment.showToast(
+                                                    R.string.payment_failed
+                                                )
+                                            }
+                                        }
+                                        else -> {
+                                            fragment.hideProgress()
+                                            fragment.showToast(
+                                                R.string.payment_failed
+                                            )
+                                        }
+                                    }
+                                } else if (selectedPaymentTool.upiOption != null) {
+                                    // Pay through an installed UPI app
+                                    val upiOptionsModel = selectedPaymentTool.upiOption
+                                    if (upiOptionsModel != null &&
+                                        upiOptionsModel.appName.hasValue()
+                                    ) {
+                                        val upiIntentRequestModel =
+                                            UpiIntentRequestModel(
+                                                "NONE",
+                                                upiOptionsModel.appName,
+                                                upiOptionsModel.resolveInfo.activityInfo
+                                            )
+                                        // When the SDK failed to build, paytmSDK is null and only
+                                        // the progress is hidden.
+                                        paytmSDK?.startTransaction(
+                                            fragment.requireActivity(),
+                                            upiIntentRequestModel
+                                        ) ?: fragment.hideProgress()
+                                    } else {
+                                        fragment.hideProgress()
+                                        fragment.showToast(
+                                            R.string.payment_failed
+                                        )
+                                    }
+                                } else {
+                                    // Collect request to the selected VPA
+                                    val upiChannel =
+                                        selectedPaymentTool.vpaOptions?.singleOrNull { i -> i.isSelected }
+                                    if (upiChannel != null) {
+                                        val intentRequestUrl2 =
+                                            selectedPaymentTool.vpaOptions?.singleOrNull { channel ->
+                                                channel.isSelected
+                                            }?.vpa
+                                        fragment.startUpiCollect(paytmSDK, intentRequestUrl2)
+                                    } else {
+                                        fragment.hideProgress()
+                                        fragment.showToast(
+                                            R.string.payment_failed
+                                        )
+                                    }
+                                }
+                            }
+                            PaymentOptionType.NET_BANKING -> {
+                                // Exactly one option must be selected. The bank code is taken from
+                                // the first sub-option of that option.
+                                val paymentMethodEmiDetails =
+                                    if (selectedPaymentTool.hasSubOption) {
+                                        (selectedPaymentTool.subOption
+                                            ?.options)?.singleOrNull { emiDetails ->
+                                            emiDetails.isSelected
+                                        }?.subOptions?.get(0)
+                                    } else {
+                                        selectedPaymentTool.options
+                                            ?.singleOrNull { emiDetails ->
+                                                emiDetails.isSelected
+                                            }?.subOptions?.get(0)
+                                    }
+
+                                val bankIdentifier = paymentMethodEmiDetails?.code
+                                // Without a bank code no transaction starts and no toast is shown.
+                                if (bankIdentifier.hasValue()) {
+                                    val netBankingRequestModel =
+                                        NetBankingRequestModel(
+                                            "NONE",
+                                            bankIdentifier
+                                        )
+                                    paytmSDK?.startTransaction(
+                                        fragment.requireActivity(),
+                                        netBankingRequestModel
+                                    ) ?: fragment.hideProgress()
+                                } else {
+                                    fragment.hideProgress()
+                                }
+                            }
+                            else -> {
+                                fragment.hideProgress()
+                            }
+                        }
+                    }
+                }
+                PaymentGateway.PAY_U -> {
+                    selectedPaymentTool?.let { fragment.startPayUPayment(it) }
+                        ?: fragment.hideProgress()
+                }
+                else ->  {
+                    val orderResponse = fragment.paymentViewModel.orderDetails.value
+                    val selectedType = selectedPaymentTool?.paymentType?.let {
+                        try {
+                            PaymentOptionType.valueOf(it)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    }
+
+                    // The error shows unless the tool is a gift card or the order is paid. With a
+                    // tool selected it always shows. A null orderResponse also counts, since null
+                    // != 0f is true.
+                    if (selectedType != PaymentOptionType.GIFT_CARD &&
+                        orderResponse?.isPaymentDone != true &&
+                        ((orderResponse != null && orderResponse.orderId == 0L) ||
+                            orderResponse?.amountDue != 0f ||
+                            fragment.selectedPaymentTool != null)
+                    ) {
+                        fragment.hideProgress()
+                        fragment.showToast(
+                            R.string.something_went_wrong
+                        )
+                    }else {
+                        // Hides progress on the main thread 100 ms later instead of at once.
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            { fragment.hideProgress() },
+                            100
+                        )
+                    }
+                }
+            }
+        } else if (success == false) {
+            val paytmSdkResponse =
+                fragment.paymentViewModel.paytmInitResponse.value
+            val payTmResponse =
+                paytmSdkResponse?.body?.content
+            if (payTmResponse != null) {
+                val redirectUrl = payTmResponse.redirectData
+                if (redirectUrl != null) {
+                    val webViewFragment = PaymentWebViewFragment()
+                    val bundle = Bundle()
+                    bundle.apply {
+                        // The web view reads the redirect data under the "data" key.
+                        putString(
+                            "data",
+                            redirectUrl
+                        )
+                    }
+                    webViewFragment.arguments = bundle
+                    webViewFragment.listener = PaymentWebViewListener(fragment)
+                    NavigationManager.addFragment(webViewFragment)
+                }
+            }
+        }
+        // Cleared on every path, so the next request starts from null.
+        fragment.paymentViewModel.requestedPg.value = null
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.pepperfry.checkoutNew.orderstatus;
+
+import com.app.pepperfry.checkout.models.BuyNowRequest;
+import com.app.pepperfry.checkout.models.ItemStatusResponse;
+import com.app.pepperfry.checkout.models.OrderIdRequest;
+import com.app.pepperfry.checkoutNew.model.WhatsappRequestModel;
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.vip.models.recommanded.RecommendationsRequestModel;
+import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel;
+
+import io.reactivex.g;
+import io.reactivex.k;
+
+import okhttp3.e0;
+
+/**
+ * Contract for the order-status network calls. OrderStatusRepository implements it by forwarding
+ * each call to OrderStatusApi.
+ */
+public interface OrderStatusService {
+    /**
+     * Callers get back whatever the API layer returns for the order ID and buy-now request, with
+     * nothing added or dropped.
+     */
+    k<RemoteResponse<RetryOrderResponseModel>> getOrderStatus(
+            String orderID, BuyNowRequest buyNowRequest
+    );
+
+    k<RemoteResponse<PostPaymentCheckoutModel>> getOrderPayment(String orderID);
+
+    k<RemoteResponse<PostPaymentCheckoutModel>> placeOrder(OrderIdRequest orderId);
+
+    k<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(WhatsappRequestModel whatsappOptIn);
+
+    g getVipOrders();
+
+    k<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body);
+
+    g<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(RecommendationsRequestModel body);
+
+    g getOrderCount();
+}

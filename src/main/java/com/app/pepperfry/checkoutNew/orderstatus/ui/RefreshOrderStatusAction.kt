@@ -1,0 +1,10 @@
+package com.app.pepperfry.checkoutNew.orderstatus.ui
+
+/**
+ * Wraps fragment.refreshOrderStatus so it can be passed as a () -> Unit.
+ */
+class RefreshOrderStatusAction(private val fragment: OrderStatusFragment2) : () -> Unit {
+  override fun invoke() {
+    fragment.refreshOrderStatus()
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.pepperfry.checkoutNew.orderstatus.ui
+
+/**
+ * Same effect as RefreshOrderStatusAction: both call fragment.refreshOrderStatus.
+ */
+class ReloadOrderStatusAction(private val fragment: OrderStatusFragment2) : () -> Unit {
+  override fun invoke() {
+    fragment.refreshOrderStatus()
+  }
+}

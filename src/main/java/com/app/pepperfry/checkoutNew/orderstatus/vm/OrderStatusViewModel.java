@@ -1,0 +1,129 @@
+package com.app.pepperfry.checkoutNew.orderstatus.vm;
+
+import androidx.appcompat.widget.m0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener;
+import com.app.pepperfry.checkout.models.BuyNowRequest;
+import com.app.pepperfry.checkoutAddress.vm.SwitchingConsumer;
+import com.app.pepperfry.checkoutNew.orderstatus.OrderStatus;
+import com.app.pepperfry.checkoutNew.orderstatus.OrderStatusService;
+import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
+import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
+import com.app.pepperfry.home.hamburger.model.CustomerData;
+import com.app.pepperfry.home.hamburger.model.HamburgerDataR;
+import com.app.pepperfry.home.hamburger.redesign.HamburgerModule;
+import com.app.pepperfry.home.hamburger.redesign.HamburgerViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.networking.Resource;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.lms.LmsTracker;
+import com.app.pepperfry.lms.models.impressionsource.CartImpressionSource;
+import com.app.pepperfry.util.ProductFilterState;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Pair;
+import kotlin.text.o;
+
+/**
+ * Holds the order status result and the order status fetch for the order status screen.
+ */
+public final class OrderStatusViewModel extends KBaseVM {
+
+    public final OrderStatusService repository;
+    public final SchedulerProvider scheduler;
+    public final ProductFilterState pfStore;
+    public final s<Pair<OrderStatus, PostPaymentCheckoutModel>> statusLiveData;
+    public final s<Boolean> loadingLiveData2;
+    public final HamburgerViewModel tracker;
+    public String lastQuery;
+
+    public OrderStatusViewModel(OrderStatusService repo, SchedulerProvider scheduler, ProductFilterState pfStore) {
+        ch.qos.logback.core.net.ssl.b.j(repo, "repo");
+        ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
+        ch.qos.logback.core.net.ssl.b.j(pfStore, "pfStore");
+        this.repository = repo;
+        this.scheduler = scheduler;
+        this.pfStore = pfStore;
+        this.statusLiveData = new s<>();
+        this.loadingLiveData2 = new s<>();
+        this.tracker = HamburgerModule.getViewModel();
+        this.lastQuery = "";
+    }
+
+    /**
+     * Statuses other than the three matched here give a null OrderStatus, and observers must
+     * accept that.
+     */
+    public final void handleOrderStatus(PostPaymentCheckoutModel model) {
+        OrderStatus orderStatus;
+        if (o.B(model.getOrderStatus(), "confirmed", true)) {
+            orderStatus = OrderStatus.CONFIRMED;
+        } else if (o.B(model.getOrderStatus(), "pending", true)) {
+            orderStatus = OrderStatus.PENDING;
+        } else {
+            orderStatus = o.B(model.getOrderStatus(), "cancelled", true) ? OrderStatus.CANCELLED : null;
+        }
+        Number openOrderCount = model.getOpenOrderCount();
+        // The menu count is updated only when the server sends a count and menu customer data is
+        // already loaded.
+        if (openOrderCount != null) {
+            int intValue = openOrderCount.intValue();
+            Resource<HamburgerDataR> resource = tracker.hamburgerResult.d();
+            if (resource != null) {
+                HamburgerDataR hamburgerDataR = resource.data;
+                if (hamburgerDataR != null) {
+                    CustomerData customerData = hamburgerDataR.getCustomerData();
+                    if (customerData != null) {
+                        Integer openOrderCount2 = customerData.getOpenOrderCount();
+                        // If the cached count differs, the server count is pushed; if equal, one
+                        // more. Server 3 and cached 2 give 3; server 3 and cached 3 give 4.
+                        if (openOrderCount2 == null || openOrderCount2.intValue() != intValue) {
+                            HamburgerViewModel.updateHamburgerWithDefaults(tracker, null, model.getWalletText(), null, null, intValue, 13);
+                        } else {
+                            HamburgerViewModel.updateHamburgerWithDefaults(tracker, null, model.getWalletText(), null, null, intValue + 1, 13);
+                        }
+                    }
+                }
+            }
+        }
+        // Filter state is cleared before the status pair goes to statusLiveData, so observers
+        // never see stale selections.
+        ProductFilterState productFilterState = this.pfStore;
+        productFilterState.clearObservables();
+        productFilterState.resetSelection();
+        productFilterState.selectedIndex = -1;
+        statusLiveData.j(new Pair<>(orderStatus, model));
+    }
+
+    /**
+     * Returns a new LiveData on every call; callers must observe the one returned.
+     */
+    public final LiveData<RetryOrderResponseModel> fetchOrderStatus(String str, boolean z) {
+        s<RetryOrderResponseModel> sVar = new s<>();
+        // An id without text gets a LiveData this method never fills, and no request is made.
+        if (!KBaseExtensions.hasText(str)) {
+            return sVar;
+        }
+        androidx.core.content.res.f.A(getLoadingState());
+        // The request carries the buy-now flag and the LMS response for the payment failure
+        // screen.
+        BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsResponse("payment failure screen", new CartImpressionSource()));
+        io.reactivex.k<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).g(this.scheduler.io2());
+        io.reactivex.k scheduled = m0.a(this.scheduler, source);
+        SwitchingConsumer onSuccess = new SwitchingConsumer(sVar, this, 1);
+        BuyOnPhoneListener onError = new BuyOnPhoneListener(this, 2);
+        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+        scheduled.a(observer);
+        // The subscription is added to the view model's disposables so it can be disposed with
+        // them.
+        CompositeDisposable compositeDisposable = this.disposables;
+        ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
+        compositeDisposable.b(observer);
+        return sVar;
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.pepperfry.clip.fragment;
+
+import android.database.Cursor;
+import android.util.Base64;
+
+import com.app.pepperfry.home.bus.HomeBus;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.StudioCitySearchModel;
+import com.app.pepperfry.user.login.ui.AccountStatusDialog;
+import com.google.android.datatransport.runtime.scheduling.persistence.q;
+
+import java.util.ArrayList;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
+// Shared callback object; kind selects which mapping apply() performs.
+public final class ClipCallbacks implements KeyboardVisibilityEventListener, Function, Consumer, q.a_2 {
+    /**
+     * Instances differ only in kind; apply() treats kind 1 as the city filter and every other
+     * kind, including 2 and 3, as the cursor mapper.
+     */
+    public static final ClipCallbacks CURSOR_MAPPER = new ClipCallbacks(0);
+    public static final ClipCallbacks CITY_FILTER = new ClipCallbacks(1);
+    public static final ClipCallbacks ERROR_HANDLER = new ClipCallbacks(2);
+    public static final ClipCallbacks KEYBOARD_LISTENER = new ClipCallbacks(3);
+
+    public final int kind;
+
+    public ClipCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        ArrayList list = null;
+        switch (kind) {
+            case 1: {
+                StudioCitySearchModel studioCitySearchModel = (StudioCitySearchModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(studioCitySearchModel, "model");
+                Iterable cityList = studioCitySearchModel.getCityList();
+                // A null city list yields null rather than an empty list; otherwise only cities
+                // flagged for the modular form are kept, in source order.
+                if (cityList != null) {
+                    list = new ArrayList<>();
+                    for (Object next : cityList) {
+                        if (((CityItemModel) next).isDisplayOnModularForm()) {
+                            list.add(next);
+                        }
+                    }
+                }
+                return list;
+            }
+            default: {
+                // Reads every remaining row: column 1 as a string, column 2 as an int turned into
+                // a priority, column 3 as optional Base64 text. The cursor is left at its end and
+                // is not closed here.
+                Cursor cursor = (Cursor) obj;
+                com.google.android.datatransport.b encoding = q.f_3;
+                ArrayList contexts = new ArrayList<>();
+                while (cursor.moveToNext()) {
+                    com.google.android.datatransport.runtime.q.a_2 builder = com.google.android.datatransport.runtime.q.a();
+                    builder.a(cursor.getString(1));
+                    com.google.android.datatransport.d priority = com.google.android.datatransport.runtime.util.a_2.b(cursor.getInt(2));
+                    com.google.android.datatransport.runtime.i.a_2 contextBuilder = (com.google.android.datatransport.runtime.i.a_2) builder;
+                    contextBuilder.c = priority;
+                    String string = cursor.getString(3);
+                    // Flag 0 is Base64.DEFAULT; a null column 3 leaves contextBuilder.b null
+                    // instead of an empty array.
+                    contextBuilder.b = string == null ? null : Base64.decode(string, 0);
+                    contexts.add(contextBuilder.b());
+                }
+                return contexts;
+            }
+        }
+    }
+
+    /**
+     * Publishes on every change; isOpen is not examined, so opening and closing are handled alike.
+     */
+    @Override
+    public final void onVisibilityChanged(boolean isOpen) {
+        ClipFragment.ClipFragmentFactory factory = ClipFragment.FACTORY;
+        HomeBus.INSTANCE.publish();
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        AccountStatusDialog.Companion2 companion = AccountStatusDialog.Companion;
+    }
+}

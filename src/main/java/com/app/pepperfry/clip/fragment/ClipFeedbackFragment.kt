@@ -1,0 +1,240 @@
+package com.app.pepperfry.clip.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.AdapterView
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.widget.d
+import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
+import com.app.pepperfry.checkoutAddress.fragment.ObserverDispatcher
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
+import com.app.pepperfry.clip.models.FeedbackRequestModel
+import com.app.pepperfry.clip.networking.ClipRepositoryProvider
+import com.app.pepperfry.clip.vm.ClipResponseCallbacks
+import com.app.pepperfry.clip.vm.ClipViewModel
+import com.app.pepperfry.common.view.widgets.MaterialSpinner
+import com.app.pepperfry.common.view.widgets.MaterialSpinnerAdapter
+import com.app.pepperfry.common.view.widgets.PfEditText
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.databinding.ClipFeedbackMainBinding
+import com.app.pepperfry.databinding.ImageContainerBinding
+import com.app.pepperfry.kbase.BaseFragment
+import com.app.pepperfry.kbase.extensions.getStringText
+import com.app.pepperfry.kbase.extensions.hide
+import com.app.pepperfry.kbase.extensions.show2
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.play.core.appupdate.q
+
+class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
+
+    val viewCache = mutableMapOf<Int, View>()
+    override fun getLayoutId() = R.layout.fragment_clip_feedback
+    override fun getViewModelClass() = ClipViewModel::class.java
+    override fun getViewModelFactory() = ClipRepositoryProvider.getViewModel()
+    /**
+     * The view model is resolved lazily on first use, after the fragment is attached.
+     */
+    val viewModel by lazy { getViewModel() as ClipViewModel }
+    var selectedReason: Int = 0
+    lateinit var binding: d
+    lateinit var url: String
+    var productName = ""
+    var reasons: ArrayList<String>? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        fun missingView(parent: View, id: Int) =
+            NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        // Bind the main feedback layout, failing on the first missing child view
+        val layoutFeedbackMain = q.u(view, R.id.layoutFeedbackMain)
+            ?: throw missingView(view, R.id.layoutFeedbackMain)
+        val btnSubmit = q.u(layoutFeedbackMain, R.id.btnSubmit) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.btnSubmit)
+        val etComments = q.u(layoutFeedbackMain, R.id.etComments) as PfEditText?
+            ?: throw missingView(layoutFeedbackMain, R.id.etComments)
+        val groupFeedback = q.u(layoutFeedbackMain, R.id.groupFeedback) as Group?
+            ?: throw missingView(layoutFeedbackMain, R.id.groupFeedback)
+        val imgCloseMain = q.u(layoutFeedbackMain, R.id.imgCloseMain) as AppCompatImageView?
+            ?: throw missingView(layoutFeedbackMain, R.id.imgCloseMain)
+        val mainRoot = layoutFeedbackMain as ConstraintLayout
+        // These lookups discard their result but still throw when the view is absent, so the
+        // layout must contain every one of these IDs.
+        q.u(layoutFeedbackMain, R.id.radioGroup) as RadioGroup?
+            ?: throw missingView(layoutFeedbackMain, R.id.radioGroup)
+        val rbNo = q.u(layoutFeedbackMain, R.id.rbNo) as RadioButton?
+            ?: throw missingView(layoutFeedbackMain, R.id.rbNo)
+        val rbYes = q.u(layoutFeedbackMain, R.id.rbYes) as RadioButton?
+            ?: throw missingView(layoutFeedbackMain, R.id.rbYes)
+        val reasonSpinner = q.u(layoutFeedbackMain, R.id.reasonSpinner) as MaterialSpinner?
+            ?: throw missingView(layoutFeedbackMain, R.id.reasonSpinner)
+        q.u(layoutFeedbackMain, R.id.tilCancelReason) as TextInputLayout?
+            ?: throw missingView(layoutFeedbackMain, R.id.tilCancelReason)
+        val tvError = q.u(layoutFeedbackMain, R.id.tvError) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.tvError)
+        q.u(layoutFeedbackMain, R.id.tvFeedbackTextMain) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.tvFeedbackTextMain)
+        q.u(layoutFeedbackMain, R.id.tvFeedbackTitleMain) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.tvFeedbackTitleMain)
+        val tvHelpReason = q.u(layoutFeedbackMain, R.id.tvHelpReason) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.tvHelpReason)
+        q.u(layoutFeedbackMain, R.id.tvYourSuggestion) as PfTextView?
+            ?: throw missingView(layoutFeedbackMain, R.id.tvYourSuggestion)
+        val feedbackMainBinding = ClipFeedbackMainBinding(
+            btnSubmit, etComments, groupFeedback, imgCloseMain, mainRoot,
+            rbNo, rbYes, reasonSpinner, tvError, tvHelpReason
+        )
+
+        // Bind the thank-you layout
+        val layoutFeedbackThanks = q.u(view, R.id.layoutFeedbackThanks)
+            ?: throw missingView(view, R.id.layoutFeedbackThanks)
+        val imgCloseThanks = q.u(layoutFeedbackThanks, R.id.imgCloseThanks) as AppCompatImageView?
+            ?: throw missingView(layoutFeedbackThanks, R.id.imgCloseThanks)
+        val thanksRoot = layoutFeedbackThanks as ConstraintLayout
+        q.u(layoutFeedbackThanks, R.id.tvFeedbackTextThanks) as PfTextView?
+            ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTextThanks)
+        q.u(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks) as PfTextView?
+            ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks)
+        val feedbackThankBinding = ImageContainerBinding(imgCloseThanks, thanksRoot)
+        binding = d(view as ConstraintLayout, feedbackMainBinding, feedbackThankBinding)
+
+        val args = arguments
+        // Missing arguments fall back to empty strings, and a submission still sends them as they
+        // are.
+        url = args?.getString(ARGUMENT_CATEGORY_URL) ?: ""
+        productName = args?.getString(ARGUMENT_PRODUCT_NAME) ?: ""
+
+        // The help text is built only while a context is attached. Otherwise tvHelpReason keeps
+        // its layout text.
+        context?.let { ctx ->
+            val textBuilder = com.fueled.snippety.core.b()
+            textBuilder.a.append(getStringText(ctx, R.string.feedback_help))
+            textBuilder.a.append(" ")
+            val helpSection = getStringText(ctx, R.string.help_section)
+            val helpSpan = com.fueled.snippety.core.a()
+            helpSpan.d(ContextCompat.getColor(ctx, R.color.colorAccentNew))
+            helpSpan.a(BopSubmitOnNext(this, 4))
+            textBuilder.b(helpSection, helpSpan)
+            textBuilder.a.append("  ")
+            (binding.b as ClipFeedbackMainBinding).tvHelpReason.apply {
+                setText(textBuilder.c())
+                // LinkMovementMethod is needed for the clickable span to receive taps. The
+                // transparent highlight stops the tapped span from being tinted.
+                movementMethod = LinkMovementMethod.getInstance()
+                highlightColor = Color.TRANSPARENT
+                isEnabled = true
+            }
+        }
+        (binding.b as ClipFeedbackMainBinding).rbYes.isChecked = true
+        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(ReasonItemClickListener())
+        (binding.c as ImageContainerBinding).imgCloseThanks.setOnClickListener(this)
+        (binding.b as ClipFeedbackMainBinding).imgCloseMain.setOnClickListener(this)
+        (binding.b as ClipFeedbackMainBinding).btnSubmit.setOnClickListener(this)
+        (binding.b as ClipFeedbackMainBinding).rbYes.setOnClickListener(this)
+        (binding.b as ClipFeedbackMainBinding).rbNo.setOnClickListener(this)
+
+        val clipViewModel = viewModel
+        val params = viewModel.buildFeedbackParams(0, false)
+        // A fresh LiveData is assigned before the fetch starts and before observe() at the end of
+        // this method. Observing first would attach the observer to the replaced instance, so the
+        // reasons result would never arrive.
+        clipViewModel.clipItemsLiveData = MutableLiveData()
+        val disposable = clipViewModel.repository.fetchFeedbackReasons(params)
+            .subscribeOn(clipViewModel.schedulerProvider.io())
+            .observeOn(clipViewModel.schedulerProvider.ui())
+            .doOnSubscribe(androidx.room.g.e)
+            .subscribe(CartViewModelCallback(clipViewModel, 4), DispatchCallback(clipViewModel, 2))
+        // Adding the subscription to the view model's CompositeDisposable ties its lifetime to
+        // that container rather than to this view.
+        clipViewModel.compositeDisposable.add(disposable)
+
+        viewModel.clipItemsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
+    }
+
+    private inner class ReasonItemClickListener : AdapterView.OnItemClickListener {
+
+        override fun onItemClick(parent: AdapterView<*>, item: View, position: Int, id: Long) {
+            // selectedReason keeps its value across Yes/No toggles. Switching back to No reuses
+            // the last picked position, and it starts at 0.
+            selectedReason = position
+            ((binding.b as ClipFeedbackMainBinding).reasonSpinner.adapter as? MaterialSpinnerAdapter)?.apply {
+                selectedPosition = position
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val ARGUMENT_CATEGORY_URL = "CATEGORY_URL"
+        const val ARGUMENT_PRODUCT_NAME = "PRODUCT_NAME"
+    }
+
+    override fun onClick(view: View) {
+        // Branches match on view IDs, so the close icons of both layouts share closeScreen().
+        when (view.id) {
+            (binding.c as ImageContainerBinding).imgCloseThanks.id,
+            (binding.b as ClipFeedbackMainBinding).imgCloseMain.id
+            ->
+                closeScreen()
+
+            (binding.b as ClipFeedbackMainBinding).btnSubmit.id -> {
+                // A Yes answer always sends reason index 0. A No answer with index 0 still
+                // selected shows the error and returns before the layouts swap or any request is
+                // made, so spinner position 0 counts as "no reason chosen".
+                val isYesChecked = (binding.b as ClipFeedbackMainBinding).rbYes.isChecked
+                if (isYesChecked) selectedReason = DEFAULT_INDEX
+                else if (selectedReason == DEFAULT_INDEX) {
+                    show2((binding.b as ClipFeedbackMainBinding).tvError)
+                    return
+                }
+                // The thank-you layout is shown as soon as validation passes, before the request
+                // is sent, so it appears whether or not the submission succeeds.
+                hide((binding.b as ClipFeedbackMainBinding).layoutFeedbackMain)
+                show2((binding.c as ImageContainerBinding).layoutFeedbackThanks)
+
+                val clipViewModel = viewModel
+                // The first argument is 1 for Yes and 0 for No. The second argument is true here,
+                // while the reasons fetch in onViewCreated passes false.
+                val params = viewModel.buildFeedbackParams(if (isYesChecked) 1 else 0, true)
+                val request = FeedbackRequestModel(
+                    (binding.b as ClipFeedbackMainBinding).etComments.text.toString(),
+                    url,
+                    productName,
+                    selectedReason
+                )
+                val disposable = clipViewModel.repository.submitFeedback(params, request)
+                    .subscribeOn(clipViewModel.schedulerProvider.io())
+                    .observeOn(clipViewModel.schedulerProvider.ui())
+                    .doOnSubscribe(androidx.room.g.e)
+                    .subscribe(ClipResponseCallbacks.INSTANCE, ai.welraro.android.wrapper.sdk.a(clipViewModel, 2))
+                clipViewModel.compositeDisposable.add(disposable)
+            }
+
+            (binding.b as ClipFeedbackMainBinding).rbYes.id -> {
+                // Yes hides the reason and comment group because a Yes submission ignores both. No
+                // shows them again.
+                hide((binding.b as ClipFeedbackMainBinding).groupFeedback)
+            }
+            (binding.b as ClipFeedbackMainBinding).rbNo.id -> {
+                show2((binding.b as ClipFeedbackMainBinding).groupFeedback)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+}

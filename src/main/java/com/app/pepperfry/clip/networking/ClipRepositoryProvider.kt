@@ -1,0 +1,27 @@
+package com.app.pepperfry.clip.networking
+
+import androidx.core.content.res.f
+import com.app.pepperfry.clip.vm.ClipViewModelFactory
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.util.ProductFilterState
+
+object ClipRepositoryProvider {
+    private val api: ClipApi = f.h.create(ClipApi::class.java)
+
+    private val scheduler: SchedulerProvider = f.j
+
+    /**
+     * Built on first read of viewModel and then reused, so every caller shares one factory and one
+     * remote source.
+     */
+    private val viewModelLazy = lazy {
+        ClipViewModelFactory(
+            clipRemoteSource = ClipRemoteSourceImpl(api),
+            scheduler = scheduler,
+            productFilterState = ProductFilterState.getInstance()
+        )
+    }
+
+    val viewModel: ClipViewModelFactory
+        get() = viewModelLazy.value
+}

@@ -1,0 +1,22 @@
+package com.app.pepperfry.clip.networking2;
+
+import com.app.pepperfry.categories.model.CategoriesData;
+import com.app.pepperfry.clip.models.DealBlocksModel;
+import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+
+import io.reactivex.g;
+
+import java.util.List;
+
+/**
+ * Source of clip, category and home-detail responses, each wrapped in RemoteResponseV2.
+ */
+public interface ClipNetworkApi {
+
+    g<RemoteResponseV2<List<DealBlocksModel>>> getClips();
+
+    g<RemoteResponseV2<CategoriesData>> getCategories();
+
+    g<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str);
+}

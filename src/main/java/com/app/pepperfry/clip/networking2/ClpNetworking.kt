@@ -1,0 +1,16 @@
+package com.app.pepperfry.clip.networking2
+
+import androidx.core.content.res.f
+import com.app.pepperfry.clp.vm.ClpViewModelFactory
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+
+object ClpNetworking {
+    val retrofitService: ClpApi = f.h.create(ClpApi::class.java)
+    val scheduler: SchedulerProvider = f.j
+    /**
+     * Created on first access and reuses the single service and scheduler.
+     */
+    val viewModel: ClpViewModelFactory by lazy {
+        ClpViewModelFactory(ClipNetworkApiImpl(retrofitService), scheduler)
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.pepperfry.clip.vm;
+
+import com.app.pepperfry.clip.models.FeedbackResponseModel;
+import com.app.pepperfry.kbase.networking.NetworkResponse;
+import com.facebook.internal.m;
+
+import java.util.List;
+
+/**
+ * apply ignores kind. c and d switch on it, or ignore it, as each method shows.
+ */
+public final class ClipResponseCallbacks implements io.reactivex.functions.d, io.reactivex.functions.f, m.a_2 {
+
+    public static final ClipResponseCallbacks FEEDBACK_CONSUMER = new ClipResponseCallbacks(0);
+
+    public static final ClipResponseCallbacks RESPONSE_UNWRAPPER = new ClipResponseCallbacks(1);
+
+    public static final ClipResponseCallbacks ERROR_CONSUMER = new ClipResponseCallbacks(2);
+
+    public static final ClipResponseCallbacks FEATURE_CALLBACK = new ClipResponseCallbacks(3);
+    public final int kind;
+
+    @Override
+    public final Object apply(Object obj) {
+        NetworkResponse response = (NetworkResponse) obj;
+        ch.qos.logback.core.net.ssl.b.j(response, "response");
+        Throwable error = androidx.core.content.res.f.w(response);
+        if (error != null) {
+            // The error is rethrown as is, without wrapping, so callers see its original type even
+            // when it is checked.
+            throw sneakyThrow(error);
+        }
+        // Reached only when no error was found.
+        return response.getData();
+    }
+
+    public ClipResponseCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 expects a FeedbackResponseModel. Every other kind expects a Throwable. A
+                // value of the wrong type throws ClassCastException.
+                FeedbackResponseModel feedbackResponseModel = (FeedbackResponseModel) obj;
+                List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                return;
+        }
+    }
+
+    @Override
+    public final void d(boolean enabled) {
+        com.facebook.r facebookSdk = com.facebook.r.a;
+        // Only sets the flag. d(false) leaves it unchanged.
+        if (enabled) {
+            com.facebook.r.m_3 = true;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as unchecked at the call site. The return type lets callers write "throw",
+        // so the compiler sees the path end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,126 @@
+package com.app.pepperfry.clp.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.categories.model.CategoriesData;
+import com.app.pepperfry.clip.networking2.ClipNetworkApi;
+import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
+import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
+import com.app.pepperfry.homeRd.models.HomeMeta;
+import com.app.pepperfry.homeRd.models.HomeSection;
+import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeSectionResponseModel;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.main.MainDependencies;
+import com.app.pepperfry.main.MainViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.m;
+import kotlin.collections.o;
+
+public final class ClpViewModel extends KBaseVM {
+
+    public final ClipNetworkApi repo;
+
+    public final SchedulerProvider scheduler;
+
+    public final s<List<HomeSection>> clipsLiveData = new s<>();
+
+    public final s<Pair<CategoriesData, HomeMainResponseModel>> selectedLiveData = new s<>();
+
+    public final MainViewModel config = MainDependencies.getViewModel();
+
+    public ClpViewModel(ClipNetworkApi clipNetworkApi, SchedulerProvider schedulerProvider) {
+        ch.qos.logback.core.net.ssl.b.j(clipNetworkApi, "repo");
+        ch.qos.logback.core.net.ssl.b.j(schedulerProvider, "scheduler");
+        this.repo = clipNetworkApi;
+        this.scheduler = schedulerProvider;
+    }
+
+    public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
+        // The pair is published first, even when either input is null or no items result.
+        this.selectedLiveData.j(new Pair<>(categoriesData, homeMainResponseModel));
+        List arrayList = new ArrayList();
+        List subCategories = null;
+        List list = null;
+        Iterable sectionModels;
+        if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getSections()) != null) {
+            ArrayList sections = new ArrayList(kotlin.collections.h.u(sectionModels, 10));
+            Iterator it = sectionModels.iterator();
+            while (it.hasNext()) {
+                sections.add(((HomeSectionResponseModel) it.next()).getSection());
+            }
+            // Null sections are kept through the sort and are only dropped by the enabled filter
+            // below.
+            Iterable sortedSections = m.S(sections, new OrderComparator());
+            ArrayList enabledSections = new ArrayList();
+            for (Object next : sortedSections) {
+                HomeSection2 homeSection2 = (HomeSection2) next;
+                // A null section never counts as enabled.
+                boolean isEnabled = homeSection2 == null ? false
+                        : ch.qos.logback.core.net.ssl.b.f(homeSection2.getIsEnabled(), Boolean.TRUE);
+                if (isEnabled) {
+                    enabledSections.add(next);
+                }
+            }
+            list = m.W(enabledSections);
+        }
+        if (list == null) {
+            // When sections are missing, the list is empty and the method returns an empty result.
+            list = o.a;
+        }
+        arrayList.addAll(list);
+        // Meta and footer are added only when at least one enabled section exists. This also makes
+        // inserting at index 1 valid.
+        if (!arrayList.isEmpty()) {
+            if (categoriesData != null) {
+                Iterable categories = categoriesData.getCategories();
+                if (categories != null) {
+                    // The single category whose id matches the response; none if absent or ambiguous.
+                    Object match = null;
+                    boolean found = false;
+                    Iterator it2 = categories.iterator();
+                    while (it2.hasNext()) {
+                        Object next2 = it2.next();
+                        Integer id = ((HamburgerCategory) next2).getId();
+                        String num = id == null ? null : id.toString();
+                        if (ch.qos.logback.core.net.ssl.b.f(num,
+                                homeMainResponseModel == null ? null : homeMainResponseModel.getCategoryId())) {
+                            if (found) {
+                                match = null;
+                                break;
+                            }
+                            match = next2;
+                            found = true;
+                        }
+                    }
+                    HamburgerCategory hamburgerCategory = (HamburgerCategory) match;
+                    if (hamburgerCategory != null) {
+                        Iterable children = hamburgerCategory.getSubCategories();
+                        if (children != null) {
+                            ArrayList visibleChildren = new ArrayList();
+                            for (Object next3 : children) {
+                                Integer position = ((HamburgerCategory) next3).getPosition();
+                                // A child with position 0 is left out. A null position is kept.
+                                if (position == null || position.intValue() != 0) {
+                                    visibleChildren.add(next3);
+                                }
+                            }
+                            subCategories = m.S(visibleChildren, new CategoryComparator());
+                        }
+                    }
+                }
+            }
+            // Goes after the first section; subCategories is null when no single category matched.
+            // Example: [A, B] becomes [A, meta, B, footer].
+            arrayList.add(1, new HomeMeta(Integer.valueOf(103), subCategories));
+            arrayList.add(new HomeSection2(Integer.valueOf(101), 32763));
+        }
+        return arrayList;
+    }
+}

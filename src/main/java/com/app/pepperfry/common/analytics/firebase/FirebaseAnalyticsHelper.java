@@ -1,0 +1,35 @@
+package com.app.pepperfry.common.analytics.firebase;
+
+import android.os.Bundle;
+
+import ch.qos.logback.core.net.ssl.g;
+
+import com.app.pepperfry.common.util.PrefsStore;
+import com.google.android.gms.measurement.internal.s1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Objects;
+
+public final class FirebaseAnalyticsHelper {
+    /**
+     * Must be assigned before logging. While it is null, logEvent drops every event.
+     */
+    public static FirebaseAnalytics firebaseAnalytics;
+
+    /**
+     * Adds user_id and platform to the caller's bundle in place, so bundle must not be null.
+     */
+    public static final void logEvent(String str, Bundle bundle) {
+        if (PrefsStore.getLoggedInUser() != null) {
+            bundle.putString("user_id", PrefsStore.getString("fet-id"));
+        }
+        bundle.putString("platform", "app_android");
+        FirebaseAnalytics analytics = firebaseAnalytics;
+        if (analytics != null) {
+            // Logs the event with origin "app" directly through the measurement service.
+            s1 measurement = analytics.a.l.a.l();
+            Objects.requireNonNull((g) measurement.f());
+            measurement.K("app", str, bundle, false, System.currentTimeMillis());
+        }
+    }
+}

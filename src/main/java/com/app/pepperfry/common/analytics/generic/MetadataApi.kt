@@ -1,0 +1,31 @@
+package com.app.pepperfry.common.analytics.generic
+
+import com.app.pepperfry.common.analytics.generic.model.OrderDataRequestModel
+import com.app.pepperfry.common.analytics.generic.model.OrderDataResponseModel
+import com.app.pepperfry.common.analytics.generic.model.ProductDataRequestModel
+import com.app.pepperfry.common.analytics.generic.model.ProductDataResponseModel
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import io.reactivex.k
+import retrofit2.http.a_2
+import retrofit2.http.o
+
+/**
+ * Both calls take a request model and return a stream wrapping a RemoteResponse; the paths are
+ * relative to the service base address.
+ */
+interface MetadataApi {
+    @o("metadata/product")
+    fun fetchProductMetadata(
+        @a_2
+        requestModel: ProductDataRequestModel
+    ): k<RemoteResponse<ProductDataResponseModel>>
+
+    /**
+     * Same shape as the product call, for order metadata.
+     */
+    @o("metadata/order")
+    fun fetchOrderMetadata(
+        @a_2
+        requestModel: OrderDataRequestModel
+    ): k<RemoteResponse<OrderDataResponseModel>>
+}

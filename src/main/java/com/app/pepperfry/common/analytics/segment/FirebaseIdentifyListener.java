@@ -1,0 +1,71 @@
+package com.app.pepperfry.common.analytics.segment;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Traits;
+import com.segment.analytics.internal.NanoDate;
+import com.segment.analytics.internal.Utils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Date;
+
+// Shared callback: identifies the user once the Firebase id is known, or forwards an error to its holder
+public final class FirebaseIdentifyListener implements OnCompleteListener, Consumer {
+    /**
+     * Runs only on an instance built with a Traits and a String. Anything else fails at the casts
+     * below with ClassCastException.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        Traits traits = (Traits) this.traits;
+        String userId = (String) this.userId;
+        if (task.q()) {
+            String firebaseId = (String) task.m();
+            if (firebaseId != null) {
+                // Writes into the caller's Traits object itself, so the caller's traits carry the
+                // id afterwards.
+                traits.put("app_firebase_app_instance_id",
+                        firebaseId);
+                Analytics analytics = Analytics.with(PfApplication.instance.getApplicationContext());
+                Traits finalTraits = traits;
+                String id = userId;
+                if (Utils.h(id) && Utils.i(finalTraits)) {
+                    throw new IllegalArgumentException("Either userId or some traits must be provided.");
+                }
+                Date now;
+                if (analytics.y) {
+                    now = new NanoDate();
+                } else {
+                    now = new Date();
+                }
+
+                analytics.t.submit(new com.segment.analytics.e(analytics, id, finalTraits, now));
+                // Set only after submit returns. It stays untouched when task.q() is false or the
+                // result is null.
+                PrefsStore.putBoolean("is_identify_tracked_v_672", true);
+            }
+        }
+    }
+
+    public FirebaseIdentifyListener(Object obj, Object obj2) {
+        this.traits = obj;
+        this.userId = obj2;
+    }
+
+    /**
+     * On this path the second field must be an s, and the first field is never read.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((s) this.userId).j((Throwable) obj);
+    }
+
+    public final Object traits;
+    public final Object userId;
+}

@@ -1,0 +1,35 @@
+package com.app.pepperfry.common.base.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.view.widgets.NestedCoordinatorLayout;
+import com.app.pepperfry.home.widgets.PfRecyclerView;
+import com.app.pepperfry.home.widgets.ProgressWheel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class BaseLoadingFragment_ViewBinding implements Unbinder {
+  public BaseLoadingFragment_ViewBinding(BaseLoadingFragment target, View source) {
+    target.recyclerView = c.b(c.c(source, R.id.rv, "field \'recyclerView\'"), R.id.rv, "field \'recyclerView\'", PfRecyclerView.class);
+    target.progressWheel = c.b(c.c(source, R.id.progressWheel, "field \'progressWheel\'"), R.id.progressWheel, "field \'progressWheel\'", ProgressWheel.class);
+    target.appBarLayout = c.b(c.c(source, R.id.appBarLayout, "field \'appBarLayout\'"), R.id.appBarLayout, "field \'appBarLayout\'", AppBarLayout.class);
+    target.toolbar = c.b(c.c(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.viewContainer = c.b(c.c(source, R.id.container, "field \'viewContainer\'"), R.id.container, "field \'viewContainer\'", NestedCoordinatorLayout.class);
+    target.actionButton = c.b(c.c(source, R.id.actionBtn, "field \'actionButton\'"), R.id.actionBtn, "field \'actionButton\'", FloatingActionButton.class);
+  }
+
+  /**
+   * Fields stay set after unbind.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,35 @@
+package com.app.pepperfry.common.base.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+
+import com.app.pepperfry.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the four tab-screen views. The layout id is appbarLayout in lower case, while the field is
+ * appBarLayout.
+ */
+public class BaseTabsFragment_ViewBinding implements Unbinder {
+  public BaseTabsFragment_ViewBinding(BaseTabsFragment target, View source) {
+    target.tabLayout = c.b(c.c(source, R.id.tabLayout, "field \'tabLayout\'"), R.id.tabLayout, "field \'tabLayout\'", TabLayout.class);
+    target.toolbar = c.b(c.c(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.viewPager = c.b(c.c(source, R.id.viewPager, "field \'viewPager\'"), R.id.viewPager, "field \'viewPager\'", ViewPager.class);
+    target.appBarLayout = c.b(c.c(source, R.id.appbarLayout, "field \'appBarLayout\'"), R.id.appbarLayout, "field \'appBarLayout\'", AppBarLayout.class);
+  }
+
+  /**
+   * Fields stay set after unbind.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

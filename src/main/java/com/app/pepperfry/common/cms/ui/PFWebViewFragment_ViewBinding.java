@@ -1,0 +1,22 @@
+package com.app.pepperfry.common.cms.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+
+import com.app.pepperfry.R;
+
+public class PFWebViewFragment_ViewBinding implements Unbinder {
+
+
+    public PFWebViewFragment_ViewBinding(PFWebViewFragment target, View source) {
+
+        target.common_webview = c.b(c.c(source, R.id.common_webview, "field 'common_webview'"), R.id.common_webview, "field 'common_webview'", WebView.class);
+
+        target.toolbar = c.b(c.c(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+}

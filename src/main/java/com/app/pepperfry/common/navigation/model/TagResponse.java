@@ -1,0 +1,43 @@
+package com.app.pepperfry.common.navigation.model;
+
+import outline.TextBuilder;
+
+import androidx.appcompat.app.u;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Filled by Gson. targetUrl stays null when the response lacks it, and hashCode then throws
+ * NullPointerException.
+ */
+public final class TagResponse  {
+
+    @SerializedName("targetUrl")
+    private String targetUrl;
+
+    public String getTargetUrl() {
+        return this.targetUrl;
+    }
+
+    public String toString() {
+        return u.d(TextBuilder.of("TagResponse(targetUrl="), this.targetUrl, ')');
+    }
+
+    public boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof TagResponse)) {
+            return false;
+        }
+        if(ch.qos.logback.core.net.ssl.b.f(this.targetUrl, ((TagResponse)obj).targetUrl)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return this.targetUrl.hashCode();
+    }
+}

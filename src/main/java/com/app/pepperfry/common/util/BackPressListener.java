@@ -1,0 +1,5 @@
+package com.app.pepperfry.common.util;
+
+public interface BackPressListener {
+     boolean onBackPressed();
+}

@@ -1,0 +1,54 @@
+package com.app.pepperfry.common.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.b0
+import com.app.pepperfry.R
+import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener
+import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.user.login.vm.LoginModule
+import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.segment.analytics.f0
+import kotlinx.android.synthetic.main.layout_unauthorize.*
+
+class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
+
+    override val viewModelClass = LoginViewModel::class.java
+
+    override val layoutId = R.layout.layout_unauthorize
+
+    override val viewModel: Lazy<LoginViewModel> = lazy { vm() }
+
+    override fun provideViewModelFactory(): b0.b = LoginModule.provideFactory()
+
+    private fun initListeners() {
+        // The listener gets this fragment and the number 3, and both stay fixed for the fragment's
+        // lifetime.
+        tvTakeMeHome.setOnClickListener(CreditBreakupClickListener(this, 3))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Listeners are attached here because the synthetic view lookups need the fragment's view,
+        // which exists only after onCreateView.
+        initListeners()
+
+        var properties = f0()
+        properties.put("page_type", "Error")
+        properties.put(
+            "page_name",
+            "401 Unauthorized Page"
+        )
+        properties.put("fet-id", "pf_session_id")
+        properties.put("platform", "app_android")
+
+        // The page type and name are passed both as arguments and inside properties, so both
+        // copies must change together.
+        PfApplication.instance.segmentpageViewed(
+            "Error","401 Unauthorized Page",properties
+        )
+
+
+    }
+}

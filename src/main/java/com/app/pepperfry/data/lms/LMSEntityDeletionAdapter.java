@@ -1,0 +1,30 @@
+package com.app.pepperfry.data.lms;
+
+import androidx.room.RoomDatabase;
+import androidx.room.o;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class LMSEntityDeletionAdapter extends o {
+
+    public final void e(SupportSQLiteStatement statement, Object entityObject) {
+        LMSEntity entity = (LMSEntity) entityObject;
+
+        if (entity.id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, entity.id);
+        }
+
+    }
+
+    public LMSEntityDeletionAdapter(RoomDatabase db) {
+        super(db);
+    }
+
+    @Override
+    public final String c() {
+        // Rows match by id only; body and isSynced are ignored. A null id matches no row, because
+        // = NULL is never true.
+        return "DELETE FROM `lms_entity` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.pepperfry.data.notification;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * The three write methods run their statements directly inside the call; getAll instead returns a
+ * LiveData wrapping a query.
+ */
+public interface NotificationDao {
+
+    void insertAll(List<Notification2> itemList);
+
+    long insert(Notification2 item);
+
+    LiveData<List<Notification2>> getAll();
+
+    void deleteOrders();
+}

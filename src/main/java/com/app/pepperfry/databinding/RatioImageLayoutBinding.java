@@ -1,0 +1,27 @@
+package com.app.pepperfry.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.home.widgets.RatioImageView;
+
+public final class RatioImageLayoutBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RatioImageView ivImage;
+
+  @NonNull
+  public final PfTextView tvTitle;
+
+  public RatioImageLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RatioImageView ivImage, @NonNull PfTextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+  }
+
+}

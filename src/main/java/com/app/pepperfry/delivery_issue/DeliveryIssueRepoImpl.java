@@ -1,0 +1,26 @@
+package com.app.pepperfry.delivery_issue;
+
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.productactions.models.CartActionRequest;
+
+import io.reactivex.k;
+
+/**
+ * Delivery issue repository backed by WishlistService.
+ */
+public final class DeliveryIssueRepoImpl implements DeliveryIssueRepo {
+    public final WishlistService service;
+
+    public DeliveryIssueRepoImpl(WishlistService wishlistService) {
+        ch.qos.logback.core.net.ssl.b.j(wishlistService, "service");
+        this.service = wishlistService;
+    }
+
+    @Override
+    public final k<RemoteResponse<PartialCartMainResponseModel>> fetchIssues(CartActionRequest cartActionRequest) {
+        // Issues come from the service's addToWishlist call, given the same request object
+        // unchanged.
+        return this.service.addToWishlist(cartActionRequest);
+    }
+}

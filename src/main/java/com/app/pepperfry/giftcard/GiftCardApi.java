@@ -1,0 +1,45 @@
+package com.app.pepperfry.giftcard;
+
+import com.app.pepperfry.giftcard.model.AddGcToCartModel;
+import com.app.pepperfry.giftcard.model.CheckBalanceReqModel;
+import com.app.pepperfry.giftcard.model.GcFormMainModel;
+import com.app.pepperfry.giftcard.model.GiftCardBalanceModel;
+import com.app.pepperfry.giftcard.model.GiftCardModel;
+import com.app.pepperfry.giftcard.model.PreviewModel;
+import com.app.pepperfry.giftcard.model.PreviewReqModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.vip.models.pin_code.PinCodeRequestModel;
+import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel;
+
+import io.reactivex.k;
+
+import kotlin.p;
+
+/**
+ * Gift card calls. Names differ from the service calls they reach in GiftCardApiImpl: checkBalance
+ * previews a card, while getGiftCardDetails runs the balance check.
+ */
+public interface GiftCardApi {
+
+    k<RemoteResponse<p>> applyGiftCard(
+            AddGcToCartModel addGcToCartModel);
+
+    k<RemoteResponse<GiftCardBalanceModel>> getGiftCardDetails(
+            CheckBalanceReqModel checkBalanceReqModel);
+
+    /**
+     * cardNumber is passed separately from the request body.
+     */
+    k<RemoteResponse<PreviewModel>> checkBalance(
+            PreviewReqModel previewReqModel, String cardNumber);
+
+    /**
+     * url picks the endpoint the pin code request goes to.
+     */
+    k<RemoteResponse<PinCodeResponseModel>> redeemPinCode(
+            PinCodeRequestModel pinCodeRequestModel, String url);
+
+    k<RemoteResponse<GiftCardModel>> getRedeemGuide();
+
+    k<RemoteResponse<GcFormMainModel>> fetchByUrl(String url);
+}

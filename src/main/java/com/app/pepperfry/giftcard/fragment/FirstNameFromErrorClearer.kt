@@ -1,0 +1,15 @@
+package com.app.pepperfry.giftcard.fragment
+
+import com.app.pepperfry.ViewIds
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Hides the sender first name error on any call; the text is unused.
+ */
+class FirstNameFromErrorClearer(val fragment: GiftCardFragment) : Function1<String, Unit> {
+    override fun invoke(text: String) {
+        fragment.requireView().findViewById<TextInputLayout>(ViewIds.tilFirstNameFrom).isErrorEnabled = false
+
+    }
+
+}

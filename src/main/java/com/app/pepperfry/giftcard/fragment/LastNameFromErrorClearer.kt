@@ -1,0 +1,16 @@
+package com.app.pepperfry.giftcard.fragment
+
+import com.app.pepperfry.ViewIds
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Hides the sender last name error on any call; the text is unused.
+ */
+class LastNameFromErrorClearer(val fragment: GiftCardFragment) : Function1<String, Unit> {
+
+
+    override fun invoke(text: String) {
+        fragment.requireView().findViewById<TextInputLayout>(ViewIds.tilLastNameFrom).isErrorEnabled = false
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.app.pepperfry.home.department.vm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.home.department.model.BrowseMainModel;
+import com.app.pepperfry.home.department.repo.DepartmentRepository;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+public final class DepartmentViewModel extends KBaseVM {
+
+    public final DepartmentRepository repository;
+    public final SchedulerProvider scheduler;
+    /**
+     * Not set by the constructor, so it stays null until something assigns it; read it only after
+     * it has been set.
+     */
+    public s<BrowseMainModel> departmentLiveData;
+
+    public DepartmentViewModel(DepartmentRepository repo, SchedulerProvider scheduler) {
+        ch.qos.logback.core.net.ssl.b.j(repo, "repo");
+        ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
+        this.repository = repo;
+        this.scheduler = scheduler;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.app.pepperfry.home.hamburger.listeners;
+
+// Marker interface.
+public interface HamburgerItem {}

@@ -1,0 +1,31 @@
+package com.app.pepperfry.home.hamburger.redesign
+
+import androidx.core.content.res.f
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.main.MainApi2
+import com.app.pepperfry.main.MainModule
+
+object HamburgerModule {
+
+    private val mainService = f.retrofit.create(MainApi2::class.java)
+    private val scheduler: SchedulerProvider = f.scheduler
+
+    /**
+     * Built once, on first access, and shared by HamburgerModule's view model and by every
+     * HamburgerFragment.
+     */
+    val viewModelFactoryLazy = lazy {
+        HamburgerViewModelFactory(HamburgerRepository(mainService), MainModule.scheduler)
+    }
+    /**
+     * Created once, so every getViewModel call returns the same HamburgerViewModel for the whole
+     * process.
+     */
+    private val viewModelLazy = lazy {
+        viewModelFactoryLazy.value.create(HamburgerViewModel::class.java)
+    }
+
+    fun getViewModel() = viewModelLazy.value
+
+}

@@ -1,0 +1,33 @@
+package com.app.pepperfry.home.hamburger.redesign;
+
+import android.content.Context;
+
+import com.app.pepperfry.main.MainApi2;
+import com.google.android.gms.common.internal.p;
+
+import java.util.Objects;
+
+/**
+ * Holds either the application context or the main API service.
+ */
+public final class HamburgerRepository {
+
+    /**
+     * Holds a MainApi2 or an application Context, depending on the constructor. fetchHamburger
+     * casts it to MainApi2, so that call needs the first constructor.
+     */
+    public final Object dataSource;
+
+    public HamburgerRepository(MainApi2 mainService) {
+        ch.qos.logback.core.net.ssl.b.j(mainService, "mainService");
+
+        this.dataSource = mainService;
+    }
+
+    public HamburgerRepository(Context context) {
+        Objects.requireNonNull(context, "null reference");
+        Context applicationContext = context.getApplicationContext();
+        p.j(applicationContext);
+        this.dataSource = applicationContext;
+    }
+}

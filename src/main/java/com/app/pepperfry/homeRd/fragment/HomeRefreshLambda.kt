@@ -1,0 +1,23 @@
+package com.app.pepperfry.homeRd.fragment
+
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
+import com.app.pepperfry.checkoutNew.fragment.MultiCallback
+
+class HomeRefreshLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
+    override fun invoke(p1 : Any?) {
+        // Any non-null Boolean, true or false, starts the widget refresh; only null is ignored.
+        if ((p1 as Boolean?) == null) return
+        with(fragment) {
+            val request = viewModel.repository.fetchHomeWidgets()
+                .j(viewModel.schedulers.io())
+                .g(viewModel.schedulers.ui())
+            val observer = io.reactivex.internal.observers.e(
+                DispatchCallback(viewModel, 4),
+                MultiCallback.INSTANCE
+            )
+            request.d(observer)
+            // The observer is tracked so the refresh is disposed with the view model.
+            viewModel.compositeDisposable.b(observer)
+        }
+    }
+}

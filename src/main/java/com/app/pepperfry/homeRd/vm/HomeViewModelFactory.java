@@ -1,0 +1,28 @@
+package com.app.pepperfry.homeRd.vm;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.b0;
+
+import com.app.pepperfry.homeRd.networking.HomeApi;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+import ch.qos.logback.core.net.ssl.b;
+
+public final class HomeViewModelFactory implements b0.b {
+
+    public final HomeApi repository;
+    public final SchedulerProvider scheduler;
+
+    public HomeViewModelFactory(final HomeApi repository, final SchedulerProvider scheduler) {
+        b.j(scheduler, "scheduler");
+        this.repository = repository;
+        this.scheduler = scheduler;
+
+    }
+
+    @Override
+    public <T extends a0> T create(final Class<T> modelClass) {
+        b.j(modelClass, "modelClass");
+        return (T) new HomeViewModel(repository, scheduler);
+    }
+}

@@ -1,0 +1,122 @@
+package com.app.pepperfry.homeRd.vm;
+
+import ch.qos.logback.core.net.ssl.b;
+import ch.qos.logback.core.net.ssl.g;
+
+import com.app.pepperfry.data.notification.NotificationItem;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.search.fragment.SearchFragment;
+import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.app.pepperfry.your_orders.models.ItemCancelModel;
+import com.app.pepperfry.writetous.query.exceptions.QueryException;
+import com.app.pepperfry.writetous.query.models.QueryResponseModel;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.e;
+import com.google.protobuf.CodedOutputStream;
+
+import io.reactivex.functions.f;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+import java.util.logging.Logger;
+
+public final class ResponseMapper implements io.reactivex.functions.d, f, net.yslibrary.android.keyboardvisibilityevent.b, e.b, com.google.android.datatransport.e {
+    public static final ResponseMapper INDEX_LIST_MAPPER;
+    public static final ResponseMapper IGNORE_ERROR_CONSUMER;
+    public static final ResponseMapper KEYBOARD_VISIBILITY_LISTENER;
+    public static final ResponseMapper TAB_CONFIGURATION_STRATEGY;
+    public static final ResponseMapper PASS_THROUGH;
+    public static final ResponseMapper PROTOBUF_TO_BYTES;
+    public static final ResponseMapper QUERY_EXCEPTION_CHECKER;
+    public final int type;
+
+    static {
+        PROTOBUF_TO_BYTES = new ResponseMapper(0);
+        INDEX_LIST_MAPPER = new ResponseMapper(1);
+        IGNORE_ERROR_CONSUMER = new ResponseMapper(2);
+        KEYBOARD_VISIBILITY_LISTENER = new ResponseMapper(3);
+        QUERY_EXCEPTION_CHECKER = new ResponseMapper(4);
+        PASS_THROUGH = new ResponseMapper(5);
+        TAB_CONFIGURATION_STRATEGY = new ResponseMapper(6);
+    }
+
+    public ResponseMapper(int i) {
+        this.type = i;
+    }
+
+    @Override // net.yslibrary.android.keyboardvisibilityevent.b
+    public final void b(boolean isOpen) {
+        // Ensures SearchFragment is initialized.
+        final int i = SearchFragment.INIT_TRIGGER;
+        HomeBottomBarController homeBottomBarController = HomeBottomBarController.instance;
+        homeBottomBarController.hideBottomNav();
+    }
+
+    @Override // com.google.android.datatransport.e
+    public final Object apply(Object obj) {
+        try {
+            switch (this.type) {
+                default:
+                    com.google.firebase.perf.v1.i perfMetric = (com.google.firebase.perf.v1.i) obj;
+                    Objects.requireNonNull(perfMetric);
+                    try {
+                        int n = perfMetric.n();
+                        byte[] bytes = new byte[n];
+                        Logger logger = CodedOutputStream.b;
+                        CodedOutputStream.b output = new CodedOutputStream.b(bytes, n);
+                        perfMetric.h(output);
+                        if (output.e - output.f == 0) {
+                            return bytes;
+                        }
+                        throw new IllegalStateException("Did not write as much data as expected.");
+                    } catch (IOException e) {
+                        throw new RuntimeException(perfMetric.o("byte array"), e);
+                    }
+                case 1:
+                    List list = (List) obj;
+                    b.j(list, "it");
+                    int index = 0;
+                    for (Object item : list) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            g.s();
+                            throw null;
+                        }
+                        ((NotificationItem) item).id = index;
+                        index = nextIndex;
+                    }
+                    return list;
+                case 4:
+                    QueryResponseModel queryResponseModel = (QueryResponseModel) obj;
+                    b.j(queryResponseModel, "it");
+                    if (queryResponseModel.getError() != null) {
+                        Objects.requireNonNull(queryResponseModel.getError());
+                        throw new QueryException(queryResponseModel.getError().getMessage());
+                    }
+                    return queryResponseModel;
+                case 5:
+                    ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
+                    b.j(itemCancelModel, "it");
+                    return itemCancelModel;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override // io.reactivex.functions.d
+    public final void c(Object obj) {
+        Throwable error = (Throwable) obj;
+    }
+
+    @Override // com.google.android.material.tabs.e.b
+    public final void g(TabLayout.g tab, int position) {
+        final int i2 = VipProductFragment.DEFAULT_INDEX;
+    }
+
+    // Lets checked exceptions pass through apply(), whose interfaces declare none.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

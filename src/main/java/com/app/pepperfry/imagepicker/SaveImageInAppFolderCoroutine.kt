@@ -1,0 +1,19 @@
+package com.app.pepperfry.imagepicker
+
+import android.graphics.Bitmap
+import android.os.Build
+import com.app.pepperfry.common.util.SaveImageWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveImageInAppFolder(viewModel: ImagePickerViewModel, cropBmp: Bitmap) {
+    val application = viewModel.application
+    val format = Bitmap.CompressFormat.JPEG
+    // Greater than P means Android 10 and above.
+    val isAboveAndroidP = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+    // The worker is built on Dispatchers.Default; loading becomes true only after that returns.
+    withContext(Dispatchers.Default) {
+        SaveImageWorker(isAboveAndroidP, application, cropBmp, format)
+    }
+    viewModel.loading.value = true
+}

@@ -1,0 +1,102 @@
+package com.app.pepperfry.kbase;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.common.analytics.segment.SegmentEvent;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.main.MainDependencies;
+import com.app.pepperfry.main.model.StaticConfig;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+
+import java.util.Map;
+
+/**
+ * Click handler for the buy-on-phone button. It records a BUY_ON_PHONE analytics event, then opens
+ * the dialer with the configured number. All values are fixed at construction.
+ */
+public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
+
+    public final BaseKbaseFragment owner;
+    public final String source;
+    public final String category;
+    public final String productName;
+    public final String productId;
+
+    public BuyOnPhoneClickListener2(BaseKbaseFragment owner, String source, String category, String productName, String productId) {
+        this.owner = owner;
+        this.source = source;
+        this.category = category;
+        this.productName = productName;
+        this.productId = productId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment owner = this.owner;
+        String source = this.source;
+        String category = this.category;
+        String productName = this.productName;
+        String productId = this.productId;
+        int zeroFlag = BaseKbaseFragment.ZERO_FLAG;
+        ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(source, "$source");
+        ch.qos.logback.core.net.ssl.b.j(category, "$category");
+        ch.qos.logback.core.net.ssl.b.j(productName, "$productName");
+        ch.qos.logback.core.net.ssl.b.j(productId, "$productId");
+        StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
+        // If tracking throws, the dialer never opens, and the exception is dropped here.
+        try {
+            SegmentEvent event = SegmentEvent.BUY_ON_PHONE;
+            String medium = "Buy On Phone";
+            String category2 = category;
+            String productName2 = productName;
+            String productId2 = productId;
+            ch.qos.logback.core.net.ssl.b.j(event, "event");
+            Properties properties = new Properties();
+            // Logged-out users are tracked under the literal id "Guest User" instead of a real
+            // user id.
+            String userId = PfApplication.instance.isUserLoggedIn() ? PrefsStore.getLoggedInUser().getUserId() : "Guest User";
+            ((Map) properties).put("user_id", userId);
+            String str = source;
+            ((Map) properties).put("source", str);
+            String str2 = medium;
+            ((Map) properties).put("medium", str2);
+            String str3 = category2;
+            ((Map) properties).put("category", str3);
+            String str4 = productName2;
+            ((Map) properties).put("product_name", str4);
+            String str5 = productId2;
+            ((Map) properties).put("product_id", str5);
+            Properties eventProperties = properties;
+            boolean isSoftSession = false;
+            // 4 & 2 is 0, so this branch never runs and the event keeps the user and product keys
+            // put above.
+            if ((4 & 2) != 0) {
+                eventProperties = new Properties();
+            }
+            int softSession = 4;
+            // 4 & 4 is 4, so pf_session_id from the "fet-id" preference is always added.
+            if ((softSession & 4) != 0) {
+                isSoftSession = true;
+            }
+            String str6 = "app_android";
+            ((Map) eventProperties).put("platform", str6);
+            if (isSoftSession) {
+                String string2 = PrefsStore.getString2("fet-id");
+                ((Map) eventProperties).put("pf_session_id", string2);
+            }
+            Analytics.with(PfApplication.instance.getApplicationContext()).h(event.getEventName(), eventProperties);
+            // ACTION_DIAL only fills in the dialer, and the user still has to place the call. With
+            // no static config, null is handed to extractDigits.
+            owner.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(KBaseExtensions.extractDigits(config == null ? null : config.getBopPhoneNo())))));
+        } catch (Exception e) {
+        }
+    }
+}

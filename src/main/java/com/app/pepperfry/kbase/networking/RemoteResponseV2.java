@@ -1,0 +1,113 @@
+package com.app.pepperfry.kbase.networking;
+
+import androidx.room.t;
+import androidx.room.util.e;
+
+import com.app.pepperfry.clip.models.PageTypeUrl;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+import util.TextBuilder;
+
+/**
+ * Response envelope where JSON "status" is a nested Status2 object, not an int as in
+ * RemoteResponse.
+ */
+public final class RemoteResponseV2<T> {
+    @SerializedName("status")
+    private Status2 status;
+    @SerializedName("data")
+    private T data;
+    @SerializedName("page_type_url")
+    private PageTypeUrl pageTypeUrl;
+    @SerializedName("action")
+    private String action;
+    @SerializedName("response_status")
+    private String responseStatus;
+    @SerializedName("response_code")
+    private int responseCode;
+    /**
+     * Gson reads the JSON key cartPrductId, spelled exactly as in the annotation. The field name
+     * can change freely, but changing the annotation string stops the value from being read.
+     */
+    @SerializedName("cartPrductId")
+    private ArrayList<String> cartProductIds;
+    @SerializedName("message")
+    private String message;
+
+    @Override
+    public final int hashCode() {
+        // status and cartProductIds are dereferenced directly, so both must be non-null before
+        // hashing. A null data, pageTypeUrl or message counts as 0.
+        int result = this.status.hashCode();
+        result = result * 31;
+        T t = this.data;
+        int i = 0;
+        int hashCode = (result + ((t == null) ? 0 : t.hashCode())) * 31;
+        PageTypeUrl pageTypeUrl = this.pageTypeUrl;
+        if (pageTypeUrl != null) {
+            i = pageTypeUrl.hashCode();
+        }
+
+        return (((e.a(this.responseStatus, e.a(this.action, (hashCode + i) * 31, 31), 31) + this.responseCode) * 31 + this.cartProductIds.hashCode()) * 31) +
+                ((this.message == null) ? 0 : this.message.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder outline77 = TextBuilder.start("RemoteResponseV2(status=");
+        outline77.append(this.status);
+        outline77.append(", data=");
+        outline77.append(this.data);
+        outline77.append(", pageTypeUrl=");
+        outline77.append(this.pageTypeUrl);
+        outline77.append(", action=");
+        outline77.append(this.action);
+        outline77.append(", responseStatus=");
+        outline77.append(this.responseStatus);
+        outline77.append(", responseCode=");
+        outline77.append(this.responseCode);
+        outline77.append(", cartProductId=");
+        outline77.append(this.cartProductIds);
+        outline77.append(", message=");
+        return t.a(outline77, this.message, ')');
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final PageTypeUrl getPageTypeUrl() {
+        return this.pageTypeUrl;
+    }
+
+    public final Status2 getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RemoteResponseV2)) return false;
+        RemoteResponseV2<T> remoteResponseV2 = (RemoteResponseV2<T>) other;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.status, remoteResponseV2.status)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.data, remoteResponseV2.data)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.pageTypeUrl, remoteResponseV2.pageTypeUrl)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.action, remoteResponseV2.action)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.responseStatus, remoteResponseV2.responseStatus)) return false;
+        if (this.responseCode != remoteResponseV2.responseCode) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.cartProductIds, remoteResponseV2.cartProductIds)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.message, remoteResponseV2.message)) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.pepperfry.kbase.networking
+
+class Resource<out T>(val status: ResponseStatus, val data: T?, val message: String?) {
+    val isLoading: Boolean get() = status == ResponseStatus.LOADING
+
+    /**
+     * A SUCCESS that carries null data does not count as successful.
+     */
+    val isSuccessful: Boolean get() = status == ResponseStatus.SUCCESS && data != null
+}

@@ -1,0 +1,70 @@
+package com.app.pepperfry.kbase.networking;
+
+import androidx.room.util.e;
+
+import com.google.gson.annotations.SerializedName;
+
+import util.TextBuilder;
+
+/**
+ * Nested status object of RemoteResponseV2. Its response_status and response_code are separate
+ * from the same-named top-level fields of RemoteResponseV2.
+ */
+public final class Status2 {
+    @SerializedName("status_code")
+    private int statusCode;
+    @SerializedName("status_message")
+    private String statusMessage;
+    @SerializedName("response_status")
+    private String responseStatus;
+    @SerializedName("response_code")
+    private int responseCode;
+
+    @Override
+    public final int hashCode() {
+        return e.a(this.responseStatus, e.a(this.statusMessage, this.statusCode * 31, 31), 31) + this.responseCode;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as "Status(...)", not "Status2(...)", so log searches must use that prefix.
+        StringBuilder outline77 = TextBuilder.start("Status(statusCode=");
+        outline77.append(this.statusCode);
+        outline77.append(", statusMessage=");
+        outline77.append(this.statusMessage);
+        outline77.append(", responseStatus=");
+        outline77.append(this.responseStatus);
+        outline77.append(", responseCode=");
+        return androidx.core.graphics.e.a(outline77, this.responseCode, ')');
+    }
+
+    public final int getResponseCode() {
+        return this.responseCode;
+    }
+
+    public final String getResponseStatus() {
+        return this.responseStatus;
+    }
+
+    public final int getStatusCode() {
+        return this.statusCode;
+    }
+
+    public final String getStatusMessage() {
+        return this.statusMessage;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Status2)) return false;
+        Status2 status2 = (Status2) other;
+        if (this.statusCode != status2.statusCode) return false;
+
+        if (!ch.qos.logback.core.net.ssl.b.f(this.statusMessage, status2.statusMessage)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.responseStatus, status2.responseStatus)) return false;
+        if (this.responseCode != status2.responseCode) return false;
+
+        return true;
+    }
+}

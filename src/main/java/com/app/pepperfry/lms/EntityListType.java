@@ -1,0 +1,8 @@
+package com.app.pepperfry.lms;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson reads the type argument of this subclass, which here is Object.
+ */
+public final class EntityListType extends TypeToken<Object> { }

@@ -1,0 +1,384 @@
+package com.app.pepperfry.lms
+
+import android.content.SharedPreferences
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.app.pepperfry.data.lms.LMSDao
+import com.app.pepperfry.data.lms.LMSEntity
+import com.app.pepperfry.lms.entities.DataRequestModel
+import com.app.pepperfry.lms.models.CartActionLMSRequestModel
+import com.app.pepperfry.lms.models.LmsModel
+import com.app.pepperfry.lms.models.ProductItem
+import com.app.pepperfry.lms.models.impressionsource.base.ImpressionSource
+import com.app.pepperfry.lms.models.landingpage.HomepageLandingPageSource
+import com.app.pepperfry.lms.models.landingpage.base.LandingPageSource
+import com.app.pepperfry.lms.models.screenvisit.base.ScreenVisitSource
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import java.util.HashMap
+import java.util.Random
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Central tracker that records LMS events locally and uploads them in batches.
+ */
+object LmsTracker: LifecycleOwner {
+
+    /**
+     * Starts in CREATED so the object can act as a LifecycleOwner as soon as it is first touched.
+     */
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    /**
+     * One model shared by every landing-page event; trackLandingPage resets its external fields
+     * after each external send.
+     */
+    private val lazyLmsModel: Lazy<LmsModel> = lazy {
+        LmsModel(
+            schema = "external_links", iContext = "", iTrafficType = "", productList = null,
+            eventSource = "direct"
+        )
+    }
+
+    /**
+     * userSegment is read once, on first use; later changes to userSegment do not reach this
+     * session data.
+     */
+    private val lazyLmsSession: Lazy<LmsModel.SysLogData> = lazy {
+        LmsModel.SysLogData(userSegment)
+    }
+
+    private val lazyGson: Lazy<Gson> = lazy { Gson() }
+
+    private val lazyComputationScheduler: Lazy<Scheduler> = lazy { Schedulers.computation() }
+
+    private val lazySingleScheduler: Lazy<Scheduler> = lazy { Schedulers.single() }
+
+    val gson: Gson get() = lazyGson.value
+
+    private val lmsModel get() = lazyLmsModel.value
+
+    val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+
+    var pendingRecords: List<LMSEntity>? = null
+
+    var pendingProducts = mutableListOf<ProductItem>()
+
+    var customerId = ""
+    var errorReporter: com.bugsnag.android.p? = null
+    var preferences: SharedPreferences? = null
+    var canUploadBatch = true
+
+    var recordCallback: LMSDao? = null
+    var httpClient: OkHttpClient? = null
+
+    var deviceId = ""
+    var cartSessionId: String? = null
+    var sessionId = ""
+
+    var userSegment = ""
+    var isStarted = false
+    var currentScreenVisit: ScreenVisitSource? = null
+    var currentImpressionSource: ImpressionSource? = null
+
+    var externalPending = false
+    var landingPageNotSent = true
+    var currentLandingPage: LandingPageSource? = null
+
+    // Events that are sent even when they carry no products
+    val trackedEventNames = listOf(
+        "search_clicked", "nps", "hp_viewed",
+        "external_links", "clp_viewed",
+        "sort_changed", "filter_actioned",
+        "clip_viewed"
+    )
+
+    init {
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    }
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+
+    @JvmStatic
+    fun trackScreenVisit(screenVisit: String) {
+        // Reads currentScreenVisit now; later changes do not reach the queued task.
+        dispatchTask(ClpViewedTask(currentScreenVisit, screenVisit))
+    }
+
+    fun generateUuid(): String = UUID.randomUUID().toString()
+
+    @JvmStatic
+    fun generateEventSessionId(): String {
+        // nextInt(900000) + 100000 is always six digits (100000..999999), e.g. millis
+        // 1234567890123 and 123456 give "401234567890123123456".
+        val random = Random().nextInt(900000) + 100000
+        return "40" + System.currentTimeMillis() + random
+    }
+
+    @JvmStatic
+    fun generateCompactUuid(): String {
+        val uuid = UUID.randomUUID().toString()
+        return uuid.replace("-", "")
+    }
+
+    @JvmStatic
+    fun trackLandingPage(landingPage: LandingPageSource?, forceSend: Boolean) {
+        if (landingPage != null) {
+            currentLandingPage = landingPage
+        }
+
+        // An external entry is sent once, then cleared. A homepage landing waits for forceSend so
+        // a later non-homepage page can be reported instead.
+        if (externalPending) {
+            if (currentLandingPage is HomepageLandingPageSource && !forceSend) {
+                return
+            }
+            lmsModel.apply {
+                eventSource = "external"
+                sendLmsModel(generateUuid(), this, currentLandingPage)
+                // Resets the shared model after the send so the next event goes out as "direct"
+                // with no campaign data.
+                utmSource = null
+                utmMedium = null
+                utmCampaign = null
+                eventSource = "direct"
+                externalLinks = null
+            }
+            externalPending = false
+        } else if (forceSend) {
+            if (currentLandingPage != null) {
+                sendLmsModel(generateUuid(), this.lmsModel, currentLandingPage)
+            }
+        } else if (landingPageNotSent && currentLandingPage != null) {
+            sendLmsModel(generateUuid(), this.lmsModel, currentLandingPage)
+            landingPageNotSent = false
+        }
+    }
+
+    /**
+     * Task errors are swallowed by runOnScheduler, so callers never see a tracking failure.
+     */
+    private fun dispatchTask(task: () -> Unit) {
+        runOnScheduler(task, lazyComputationScheduler.value)
+    }
+
+    @JvmStatic
+    fun trackProductClick(
+        clickLabel: String, isWishlistItem: Boolean, product: ProductItem,
+        position: Int?, impressionSource: ImpressionSource?
+    ) {
+        // Products with no id or id "0" are never reported as clicks.
+        if (product.productId == null || product.productId == "0") return
+        dispatchTask(
+            ProductClickTask(
+                isWishlistItem,
+                product, clickLabel, position, impressionSource
+            )
+        )
+    }
+
+    @JvmStatic
+    fun trackMyOrdersEvent(
+        eventSessionID: String, product: ProductItem,
+        position: Int?, impressionSource: ImpressionSource?
+    ) {
+        trackListingEvent(eventSessionID, "myorders", product, position, impressionSource)
+    }
+
+    @JvmStatic
+    fun trackListingEvent(
+        eventSessionID: String, screenName: String?,
+        product: ProductItem, position: Int?, impressionSource: ImpressionSource?
+    ) {
+        // Search rows are sent even without a product id; other screens need an id other than "0".
+        if (screenName == "search" || (product.productId != null && product.productId != "0")) {
+            dispatchTask(
+                ViewEventTask(
+                    screenName, "", eventSessionID,
+                    product, position, impressionSource
+                )
+            )
+        }
+    }
+
+    fun sendLmsModel(eventId: String, lmsModel: LmsModel, impressionSource: ImpressionSource?) {
+        // No events are recorded until deviceId is set; blank means nothing is queued.
+        if (deviceId.isBlank()) return
+        try {
+            lmsModel.appVersion = customerId
+            lmsModel.setPlatformAndroid()
+
+            lmsModel.apply {
+                timestamp = System.currentTimeMillis().toString()
+                userId = cartSessionId
+                sessionId = deviceId
+                // The model's sessionId takes deviceId and its bucketId takes the tracker's
+                // sessionId.
+                bucketId = this@LmsTracker.sessionId
+                sysLogData = lazyLmsSession.value
+                setLmsPlatformAndroid()
+                // At most 30 listing products are attached to one event
+                if (listingProducts.size >= 30) {
+                    productList?.addAll(listingProducts.values.toList().subList(0, 30))
+                } else if (listingProducts.isNotEmpty()) {
+                    productList?.addAll(listingProducts.values)
+                }
+                listingProducts.clear()
+
+                // This return leaves sendLmsModel, not just apply. Schemas outside
+                // trackedEventNames with no products are dropped.
+                if (schema !in trackedEventNames && productList.isNullOrEmpty()) return
+            }
+
+            // Impression-source fields are merged into the top level of the event JSON.
+            val eventJson = gson.toJson(lmsModel).mergeImpressionSource(impressionSource)
+            val entity = LMSEntity(eventId, eventJson)
+
+            val callback = CompletionNotifier(entity)
+            // The single scheduler runs inserts one at a time, in the order they were queued.
+            runOnScheduler(callback, lazySingleScheduler.value)
+        } catch (e: Throwable) {
+            // Tracking failures are ignored
+        }
+    }
+
+    /**
+     * reified T is needed so TypeToken can carry the real target type through the JSON round trip.
+     */
+    @JvmStatic
+    inline fun <reified T : Any> buildCartActionRequest(
+        eventName: String,
+        productId: String,
+        quantity: Int,
+        price: Int,
+        cartCount: Int,
+        referenceId: String? = null,
+        variantId: Int? = null
+    ): T {
+        // Without referenceId the event name, cart count and current impression source are
+        // included. With one, they are left out.
+        return if (referenceId.isNullOrEmpty()) {
+            val reqModel = CartActionLMSRequestModel(
+                mapOf(productId to CartActionLMSRequestModel.ProductData(quantity, price, variantId)),
+                eventName, cartCount, eventName, referenceId,
+                variantId = variantId
+            )
+            reqModel.attachSessionFields()
+            val merged = gson.toJson(reqModel).mergeImpressionSource(currentImpressionSource)
+            gson.fromJson<T>(merged, object : TypeToken<T>() {}.type)
+        } else {
+            val reqModel = CartActionLMSRequestModel(
+                mapOf(productId to CartActionLMSRequestModel.ProductData(quantity, price, variantId)),
+                referenceId = referenceId,
+                variantId = variantId
+            )
+            reqModel.attachSessionFields()
+            gson.fromJson<T>(gson.toJson(reqModel), object : TypeToken<T>() {}.type)
+        }
+    }
+
+    @JvmStatic
+    inline fun <reified T : Any> fetchLmsResponse(eventKey: String, impressionSource: ImpressionSource?): T {
+        // Sets the same session fields as attachSessionFields but without calling it.
+        val model = CartActionLMSRequestModel(
+            null, eventKey, null, eventKey,
+            timestamp = System.currentTimeMillis().toString(),
+            sessionId = deviceId,
+            bucketId = sessionId
+        )
+        return gson.toJson(model).mergeImpressionSource(impressionSource)
+            .let { gson.fromJson<T>(it, object : TypeToken<T>() {}.type) }
+    }
+
+    fun CartActionLMSRequestModel.attachSessionFields(): CartActionLMSRequestModel {
+        this.apply {
+            timestamp = System.currentTimeMillis().toString()
+            sessionId = deviceId
+            bucketId = this@LmsTracker.sessionId
+        }
+        return this
+    }
+
+    /**
+     * Keys from impressionSource overwrite same-named event keys. Gson reads numbers in a
+     * HashMap<String, Any> as Double, so 3 is written back as 3.0.
+     */
+    fun String.mergeImpressionSource(impressionSource: ImpressionSource?): String {
+        var result = this
+        if (impressionSource != null) {
+            val sourceJson = gson.toJson(impressionSource)
+            val sourceMap = try {
+                gson.fromJson<HashMap<String, Any>>(
+                    sourceJson,
+                    object : TypeToken<HashMap<String, Any>>() {}.type
+                )
+            } catch (e: Throwable) {
+                HashMap()
+            }
+            // An empty or unparsable source leaves the string unchanged.
+            if (!sourceMap.isNullOrEmpty()) {
+                val baseMap = try {
+                    gson.fromJson<HashMap<String, Any>>(
+                        result,
+                        object : TypeToken<HashMap<String, Any>>() {}.type
+                    )
+                } catch (e: Throwable) {
+                    HashMap()
+                }
+                baseMap.putAll(sourceMap)
+                result = gson.toJson(baseMap)
+            }
+        }
+        return result
+    }
+
+
+    fun runOnScheduler(task: () -> Unit, scheduler: Scheduler) {
+        // onErrorComplete drops any exception thrown by the task.
+        Completable.fromAction(task).subscribeOn(scheduler).onErrorComplete().subscribe()
+    }
+
+    fun uploadPendingRecords(batch: List<LMSEntity>, triggeredBySchedule: Boolean) {
+        // An empty batch, or one arriving while canUploadBatch is false, is ignored.
+        if (!canUploadBatch || batch.isEmpty()) return
+        // Cleared before dispatching, so a second call cannot start another upload in parallel.
+        canUploadBatch = false
+        dispatchTask {
+            val arrayOfArray = mutableListOf<Any?>()
+            val entityIds = mutableListOf<String>()
+
+            batch.forEach {
+                // Each stored body is parsed back to a JSON value so the request holds objects
+                // rather than quoted strings. entityIds keeps the same order as batch.
+                arrayOfArray.add(gson.fromJson<Any?>(it.body, object : TypeToken<Any?>() {}.type))
+                entityIds.add(it.id)
+            }
+
+            val bodyStr = gson.toJson(DataRequestModel(arrayOfArray))
+            val request = Request.Builder().apply {
+                url("https://www.store.example/lmsmetrics/logAllData?src=app")
+                method("POST", bodyStr.toRequestBody(jsonMediaType))
+            }.build()
+
+            // With no httpClient the batch is not sent.
+            httpClient?.let {
+                FirebasePerfOkHttpClient.enqueue(
+                    it.newCall(request),
+                    SyncCallback(batch, triggeredBySchedule, entityIds)
+                )
+            }
+        }
+    }
+
+    class LmsApiFailureException :
+        Throwable("Lms API return false status for 100 time")
+}

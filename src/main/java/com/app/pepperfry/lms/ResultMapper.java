@@ -1,0 +1,67 @@
+package com.app.pepperfry.lms;
+
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+
+import java.util.ArrayList;
+
+public final class ResultMapper implements io.reactivex.functions.d, io.reactivex.functions.f, com.google.android.datatransport.h,
+        com.google.android.datatransport.e {
+    /**
+     * Mode selects the behavior in apply: 1 maps product lists, and every other mode maps a
+     * Crashlytics report.
+     */
+    public static final ResultMapper reportMapper = new ResultMapper(0);
+    public static final ResultMapper productMapper = new ResultMapper(1);
+    public static final ResultMapper secondaryMapper = new ResultMapper(2);
+    public static final ResultMapper tertiaryMapper = new ResultMapper(3);
+    public final int mode;
+
+    public ResultMapper(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * Errors passed here are consumed with no further action.
+     */
+    @Override
+    public final void c(Object obj) {
+        Throwable throwable = (Throwable) obj;
+    }
+
+    @Override
+    public final void a(Exception exception) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (mode) {
+            case 1:
+                ArrayList list = (ArrayList) obj;
+                ch.qos.logback.core.net.ssl.b.j(list, "it");
+                // Only the element at index 0 is inspected; a null result leaves the list
+                // unchanged.
+                GetProductDetailsModel productDetails = (GetProductDetailsModel) kotlin.collections.m.E(list, 0);
+                if(productDetails != null && KBaseExtensions.hasText(productDetails.getImage3d())
+                        && ch.qos.logback.core.net.ssl.b.f(productDetails.getArType(), "Venus 3D")) {
+                    // venusArUrl keeps the 3D image URL exactly as given.
+                    String arString = productDetails.getImage3d().toString();
+                    ch.qos.logback.core.net.ssl.b.j(arString, "<set-?>");
+                    productDetails.venusArUrl = arString;
+                    // ar_view=0 is added after "&" or "?", depending on the "?" test.
+                    String arUrl = kotlin.text.s.M(productDetails.getImage3d(), "?", false)
+                                    ? ch.qos.logback.core.net.ssl.b.u(productDetails.getImage3d(), "&ar_view=0")
+                                    : ch.qos.logback.core.net.ssl.b.u(productDetails.getImage3d(), "?ar_view=0");
+                    ch.qos.logback.core.net.ssl.b.j(arUrl, "<set-?>");
+                    productDetails.venus3dUrl = arUrl;
+                }
+                // The same list is returned, with its first product updated in place.
+                return list;
+            default:
+                CrashlyticsReport report = (CrashlyticsReport) obj;
+                return DataTransportCrashlyticsReportSender.a(report);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.pepperfry.main
+
+import androidx.core.content.res.f
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.productactions.ProductActions
+import com.app.pepperfry.util.ProductFilterState
+
+object MainDependencies {
+    private val api: MainApi2 = f.h.create(MainApi2::class.java)
+
+    private val scheduler: SchedulerProvider = f.j
+
+    /**
+     * Built on first access; every later read returns the same factory.
+     */
+    val repository: MainViewModelFactory by lazy {
+        MainViewModelFactory(
+            MainRepository(api),
+            scheduler,
+            f.i,
+            ProductFilterState.getInstance(),
+            ProductActions.getService()
+        )
+    }
+
+    /**
+     * One MainViewModel held by this object for as long as it lives, and shared by every caller.
+     */
+    val viewModel: MainViewModel by lazy {
+        repository.create(MainViewModel::class.java)
+    }
+}

@@ -1,0 +1,166 @@
+package com.app.pepperfry.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.s
+import com.app.pepperfry.application.TokenAndTaskCallback
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
+import com.app.pepperfry.categories.CallbackDispatcher
+import com.app.pepperfry.categories.model.CategoriesData
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback
+import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.home.hamburger.redesign.HamburgerModule
+import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.lms.LmsTracker
+import com.app.pepperfry.main.model.DynamicConfigModel
+import com.app.pepperfry.main.model.StaticConfig
+import com.app.pepperfry.main.model.StudiosResponseModel
+import com.app.pepperfry.util.ProductFilterState
+import com.google.gson.Gson
+import java.security.MessageDigest
+
+/**
+ * Subscriptions go into disposables, so they are tied to this view model.
+ */
+class MainViewModel(
+    private val repository: MainApi,
+    private val scheduler: SchedulerProvider,
+    private val gson: Gson,
+    private val pfStore: ProductFilterState
+) : KBaseVM() {
+    var cachedPincode: String? = null
+    val configState = s<Pair<Boolean, StaticConfig?>?>()
+    /**
+     * Lazy aliases that return the same LiveData instances as the public fields.
+     */
+    private val configStateSource by lazy { configState }
+    val configAndUserInfo = s<Pair<StaticConfig?, DynamicConfigModel?>?>()
+    private val configAndUserInfoSource by lazy { configAndUserInfo }
+    val errorLiveData2 = s<Throwable?>()
+    private val errorSource by lazy { errorLiveData2 }
+    val studioLiveData = s<StudiosResponseModel?>()
+    private val studioSource by lazy { studioLiveData }
+    var loadingState2 = s<Boolean?>()
+    var categoriesLiveData = s<CategoriesData?>()
+    var progressVisible = s<Boolean?>()
+    var messageLiveData = s<Pair<String?, String?>?>()
+    val hamburger = HamburgerModule.provide()
+
+    fun loadStudioData(
+        pageType: String = "homepage",
+        pincode: String = PrefsStore.getString("pincode")
+    ) {
+        val value = studioLiveData.value
+        // The last result was built for this pincode, so it is re-emitted instead of fetched
+        // again.
+        if (value != null && value.pincode == pincode) {
+            studioLiveData.j(studioLiveData.value)
+            return
+        }
+
+        val map = androidx.room.l.c("pageType", pageType)
+        // A blank pincode is left out, so only pageType is sent.
+        if (pincode.hasText()) {
+            map["pincode"] = pincode
+        }
+
+        val kind = androidx.room.j.d_3
+        val fetchMainData = io.reactivex.internal.operators.observable.f(
+            repository.fetchMainData(map).j(scheduler.io2()),
+            kind
+        )
+
+        val fetchClipList = io.reactivex.internal.operators.observable.f(
+            repository.fetchClipList().j(scheduler.io2()),
+            kind
+        )
+
+        val merged = io.reactivex.g.l(
+            fetchMainData,
+            fetchClipList,
+            PincodeMergeFunction(pincode)
+        ).j(scheduler.io2()).g(scheduler.computation2())
+        val observer = io.reactivex.internal.observers.e(
+            BuyOnPhoneListener(this, 4),
+            androidx.room.c.b
+        )
+        merged.d(observer)
+        disposables.b(observer)
+    }
+
+    fun initSession() {
+        // Runs only until "ts" exists; after that, the id and hash are never regenerated.
+        if (!PrefsStore.getGeneralPrefs().contains("ts")) {
+            val compactUuid = LmsTracker.generateCompactUuid()
+            // Assumes the compact UUID has at least 8 characters; otherwise substring throws.
+            val shortId = compactUuid.substring(0, 8)
+            PrefsStore.putString("ts", shortId)
+            val randomStringInput = if (shortId.isEmpty()) {
+                LmsTracker.generateCompactUuid()
+            } else {
+                shortId
+            }
+            val s = "SALT_PLACEHOLDER${LmsTracker.deviceId}${randomStringInput}"
+            var hash = ""
+            // Hex-encoded SHA-256 of salt, device id and the stored id
+            try {
+                val bytes = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
+                val stringBuffer = StringBuilder()
+                for (b in bytes) {
+                    // Adding 256 forces three hex digits, and dropping the first keeps a
+                    // zero-padded pair: byte 0x0A gives 0x10A, then "10a", then "0a".
+                    stringBuffer.append(
+                        Integer.toString((b.toInt() and 255) + 256, 16).substring(1)
+                    )
+                }
+                hash = stringBuffer.toString()
+            } catch (ex: Exception) {
+            }
+            // Written even if hashing throws, in which case it keeps the initial value.
+            PrefsStore.putString("hh", hash)
+        }
+        // The promo fetch runs on every call, not only on the first session.
+        com.google.android.material.shape.e.j(
+            androidx.core.content.res.f.j(repository.fetchPromo())
+                .c(CallbackDispatcher(this, 8)).g(scheduler.io2()).d(scheduler.computation2())
+                .e(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
+            disposables
+        )
+    }
+
+    fun loadConfig() {
+        com.google.android.material.shape.e.j(
+            androidx.core.content.res.f.j(repository.fetchAppConfig())
+                .c(BuyOnPhoneCallback(this, 5)).g(scheduler.io2()).d(scheduler.computation2())
+                .e(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
+            disposables
+        )
+    }
+
+    /**
+     * Returns null when the bundled file is missing or empty, or when it does not parse as a
+     * StaticConfig.
+     */
+    fun readStaticConfig(): StaticConfig? {
+        val assetFile = ch.qos.logback.core.net.ssl.g.k().q("config_static.txt")
+        var config: StaticConfig? = null
+        if (assetFile != null && assetFile.isNotEmpty()) {
+            try {
+                config = gson.fromJson(assetFile, StaticConfig::class.java)
+            } catch (e: Exception) {
+                // Parse failure: config is still null here.
+                return config
+            }
+        }
+        return config
+    }
+
+    fun getStudioLiveData(): LiveData<StudiosResponseModel?>? {
+        // The same instance as studioLiveData; it is never null despite the nullable return type.
+        return studioSource
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.pepperfry.main
+
+import com.app.pepperfry.clip.models.BannerModel
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
+import com.app.pepperfry.main.model.StudiosResponseModel
+import kotlin.jvm.internal.y
+
+class PincodeMergeFunction(val pincode: String) :
+    io.reactivex.functions.b<StudiosResponseModel, List<BannerModel>, StudiosResponseModel>,
+    com.facebook.internal.m.a_2 {
+    /**
+     * Mutates the studio model in place and returns it. Studio entries take precedence over city
+     * entries.
+     */
+    override fun b(
+        studio: StudiosResponseModel,
+        banner: List<BannerModel>
+    ): StudiosResponseModel {
+        // Stamped so that loadStudioData can reuse this result when the pincode is the same.
+        studio.pincode = pincode
+        when {
+            studio.studioData.isNotEmptyList() -> {
+                studio.studioList = studio.studioData
+                studio.studioData?.forEach {
+                    it.title = it.studioName
+                    it.subTitle = "Acme Store"
+                }
+            }
+            studio.cityData.isNotEmptyList() -> {
+                studio.studioList = studio.cityData
+                studio.cityData?.forEach {
+                    it.title = it.city
+                    it.subTitle = "${it.noOfStudios} Stores"
+                }
+            }
+            else -> studio.studioList = null
+        }
+
+        // With an empty banner list or no mobile image, the template still builds a URL, ending in
+        // the text "null".
+        val firstBanner = banner.getOrNull(0)
+        val mobileImage = firstBanner?.contentJson?.mobile
+        val bannerUrl = "https://ii1.shop.example/assets/$mobileImage"
+        studio.studioBanner = bannerUrl
+        // Appended last. When neither studio nor city data exists, the list stays null and no tile
+        // is added.
+        studio.studioList = studio.studioList?.plus(
+            StudiosResponseModel.StudioItem(
+                image = "https://ii1.shop.example/assets/view_all_studio-new.png",
+                title = "Explore More",
+                subTitle = "Stores Near You"
+            )
+        )
+        return studio
+    }
+
+    // The held string is used here as the error report's file name; a complete report is written when enabled.
+    override fun d(enabled: Boolean) {
+        val fileName = pincode
+        if (enabled) {
+            try {
+                val report = com.facebook.internal.instrument.errorreport.a_2(fileName)
+                if (report.b_3 != null && report.c != null) {
+                    y.v(report.a, report.toString())
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.pepperfry.main.model;
+
+import androidx.appcompat.app.u;
+
+import ch.qos.logback.core.net.ssl.b;
+import com.google.gson.annotations.SerializedName;
+import util.TextBuilder;
+
+/**
+ * Wraps a single token_id, and equality depends on tokenId alone.
+ */
+public final class TokenModel {
+    @SerializedName("token_id")
+    private final String tokenId;
+
+    public TokenModel(String tokenId) {
+        this.tokenId = tokenId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokenModel)) {
+            return false;
+        }
+        if (!b.f(this.tokenId, ((TokenModel) obj).tokenId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Reads tokenId directly, so hashing a model built with null throws NullPointerException.
+        return this.tokenId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = TextBuilder.start("TokenModel(tokenId=");
+        return u.d(builder, this.tokenId, ')');
+    }
+}

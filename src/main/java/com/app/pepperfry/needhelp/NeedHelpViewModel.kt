@@ -1,0 +1,71 @@
+package com.app.pepperfry.needhelp
+
+import androidx.appcompat.widget.m0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.s
+import androidx.room.util.f
+import com.app.pepperfry.checkoutAddress.fragment.AddressRxCallbacks
+import com.app.pepperfry.common.network.ApiEndpoint
+import com.app.pepperfry.common.network.UrlHelper
+import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.kbase.networking.Resource
+import com.app.pepperfry.kbase.networking.ResponseStatus
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.needhelp.contract.NeedHelpRepository
+import com.app.pepperfry.needhelp.model.NeedHelpDataModel
+import com.app.pepperfry.your_orders.models.ItemCancelModel
+import io.reactivex.internal.observers.c
+import io.reactivex.internal.operators.single.d
+import java.util.Objects
+
+/**
+ * Two streams: the help page content and the cancel dialog model, each kept private as mutable and
+ * exposed read-only.
+ */
+class NeedHelpViewModel(private val repo: NeedHelpRepository, private val scheduler: SchedulerProvider) : KBaseVM() {
+    val helpData = s<Resource<NeedHelpDataModel?>>()
+    val helpLiveData: LiveData<Resource<NeedHelpDataModel?>> by lazy { helpData }
+    val cancelDialogData = s<ItemCancelModel>()
+    val cancelDialogLiveData: LiveData<ItemCancelModel> by lazy { cancelDialogData }
+
+    fun getHelp() {
+        // LOADING is posted before the request starts, so observers see a state change before any
+        // network result.
+        helpData.j(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null, null))
+        val source = m0.a(scheduler, repo.needHelpData.g(scheduler.io()))
+        val observer = c<RemoteResponse<NeedHelpDataModel?>>({
+            helpData.j(newResponseInstance(it))
+        }, {
+            // On error only loadingState is reset; helpData keeps the LOADING value posted above.
+            loadingState.j(false)
+        })
+        source.a(observer)
+        // The observer is tracked in compositeDisposable so it is disposed with the view model's
+        // other subscriptions.
+        compositeDisposable.b(observer)
+    }
+
+    fun getCancelModel() {
+        // The error callback below turns this back off.
+        loadingState.j(true)
+        val completedUrl = UrlHelper.toUrl(ApiEndpoint.cancel_item_widget.api, null)
+        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).g(scheduler.io()))
+        val observer = c<RemoteResponse<ItemCancelModel?>>({
+            monitorResponse(it)
+        }, {
+            loadingState.j(false)
+        })
+        Objects.requireNonNull(observer, "observer is null")
+        // A NullPointerException from subscribing propagates unchanged; any other throwable goes
+        // through f.a with the message below.
+        try {
+            source.a(d.a_2(observer, AddressRxCallbacks.INSTANCE))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw f.a(e, "subscribeActual failed", e)
+        }
+        compositeDisposable.b(observer)
+    }
+}

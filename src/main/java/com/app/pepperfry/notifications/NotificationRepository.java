@@ -1,0 +1,39 @@
+package com.app.pepperfry.notifications;
+
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.k;
+
+import java.util.List;
+
+import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+
+/**
+ * Contains methods for fetching notifications from remote and local data source.
+ */
+public interface NotificationRepository {
+    
+    /**
+     * Refreshes notifications on a background thread.
+     */
+    void refreshNotifications();
+    
+    /**
+     * @return Notifications fetched from Local data source.
+     */
+    LiveData<List<Notification2>> getNotifications();
+    
+    /**
+     * @return Notifications fetched from Remote data source.
+     */
+    k<RemoteResponse<List<Notification2>>> fetchNotifications();
+    
+    /**
+     * Persists given list of notifications in DB.
+     *
+     * @param notifications List of notifications to persist.
+     */
+    void saveNotifications(List<? extends Notification2> notifications);
+    
+}

@@ -1,0 +1,49 @@
+package com.app.pepperfry.notifications;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.x;
+
+import io.reactivex.k;
+
+import java.util.List;
+
+import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.NotificationDao;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+
+/**
+ * Contains methods for fetching notifications from remote and local data source.
+ */
+public final class NotificationRepositoryImpl implements NotificationRepository {
+
+    public final NotificationApi service;
+    public final NotificationDao dao;
+
+    public NotificationRepositoryImpl(final NotificationApi service, final NotificationDao dao) {
+        this.service = service;
+        this.dao = dao;
+    }
+
+    @Override
+    public final void refreshNotifications() {
+        // Each call starts a fresh thread, so overlapping calls run at the same time and are not
+        // merged.
+        new Thread(new x(this, 3)).start();
+    }
+
+    @Override
+    public final LiveData<List<Notification2>> getNotifications() {
+        return dao.getAll();
+    }
+
+    @Override
+    public final k<RemoteResponse<List<Notification2>>> fetchNotifications() {
+        return service.getNotifications();
+    }
+
+    @Override
+    public final void saveNotifications(final List<? extends Notification2> notifications) {
+        // The raw cast drops the wildcard so the list matches insertAll's parameter type.
+        dao.insertAll((List) notifications);
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.pepperfry.notifications
+
+import androidx.lifecycle.q
+import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver
+import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+
+class NotificationViewModel(
+    val repo: NotificationRepository,
+    val scheduler: SchedulerProvider,
+) : KBaseVM() {
+
+    val notifications: q<List<Notification2>> = q()
+    val notificationsLazy by lazy {
+        notifications
+    }
+
+    /**
+     * This runs once per view model, so repo.notifications is hooked to notifications once however
+     * many views observe.
+     */
+    init {
+        notifications.n(repo.notifications, CreditBreakupObserver(this, 5))
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.app.pepperfry.notifications.fcm;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.core.app.h;
+
+import com.app.pepperfry.checkoutNew.CallbackDispatcher;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.FacebookSetupHandler;
+import com.app.pepperfry.main.MainDependencies;
+import com.app.pepperfry.main.MainViewModel;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.l;
+
+public class GetFCMTokenService extends h {
+
+    @Override
+    public final void d(final Intent intent) {
+        // A token passed in by PfMessagingService.onNewToken is used first; otherwise the current
+        // one is fetched here.
+        String token = intent.getStringExtra("refreshedToken");
+        if (token == null) {
+            l store = FirebaseInstanceId.j;
+            token = FirebaseInstanceId.getInstance(com.google.firebase.d.c()).h();
+        }
+        // With no token there is nothing to store or send, so the job ends.
+        if (token == null) {
+            return;
+        }
+
+        // Saved locally before the server call, so a failed upload still leaves the token in
+        // preferences.
+        PrefsStore.putString2("fcm_token", token);
+        Log.e("GetFCMTokenService", "sendRegistrationToServer");
+
+        final MainViewModel viewModel = MainDependencies.getViewModel();
+
+        // Runs on the shared MainViewModel's schedulers and joins its disposables, so the request
+        // is tied to that view model.
+        com.google.android.material.shape.e.j(viewModel.repository
+                        .updateFcmToken(token)
+                        .g(viewModel.scheduler.io())
+                        .d(viewModel.scheduler.ui())
+                        .e(CallbackDispatcher.LOGGING_CALLBACK, FacebookSetupHandler.kindZero),
+                viewModel.disposables);
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.pepperfry.nps.vm;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.b0;
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.nps.repo.NpsRepository;
+
+import ch.qos.logback.core.net.ssl.b;
+
+public final class NpsViewModelFactory implements b0.b {
+  public final NpsRepository repository;
+
+  public final SchedulerProvider scheduler;
+
+  public NpsViewModelFactory(NpsRepository repository, SchedulerProvider scheduler) {
+    b.j(scheduler, "scheduler");
+
+    this.repository = repository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public <T extends a0> T create(Class<T> modelClass) {
+    b.j(modelClass, "modelClass");
+    return (T) new NpsViewModel(this.repository, this.scheduler);
+  }
+}

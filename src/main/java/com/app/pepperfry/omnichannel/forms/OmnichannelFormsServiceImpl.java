@@ -1,0 +1,74 @@
+package com.app.pepperfry.omnichannel.forms;
+
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.omnichannel.OmnichannelApi;
+import com.app.pepperfry.omnichannel.forms.bookappointment.models.AppointmentRequest;
+import com.app.pepperfry.omnichannel.forms.bookappointment.models.AppointmentResponse;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcSubmitRequestModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationRequestModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponseModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.StudioCitySearchModel;
+import com.app.pepperfry.omnichannel.forms.eventrsvp.models.EventRsvpRequestModel;
+import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationRequestModel;
+import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationResponseModel;
+
+import ch.qos.logback.core.net.ssl.b;
+import io.reactivex.k;
+
+import kotlin.p;
+
+/**
+ * Pure delegation to OmnichannelApi with no caching or mapping. Several methods forward under
+ * different names, so check the mapping below before renaming either side.
+ */
+public final class OmnichannelFormsServiceImpl implements OmnichannelFormsService{
+    public final OmnichannelApi service;
+
+    public OmnichannelFormsServiceImpl(OmnichannelApi omnichannelApi) {
+        b.j(omnichannelApi, "service");
+        this.service = omnichannelApi;
+    }
+
+    @Override
+    public k<RemoteResponse<BfcDetailsResponseModel>> getFreeConsultationDetails(String apiUrl) {
+        // apiUrl is forwarded as is, and there is no b.j call here as there is in postForm.
+        return this.service.fetchConsultationRequirement(apiUrl);
+    }
+
+    @Override
+    public k<RemoteResponse<p>> postForm(String apiUrl, BfcSubmitRequestModel request) {
+        b.j(apiUrl, "url");
+        return service.submitDetailsByUrl(apiUrl, request);
+    }
+
+    //Appointment Request
+    @Override
+    public k<RemoteResponse<AppointmentResponse>> bookAppointment(AppointmentRequest request) {
+        return this.service.bookAppointment(request);
+    }
+
+    @Override
+    public k<RemoteResponse<StudioCitySearchModel>> getFreeConsultationOptions() {
+        // Forwards to fetchCities.
+        return service.fetchCities();
+    }
+
+    @Override
+    public k<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(
+            BookFreeConsultationRequestModel requestModel) {
+        return this.service.bookFreeConsultation(requestModel);
+    }
+
+    @Override
+    public k<RemoteResponse<GetLocationResponseModel>> getLocation(GetLocationRequestModel request) {
+        // Forwards to sendLocation.
+        return this.service.sendLocation(request);
+    }
+
+    @Override
+    public k<RemoteResponse<p>> submitEventRsvp(EventRsvpRequestModel requestModel) {
+        // Forwards to attendEvent.
+        return this.service.attendEvent(requestModel);
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.pepperfry.omnichannel.forms.bookfreeconsultation
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.m0
+import androidx.lifecycle.ViewModelProvider
+import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
+import com.app.pepperfry.clip.fragment.ClipCallbacks
+import com.app.pepperfry.kbase.extensions.clearErrorOnType
+import com.app.pepperfry.modular_kitchen.ui.ItemSelectionListener
+import com.app.pepperfry.omnichannel.OmnichannelModule
+import com.app.pepperfry.omnichannel.forms.BaseFormFragment
+import com.google.android.material.shape.e
+import kotlinx.android.synthetic.main.fragment_book_free_consultation.*
+
+class BookFreeConsultationFragment : BaseFormFragment() {
+
+    companion object
+    override val titleRes: Int
+        get() = R.string.book_free_consultation
+    override val viewModelClass: Class<FreeConsultationViewModel>
+        get() = FreeConsultationViewModel::class.java
+    override val layoutResId: Int
+        get() = R.layout.fragment_book_free_consultation
+
+    override val screenName: String
+        get() = "bespoke"
+
+    // The cast throws if the base view model is not a FreeConsultationViewModel.
+    val viewModel: FreeConsultationViewModel by lazy { getBaseViewModel() as FreeConsultationViewModel }
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return OmnichannelModule.FormModules.ConsultationFormModule.viewModelFactory.value
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        spnCity.clearErrorOnType(tiCity)
+
+        // load the studio cities only once
+        val consultationViewModel = viewModel
+        // Cities are fetched only while optionLabels has no value. A recreated view reuses the
+        // loaded list instead of requesting it again.
+        if (consultationViewModel.optionLabels.value == null) {
+            val cityRequest = consultationViewModel.repository.getStudioCities()
+                .g(consultationViewModel.schedulers.io())
+            e.j(
+                m0.a(consultationViewModel.schedulers, cityRequest).c(ClipCallbacks.INSTANCE)
+                    .c(CallbackAdapter(consultationViewModel, 9))
+                    .e(BuyOnPhoneListener(consultationViewModel, 7), BopSendOtpOnError(consultationViewModel, 7)),
+                consultationViewModel.compositeDisposable
+            )
+        }
+
+        // The spinner adapter is rebuilt on every non-null emission, so a refreshed city list
+        // replaces the old one.
+        observeToNN(consultationViewModel.optionLabels, { cities ->
+            spnCity.adapter = ArrayAdapter(spnCity.context, R.layout.item_gr_spinner_dropdown, cities)
+        })
+
+        spnCity.setOnItemClickListener(ItemSelectionListener(this, 1))
+
+        btnBookFC.setOnClickListener(CartFragmentClickListener(this, 4))
+    }
+}

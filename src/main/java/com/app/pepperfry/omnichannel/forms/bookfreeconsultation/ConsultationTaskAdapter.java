@@ -1,0 +1,59 @@
+package com.app.pepperfry.omnichannel.forms.bookfreeconsultation;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponseModel;
+import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel;
+import com.google.android.datatransport.runtime.q;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
+
+import io.reactivex.functions.f;
+
+/**
+ * Holds two untyped objects whose meaning depends on the method called. Each method casts them
+ * differently, and a wrong pairing throws ClassCastException.
+ */
+public final class ConsultationTaskAdapter implements io.reactivex.functions.d, f,
+        com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+    public final Object primary;
+    public final Object secondary;
+
+    @Override
+    public final Object b() {
+        // Expects primary to be an i and secondary a q.
+        return ((i) this.primary).c.S0((q) this.secondary);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // For apply, primary is the order id and secondary the WriteToUsQueryViewModel. The
+        // request gets null for one field and 16 as the last argument.
+        String orderId = (String) this.primary;
+        WriteToUsQueryViewModel viewModel = (WriteToUsQueryViewModel) this.secondary;
+        QueryReasonScreenState state = (QueryReasonScreenState) obj;
+        ch.qos.logback.core.net.ssl.b.j(orderId, "$orderId");
+        ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(state, "state");
+        return new ValidateReasonRequestModel(state.selectedReasonName, state.selectedTypeName, state.selectedSubTypeName, orderId, (String) null, viewModel.getQueryModel().type, 16);
+    }
+
+    @Override
+    public final void c(Object obj) {
+        // For c, primary is the FreeConsultationViewModel and secondary the result holder that
+        // receives the requirement id.
+        FreeConsultationViewModel viewModel = (FreeConsultationViewModel) this.primary;
+        s result = (s) this.secondary;
+        BookFreeConsultationResponseModel response = (BookFreeConsultationResponseModel) obj;
+        ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(result, "$result");
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        result.j(response.getRequirementId());
+    }
+
+    public ConsultationTaskAdapter(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

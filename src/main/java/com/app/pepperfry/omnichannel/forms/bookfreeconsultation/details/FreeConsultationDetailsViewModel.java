@@ -1,0 +1,118 @@
+package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsQuestionModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcQuestionModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcStepModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.k;
+
+/**
+ * Holds one step of the consultation form at a time, chosen from allFormsData by selectedIndex.
+ */
+public final class FreeConsultationDetailsViewModel extends KBaseVM {
+
+    public final OmnichannelFormsService repo;
+    public final SchedulerProvider scheduler;
+    public final s<BfcStepModel> formLiveData = new s<>();
+    /**
+     * Same object as formLiveData, so anything posted to one is seen through the other.
+     */
+    public final s formDataView = this.formLiveData;
+    public String lastText = "";
+    public int position;
+    public String query;
+    public int selectedIndex;
+    /**
+     * LinkedHashMap keeps entries in insertion order.
+     */
+    public final LinkedHashMap fieldMap = new LinkedHashMap<>();
+    public final String tag = "BFCDetailsVM";
+    public final io.reactivex.subjects.a_2<k<String, String>> queryRelay = new io.reactivex.subjects.a_2<>();
+    public BfcDetailsResponseModel allFormsData;
+    public final ArrayList visibleItems = new ArrayList<>();
+    public final ArrayList hiddenItems = new ArrayList<>();
+    public final s<Boolean> visibilityLiveData = new s<>();
+    /**
+     * Same object as visibilityLiveData.
+     */
+    public final s visibilityView = this.visibilityLiveData;
+
+    public FreeConsultationDetailsViewModel(OmnichannelFormsService repo, SchedulerProvider scheduler) {
+        ch.qos.logback.core.net.ssl.b.j(repo, "repo");
+        ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
+        this.repo = repo;
+        this.scheduler = scheduler;
+        // query updates are debounced before being handled
+        io.reactivex.g<k<String, String>> j = this.queryRelay.j(scheduler.io2());
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        io.reactivex.disposables.b subscribe = j.f(300L).h(new MultiCallback(this, 5));
+        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
+        ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
+        // The query subscription is kept in disposables so it can be disposed along with them.
+        compositeDisposable.b(subscribe);
+    }
+
+    /**
+     * Returns null when no data is loaded or steps is null. A selectedIndex outside steps throws
+     * IndexOutOfBoundsException.
+     */
+    public final BfcStepModel selectedForm() {
+        BfcDetailsResponseModel bfcDetailsResponseModel = this.allFormsData;
+        if (bfcDetailsResponseModel == null) {
+            return null;
+        }
+        if (bfcDetailsResponseModel != null) {
+            List<BfcStepModel> list = bfcDetailsResponseModel.getSteps();
+            if (list != null) {
+                return list.get(this.selectedIndex);
+            }
+            return null;
+        }
+        ch.qos.logback.core.net.ssl.b.w("allFormsData");
+        throw null;
+    }
+
+    public final void loadForm(BfcStepModel form) {
+        // A null form is ignored, and the previous lists and live data stay as they were.
+        if (form != null) {
+            // Cleared first so reloading a form doesn't add its questions twice.
+            this.visibleItems.clear();
+            this.hiddenItems.clear();
+            Iterable iterable = form.getQuestions();
+            if (iterable != null) {
+                int index = 0;
+                for (Object item : iterable) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        ch.qos.logback.core.net.ssl.g.s();
+                        throw null;
+                    }
+                    BfcQuestionModel question = (BfcQuestionModel) item;
+                    if (question.isVisible()) {
+                        // Index is the position in the full question list, so both lists keep the
+                        // original positions. For questions [visible, hidden, visible], visible
+                        // gets 0 and 2 and hidden gets 1.
+                        this.visibleItems.add(new BfcDetailsQuestionModel(index, question.getId()));
+                    } else {
+                        this.hiddenItems.add(new BfcDetailsQuestionModel(index, question.getId()));
+                    }
+                    index = nextIndex;
+                }
+            }
+            // The form is posted even when questions is null, leaving both lists empty.
+            this.formLiveData.j(form);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.pepperfry.omnichannel.forms.mobileverification;
+
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerificationRequest;
+import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest;
+import com.app.pepperfry.user.login.SignInResponseModel;
+import com.app.pepperfry.user.models.AccountStatus;
+import com.app.pepperfry.user.models.AccountStatusRequest;
+import com.app.pepperfry.user.models.SignInWithOtpRequest;
+
+import io.reactivex.k;
+
+import kotlin.p;
+
+/**
+ * Passes each call straight to VerificationApi and returns its result unchanged.
+ */
+public final class MobileVerificationRepositoryImpl implements MobileVerificationRepository {
+  public final VerificationApi service;
+
+  public MobileVerificationRepositoryImpl(VerificationApi service) {
+    this.service = service;
+  }
+
+  @Override
+  public final k<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile) {
+    return service.verifyMobile(mobile);
+  }
+
+  /**
+   * The names cross over here: verifyOtp calls verifyTwoStep, and sendOtp below calls the API's
+   * verifyOtp. Keep this mapping when renaming either side.
+   */
+  @Override
+  public final k<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request) {
+    return service.verifyTwoStep(request);
+  }
+
+  @Override
+  public final k<RemoteResponse<p>> sendOtp(OtpVerificationRequest request) {
+    return service.verifyOtp(request);
+  }
+
+  @Override
+  public final k<RemoteResponse<p>> requestOtpAt(String url,MobileVerificationRequest mobileRequest) {
+    return service.sendOtp(url,mobileRequest);
+  }
+
+  @Override
+  public final k<RemoteResponse<SignInResponseModel>> loginWithCredentials(SignInWithOtpRequest mobile, String token) {
+    return service.loginCustomer(mobile, token);
+  }
+}

@@ -1,0 +1,60 @@
+package com.app.pepperfry.omnichannel.forms.mobileverification;
+
+import androidx.core.content.res.f;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.checkoutNew.LiveDataUpdater;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerificationRequest;
+
+import io.reactivex.k;
+
+import kotlin.p;
+
+public final class MobileVerificationViewModel extends KBaseVM {
+
+  public final MobileVerificationRepository repository;
+  public final SchedulerProvider scheduler;
+
+  public final String otpGetUrl;
+  public final String otpResendUrl;
+
+  public MobileVerificationViewModel(MobileVerificationRepository repo,
+                                     SchedulerProvider scheduler) {
+    repository = repo;
+    this.scheduler = scheduler;
+    // Relative paths for the get and resend OTP calls.
+    otpGetUrl = "otp/get";
+    otpResendUrl = "otp/resend";
+  }
+
+  /**
+   * Each call returns a new LiveData. A null or empty intent yields false at once, with no loader
+   * and no network call.
+   */
+  public final LiveData<Boolean> requestOtp(String intent, String mobile, String url, boolean twoStep) {
+    s<Boolean> result = new s<>();
+    if (intent == null || intent.length() == 0) {
+      result.j(false);
+    } else {
+      f.A(getLoadingState());
+      // the two-step flag is only sent when it is set
+      MobileVerificationRequest request = new MobileVerificationRequest(
+          intent,
+          mobile != null ? mobile : "",
+          twoStep ? twoStep : null
+      );
+      k<RemoteResponse<p>> remoteRequest = repository.requestOtpAt(url, request)
+          .g(scheduler.io())
+          .d(scheduler.computation());
+      com.google.android.material.shape.e.j(f.k(remoteRequest)
+          .e(new LiveDataUpdater(this, result, 1),
+              new ai.welraro.android.wrapper.sdk.b(this, 6)),
+          disposables);
+    }
+    return result;
+  }
+}

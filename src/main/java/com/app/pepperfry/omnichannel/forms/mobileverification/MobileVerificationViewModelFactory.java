@@ -1,0 +1,27 @@
+package com.app.pepperfry.omnichannel.forms.mobileverification;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.b0;
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+public final class MobileVerificationViewModelFactory implements b0.b {
+
+  public final MobileVerificationRepository repository;
+  public final SchedulerProvider scheduler;
+
+  public MobileVerificationViewModelFactory(MobileVerificationRepository repo,
+                                            SchedulerProvider scheduler) {
+    this.repository = repo;
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * Ignores modelClass and always builds a MobileVerificationViewModel, so only ask it for that
+   * class.
+   */
+  @Override
+  public final <T extends a0> T create(Class<T> modelClass) {
+    return (T) new MobileVerificationViewModel(repository, scheduler);
+  }
+}

@@ -1,0 +1,73 @@
+package com.app.pepperfry.omnichannel.landing.adapterdelegate.metalist;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.omnichannel.landing.adapterdelegate.LandingAdapter;
+import com.app.pepperfry.omnichannel.landing.models.CategoryItem;
+import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
+
+import java.util.List;
+
+import kotlin.collections.m;
+
+/**
+ * Landing row for layout "meta_list": category tiles, each opening its link through the
+ * interaction listener.
+ */
+public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+
+    public final LandingAdapter.LandingInteractionListener interaction;
+
+    public MetaListAdapterDelegate(LandingAdapter.LandingInteractionListener interaction) {
+        super();
+        this.interaction = interaction;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder c(ViewGroup parent) {
+        return new MetaListDelegateViewHolder(ViewExtensionsKt.inflateView(parent, R.layout.item_oc_metalist, false));
+    }
+
+    @Override
+    public boolean d(Object item, List items) {
+        LandingItemModel model = (LandingItemModel) item;
+        return "meta_list".equals(model.getLayout());
+    }
+
+
+    @Override
+    public void f(Object item, RecyclerView.ViewHolder holder,
+                  List payloads) {
+        LandingItemModel model = (LandingItemModel) item;
+        ((MetaListDelegateViewHolder) holder).bind(model);
+    }
+
+
+    public final class MetaListDelegateViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * One adapter per holder, kept across rebinds, so submitList diffs new categories against
+         * the ones shown before.
+         */
+        public final MetaListAdapter adapter;
+
+        public MetaListDelegateViewHolder(View view) {
+            super(view);
+            adapter = new MetaListAdapter(MetaListAdapterDelegate.this.interaction);
+            ((RecyclerView) view.findViewById(ViewIds.rvMetalist)).setAdapter(adapter);
+        }
+
+        public void bind(LandingItemModel item) {
+            List<CategoryItem> categories = item.getMetaList();
+            // A null meta list submits nothing, and the categories shown before stay.
+            if (categories != null) {
+                adapter.submitList(m.Y(categories));
+            }
+        }
+    }
+}

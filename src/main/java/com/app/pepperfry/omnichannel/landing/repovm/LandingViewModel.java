@@ -1,0 +1,86 @@
+package com.app.pepperfry.omnichannel.landing.repovm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
+import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel;
+import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.k;
+
+/**
+ * Holds the landing section in mutableResult and reads it back to find the studio map card.
+ */
+public final class LandingViewModel extends KBaseVM {
+    public final s<LandingSectionModel> mutableResult = new s<>();
+    public final SchedulerProvider scheduler;
+    public final LandingRepository repo;
+    /**
+     * This is the same object as mutableResult, so reading it gives whatever was last stored
+     * there.
+     */
+    public final s result;
+
+    public LandingViewModel(LandingRepository landingRepository, SchedulerProvider schedulerProvider) {
+        this.repo = landingRepository;
+        this.scheduler = schedulerProvider;
+        this.result = mutableResult;
+    }
+
+    /**
+     * The returned k always exists and holds city details first, then coordinates. Either part is
+     * null when the section, its cards, a studio_map card or its details are missing.
+     */
+    public final k<StudioDetailsModel.StudioCityDetailsModel, ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel>> getStudioMapPair() {
+        StudioDetailsModel studioDetailsModel;
+        Iterable<LandingItemModel> cards;
+        Object obj;
+        LandingSectionModel sectionModel = (LandingSectionModel) this.result.d();
+        // Without a stored section or a card list there is nothing to search, so both parts end up
+        // null.
+        if (sectionModel == null || (cards = sectionModel.getCards()) == null) {
+            studioDetailsModel = null;
+        } else {
+            Iterator<LandingItemModel> it = cards.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                // Only the first card for which b.f returns true against "studio_map" is used;
+                // later matching cards are ignored.
+                if (ch.qos.logback.core.net.ssl.b.f("studio_map", ((LandingItemModel) obj).getLayout())) {
+                    break;
+                }
+            }
+            LandingItemModel landingItemModel = (LandingItemModel) obj;
+            if (landingItemModel != null) {
+                studioDetailsModel = landingItemModel.getStudioDetails();
+            } else {
+                studioDetailsModel = null;
+            }
+        }
+        StudioDetailsModel.StudioCityDetailsModel studioCityDetailsModel = null;
+        ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel> arrayList = null;
+        if (studioDetailsModel == null) {
+            studioCityDetailsModel = null;
+        } else {
+            studioCityDetailsModel = studioDetailsModel.getCityDetails();
+        }
+        // Coordinates need both studio details and map details; city details can still be set when
+        // map details are null.
+        if (studioDetailsModel != null) {
+            StudioDetailsModel.StudioMapDetailsModel mapDetails = studioDetailsModel.getMapDetails();
+            if (mapDetails != null) {
+                arrayList = mapDetails.getStudioCoordinates();
+            }
+        }
+        return new k<>(studioCityDetailsModel, arrayList);
+    }
+}

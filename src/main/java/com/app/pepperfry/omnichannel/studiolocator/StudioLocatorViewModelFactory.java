@@ -1,0 +1,29 @@
+package com.app.pepperfry.omnichannel.studiolocator;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.b0;
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+/**
+ * Like the landing factory, every create call returns a new StudioLocatorViewModel that shares
+ * this repository and scheduler.
+ */
+public final class StudioLocatorViewModelFactory implements b0.b {
+    public final StudioRepository repo;
+    public final SchedulerProvider scheduler;
+
+    public StudioLocatorViewModelFactory(StudioRepository studioRepository, SchedulerProvider schedulerProvider) {
+        this.repo = studioRepository;
+        this.scheduler = schedulerProvider;
+    }
+
+    /**
+     * cls is ignored, so the cast is unchecked and only holds when a StudioLocatorViewModel is
+     * requested.
+     */
+    @Override // androidx.lifecycle.b0.b
+    public <T extends a0> T create(Class<T> cls) {
+        return (T) new StudioLocatorViewModel(this.repo, this.scheduler);
+    }
+}

@@ -1,0 +1,213 @@
+package com.app.pepperfry.omnichannel.studiolocator.placesuggest
+
+import android.graphics.drawable.VectorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.app.pepperfry.R
+import com.app.pepperfry.ViewIds
+import com.app.pepperfry.common.view.widgets.PfButton
+import com.app.pepperfry.common.view.widgets.PfEditText
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.extensions.CallbackTextWatcher
+import com.app.pepperfry.kbase.extensions.getTrimmedText
+import com.app.pepperfry.kbase.extensions.hide
+import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.omnichannel.OmnichannelModule
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel.PlaceSuggestAction
+import com.facebook.r
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.play.core.appupdate.q
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickListener,
+    PlaceSuggestAdapter.SuggestionClickListener {
+
+    override val layoutResId: Int = R.layout.fragment_place_suggest
+    override val viewModelClass: Class<PlaceSuggestViewModel2> = PlaceSuggestViewModel2::class.java
+    private val viewModel by lazy { getViewModel() as PlaceSuggestViewModel2 }
+    private val querySubject = PublishSubject.create<String>()
+    val citiesAdapter by lazy { StudioCityAdapter(this) }
+    private val searchAdapter by lazy { PlaceSuggestAdapter(this) }
+    /**
+     * Scoped to the activity rather than this fragment, so actions posted here are still readable
+     * after this fragment is popped.
+     */
+    private val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
+    lateinit var placesClient: PlacesClient
+    private val viewCache = mutableMapOf<Int, View?>()
+
+    var cities: ArrayList<CityItemModel>? = null
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory =
+        OmnichannelModule.PlaceSuggestModule.viewModelFactory.value
+
+    /**
+     * The action is posted before popping, so it is already set when the previous screen observes
+     * it.
+     */
+    override fun onCityClicked(cityId: String?) {
+        sharedViewModel?.mutableActions?.value = PlaceSuggestAction.City(cityId)
+        popBackStack()
+    }
+
+    override fun hideLoader() {
+        (getCachedView(ViewIds.ivCancel) as AppCompatImageView).hide()
+        (getCachedView(ViewIds.pbLoading) as ProgressBar).show()
+    }
+
+    override fun popBackStack() {
+        q.A(activity)
+        super.popBackStack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // "cities_list" is optional; without it no popular cities are shown.
+        arguments?.let {
+            cities = it.getParcelableArrayList("cities_list")
+        }
+    }
+
+    override fun onViewCreated(view: View , savedInstanceState: Bundle?) {
+        super.onViewCreated(view , savedInstanceState)
+
+        // Places must be initialized before createClient is called.
+        Places.initialize(r.a() , getString(R.string.google_places_key))
+        placesClient = Places.createClient((getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).context)
+
+        (getCachedView(ViewIds.ivBack) as AppCompatImageView).setOnClickListener { switchToBack() }
+        (getCachedView(ViewIds.btnDetectLocation) as PfButton).setOnClickListener { detectLocation() }
+
+        cities?.apply {
+            if (isNotEmpty()) {
+                (getCachedView(ViewIds.tvHeader) as PfTextView).text = getString(R.string.popular_cities)
+                citiesAdapter.submitList(this.toList())
+                (getCachedView(ViewIds.rvResults) as RecyclerView).adapter = citiesAdapter
+            }
+        }
+
+        q.A(activity)
+        (getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).addTextChangedListener(CallbackTextWatcher {
+            querySubject.onNext(it)
+        })
+        (getCachedView(ViewIds.ivCancel) as AppCompatImageView).setOnClickListener { clearSearch() }
+
+        // Only the last text after 400 ms of no typing is searched: typing "sofa" quickly sends
+        // one query, not four. The subscription is tied to the view model's disposables.
+        val disposable =
+            querySubject.debounce(400, TimeUnit.MILLISECONDS).subscribe { viewModel.searchPlace(placesClient, it) }
+        viewModel.compositeDisposable.add(disposable)
+
+        observeLiveData(viewModel.predictions, ::handleSearchResults)
+    }
+
+    private fun handleSearchResults(predictions: List<AutocompletePrediction>) {
+        if (predictions.isEmpty()) {
+            (getCachedView(ViewIds.tvHeader) as PfTextView).hide()
+        } else {
+            (getCachedView(ViewIds.tvHeader) as PfTextView).text = getString(R.string.search_results)
+            (getCachedView(ViewIds.tvHeader) as PfTextView).show()
+        }
+
+        // Switches from the cities adapter to the search adapter only once; later results just
+        // resubmit.
+        if ((getCachedView(ViewIds.rvResults) as RecyclerView).adapter !is PlaceSuggestAdapter) {
+            (getCachedView(ViewIds.rvResults) as RecyclerView).adapter = searchAdapter
+        }
+
+        // A copy, so later changes to predictions do not reach the adapter's list.
+        searchAdapter.submitList(predictions.toList())
+    }
+
+    override fun onSuggestionSelected(suggestion: AutocompletePrediction) {
+        sharedViewModel?.mutableActions?.value =
+            PlaceSuggestAction.Place(suggestion.placeId)
+        popBackStack()
+    }
+
+    override fun showLoader() {
+        (getCachedView(ViewIds.pbLoading) as ProgressBar).hide()
+        val edtPlaceSuggest = getCachedView(ViewIds.edtPlaceSuggest) as PfEditText
+        // The cancel icon appears only when the box holds non-blank text.
+        if (edtPlaceSuggest.getTrimmedText().isNotEmpty()) {
+            (getCachedView(ViewIds.ivCancel) as AppCompatImageView).show()
+        }
+    }
+
+    /**
+     * Shown as a toast; length is ignored.
+     */
+    override fun showSnackbar(msg: String , length: Int) {
+        showToast(msg)
+    }
+
+    /**
+     * Posts ClearAction, which the locator answers by requesting the location permission.
+     */
+    private fun detectLocation() {
+        sharedViewModel?.mutableActions?.value = PlaceSuggestAction.ClearAction
+        popBackStack()
+    }
+
+    private fun switchToBack() {
+        // A VectorDrawable icon, as set by clearSearch, leaves the screen; any other icon clears
+        // the search instead.
+        if ((getCachedView(ViewIds.ivBack) as AppCompatImageView).drawable is VectorDrawable) {
+            popBackStack()
+        } else {
+            clearSearch()
+        }
+    }
+
+    private fun clearSearch() {
+        (getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).setText("")
+        (getCachedView(ViewIds.ivBack) as AppCompatImageView)
+            .setImageDrawable(ContextCompat.getDrawable(requireContext() , R.drawable.ic_vector_back_dark_grey))
+
+        // The cities were submitted in onViewCreated, so only the adapter is swapped back, and
+        // only when cities exist.
+        cities?.apply {
+            if (isNotEmpty()) {
+                (getCachedView(ViewIds.tvHeader) as PfTextView).text = getString(R.string.popular_cities)
+                (getCachedView(ViewIds.rvResults) as RecyclerView).adapter = citiesAdapter
+            }
+        }
+    }
+
+    /**
+     * Misses are not cached, so a lookup made before the view exists is retried on the next call.
+     */
+    fun getCachedView(viewId: Int): View? {
+        var foundView = viewCache[viewId]
+        if (foundView == null) {
+            foundView = view?.findViewById(viewId)
+            if (foundView != null) {
+                viewCache[viewId] = foundView
+            }
+        }
+        return foundView
+    }
+
+    override fun clearCachedViews() {
+        viewCache.clear()
+    }
+
+    /**
+     * The cache must be dropped with the view, or it would return views from the destroyed
+     * hierarchy.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.app.pepperfry.omnichannel.studiolocator.placesuggest;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext;
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.List;
+
+public final class PlaceSuggestViewModel2 extends KBaseVM {
+
+    public final PlacesSearchService repository;
+
+    public final String tag = "PlaceSuggestVM";
+
+    /**
+     * predictions is the same object as mutablePredictions under a second name, so observers of
+     * either see the same updates.
+     */
+    public final s<List<AutocompletePrediction>> mutablePredictions;
+    public final s<List<AutocompletePrediction>> predictions;
+    public final BopSubmitOnNext queryDebouncer;
+
+    public PlaceSuggestViewModel2(PlacesSearchService repo) {
+        ch.qos.logback.core.net.ssl.b.j(repo, "repo");
+        this.repository = repo;
+
+        mutablePredictions = new s<>();
+        predictions = mutablePredictions;
+        queryDebouncer = new BopSubmitOnNext(this, 9);
+    }
+
+    public final BuyOnPhoneCallback locationLoader = new BuyOnPhoneCallback(this, 7);
+}

@@ -1,0 +1,48 @@
+package com.app.pepperfry.omnichannel.vip.adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.app.pepperfry.omnichannel.vip.fragment.OcVipImageFragment;
+import com.app.pepperfry.omnichannel.vip.models.VipGalleryModel;
+import com.app.pepperfry.omnichannel.vip.models.VipModel;
+
+import java.util.ArrayList;
+
+/**
+ * One page per gallery image. Every page receives the full image list plus its own position.
+ */
+public final class VipGalleryPagerAdapter extends FragmentStateAdapter {
+
+    public final VipModel galleryData;
+
+    public VipGalleryPagerAdapter(FragmentActivity fragmentManager, VipModel galleryData) {
+        super(fragmentManager);
+        this.galleryData = galleryData;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null model or a null image list yields zero pages instead of failing.
+        ArrayList<VipGalleryModel> list = galleryData != null ? galleryData.getGalleryImages() : null;
+        return list != null ? list.size() : 0;
+    };
+
+    @Override
+    public Fragment createFragment(int position) {
+        Bundle bundle = new Bundle();
+        // With no model, the fragment gets an empty bundle and must work without these arguments.
+        if(galleryData != null) {
+            bundle.putParcelableArrayList("galleryImageList", galleryData.getGalleryImages());
+            bundle.putInt("mPosition", position);
+            bundle.putString("clientName",galleryData.getClientName());
+        }
+        OcVipImageFragment.Companion companion = OcVipImageFragment.instance;
+        Fragment fragment = new OcVipImageFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.pepperfry.omnichannel.vip.repovm;
+
+import androidx.lifecycle.s;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.omnichannel.vip.models.VipModel;
+
+public final class VipViewModel extends KBaseVM {
+    public final VipRepository repo;
+    public final s<VipModel> vipModel;
+    public final SchedulerProvider scheduler;
+    public final s<VipModel> getVipModelView;
+
+    public VipViewModel(VipRepository repo, SchedulerProvider scheduler) {
+        ch.qos.logback.core.net.ssl.b.j(repo, "repo");
+        ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
+        vipModel = new s<>();
+        this.repo = repo;
+        this.scheduler = scheduler;
+        // getVipModelView is the same instance as vipModel, not a copy. Anything posted to
+        // vipModel is seen through getVipModelView.
+        this.getVipModelView = this.vipModel;
+    }
+}

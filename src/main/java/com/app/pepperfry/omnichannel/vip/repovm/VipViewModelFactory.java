@@ -1,0 +1,25 @@
+package com.app.pepperfry.omnichannel.vip.repovm;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.b0;
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+public final class VipViewModelFactory implements b0.b {
+    public final VipRepository repo;
+    public final SchedulerProvider scheduler;
+
+    public VipViewModelFactory(VipRepository repo, SchedulerProvider scheduler) {
+        ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
+        this.repo = repo;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final <T extends a0> T create(Class<T> modelClass) {
+        ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
+        // modelClass is not consulted. Every call builds a new VipViewModel that shares this
+        // factory's repo and scheduler.
+        return (T) new VipViewModel(this.repo, this.scheduler);
+    }
+}

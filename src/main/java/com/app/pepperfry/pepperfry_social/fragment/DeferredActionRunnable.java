@@ -1,0 +1,82 @@
+package com.app.pepperfry.pepperfry_social.fragment;
+
+import android.os.Bundle;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.facebook.FacebookException;
+import com.facebook.FacebookServiceException;
+import com.facebook.login.c0;
+import com.facebook.login.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * Deferred work with two uses, chosen by kind. owner, request and extras are cast to the types
+ * each branch expects.
+ */
+public final class DeferredActionRunnable implements Runnable{
+    public final Object owner;
+    public final Object request;
+    public final Object extras;
+    public final int kind;
+
+    public DeferredActionRunnable(Object owner, Object request, Object extras, int kind){
+        this.kind = kind;
+        this.owner = owner;
+        this.request = request;
+        this.extras = extras;
+    }
+
+    @Override
+    public void run() {
+        switch(kind){
+            // Kind 0 means an OTP was accepted on the sign-up form. Success is shown, and send-OTP
+            // is greyed and disabled so it cannot be sent again.
+            case 0:
+                SocialSignUpFragment this$0 = (SocialSignUpFragment) owner;
+                String otpEntered = (String) request;
+                String pendingMessage = (String) extras;
+                int i = SocialSignUpFragment.ZERO;
+                b.j(this$0, "this$0");
+                b.j(otpEntered, "$otpEntered");
+                String string = this$0.getString(R.string.otp_verified_successfylly);
+                b.i(string, "getString(R.string.otp_verified_successfylly)");
+                this$0.showPhoneSuccess(string);
+                PfTextView tvSendOTP = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP);
+                b.i(tvSendOTP, "tvSendOTP");
+                ViewExtensionsKt.setTextViewColor(tvSendOTP, R.color.color_e0e0e0);
+                ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
+                this$0.otp = otpEntered;
+                // An empty pendingMessage leaves the stored one unchanged.
+                if (KBaseExtensions.hasText(pendingMessage)) {
+                    this$0.pendingMessage = pendingMessage;
+                }
+                this$0.otpVerified = true;
+                ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDob)).setText(this$0.dob);
+                break;
+            default:
+                c0 this$0_2 = (c0) owner;
+                s.d request_s_d = (s.d) request;
+                Bundle extras = (Bundle) this.extras;
+                b.j(this$0_2, "this$0");
+                b.j(request_s_d, "$request");
+                b.j(extras, "$extras");
+                try {
+                    // l runs before B, so a throw from l skips B.
+                    this$0_2.l(request_s_d, extras);
+                    this$0_2.B(request_s_d, extras);
+                } catch (FacebookServiceException e) {
+                    com.facebook.o requestError = e.b_3;
+                    this$0_2.y(request_s_d, requestError.d, requestError.a(), String.valueOf(requestError.b_3));
+                } catch (FacebookException e2) {
+                    this$0_2.y(request_s_d, null, e2.getMessage(), null);
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.pepperfry.pepperfry_social.fragment;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Stores the picked date of birth in the fragment's calendar, its label and the dob string.
+ */
+public final class DobDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final SocialSignUpFragment fragment;
+
+    public DobDateSetListener(SocialSignUpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        SocialSignUpFragment this$0 = fragment;
+        int i = SocialSignUpFragment.ZERO;
+        b.j(this$0, "this$0");
+        // Picker months are zero-based like Calendar.MONTH: 5 March 2001 arrives as month 2 and
+        // shows "05/03/2001".
+        this$0.calendar.set(Calendar.YEAR, year);
+        this$0.calendar.set(Calendar.MONTH, month);
+        this$0.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        // Locale.US keeps the digits ASCII on any device.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDob)).setText(sdf.format(this$0.calendar.getTime()));
+        String date = sdf.format(this$0.calendar.getTime());
+        b.i(date, "sdf.format(cal.time)");
+        this$0.dob = date;
+        ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDobError));
+    }
+}

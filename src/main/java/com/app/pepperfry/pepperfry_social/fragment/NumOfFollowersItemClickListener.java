@@ -1,0 +1,49 @@
+package com.app.pepperfry.pepperfry_social.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.common.view.widgets.MaterialSpinnerGrayArrow;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * Handles the follower-count spinner on the sign-up form. Each pick resets the spinner's look and
+ * refreshes its error line.
+ */
+public final class NumOfFollowersItemClickListener implements AdapterView.OnItemClickListener {
+    public final SocialSignUpFragment fragment;
+
+    public NumOfFollowersItemClickListener(SocialSignUpFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, final int i, long id) {
+        SocialSignUpFragment this$0 = fragment;
+        int j = SocialSignUpFragment.ZERO;
+        b.j(this$0, "this$0");
+        // Styling is reset on every pick, whether or not the selection passes the check below.
+        Drawable arrowDownGray = this$0.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
+        ((MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerNumOfFollowers)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
+        ((MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerNumOfFollowers)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
+        MaterialSpinnerGrayArrow spinnerNumOfFollowers = (MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerNumOfFollowers);
+        b.i(spinnerNumOfFollowers, "spinnerNumOfFollowers");
+
+        // Blank or whitespace-only spinner text counts as no selection and shows the prompt.
+        // Anything else hides the error.
+        if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(spinnerNumOfFollowers))) {
+            ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvNumOfFollowersError));
+        } else {
+            PfTextView tvNumOfFollowersError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvNumOfFollowersError);
+            b.i(tvNumOfFollowersError, "tvNumOfFollowersError");
+            ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, this$0.getString(R.string.select_num_of_followers));
+        }
+    }
+}

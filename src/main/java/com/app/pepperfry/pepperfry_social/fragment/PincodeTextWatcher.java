@@ -1,0 +1,83 @@
+package com.app.pepperfry.pepperfry_social.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.m0;
+
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.application.CallbackDispatcher;
+import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
+import com.app.pepperfry.checkoutAddress.model.PincodeResponse;
+import com.app.pepperfry.common.util.Validator;
+import com.app.pepperfry.common.view.widgets.PfEditText;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.kbase.networking.NetworkResponse;
+import com.app.pepperfry.pepperfry_social.SocialViewModel;
+
+import java.util.Objects;
+
+import ch.qos.logback.core.net.ssl.b;
+
+/**
+ * Watches the pincode field of SocialSignUpFragment. Each edit either sends a pincode check or
+ * clears the city and state fields.
+ */
+public final class PincodeTextWatcher implements TextWatcher {
+    public final SocialSignUpFragment fragment;
+
+    public PincodeTextWatcher(SocialSignUpFragment socialSignUpFragment) {
+        this.fragment = socialSignUpFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        SocialSignUpFragment socialSignUpFragment = this.fragment;
+        int i = SocialSignUpFragment.ZERO;
+        // The error label is hidden on every edit, before validation, so a message from an earlier
+        // entry never stays next to changed input.
+        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedView(ViewIds.tvPincodeError));
+        PfEditText pfEditText = (PfEditText) this.fragment.findCachedView(ViewIds.etPincode);
+        b.i(pfEditText, "etPincode");
+        // Only a pincode that passes isValidPincodeNoLeadingZero is sent. Anything else, including
+        // an empty field, falls through to clearing city and state.
+        if (Validator.isValidPincodeNoLeadingZero(ViewExtensionsKt.getTrimmedText(pfEditText))) {
+            // Recorded on the fragment before the request starts.
+            this.fragment.currentAction = "verify_pincode";
+            SocialViewModel viewModel = this.fragment.getViewModel();
+            PfEditText pincodeField = (PfEditText) this.fragment.findCachedView(ViewIds.etPincode);
+            b.i(pincodeField, "etPincode");
+            String trimmedText = ViewExtensionsKt.getTrimmedText(pincodeField);
+            Objects.requireNonNull(viewModel);
+            b.j(trimmedText, "pincode");
+            PincodeRequestBody requestBody = new PincodeRequestBody(trimmedText, "", false);
+            androidx.core.content.res.f.A(viewModel.getLoadingState());
+            io.reactivex.k<NetworkResponse<PincodeResponse>> request = viewModel.repository.verifyPincode(requestBody)
+                    .g(viewModel.schedulers.backgroundScheduler());
+            io.reactivex.k observable = m0.a(viewModel.schedulers, request);
+            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModel, 12);
+            com.app.pepperfry.categories.CallbackDispatcher categoriesDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(viewModel, 11);
+            io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(callbackDispatcher, categoriesDispatcher);
+            // Every edit that leaves a valid pincode subscribes a new request, and earlier
+            // requests are not cancelled here.
+            observable.a(observer);
+            io.reactivex.disposables.a_2 compositeDisposable = viewModel.compositeDisposable;
+            b.k(compositeDisposable, "compositeDisposable");
+            // The subscription is held by the view model's compositeDisposable, not by this
+            // watcher.
+            compositeDisposable.b(observer);
+            return;
+        }
+        ((PfEditText) this.fragment.findCachedView(ViewIds.etCity)).setText("");
+        ((PfEditText) this.fragment.findCachedView(ViewIds.etState)).setText("");
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.pepperfry.productactions;
+
+import com.app.pepperfry.cart.models.cart_models.DeleteCartRequestModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.productactions.models.AddToCartResponse;
+import com.app.pepperfry.productactions.models.CartActionRequest;
+import com.app.pepperfry.productactions.models.CartItemRequest;
+import com.app.pepperfry.productactions.models.CartResponse;
+import com.app.pepperfry.productactions.models.ProductIdsRequest;
+import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
+
+import io.reactivex.k;
+
+import kotlin.p;
+
+/**
+ * Cart and wishlist operations used by ProductActionsViewModel; each product id is passed as a
+ * plain string.
+ */
+public interface ProductActionsRepository
+{
+    k<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel);
+
+    k<RemoteResponse<p>> deleteProduct(String str);
+
+    k<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest);
+
+    k<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest);
+
+    k<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest);
+
+    /**
+     * The only method without a typed response, so callers must cast whatever it emits themselves.
+     */
+    k addToWishlist(WishlistRequestModel wishlistRequestModel);
+}

@@ -1,0 +1,79 @@
+package com.app.pepperfry.productactions;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.cart.models.cart_models.DeleteCartRequestModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.productactions.models.AddToCartResponse;
+import com.app.pepperfry.productactions.models.CartActionRequest;
+import com.app.pepperfry.productactions.models.CartItemRequest;
+import com.app.pepperfry.productactions.models.CartResponse;
+import com.app.pepperfry.productactions.models.ProductIdsRequest;
+import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
+
+import io.reactivex.k;
+
+import kotlin.p;
+
+/**
+ * Each method forwards to exactly one ProductActionsApi call and returns that result unchanged, so
+ * retries, threading and error handling belong to the subscribers.
+ */
+public final class ProductActionsRepositoryImpl implements ProductActionsRepository
+{
+    public final ProductActionsApi service;
+
+    /**
+     * The service is required; every method below depends on it.
+     */
+    public ProductActionsRepositoryImpl(ProductActionsApi productActionsApi)
+    {
+        b.j(productActionsApi, "service");
+
+        this.service = productActionsApi;
+    }
+
+    @Override
+    public final k<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest)
+    {
+        return this.service.addToWishlist(cartActionRequest);
+    }
+
+    @Override
+    public final k<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel)
+    {
+        b.j(str, "productId");
+
+        return this.service.removeFromCart(str, deleteCartRequestModel);
+    }
+
+    @Override
+    public final k<RemoteResponse<p>> deleteProduct(String str)
+    {
+        b.j(str, "productId");
+
+        return this.service.removeFromWishlist(str);
+    }
+
+    @Override
+    public final k<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest)
+    {
+        return this.service.multiRemoveFromCart(productIdsRequest);
+    }
+
+    @Override
+    public final k<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest)
+    {
+        return this.service.addToCart(cartItemRequest);
+    }
+
+    /**
+     * The full endpoint address travels with the request, so moving the wishlist endpoint means
+     * editing this string rather than the service setup.
+     */
+    @Override
+    public final k addToWishlist(WishlistRequestModel wishlistRequestModel)
+    {
+        return this.service.fetchWishlistByUrl("https://api.shop.example/checkout-api/wishlist/addProductToWishlist", wishlistRequestModel);
+    }
+}

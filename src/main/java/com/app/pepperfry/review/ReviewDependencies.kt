@@ -1,0 +1,20 @@
+package com.app.pepperfry.review
+
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+
+object ReviewDependencies {
+
+    private val api: ReviewApi = androidx.core.content.res.f.h.create(ReviewApi::class.java)
+
+    private val scheduler: SchedulerProvider = androidx.core.content.res.f.j
+
+    /**
+     * Created on first access and then shared, so both review screens get the same factory
+     * instance.
+     */
+    val viewModelFactory by
+        lazy {
+            ReviewViewModelFactory(ReviewRepositoryImpl(api), scheduler)
+        }
+
+}

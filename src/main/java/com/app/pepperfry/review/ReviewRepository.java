@@ -1,0 +1,17 @@
+package com.app.pepperfry.review;
+
+import io.reactivex.k;
+
+import com.app.pepperfry.data.models.request.RatingRequestModel;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.review.model.ReviewResponseModel;
+
+/**
+ * Data source for reviews: one call reads them, the other posts a rating.
+ */
+public interface ReviewRepository {
+
+    k<RemoteResponse<ReviewResponseModel>> getReviews();
+
+    k<RemoteResponse<Object>> submitReview(RatingRequestModel request);
+}

@@ -1,0 +1,19 @@
+package com.app.pepperfry.search.networking
+
+import androidx.core.content.res.f
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.search.vm.SearchViewModelFactory
+
+object SearchNetworkModule {
+     val searchApi = f.h.create(SearchApi::class.java)
+     val scheduler: SchedulerProvider = f.j
+    object SearchNetworkHolder {
+        /**
+         * Built once, on first access, and the same factory is handed to every later caller.
+         */
+        val viewModelProvider = lazy {
+            val repository = SearchRepositoryImpl(searchApi)
+            SearchViewModelFactory(repository,scheduler)
+        }
+    }
+}

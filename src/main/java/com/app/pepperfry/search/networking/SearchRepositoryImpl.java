@@ -1,0 +1,28 @@
+package com.app.pepperfry.search.networking;
+
+import io.reactivex.k;
+
+/**
+ * Binds each repository call to a fixed endpoint on the service.
+ */
+public final class SearchRepositoryImpl implements SearchRepository {
+
+    public final SearchApi service;
+
+    public SearchRepositoryImpl(SearchApi service) {
+        ch.qos.logback.core.net.ssl.b.j(service, "service");
+        this.service = service;
+    }
+
+    @Override
+    public final k fetchTrendingSearches() {
+        return this.service.getSuggestions("https://api.store.example/product-api/search/trending");
+    }
+
+    @Override
+    public final k fetchAutoSuggest(String searchText) {
+        ch.qos.logback.core.net.ssl.b.j(searchText, "searchText");
+        // The query goes as its own argument; the URL carries no query string.
+        return this.service.searchProducts("https://api.store.example/product-api/search/v1/autoSuggest", searchText);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.pepperfry.selection_pages.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListPopupWindow;
+
+import java.util.Objects;
+
+/**
+ * Back first closes an open popup and returns false. With no popup showing, it calls the
+ * activity's back and consumes the event. Other keys pass through unhandled.
+ */
+public final class BrandsKeyListener implements View.OnKeyListener {
+	public final BrandsDetailFragment fragment;
+
+	public BrandsKeyListener(BrandsDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final boolean onKey(View view, int keyCode, KeyEvent event) {
+		Objects.requireNonNull(this.fragment);
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			ListPopupWindow listPopupWindow = this.fragment.selectionPopup;
+			if (listPopupWindow != null && listPopupWindow.isShowing()) {
+				this.fragment.selectionPopup.dismiss();
+			} else {
+				this.fragment.getActivity().onBackPressed();
+				return true;
+			}
+		}
+		return false;
+	}
+}

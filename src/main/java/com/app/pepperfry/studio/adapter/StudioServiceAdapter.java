@@ -1,0 +1,114 @@
+package com.app.pepperfry.studio.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.solver.g;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.ImageLoadUtils;
+import com.app.pepperfry.studio.models.ExpandableStudioItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for studio services; one item at a time can be expanded to show its description.
+ */
+public final class StudioServiceAdapter extends RecyclerView.Adapter {
+    public List<ExpandableStudioItem> services;
+    // Position of the expanded item, -1 when none is expanded
+    public int selectedPosition;
+
+    /**
+     * Keeps the given list by reference, so later changes to it show only after a notify call. The
+     * adapter starts with nothing expanded.
+     */
+    public StudioServiceAdapter(List<ExpandableStudioItem> services) {
+        new ArrayList<>();
+        this.selectedPosition = -1;
+        this.services = services;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+        View view = g.a(group, R.layout.item_studio_services, group, false);
+        return new ViewHolder(view, this);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        ExpandableStudioItem expandableStudioItem = this.services.get(i);
+        ImageLoadUtils.loadImageWithColor(expandableStudioItem.getImageUrl(), viewHolder.ivServiceIcon, viewHolder.getBindingAdapterPosition(), 1);
+        viewHolder.tvTitle1.setText(this.services.get(i).getTitle1());
+        viewHolder.tvTitle2.setText(this.services.get(i).getTitle2());
+        viewHolder.tvDescription.setText(this.services.get(i).getDescription());
+        // Holders are recycled, so the row index must be refreshed on every bind. Otherwise the
+        // click handler would act on a stale item.
+        viewHolder.position = i;
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE. The expanded row shows the up arrow and
+        // its description; every other row shows only the down arrow.
+        if (this.selectedPosition == i) {
+            viewHolder.ivArrowDown.setVisibility(8);
+            viewHolder.ivArrowUp.setVisibility(0);
+            viewHolder.tvDescription.setVisibility(0);
+        } else {
+            viewHolder.ivArrowDown.setVisibility(0);
+            viewHolder.ivArrowUp.setVisibility(8);
+            viewHolder.tvDescription.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.services.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public StudioServiceAdapter adapter;
+        @BindView
+        public ImageView ivArrowDown;
+        @BindView
+        public ImageView ivArrowUp;
+        @BindView
+        public ImageView ivServiceIcon;
+        @BindView
+        public View llCompleteLayout;
+        public int position;
+        @BindView
+        public TextView tvDescription;
+        @BindView
+        public TextView tvTitle1;
+        @BindView
+        public TextView tvTitle2;
+
+        public ViewHolder(View view, StudioServiceAdapter studioServiceAdapter) {
+            super(view);
+            ButterKnife.bind(this, view);
+            this.adapter = studioServiceAdapter;
+        }
+
+        @OnClick
+        public void onClickLayout() {
+            // A visible down arrow means this row is collapsed, so the click expands it. Otherwise
+            // the click collapses it.
+            if (this.ivArrowDown.getVisibility() == 0) {
+                StudioServiceAdapter.this.selectedPosition = this.position;
+                // Rebinding every row collapses the previously expanded one, so at most one row
+                // stays open.
+                this.adapter.notifyDataSetChanged();
+                return;
+            }
+            StudioServiceAdapter.this.selectedPosition = -1;
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+}

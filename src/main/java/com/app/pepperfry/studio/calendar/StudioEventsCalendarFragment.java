@@ -1,0 +1,166 @@
+package com.app.pepperfry.studio.calendar;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.CalendarEventIndex;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.studio.events_list.StudioEventsListFragment;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.b;
+import com.github.sundeepk.compactcalendarview.c;
+import com.github.sundeepk.compactcalendarview.domain.a_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class StudioEventsCalendarFragment extends BaseFragment2 {
+    @BindView
+    public CompactCalendarView calEvents;
+    public ArrayList<Integer> cityIds;
+    public long[] mEventDates;
+    /**
+     * Header format is full month name, a dash, then the four-digit year, in the device locale.
+     */
+    public SimpleDateFormat mFormat = new SimpleDateFormat("MMMM - yyyy", Locale.getDefault());
+    // Selected day in seconds, 0 when no day with events is selected
+    public long mSelectedDate = 0;
+    @BindView
+    public PfTextView tvCalHeader;
+    @BindView
+    public AppCompatImageView apivNext;
+    @BindView
+    public AppCompatImageView apivPrevious;
+    @BindView
+    public PfTextView btnFilterApply;
+    @BindView
+    public PfTextView btnFilterCancel;
+    @BindView
+    public PfTextView tvCalMonth;
+    @BindView
+    public Toolbar toolbar;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_studio_events_calendar;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without arguments both fields stay null. onViewCreated iterates mEventDates directly, so
+        // event_dates must always be supplied.
+        if (getArguments() != null) {
+            this.cityIds = getArguments().getIntegerArrayList("cities");
+            this.mEventDates = getArguments().getLongArray("event_dates");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setupToolbarWithTitleRes(this.toolbar, R.string.filter_by_date, null);
+        enableHomeAsUp();
+        HomeBottomBarController.instance.hideBottomNav();
+        this.tvCalMonth.setText(this.mFormat.format(this.calEvents.getFirstDayOfCurrentMonth()));
+        this.calEvents.d = false;
+        this.calEvents.setFirstDayOfWeek(1);
+        // -1 is the colour int 0xFFFFFFFF, which is opaque white.
+        this.calEvents.setCurrentSelectedDayTextColor(-1);
+        this.calEvents.b_3.k0 = false;
+        this.calEvents.setAllowOnlyEventsClick(true);
+        this.calEvents.setEventsBackgroundSquare(true);
+        // Mark every event date (given in seconds) on the calendar
+        for (long eventDate : this.mEventDates) {
+            CompactCalendarView calendarView = this.calEvents;
+            // Event dates arrive in epoch seconds, e.g. 1_700_000_000 becomes 1_700_000_000_000
+            // ms.
+            long timeInMillis = eventDate * 1000L;
+            a_2 event = new a_2(ContextCompat.getColor(this.activity, R.color.color_fff5d4), timeInMillis);
+            CalendarEventIndex eventIndex = calendarView.b_3.S;
+            ((Calendar) eventIndex.calendar).setTimeInMillis(timeInMillis);
+            eventIndex.adjustCalendar((Calendar) eventIndex.calendar);
+            ((Set) eventIndex.eventTimes).add(((Calendar) eventIndex.calendar).getTimeInMillis());
+            String key = eventIndex.getKey((Calendar) eventIndex.calendar);
+            List eventsForKey = (List) ((Map) eventIndex.eventsByKey).get(key);
+            // The first event for this key gets a fresh list, which is stored in the map further
+            // down.
+            if (eventsForKey == null) {
+                eventsForKey = new ArrayList<>();
+            }
+            c container = eventIndex.findEvents(event.b);
+            // An event joins the container found for it. If none exists, a new container holding
+            // only this event is appended to the key's list.
+            if (container == null) {
+                ArrayList<a_2> events = new ArrayList<>();
+                events.add(event);
+                eventsForKey.add(new c(event.b, events));
+            } else {
+                container.a_5.add(event);
+            }
+            ((Map) eventIndex.eventsByKey).put(key, eventsForKey);
+            // Redraw so the new marker shows.
+            calendarView.invalidate();
+        }
+        // Set only after all events are added, so day clicks see the complete set.
+        this.calEvents.setListener(new StudioCalendarListener(this));
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        // One handler serves all four buttons bound in the view binding and tells them apart by
+        // view id.
+        if (id != R.id.btnFilterApply) {
+            CompactCalendarView compactCalendarView = this.calEvents;
+            if (id != R.id.btnFilterCancel) {
+                // Next and previous call the same two controller methods, in swapped order
+                // depending on controller.I. Keep the two branches mirrored.
+                if (id == R.id.apivNext) {
+                    b controller = compactCalendarView.b_3;
+                    if (controller.I) {
+                        controller.p();
+                    } else {
+                        controller.n();
+                    }
+                    compactCalendarView.invalidate();
+                } else if (id == R.id.apivPrevious) {
+                    b controller = compactCalendarView.b_3;
+                    if (controller.I) {
+                        controller.n();
+                    } else {
+                        controller.p();
+                    }
+                    compactCalendarView.invalidate();
+                }
+            } else {
+                NavigationManager.instance.popBackStack();
+            }
+        } else if (this.mSelectedDate != 0) {
+            NavigationManager navigationManager = NavigationManager.instance;
+            navigationManager.popBackStack();
+            navigationManager.popBackStack();
+            // The selected date is passed in seconds, together with the original cities and event
+            // dates.
+            navigationManager.attachFragment(StudioEventsListFragment.newInstance(this.cityIds, this.mSelectedDate, this.mEventDates), true);
+        } else {
+            showProgress(R.string.please_select_date);
+        }
+    }
+}

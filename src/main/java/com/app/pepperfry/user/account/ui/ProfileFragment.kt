@@ -1,0 +1,289 @@
+package com.app.pepperfry.user.account.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.m0
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.app.pepperfry.R
+import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.common.navigation.NavigationRequest
+import com.app.pepperfry.common.navigation.ScreenFragmentFactory
+import com.app.pepperfry.common.util.Constants
+import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.common.util.Utils
+import com.app.pepperfry.home.bottom_bar.NavTab
+import com.app.pepperfry.home.bus.HomeBottomBarController
+import com.app.pepperfry.homeRd.fragment.PostRegBannerFragment
+import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.networking.Resource
+import com.app.pepperfry.main.MainDependencies
+import com.app.pepperfry.user.account.adapter.MyAccountAdapter
+import com.app.pepperfry.user.account.model.AccountItemModel
+import com.app.pepperfry.user.account.model.MyAccountModel
+import com.app.pepperfry.user.account.model.ReferFriendModel
+import com.app.pepperfry.user.account.view.ReferFriendDialog
+import com.app.pepperfry.user.login.UserModel
+import com.app.pepperfry.user.login.vm.LoginModule
+import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
+import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.DismissCallback
+import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
+import kotlinx.android.synthetic.main.fragment_profile.*
+
+class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.AccountActionListener,
+    MobileVerificationFragment.VerificationListener {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(screen: String): ProfileFragment = ProfileFragment().apply {
+            arguments = Bundle().apply { putString("tag", screen) }
+        }
+    }
+
+    private var adapter: MyAccountAdapter? = null
+    private var lastUserId: String? = null
+    private var shouldRefresh: Boolean = false
+    private var accountData: ReferFriendModel? = null
+    private var loginBottomSheet: AuthenticationBottomSheet? = null
+
+    private val loginViewModel: LoginViewModel by lazy { getViewModel<LoginViewModel>() }
+
+    override fun getLayoutResId() = R.layout.fragment_profile
+
+    override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Clears any views left in the container before inflating, so this layout is not stacked
+        // on top of an earlier one.
+        container?.removeAllViews()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        PfApplication.getInstance().dispatchTouchEnabled = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Turned off while this view exists; onDestroyView turns it back on, so the two must stay
+        // paired.
+        PfApplication.getInstance().dispatchTouchEnabled = false
+        configureToolbar(profileToolbar, getString(R.string.profile), null)
+        HomeBottomBarController.instance.showBottomNav()
+        if (loginBottomSheet == null) {
+            loginBottomSheet = AuthenticationBottomSheet()
+        }
+        observeLiveData(MainDependencies.getInstance().signInState, ::observerSignInSignUp)
+        val currentSheet = loginBottomSheet
+        // A logged-out user gets the login sheet instead of the profile. shouldRefresh is set so
+        // that the list is redrawn once login succeeds.
+        if (!PfApplication.getInstance().isUserLoggedIn && currentSheet != null && !currentSheet.isAdded) {
+            shouldRefresh = true
+            loginBottomSheet = AuthenticationBottomSheet().apply {
+                val arguments = Bundle().apply { putString("source", "Profile") }
+                setArguments(arguments)
+                listener = object : DismissCallback {
+                    override fun onDismiss() {
+                        // Closing the sheet without logging in leaves this tab and returns to
+                        // Home.
+                        if (!PfApplication.getInstance().isUserLoggedIn) {
+                            selectBottomBarTab(NavTab.HOME)
+                        }
+                    }
+                }
+            }
+            loginBottomSheet?.show(childFragmentManager, "")
+        } else {
+            // If the user is logged in but the sheet is still attached, it is closed before the
+            // profile is built.
+            if (PfApplication.getInstance().isUserLoggedIn && loginBottomSheet?.isAdded == true) {
+                loginBottomSheet?.dismiss()
+            }
+            setupProfile()
+        }
+    }
+
+    private fun observerSignInSignUp(state: Boolean?) {
+        if (PfApplication.getInstance().isUserLoggedIn) {
+            setupProfile()
+        } else if (adapter != null) {
+            loginViewModel.userAccount.value = null
+            setupProfile()
+        }
+    }
+
+    private fun setupProfile() {
+        tvChat.setOnClickListener {
+        }
+
+        ivChat.setOnClickListener {
+        }
+        val user = PrefsStore.getLoggedInUser()
+        // A different stored entityId means another account is now logged in. The cached data is
+        // dropped and the list is marked for redraw. This runs only once the adapter exists.
+        if (user != null && adapter != null) {
+            if (lastUserId != user.entityId) {
+                lastUserId = user.entityId
+                loginViewModel.userAccount.value = null
+                shouldRefresh = true
+            }
+        }
+        // The account is fetched only when nothing is cached or a refresh is forced. Without a
+        // network no request is made, and the observer keeps the current value.
+        if (loginViewModel.userAccount.value == null || LoginViewModel.forceRefresh) {
+            val viewModel = loginViewModel
+            if (viewModel.isNetworkAvailable()) {
+                androidx.core.content.res.f.A(viewModel.loader)
+                val request = m0.a(
+                    viewModel.schedulers,
+                    viewModel.repository.getAccountDetails().subscribeOn(viewModel.schedulers.io())
+                )
+                val disposable = request.subscribe(
+                    { response -> viewModel.onAccountResponse(response) },
+                    { error -> viewModel.onAccountError(error) }
+                )
+                // The subscription is held by the view model's composite, so its lifetime follows
+                // the view model and not this view.
+                viewModel.compositeDisposable.add(disposable)
+            }
+        }
+
+        loginViewModel.userAccount.observe(viewLifecycleOwner,
+            Observer<Resource<List<MyAccountModel>>> { resource ->
+                when (resource.status) {
+                    Constants.Status.LOADING -> progressDialog.show()
+                    Constants.Status.SUCCESS -> {
+                        progressDialog.dismiss()
+                        // The adapter is created only on the first success. Later results reuse it
+                        // and redraw only when shouldRefresh is set, which is then cleared.
+                        if (adapter == null) {
+                            adapter = MyAccountAdapter(requireContext(), resource.data as ArrayList<MyAccountModel>, this)
+                            setupAccountMenu(resource)
+                        }
+                        adapter?.let {
+                            setupAccountMenu(resource)
+                            if (shouldRefresh) {
+                                it.notifyDataSetChanged()
+                                shouldRefresh = false
+                            }
+                        }
+                    }
+                    Constants.Status.ERROR -> progressDialog.dismiss()
+                }
+            })
+
+        // #####################  checking post RTS #######################
+        observeLiveData(mainDepedencies.postRTSDialogEvent) { postRtsState ->
+            if (postRtsState != null) {
+                // The banner is shown only to a logged-in user and only when a URL is present.
+                if (postRtsState) {
+                    if (PfApplication.getInstance().isUserLoggedIn) {
+                        val banners =
+                            mainDepedencies.bannerImageUrl
+                        if (banners != null) {
+                            PostRegBannerFragment.newInstance("${banners}", "Profile")
+                                .show(childFragmentManager, "")
+                        }
+                    }
+                }
+                // Setting the event to null consumes it, so the banner appears at most once per
+                // event. Null values are ignored above.
+                mainDepedencies.postRTSDialogEvent.value = null
+            }
+        }
+
+        val eventProperties = com.segment.analytics.f0()
+        eventProperties.put("page_type", "My Account")
+        eventProperties.put("page_name", "My Profile")
+        androidx.room.util.f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android")
+        androidx.appcompat.graphics.drawable.d.d(PfApplication.getInstance(), "My Account", "My Profile", eventProperties)
+    }
+
+
+    override fun onMenuItemClicked(item: AccountItemModel) {
+        val args = Bundle()
+        if (item.identifier == "refer_friend") {
+            // Referral data comes from setupAccountMenu, so the tap does nothing until the account
+            // list has loaded.
+            if (accountData == null) return
+            args.putParcelable("data", accountData)
+            val data = ScreenFragmentFactory.createFragment(item.identifier, args)
+            if (data is ReferFriendDialog)
+                data.show(requireActivity().supportFragmentManager, ReferFriendDialog.TAG)
+        } else {
+            // This is the fragment's own tag, not the "tag" argument set in newInstance.
+            args.putString("wishlist_from_screen", tag)
+            args.putString("title", item.label)
+            NavigationRequest(NavigationRequest.NavigationRequestBuilder().apply {
+                navigationType = item.accountType
+                arguments = args
+                identifier = item.identifier
+                targetUrl = item.targetUrl
+                title = item.label
+                cmsTag = item.cmsBlockName
+            }).navigate()
+        }
+    }
+
+    override fun onProfileImageClicked(
+        profileImage: String?,
+        profileInitials: String?,
+        popupMessage: String?,
+        csEmail: String?
+    ) {
+        val fragment: Fragment = ProfileImageFragment()
+        val args = Bundle()
+        args.putString("profile_img", profileImage)
+        args.putString("profile_initials", profileInitials)
+        args.putString("profile_popup_msg", popupMessage)
+        args.putString("profile_cs_email", csEmail)
+        fragment.arguments = args
+        NavigationManager.instance.addFragment(fragment, true)
+    }
+
+    override fun logout() {
+        // Marks the list for redraw on the next login, and moves to Home before the session is
+        // cleared.
+        shouldRefresh = true
+        selectBottomBarTab(NavTab.HOME)
+        loginViewModel.logout()
+    }
+
+    private fun setupAccountMenu(resource: Resource<List<MyAccountModel>>) {
+        if (resource.data != null) {
+            // Stops at the first REFER entry and keeps the last ReferFriendModel produced for it,
+            // with that entry's level. If no entry matches or nothing is produced, accountData
+            // keeps its previous value.
+            for (model in resource.data) {
+                if (model.identifier == Constants.REFER) {
+                    val output: ArrayList<ReferFriendModel> = ArrayList()
+                    Utils.getLoginUserDetails(resource.data, output)
+                    if (output.size > 0) {
+                        accountData = output[output.size - 1]
+                        accountData!!.level = model.level
+                    }
+                    break
+                }
+            }
+        }
+    }
+
+    override fun onUserResolved(user: UserModel) {
+        super.onUserResolved(user)
+    }
+
+    override fun onMobileSubmitted(mobile: String) {}
+
+    override fun onOtpVerified(otpEntered: String, verificationType: String?) {}
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return LoginModule.getViewModel()
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.app.pepperfry.user.login.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.b0
+import com.app.pepperfry.R
+import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
+import com.app.pepperfry.checkoutAddress.fragment.AddressFieldObserver
+import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.home.bus.HomeBottomBarController
+import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.user.login.vm.LoginModule
+import com.app.pepperfry.user.login.vm.LoginViewModel
+import kotlin.text.s
+
+/**
+ * Reset-password screen. It expects a "url" argument, and the path is taken from that url once, in
+ * onCreate.
+ */
+class ResetPasswordFragment : BaseKbaseFragment() {
+    companion object {
+        const val ZERO = 0
+    }
+
+    /**
+     * This is null before onCreate runs, and it stays null when no "url" argument was passed.
+     */
+    private var path: String? = null
+
+    /**
+     * Resolved on first use. The cast throws if the base class supplies a different view model, so
+     * getViewModelClass and createViewModelFactory must keep producing LoginViewModel.
+     */
+    private val viewModel by lazy {
+        getViewModel() as LoginViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val url = arguments?.getString("url")
+        path = url?.substring(s.W(url, "/", 0, 6) + 1, s.W(url, "?", 0, 6))
+    }
+
+    override fun getViewModelClass(): Class<LoginViewModel> =
+        LoginViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The bottom navigation is hidden for as long as this screen is shown.
+        HomeBottomBarController.instance.hideBottomNav()
+        requireView().findViewById<PfTextView>(ViewIds.changeBtn)
+            .setOnClickListener(ActionClickListener(this, 7))
+        requireView().findViewById<ImageView>(ViewIds.backBtn)
+            .setOnClickListener(FragmentClickListener(this, 6))
+
+        viewModel.loginResult.f(this, AddressFieldObserver(this, 2))
+
+        viewModel.errorMessage2.f(this, AddressListObserver(this, 5))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun createViewModelFactory(): b0.b = LoginModule.getViewModel()
+
+    override val layoutResId = R.layout.fragment_reset_password
+
+    override fun showServerError(error: String?) {
+        showSnackbarDefault(error)
+    }
+}

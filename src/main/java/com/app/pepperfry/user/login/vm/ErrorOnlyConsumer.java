@@ -1,0 +1,42 @@
+package com.app.pepperfry.user.login.vm;
+
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * Both kinds forward the Throwable to handleError; only kind 0 first makes the loading-state call.
+ */
+public final class ErrorOnlyConsumer implements io.reactivex.functions.d {
+    public final int kind;
+    public final LoginViewModel viewModel;
+
+    @Override
+    public final void c(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    KBaseVM viewModel = this.viewModel;
+                    Throwable it = (Throwable) obj;
+                    ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+                    // The loading-state call comes before the error is handled.
+                    androidx.core.content.res.f.n(viewModel.getLoadingState());
+                    ch.qos.logback.core.net.ssl.b.i(it, "it");
+                    viewModel.handleError(it);
+                    return;
+                }
+            default:
+                {
+                    KBaseVM viewModel = this.viewModel;
+                    Throwable it = (Throwable) obj;
+                    ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
+                    ch.qos.logback.core.net.ssl.b.i(it, "it");
+                    viewModel.handleError(it);
+                    return;
+                }
+        }
+    }
+
+    public ErrorOnlyConsumer(LoginViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.pepperfry.user.login_v2.presentation.ui.dialogs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.i;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.LoaderAnimator;
+
+public final class WaitingDialog implements WaitingDialogController {
+    public final i dialog;
+    public final Context context;
+
+    public WaitingDialog(Context context) {
+        this.context = context;
+        i.a_2 builder = new i.a_2(context);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.waiting_dialog, null);
+        // The loader animation starts at construction, before the dialog is first shown.
+        LoaderAnimator.playLoader((LottieAnimationView) inflate.findViewById(R.id.lavLoader));
+        builder.a.o = inflate;
+        this.dialog = builder.a();
+        // Touching outside does not close the loader; it ends through dismiss().
+        this.dialog.setCanceledOnTouchOutside(false);
+        this.dialog.requestWindowFeature(1);
+    }
+
+    @Override
+    public final void dismiss() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void show() {
+        // A call while the dialog is already showing dismisses it and shows the same dialog again.
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+        this.dialog.show();
+        Window window = this.dialog.getWindow();
+        if (window != null) {
+            // Set after show() so the square size, with both sides from dp_100, applies to the
+            // shown window.
+            window.setLayout(this.context.getResources().getDimensionPixelSize(R.dimen.dp_100), this.context.getResources().getDimensionPixelSize(R.dimen.dp_100));
+        }
+    }
+}

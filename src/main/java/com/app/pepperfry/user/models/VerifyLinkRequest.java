@@ -1,0 +1,40 @@
+package com.app.pepperfry.user.models;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body carrying one "hash" value. A null hash still builds and compares.
+ */
+public final class VerifyLinkRequest {
+
+    @SerializedName("hash")
+    private final String hash;
+
+    public VerifyLinkRequest(String str) {
+        this.hash = str;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("VerifyLinkRequestModel(hash=");
+        return androidx.room.t.a(sb, this.hash, ')');
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerifyLinkRequest)) {
+            return false;
+        }
+        return b.f(this.hash, ((VerifyLinkRequest) obj).hash);
+    }
+
+    public int hashCode() {
+        String str = this.hash;
+        // A null hash hashes to 0, the same as any other field-less value.
+        return str == null ? 0 : str.hashCode();
+    }
+}

@@ -1,0 +1,184 @@
+package com.app.pepperfry.util;
+
+import com.app.pepperfry.common.util.StringUtils;
+import com.app.pepperfry.data.observables.B2BEntered;
+import com.app.pepperfry.data.observables.CartItem;
+import com.app.pepperfry.lms.models.impressionsource.base.ImpressionSource;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared filter and cart state. The two counters must track the sizes of observables and strings,
+ * so every method that changes those collections resets them.
+ */
+public final class ProductFilterState {
+
+    // Singleton
+    public static ProductFilterState sInstance;
+    public String category;
+    public String tag;
+    public float rating;
+    public String query;
+    public boolean isLoading = false;
+    public boolean isEnabled = true;
+    public int selectedIndex = -1;
+    public boolean isRefreshing = false;
+    public String label;
+    public int position;
+    public boolean isVisible = true;
+    public int pageIndex = 0;
+    public int pageOffset = 0;
+    public long timestamp;
+
+    public int observableCount;
+
+    /**
+     * Insertion order is kept, so iteration follows the order items were added.
+     */
+    public final LinkedHashMap<String, CartItem> observables = new LinkedHashMap<>();
+
+    public int stringCount;
+
+    public final ArrayList strings = new ArrayList();
+
+    public final ArrayList<String> selectedIds = new ArrayList<>();
+
+    public B2BEntered selectedFilter;
+
+    public boolean hasSelection;
+
+    public String subtitle;
+
+    public String sourceName;
+
+    public String sourceId;
+
+    public ImpressionSource impressionSource;
+
+    public static ProductFilterState getInstance() {
+        if (sInstance == null) {
+            synchronized (ProductFilterState.class) {
+                sInstance = new ProductFilterState();
+            }
+        }
+        return sInstance;
+    }
+
+    public ProductFilterState() {
+    }
+
+    /**
+     * A null value is stored too, and it is counted.
+     */
+    public final void addString(String value) {
+        strings.add(value);
+        stringCount = strings.size();
+    }
+
+    /**
+     * Replace observables map and update counter
+     */
+    public final void replaceObservables(Map<String, CartItem> map) {
+        // A null map just empties the collection and sets the count to 0.
+        observables.clear();
+        if (map != null) {
+            observables.putAll(map);
+        }
+        observableCount = observables.size();
+    }
+
+    public final void replaceStrings(List<String> items) {
+        strings.clear();
+        if (items != null) {
+            strings.addAll(items);
+        }
+        stringCount = strings.size();
+    }
+
+    public final void clearObservables() {
+        observables.clear();
+        observableCount = 0;
+    }
+
+    /**
+     * selectedIds is left as it is.
+     */
+    public final void resetSelection() {
+        hasSelection = false;
+        selectedFilter = null;
+    }
+
+    /**
+     * A null list does nothing. Ids that are not present are ignored.
+     */
+    public final void removeObservables(List<String> list) {
+        if (list == null) return;
+
+        observables.keySet().removeAll(list);
+        observableCount = observables.size();
+    }
+    /**
+     * Update existing observables from incoming cart items.
+     * Stops at the first item that is not stored; only actions 1, 2 and 3 copy fields.
+     */
+    public final void updateObservables(List<CartItem> newItems, int action) {
+        // Items are changed in place, so anyone holding the same CartItem sees the new values.
+        // Items updated before an unknown id stay updated.
+        for (CartItem newItem : newItems) {
+            String key = newItem.getItemId();
+            CartItem existingItem = observables.get(key);
+
+            if (existingItem == null) {
+                return;
+            }
+
+            if (action == 1 ||
+                    action == 2 ||
+                    action == 3) {
+
+                existingItem.setItemQuantity(newItem.getItemQuantity());
+                existingItem.setAvailableQuantity(newItem.getAvailableQuantity());
+                existingItem.setItemPrice(newItem.getItemPrice());
+                existingItem.setItemAvailable(newItem.isAvailableForPurchase());
+                existingItem.setDeliveryChargesTitle(newItem.getDeliveryChargesTitle());
+                existingItem.setAssemblyChargesTitle(newItem.getAssemblyChargesTitle());
+                existingItem.setPriceSummary(newItem.getPriceSummary());
+
+                // An offer price of 0 or less keeps the old offer price.
+                if (newItem.getOfferPrice() > 0.0f) {
+                    existingItem.setOfferPrice(newItem.getOfferPrice());
+                }
+
+                // An empty ship date keeps the old one.
+                if (StringUtils.isNotEmpty(newItem.getShipDate())) {
+                    existingItem.setShipDate(newItem.getShipDate());
+                }
+
+                // Unlike the ship date, an empty discount clears the stored one to "".
+                if (StringUtils.isNotEmpty(newItem.getDiscount())) {
+                    existingItem.setDiscount(newItem.getDiscount());
+                } else {
+                    existingItem.setDiscount("");
+                }
+            }
+        }
+
+    }
+
+    public final boolean hasObservable(String id) {
+        return observables.containsKey(id);
+    }
+
+    public final boolean containsString(String value) {
+        try {
+            return strings.contains(value);
+        } catch (Exception e) {
+            return false;
+        }
+
+
+    }
+}

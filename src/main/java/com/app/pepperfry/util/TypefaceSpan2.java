@@ -1,0 +1,33 @@
+package com.app.pepperfry.util;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+/**
+ * Applies one typeface to a span of text.
+ */
+public final class TypefaceSpan2 extends MetricAffectingSpan {
+
+    public Typeface typeface;
+
+    public TypefaceSpan2(Typeface quicksand) {
+        typeface = quicksand;
+    }
+
+    /**
+     * Draw and measure set the same typeface and flag so measured widths match the drawn text.
+     * OR-ing keeps the paint's other flags.
+     */
+    @Override
+    public final void updateDrawState(TextPaint paint) {
+        paint.setTypeface(typeface);
+        paint.setFlags(paint.getFlags() | 0x80);
+    }
+
+    @Override
+    public final void updateMeasureState(TextPaint paint) {
+        paint.setTypeface(typeface);
+        paint.setFlags(paint.getFlags() | 0x80);
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.pepperfry.vip.fragment
+
+internal class ImageUploadErrorObserver(private val owner: VipProductFragment) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        // A null message shows nothing.
+        if (p1 != null) {
+            this.owner.showError(p1)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.pepperfry.vip.fragment;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import ch.qos.logback.core.net.ssl.b;
+import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+
+public final class ListChangedObserver implements Observer {
+    public final VipProductFragment fragment;
+    public final Integer position;
+
+    @Override
+    public final void onChanged(Object value) {
+        VipProductFragment owner = fragment;
+        Integer pos = position;
+        Boolean isEmpty = (Boolean) value;
+        b.j(owner, "this$0");
+        if (isEmpty != null && b.f(isEmpty, Boolean.TRUE) && KBaseExtensions.isNotNullOrEmpty(owner.qnaItems) && owner.qnaItems.size() > pos.intValue()) {
+            CustomerReviewBinding reviewBinding = owner.customerReviewBinding;
+            if (reviewBinding == null) {
+                b.w("customerReviewBinding");
+                throw null;
+            }
+            reviewBinding.reviewListLayout.rvReviews.setAdapter(owner.getRecentlyViewedAdapter());
+            // Show at most three items
+            if (owner.qnaItems.size() >= 3) {
+                ListAdapter recentlyViewedAdapter = owner.getRecentlyViewedAdapter();
+                List firstItems = kotlin.collections.m.T(owner.qnaItems, 3);
+                Objects.requireNonNull(recentlyViewedAdapter);
+                recentlyViewedAdapter.submitList(firstItems);
+                return;
+            }
+            owner.getRecentlyViewedAdapter().d(owner.qnaItems);
+        }
+    }
+
+    public ListChangedObserver(VipProductFragment vipProductFragment, Integer num) {
+        this.fragment = vipProductFragment;
+        this.position = num;
+    }
+}

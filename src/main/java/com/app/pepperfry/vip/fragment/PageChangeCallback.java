@@ -1,0 +1,19 @@
+package com.app.pepperfry.vip.fragment;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Objects;
+
+public final class PageChangeCallback extends ViewPager2.e {
+    public final VipProductFragment fragment;
+
+    @Override
+    public final void c(int position) {
+        VipProductFragment vipProductFragment = fragment;
+        Objects.requireNonNull(vipProductFragment);
+    }
+
+    public PageChangeCallback(VipProductFragment vipProductFragment) {
+        this.fragment = vipProductFragment;
+    }
+}

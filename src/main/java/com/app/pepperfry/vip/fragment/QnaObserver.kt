@@ -1,0 +1,42 @@
+package com.app.pepperfry.vip.fragment
+
+import com.app.pepperfry.R
+import com.app.pepperfry.kbase.extensions.gone
+import com.app.pepperfry.kbase.extensions.hide
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
+import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
+import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel
+
+internal class QnaObserver(private val owner: VipProductFragment) : (QuestionAndAnserMainModel) -> Unit {
+    override fun invoke(p1: QuestionAndAnserMainModel) {
+        val arrayList = p1.questionAnswers
+        if (arrayList.isNotEmptyList()) {
+            this.owner.questionAnswerList = arrayList
+            this.owner.customerReviewBinding.qnaSectionLayout.questionAnswerHeader.show()
+            this.owner.customerReviewBinding.qnaSectionLayout.noQuestionView.hide()
+            this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.show()
+            this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.adapter = this.owner.questionAnswerAdapter
+            // More than 3 answers shows the first 3 plus a "see more" label. Example: 5 answers
+            // show 3 and the label counts 2.
+            if (arrayList.size > 3) {
+                val size = arrayList.size - 3
+                val textView2 = this.owner.customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer
+                textView2.setHtmlTextOrHide(this.owner.getString(R.string.vip_see_more_answers, Integer.valueOf(size)))
+                this.owner.questionAnswerAdapter.submitList(arrayList.take(3))
+                // Returns early so the label stays visible only in this branch.
+                return
+            }
+            // With 1 to 3 answers the label is removed and the whole list is shown.
+            this.owner.customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer.gone()
+            this.owner.questionAnswerAdapter.submitList(arrayList)
+            return
+        }
+        // An empty or missing list hides the header and the view-all control and shows the
+        // empty-state view.
+        this.owner.customerReviewBinding.qnaSectionLayout.questionAnswerHeader.hide()
+        this.owner.customerReviewBinding.qnaSectionLayout.noQuestionView.show()
+        this.owner.customerReviewBinding.qnaSectionLayout.viewAllQuestions.hide()
+        this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.show()
+    }
+}

@@ -1,0 +1,37 @@
+package com.app.pepperfry.vip.fragment;
+
+import android.widget.RatingBar;
+
+import ch.qos.logback.core.net.ssl.b;
+import com.app.pepperfry.R;
+import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final VipProductFragment fragment;
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        VipProductFragment owner = fragment;
+        b.j(owner, "this$0");
+        String ratingPrompt = owner.getString(R.string.vip_please_enter_rating);
+        CustomerReviewBinding reviewBinding = owner.customerReviewBinding;
+        if (reviewBinding == null) {
+            b.w("customerReviewBinding");
+            throw null;
+        }
+        // Hide the "please enter rating" message once a rating is given
+        if (b.f(ratingPrompt, reviewBinding.writeReviewLayout.tvErrorMessage.getText().toString())) {
+            CustomerReviewBinding reviewBinding2 = owner.customerReviewBinding;
+            if (reviewBinding2 == null) {
+                b.w("customerReviewBinding");
+                throw null;
+            }
+            ViewExtensionsKt.hide(reviewBinding2.writeReviewLayout.tvErrorMessage);
+        }
+    }
+
+    public RatingChangeListener(VipProductFragment vipProductFragment) {
+        this.fragment = vipProductFragment;
+    }
+}

@@ -1,0 +1,5 @@
+package com.app.pepperfry.vip.fragment;
+
+public interface StringCallback {
+    void deliverText(String address);
+}

@@ -1,0 +1,44 @@
+package com.app.pepperfry.vip.models.wishlist;
+
+import androidx.room.util.f;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import text.TextBuilder;
+
+public final class WishlistModel
+{
+    @SerializedName("wishlistProductIds")
+    private List<String> wishlistProductIds;
+
+    public final String toString()
+    {
+        StringBuilder builder = TextBuilder.newBuilder("WishlistModel(wishlistProductIds=");
+        return f.b(builder, this.wishlistProductIds, ')');
+    }
+
+    /**
+     * Null when the JSON lacks the key, because Gson leaves absent fields unset.
+     */
+    public final List<String> getWishlistProductIds()
+    {
+        return this.wishlistProductIds;
+    }
+
+    public final boolean equals(Object obj)
+    {
+        if (this == obj)
+            return true;
+        return (obj instanceof WishlistModel)
+                && b.f(this.wishlistProductIds, ((WishlistModel) obj).wishlistProductIds);
+    }
+
+    public final int hashCode()
+    {
+        return this.wishlistProductIds.hashCode();
+    }
+}

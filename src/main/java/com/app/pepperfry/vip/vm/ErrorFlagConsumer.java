@@ -1,0 +1,46 @@
+package com.app.pepperfry.vip.vm;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Both selectors take a Throwable. Selector 0 is a general failure, and any other value is a
+ * failed vote.
+ */
+public final class ErrorFlagConsumer implements Consumer {
+    public final int selector;
+    public final VipViewModel owner;
+
+    @Override
+    public final void accept(Object obj) {
+        // selector picks which of the merged callbacks this instance runs
+        switch (this.selector) {
+            case 0:
+                KBaseVM vipViewModel = this.owner;
+                Throwable it = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
+                // The loading state goes through f.n before handleError. The vote path skips this
+                // step.
+                androidx.core.content.res.f.n(vipViewModel.getLoadingState());
+                Exception exception = (Exception) it;
+                ch.qos.logback.core.net.ssl.b.i(it, "it");
+                vipViewModel.handleError(it);
+                return;
+            default:
+                VipViewModel vipViewModel2 = this.owner;
+                Throwable it2 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
+                // FALSE is posted before handleError, so vote observers are told of the failure
+                // first.
+                vipViewModel2.getUpOrDownVote().j(Boolean.FALSE);
+                ch.qos.logback.core.net.ssl.b.i(it2, "it");
+                vipViewModel2.handleError(it2);
+                return;
+        }
+    }
+
+    public ErrorFlagConsumer(VipViewModel vipViewModel, int i2) {
+        this.selector = i2;
+        this.owner = vipViewModel;
+    }
+}

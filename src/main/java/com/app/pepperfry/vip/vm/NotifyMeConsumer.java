@@ -1,0 +1,86 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.google.android.material.shape.e;
+
+/**
+ * classId 0 handles the notify-me response. Both 1 and any other value forward errors to
+ * handleError.
+ */
+public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        RemoteResponseV2 response;
+        int i;
+        Status2 status;
+        switch (this.classId) {
+            case 0:
+                this$0 = viewModel;
+                response = (RemoteResponseV2) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                // A successful status posts "Success" to productUrl, the field this branch uses
+                // for the notify-me result.
+                if (e.t(response.getStatus())) {
+                    s<String> notifyMeResponse = this$0.productUrl;
+                    if (notifyMeResponse != null) {
+                        notifyMeResponse.j("Success");
+                        return;
+                    } else {
+                        b.w("notifyMeResponse");
+                        throw null;
+                    }
+                }
+                status = response.getStatus();
+                b.j(status, "<this>");
+                // statusCode -1 with responseCode 409, the HTTP Conflict code, is reported as
+                // "Already exists". Any other failed status posts nothing.
+                if (status.getStatusCode() == -1 && status.getResponseCode() == 409) {
+                    i = 1;
+                } else {
+                    i = 0;
+                }
+                if (i != 0) {
+                    s<String> notifyMeResponse = this$0.productUrl;
+                    if (notifyMeResponse != null) {
+                        notifyMeResponse.j("Already exists");
+                        return;
+                    } else {
+                        b.w("notifyMeResponse");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            default:
+                KBaseVM target = viewModel;
+                Throwable error = (Throwable) t;
+                b.j(target, "this$0");
+                b.i(error, "it");
+                target.handleError(error);
+                return;
+        }
+    }
+
+    public NotifyMeConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.vip.models.obt.ObtModel;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * Selector 0 takes the ArrayList of ObtModel, and any other value takes a Throwable. Neither
+ * branch calls hideLoader; the list path passes getLoadingState() to f.n instead.
+ */
+public final class ObtListConsumer implements Consumer {
+    public final int selector;
+    public final VipViewModel owner;
+
+    @Override
+    public final void accept(Object obj) {
+        // selector picks which of the merged callbacks this instance runs
+        switch (this.selector) {
+            case 0:
+                VipViewModel vipViewModel = this.owner;
+                ArrayList<ObtModel> it = (ArrayList) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
+                androidx.core.content.res.f.n(vipViewModel.getLoadingState());
+                s<ArrayList<ObtModel>> sVar = vipViewModel.offerList;
+                if (sVar != null) {
+                    // The list is posted unchecked, so an empty list reaches observers as is.
+                    sVar.j(it);
+                    return;
+                } else {
+                    ch.qos.logback.core.net.ssl.b.w("getObtList");
+                    throw null;
+                }
+            default:
+                KBaseVM vipViewModel2 = this.owner;
+                Throwable it2 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
+                ch.qos.logback.core.net.ssl.b.i(it2, "it");
+                vipViewModel2.handleError(it2);
+                return;
+        }
+    }
+
+    public ObtListConsumer(VipViewModel vipViewModel, int i2) {
+        this.selector = i2;
+        this.owner = vipViewModel;
+    }
+}

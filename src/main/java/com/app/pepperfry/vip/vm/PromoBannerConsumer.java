@@ -1,0 +1,81 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
+import com.app.pepperfry.vip.models.promoBanner.PromoBannerModel;
+
+import java.util.ArrayList;
+
+/**
+ * classId 0 publishes the product details list, and any other value handles a promo banner
+ * response.
+ */
+public final class PromoBannerConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        ArrayList products;
+        boolean z;
+        switch (this.classId) {
+            case 0:
+                this$0 = viewModel;
+                products = (ArrayList) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                s<ArrayList<GetProductDetailsModel>> productDetails = this$0.productDetails;
+                // productDetails must be assigned first, or throw null raises a
+                // NullPointerException.
+                if (productDetails != null) {
+                    productDetails.j(products);
+                    return;
+                } else {
+                    b.w("getProductDetails");
+                    throw null;
+                }
+            default:
+                this$0 = viewModel;
+                PromoBannerModel promoBannerModel = (PromoBannerModel) t;
+                b.j(this$0, "this$0");
+                // The loader is hidden before any checks, so it is dismissed even when no banner
+                // is published.
+                this$0.hideLoader();
+                if (promoBannerModel != null) {
+                    String imageUrlMobile = promoBannerModel.getImageUrlMobile();
+                    // Only a non-null mobile image url with text is published. A null model or a
+                    // blank url leaves errorText unchanged, so any earlier value stays.
+                    if (imageUrlMobile != null && KBaseExtensions.hasText(imageUrlMobile)) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        // The banner url is posted to errorText, the field this branch uses for
+                        // the promo banner.
+                        s<String> promoBanner = this$0.errorText;
+                        if (promoBanner != null) {
+                            promoBanner.j(promoBannerModel.getImageUrlMobile());
+                            return;
+                        } else {
+                            b.w("getPromoBanner");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public PromoBannerConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

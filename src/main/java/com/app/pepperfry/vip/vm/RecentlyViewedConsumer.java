@@ -1,0 +1,87 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
+import com.google.android.material.shape.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * classId 0 forwards errors to handleError, and any other value handles the recently viewed
+ * response.
+ */
+public final class RecentlyViewedConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        RemoteResponseV2 response;
+        Status2 status;
+        boolean z;
+        switch (this.classId) {
+            case 0:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                Exception exception = (Exception) throwable;
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            default:
+                this$0 = viewModel;
+                response = (RemoteResponseV2) t;
+                b.j(this$0, "this$0");
+                // The loader is hidden first, so it is dismissed on both the success and the
+                // fallback path.
+                this$0.hideLoader();
+                s<ArrayList<RecommendedProduct>> liveData = null;
+                if (response != null && (status = response.getStatus()) != null && e.t(status)) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                // Data is published only if the response is non-null, its status is non-null and
+                // passes e.t, and its list is not empty.
+                if (z && KBaseExtensions.isNotEmptyList((List) response.getData())) {
+                    s<ArrayList<RecommendedProduct>> recentlyViewed = this$0.recentlyViewedResponse;
+                    // recentlyViewedResponse must be assigned, or throw null raises a
+                    // NullPointerException.
+                    if (recentlyViewed != null) {
+                        liveData = recentlyViewed;
+                    } else {
+                        b.w("recentlyViewedResponse");
+                        throw null;
+                    }
+                    liveData.j(response.getData());
+                    return;
+                }
+                // A null response, a failed status or an empty list all publish a new empty list,
+                // so observers get a value on every response.
+                s<ArrayList<RecommendedProduct>> fallback = this$0.recentlyViewedResponse;
+                if (fallback != null) {
+                    liveData = fallback;
+                } else {
+                    b.w("recentlyViewedResponse");
+                    throw null;
+                }
+                liveData.j(new ArrayList<>());
+                return;
+        }
+    }
+
+    public RecentlyViewedConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,88 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.vip.models.getProductDetails.SetRecentlyViewedSuccessData;
+import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse;
+import com.google.android.material.shape.e;
+
+/**
+ * classId 0 forwards errors, 1 handles the recently viewed post result, and any other value
+ * publishes redeemable credits.
+ */
+public final class RedeemCreditsConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        RemoteResponseV2 response;
+        RedeemableCreditsResponse credits;
+        Status2 status;
+        boolean z;
+        boolean isSuccess;
+        switch (this.classId) {
+            case 0:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            case 1:
+                this$0 = viewModel;
+                response = (RemoteResponseV2) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                // Success needs a non-null response and status for which e.t holds.
+                if (response != null && (status = response.getStatus()) != null && e.t(status)) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    SetRecentlyViewedSuccessData setRecentlyViewedSuccessData = (SetRecentlyViewedSuccessData) response.getData();
+                    // Null data counts as not successful, so nothing is posted for it.
+                    if (setRecentlyViewedSuccessData != null) {
+                        isSuccess = b.f(setRecentlyViewedSuccessData.getIsSuccess(), Boolean.TRUE);
+                    } else {
+                        isSuccess = false;
+                    }
+                    if (isSuccess) {
+                        // Each success assigns a fresh instance to loading before posting
+                        // getIsSuccess on it.
+                        s<Boolean> loadingData = this$0.loading = new s<>();
+                        loadingData.j(((SetRecentlyViewedSuccessData) response.getData()).getIsSuccess());
+                    }
+                }
+                return;
+            default:
+                this$0 = viewModel;
+                credits = (RedeemableCreditsResponse) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                s<RedeemableCreditsResponse> creditsData = this$0.redeemCreditsResponse;
+                // redeemCreditsResponse must be assigned, or throw null raises a
+                // NullPointerException.
+                if (creditsData != null) {
+                    creditsData.j(credits);
+                    return;
+                } else {
+                    b.w("redeemableCredits");
+                    throw null;
+                }
+        }
+    }
+
+    public RedeemCreditsConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,64 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status;
+import com.app.pepperfry.vip.models.review.ImageResponseModel;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+/**
+ * Selector 0 takes the review-image response, and any other value takes a Throwable. Both paths
+ * hide the loader first.
+ */
+public final class ReviewImagesConsumer implements Consumer {
+    public final int selector;
+    public final VipViewModel owner;
+
+    @Override
+    public final void accept(Object obj) {
+        // selector picks which of the merged callbacks this instance runs
+        switch (this.selector) {
+            case 0:
+                VipViewModel vipViewModel = this.owner;
+                RemoteResponseV2 it = (RemoteResponseV2) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
+                // When e.t accepts the status, only getName() of the data is posted. Null data
+                // posts nothing and leaves errorDetails untouched.
+                if (com.google.android.material.shape.e.t(it.getStatus())) {
+                    ImageResponseModel imageResponseModel = (ImageResponseModel) ((RemoteResponseV2) it).getData();
+                    if (imageResponseModel != null) {
+                        s<ArrayList<String>> sVar = vipViewModel.reviewImages;
+                        if (sVar != null) {
+                            sVar.j(imageResponseModel.getName());
+                            return;
+                        } else {
+                            ch.qos.logback.core.net.ssl.b.w("reviewImages");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                // When e.t rejects the status, its message goes to errorDetails rather than
+                // through handleError.
+                Status status = ((RemoteResponseV2) it).getStatus();
+                vipViewModel.errorDetails.j(status.getStatusMessage());
+                return;
+            default:
+                VipViewModel vipViewModel2 = this.owner;
+                Throwable it2 = (Throwable) obj;
+                ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
+                vipViewModel2.hideLoader();
+                ch.qos.logback.core.net.ssl.b.i(it2, "it");
+                vipViewModel2.handleError(it2);
+                return;
+        }
+    }
+
+    public ReviewImagesConsumer(VipViewModel vipViewModel, int i2) {
+        this.selector = i2;
+        this.owner = vipViewModel;
+    }
+}

@@ -1,0 +1,68 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.vip.models.review.ProductReviewData;
+import com.app.pepperfry.vip.models.review.ReviewData;
+
+import java.util.ArrayList;
+
+/**
+ * classId 0 forwards errors to handleError, and any other value handles the fetched review list.
+ */
+public final class ReviewListConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        ArrayList reviews;
+        switch (this.classId) {
+            case 0:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            default:
+                this$0 = viewModel;
+                reviews = (ArrayList) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                b.i(reviews, "it");
+                // Only the first ReviewData entry is used, and later entries are ignored.
+                if (!reviews.isEmpty()) {
+                    s<ProductReviewData> reviewLiveData = this$0.reviewData;
+                    // reviewData must be assigned, or throw null raises a NullPointerException.
+                    if (reviewLiveData != null) {
+                        reviewLiveData.j(((ReviewData) reviews.get(0)).getProductReviewData());
+                        return;
+                    } else {
+                        b.w("reviewData");
+                        throw null;
+                    }
+                }
+                // An empty list still publishes a placeholder ProductReviewData, so observers
+                // receive a value on every fetch.
+                s<ProductReviewData> emptyReviewLiveData = this$0.reviewData;
+                if (emptyReviewLiveData != null) {
+                    emptyReviewLiveData.j(new ProductReviewData(0, null, 3, null));
+                    return;
+                } else {
+                    b.w("reviewData");
+                    throw null;
+                }
+        }
+    }
+
+    public ReviewListConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

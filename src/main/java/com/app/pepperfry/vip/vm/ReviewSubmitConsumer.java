@@ -1,0 +1,50 @@
+package com.app.pepperfry.vip.vm;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+
+/**
+ * classId 0 handles a successful review submit, 1 forwards errors, and any other value handles a
+ * failed vote.
+ */
+public final class ReviewSubmitConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.classId) {
+            case 0:
+                VipViewModel this$0 = viewModel;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                // The emitted value is ignored, and any success shows the fixed thank-you text.
+                this$0.statusMessage.j("Thank you for sharing your experience");
+                return;
+            case 1:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            default:
+                VipViewModel owner = viewModel;
+                Throwable error = (Throwable) t;
+                b.j(owner, "this$0");
+                // FALSE is posted before the error is handled. This pairs with the TRUE that
+                // VipStatusConsumer sets after a successful vote.
+                owner.getUpOrDownVote().j(Boolean.FALSE);
+                b.i(error, "it");
+                owner.handleError(error);
+                return;
+        }
+    }
+
+    public ReviewSubmitConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

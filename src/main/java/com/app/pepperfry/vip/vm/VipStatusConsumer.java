@@ -1,0 +1,75 @@
+package com.app.pepperfry.vip.vm;
+
+import androidx.lifecycle.s;
+
+import ch.qos.logback.core.net.ssl.b;
+
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.vip.models.emi.EmiModel;
+import com.google.android.material.shape.e;
+
+/**
+ * One Consumer class serves several subscriptions, and classId picks the branch. 0 forwards errors
+ * to handleError, 1 publishes EMI details, and any other value handles a vote response.
+ */
+public final class VipStatusConsumer implements io.reactivex.functions.Consumer {
+    // selects which callback this instance runs
+    public final int classId;
+    public final VipViewModel viewModel;
+
+    @Override
+    public final void accept(Object t) {
+        VipViewModel this$0;
+        RemoteResponseV2 response;
+        Status2 status;
+        boolean z;
+        switch (this.classId) {
+            case 0:
+                KBaseVM this_with = viewModel;
+                Throwable throwable = (Throwable) t;
+                b.j(this_with, "this$0");
+                b.i(throwable, "it");
+                this_with.handleError(throwable);
+                return;
+            case 1:
+                this$0 = viewModel;
+                EmiModel emiModel = (EmiModel) t;
+                b.j(this$0, "this$0");
+                androidx.core.content.res.f.n(this$0.getLoadingState());
+                s<EmiModel> emiLiveData = this$0.emiDetails;
+                // emiDetails must be assigned before this runs. Otherwise throw null raises a
+                // NullPointerException instead of dropping the result.
+                if (emiLiveData != null) {
+                    emiLiveData.j(emiModel);
+                    return;
+                } else {
+                    b.w("getEmiModel");
+                    throw null;
+                }
+            default:
+                this$0 = viewModel;
+                response = (RemoteResponseV2) t;
+                b.j(this$0, "this$0");
+                this$0.hideLoader();
+                // A null response or null status counts as failure. Only when e.t(status) holds is
+                // upOrDownVote set to TRUE, and on failure nothing is posted.
+                if (response != null && (status = response.getStatus()) != null && e.t(status)) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    this$0.getUpOrDownVote().j(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public VipStatusConsumer(VipViewModel viewModel, int i) {
+        this.classId = i;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,421 @@
+package com.app.pepperfry.vip.vm;
+
+import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+import com.app.pepperfry.lms.ResultMapper;
+import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
+import com.app.pepperfry.util.ProductFilterState;
+import com.app.pepperfry.vip.fragment.TouchyWebView;
+import com.app.pepperfry.vip.models.QNA.QuestionAnswerMainModel;
+import com.app.pepperfry.vip.models.QNA.UpOrDownVoteReqModel;
+import com.app.pepperfry.vip.models.addToCart.AddToCartResponse;
+import com.app.pepperfry.vip.models.emi.EmiModel;
+import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
+import com.app.pepperfry.vip.models.obt.ObtModel;
+import com.app.pepperfry.vip.models.pin_code.PinCodeMainModel;
+import com.app.pepperfry.vip.models.recommanded.RecommendationModel;
+import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
+import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse;
+import com.app.pepperfry.vip.models.requestModel.EmptyRequest;
+import com.app.pepperfry.vip.models.requestModel.LmsDataRequest;
+import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel;
+import com.app.pepperfry.vip.models.requestModel.VipRequestModel;
+import com.app.pepperfry.vip.models.review.ProductReviewData;
+import com.app.pepperfry.vip.networking.LegacyVipApi;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import io.reactivex.internal.observers.c;
+import io.reactivex.m;
+import okhttp3.y;
+
+/**
+ * Each load method installs a fresh holder and returns it. Callers must observe the returned
+ * instance; a reference taken before a reload never receives the new result.
+ */
+public final class VipViewModel extends KBaseVM {
+
+    public final LegacyVipApi vipRepository;
+    public final SchedulerProvider scheduler;
+    public final ProductFilterState store;
+
+
+    /**
+     * Only statusMessage, isRefreshing and errorDetails are created in the constructor. The other
+     * holders stay null until their load method runs.
+     */
+    public androidx.lifecycle.s<EmiModel> emiDetails;
+
+    public androidx.lifecycle.s<PinCodeMainModel> getDeliveryAndAssemblyDetails;
+
+    public androidx.lifecycle.s<GetProductDetailsModel> productDetail;
+
+    public androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> productDetails;
+
+    public androidx.lifecycle.s<RecommendationModel> getRecommendationList;
+    public androidx.lifecycle.s<ArrayList<RecommendedProduct>> recentlyViewedResponse;
+
+    public androidx.lifecycle.s<ArrayList<ObtModel>> getOfferList;
+    public androidx.lifecycle.s<String> pincode;
+    public androidx.lifecycle.s<ProductReviewData> reviewData;
+    public androidx.lifecycle.s<QuestionAnswerMainModel> qnaResponse;
+    public androidx.lifecycle.s<Boolean> upOrDownVote;
+    public androidx.lifecycle.s<ArrayList<String>> reviewImages;
+    public androidx.lifecycle.s<Boolean> isRefreshing;
+    public androidx.lifecycle.s<Boolean> isSuccess;
+    public androidx.lifecycle.s<AddToCartResponse> addToCartResponse;
+    public androidx.lifecycle.s<RedeemableCreditsResponse> redeemCreditsResponse;
+
+    public androidx.lifecycle.s<String> productUrl;
+    public androidx.lifecycle.s<String> productSlug;
+    public androidx.lifecycle.s<String> message;
+    public androidx.lifecycle.s<String> infoText;
+    public androidx.lifecycle.s<String> statusMessage;
+    public androidx.lifecycle.s<String> errorDetails;
+
+    public String source = "";
+    public String cartId = "0", sellerId = "0";
+
+    public VipViewModel(
+            @NotNull LegacyVipApi repository,
+            @NotNull SchedulerProvider scheduler,
+            @NotNull ProductFilterState pfStore) {
+        super();
+        this.vipRepository = repository;
+        this.scheduler = scheduler;
+        this.store = pfStore;
+
+        this.statusMessage = new androidx.lifecycle.s<String>();
+        this.isRefreshing = new androidx.lifecycle.s<Boolean>(false);
+        this.errorDetails = new androidx.lifecycle.s<String>();
+
+    }
+
+    /**
+     * The asset base URL lets the relative font path resolve from the app's bundled assets. result
+     * is inserted as raw markup between the body tags.
+     */
+    public final void showHtml(@NotNull String result, TouchyWebView webView) {
+        webView.loadDataWithBaseURL(
+                "file:///android_asset/",
+                "<!DOCTYPE html>\n" +
+                        "<html> \n" +
+                        "<meta name=\"viewport\" content=\"width=device-width; initial-scale=1.0; maximum-scale=1.0; minimum-scale=1.0; user-scalable=0;\"/>\n" +
+                        "<style>\n" +
+                        "@font-face {\n" +
+                        "        font-family: 'regular';\n" +
+                        "        src: url('fonts/Manrope-Medium.ttf');\n" +
+                        "        }\n" +
+                        "        *{\n" +
+                        "        font-family:'regular';\n" +
+                        "        }" +
+                        "</style>\n" +
+                        "<body style=\"margin: 16px;font-size:13px;color:#121212;\">" +
+                        result +
+                        "</body>\n" +
+                        "</html>",
+                "text/html", "utf-8", null);
+    }
+
+    public final androidx.lifecycle.s<Boolean> voteQuestion(UpOrDownVoteReqModel upOrDownVoteReqModel) {
+        showLoader();
+        // Each vote gets its own holder, so an observer of an earlier vote never sees this result.
+        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
+        m single = vipRepository.upOrDownVoteQuestion(upOrDownVoteReqModel)
+                .g(scheduler.io())
+                .d(scheduler.computation());
+        c observer = new c<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
+        Objects.requireNonNull(observer, "observer is null");
+        // NullPointerException passes through as is. Any other failure is wrapped with the message
+        // "subscribeActual failed".
+        try {
+            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        // Registering the observer ties the request's lifetime to compositeDisposable.
+        compositeDisposable.b(observer);
+        return getUpOrDownVote();
+    }
+
+    public final androidx.lifecycle.s<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
+        showLoader();
+        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
+        m single = vipRepository.voteReview(reviewVoteRequestModel)
+                .g(scheduler.io())
+                .d(scheduler.computation());
+        c observer = new c<>(new ReviewVoteConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        compositeDisposable.b(observer);
+        return getUpOrDownVote();
+    }
+
+    public final androidx.lifecycle.s<ArrayList<String>> uploadReviewImages(ArrayList<File> fileArrayList) {
+        showLoader();
+        this.reviewImages = new androidx.lifecycle.s<ArrayList<String>>();
+        LegacyVipApi legacyVipApi = this.vipRepository;
+        ArrayList<y.c> arrayList = new ArrayList<>();
+        Iterator<File> fIterator = fileArrayList.iterator();
+        // Parts are named file0, file1, … in list order. The index also advances when a file
+        // yields no part, so the names sent can skip numbers.
+        int index = 0;
+        while (fIterator.hasNext()) {
+            File file = fIterator.next();
+            y.c part = com.facebook.common.memory.e.t(file, "file" + (index++));
+            if (part != null) arrayList.add(part);
+        }
+
+        // The request is sent even when every file yields no part, or the input list is empty.
+        m stringmSingle = legacyVipApi.uploadFiles("https://api.store.example/api/account/upload/file",
+                arrayList, "review")
+                .g(scheduler.io())
+                .d(scheduler.computation());
+        c observer = new c<>(new ReviewImagesConsumer(this, 0)
+                , new ReviewListConsumer(this, 0));
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            stringmSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        compositeDisposable.b(observer);
+        return reviewImages;
+    }
+
+    public final HashMap<String, String> getTrackingParams() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("source", "app");
+        map.put("page", "vip");
+        return map;
+    }
+
+    public final HashMap<String, String> getRequestParams(@NotNull String requestUrl) {
+
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("requestUrl", requestUrl);
+        map.put("called_from_vip", "1");
+        map.put("requestPlatform", "app");
+        map.put("product_id", "0");
+        map.put("subSource", "app_android");
+        return map;
+    }
+
+    public final HashMap<String, String> getProductParams(String id) {
+
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("product_id", id);
+        map.put("called_from_vip", "1");
+        map.put("requestPlatform", "app");
+        return map;
+    }
+
+    public final androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
+        // The existing holder is reused only when it already has a value and forced is false.
+        // Passing true always sends a new request and replaces the holder.
+        if (this.productDetails != null && this.productDetails.d() != null && !forced) {
+            return this.productDetails;
+        }
+        showLoader();
+        this.productDetails = new androidx.lifecycle.s<ArrayList<GetProductDetailsModel>>();
+        VipRequestModel vipRequestModel = new VipRequestModel(new EmptyRequest());
+        m single = vipRepository.getProductDetails(productParams, vipRequestModel)
+                .g(scheduler.io())
+                .d(scheduler.computation());
+        c observer = new c<>
+                (new PromoBannerConsumer(this, 0)
+                        , new CartResponseConsumer(this, 1));
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            // The result mapper runs first, then the room handler, before reaching the observer
+            io.reactivex.internal.operators.single.d.a_2 mappedObserver =
+                    new io.reactivex.internal.operators.single.d.a_2<>(observer, ResultMapper.productMapper);
+            Objects.requireNonNull(mappedObserver, "observer is null");
+            try {
+                single.a(new io.reactivex.internal.operators.single.d.a_2<>(mappedObserver, androidx.room.g.e));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                // Inner failures are first passed to H, then rethrown as a NullPointerException
+                // carrying the original cause. The outer catch rethrows NullPointerException
+                // unchanged, so the caller gets this exception rather than the outer wrapper.
+                com.payu.socketverification.util.a_2.H(e);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(e);
+                throw npe;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+
+        compositeDisposable.b(observer);
+        return this.productDetails;
+    }
+
+    /**
+     * This never starts a request. It returns null both when nothing was loaded and when the
+     * holder has no value yet.
+     */
+    public final androidx.lifecycle.s<PinCodeMainModel> getDeliveryDetails() {
+        if (getDeliveryAndAssemblyDetails == null || getDeliveryAndAssemblyDetails.d() == null) {
+            return null;
+        }
+
+        return getDeliveryAndAssemblyDetails;
+    }
+
+
+    public final androidx.lifecycle.s<ArrayList<RecommendedProduct>> getRecentlyViewed() {
+        // This is cached only once the holder has a value. A call made while the first request is
+        // still pending, or after it produced nothing, starts another request and replaces the
+        // holder.
+        if (recentlyViewedResponse != null && recentlyViewedResponse.d() != null) {
+            return recentlyViewedResponse;
+        }
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("pageType", "myaccount");
+        this.recentlyViewedResponse = new androidx.lifecycle.s<ArrayList<RecommendedProduct>>();
+
+        m single = vipRepository.getRecentlyViewed("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
+                .g(scheduler.io())
+                .d(scheduler.io());
+        com.google.android.material.shape.e.j(
+                androidx.core.content.res.f.l(single)
+                        .e(
+                                new RecentlyViewedConsumer(this, 1),
+                                new ObtListConsumer(this, 1)
+                        ),
+                compositeDisposable);
+
+        return recentlyViewedResponse;
+    }
+
+    public final androidx.lifecycle.s<ProductReviewData> fetchReviews(HashMap<String, String> requestParams) {
+        // This uses the same caching rule as recently viewed, but there is no forced flag. Once a
+        // value is stored, new requestParams are ignored until the view model is recreated.
+        if (this.reviewData != null && this.reviewData.d() != null) {
+            return this.reviewData;
+        }
+        this.reviewData = new androidx.lifecycle.s<ProductReviewData>();
+        showLoader();
+        m single = vipRepository.getReviews("https://api.store.example/product-api/vip/v1/getReviews",
+                requestParams)
+                .g(scheduler.io())
+                .d(scheduler.computation());
+        c observer = new c<>(
+                new ReviewListConsumer(this, 1),
+                new RealTimeProductConsumer(this, 1));
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.g.e));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
+        }
+        compositeDisposable.b(observer);
+        return this.reviewData;
+    }
+
+    public final LmsDataRequest buildCartRequest(
+            String filterCount,
+            String pId,
+            String productSlug,
+            String mSortType,
+            String pageSection,
+            String sortTypeDesktop,
+            @Nullable Map<String, CartActionLMSRequestModel.PageInfo> pageInfo) {
+        // Guests get a null user id in the request.
+        String string = PfApplication.Companion.isUserLoggedIn()
+                ? PrefsStore.getLoggedInUser().getUserId()
+                : null;
+        // Precondition: fetchProductDetails must have run first, because productDetails is only
+        // created there. Calling this earlier dereferences a null field.
+        ArrayList<GetProductDetailsModel> arrayList = productDetails.d();
+        // Only the first product is read. isDeals falls back to 0 when the list, the looked-up
+        // product or its flag is null.
+        GetProductDetailsModel getProductDetailsModel = arrayList == null ? null :
+                (GetProductDetailsModel) kotlin.collections.m.E(arrayList, 0);
+        Integer isDeals = getProductDetailsModel == null ? null : getProductDetailsModel.getIsDeals();
+        int intValue = isDeals != null ? isDeals : 0;
+        LmsDataRequest body = new LmsDataRequest(
+                "added",
+                "vip",
+                string
+                , "vip",
+                sortTypeDesktop,
+                productSlug,
+                mSortType,
+                "app_android",
+                "cart_actioned",
+                pId,
+                "",
+                filterCount,
+                "grid",
+                pageSection,
+                Integer.valueOf(intValue),
+                pageInfo);
+        return body;
+    }
+
+    // Same as buildCartRequest without page info
+    public static LmsDataRequest buildCartRequestWithoutPageInfo(VipViewModel viewModel, String filterCount, String pId,
+            String productSlug, String mSortType, String pageSection, String sortTypeDesktop) {
+        return viewModel.buildCartRequest(filterCount, pId, productSlug, mSortType, pageSection, sortTypeDesktop, null);
+    }
+
+    public final void showLoader() {
+        androidx.core.content.res.f.A(getLoadingState());
+    }
+
+    public final void hideLoader() {
+        androidx.core.content.res.f.n(getLoadingState());
+    }
+
+    /**
+     * This returns the field unchanged, which stays null until something assigns
+     * getRecommendationList.
+     */
+    public final androidx.lifecycle.s<RecommendationModel> getRecommendations() {
+        androidx.lifecycle.s<RecommendationModel> liveData = getRecommendationList;
+        if (liveData != null) {
+            return liveData;
+        }
+        return null;
+    }
+
+    /**
+     * This returns the field unchanged, which is null until voteQuestion or voteAnswer has run.
+     */
+    public final androidx.lifecycle.s<Boolean> getUpOrDownVote() {
+
+        androidx.lifecycle.s<Boolean> liveData = upOrDownVote;
+        if (liveData != null) {
+            return liveData;
+        }
+        return null;
+    }
+
+}

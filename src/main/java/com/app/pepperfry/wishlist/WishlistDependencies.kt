@@ -1,0 +1,23 @@
+package com.app.pepperfry.wishlist
+
+import androidx.core.content.res.f
+import com.app.pepperfry.util.ProductFilterState
+
+object WishlistDependencies {
+    private val apiLazy = lazy { f.h.create(WishlistApi::class.java) }
+    private val schedulerLazy = lazy { f.j }
+    private val repoLazy = lazy {
+        WishlistViewModelFactory(
+                WishlistRepositoryImpl(api = apiLazy.value),
+        scheduler = schedulerLazy.value,
+        pfStore = ProductFilterState.getInstance()
+    )
+    }
+   /**
+    * The cast depends on the factory returning a WishlistViewModel for this class. One instance is
+    * shared by every caller.
+    */
+   val serviceLazy = lazy { repoLazy.value.create(WishlistViewModel::class.java)
+       as WishlistViewModel
+   }
+}

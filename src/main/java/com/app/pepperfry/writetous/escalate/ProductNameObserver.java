@@ -1,0 +1,19 @@
+package com.app.pepperfry.writetous.escalate;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards each emitted value, cast to String, to the fragment's showProductNames.
+ */
+public final class ProductNameObserver implements Observer {
+    public final EscalateFragment fragment;
+
+    public ProductNameObserver(EscalateFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        EscalateFragment.showProductNames(this.fragment, (String) obj);
+    }
+}

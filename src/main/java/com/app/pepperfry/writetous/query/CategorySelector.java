@@ -1,0 +1,113 @@
+package com.app.pepperfry.writetous.query;
+
+import androidx.lifecycle.s;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.k;
+
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryReason;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QuerySubType;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryType;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+
+/**
+ * Applies the type at dropdown position index. It fills the type fields, rebuilds the sub type
+ * labels and clears everything that depended on the previous type.
+ */
+public final class CategorySelector implements Function {
+    public final int index;
+    public final WriteToUsQueryViewModel viewModel;
+
+    public CategorySelector(WriteToUsQueryViewModel viewModel2, int i) {
+        this.viewModel = viewModel2;
+        this.index = i;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        WriteToUsQueryViewModel this$0 = this.viewModel;
+        int i = this.index;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        QueryReason typeSelector = this$0.typeSelector;
+        List<QueryType> types;
+        QueryType queryType;
+        if (typeSelector != null && (types = typeSelector.getTypes()) != null) {
+            // The index follows typeSelector's types, set by ProductSelector from the chosen
+            // reason.
+            queryType = types.get(i);
+        } else {
+            queryType = null;
+        }
+        // Recorded before the name comparison, so it holds the type at this position even when
+        // nothing is reset.
+        this$0.subTypeSelector = queryType;
+        // Only a different type resets the sub type and the fields after it
+        if (!kotlin.text.o.B(queryType == null ? null : queryType.getName(), it.selectedTypeName, false)) {
+            QueryType selected = this$0.subTypeSelector;
+            if (selected != null) {
+                String label = selected.getLabel();
+                if (label == null) {
+                    label = "";
+                }
+                it.selectedType = label;
+                String name = selected.getName();
+                if (name == null) {
+                    name = "";
+                }
+                it.selectedTypeName = name;
+                it.selectedTypeId = String.valueOf(selected.getId());
+                List<QuerySubType> subTypes = selected.getSubTypes();
+                boolean showOrder = false;
+                // The sub type field shows only for a non-empty list. A null or empty list hides
+                // it.
+                it.showSubType = !(subTypes == null || subTypes.isEmpty());
+                List<String> arrayList = null;
+                List<QuerySubType> subTypes2 = selected.getSubTypes();
+                if (subTypes2 != null) {
+                    // Labels keep the list order so that ItemSelector's index maps back to the
+                    // same sub type. A null label becomes "".
+                    arrayList = new ArrayList<>(kotlin.collections.h.u(subTypes2, 10));
+                    for (QuerySubType label2 : subTypes2) {
+                        String label3 = label2.getLabel();
+                        if (label3 == null) {
+                            label3 = "";
+                        }
+                        arrayList.add(label3);
+                    }
+                }
+                it.subTypes = arrayList;
+                it.selectedSubType = "";
+                it.selectedSubTypeName = "";
+                it.selectedSubTypeId = "";
+                QueryReason currentReason = this$0.typeSelector;
+                if (currentReason != null) {
+                    // The order field's visibility comes from the current reason, not from the
+                    // type. With no reason set, it stays false.
+                    showOrder = ch.qos.logback.core.net.ssl.b.f(currentReason.getShowOrder(), Boolean.TRUE);
+                }
+                it.showOrder = showOrder;
+                it.orderId = "";
+                Boolean showProduct = selected.getShowProduct();
+                ch.qos.logback.core.net.ssl.b.h(showProduct);
+                // The product field follows this type's showProduct, whereas ItemSelector and
+                // ProductSelector both hide it.
+                it.showProduct = showProduct.booleanValue();
+                it.selectedProduct = "";
+                it.selectedProductSKUID = "";
+                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                String infoMsg = selected.getInfoMsg();
+                Boolean showNext = selected.getShowNext();
+                ch.qos.logback.core.net.ssl.b.h(showNext);
+                // Publishes the type's info message and next-step flag through loadingState5.
+                infoState.j(new k<>(infoMsg, showNext));
+            }
+        }
+        return it;
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.pepperfry.writetous.query;
+
+import androidx.lifecycle.s;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.k;
+
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QuerySubType;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryType;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+
+/**
+ * Applies the sub type at dropdown position index to the screen state.
+ */
+public final class ItemSelector implements Function {
+    public final int index;
+    public final WriteToUsQueryViewModel viewModel;
+
+    public ItemSelector(WriteToUsQueryViewModel viewModel2, int i) {
+        this.viewModel = viewModel2;
+        this.index = i;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        WriteToUsQueryViewModel this$0 = this.viewModel;
+        int i = this.index;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        QueryType subTypeSelector = this$0.subTypeSelector;
+        List<QuerySubType> subTypes;
+        QuerySubType subType;
+        if (subTypeSelector != null && (subTypes = subTypeSelector.getSubTypes()) != null) {
+            // The index follows the order of subTypeSelector's sub types, the same list
+            // CategorySelector turned into labels.
+            subType = subTypes.get(i);
+        } else {
+            subType = null;
+        }
+
+        // Recorded even when the name is unchanged, so later steps always see the sub type at this
+        // position.
+        this$0.productSelector = subType;
+        // Only a different sub type resets the fields that depend on it
+        if (!kotlin.text.o.B(subType == null ? null : subType.getName(), it.selectedSubTypeName, false)) {
+            QuerySubType selected = this$0.productSelector;
+            if (selected != null) {
+                String label = selected.getLabel();
+                if (label == null) {
+                    label = "";
+                }
+                it.selectedSubType = label;
+                String name = selected.getName();
+                if (name == null) {
+                    name = "";
+                }
+                it.selectedSubTypeName = name;
+                it.selectedSubTypeId = String.valueOf(selected.getId());
+                // A new sub type drops the order id and the product picked under the old one.
+                it.orderId = "";
+                it.showProduct = false;
+                it.selectedProduct = "";
+                it.selectedProductSKUID = "";
+                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                String infoMsg = selected.getInfoMsg();
+                Boolean showNext = selected.getShowNext();
+                ch.qos.logback.core.net.ssl.b.h(showNext);
+                // Publishes the sub type's info message and next-step flag through loadingState5.
+                infoState.j(new k<>(infoMsg, showNext));
+            }
+        }
+        return it;
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.pepperfry.writetous.query;
+
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import helpers.UrlNavigator;
+
+import com.app.pepperfry.common.navigation.NavigationManager;
+
+/**
+ * Wraps a URLSpan so that a tapped link opens through UrlNavigator and NavigationManager.
+ */
+public final class LinkClickableSpan extends ClickableSpan {
+    public final URLSpan span;
+
+    @Override
+    public void onClick(View widget) {
+        ch.qos.logback.core.net.ssl.b.j(widget, "widget");
+        UrlNavigator.openUrl(NavigationManager.INSTANCE, this.span.getURL(), null);
+    }
+
+    public LinkClickableSpan(URLSpan span2) {
+        this.span = span2;
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.pepperfry.writetous.query
+
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import java.util.Objects
+
+internal class LoadListHandler(private val owner: WriteToUsQueryFragment) : (Int) -> Unit {
+    override fun invoke(selectedIndex: Int) {
+        val viewModel = owner.viewModel
+        // The cast throws here if screenState holds null or another type, before anything is
+        // subscribed.
+        val source = Single.just(viewModel.screenState.value as QueryReasonScreenState).g(viewModel.scheduler.io())
+        val transform = ProductSelector(viewModel, selectedIndex)
+        val observer = ConsumerSingleObserver(MultiCallback(viewModel, 10), Functions.e)
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            // A NullPointerException from subscribing is rethrown unchanged. Any other throwable
+            // goes to f.a with "subscribeActual failed", and its result is thrown.
+            source.a(io.reactivex.internal.operators.single.d.a_2(observer, transform))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
+        }
+        val disposables = viewModel.disposables
+        // The observer joins viewModel.disposables only after subscribing succeeds.
+        disposables.b(observer)
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.pepperfry.writetous.query;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryReason;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+
+/**
+ * Serves two roles in the reason-list stream. apply turns the loaded reasons into a new screen
+ * state, and accept passes stream errors to handleError.
+ */
+public final class ProductListMapper implements Function, Consumer {
+    public final WriteToUsQueryViewModel viewModel;
+
+    public ProductListMapper(WriteToUsQueryViewModel viewModel2) {
+        this.viewModel = viewModel2;
+    }
+
+    @Override
+    public void accept(Object o) {
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
+        Throwable it = (Throwable) o;
+        ch.qos.logback.core.net.ssl.b.i(it, "it");
+        writeToUsQueryViewModel.handleError(it);
+    }
+
+    @Override
+    public Object apply(Object response) {
+        QueryReasonResponseModel it = (QueryReasonResponseModel) response;
+        WriteToUsQueryViewModel this$0 = this.viewModel;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(it, "response");
+        // Kept on the view model so ProductSelector can later index the raw reasons by dropdown
+        // position.
+        this$0.screenRepo = it;
+        // Starts from a new state object, so any earlier selections are dropped whenever the list
+        // reloads.
+        QueryReasonScreenState queryReasonScreenState = new QueryReasonScreenState(false, null, null, null, null, false,
+                null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, false,
+                null, false, 16777215, null);
+        List<QueryReason> reasons = it.getReasons();
+        List<String> arrayList = null;
+        if (reasons != null) {
+            // Labels keep the order of reasons, so dropdown position i matches reasons.get(i). A
+            // null label becomes "", and a null reasons list leaves reasons null rather than
+            // empty.
+            arrayList = new ArrayList<>(kotlin.collections.h.u(reasons, 10));
+            for (QueryReason label : reasons) {
+                String label2 = label.getLabel();
+                if (label2 == null) {
+                    label2 = "";
+                }
+                arrayList.add(label2);
+            }
+        }
+
+        queryReasonScreenState.reasons = arrayList;
+        queryReasonScreenState.staticContent = it.getStaticContent();
+        return queryReasonScreenState;
+    }
+}

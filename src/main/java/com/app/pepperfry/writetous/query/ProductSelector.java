@@ -1,0 +1,108 @@
+package com.app.pepperfry.writetous.query;
+
+import androidx.lifecycle.s;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.k;
+
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryReason;
+import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryType;
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
+
+/**
+ * Applies the reason at dropdown position index. It fills the reason fields, rebuilds the type
+ * labels and resets the type, sub type, order and product.
+ */
+public final class ProductSelector implements Function {
+    public final int index;
+    public final WriteToUsQueryViewModel viewModel;
+
+    public ProductSelector(WriteToUsQueryViewModel viewModel2, int i) {
+        this.viewModel = viewModel2;
+        this.index = i;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        WriteToUsQueryViewModel this$0 = this.viewModel;
+        int i = this.index;
+        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        QueryReasonResponseModel queryReasonResponseModel = this$0.screenRepo;
+        List<QueryReason> reasons;
+        QueryReason queryReason;
+        if (queryReasonResponseModel != null && (reasons = queryReasonResponseModel.getReasons()) != null) {
+            // The index matches the order of reasons that ProductListMapper used to build the
+            // labels.
+            queryReason = reasons.get(i);
+        } else {
+            queryReason = null;
+        }
+        this$0.typeSelector = queryReason;
+        QueryReason reason = this$0.typeSelector;
+        // Only a different reason resets the type, sub type and product fields
+        if (!kotlin.text.o.B(reason == null ? null : reason.getName(), it.selectedReasonName, false)) {
+            QueryReason selected = this$0.typeSelector;
+            if (selected != null) {
+                String label = selected.getLabel();
+                if (label == null) {
+                    label = "";
+                }
+                it.selectedReason = label;
+                String name = selected.getName();
+                if (name == null) {
+                    name = "";
+                }
+                it.selectedReasonName = name;
+                it.selectedReasonId = String.valueOf(selected.getId());
+                List<QueryType> types = selected.getTypes();
+                // The type field shows only for a non-empty types list.
+                it.showType = !(types == null || types.isEmpty());
+                List<String> arrayList = null;
+                List<QueryType> types2 = selected.getTypes();
+                if (types2 != null) {
+                    arrayList = new ArrayList<>(kotlin.collections.h.u(types2, 10));
+                    for (QueryType label2 : types2) {
+                        String label3 = label2.getLabel();
+                        if (label3 == null) {
+                            label3 = "";
+                        }
+                        arrayList.add(label3);
+                    }
+                }
+                it.types = arrayList;
+                it.selectedType = "";
+                it.selectedTypeName = "";
+                it.selectedTypeId = "";
+                // The old sub type labels stay in the state but are hidden until a type is picked.
+                it.showSubType = false;
+                it.selectedSubType = "";
+                it.selectedSubTypeName = "";
+                it.selectedSubTypeId = "";
+                Boolean showOrder = selected.getShowOrder();
+                ch.qos.logback.core.net.ssl.b.h(showOrder);
+                // The order field's visibility comes from this reason's showOrder.
+                it.showOrder = showOrder.booleanValue();
+                it.orderId = "";
+                // The product field stays hidden until CategorySelector reads the chosen type's
+                // showProduct.
+                it.showProduct = false;
+                it.selectedProduct = "";
+                it.selectedProductSKUID = "";
+                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                String infoMsg = selected.getInfoMsg();
+                Boolean showNext = selected.getShowNext();
+                ch.qos.logback.core.net.ssl.b.h(showNext);
+                // Publishes the reason's info message and next-step flag through loadingState5.
+                infoState.j(new k<>(infoMsg, showNext));
+            }
+        }
+        return it;
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.pepperfry.your_orders.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.constraintlayout.solver.g;
+
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.FontUtils;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.your_orders.models.SpinnerItem;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter showing SpinnerItem labels, with the selected row styled differently in the
+ * drop-down list.
+ */
+public final class OrderSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
+
+    public ArrayList<SpinnerItem> items;
+    public int layoutResId;
+    /**
+     * Set by callers. The default 0 never gets the selected style, because position 0 is excluded
+     * below.
+     */
+    public int selectedPosition;
+
+    public OrderSpinnerAdapter(Context context, ArrayList<SpinnerItem> orders) {
+        super(context, R.layout.item_spinner, orders);
+        this.items = orders;
+        this.layoutResId = R.layout.item_spinner;
+    }
+
+    @Override
+    public final View getDropDownView(final int position, final View convertView, final ViewGroup parent) {
+        final View layout;
+        // A new row is inflated on every call and convertView is never reused, so no earlier
+        // styling carries over.
+        layout = g.a(parent, R.layout.item_spinner_dropdown, parent, false);
+        final PfTextView text = layout.findViewById(R.id.dropdownItem);
+        // Position 0 is never highlighted, even when it is the selected position.
+        if (position != 0 && this.selectedPosition == position) {
+            text.setTypeface(FontUtils.getTypeface(parent.getContext(), 9));
+            text.setBackgroundColor(parent.getContext().getResources().getColor(R.color.background_color_secondary));
+        } else {
+            text.setTypeface(FontUtils.getTypeface(parent.getContext(), 10));
+            text.setBackgroundColor(parent.getContext().getResources().getColor(R.color.white));
+        }
+        text.setText(this.items.get(position).getLabel());
+        return layout;
+    }
+
+    @Override
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        final View layout;
+        final TextView text;
+        final LayoutInflater inflater;
+        inflater = LayoutInflater.from(parent.getContext());
+        layout = inflater.inflate(this.layoutResId, parent, false);
+        text = layout.findViewById(R.id.spinnerItem);
+        text.setText(this.items.get(position).getLabel());
+        return layout;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.pepperfry.your_orders.your_order_rd;
+
+import java.util.ArrayList;
+
+import com.app.pepperfry.your_orders.models.CancelOrderSuccessModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Kind 0 expects a CancelOrderSuccessModel for cancelState, and any other kind expects an
+ * ArrayList for ordersList. The casts are unchecked, so kind must match the stream.
+ */
+public final class OrderItemsConsumer implements Consumer {
+    public final OrdersViewModel owner;
+    public final int kind;
+
+    public OrderItemsConsumer(OrdersViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        switch (kind) {
+            case 0:
+                     {
+                        final OrdersViewModel viewModel = this.owner;
+                        final CancelOrderSuccessModel it = (CancelOrderSuccessModel) p0;
+                        viewModel.getLoading().j(Boolean.FALSE);
+                        viewModel.cancelState.j(it);
+                        break;
+                    }
+
+            default:
+                     {
+                        final OrdersViewModel viewModel = this.owner;
+                        final ArrayList it = (ArrayList) p0;
+                        androidx.core.content.res.f.n(viewModel.getLoading());
+                        viewModel.ordersList.j(it);
+                    }
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.app.pepperfry.your_orders.your_order_rd
+
+import android.content.Context
+import androidx.appcompat.widget.m0
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.app.pepperfry.R
+import com.app.pepperfry.common.network.ApiEndpoint
+import com.app.pepperfry.common.network.UrlHelper
+import com.app.pepperfry.home.hamburger.redesign.HamburgerModule
+import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider
+import com.app.pepperfry.productactions.ProductActionsViewModel
+import com.app.pepperfry.util.ProductFilterState
+import com.app.pepperfry.your_orders.models.AddedItems
+import com.app.pepperfry.your_orders.models.CancelItemWithModeRequest
+import com.app.pepperfry.your_orders.models.CancelOrderSuccessModel
+import com.app.pepperfry.your_orders.models.CancelPendingOrder
+import com.app.pepperfry.your_orders.models.ItemCancelModel
+import com.app.pepperfry.your_orders.models.MyOrderMainModel
+import com.app.pepperfry.your_orders.models.ReturnReasonData
+import com.app.pepperfry.your_orders.models.ReturnSubmitResponse
+import com.app.pepperfry.your_orders.models.TOMilestoneResponseModel
+import com.app.pepperfry.your_orders.models.TrackOrderModel
+import com.app.pepperfry.your_orders.your_order_rd.paginationhelper.PaginationHelper
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import java.util.Objects
+
+/**
+ * Holds one LiveData per request type. Every request's observer is added to compositeDisposable.
+ */
+class OrdersViewModel(
+    private val repo: OrderService,
+    private val scheduler: SchedulerProvider,
+    productActionsVM: ProductActionsViewModel,
+    pfStore: ProductFilterState
+) : KBaseVM() {
+
+    private val navigationVm = HamburgerModule.getViewModel()
+    private val ordersResult = MutableLiveData<MyOrderMainModel>()
+    /**
+     * These lazies wrap LiveData that already exists, so each one always returns the same
+     * instance.
+     */
+    private val ordersResultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ordersResult }
+
+    private val progressState = MutableLiveData(false)
+
+    private val ordersList = MutableLiveData<ArrayList<ReturnReasonData>>()
+    private val ordersListLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ordersList }
+
+
+    private val messageState = MutableLiveData<String>()
+    private val messageStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { messageState }
+
+
+    private val detailsState = MutableLiveData<ReturnSubmitResponse>()
+    private val detailsStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { detailsState }
+
+
+    private val invoiceState = MutableLiveData<ItemCancelModel>()
+    private val invoiceStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { invoiceState }
+
+    private val cancelState = MutableLiveData<CancelOrderSuccessModel>()
+    private val cancelStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { cancelState }
+
+    private val reorderState = MutableLiveData<TrackOrderModel>()
+    private val reorderStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderState }
+
+    private val statusState: MutableLiveData<TOMilestoneResponseModel> = MutableLiveData()
+    val statusLiveData: LiveData<TOMilestoneResponseModel> = statusState
+
+
+    private val trackState = MutableLiveData<MyOrderMainModel>()
+    val trackLiveData: LiveData<MyOrderMainModel> = trackState
+    private val cancelResult = MutableLiveData<CancelPendingOrder>()
+
+    private val textSecondaryColorLazy = lazy {
+        resolveColor(R.color.text_secondary)
+    }
+    private val textSecondaryColorAltLazy = lazy {
+        resolveColor(R.color.text_secondary)
+    }
+    private val textPrimaryColorLazy = lazy {
+        resolveColor(R.color.text_primary)
+    }
+    private val primaryColorEndLazy = lazy {
+        resolveColor(R.color.colorPrimary_end)
+    }
+    private val milestoneColorLazy = lazy {
+        resolveColor(R.color.milestone_key)
+    }
+
+    private val reorderResult = MutableLiveData<AddedItems>()
+    private val reorderResultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderResult }
+
+
+    var isLoading = false
+
+    var isRefreshing = false
+
+    /**
+     * firstPageHelper tracks "past" orders. secondPageHelper tracks "ongoing" and "track_order"
+     * orders.
+     */
+    private var firstPageHelper = PaginationHelper()
+    private var secondPageHelper = PaginationHelper()
+    private var currentUrl = ""
+    /**
+     * context must be assigned before any color is read, or the lateinit access throws. The color
+     * lazies keep the first value they resolve.
+     */
+    fun resolveColor(colorRes: Int): Int {
+        return ContextCompat.getColor(context, colorRes)
+    }
+
+    lateinit var context: Context
+    /**
+     * A refresh replaces both pagination helpers, so both lists start again from their first page.
+     */
+    fun loadOrders(refresh: Boolean, orderType: HashMap<String, String>) {
+        androidx.core.content.res.f.A(getLoadingState())
+        if (refresh) {
+            firstPageHelper = PaginationHelper()
+            secondPageHelper = PaginationHelper()
+        }
+
+        val page1 = firstPageHelper.currentPage
+        val page2 = secondPageHelper.currentPage
+
+        // This page1 URL is kept when orderType holds none of the matched values. The checks look
+        // at the map's values, not its keys.
+        currentUrl = UrlHelper.buildUrl(ApiEndpoint.order_details.api, buildQueryParams(page1, orderType))
+
+        // If orderType holds both "past" and "ongoing", "past" wins and page1 is used.
+        if (orderType.containsValue("past")) {
+            currentUrl = UrlHelper.buildUrl(ApiEndpoint.order_details.api, buildQueryParams(page1, orderType))
+        } else if (orderType.containsValue("ongoing") || orderType.containsValue("track_order")) {
+            currentUrl = UrlHelper.buildUrl(ApiEndpoint.order_details.api, buildQueryParams(page2, orderType))
+        }
+
+        // postValue is used throughout because it may be called from any thread.
+        val single = m0.a(scheduler, repo.getOrderSummary(currentUrl).subscribeOn(scheduler.getIo()))
+        // On success only the orders data is posted. On failure the loading flag is cleared.
+        val observer = ConsumerSingleObserver<RemoteResponse<MyOrderMainModel>>({ response ->
+            ordersResult.postValue(response.data)
+        }, {
+            getLoadingState().postValue(false)
+        })
+        Objects.requireNonNull(observer, "observer is null")
+        // Failures while subscribing are rethrown as a NullPointerException carrying the cause
+        try {
+            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) {
+                getLoadingState().postValue(false)
+            })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
+        }
+        // Tracked in compositeDisposable so it can be disposed together with the other requests.
+        compositeDisposable.add(observer)
+    }
+
+    fun getTextSecondaryColor(): Int {
+        return textSecondaryColorLazy.value
+    }
+
+    fun getMilestoneColor(): Int {
+        return milestoneColorLazy.value
+    }
+
+    fun getOrdersLiveData(): LiveData<MyOrderMainModel> {
+        return ordersResultLazy.value
+    }
+
+    /**
+     * "p" is set first and the extra entries are copied after it, so an extra "p" key replaces the
+     * page. For example, page 2 with {type=past} gives {p=2, type=past}. A null extra gives only
+     * {p=2}.
+     */
+    fun buildQueryParams(page: Int, extra: HashMap<String, String>?): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        params["p"] = page.toString()
+        if(extra != null) {
+            for ((key, value) in extra) {
+                params[key] = value
+            }
+        }
+        return params
+    }
+
+    /**
+     * A successful reorder posts the added items to reorderResult. Any failure posts the same
+     * fixed retry message.
+     */
+    fun reorder(order_id: String) {
+        getLoadingState().postValue(true)
+
+        val single = m0.a(scheduler, repo.getOrderPayment(order_id).subscribeOn(scheduler.getIo()))
+        val observer = ConsumerSingleObserver<RemoteResponse<AddedItems>>({ result ->
+            reorderResult.postValue(result.data)
+        }, {
+            messageState.postValue("Something went wrong. Please try again!")
+        })
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
+        }
+        compositeDisposable.add(observer)
+    }
+
+    /**
+     * The cancellation result goes to cancelState. Errors share the generic retry message in
+     * messageState.
+     */
+    fun cancelItem(requestData: CancelItemWithModeRequest) {
+        getLoadingState().postValue(true)
+        val single = m0.a(scheduler, repo.submitOrderRequest(requestData).subscribeOn(scheduler.getIo()))
+        val observer = ConsumerSingleObserver<RemoteResponse<CancelOrderSuccessModel>>({ result ->
+            cancelState.postValue(result.data)
+        }, {
+            messageState.postValue("Something went wrong. Please try again!")
+        })
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
+        }
+        compositeDisposable.add(observer)
+    }
+
+    fun loadCancelWidget() {
+        getLoadingState().postValue(true)
+
+        // The widget URL is built with no query parameters. Its result is posted to invoiceState.
+        val url = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
+        val single = m0.a(scheduler, repo.getOrderCancellation(url).subscribeOn(scheduler.getIo()))
+        val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel>>({ result ->
+            invoiceState.postValue(result.data)
+        }, {
+            messageState.postValue("Something went wrong. Please try again!")
+        })
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
+        }
+        compositeDisposable.add(observer)
+    }
+}

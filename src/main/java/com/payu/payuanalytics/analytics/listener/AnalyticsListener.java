@@ -1,0 +1,8 @@
+package com.payu.payuanalytics.analytics.listener;
+
+public interface AnalyticsListener {
+    /**
+     * Takes no arguments; it only signals completion.
+     */
+    void onComplete();
+}

@@ -1,0 +1,13 @@
+package com.payu.payuanalytics.analytics.network
+
+import io.ktor.client.features.logging.LogLevel
+import io.ktor.client.features.logging.Logging
+import io.ktor.client.features.logging.d
+
+object LoggingInstaller : (Logging.Config) -> Unit {
+    override fun invoke(loggingConfig: Logging.Config) {
+        loggingConfig.logger = d()
+        // ALL logs the request and response lines, headers and bodies of every call.
+        loggingConfig.level = LogLevel.ALL
+    }
+}

@@ -1,0 +1,177 @@
+package com.payu.socketverification;
+
+/**
+ * Drawable resource identifiers. Each value must equal the identifier in the app's resource table,
+ * or lookups return a different drawable or fail.
+ */
+public final class DrawableIds {
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230746;
+    public static final int abc_action_bar_item_background_material = 2131230747;
+    public static final int abc_btn_borderless_material = 2131230748;
+    public static final int abc_btn_check_material = 2131230749;
+    public static final int abc_btn_check_material_anim = 2131230750;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230751;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230752;
+    public static final int abc_btn_colored_material = 2131230753;
+    public static final int abc_btn_default_mtrl_shape = 2131230754;
+    public static final int abc_btn_radio_material = 2131230755;
+    public static final int abc_btn_radio_material_anim = 2131230756;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230757;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230758;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230759;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230760;
+    public static final int abc_cab_background_internal_bg = 2131230761;
+    public static final int abc_cab_background_top_material = 2131230762;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230763;
+    public static final int abc_control_background_material = 2131230764;
+    public static final int abc_dialog_material_background = 2131230765;
+    public static final int abc_edit_text_material = 2131230766;
+    public static final int abc_ic_ab_back_material = 2131230767;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230768;
+    public static final int abc_ic_clear_material = 2131230769;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230770;
+    public static final int abc_ic_go_search_api_material = 2131230771;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230772;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230773;
+    public static final int abc_ic_menu_overflow_material = 2131230774;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230775;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230776;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230777;
+    public static final int abc_ic_search_api_material = 2131230778;
+    public static final int abc_ic_voice_search_api_material = 2131230779;
+    public static final int abc_item_background_holo_dark = 2131230780;
+    public static final int abc_item_background_holo_light = 2131230781;
+    public static final int abc_list_divider_material = 2131230782;
+    public static final int abc_list_divider_mtrl_alpha = 2131230783;
+    public static final int abc_list_focused_holo = 2131230784;
+    public static final int abc_list_longpressed_holo = 2131230785;
+    public static final int abc_list_pressed_holo_dark = 2131230786;
+    public static final int abc_list_pressed_holo_light = 2131230787;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230788;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230789;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230790;
+    public static final int abc_list_selector_disabled_holo_light = 2131230791;
+    public static final int abc_list_selector_holo_dark = 2131230792;
+    public static final int abc_list_selector_holo_light = 2131230793;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230794;
+    public static final int abc_popup_background_mtrl_mult = 2131230795;
+    public static final int abc_ratingbar_indicator_material = 2131230796;
+    public static final int abc_ratingbar_material = 2131230797;
+    public static final int abc_ratingbar_small_material = 2131230798;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230799;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230800;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230801;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230802;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230803;
+    public static final int abc_seekbar_thumb_material = 2131230804;
+    public static final int abc_seekbar_tick_mark_material = 2131230805;
+    public static final int abc_seekbar_track_material = 2131230806;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230807;
+    public static final int abc_spinner_textfield_background_material = 2131230808;
+    public static final int abc_star_black_48dp = 2131230809;
+    public static final int abc_star_half_black_48dp = 2131230810;
+    public static final int abc_switch_thumb_material = 2131230811;
+    public static final int abc_switch_track_mtrl_alpha = 2131230812;
+    public static final int abc_tab_indicator_material = 2131230813;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230814;
+    public static final int abc_text_cursor_material = 2131230815;
+    public static final int abc_text_select_handle_left_mtrl = 2131230816;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230817;
+    public static final int abc_text_select_handle_right_mtrl = 2131230818;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230819;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230820;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230821;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230822;
+    public static final int abc_textfield_search_material = 2131230823;
+    public static final int abc_vector_test = 2131230824;
+    /**
+     * Identifiers are not contiguous, so one cannot be derived from another by offset.
+     */
+    public static final int avd_hide_password = 2131230847;
+    public static final int avd_show_password = 2131230848;
+    public static final int btn_checkbox_checked_mtrl = 2131230921;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230922;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230923;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230924;
+    public static final int btn_radio_off_mtrl = 2131230925;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230926;
+    public static final int btn_radio_on_mtrl = 2131230927;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230928;
+    public static final int cb_edit_text = 2131230945;
+    public static final int cb_otp_ic_lock = 2131230954;
+    public static final int cb_otp_pay_u_logo = 2131230957;
+    public static final int design_fab_background = 2131231070;
+    public static final int design_ic_visibility = 2131231071;
+    public static final int design_ic_visibility_off = 2131231072;
+    public static final int design_password_eye = 2131231073;
+    public static final int design_snackbar_background = 2131231074;
+    public static final int ic_clock_black_24dp = 2131231200;
+    public static final int ic_keyboard_black_24dp = 2131231292;
+    public static final int ic_m3_chip_check = 2131231301;
+    public static final int ic_m3_chip_checked_circle = 2131231302;
+    public static final int ic_m3_chip_close = 2131231303;
+    public static final int ic_mtrl_checked_circle = 2131231308;
+    public static final int ic_mtrl_chip_checked_black = 2131231309;
+    public static final int ic_mtrl_chip_checked_circle = 2131231310;
+    public static final int ic_mtrl_chip_close_circle = 2131231311;
+    public static final int l_icon1 = 2131231459;
+    public static final int l_icon2 = 2131231460;
+    public static final int l_icon3 = 2131231461;
+    public static final int l_icon4 = 2131231462;
+    public static final int m3_appbar_background = 2131231479;
+    public static final int m3_popupmenu_background_overlay = 2131231480;
+    public static final int m3_radiobutton_ripple = 2131231481;
+    public static final int m3_selection_control_ripple = 2131231482;
+    public static final int m3_tabs_background = 2131231483;
+    public static final int m3_tabs_line_indicator = 2131231484;
+    public static final int m3_tabs_rounded_line_indicator = 2131231485;
+    public static final int m3_tabs_transparent_background = 2131231486;
+    public static final int material_cursor_drawable = 2131231487;
+    public static final int material_ic_calendar_black_24dp = 2131231488;
+    public static final int material_ic_clear_black_24dp = 2131231489;
+    public static final int material_ic_edit_black_24dp = 2131231490;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231491;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231492;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231493;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231494;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231495;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231496;
+    public static final int mtrl_dialog_background = 2131231501;
+    public static final int mtrl_dropdown_arrow = 2131231502;
+    public static final int mtrl_ic_arrow_drop_down = 2131231503;
+    public static final int mtrl_ic_arrow_drop_up = 2131231504;
+    public static final int mtrl_ic_cancel = 2131231505;
+    public static final int mtrl_ic_error = 2131231506;
+    public static final int mtrl_navigation_bar_item_background = 2131231507;
+    public static final int mtrl_popupmenu_background = 2131231508;
+    public static final int mtrl_popupmenu_background_overlay = 2131231509;
+    public static final int mtrl_tabs_default_indicator = 2131231510;
+    public static final int navigation_empty_icon = 2131231523;
+    public static final int notification_action_background = 2131231526;
+    public static final int notification_bg = 2131231528;
+    public static final int notification_bg_low = 2131231529;
+    public static final int notification_bg_low_normal = 2131231530;
+    public static final int notification_bg_low_pressed = 2131231531;
+    public static final int notification_bg_normal = 2131231532;
+    public static final int notification_bg_normal_pressed = 2131231533;
+    public static final int notification_icon_background = 2131231534;
+    public static final int notification_template_icon_bg = 2131231535;
+    public static final int notification_template_icon_low_bg = 2131231536;
+    public static final int notification_tile_bg = 2131231537;
+    public static final int notify_panel_notification_icon_bg = 2131231538;
+    /**
+     * Assigned in the static initializer, so this is not a compile-time constant. Other classes
+     * read it at run time instead of copying the number, and it cannot be a switch case label.
+     */
+    public static final int payu_loader;
+    public static final int payu_rounded_corner_low_balance_item = 2131231551;
+    public static final int shape_progress = 2131231630;
+    public static final int test_custom_background = 2131231654;
+    public static final int tooltip_frame_dark = 2131231671;
+    public static final int tooltip_frame_light = 2131231672;
+
+    static {
+        // Must run before any read of payu_loader; class initialization guarantees this.
+        payu_loader = 2131231550;
+    }
+}

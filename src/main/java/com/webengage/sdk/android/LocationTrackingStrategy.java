@@ -1,0 +1,11 @@
+package com.webengage.sdk.android;
+
+/**
+ * Declaration order fixes the ordinal of each constant.
+ */
+public enum LocationTrackingStrategy {
+    ACCURACY_BEST,
+    ACCURACY_CITY,
+    ACCURACY_COUNTRY,
+    DISABLED
+}

@@ -1,19 +1,40 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Address
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import com.app.pepperfry.cart.adpaters.cart_adapters.CartAdapter
 import com.app.pepperfry.cart.adpaters.cart_adapters.PriceSummaryAdapter
+import com.app.pepperfry.cart.dataholder.CartDataHolder
+import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
+import com.app.pepperfry.cart.fragment.gst.GstinFragment
 import com.app.pepperfry.cart.models.cart_models.DeleteCartItemRequest
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowRemoveCompleteAction
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowRemoveErrorConsumer
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartCouponUpdater
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorConsumer
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorHandler
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartPartialModelMapper
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartResponseHandler
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSuccessConsumer
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTotalsMapper
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.NotifyMeErrorConsumer
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.NotifyMeSuccessConsumer
@@ -21,35 +42,67 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.RemoveItemCompleteAction
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.RemoveItemSuccessConsumer
 import com.app.pepperfry.checkout.models.DeliveryIssueItem
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2
 import com.app.pepperfry.common.analytics.AnalyticsTracker
 import com.app.pepperfry.common.analytics.AppsFlyerTracker
+import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.TagManagerHelper
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
 import com.app.pepperfry.common.analytics.segment.SegmentData
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
 import com.app.pepperfry.common.listener.CallbackResultReceiver
+import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.NavigationRequest
+import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.common.util.LocationHelper
+import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.SharedPrefUtils
+import com.app.pepperfry.data.models.request.CartRequestModel
+import com.app.pepperfry.data.observables.B2BEntered
 import com.app.pepperfry.data.observables.CartItem
 import com.app.pepperfry.data.observables.CartSummary
+import com.app.pepperfry.data.observables.PartialCartMainResponseModel
 import com.app.pepperfry.databinding.FragmentCartBinding
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.extensions.*
+import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.extractDigits
+import com.app.pepperfry.kbase.extensions.formatIndianNumber
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isEmptyOrNull
 import com.app.pepperfry.kbase.extensions.isValidText
+import com.app.pepperfry.kbase.extensions.prefixRupee
+import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
+import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
+import com.app.pepperfry.kbase.extensions.setTextOrHide
+import com.app.pepperfry.kbase.extensions.setVisibleIf
+import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.kbase.extensions.visible
 import com.app.pepperfry.lms.LmsTracker
+import com.app.pepperfry.lms.models.ProductItem
 import com.app.pepperfry.lms.models.impressionsource.CartImpressionSource
+import com.app.pepperfry.lms.models.landingpage.CartLandingPageSource
+import com.app.pepperfry.main.MainDependencies
+import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.util.PriceSummaryState
+import com.app.pepperfry.util.ProductFilterState
 import com.app.pepperfry.vip.models.notifyme.NotifyMeRequest
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tagmanager.DataLayer
 import com.google.android.gms.tagmanager.TagManager
+import com.google.android.material.snackbar.Snackbar
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 import io.reactivex.rxkotlin.addTo
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.Objects
 
 class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     LocationHelper.Callback,PriceSummaryAdapter.OnCharityToggleListener,PriceSummaryAdapter.OnCheckoutListener,
@@ -62,28 +115,26 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         get() = R.layout.fragment_cart_updated_redesign
 
     lateinit var locateText : String
-    var buyNow =false
-    private lateinit var locationHelper: LocationHelper
+    var buyNow: Boolean = false
+    var locationHelper: LocationHelper? = null
     var cartSummary: CartSummary? = null
     var isShowingSnack: Boolean = false
     var cartItemMap: HashMap<String, CartItem>? = null
     var couponApplied :Boolean=false
+    /**
+     * Must be set before renderCart runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
     lateinit var binding: FragmentCartBinding
 
-    lateinit var eventSource : String
+    private var eventSource: String? = null
 
-    private var priceSummaryAdapter: PriceSummaryAdapter? =null
+    var priceSummaryAdapter: PriceSummaryAdapter? = null
 
     var isCartVisible :Boolean=false
     var isPriceSummaryExpanded: Boolean = false
 
-    /**
-     * Resolved on first access, so the base class's view model must be set by then; the cast fails
-     * for any other view model type.
-     */
-    private val cartViewModel: CartViewModel by lazy {
-        viewModel as CartViewModel
-    }
+    val cartViewModel by lazy { ViewModelProvider(this, createViewModelFactory()).get(CartViewModel::class.java) }
 
     private val adapterLazy: CartAdapter by lazy {
         CartAdapter(this)
@@ -94,10 +145,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     var deliveryIssueItems = ArrayList<DeliveryIssueItem>()
 
     /**
-     * Holds the analytics calls for cart item actions and is created on first use.
+     * Created once per fragment and reused; each call passes the full item list through
+     * updateItems.
      */
-    private val cartItemsAdapter by lazy {
-        AnalyticsHolder()
+    val cartItemsAdapter: CartAdapter by lazy {
+        CartAdapter()
     }
 
     private val couponCallback by lazy {
@@ -142,6 +194,47 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     private val itemIds = ArrayList<String>()
     var initialized: Boolean = true
 
+    private val resultLauncher: androidx.activity.result.c<androidx.activity.result.f>
+
+    var pendingTitle = ""
+    var nonDeliverableButtonText = ""
+    /**
+     * Created once on first use, so every call shares the same ImpressionHolder and
+     * CartImpressionSource.
+     */
+    val holder: AnalyticsHolder by lazy {
+        AnalyticsHolder()
+    }
+    var checkoutItems = ArrayList<DeliveryIssueItem>()
+
+    var firstLoad = false
+
+    var cartData: CartSummary? = null
+    // Set to skip the delayed work of the next onStart
+    var skipStartEvent = false
+
+    /**
+     * Built lazily on the first GST click, and the same instance is reused each time GstinFragment
+     * is opened.
+     */
+    private val gstViewModel by lazy { CartGstListener(this) }
+
+    var isInitPosted: Boolean = false
+    var isViewReady: Boolean = false
+
+    var cachedObservables: HashMap<String, CartItem>? = null
+
+    /**
+     * Built once on first access from the cart summary held at that moment, or an empty
+     * CartSummary if none has loaded yet.
+     */
+    val summaryAdapter: CartAdapter by lazy { CartAdapter(cartViewModel.okCart().value?.summary ?: CartSummary(),cartViewModel.disableCheckoutButton().value,this) }
+
+    private val viewCache = mutableMapOf<Int, View?>()
+
+    override val layoutResId: Int
+        get() = R.layout.fragment_cart
+
     /**
      * Fragments built here always start with event source "external" and buy-now off.
      */
@@ -155,6 +248,43 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val fragment = CartFragment()
             fragment.arguments = bundle
             return fragment
+        }
+
+        /**
+         * The default instance marks the event source as "external" and buy_now as false.
+         */
+        fun newInstance(): CartFragment {
+            val bundle = Bundle()
+            bundle.putString("event_source", "external")
+            bundle.putBoolean("buy_now", false)
+            val fragment = CartFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        val FACTORY = Factory()
+
+    }
+
+    /**
+     * Builds the fragment with event_source "external" and buy_now false in its arguments.
+     */
+    class Factory {
+
+        /**
+         * Instances built here always start outside buy-now mode, with "external" as the event
+         * source.
+         */
+        fun create(): CartFragment {
+            val bundle = Bundle()
+
+            bundle.putString("event_source", "external")
+
+            bundle.putBoolean("buy_now", false)
+            val frag = CartFragment()
+            frag.arguments = bundle
+
+            return frag
         }
 
     }
@@ -338,9 +468,1789 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         binding.pincodeLayout.tvErrorMessage.text = message
     }
 
+
+    private fun updateCouponSection() {
+        binding.layoutCartApplyCouponRedesign.tvApplyCoupon.show()
+        binding.layoutCartApplyCouponRedesign.button.show()
+        // A null applyCouponText becomes the text "null" through toString.
+        binding.layoutCartApplyCouponRedesign.tvApplyCoupon.setTextOrHide(cartData?.applyCouponText.toString())
+        binding.layoutCartApplyCouponRedesign.buttonCashback.hide()
+        binding.layoutCartApplyCouponRedesign.tvApplyCoupon.setOnClickListener(this)
+        // While the shared filter state is loading, the charity variant of the cashback text is
+        // used, falling back to an empty string. Otherwise the message is hidden when there is no
+        // coupon cashback.
+        if(ProductFilterState.getInstance().isLoading){
+            binding.layoutCartApplyCouponRedesign.tvCashbackMessage.setHtmlTextOrHide(cartData?.couponCashback?.cashbackEarnTextWithCharity ?: "")
+        } else {
+            if (cartData?.couponCashback != null) {
+                binding.layoutCartApplyCouponRedesign.tvCashbackMessage.setHtmlTextOrHide(cartData?.couponCashback?.cashbackEarnText ?: "")
+            }else{
+                binding.layoutCartApplyCouponRedesign.tvCashbackMessage.hide()
+            }
+        }
+
+    }
+
+
+
+
+    /**
+     * This offers to move the item to the wishlist through a bottom sheet. The move and all
+     * tracking run only when the wishlist action is chosen.
+     */
+    override fun onItemDeleted(position: Int, cartItemModel: CartItem) {
+        // Unavailable items report "0" for both amounts. For an available item whose tag is
+        // missing, the value stays null and toString below turns it into the text "null".
+        var grandTotal: String? = "0"
+
+        if (cartItemModel.isAvailableForPurchase)
+            grandTotal =
+                cartItemModel.priceSummary.firstOrNull { it.tag == "grand_total" }?.value
+
+        var totalValue: String? = "0"
+
+        if (cartItemModel.isAvailableForPurchase)
+            totalValue = cartItemModel.priceSummary.firstOrNull { it.tag == "total_amount" }?.value
+
+        val name = cartItemModel.itemName ?: ""
+        val image = cartItemModel.itemImage ?: ""
+        val brand = cartItemModel.brandName ?: ""
+        val available = cartItemModel.isAvailableForPurchase
+        val view = resources.getString(R.string.text_wishlist)
+        val price = grandTotal.toString()
+        val quantity = totalValue.toString()
+        val bundle = Bundle().apply {
+            putString("view", view)
+            putString("name", name)
+            // The grand total goes under "45" and the total_amount value under "23". The variable
+            // named quantity holds total_amount. onItemClicked uses the same keys.
+            putString("45", price)
+            putString("23", quantity)
+            putString("prod", image)
+            putBoolean("available", available)
+            putString("brand", brand)
+        }
+
+        val cartRemoveBottomSheet = CartRemoveWishlistBottomSheet()
+        cartRemoveBottomSheet.arguments = bundle
+        cartRemoveBottomSheet.listener = object : CartRemoveWishlistBottomSheet.RemoveActionListener {
+            override fun onActionSelected(view: String) {
+                // The chosen action is compared with the same string resource passed as "view", so
+                // only the wishlist action does anything here.
+                if (view == resources.getString(R.string.text_wishlist)) {
+                    val itemId = cartItemModel.itemId
+                    // The move is posted 200 ms later on the main looper, so the snackbar and
+                    // every tracking call below run before it starts.
+                    Handler(Looper.getMainLooper()).postDelayed({ ProductSubscribeTask(this@CartFragment, position, itemId).run() }, 200L)
+                    showSnackbarWithIcon(binding.dummyCl, getString(R.string.moved_to_wishlist_), null)
+                    UnbxdTracker.trackCartRemoved(itemId.toString(), cartItemModel.itemQuantity)
+                    val analyticsHolder = getHolder()
+                    val component = cartItemModel
+                    val index = position
+                    val productId = component.itemId
+
+                    ShopEventTracker.trackGaEvent("Click", "Cart", "Move to Wishlist", "Cart")
+                    AppsFlyerTracker.logAddToWishlist(
+                        component.itemPrice.toString(),
+                        "NA",
+                        component.itemId, component.itemName,
+                        component.itemQuantity
+                    )
+                    TagManagerHelper.sendEvent(
+                        context,
+                        "Add To WishList",
+                        "Wishlist",
+                        productId,
+                        "Cart"
+                    )
+                    com.facebook.common.memory.e.q(
+                        component.itemName,
+                        productId,
+                        component.itemPrice.toString()
+                    )
+                    // Product click tracking runs only while the filter state is visible. The
+                    // tracker's stored impression source is preferred, and the holder's new source
+                    // is used only when that is null.
+                    if (ProductFilterState.getInstance().isVisible) {
+                        val impressionSource = LmsTracker.impressionSource
+                        LmsTracker.trackProductClick(
+                            "cart",
+                            true,
+                            ProductItem(productId, 1, index + 1, null),
+                            ProductFilterState.getInstance().observableCount,
+                            impressionSource ?: analyticsHolder.holder.impressionSource
+                        )
+                    }
+                    // This is a single-entry map holding the moved product with a count of 1. It
+                    // is cast to the nullable-key map type the dispatcher takes.
+                    val map: MutableMap<String, Int> = HashMap()
+                    map[productId] = 1
+                    ProductEventDispatcher.sendProductEvents(
+                        map as Map<String?, Int>,
+                        SegmentData(
+                            dataItemForAnalytics(component),
+                            SegmentEvent.ADD_TO_WISHLIST,
+                            index,
+                            cartData?.cartId, null, null, null,
+                            component.itemQuantity, null, null, null, null, null, null, null
+                        ), null, null
+                    )
+                }
+            }
+
+            override fun onDismissed() {}
+        }
+        // The sheet is only opened while the coupon overlay is not visible
+        if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE) {
+            cartRemoveBottomSheet.show(childFragmentManager, "")
+        }
+    }
+
+    override fun onQuantityChanged(
+        position: Int,
+        selectedItem: CartItem,
+        oldQuantity: Int,
+        newQuantity: Int
+    ) {
+        // The map holds the new quantity, not the difference. The direction is "Increase" only
+        // when the quantity strictly grows, so an unchanged count reports "Decrease".
+        val map: MutableMap<String, Int> = HashMap()
+        map[selectedItem.itemId] = newQuantity
+        ProductEventDispatcher.sendProductEvents(
+            map as Map<String?, Int>,
+            SegmentData(
+                "Cart", SegmentEvent.CART_QYANTITY_UPADATED,
+                position, cartData?.cartId, null,
+                null, null, newQuantity,
+                if (newQuantity > oldQuantity) "Increase" else "Decrease",
+                null, null, null, null, null, null
+            ),
+            null, null
+        )
+        // Only increases are reported as a carted product.
+        if (newQuantity > oldQuantity) {
+            UnbxdTracker.trackProductCarted(selectedItem.itemId, newQuantity, true)
+        }
+        getHolder()
+        ShopEventTracker.trackGaEvent(
+            "Quantity change", "Cart",
+            selectedItem.itemId.toString() + if (newQuantity > oldQuantity) "| Increase" else "| Decrease",
+            "Cart"
+        )
+        val cartRequest = CartRequestModel().apply {
+            this.id = selectedItem.itemId
+            this.qty = newQuantity
+            this.buyNow = this@CartFragment.buyNow
+            // Rental items are flagged and carry their tenure as an Int.
+            if (selectedItem.isRental) {
+                markAsRental()
+                setTenure(selectedItem.tenureNode.toInt())
+            }
+        }
+
+        // The update is sent only when the item id has text and the new quantity is not zero;
+        // otherwise a generic error snackbar is shown and nothing is sent.
+        if (cartRequest.id.hasText() && cartRequest.qty != 0) {
+            // Buy-now carts use a different mapper and consumer pair than regular carts. Both
+            // paths show loading first and add the subscription to the view model's composite
+            // disposable.
+            if (!buyNow) {
+                val cartViewModel = cartViewModel
+                cartViewModel.showLoading()
+                val disposable = cartViewModel.cartRepository.updateCartItem(cartRequest)
+                    .subscribeOn(cartViewModel.scheduler.io())
+                    .observeOn(cartViewModel.scheduler.ui())
+                    .map(CartPartialModelMapper(cartViewModel))
+                    .subscribe(CartSuccessConsumer(cartViewModel), CartErrorConsumer(cartViewModel, 0))
+                cartViewModel.compositeDisposable.add(disposable)
+            } else {
+                val cartViewModel2 = cartViewModel;
+                cartViewModel2.showLoading()
+                val disposable = cartViewModel2.cartRepository.updateCartItem(cartRequest)
+                    .subscribeOn(cartViewModel2.scheduler.io())
+                    .observeOn(cartViewModel2.scheduler.ui())
+                    .map(CartTotalsMapper(cartViewModel2))
+                    .subscribe(CartCouponUpdater(cartViewModel2), SwitchedCallback(cartViewModel2, 1))
+                cartViewModel2.compositeDisposable.add(disposable)
+            }
+        } else {
+            showSnackbarRes(R.string.something_went_wrong)
+        }
+    }
+
+    override fun onResult(resultCode: Int, resultData: Bundle?) {
+        if (resultCode == 1 && resultData != null) {
+            val isCartMerged = resultData.getBoolean("is_cart_merged")
+            val buyNow = resultData.getBoolean("buy_now", false)
+        }
+    }
+
+
+    override fun onCheckoutClick() {
+        if(priceSummaryAdapter != null){
+            // Each click flips cashbackChecked and copies it into the shared filter state's
+            // isEnabled. initialized follows the same value. Both branches then redraw the order
+            // summary with the current coupon flag. Nothing happens while the adapter is null.
+            priceSummaryAdapter?.let { it.cashbackChecked = !it.cashbackChecked }
+            ProductFilterState.getInstance().isEnabled =
+                priceSummaryAdapter?.cashbackChecked == true
+
+            if (ProductFilterState.getInstance().isEnabled) {
+                initialized = true
+                updateOrderSummary(couponApplied, true)
+            } else {
+                initialized = false
+                updateOrderSummary(couponApplied, false)
+            }
+
+        }
+
+    }
+
+
+    /**
+     * This offers to remove the item through the same bottom sheet, labelled with the remove
+     * string.
+     */
+    override fun onItemClicked(position: Int, cartItemModel: CartItem) {
+        // Here toString is applied inside the branch, so a missing tag on an available item gives
+        // "null" at once.
+        var key = "0"
+        if (cartItemModel.isAvailableForPurchase) {
+            key = cartItemModel.priceSummary.filter { it.tag == "grand_total" }
+                .firstOrNull()?.value.toString()
+        }
+        var totalKey = "0"
+        if (cartItemModel.isAvailableForPurchase) {
+            totalKey = cartItemModel.priceSummary.filter { it.tag == "total_amount" }
+                .firstOrNull()?.value.toString()
+        }
+        val name = cartItemModel.itemName ?: ""
+        val image = cartItemModel.itemImage ?: ""
+        val brand = cartItemModel.brandName ?: ""
+        val available = cartItemModel.isAvailableForPurchase
+        val view = resources.getString(R.string.remove)
+        val price = key.toString()
+        val quantity = totalKey.toString()
+        val bundle = Bundle().apply {
+            putString("view", view)
+            putString("name", name)
+            putString("45", price)
+            putString("23", quantity)
+            putString("prod", image)
+            putBoolean("available", available)
+            putString("brand", brand)
+        }
+
+        val cartRemoveBottomSheet = CartRemoveWishlistBottomSheet()
+        cartRemoveBottomSheet.arguments = bundle
+        cartRemoveBottomSheet.listener = object : CartRemoveWishlistBottomSheet.RemoveActionListener {
+            override fun onActionSelected(view: String) {
+                if (view == resources.getString(R.string.remove)) {
+                    // Removal is likewise posted 200 ms later on the main looper and runs after
+                    // this listener returns.
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        {
+                            CartItemUpdateTask(
+                                this@CartFragment,
+                                position,
+                                cartItemModel
+                            ).run()
+                        }, 200L
+                    )
+                }
+            }
+
+            override fun onDismissed() {}
+        }
+        // The sheet is only opened while the coupon overlay is not visible
+        if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE) {
+            cartRemoveBottomSheet.show(childFragmentManager, "")
+        }
+
+
+    }
+
+
+    /**
+     * Redraws the cart screen from one CartSummary. It hides the loader and shows the content
+     * first, then fills the address, GST, price, availability and item sections. Fields such as
+     * checkoutItems are rebuilt on each call.
+     */
+    fun renderCart(cartMainModel: CartSummary) {
+        cartViewModel.hideLoading()
+        show(binding.clCartContent)
+        show(binding.layoutCartFooter.llFooter)
+
+        // Three address states are handled: logged out, logged in with no saved address, and
+        // logged in with an address.
+        if (!PfApplication.isUserLoggedIn()) {
+
+            // ---------------------------------
+            // Logged-out state
+            // ---------------------------------
+            binding.layoutCartLocationRedesign.etPincode.hint =
+                resources.getString(R.string.enter_pin)
+
+            setTextOrHide(
+                binding.layoutCartLocationRedesign.tvDeliverTo,
+                cartMainModel.deliveringToText
+            )
+
+            setTextOrHide(
+                binding.layoutCartLocationRedesign.tvLoginNow,
+                cartMainModel.loginAddressButtonText
+            )
+
+            binding.layoutCartLocationRedesign.tvLoginMessage.text =
+                formatHtmlWithSize(cartMainModel.loginAddressErrorText, 14)
+
+            // A logged-out user gets the locate button and the login prompt, but no pincode entry.
+            hide(binding.layoutCartLocationRedesign.llPincodeEntry)
+
+            val locationLayout = binding.layoutCartLocationRedesign
+            locationLayout.btnLocate.text =
+                resources.getString(R.string._locate)
+            locationLayout.btnLocate.setOnClickListener { onClick(it) }
+
+            binding.layoutCartLocationRedesign.tvLoginNow.setOnClickListener { onClick(it) }
+
+        } else if (!cartMainModel.addressExist) {
+
+            // ---------------------------------
+            // Empty / No address state
+            // ---------------------------------
+            binding.layoutCartLocationRedesign.etPincode.hint =
+                resources.getString(R.string.enter_pin)
+
+            binding.layoutCartLocationRedesign.tvDeliverTo.text =
+                cartMainModel.deliveringToText
+
+            show(binding.layoutCartLocationRedesign.llEmptyAddress)
+            hide(binding.layoutCartLocationRedesign.tvLoginNow)
+            hide(binding.layoutCartLocationRedesign.tvLoginMessage)
+            show(binding.layoutCartLocationRedesign.llPincodeEntry)
+
+            setTextOrHide(
+                binding.layoutCartLocationRedesign.tvAddNewAddress,
+                cartMainModel.loginAddressButtonText.toString()
+            )
+
+            setTextOrHide(
+                binding.layoutCartLocationRedesign.tvEffortlessCheckout,
+                cartMainModel.loginAddressErrorText.toString()
+            )
+
+            applyTextDefaults(binding.layoutCartLocationRedesign.tvEffortlessCheckout)
+
+            hide(binding.layoutCartLocationRedesign.llAddressDetails)
+
+            val locationLayout = binding.layoutCartLocationRedesign
+            locationLayout.btnLocate.text =
+                resources.getString(R.string._locate)
+            locationLayout.btnLocate.setOnClickListener { onClick(it) }
+
+        } else {
+
+            // ---------------------------------
+            // Shipping address layout visibility
+            // ---------------------------------
+            val locationLayout = binding.layoutCartLocationRedesign
+            hide(locationLayout.llEmptyAddress)
+            show(locationLayout.llAddressDetails)
+
+            // ---------------------------------
+            // Pincode changed info
+            // ---------------------------------
+            cartMainModel.pincodeChangedText?.let {
+                locationLayout.tvPincodeChanged.text = it.toString()
+                show(locationLayout.tvPincodeChanged)
+                PincodeChangedTimer(locationLayout).start()
+            }
+
+            val address = cartMainModel.shippingAddress
+
+            if (address != null) {
+
+                // ---------------------------------
+                // Deliver to text
+                // ---------------------------------
+                setTextOrHide(
+                    locationLayout.tvDeliverToFinal,
+                    cartMainModel.deliveringToText
+                )
+
+                // ---------------------------------
+                // Pincode
+                // ---------------------------------
+                locationLayout.tvPinCode.text = address.pincode.toString()
+                // Stores the shipping pincode under "pincode" on every call that has a shipping
+                // address.
+                PrefsStore.putString("pincode", address.pincode)
+
+                // ---------------------------------
+                // Address text
+                // ---------------------------------
+                val addressBuilder = com.fueled.snippety.core.b()
+
+                if (address.addressLine1.isNotNullOrEmpty()) {
+                    addressBuilder.a(address.addressLine1)
+                }
+
+                if (address.addressLine2.isNotNullOrEmpty()) {
+                    addressBuilder.a(", ${address.addressLine2}")
+                }
+
+                if (address.addressLine3.isNotNullOrEmpty()) {
+                    addressBuilder.a(", ${address.addressLine3}")
+                }
+
+                if (address.addressLine4.isNotNullOrEmpty()) {
+                    addressBuilder.a(", ${address.addressLine4}")
+                }
+
+                locationLayout.tvAddress.text = addressBuilder.c().toString()
+                locationLayout.tvName.text = address.name.toString()
+
+                // ---------------------------------
+                // City & State
+                // ---------------------------------
+                val cityState = "${address.city} ${address.state}"
+                locationLayout.tvCityState.text = cityState
+            }
+
+            // ---------------------------------
+            // Billing address block
+            // ---------------------------------
+            val billingAddress = cartMainModel.billingAddress
+
+            if (billingAddress != null && address != null) {
+
+                // The shipping id is turned into a string before it is compared with the billing
+                // id, and the billing block is shown only when the two differ. When either address
+                // is null, this block is skipped and the billing block keeps its current
+                // visibility.
+                if (address.addressId.toString() != billingAddress.addressId) {
+
+                    show(binding.layoutCartLocationRedesign.llBillingAddress)
+
+                    val billingCityState =
+                        "${billingAddress.city} ${billingAddress.state}"
+
+                    locationLayout.tvBillingCityState.text = billingCityState
+                    locationLayout.tvBillingName.text = billingAddress.name
+
+                    val billingBuilder = com.fueled.snippety.core.b()
+
+                    if (billingAddress.addressLine1.isNotNullOrEmpty()) {
+                        billingBuilder.a(billingAddress.addressLine1)
+                    }
+
+                    if (billingAddress.addressLine2.isNotNullOrEmpty()) {
+                        billingBuilder.a(", ${billingAddress.addressLine2}")
+                    }
+
+                    if (billingAddress.addressLine3.isNotNullOrEmpty()) {
+                        billingBuilder.a(", ${billingAddress.addressLine3}")
+                    }
+
+                    if (billingAddress.addressLine4.isNotNullOrEmpty()) {
+                        billingBuilder.a(", ${billingAddress.addressLine4}")
+                    }
+
+                    setTextOrHide(
+                        locationLayout.billingAddress,
+                        billingBuilder.c().toString()
+                    )
+
+                    setTextOrHide(
+                        locationLayout.tvBillingToFinal,
+                        cartMainModel.billingToText.toString()
+                    )
+
+                    setTextOrHide(
+                        locationLayout.tvPinCodeBilling,
+                        billingAddress.pincode.toString()
+                    )
+
+                } else {
+                    hide(binding.layoutCartLocationRedesign.llBillingAddress)
+                }
+            }
+        }
+
+        // -------------------------------------------------
+        // GST / B2B summary logic
+        // -------------------------------------------------
+        if (ProductFilterState.getInstance().hasSelection) {
+
+            val b2bDetails = cartMainModel.b2bDetails
+
+            if (b2bDetails?.isAvailable == true) {
+
+                bindGstSummary(
+                    ProductFilterState.getInstance().selectedFilter
+                )
+
+            } else {
+                ProductFilterState.getInstance().resetSelection()
+                bindGstSummary(null)
+            }
+        } else {
+            ProductFilterState.getInstance().resetSelection()
+            bindGstSummary(null)
+        }
+
+        // -------------------------------------------------
+        // GST / B2B UI State Handling
+        // -------------------------------------------------
+        when {
+
+            // Not logged in
+            !PfApplication.isUserLoggedIn() -> {
+
+                binding.layoutCartSummary.tvGstnMessage.text =
+                    getString(R.string.login_to_add_gstn)
+
+                show(binding.layoutCartSummary.tvGstnMessage)
+
+                setBackgroundColorRes(
+                    binding.layoutCartSummary.tvUseGstnPurchase,
+                    R.color.gray_2
+                )
+            }
+
+            // Logged in but no address
+            PfApplication.isUserLoggedIn()
+                    && !cartMainModel.addressExist -> {
+
+                binding.layoutCartSummary.tvGstnMessage.text =
+                    getString(R.string.add_address_use_gstn)
+
+                show(binding.layoutCartSummary.tvGstnMessage)
+
+                setBackgroundColorRes(
+                    binding.layoutCartSummary.tvUseGstnPurchase,
+                    R.color.gray_2
+                )
+            }
+
+            // GST not available
+            cartMainModel.b2bDetails?.isAvailable == false -> {
+
+                binding.layoutCartSummary.tvGstnMessage.text =
+                    getString(R.string.non_of_the_items_available_for_gst)
+
+                show(binding.layoutCartSummary.tvGstnMessage)
+
+                setBackgroundColorRes(
+                    binding.layoutCartSummary.tvUseGstnPurchase,
+                    R.color.gray_2
+                )
+            }
+
+            // Default available state
+            else -> {
+
+                hide(binding.layoutCartSummary.tvGstnMessage)
+
+                setBackgroundDrawableRes(
+                    binding.layoutCartSummary.tvUseGstnPurchase,
+                    R.drawable.checkout_cart_outline_rd
+                )
+            }
+        }
+
+        // -------------------------------------------------
+        // GST toggle click listener
+        // -------------------------------------------------
+        binding.layoutCartSummary.llUseGstn.setOnClickListener { onClick(it) }
+
+        // -------------------------------------------------
+        // Title & summary text
+        // -------------------------------------------------
+        setTextOrHide(
+            binding.layoutCartSummary.cartSummary,
+            cartMainModel.cartSummaryText
+        )
+
+        setTextOrHide(
+            binding.layoutCartSummary.tvPriceDetailHeading,
+            cartMainModel.priceDetailsText
+        )
+
+        // -------------------------------------------------
+        // Cart quantity calculation
+        // -------------------------------------------------
+        var quantity = 0
+
+        // Sums itemQuantity over the entries rather than counting the entries, so quantities 2 and
+        // 3 give 5. An empty cart gives 0.
+        cartMainModel.cartItemList.forEach { entry ->
+            quantity += entry.value.itemQuantity
+        }
+
+        setTextOrHide(
+            binding.layoutCartSummary.tvCartItemQuantity,
+            quantity.toString()
+        )
+
+        // quantity is passed twice: once to choose the plural form and once as the format
+        // argument.
+        val quantityText =
+            resources.getQuantityString(
+                R.plurals.cartTitle,
+                quantity,
+                quantity
+            )
+
+        setToolbarTitle(
+            "${cartMainModel.cartTitle} $quantityText"
+        )
+
+        // -------------------------------------------------
+        // Price summary adapter
+        // -------------------------------------------------
+        priceSummaryAdapter = PriceSummaryAdapter(
+            cartMainModel.couponCashback,
+            this,
+            this,
+            this
+        ).apply {
+
+            walletApplied = buyNow
+            addressType = "cart"
+
+            charityChecked =
+                ProductFilterState.getInstance().charityChecked
+
+            cashbackChecked =
+                ProductFilterState.getInstance().cashbackChecked
+        }
+
+        binding.layoutCartSummary.rvPriceSummary.adapter = priceSummaryAdapter
+
+        priceSummaryAdapter?.setItems(
+            cartMainModel.priceSummaries.toList()
+        )
+
+        binding.layoutCartFooter.tvViewSummary.text =
+            cartMainModel.viewSummaryText
+
+        // Recomputes the order summary with the flags the new adapter was given, after its items
+        // are set.
+        priceSummaryAdapter?.let {
+
+            updateOrderSummary(
+                it.charityChecked,
+                it.cashbackChecked
+            )
+        }
+
+        // The list is a field reused across calls, so it is cleared first. Without this, items
+        // from earlier summaries would pile up and skew the size check further down.
+        checkoutItems.clear()
+
+        var isDeliverableAvailable = true
+        var isAvailableForPurchase = true
+
+        // An item counts as undeliverable only while it is still available for purchase, so an
+        // out-of-stock item never clears isDeliverableAvailable. Both flags start true, so an
+        // empty cart takes the "all fine" branches below.
+        cartMainModel.cartItemList.forEach { entry ->
+
+            if (entry.value.isAvailableForPurchase &&
+                !entry.value.isDeliverable
+            ) {
+                isDeliverableAvailable = false
+            }
+
+            if (!entry.value.isAvailableForPurchase) {
+                isAvailableForPurchase = false
+            }
+        }
+
+        // Positions are counted over all cart items
+        var undeliveredPosition = -1
+
+        // The counter is bumped before the check and starts at -1, so each position is the item's
+        // zero-based index in cartItemList, not its index among undeliverable items. For items
+        // [ok, undeliverable, out of stock], this loop records position 1.
+        cartMainModel.cartItemList.forEach { entry ->
+
+            undeliveredPosition++
+
+            if (entry.value.isAvailableForPurchase &&
+                !entry.value.isDeliverable
+            ) {
+
+                checkoutItems.add(
+                    DeliveryIssueItem(
+                        entry.value.itemId,
+                        entry.value.itemName,
+                        entry.value.itemImage,
+                        entry.value.offerPrice.toInt(),
+                        0,
+                        entry.value.itemPrice.toInt(),
+                        entry.value.brandName ?: "",
+                        entry.value.itemQuantity,
+                        undeliveredPosition,
+                        resources.getString(
+                            R.string.cart_undelivered
+                        )
+                    )
+                )
+            }
+        }
+
+        var outOfStockPosition = -1
+
+        // Positions use the same indexing as the loop above, so with [ok, undeliverable, out of
+        // stock] this loop records position 2. Out-of-stock entries are added after all
+        // undeliverable ones. An item lands in only one group, because the undeliverable test
+        // requires isAvailableForPurchase.
+        cartMainModel.cartItemList.forEach { entry ->
+
+            outOfStockPosition++
+
+            if (!entry.value.isAvailableForPurchase) {
+
+                // Out-of-stock entries carry 0 for all three price fields.
+                checkoutItems.add(
+                    DeliveryIssueItem(
+                        entry.value.itemId,
+                        entry.value.itemName,
+                        entry.value.itemImage,
+                        0,
+                        0,
+                        0,
+                        entry.value.brandName,
+                        entry.value.itemQuantity,
+                        outOfStockPosition,
+                        resources.getString(
+                            R.string.cart_oos
+                        )
+                    )
+                )
+            }
+        }
+
+        val extras = Bundle().apply {
+            putBoolean(
+                "is_edit_address",
+                false
+            )
+            putString(
+                "type",
+                "0"
+            )
+            putBoolean(
+                "buy_now",
+                buyNow
+            )
+            putBoolean(
+                "isEmptyAddress",
+                true
+            )
+            putString(
+                "flow",
+                "1"
+            )
+        }
+
+        when {
+
+            // Branch order matters here. The third case is reached only when both flags are false,
+            // since the first two catch the single-problem cases.
+            !isDeliverableAvailable &&
+                    isAvailableForPurchase -> {
+
+                val addressError = cartMainModel.addressError
+                // With no address error, or when the fragment has no context, the message view is
+                // left as it was.
+                if (addressError != null && context != null) {
+                    binding.layoutCartLocationRedesign.tvStockUnavailable.text = addressError.message
+                    show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+                }
+            }
+
+            isDeliverableAvailable &&
+                    !isAvailableForPurchase -> {
+
+                setHtmlText(
+                    binding.layoutCartLocationRedesign.tvStockUnavailable,
+                    cartMainModel.oosErrorText
+                )
+
+                show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+            }
+
+            !isDeliverableAvailable -> {
+
+                binding.layoutCartLocationRedesign.tvStockUnavailable.text =
+                    getString(
+                        R.string.unavailable_undeliverable_item
+                    )
+
+                show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+            }
+
+            else -> {
+                hide(binding.layoutCartLocationRedesign.tvStockUnavailable)
+            }
+        }
+
+        // Together with the two checks below, this covers each login and address combination, so
+        // pendingTitle is set before it reaches the footer.
+        if (!PfApplication.isUserLoggedIn()) {
+            pendingTitle =
+                resources.getString(
+                    R.string.login_to_proceed
+                )
+        }
+
+        if (PfApplication.isUserLoggedIn() &&
+            !cartMainModel.addressExist
+        ) {
+            pendingTitle =
+                resources.getString(
+                    R.string._add_new_address
+                )
+        }
+
+        if (PfApplication.isUserLoggedIn() &&
+            cartMainModel.addressExist
+        ) {
+
+            // The checkout button is disabled only when some item is out of stock and no
+            // purchasable item is undeliverable. Every other combination keeps it enabled.
+            when {
+
+                !isDeliverableAvailable &&
+                        isAvailableForPurchase &&
+                        cartMainModel.addressExist -> {
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_non_deliverable_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    pendingTitle =
+                        resources.getString(
+                            R.string.remove_nondeliverable_items
+                        )
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.remove_nondeliverable_items
+                        )
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+
+                isDeliverableAvailable &&
+                        !isAvailableForPurchase -> {
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_oos_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    pendingTitle =
+                        resources.getString(
+                            R.string.cart_remove_out_of_stock
+                        )
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.cart_remove_out_of_stock
+                        )
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = false
+                }
+
+                !isDeliverableAvailable &&
+                        !isAvailableForPurchase -> {
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_unavailable_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    pendingTitle =
+                        resources.getString(
+                            R.string.remove_unavailable_items
+                        )
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.remove_unavailable_items
+                        )
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+
+                else -> {
+
+                    pendingTitle =
+                        resources.getString(
+                            R.string.proceed_to_pay
+                        )
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.proceed_to_pay
+                        )
+
+                    hide(binding.layoutNonDeliverable.clNonDeliverable)
+                    hide(binding.viewNonDeliverableDivider)
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+            }
+
+        } else {
+
+            // Reached when logged out or without an address. Here pendingTitle keeps the value set
+            // above, and only the panel text and button state change.
+            when {
+
+                !isDeliverableAvailable &&
+                        !isAvailableForPurchase -> {
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.remove_unavailable_items
+                        )
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_unavailable_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+
+                !isDeliverableAvailable -> {
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.remove_nondeliverable_items
+                        )
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_non_deliverable_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+
+                !isAvailableForPurchase -> {
+
+                    nonDeliverableButtonText =
+                        resources.getString(
+                            R.string.cart_remove_out_of_stock
+                        )
+
+                    setTextOrHide(
+                        binding.layoutNonDeliverable.tvUndeliverable,
+                        resources.getString(
+                            R.string.choose_oos_items
+                        )
+                    )
+
+                    show(binding.layoutNonDeliverable.clNonDeliverable)
+                    show(binding.viewNonDeliverableDivider)
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = false
+                }
+
+                else -> {
+
+                    hide(binding.layoutNonDeliverable.clNonDeliverable)
+                    hide(binding.viewNonDeliverableDivider)
+
+                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                }
+            }
+        }
+
+        // Runs after every branch above and overrides them. The panel and its divider stay visible
+        // only when at least two items are undeliverable or out of stock, so a single problem item
+        // never shows the panel.
+        if (checkoutItems.size < 2) {
+            hide(binding.layoutNonDeliverable.clNonDeliverable)
+            hide(binding.viewNonDeliverableDivider)
+        }
+
+        // Also hides the panel when both the pincode field and the shown address text are empty.
+        // Because this check comes last, it wins over the branches above and over the size check.
+        if (binding.layoutCartLocationRedesign.etPincode.text.toString() == "" &&
+            binding.layoutCartLocationRedesign.tvAddress.text.toString() == ""
+        ) {
+
+            hide(binding.layoutNonDeliverable.clNonDeliverable)
+            hide(binding.viewNonDeliverableDivider)
+        }
+
+        // pendingTitle holds the last value picked above.
+        binding.layoutCartFooter.tvProceed.text = pendingTitle
+
+        binding.layoutCartSummary.tvGstnMessage.setOnClickListener { onClick(it) }
+
+        binding.layoutCartFooter.llProceed.setOnClickListener { onClick(it) }
+
+        binding.layoutNonDeliverable.btnMoveToWishlist.text =
+            resources.getString(
+                R.string.move_to_wishlist
+            )
+
+        binding.layoutNonDeliverable.btnRemoveFromCart.text =
+            resources.getString(
+                R.string.remove_from_cart_small
+            )
+
+        binding.layoutNonDeliverable.btnMoveToWishlist.setOnClickListener { onClick(it) }
+        binding.layoutNonDeliverable.btnRemoveFromCart.setOnClickListener { onClick(it) }
+
+        val cartItemList =
+            cartMainModel.cartItemList.values.toList()
+
+        // Uses the same condition that decided whether the GST summary kept its selection, so the
+        // item list and the summary agree.
+        val isGstFilterAvailable =
+            ProductFilterState.getInstance().hasSelection &&
+                    cartMainModel.b2bDetails?.isAvailable == true
+
+        cartItemsAdapter.updateItems(
+            cartItemList,
+            isGstFilterAvailable
+        )
+
+        // A null, inapplicable or expired coupon all lead to updateCouponSection.
+        if (cartMainModel.coupon != null &&
+            cartMainModel.coupon!!.isApplicable() &&
+            !cartMainModel.coupon!!.isExpired()
+        ) {
+
+            updateCouponViews()
+
+        } else {
+
+            updateCouponSection()
+        }
+
+        if (cartMainModel.couponDetails != null ||
+            !firstLoad
+        ) {
+
+            val impressionHolder = holder.holder
+
+            if (ProductFilterState.getInstance().isVisible) {
+
+                binding.rvCart.u0?.clear()
+
+                binding.rvCart.i(
+                    CartStateHolder(
+                        this,
+                        impressionHolder
+                    )
+                )
+            }
+
+            firstLoad = false
+        }
+    }
+
+    fun showLoginSheet() {
+        val loginBottomSheet = AuthenticationBottomSheet().apply {
+            arguments = Bundle().apply {
+                putString("source", "cart")
+            }
+            dialogDismissListener = object : AuthenticationBottomSheet.DialogDismissListener {
+                override fun onDialogActionDismiss() {
+                }
+
+                override fun onDialogSuccessDismiss(state: String) {
+
+                }
+
+                override fun otpState(stateName: String) {
+
+                }
+
+                override fun onBottomSheetError(message: String) {
+                }
+                override fun onStartTimer(message: String) {}
+                override fun onDialogActionDismiss(isUserVerified: Boolean) {
+                }
+
+                override fun onDialogSuccessDismiss(
+                    state: String,
+                    grantToken: String
+                ) {
+                }
+            }
+        }
+
+        loginBottomSheet.show(parentFragmentManager, "")
+    }
+
+    fun updateCouponViews() {
+        binding.h.e.hide()
+        binding.h.c.hide()
+        binding.h.a.show()
+        ImageLoadUtils.loadResourceImage(R.drawable.ic_approval, binding.h.d)
+        binding.h.f.setTextOrHide(cartData?.coupon?.code)
+        binding.h.h.setHtmlTextOrHide(cartData?.coupon?.message.orEmpty())
+        // The loading flag of the shared ProductFilterState picks which cashback text is shown. A
+        // missing coupon cashback gives an empty string.
+        if (ProductFilterState.getInstance().isLoading) {
+            binding.h.g.setHtmlTextOrHide(
+                cartData?.couponCashback?.cashbackEarnTextWithCharity.orEmpty()
+            )
+        } else {
+            binding.h.g.setHtmlTextOrHide(
+                cartData?.couponCashback?.cashbackEarnText.orEmpty()
+            )
+        }
+
+        binding.h.b.setOnClickListener {
+        }
+    }
+
+    fun checkLocationPermission() {
+        // When the fragment has no context, nothing is checked and no permission request is
+        // launched.
+        context?.let {
+            val coarseLocationPermission = ContextCompat.checkSelfPermission(
+                it,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+
+            val fineLocationPermission = ContextCompat.checkSelfPermission(
+                it,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+
+            // Either coarse or fine permission is enough. The loading state is shown before the
+            // settings check; if locationHelper is null, no check runs.
+            if (coarseLocationPermission || fineLocationPermission) {
+                // If either location permission is granted, check if the location is enabled
+                getCartViewModel().showLoading()
+                locationHelper?.checkLocationSettings()
+            } else {
+                // Request permissions if not granted
+                locationPermissionLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ))
+            }
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.tvChangeFinal -> {
+                // toString on a null entityId yields the text "null", not a Kotlin null, so the
+                // address screen can receive "null" as an id.
+                NavigationManager.pushFragment(CheckoutAddressFragment.newInstance(
+                    cartData?.shippingAddress?.entityId.toString(),
+                    cartData?.billingAddress?.entityId.toString(), "0",
+                    getString(R.string.select_shipping_address_title), buyNow, this
+                ))
+            }
+
+            R.id.tvChangeBilling -> {
+                // Same call as tvChangeFinal except that the third argument is "1" instead of "0".
+                NavigationManager.pushFragment(CheckoutAddressFragment.newInstance(
+                    cartData?.shippingAddress?.entityId.toString(),
+                    cartData?.billingAddress?.entityId.toString(), "1",
+                    getString(R.string.select_shipping_address_title), buyNow, this
+                ))
+            }
+
+            R.id.tvAddNewAddress -> {
+                openAddAddress()
+            }
+
+            R.id.tvChange -> {
+                binding.i.g.setText("")
+                binding.i.g.isEnabled = true
+               binding.i.n.hide()
+                binding.i.g.requestFocus()
+                com.google.android.play.core.appupdate.q.M(activity)
+            }
+
+            R.id.tvUseGstnPurchase -> {
+                if (PfApplication.instance.isUserLoggedIn()) {
+                    // The GST screen opens only when the user is logged in, cart data is loaded,
+                    // an address exists and b2bDetails.isAvailable is true. A null b2bDetails
+                    // counts as unavailable, and the click then does nothing.
+                    cartData?.let { data ->
+                        val isB2BAvailable = data.addressExist &&
+                                data.b2bDetails?.isAvailable == true
+                        if (isB2BAvailable) {
+                            val fragment = GstinFragment().apply {
+                                gstListener = gstViewModel
+                            }
+                            NavigationManager.pushFragment(fragment)
+                        }
+                    }
+                }
+            }
+
+            // These three price-summary views share one handler. cart_id is sent as null if
+            // cartData has not loaded yet.
+            binding.g.g.id,
+            binding.g.f.id,
+            binding.g.e.id -> {
+                    binding.m.q(130)
+
+                    val cartId = cartData?.cartId
+                    val properties = Properties()
+                    properties.put("cart_id", cartId)
+                    properties.put("platform", "app_android")
+                    properties.put("pf_session_id", PrefsStore.getString("fet-id"))
+                    Analytics.with(PfApplication.instance.applicationContext)
+                        .track(SegmentEvent.PRICE_SUMMARY_CLICKED.eventName, properties)
+                }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments the defaults stay in place: eventSource null, buyNow false, and the
+        // view model's isBuyNow is left unchanged.
+        arguments?.let {
+            eventSource = it.getString("event_source", null)
+            buyNow = it.getBoolean("buy_now", false)
+            getCartViewModel().isBuyNow = buyNow
+        }
+    }
+
+    /**
+     * The text field is cleared before super.onDestroyView while the binding still refers to this
+     * view; the view cache is emptied afterwards so it holds no views from the destroyed layout.
+     */
+    override fun onDestroyView() {
+        locationHelper?.stopLocationUpdates()
+        binding.i.g.setText("")
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is one-shot: it is reset here, so only the first onStart after it is set skips
+        // the delayed post, and later starts post again.
+        if (skipStartEvent) {
+            skipStartEvent = false
+        } else {
+            Handler(Looper.getMainLooper()).postDelayed({
+            }, 200)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentCartBinding.bind(view)
+        HomeBottomBarController.HomeBus.register()
+        val toolbar = findCachedView(ViewIds.toolbar) as Toolbar
+        setupToolbarWithTitle(toolbar, "", intArrayOf())
+        enableHomeUp()
+        (findCachedView(ViewIds.toolbar) as Toolbar?)?.setNavigationIcon(R.drawable.shape_back_arrow)
+        (findCachedView(ViewIds.toolbar) as Toolbar?)?.setNavigationOnClickListener { activity?.onBackPressed() }
+
+        applyCityPincode()
+
+        binding.layoutCartLocationRedesign.tvChangeFinal.setOnClickListener(this)
+        binding.layoutCartLocationRedesign.tvChangeBilling.setOnClickListener(this)
+        binding.layoutCartLocationRedesign.tvAddNewAddress.setOnClickListener(this)
+        binding.layoutCartLocationRedesign.tvChange.setOnClickListener(this)
+
+        binding.layoutCartSummary.tvUseGstnPurchase.setOnClickListener(this)
+
+        binding.footerProceedToCheckout.tvViewSummary.setOnClickListener(this)
+
+
+        binding.layoutCartLocationRedesign.etEnteredPinCode.addTextChangedListener(PinCodeWatcher(this))
+        context?.let {
+            locationHelper = LocationHelper(it, this)
+        }
+        // Only for buy-now entries that are not a return from buy-now. putAll copies the entries
+        // into a new map, so later additions or removals in the shared ProductFilterState map do
+        // not change this snapshot.
+        if(buyNow && !PrefsStore.getBoolean2("is_back_from_buy_now")) {
+            val cachedEntries = ProductFilterState.getInstance().observables
+            cachedObservables = HashMap()
+            cachedObservables?.putAll(cachedEntries)
+        }
+
+        // postDelayed runs the request after onViewCreated has returned, so the cartResult
+        // observer registered below is already in place when the init result arrives. Skipped
+        // entirely when isInitPosted is true.
+        if(!isInitPosted) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                dispatchUpdateCartEvent(cartViewModel.requestInitCart(context, buyNow = buyNow))
+            }, 200L)
+        }
+
+        // Null results are ignored. Progress produces no UI change here.
+        observeLiveData(cartViewModel.cartResult, { result ->
+            if (result == null) return@observeLiveData
+            when(result) {
+                is Outcome.Progress -> {
+
+                }
+                is Outcome.Success -> {
+                    renderCartData(result.data)
+                }
+                is Outcome.Failure -> {
+                    // Case-insensitive match on the error text. The login or sign-up screen opens
+                    // 200 ms later, and the failure data is still rendered below.
+                    if(result.error?.message?.contains("No Address Found",true) == true) {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            openSelectLoginSignUpActivity()
+                        }, 200)
+                    }
+                    renderCartData(result.data)
+                }
+                is Outcome.Failure2 -> {}
+            }
+        })
+
+        observeLiveData(cartViewModel.updateLiveData, { result ->
+            if (result == null) return@observeLiveData
+            when(result) {
+                is Outcome.Progress -> {
+                }
+                is Outcome.Success -> {
+                    // Evaluated before pinCodeChanged is given the same data.
+                    val shouldSetLoginData = pincodeChangedLoginRedirection(result.data)
+                    pinCodeChanged(result.data)
+
+                    GuestCheckoutLogin.refetchCart()
+
+                    // The login and address flows below are only started while the fragment is
+                    // attached.
+                    if (isAdded) {
+                        // In the non-serviceable redirect, both callbacks call authenticate(), so
+                        // no guest checkout is offered.
+                        if(shouldSetLoginData) {
+                            setLoginPage(true, { authenticate() },
+                                Runnable { authenticate() },
+                                "PINCODE_NON_SERVICEABLE")
+                        }else {
+                            // Logged-in users go straight to adding an address with "COD". Guests
+                            // get the login page, with checkOutAsGuest as the second option.
+                            if (Zion.isUserLoggedIn) {
+                                addNewAddress("cart".toConfig(), "COD")
+                            } else {
+                                setLoginPage(true, Runnable {authenticate()},
+                                    { checkOutAsGuest() },
+                                    "PINCODE_NON_SERVICEABLE")
+                            }
+                        }
+                    }
+
+                }
+                is Outcome.Failure -> {
+                    // Makes the view visible again so the failure snackbar can be seen.
+                    getView()?.setVisibility(View.VISIBLE)
+                    binding.root.showSnackBar(result.error?.message, Snackbar.LENGTH_LONG) { v -> }
+                }
+            }
+        })
+
+        observeLiveData(cartViewModel.notifyMeLiveData, { result ->
+            if(!isViewReady) {
+                return@observeLiveData
+            }
+            if (result == null) return@observeLiveData
+            val msg = result.toString()
+            if(result.isError()) {
+                requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+            }else {
+                requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+            }
+        })
+
+        observeLiveData(MainDependencies.getViewModel().loginLiveData, { result ->
+            if(!isViewReady) {
+                return@observeLiveData
+            }
+            // The cart is re-initialised only when the session actually changed. The guest user is
+            // applied to LmsTracker before the new cart request is sent.
+            if(Zion.isSessionChanged()) {
+                LmsTracker.applyGuestUser()
+                dispatchUpdateCartEvent(cartViewModel.requestInitCart(activity, buyNow = buyNow))
+            }
+        })
+
+        observeLiveData(cartViewModel.titleLiveData, { result ->
+            if(!isViewReady) {
+                return@observeLiveData
+            }
+            if (result == null) return@observeLiveData
+            val msg = result.toString()
+
+
+            requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+
+        })
+
+        observeLiveData(cartViewModel.toastLiveData, { result ->
+            if(!isViewReady) {
+                return@observeLiveData
+            }
+            if (result == null) return@observeLiveData
+            val msg = result.toString()
+            requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+
+
+        })
+
+        binding.rvCartItems.adapter = summaryAdapter
+        Objects.requireNonNull(holder.holder)
+
+
+        LmsTracker.trackLandingPage(CartLandingPageSource(), false)
+
+        val eventProperties = Properties()
+        eventProperties.put("page_type", "Checkout")
+        eventProperties.put("page_name", "Cart")
+        androidx.room.util.f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android")
+
+        // Segment screen event with category "Checkout", name "Cart" and the page properties built
+        // above.
+        Analytics.with(PfApplication.instance.applicationContext).screen("Checkout", "Cart", eventProperties)
+
+        ShopEventTracker.trackScreen("CheckoutCart")
+
+        // Observers below drop any emission that arrives before this flag is set, so values
+        // delivered while the view is still being set up are ignored rather than shown or acted
+        // on.
+        isViewReady = true
+    }
+
+
+
+    // With a saved pincode, the field shows it and is locked. Without one, the field is cleared
+    // and left editable.
+    fun appCityPincode() {
+        val pincode = PrefsStore.getString("city_pincode")
+        if (KBaseExtensions.hasText(pincode)) {
+            binding.i.g.setText(pincode)
+            binding.i.g.clearFocus()
+            binding.i.g.isEnabled = false
+            binding.i.n.show2()
+            binding.i.z.hide()
+
+        } else {
+            binding.i.z.hide()
+            binding.i.n.hide()
+            binding.i.g.setText("")
+            binding.i.g.isEnabled = true
+            binding.i.A.hide()
+        }
+    }
+
+    fun openAddAddress() {
+        val bundle = Bundle()
+        bundle.putBoolean("is_edit_address", false)
+        bundle.putString("type", "0")
+        bundle.putBoolean("buy_now", buyNow)
+        bundle.putBoolean("isEmptyAddress", true)
+        bundle.putString("flow","1")
+        val frag = CheckoutAddressFragment2()
+        frag.arguments = bundle
+        // Set before the push so the address screen already has this fragment as its back listener
+        // when it opens.
+        CheckoutAddressFragment2.backListener  =this
+        NavigationManager.instance.pushFragment(frag)
+    }
+
+    fun showRemoveItemsDialog(
+        text: String?,
+        footerText: String,
+        itemsSize: String,
+        items: ArrayList<DeliveryIssueItem>,
+    ) {
+        val bundle = Bundle()
+
+        bundle.putString("text", text)
+        bundle.putString("status", footerText)
+        bundle.putString("size", itemsSize)
+        bundle.putParcelableArrayList("items", items)
+
+        val bottomSheet = CartActionBottomSheetFragment()
+        bottomSheet.arguments = bundle
+        bottomSheet.listener = object : CartActionBottomSheetFragment.CartActionListener {
+            override fun onCancel() {
+
+                // The action runs 200 ms later on the main thread, after this callback has
+                // returned.
+                if (KBaseExtensions.hasText("remove_from_cart")) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        DeleteWishListItems(items)
+                    }, 200)
+                }
+            }
+
+            override fun onMoveToWishlist() {
+                // Move to wishlist action
+                Handler(Looper.getMainLooper()).postDelayed({
+                    moveToWishList(items)
+                }, 200)
+            }
+        }
+        // The sheet is not shown while binding.c.b is visible, which setSummaryVisible(true)
+        // causes.
+        if (binding.c.b.visibility != View.VISIBLE)
+            bottomSheet.showSheet(childFragmentManager, "")
+    }
+
+
+    fun bindGstSummary(b2BDetails: B2BEntered?) {
+        binding.apply {
+            // The label comes from cartData, not the parameter, so a null cartData leaves it empty
+            // and hidden.
+            j.l.text=cartData?.b2bDetails?.formLabel
+            j.l.setVisibleIf(KBaseExtensions.hasText(cartData?.b2bDetails?.formLabel))
+            if(b2BDetails==null){
+                j.b.hide()
+                j.l.show2()
+                j.d.show2()
+                return
+
+            }
+            j.i.text=b2BDetails.companyName
+            j.j.text=b2BDetails.gstin
+            j.l.hide()
+            j.d.hide()
+            j.b.show2()
+            j.h.text = resources.getString(R.string.gstn_applied)
+        }
+
+
+    }
+
+
+    fun setSummaryVisible(isVisible: Boolean,cartSummary: PartialCartMainResponseModel?) {
+        if (isVisible) {
+            binding.c.b.show2()
+            binding.e.show2()
+            binding.d.show2()
+            binding.b.show2()
+            binding.g.a.show2()
+
+            // A missing view gives null and skips the colour change. A view that is not a Toolbar
+            // throws ClassCastException.
+            val toolbar = findCachedView(ViewIds.toolbar) as Toolbar?
+
+            toolbar?.setBackgroundColorRes(R.color.transparent_overlay_equivalent)
+
+            binding.d.setOnClickListener(EmptyClickListener.instance)
+            binding.e.setOnClickListener(ChangePwdClickListener.noOp)
+            binding.g.a.setOnClickListener(NavClickListener.noOp)
+            // A null cartSummary or null coupon data counts as empty here, so binding.h.i is
+            // shown.
+            if (cartSummary?.couponCashback?.cashbackEarnText.isNullOrEmpty())
+            {
+                binding.h.i.show2()
+            }
+
+        } else {
+            binding.c.b.hide()
+            binding.e.hide()
+            binding.d.hide()
+            binding.b.hide()
+            binding.g.a.hide()
+            // Only the hiding branch changes binding.m. Showing the summary leaves its enabled
+            // state as it was.
+            binding.m.isEnabled = true
+            val toolbar = findCachedView(ViewIds.toolbar) as Toolbar?
+
+            toolbar?.setBackgroundColorRes(R.color.white_color)
+
+            binding.h.i.hide()
+
+        }
+    }
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return CartDataHolder.getCartViewModel()
+    }
+
+    /**
+     * Cached view finder to avoid repeated findViewById calls.
+     */
+    fun findCachedView(resId: Int): View? {
+        // getOrPut treats a stored null as absent, so a lookup made before the view exists is
+        // retried on the next call.
+        return viewCache.getOrPut(resId) { view?.findViewById(resId) }
+    }
+
+    /**
+     * Cached views belong to the current view hierarchy and must be dropped with it, or later
+     * lookups return detached views.
+     */
+    override fun clearCachedViews() {
+        viewCache.clear()
+    }
+
+    /**
+     * Update the Order Summary section UI
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateOrderSummary(isCharityUsed: Boolean, isCashbackUsed: Boolean) {
+        // Tags match by substring, so the first summary row whose tag contains the key wins.
+        val youPay = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("grand_total")
+        }?.valueStr
+        val youPayText = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("grand_total")
+        }?.label
+        val youSave = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("you_saved")
+        }?.valueStr
+        val youSavedText = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("you_saved")
+        }?.label
+        val youPayNumber = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("grand_total")
+        }?.valueWithDonation
+        val youSaveNumber = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("you_saved")
+        }?.valueWithoutCashback
+        binding.layoutCartSummary.tvYouPay.setTextOrHide(youPayText)
+
+        binding.layoutCartSummary.tvInclusiveTaxes.text = resources.getText(R.string.inclusive_taxes_text)
+
+        // This compares the raw grand total string with totalCartPrice's toString, so any
+        // formatting difference between them keeps the second amount visible.
+        if (youPay == cartData?.totalCartPrice.toString()){
+            binding.footerProceedToCheckout.tvItemAmountDiscounted.hide()
+        }else{
+            binding.footerProceedToCheckout.tvItemAmountDiscounted.show()
+        }
+        binding.footerProceedToCheckout.tvItemAmountDiscounted.setTextOrHide(cartData?.totalCartPrice?.let {
+            formatIndianNumber(it)
+        }.toString().prefixRupee())
+
+        binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
+        binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSave?.prefixRupee())
+        binding.layoutCartSummary.tvYouSaved.setTextOrHide(youSavedText)
+        binding.tvYouSavedAmount.show()
+
+        val walletPrice = cartData?.priceSummary?.firstOrNull {
+            it.tag.contains("wallet_amount")
+        }?.valueStr
+        // Amounts are parsed as digits only, and a missing or digit-less value counts as 0. The
+        // wallet amount is added back, so if the grand total yields 12499 and the wallet yields
+        // 500, the shown figure is 12999.
+        val youPayCalc = (youPay.extractDigits()?.toLong() ?: 0L) + (walletPrice.extractDigits()?.toLong() ?: 0L)
+        val youPayCalcCashback = (youPayNumber.extractDigits()?.toLong() ?: 0L) + (walletPrice.extractDigits()?.toLong() ?: 0L)
+        // Each charity and cashback combination picks its own payable and saved figures. Both on
+        // uses valueWithDonation as given. Neither uses grand total plus wallet. Cashback only
+        // uses the server grand total. Charity only uses valueWithDonation plus wallet.
+        if (isCharityUsed && isCashbackUsed) {
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPayNumber?.prefixRupee())
+            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(youPayNumber?.prefixRupee())
+            binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
+            binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSave?.prefixRupee())
+        } else if (!isCharityUsed && !isCashbackUsed) {
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(formatIndianNumber(youPayCalc).toString().prefixRupee())
+            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(formatIndianNumber(youPayCalc).toString().prefixRupee())
+            binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSaveNumber?.prefixRupee()} On This Order")
+            binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSaveNumber?.prefixRupee())
+        } else if (!isCharityUsed) {
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPay?.prefixRupee())
+            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(youPay?.prefixRupee())
+            binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
+            binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSave?.prefixRupee())
+        } else {
+
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(formatIndianNumber(youPayCalcCashback).toString().prefixRupee())
+            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(formatIndianNumber(youPayCalcCashback).toString().prefixRupee())
+            binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSaveNumber?.prefixRupee()} On This Order")
+            binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSaveNumber?.prefixRupee())
+        }
+    }
+    override fun onAddressFound(address: Address) {
+        cartViewModel.hideLoading()
+        // Only a six-character postal code fills the field. Otherwise the loader is still hidden
+        // above and nothing else changes.
+        if (hasText(address.postalCode) && address.postalCode.length==6) {
+            // The field holds "pincode,locality", but only the bare postal code is sent for
+            // checking.
+            binding.layoutPincode.etPincode.setText(address.postalCode+","+address.locality)
+            locateText = getString(R.string._locate)
+            cartViewModel.checkPincode(address.postalCode)
+            binding.layoutPincode.etPincode.clearFocus()
+            // The field is disabled after auto-fill so the located pincode stays as checked.
+            binding.layoutPincode.etPincode.isEnabled = false
+            binding.layoutPincode.pincodeStatus.show()
+        }
+    }
+
+    override fun onWalletInfoClick() {
+
+        // Nothing opens when amountPayableWithoutWallet is null.
+        cartData?.amountPayableWithoutWallet?.let {
+            val fragment = CreditBreakupFragment()
+            val bundle = Bundle()
+            bundle.putBoolean("isBuyNow", buyNow)
+            bundle.putString("amountPayableWithoutWallet", it)
+            fragment.arguments = bundle
+            // The breakup sheet is not opened while the coupon overlay is visible, so the two
+            // never stack.
+            val isBottomSheet = binding.couponOverlay.couponOverlay.visibility == View.VISIBLE
+            if (!isBottomSheet) fragment.show(childFragmentManager, "")
+        }
+
+
+    }
+
+    override fun onBackButtonClicked() {
+
+    }
+
+    /**
+     * This wraps an ImpressionHolder whose impression source starts as a new CartImpressionSource.
+     */
     inner class AnalyticsHolder {
 
-        val holder = ImpressionHolder()
+        val holder: ImpressionHolder = ImpressionHolder()
 
         fun trackRemoveFromCart(cartItemModel: CartItem) {
             // The special price is used only when it is positive. For example, specialPrice 0.0

@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Unpacks each AAR in target/aar into target/unpacked/<name>/ (res/ and AndroidManifest.xml for aapt) and merges
+# every classes.jar and libs/*.jar into target/aar-classes.jar; fix-res.py makes their res/ readable by aapt 1.
+# Does nothing when that jar is newer than the AARs.
+set -euo pipefail
+cd "$(dirname "$0")/target"
+if [ -f aar-classes.jar ] && [ -z "$(find aar -name '*.aar' -newer aar-classes.jar)" ]; then exit 0; fi
+rm -rf unpacked classes aar-classes.jar
+mkdir -p unpacked classes
+for f in aar/*.aar; do
+  n=$(basename "$f" .aar)
+  unzip -q -o "$f" -d "unpacked/$n"
+done
+python3 ../fix-res.py unpacked/*/res
+for j in unpacked/*/classes.jar unpacked/*/libs/*.jar; do
+  if [ -f "$j" ]; then unzip -q -o "$j" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' || [ $? -eq 11 ]; fi
+done
+(cd classes && jar cf ../aar-classes.jar .)
+rm -rf classes

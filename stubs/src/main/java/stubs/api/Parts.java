@@ -1,0 +1,10 @@
+package stubs.api;
+
+/** The one place that registers every part's endpoints with the API stand-in. */
+final class Parts {
+    private Parts() {
+    }
+
+    static void registerAll(ApiServer server, Store store) {
+    }
+}

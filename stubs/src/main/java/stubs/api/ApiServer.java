@@ -1,6 +1,7 @@
 package stubs.api;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,6 +30,12 @@ import java.util.regex.Pattern;
  * state in memory and computes each answer from the request. Each part of the app has its own file of
  * endpoints (an {@link ApiPart}); {@link Parts} registers them all. Run it alone with
  * {@code java -cp ... stubs.api.ApiServer [port]}; the tests start it in-process.
+ *
+ * <p>The app reaches it through the system property {@value #PROPERTY} (its base URL): the app's HTTP clients
+ * then send every request to this server, with the host that the app named kept as the first path segment
+ * ({@code https://api.shop.example/v2/config} arrives as {@code /api.shop.example/v2/config}). Requests are
+ * matched on the path without that host, in {@link Request#host}; a route whose first segment holds a dot
+ * ({@code "appapi.shop.example/homeapp-api/header"}) matches that host only.
  */
 public final class ApiServer {
 
@@ -41,11 +49,15 @@ public final class ApiServer {
         Response handle(Request request) throws Exception;
     }
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    /** The system property, read by the app, that holds this server's base URL. */
+    public static final String PROPERTY = "app.api.url";
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Integer> faults = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
+    private String base;
 
     public Store store() {
         return store;
@@ -67,8 +79,14 @@ public final class ApiServer {
         route("DELETE", path, handler);
     }
 
-    /** A path may hold {name} segments, read back with {@link Request#param}. */
+    /**
+     * A path may hold {name} segments, read back with {@link Request#param}. A path whose first segment holds a
+     * dot names the host too.
+     */
     public void route(String method, String path, Handler handler) {
+        if (!path.startsWith("/")) {
+            path = "/" + path;
+        }
         StringBuilder regex = new StringBuilder();
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
@@ -79,7 +97,7 @@ public final class ApiServer {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last)));
-        routes.add(new Route(method, Pattern.compile(regex + "/?"), names, handler));
+        routes.add(new Route(method, Pattern.compile(regex + "/?"), names, handler, hostOf(path) != null));
     }
 
     /** Starts on loopback; port 0 takes a free one. Returns the base URL, http://127.0.0.1:PORT. */
@@ -89,7 +107,18 @@ public final class ApiServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        return base;
+    }
+
+    /** The base URL, once started. */
+    public String base() {
+        return base;
+    }
+
+    /** An absolute URL on this server for a path of its own, such as a catalogue image. */
+    public String url(String path) {
+        return base + (path.startsWith("/") ? path : "/" + path);
     }
 
     public void stop() {
@@ -109,7 +138,7 @@ public final class ApiServer {
             error.addProperty("message", String.valueOf(e.getMessage()));
             response = new Response(500, error);
         }
-        byte[] body = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = response.bytes;
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         exchange.sendResponseHeaders(response.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -117,10 +146,28 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * For a test: every request whose host and path ("/api.shop.example/v2/config") hold this text answers an
+     * error with this HTTP status, until the same text is given with status 0.
+     */
+    public void fail(String text, int status) {
+        if (status == 0) {
+            faults.remove(text);
+        } else {
+            faults.put(text, status);
+        }
+    }
+
     Response dispatch(Request request) throws Exception {
+        String full = request.host.isEmpty() ? request.path : "/" + request.host + request.path;
+        for (Map.Entry<String, Integer> fault : faults.entrySet()) {
+            if (full.contains(fault.getKey())) {
+                return Response.error(fault.getValue(), "failed by the test");
+            }
+        }
         boolean pathKnown = false;
         for (Route route : routes) {
-            Matcher m = route.pattern.matcher(request.path);
+            Matcher m = route.pattern.matcher(route.hosted ? full : request.path);
             if (!m.matches()) {
                 continue;
             }
@@ -150,17 +197,28 @@ public final class ApiServer {
         final List<String> names;
         final Handler handler;
 
-        Route(String method, Pattern pattern, List<String> names, Handler handler) {
+        final boolean hosted;
+
+        Route(String method, Pattern pattern, List<String> names, Handler handler, boolean hosted) {
             this.method = method;
             this.pattern = pattern;
             this.names = names;
             this.handler = handler;
+            this.hosted = hosted;
         }
     }
 
-    /** A request: method, path (the app's host kept as its first segment when the setting adds it), query, body. */
+    /** The first segment of a path when it is a host name (holds a dot), else null. */
+    static String hostOf(String path) {
+        int end = path.indexOf('/', 1);
+        String first = path.substring(1, end < 0 ? path.length() : end);
+        return first.contains(".") ? first : null;
+    }
+
+    /** A request: method, the host that the app named, path (without that host), query, headers, body. */
     public static final class Request {
         public String method;
+        public String host = "";
         public String path;
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
@@ -171,6 +229,14 @@ public final class ApiServer {
             Request r = new Request();
             r.method = exchange.getRequestMethod();
             r.path = exchange.getRequestURI().getRawPath();
+            String host = hostOf(r.path);
+            if (host != null) {
+                r.host = host;
+                r.path = r.path.substring(host.length() + 1);
+                if (r.path.isEmpty()) {
+                    r.path = "/";
+                }
+            }
             parseForm(exchange.getRequestURI().getRawQuery(), r.query);
             exchange.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             try (InputStream in = exchange.getRequestBody()) {
@@ -214,20 +280,81 @@ public final class ApiServer {
         }
     }
 
-    /** An answer: a status and a JSON body. */
+    /** An answer: a status and a body (JSON, or bytes such as an image). */
     public static final class Response {
         public final int status;
-        public final String body;
+        public final byte[] bytes;
         public final String contentType;
 
         public Response(int status, Object json) {
+            this(status, (json instanceof String ? (String) json : GSON.toJson(json)).getBytes(StandardCharsets.UTF_8),
+                    "application/json; charset=utf-8");
+        }
+
+        public Response(int status, byte[] bytes, String contentType) {
             this.status = status;
-            this.body = json instanceof String ? (String) json : GSON.toJson(json);
-            this.contentType = "application/json; charset=utf-8";
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+
+        public String body() {
+            return new String(bytes, StandardCharsets.UTF_8);
         }
 
         public static Response ok(Object json) {
             return new Response(200, json);
+        }
+
+        /** The app's first envelope (RemoteResponse): {"status": 200, "message": ..., "data": ...}. */
+        public static Response v1(Object data, String message) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 200);
+            o.addProperty("message", message);
+            o.add("data", GSON.toJsonTree(data));
+            return ok(o);
+        }
+
+        /**
+         * The app's second envelope (RemoteResponseV2): a status object (status_code, status_message,
+         * response_status, response_code), data and message.
+         */
+        public static Response v2(Object data, String message) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status_code", 200);
+            status.addProperty("status_message", "success");
+            status.addProperty("response_status", "success");
+            status.addProperty("response_code", 1);
+            JsonObject o = new JsonObject();
+            o.add("status", status);
+            o.add("data", GSON.toJsonTree(data));
+            o.addProperty("response_status", "success");
+            o.addProperty("response_code", 200);
+            o.addProperty("message", message);
+            return ok(o);
+        }
+
+        /** An error answer with the given HTTP status, in both envelopes' shape. */
+        public static Response error(int httpStatus, String message) {
+            return new Response(httpStatus, errorBody(httpStatus, message));
+        }
+
+        /** A refusal that the app reads from the body: HTTP 200, the envelope's status saying no. */
+        public static Response failure(int code, String message) {
+            return new Response(200, errorBody(code, message));
+        }
+
+        private static JsonObject errorBody(int httpStatus, String message) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status_code", httpStatus);
+            status.addProperty("status_message", message);
+            status.addProperty("response_status", "error");
+            status.addProperty("response_code", 0);
+            JsonObject o = new JsonObject();
+            o.add("status", status);
+            o.addProperty("response_status", "error");
+            o.addProperty("response_code", httpStatus);
+            o.addProperty("message", message);
+            return o;
         }
     }
 }

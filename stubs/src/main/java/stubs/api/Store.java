@@ -1,19 +1,31 @@
 package stubs.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The stand-in's shared state, in memory: the catalogue read from one data file (stubs/catalogue.json), and
- * what the parts share (the signed-in user). Each part keeps the rest of its state in its own file.
+ * what the parts share: the signed-in user, the cart's lines and the wishlist. Each part keeps the rest of its
+ * state in its own file.
  */
 public final class Store {
     public final JsonObject catalogue;
+    /** The signed-in customer (the app's customer_info), or null for a guest. */
+    public volatile JsonObject user;
+    /** The cart: product id to quantity, in the order added. */
+    public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** The wishlist's product ids. */
+    public final Set<String> wishlist = new LinkedHashSet<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {
@@ -26,5 +38,35 @@ public final class Store {
     /** The catalogue's products. */
     public JsonArray products() {
         return catalogue.getAsJsonArray("products");
+    }
+
+    /** The catalogue's categories. */
+    public JsonArray categories() {
+        return catalogue.getAsJsonArray("categories");
+    }
+
+    /** The product with this id, or null. */
+    public JsonObject product(String id) {
+        return find(products(), "id", id);
+    }
+
+    /** The element of the array whose field has this value, or null. */
+    public static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The number of items in the cart. */
+    public synchronized int cartCount() {
+        int n = 0;
+        for (int q : cart.values()) {
+            n += q;
+        }
+        return n;
     }
 }

@@ -1,0 +1,169 @@
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The start's endpoints: the static config (GET v2/config), the session's dynamic config (GET v2/userinfo),
+ * the push token (POST v2/customers/account/token), the lookup of a web URL's screen tag
+ * (POST homeapp-api/tag/getTagNameByUrl), and the catalogue's placeholder images (GET /images/NAME.png).
+ */
+final class StartApi implements ApiServer.ApiPart {
+    /** The push tokens the app registered, newest last. */
+    final List<String> tokens = new ArrayList<>();
+
+    @Override
+    public void register(ApiServer server, Store store) {
+        server.get("/v2/config", r -> ApiServer.Response.v1(staticConfig(), "success"));
+        server.get("/v2/userinfo", r -> ApiServer.Response.v1(userInfo(store), "success"));
+        server.post("/v2/customers/account/token", r -> {
+            String token = r.json().has("token_id") ? r.json().get("token_id").getAsString() : "";
+            if (token.isEmpty()) {
+                return ApiServer.Response.error(400, "token_id is required");
+            }
+            synchronized (tokens) {
+                tokens.add(token);
+            }
+            return ApiServer.Response.v1(token, "success");
+        });
+        server.post("/homeapp-api/tag/getTagNameByUrl", r -> tagOf(store, r.json()));
+        server.get("/images/{name}", r -> image(r.param("name")));
+    }
+
+    private static JsonObject staticConfig() {
+        JsonObject update = new JsonObject();
+        update.addProperty("is_force_update", "0");
+        update.addProperty("update_message", "A new version of the app is available.");
+        update.addProperty("update_cta", "Update");
+        JsonObject config = new JsonObject();
+        config.addProperty("login_signup_text", "Login or Sign up");
+        config.addProperty("login_signup_continue_text", "Continue");
+        config.addProperty("terms_condition_text", "By continuing you agree to our Terms of Use");
+        config.addProperty("terms_condition_target_url", "https://www.shop.example/terms-of-use.html");
+        config.addProperty("terms_condition_page_title", "Terms of Use");
+        config.addProperty("no_result_filter_text", "No products match these filters");
+        config.add("settings", settings());
+        config.addProperty("refreshCache", false);
+        config.addProperty("lms_matrix_enabled", false);
+        config.addProperty("max_cache_age", 3600);
+        config.addProperty("callback_time", 30);
+        config.add("app_update_info", update);
+        config.addProperty("login_otp_length", 6);
+        config.addProperty("card_max_length", 19);
+        config.addProperty("card_min_length", 12);
+        config.addProperty("cvv_max_length", 4);
+        config.addProperty("cvv_min_length", 3);
+        config.addProperty("bop_phone_no", "1800-000-0000");
+        config.addProperty("studio_link", "https://www.shop.example/studios?tag=web_view&platform=app");
+        config.addProperty("customer_default_pincode", "400001");
+        JsonArray suggestions = new JsonArray();
+        suggestions.add("gmail.com");
+        suggestions.add("yahoo.com");
+        config.add("email_suggestions", suggestions);
+        return config;
+    }
+
+    private static JsonObject settings() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("limited_stock_msg", "Only a few left");
+        settings.addProperty("definedstock_qty", 5);
+        settings.addProperty("oos_label", "Out of Stock");
+        settings.addProperty("sku_max_cart", 10);
+        settings.addProperty("you_pay_label", "You Pay");
+        settings.addProperty("emi_price_check", 3000);
+        return settings;
+    }
+
+    /** The session's config, computed from the signed-in user, the cart and the wishlist. */
+    private static JsonObject userInfo(Store store) {
+        JsonObject rating = new JsonObject();
+        rating.addProperty("orderSummaryPage", true);
+        rating.addProperty("otherPage", true);
+        rating.addProperty("textApiVersion", 1);
+        JsonArray delays = new JsonArray();
+        delays.add(3);
+        delays.add(7);
+        rating.add("timeInterval", delays);
+        JsonObject info = new JsonObject();
+        info.add("settings", settings());
+        info.add("customer_info", store.user);
+        info.add("rating", rating);
+        info.addProperty("bucket_id", "A");
+        synchronized (store) {
+            info.addProperty("total_items_in_cart", store.cartCount());
+            info.addProperty("total_items_in_wishlist", store.wishlist.size());
+            JsonArray wishlist = new JsonArray();
+            store.wishlist.forEach(wishlist::add);
+            info.add("wishlist_items", wishlist);
+            JsonObject cartItems = new JsonObject();
+            store.cart.forEach((id, qty) -> {
+                JsonObject product = store.product(id);
+                JsonObject item = new JsonObject();
+                item.addProperty("name", product == null ? id : product.get("name").getAsString());
+                item.addProperty("avl_qty", product == null ? 0 : product.get("stock").getAsInt());
+                cartItems.add(id, item);
+            });
+            info.add("cart_items", cartItems);
+        }
+        return info;
+    }
+
+    /**
+     * The screen tag of a web URL of the shop: a product page ("/product/KEY.html") gives vip, a category's
+     * path gives clip, "/cart" gives cart, the root gives home. The answer is the URL with its tag added; for any
+     * other URL the envelope's status says no, and the app then opens the URL in the browser.
+     */
+    private static ApiServer.Response tagOf(Store store, JsonObject request) {
+        String target = request.has("targetUrl") ? request.get("targetUrl").getAsString() : "";
+        String path;
+        try {
+            path = URI.create(target).getPath();
+        } catch (IllegalArgumentException e) {
+            return ApiServer.Response.error(400, "bad targetUrl");
+        }
+        path = path == null ? "" : path.replaceAll("^/+|/+$", "");
+        String tag = null;
+        if (path.isEmpty()) {
+            tag = "home";
+        } else if (path.equals("cart")) {
+            tag = "cart";
+        } else if (path.startsWith("product/") && path.endsWith(".html")) {
+            String key = path.substring("product/".length(), path.length() - ".html".length());
+            if (Store.find(store.products(), "url_key", key) != null) {
+                tag = "vip";
+            }
+        } else if (Store.find(store.categories(), "url_key", path) != null) {
+            tag = "clip";
+        }
+        if (tag == null) {
+            return ApiServer.Response.failure(404, "no screen for " + target);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("targetUrl", target + (target.contains("?") ? "&" : "?") + "tag=" + tag);
+        return ApiServer.Response.v2(answer, "");
+    }
+
+    /** A placeholder image: a solid square whose colour follows from the name. */
+    private static ApiServer.Response image(String name) throws Exception {
+        float hue = (name.hashCode() & 0xffff) / 65536f;
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(hue, 0.45f, 0.8f);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new ApiServer.Response(200, out.toByteArray(), "image/png");
+    }
+}

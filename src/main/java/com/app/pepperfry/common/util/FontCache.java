@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.SparseArray;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.app.pepperfry.R;
 
 /**
@@ -24,45 +26,45 @@ public final class FontCache {
                 Typeface loaded;
                 switch (font) {
                     case MANROPE_MEDIUM:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_medium);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_medium);
                         break;
                     case MANROPE_BOLD:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_bold);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_bold);
                         break;
                     case MANROPE_REGULAR:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_regular);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_regular);
                         break;
                     case MANROPE_LIGHT:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_light);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_light);
                         break;
                     case MANROPE_SEMI_BOLD:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_semibold);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_semibold);
                         break;
                     case MANROPE_EXTRABOLD:
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_extrabold);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_extrabold);
                         break;
                     case PLAY_FAIR_DISPLAY_BOLD:
-                        loaded = androidx.core.content.res.i.a(context, R.font.playfairdisplay_bold);
+                        loaded = ResourcesCompat.getFont(context, R.font.playfairdisplay_bold);
                         break;
                     case PLAY_FAIR_DISPLAY_REGULAR:
-                        loaded = androidx.core.content.res.i.a(context, R.font.playfairdisplay_regular);
+                        loaded = ResourcesCompat.getFont(context, R.font.playfairdisplay_regular);
                         break;
                     case POPPINS_REGULAR:
-                        loaded = androidx.core.content.res.i.a(context, R.font.poppins_regular);
+                        loaded = ResourcesCompat.getFont(context, R.font.poppins_regular);
                         break;
                     case POPPINS_MEDIUM:
-                        loaded = androidx.core.content.res.i.a(context, R.font.poppins_medium);
+                        loaded = ResourcesCompat.getFont(context, R.font.poppins_medium);
                         break;
                     case POPPINS_SEMIBOLD:
-                        loaded = androidx.core.content.res.i.a(context, R.font.poppins_semibold);
+                        loaded = ResourcesCompat.getFont(context, R.font.poppins_semibold);
                         break;
                     case HELVETICA_REGULAR:
-                        loaded = androidx.core.content.res.i.a(context, R.font.helvetica_regular);
+                        loaded = ResourcesCompat.getFont(context, R.font.helvetica_regular);
                         break;
                     default:
                         // Unknown ids fall back to Manrope regular.
                         newInt = -1;
-                        loaded = androidx.core.content.res.i.a(context, R.font.manrope_regular);
+                        loaded = ResourcesCompat.getFont(context, R.font.manrope_regular);
                 }
                 typeface = loaded;
             } catch (RuntimeException exception) {

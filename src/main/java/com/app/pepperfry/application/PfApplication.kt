@@ -1,0 +1,151 @@
+package com.app.pepperfry.application
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.app.pepperfry.R
+import com.app.pepperfry.chatbot.ChatbotModel
+import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.data.models.ProductDetailsModel
+import com.app.pepperfry.home.main.model.PageConfigModel
+import com.app.pepperfry.main.MainActivity
+import com.app.pepperfry.rating.models.RatingScreen
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.metrics.Trace
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+
+/**
+ * The app's Application. It keeps what the screens share for the whole process (the session's settings, the
+ * rating prompt's config and texts, the chatbot session, screens' saved bundles) and starts the SDKs.
+ */
+class PfApplication : Application() {
+    /** The session's app settings (registration header, stock labels ...), from the configs. */
+    @JvmField
+    var userModel: ProductDetailsModel? = null
+
+    /** When the rating prompt shows: its pages and delays, from the dynamic config. */
+    @JvmField
+    var homeModel: PageConfigModel? = null
+
+    /** The rating prompt's texts, read back from the preferences when first needed. */
+    @JvmField
+    var ratingData: RatingScreen? = null
+
+    @JvmField
+    var chatbotSession: ChatbotModel? = null
+
+    /** Runs from the launch until the home screen or its error shows. */
+    @JvmField
+    var homeRenderTrace: Trace? = null
+
+    /** The deep link that opened the app, sent as referrer with the tag manager's events. */
+    @JvmField
+    var pendingDeepLink: String? = null
+
+    /** The static config's refreshCache: cached API answers are fetched again and compared. */
+    @JvmField
+    var initialized = false
+
+    /** Cleared while the profile screen shows. */
+    @JvmField
+    var dispatchTouchEnabled = true
+
+    @JvmField
+    val cartManager = CartManager()
+
+    private val bundles = HashMap<String, Bundle>()
+    private val trackers = HashMap<TrackerType, Tracker>()
+
+    /** The Google Analytics trackers the app reports to. */
+    enum class TrackerType {
+        APP_TRACKER
+    }
+
+    /** The cart's defaults for the customer: the e-mail address that forms start with. */
+    class CartManager {
+        val defaultEmail: String
+            get() = PrefsStore.getLoggedInUser()?.userEmail ?: ""
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
+        Analytics.setSingletonInstance(analytics)
+        appEventsLogger = AppEventsLogger.newLogger(this)
+        val appsFlyer = AppsFlyerLib.getInstance()
+        appsFlyer.init(getString(R.string.afDevKey), null, this)
+        appsFlyer.subscribeForDeepLink(CallbackDispatcher(this, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenAndTaskCallback(this, 0))
+    }
+
+    fun isUserLoggedIn(): Boolean = PrefsStore.getLoggedInUser() != null
+
+    /** The same as isUserLoggedIn(), for the callers that read it as a property. */
+    @get:JvmName("userLoggedIn")
+    val isUserLoggedIn: Boolean
+        get() = isUserLoggedIn()
+
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    /** Opens the login sheet: MainActivity shows it over the current screen. */
+    fun launchLogin() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.putExtra(MainActivity.EXTRA_LOGIN, true)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(intent)
+    }
+
+    @Synchronized
+    fun getTracker(type: TrackerType): Tracker =
+        trackers.getOrPut(type) { GoogleAnalytics.getInstance(this).newTracker("UA-00000000-0") }
+
+    /** Reports a page view to Segment. */
+    fun segmentpageViewed(pageType: String, pageName: String, properties: Properties) {
+        analytics.screen(pageType, pageName, properties)
+    }
+
+    /** Reports a page view to Segment, as segmentpageViewed. */
+    fun trackEvent(pageType: String, pageName: String, properties: Properties) {
+        segmentpageViewed(pageType, pageName, properties)
+    }
+
+    /** A screen's state kept while its fragment is gone, under the screen's key. */
+    fun getBundle(key: String?): Bundle? = bundles[key]
+
+    fun putBundle(key: String?, bundle: Bundle) {
+        bundles[key ?: ""] = bundle
+    }
+
+    fun removeBundle(key: String?) {
+        bundles.remove(key)
+    }
+
+    companion object {
+        @JvmField
+        var registrationPromptEnabled = false
+
+        lateinit var analytics: Analytics
+
+        lateinit var appEventsLogger: AppEventsLogger
+
+        @get:JvmName("instanceValue")
+        lateinit var instance: PfApplication
+
+        @JvmStatic
+        fun getInstance(): PfApplication = instance
+
+        @JvmStatic
+        fun getInstance2(): PfApplication = instance
+
+        fun getApplicationContext(): Context = instance.applicationContext
+
+        fun isUserLoggedIn(): Boolean = instance.isUserLoggedIn()
+    }
+}

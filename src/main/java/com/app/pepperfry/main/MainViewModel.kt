@@ -27,27 +27,48 @@ import java.security.MessageDigest
  * Subscriptions go into disposables, so they are tied to this view model.
  */
 class MainViewModel(
-    private val repository: MainApi,
-    private val scheduler: SchedulerProvider,
-    private val gson: Gson,
-    private val pfStore: ProductFilterState
+    @JvmField val repository: MainApi,
+    @JvmField val scheduler: SchedulerProvider,
+    @JvmField val gson: Gson,
+    @JvmField val pfStore: ProductFilterState
 ) : KBaseVM() {
     var cachedPincode: String? = null
+    @JvmField
     val configState = s<Pair<Boolean, StaticConfig?>?>()
     /**
      * Lazy aliases that return the same LiveData instances as the public fields.
      */
     private val configStateSource by lazy { configState }
+    @JvmField
     val configAndUserInfo = s<Pair<StaticConfig?, DynamicConfigModel?>?>()
     private val configAndUserInfoSource by lazy { configAndUserInfo }
+    @JvmField
     val errorLiveData2 = s<Throwable?>()
+    /** The same LiveData as errorLiveData2: the configs' load failed. */
+    @JvmField
+    val errorData = errorLiveData2
     private val errorSource by lazy { errorLiveData2 }
+    @JvmField
     val studioLiveData = s<StudiosResponseModel?>()
     private val studioSource by lazy { studioLiveData }
-    var loadingState2 = s<Boolean?>()
+    /**
+     * The login state changed: LoginViewModel posts true here after a login (as loadingState2) and after a
+     * logout (as loadingState); MainActivity reads it as loginStatus.
+     */
+    @JvmField
+    val loginStatus = loadingState
+    @JvmField
+    var loadingState2 = loginStatus
+    @JvmField
     var categoriesLiveData = s<CategoriesData?>()
+    @JvmField
     var progressVisible = s<Boolean?>()
+    /** A screen to open: its URL with a screen tag, and a message to show (the tag lookup's answer). */
+    @JvmField
     var messageLiveData = s<Pair<String?, String?>?>()
+    /** The same LiveData as messageLiveData. */
+    @JvmField
+    val navigationEvent = messageLiveData
     val hamburger = HamburgerModule.provide()
 
     fun loadStudioData(
@@ -157,6 +178,14 @@ class MainViewModel(
             }
         }
         return config
+    }
+
+    /** The static config: the one that came in, else the copy saved at the last launch. */
+    fun getStaticConfig(): StaticConfig? = configState.value?.second ?: readStaticConfig()
+
+    /** After a login the session's config is loaded again. */
+    fun onUserLoggedIn() {
+        loadConfig()
     }
 
     fun getStudioLiveData(): LiveData<StudiosResponseModel?>? {

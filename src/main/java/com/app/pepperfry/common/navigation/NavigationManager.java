@@ -49,6 +49,10 @@ import java.util.Map;
  */
 public final class NavigationManager {
     public static NavigationManager instance = new NavigationManager();
+    /** The same object as instance. */
+    public static final NavigationManager INSTANCE = instance;
+    /** The same object as instance. */
+    public static final NavigationManager Companion = instance;
 
 
 
@@ -131,14 +135,14 @@ public final class NavigationManager {
     }
 
     public final void popUntil(Class<? extends Fragment> clazz) {
-        if (host != null) {
-            host.hasFragment(clazz);
+        if (host != null && host.hasFragment(clazz)) {
+            host.popBackStackTo(clazz.getName());
         }
     }
 
     public final void pushFragment(Fragment fragment) {
         if (isHostAttached()) {
-            host.removeFragment(fragment);
+            host.addFragment(fragment);
         }
     }
 
@@ -223,13 +227,13 @@ public final class NavigationManager {
                 // The url carries no screen tag, so ask the backend which screen it maps to
                 String replacedTag = UrlHelper.toWebUrl(tag);
                 final TagRequest request = new TagRequest(replacedTag);
-                MainViewModel viewModel = MainDependencies.getMainViewModel();
-                k tagCall = viewModel.repository.fetchTag(request).g(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.ui());
+                MainViewModel viewModel = MainDependencies.getViewModel();
+                k tagCall = viewModel.repository.fetchNavigation(request).g(viewModel.scheduler.io()).d(viewModel.scheduler.ui());
                 TagUrlConsumer consumer = new TagUrlConsumer(request, viewModel);
                 TagUrlErrorConsumer errorConsumer = TagUrlErrorConsumer.INSTANCE;
                 io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(consumer, errorConsumer);
                 tagCall.a(observer);
-                CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = viewModel.getDisposables();
                 compositeDisposable.b(observer);
             }
             return;

@@ -13,14 +13,14 @@ public final class AppSchedulers implements SchedulerProvider {
     @Override
     public final Scheduler computation() {
         // Returns RxJava's shared computation scheduler, the same instance on every call.
-        Scheduler computationScheduler = Schedulers.COMPUTATION;
+        Scheduler computationScheduler = Schedulers.computation();
         ch.qos.logback.core.net.ssl.b.i(computationScheduler, "computation()");
         return computationScheduler;
     }
 
     @Override
     public final Scheduler io() {
-        Scheduler ioScheduler = Schedulers.IO;
+        Scheduler ioScheduler = Schedulers.io();
         ch.qos.logback.core.net.ssl.b.i(ioScheduler, "io()");
         return ioScheduler;
     }
@@ -29,7 +29,7 @@ public final class AppSchedulers implements SchedulerProvider {
     public final Scheduler mainThread() {
         // The main-thread scheduler comes from the RxJava Android bindings; a null fails fast with
         // "scheduler == null".
-        io.reactivex.android.schedulers.b mainThreadScheduler = io.reactivex.android.schedulers.a_2.a;
+        Scheduler mainThreadScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainThreadScheduler, "scheduler == null");
         return mainThreadScheduler;
     }

@@ -11,4 +11,19 @@ public interface SchedulerProvider {
     Scheduler io();
 
     Scheduler mainThread();
+
+    /** The same as mainThread(). */
+    default Scheduler ui() {
+        return mainThread();
+    }
+
+    /** The same as io(). */
+    default Scheduler io2() {
+        return io();
+    }
+
+    /** The same as computation(). */
+    default Scheduler computation2() {
+        return computation();
+    }
 }

@@ -49,5 +49,5 @@ public interface FragmentNavigator {
    * Shows a dialog under the given tag through the supplied fragment manager. The tag can later be
    * used to look up the dialog.
    */
-  void showDialog(final androidx.fragment.app.m fragmentManager, final String tag);
+  void showDialog(final androidx.fragment.app.DialogFragment dialog, final String tag);
 }

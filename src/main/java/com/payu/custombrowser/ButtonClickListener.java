@@ -2,7 +2,7 @@ package com.payu.custombrowser;
 
 import android.view.View;
 import android.webkit.WebView;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * On click, runs the script that javascriptConfig holds under the cb_btn_action key.

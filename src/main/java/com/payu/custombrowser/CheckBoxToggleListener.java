@@ -3,7 +3,7 @@ package com.payu.custombrowser;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Passes the checkbox state to the page by running a configured script function with the argument

@@ -46,7 +46,7 @@ import okhttp3.c0
 import okhttp3.e0
 import okhttp3.x
 import okhttp3.y
-import utils.BundleBuilder
+import util.BundleBuilder
 import utils.Ints
 
 open class e : d, com.google.android.gms.tasks.c<Any?, Any?> {

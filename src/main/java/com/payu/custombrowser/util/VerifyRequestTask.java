@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import helpers.TextBuilder;
+import text.TextBuilder;
 
 public final class VerifyRequestTask extends AsyncTask {
 

@@ -5,7 +5,7 @@ import com.xiaomi.push.ActionType;
 import com.xiaomi.push.PingMessage;
 import com.xiaomi.push.TaskScheduler;
 import com.xiaomi.push.ThriftSerializer;
-import util.TextBuilder;
+import text.TextBuilder;
 
 import java.lang.ref.WeakReference;
 

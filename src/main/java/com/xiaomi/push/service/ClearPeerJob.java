@@ -1,7 +1,7 @@
 package com.xiaomi.push.service;
 
 import com.xiaomi.channel.commonutils.logger.PushLog;
-import util.TextBuilder;
+import text.TextBuilder;
 
 public final class ClearPeerJob extends XMPushService.ServiceJob {
 

@@ -21,7 +21,7 @@ import com.app.pepperfry.vip.fragment.VipProductFragment;
 
 import java.util.Objects;
 
-import ch.qos.logback.core.net.ssl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Objects;
 
-import ch.qos.logback.core.net.ssl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared LiveData observer; caseId selects which owner's handler runs.

@@ -27,7 +27,7 @@ import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionFragment;
 import com.payu.custombrowser.Bank;
 
-import deeplink.UrlNavigator;
+import navigation.UrlNavigator;
 
 /**
  * One click listener for unrelated screens. The type picks the branch, and target must match the

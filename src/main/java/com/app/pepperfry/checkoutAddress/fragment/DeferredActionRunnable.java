@@ -3,7 +3,7 @@ package com.app.pepperfry.checkoutAddress.fragment;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 
-import deeplink.UrlNavigator;
+import navigation.UrlNavigator;
 
 /**
  * One Runnable for several deferred actions. The type picks the action, and target must be of the

@@ -16,7 +16,7 @@ import com.app.pepperfry.giftcard.fragment.GiftCardPreviewFragment;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
-import ch.qos.logback.core.net.ssl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared LiveData observer; caseId selects which owner fragment's handler runs.

@@ -2,7 +2,7 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Wraps the single "mobile" string. Two banners are equal exactly when their mobile values match.

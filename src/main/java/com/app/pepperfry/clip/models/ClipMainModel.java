@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * The top-level response model. equals and hashCode cover every field, items included, in the same

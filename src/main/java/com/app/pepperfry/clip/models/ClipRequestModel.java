@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * The request body, with an optional filter list and a skip-key list.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.pepperfry.cart.models.cart_models.FloatHash;
 import com.google.gson.annotations.SerializedName;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Product card data read from JSON and passed on as a Parcelable. The parcel layout in

@@ -2,7 +2,7 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Holds the "type" and "value" pair read from the "redirect" key. equals and hashCode use both

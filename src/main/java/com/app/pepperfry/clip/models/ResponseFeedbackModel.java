@@ -2,7 +2,7 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * One feedback option read from JSON. All three fields take part in equals, hashCode and toString.

@@ -1,6 +1,6 @@
 package com.app.pepperfry.clip.models;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Carries the original search text and its spellcheck variant as a list item.

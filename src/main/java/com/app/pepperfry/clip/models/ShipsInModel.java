@@ -2,7 +2,7 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * The "text" and "image_url" pair, compared and hashed in that order.

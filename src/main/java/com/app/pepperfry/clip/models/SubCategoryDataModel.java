@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Groups sub-category items under a "key". Both fields are final and stay null until Gson writes

@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.model;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;

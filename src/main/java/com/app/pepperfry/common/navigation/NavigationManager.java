@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.navigation;
 
-import outline.BundleBuilder;
+import util.BundleBuilder;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
 
-import util.TextBuilder;
+import text.TextBuilder;
 import com.app.pepperfry.cart.models.cart_models.PriceSummaryLite;
 import com.app.pepperfry.clip.models.FeaturedProduct;
 import com.app.pepperfry.common.util.PrefsStore;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Deal-block section. Equality, hash and block key all cover the four fields.

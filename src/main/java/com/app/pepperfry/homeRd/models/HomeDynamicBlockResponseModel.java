@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Section holding a DealBlocksModel list, a source string and a request id read from the

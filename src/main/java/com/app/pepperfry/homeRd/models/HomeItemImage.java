@@ -3,7 +3,7 @@ package com.app.pepperfry.homeRd.models;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Image entry with per-screen image strings, link targets, a validity window and audit fields.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Top-level home response holding the section list plus category, showcase and registration-banner

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Section carrying hamburger categories. The "id" JSON key backs metaId, which also serves as the

@@ -2,7 +2,7 @@ package com.app.pepperfry.kbase.networking;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Response envelope whose JSON "status" is a plain int, exposed as code. Gson fills the fields,

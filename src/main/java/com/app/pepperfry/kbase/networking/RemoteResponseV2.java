@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Response envelope where JSON "status" is a nested Status2 object, not an int as in

@@ -4,7 +4,7 @@ import androidx.room.util.e;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Nested status object of RemoteResponseV2. Its response_status and response_code are separate

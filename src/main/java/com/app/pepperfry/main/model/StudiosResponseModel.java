@@ -8,7 +8,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
-import util.TextBuilder;
+import text.TextBuilder;
 
 import java.util.List;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Wraps a single token_id, and equality depends on tokenId alone.

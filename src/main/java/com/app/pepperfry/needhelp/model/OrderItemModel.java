@@ -1,6 +1,6 @@
 package com.app.pepperfry.needhelp.model;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 

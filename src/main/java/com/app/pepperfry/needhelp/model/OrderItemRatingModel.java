@@ -6,7 +6,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 public final class OrderItemRatingModel {
     @SerializedName("status")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Gson model for the help page's static text, links and lists. A key absent from the JSON leaves

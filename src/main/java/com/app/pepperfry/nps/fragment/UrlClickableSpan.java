@@ -1,6 +1,6 @@
 package com.app.pepperfry.nps.fragment;
 
-import utils.UrlNavigator;
+import navigation.UrlNavigator;
 
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;

@@ -3,7 +3,7 @@ package com.app.pepperfry.nps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import utils.TextBuilder;
+import text.TextBuilder;
 
 import androidx.room.t;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import utils.TextBuilder;
+import text.TextBuilder;
 
 import androidx.room.t;
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.landing
 
-import deeplink.UrlNavigator
+import navigation.UrlNavigator
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

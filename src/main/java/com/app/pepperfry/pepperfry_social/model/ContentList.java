@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Filled from JSON through the SerializedName keys, and the "list" key maps to listItem.

@@ -6,7 +6,7 @@ import androidx.room.util.e;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 public final class ListItem {
     @SerializedName("heading")

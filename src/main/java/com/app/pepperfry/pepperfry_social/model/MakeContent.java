@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Holds a heading plus ContentList entries and is read from the "make_content" object of

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Read from JSON through the SerializedName keys. The keys, not the Java field names, must match

@@ -6,7 +6,7 @@ import androidx.room.util.e;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Request body serialized through the SerializedName keys. All fields are final and set only in

@@ -43,7 +43,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import java.util.Locale
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import routing.Navigator
+import navigation.UrlNavigator
 
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
@@ -208,7 +208,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 }
             }
         } else {
-            Navigator.handleUrl(NavigationManager.getInstance(), urlString, null)
+            UrlNavigator.openUrl(NavigationManager.getInstance(), urlString, null)
         }
 
 

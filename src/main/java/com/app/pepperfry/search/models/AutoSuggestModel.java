@@ -6,7 +6,7 @@ import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A suggestion row. name and id carry SerializedName keys; spanString and userEnteredText have

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Autosuggest reply. Each list stays null unless the JSON carries "autoSuggest" or "diveSection",

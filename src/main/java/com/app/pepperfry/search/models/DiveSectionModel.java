@@ -2,7 +2,7 @@ package com.app.pepperfry.search.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A dive section entry filled only from JSON. A default instance has null strings and a count of

@@ -2,7 +2,7 @@ package com.app.pepperfry.search.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * A trending search entry with a heading, link, background colour and opacity.

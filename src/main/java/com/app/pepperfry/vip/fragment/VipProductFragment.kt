@@ -193,7 +193,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.q
 import com.segment.analytics.Properties
 import com.yalantis.ucrop.UCrop
-import helpers.BundleBuilder
+import util.BundleBuilder
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.observable.c
 import java.io.File

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import helpers.UrlNavigator;
+import navigation.UrlNavigator;
 
 import com.app.pepperfry.common.navigation.NavigationManager;
 

@@ -49,7 +49,7 @@ import com.app.pepperfry.writetous.query.exceptions.QueryException
 import com.app.pepperfry.your_orders.ui.OrdersFragment
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MultipartBody
-import router.UrlNavigator
+import navigation.UrlNavigator
 import java.io.File
 
 class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, AccountItemListener,
@@ -286,7 +286,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
 
             R.id.btnTrackYourOrder -> {
                 trackOrderUrl?.let {
-                    UrlNavigator.routeTo(
+                    UrlNavigator.navigate(
                             NavigationManager.instance, it,
                             null as String?
                     )

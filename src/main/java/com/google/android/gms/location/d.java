@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 public class d extends com.google.android.gms.common.internal.safeparcel.a_2 {
     @RecentlyNonNull

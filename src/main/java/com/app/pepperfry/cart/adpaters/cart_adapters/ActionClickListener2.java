@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import routing.UrlNavigator;
+import navigation.UrlNavigator;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.cart.models.cart_models.PriceSummaryLite;
 import com.app.pepperfry.checkoutNew.delegate.PaymentOptionDelegate;

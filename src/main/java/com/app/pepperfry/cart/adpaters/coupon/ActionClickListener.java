@@ -51,7 +51,7 @@ import io.reactivex.m;
 
 import java.util.Objects;
 
-import routing.UrlNavigator;
+import navigation.UrlNavigator;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler and

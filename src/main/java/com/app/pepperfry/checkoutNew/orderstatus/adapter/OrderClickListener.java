@@ -31,7 +31,7 @@ import java.util.HashMap;
 import kotlin.collections.m;
 import kotlin.text.o;
 
-import routing.Router;
+import navigation.UrlNavigator;
 
 /**
  * One click listener shared by several screens, chosen by type. target and source are cast
@@ -122,7 +122,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 }
                 // Every other link, including register links when logged out, is opened through
                 // the router.
-                Router.open(NavigationManager.instance, url, null);
+                UrlNavigator.open(NavigationManager.instance, url, null);
                 return;
             default:
                 DiveSectionModel model = (DiveSectionModel) target;

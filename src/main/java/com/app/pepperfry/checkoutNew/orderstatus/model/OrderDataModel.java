@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import util.TextBuilder;
+import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 
 /**

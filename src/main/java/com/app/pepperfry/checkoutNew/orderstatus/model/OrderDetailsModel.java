@@ -2,7 +2,7 @@ package com.app.pepperfry.checkoutNew.orderstatus.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 
 /**

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Order item as received from the order-status JSON. The Parcel format is positional:

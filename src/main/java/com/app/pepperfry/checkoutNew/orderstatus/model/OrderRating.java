@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Rating part of an order item. status is mutable while ratingResults is set only by

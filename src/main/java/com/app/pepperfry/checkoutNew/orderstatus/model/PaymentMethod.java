@@ -4,7 +4,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Payment method from the JSON. Both fields are final and null after construction, so non-null

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Wraps the "added_items" map, keyed by string, from a retry-order response. Equality depends only

@@ -4,7 +4,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Service totals from the JSON. itemTotal is a boxed Float, so a missing "item_total" key stays

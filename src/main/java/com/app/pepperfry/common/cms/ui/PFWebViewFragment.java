@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.cms.ui;
 
-import helper.BundleBuilder;
+import util.BundleBuilder;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

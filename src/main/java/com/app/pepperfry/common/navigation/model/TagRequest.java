@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.navigation.model;
 
-import outline.TextBuilder;
+import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 

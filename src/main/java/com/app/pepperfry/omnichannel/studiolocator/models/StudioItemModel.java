@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.room.t;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 

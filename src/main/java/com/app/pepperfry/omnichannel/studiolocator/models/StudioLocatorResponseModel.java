@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.studiolocator.models;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 

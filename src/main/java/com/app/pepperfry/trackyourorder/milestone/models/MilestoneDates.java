@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

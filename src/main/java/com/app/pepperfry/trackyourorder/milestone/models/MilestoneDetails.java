@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Parcelable single milestone entry. position and sortOrder carry the JSON-name annotation but are

@@ -15,7 +15,7 @@ import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.user.account.model.ReferFriendModel
 
-import routing.UrlNavigator
+import navigation.UrlNavigator
 
 class ReferFriendDialog : BaseFragment() {
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login.fragment
 
-import routing.UrlNavigator
+import navigation.UrlNavigator
 
 import android.os.Bundle
 import android.view.View

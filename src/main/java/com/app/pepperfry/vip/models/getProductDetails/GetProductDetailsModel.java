@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import util.TextBuilder;
+import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.cart.models.cart_models.HashCodeHelper;
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.models.lowestEmi;
 
-import strings.StringBuilders;
+import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -33,7 +33,7 @@ public final class LowestEmiModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("LowestEmiModel(minimumAmountEmi=");
+        StringBuilder builder = TextBuilder.newBuilder("LowestEmiModel(minimumAmountEmi=");
         builder.append(this.minimumAmountEmi);
         builder.append(", noCostMinimumAmountEmi=");
         builder.append(this.noCostMinimumAmountEmi);

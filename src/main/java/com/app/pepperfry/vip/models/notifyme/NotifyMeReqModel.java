@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.models.notifyme;
 
-import strings.StringBuilders;
+import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -23,7 +23,7 @@ public final class NotifyMeReqModel {
 
     @Override
     public final String toString() {
-        StringBuilder t = StringBuilders.newBuilder("NotifyMeReqModel(email=");
+        StringBuilder t = TextBuilder.newBuilder("NotifyMeReqModel(email=");
         return u.d(t, this.email, ')');
     }
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.models.notifyme;
 
-import strings.StringBuilders;
+import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -20,7 +20,7 @@ public final class NotifyMeResponseModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("NotifyMeResponseModel(text=");
+        StringBuilder builder = TextBuilder.newBuilder("NotifyMeResponseModel(text=");
         return t.a(builder, this.text, ')');
     }
 

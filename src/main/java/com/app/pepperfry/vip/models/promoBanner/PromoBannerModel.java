@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.models.promoBanner;
 
-import textutil.TextBuilder;
+import text.TextBuilder;
 
 import androidx.room.t;
 

@@ -4,7 +4,7 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import helpers.TextBuilder;
+import text.TextBuilder;
 
 /**
  * One product of an order as parsed by Gson from sku_id and name. Either field may be null when

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import helpers.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Products response for one order: the order id, its product list, an info message and the

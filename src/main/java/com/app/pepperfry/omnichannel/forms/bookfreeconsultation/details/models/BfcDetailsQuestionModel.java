@@ -3,7 +3,7 @@ package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Pairs a question's position with its id. Both fields take part in equals and hashCode, so the

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Submit body holding a requirement id and a map from string keys to lists of strings.

@@ -1,7 +1,7 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
 import android.os.Bundle
-import outline.BundleBuilder
+import util.BundleBuilder
 import com.app.pepperfry.R
 import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginMethod

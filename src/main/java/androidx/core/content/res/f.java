@@ -1,0 +1,68 @@
+package androidx.core.content.res;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * The app's shared networking pieces under their short name: the Gson instance and
+ * the Retrofit instance that every part's API interface is created from, and the loading flags.
+ */
+public final class f {
+
+    /** Base of the API paths that the interfaces give relative to it. */
+    public static final String BASE_URL = "https://appapi.shop.example/api/";
+
+    /** The Gson that reads and writes the API's JSON. */
+    public static final Gson i = new Gson();
+
+    /** The Retrofit that the API interfaces are created from (two names, one instance). */
+    public static final Retrofit h = new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(i))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build();
+    public static final Retrofit retrofit = h;
+
+    private f() {
+    }
+
+    /** Marks the start of loading; posted, so any thread may call it. */
+    public static void A(MutableLiveData<Boolean> loading) {
+        loading.postValue(Boolean.TRUE);
+    }
+
+    /** Marks the end of loading; posted, so any thread may call it. */
+    public static void n(MutableLiveData<Boolean> loading) {
+        loading.postValue(Boolean.FALSE);
+    }
+
+    /** The single as RxJava hands out an assembled operator. */
+    public static <T> Single<T> j(Single<T> single) {
+        return RxJavaPlugins.onAssembly(single);
+    }
+
+    /** The source as a Single. */
+    public static <T> Single<T> k(SingleSource<T> source) {
+        return Single.wrap(source);
+    }
+
+    /** The source as a Single. */
+    public static <T> Single<T> l(SingleSource<T> source) {
+        return Single.wrap(source);
+    }
+
+    /** The source as a Single. */
+    public static <T> Single<T> m(SingleSource<T> source) {
+        return Single.wrap(source);
+    }
+}

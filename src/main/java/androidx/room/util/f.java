@@ -1,0 +1,30 @@
+package androidx.room.util;
+
+import io.reactivex.exceptions.Exceptions;
+
+/**
+ * The app's Rx subscribe failure and toString() helpers under their short name.
+ */
+public final class f {
+
+    private f() {
+    }
+
+    /**
+     * The exception to throw when subscribing failed with error: a fatal error is rethrown at once, any
+     * other is the cause of a NullPointerException with the given message (as RxJava's subscribe does).
+     */
+    public static NullPointerException a(Throwable error, String message, Throwable cause) {
+        Exceptions.throwIfFatal(error);
+        NullPointerException exception = new NullPointerException(message);
+        exception.initCause(cause);
+        return exception;
+    }
+
+    /** Ends a toString() builder: the last value, then the closing character. */
+    public static String b(StringBuilder builder, Object value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+}

@@ -4,6 +4,10 @@
 # Does nothing when that jar is newer than the AARs.
 set -euo pipefail
 cd "$(dirname "$0")/target"
+# An AAR that the pom no longer names (left by an earlier build) goes.
+for f in aar/*.aar; do
+  grep -q "^ *$(basename "$f" .aar | sed 's/\./\\./g')" <(sed -n 's/^ *\([^:]*\):\([^:]*\):aar:\([^:]*\):.*/\1.\2-\3/p' aar-list.txt) || rm -f "$f" aar-classes.jar
+done
 if [ -f aar-classes.jar ] && [ -z "$(find aar -name '*.aar' -newer aar-classes.jar)" ]; then exit 0; fi
 rm -rf unpacked classes aar-classes.jar
 mkdir -p unpacked classes

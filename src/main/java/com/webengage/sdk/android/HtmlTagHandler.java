@@ -13,7 +13,7 @@ public abstract class HtmlTagHandler {
         this.settings = renderSettings;
     }
 
-    public abstract void render(org.htmlcleaner.z node, SpannableStringBuilder spannableStringBuilder, int start, int end, RenderContext renderContext);
+    public abstract void render(org.htmlcleaner.TagNode node, SpannableStringBuilder spannableStringBuilder, int start, int end, RenderContext renderContext);
 
     /**
      * Inline by default; subclasses override for block tags.
@@ -22,7 +22,7 @@ public abstract class HtmlTagHandler {
         return false;
     }
 
-    public void onTagStart(org.htmlcleaner.z node, SpannableStringBuilder spannableStringBuilder, RenderContext renderContext) {
+    public void onTagStart(org.htmlcleaner.TagNode node, SpannableStringBuilder spannableStringBuilder, RenderContext renderContext) {
     }
 
     // Skips the blank line when collapsing is enabled and the text already ends with two newlines.

@@ -137,7 +137,6 @@ class NoOpWebEngage extends AbstractWebEngage {
 
     }
 
-    @Override
     public void setLocationTrackingStrategy(LocationTrackingStrategy locationTrackingStrategy) {
 
     }

@@ -10,7 +10,6 @@ import android.util.Log;
 import com.webengage.sdk.android.actions.database.DataHolder;
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 
-import j$.util.DesugarTimeZone;
 
 import org.json.JSONObject;
 
@@ -30,7 +29,7 @@ public class PushUtils {
         String timeZoneName = null;
         if (notificationData.getTimerStyleData().getTimeZone().equals("USER")) {
             timeZoneName = TimeZone.getDefault().getID();
-            return DesugarTimeZone.getTimeZone(timeZoneName);
+            return TimeZone.getTimeZone(timeZoneName);
         }
         if (notificationData.getTimerStyleData().getTimeZone().equals("ACCOUNT")) {
             // The offset is in seconds, with 3600 per hour.
@@ -50,7 +49,7 @@ public class PushUtils {
                     .append(minutes < 10 ? "0" : "")
                     .append(minutes)
                     .toString();
-            return DesugarTimeZone.getTimeZone(timeZoneName);
+            return TimeZone.getTimeZone(timeZoneName);
         }
         return null;
     }

@@ -43,7 +43,7 @@ public final class PushRegistration {
                 // Persist the updated app info as JSON
                 String info;
                 try {
-                    org.json.b json = new org.json.b();
+                    org.json.JSONObject json = new org.json.JSONObject();
                     json.put("appId", appInfo.appId);
                     json.put("appToken", appInfo.appToken);
                     json.put("regId", appInfo.regId);

@@ -55,7 +55,7 @@ public final class EventId {
         StringBuilder builder = new StringBuilder();
         String text = this.uuid.toString();
         b.i(text, "uuid.toString()");
-        String compact = o.F(text, "-", "");
+        String compact = kotlin.text.StringsKt.replace(text, "-", "");
         return builder.append(compact).toString();
     }
 }

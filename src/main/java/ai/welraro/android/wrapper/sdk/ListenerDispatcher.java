@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.clip.ClipType;
@@ -75,7 +75,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.m;
-import kotlin.p;
+import kotlin.Unit;
 import kotlin.text.o;
 
 /**
@@ -214,7 +214,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                     // A null current value means the first page, and the full card list is built
                     // from newData. Otherwise only the new products are appended to the existing
                     // model, which is returned again.
-                    result = (ClipMainModel) clipMainModel.d();
+                    result = (ClipMainModel) clipMainModel.getValue();
                     if (result == null) {
                         MicrositeData micrositeData = newData.getMicrositeData();
                         boolean hasMicrosite;
@@ -263,10 +263,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                             // second argument when reading that sub category's
                                             // items, so sub category i is judged by the entry
                                             // requested with i.
-                                            SubCategoryItemModel item = m.E(items, position);
+                                            SubCategoryItemModel item = kotlin.collections.CollectionsKt.getOrNull(items, position);
                                             if (item != null && item.getLevel() == 1) {
-                                                SubCategoryItemModel sameItem = m.E(items, position);
-                                                if (o.B(sameItem == null ? null : sameItem.getName(), "ALL", true)) {
+                                                SubCategoryItemModel sameItem = kotlin.collections.CollectionsKt.getOrNull(items, position);
+                                                if (kotlin.text.StringsKt.equals(sameItem == null ? null : sameItem.getName(), "ALL", true)) {
                                                     break positionSearch;
                                                 }
                                             }
@@ -281,12 +281,12 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                         for (position = 0; position < count; position++) {
                                             ArrayList<SubCategoryItemModel> items = subCategories.get(position).getItems();
                                             if (items != null) {
-                                                SubCategoryItemModel item = m.E(items, position);
+                                                SubCategoryItemModel item = kotlin.collections.CollectionsKt.getOrNull(items, position);
                                                 if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getId(), lastCategoryId)) {
-                                                    SubCategoryItemModel sameItem = m.E(items, position);
+                                                    SubCategoryItemModel sameItem = kotlin.collections.CollectionsKt.getOrNull(items, position);
                                                     // Brand clips skip a match whose item is named ALL,
                                                     // while search clips accept any name.
-                                                    if (!o.B(sameItem == null ? null : sameItem.getName(), "ALL", true)) {
+                                                    if (!kotlin.text.StringsKt.equals(sameItem == null ? null : sameItem.getName(), "ALL", true)) {
                                                         break positionSearch;
                                                     }
                                                 }
@@ -303,7 +303,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                         for (position = 0; position < count; position++) {
                                             ArrayList<SubCategoryItemModel> items = subCategories.get(position).getItems();
                                             if (items != null) {
-                                                SubCategoryItemModel item = m.E(items, position);
+                                                SubCategoryItemModel item = kotlin.collections.CollectionsKt.getOrNull(items, position);
                                                 if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getId(), lastCategoryId)) {
                                                     break positionSearch;
                                                 }
@@ -329,7 +329,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 // One row per sub category from the chosen index to the end. For
                                 // example, index 1 of 4 sub categories adds three rows.
                                 for (int index = clipViewModel.selectedSubCategoryPosition; index < size; index++) {
-                                    SubCategoryDataModel subCategoryDataModel = m.E(subCategories, index);
+                                    SubCategoryDataModel subCategoryDataModel = kotlin.collections.CollectionsKt.getOrNull(subCategories, index);
                                     if (subCategoryDataModel != null) {
                                         ArrayList<SubCategoryItemModel> items = subCategoryDataModel.getItems();
                                         if (items != null) {
@@ -356,7 +356,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                             if (position == 0) {
                                 ArrayList<DealDataModel> deals = newData.getDealDataModel();
                                 if (deals != null) {
-                                    DealDataModel firstDeal = m.E(deals, 0);
+                                    DealDataModel firstDeal = kotlin.collections.CollectionsKt.getOrNull(deals, 0);
                                     if (firstDeal != null) {
                                         ArrayList<DealBlocksModel> dealBlocks = firstDeal.getDealBlocks();
                                         // The deal card is added only when the first deal has
@@ -369,7 +369,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                             DealDataModel dealDataModel = (DealDataModel) dealObject;
                                             ArrayList<HomeAppDealImageModel> dealImages = dealDataModel.getDealImages();
                                             if (dealImages != null) {
-                                                HomeAppDealImageModel dealImage = m.E(dealImages, 0);
+                                                HomeAppDealImageModel dealImage = kotlin.collections.CollectionsKt.getOrNull(dealImages, 0);
                                                 if (dealImage != null) {
                                                     String title;
                                                     switch (clipViewModel.clipType) {
@@ -467,12 +467,12 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                             eligible.add(filterMainModel);
                                         }
                                     }
-                                    popularFilters = m.T(eligible, 2);
+                                    popularFilters = kotlin.collections.CollectionsKt.take(eligible, 2);
                                 }
                                 if (popularFilters == null) {
-                                    popularFilters = kotlin.collections.o.a;
+                                    popularFilters = kotlin.collections.CollectionsKt.emptyList();
                                 }
-                                ArrayList copies = new ArrayList<>(kotlin.collections.h.u(popularFilters, 10));
+                                ArrayList copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(popularFilters, 10));
                                 for (FilterMainModel filterMainModel2 : (Iterable<FilterMainModel>) popularFilters) {
                                     String key = filterMainModel2.getKey();
                                     String title = filterMainModel2.getTitle();
@@ -484,7 +484,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (values == null) {
                                         valueCopies = null;
                                     } else {
-                                        valueCopies = new ArrayList<>(kotlin.collections.h.u(values, 10));
+                                        valueCopies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                                         for (FilterModel filterModel : values) {
                                             valueCopies.add(FilterModel.copy(filterModel));
                                         }
@@ -496,21 +496,21 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 // flag comparator and the second's by the secondary one. The
                                 // second filter may be absent.
                                 if (!copies.isEmpty()) {
-                                    FilterMainModel filterMainModel3 = (FilterMainModel) m.E(copies, 0);
+                                    FilterMainModel filterMainModel3 = (FilterMainModel) kotlin.collections.CollectionsKt.getOrNull(copies, 0);
                                     if (filterMainModel3 != null) {
                                         List values3 = filterMainModel3.getValues();
-                                        filterMainModel3.setValues(values3 == null ? null : m.S(values3, new PrimaryFlagComparator<>()));
+                                        filterMainModel3.setValues(values3 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values3, new PrimaryFlagComparator<>()));
                                     }
-                                    FilterMainModel filterMainModel4 = (FilterMainModel) m.E(copies, 1);
+                                    FilterMainModel filterMainModel4 = (FilterMainModel) kotlin.collections.CollectionsKt.getOrNull(copies, 1);
                                     if (filterMainModel4 != null) {
                                         List values4 = filterMainModel4.getValues();
-                                        filterMainModel4.setValues(values4 == null ? null : m.S(values4, new SecondaryFlagComparator<>()));
+                                        filterMainModel4.setValues(values4 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values4, new SecondaryFlagComparator<>()));
                                     }
-                                    ArrayList requestCopies = new ArrayList<>(kotlin.collections.h.u(clipViewModel.filterRequests, 10));
+                                    ArrayList requestCopies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clipViewModel.filterRequests, 10));
                                     for (FilterRequestModel filterRequestModel : clipViewModel.filterRequests) {
                                         requestCopies.add(FilterRequestModel.copy(filterRequestModel));
                                     }
-                                    newData.clipItems.add(new PopularFilterModel(filterMainModel3, filterMainModel4, m.Y(requestCopies)));
+                                    newData.clipItems.add(new PopularFilterModel(filterMainModel3, filterMainModel4, kotlin.collections.CollectionsKt.toMutableList(requestCopies)));
                                 }
                             } else if (position == 12) {
                                 CategoryDataModel categoryData = newData.getCategoryData();
@@ -584,10 +584,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 GiftCardBalanceModel balanceModel = (GiftCardBalanceModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
                 androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
-                s<GiftCardBalanceModel> gcBalanceModel = giftCardViewModel.gcBalanceModel;
+                MutableLiveData<GiftCardBalanceModel> gcBalanceModel = giftCardViewModel.gcBalanceModel;
                 // A null gcBalanceModel ends in an exception after the loading-state call.
                 if (gcBalanceModel != null) {
-                    gcBalanceModel.j(balanceModel);
+                    gcBalanceModel.postValue(balanceModel);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("gcBalanceModel");
@@ -618,17 +618,17 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.target;
                 ReviewResponseModel reviewResponseModel = (ReviewResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(reviewViewModel, "this$0");
-                p unit;
+                Unit unit;
                 // A null response publishes an ERROR resource with "No Search Data". Otherwise the
                 // response is published inside a SUCCESS resource.
                 if (reviewResponseModel == null) {
                     unit = null;
                 } else {
-                    reviewViewModel.reviewData.j(new Resource<>(ResponseStatus.SUCCESS, reviewResponseModel, null, null));
-                    unit = p.a;
+                    reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.SUCCESS, reviewResponseModel, null, null));
+                    unit = Unit.a;
                 }
                 if (unit == null) {
-                    reviewViewModel.reviewData.j(new Resource<>(ResponseStatus.ERROR, null, "No Search Data", null));
+                    reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.ERROR, null, "No Search Data", null));
                 }
                 return;
             case 9:

@@ -202,4 +202,29 @@ public class WebEngageServicesTest {
         assertEquals(2, seen.getInt("what"));
         assertEquals(7, seen.getInt("arg1"));
     }
+
+    @Test
+    public void timerTimeZoneFollowsTheUserOrTheAccountOffset() {
+        assertEquals(java.util.TimeZone.getDefault().getID(),
+                PushUtils.getTimeZone(new com.webengage.sdk.android.actions.render.PushNotificationData("USER")).getID());
+
+        com.webengage.sdk.android.actions.database.DataHolder.get().setTimeZoneOffset(-12600);
+        java.util.TimeZone account = PushUtils.getTimeZone(new com.webengage.sdk.android.actions.render.PushNotificationData("ACCOUNT"));
+        assertEquals(-12600 * 1000, account.getRawOffset());
+        com.webengage.sdk.android.actions.database.DataHolder.get().setTimeZoneOffset(19800);
+        account = PushUtils.getTimeZone(new com.webengage.sdk.android.actions.render.PushNotificationData("ACCOUNT"));
+        assertEquals(19800 * 1000, account.getRawOffset());
+
+        assertEquals(null, PushUtils.getTimeZone(new com.webengage.sdk.android.actions.render.PushNotificationData("DEVICE")));
+    }
+
+    @Test
+    public void pushDataMapKeepsTopLevelValuesAsText() {
+        Map<String, String> map = PushUtils.prepareMap("{\"title\":\"Sale\",\"count\":5,\"extra\":{\"a\":1}}");
+        assertEquals("Sale", map.get("title"));
+        assertEquals("5", map.get("count"));
+        assertEquals("{\"a\":1}", map.get("extra"));
+        assertTrue(PushUtils.prepareMap("not json").isEmpty());
+        assertFalse(PushUtils.isForegroundServiceTypeAdded(RuntimeEnvironment.getApplication()));
+    }
 }

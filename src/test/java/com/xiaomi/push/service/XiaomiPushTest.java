@@ -96,17 +96,37 @@ public class XiaomiPushTest {
     }
 
     @Test
-    public void channelWithoutPeerIsClosedByTheCheck() {
+    public void peerJobsClearOnlyTheirOwnPeerAndCloseAChannelWithoutOne() {
         XMPushService service = service();
         ChannelManager manager = ChannelManager.getInstance();
         ChannelManager.Channel channel = manager.addChannel("5", "user-1");
         Messenger peer = new Messenger(new Handler(Looper.getMainLooper()));
         channel.peer = peer;
 
-        channel.peer = null;
+        new ClearPeerJob(new ChannelManager.Channel.PeerHandler(channel, new Messenger(new Handler(Looper.getMainLooper())))).process();
+        assertEquals(peer, channel.peer);
+        new ClearPeerJob(new ChannelManager.Channel.PeerHandler(channel, peer)).process();
+        assertNull(channel.peer);
 
         new CheckPeerJob(new ChannelManager.Channel.PeerHandler(channel, peer)).process();
         assertNull(manager.getChannel("5", "user-1"));
+    }
+
+    @Test
+    public void awPingSendsItsMessageWithAFreshIdAndNoAck() {
+        XMPushService service = service();
+        com.xiaomi.push.PingMessage ping = new com.xiaomi.push.PingMessage();
+        ping.id = "old";
+        ping.packageName = "com.other.app";
+        ping.targetId = "t1";
+        int before = service.getSent().size();
+        new AwPingJob(ping, new java.lang.ref.WeakReference<>(service), false).run();
+        assertEquals(before + 1, service.getSent().size());
+        assertFalse("old".equals(ping.id));
+        assertFalse(ping.isAckRequired());
+
+        new AwPingJob(ping, new java.lang.ref.WeakReference<XMPushService>(null), false).run();
+        assertEquals(before + 1, service.getSent().size());
     }
 
     @Test

@@ -13,8 +13,9 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * The start's endpoints: the static config (GET v2/config), the session's dynamic config (GET v2/userinfo),
- * the push token (POST v2/customers/account/token), the lookup of a web URL's screen tag
+ * The start's endpoints (the app's Retrofit base is appapi.shop.example/api/): the static config (GET api/config),
+ * the session's dynamic config (GET api/userinfo), the push token (POST api/customers/account/token), the lookup
+ * of a web URL's screen tag
  * (POST homeapp-api/tag/getTagNameByUrl), and the catalogue's placeholder images (GET /images/NAME.png).
  */
 final class StartApi implements ApiServer.ApiPart {
@@ -23,9 +24,9 @@ final class StartApi implements ApiServer.ApiPart {
 
     @Override
     public void register(ApiServer server, Store store) {
-        server.get("/v2/config", r -> ApiServer.Response.v1(staticConfig(), "success"));
-        server.get("/v2/userinfo", r -> ApiServer.Response.v1(userInfo(store), "success"));
-        server.post("/v2/customers/account/token", r -> {
+        server.get("/api/config", r -> ApiServer.Response.v1(staticConfig(), "success"));
+        server.get("/api/userinfo", r -> ApiServer.Response.v1(userInfo(store), "success"));
+        server.post("/api/customers/account/token", r -> {
             String token = r.json().has("token_id") ? r.json().get("token_id").getAsString() : "";
             if (token.isEmpty()) {
                 return ApiServer.Response.error(400, "token_id is required");

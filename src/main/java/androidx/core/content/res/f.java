@@ -2,7 +2,10 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.common.network.ApiHostRedirect;
 import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -30,6 +33,7 @@ public final class f {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(i))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(new OkHttpClient.Builder().addInterceptor(new ApiHostRedirect()).build())
             .build();
     public static final Retrofit retrofit = h;
 

@@ -45,23 +45,23 @@ import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.reactivex.functions.d;
-import io.reactivex.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * One object stands in for several callback interfaces. `kind` selects the branch in c() and d(),
  * and each branch casts `target` to its own type, so a kind paired with the wrong target fails
  * with ClassCastException. a() and onDeepLinking() ignore `kind`.
  */
-public final class CallbackDispatcher implements DeepLinkListener, d,
+public final class CallbackDispatcher implements DeepLinkListener, Consumer,
         androidx.activity.result.b, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.a_2.b {
 
     public final Object target;
@@ -85,13 +85,13 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
      * and 10, falls to the default branch, which needs a WriteToUsQueryViewModel target.
      */
     @Override
-    public final void c(Object p0) {
+    public final void accept(Object p0) {
         switch (kind) {
             case 1: {
                 CategoriesViewModel this$0 = (CategoriesViewModel) target;
                 CategoriesData response = (CategoriesData) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.categoriesLiveData.j(new Resource(
+                this$0.categoriesLiveData.postValue(new Resource(
                         ResponseStatus.SUCCESS, response, null, null));
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 break;
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // The success pair holds the response first and null second. TokenAndTaskCallback
                 // kind 2 builds the error pair with null first.
-                this$0.giftCardResult.j(new k(giftCardsResponse, null));
+                this$0.giftCardResult.postValue(new Pair(giftCardsResponse, null));
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 break;
             }
@@ -113,30 +113,30 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 ClipMainModel it = (ClipMainModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                androidx.lifecycle.s clipMainModel = this$0.clipMainModel;
+                androidx.lifecycle.MutableLiveData clipMainModel = this$0.clipMainModel;
                 // `throw null` raises NullPointerException if the preceding call returns, so
                 // clipMainModel is never used while unset.
                 if (clipMainModel == null) {
                     ch.qos.logback.core.net.ssl.b.w("clipMainModel");
                     throw null;
                 }
-                clipMainModel.j(it);
+                clipMainModel.postValue(it);
                 this$0.isLoading = false;
                 // The banner request runs only when itemLiveData.d() yields null.
                 // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
                 // itemLiveData.
                 if (this$0.itemLiveData.d() == null) {
-                    m bannerSingle = this$0.repo.fetchBanners().g(this$0.scheduler.io()).d(this$0.scheduler.ui());
+                    Single bannerSingle = this$0.repo.fetchBanners().g(this$0.scheduler.io()).d(this$0.scheduler.ui());
                     androidx.room.g mapper = androidx.room.g.e;
                     TokenAndTaskCallback onSuccess = new TokenAndTaskCallback(this$0, 4);
                     ClipCallbacks onError = ClipCallbacks.ON_ERROR;
-                    io.reactivex.internal.observers.c observer =
-                            new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer =
+                            new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     // The observer is checked before subscribing, so a null observer fails here
                     // with a named message.
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        bannerSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, mapper));
+                        bannerSingle.map(mapper).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -144,9 +144,9 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                     }
                     // The observer is added to the view model's disposables only after the
                     // subscribe call has returned without throwing.
-                    io.reactivex.disposables.a_2 aVar = this$0.disposables;
+                    io.reactivex.disposables.CompositeDisposable aVar = this$0.disposables;
                     ch.qos.logback.core.net.ssl.b.k(aVar, "compositeDisposable");
-                    aVar.b(observer);
+                    aVar.add(observer);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 StudioLocatorResponseModel response = (StudioLocatorResponseModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.mutableResult.j(response);
+                this$0.mutableResult.postValue(response);
                 break;
             }
 
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 PincodeResponseBody response = (PincodeResponseBody) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.pincodeResultLive.j(response);
+                this$0.pincodeResultLive.postValue(response);
                 break;
             }
 
@@ -206,11 +206,11 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 // the M check against "success" with the true flag. A null response or any failed
                 // test takes the "Something went wrong." branch.
                 if (response != null && response.getCode() == 200 && response.getMessage() != null
-                        && kotlin.text.s.M(response.getMessage(), "success", true)) {
-                    this$0.submitState.j(new Resource(ResponseStatus.ERROR, Boolean.TRUE,
+                        && kotlin.text.StringsKt.contains(response.getMessage(), "success", true)) {
+                    this$0.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.TRUE,
                             "Success", null));
                 } else {
-                    this$0.submitState.j(new Resource(ResponseStatus.ERROR, Boolean.FALSE,
+                    this$0.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.FALSE,
                             "Something went wrong.", null));
                 }
                 break;
@@ -241,7 +241,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                 WriteToUsQueryViewModel this$0 = (WriteToUsQueryViewModel) target;
                 QueryReasonScreenState it = (QueryReasonScreenState) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.getScreenState().j(it);
+                this$0.getScreenState().postValue(it);
                 break;
             }
         }
@@ -297,7 +297,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
             case 4: {
                 CheckoutBaseFragment this$0 =
                         (CheckoutBaseFragment) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // An a_5 of 0 posts DeferredActionRunnable. Any other value posts CancelTask with
                 // the whole result. Either task runs 100 ms later on the main looper.
@@ -313,12 +313,12 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
 
             default: {
                 BaseLoginFragment this$0 = (SignInFragment) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) p0;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // Only -1, the value of Activity.RESULT_OK, is handled. Any other value leaves
                 // sign-in untouched.
                 if (result.a_5 == -1) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     com.google.android.gms.auth.api.signin.b signInResultFromIntent;
                     // A missing Intent gives a result with no account and Status.h.
                     if (data == null) {
@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements DeepLinkListener, d,
                     GoogleSignInAccount account2 = signInResultFromIntent.b;
                     // The task is built as failed when a.f() is false or the account is null.
                     // Otherwise it carries the account.
-                    j handleSignInResult =
+                    Task handleSignInResult =
                             (!signInResultFromIntent.a.f() || account2 == null)
                                     ? com.google.android.gms.tasks.m.d(com.facebook.drawee.backends.pipeline.b.i(signInResultFromIntent.a))
                                     : com.google.android.gms.tasks.m.e(account2);

@@ -12,8 +12,8 @@ import com.facebook.t
 import com.facebook.x
 import com.google.android.datatransport.runtime.scheduling.persistence.q
 import com.google.android.gms.tasks.g
-import io.reactivex.functions.d
-import io.reactivex.functions.f
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import java.io.File
 import java.util.ArrayList
 import kotlin.jvm.internal.y
@@ -23,7 +23,7 @@ import org.json.JSONException
  * One class serves several callback roles, picked by kind. The companion holds one instance per
  * kind, from 0 to 7.
  */
-class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>, f<Any, Any>, d<Throwable?>, m.a_2,
+class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>, Function<Any, Any>, Consumer<Throwable?>, m.a_2,
     q.a_2<Any, Any> {
     companion object {
         @JvmField
@@ -48,7 +48,7 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>
     /**
      * Intentionally does nothing for this role.
      */
-    override fun c(throwable: Throwable?) {
+    override fun accept(throwable: Throwable?) {
     }
     override fun a(result: Void?) {
     }

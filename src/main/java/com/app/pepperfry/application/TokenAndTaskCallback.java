@@ -26,21 +26,21 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.datatransport.runtime.scheduling.persistence.q;
 import com.google.android.gms.tasks.i;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.Task;
 import com.webengage.sdk.android.WebEngage;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * One object stands in for several callback interfaces. `kind` selects the branch in c(). apply(),
  * onComplete() and then() ignore it and each cast `target` to a fixed type.
  */
-public final class TokenAndTaskCallback implements com.google.android.gms.tasks.e, d, q.a_2, i {
+public final class TokenAndTaskCallback implements com.google.android.gms.tasks.e, Consumer, q.a_2, i {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
@@ -66,14 +66,14 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      * an OrdersViewModel target.
      */
     @Override
-    public final void c(Object p0) {
+    public final void accept(Object p0) {
         switch (kind) {
             case 1: {
                 AddressViewModel this$0 = (AddressViewModel) target;
                 PincodeResponseBody response = (PincodeResponseBody) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.addressResult.j(response);
+                this$0.addressResult.postValue(response);
                 break;
             }
 
@@ -84,7 +84,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 // The error pair puts null where CallbackDispatcher kind 3 puts the response. The
                 // second pair carries "gift_card_error" and the message, which may be null.
-                this$0.giftCardResult.j(new k(null, new k("gift_card_error", it.getMessage())));
+                this$0.giftCardResult.postValue(new Pair(null, new Pair("gift_card_error", it.getMessage())));
                 break;
             }
 
@@ -133,14 +133,14 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 PreviewModel it = (PreviewModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                androidx.lifecycle.s previewLiveData = this$0.previewModel;
+                androidx.lifecycle.MutableLiveData previewLiveData = this$0.previewModel;
                 // `throw null` raises NullPointerException if the preceding call returns, so
                 // previewModel is never used while unset.
                 if (previewLiveData == null) {
                     ch.qos.logback.core.net.ssl.b.w("previewModel");
                     throw null;
                 }
-                previewLiveData.j(it);
+                previewLiveData.postValue(it);
                 break;
             }
 
@@ -149,7 +149,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 StaticConfig configItem = (StaticConfig) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // configState receives TRUE with the config even when configItem is null.
-                this$0.configState.j(new k(Boolean.TRUE, configItem));
+                this$0.configState.postValue(new Pair(Boolean.TRUE, configItem));
                 AppUpdates appUpdateInfo = null;
                 if (configItem != null) {
                     appUpdateInfo = configItem.getAppUpdateInfo();
@@ -210,7 +210,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 com.app.pepperfry.your_orders.models.AddedItems response = (com.app.pepperfry.your_orders.models.AddedItems) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 this$0.getLoadingState().j(Boolean.FALSE);
-                this$0.reorderResult.j(response);
+                this$0.reorderResult.postValue(response);
                 break;
             }
         }
@@ -221,7 +221,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      * and the exception is only printed.
      */
     @Override
-    public final void onComplete(j task) {
+    public final void onComplete(Task task) {
         PfApplication this$0 = (PfApplication) target;
         Objects.requireNonNull(this$0);
         try {

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsRep
 
 import java.util.ArrayList;
 
-public final class ResultMapper implements io.reactivex.functions.d, io.reactivex.functions.f, com.google.android.datatransport.h,
+public final class ResultMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.datatransport.h,
         com.google.android.datatransport.e {
     /**
      * Mode selects the behavior in apply: 1 maps product lists, and every other mode maps a
@@ -27,7 +27,7 @@ public final class ResultMapper implements io.reactivex.functions.d, io.reactive
      * Errors passed here are consumed with no further action.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
     }
 
@@ -43,7 +43,7 @@ public final class ResultMapper implements io.reactivex.functions.d, io.reactive
                 ch.qos.logback.core.net.ssl.b.j(list, "it");
                 // Only the element at index 0 is inspected; a null result leaves the list
                 // unchanged.
-                GetProductDetailsModel productDetails = (GetProductDetailsModel) kotlin.collections.m.E(list, 0);
+                GetProductDetailsModel productDetails = (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if(productDetails != null && KBaseExtensions.hasText(productDetails.getImage3d())
                         && ch.qos.logback.core.net.ssl.b.f(productDetails.getArType(), "Venus 3D")) {
                     // venusArUrl keeps the 3D image URL exactly as given.
@@ -51,7 +51,7 @@ public final class ResultMapper implements io.reactivex.functions.d, io.reactive
                     ch.qos.logback.core.net.ssl.b.j(arString, "<set-?>");
                     productDetails.venusArUrl = arString;
                     // ar_view=0 is added after "&" or "?", depending on the "?" test.
-                    String arUrl = kotlin.text.s.M(productDetails.getImage3d(), "?", false)
+                    String arUrl = kotlin.text.StringsKt.contains(productDetails.getImage3d(), "?", false)
                                     ? ch.qos.logback.core.net.ssl.b.u(productDetails.getImage3d(), "&ar_view=0")
                                     : ch.qos.logback.core.net.ssl.b.u(productDetails.getImage3d(), "?ar_view=0");
                     ch.qos.logback.core.net.ssl.b.j(arUrl, "<set-?>");

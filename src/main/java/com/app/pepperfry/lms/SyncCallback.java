@@ -27,7 +27,7 @@ public final class SyncCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         ch.qos.logback.core.net.ssl.b.j(call, "call");
         e.printStackTrace();
-        ch.qos.logback.core.net.ssl.b.u("onResponse failure: ", kotlin.p.a);
+        ch.qos.logback.core.net.ssl.b.u("onResponse failure: ", kotlin.Unit.INSTANCE);
         // The next batch is allowed even though this one failed; nothing is deleted or marked
         // here.
         LmsTracker.canUploadBatch = true;

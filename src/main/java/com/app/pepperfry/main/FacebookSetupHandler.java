@@ -18,7 +18,7 @@ import org.json.JSONException;
  * One object serves several callback interfaces. kind only affects d(boolean). Instances exist for
  * kinds 0, 1, 2, 3 and 5; every kind except 2 behaves the same in d.
  */
-public final class FacebookSetupHandler implements io.reactivex.functions.d, io.reactivex.functions.f,
+public final class FacebookSetupHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function,
         com.facebook.internal.m.a_2, com.google.firebase.platforminfo.f.a_2 {
     public static final FacebookSetupHandler kindZero = new FacebookSetupHandler(0);
     public static final FacebookSetupHandler kindOne = new FacebookSetupHandler(1);
@@ -32,7 +32,7 @@ public final class FacebookSetupHandler implements io.reactivex.functions.d, io.
     }
 
     @Override
-    public final void c(Object p1) {
+    public final void accept(Object p1) {
         Throwable it = (Throwable) p1;
     }
 

@@ -17,17 +17,17 @@ import java.util.List;
  * callers need an unchecked cast.
  */
 public interface MainApi {
-    io.reactivex.g<RemoteResponseV2<List<BannerModel>>> fetchClipList();
+    io.reactivex.Observable<RemoteResponseV2<List<BannerModel>>> fetchClipList();
 
-    io.reactivex.k fetchNavigation(TagRequest tagRequest);
+    io.reactivex.Single fetchNavigation(TagRequest tagRequest);
 
-    io.reactivex.k<RemoteResponse<RatingScreen>> fetchRatingData();
+    io.reactivex.Single<RemoteResponse<RatingScreen>> fetchRatingData();
 
-    io.reactivex.k<RemoteResponse<DynamicConfigModel>> fetchAppConfig();
+    io.reactivex.Single<RemoteResponse<DynamicConfigModel>> fetchAppConfig();
 
-    io.reactivex.g<RemoteResponseV2<MainData>> fetchMainData(HashMap<String, String> params);
+    io.reactivex.Observable<RemoteResponseV2<MainData>> fetchMainData(HashMap<String, String> params);
 
-    io.reactivex.k<RemoteResponse<PromoModel>> fetchPromo();
+    io.reactivex.Single<RemoteResponse<PromoModel>> fetchPromo();
 
-    io.reactivex.k<RemoteResponse<String>> fetchSetting(String str);
+    io.reactivex.Single<RemoteResponse<String>> fetchSetting(String str);
 }

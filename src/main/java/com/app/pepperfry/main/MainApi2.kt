@@ -12,8 +12,8 @@ import com.app.pepperfry.main.model.StaticConfig
 import com.app.pepperfry.main.model.StudiosResponseModel
 import com.app.pepperfry.main.model.TokenModel
 import com.app.pepperfry.rating.models.RatingScreen
-import io.reactivex.g
-import io.reactivex.k
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,13 +29,13 @@ interface MainApi2 {
      * it.
      */
     @POST("https://appapi.shop.example/product-api/vip/v1/getStudioAndCityData")
-    fun getStudioAndCityData(@QueryMap map: HashMap<String, String>): g<RemoteResponseV2<StudiosResponseModel>>
+    fun getStudioAndCityData(@QueryMap map: HashMap<String, String>): Observable<RemoteResponseV2<StudiosResponseModel>>
 
     @GET("https://appapi.shop.example/homeapp-api/static-block/identifier/studio_banner")
-    fun getStudioBanner(): g<RemoteResponseV2<List<BannerModel>>>
+    fun getStudioBanner(): Observable<RemoteResponseV2<List<BannerModel>>>
 
     @GET("customers/apprating/widget")
-    fun getAppRatingWidget(): k<RemoteResponse<RatingScreen>>
+    fun getAppRatingWidget(): Single<RemoteResponse<RatingScreen>>
 
     /**
      * Headers passed in the map are sent only with this call, alongside the token body.
@@ -44,13 +44,13 @@ interface MainApi2 {
     fun createAccountToken(
         @Body tokenModel: TokenModel,
         @HeaderMap headersMap: HashMap<String, String>
-    ): k<RemoteResponse<String>>
+    ): Single<RemoteResponse<String>>
 
     /**
      * The caller supplies the full request address, so no path is fixed here.
      */
     @GET
-    fun fetchByUrl(@Url url: String): k<RemoteResponseV2<HamburgerDataR>>
+    fun fetchByUrl(@Url url: String): Single<RemoteResponseV2<HamburgerDataR>>
 
     /**
      * The type is appended to the caller's URL as the "type" query parameter.
@@ -59,13 +59,13 @@ interface MainApi2 {
     fun fetchCategoriesByUrl(
         @Url url: String,
         @Query("type") type: String
-    ): k<RemoteResponseV2<CategoriesData>>
+    ): Single<RemoteResponseV2<CategoriesData>>
 
     @GET("userinfo")
-    fun getUserInfo(): k<RemoteResponse<DynamicConfigModel>>
+    fun getUserInfo(): Single<RemoteResponse<DynamicConfigModel>>
 
     @GET("config")
-    fun getConfig(): k<RemoteResponse<StaticConfig>>
+    fun getConfig(): Single<RemoteResponse<StaticConfig>>
 
     /**
      * POST to a caller-supplied URL, with the tag request as the JSON body.
@@ -74,5 +74,5 @@ interface MainApi2 {
     fun fetchNavigation(
         @Url url: String,
         @Body model: TagRequest
-    ): k<RemoteResponseV2<TagResponse>>
+    ): Single<RemoteResponseV2<TagResponse>>
 }

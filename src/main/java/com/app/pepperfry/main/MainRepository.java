@@ -25,32 +25,32 @@ public final class MainRepository implements MainApi {
     }
 
     @Override
-    public final io.reactivex.g<RemoteResponseV2<StudiosResponseModel>> fetchMainData(HashMap<String, String> params) {
+    public final io.reactivex.Observable<RemoteResponseV2<StudiosResponseModel>> fetchMainData(HashMap<String, String> params) {
        return mService.getStudioAndCityData(params);
     }
 
     @Override
-    public final io.reactivex.g<RemoteResponseV2<List<BannerModel>>> fetchClipList() {
+    public final io.reactivex.Observable<RemoteResponseV2<List<BannerModel>>> fetchClipList() {
         return mService.getStudioBanner();
     }
 
     @Override
-    public final io.reactivex.k<RemoteResponse<RatingScreen>> fetchRatingData() {
+    public final io.reactivex.Single<RemoteResponse<RatingScreen>> fetchRatingData() {
         return mService.getAppRatingWidget();
     }
 
     @Override
-    public final io.reactivex.k<RemoteResponse<DynamicConfigModel>> fetchAppConfig() {
+    public final io.reactivex.Single<RemoteResponse<DynamicConfigModel>> fetchAppConfig() {
         return mService.getUserInfo();
     }
 
     @Override
-    public final io.reactivex.k<RemoteResponse<StaticConfig>> fetchPromo() {
+    public final io.reactivex.Single<RemoteResponse<StaticConfig>> fetchPromo() {
         return mService.getConfig();
     }
 
     @Override
-    public final io.reactivex.k<RemoteResponse<String>> fetchSetting(String tokenData) {
+    public final io.reactivex.Single<RemoteResponse<String>> fetchSetting(String tokenData) {
         // The token goes in the request body, and the sensor string goes in a header built fresh
         // for each call.
         TokenModel tokenModel = new TokenModel(tokenData);
@@ -70,7 +70,7 @@ public final class MainRepository implements MainApi {
     }
 
     @Override
-    public final io.reactivex.k fetchNavigation(TagRequest tagRequest) {
+    public final io.reactivex.Single fetchNavigation(TagRequest tagRequest) {
         // The full tag lookup URL is passed on each call. TagUrlConsumer holds the same literal,
         // so change both together.
         return mService.fetchNavigation("https://appapi.shop.example/homeapp-api/tag/getTagNameByUrl", tagRequest);

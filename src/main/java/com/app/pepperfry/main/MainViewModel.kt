@@ -1,7 +1,7 @@
 package com.app.pepperfry.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.application.TokenAndTaskCallback
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
@@ -34,22 +34,22 @@ class MainViewModel(
 ) : KBaseVM() {
     var cachedPincode: String? = null
     @JvmField
-    val configState = s<Pair<Boolean, StaticConfig?>?>()
+    val configState = MutableLiveData<Pair<Boolean, StaticConfig?>?>()
     /**
      * Lazy aliases that return the same LiveData instances as the public fields.
      */
     private val configStateSource by lazy { configState }
     @JvmField
-    val configAndUserInfo = s<Pair<StaticConfig?, DynamicConfigModel?>?>()
+    val configAndUserInfo = MutableLiveData<Pair<StaticConfig?, DynamicConfigModel?>?>()
     private val configAndUserInfoSource by lazy { configAndUserInfo }
     @JvmField
-    val errorLiveData2 = s<Throwable?>()
+    val errorLiveData2 = MutableLiveData<Throwable?>()
     /** The same LiveData as errorLiveData2: the configs' load failed. */
     @JvmField
     val errorData = errorLiveData2
     private val errorSource by lazy { errorLiveData2 }
     @JvmField
-    val studioLiveData = s<StudiosResponseModel?>()
+    val studioLiveData = MutableLiveData<StudiosResponseModel?>()
     private val studioSource by lazy { studioLiveData }
     /**
      * The login state changed: LoginViewModel posts true here after a login (as loadingState2) and after a
@@ -60,12 +60,12 @@ class MainViewModel(
     @JvmField
     var loadingState2 = loginStatus
     @JvmField
-    var categoriesLiveData = s<CategoriesData?>()
+    var categoriesLiveData = MutableLiveData<CategoriesData?>()
     @JvmField
-    var progressVisible = s<Boolean?>()
-    /** A screen to open: its URL with a screen tag, and a message to show (the tag lookup's answer). */
+    var progressVisible = MutableLiveData<Boolean?>()
+    /** A screen to open: its URL with a screen tag, and a message to show (the tag lookup'MutableLiveData answer). */
     @JvmField
-    var messageLiveData = s<Pair<String?, String?>?>()
+    var messageLiveData = MutableLiveData<Pair<String?, String?>?>()
     /** The same LiveData as messageLiveData. */
     @JvmField
     val navigationEvent = messageLiveData
@@ -79,7 +79,7 @@ class MainViewModel(
         // The last result was built for this pincode, so it is re-emitted instead of fetched
         // again.
         if (value != null && value.pincode == pincode) {
-            studioLiveData.j(studioLiveData.value)
+            studioLiveData.postValue(studioLiveData.value)
             return
         }
 
@@ -91,20 +91,20 @@ class MainViewModel(
 
         val kind = androidx.room.j.d_3
         val fetchMainData = io.reactivex.internal.operators.observable.f(
-            repository.fetchMainData(map).j(scheduler.io2()),
+            repository.fetchMainData(map).subscribeOn(scheduler.io2()),
             kind
         )
 
         val fetchClipList = io.reactivex.internal.operators.observable.f(
-            repository.fetchClipList().j(scheduler.io2()),
+            repository.fetchClipList().subscribeOn(scheduler.io2()),
             kind
         )
 
-        val merged = io.reactivex.g.l(
+        val merged = io.reactivex.Observable.zip(
             fetchMainData,
             fetchClipList,
             PincodeMergeFunction(pincode)
-        ).j(scheduler.io2()).g(scheduler.computation2())
+        ).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
         val observer = io.reactivex.internal.observers.e(
             BuyOnPhoneListener(this, 4),
             androidx.room.c.b
@@ -129,7 +129,7 @@ class MainViewModel(
             var hash = ""
             // Hex-encoded SHA-256 of salt, device id and the stored id
             try {
-                val bytes = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
+                val bytes = MessageDigest.getInstance("SHA-256").digest(MutableLiveData.toByteArray())
                 val stringBuffer = StringBuilder()
                 for (b in bytes) {
                     // Adding 256 forces three hex digits, and dropping the first keeps a
@@ -146,18 +146,18 @@ class MainViewModel(
         }
         // The promo fetch runs on every call, not only on the first session.
         com.google.android.material.shape.e.j(
-            androidx.core.content.res.f.j(repository.fetchPromo())
-                .c(CallbackDispatcher(this, 8)).g(scheduler.io2()).d(scheduler.computation2())
-                .e(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchPromo())
+                .map(CallbackDispatcher(this, 8)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .subscribe(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
             disposables
         )
     }
 
     fun loadConfig() {
         com.google.android.material.shape.e.j(
-            androidx.core.content.res.f.j(repository.fetchAppConfig())
-                .c(BuyOnPhoneCallback(this, 5)).g(scheduler.io2()).d(scheduler.computation2())
-                .e(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchAppConfig())
+                .map(BuyOnPhoneCallback(this, 5)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .subscribe(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
             disposables
         )
     }

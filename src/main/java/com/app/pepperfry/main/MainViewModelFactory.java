@@ -1,14 +1,14 @@
 package com.app.pepperfry.main;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.productactions.ProductActionsViewModel;
 import com.app.pepperfry.util.ProductFilterState;
 import com.google.gson.Gson;
 
-public final class MainViewModelFactory implements b0.b {
+public final class MainViewModelFactory implements ViewModelProvider.b {
     public final MainApi repository;
     public final SchedulerProvider scheduler;
     public final Gson gson;
@@ -24,7 +24,7 @@ public final class MainViewModelFactory implements b0.b {
     }
 
     @Override
-    public final <T extends a0> T create(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
         return (T) new MainViewModel(repository, scheduler, gson, util);
     }

@@ -7,7 +7,7 @@ import com.app.pepperfry.rating.models.RatingScreen;
  * Caches the fetched rating screen and its text API version, then passes the screen through
  * unchanged.
  */
-public final class RatingDataMapper implements io.reactivex.functions.f<RatingScreen, RatingScreen> {
+public final class RatingDataMapper implements io.reactivex.functions.Function<RatingScreen, RatingScreen> {
     public final MainViewModel viewModel;
     public final int ratingTextApiVersion;
 

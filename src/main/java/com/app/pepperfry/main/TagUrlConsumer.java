@@ -13,7 +13,7 @@ import kotlin.text.s;
  * Handles the tag lookup result. When the status check passes, it posts the target URL and message
  * to messageLiveData. Otherwise it opens the URL that was originally requested.
  */
-public final class TagUrlConsumer implements io.reactivex.functions.d<RemoteResponseV2<TagResponse>> {
+public final class TagUrlConsumer implements io.reactivex.functions.Consumer<RemoteResponseV2<TagResponse>> {
     public final String url;
     public final MainViewModel viewModel;
     public final TagRequest tagRequest;
@@ -25,15 +25,15 @@ public final class TagUrlConsumer implements io.reactivex.functions.d<RemoteResp
         this.tagRequest = tagRequest;
     }
     @Override
-    public final void c(RemoteResponseV2<TagResponse> response) {
+    public final void accept(RemoteResponseV2<TagResponse> response) {
         Log.e("MainVM", String.valueOf(response));
         if (com.google.android.material.shape.e.t(response.getStatus())) {
             TagResponse tagResponse = response.getData();
             // If the status check passes but there is no data, nothing is posted and no fallback
             // runs.
             if (tagResponse != null) {
-                viewModel.messageLiveData.j(
-                        new kotlin.k<>(
+                viewModel.messageLiveData.postValue(
+                        new kotlin.Pair<>(
                                 tagResponse.getTargetUrl(),
                                 response.getMessage() == null ? ""
                                         : response.getMessage()));
@@ -43,8 +43,8 @@ public final class TagUrlConsumer implements io.reactivex.functions.d<RemoteResp
             // The fallback uses the request's URL, because the response gave nothing usable.
             String domain = tagRequest.getTargetUrl();
             // The API host prefix and the web host replacement must change together.
-            if (s.M(domain, "https://appapi.shop.example/", false)) {
-                domain = kotlin.text.o.F(
+            if (kotlin.text.StringsKt.contains(domain, "https://appapi.shop.example/", false)) {
+                domain = kotlin.text.StringsKt.replace(
                         domain,
                         "https://appapi.shop.example/",
                         "https://www.shop.example");

@@ -32,7 +32,7 @@ import com.app.pepperfry.main.TagUrlErrorConsumer;
 import com.app.pepperfry.main.MainViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -228,13 +228,13 @@ public final class NavigationManager {
                 String replacedTag = UrlHelper.toWebUrl(tag);
                 final TagRequest request = new TagRequest(replacedTag);
                 MainViewModel viewModel = MainDependencies.getViewModel();
-                k tagCall = viewModel.repository.fetchNavigation(request).g(viewModel.scheduler.io()).d(viewModel.scheduler.ui());
+                Single tagCall = viewModel.repository.fetchNavigation(request).subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.ui());
                 TagUrlConsumer consumer = new TagUrlConsumer(request, viewModel);
                 TagUrlErrorConsumer errorConsumer = TagUrlErrorConsumer.INSTANCE;
-                io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(consumer, errorConsumer);
-                tagCall.a(observer);
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(consumer, errorConsumer);
+                tagCall.subscribe(observer);
                 CompositeDisposable compositeDisposable = viewModel.getDisposables();
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
             }
             return;
         }

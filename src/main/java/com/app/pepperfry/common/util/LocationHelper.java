@@ -176,7 +176,7 @@ public final class LocationHelper {
         Context viewContext = this.context;
         com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d.c> locationApi = com.google.android.gms.location.f.a;
 
-        com.google.android.gms.tasks.j client = new com.google.android.gms.location.k(viewContext)
+        com.google.android.gms.tasks.Task client = new com.google.android.gms.location.k(viewContext)
                 .c(new com.google.android.gms.location.g(locationRequests, true, false, null));
 
         client.f(new SwitchedCallback(this, 7));

@@ -2,7 +2,7 @@ package com.app.pepperfry.common.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener
@@ -20,7 +20,7 @@ class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
 
     override val viewModel: Lazy<LoginViewModel> = lazy { vm() }
 
-    override fun provideViewModelFactory(): b0.b = LoginModule.provideFactory()
+    override fun provideViewModelFactory(): ViewModelProvider.b = LoginModule.provideFactory()
 
     private fun initListeners() {
         // The listener gets this fragment and the number 3, and both stay fixed for the fragment's

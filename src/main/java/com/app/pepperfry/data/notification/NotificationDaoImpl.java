@@ -91,17 +91,17 @@ public final class NotificationDaoImpl implements NotificationDao {
             public List<Notification2> call() throws Exception {
                 final Cursor _cursor = __db.l(_statement);
                 try {
-                    final int _cursorIndexOfId = androidx.room.util.b.a(_cursor, "id");
-                    final int _cursorIndexOfDataId = androidx.room.util.b.a(_cursor, "dataId");
-                    final int _cursorIndexOfTitle = androidx.room.util.b.a(_cursor, "title");
-                    final int _cursorIndexOfBody = androidx.room.util.b.a(_cursor, "body");
-                    final int _cursorIndexOfIsRead = androidx.room.util.b.a(_cursor, "isRead");
-                    final int _cursorIndexOfLink = androidx.room.util.b.a(_cursor, "link");
-                    final int _cursorIndexOfTimeStamp = androidx.room.util.b.a(_cursor, "timeStamp");
-                    final int _cursorIndexOfDisplayDate = androidx.room.util.b.a(_cursor, "displayDate");
-                    final int _cursorIndexOfTtl = androidx.room.util.b.a(_cursor, "ttl");
-                    final int _cursorIndexOfImage = androidx.room.util.b.a(_cursor, "image");
-                    final int _cursorIndexOfIsOrder = androidx.room.util.b.a(_cursor, "isOrder");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDataId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataId");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+                    final int _cursorIndexOfDisplayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayDate");
+                    final int _cursorIndexOfTtl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ttl");
+                    final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfIsOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrder");
                     final List<Notification2> _result = new ArrayList<Notification2>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Notification2 _item;

@@ -34,7 +34,7 @@ public final class NotificationDb_Impl extends NotificationDb {
     public androidx.sqlite.db.c e(m config) {
         final l0 _openCallback = new l0(config, new l0.a_2(1) {
             @Override
-            public void a(androidx.sqlite.db.b _db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final androidx.sqlite.db.framework.a_2 database = (androidx.sqlite.db.framework.a_2) _db;
                 // The three INTEGER columns marked NOT NULL (dataId, isRead, isOrder) match
                 // primitive int fields, and id is a long. The TEXT columns match String fields and
@@ -47,7 +47,7 @@ public final class NotificationDb_Impl extends NotificationDb {
             }
 
             @Override
-            public void b(androidx.sqlite.db.b _db) {
+            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 ((androidx.sqlite.db.framework.a_2) _db).w("DROP TABLE IF EXISTS `notification`");
                 final List<k0.b> callbacks = NotificationDb_Impl.this.h;
                 if (callbacks != null) {
@@ -69,7 +69,7 @@ public final class NotificationDb_Impl extends NotificationDb {
             }
 
             @Override
-            public void d(androidx.sqlite.db.b _db) {
+            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The field is assigned before j(_db) runs and before the callbacks are walked.
                 NotificationDb_Impl.this.a_5 = _db;
                 NotificationDb_Impl.this.j(_db);
@@ -86,33 +86,33 @@ public final class NotificationDb_Impl extends NotificationDb {
             }
 
             @Override
-            public void f(androidx.sqlite.db.b _db) {
+            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 androidx.room.util.c.a(_db);
             }
 
             @Override
-            public l0.b g(androidx.sqlite.db.b _db) {
+            public l0.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The capacity of 11 is the column count. The boolean is true exactly for the
                 // columns declared NOT NULL at 155, and the fourth argument is 1 only for id, the
                 // PRIMARY KEY.
-                final HashMap<String, androidx.room.util.d.a_2> _columnsNotification = new HashMap<String, androidx.room.util.d.a_2>(11);
-                _columnsNotification.put("id", new androidx.room.util.d.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsNotification.put("dataId", new androidx.room.util.d.a_2("dataId", "INTEGER", true, 0, null, 1));
-                _columnsNotification.put("title", new androidx.room.util.d.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("body", new androidx.room.util.d.a_2("body", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("isRead", new androidx.room.util.d.a_2("isRead", "INTEGER", true, 0, null, 1));
-                _columnsNotification.put("link", new androidx.room.util.d.a_2("link", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("timeStamp", new androidx.room.util.d.a_2("timeStamp", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("displayDate", new androidx.room.util.d.a_2("displayDate", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("ttl", new androidx.room.util.d.a_2("ttl", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("image", new androidx.room.util.d.a_2("image", "TEXT", false, 0, null, 1));
-                _columnsNotification.put("isOrder", new androidx.room.util.d.a_2("isOrder", "INTEGER", true, 0, null, 1));
-                final HashSet<androidx.room.util.d.b> _foreignKeysNotification = new HashSet<androidx.room.util.d.b>(0);
-                final HashSet<androidx.room.util.d.d_2> _indicesNotification = new HashSet<androidx.room.util.d.d_2>(0);
-                final androidx.room.util.d _infoNotification = new androidx.room.util.d("notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsNotification = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+                _columnsNotification.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsNotification.put("dataId", new androidx.room.util.TableInfo.Column("dataId", "INTEGER", true, 0, null, 1));
+                _columnsNotification.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("body", new androidx.room.util.TableInfo.Column("body", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("isRead", new androidx.room.util.TableInfo.Column("isRead", "INTEGER", true, 0, null, 1));
+                _columnsNotification.put("link", new androidx.room.util.TableInfo.Column("link", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("timeStamp", new androidx.room.util.TableInfo.Column("timeStamp", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("displayDate", new androidx.room.util.TableInfo.Column("displayDate", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("ttl", new androidx.room.util.TableInfo.Column("ttl", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", false, 0, null, 1));
+                _columnsNotification.put("isOrder", new androidx.room.util.TableInfo.Column("isOrder", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysNotification = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesNotification = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoNotification = new androidx.room.util.TableInfo("notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
                 // The expected description is compared with one read from _db. Any difference in a
                 // column's name, type, nullability or key position fails the check.
-                final androidx.room.util.d _existingNotification = androidx.room.util.d.a(_db, "notification");
+                final androidx.room.util.TableInfo _existingNotification = androidx.room.util.TableInfo.read(_db, "notification");
                 if (!_infoNotification.equals(_existingNotification)) {
                     // On a mismatch both descriptions are printed in full, so the message shows
                     // exactly which column differs.

@@ -5,27 +5,27 @@ import com.app.pepperfry.common.analytics.generic.model.OrderDataResponseModel
 import com.app.pepperfry.common.analytics.generic.model.ProductDataRequestModel
 import com.app.pepperfry.common.analytics.generic.model.ProductDataResponseModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.k
-import retrofit2.http.a_2
-import retrofit2.http.o
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both calls take a request model and return a stream wrapping a RemoteResponse; the paths are
  * relative to the service base address.
  */
 interface MetadataApi {
-    @o("metadata/product")
+    @POST("metadata/product")
     fun fetchProductMetadata(
         @a_2
         requestModel: ProductDataRequestModel
-    ): k<RemoteResponse<ProductDataResponseModel>>
+    ): Single<RemoteResponse<ProductDataResponseModel>>
 
     /**
      * Same shape as the product call, for order metadata.
      */
-    @o("metadata/order")
+    @POST("metadata/order")
     fun fetchOrderMetadata(
         @a_2
         requestModel: OrderDataRequestModel
-    ): k<RemoteResponse<OrderDataResponseModel>>
+    ): Single<RemoteResponse<OrderDataResponseModel>>
 }

@@ -11,8 +11,8 @@ import com.app.pepperfry.common.analytics.segment.SegmentData;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
-import io.reactivex.internal.observers.c;
-import io.reactivex.k;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,12 +37,12 @@ public final class ProductEventDispatcher {
         }
         // The keys of setCartIds are the product ids requested. The same map is passed to the
         // sender for per-product quantities.
-        k<RemoteResponse<ProductDataResponseModel>> response = service.fetchProductMetadata(new ProductDataRequestModel(new ArrayList<>(setCartIds.keySet())));
+        Single<RemoteResponse<ProductDataResponseModel>> response = service.fetchProductMetadata(new ProductDataRequestModel(new ArrayList<>(setCartIds.keySet())));
         SchedulerProvider schedulerProvider = scheduler;
-        k observable = m0.a(schedulerProvider, response.g(schedulerProvider.io2()));
+        Single observable = m0.a(schedulerProvider, response.subscribeOn(schedulerProvider.io2()));
         ProductEventSender sender = new ProductEventSender(data, setCartIds, startPositions, startSource);
         androidx.room.f errorConsumer = androidx.room.f.c_3;
-        observable.a(new c<>(sender, errorConsumer));
+        observable.subscribe(new ConsumerSingleObserver<>(sender, errorConsumer));
     }
 
     static {

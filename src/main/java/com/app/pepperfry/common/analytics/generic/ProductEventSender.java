@@ -19,7 +19,7 @@ import com.segment.analytics.Properties;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Builds one Segment track call per product in a metadata response. For cart and wishlist events
  * it also logs a Firebase event with the same keys. All three maps are keyed by product id.
  */
-public final class ProductEventSender implements d {
+public final class ProductEventSender implements Consumer {
     public final SegmentData data;
     public final HashMap productsMap;
     public final HashMap positionsMap;
@@ -46,7 +46,7 @@ public final class ProductEventSender implements d {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         SegmentData data = this.data;
         HashMap productsMap = this.productsMap;
         HashMap positionsMap = this.positionsMap;

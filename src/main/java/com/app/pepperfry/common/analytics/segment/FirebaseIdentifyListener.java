@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.analytics.segment;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.util.PrefsStore;
@@ -63,7 +63,7 @@ public final class FirebaseIdentifyListener implements OnCompleteListener, Consu
      */
     @Override
     public final void accept(Object obj) {
-        ((s) this.userId).j((Throwable) obj);
+        ((MutableLiveData) this.userId).postValue((Throwable) obj);
     }
 
     public final Object traits;

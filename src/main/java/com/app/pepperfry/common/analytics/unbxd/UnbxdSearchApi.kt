@@ -1,12 +1,12 @@
 package com.app.pepperfry.common.analytics.unbxd
 
-import io.reactivex.k
+import io.reactivex.Single
 import java.util.HashMap
 import okhttp3.g0
-import retrofit2.http.f
-import retrofit2.http.u
-import retrofit2.http.y
-import retrofit2.z
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import retrofit2.Response
 
 /**
  * The target address comes as a string on each call, together with a map of fields.
@@ -18,5 +18,5 @@ interface UnbxdSearchApi {
         url: String,
         @u
         fields: HashMap<String, String>
-    ): k<z<g0>>
+    ): Single<Response<g0>>
 }

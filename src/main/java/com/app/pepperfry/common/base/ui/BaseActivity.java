@@ -81,7 +81,7 @@ public abstract class BaseActivity extends j {
         Log.d("PFBaseActivity PepPerf", "onCreate");
         this.setContentView(this.getLayoutId());
         // Binding runs after setContentView, so the bound ids already exist in the decor view.
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        butterknife.ButterKnife.bind(this, this.getWindow().getDecorView());
         this.activity = this;
         Objects.requireNonNull(ProductFilterState.getInstance());
     }

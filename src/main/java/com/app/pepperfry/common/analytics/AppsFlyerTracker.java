@@ -136,7 +136,7 @@ public final class AppsFlyerTracker {
       // id differs from the stored "AppUserId".
       if (userModel != null) {
           appUserId = AppsFlyerProperties.getInstance().getString("AppUserId");
-          if (StringUtils.isNotEmpty(appUserId) && appUserId.equals(userModel.getEntityId())) {
+          if (StringUtils.isNotEmpty(appUserId) && appUserId.equals(userModel.getUserId())) {
               return;
           }
           if (StringUtils.isNotEmpty(userModel.getEmailAddress())) {

@@ -62,7 +62,7 @@ public final class TagManagerHelper {
                     "hitTimeStamp",
                     dateFormat.format(new Date()),
                     "userId",
-                    (loggedInUser == null || loggedInUser.getEntityId() == null) ? "" : loggedInUser.getEntityId(),
+                    (loggedInUser == null || loggedInUser.getUserId() == null) ? "" : loggedInUser.getUserId(),
                     "clientId", getClientId(context),
                     "fullReferrer",
                     PfApplication.instance.pendingDeepLink));
@@ -110,7 +110,7 @@ public final class TagManagerHelper {
                     "screenName", screenName, "hitTimeStamp",
                     dateFormat.format(new Date()), "clientId",
                     getClientId(context), "userId",
-                    (loggedInUser == null || loggedInUser.getEntityId() == null) ? "" : loggedInUser.getEntityId()));
+                    (loggedInUser == null || loggedInUser.getUserId() == null) ? "" : loggedInUser.getUserId()));
             dataLayer.toString();
         }
     }
@@ -128,7 +128,7 @@ public final class TagManagerHelper {
         if (trackingEnabled) {
             UserModel loggedInUser = PrefsStore.getLoggedInUser();
             DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
-            dataLayer.pushEvent("addToCart", DataLayer.mapOf("ecommerce", DataLayer.mapOf("currencyCode", "INR", "add", DataLayer.mapOf("products", products, "hitTimeStamp", dateFormat.format(new Date()), "clientId", getClientId(context), "userId", (loggedInUser == null || loggedInUser.getEntityId() == null) ? "" : loggedInUser.getEntityId()))));
+            dataLayer.pushEvent("addToCart", DataLayer.mapOf("ecommerce", DataLayer.mapOf("currencyCode", "INR", "add", DataLayer.mapOf("products", products, "hitTimeStamp", dateFormat.format(new Date()), "clientId", getClientId(context), "userId", (loggedInUser == null || loggedInUser.getUserId() == null) ? "" : loggedInUser.getUserId()))));
             dataLayer.toString();
             // This clears the pushed ecommerce object so it cannot merge into later ecommerce
             // events.
@@ -142,7 +142,7 @@ public final class TagManagerHelper {
             DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
             // At order level, tax and shipping are always "0" and the coupon is "NA". Per-product
             // coupons travel in the product maps.
-            dataLayer.pushEvent("purchase", DataLayer.mapOf("ecommerce", DataLayer.mapOf("purchase", DataLayer.mapOf("actionField", DataLayer.mapOf("id", transactionId, "affiliation", "pepperfry", "revenue", revenue, "tax", "0", "shipping", "0", "coupon", "NA"), "products", products, "hitTimeStamp", dateFormat.format(new Date()), "clientId", getClientId(context), "userId", (loggedInUser == null || loggedInUser.getEntityId() == null) ? "" : loggedInUser.getEntityId()))));
+            dataLayer.pushEvent("purchase", DataLayer.mapOf("ecommerce", DataLayer.mapOf("purchase", DataLayer.mapOf("actionField", DataLayer.mapOf("id", transactionId, "affiliation", "pepperfry", "revenue", revenue, "tax", "0", "shipping", "0", "coupon", "NA"), "products", products, "hitTimeStamp", dateFormat.format(new Date()), "clientId", getClientId(context), "userId", (loggedInUser == null || loggedInUser.getUserId() == null) ? "" : loggedInUser.getUserId()))));
             dataLayer.toString();
             dataLayer.push("ecommerce", null);
         }

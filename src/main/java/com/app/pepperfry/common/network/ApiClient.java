@@ -139,8 +139,8 @@ public final class ApiClient {
         UserModel user = PrefsStore.getLoggedInUser();
         // Without a logged-in user, userid is still sent, as an empty string.
         String userId = "";
-        if (user != null && user.getEntityId() != null) {
-            userId = user.getEntityId();
+        if (user != null && user.getUserId() != null) {
+            userId = user.getUserId();
         }
         b.a("userid", userId);
 

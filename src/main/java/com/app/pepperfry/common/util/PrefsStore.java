@@ -84,6 +84,52 @@ public final class PrefsStore {
     getGeneralPrefs().edit().putString(key, value).apply();
   }
 
+  // The same getters and setters under the other names that the callers use.
+
+  public static String getString(final String key) {
+    return getString2(key);
+  }
+
+  public static String getStringPref(final String key) {
+    return getString2(key);
+  }
+
+  public static void putString(final String key, final String value) {
+    putString2(key, value);
+  }
+
+  public static void n(final String key, final String value) {
+    putString2(key, value);
+  }
+
+  public static boolean getBoolean(final String key) {
+    return getBoolean2(key);
+  }
+
+  public static void putBoolean(final String key, final boolean value) {
+    putBoolean2(key, value);
+  }
+
+  public static int getInt(final String key) {
+    return getInt2(key);
+  }
+
+  public static void putInt(final String key, final int value) {
+    putInt2(key, value);
+  }
+
+  public static void l(final String key, final int value) {
+    putInt2(key, value);
+  }
+
+  public static void putLong(final String key, final long value) {
+    putLong2(key, value);
+  }
+
+  public static SharedPreferences getPreferences() {
+    return getGeneralPrefs();
+  }
+
   // --------------------------------------------------- //
   // ---------- User Preferences (Logged In user)------- //
   // --------------------------------------------------- //
@@ -96,7 +142,7 @@ public final class PrefsStore {
     // All user fields are written through one editor and applied together. A null user throws
     // here.
     SharedPreferences.Editor editor = getUserPrefs().edit();
-    editor.putString("user.id", user.getEntityId());
+    editor.putString("user.id", user.getUserId());
     editor.putString("user.email", user.getEmailAddress());
     editor.putString("user.first_name", user.getGivenName());
     editor.putString("user.last_name", user.getSurname());
@@ -107,7 +153,7 @@ public final class PrefsStore {
     editor.apply();
 
     // LMS
-    LmsTracker.userId = user.getEntityId();
+    LmsTracker.userId = user.getUserId();
 
     // Bugsnag
     String fet_id = PrefsStore.getString2("fet-id");
@@ -135,16 +181,36 @@ public final class PrefsStore {
     if (!getUserPrefs().contains("user.id")) return null;
 
     UserModel user = new UserModel();
-    user.setEntityId(getUserPrefs().getString("user.id", ""));
-    user.setEmail(getUserPrefs().getString("user.email", ""));
-    user.setMobile(getUserPrefs().getString("user.mobile", ""));
+    user.setUserId(getUserPrefs().getString("user.id", ""));
+    user.setUserEmail(getUserPrefs().getString("user.email", ""));
+    user.setUserMobile(getUserPrefs().getString("user.mobile", ""));
     user.setFirstName(getUserPrefs().getString("user.first_name", ""));
     user.setLastName(getUserPrefs().getString("user.last_name", ""));
-    user.setGender(getUserPrefs().getString("user.gender", ""));
+    user.setUserGender(getUserPrefs().getString("user.gender", ""));
     user.setAboutMe(getUserPrefs().getString("user.about_me", ""));
     user.setNewUser(getUserPrefs().getBoolean("user.is_new_user", false));
     return user;
   }
+  public static UserModel getUser() {
+    return getLoggedInUser();
+  }
+
+  public static UserModel getUserInfo() {
+    return getLoggedInUser();
+  }
+
+  private static final PrefsStore INSTANCE = new PrefsStore();
+
+  public static PrefsStore getInstance() {
+    return INSTANCE;
+  }
+
+  /** The logged-in user's id, or "" for a guest. */
+  public final String getUserId() {
+    UserModel user = getLoggedInUser();
+    return user == null || user.getUserId() == null ? "" : user.getUserId();
+  }
+
   // --------------------------------------------------- //
   // --------- Recent searches ( to persist) ----------- //
   // --------------------------------------------------- //

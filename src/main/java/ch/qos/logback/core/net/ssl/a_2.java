@@ -1,13 +1,18 @@
 package ch.qos.logback.core.net.ssl;
 
+import android.content.Context;
 import android.os.Parcel;
 
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class a_2 implements com.google.firebase.components.e {
+public final class a_2 implements ComponentFactory<TransportFactory> {
     public static final a_2 a = new a_2();
 
     public a_2() {}
@@ -34,8 +39,10 @@ public final class a_2 implements com.google.firebase.components.e {
         return value * numerator / denominator + offset;
     }
 
+    /** The transport factory of Firebase's TransportRegistrar (its first component's factory). */
     @Override
-    public Object a(com.google.firebase.components.c c) {
-        return TransportRegistrar.a(c);
+    public TransportFactory create(ComponentContainer c) {
+        TransportRuntime.initialize(c.get(Context.class));
+        return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
     }
 }

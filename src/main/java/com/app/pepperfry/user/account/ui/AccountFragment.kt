@@ -14,7 +14,7 @@ import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.util.IntentHelper
@@ -486,7 +486,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
-    override fun createViewModelFactory2(): b0.b = LoginModule.getViewModel()
+    override fun createViewModelFactory2(): ViewModelProvider.b = LoginModule.getViewModel()
 
     private fun showImageOptions(removable: Boolean) {
 

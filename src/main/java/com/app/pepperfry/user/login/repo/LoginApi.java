@@ -17,13 +17,13 @@ import com.app.pepperfry.user.models.ProfileUploadResponse;
 import com.app.pepperfry.user.models.ResetPasswordRequest;
 import com.app.pepperfry.user.models.UserOtpRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 import okhttp3.y;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 /**
  * Implemented by LoginRepository, which forwards each method to one UserAccountApi call; the
@@ -31,44 +31,44 @@ import retrofit2.z;
  */
 public interface LoginApi {
 
-   k<RemoteResponse<WhatsappSuccessResponse>> updatePassword(OtpVerificationRequest request);
+   Single<RemoteResponse<WhatsappSuccessResponse>> updatePassword(OtpVerificationRequest request);
 
    /**
     * url picks the request target per call; the body is a MobileVerificationRequest.
     */
-   k<RemoteResponse<p>> postUrl(String url, MobileVerificationRequest request);
+   Single<RemoteResponse<Unit>> postUrl(String url, MobileVerificationRequest request);
 
-   k<RemoteResponse<p>> verifyMobile(MobileVerificationRequest request);
+   Single<RemoteResponse<Unit>> verifyMobile(MobileVerificationRequest request);
 
    /**
     * Takes the same DeleteAccountRequest type that verifyOtp does.
     */
-   k<RemoteResponse<SignInResponseModel>> loginWithPassword(DeleteAccountRequest request);
+   Single<RemoteResponse<SignInResponseModel>> loginWithPassword(DeleteAccountRequest request);
 
-   k<RemoteResponse<DeleteAccountVerifyOtp>> verifyOtp(DeleteAccountRequest request);
+   Single<RemoteResponse<DeleteAccountVerifyOtp>> verifyOtp(DeleteAccountRequest request);
 
-   k<RemoteResponse<DeleteAccountResponseModel>> getAccountDetails();
+   Single<RemoteResponse<DeleteAccountResponseModel>> getAccountDetails();
 
-   k<RemoteResponse<UserUpdateResponseModel>> updateUser(UserOtpRequest request);
+   Single<RemoteResponse<UserUpdateResponseModel>> updateUser(UserOtpRequest request);
 
    /**
     * Only logout's result is wrapped in z around the RemoteResponse, so callers unwrap twice.
     */
-   k<z<RemoteResponse<p>>> logout();
+   Single<Response<RemoteResponse<Unit>>> logout();
 
-   k<RemoteResponse<MyAccountModel>> getProfile();
+   Single<RemoteResponse<MyAccountModel>> getProfile();
 
-   k<RemoteResponse<p>> changePassword(ChangePasswordRequest request);
+   Single<RemoteResponse<Unit>> changePassword(ChangePasswordRequest request);
 
-   k<RemoteResponse<TwoStepVerificationModel>> getAccountStatus();
+   Single<RemoteResponse<TwoStepVerificationModel>> getAccountStatus();
 
-   k<RemoteResponse<p>> updateAddress(ResetPasswordRequest request);
+   Single<RemoteResponse<Unit>> updateAddress(ResetPasswordRequest request);
 
-   k<RemoteResponse<p>> removeProfileImage();
+   Single<RemoteResponse<Unit>> removeProfileImage();
 
-   k<RemoteResponse<TwoStepVerificationModel>> getSettings();
+   Single<RemoteResponse<TwoStepVerificationModel>> getSettings();
 
-   k<RemoteResponse<TwoStepVerificationHomeModel>> getLinkedAccounts();
+   Single<RemoteResponse<TwoStepVerificationHomeModel>> getLinkedAccounts();
 
-   k<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart);
+   Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart);
 }

@@ -17,13 +17,13 @@ import com.app.pepperfry.user.models.ProfileUploadResponse;
 import com.app.pepperfry.user.models.ResetPasswordRequest;
 import com.app.pepperfry.user.models.UserOtpRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 import okhttp3.y;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 /**
  * Every LoginApi method forwards its argument unchanged to a single UserAccountApi method and
@@ -33,90 +33,90 @@ public final class LoginRepository implements LoginApi {
     public final UserAccountApi service;
 
     @Override
-    public final k<RemoteResponse<WhatsappSuccessResponse>> updatePassword(OtpVerificationRequest request) {
+    public final Single<RemoteResponse<WhatsappSuccessResponse>> updatePassword(OtpVerificationRequest request) {
         // Reaches verifyWhatsAppOtp; callers of updatePassword get that call's result.
         return this.service.verifyWhatsAppOtp(request);
     }
 
     @Override
-    public final k<RemoteResponse<p>> postUrl(String url, MobileVerificationRequest request) {
+    public final Single<RemoteResponse<Unit>> postUrl(String url, MobileVerificationRequest request) {
         // Only url goes through b.j here; request is passed on as given.
         ch.qos.logback.core.net.ssl.b.j(url, "url");
         return this.service.postToUrl(url, request);
     }
 
     @Override
-    public final k<RemoteResponse<p>> verifyMobile(MobileVerificationRequest request) {
+    public final Single<RemoteResponse<Unit>> verifyMobile(MobileVerificationRequest request) {
         return this.service.sendOtp(request);
     }
 
     @Override
-    public final k<RemoteResponse<SignInResponseModel>> loginWithPassword(DeleteAccountRequest request) {
+    public final Single<RemoteResponse<SignInResponseModel>> loginWithPassword(DeleteAccountRequest request) {
         // Sends the request through verifyLoginOtp.
         return this.service.verifyLoginOtp(request);
     }
 
     @Override
-    public final k<RemoteResponse<DeleteAccountVerifyOtp>> verifyOtp(DeleteAccountRequest request) {
+    public final Single<RemoteResponse<DeleteAccountVerifyOtp>> verifyOtp(DeleteAccountRequest request) {
         return this.service.verifyAccountOtp(request);
     }
 
     @Override
-    public final k<RemoteResponse<DeleteAccountResponseModel>> getAccountDetails() {
+    public final Single<RemoteResponse<DeleteAccountResponseModel>> getAccountDetails() {
         // Calls deleteAccount, not a read; invoking getAccountDetails issues that request.
         return this.service.deleteAccount();
     }
 
     @Override
-    public final k<RemoteResponse<UserUpdateResponseModel>> updateUser(UserOtpRequest request) {
+    public final Single<RemoteResponse<UserUpdateResponseModel>> updateUser(UserOtpRequest request) {
         return this.service.updateCustomer(request);
     }
 
     @Override
-    public final k<z<RemoteResponse<p>>> logout() {
+    public final Single<Response<RemoteResponse<Unit>>> logout() {
         return this.service.logout();
     }
 
     @Override
-    public final k<RemoteResponse<MyAccountModel>> getProfile() {
+    public final Single<RemoteResponse<MyAccountModel>> getProfile() {
         return this.service.getAccount();
     }
 
     @Override
-    public final k<RemoteResponse<p>> changePassword(ChangePasswordRequest request) {
+    public final Single<RemoteResponse<Unit>> changePassword(ChangePasswordRequest request) {
         return this.service.updatePassword(request);
     }
 
     @Override
-    public final k<RemoteResponse<TwoStepVerificationModel>> getAccountStatus() {
+    public final Single<RemoteResponse<TwoStepVerificationModel>> getAccountStatus() {
         // Calls disableTwoStepVerification every time it is invoked.
         return this.service.disableTwoStepVerification();
     }
 
     @Override
-    public final k<RemoteResponse<p>> updateAddress(ResetPasswordRequest request) {
+    public final Single<RemoteResponse<Unit>> updateAddress(ResetPasswordRequest request) {
         // Forwards to resetPassword.
         return this.service.resetPassword(request);
     }
 
     @Override
-    public final k<RemoteResponse<p>> removeProfileImage() {
+    public final Single<RemoteResponse<Unit>> removeProfileImage() {
         return this.service.removeProfileImage();
     }
 
     @Override
-    public final k<RemoteResponse<TwoStepVerificationModel>> getSettings() {
+    public final Single<RemoteResponse<TwoStepVerificationModel>> getSettings() {
         // Calls enableTwoStepVerification every time it is invoked.
         return this.service.enableTwoStepVerification();
     }
 
     @Override
-    public final k<RemoteResponse<TwoStepVerificationHomeModel>> getLinkedAccounts() {
+    public final Single<RemoteResponse<TwoStepVerificationHomeModel>> getLinkedAccounts() {
         return this.service.getTwoStepVerificationHome();
     }
 
     @Override
-    public final k<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart) {
+    public final Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart) {
         return this.service.uploadProfileImage(imagePart);
     }
 

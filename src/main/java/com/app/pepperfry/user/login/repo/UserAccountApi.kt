@@ -19,7 +19,7 @@ import com.app.pepperfry.user.models.UpdatePasswordRequest
 import com.app.pepperfry.user.models.UserOtpRequest
 import com.app.pepperfry.user.models.VerifyLinkRequest
 
-import io.reactivex.k
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 
@@ -37,52 +37,52 @@ interface UserAccountApi {
      * well as the body.
      */
     @GET("customers/account/logout")
-    fun logout(): k<Response<RemoteResponse<Unit>>>
+    fun logout(): Single<Response<RemoteResponse<Unit>>>
     @GET
-    fun getFromUrl(@Url url: String): k<RemoteResponse<AccountStatus>>
+    fun getFromUrl(@Url url: String): Single<RemoteResponse<AccountStatus>>
     /**
      * The target comes from the caller; the body is the same request type sendOtp posts.
      */
     @POST
-    fun postToUrl(@Url url: String, @Body sendOtpRequestModel: MobileVerificationRequest): k<RemoteResponse<Unit>>
+    fun postToUrl(@Url url: String, @Body sendOtpRequestModel: MobileVerificationRequest): Single<RemoteResponse<Unit>>
     @GET("customers/account")
-    fun getAccount(): k<RemoteResponse<MyAccountModel>>
+    fun getAccount(): Single<RemoteResponse<MyAccountModel>>
     @POST("customers/update")
-    fun updateCustomer(@Body requestModel: UserOtpRequest): k<RemoteResponse<UserUpdateResponseModel>>
+    fun updateCustomer(@Body requestModel: UserOtpRequest): Single<RemoteResponse<UserUpdateResponseModel>>
     @GET("customers/delete")
-    fun deleteAccount(): k<RemoteResponse<DeleteAccountResponseModel>>
+    fun deleteAccount(): Single<RemoteResponse<DeleteAccountResponseModel>>
     /**
      * The part must be built with its form-data name, since Retrofit adds no name for a
      * MultipartBody.Part.
      */
     @Multipart
     @POST("customers/image/upload")
-    fun uploadProfileImage(@Part image: MultipartBody.Part): k<RemoteResponse<ProfileUploadResponse>>
+    fun uploadProfileImage(@Part image: MultipartBody.Part): Single<RemoteResponse<ProfileUploadResponse>>
     @GET("customers/image/remove")
-    fun removeProfileImage(): k<RemoteResponse<Unit>>
+    fun removeProfileImage(): Single<RemoteResponse<Unit>>
     @GET("two-step-verification/home")
-    fun getTwoStepVerificationHome(): k<RemoteResponse<TwoStepVerificationHomeModel>>
+    fun getTwoStepVerificationHome(): Single<RemoteResponse<TwoStepVerificationHomeModel>>
     @POST("account/verification/link")
-    fun sendVerificationLink(@Body verifyLinkRequestModel:VerifyLinkRequest): k<RemoteResponse<Unit>>
+    fun sendVerificationLink(@Body verifyLinkRequestModel:VerifyLinkRequest): Single<RemoteResponse<Unit>>
     /**
      * The three otp/verify methods hit one endpoint and differ only in body type and in the model
      * the reply is parsed into. The caller must choose the one matching the flow.
      */
     @POST("otp/verify")
-    fun verifyLoginOtp( @Body requestModel: DeleteAccountRequest): k<RemoteResponse<SignInResponseModel>>
+    fun verifyLoginOtp( @Body requestModel: DeleteAccountRequest): Single<RemoteResponse<SignInResponseModel>>
     @POST("otp/verify")
-    fun verifyAccountOtp(@Body requestModel: DeleteAccountRequest): k<RemoteResponse<DeleteAccountVerifyOtp>>
+    fun verifyAccountOtp(@Body requestModel: DeleteAccountRequest): Single<RemoteResponse<DeleteAccountVerifyOtp>>
     @POST("otp/verify")
-    fun verifyWhatsAppOtp(@Body requestModel:OtpVerificationRequest): k<RemoteResponse<WhatsappSuccessResponse>>
+    fun verifyWhatsAppOtp(@Body requestModel:OtpVerificationRequest): Single<RemoteResponse<WhatsappSuccessResponse>>
     @GET("two-step-verification/enable")
-    fun enableTwoStepVerification(): k<RemoteResponse<TwoStepVerificationModel>>
+    fun enableTwoStepVerification(): Single<RemoteResponse<TwoStepVerificationModel>>
     @GET("two-step-verification/disable")
-    fun disableTwoStepVerification(): k<RemoteResponse<TwoStepVerificationModel>>
+    fun disableTwoStepVerification(): Single<RemoteResponse<TwoStepVerificationModel>>
     @POST("otp/get")
-    fun sendOtp(@Body sendOtpRequestModel: MobileVerificationRequest): k<RemoteResponse<Unit>>
+    fun sendOtp(@Body sendOtpRequestModel: MobileVerificationRequest): Single<RemoteResponse<Unit>>
     @POST("customers/account/update-password")
-    fun updatePassword(@Body requestModel: UpdatePasswordRequest): k<RemoteResponse<Unit>>
+    fun updatePassword(@Body requestModel: UpdatePasswordRequest): Single<RemoteResponse<Unit>>
     @POST("customers/account/reset-password")
-    fun resetPassword(@Body requestModel: ResetPasswordRequest): k<RemoteResponse<Unit>>
+    fun resetPassword(@Body requestModel: ResetPasswordRequest): Single<RemoteResponse<Unit>>
 
 }

@@ -38,8 +38,8 @@ import com.app.pepperfry.user.models.AccountStatus
 import com.app.pepperfry.user.models.VerifyLinkRequest
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.observers.c
-import io.reactivex.internal.operators.single.d
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
 import kotlin.text.o
 import kotlin.text.s
 import kotlin.text.v
@@ -134,17 +134,17 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
 
                 // Point the web link at the API host
                 if (url.isNotEmpty()) {
-                    url = o.F(url, "https://www.shop.example", "https://api.shop.example/v2")
+                    url = url.replace("https://www.shop.example", "https://api.shop.example/v2")
                     if (v.n0(url) == '/') {
-                        url = o.G(url, "/")
+                        url = url.removeSuffix("/")
                     }
                 }
                 val schedulerProvider = LoginModule.schedulerProvider
-                val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).g(schedulerProvider.io()))
+                val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()))
                     .d(schedulerProvider.ui())
-                val observer = c(BuyOnPhoneCallback(this, 8), ClipCallbacks.INSTANCE)
+                val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), ClipCallbacks.INSTANCE)
                 request.a(observer)
-                disposables.b(observer)
+                disposables.add(observer)
             }
         } else {
             // With no url and no model, the layout stays exactly as inflated.
@@ -210,7 +210,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     .setImageResource(R.drawable.ic_timeline_circle_failure)
 
                 requireView().findViewById<PfTextView>(ViewIds.tvSubHeader)
-                    .setText(model.subHeader?.let { s.l0(it).toString() })
+                    .setText(model.subHeader?.let { it.trim().toString() })
             }
             "account_verified" -> {
                 show2(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
@@ -235,7 +235,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     getString(R.string.send_my_link)
                 requireView().findViewById<PfTextView>(ViewIds.tvHeader).text = model.header
                 requireView().findViewById<PfTextView>(ViewIds.tvSubHeader)
-                    .setText(model.subHeader?.let { s.l0(it).toString() })
+                    .setText(model.subHeader?.let { it.trim().toString() })
             }
             "link_sent" -> {
                 hide(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
@@ -306,13 +306,13 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                         hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
                         show2(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
                         val schedulerProvider = LoginModule.schedulerProvider
-                        val request = d(
+                        val request = SingleMap(
                             accountRepository.sendVerificationLink(VerifyLinkRequest(verifyToken))
-                                .g(schedulerProvider.io())
-                                .d(schedulerProvider.computation()),
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.computation()),
                             f.d
                         ).d(schedulerProvider.ui())
-                        val observer = c(
+                        val observer = ConsumerSingleObserver(
                             BopSendOtpOnError(this@AccountStatusDialog, 11),
                             CallbackAdapter(
                                 this@AccountStatusDialog,
@@ -320,7 +320,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                             )
                         )
                         request.a(observer)
-                        disposables.b(observer)
+                        disposables.add(observer)
                     } ?: dismissInternal(false, false)
                 } else {
                     dismissInternal(false, false)

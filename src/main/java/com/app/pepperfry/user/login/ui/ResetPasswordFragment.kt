@@ -3,7 +3,7 @@ package com.app.pepperfry.user.login.ui
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
@@ -59,7 +59,7 @@ class ResetPasswordFragment : BaseKbaseFragment() {
         requireView().findViewById<ImageView>(ViewIds.backBtn)
             .setOnClickListener(FragmentClickListener(this, 6))
 
-        viewModel.loginResult.f(this, AddressFieldObserver(this, 2))
+        viewModel.loginResult.observe(this, AddressFieldObserver(this, 2))
 
         viewModel.errorMessage2.f(this, AddressListObserver(this, 5))
     }
@@ -68,7 +68,7 @@ class ResetPasswordFragment : BaseKbaseFragment() {
         super.onDestroyView()
     }
 
-    override fun createViewModelFactory(): b0.b = LoginModule.getViewModel()
+    override fun createViewModelFactory(): ViewModelProvider.b = LoginModule.getViewModel()
 
     override val layoutResId = R.layout.fragment_reset_password
 

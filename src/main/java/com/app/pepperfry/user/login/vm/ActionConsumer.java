@@ -2,22 +2,22 @@ package com.app.pepperfry.user.login.vm;
 
 import com.app.pepperfry.kbase.KBaseVM;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * kind 0 handles a success value, any other kind a Throwable.
  */
-public final class ActionConsumer implements io.reactivex.functions.d {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
                     LoginViewModel viewModel = this.viewModel;
-                    p unit = (p) it;
+                    Unit unit = (Unit) it;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     // The emitted value is unused; success always clears session data, passing
                     // true.

@@ -5,12 +5,12 @@ import com.app.pepperfry.kbase.KBaseVM;
 /**
  * Both kinds take a Throwable; they differ in the loading-state call and the error reported.
  */
-public final class ErrorConsumer implements io.reactivex.functions.d {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (this.kind) {
             case 0:
                 {

@@ -5,12 +5,12 @@ import com.app.pepperfry.kbase.KBaseVM;
 /**
  * Both kinds forward the Throwable to handleError; only kind 0 first makes the loading-state call.
  */
-public final class ErrorOnlyConsumer implements io.reactivex.functions.d {
+public final class ErrorOnlyConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 {

@@ -43,12 +43,12 @@ public final class LoginResultHandler implements Consumer {
                 // Success needs code 200 and a message that passes the o.B check against
                 // "success". Any other code, or code 200 with a different message, posts ERROR
                 // carrying the server message.
-                if (remoteResponse.getCode() == 200 && o.B(remoteResponse.getMessage(), "success", true)) {
+                if (remoteResponse.getCode() == 200 && kotlin.text.StringsKt.equals(remoteResponse.getMessage(), "success", true)) {
                     // The SUCCESS payload is built from fixed arguments and takes no data from the
                     // response.
-                    loginViewModel.otpResponse.j(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(false, null, null, false, null, false, false, 127, null), null, null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(false, null, null, false, null, false, false, 127, null), null, null));
                 } else {
-                    loginViewModel.otpResponse.j(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage(), null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage(), null));
                 }
                 // Runs after either outcome has been posted to otpResponse.
                 f.n(loginViewModel.getLoadingState());

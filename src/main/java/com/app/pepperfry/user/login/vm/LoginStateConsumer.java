@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
@@ -9,22 +9,22 @@ import com.app.pepperfry.user.login.WhatsappSuccessResponse;
 /**
  * kind 0 takes a WhatsappSuccessResponse, any other kind a Throwable.
  */
-public final class LoginStateConsumer implements io.reactivex.functions.d {
+public final class LoginStateConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
                     LoginViewModel viewModel = this.viewModel;
                     WhatsappSuccessResponse response = (WhatsappSuccessResponse) it;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                    s<Resource<WhatsappSuccessResponse>> registerResponse = viewModel.registerResponse;
+                    MutableLiveData<Resource<WhatsappSuccessResponse>> registerResponse = viewModel.registerResponse;
                     ch.qos.logback.core.net.ssl.b.i(response, "it");
                     // Success is published before the loading-state call.
-                    registerResponse.j(new Resource<>(ResponseStatus.SUCCESS, response, null, null));
+                    registerResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, response, null, null));
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     return;
                 }
@@ -35,7 +35,7 @@ public final class LoginStateConsumer implements io.reactivex.functions.d {
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     // Errors go to otpResponse, not registerResponse, with a fixed message; the
                     // throwable itself is not passed on.
-                    viewModel.otpResponse.j(new Resource<>(ResponseStatus.ERROR, null,
+                    viewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null,
                             "Something went wrong", null));
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     return;

@@ -7,7 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.WebStorage
 import androidx.core.content.res.f
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.analytics.AppsFlyerTracker
 import com.app.pepperfry.common.util.NotificationCleaner
@@ -54,17 +54,17 @@ class LoginViewModel(private val repo: LoginApi,
     private val facebookHelper = lazy { d() }
 
 
-    @JvmField val loginResult = s<LoginFieldState>()
+    @JvmField val loginResult = MutableLiveData<LoginFieldState>()
 
-    var errorMessage = s<Any>()
+    var errorMessage = MutableLiveData<Any>()
 
-    val userAccount = s<MyAccountModel>()
+    val userAccount = MutableLiveData<MyAccountModel>()
 
-    val user = s<String>()
+    val user = MutableLiveData<String>()
 
-    val profile = s<TwoStepVerificationHomeModel>()
+    val profile = MutableLiveData<TwoStepVerificationHomeModel>()
 
-    private val loginResponse = s<Resource<SignInResponseModel>>()
+    private val loginResponse = MutableLiveData<Resource<SignInResponseModel>>()
 
     private val loginResponseLazy = lazy { loginResponse }
 
@@ -73,46 +73,46 @@ class LoginViewModel(private val repo: LoginApi,
      * already held in loginResponse.
      */
     @get:JvmName("loginResponse")
-    val getLoginResponse: s<Resource<SignInResponseModel>>
+    val getLoginResponse: MutableLiveData<Resource<SignInResponseModel>>
         get() = loginResponseLazy.value
 
-    private val otpResponse = s<Resource<SignInResponseModel>>()
+    private val otpResponse = MutableLiveData<Resource<SignInResponseModel>>()
 
     private val otpResponseLazy = lazy { otpResponse }
 
     @get:JvmName("otpResponse")
-    val getOtpResponse: s<Resource<SignInResponseModel>>
+    val getOtpResponse: MutableLiveData<Resource<SignInResponseModel>>
         get() = otpResponseLazy.value
 
-    private val registerResponse = s<Resource<WhatsappSuccessResponse>>()
+    private val registerResponse = MutableLiveData<Resource<WhatsappSuccessResponse>>()
 
     private val registerResponseLazy = lazy { registerResponse }
 
     @get:JvmName("registerResponse")
-    val getRegisterResponse: s<Resource<WhatsappSuccessResponse>>
+    val getRegisterResponse: MutableLiveData<Resource<WhatsappSuccessResponse>>
         get() = registerResponseLazy.value
 
 
 
-    val userModel = s<ProfileUploadResponse>()
+    val userModel = MutableLiveData<ProfileUploadResponse>()
 
-    private val loadingState = s<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
 
 
-    private val socialLoginData = s<DeleteAccountResponseModel>()
+    private val socialLoginData = MutableLiveData<DeleteAccountResponseModel>()
 
     private val socialLoginDataLazy = lazy { socialLoginData }
 
     @get:JvmName("socialLoginData")
-    val getSocialLoginData: s<DeleteAccountResponseModel>
+    val getSocialLoginData: MutableLiveData<DeleteAccountResponseModel>
         get() = socialLoginDataLazy.value
 
-    private val accountResponse = s<RemoteResponse<DeleteAccountVerifyOtp>>()
+    private val accountResponse = MutableLiveData<RemoteResponse<DeleteAccountVerifyOtp>>()
 
     private val accountResponseLazy = lazy { accountResponse }
 
     @get:JvmName("accountResponse")
-    val getAccountResponse: s<RemoteResponse<DeleteAccountVerifyOtp>>
+    val getAccountResponse: MutableLiveData<RemoteResponse<DeleteAccountVerifyOtp>>
         get() = accountResponseLazy.value
     /**
      * Both are fetched once, when this instance is built; clearSessionData resets the hamburger
@@ -122,11 +122,11 @@ class LoginViewModel(private val repo: LoginApi,
     var hamburgerViewModel: HamburgerViewModel = HamburgerModule.getViewModel()
     private val items = ArrayList<Any>()
     fun verifyMobile(mobileNumber: String, intent: String): LiveData<String> {
-        val livedata = s<String>()
+        val livedata = MutableLiveData<String>()
         // An empty number returns the empty string at once, with no request sent, so callers see
         // the same value as an empty server message.
         if (mobileNumber.isEmpty()) {
-            livedata.j("")
+            livedata.postValue("")
             return livedata
         }
 
@@ -140,7 +140,7 @@ class LoginViewModel(private val repo: LoginApi,
                     // Both callbacks call f.n(loader), so the f.A(loader) above is matched whether
                     // the request succeeds or fails.
                     f.n(loader)
-                    livedata.j(it.message)
+                    livedata.postValue(it.message)
                 }, { f.n(loader) })
         compositeDisposable.b(subscribe)
         return livedata
@@ -199,16 +199,16 @@ class LoginViewModel(private val repo: LoginApi,
         f.n(loader)
 
         hamburgerViewModel.updateHamburger("", "", "", "", 0)
-        mainViewModel.loadingState.j(true)
+        mainViewModel.loadingState.postValue(true)
     }
 
 
     fun resendOtp(mobileNumber: String, email: String?, isRequestfromForm: Boolean): LiveData<String> {
         // This always posts to the fixed resend path, never to a path the caller chooses.
         val path = resendOtpPath
-        val livedata = s<String>()
+        val livedata = MutableLiveData<String>()
         if (mobileNumber.isEmpty()) {
-            livedata.j("")
+            livedata.postValue("")
             return livedata
         }
 
@@ -216,12 +216,12 @@ class LoginViewModel(private val repo: LoginApi,
         // A null email is sent as an empty string, so the request's second field is never null.
         val requestModel = MobileVerificationRequest(mobileNumber, email ?: "", null)
         val subscribe = repo.postUrl(path, requestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation())
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
                 .doFinally { }
                 .subscribe({
                     f.n(loader)
-                    livedata.j(it.message)
+                    livedata.postValue(it.message)
                 }, { f.n(loader) })
         compositeDisposable.b(subscribe)
         return livedata

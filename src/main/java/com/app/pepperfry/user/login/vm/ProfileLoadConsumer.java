@@ -7,12 +7,12 @@ import com.app.pepperfry.user.account.model.TwoStepVerificationModel;
 /**
  * kind 0 takes a TwoStepVerificationModel, any other kind a Throwable.
  */
-public final class ProfileLoadConsumer implements io.reactivex.functions.d {
+public final class ProfileLoadConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
@@ -20,7 +20,7 @@ public final class ProfileLoadConsumer implements io.reactivex.functions.d {
                     TwoStepVerificationModel settings = (TwoStepVerificationModel) it;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
-                    TwoStepVerificationHomeModel home = viewModel.profile.d();
+                    TwoStepVerificationHomeModel home = viewModel.profile.observeOn();
                     if (home != null) {
                         // Only the button changes on the held profile.
                         home.setButton(settings.getButton());

@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.user.account.model.TwoStepVerificationHomeModel;
 import com.app.pepperfry.user.account.model.TwoStepVerificationModel;
@@ -10,12 +10,12 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
  * LoginViewModel handler; kind 0 expects a TwoStepVerificationModel, any other kind a
  * RemoteResponse, and a mismatched value fails the cast.
  */
-public final class ProfileUpdateConsumer implements io.reactivex.functions.d {
+public final class ProfileUpdateConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
@@ -24,15 +24,15 @@ public final class ProfileUpdateConsumer implements io.reactivex.functions.d {
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     // Only the button is copied; the rest of the held profile stays as it was.
-                    TwoStepVerificationHomeModel home = viewModel.profile.d();
+                    TwoStepVerificationHomeModel home = viewModel.profile.observeOn();
                     if (home != null) {
                         home.setButton(settings.getButton());
                     }
-                    s<TwoStepVerificationHomeModel> profile = viewModel.profile;
+                    MutableLiveData<TwoStepVerificationHomeModel> profile = viewModel.profile;
                     // When profile holds nothing, home is still null here and goes to b.h
                     // unchanged.
                     ch.qos.logback.core.net.ssl.b.h(home);
-                    profile.j(home);
+                    profile.postValue(home);
                     return;
                 }
             default:

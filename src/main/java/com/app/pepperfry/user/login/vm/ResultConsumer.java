@@ -6,12 +6,12 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 /**
  * kind 0 takes a Throwable, any other kind a RemoteResponse.
  */
-public final class ResultConsumer implements io.reactivex.functions.d {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
@@ -31,7 +31,7 @@ public final class ResultConsumer implements io.reactivex.functions.d {
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     // A null response still gets the loading-state call but publishes nothing.
                     if (response != null) {
-                        viewModel.accountResponse.j(response);
+                        viewModel.accountResponse.postValue(response);
                     }
                     return;
                 }

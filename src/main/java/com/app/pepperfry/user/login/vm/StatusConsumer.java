@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -9,12 +9,12 @@ import com.app.pepperfry.user.account.model.DeleteAccountResponseModel;
 /**
  * kind 0 takes a Throwable, any other kind a RemoteResponse wrapping a DeleteAccountResponseModel.
  */
-public final class StatusConsumer implements io.reactivex.functions.d {
+public final class StatusConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (this.kind) {
             case 0:
                 {
@@ -50,14 +50,14 @@ public final class StatusConsumer implements io.reactivex.functions.d {
                                 if (data != null) {
                                     data.deleteSuccess = "not_success";
                                 }
-                                ((s) viewModel.socialLoginData).j(response.getData());
+                                ((MutableLiveData) viewModel.socialLoginData).postValue(response.getData());
                             }
                         } else {
                             DeleteAccountResponseModel data = (DeleteAccountResponseModel) response.getData();
                             if (data != null) {
                                 data.deleteSuccess = "success";
                             }
-                            ((s) viewModel.socialLoginData).j(response.getData());
+                            ((MutableLiveData) viewModel.socialLoginData).postValue(response.getData());
                         }
                     }
                     return;

@@ -2,7 +2,7 @@ package com.app.pepperfry.user.login.vm;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -22,7 +22,7 @@ import java.util.Set;
  * One class for four unrelated callbacks: each method casts target and value to its own types, so
  * an instance works only with the method matching its constructor arguments.
  */
-public final class TransportEventLoader implements io.reactivex.functions.d, com.facebook.appevents.codeless.i.a_2,
+public final class TransportEventLoader implements io.reactivex.functions.Consumer, com.facebook.appevents.codeless.i.a_2,
         com.facebook.appevents.internal.h.a_2, q.a_2 {
     public final Object target;
     public final Object value;
@@ -133,9 +133,9 @@ public final class TransportEventLoader implements io.reactivex.functions.d, com
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         KBaseVM viewModel = (LoginViewModel) this.target;
-        s result = (s) this.value;
+        MutableLiveData result = (MutableLiveData) this.value;
         RemoteResponse it = (RemoteResponse) obj;
         ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(result, "$result");
@@ -143,7 +143,7 @@ public final class TransportEventLoader implements io.reactivex.functions.d, com
         String message = it.getMessage();
         // message goes through b.h before being posted to result.
         ch.qos.logback.core.net.ssl.b.h(message);
-        result.j(message);
+        result.postValue(message);
     }
 
     public TransportEventLoader(Object target, Object value) {

@@ -3,17 +3,17 @@ package com.app.pepperfry.user.login.vm;
 import com.app.pepperfry.user.account.model.TwoStepVerificationHomeModel;
 import com.app.pepperfry.user.models.ProfileUploadResponse;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a TwoStepVerificationHomeModel, any other kind a ProfileUploadResponse.
  */
-public final class UpdateConsumer implements io.reactivex.functions.d {
+public final class UpdateConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LoginViewModel viewModel;
 
     @Override
-    public final void c(Object it) {
+    public final void accept(Object it) {
         switch (kind) {
             case 0:
                 {
@@ -32,7 +32,7 @@ public final class UpdateConsumer implements io.reactivex.functions.d {
                     // Cleared before the path check, so otpVerified is false afterwards whether or
                     // not the upload succeeded.
                     viewModel.otpVerified = false;
-                    p handled = null;
+                    Unit handled = null;
                     if (upload != null) {
                         String imagePath = upload.getImagePath();
                         if (imagePath != null) {
@@ -44,7 +44,7 @@ public final class UpdateConsumer implements io.reactivex.functions.d {
                                 androidx.core.content.res.f.n(viewModel.getLoadingState());
                                 viewModel.errorMessage2.j("Profile updated successfully.");
                             }
-                            handled = p.a;
+                            handled = Unit.a;
                         }
                     }
                     // A null upload or a null path both end in the generic error.

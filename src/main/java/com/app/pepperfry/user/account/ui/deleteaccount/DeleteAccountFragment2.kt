@@ -179,7 +179,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
                                 .subscribeOn(loginViewModel.schedulerProvider.io())
                                 .observeOn(loginViewModel.schedulerProvider.ui())
                             val observer = ConsumerSingleObserver(ResultConsumer(loginViewModel, 1), MultiCallback(loginViewModel, 6))
-                            single.subscribe(io.reactivex.internal.operators.single.d.a(observer, androidx.room.f.d))
+                            single.map(androidx.room.f.d).subscribe(observer)
                             // The subscription is held by the view model's composite, so disposing
                             // that composite ends a pending request.
                             loginViewModel.compositeDisposable.add(observer)

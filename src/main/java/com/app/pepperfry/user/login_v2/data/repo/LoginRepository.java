@@ -6,7 +6,7 @@ import com.app.pepperfry.user.login_v2.data.model.remote.response.SendOtpRespons
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Auth calls for OTP, profile details and social sign-in. sendOtp, validateMobileOtp, saveDetails,
@@ -16,11 +16,11 @@ import io.reactivex.k;
 public interface LoginRepository {
     k sendOtp(String mobileNumber);
 
-    k<RemoteResponseV2<SendOtpResponseModelV2>> sendOtpToEmail(String email);
+    Single<RemoteResponseV2<SendOtpResponseModelV2>> sendOtpToEmail(String email);
 
     k validateMobileOtp(String otp, String mobileNumber);
 
-    k<RemoteResponseV2<ValidateOtpResponseV2>> validateEmailOtp(String otp, String email);
+    Single<RemoteResponseV2<ValidateOtpResponseV2>> validateEmailOtp(String otp, String email);
 
     k saveDetails(String firstName, String lastName,String email);
 
@@ -28,8 +28,8 @@ public interface LoginRepository {
 
     k linkMobileAndEmail(String email, String mobileNumber);
 
-    k<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithGoogle(String idToken);
-    k<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithFacebook(FacebookSignInRequestModel facebookSignInRequestModel);
+    Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithGoogle(String idToken);
+    Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithFacebook(FacebookSignInRequestModel facebookSignInRequestModel);
 
 
 }

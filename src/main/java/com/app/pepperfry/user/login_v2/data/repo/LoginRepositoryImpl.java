@@ -12,7 +12,7 @@ import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSi
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
 import com.app.pepperfry.user.login_v2.data.service.LoginApiService;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class LoginRepositoryImpl implements LoginRepository {
 
@@ -35,7 +35,7 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k<RemoteResponseV2<SendOtpResponseModelV2>> sendOtpToEmail(String email) {
+    public final Single<RemoteResponseV2<SendOtpResponseModelV2>> sendOtpToEmail(String email) {
         return service.sendOtp("https://appapi.shop.example/api/account/auth/sentOtp", new SendOtpRequestModelV2(null, null, email));
     }
 
@@ -47,7 +47,7 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k<RemoteResponseV2<ValidateOtpResponseV2>> validateEmailOtp(String otp, String email) {
+    public final Single<RemoteResponseV2<ValidateOtpResponseV2>> validateEmailOtp(String otp, String email) {
         return service.validateOtpAlternate("https://appapi.shop.example/api/account/auth/validateOtpV1", new ValidateOtpRequestModelV2(otp, email, null, null));
     }
 
@@ -71,12 +71,12 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithGoogle(String idToken) {
+    public final Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithGoogle(String idToken) {
         return  service.googleSignIn("https://appapi.shop.example/api/account/auth/login/google", new GoogleSignInRequestModel(idToken));
     }
 
     @Override
-    public final k<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithFacebook(FacebookSignInRequestModel facebookSignInRequestModel) {
+    public final Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> loginWithFacebook(FacebookSignInRequestModel facebookSignInRequestModel) {
         // The Facebook request model is passed through as given.
         return  service.facebookSignIn("https://appapi.shop.example/api/account/auth/login/facebook",facebookSignInRequestModel);
     }

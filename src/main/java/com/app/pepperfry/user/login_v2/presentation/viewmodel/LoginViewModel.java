@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login_v2.presentation.viewmodel;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.d;
 import androidx.room.j0;
 import androidx.room.k;
@@ -26,7 +26,7 @@ import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomai
 import com.app.pepperfry.user.login_v2.data.model.domain.ValidateOtpDomainModelV2;
 import com.app.pepperfry.user.login_v2.data.repo.LoginRepository;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -42,31 +42,31 @@ public final class LoginViewModel extends KBaseVM {
     public final SchedulerProvider scheduler;
     public final MainViewModel mainState;
     public final HamburgerViewModel hamburgerRepo;
-    public final s<String> toastMessage;
+    public final MutableLiveData<String> toastMessage;
 
-    public final s<SocialSignInSignUpDomainModelV2> otpResult;
-    public final s<SendOtpData> signUpResult;
-    public final s<SendOtpData> signInResult;
-    public final s<ValidateOtpDomainModelV2> validationResult;
-    public final s<ValidateOtpDomainModelV2> resetResult;
-    public final s<PostDetailsData> mobileResult;
-    public final s<PostDetailsData> emailResult;
-    public final s<String> userMessage;
+    public final MutableLiveData<SocialSignInSignUpDomainModelV2> otpResult;
+    public final MutableLiveData<SendOtpData> signUpResult;
+    public final MutableLiveData<SendOtpData> signInResult;
+    public final MutableLiveData<ValidateOtpDomainModelV2> validationResult;
+    public final MutableLiveData<ValidateOtpDomainModelV2> resetResult;
+    public final MutableLiveData<PostDetailsData> mobileResult;
+    public final MutableLiveData<PostDetailsData> emailResult;
+    public final MutableLiveData<String> userMessage;
 
     public LoginViewModel(LoginRepository userRepo, SchedulerProvider scheduler) {
         this.userRepo = userRepo;
         this.scheduler = scheduler;
         this.mainState = MainDependencies.getViewModel();
         this.hamburgerRepo = HamburgerModule.getViewModel();
-        this.toastMessage = new s<>();
-        this.otpResult = new s<>();
-        this.signUpResult = new s<>();
-        this.signInResult = new s<>();
-        this.validationResult = new s<>();
-        this.resetResult = new s<>();
-        this.mobileResult = new s<>();
-        this.emailResult = new s<>();
-        this.userMessage = new s<>();
+        this.toastMessage = new MutableLiveData<>();
+        this.otpResult = new MutableLiveData<>();
+        this.signUpResult = new MutableLiveData<>();
+        this.signInResult = new MutableLiveData<>();
+        this.validationResult = new MutableLiveData<>();
+        this.resetResult = new MutableLiveData<>();
+        this.mobileResult = new MutableLiveData<>();
+        this.emailResult = new MutableLiveData<>();
+        this.userMessage = new MutableLiveData<>();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class LoginViewModel extends KBaseVM {
      * "J0hn" and "O'Neil" fail. The name must also pass the o.C check first.
      */
     public final boolean isValidName(String name) {
-        if (!o.C(name)) {
+        if (!kotlin.text.StringsKt.isBlank(name)) {
             // The pattern is compiled on every call.
             Pattern pattern = Pattern.compile("^[a-zA-Z\\s\\-]{3,}+$");
             if (pattern.matcher(name).matches()) {
@@ -92,16 +92,16 @@ public final class LoginViewModel extends KBaseVM {
         androidx.core.content.res.f.A(getLoadingState());
         // This requests loginWithGoogle with the mobile number, not sendOtp; checkMobileExists is
         // the method that calls sendOtp.
-        m single = userRepo.loginWithGoogle(mobileNumber).g(scheduler.io2()).d(scheduler.computation2());
+        Single single = userRepo.loginWithGoogle(mobileNumber).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
         k action = k.d;
         // The numeric arguments to these callbacks choose which handler runs, so changing one
         // routes the result to a different field.
         j0 callback = new j0(this, 14);
         d actionDispatcher = new d(this, 10);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(callback, actionDispatcher);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callback, actionDispatcher);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2(observer, action));
+            single.map(action).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
@@ -109,27 +109,27 @@ public final class LoginViewModel extends KBaseVM {
         }
         // The observer is registered only after the subscribe call returns, so a throw above
         // leaves nothing in disposables.
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(observer);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(observer);
     }
 
     public final void signUp(String name, String email, String mobile) {
         androidx.core.content.res.f.A(getLoadingState());
-        m single = this.userRepo.saveDetails(name, email, mobile).g(this.scheduler.io2()).d(this.scheduler.computation2());
+        Single single = this.userRepo.saveDetails(name, email, mobile).subscribeOn(this.scheduler.io2()).observeOn(this.scheduler.computation2());
         k action = k.d;
         MultiCallback multiCallback = new MultiCallback(this, 7);
         CartViewModelCallback cartViewModelCallback = new CartViewModelCallback(this, 9);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(multiCallback, cartViewModelCallback);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(multiCallback, cartViewModelCallback);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2(observer, action));
+            single.map(action).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
             throw androidx.room.util.f.a(th, "subscribeActual failed", th);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(observer);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -137,21 +137,21 @@ public final class LoginViewModel extends KBaseVM {
      */
     public final void checkEmailExists(String email) {
         androidx.core.content.res.f.A(getLoadingState());
-        m single = userRepo.sendOtpToEmail(email).g(scheduler.io2()).d(scheduler.computation2());
+        Single single = userRepo.sendOtpToEmail(email).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
         k action = k.d;
         CartCallback cartCallback = new CartCallback(this, 16);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 17);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(cartCallback, callbackDispatcher);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(cartCallback, callbackDispatcher);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2(observer, action));
+            single.map(action).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
             throw androidx.room.util.f.a(th, "subscribeActual failed", th);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(observer);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -159,21 +159,21 @@ public final class LoginViewModel extends KBaseVM {
      */
     public final void checkMobileExists(String mobile) {
         androidx.core.content.res.f.A(getLoadingState());
-        m single = userRepo.sendOtp(mobile).g(scheduler.io2()).d(scheduler.computation2());
+        Single single = userRepo.sendOtp(mobile).g(scheduler.io2()).d(scheduler.computation2());
         k action = k.d;
         com.app.pepperfry.categories.CallbackDispatcher callbackDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(this, 14);
         TokenAndTaskCallback tokenAndTaskCallback = new TokenAndTaskCallback(this, 10);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c(callbackDispatcher, tokenAndTaskCallback);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver(callbackDispatcher, tokenAndTaskCallback);
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2(observer, action));
+            single.map(action).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
             throw androidx.room.util.f.a(th, "subscribeActual failed", th);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
-        compositeDisposable.b(observer);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -197,9 +197,9 @@ public final class LoginViewModel extends KBaseVM {
         this.hamburgerRepo.updateHamburger(loginUser.getGivenName(), loginUser.getWalletText(), loginUser.getUserProfileImage(), loginUser.getUserNameInitial(), loginUser.getOpenOrderCount());
         // loadingState2 is always set to true; progressVisible is set only when showProgress is
         // true.
-        this.mainState.loadingState2.j(Boolean.TRUE);
+        this.mainState.loadingState2.postValue(Boolean.TRUE);
         if (showProgress) {
-            this.mainState.progressVisible.j(Boolean.TRUE);
+            this.mainState.progressVisible.postValue(Boolean.TRUE);
         }
     }
 }

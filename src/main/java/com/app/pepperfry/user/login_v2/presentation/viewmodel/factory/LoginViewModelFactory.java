@@ -1,7 +1,7 @@
 package com.app.pepperfry.user.login_v2.presentation.viewmodel.factory;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.user.login_v2.data.repo.LoginRepository;
@@ -10,7 +10,7 @@ import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
 /**
  * Builds a LoginViewModel with the injected repository and scheduler.
  */
-public final class LoginViewModelFactory implements b0.b {
+public final class LoginViewModelFactory implements ViewModelProvider.b {
     public final LoginRepository userRepo;
     public final SchedulerProvider scheduler;
 
@@ -20,7 +20,7 @@ public final class LoginViewModelFactory implements b0.b {
     }
 
     @Override
-    public final <T extends a0> T create(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new LoginViewModel(this.userRepo, this.scheduler);
     }
 }

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in's shared state, in memory: the catalogue read from one data file (stubs/catalogue.json), and
@@ -20,8 +21,15 @@ import java.util.Set;
  */
 public final class Store {
     public final JsonObject catalogue;
-    /** The signed-in customer (the app's customer_info), or null for a guest. */
+    /**
+     * The signed-in customer (the app's customer_info: entity_id, firstname, lastname, email, mobile ...), or null
+     * for a guest. The app also names it in each request's "userid" header (its entity_id).
+     */
     public volatile JsonObject user;
+    /** The customers' accounts by entity_id (UserApi keeps them; "password" and the opt-ins stay here). */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** The one-time password last sent to each mobile number or e-mail address: what the phone or inbox got. */
+    public final Map<String, String> otps = new ConcurrentHashMap<>();
     /** The cart: product id to quantity, in the order added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
     /** The wishlist's product ids. */

@@ -1,12 +1,10 @@
 @file:JvmName("h")
+@file:JvmMultifileClass
 
 package ch.qos.logback.core.net.ssl
 
 import android.content.SharedPreferences
 import com.google.android.gms.tagmanager.ContainerHolder
-import com.app.pepperfry.user.login_v2.data.model.domain.MultipleEmailData
-import com.app.pepperfry.user.login_v2.data.model.domain.ValidateOtpDomainModelV2
-import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.CancellationException
@@ -102,44 +100,6 @@ fun h(primitive: JsonPrimitive): Int {
 fun i(element: JsonElement): JsonObject {
     // Any other element type throws IllegalArgumentException, naming its class.
     return if (element is JsonObject) element else f(element, "JsonObject")
-}
-
-fun ValidateOtpResponseV2.n(): ValidateOtpDomainModelV2 {
-    val fetchedErrorBody = this.message
-    // Only the value 1 counts as true; null and any other value give false. The same applies to
-    // lastTry.
-    val isResendHide = this.resendHide?.let { it == 1 } ?: false
-    val isLastAttempt = this.lastTry?.let { it == 1 } ?: false
-    val isExistingCustomer = this.registration
-    val isLoggedIn = this.loginStatus
-    val isEmailAlreadyAvailable = this.emailAlreadyExist
-    val isPhoneNumberAvailable = this.mobileAlreadyExist
-    val profileStatus = this.profileStatus?.let { ch.qos.logback.classic.util.c.v(it) }
-    val informationTitle = this.title
-    val authToken = this.loginMode
-    val customerData = this.customerData?.let { com.facebook.appevents.iap.h.o(it) }
-    // A missing list stays null rather than becoming empty.
-    val emailList = this.emailList?.map {
-        MultipleEmailData(
-            entityId = it.entityId,
-            email = it.email,
-            previouslyLogin = it.previouslyLogin
-        )
-    }
-    return ValidateOtpDomainModelV2(
-        fetchedErrorBody,
-        isResendHide,
-        isLastAttempt,
-        isExistingCustomer,
-        isLoggedIn,
-        isEmailAlreadyAvailable,
-        isPhoneNumberAvailable,
-        profileStatus,
-        informationTitle,
-        customerData,
-        emailList,
-        authToken
-    )
 }
 
 fun a() {

@@ -7,6 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
+
 /**
  * The app's view helpers under their short name: finding a child view by id and hiding or showing
  * the soft keyboard.
@@ -56,5 +59,20 @@ public final class q {
         if (manager != null) {
             manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
+    }
+
+    /**
+     * A social sign-in answer as its domain model: the number flags count as true only when 1, the profile
+     * status and customer data map as the OTP answer's do.
+     */
+    public static SocialSignInSignUpDomainModelV2 P(SocialSignInSignupResponseModelV2 data) {
+        Integer resendHide = data.getIsResendHide();
+        Integer lastTry = data.getIsLastTry();
+        return new SocialSignInSignUpDomainModelV2(data.getMessage(), resendHide != null && resendHide == 1,
+                lastTry != null && lastTry == 1, data.getIsRegistration(), data.getIsLoginStatus(),
+                data.getIsEmailAlreadyExist(), data.getIsMobileAlreadyExist(),
+                data.getProfileCheck() == null ? null : ch.qos.logback.classic.util.c.v(data.getProfileCheck()),
+                data.getLoginMode(),
+                data.getCustomerData() == null ? null : com.facebook.appevents.iap.h.o(data.getCustomerData()));
     }
 }

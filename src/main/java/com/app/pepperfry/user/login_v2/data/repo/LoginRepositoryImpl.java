@@ -7,6 +7,7 @@ import com.app.pepperfry.user.login_v2.data.model.remote.request.LinkMobileEmail
 import com.app.pepperfry.user.login_v2.data.model.remote.request.PostDetailsRequestModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.request.SendOtpRequestModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.request.ValidateOtpRequestModelV2;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SendOtpResponseModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
@@ -27,7 +28,7 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k sendOtp(String mobileNumber) {
+    public final Single<RemoteResponseV2<SendOtpResponseModelV2>> sendOtp(String mobileNumber) {
         // Mobile and email OTPs go to the same endpoint. The request carries either the number
         // with "+91" or the email, and the other side is null.
         return service.sendOtp("https://appapi.shop.example/api/account/auth/sentOtp", new SendOtpRequestModelV2(mobileNumber, "+91", null));
@@ -40,7 +41,7 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k validateMobileOtp(String otp, String mobileNumber) {
+    public final Single<RemoteResponseV2<ValidateOtpResponseV2>> validateMobileOtp(String otp, String mobileNumber) {
         // Validation also shares one endpoint. The mobile variant always adds "+91" next to the
         // number.
         return service.validateOtpAlternate("https://appapi.shop.example/api/account/auth/validateOtpV1", new ValidateOtpRequestModelV2(otp, null, mobileNumber, "+91"));
@@ -52,21 +53,21 @@ public final class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public final k saveDetails(String firstName, String lastName, String email) {
+    public final Single<RemoteResponseV2<PostDetailsResponseModelV2>> saveDetails(String firstName, String lastName, String email) {
         // The request constructor takes last name first and first name last, so the order here
         // must match it.
         return service.postDetails("https://appapi.shop.example/api/account/auth/enterDetails", new PostDetailsRequestModelV2(lastName, email, firstName));
     }
 
     @Override
-    public final k addMobile( String otp, String email, String mobileNumber) {
+    public final Single<RemoteResponseV2<ValidateOtpResponseV2>> addMobile( String otp, String email, String mobileNumber) {
        // Sends OTP, email and number together, through validateOtp rather than the
        // validateOtpAlternate call used above.
        return  service.validateOtp("https://appapi.shop.example/api/account/auth/addMobile",new ValidateOtpRequestModelV2(otp, email, mobileNumber, "+91"));
 
     }
     @Override
-    public final k linkMobileAndEmail(String email, String mobileNumber) {
+    public final Single<RemoteResponseV2<PostDetailsResponseModelV2>> linkMobileAndEmail(String email, String mobileNumber) {
         return  service.linkMobileEmail("https://appapi.shop.example/api/account/auth/linkMobileEmail", new LinkMobileEmailRequestModelV2(email,mobileNumber));
     }
 

@@ -16,7 +16,7 @@ public final class ValidateOtpResponseV2{
 	 * Returns the stored list itself, so a caller's changes show up in this object and in its
 	 * hashCode.
 	 */
-	public final List<EmailListItemResponseModelV2> getEmailList() {
+	public final List<MultipleEmailResponseModelV2> getEmailList() {
 		return emailList;
 	}
 
@@ -88,7 +88,7 @@ public final class ValidateOtpResponseV2{
 	private CustomerDataResponseModelV2 customerData;
 
 	@SerializedName("email_list")
-	private List<EmailListItemResponseModelV2> emailList;
+	private List<MultipleEmailResponseModelV2> emailList;
 
 	@SerializedName("message")
 	private String message;

@@ -11,7 +11,7 @@ import ch.qos.logback.core.net.ssl.b;
  * is absent from the JSON. A Java field can be renamed freely as long as its SerializedName key
  * stays the same.
  */
-public final class CustomerDataDomainModelV2 {
+public final class CustomerData {
     /**
      * Typed as Object, so Gson stores whatever JSON shape arrives: a string, a Double for numbers,
      * or a map or list. Equality and hashing then depend on that runtime type.
@@ -164,7 +164,7 @@ public final class CustomerDataDomainModelV2 {
      * All 21 arguments are positional, in field declaration order. Swapping two of the many String
      * parameters still compiles, so a mistake here goes unnoticed.
      */
-    public CustomerDataDomainModelV2(Object cashbackOnRegistration, String city, String createdAt, String dob, String email, String hashEmail, Integer isInCart, Integer isInWishlist, String lastname, Boolean login, String mobileNo, String name, Integer openOrderCount, String profileImage, SubscribersDataDomainModelV2 subscribersData, Boolean subscribersKeyExist, String userId, String userNameInitial, String walletCreditText, Integer walletBalance, String welcomeBackText) {
+    public CustomerData(Object cashbackOnRegistration, String city, String createdAt, String dob, String email, String hashEmail, Integer isInCart, Integer isInWishlist, String lastname, Boolean login, String mobileNo, String name, Integer openOrderCount, String profileImage, SubscribersDataDomainModelV2 subscribersData, Boolean subscribersKeyExist, String userId, String userNameInitial, String walletCreditText, Integer walletBalance, String welcomeBackText) {
         this.cashbackOnRegistration = cashbackOnRegistration;
         this.city = city;
         this.createdAt = createdAt;
@@ -197,10 +197,10 @@ public final class CustomerDataDomainModelV2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CustomerDataDomainModelV2)) {
+        if (!(obj instanceof CustomerData)) {
             return false;
         }
-        CustomerDataDomainModelV2 customerDataDomainModelV2 = (CustomerDataDomainModelV2) obj;
+        CustomerData customerDataDomainModelV2 = (CustomerData) obj;
         return b.f(this.cashbackOnRegistration, customerDataDomainModelV2.cashbackOnRegistration) && b.f(this.city, customerDataDomainModelV2.city) && b.f(this.createdAt, customerDataDomainModelV2.createdAt) && b.f(this.dob, customerDataDomainModelV2.dob) && b.f(this.email, customerDataDomainModelV2.email) && b.f(this.hashEmail, customerDataDomainModelV2.hashEmail) && b.f(this.isInCart, customerDataDomainModelV2.isInCart) && b.f(this.isInWishlist, customerDataDomainModelV2.isInWishlist) && b.f(this.lastname, customerDataDomainModelV2.lastname) && b.f(this.login, customerDataDomainModelV2.login) && b.f(this.mobileNo, customerDataDomainModelV2.mobileNo) && b.f(this.name, customerDataDomainModelV2.name) && b.f(this.openOrderCount, customerDataDomainModelV2.openOrderCount) && b.f(this.profileImage, customerDataDomainModelV2.profileImage) && b.f(this.subscribersData, customerDataDomainModelV2.subscribersData) && b.f(this.subscribersKeyExist, customerDataDomainModelV2.subscribersKeyExist) && b.f(this.userId, customerDataDomainModelV2.userId) && b.f(this.userNameInitial, customerDataDomainModelV2.userNameInitial) && b.f(this.walletCreditText, customerDataDomainModelV2.walletCreditText) && b.f(this.walletBalance, customerDataDomainModelV2.walletBalance) && b.f(this.welcomeBackText, customerDataDomainModelV2.welcomeBackText);
     }
 

@@ -7,7 +7,7 @@ import ch.qos.logback.core.net.ssl.b;
 /**
  * One email entry: id, address and the previouslyLogin flag. Each may be null after parsing.
  */
-public final class MultipleEmailDomainModelV2 {
+public final class MultipleEmailData {
     /**
      * Long, so an id beyond int range still parses. No getter exposes it, but it still takes part
      * in equals and hashCode.
@@ -39,7 +39,7 @@ public final class MultipleEmailDomainModelV2 {
         return this.previouslyLogin;
     }
 
-    public MultipleEmailDomainModelV2(Long id, String email, Boolean previouslyLogin) {
+    public MultipleEmailData(Long id, String email, Boolean previouslyLogin) {
         this.id = id;
         this.email = email;
         this.previouslyLogin = previouslyLogin;
@@ -50,10 +50,10 @@ public final class MultipleEmailDomainModelV2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MultipleEmailDomainModelV2)) {
+        if (!(obj instanceof MultipleEmailData)) {
             return false;
         }
-        MultipleEmailDomainModelV2 multipleEmailDomainModelV2 = (MultipleEmailDomainModelV2) obj;
+        MultipleEmailData multipleEmailDomainModelV2 = (MultipleEmailData) obj;
         return b.f(this.id, multipleEmailDomainModelV2.id) && b.f(this.email, multipleEmailDomainModelV2.email) && b.f(this.previouslyLogin, multipleEmailDomainModelV2.previouslyLogin);
     }
 

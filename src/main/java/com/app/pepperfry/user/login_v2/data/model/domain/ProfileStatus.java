@@ -10,7 +10,7 @@ import ch.qos.logback.core.net.ssl.b;
  * A code and value pair. Only code has a getter; value reaches callers only through toString,
  * equals and hashCode.
  */
-public final class ProfileStatusDomainModelV2 {
+public final class ProfileStatus {
     @SerializedName("code")
     private final String code;
     @SerializedName("value")
@@ -28,7 +28,7 @@ public final class ProfileStatusDomainModelV2 {
         return this.code;
     }
 
-    public ProfileStatusDomainModelV2(String code, String value) {
+    public ProfileStatus(String code, String value) {
         this.code = code;
         this.value = value;
     }
@@ -38,10 +38,10 @@ public final class ProfileStatusDomainModelV2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProfileStatusDomainModelV2)) {
+        if (!(obj instanceof ProfileStatus)) {
             return false;
         }
-        ProfileStatusDomainModelV2 profileStatusDomainModelV2 = (ProfileStatusDomainModelV2) obj;
+        ProfileStatus profileStatusDomainModelV2 = (ProfileStatus) obj;
         return b.f(this.code, profileStatusDomainModelV2.code) && b.f(this.value, profileStatusDomainModelV2.value);
     }
 

@@ -8,7 +8,7 @@ import ch.qos.logback.core.net.ssl.b;
  * Response of the post-details step: a message, four Boolean flags, and the nested profile status
  * and customer data. Each nested object is null when its key is missing.
  */
-public final class PostDetailsDomainModelV2 {
+public final class PostDetailsData {
     @SerializedName("message")
     private final String message;
     /**
@@ -23,9 +23,9 @@ public final class PostDetailsDomainModelV2 {
     @SerializedName("isMobileAlreadyExist")
     private final Boolean isMobileAlreadyExist;
     @SerializedName("profileStatus")
-    private final ProfileStatusDomainModelV2 profileStatus;
+    private final ProfileStatus profileStatus;
     @SerializedName("customerData")
-    private final CustomerDataDomainModelV2 customerData;
+    private final CustomerData customerData;
 
     /**
      * Embeds customerData's own toString, so the output also carries the customer's email, mobile
@@ -51,7 +51,7 @@ public final class PostDetailsDomainModelV2 {
         return sb.toString();
     }
 
-    public final CustomerDataDomainModelV2 getCustomerData() {
+    public final CustomerData getCustomerData() {
         return this.customerData;
     }
 
@@ -59,11 +59,11 @@ public final class PostDetailsDomainModelV2 {
         return this.message;
     }
 
-    public final ProfileStatusDomainModelV2 getProfileStatus() {
+    public final ProfileStatus getProfileStatus() {
         return this.profileStatus;
     }
 
-    public PostDetailsDomainModelV2(String message, Boolean isRegistration, Boolean isLoginStatus, Boolean isEmailAlreadyExist, Boolean isMobileAlreadyExist, ProfileStatusDomainModelV2 profileStatus, CustomerDataDomainModelV2 customerData) {
+    public PostDetailsData(String message, Boolean isRegistration, Boolean isLoginStatus, Boolean isEmailAlreadyExist, Boolean isMobileAlreadyExist, ProfileStatus profileStatus, CustomerData customerData) {
         this.message = message;
         this.isRegistration = isRegistration;
         this.isLoginStatus = isLoginStatus;
@@ -78,10 +78,10 @@ public final class PostDetailsDomainModelV2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PostDetailsDomainModelV2)) {
+        if (!(obj instanceof PostDetailsData)) {
             return false;
         }
-        PostDetailsDomainModelV2 postDetailsDomainModelV2 = (PostDetailsDomainModelV2) obj;
+        PostDetailsData postDetailsDomainModelV2 = (PostDetailsData) obj;
         return b.f(this.message, postDetailsDomainModelV2.message) && b.f(this.isRegistration, postDetailsDomainModelV2.isRegistration) && b.f(this.isLoginStatus, postDetailsDomainModelV2.isLoginStatus) && b.f(this.isEmailAlreadyExist, postDetailsDomainModelV2.isEmailAlreadyExist) && b.f(this.isMobileAlreadyExist, postDetailsDomainModelV2.isMobileAlreadyExist) && b.f(this.profileStatus, postDetailsDomainModelV2.profileStatus) && b.f(this.customerData, postDetailsDomainModelV2.customerData);
     }
 
@@ -118,9 +118,9 @@ public final class PostDetailsDomainModelV2 {
         int hashCode4 = (hashCode3 + (isEmailAlreadyExist == null ? 0 : isEmailAlreadyExist.hashCode())) * 31;
         Boolean isMobileAlreadyExist = this.isMobileAlreadyExist;
         int hashCode5 = (hashCode4 + (isMobileAlreadyExist == null ? 0 : isMobileAlreadyExist.hashCode())) * 31;
-        ProfileStatusDomainModelV2 profileStatus = this.profileStatus;
+        ProfileStatus profileStatus = this.profileStatus;
         int hashCode6 = (hashCode5 + (profileStatus == null ? 0 : profileStatus.hashCode())) * 31;
-        CustomerDataDomainModelV2 customerData = this.customerData;
+        CustomerData customerData = this.customerData;
         if (customerData != null) {
             i = customerData.hashCode();
         }

@@ -8,7 +8,7 @@ import ch.qos.logback.core.net.ssl.b;
  * Result of an OTP send: the server message plus three Boolean flags. Any of them is null when its
  * key is absent from the JSON.
  */
-public final class SendOtpDomainModelV2 {
+public final class SendOtpData {
     @SerializedName("message")
     private final String message;
     @SerializedName("isOtpSent")
@@ -36,7 +36,7 @@ public final class SendOtpDomainModelV2 {
         return this.message;
     }
 
-    public SendOtpDomainModelV2(String message, Boolean isOtpSent, Boolean isRegistration, Boolean isResendHide) {
+    public SendOtpData(String message, Boolean isOtpSent, Boolean isRegistration, Boolean isResendHide) {
         this.message = message;
         this.isOtpSent = isOtpSent;
         this.isRegistration = isRegistration;
@@ -48,10 +48,10 @@ public final class SendOtpDomainModelV2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SendOtpDomainModelV2)) {
+        if (!(obj instanceof SendOtpData)) {
             return false;
         }
-        SendOtpDomainModelV2 sendOtpDomainModelV2 = (SendOtpDomainModelV2) obj;
+        SendOtpData sendOtpDomainModelV2 = (SendOtpData) obj;
         return b.f(this.message, sendOtpDomainModelV2.message) && b.f(this.isOtpSent, sendOtpDomainModelV2.isOtpSent) && b.f(this.isRegistration, sendOtpDomainModelV2.isRegistration) && b.f(this.isResendHide, sendOtpDomainModelV2.isResendHide);
     }
 

@@ -98,7 +98,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
             .subscribeOn(viewModel.schedulerProvider.io())
             .observeOn(viewModel.schedulerProvider.ui())
         val otpObserver = ConsumerSingleObserver(BopSendOtpOnSuccess(viewModel, 0), BopSendOtpOnError(viewModel, 0))
-        otpCall.subscribe(io.reactivex.internal.operators.single.d.a(otpObserver, androidx.room.k.d))
+        otpCall.map(androidx.room.k.d).subscribe(otpObserver)
         // The observer is added to the view model's composite so it is disposed along with the
         // view model.
         viewModel.compositeDisposable.add(otpObserver)
@@ -463,7 +463,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                         .subscribeOn(viewModel.schedulerProvider.io())
                         .observeOn(viewModel.schedulerProvider.ui())
                     val submitObserver = ConsumerSingleObserver(BopSubmitOnNext(viewModel, 0), BopSubmitOnError(viewModel, 0))
-                    submitCall.subscribe(io.reactivex.internal.operators.single.d.a(submitObserver, androidx.room.k.d))
+                    submitCall.map(androidx.room.k.d).subscribe(submitObserver)
                     viewModel.compositeDisposable.add(submitObserver)
                 }
             }

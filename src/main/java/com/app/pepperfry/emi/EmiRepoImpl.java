@@ -3,7 +3,7 @@ package com.app.pepperfry.emi;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class EmiRepoImpl implements EmiRepo {
     public final EmiApi service;
@@ -14,7 +14,7 @@ public final class EmiRepoImpl implements EmiRepo {
     }
 
     @Override
-    public final k<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(int id, int amount, String type, Integer count) {
+    public final Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(int id, int amount, String type, Integer count) {
         // Passes every argument straight to fetchEmiBreakup, null count included, with no defaults
         // applied.
         return this.service.fetchEmiBreakup(id, amount, type, count);

@@ -1,6 +1,6 @@
 package com.app.pepperfry.emi;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -10,7 +10,7 @@ public final class EmiViewModel extends KBaseVM {
     /**
      * Not assigned in the constructor, so it stays null until set from outside.
      */
-    public s<EmiBreakupDataModel> emiPlans;
+    public MutableLiveData<EmiBreakupDataModel> emiPlans;
     public final EmiRepo repository;
     public final SchedulerProvider scheduler;
 

@@ -16,14 +16,14 @@ import com.app.pepperfry.util.ProductFilterState;
 
 import java.util.ArrayList;
 
-import kotlin.p;
+import kotlin.Unit;
 import kotlin.text.s;
 
 /**
  * One mapper class for two unrelated streams: kind 0 handles cart removals, and any other kind
  * handles search suggestions. context and extra change type with kind.
  */
-public final class ProductActionFunction implements io.reactivex.functions.f
+public final class ProductActionFunction implements io.reactivex.functions.Function
 {
     public final Object context;
 
@@ -79,22 +79,22 @@ public final class ProductActionFunction implements io.reactivex.functions.f
                     if (!KBaseExtensions.isNotEmptyList(suggestions))
                         suggestions.add(new AutoSuggestModel(term, true, 6));
 
-                    ArrayList results = new ArrayList<>(kotlin.collections.h.u(suggestions, 10));
+                    ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(suggestions, 10));
                     for (AutoSuggestModel suggestion : suggestions) {
                         String name = suggestion.getName();
                         if (name == null)
                             name = "";
 
                         SpannableStringBuilder builder = new SpannableStringBuilder(name);
-                        if (s.M(name, term, true)) {
-                            int start = s.Q(name, term, 0, true);
+                        if (kotlin.text.StringsKt.contains(name, term, true)) {
+                            int start = kotlin.text.StringsKt.indexOf(name, term, 0, true);
 
                             // Each span covers term.length() characters from start, and the next
                             // search starts just after that span, so spans never overlap. Example:
                             // term "ab" found at 0 and 5 gives spans 0 to 2 and 5 to 7.
                             do {
                                 builder.setSpan(new CustomTypefaceSpan(Typeface.DEFAULT_BOLD), start, term.length() + start, 34);
-                                start = s.Q(name, term, term.length() + start, true);
+                                start = kotlin.text.StringsKt.indexOf(name, term, term.length() + start, true);
                             } while (start != -1);
                         }
 
@@ -103,7 +103,7 @@ public final class ProductActionFunction implements io.reactivex.functions.f
                         // The span is stored on the suggestion itself; the response is returned
                         // with its models changed in place.
                         suggestion.spanString = spanString;
-                        results.add(p.a);
+                        results.add(Unit.a);
                     }
                 }
                 return response;

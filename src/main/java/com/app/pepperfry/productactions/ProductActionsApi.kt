@@ -10,7 +10,7 @@ import com.app.pepperfry.productactions.models.CartResponse
 import com.app.pepperfry.productactions.models.ProductIdsRequest
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
 import com.app.pepperfry.vip.models.wishlist.WishlistModel
-import io.reactivex.k
+import io.reactivex.Single
 import kotlin.Unit
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -23,20 +23,20 @@ import retrofit2.http.Url
  */
 interface ProductActionsApi {
     @POST("cart/add")
-    fun addToCart(@Body model: CartItemRequest): k<RemoteResponse<AddToCartResponse>>
+    fun addToCart(@Body model: CartItemRequest): Single<RemoteResponse<AddToCartResponse>>
 
     @POST("wishlist/items/add")
-    fun addToWishlist(@Body model: CartActionRequest): k<RemoteResponse<CartResponse>>
+    fun addToWishlist(@Body model: CartActionRequest): Single<RemoteResponse<CartResponse>>
 
     @POST("cart/multi-remove")
-    fun multiRemoveFromCart(@Body model: ProductIdsRequest): k<RemoteResponse<CartResponse>>
+    fun multiRemoveFromCart(@Body model: ProductIdsRequest): Single<RemoteResponse<CartResponse>>
 
     /**
      * Retrofit URL-encodes productId before putting it into the path, so the id may contain
      * reserved characters.
      */
     @POST("wishlist/items/remove/{productId}")
-    fun removeFromWishlist(@Path("productId") productId: String): k<RemoteResponse<Unit>>
+    fun removeFromWishlist(@Path("productId") productId: String): Single<RemoteResponse<Unit>>
 
     /**
      * The id goes in the path and the removal details go in the body; both are sent together.
@@ -45,12 +45,12 @@ interface ProductActionsApi {
     fun removeFromCart(
         @Path("productId") productId: String,
         @Body deleteCartRequestModel: DeleteCartRequestModel,
-    ): k<RemoteResponse<CartResponse>>
+    ): Single<RemoteResponse<CartResponse>>
 
 
     @POST
     fun fetchWishlistByUrl(
         @Url url: String,
         @Body reqModel: WishlistRequestModel?
-    ): k<RemoteResponseV2<WishlistModel>>
+    ): Single<RemoteResponseV2<WishlistModel>>
 }

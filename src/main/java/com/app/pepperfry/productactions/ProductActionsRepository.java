@@ -9,9 +9,9 @@ import com.app.pepperfry.productactions.models.CartResponse;
 import com.app.pepperfry.productactions.models.ProductIdsRequest;
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Cart and wishlist operations used by ProductActionsViewModel; each product id is passed as a
@@ -19,15 +19,15 @@ import kotlin.p;
  */
 public interface ProductActionsRepository
 {
-    k<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel);
+    Single<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel);
 
-    k<RemoteResponse<p>> deleteProduct(String str);
+    Single<RemoteResponse<Unit>> deleteProduct(String str);
 
-    k<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest);
+    Single<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest);
 
-    k<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest);
+    Single<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest);
 
-    k<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest);
+    Single<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest);
 
     /**
      * The only method without a typed response, so callers must cast whatever it emits themselves.

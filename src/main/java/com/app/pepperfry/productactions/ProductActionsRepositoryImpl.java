@@ -11,9 +11,9 @@ import com.app.pepperfry.productactions.models.CartResponse;
 import com.app.pepperfry.productactions.models.ProductIdsRequest;
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Each method forwards to exactly one ProductActionsApi call and returns that result unchanged, so
@@ -34,13 +34,13 @@ public final class ProductActionsRepositoryImpl implements ProductActionsReposit
     }
 
     @Override
-    public final k<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest)
+    public final Single<RemoteResponse<CartResponse>> updateCart(CartActionRequest cartActionRequest)
     {
         return this.service.addToWishlist(cartActionRequest);
     }
 
     @Override
-    public final k<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel)
+    public final Single<RemoteResponse<CartResponse>> addToCart(String str, DeleteCartRequestModel deleteCartRequestModel)
     {
         b.j(str, "productId");
 
@@ -48,7 +48,7 @@ public final class ProductActionsRepositoryImpl implements ProductActionsReposit
     }
 
     @Override
-    public final k<RemoteResponse<p>> deleteProduct(String str)
+    public final Single<RemoteResponse<Unit>> deleteProduct(String str)
     {
         b.j(str, "productId");
 
@@ -56,13 +56,13 @@ public final class ProductActionsRepositoryImpl implements ProductActionsReposit
     }
 
     @Override
-    public final k<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest)
+    public final Single<RemoteResponse<CartResponse>> moveProductsToCart(ProductIdsRequest productIdsRequest)
     {
         return this.service.multiRemoveFromCart(productIdsRequest);
     }
 
     @Override
-    public final k<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest)
+    public final Single<RemoteResponse<AddToCartResponse>> addItemsToCart(CartItemRequest cartItemRequest)
     {
         return this.service.addToCart(cartItemRequest);
     }

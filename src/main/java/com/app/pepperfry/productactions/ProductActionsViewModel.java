@@ -1,7 +1,7 @@
 package com.app.pepperfry.productactions;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Holds cart and wishlist state for product actions; cartStore is the same store the factory was
  * given, so it is shared.
  */
-public final class ProductActionsViewModel extends a0
+public final class ProductActionsViewModel extends ViewModel
 {
     public final ProductFilterState cartStore;
 
@@ -24,8 +24,8 @@ public final class ProductActionsViewModel extends a0
 
     public final SchedulerProvider scheduler;
 
-    public final io.reactivex.disposables.a_2 disposables;
-    public s<RemoteResponseV2<WishlistModel>> wishlistLD;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLD;
 
     public ProductActionsViewModel(ProductActionsRepository productActionsRepository,
                                    SchedulerProvider schedulerProvider,
@@ -39,7 +39,7 @@ public final class ProductActionsViewModel extends a0
         this.scheduler = schedulerProvider;
         this.cartStore = productFilterState;
         // Collects subscriptions started by this view model so they can all be ended together.
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         new ArrayList<>();
     }
 

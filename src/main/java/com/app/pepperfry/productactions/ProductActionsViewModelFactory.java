@@ -1,7 +1,7 @@
 package com.app.pepperfry.productactions;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -11,7 +11,7 @@ import com.app.pepperfry.util.ProductFilterState;
 /**
  * Every view model built by one factory shares the same repository, scheduler and cart store.
  */
-public final class ProductActionsViewModelFactory implements b0.b
+public final class ProductActionsViewModelFactory implements ViewModelProvider.b
 {
     public final ProductFilterState cartStore;
 
@@ -30,7 +30,7 @@ public final class ProductActionsViewModelFactory implements b0.b
     }
 
     @Override
-    public final <T extends a0> T create(Class<T> modelClass)
+    public final <T extends ViewModel> T create(Class<T> modelClass)
     {
         b.j(modelClass, "modelClass");
 

@@ -1,41 +1,41 @@
 package com.app.pepperfry.productactions;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
 /**
  * Runs when a wishlist removal fails and reports it through two LiveData fields.
  */
-public final class WishlistRemoveErrorConsumer implements io.reactivex.functions.d
+public final class WishlistRemoveErrorConsumer implements io.reactivex.functions.Consumer
 {
-    public final s errorLD;
+    public final MutableLiveData errorLD;
 
-    public final s removeFromWishlistLD;
+    public final MutableLiveData removeFromWishlistLD;
 
     public final ProductActionsViewModel viewModel;
 
 
     @Override
-    public final void c(Object result)
+    public final void accept(Object result)
     {
-        s removeFromWishlistLD = this.removeFromWishlistLD;
+        MutableLiveData removeFromWishlistLD = this.removeFromWishlistLD;
         ProductActionsViewModel viewModel = this.viewModel;
-        s errorLD = this.errorLD;
+        MutableLiveData errorLD = this.errorLD;
         Throwable error = (Throwable)result;
         b.j(removeFromWishlistLD, "$removeFromWishlistLD");
         b.j(viewModel, "this$0");
         b.j(errorLD, "$error");
         // Posts false before the error so that anything watching removeFromWishlistLD has already
         // left its pending state when errorLD fires.
-        removeFromWishlistLD.j(Boolean.FALSE);
+        removeFromWishlistLD.postValue(Boolean.FALSE);
         b.i(error, "it");
-        errorLD.j(error);
+        errorLD.postValue(error);
     }
 
-    public WishlistRemoveErrorConsumer(s removeFromWishlistLD,
+    public WishlistRemoveErrorConsumer(MutableLiveData removeFromWishlistLD,
                                        ProductActionsViewModel viewModel,
-                                       s errorLD)
+                                       MutableLiveData errorLD)
     {
         this.removeFromWishlistLD = removeFromWishlistLD;
         this.viewModel = viewModel;

@@ -1,32 +1,32 @@
 package com.app.pepperfry.productactions;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.util.ProductFilterState;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Runs when a wishlist removal succeeds; the emitted result carries nothing and is ignored.
  */
-public final class WishlistRemoveSuccessConsumer implements io.reactivex.functions.d
+public final class WishlistRemoveSuccessConsumer implements io.reactivex.functions.Consumer
 {
     public final String productId;
 
-    public final s removeFromWishlistLD;
+    public final MutableLiveData removeFromWishlistLD;
 
     public final ProductActionsViewModel viewModel;
 
 
     @Override
-    public final void c(Object result)
+    public final void accept(Object result)
     {
         ProductActionsViewModel viewModel = this.viewModel;
         String productId = this.productId;
-        s removeFromWishlistLD = this.removeFromWishlistLD;
-        p unit = (p)result;
+        MutableLiveData removeFromWishlistLD = this.removeFromWishlistLD;
+        Unit unit = (Unit)result;
         b.j(viewModel, "this$0");
         b.j(removeFromWishlistLD, "$removeFromWishlistLD");
         ProductFilterState store = viewModel.cartStore;
@@ -35,12 +35,12 @@ public final class WishlistRemoveSuccessConsumer implements io.reactivex.functio
         // stringCount must always equal strings.size(); recount here after every change to
         // strings.
         store.stringCount = store.strings.size();
-        removeFromWishlistLD.j(Boolean.TRUE);
+        removeFromWishlistLD.postValue(Boolean.TRUE);
     }
 
     public WishlistRemoveSuccessConsumer(ProductActionsViewModel viewModel,
                                          String productId,
-                                         s removeFromWishlistLD)
+                                         MutableLiveData removeFromWishlistLD)
     {
         this.viewModel = viewModel;
         this.productId = productId;

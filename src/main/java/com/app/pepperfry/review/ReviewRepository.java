@@ -1,6 +1,6 @@
 package com.app.pepperfry.review;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import com.app.pepperfry.data.models.request.RatingRequestModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -11,7 +11,7 @@ import com.app.pepperfry.review.model.ReviewResponseModel;
  */
 public interface ReviewRepository {
 
-    k<RemoteResponse<ReviewResponseModel>> getReviews();
+    Single<RemoteResponse<ReviewResponseModel>> getReviews();
 
-    k<RemoteResponse<Object>> submitReview(RatingRequestModel request);
+    Single<RemoteResponse<Object>> submitReview(RatingRequestModel request);
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.review;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import com.app.pepperfry.data.models.request.RatingRequestModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -14,14 +14,14 @@ final public class ReviewRepositoryImpl implements ReviewRepository {
     }
 
     @Override
-    public k<RemoteResponse<ReviewResponseModel>> getReviews() {
+    public Single<RemoteResponse<ReviewResponseModel>> getReviews() {
         // Plain delegation, with no caching or mapping here.
         return service.getReviews();
     }
 
 
     @Override
-    public k<RemoteResponse<Object>> submitReview(RatingRequestModel request) {
+    public Single<RemoteResponse<Object>> submitReview(RatingRequestModel request) {
         // The order id and item id are passed as their own arguments, and the whole request is
         // still passed third.
         return service.submitReview(

@@ -2,7 +2,7 @@ package com.app.pepperfry.review
 
 import ai.welraro.android.wrapper.sdk.b
 import androidx.appcompat.widget.m0
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.networking.RemoteResponse
@@ -10,7 +10,7 @@ import com.app.pepperfry.kbase.networking.Resource
 import com.app.pepperfry.kbase.networking.ResponseStatus
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.review.model.ReviewResponseModel
-import io.reactivex.internal.observers.c
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class ReviewViewModel(
     private val repo: ReviewRepository,
@@ -20,9 +20,9 @@ class ReviewViewModel(
      * Kept private so only this view model writes the state; screens observe it through the lazy
      * property below.
      */
-    private val reviewsState = s<Resource<ReviewResponseModel>>()
+    private val reviewsState = MutableLiveData<Resource<ReviewResponseModel>>()
     val reviewsStateLazy by lazy { reviewsState }
-    private val submitState = s<Resource<Boolean>>()
+    private val submitState = MutableLiveData<Resource<Boolean>>()
     val submitStateLazy by lazy { submitState }
 
     /**
@@ -32,10 +32,10 @@ class ReviewViewModel(
     fun fetchReviews() {
         // Loading is published before the request is built, so observers see it ahead of any
         // success or error value.
-        reviewsState.j(Resource(ResponseStatus.LOADING, null, null, null))
-        val reviews = repo.getReviews().g(scheduler.io())
+        reviewsState.postValue(Resource(ResponseStatus.LOADING, null, null, null))
+        val reviews = repo.getReviews().subscribeOn(scheduler.io())
         // success and error callbacks update the reviews state
-        val observer = c<RemoteResponse<ReviewResponseModel>>(b(this, 8), MultiCallbackHandler(this, 11))
+        val observer = ConsumerSingleObserver<RemoteResponse<ReviewResponseModel>>(b(this, 8), MultiCallbackHandler(this, 11))
         m0.a(scheduler, reviews).a(observer)
         compositeDisposable.b(observer)
     }

@@ -3,7 +3,7 @@ package com.app.pepperfry.wishlist;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.wishlist.model.WishlistResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class WishlistRepositoryImpl implements WishlistRepository {
     public final WishlistApi service;
@@ -13,7 +13,7 @@ public final class WishlistRepositoryImpl implements WishlistRepository {
     }
 
     @Override // com.app.pepperfry.wishlist.WishlistRepository
-    public k<RemoteResponse<WishlistResponseModel>> fetchWishlist(int page) {
+    public Single<RemoteResponse<WishlistResponseModel>> fetchWishlist(int page) {
         // The page number goes to the API with no range, zero or negative check here.
         return this.service.getWishlistItems(page);
     }

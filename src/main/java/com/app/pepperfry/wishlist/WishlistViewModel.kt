@@ -57,7 +57,7 @@ class WishlistViewModel(private val repo:WishlistRepository, private val schedul
     fun fetchPage(page: Int) {
         loading = true
         val wishlist = repo.fetchWishlist(page)
-                .g(scheduler.io())
+                .subscribeOn(scheduler.io())
         val d = m0.a(scheduler, wishlist)
                 .c { _ -> loading = false }
                 .c { refreshing.value = false }

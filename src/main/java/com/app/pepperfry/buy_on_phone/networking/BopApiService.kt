@@ -5,7 +5,7 @@ import com.app.pepperfry.buy_on_phone.model.OtpRequestModel
 import com.app.pepperfry.buy_on_phone.model.SubmitRequestModel
 import com.app.pepperfry.buy_on_phone.model.SubmitResponseModel
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,17 +21,17 @@ internal interface BopApiService {
     fun fetchForm(
         @Url url: String,
         @QueryMap(encoded = true) map: HashMap<String, String>
-    ): k<RemoteResponseV2<GetPinCodeModel>>
+    ): Single<RemoteResponseV2<GetPinCodeModel>>
 
     @POST
     fun requestOtp(
         @Url url: String,
         @Body otpRequestModel: OtpRequestModel
-    ): k<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     @POST
     fun submitForm(
         @Url url: String,
         @Body submitRequestModel: SubmitRequestModel
-    ): k<RemoteResponseV2<SubmitResponseModel>>
+    ): Single<RemoteResponseV2<SubmitResponseModel>>
 }

@@ -2,7 +2,7 @@ package com.app.pepperfry.buy_on_phone.vm;
 
 import android.util.Log;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.j;
 
 import com.app.pepperfry.R;
@@ -64,7 +64,7 @@ import org.json.JSONException;
  * type that branch casts to, or a ClassCastException follows. d, onFailure and then ignore kind
  * and always cast target to one fixed type.
  */
-public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.f,
+public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Function,
         androidx.activity.result.b, com.google.android.gms.tasks.c {
     /**
      * Values handled: apply uses 9 and default; c uses 0-4, 6-8, 10-13, 15 and default. Any other
@@ -124,7 +124,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                             endlessScrollListener.pageSize = size;
                         }
                     }
-                    ArrayList updatedItems = new ArrayList(kotlin.collections.h.u(wishlistItems, 10));
+                    ArrayList updatedItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wishlistItems, 10));
                     // Items are changed in place, so the returned model carries storedValue and
                     // isConfigurable for each item.
                     for (WishlistItemModel wishlistItemModel : wishlistItems) {
@@ -134,7 +134,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                         if (KBaseExtensions.isNotNullOrEmpty(wishlistItemModel.getItemId())) {
                             wishlistItemModel.storedValue = wishlistViewModel.store.lookup(wishlistItemModel.getItemId());
                         }
-                        wishlistItemModel.isConfigurable = o.B("configurable", wishlistItemModel.getType(), true);
+                        wishlistItemModel.isConfigurable = kotlin.text.StringsKt.equals("configurable", wishlistItemModel.getType(), true);
                         updatedItems.add(wishlistItemModel);
                     }
                 }
@@ -161,7 +161,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 CouponResponse couponResponse = (CouponResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
                 androidx.core.content.res.f.n(couponViewModel.getLoader());
-                couponViewModel.couponData.j(couponResponse);
+                couponViewModel.couponData.postValue(couponResponse);
                 return;
             case 2:
                 BaseViewModel addressViewModel = (AddressViewModel) this.target;
@@ -209,9 +209,9 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 }
                 // Adding the observer to the view model's composite disposable ties the second
                 // load to the view model's lifetime.
-                io.reactivex.disposables.a_2 compositeDisposable = clipViewModel.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = clipViewModel.compositeDisposable;
                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
                 return;
             case 6:
                 MainViewModel mainViewModel = (MainViewModel) this.target;
@@ -222,37 +222,37 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 // Besides the common error handling, the error is posted on its own stream, and an
                 // empty pair is posted so that observers waiting for config and user info are
                 // released.
-                mainViewModel.errorLiveData2.j(mainError);
-                mainViewModel.configAndUserInfo.j(new Pair(null, null));
+                mainViewModel.errorLiveData2.postValue(mainError);
+                mainViewModel.configAndUserInfo.postValue(new Pair(null, null));
                 return;
             case 7:
                 NeedHelpViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
                 Throwable helpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(needHelpViewModel, "this$0");
-                s<Resource<NeedHelpDataModel>> helpData = needHelpViewModel.helpLiveData;
+                MutableLiveData<Resource<NeedHelpDataModel>> helpData = needHelpViewModel.helpLiveData;
                 String message = helpError.getMessage();
                 ch.qos.logback.core.net.ssl.b.h(message);
                 // The throwable's message becomes the error text of the Resource, and its data is
                 // left null.
-                helpData.j(new Resource<>(ResponseStatus.ERROR, null, message, null));
+                helpData.postValue(new Resource<>(ResponseStatus.ERROR, null, message, null));
                 return;
             case 8:
                 NpsViewModel npsViewModel = (NpsViewModel) this.target;
                 NpsSubmitFeedbackModel npsSubmitFeedbackModel = (NpsSubmitFeedbackModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
                 androidx.core.content.res.f.n(npsViewModel.getLoader());
-                npsViewModel.getFeedbackData().j(npsSubmitFeedbackModel);
+                npsViewModel.getFeedbackData().postValue(npsSubmitFeedbackModel);
                 return;
             case 10:
                 RecentlyViewedViewModel recentlyViewedViewModel = (RecentlyViewedViewModel) this.target;
                 RecentlyViewedResponseModel recentlyViewedResponseModel = (RecentlyViewedResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(recentlyViewedViewModel, "this$0");
                 androidx.core.content.res.f.n(recentlyViewedViewModel.getLoader());
-                s<RecentlyViewedResponseModel> recentlyViewedData = recentlyViewedViewModel.recentlyViewedData;
+                MutableLiveData<RecentlyViewedResponseModel> recentlyViewedData = recentlyViewedViewModel.recentlyViewedData;
                 // A missing recentlyViewedData ends in a thrown exception rather than a silently
                 // dropped result.
                 if (recentlyViewedData != null) {
-                    recentlyViewedData.j(recentlyViewedResponseModel);
+                    recentlyViewedData.postValue(recentlyViewedResponseModel);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("recentlyViewedData");
@@ -297,10 +297,10 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 // The order list is refreshed only when the status passes the check against
                 // "cancelled". cancelResult is posted in every case, so observers also see
                 // statuses that did not cancel.
-                if (o.B(cancelPendingOrder.getStatus(), "cancelled", true)) {
+                if (kotlin.text.StringsKt.equals(cancelPendingOrder.getStatus(), "cancelled", true)) {
                     ordersViewModel.orders.refresh();
                 }
-                ordersViewModel.cancelResult.j(cancelPendingOrder);
+                ordersViewModel.cancelResult.postValue(cancelPendingOrder);
                 return;
         }
     }
@@ -311,7 +311,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
     @Override
     public void d(Object obj) {
         VipProductFragment vipProductFragment = (VipProductFragment) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = VipProductFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
         // -1 counts as success. Any other value is treated as denial.
@@ -405,7 +405,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
      * activation went through.
      */
     @Override
-    public Object then(com.google.android.gms.tasks.j task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
         Objects.requireNonNull(remoteConfig);
         // A failed task returns FALSE and changes nothing.

@@ -2,7 +2,7 @@ package com.app.pepperfry.buy_on_phone.vm;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.buy_on_phone.model.FormData;
@@ -34,7 +34,7 @@ import com.app.pepperfry.wallet.model.RecentTransactionModel;
 import com.app.pepperfry.wallet.vm.WalletViewModel;
 import com.app.pepperfry.writetous.landing.WriteToUsLandingFragment;
 import com.google.android.gms.tasks.i;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -42,17 +42,17 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.l;
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Shared callback that routes each event to the screen or view model held in {@code target};
  * {@code type} selects which handler runs for consumer callbacks.
  */
-public final class BopSubmitOnNext implements io.reactivex.functions.d, io.reactivex.functions.e,
+public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, io.reactivex.functions.e,
         com.fueled.snippety.core.a_2.e, com.google.android.gms.tasks.g, com.google.android.material.tabs.e.b,
         androidx.activity.result.b, com.google.firebase.inject.a_2.a_3, i {
   /**
-   * Only c() reads this selector. Every other callback method ignores it and casts target to one
+   * Only accept() reads this selector. Every other callback method ignores it and casts target to one
    * fixed type.
    */
   public final int type;
@@ -74,11 +74,11 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
     PlaceSuggestViewModel viewModel = (PlaceSuggestViewModel) this.target;
     FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
     androidx.core.content.res.f.n(viewModel.getLoadingState());
-    viewModel.mutablePredictions.j(response.getAutocompletePredictions());
+    viewModel.mutablePredictions.postValue(response.getAutocompletePredictions());
   }
 
   @Override
-  public final void c(Object p0) {
+  public final void accept(Object p0) {
     // This is shared by several cases: the subtitle default in case 1 and the widget-two request
     // id in case 12. It must start empty for both.
     String fallback = "";
@@ -90,7 +90,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
         // On success the title is always set, to the form message or to an empty string when the
         // data, form data or message is null.
         if (com.google.android.material.shape.e.t(submitResponseRemoteResponse.getStatus())) {
-          s<String> title = viewModel.title;
+          MutableLiveData<String> title = viewModel.title;
           SubmitResponseModel submitResponse = (SubmitResponseModel) submitResponseRemoteResponse.getData();
           if (submitResponse != null) {
             FormData formData = submitResponse.getFormData();
@@ -101,14 +101,14 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
               }
             }
           }
-          title.j(fallback);
+          title.postValue(fallback);
         } else if (KBaseExtensions.isNotNullOrEmpty(submitResponseRemoteResponse.getStatus().getMessage())) {
           viewModel.subtitle.j(submitResponseRemoteResponse.getStatus().getMessage());
         } else {
-          s subtitle = viewModel.subtitle;
+          MutableLiveData subtitle = viewModel.subtitle;
           Context applicationContext = PfApplication.instance.getApplicationContext();
           // Falls back to a generic message when the server sent none
-          subtitle.j(applicationContext != null
+          subtitle.postValue(applicationContext != null
                   ? applicationContext.getString(com.app.pepperfry.R.string.bop_valid_otp) : null);
         }
         return;
@@ -121,8 +121,8 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
         String subtitle = addressList.getSubtitle();
         // Null title or subtitle is replaced by an empty string, so the header never carries
         // nulls.
-        viewModel.header.j(new k<>(title == null ? "" : title, subtitle != null ? subtitle : fallback));
-        viewModel.addresses.j(addressList.getAddresses());
+        viewModel.header.j(new Pair<>(title == null ? "" : title, subtitle != null ? subtitle : fallback));
+        viewModel.addresses.subscribeOn(addressList.getAddresses());
         return;
       }
       case 2: {
@@ -158,7 +158,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
           loggedInUser.setMobile(myAccountModel.getMobile());
           PrefsStore.saveLoggedInUser(loggedInUser);
         }
-        viewModel.userAccount.j(myAccountModel);
+        viewModel.userAccount.postValue(myAccountModel);
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
@@ -166,22 +166,22 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
         com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel =
                 (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
         RemoteResponseV2 validateResponse = (RemoteResponseV2) p0;
-        s validationResult = viewModel.validationResult;
+        MutableLiveData validationResult = viewModel.validationResult;
         ValidateOtpResponseV2 validateOtpResponse = (ValidateOtpResponseV2) validateResponse.getData();
         // Missing response data publishes null rather than skipping the update.
-        validationResult.j(validateOtpResponse != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponse) : null);
+        validationResult.postValue(validateOtpResponse != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponse) : null);
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       case 12: {
         VipProductFragment fragment = (VipProductFragment) this.target;
-        k visibility = (k) p0;
+        Pair visibility = (Pair) p0;
         // First flag: checkout-more widget became visible
-        if ((Boolean) visibility.a) {
+        if ((Boolean) visibility.getFirst()) {
           fragment.isExpertOnline = true;
           Iterable currentList = fragment.getCheckoutMoreAdapter().getCurrentList();
           // Ids are sent as strings, so numeric entity ids are converted one by one.
-          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.h.u(currentList, 10));
+          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentList, 10));
           for (RecommendedProduct product : (Iterable<RecommendedProduct>) currentList) {
             entityIds.add(String.valueOf(product.getEntityId()));
           }
@@ -198,10 +198,10 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
           }
         }
         // Second flag: customer-viewed widget became visible
-        if ((Boolean) visibility.b_3) {
+        if ((Boolean) visibility.getSecond()) {
           fragment.isLoggedIn = true;
           Iterable currentList = fragment.getCustomerViewedAdapter().getCurrentList();
-          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.h.u(currentList, 10));
+          ArrayList<String> entityIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentList, 10));
           for (RecommendedProduct product : (Iterable<RecommendedProduct>) currentList) {
             entityIds.add(String.valueOf(product.getEntityId()));
           }
@@ -223,7 +223,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
       default: {
         WalletViewModel viewModel = (WalletViewModel) this.target;
         RecentTransactionModel recentTransactionModel = (RecentTransactionModel) p0;
-        viewModel.walletHistoryData.j(recentTransactionModel);
+        viewModel.walletHistoryData.postValue(recentTransactionModel);
         // The flag is cleared only after the history has been published.
         viewModel.loading = false;
         return;
@@ -236,7 +236,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
     // The target must be a function accepting the result object, and it is invoked directly with
     // it.
     l callback = (l) this.target;
-    callback.invoke((androidx.activity.result.a_2) p0);
+    callback.invoke((androidx.activity.result.ActivityResult) p0);
   }
 
   @Override
@@ -268,8 +268,8 @@ public final class BopSubmitOnNext implements io.reactivex.functions.d, io.react
   @Override
   public final j then(Object p0) {
     com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
-    j<com.google.firebase.remoteconfig.internal.f> firstConfigTask = remoteConfig.c.b();
-    j<com.google.firebase.remoteconfig.internal.f> secondConfigTask = remoteConfig.d.b();
+    Task<com.google.firebase.remoteconfig.internal.f> firstConfigTask = remoteConfig.c.b();
+    Task<com.google.firebase.remoteconfig.internal.f> secondConfigTask = remoteConfig.d.b();
     // The same two task instances go to the combining call and to the continuation, so the
     // continuation reads exactly the tasks it waited on.
     return com.google.android.gms.tasks.m.g(firstConfigTask, secondConfigTask)

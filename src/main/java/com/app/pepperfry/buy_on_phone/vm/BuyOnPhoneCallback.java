@@ -1,6 +1,6 @@
 package com.app.pepperfry.buy_on_phone.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.j;
 
 import com.app.pepperfry.application.PfApplication;
@@ -38,12 +38,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Shared callback whose behaviour is selected by {@link #id}; {@link #target} is the captured owner.
  */
-public final class BuyOnPhoneCallback implements io.reactivex.functions.d, io.reactivex.functions.f, com.google.android.gms.tasks.f {
+public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.f {
     /**
      * id picks the branch in c and apply, and onFailure ignores it. target must have the type that
      * the chosen branch casts to, or the cast throws ClassCastException when the callback fires.
@@ -57,7 +57,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.d, io.re
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         try {
             // Only ids 0-4, 6 and 8-10 have their own branch here. Any other id, including 5 and
             // 7, falls through to the WalletViewModel default branch.
@@ -81,10 +81,10 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.d, io.re
                     return;
                 }
                 case 2: {
-                    s recommendationsData = (s) this.target;
+                    MutableLiveData recommendationsData = (MutableLiveData) this.target;
                     HashMap map = (HashMap) obj;
                     b.j(recommendationsData, "$recommendationsData");
-                    recommendationsData.j(map);
+                    recommendationsData.postValue(map);
                     return;
                 }
                 case 3: {
@@ -142,9 +142,9 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.d, io.re
                         wrapped.initCause(e);
                         throw wrapped;
                     }
-                    io.reactivex.disposables.a_2 compositeDisposable = homeViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = homeViewModel.compositeDisposable;
                     b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                     return;
                 }
                 case 6: {
@@ -315,7 +315,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.d, io.re
                 mainViewModel.pfStore.setWishlistItems(dynamicConfigModel.getWishlistItems());
                 // The result carries the static config, which may be null, together with the
                 // dynamic config.
-                return new k<>(staticConfig, dynamicConfigModel);
+                return new Pair<>(staticConfig, dynamicConfigModel);
             }
             default: {
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.target;

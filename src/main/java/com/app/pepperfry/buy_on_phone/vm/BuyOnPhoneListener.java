@@ -32,7 +32,7 @@ import com.app.pepperfry.wishlist.model.WishlistModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
 import com.app.pepperfry.your_orders.models.ItemCancelModel;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import ch.qos.logback.core.net.ssl.b;
@@ -45,7 +45,7 @@ import kotlin.text.o;
 /**
  * Shared listener whose behaviour is selected by {@link #id}; {@link #target} is the captured owner.
  */
-public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.reactivex.functions.f, com.google.android.gms.tasks.g,
+public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.g,
         NestedScrollView.b, com.google.android.gms.tasks.c {
     /**
      * Only c switches on id. The methods a, apply, b and then use target alone, so target must
@@ -67,7 +67,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.re
         b.j(mobileVerificationFragment, "this$0");
         // Views and strings are looked up only while the fragment is added to its activity.
         if (mobileVerificationFragment.isAdded()) {
-            if (o.B(mobileVerificationFragment.intend, "two_factor_auth", false)) {
+            if (kotlin.text.StringsKt.equals(mobileVerificationFragment.intend, "two_factor_auth", false)) {
                 ((PfTextView) mobileVerificationFragment.findCachedView(ViewIds.tvOtpValidity)).setText(mobileVerificationFragment.getString(R.string.this_otp_is_valid_for_10_mins));
             }
             // Header priority is a server header with text, then the two-step prompt, then the
@@ -132,7 +132,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.re
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Ids 6, 8 and 10 have no branch, so like ids 13 and above they fall through to the
         // WriteToUs default.
         switch (this.id) {
@@ -166,14 +166,14 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.re
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 List list = (List) obj;
                 b.j(clipViewModel, "this$0");
-                List<HomeSection> sections = clipViewModel.clipsLiveData.d();
+                List<HomeSection> sections = clipViewModel.clipsLiveData.getValue();
                 // Until clipsLiveData holds a list, nothing happens, not even the studio load. The
                 // list is changed in place and then republished.
                 if (sections != null) {
                     if (KBaseExtensions.isNotEmptyList(list)) {
                         sections.add(ch.qos.logback.core.net.ssl.g.j(sections),
                                 new HomeDealBlockModel(105, "Recently Viewed", 4, list));
-                        clipViewModel.clipsLiveData.j(sections);
+                        clipViewModel.clipsLiveData.postValue(sections);
                     }
                     // Studio data loads whenever sections exist, even when no recently viewed
                     // items arrived.
@@ -185,7 +185,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.re
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 StudiosResponseModel studiosResponseModel = (StudiosResponseModel) obj;
                 b.j(mainViewModel, "this$0");
-                mainViewModel.studioLiveData.j(studiosResponseModel);
+                mainViewModel.studioLiveData.postValue(studiosResponseModel);
                 return;
             }
             case 5: {
@@ -238,14 +238,14 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.d, io.re
                 QueryReasonScreenState queryReasonScreenState = (QueryReasonScreenState) obj;
                 b.j(writeToUsQueryViewModel, "this$0");
                 writeToUsQueryViewModel.getLoading().j(Boolean.FALSE);
-                writeToUsQueryViewModel.getScreenState().j(queryReasonScreenState);
+                writeToUsQueryViewModel.getScreenState().postValue(queryReasonScreenState);
                 return;
             }
         }
     }
 
     @Override
-    public final Object then(j task) {
+    public final Object then(Task task) {
         return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
     }
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.buy_on_phone.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApi;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -14,11 +14,11 @@ import com.app.pepperfry.util.ProductFilterState;
 public final class BuyOnPhoneViewModel extends KBaseVM {
     public final BuyOnPhoneApi repository;
     public final SchedulerProvider scheduler;
-    public final s<String> title;
-    public final s<String> subtitle;
-    public final s<String> errorMessage;
-    public final s<String> message;
-    public s<Boolean> enabled;
+    public final MutableLiveData<String> title;
+    public final MutableLiveData<String> subtitle;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<String> message;
+    public MutableLiveData<Boolean> enabled;
 
     public BuyOnPhoneViewModel(BuyOnPhoneApi buyOnPhoneApi, SchedulerProvider schedulerProvider, ProductFilterState productFilterState) {
         ch.qos.logback.core.net.ssl.b.j(buyOnPhoneApi, "repo");
@@ -26,10 +26,10 @@ public final class BuyOnPhoneViewModel extends KBaseVM {
         ch.qos.logback.core.net.ssl.b.j(productFilterState, "pfStore");
         this.repository = buyOnPhoneApi;
         this.scheduler = schedulerProvider;
-        this.title = new s();
-        this.subtitle = new s();
-        this.errorMessage = new s();
-        this.message = new s();
+        this.title = new MutableLiveData();
+        this.subtitle = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.message = new MutableLiveData();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.app.pepperfry.buy_on_phone.vm;
 
 import android.webkit.GeolocationPermissions;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
@@ -42,8 +42,8 @@ import java.util.Objects;
 /**
  * Shared callback target; {@code type} selects which callback body runs against {@code target}.
  */
-public final class CallbackAdapter implements io.reactivex.functions.d, androidx.activity.result.b,
-        com.fueled.snippety.core.a_2.e, io.reactivex.functions.f,
+public final class CallbackAdapter implements io.reactivex.functions.Consumer, androidx.activity.result.b,
+        com.fueled.snippety.core.a_2.e, io.reactivex.functions.Function,
         com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
     public final int type;
     public final Object target;
@@ -94,7 +94,7 @@ public final class CallbackAdapter implements io.reactivex.functions.d, androidx
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Any type not listed here, including 4, falls to the default branch and treats target as
         // an OrdersViewModel.
         switch (this.type) {
@@ -136,11 +136,11 @@ public final class CallbackAdapter implements io.reactivex.functions.d, androidx
                 com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel loginViewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                s<ValidateOtpDomainModelV2> sVar = loginViewModel.validateOtpResult;
+                MutableLiveData<ValidateOtpDomainModelV2> sVar = loginViewModel.validateOtpResult;
                 ValidateOtpResponseV2 validateOtpResponseV2 = (ValidateOtpResponseV2) remoteResponseV2.getData();
                 // A response without data publishes null, so observers have to handle a null
                 // result.
-                sVar.j(validateOtpResponseV2 != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponseV2) : noResult);
+                sVar.postValue(validateOtpResponseV2 != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponseV2) : noResult);
                 androidx.core.content.res.f.n(loginViewModel.getProgress());
                 return;
             default:
@@ -247,13 +247,13 @@ public final class CallbackAdapter implements io.reactivex.functions.d, androidx
         } else {
             serviceable = Boolean.FALSE;
         }
-        s<Boolean> pinCodeServiceable = buyOnPhoneViewModel.getPinCodeServiceable;
+        MutableLiveData<Boolean> pinCodeServiceable = buyOnPhoneViewModel.getPinCodeServiceable;
         // A missing LiveData field throws rather than dropping the result.
         if (pinCodeServiceable == null) {
             ch.qos.logback.core.net.ssl.b.w("getPinCodeServiceable");
             throw null;
         } else {
-            pinCodeServiceable.j(serviceable);
+            pinCodeServiceable.postValue(serviceable);
         }
     }
 

@@ -48,7 +48,7 @@ import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import j$.util.Map$_EL;
 
@@ -57,16 +57,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
- * One object serves several callback interfaces. Only c() branches on kind. The other overrides
+ * One object serves several callback interfaces. Only accept() branches on kind. The other overrides
  * ignore kind and cast target to one fixed type, so target must match what the called method
  * expects or a ClassCastException follows.
  */
-public final class SwitchedCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e,
+public final class SwitchedCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e,
         io.reactivex.functions.b, com.google.android.gms.tasks.g, androidx.activity.result.b,
-        io.reactivex.functions.f {
+        io.reactivex.functions.Function {
 
     /**
      * Owner whose state the callback updates. Its required type depends on kind for c() and on the
@@ -86,7 +86,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
      * NeedHelpDataModel for 11.
      */
     @Override
-    public void c(Object p1) {
+    public void accept(Object p1) {
         switch (kind) {
             case 0:
                 final BuyOnPhoneViewModel this$0 = (BuyOnPhoneViewModel) target;
@@ -133,7 +133,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
                     if (KBaseExtensions.hasText(((CheckoutAddressModel) p1).getDebitBucketsAmount())) {
                         Objects.requireNonNull(ProductFilterState.getInstance());
                     }
-                    this$4.addressDetailResult.j(p1);
+                    this$4.addressDetailResult.postValue(p1);
                     break;
                 }
                 break;
@@ -147,7 +147,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
                 final OrderStatusViewModel this$7 = (OrderStatusViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$7, "this$0");
                 androidx.core.content.res.f.n(this$7.getProgressState());
-                this$7.loadingLiveData2.j((Object) (Boolean.TRUE));
+                this$7.loadingLiveData2.postValue((Object) (Boolean.TRUE));
                 break;
             case 8:
                 final GiftCardViewModel this$10 = (GiftCardViewModel) target;
@@ -168,36 +168,36 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
                 final MainViewModel this$12 = (MainViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$12, "this$0");
                 // Copies both pair components into a new pair before posting.
-                this$12.configAndUserInfo.j(new k<>(((k) p1).a, ((k) p1).b_3));
+                this$12.configAndUserInfo.postValue(new Pair<>(((Pair) p1).getFirst(), ((Pair) p1).getSecond()));
                 final HamburgerViewModel vm = this$12.hamburgerRedesignHelper;
-                final Resource resource = vm.hamburgerResult.d();
+                final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
                 if ((resource != null ? (HamburgerDataR) resource.data : null) == null) {
-                    final m request = ((MainApi2) vm.repository.api)
+                    final Single request = ((MainApi2) vm.repository.api)
                             .fetchByUrl("https://api.shop.example/api/account/auth/hamburger")
-                            .g(vm.scheduler.io())
-                            .d(vm.scheduler.ui());
+                            .subscribeOn(vm.scheduler.io())
+                            .observeOn(vm.scheduler.ui());
                     final androidx.room.g sideEffect = androidx.room.g.e;
                     final j0 successConsumer = new j0(vm, 7);
                     final androidx.room.d errorConsumer = new androidx.room.d(vm, 4);
-                    final io.reactivex.internal.observers.c observer =
-                            new io.reactivex.internal.observers.c<>(successConsumer, errorConsumer);
+                    final io.reactivex.internal.observers.ConsumerSingleObserver observer =
+                            new io.reactivex.internal.observers.ConsumerSingleObserver<>(successConsumer, errorConsumer);
                     // The observer is checked before the request is started with it.
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException is rethrown unchanged. Any other Throwable is wrapped
                     // with the message "subscribeActual failed".
                     try {
-                        request.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, sideEffect));
+                        request.map(sideEffect).subscribe(observer);
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable t) {
                         throw androidx.room.util.f.a(t, "subscribeActual failed", t);
                     }
-                    final io.reactivex.disposables.a_2 disposables = vm.disposables;
+                    final io.reactivex.disposables.CompositeDisposable disposables = vm.disposables;
                     ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                     // The observer is handed to vm.disposables only after the request has been
                     // started.
-                    disposables.b(observer);
+                    disposables.add(observer);
                 }
                 break;
             case 11:
@@ -206,12 +206,12 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
                 ch.qos.logback.core.net.ssl.b.j(this$13, "this$0");
                 // unit stays null only when helpData is null, which selects the ERROR resource
                 // with "No Data".
-                kotlin.p unit;
+                kotlin.Unit unit;
                 if (helpData == null) {
                     unit = null;
                 } else {
                     this$13.helpLiveData.j(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
-                    unit = kotlin.p.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 if (unit == null) {
                     this$13.helpLiveData.j(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
@@ -234,7 +234,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
                 ch.qos.logback.core.net.ssl.b.j(this$15, "this$0");
                 final PostDetailsResponseModelV2 details = (PostDetailsResponseModelV2) ((RemoteResponseV2) p1).getData();
                 // Null data posts null to emailResult rather than skipping the update.
-                this$15.emailResult.j(details != null ? com.payu.socketverification.util.a_2.I(details) : null);
+                this$15.emailResult.postValue(details != null ? com.payu.socketverification.util.a_2.I(details) : null);
                 androidx.core.content.res.f.n(this$15.getProgressState());
                 break;
             default:
@@ -252,7 +252,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "it");
         // The info message is posted with TRUE before the request list is replaced.
-        this$0.loadingState5.j(new k<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
+        this$0.loadingState5.j(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
         // Cleared first so entries from an earlier response never remain. A null list leaves it
         // empty, and the result is then an empty list.
         this$0.pendingRequests.clear();
@@ -261,7 +261,7 @@ public final class SwitchedCallback implements io.reactivex.functions.d, com.fue
             this$0.pendingRequests.addAll(list);
         }
         final ArrayList pendingRequests = this$0.pendingRequests;
-        final ArrayList list2 = new ArrayList<>(kotlin.collections.h.u(pendingRequests, 10));
+        final ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingRequests, 10));
         for (WtuProductModel product : (ArrayList<WtuProductModel>) pendingRequests) {
             String name = product.getName();
             if (name == null) {

@@ -63,7 +63,7 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
         // tenure rows it showed before.
         if (options != null) {
             EmiTenureAdapter tenureAdapter = holder.tenureAdapter;
-            List optionList = m.Y(options);
+            List optionList = kotlin.collections.CollectionsKt.toMutableList(options);
             Objects.requireNonNull(tenureAdapter);
             tenureAdapter.submitList(optionList);
         }

@@ -113,7 +113,7 @@ public final class EmiTenureAdapter extends ListAdapter<EmiOptionModel, Recycler
         // The tests run left to right. emiDiscount and discountText are assigned only once the
         // earlier checks fail, so discountText is always set when the "-- --" placeholder is
         // skipped. The first test compares the discount against "0".
-        if (o.B(emiOptionModel.getEmiDiscount(), "0", false) || (emiDiscount = emiOptionModel.getEmiDiscount()) == null
+        if (kotlin.text.StringsKt.equals(emiOptionModel.getEmiDiscount(), "0", false) || (emiDiscount = emiOptionModel.getEmiDiscount()) == null
                 || (discountText = KBaseExtensions.prefixRupee(emiDiscount)) == null) {
             discountText = "-- --";
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
@@ -42,7 +42,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
     private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
 
     // Creates ViewModel factory
-    override fun createViewModelFactory(): b0.b = ReviewDependencies.viewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.b = ReviewDependencies.viewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
@@ -48,7 +48,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
     var itemId: String? = null
     var orderId: String? = null
     // Creates ViewModel factory
-    override fun createViewModelFactory(): b0.b = ReviewDependencies.viewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.b = ReviewDependencies.viewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -63,7 +63,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
         // ratio.
         if (!KBaseExtensions.isEmptyString(findHighlight.getImage())) {
             if (KBaseExtensions.hasText(findHighlight.getTse())) {
-                List data = kotlin.text.s.f0(findHighlight.getTse(), new String[]{"x"}, 0, 6);
+                List data = kotlin.text.StringsKt.split(findHighlight.getTse(), new String[]{"x"}, false, 0);
                 // The ratio is only changed when data has exactly two entries.
                 if (KBaseExtensions.isNotEmptyList(data) && data.size() == 2) {
 

@@ -30,7 +30,7 @@ public final class ListChangedObserver implements Observer {
             // Show at most three items
             if (owner.qnaItems.size() >= 3) {
                 ListAdapter recentlyViewedAdapter = owner.getRecentlyViewedAdapter();
-                List firstItems = kotlin.collections.m.T(owner.qnaItems, 3);
+                List firstItems = kotlin.collections.CollectionsKt.take(owner.qnaItems, 3);
                 Objects.requireNonNull(recentlyViewedAdapter);
                 recentlyViewedAdapter.submitList(firstItems);
                 return;

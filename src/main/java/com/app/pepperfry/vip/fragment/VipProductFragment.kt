@@ -535,7 +535,7 @@ class VipProductFragment :
     private val bannerAdapter by lazy {
         VipBannerAdapter(this@VipProductFragment, ViewExtensions.dpToPx(250))
     }
-    private val loginSubject = io.reactivex.subjects.a_2<Pair<Boolean, Boolean>>()
+    private val loginSubject = io.reactivex.subjects.PublishSubject<Pair<Boolean, Boolean>>()
     /**
      * registerForActivityResult must be called before the fragment is created, which is why the
      * launchers are fields and not set up on demand.
@@ -742,7 +742,7 @@ class VipProductFragment :
                 viewModel.repository.fetchObtList(params, request)
                     .subscribeOn(viewModel.schedulerProvider.io())
                     .observeOn(viewModel.schedulerProvider.ui())
-                    .subscribe(io.reactivex.internal.operators.single.d.a(observer, androidx.room.g.e))
+                    .subscribe(io.reactivex.internal.operators.single.SingleMap.a(observer, androidx.room.g.e))
                 // The observer is added to compositeDisposable so this subscription is disposed
                 // along with the view model's other subscriptions.
                 viewModel.compositeDisposable.add(observer)
@@ -2694,7 +2694,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.a(io.reactivex.internal.operators.single.d.a_2(observer, androidx.room.k.d))
+                    single.map(androidx.room.k.d).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -2822,7 +2822,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.a(io.reactivex.internal.operators.single.d.a_2(observer, androidx.room.k.d))
+                    single.map(androidx.room.k.d).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

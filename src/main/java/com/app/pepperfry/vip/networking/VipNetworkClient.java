@@ -25,7 +25,7 @@ import com.app.pepperfry.vip.models.review.ReviewData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,28 +52,28 @@ public final class VipNetworkClient implements LegacyVipApi {
      * The caller supplies the full endpoint, and url and body go to the service unchanged.
      */
     @Override
-    public k<RemoteResponseV2<AddToCartResponse>> postAddToCart(String str, ProductRequestModel productRequestModel) {
+    public Single<RemoteResponseV2<AddToCartResponse>> postAddToCart(String str, ProductRequestModel productRequestModel) {
         b.j(str, "url");
         b.j(productRequestModel, "reqModel");
         return service.postAddToCart(str, productRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<GetProductDetailsModel>>> getProductDetailsList(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>> getProductDetailsList(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getProductDetailsList(str, hashMap);
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<ReviewData>>> getReviews(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<ReviewData>>> getReviews(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getReviews(str, hashMap);
     }
 
     @Override
-    public k<RemoteResponseV2<SetRecentlyViewedSuccessData>> postProductDetail(String str, HashMap<String, String> hashMap, Object request) {
+    public Single<RemoteResponseV2<SetRecentlyViewedSuccessData>> postProductDetail(String str, HashMap<String, String> hashMap, Object request) {
         b.j(str, "url");
         b.j(hashMap, "map");
         b.j(request, "reqModel");
@@ -81,14 +81,14 @@ public final class VipNetworkClient implements LegacyVipApi {
     }
 
     @Override
-    public k<RemoteResponseV2<RedeemableCreditsResponse>> postRedeemCredits(String str, RedeemableCreditsRequestModel redeemableCreditsRequestModel) {
+    public Single<RemoteResponseV2<RedeemableCreditsResponse>> postRedeemCredits(String str, RedeemableCreditsRequestModel redeemableCreditsRequestModel) {
         b.j(str, "url");
         b.j(redeemableCreditsRequestModel, "reqModel");
         return service.postRedeemCredits(str, redeemableCreditsRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<PromoBannerModel>> getPromoBanners(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<PromoBannerModel>> getPromoBanners(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getPromoBanners(str, hashMap);
@@ -98,7 +98,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * formType is forwarded alongside the multipart image parts.
      */
     @Override
-    public k<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<y.c> list, String formType) {
+    public Single<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<y.c> list, String formType) {
 
         b.j(str, "url");
         b.j(list,"image");
@@ -109,14 +109,14 @@ public final class VipNetworkClient implements LegacyVipApi {
 
 
     @Override
-    public k<RemoteResponseV2<Object>> submitRequest(String str, ReviewRequestModel reviewRequestModel) {
+    public Single<RemoteResponseV2<Object>> submitRequest(String str, ReviewRequestModel reviewRequestModel) {
         b.j(str, "url");
         b.j(reviewRequestModel, "requestModel");
         return service.submitRequest(str, reviewRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<AddToCartResponse>> postAddToCartWithParams(String str, HashMap<String, String> hashMap, BuyNowRequest buyNowRequest) {
+    public Single<RemoteResponseV2<AddToCartResponse>> postAddToCartWithParams(String str, HashMap<String, String> hashMap, BuyNowRequest buyNowRequest) {
         b.j(str, "url");
         b.j(hashMap, "map");
         b.j(buyNowRequest, "reqModel");
@@ -125,7 +125,7 @@ public final class VipNetworkClient implements LegacyVipApi {
 
 
     @Override
-    public k<RemoteResponseV2<Object>> fetchStatus(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<Object>> fetchStatus(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.fetchStatus(str, hashMap);
@@ -135,7 +135,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Unlike most url-based calls here, the query map is not checked and is passed on as given.
      */
     @Override
-    public k<RemoteResponseV2<LowestEmiModel>> getLowestEmi(String str, HashMap<String, String> map) {
+    public Single<RemoteResponseV2<LowestEmiModel>> getLowestEmi(String str, HashMap<String, String> map) {
         b.j(str, "url");
         return service.getLowestEmi(str, map);
     }
@@ -158,7 +158,7 @@ public final class VipNetworkClient implements LegacyVipApi {
     }
 
     @Override
-    public k<RemoteResponseV2<EmiModel>> getEmiDetails(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<EmiModel>> getEmiDetails(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         return service.getEmiDetails(str, hashMap);
     }
@@ -200,7 +200,7 @@ public final class VipNetworkClient implements LegacyVipApi {
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<RecommendedProduct>>> getRecommendedProducts(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<RecommendedProduct>>> getRecommendedProducts(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getRecommendedProducts(str, hashMap);

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import io.reactivex.functions.Consumer;
@@ -34,9 +34,9 @@ public final class CartAddConsumer implements Consumer {
                 // A null response or a status that e.t rejects posts nothing. Accepted data is
                 // posted as is, even when it is null.
                 if (remoteResponseV2 != null && com.google.android.material.shape.e.t(remoteResponseV2.getStatus())) {
-                    s sVar = vipViewModel2.addToCartResponse;
+                    MutableLiveData sVar = vipViewModel2.addToCartResponse;
                     if (sVar != null) {
-                        sVar.j(remoteResponseV2.getData());
+                        sVar.postValue(remoteResponseV2.getData());
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("addToCartResponse");

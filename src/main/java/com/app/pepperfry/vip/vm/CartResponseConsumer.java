@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import io.reactivex.functions.Consumer;
@@ -25,9 +25,9 @@ public final class CartResponseConsumer implements Consumer {
                 // Data is posted only for a non-null response whose status e.t accepts. The data
                 // itself may still be null.
                 if (remoteResponseV2 != null && com.google.android.material.shape.e.t(remoteResponseV2.getStatus())) {
-                    s sVar = vipViewModel.addToCartResponse;
+                    MutableLiveData sVar = vipViewModel.addToCartResponse;
                     if (sVar != null) {
-                        sVar.j(remoteResponseV2.getData());
+                        sVar.postValue(remoteResponseV2.getData());
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("addToCartResponse");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import io.reactivex.functions.Consumer;
 
@@ -33,9 +33,9 @@ public final class CartStatusConsumer implements Consumer {
                 // A null response or a rejected status posts nothing. The loader was already
                 // hidden, so it closes either way.
                 if (remoteResponseV2 != null && com.google.android.material.shape.e.t(remoteResponseV2.getStatus())) {
-                    s sVar = vipViewModel2.addToCartResponse;
+                    MutableLiveData sVar = vipViewModel2.addToCartResponse;
                     if (sVar != null) {
-                        sVar.j(remoteResponseV2.getData());
+                        sVar.postValue(remoteResponseV2.getData());
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("addToCartResponse");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -33,9 +33,9 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                 // A successful status posts "Success" to productUrl, the field this branch uses
                 // for the notify-me result.
                 if (e.t(response.getStatus())) {
-                    s<String> notifyMeResponse = this$0.productUrl;
+                    MutableLiveData<String> notifyMeResponse = this$0.productUrl;
                     if (notifyMeResponse != null) {
-                        notifyMeResponse.j("Success");
+                        notifyMeResponse.postValue("Success");
                         return;
                     } else {
                         b.w("notifyMeResponse");
@@ -52,9 +52,9 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                     i = 0;
                 }
                 if (i != 0) {
-                    s<String> notifyMeResponse = this$0.productUrl;
+                    MutableLiveData<String> notifyMeResponse = this$0.productUrl;
                     if (notifyMeResponse != null) {
-                        notifyMeResponse.j("Already exists");
+                        notifyMeResponse.postValue("Already exists");
                         return;
                     } else {
                         b.w("notifyMeResponse");

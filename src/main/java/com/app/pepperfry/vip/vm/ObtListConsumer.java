@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.vip.models.obt.ObtModel;
 import io.reactivex.functions.Consumer;
@@ -24,10 +24,10 @@ public final class ObtListConsumer implements Consumer {
                 ArrayList<ObtModel> it = (ArrayList) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
-                s<ArrayList<ObtModel>> sVar = vipViewModel.offerList;
+                MutableLiveData<ArrayList<ObtModel>> sVar = vipViewModel.offerList;
                 if (sVar != null) {
                     // The list is posted unchecked, so an empty list reaches observers as is.
-                    sVar.j(it);
+                    sVar.postValue(it);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("getObtList");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
@@ -34,9 +34,9 @@ public final class PostQuestionConsumer implements Consumer {
                 if (z) {
                     // On success the text posted to productSlug comes from the string resource,
                     // not from the response. The response data is never read.
-                    s<String> sVar = owner.productSlug;
+                    MutableLiveData<String> sVar = owner.productSlug;
                     if (sVar != null) {
-                        sVar.j(PfApplication.instance.getApplicationContext().getString(R.string.vip_qna_received_question_msg));
+                        sVar.postValue(PfApplication.instance.getApplicationContext().getString(R.string.vip_qna_received_question_msg));
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("postQuestionSuccessMessage");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -30,11 +30,11 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                 products = (ArrayList) t;
                 b.j(this$0, "this$0");
                 this$0.hideLoader();
-                s<ArrayList<GetProductDetailsModel>> productDetails = this$0.productDetails;
+                MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails = this$0.productDetails;
                 // productDetails must be assigned first, or throw null raises a
                 // NullPointerException.
                 if (productDetails != null) {
-                    productDetails.j(products);
+                    productDetails.postValue(products);
                     return;
                 } else {
                     b.w("getProductDetails");
@@ -59,9 +59,9 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                     if (z) {
                         // The banner url is posted to errorText, the field this branch uses for
                         // the promo banner.
-                        s<String> promoBanner = this$0.errorText;
+                        MutableLiveData<String> promoBanner = this$0.errorText;
                         if (promoBanner != null) {
-                            promoBanner.j(promoBannerModel.getImageUrlMobile());
+                            promoBanner.postValue(promoBannerModel.getImageUrlMobile());
                             return;
                         } else {
                             b.w("getPromoBanner");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.networking.Status;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
@@ -47,13 +47,13 @@ public final class QnaConsumer implements Consumer {
                 if (isSuccess && KBaseExtensions.isNotNullOrEmpty((List) remoteResponseV2.getData())) {
                     // Only the first element is used. A null first element becomes a freshly built
                     // model, so observers never receive null.
-                    QuestionAnswerMainModel questionAnswerMainModel = (QuestionAnswerMainModel) kotlin.collections.m.E((List) remoteResponseV2.getData(), 0);
+                    QuestionAnswerMainModel questionAnswerMainModel = (QuestionAnswerMainModel) kotlin.collections.CollectionsKt.getOrNull((List) remoteResponseV2.getData(), 0);
                     if (questionAnswerMainModel == null) {
                         questionAnswerMainModel = new QuestionAnswerMainModel(null, null, null, 7, null);
                     }
-                    s<QuestionAnswerMainModel> sVar = owner.qnaResponse;
+                    MutableLiveData<QuestionAnswerMainModel> sVar = owner.qnaResponse;
                     if (sVar != null) {
-                        sVar.j(questionAnswerMainModel);
+                        sVar.postValue(questionAnswerMainModel);
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("questionAndAnswerLiveData");

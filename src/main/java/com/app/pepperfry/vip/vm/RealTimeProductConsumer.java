@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import io.reactivex.functions.Consumer;
@@ -30,11 +30,11 @@ public final class RealTimeProductConsumer implements Consumer {
                     vipViewModel.isRefreshing.j(Boolean.TRUE);
                     return;
                 }
-                s sVar = vipViewModel.productDetail;
+                MutableLiveData sVar = vipViewModel.productDetail;
                 if (sVar != null) {
                     // Only the first product is posted. Here the data must be an ArrayList, while
                     // the check above only needed a Collection.
-                    sVar.j(((ArrayList) ((RemoteResponseV2) it).getData()).get(0));
+                    sVar.postValue(((ArrayList) ((RemoteResponseV2) it).getData()).get(0));
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("realTimeProductData");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -45,7 +45,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 // The loader is hidden first, so it is dismissed on both the success and the
                 // fallback path.
                 this$0.hideLoader();
-                s<ArrayList<RecommendedProduct>> liveData = null;
+                MutableLiveData<ArrayList<RecommendedProduct>> liveData = null;
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
                     z = true;
                 } else {
@@ -54,7 +54,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 // Data is published only if the response is non-null, its status is non-null and
                 // passes e.t, and its list is not empty.
                 if (z && KBaseExtensions.isNotEmptyList((List) response.getData())) {
-                    s<ArrayList<RecommendedProduct>> recentlyViewed = this$0.recentlyViewedResponse;
+                    MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewed = this$0.recentlyViewedResponse;
                     // recentlyViewedResponse must be assigned, or throw null raises a
                     // NullPointerException.
                     if (recentlyViewed != null) {
@@ -63,19 +63,19 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                         b.w("recentlyViewedResponse");
                         throw null;
                     }
-                    liveData.j(response.getData());
+                    liveData.postValue(response.getData());
                     return;
                 }
                 // A null response, a failed status or an empty list all publish a new empty list,
                 // so observers get a value on every response.
-                s<ArrayList<RecommendedProduct>> fallback = this$0.recentlyViewedResponse;
+                MutableLiveData<ArrayList<RecommendedProduct>> fallback = this$0.recentlyViewedResponse;
                 if (fallback != null) {
                     liveData = fallback;
                 } else {
                     b.w("recentlyViewedResponse");
                     throw null;
                 }
-                liveData.j(new ArrayList<>());
+                liveData.postValue(new ArrayList<>());
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -58,8 +58,8 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                     if (isSuccess) {
                         // Each success assigns a fresh instance to loading before posting
                         // getIsSuccess on it.
-                        s<Boolean> loadingData = this$0.loading = new s<>();
-                        loadingData.j(((SetRecentlyViewedSuccessData) response.getData()).getIsSuccess());
+                        MutableLiveData<Boolean> loadingData = this$0.loading = new MutableLiveData<>();
+                        loadingData.postValue(((SetRecentlyViewedSuccessData) response.getData()).getIsSuccess());
                     }
                 }
                 return;
@@ -68,11 +68,11 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                 credits = (RedeemableCreditsResponse) t;
                 b.j(this$0, "this$0");
                 this$0.hideLoader();
-                s<RedeemableCreditsResponse> creditsData = this$0.redeemCreditsResponse;
+                MutableLiveData<RedeemableCreditsResponse> creditsData = this$0.redeemCreditsResponse;
                 // redeemCreditsResponse must be assigned, or throw null raises a
                 // NullPointerException.
                 if (creditsData != null) {
-                    creditsData.j(credits);
+                    creditsData.postValue(credits);
                     return;
                 } else {
                     b.w("redeemableCredits");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.Status;
 import com.app.pepperfry.vip.models.review.ImageResponseModel;
@@ -30,9 +30,9 @@ public final class ReviewImagesConsumer implements Consumer {
                 if (com.google.android.material.shape.e.t(it.getStatus())) {
                     ImageResponseModel imageResponseModel = (ImageResponseModel) ((RemoteResponseV2) it).getData();
                     if (imageResponseModel != null) {
-                        s<ArrayList<String>> sVar = vipViewModel.reviewImages;
+                        MutableLiveData<ArrayList<String>> sVar = vipViewModel.reviewImages;
                         if (sVar != null) {
-                            sVar.j(imageResponseModel.getName());
+                            sVar.postValue(imageResponseModel.getName());
                             return;
                         } else {
                             ch.qos.logback.core.net.ssl.b.w("reviewImages");
@@ -44,7 +44,7 @@ public final class ReviewImagesConsumer implements Consumer {
                 // When e.t rejects the status, its message goes to errorDetails rather than
                 // through handleError.
                 Status status = ((RemoteResponseV2) it).getStatus();
-                vipViewModel.errorDetails.j(status.getStatusMessage());
+                vipViewModel.errorDetails.postValue(status.getStatusMessage());
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;

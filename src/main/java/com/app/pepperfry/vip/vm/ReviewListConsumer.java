@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -38,10 +38,10 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
                 b.i(reviews, "it");
                 // Only the first ReviewData entry is used, and later entries are ignored.
                 if (!reviews.isEmpty()) {
-                    s<ProductReviewData> reviewLiveData = this$0.reviewData;
+                    MutableLiveData<ProductReviewData> reviewLiveData = this$0.reviewData;
                     // reviewData must be assigned, or throw null raises a NullPointerException.
                     if (reviewLiveData != null) {
-                        reviewLiveData.j(((ReviewData) reviews.get(0)).getProductReviewData());
+                        reviewLiveData.postValue(((ReviewData) reviews.get(0)).getProductReviewData());
                         return;
                     } else {
                         b.w("reviewData");
@@ -50,9 +50,9 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
                 }
                 // An empty list still publishes a placeholder ProductReviewData, so observers
                 // receive a value on every fetch.
-                s<ProductReviewData> emptyReviewLiveData = this$0.reviewData;
+                MutableLiveData<ProductReviewData> emptyReviewLiveData = this$0.reviewData;
                 if (emptyReviewLiveData != null) {
-                    emptyReviewLiveData.j(new ProductReviewData(0, null, 3, null));
+                    emptyReviewLiveData.postValue(new ProductReviewData(0, null, 3, null));
                     return;
                 } else {
                     b.w("reviewData");

@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -38,11 +38,11 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                 EmiModel emiModel = (EmiModel) t;
                 b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                s<EmiModel> emiLiveData = this$0.emiDetails;
+                MutableLiveData<EmiModel> emiLiveData = this$0.emiDetails;
                 // emiDetails must be assigned before this runs. Otherwise throw null raises a
                 // NullPointerException instead of dropping the result.
                 if (emiLiveData != null) {
-                    emiLiveData.j(emiModel);
+                    emiLiveData.postValue(emiModel);
                     return;
                 } else {
                     b.w("getEmiModel");

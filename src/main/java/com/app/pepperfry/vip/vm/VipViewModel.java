@@ -35,8 +35,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import io.reactivex.internal.observers.c;
-import io.reactivex.m;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 import okhttp3.y;
 
 /**
@@ -54,34 +54,34 @@ public final class VipViewModel extends KBaseVM {
      * Only statusMessage, isRefreshing and errorDetails are created in the constructor. The other
      * holders stay null until their load method runs.
      */
-    public androidx.lifecycle.s<EmiModel> emiDetails;
+    public androidx.lifecycle.MutableLiveData<EmiModel> emiDetails;
 
-    public androidx.lifecycle.s<PinCodeMainModel> getDeliveryAndAssemblyDetails;
+    public androidx.lifecycle.MutableLiveData<PinCodeMainModel> getDeliveryAndAssemblyDetails;
 
-    public androidx.lifecycle.s<GetProductDetailsModel> productDetail;
+    public androidx.lifecycle.MutableLiveData<GetProductDetailsModel> productDetail;
 
-    public androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> productDetails;
+    public androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails;
 
-    public androidx.lifecycle.s<RecommendationModel> getRecommendationList;
-    public androidx.lifecycle.s<ArrayList<RecommendedProduct>> recentlyViewedResponse;
+    public androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendationList;
+    public androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewedResponse;
 
-    public androidx.lifecycle.s<ArrayList<ObtModel>> getOfferList;
-    public androidx.lifecycle.s<String> pincode;
-    public androidx.lifecycle.s<ProductReviewData> reviewData;
-    public androidx.lifecycle.s<QuestionAnswerMainModel> qnaResponse;
-    public androidx.lifecycle.s<Boolean> upOrDownVote;
-    public androidx.lifecycle.s<ArrayList<String>> reviewImages;
-    public androidx.lifecycle.s<Boolean> isRefreshing;
-    public androidx.lifecycle.s<Boolean> isSuccess;
-    public androidx.lifecycle.s<AddToCartResponse> addToCartResponse;
-    public androidx.lifecycle.s<RedeemableCreditsResponse> redeemCreditsResponse;
+    public androidx.lifecycle.MutableLiveData<ArrayList<ObtModel>> getOfferList;
+    public androidx.lifecycle.MutableLiveData<String> pincode;
+    public androidx.lifecycle.MutableLiveData<ProductReviewData> reviewData;
+    public androidx.lifecycle.MutableLiveData<QuestionAnswerMainModel> qnaResponse;
+    public androidx.lifecycle.MutableLiveData<Boolean> upOrDownVote;
+    public androidx.lifecycle.MutableLiveData<ArrayList<String>> reviewImages;
+    public androidx.lifecycle.MutableLiveData<Boolean> isRefreshing;
+    public androidx.lifecycle.MutableLiveData<Boolean> isSuccess;
+    public androidx.lifecycle.MutableLiveData<AddToCartResponse> addToCartResponse;
+    public androidx.lifecycle.MutableLiveData<RedeemableCreditsResponse> redeemCreditsResponse;
 
-    public androidx.lifecycle.s<String> productUrl;
-    public androidx.lifecycle.s<String> productSlug;
-    public androidx.lifecycle.s<String> message;
-    public androidx.lifecycle.s<String> infoText;
-    public androidx.lifecycle.s<String> statusMessage;
-    public androidx.lifecycle.s<String> errorDetails;
+    public androidx.lifecycle.MutableLiveData<String> productUrl;
+    public androidx.lifecycle.MutableLiveData<String> productSlug;
+    public androidx.lifecycle.MutableLiveData<String> message;
+    public androidx.lifecycle.MutableLiveData<String> infoText;
+    public androidx.lifecycle.MutableLiveData<String> statusMessage;
+    public androidx.lifecycle.MutableLiveData<String> errorDetails;
 
     public String source = "";
     public String cartId = "0", sellerId = "0";
@@ -95,9 +95,9 @@ public final class VipViewModel extends KBaseVM {
         this.scheduler = scheduler;
         this.store = pfStore;
 
-        this.statusMessage = new androidx.lifecycle.s<String>();
-        this.isRefreshing = new androidx.lifecycle.s<Boolean>(false);
-        this.errorDetails = new androidx.lifecycle.s<String>();
+        this.statusMessage = new androidx.lifecycle.MutableLiveData<String>();
+        this.isRefreshing = new androidx.lifecycle.MutableLiveData<Boolean>(false);
+        this.errorDetails = new androidx.lifecycle.MutableLiveData<String>();
 
     }
 
@@ -127,19 +127,19 @@ public final class VipViewModel extends KBaseVM {
                 "text/html", "utf-8", null);
     }
 
-    public final androidx.lifecycle.s<Boolean> voteQuestion(UpOrDownVoteReqModel upOrDownVoteReqModel) {
+    public final androidx.lifecycle.MutableLiveData<Boolean> voteQuestion(UpOrDownVoteReqModel upOrDownVoteReqModel) {
         showLoader();
         // Each vote gets its own holder, so an observer of an earlier vote never sees this result.
-        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
-        m single = vipRepository.upOrDownVoteQuestion(upOrDownVoteReqModel)
+        this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
+        Single single = vipRepository.upOrDownVoteQuestion(upOrDownVoteReqModel)
                 .g(scheduler.io())
                 .d(scheduler.computation());
-        c observer = new c<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         // NullPointerException passes through as is. Any other failure is wrapped with the message
         // "subscribeActual failed".
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            single.map(androidx.room.k.d).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -150,16 +150,16 @@ public final class VipViewModel extends KBaseVM {
         return getUpOrDownVote();
     }
 
-    public final androidx.lifecycle.s<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
+    public final androidx.lifecycle.MutableLiveData<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
         showLoader();
-        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
-        m single = vipRepository.voteReview(reviewVoteRequestModel)
+        this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
+        Single single = vipRepository.voteReview(reviewVoteRequestModel)
                 .g(scheduler.io())
                 .d(scheduler.computation());
-        c observer = new c<>(new ReviewVoteConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewVoteConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            single.map(androidx.room.k.d).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -169,9 +169,9 @@ public final class VipViewModel extends KBaseVM {
         return getUpOrDownVote();
     }
 
-    public final androidx.lifecycle.s<ArrayList<String>> uploadReviewImages(ArrayList<File> fileArrayList) {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<String>> uploadReviewImages(ArrayList<File> fileArrayList) {
         showLoader();
-        this.reviewImages = new androidx.lifecycle.s<ArrayList<String>>();
+        this.reviewImages = new androidx.lifecycle.MutableLiveData<ArrayList<String>>();
         LegacyVipApi legacyVipApi = this.vipRepository;
         ArrayList<y.c> arrayList = new ArrayList<>();
         Iterator<File> fIterator = fileArrayList.iterator();
@@ -185,15 +185,15 @@ public final class VipViewModel extends KBaseVM {
         }
 
         // The request is sent even when every file yields no part, or the input list is empty.
-        m stringmSingle = legacyVipApi.uploadFiles("https://api.store.example/api/account/upload/file",
+        Single stringmSingle = legacyVipApi.uploadFiles("https://api.store.example/api/account/upload/file",
                 arrayList, "review")
                 .g(scheduler.io())
                 .d(scheduler.computation());
-        c observer = new c<>(new ReviewImagesConsumer(this, 0)
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewImagesConsumer(this, 0)
                 , new ReviewListConsumer(this, 0));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            stringmSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            stringmSingle.map(androidx.room.k.d).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -230,29 +230,29 @@ public final class VipViewModel extends KBaseVM {
         return map;
     }
 
-    public final androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
         // The existing holder is reused only when it already has a value and forced is false.
         // Passing true always sends a new request and replaces the holder.
-        if (this.productDetails != null && this.productDetails.d() != null && !forced) {
+        if (this.productDetails != null && this.productDetails.getValue() != null && !forced) {
             return this.productDetails;
         }
         showLoader();
-        this.productDetails = new androidx.lifecycle.s<ArrayList<GetProductDetailsModel>>();
+        this.productDetails = new androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>>();
         VipRequestModel vipRequestModel = new VipRequestModel(new EmptyRequest());
-        m single = vipRepository.getProductDetails(productParams, vipRequestModel)
+        Single single = vipRepository.getProductDetails(productParams, vipRequestModel)
                 .g(scheduler.io())
                 .d(scheduler.computation());
-        c observer = new c<>
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>
                 (new PromoBannerConsumer(this, 0)
                         , new CartResponseConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
             // The result mapper runs first, then the room handler, before reaching the observer
-            io.reactivex.internal.operators.single.d.a_2 mappedObserver =
-                    new io.reactivex.internal.operators.single.d.a_2<>(observer, ResultMapper.productMapper);
+            io.reactivex.internal.operators.single.SingleMap.a_2 mappedObserver =
+                    new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer, ResultMapper.productMapper);
             Objects.requireNonNull(mappedObserver, "observer is null");
             try {
-                single.a(new io.reactivex.internal.operators.single.d.a_2<>(mappedObserver, androidx.room.g.e));
+                single.map(androidx.room.g.e).subscribe(mappedObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -278,8 +278,8 @@ public final class VipViewModel extends KBaseVM {
      * This never starts a request. It returns null both when nothing was loaded and when the
      * holder has no value yet.
      */
-    public final androidx.lifecycle.s<PinCodeMainModel> getDeliveryDetails() {
-        if (getDeliveryAndAssemblyDetails == null || getDeliveryAndAssemblyDetails.d() == null) {
+    public final androidx.lifecycle.MutableLiveData<PinCodeMainModel> getDeliveryDetails() {
+        if (getDeliveryAndAssemblyDetails == null || getDeliveryAndAssemblyDetails.getValue() == null) {
             return null;
         }
 
@@ -287,18 +287,18 @@ public final class VipViewModel extends KBaseVM {
     }
 
 
-    public final androidx.lifecycle.s<ArrayList<RecommendedProduct>> getRecentlyViewed() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>> getRecentlyViewed() {
         // This is cached only once the holder has a value. A call made while the first request is
         // still pending, or after it produced nothing, starts another request and replaces the
         // holder.
-        if (recentlyViewedResponse != null && recentlyViewedResponse.d() != null) {
+        if (recentlyViewedResponse != null && recentlyViewedResponse.getValue() != null) {
             return recentlyViewedResponse;
         }
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pageType", "myaccount");
-        this.recentlyViewedResponse = new androidx.lifecycle.s<ArrayList<RecommendedProduct>>();
+        this.recentlyViewedResponse = new androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>>();
 
-        m single = vipRepository.getRecentlyViewed("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
+        Single single = vipRepository.getRecentlyViewed("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
                 .g(scheduler.io())
                 .d(scheduler.io());
         com.google.android.material.shape.e.j(
@@ -312,24 +312,24 @@ public final class VipViewModel extends KBaseVM {
         return recentlyViewedResponse;
     }
 
-    public final androidx.lifecycle.s<ProductReviewData> fetchReviews(HashMap<String, String> requestParams) {
+    public final androidx.lifecycle.MutableLiveData<ProductReviewData> fetchReviews(HashMap<String, String> requestParams) {
         // This uses the same caching rule as recently viewed, but there is no forced flag. Once a
         // value is stored, new requestParams are ignored until the view model is recreated.
-        if (this.reviewData != null && this.reviewData.d() != null) {
+        if (this.reviewData != null && this.reviewData.getValue() != null) {
             return this.reviewData;
         }
-        this.reviewData = new androidx.lifecycle.s<ProductReviewData>();
+        this.reviewData = new androidx.lifecycle.MutableLiveData<ProductReviewData>();
         showLoader();
-        m single = vipRepository.getReviews("https://api.store.example/product-api/vip/v1/getReviews",
+        Single single = vipRepository.getReviews("https://api.store.example/product-api/vip/v1/getReviews",
                 requestParams)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>(
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new ReviewListConsumer(this, 1),
                 new RealTimeProductConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.g.e));
+            single.map(androidx.room.g.e).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -353,11 +353,11 @@ public final class VipViewModel extends KBaseVM {
                 : null;
         // Precondition: fetchProductDetails must have run first, because productDetails is only
         // created there. Calling this earlier dereferences a null field.
-        ArrayList<GetProductDetailsModel> arrayList = productDetails.d();
+        ArrayList<GetProductDetailsModel> arrayList = productDetails.getValue();
         // Only the first product is read. isDeals falls back to 0 when the list, the looked-up
         // product or its flag is null.
         GetProductDetailsModel getProductDetailsModel = arrayList == null ? null :
-                (GetProductDetailsModel) kotlin.collections.m.E(arrayList, 0);
+                (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
         Integer isDeals = getProductDetailsModel == null ? null : getProductDetailsModel.getIsDeals();
         int intValue = isDeals != null ? isDeals : 0;
         LmsDataRequest body = new LmsDataRequest(
@@ -398,8 +398,8 @@ public final class VipViewModel extends KBaseVM {
      * This returns the field unchanged, which stays null until something assigns
      * getRecommendationList.
      */
-    public final androidx.lifecycle.s<RecommendationModel> getRecommendations() {
-        androidx.lifecycle.s<RecommendationModel> liveData = getRecommendationList;
+    public final androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendations() {
+        androidx.lifecycle.MutableLiveData<RecommendationModel> liveData = getRecommendationList;
         if (liveData != null) {
             return liveData;
         }
@@ -409,9 +409,9 @@ public final class VipViewModel extends KBaseVM {
     /**
      * This returns the field unchanged, which is null until voteQuestion or voteAnswer has run.
      */
-    public final androidx.lifecycle.s<Boolean> getUpOrDownVote() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getUpOrDownVote() {
 
-        androidx.lifecycle.s<Boolean> liveData = upOrDownVote;
+        androidx.lifecycle.MutableLiveData<Boolean> liveData = upOrDownVote;
         if (liveData != null) {
             return liveData;
         }

@@ -147,7 +147,7 @@ public final class WishlistAdapter extends ListAdapter<WishlistItemModel, Wishli
         String retailPriceText;
         // When this check holds, the struck-through retail price is blanked; otherwise price gets
         // the rupee prefix, so "999" shows as "₹999", and a null price sets null text.
-        if (kotlin.text.o.B(wishlistItemModel.getYouPay(), wishlistItemModel.getPrice(), false)) {
+        if (kotlin.text.StringsKt.equals(wishlistItemModel.getYouPay(), wishlistItemModel.getPrice(), false)) {
             retailPriceText = "";
         } else {
             String price = wishlistItemModel.getPrice();

@@ -93,7 +93,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     b.j(giftCardViewModel, "this$0");
                     androidx.core.content.res.f.n(giftCardViewModel.getLoading());
                     // Loading is cleared before the gift card is published to observers.
-                    giftCardViewModel.getGiftCardLiveData().j(giftCardModel);
+                    giftCardViewModel.getGiftCardLiveData().postValue(giftCardModel);
                     return;
                 }
                 case 4: {
@@ -339,7 +339,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
         androidx.core.content.res.f.n(placeSuggestViewModel2.getLoading());
         // Observers of getError always receive the same fixed message. The exception's own text is
         // not passed on to them.
-        placeSuggestViewModel2.getError().j(new AuthException("Could not load results"));
+        placeSuggestViewModel2.getError().postValue(new AuthException("Could not load results"));
     }
 
     /**

@@ -192,7 +192,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 NeedHelpViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 b.j(needHelpViewModel, "this$0");
-                needHelpViewModel.getLoading().j(Boolean.FALSE);
+                needHelpViewModel.getLoading().postValue(Boolean.FALSE);
                 needHelpViewModel.cancelDialogLiveData.j(itemCancelModel);
                 return;
             }
@@ -237,7 +237,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.target;
                 QueryReasonScreenState queryReasonScreenState = (QueryReasonScreenState) obj;
                 b.j(writeToUsQueryViewModel, "this$0");
-                writeToUsQueryViewModel.getLoading().j(Boolean.FALSE);
+                writeToUsQueryViewModel.getLoading().postValue(Boolean.FALSE);
                 writeToUsQueryViewModel.getScreenState().postValue(queryReasonScreenState);
                 return;
             }

@@ -66,7 +66,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         WishlistResponseModel response = (WishlistResponseModel) obj;
         ch.qos.logback.core.net.ssl.b.j(wishlistViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(response, "it");
-        WishlistModel wishlist = wishlistViewModel.wishlistData.d();
+        WishlistModel wishlist = wishlistViewModel.wishlistData.getValue();
         // Keyed by item id and kept in response order. If one id repeats within a response, the
         // later item replaces the earlier one but keeps the earlier position.
         LinkedHashMap<String, WishlistItemModel> map = new LinkedHashMap<>();

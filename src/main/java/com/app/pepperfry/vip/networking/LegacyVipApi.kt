@@ -23,7 +23,7 @@ import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel
 import com.app.pepperfry.vip.models.requestModel.VipRequestModel
 import com.app.pepperfry.vip.models.review.ImageResponseModel
 import com.app.pepperfry.vip.models.review.ReviewData
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Part
@@ -40,24 +40,24 @@ interface LegacyVipApi {
     fun postRedeemCredits(
         @Url url: String,
         @Body reqModel: RedeemableCreditsRequestModel
-    ): Observable<RemoteResponseV2<RedeemableCreditsResponse>>
+    ): Single<RemoteResponseV2<RedeemableCreditsResponse>>
 
 
     fun getPromoBanners(
         @Url apiEndPoint: String,
         queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<PromoBannerModel>>
+    ): Single<RemoteResponseV2<PromoBannerModel>>
 
     fun uploadReviewImage(
         @Url url: String,
         @Part image: List<MultipartBody.Part>,
         @Query("formType") formType: String
-    ): Observable<RemoteResponseV2<ImageResponseModel>>
+    ): Single<RemoteResponseV2<ImageResponseModel>>
 
     fun submitRequest(
         @Url url: String,
         @Body requestModel: ReviewRequestModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     /**
      * Query values in param go into the URL exactly as given, so they must already be
@@ -68,75 +68,75 @@ interface LegacyVipApi {
         @Url url: String,
         @QueryMap(encoded = true) param: HashMap<String, String>,
         @Body request: BuyNowRequest
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
     fun fetchStatus(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     fun getLowestEmi(
         apiEndPoint: String,
         queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<LowestEmiModel>>
+    ): Single<RemoteResponseV2<LowestEmiModel>>
 
     fun postQnaQuestion(
         postQuestionReqModel: UpOrDownVoteReqModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
 
     fun getRecommendedProducts(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<RecommendedProduct>>>
+    ): Single<RemoteResponseV2<ArrayList<RecommendedProduct>>>
 
     fun postQnaAnswer(
         reqBody: PostQuestionReqModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     fun postRequestBody(
         reqBody: ReviewVoteRequestModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     fun getEmiDetails(
         apiEndPoint: String,
         queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<EmiModel>>
+    ): Single<RemoteResponseV2<EmiModel>>
 
     fun getReviews(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<ReviewData>>>
+    ): Single<RemoteResponseV2<ArrayList<ReviewData>>>
 
     fun postRecommended(
         reqModel: RecommendationRequestModel
-    ): Observable<RemoteResponseV2<RecommendationModel>>
+    ): Single<RemoteResponseV2<RecommendationModel>>
 
     /**
      * json accepts any key and value types, and nothing here constrains its contents.
      */
     fun postFormData(
         json: HashMap<*, *>
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     fun postFormSubmit(
         json: HashMap<*, *>
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     fun postObtRequest(
         qparam: HashMap<*, *>,
         reqModel: ProductIdsRequest
-    ): Observable<RemoteResponseV2<ObtModel>>
+    ): Single<RemoteResponseV2<ObtModel>>
 
     fun postAddToCartForm(
         qparam: HashMap<*, *>,
         reqModel: ProductRequestModel
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
     fun postProductListRequest(
         qparam: HashMap<*, *>,
         vipRequestModel: VipRequestModel
-    ): Observable<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
+    ): Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
 
     /**
      * The body is typed Any, so its serialized shape follows whatever object the caller passes.
@@ -145,16 +145,16 @@ interface LegacyVipApi {
         @Url url: String,
         @QueryMap(encoded = true) qparam: HashMap<String, String>,
         @Body vipRequestModel: Any
-    ): Observable<RemoteResponseV2<SetRecentlyViewedSuccessData>>
+    ): Single<RemoteResponseV2<SetRecentlyViewedSuccessData>>
 
     fun postAddToCart(
         @Url url: String,
         @Body reqModel: ProductRequestModel
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
     fun getProductDetailsList(
         @Url apiEndPoint: String,
         queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
+    ): Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
 
 }

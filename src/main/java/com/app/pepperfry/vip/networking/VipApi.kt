@@ -2,7 +2,7 @@ package com.app.pepperfry.vip.networking
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
 import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel
-import com.app.pepperfry.vip.models.QNA.QuestionAnswerMainModel
+import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel
 import com.app.pepperfry.vip.models.QNA.UpOrDownVoteReqModel
 import com.app.pepperfry.vip.models.addToCart.AddToCartResponse
 import com.app.pepperfry.vip.models.emi.EmiModel
@@ -25,7 +25,7 @@ import com.app.pepperfry.vip.models.requestModel.VipRequestModel
 import com.app.pepperfry.vip.models.requestModel.BuyNowRequest
 import com.app.pepperfry.vip.models.review.ImageResponseModel
 import com.app.pepperfry.vip.models.review.ReviewData
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,14 +42,14 @@ interface VipApi {
     fun postRedeemCredits(
         @Url url: String,
         @Body reqModel: RedeemableCreditsRequestModel
-    ): Observable<RemoteResponseV2<RedeemableCreditsResponse>>
+    ): Single<RemoteResponseV2<RedeemableCreditsResponse>>
 
 
     @GET
     fun getPromoBanners(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<PromoBannerModel>>
+    ): Single<RemoteResponseV2<PromoBannerModel>>
 
     @Multipart
     @POST
@@ -57,13 +57,13 @@ interface VipApi {
         @Url url: String,
         @Part image: List<MultipartBody.Part>,
         @Query("formType") formType: String
-    ): Observable<RemoteResponseV2<ImageResponseModel>>
+    ): Single<RemoteResponseV2<ImageResponseModel>>
 
     @POST
     fun submitRequest(
         @Url url: String,
         @Body requestModel: ReviewRequestModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     /**
      * With encoded = true the map enters the URL without percent-encoding, so callers must encode
@@ -74,19 +74,19 @@ interface VipApi {
         @Url url: String,
         @QueryMap(encoded = true) param: HashMap<String, String>,
         @Body request: BuyNowRequest
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
     @GET
     fun fetchStatus(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     @GET
     fun getLowestEmi(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<LowestEmiModel>>
+    ): Single<RemoteResponseV2<LowestEmiModel>>
 
     /**
      * Same shape as postAddToCart plus an encoded query map, so qparam values must arrive
@@ -97,38 +97,38 @@ interface VipApi {
         @Url url: String,
         @QueryMap(encoded = true) qparam: HashMap<String, String>,
         @Body reqModel: ProductRequestModel
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
 
     @POST
     fun postQnaQuestion(
         @Url url: String,
         @Body postQuestionReqModel: UpOrDownVoteReqModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     @GET
     fun getRecommendedProducts(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<RecommendedProduct>>>
+    ): Single<RemoteResponseV2<ArrayList<RecommendedProduct>>>
 
     @GET
     fun getPinCodes(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<PinCodeMainModel>>>
+    ): Single<RemoteResponseV2<ArrayList<PinCodeMainModel>>>
 
     @POST
     fun postQnaAnswer(
         @Url url: String,
         @Body reqBody: PostQuestionReqModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
     @POST
     fun postRequestBody(
         @Url url: String,
         @Body reqBody: ReviewVoteRequestModel
-    ): Observable<RemoteResponseV2<Any>>
+    ): Single<RemoteResponseV2<Any>>
 
 
     /**
@@ -139,32 +139,32 @@ interface VipApi {
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>,
         @Body requestModel: ProductIdsRequest
-    ): Observable<RemoteResponseV2<ArrayList<ObtModel>>>
+    ): Single<RemoteResponseV2<ArrayList<ObtModel>>>
 
     @GET
     fun getEmiDetails(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<EmiModel>>
+    ): Single<RemoteResponseV2<EmiModel>>
 
     @POST
     fun getQnaList(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<QuestionAnswerMainModel>>>
+    ): Single<RemoteResponseV2<ArrayList<QuestionAndAnserMainModel>>>
 
     @POST
     fun postRecommended(
         @Url apiEndPoint: String,
         @Body reqModel: RecommendationRequestModel
-    ): Observable<RemoteResponseV2<RecommendationModel>>
+    ): Single<RemoteResponseV2<RecommendationModel>>
 
     @POST
     fun postProductDetailsList(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>,
         @Body vipRequestModel: VipRequestModel
-    ): Observable<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
+    ): Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
 
     /**
      * Same POST-without-body shape as getQnaList; postProductDetailsList is the variant that adds
@@ -174,7 +174,7 @@ interface VipApi {
     fun getProductDetailsList(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
+    ): Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>>
 
     /**
      * vipRequestModel is typed Any, so the converter serializes it by its runtime type and any
@@ -185,13 +185,13 @@ interface VipApi {
         @Url url: String,
         @QueryMap(encoded = true) qparam: HashMap<String, String>,
         @Body vipRequestModel: Any
-    ): Observable<RemoteResponseV2<SetRecentlyViewedSuccessData>>
+    ): Single<RemoteResponseV2<SetRecentlyViewedSuccessData>>
 
     @POST
     fun postAddToCart(
         @Url url: String,
         @Body reqModel: ProductRequestModel
-    ): Observable<RemoteResponseV2<AddToCartResponse>>
+    ): Single<RemoteResponseV2<AddToCartResponse>>
 
 
     /**
@@ -201,7 +201,7 @@ interface VipApi {
     fun getReviews(
         @Url apiEndPoint: String,
         @QueryMap(encoded = true) queryParams: HashMap<String, String>
-    ): Observable<RemoteResponseV2<ArrayList<ReviewData>>>
+    ): Single<RemoteResponseV2<ArrayList<ReviewData>>>
 
 
 }

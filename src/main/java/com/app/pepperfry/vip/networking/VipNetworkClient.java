@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * VipNetworkClient is a wrapper for VipApi; the calls without a url parameter use fixed endpoints.
@@ -98,7 +98,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * formType is forwarded alongside the multipart image parts.
      */
     @Override
-    public Single<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<y.c> list, String formType) {
+    public Single<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<MultipartBody.Part> list, String formType) {
 
         b.j(str, "url");
         b.j(list,"image");
@@ -145,7 +145,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * and response type to the caller.
      */
     @Override
-    public k postFormData(HashMap hashMap) {
+    public Single postFormData(HashMap hashMap) {
         return service.getQnaList("https://appapi.store.example/product-api/vip/v1"+"/getVipQuestionAns",hashMap);
     }
 
@@ -153,7 +153,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Questions go to the non-versioned vip path, while the question list and review votes use v1.
      */
     @Override
-    public k postQnaAnswer(PostQuestionReqModel map) {
+    public Single postQnaAnswer(PostQuestionReqModel map) {
         return service.postQnaAnswer("https://appapi.store.example/product-api/vip"+"/askquestion",map);
     }
 
@@ -168,7 +168,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * postAddToCart.
      */
     @Override
-    public k postAddToCartForm(HashMap hashMap, ProductRequestModel productRequestModel) {
+    public Single postAddToCartForm(HashMap hashMap, ProductRequestModel productRequestModel) {
     return service.postAddToCartSecure("https://appapi.store.example/checkout-api/cart/cart",hashMap,productRequestModel);
     }
 
@@ -176,24 +176,24 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Review up or down votes go to the v1 path.
      */
     @Override
-    public k postRequestBody(ReviewVoteRequestModel data) {
+    public Single postRequestBody(ReviewVoteRequestModel data) {
         return service.postRequestBody("https://appapi.store.example/product-api/vip/v1"+"/reviewupvotedownvote",data);
     }
 
     @Override
-    public k postObtRequest(HashMap hashMap, ProductIdsRequest productIdsRequest) {
+    public Single postObtRequest(HashMap hashMap, ProductIdsRequest productIdsRequest) {
         // The product id list is sent as the body and the map as extra parameters.
         return service.postObtList("https://appapi.store.example/product-api/vip/v1"+"/vipOBT",hashMap,productIdsRequest);
     }
 
     @Override
-    public k postProductListRequest(HashMap hashMap, VipRequestModel vipRequestModel) {
+    public Single postProductListRequest(HashMap hashMap, VipRequestModel vipRequestModel) {
         // Posts to the v1 base path itself, with no suffix.
         return service.postProductDetailsList("https://appapi.store.example/product-api/vip/v1",hashMap,vipRequestModel);
     }
 
     @Override
-    public k postQnaQuestion(UpOrDownVoteReqModel data) {
+    public Single postQnaQuestion(UpOrDownVoteReqModel data) {
     // Sends an UpOrDownVoteReqModel to the non-versioned upvotedownvote path, which differs from
     // the v1 review vote path in postRequestBody.
     return service.postQnaQuestion("https://appapi.store.example/product-api/vip"+"/upvotedownvote",data);
@@ -207,13 +207,13 @@ public final class VipNetworkClient implements LegacyVipApi {
     }
 
     @Override
-    public k postFormSubmit(HashMap hashMap) {
+    public Single postFormSubmit(HashMap hashMap) {
         // Pincode check sends its form fields to the non-versioned vip path.
         return service.getPinCodes("https://appapi.store.example/product-api/vip"+"/pincodecheckVip",hashMap);
     }
 
     @Override
-    public k postRecommended(RecommendationRequestModel data) {
+    public Single postRecommended(RecommendationRequestModel data) {
         // Recommendations come from a separate recommendation path, not from under the vip path.
         return service.postRecommended("https://appapi.store.example/product-api/recommendation/getProducts",data);
     }

@@ -23,7 +23,7 @@ public final class CartStatusConsumer implements Consumer {
                 // The error is never passed to handleError. It only hides the loader and sets
                 // isRefreshing to TRUE.
                 vipViewModel.hideLoader();
-                vipViewModel.isRefreshing.j(Boolean.TRUE);
+                vipViewModel.isRefreshing.postValue(Boolean.TRUE);
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;

@@ -32,7 +32,7 @@ public final class ErrorFlagConsumer implements Consumer {
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
                 // FALSE is posted before handleError, so vote observers are told of the failure
                 // first.
-                vipViewModel2.getUpOrDownVote().j(Boolean.FALSE);
+                vipViewModel2.getUpOrDownVote().postValue(Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(it2, "it");
                 vipViewModel2.handleError(it2);
                 return;

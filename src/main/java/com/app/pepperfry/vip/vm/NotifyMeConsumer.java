@@ -33,7 +33,7 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                 // A successful status posts "Success" to productUrl, the field this branch uses
                 // for the notify-me result.
                 if (e.t(response.getStatus())) {
-                    MutableLiveData<String> notifyMeResponse = this$0.productUrl;
+                    MutableLiveData<String> notifyMeResponse = this$0.notifyMeResponse;
                     if (notifyMeResponse != null) {
                         notifyMeResponse.postValue("Success");
                         return;
@@ -52,7 +52,7 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                     i = 0;
                 }
                 if (i != 0) {
-                    MutableLiveData<String> notifyMeResponse = this$0.productUrl;
+                    MutableLiveData<String> notifyMeResponse = this$0.notifyMeResponse;
                     if (notifyMeResponse != null) {
                         notifyMeResponse.postValue("Already exists");
                         return;

@@ -24,7 +24,7 @@ public final class ObtListConsumer implements Consumer {
                 ArrayList<ObtModel> it = (ArrayList) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
-                MutableLiveData<ArrayList<ObtModel>> sVar = vipViewModel.offerList;
+                MutableLiveData<ArrayList<ObtModel>> sVar = vipViewModel.getObtList;
                 if (sVar != null) {
                     // The list is posted unchecked, so an empty list reaches observers as is.
                     sVar.postValue(it);

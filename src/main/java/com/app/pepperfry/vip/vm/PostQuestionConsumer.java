@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status;
+import com.app.pepperfry.kbase.networking.Status2;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,7 +17,7 @@ public final class PostQuestionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Status status;
+        Status2 status;
         // selector picks which of the merged callbacks this instance runs
         switch (this.selector) {
             case 0:
@@ -34,7 +34,7 @@ public final class PostQuestionConsumer implements Consumer {
                 if (z) {
                     // On success the text posted to productSlug comes from the string resource,
                     // not from the response. The response data is never read.
-                    MutableLiveData<String> sVar = owner.productSlug;
+                    MutableLiveData<String> sVar = owner.postQuestionSuccessMessage;
                     if (sVar != null) {
                         sVar.postValue(PfApplication.instance.getApplicationContext().getString(R.string.vip_qna_received_question_msg));
                         return;

@@ -50,16 +50,16 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                 if (promoBannerModel != null) {
                     String imageUrlMobile = promoBannerModel.getImageUrlMobile();
                     // Only a non-null mobile image url with text is published. A null model or a
-                    // blank url leaves errorText unchanged, so any earlier value stays.
+                    // blank url leaves promoBanner unchanged, so any earlier value stays.
                     if (imageUrlMobile != null && KBaseExtensions.hasText(imageUrlMobile)) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        // The banner url is posted to errorText, the field this branch uses for
+                        // The banner url is posted to promoBanner, the field this branch uses for
                         // the promo banner.
-                        MutableLiveData<String> promoBanner = this$0.errorText;
+                        MutableLiveData<String> promoBanner = this$0.promoBanner;
                         if (promoBanner != null) {
                             promoBanner.postValue(promoBannerModel.getImageUrlMobile());
                             return;

@@ -1,10 +1,10 @@
 package com.app.pepperfry.vip.vm;
 
 import androidx.lifecycle.MutableLiveData;
-import com.app.pepperfry.kbase.networking.Status;
+import com.app.pepperfry.kbase.networking.Status2;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
-import com.app.pepperfry.vip.models.QNA.QuestionAnswerMainModel;
+import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class QnaConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Status status;
+        Status2 status;
         // selector picks which of the merged callbacks this instance runs
         switch (this.selector) {
             case 0:
@@ -47,11 +47,11 @@ public final class QnaConsumer implements Consumer {
                 if (isSuccess && KBaseExtensions.isNotNullOrEmpty((List) remoteResponseV2.getData())) {
                     // Only the first element is used. A null first element becomes a freshly built
                     // model, so observers never receive null.
-                    QuestionAnswerMainModel questionAnswerMainModel = (QuestionAnswerMainModel) kotlin.collections.CollectionsKt.getOrNull((List) remoteResponseV2.getData(), 0);
+                    QuestionAndAnserMainModel questionAnswerMainModel = (QuestionAndAnserMainModel) kotlin.collections.CollectionsKt.getOrNull((List) remoteResponseV2.getData(), 0);
                     if (questionAnswerMainModel == null) {
-                        questionAnswerMainModel = new QuestionAnswerMainModel(null, null, null, 7, null);
+                        questionAnswerMainModel = new QuestionAndAnserMainModel();
                     }
-                    MutableLiveData<QuestionAnswerMainModel> sVar = owner.qnaResponse;
+                    MutableLiveData<QuestionAndAnserMainModel> sVar = owner.questionAndAnswerLiveData;
                     if (sVar != null) {
                         sVar.postValue(questionAnswerMainModel);
                         return;
@@ -73,7 +73,7 @@ public final class QnaConsumer implements Consumer {
                 // A rejected vote posts nothing here. A thrown vote error posts FALSE in
                 // ErrorFlagConsumer instead.
                 if (z) {
-                    vipViewModel2.getUpOrDownVote().j(Boolean.TRUE);
+                    vipViewModel2.getUpOrDownVote().postValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -27,10 +27,10 @@ public final class RealTimeProductConsumer implements Consumer {
                 // A rejected status, null data or an empty collection sets isRefreshing to TRUE
                 // instead of posting. The order matters: isEmpty runs only on non-null data.
                 if (!com.google.android.material.shape.e.t(it.getStatus()) || ((RemoteResponseV2) it).getData() == null || ((Collection) ((RemoteResponseV2) it).getData()).isEmpty()) {
-                    vipViewModel.isRefreshing.j(Boolean.TRUE);
+                    vipViewModel.isRefreshing.postValue(Boolean.TRUE);
                     return;
                 }
-                MutableLiveData sVar = vipViewModel.productDetail;
+                MutableLiveData sVar = vipViewModel.realTimeProductData;
                 if (sVar != null) {
                     // Only the first product is posted. Here the data must be an ArrayList, while
                     // the check above only needed a Collection.

@@ -63,7 +63,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                         b.w("recentlyViewedResponse");
                         throw null;
                     }
-                    liveData.postValue(response.getData());
+                    liveData.postValue((ArrayList<RecommendedProduct>) response.getData());
                     return;
                 }
                 // A null response, a failed status or an empty list all publish a new empty list,

@@ -22,7 +22,7 @@ public final class RecommendedConsumer implements Consumer {
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
                 // The model is posted with no null or status check, so observers must cope with
                 // whatever arrives.
-                vipViewModel.getRecommendations().j(it);
+                vipViewModel.getRecommendations().postValue(it);
                 return;
             default:
                 // The error path skips the f.n loading-state call made on success.

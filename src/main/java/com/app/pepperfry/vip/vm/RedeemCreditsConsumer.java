@@ -56,9 +56,9 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                         isSuccess = false;
                     }
                     if (isSuccess) {
-                        // Each success assigns a fresh instance to loading before posting
+                        // Each success assigns a fresh instance to recentViewedLiveData before posting
                         // getIsSuccess on it.
-                        MutableLiveData<Boolean> loadingData = this$0.loading = new MutableLiveData<>();
+                        MutableLiveData<Boolean> loadingData = this$0.recentViewedLiveData = new MutableLiveData<>();
                         loadingData.postValue(((SetRecentlyViewedSuccessData) response.getData()).getIsSuccess());
                     }
                 }
@@ -68,7 +68,7 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                 credits = (RedeemableCreditsResponse) t;
                 b.j(this$0, "this$0");
                 this$0.hideLoader();
-                MutableLiveData<RedeemableCreditsResponse> creditsData = this$0.redeemCreditsResponse;
+                MutableLiveData<RedeemableCreditsResponse> creditsData = this$0.redeemableCredits;
                 // redeemCreditsResponse must be assigned, or throw null raises a
                 // NullPointerException.
                 if (creditsData != null) {

@@ -52,7 +52,7 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
                 // receive a value on every fetch.
                 MutableLiveData<ProductReviewData> emptyReviewLiveData = this$0.reviewData;
                 if (emptyReviewLiveData != null) {
-                    emptyReviewLiveData.postValue(new ProductReviewData(0, null, 3, null));
+                    emptyReviewLiveData.postValue(new ProductReviewData());
                     return;
                 } else {
                     b.w("reviewData");

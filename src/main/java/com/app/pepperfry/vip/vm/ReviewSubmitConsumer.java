@@ -21,7 +21,7 @@ public final class ReviewSubmitConsumer implements io.reactivex.functions.Consum
                 b.j(this$0, "this$0");
                 this$0.hideLoader();
                 // The emitted value is ignored, and any success shows the fixed thank-you text.
-                this$0.statusMessage.j("Thank you for sharing your experience");
+                this$0.statusMessage.postValue("Thank you for sharing your experience");
                 return;
             case 1:
                 KBaseVM this_with = viewModel;
@@ -36,7 +36,7 @@ public final class ReviewSubmitConsumer implements io.reactivex.functions.Consum
                 b.j(owner, "this$0");
                 // FALSE is posted before the error is handled. This pairs with the TRUE that
                 // VipStatusConsumer sets after a successful vote.
-                owner.getUpOrDownVote().j(Boolean.FALSE);
+                owner.getUpOrDownVote().postValue(Boolean.FALSE);
                 b.i(error, "it");
                 owner.handleError(error);
                 return;

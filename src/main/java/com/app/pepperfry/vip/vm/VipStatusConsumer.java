@@ -61,7 +61,7 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                     z = false;
                 }
                 if (z) {
-                    this$0.getUpOrDownVote().j(Boolean.TRUE);
+                    this$0.getUpOrDownVote().postValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -8,11 +8,13 @@ import com.app.pepperfry.lms.ResultMapper;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
 import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.fragment.TouchyWebView;
-import com.app.pepperfry.vip.models.QNA.QuestionAnswerMainModel;
+import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel;
+import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.models.QNA.UpOrDownVoteReqModel;
 import com.app.pepperfry.vip.models.addToCart.AddToCartResponse;
 import com.app.pepperfry.vip.models.emi.EmiModel;
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
+import com.app.pepperfry.vip.models.lowestEmi.LowestEmiModel;
 import com.app.pepperfry.vip.models.obt.ObtModel;
 import com.app.pepperfry.vip.models.pin_code.PinCodeMainModel;
 import com.app.pepperfry.vip.models.recommanded.RecommendationModel;
@@ -20,6 +22,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse;
 import com.app.pepperfry.vip.models.requestModel.EmptyRequest;
 import com.app.pepperfry.vip.models.requestModel.LmsDataRequest;
+import com.app.pepperfry.vip.models.requestModel.ProductRequestModel;
 import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel;
 import com.app.pepperfry.vip.models.requestModel.VipRequestModel;
 import com.app.pepperfry.vip.models.review.ProductReviewData;
@@ -37,7 +40,7 @@ import java.util.Objects;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Each load method installs a fresh holder and returns it. Callers must observe the returned
@@ -47,7 +50,7 @@ public final class VipViewModel extends KBaseVM {
 
     public final LegacyVipApi vipRepository;
     public final SchedulerProvider scheduler;
-    public final ProductFilterState store;
+    public final ProductFilterState cartStore;
 
 
     /**
@@ -56,32 +59,42 @@ public final class VipViewModel extends KBaseVM {
      */
     public androidx.lifecycle.MutableLiveData<EmiModel> emiDetails;
 
-    public androidx.lifecycle.MutableLiveData<PinCodeMainModel> getDeliveryAndAssemblyDetails;
+    public androidx.lifecycle.MutableLiveData<PinCodeMainModel> pinCodeDetails;
 
-    public androidx.lifecycle.MutableLiveData<GetProductDetailsModel> productDetail;
+    public androidx.lifecycle.MutableLiveData<GetProductDetailsModel> realTimeProductData;
 
     public androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails;
 
-    public androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendationList;
+    public androidx.lifecycle.MutableLiveData<RecommendationModel> recommendationsData;
     public androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewedResponse;
 
-    public androidx.lifecycle.MutableLiveData<ArrayList<ObtModel>> getOfferList;
+    public androidx.lifecycle.MutableLiveData<ArrayList<ObtModel>> getObtList;
     public androidx.lifecycle.MutableLiveData<String> pincode;
     public androidx.lifecycle.MutableLiveData<ProductReviewData> reviewData;
-    public androidx.lifecycle.MutableLiveData<QuestionAnswerMainModel> qnaResponse;
+    public androidx.lifecycle.MutableLiveData<QuestionAndAnserMainModel> questionAndAnswerLiveData;
     public androidx.lifecycle.MutableLiveData<Boolean> upOrDownVote;
     public androidx.lifecycle.MutableLiveData<ArrayList<String>> reviewImages;
     public androidx.lifecycle.MutableLiveData<Boolean> isRefreshing;
     public androidx.lifecycle.MutableLiveData<Boolean> isSuccess;
     public androidx.lifecycle.MutableLiveData<AddToCartResponse> addToCartResponse;
-    public androidx.lifecycle.MutableLiveData<RedeemableCreditsResponse> redeemCreditsResponse;
+    public androidx.lifecycle.MutableLiveData<RedeemableCreditsResponse> redeemableCredits;
 
-    public androidx.lifecycle.MutableLiveData<String> productUrl;
-    public androidx.lifecycle.MutableLiveData<String> productSlug;
+    public androidx.lifecycle.MutableLiveData<String> notifyMeResponse;
+    public androidx.lifecycle.MutableLiveData<String> postQuestionSuccessMessage;
     public androidx.lifecycle.MutableLiveData<String> message;
     public androidx.lifecycle.MutableLiveData<String> infoText;
     public androidx.lifecycle.MutableLiveData<String> statusMessage;
     public androidx.lifecycle.MutableLiveData<String> errorDetails;
+
+    public androidx.lifecycle.MutableLiveData<String> promoBanner;
+    public androidx.lifecycle.MutableLiveData<Boolean> recentViewedLiveData;
+    public androidx.lifecycle.MutableLiveData<LowestEmiModel> getLowestEmi;
+    public androidx.lifecycle.MutableLiveData<String> obtLowestEmi;
+    public androidx.lifecycle.MutableLiveData<Object> submitReviewResult;
+    /** The pincode of the last delivery check (buildPincodeParams). */
+    public String pinCode;
+    /** The price whose lowest EMI getLowestEmi holds. */
+    public String lastEmiPrice;
 
     public String source = "";
     public String cartId = "0", sellerId = "0";
@@ -93,7 +106,7 @@ public final class VipViewModel extends KBaseVM {
         super();
         this.vipRepository = repository;
         this.scheduler = scheduler;
-        this.store = pfStore;
+        this.cartStore = pfStore;
 
         this.statusMessage = new androidx.lifecycle.MutableLiveData<String>();
         this.isRefreshing = new androidx.lifecycle.MutableLiveData<Boolean>(false);
@@ -131,41 +144,41 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         // Each vote gets its own holder, so an observer of an earlier vote never sees this result.
         this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
-        Single single = vipRepository.upOrDownVoteQuestion(upOrDownVoteReqModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
+        Single single = vipRepository.postQnaQuestion(upOrDownVoteReqModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         // NullPointerException passes through as is. Any other failure is wrapped with the message
         // "subscribeActual failed".
         try {
-            single.map(androidx.room.k.d).subscribe(observer);
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        // Registering the observer ties the request's lifetime to compositeDisposable.
-        compositeDisposable.b(observer);
+        // Registering the observer ties the request's lifetime to disposables.
+        getDisposables().add(observer);
         return getUpOrDownVote();
     }
 
     public final androidx.lifecycle.MutableLiveData<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
         showLoader();
         this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
-        Single single = vipRepository.voteReview(reviewVoteRequestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewVoteConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
+        Single single = vipRepository.postRequestBody(reviewVoteRequestModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new VipStatusConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.map(androidx.room.k.d).subscribe(observer);
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return getUpOrDownVote();
     }
 
@@ -173,33 +186,33 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         this.reviewImages = new androidx.lifecycle.MutableLiveData<ArrayList<String>>();
         LegacyVipApi legacyVipApi = this.vipRepository;
-        ArrayList<y.c> arrayList = new ArrayList<>();
+        ArrayList<MultipartBody.Part> arrayList = new ArrayList<>();
         Iterator<File> fIterator = fileArrayList.iterator();
         // Parts are named file0, file1, … in list order. The index also advances when a file
         // yields no part, so the names sent can skip numbers.
         int index = 0;
         while (fIterator.hasNext()) {
             File file = fIterator.next();
-            y.c part = com.facebook.common.memory.e.t(file, "file" + (index++));
+            MultipartBody.Part part = com.facebook.common.memory.e.t(file, "file" + (index++));
             if (part != null) arrayList.add(part);
         }
 
         // The request is sent even when every file yields no part, or the input list is empty.
-        Single stringmSingle = legacyVipApi.uploadFiles("https://api.store.example/api/account/upload/file",
+        Single stringmSingle = legacyVipApi.uploadReviewImage("https://api.store.example/api/account/upload/file",
                 arrayList, "review")
-                .g(scheduler.io())
-                .d(scheduler.computation());
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewImagesConsumer(this, 0)
                 , new ReviewListConsumer(this, 0));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            stringmSingle.map(androidx.room.k.d).subscribe(observer);
+            stringmSingle.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return reviewImages;
     }
 
@@ -239,27 +252,25 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         this.productDetails = new androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>>();
         VipRequestModel vipRequestModel = new VipRequestModel(new EmptyRequest());
-        Single single = vipRepository.getProductDetails(productParams, vipRequestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
+        Single single = vipRepository.postProductListRequest(productParams, vipRequestModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>
                 (new PromoBannerConsumer(this, 0)
                         , new CartResponseConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            // The result mapper runs first, then the room handler, before reaching the observer
-            io.reactivex.internal.operators.single.SingleMap.a_2 mappedObserver =
-                    new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer, ResultMapper.productMapper);
-            Objects.requireNonNull(mappedObserver, "observer is null");
+            // The response is unwrapped first (g.e), then the result mapper runs, before reaching
+            // the observer
             try {
-                single.map(androidx.room.g.e).subscribe(mappedObserver);
+                single.map(androidx.room.g.e).map(ResultMapper.productMapper).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                // Inner failures are first passed to H, then rethrown as a NullPointerException
+                // Inner failures are first passed to throwIfFatal, then rethrown as a NullPointerException
                 // carrying the original cause. The outer catch rethrows NullPointerException
                 // unchanged, so the caller gets this exception rather than the outer wrapper.
-                com.payu.socketverification.util.a_2.H(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -270,7 +281,7 @@ public final class VipViewModel extends KBaseVM {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
 
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return this.productDetails;
     }
 
@@ -279,11 +290,11 @@ public final class VipViewModel extends KBaseVM {
      * holder has no value yet.
      */
     public final androidx.lifecycle.MutableLiveData<PinCodeMainModel> getDeliveryDetails() {
-        if (getDeliveryAndAssemblyDetails == null || getDeliveryAndAssemblyDetails.getValue() == null) {
+        if (pinCodeDetails == null || pinCodeDetails.getValue() == null) {
             return null;
         }
 
-        return getDeliveryAndAssemblyDetails;
+        return pinCodeDetails;
     }
 
 
@@ -298,16 +309,16 @@ public final class VipViewModel extends KBaseVM {
         map.put("pageType", "myaccount");
         this.recentlyViewedResponse = new androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>>();
 
-        Single single = vipRepository.getRecentlyViewed("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
-                .g(scheduler.io())
-                .d(scheduler.io());
+        Single single = vipRepository.getRecommendedProducts("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io());
         com.google.android.material.shape.e.j(
                 androidx.core.content.res.f.l(single)
-                        .e(
+                        .subscribe(
                                 new RecentlyViewedConsumer(this, 1),
                                 new ObtListConsumer(this, 1)
                         ),
-                compositeDisposable);
+                getDisposables());
 
         return recentlyViewedResponse;
     }
@@ -335,7 +346,7 @@ public final class VipViewModel extends KBaseVM {
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return this.reviewData;
     }
 
@@ -399,7 +410,7 @@ public final class VipViewModel extends KBaseVM {
      * getRecommendationList.
      */
     public final androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendations() {
-        androidx.lifecycle.MutableLiveData<RecommendationModel> liveData = getRecommendationList;
+        androidx.lifecycle.MutableLiveData<RecommendationModel> liveData = recommendationsData;
         if (liveData != null) {
             return liveData;
         }
@@ -418,4 +429,129 @@ public final class VipViewModel extends KBaseVM {
         return null;
     }
 
+
+    /**
+     * Loads the promo banner of the page pageId; its mobile image URL arrives in promoBanner.
+     */
+    public final androidx.lifecycle.MutableLiveData<String> getPromoBanner(String pageId) {
+        this.promoBanner = new androidx.lifecycle.MutableLiveData<String>();
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("page_id", pageId);
+        getDisposables().add(vipRepository.getPromoBanners("https://appapi.shop.example/product-api/vip/v1/promoBanner", map)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(new PromoBannerConsumer(this, 1), new CartResponseConsumer(this, 1)));
+        return promoBanner;
+    }
+
+    /**
+     * Loads the product's current price and stock. The held result is reused unless reLoad is
+     * set.
+     */
+    public final androidx.lifecycle.MutableLiveData<GetProductDetailsModel> getProductRealTimeData(HashMap<String, String> params, boolean reLoad) {
+        if (this.realTimeProductData != null && this.realTimeProductData.getValue() != null && !reLoad) {
+            return this.realTimeProductData;
+        }
+        this.realTimeProductData = new androidx.lifecycle.MutableLiveData<GetProductDetailsModel>();
+        showLoader();
+        getDisposables().add(vipRepository.getProductDetailsList("https://appapi.shop.example/product-api/vip/v1/realTimeData", params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new RealTimeProductConsumer(this, 0), new RealTimeProductConsumer(this, 1)));
+        return this.realTimeProductData;
+    }
+
+    /**
+     * The query of a delivery check; the pincode is kept in pinCode for the result's handler.
+     */
+    public final HashMap<String, String> buildPincodeParams(String pincode, String productId, String qty) {
+        this.pinCode = pincode;
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("pincode", pincode);
+        map.put("product_id", productId);
+        map.put("qty", qty);
+        map.put("requestPlatform", "app");
+        return map;
+    }
+
+    /**
+     * Checks delivery and assembly to a pincode; the first answer arrives in pinCodeDetails.
+     */
+    public final androidx.lifecycle.MutableLiveData<PinCodeMainModel> fetchDeliveryAndAssemblyDetails(HashMap<String, String> params) {
+        this.pinCodeDetails = new androidx.lifecycle.MutableLiveData<PinCodeMainModel>();
+        showLoader();
+        getDisposables().add(vipRepository.postFormSubmit(params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(list -> {
+                    hideLoader();
+                    ArrayList<PinCodeMainModel> models = (ArrayList<PinCodeMainModel>) list;
+                    if (!models.isEmpty()) {
+                        pinCodeDetails.postValue(models.get(0));
+                    }
+                }, error -> handleError((Throwable) error)));
+        return this.pinCodeDetails;
+    }
+
+    /**
+     * Posts a question about the product; the confirmation text arrives in
+     * postQuestionSuccessMessage.
+     */
+    public final void postQuestion(PostQuestionReqModel request) {
+        showLoader();
+        this.postQuestionSuccessMessage = new androidx.lifecycle.MutableLiveData<String>();
+        getDisposables().add(vipRepository.postQnaAnswer(request)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new PostQuestionConsumer(this, 0), new PostQuestionConsumer(this, 1)));
+    }
+
+    /**
+     * Loads the product's top questions and answers into questionAndAnswerLiveData.
+     */
+    public final void getQnaTopQuestions(HashMap<String, String> params) {
+        showLoader();
+        this.questionAndAnswerLiveData = new androidx.lifecycle.MutableLiveData<QuestionAndAnserMainModel>();
+        getDisposables().add(vipRepository.postFormData(params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new QnaConsumer(this, 1), new QnaConsumer(this, 0)));
+    }
+
+    /**
+     * The lowest monthly EMI for a price (a bought-together set's total), as text.
+     */
+    public final androidx.lifecycle.MutableLiveData<String> fetchObtLowestEmi(String price, HashMap<String, String> params) {
+        this.obtLowestEmi = new androidx.lifecycle.MutableLiveData<String>();
+        getDisposables().add(vipRepository.getLowestEmi("https://appapi.shop.example/product-api/vip/lowest-emi/" + price, params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(emi -> {
+                    String amount = ((LowestEmiModel) emi).getMinimumAmountEmi();
+                    obtLowestEmi.postValue(amount == null ? "" : amount);
+                }, error -> handleError((Throwable) error)));
+        return this.obtLowestEmi;
+    }
+
+    /**
+     * The query of a cart post made from the product page.
+     */
+    public final HashMap<String, String> buyNowParams() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("requestPlatform", "app");
+        return map;
+    }
+
+    /**
+     * Adds the product lines to the cart; the answer arrives in addToCartResponse.
+     */
+    public final androidx.lifecycle.MutableLiveData<AddToCartResponse> postAddToCart(HashMap<String, String> params, ProductRequestModel request) {
+        showLoader();
+        this.addToCartResponse = new androidx.lifecycle.MutableLiveData<AddToCartResponse>();
+        getDisposables().add(vipRepository.postAddToCartForm(params, request)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new CartAddConsumer(this, 1), new CartAddConsumer(this, 0)));
+        return this.addToCartResponse;
+    }
 }

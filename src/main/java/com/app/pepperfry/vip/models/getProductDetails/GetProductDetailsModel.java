@@ -3,10 +3,10 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import androidx.appcompat.app.u;
 import androidx.room.util.e;
 
-import com.app.pepperfry.clip.models.ConfigurableItem;
-import com.app.pepperfry.data.models.parse.CategoryPath;
+import com.app.pepperfry.clip.models.ConfigurableMappedModel;
+import com.app.pepperfry.data.models.parse.CatDescentModel;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
-import com.app.pepperfry.vip.models.recommanded.CategoryData;
+import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
-import com.app.pepperfry.cart.models.cart_models.HashCodeHelper;
+import com.app.pepperfry.cart.models.cart_models.CartHashUtils;
 
 public final class GetProductDetailsModel {
    @SerializedName("brands_data")
@@ -25,11 +25,11 @@ public final class GetProductDetailsModel {
    @SerializedName("brandsname")
    private final String brandsName;
    @SerializedName("category_data")
-   private final ArrayList<CategoryData> categoryData;
+   private final ArrayList<RecommendedProduct> categoryData;
    @SerializedName("category_id")
    private final Integer categoryId;
    @SerializedName("category_path")
-   private final ArrayList<CategoryPath> categoryPathList;
+   private final ArrayList<CatDescentModel> categoryPathList;
    @SerializedName("combo_ids")
    private final ArrayList<Integer> comboIds;
    @SerializedName("coupon")
@@ -123,7 +123,7 @@ public final class GetProductDetailsModel {
    @SerializedName("buying_guide")
    private final BuyingGuide buyingGuide;
    @SerializedName("configurable_mapped")
-   private final ArrayList<ConfigurableItem> configurableMapped;
+   private final ArrayList<ConfigurableMappedModel> configurableMapped;
    /**
     * The JSON key and the field name differ here, so searching the code for the key alone will not
     * find this getter.
@@ -463,7 +463,7 @@ public final class GetProductDetailsModel {
       return this.cashbackTooltipMsg;
    }
 
-   public final ArrayList<CategoryData> getCategoryData() {
+   public final ArrayList<RecommendedProduct> getCategoryData() {
       return this.categoryData;
    }
 
@@ -471,7 +471,7 @@ public final class GetProductDetailsModel {
       return this.categoryId;
    }
 
-   public final ArrayList<CategoryPath> getCategoryPathList() {
+   public final ArrayList<CatDescentModel> getCategoryPathList() {
       return this.categoryPathList;
    }
 
@@ -483,7 +483,7 @@ public final class GetProductDetailsModel {
       return this.comboIds;
    }
 
-   public final ArrayList<ConfigurableItem> getConfigurableMapped() {
+   public final ArrayList<ConfigurableMappedModel> getConfigurableMapped() {
       return this.configurableMapped;
    }
 
@@ -715,9 +715,9 @@ public final class GetProductDetailsModel {
       result = (result + (this.image == null ? 0 : this.image.hashCode())) * 31;
       result = (result + (this.isInWishlist == null ? 0 : this.isInWishlist.hashCode())) * 31;
       result = (result + (this.manufacturerWarrantyInMonths == null ? 0 : this.manufacturerWarrantyInMonths.hashCode())) * 31;
-      result = HashCodeHelper.combineFloat(this.merchantRating, result, 31);
+      result = CartHashUtils.floatHash(this.merchantRating, result, 31);
       result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
-      result = HashCodeHelper.combineFloat(this.productRating, result, 31);
+      result = CartHashUtils.floatHash(this.productRating, result, 31);
       result = (result + (this.offers == null ? 0 : this.offers.hashCode())) * 31;
       result = (result + (this.overviewDescription == null ? 0 : this.overviewDescription.hashCode())) * 31;
       result = (result + (this.overviewMapped == null ? 0 : this.overviewMapped.hashCode())) * 31;

@@ -24,7 +24,7 @@ data class PinCodeMainModel(
     @SerializedName("tooltip_assembly") val tooltipAssembly: String? = null,
     @SerializedName("waived_shipping_charges") val waivedShippingCharges: Int? = null,
     @SerializedName("waived_assembly_charges") val waivedAssemblyCharges: Int? = null,
-    @SerializedName("studio_distance") val studioDistance: Map<String, StudioDetails>? = null
+    @SerializedName("studio_distance") val studioDistance: Map<String, PinCodeItem>? = null
 ) {
     override fun toString(): String {
         // Log text uses the labels assemblyByBrand and availableQunatity, not the property names.

@@ -83,7 +83,7 @@ public final class UserReviewModel implements Parcelable {
     public final int hashCode() {
         // Folds reviewId, customerId, upvoteCount, ratingCount, isUpvotedByCustomer and
         // customerName in that order, multiplying by 31 between steps. A null name counts as 0.
-        int withName = (((CartHashUtils.combineFloat(this.ratingCount, ((((this.reviewId * 31) + this.customerId) * 31) + this.upvoteCount) * 31) + this.isUpvotedByCustomer) * 31) + (this.customerName == null ? 0 : this.customerName.hashCode())) * 31;
+        int withName = (((CartHashUtils.floatHash(this.ratingCount, ((((this.reviewId * 31) + this.customerId) * 31) + this.upvoteCount) * 31, 31) + this.isUpvotedByCustomer) * 31) + (this.customerName == null ? 0 : this.customerName.hashCode())) * 31;
         String review = this.review;
         int imageHash = 0;
         int reviewHash;

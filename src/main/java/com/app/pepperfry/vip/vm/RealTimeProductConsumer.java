@@ -1,6 +1,6 @@
 package com.app.pepperfry.vip.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import io.reactivex.functions.Consumer;
@@ -27,14 +27,14 @@ public final class RealTimeProductConsumer implements Consumer {
                 // A rejected status, null data or an empty collection sets isRefreshing to TRUE
                 // instead of posting. The order matters: isEmpty runs only on non-null data.
                 if (!com.google.android.material.shape.e.t(it.getStatus()) || ((RemoteResponseV2) it).getData() == null || ((Collection) ((RemoteResponseV2) it).getData()).isEmpty()) {
-                    vipViewModel.isRefreshing.j(Boolean.TRUE);
+                    vipViewModel.isRefreshing.postValue(Boolean.TRUE);
                     return;
                 }
-                s sVar = vipViewModel.productDetail;
+                MutableLiveData sVar = vipViewModel.realTimeProductData;
                 if (sVar != null) {
                     // Only the first product is posted. Here the data must be an ArrayList, while
                     // the check above only needed a Collection.
-                    sVar.j(((ArrayList) ((RemoteResponseV2) it).getData()).get(0));
+                    sVar.postValue(((ArrayList) ((RemoteResponseV2) it).getData()).get(0));
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("realTimeProductData");

@@ -9,13 +9,11 @@ import com.app.pepperfry.chatbot.ChatbotModel
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.data.models.ProductDetailsModel
 import com.app.pepperfry.home.main.model.PageConfigModel
-import com.app.pepperfry.main.MainActivity
 import com.app.pepperfry.rating.models.RatingScreen
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.Trace
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
@@ -79,10 +77,7 @@ class PfApplication : Application() {
         analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
         Analytics.setSingletonInstance(analytics)
         appEventsLogger = AppEventsLogger.newLogger(this)
-        val appsFlyer = AppsFlyerLib.getInstance()
-        appsFlyer.init(getString(R.string.afDevKey), null, this)
-        appsFlyer.subscribeForDeepLink(CallbackDispatcher(this, 0))
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenAndTaskCallback(this, 0))
+        AppsFlyerLib.getInstance().init(getString(R.string.afDevKey), null, this)
     }
 
     fun isUserLoggedIn(): Boolean = PrefsStore.getLoggedInUser() != null
@@ -94,10 +89,10 @@ class PfApplication : Application() {
 
     fun isLoggedIn(): Boolean = isUserLoggedIn()
 
-    /** Opens the login sheet: MainActivity shows it over the current screen. */
+    /** Opens the login sheet: the app's launch activity, MainActivity, shows it over the current screen. */
     fun launchLogin() {
-        val intent = Intent(this, MainActivity::class.java)
-        intent.putExtra(MainActivity.EXTRA_LOGIN, true)
+        val intent = packageManager.getLaunchIntentForPackage(packageName) ?: return
+        intent.putExtra(EXTRA_LOGIN, true)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
@@ -128,6 +123,9 @@ class PfApplication : Application() {
     }
 
     companion object {
+        /** An intent extra of MainActivity's: show the login sheet. */
+        const val EXTRA_LOGIN = "open_login"
+
         @JvmField
         var registrationPromptEnabled = false
 

@@ -23,8 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.appsflyer.AppsFlyerLib;
 import com.app.pepperfry.R;
+import com.app.pepperfry.application.CallbackDispatcher;
 import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.application.TokenAndTaskCallback;
 import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener;
 import com.app.pepperfry.checkoutAddress.fragment.AddressErrorObserver;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFieldObserver;
@@ -51,6 +54,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.FirebasePerformance;
 
 import io.reactivex.Completable;
@@ -69,7 +73,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements FragmentNavigator, View.OnClickListener,
         BottomNavigator.NavigatorHost, BottomNavigator.SelectionListener, FloatingSearchButton.TranslationListener {
     /** An intent extra: show the login sheet (PfApplication.launchLogin). */
-    public static final String EXTRA_LOGIN = "open_login";
+    public static final String EXTRA_LOGIN = PfApplication.EXTRA_LOGIN;
     /** The request code of the onboarding screen. */
     public static final int REQUEST_ONBOARDING = 1111;
 
@@ -119,6 +123,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         application.homeRenderTrace = FirebasePerformance.getInstance().newTrace("home_render");
         application.homeRenderTrace.start();
         super.onCreate(savedInstanceState);
+        // The application's listeners: deferred deep links (AppsFlyer starts in MainStartupAction) and the push
+        // token.
+        AppsFlyerLib.getInstance().subscribeForDeepLink(new CallbackDispatcher(application, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenAndTaskCallback(application, 0));
         NavigationManager.instance.host = this;
         HomeBottomBarController.instance.bottomNavHost = this;
         HomeBottomBarController.instance.fabHost = this;

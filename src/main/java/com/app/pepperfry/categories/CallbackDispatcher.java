@@ -3,7 +3,7 @@ package com.app.pepperfry.categories;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.g;
 
@@ -58,12 +58,12 @@ import java.io.OutputStreamWriter;
 import java.util.List;
 import java.util.Objects;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 /**
  * Callback shared by several view models and fragments; {@code kind} selects the handler in {@link #c(Object)}.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.d, ActivityResultCallback, io.reactivex.functions.f {
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, ActivityResultCallback, io.reactivex.functions.Function {
     /**
      * Selects the branch in c(Object). apply and onActivityResult ignore it.
      */
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
     @Override
     public final void onActivityResult(Object value) {
         CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) this.owner;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) value;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
         CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
         ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
         // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         boolean isSuccess = false;
         int kind = this.kind;
         Object target = this.owner;
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 if (categoriesError != null) {
                     String message = categoriesError.getMessage();
                     if (message != null) {
-                        categoriesViewModel.categoriesLiveData.j(new Resource<>(ResponseStatus.ERROR, null, message, null));
+                        categoriesViewModel.categoriesLiveData.postValue(new Resource<>(ResponseStatus.ERROR, null, message, null));
                         categoriesViewModel.handleError(categoriesError);
                     }
                 }
@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 return;
             case 5:
                 UnbxdEvent unbxdEvent = (UnbxdEvent) target;
-                z response = (z) value;
+                Response response = (Response) value;
                 UnbxdTracker unbxdTracker = UnbxdTracker.INSTANCE;
                 ch.qos.logback.core.net.ssl.b.j(unbxdEvent, "$action");
                 // Only search-query events store the request id. A missing header leaves the
@@ -266,10 +266,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 EmiViewModel emiViewModel = (EmiViewModel) target;
                 EmiBreakupDataModel emiBreakupDataModel = (EmiBreakupDataModel) value;
                 ch.qos.logback.core.net.ssl.b.j(emiViewModel, "this$0");
-                s<EmiBreakupDataModel> emiBreakupLiveData = emiViewModel.emiBreakupModel;
+                MutableLiveData<EmiBreakupDataModel> emiBreakupLiveData = emiViewModel.emiBreakupModel;
                 // A null live data ends in throw null, which raises a NullPointerException.
                 if (emiBreakupLiveData != null) {
-                    emiBreakupLiveData.j(emiBreakupDataModel);
+                    emiBreakupLiveData.postValue(emiBreakupDataModel);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("emiBreakupModel");
@@ -290,7 +290,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 // its content.
                 freeConsultationDetailsViewModel.selectedIndex = 0;
                 androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoading());
-                freeConsultationDetailsViewModel.visibilityLiveData.j(Boolean.TRUE);
+                freeConsultationDetailsViewModel.visibilityLiveData.postValue(Boolean.TRUE);
                 return;
             case 10:
                 KBaseVM studioLocatorViewModel = (StudioLocatorViewModel) target;
@@ -324,9 +324,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                         productFilterState.strings.clear();
                         productFilterState.stringCount = 0;
                     }
-                    s<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishListLivedata;
+                    MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishListLivedata;
                     if (wishlistLiveData != null) {
-                        wishlistLiveData.j(wishlistResponse);
+                        wishlistLiveData.postValue(wishlistResponse);
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("wishListLivedata");
@@ -339,11 +339,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 ReviewViewModel reviewViewModel = (ReviewViewModel) target;
                 Throwable reviewError = (Throwable) value;
                 ch.qos.logback.core.net.ssl.b.j(reviewViewModel, "this$0");
-                s<Resource<Boolean>> submitState = reviewViewModel.submitState;
+                MutableLiveData<Resource<Boolean>> submitState = reviewViewModel.submitState;
                 Boolean failed = Boolean.FALSE;
                 // The throwable's own message is not used; observers always get the same fixed
                 // text with data FALSE.
-                submitState.j(new Resource<>(ResponseStatus.ERROR, failed, "Something went wrong.", null));
+                submitState.postValue(new Resource<>(ResponseStatus.ERROR, failed, "Something went wrong.", null));
                 return;
             case 14:
                 LoginViewModel loginViewModel = (LoginViewModel) target;
@@ -359,11 +359,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                     }
                 }
                 if (isSuccess) {
-                    s signUpResult = loginViewModel.signUpResult;
+                    MutableLiveData signUpResult = loginViewModel.signUpResult;
                     // loginResponse is known to be non-null here because isSuccess was set only
                     // after that check.
                     SendOtpResponseModelV2 sendOtpResponse = (SendOtpResponseModelV2) loginResponse.getData();
-                    signUpResult.j(sendOtpResponse != null ? com.facebook.appevents.internal.l.y(sendOtpResponse) : null);
+                    signUpResult.postValue(sendOtpResponse != null ? com.facebook.appevents.internal.l.y(sendOtpResponse) : null);
                 } else {
                     String errorMessage = null;
                     if (loginResponse != null) {
@@ -375,9 +375,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                     // The server message is shown only when it is non-empty; otherwise the
                     // login_failed string is used.
                     if (KBaseExtensions.isNotNullOrEmpty(errorMessage)) {
-                        loginViewModel.userMessage.j(loginResponse.getStatus().getMessage());
+                        loginViewModel.userMessage.postValue(loginResponse.getStatus().getMessage());
                     } else {
-                        loginViewModel.userMessage.j(PfApplication.instance.getString(R.string.login_failed));
+                        loginViewModel.userMessage.postValue(PfApplication.instance.getString(R.string.login_failed));
                     }
                 }
                 return;
@@ -385,11 +385,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.d, Activ
                 VipViewModel vipViewModel = (VipViewModel) target;
                 Throwable vipError = (Throwable) value;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
-                s<String> postQuestionSuccessMessage = vipViewModel.postQuestionSuccessMessage;
+                MutableLiveData<String> postQuestionSuccessMessage = vipViewModel.postQuestionSuccessMessage;
                 // The success message is cleared to null before the error is handled, so a stale
                 // success text is not shown.
                 if (postQuestionSuccessMessage != null) {
-                    postQuestionSuccessMessage.j(null);
+                    postQuestionSuccessMessage.postValue(null);
                     ch.qos.logback.core.net.ssl.b.i(vipError, "it");
                     vipViewModel.handleError(vipError);
                     return;

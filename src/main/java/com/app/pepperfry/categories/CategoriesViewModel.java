@@ -1,6 +1,6 @@
 package com.app.pepperfry.categories;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.status.g;
 
@@ -18,7 +18,7 @@ public final class CategoriesViewModel extends KBaseVM {
      * Carries ERROR resources with the error message; observers expect a null error message to
      * produce no post.
      */
-    public final s<Resource<CategoriesData>> categoriesLiveData = new s<>();
+    public final MutableLiveData<Resource<CategoriesData>> categoriesLiveData = new MutableLiveData<>();
     public final g categoriesRepo;
     public final SchedulerProvider scheduler;
 

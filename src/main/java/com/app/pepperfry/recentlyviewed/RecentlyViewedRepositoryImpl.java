@@ -7,7 +7,7 @@ import com.app.pepperfry.recentlyviewed.contract.RecentlyViewedRepository;
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
 import com.app.pepperfry.wishlist.WishlistApi;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Repository that hands recently viewed fetches straight to WishlistApi, with no caching or
@@ -22,7 +22,7 @@ public final class RecentlyViewedRepositoryImpl implements RecentlyViewedReposit
 	}
 
 	@Override
-	public final k<RemoteResponse<RecentlyViewedResponseModel>> fetchRecentlyViewed() {
+	public final Single<RemoteResponse<RecentlyViewedResponseModel>> fetchRecentlyViewed() {
 		// Returns the service stream as is; subscribing and scheduling are left to the caller.
 		return wishlistService.fetchRecentlyViewed();
 	}

@@ -1,6 +1,6 @@
 package com.app.pepperfry.recentlyviewed;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -19,7 +19,7 @@ public final class RecentlyViewedViewModel extends KBaseVM {
 	/**
 	 * Null until something assigns it; nothing in this class does.
 	 */
-	public s<RecentlyViewedResponseModel> items;
+	public MutableLiveData<RecentlyViewedResponseModel> items;
 
 
 	public RecentlyViewedViewModel(RecentlyViewedRepository repo, SchedulerProvider scheduler) {

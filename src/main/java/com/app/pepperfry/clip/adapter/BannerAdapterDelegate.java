@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * Delegate for promo banners within the clip list.
  */
-public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
     public boolean d(Object o1, List items) {
         ClipItem item = (ClipItem) o1;
@@ -35,7 +35,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_item_banner, parent, false);
         int i = R.id.ivBanner;
@@ -48,7 +48,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public void f(Object o1, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object o1, RecyclerView.ViewHolder holder, List payloads) {
         // This cast is valid only because d accepts nothing but StaticDataModel items.
         StaticDataModel staticDataModel = (StaticDataModel) o1;
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;

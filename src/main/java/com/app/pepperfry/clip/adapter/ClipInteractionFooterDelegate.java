@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Renders the footer banner for static items whose layout type is "bop_banner".
  */
-public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction clipInteraction;
 
     public ClipInteractionFooterDelegate(ClipInteraction clipInteraction) {
@@ -28,7 +28,7 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
     }
 
     @Override
-   public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         // Inflated without attaching to the parent, so the RecyclerView can attach it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_bop_footer_banner, viewGroup, false);
@@ -43,11 +43,11 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
         ch.qos.logback.core.net.ssl.b.j(list, "items");
         // Only StaticDataModel items with layout type "bop_banner" match; every other ClipItem
         // gives false.
-        return staticDataModel instanceof StaticDataModel && kotlin.text.o.B(((StaticDataModel) staticDataModel).layoutType, "bop_banner", true);
+        return staticDataModel instanceof StaticDataModel && kotlin.text.StringsKt.equals(((StaticDataModel) staticDataModel).layoutType, "bop_banner", true);
     }
 
     @Override
-   public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+   public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         StaticDataModel it = (StaticDataModel)obj;
         FooterBannerHolder holder = (FooterBannerHolder)viewHolder;
         ch.qos.logback.core.net.ssl.b.j(it, "item");

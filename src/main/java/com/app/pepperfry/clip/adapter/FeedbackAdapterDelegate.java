@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Renders the feedback entry of the clip list. The whole row is one click target and has no
  * per-item state.
  */
-public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction clipInteraction;
 
     public FeedbackAdapterDelegate(ClipInteraction clipInteraction) {
@@ -30,7 +30,7 @@ public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_feedback_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Tracks which view id is reported if a required child is missing
@@ -65,7 +65,7 @@ public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public final void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         FeedbackViewHolder viewHolder = (FeedbackViewHolder) holder;
         View root = viewHolder.binding.getRoot();
         // Set on every bind, replacing any listener left on a recycled root.

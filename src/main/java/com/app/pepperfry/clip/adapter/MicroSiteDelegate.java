@@ -22,9 +22,9 @@ import kotlin.text.StringsKt;
  * Renders a MicrositeData item as a banner, a name and a description. Only items whose layoutType
  * is "micro_site" are taken.
  */
-public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_microsite, parent, false);
         // Tracks which view id is reported if a required child is missing
         int missingId = R.id.ivBanner;
@@ -63,7 +63,7 @@ public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates
     }
 
     @Override
-    public final void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         MicrositeData micrositeData = (MicrositeData) item;
         MicroSiteViewHolder viewHolder = (MicroSiteViewHolder) holder;
         String appImage = micrositeData.getAppImage();

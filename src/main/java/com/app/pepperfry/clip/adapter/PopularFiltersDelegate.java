@@ -28,7 +28,7 @@ import java.util.List;
  * Shows up to two horizontal filter strips, each hidden when its filter is null. It also shows an
  * action row with reset and apply, plus a link to all filters.
  */
-public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction interaction;
 
     public PopularFiltersDelegate(ClipInteraction interaction) {
@@ -37,7 +37,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_popular_filter, parent, false);
         // Tracks which view id is reported if a required child is missing
         int missingId = R.id.rvFilterOne;
@@ -116,7 +116,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
     }
 
     @Override
-    public final void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         PopularFilterModel filterModel = (PopularFilterModel) item;
         PopularFiltersViewHolder viewHolder = (PopularFiltersViewHolder) holder;
         ClipPopularFilterBinding binding = viewHolder.binding;

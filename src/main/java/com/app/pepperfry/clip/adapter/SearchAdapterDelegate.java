@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Delegate for the search header, which shows what the results are for and, after a spelling
  * correction, a link for the original query.
  */
-public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction clipInteraction;
 
     public SearchAdapterDelegate(ClipInteraction clipInteraction) {
@@ -47,7 +47,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.search_item, parent, false);
         // i is reassigned before each lookup, so the exception names whichever view is missing
@@ -65,7 +65,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public void f(Object o1, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object o1, RecyclerView.ViewHolder holder, List payloads) {
         SearchTextModel searchTextModel = (SearchTextModel) o1;
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         ch.qos.logback.core.net.ssl.b.j(searchTextModel, "item");

@@ -17,9 +17,9 @@ import kotlin.text.StringsKt;
  * Shows fixed content for StaticDataModel items whose layoutType is "static". Nothing shown
  * depends on the item.
  */
-public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new StaticViewHolder(ClipStaticDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
@@ -33,7 +33,7 @@ public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public final void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // Static content has nothing to bind
     }
 

@@ -63,7 +63,7 @@ public final class ClipRequestModel {
         // filters always starts null here, and only setFilters assigns it.
         List<FilterRequestModel> list2 = null;
         // When bit 2 is clear, the first argument becomes skipKeys, not filters.
-        list = (i & 2) != 0 ? kotlin.collections.o.a : list;
+        list = (i & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list;
         ch.qos.logback.core.net.ssl.b.j(list, "skipKeys");
         this.filters = list2;
         this.skipKeys = list;

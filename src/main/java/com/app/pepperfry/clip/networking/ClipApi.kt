@@ -8,7 +8,7 @@ import com.app.pepperfry.clip.models.FeedbackResponseModel
 import com.app.pepperfry.clip.models.MoreColorOptionModel
 import com.app.pepperfry.clip.models.ResponseFeedbackModel
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -28,19 +28,19 @@ interface ClipApi {
         @QueryMap(encoded = true) params: HashMap<String?, String?>,
         @Body clipReq: ClipRequestModel,
         @Header("unbxd_user_id") unbxdUID: String?
-    ): k<RemoteResponseV2<ClipMainModel?>?>?
+    ): Single<RemoteResponseV2<ClipMainModel?>?>?
 
     @GET("https://api.shop.example/product-api/clip/moreColor")
     fun getMoreColors(
         @Query("product_id") productId: Int
-    ): k<RemoteResponseV2<List<MoreColorOptionModel?>?>?>
+    ): Single<RemoteResponseV2<List<MoreColorOptionModel?>?>?>
 
     /**
      * An absolute URL in the annotation overrides the base URL of the Retrofit instance, so this
      * call ignores it.
      */
     @GET("https://api.shop.example/homeapp-api/static-block/identifier/registration_banner")
-    fun fetchClipBannerStaticBlock(): k<RemoteResponseV2<List<BannerModel?>?>>
+    fun fetchClipBannerStaticBlock(): Single<RemoteResponseV2<List<BannerModel?>?>>
 
     /**
      * As with createClip, the endpoint and already encoded query values come from the caller.
@@ -49,10 +49,10 @@ interface ClipApi {
     fun sendFeedback(
         @Url url: String, @QueryMap(encoded = true) params: HashMap<String, String>,
         @Body feedbackRequestModel: FeedbackRequestModel
-    ): k<RemoteResponseV2<FeedbackResponseModel>>
+    ): Single<RemoteResponseV2<FeedbackResponseModel>>
 
     @GET
     fun getFeedbackData(
         @Url url: String, @QueryMap(encoded = true) params: HashMap<String, String>
-    ): k<RemoteResponseV2<ArrayList<ResponseFeedbackModel>>>
+    ): Single<RemoteResponseV2<ArrayList<ResponseFeedbackModel>>>
 }

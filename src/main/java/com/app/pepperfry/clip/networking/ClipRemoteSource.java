@@ -6,7 +6,7 @@ import com.app.pepperfry.clip.models.FeedbackRequestModel;
 import com.app.pepperfry.clip.models.MoreColorOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,9 +20,9 @@ public interface ClipRemoteSource {
 
    k getFeedbackQuestions(HashMap headers);
 
-   k<RemoteResponseV2<List<BannerModel>>> getClips();
+   Single<RemoteResponseV2<List<BannerModel>>> getClips();
 
-   k<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id);
+   Single<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id);
 
    k submitFeedback(HashMap headers, FeedbackRequestModel request);
 }

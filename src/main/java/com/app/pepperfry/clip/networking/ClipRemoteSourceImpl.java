@@ -6,7 +6,7 @@ import com.app.pepperfry.clip.models.FeedbackRequestModel;
 import com.app.pepperfry.clip.models.MoreColorOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,12 +25,12 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
    }
 
    @Override
-   public k<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id) {
+   public Single<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id) {
       return this.service.moreColors(id);
    }
 
    @Override
-   public k<RemoteResponseV2<List<BannerModel>>> getClips() {
+   public Single<RemoteResponseV2<List<BannerModel>>> getClips() {
       return this.service.registrationBanner();
    }
 

@@ -5,7 +5,7 @@ import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface ClipNetworkApi {
 
-    g<RemoteResponseV2<List<DealBlocksModel>>> getClips();
+    Observable<RemoteResponseV2<List<DealBlocksModel>>> getClips();
 
-    g<RemoteResponseV2<CategoriesData>> getCategories();
+    Observable<RemoteResponseV2<CategoriesData>> getCategories();
 
-    g<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str);
+    Observable<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str);
 }

@@ -5,7 +5,7 @@ import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,18 +21,18 @@ public final class ClipNetworkApiImpl implements ClipNetworkApi {
     }
 
     @Override
-    public final g<RemoteResponseV2<List<DealBlocksModel>>> getClips() {
+    public final Observable<RemoteResponseV2<List<DealBlocksModel>>> getClips() {
         return this.service.fetchRecentlyViewed();
     }
 
     @Override
-    public final g<RemoteResponseV2<CategoriesData>> getCategories() {
+    public final Observable<RemoteResponseV2<CategoriesData>> getCategories() {
         // The category request always sends the fixed value "app".
         return this.service.fetchHeader("app");
     }
 
     @Override
-    public final g<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str) {
+    public final Observable<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str) {
         // The id is forwarded unchanged to postNewClip.
         return this.service.postNewClip(str);
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback instances; {@link #kind} selects the behaviour of each method.
  */
-public final class ClipCallbacks implements io.reactivex.functions.d, m.a_2, q.a_2 {
+public final class ClipCallbacks implements io.reactivex.functions.Consumer, m.a_2, q.a_2 {
 
     /**
      * Kind 0; its callbacks run the default branch in apply and in d.
@@ -54,7 +54,7 @@ public final class ClipCallbacks implements io.reactivex.functions.d, m.a_2, q.a
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // The argument is cast and then dropped, so a non-Throwable fails here and nothing else
         // happens.
         Throwable th = (Throwable) obj;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * apply ignores kind. c and d switch on it, or ignore it, as each method shows.
  */
-public final class ClipResponseCallbacks implements io.reactivex.functions.d, io.reactivex.functions.f, m.a_2 {
+public final class ClipResponseCallbacks implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, m.a_2 {
 
     public static final ClipResponseCallbacks FEEDBACK_CONSUMER = new ClipResponseCallbacks(0);
 
@@ -39,7 +39,7 @@ public final class ClipResponseCallbacks implements io.reactivex.functions.d, io
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 expects a FeedbackResponseModel. Every other kind expects a Throwable. A

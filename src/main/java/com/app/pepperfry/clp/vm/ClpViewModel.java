@@ -1,6 +1,6 @@
 package com.app.pepperfry.clp.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.clip.networking2.ClipNetworkApi;
@@ -29,9 +29,9 @@ public final class ClpViewModel extends KBaseVM {
 
     public final SchedulerProvider scheduler;
 
-    public final s<List<HomeSection>> clipsLiveData = new s<>();
+    public final MutableLiveData<List<HomeSection>> clipsLiveData = new MutableLiveData<>();
 
-    public final s<Pair<CategoriesData, HomeMainResponseModel>> selectedLiveData = new s<>();
+    public final MutableLiveData<Pair<CategoriesData, HomeMainResponseModel>> selectedLiveData = new MutableLiveData<>();
 
     public final MainViewModel config = MainDependencies.getViewModel();
 
@@ -44,20 +44,20 @@ public final class ClpViewModel extends KBaseVM {
 
     public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
         // The pair is published first, even when either input is null or no items result.
-        this.selectedLiveData.j(new Pair<>(categoriesData, homeMainResponseModel));
+        this.selectedLiveData.postValue(new Pair<>(categoriesData, homeMainResponseModel));
         List arrayList = new ArrayList();
         List subCategories = null;
         List list = null;
         Iterable sectionModels;
         if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getSections()) != null) {
-            ArrayList sections = new ArrayList(kotlin.collections.h.u(sectionModels, 10));
+            ArrayList sections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionModels, 10));
             Iterator it = sectionModels.iterator();
             while (it.hasNext()) {
                 sections.add(((HomeSectionResponseModel) it.next()).getSection());
             }
             // Null sections are kept through the sort and are only dropped by the enabled filter
             // below.
-            Iterable sortedSections = m.S(sections, new OrderComparator());
+            Iterable sortedSections = kotlin.collections.CollectionsKt.sortedWith(sections, new OrderComparator());
             ArrayList enabledSections = new ArrayList();
             for (Object next : sortedSections) {
                 HomeSection2 homeSection2 = (HomeSection2) next;
@@ -68,7 +68,7 @@ public final class ClpViewModel extends KBaseVM {
                     enabledSections.add(next);
                 }
             }
-            list = m.W(enabledSections);
+            list = kotlin.collections.CollectionsKt.toList(enabledSections);
         }
         if (list == null) {
             // When sections are missing, the list is empty and the method returns an empty result.
@@ -111,7 +111,7 @@ public final class ClpViewModel extends KBaseVM {
                                     visibleChildren.add(next3);
                                 }
                             }
-                            subCategories = m.S(visibleChildren, new CategoryComparator());
+                            subCategories = kotlin.collections.CollectionsKt.sortedWith(visibleChildren, new CategoryComparator());
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Base for filter group rows. It builds a shared header with an expandable content area and leaves
  * the content to subclasses.
  */
-public abstract class BaseFilterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public abstract class BaseFilterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final FilterAdapter.FilterInteraction interaction;
 
     public BaseFilterDelegate(FilterAdapter.FilterInteraction interaction) {
@@ -32,7 +32,7 @@ public abstract class BaseFilterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         // The header layout is inflated first. The subclass's own layout is then placed inside its
         // layoutContent frame, so subclasses supply only the body.
@@ -43,7 +43,7 @@ public abstract class BaseFilterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public final void f(Object data, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object data, RecyclerView.ViewHolder holder, List payloads) {
         FilterMainModel item = (FilterMainModel) data;
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Row that only adds blank space. Its layout is item_space, and binding sets no data.
  */
-public final class SpaceDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SpaceDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         return new SpaceViewHolder(ViewExtensionsKt.inflateView(parent, R.layout.item_space, false));
     }
@@ -30,7 +30,7 @@ public final class SpaceDelegate extends com.hannesdorfmann.adapterdelegates4.b 
     }
 
     @Override
-    public final void f(Object data, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object data, RecyclerView.ViewHolder holder, List payloads) {
         FilterMainModel item = (FilterMainModel) data;
         SpaceViewHolder spaceHolder = (SpaceViewHolder) holder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

@@ -3,11 +3,11 @@ package com.app.pepperfry.recentlyviewed.contract;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * The single call returns the whole recently viewed page, wrapped in a RemoteResponse.
  */
 public interface RecentlyViewedRepository {
-    k<RemoteResponse<RecentlyViewedResponseModel>> fetchRecentlyViewed();
+    Single<RemoteResponse<RecentlyViewedResponseModel>> fetchRecentlyViewed();
 }

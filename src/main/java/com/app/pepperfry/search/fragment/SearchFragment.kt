@@ -50,7 +50,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
     private val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
     var hasRecentSearches = false
-    val searchQuerySubject = io.reactivex.subjects.a_2<String>()
+    val searchQuerySubject = io.reactivex.subjects.PublishSubject<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
     private val popularSearchAdapterLazy = lazy { DiveIntoCategoryAdapter(this) }
     lateinit var binding: SearchFragmentBinding

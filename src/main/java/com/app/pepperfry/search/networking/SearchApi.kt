@@ -2,10 +2,10 @@ package com.app.pepperfry.search.networking
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
 import com.app.pepperfry.search.models.AutoSuggestResponse
-import io.reactivex.k
-import retrofit2.http.f
-import retrofit2.http.t
-import retrofit2.http.y
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Each call takes its target as apiUrl from the caller; results come wrapped in RemoteResponseV2.
@@ -14,12 +14,12 @@ interface SearchApi {
     @f
     fun searchProducts(
         @y apiUrl: String,
-        @t("key") searchText: String
-    ): k<RemoteResponseV2<AutoSuggestResponse>>
+        @Query("key") searchText: String
+    ): Single<RemoteResponseV2<AutoSuggestResponse>>
 
     @f
     fun getSuggestions(
         @y apiUrl: String
-    ): k<RemoteResponseV2<ArrayList<String>>>
+    ): Single<RemoteResponseV2<ArrayList<String>>>
 
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.search.networking;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Search endpoints. Trending takes no input; autoSuggest sends the typed query.

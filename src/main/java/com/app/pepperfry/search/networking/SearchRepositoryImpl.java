@@ -1,6 +1,6 @@
 package com.app.pepperfry.search.networking;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Binds each repository call to a fixed endpoint on the service.

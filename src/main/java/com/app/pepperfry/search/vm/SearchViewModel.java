@@ -2,7 +2,7 @@ package com.app.pepperfry.search.vm;
 
 import androidx.core.content.res.f;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.d;
 import androidx.room.g;
 
@@ -11,8 +11,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.search.models.AutoSuggestResponse;
 import com.app.pepperfry.search.networking.SearchRepository;
 
-import io.reactivex.internal.observers.c;
-import io.reactivex.m;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -23,17 +23,17 @@ import java.util.Objects;
  */
 public final class SearchViewModel extends KBaseVM {
 
-    public s<AutoSuggestResponse> autoSuggestResponse;
+    public MutableLiveData<AutoSuggestResponse> autoSuggestResponse;
     public final SearchRepository repository;
     public final SchedulerProvider scheduler;
-    public s<ArrayList<String>> trendingData;
+    public MutableLiveData<ArrayList<String>> trendingData;
 
     public SearchViewModel(SearchRepository repo, SchedulerProvider scheduler) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
         ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
         this.repository = repo;
         this.scheduler = scheduler;
-        this.autoSuggestResponse = new s<>();
+        this.autoSuggestResponse = new MutableLiveData<>();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class SearchViewModel extends KBaseVM {
     public final LiveData<ArrayList<String>> fetchTrending() {
         LiveData existing = this.trendingData;
         if (existing != null && existing.getValue() != null) {
-            s<ArrayList<String>> sVar = this.trendingData;
+            MutableLiveData<ArrayList<String>> sVar = this.trendingData;
             if (sVar != null) {
                 return sVar;
             }
@@ -51,27 +51,27 @@ public final class SearchViewModel extends KBaseVM {
             throw null;
         }
         f.A(getLoadingState());
-        this.trendingData = new s<>();
-        m singleUI = this.repository.fetchTrendingSearches().g(this.scheduler.io2()).d(this.scheduler.computation2());
+        this.trendingData = new MutableLiveData<>();
+        Single singleUI = this.repository.fetchTrendingSearches().subscribeOn(this.scheduler.io2()).observeOn(this.scheduler.computation2());
         g mapper = g.e;
         d onSuccess = new d(this, 8);
         ai.welraro.android.wrapper.sdk.a_2 onError = new ai.welraro.android.wrapper.sdk.a_2(this, 6);
-        c subscribe = new c<>(onSuccess, onError);
+        ConsumerSingleObserver subscribe = new ConsumerSingleObserver<>(onSuccess, onError);
         Objects.requireNonNull(subscribe, "observer is null");
         // A NullPointerException passes through unchanged. Any other failure is rethrown wrapped
         // with "subscribeActual failed".
         try {
-            singleUI.a(new io.reactivex.internal.operators.single.d.a_2<>(subscribe, mapper));
+            singleUI.map(mapper).subscribe(subscribe);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
         // Registered with the inherited disposables so it is disposed along with the rest.
-        compositeDisposable.b(subscribe);
-        s<ArrayList<String>> sVar2 = this.trendingData;
+        compositeDisposable.add(subscribe);
+        MutableLiveData<ArrayList<String>> sVar2 = this.trendingData;
         if (sVar2 != null) {
             return sVar2;
         }

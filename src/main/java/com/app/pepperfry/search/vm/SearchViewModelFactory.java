@@ -1,7 +1,7 @@
 package com.app.pepperfry.search.vm;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.search.networking.SearchRepository;
@@ -9,7 +9,7 @@ import com.app.pepperfry.search.networking.SearchRepository;
 /**
  * Builds SearchViewModel from the given repository and scheduler.
  */
-public final class SearchViewModelFactory implements b0.b {
+public final class SearchViewModelFactory implements ViewModelProvider.b {
     public final SearchRepository repository;
     public final SchedulerProvider scheduler;
 
@@ -19,8 +19,8 @@ public final class SearchViewModelFactory implements b0.b {
         this.scheduler = scheduler;
     }
 
-    @Override // androidx.lifecycle.b0.b
-    public final <T extends a0> T create(Class<T> cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final <T extends ViewModel> T create(Class<T> cls) {
         ch.qos.logback.core.net.ssl.b.j(cls, "modelClass");
         return (T) new SearchViewModel(this.repository, this.scheduler);
     }

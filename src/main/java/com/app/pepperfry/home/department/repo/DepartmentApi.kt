@@ -2,8 +2,8 @@ package com.app.pepperfry.home.department.repo
 
 import com.app.pepperfry.home.department.model.BrowseMainModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.k
-import retrofit2.http.f
+import io.reactivex.Single
+import retrofit2.http.GET
 
 interface DepartmentApi {
 
@@ -11,6 +11,6 @@ interface DepartmentApi {
      * The path is resolved against the base URL of the Retrofit instance that creates this
      * interface.
      */
-    @f("products/catalog")
-    fun fetchCatalog(): k<RemoteResponse<BrowseMainModel>>
+    @GET("products/catalog")
+    fun fetchCatalog(): Single<RemoteResponse<BrowseMainModel>>
 }

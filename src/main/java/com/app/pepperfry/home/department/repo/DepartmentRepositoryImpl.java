@@ -3,7 +3,7 @@ package com.app.pepperfry.home.department.repo;
 import com.app.pepperfry.home.department.model.BrowseMainModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class DepartmentRepositoryImpl implements DepartmentRepository {
 
@@ -15,7 +15,7 @@ public final class DepartmentRepositoryImpl implements DepartmentRepository {
     }
 
     @Override
-    public final k<RemoteResponse<BrowseMainModel>> fetchDepartments() {
+    public final Single<RemoteResponse<BrowseMainModel>> fetchDepartments() {
         // Passes straight through to the service's catalog call; no caching or thread switching
         // happens here, so subscribers choose schedulers.
         return service.fetchCatalog();

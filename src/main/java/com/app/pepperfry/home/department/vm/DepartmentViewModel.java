@@ -1,6 +1,6 @@
 package com.app.pepperfry.home.department.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.home.department.model.BrowseMainModel;
 import com.app.pepperfry.home.department.repo.DepartmentRepository;
@@ -15,7 +15,7 @@ public final class DepartmentViewModel extends KBaseVM {
      * Not set by the constructor, so it stays null until something assigns it; read it only after
      * it has been set.
      */
-    public s<BrowseMainModel> departmentLiveData;
+    public MutableLiveData<BrowseMainModel> departmentLiveData;
 
     public DepartmentViewModel(DepartmentRepository repo, SchedulerProvider scheduler) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");

@@ -20,7 +20,7 @@ import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.Authenticati
 
 import com.facebook.login.y;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Drawer toggle that tracks the hamburger menu and runs the action picked in it
@@ -158,7 +158,7 @@ public final class HamburgerDrawerListener extends c {
         // The reset keeps the same action from running again on the next close. urlPair goes back
         // to two empty strings rather than null, so later reads of its slots get a non-null value.
         hamburgerFragment.pendingAction = HamburgerAction.NO_ACTION;
-        hamburgerFragment.urlPair = new k<>("", "");
+        hamburgerFragment.urlPair = new Pair<>("", "");
     }
 
     public HamburgerDrawerListener(DrawerLayout drawerLayout, Toolbar toolbar, HamburgerFragment hamburgerFragment2, n activity) {

@@ -1,6 +1,6 @@
 package com.app.pepperfry.home.hamburger.redesign;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback;
 import com.app.pepperfry.home.hamburger.model.CustomerData;
@@ -17,14 +17,14 @@ public final class HamburgerViewModel extends KBaseVM {
     public final HamburgerRepository repository;
     public final SchedulerProvider scheduler;
 
-    public final s<Resource<HamburgerDataR>> hamburgerResult = new s<>();
+    public final MutableLiveData<Resource<HamburgerDataR>> hamburgerResult = new MutableLiveData<>();
 
     /**
      * Merges non-null arguments into the cached customer data and republishes it. A null argument
      * keeps the current value. Does nothing until a result with data has been loaded.
      */
     public final void updateHamburger(String userName, String walletBalance, String profilePic, String infoText, Integer infoCount) {
-        Resource<HamburgerDataR> hamburgerResult = this.hamburgerResult.d();
+        Resource<HamburgerDataR> hamburgerResult = this.hamburgerResult.getValue();
 
         if (hamburgerResult != null) {
             HamburgerDataR hamburgerData = hamburgerResult.data;
@@ -68,7 +68,7 @@ public final class HamburgerViewModel extends KBaseVM {
                     }
                 }
                 // Republishes the same mutated data object as a new SUCCESS Resource.
-                this.hamburgerResult.j(new Resource<>(ResponseStatus.SUCCESS, hamburgerData, null, null));
+                this.hamburgerResult.postValue(new Resource<>(ResponseStatus.SUCCESS, hamburgerData, null, null));
             }
         }
     }

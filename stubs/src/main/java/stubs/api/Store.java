@@ -26,6 +26,8 @@ public final class Store {
     public final Map<String, Integer> cart = new LinkedHashMap<>();
     /** The wishlist's product ids. */
     public final Set<String> wishlist = new LinkedHashSet<>();
+    /** The products viewed: product id to the time of its last view (epoch ms), the latest last. */
+    public final Map<String, Long> viewed = new LinkedHashMap<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {

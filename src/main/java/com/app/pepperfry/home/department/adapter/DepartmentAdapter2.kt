@@ -42,7 +42,7 @@ class DepartmentAdapter2(
         }
     }
 
-    override fun onBindGroupViewHolder(
+    override fun onBindParentViewHolder(
         holder: ExpandableHeaderViewHolder?,
         groupItem: ExpandableItem?
     ) {
@@ -77,7 +77,7 @@ class DepartmentAdapter2(
         )
     }
 
-    override fun onCreateGroupViewHolder(parent: ViewGroup): ExpandableHeaderViewHolder {
+    override fun onCreateParentViewHolder(parent: ViewGroup): ExpandableHeaderViewHolder {
         return ExpandableDepartmentViewHolder(
             inflater.inflate(
                 R.layout.item_browse_title,

@@ -51,7 +51,7 @@ public final class ExpandableDepartmentViewHolder extends ViewHolder.ExpandableH
     }
 
     @Override
-    public final void onToggle(boolean expanded) {
+    public final void onExpandedChanged(boolean expanded) {
         // The listener fires before the arrow is updated, and only when a category is bound.
         BrowseSubCatModel current = category;
         if(current!=null)

@@ -123,13 +123,13 @@ public final class BrowseSubCatModel implements Parcelable, Model.ExpandableItem
      * Returns the same list as getSubCategories, so the result may be null.
      */
     @Override
-    public List<BrowseSubCatModel> getChildItems()
+    public List<BrowseSubCatModel> getChildren()
     {
         return (List)this.subCategories ;
     }
 
     @Override
-    public void prepare() {
+    public void toggle() {
     }
 
     @Override

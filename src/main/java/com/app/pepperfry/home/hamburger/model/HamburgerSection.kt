@@ -18,7 +18,7 @@ data class HamburgerSection(
     @SerializedName("style_experts") val styleExperts: HamburgerSubSection? = null,
     @SerializedName("more") val more: HamburgerSubSection? = null,
     @SerializedName("option_list") var optionList: ArrayList<HamburgerSection>? = null,
-    @JsonFieldName override var selected: Boolean = false,
+    @JsonFieldName var selected: Boolean = false,
     @JsonFieldName var groupPosition: Int = 0
 ) : HamburgerItem, ExpandableItem {
     /**

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class b {
     private static final AtomicLong NEXT = new AtomicLong(System.currentTimeMillis());
 
-    private b() {
+    public b() {
     }
 
     public static String c() {

@@ -24,6 +24,6 @@ public final class RecentlyViewedRepositoryImpl implements RecentlyViewedReposit
 	@Override
 	public final Single<RemoteResponse<RecentlyViewedResponseModel>> fetchRecentlyViewed() {
 		// Returns the service stream as is; subscribing and scheduling are left to the caller.
-		return wishlistService.fetchRecentlyViewed();
+		return wishlistService.getViewedProducts();
 	}
 }

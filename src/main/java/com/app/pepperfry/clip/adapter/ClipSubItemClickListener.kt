@@ -9,6 +9,6 @@ import com.app.pepperfry.clip.models.PopularFilterModel
  */
 class ClipSubItemClickListener(private val adapter: PopularFiltersDelegate, private val clip: PopularFilterModel, private val subItem: FilterMainModel) : (FilterModel) -> Unit {
   override fun invoke(sub: FilterModel) {
-    adapter.interaction.onSubItemClicked(clip, subItem, sub)
+    adapter.interaction.onFilterOptionSelected(clip, subItem, sub)
   }
 }

@@ -5,10 +5,10 @@ import com.app.pepperfry.clip.models.FilterModel
 import com.app.pepperfry.clip.models.PopularFilterModel
 
 /**
- * A long press sends the same onSubItemClicked callback as a tap.
+ * A long press sends the same onFilterOptionSelected callback as a tap.
  */
 class ClipSubItemLongClickListener(private val adapter: PopularFiltersDelegate, private val clip: PopularFilterModel, private val subItem: FilterMainModel) : (FilterModel) -> Unit {
   override fun invoke(sub: FilterModel) {
-    adapter.interaction.onSubItemClicked(clip, subItem, sub)
+    adapter.interaction.onFilterOptionSelected(clip, subItem, sub)
   }
 }

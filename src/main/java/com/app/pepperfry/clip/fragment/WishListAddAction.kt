@@ -10,7 +10,7 @@ class WishListAddAction(private val clipItem: MoreColorItem, private val moreCol
      * redrawn, and the shared listener gets true.
      */
     override fun invoke(p1: ProductActionResponseModel, callbackItem: MoreColorItem) {
-        clipItem.isInWishlist = 1
+        clipItem.setIsInWishlist(1)
         moreColorBottomSheet.adapter.notifyItemChanged(position, clipItem)
         clipItem.name?.let {
             MoreColorBottomSheet.listener?.onWishListUpdated(it, true)

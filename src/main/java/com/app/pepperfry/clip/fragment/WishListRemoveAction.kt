@@ -10,7 +10,7 @@ class WishListRemoveAction(private val clipItem: MoreColorItem, private val more
      * the click-time position is redrawn.
      */
     override fun invoke(p1: Boolean, callbackItem: MoreColorItem) {
-        clipItem.isInWishlist = 0
+        clipItem.setIsInWishlist(0)
         moreColorBottomSheet.adapter.notifyItemChanged(position, clipItem)
         clipItem.name?.let {
             MoreColorBottomSheet.listener?.onWishListUpdated(it, false)

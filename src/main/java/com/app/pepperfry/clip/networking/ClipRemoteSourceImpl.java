@@ -26,12 +26,12 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
 
    @Override
    public Single<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id) {
-      return this.service.moreColors(id);
+      return this.service.getMoreColors(id);
    }
 
    @Override
    public Single<RemoteResponseV2<List<BannerModel>>> getClips() {
-      return this.service.registrationBanner();
+      return this.service.fetchClipBannerStaticBlock();
    }
 
    @Override
@@ -41,13 +41,13 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
 
    @Override
    public k getFeedbackQuestions(HashMap headers) {
-      return this.service.fetchListing("https://api.shop.example/homeapp-api/static-pages/feedback_question", headers);
+      return this.service.getFeedbackData("https://api.shop.example/homeapp-api/static-pages/feedback_question", headers);
    }
 
    @Override
    public k createClip(HashMap headers, ClipRequestModel request, String unbxdUserId) {
-      // unbxdUserId is passed to postClip as given, after the request body.
+      // unbxdUserId is passed to createClip as given, after the request body.
       ch.qos.logback.core.net.ssl.b.j(unbxdUserId, "unbxdUserId");
-      return this.service.postClip("https://api.shop.example/product-api/clip/newclip", headers, request, unbxdUserId);
+      return this.service.createClip("https://api.shop.example/product-api/clip/newclip", headers, request, unbxdUserId);
    }
 }

@@ -16,9 +16,9 @@ object ClipRepositoryProvider {
      */
     private val viewModelLazy = lazy {
         ClipViewModelFactory(
-            clipRemoteSource = ClipRemoteSourceImpl(api),
-            scheduler = scheduler,
-            productFilterState = ProductFilterState.getInstance()
+            ClipRemoteSourceImpl(api),
+            scheduler,
+            ProductFilterState.getInstance()
         )
     }
 

@@ -11,15 +11,15 @@ import retrofit2.http.Url
  * Each call takes its target as apiUrl from the caller; results come wrapped in RemoteResponseV2.
  */
 interface SearchApi {
-    @f
+    @GET
     fun searchProducts(
-        @y apiUrl: String,
+        @Url apiUrl: String,
         @Query("key") searchText: String
     ): Single<RemoteResponseV2<AutoSuggestResponse>>
 
-    @f
+    @GET
     fun getSuggestions(
-        @y apiUrl: String
+        @Url apiUrl: String
     ): Single<RemoteResponseV2<ArrayList<String>>>
 
 }

@@ -4,7 +4,6 @@ import androidx.core.content.res.f
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.main.MainApi2
-import com.app.pepperfry.main.MainModule
 
 object HamburgerModule {
 
@@ -16,7 +15,7 @@ object HamburgerModule {
      * HamburgerFragment.
      */
     val viewModelFactoryLazy = lazy {
-        HamburgerViewModelFactory(HamburgerRepository(mainService), MainModule.scheduler)
+        HamburgerViewModelFactory(HamburgerRepository(mainService), scheduler)
     }
     /**
      * Created once, so every getViewModel call returns the same HamburgerViewModel for the whole

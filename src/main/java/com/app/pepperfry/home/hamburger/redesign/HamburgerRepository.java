@@ -3,7 +3,7 @@ package com.app.pepperfry.home.hamburger.redesign;
 import android.content.Context;
 
 import com.app.pepperfry.main.MainApi2;
-import com.google.android.gms.common.internal.p;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class HamburgerRepository {
     public HamburgerRepository(Context context) {
         Objects.requireNonNull(context, "null reference");
         Context applicationContext = context.getApplicationContext();
-        p.j(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.dataSource = applicationContext;
     }
 }

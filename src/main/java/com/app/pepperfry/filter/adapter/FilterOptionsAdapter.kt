@@ -94,8 +94,8 @@ class FilterOptionsAdapter(
                 if (it.selected == 1) ivCheck?.setImageResource(R.drawable.ic_checked_rd)
                 else ivCheck?.setImageResource(R.drawable.ic_unchecked_rd)
                 tvCount.text = "(${it.value})"
-                if (it.disabled == 1) setTextViewColor(tvFilterCategoryOption, R.color.gray_1)
-                else setTextViewColor(tvFilterCategoryOption, R.color.text_primary)
+                if (it.disabled == 1) tvFilterCategoryOption.setTextViewColor(R.color.gray_1)
+                else tvFilterCategoryOption.setTextViewColor(R.color.text_primary)
                 // A hex colour in displayText is shown as a colour swatch
                 val pattern = Pattern.compile("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{3})$")
                 val displayText = it.displayText

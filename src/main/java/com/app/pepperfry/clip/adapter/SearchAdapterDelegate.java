@@ -14,7 +14,7 @@ import com.app.pepperfry.checkoutAddress.vm.MultiCallback;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.SearchTextModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.ItemPfStudiosDelegateBinding;
+import com.app.pepperfry.databinding.SearchItemBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
@@ -58,7 +58,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
             i = R.id.tvSearchResults;
             PfTextView searchResults = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, i);
             if (searchResults != null) {
-                return new SearchViewHolder(new ItemPfStudiosDelegateBinding((ConstraintLayout) inflate, searchInstead, searchResults));
+                return new SearchViewHolder(new SearchItemBinding((ConstraintLayout) inflate, searchInstead, searchResults));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
@@ -77,7 +77,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         if (context == null) {
             return;
         }
-        ItemPfStudiosDelegateBinding binding = searchViewHolder.binding;
+        SearchItemBinding binding = searchViewHolder.binding;
         // A spell-corrected query shows the corrected results and offers the original query as a link
         String spellcheckSearchText = searchTextModel.spellcheckSearchText;
         // The corrected branch runs only when both the corrected text and the original text are
@@ -130,9 +130,9 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final ItemPfStudiosDelegateBinding binding;
+        public final SearchItemBinding binding;
 
-        public SearchViewHolder(ItemPfStudiosDelegateBinding binding) {
+        public SearchViewHolder(SearchItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.PfAssuredBottomSheetBinding;
+import com.app.pepperfry.databinding.ShopByCategoryItemBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.home.widgets.RatioImageView;
 import com.app.pepperfry.homeRd.adapter.ItemClickListener;
@@ -29,9 +29,9 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
     public final CategoryClickListener listener;
 
     public final class ShopByCategoryViewHolder extends RecyclerView.ViewHolder {
-        public final PfAssuredBottomSheetBinding binding;
+        public final ShopByCategoryItemBinding binding;
 
-        public ShopByCategoryViewHolder(PfAssuredBottomSheetBinding ratingLayoutBinding) {
+        public ShopByCategoryViewHolder(ShopByCategoryItemBinding ratingLayoutBinding) {
             super(ratingLayoutBinding.root);
             b.j(ShopByCategoryAdapter.this, "this$0");
             this.binding = ratingLayoutBinding;
@@ -54,7 +54,7 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
             if (tvCategory != null) {
                 // The cast assumes shop_by_category_item has a ConstraintLayout root.
                 ConstraintLayout layout = (ConstraintLayout) view;
-                PfAssuredBottomSheetBinding itemBinding = new PfAssuredBottomSheetBinding(layout, ivCategory, tvCategory);
+                ShopByCategoryItemBinding itemBinding = new ShopByCategoryItemBinding(layout, ivCategory, tvCategory);
                 return new ShopByCategoryViewHolder(itemBinding);
             }
         }
@@ -71,7 +71,7 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
         b.i(hamburgerCategory, "categoryData[position]");
         HamburgerCategory hamburgerCategory2 = hamburgerCategory;
 
-        PfAssuredBottomSheetBinding mBinding = holder2.binding;
+        ShopByCategoryItemBinding mBinding = holder2.binding;
         PfTextView tvCategory = (PfTextView) mBinding.textView;
         b.i(tvCategory, "tvCategory");
         ViewExtensionsKt.setTextOrHide(tvCategory, hamburgerCategory2.getName());

@@ -9,5 +9,6 @@ final class Parts {
         new StartApi().register(server, store);
         new PaymentsApi().register(server, store);
         new UserApi().register(server, store);
+        new BrowseApi().register(server, store);
     }
 }

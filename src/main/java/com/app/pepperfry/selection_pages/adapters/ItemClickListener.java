@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 import com.app.pepperfry.selection_pages.ui.SelectionPageFragment;
-import com.app.pepperfry.selection_pages.views.SelectionViewListener;
+import com.app.pepperfry.selection_pages.views.SelectionPageListener;
 
 /**
  * Click handler for one row. The position is captured when the listener is created and is not
@@ -20,7 +20,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         SelectionAdapter selectionAdapter = adapter;
         int i = position;
-        SelectionViewListener listener;
+        SelectionPageListener listener;
         SelectionSubCategory item;
 
         // listener must be a SelectionPageFragment or the cast throws. When arItems is non-null,

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.j;
-import androidx.fragment.app.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
@@ -38,12 +38,12 @@ public final class SelectionAdapter extends BaseItemAdapter<SelectionSubCategory
     public ArrayList<ArModel> arItems;
     public final boolean showAsBrandList;
     public final LayoutInflater inflater;
-    public final j context;
+    public final AppCompatActivity context;
     public ErrorView selectionListener;
     public final SelectionPageListener selectionViewListener;
-    public final y fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public SelectionAdapter(y fragmentManager, j context, SelectionPageListener selectionViewListener, boolean showAsBrandList, ErrorView selectionListener) {
+    public SelectionAdapter(FragmentManager fragmentManager, AppCompatActivity context, SelectionPageListener selectionViewListener, boolean showAsBrandList, ErrorView selectionListener) {
         this.inflater = LayoutInflater.from(context);
         this.fragmentManager = fragmentManager;
         this.context = context;

@@ -36,7 +36,7 @@ class DepartmentAdapter2(
         val childHolder = (holder as DepartmentHeaderViewHolder?)
         childItem as BrowseSubCatModel
         if (childHolder != null) {
-            childHolder.setChild(childItem)
+            childHolder.category = childItem
 
             childHolder.titleView.text = childItem.name
         }
@@ -51,7 +51,7 @@ class DepartmentAdapter2(
         // nullable.
         groupItem as BrowseSubCatModel
         if (groupHolder != null) {
-            groupHolder.setParent(groupItem)
+            groupHolder.category = groupItem
             groupHolder.titleView.text = groupItem.name
             // The arrow is shown only when there are subcategories to expand. It is hidden
             // explicitly because holders are reused.

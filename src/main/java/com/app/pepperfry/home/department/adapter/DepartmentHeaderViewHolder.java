@@ -33,9 +33,9 @@ public final class DepartmentHeaderViewHolder extends ViewHolder.ChildViewHolder
     public interface HeaderClickListener<T>
     {
         /**
-         * Gets the category as Object together with its position.
+         * Gets the category together with its position.
          */
-        void onHeaderClick(Object category, int position);
+        void onHeaderClick(T category, int position);
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
-import com.app.pepperfry.home.department.adapter.DepartmentDetailAdapter
+import com.app.pepperfry.home.department.adapter.DepartmentAdapter2
 import com.app.pepperfry.home.department.adapter.DepartmentHeaderViewHolder
 import com.app.pepperfry.home.department.adapter.ExpandableDepartmentViewHolder
 import com.app.pepperfry.home.department.model.BrowseModel
@@ -27,7 +27,7 @@ import com.app.pepperfry.lms.models.screenvisit.DepartmentScreenVisitSource
  * tracking, then open the clicked entry's url.
  */
 class DepartmentDetailFragment : BaseKbaseFragment(),
-    ExpandableDepartmentViewHolder.ItemClickListener,
+    ExpandableDepartmentViewHolder.ItemClickListener<BrowseSubCatModel>,
     DepartmentHeaderViewHolder.HeaderClickListener<BrowseSubCatModel> {
 
     var department: BrowseModel? = null
@@ -36,10 +36,10 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
     private val analytics = DetailAnalytics()
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return DepartmentViewModelHolder.getInstance()
+        return DepartmentViewModelHolder.viewModelLazy.value
     }
 
-    override fun onItemClick(model: Any) {
+    override fun onItemClick(model: BrowseSubCatModel) {
         val subCategory = model as BrowseSubCatModel
 
         val url = subCategory.url
@@ -51,7 +51,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
             LmsTracker.currentScreenVisit = DepartmentScreenVisitSource(screen)
             ShopEventTracker.trackScreen("Department || ${department?.name}/${subCategory.name}")
             ShopEventTracker.trackGaEvent(department?.name, "Browse", subCategory.name, "Department")
-            NavigationManager.navigateToUrl(url, null)
+            NavigationManager.instance.navigate(url, null, null)
         }
     }
 
@@ -73,7 +73,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
         LmsTracker.currentScreenVisit = DepartmentScreenVisitSource(screen)
         val url = subCategory.url
         if (url != null)
-            NavigationManager.navigateToUrl(url, null)
+            NavigationManager.instance.navigate(url, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,14 +89,14 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         HomeBottomBarController.pulseSearchFab()
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
-        setupToolbarWithTitle(toolbar, department?.name, R.id.search, R.id.wishlist, R.id.cart)
+        setupToolbarWithTitle(toolbar, department?.name, intArrayOf(R.id.search, R.id.wishlist, R.id.cart))
         enableHomeUp()
         val subCategories = department?.subCategories
         // Without a department or subcategories, no adapter is set and the list stays empty.
         if (subCategories != null) {
             // This fragment is passed twice because it is both the item listener and the header
             // listener.
-            val adapter = subCategories.let { DepartmentDetailAdapter(context, it, this, this) }
+            val adapter = subCategories.let { DepartmentAdapter2(context, it, this, this) }
             requireView().findViewById<RecyclerView>(ViewIds.rvDepartmentDetailList).adapter = adapter
         }
     }

@@ -27,7 +27,7 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
     private val viewModel: DepartmentViewModel by lazy { getViewModel() as DepartmentViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return DepartmentViewModelHolder.getInstance()
+        return DepartmentViewModelHolder.viewModelLazy.value
     }
 
     override fun onDepartmentClick(browseModel: BrowseModel) {
@@ -39,11 +39,11 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
             // The key must match the one DepartmentDetailFragment reads in onCreate.
             bundle.putParcelable("extra_data", browseModel)
             fragment.arguments = bundle
-            NavigationManager.attachFragment(fragment, true)
+            NavigationManager.instance.attachFragment(fragment, true)
         } else {
             val url = browseModel.url
             url?.let {
-                NavigationManager.navigateToUrl(it, null)
+                NavigationManager.instance.navigate(it, null, null)
             }
                 ?: showSnackbar("Oops! Something Went Wrong.", -1)
         }

@@ -24,4 +24,23 @@ public final class DepartmentViewModel extends KBaseVM {
         this.scheduler = scheduler;
     }
 
+    /**
+     * The departments, fetched once: the first call starts the request and later calls get the same
+     * LiveData. A failed fetch goes to the error state and leaves the LiveData empty.
+     */
+    public final MutableLiveData<BrowseMainModel> getCatalogData() {
+        if (departmentLiveData == null) {
+            departmentLiveData = new MutableLiveData<>();
+            androidx.core.content.res.f.A(getLoadingState());
+            getDisposables().add(repository.fetchDepartments()
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe(response -> {
+                        androidx.core.content.res.f.n(getLoadingState());
+                        departmentLiveData.setValue(response.getData());
+                    }, this::handleError));
+        }
+        return departmentLiveData;
+    }
+
 }

@@ -48,24 +48,23 @@ public final class SearchTextWatcher implements TextWatcher {
 
             // Suggestions are only requested once the query is longer than two characters
             if (searchValue.length() > 2) {
-                // The icon is swapped for the loading indicator before the query is emitted, so it
-                // shows while suggestions load.
-                ViewExtensionsKt.hide(binding.searchBar.searchIcon);
-                ViewExtensionsKt.show(binding.searchBar.loadingIndicator);
+                // The voice icon is swapped for the clear button before the query is emitted.
+                ViewExtensionsKt.hide(binding.searchToolbar.ivMic);
+                ViewExtensionsKt.show(binding.searchToolbar.ivClearSearch);
 
-                viewModel.searchQuerySubject.e(searchValue);
+                viewModel.searchQuerySubject.onNext(searchValue);
             } else {
 
-                ViewExtensionsKt.show(binding.searchBar.searchIcon);
-                ViewExtensionsKt.hide(binding.searchBar.loadingIndicator);
-                ViewExtensionsKt.hide(binding.suggestionsList);
-                ViewExtensionsKt.show(binding.defaultContainer);
+                ViewExtensionsKt.show(binding.searchToolbar.ivMic);
+                ViewExtensionsKt.hide(binding.searchToolbar.ivClearSearch);
+                ViewExtensionsKt.hide(binding.rvSearchList);
+                ViewExtensionsKt.show(binding.clGroupRecentSearches);
 
                 // Recent searches stay hidden while none exist; otherwise their visibility is left
                 // as it was.
                 if (!viewModel.hasRecentSearches) {
-                    ViewExtensionsKt.hide(binding.recentSearchesTitle);
-                    ViewExtensionsKt.hide(binding.recentSearchesList);
+                    ViewExtensionsKt.hide(binding.tvRecentSearch);
+                    ViewExtensionsKt.hide(binding.rvRecentSearch);
                 }
 
                 // With no held value, fetchTrending starts a new request and returns a fresh
@@ -73,8 +72,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 Collection<String> trendingData = viewModel.getViewModel().fetchTrending().getValue();
 
                 if (trendingData == null || trendingData.isEmpty()) {
-                    ViewExtensionsKt.hide(binding.trendingTitle);
-                    ViewExtensionsKt.hide(binding.trendingList);
+                    ViewExtensionsKt.hide(binding.tvPopularSearch);
+                    ViewExtensionsKt.hide(binding.rvPopularSearch);
                 }
             }
         }

@@ -42,6 +42,7 @@ import com.google.gson.Gson
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import navigation.UrlNavigator
 
@@ -50,7 +51,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
     private val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
     var hasRecentSearches = false
-    val searchQuerySubject = io.reactivex.subjects.PublishSubject<String>()
+    val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
     private val popularSearchAdapterLazy = lazy { DiveIntoCategoryAdapter(this) }
     lateinit var binding: SearchFragmentBinding
@@ -69,7 +70,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         const val NO_ARG_INDEX = 0
     }
 
-    override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.instance.viewModelProvider.value
+    override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.viewModelProvider.value
 
     override fun onClick(view: View) {
         when (view.id) {
@@ -103,7 +104,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A blank field does nothing, so an empty query never reaches performSearch.
             if (binding.searchToolbar.etSearch.text?.isNotEmpty() == true) {
-                performSearch("Direct", binding.searchToolbar.etSearch.text.toString())
+                performSearch("Direct", binding.searchToolbar.etSearch.text.toString(), null, null, false)
             }
         }
         // Returning true consumes every editor action, not only IME_ACTION_SEARCH.
@@ -121,12 +122,12 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         binding.rvDiveInCategories.adapter = popularSearchAdapterLazy.value
         binding.searchToolbar.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
-        KeyboardVisibilityEvent.a(requireActivity(), ResponseMapper.keyboardVisibilityListener)
-        observeLiveData(viewModel.trendingSearchTerms, this::handleTrendingData)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.keyboardVisibilityListener)
+        observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
         observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
-        viewModel.compositeDisposable.b(
-            searchQuerySubject.f(300L).h(CartCallback(this, 14))
+        viewModel.disposables.add(
+            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
         )
     }
 
@@ -165,8 +166,8 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 suggestionAdapterLazy.value.submitList(response.autoSuggest.take(8))
             }
 
-            if (!response.diveIntoCategory.isNullOrEmpty()) {
-                popularSearchAdapterLazy.value.submitList(response.diveIntoCategory)
+            if (!response.diveSection.isNullOrEmpty()) {
+                popularSearchAdapterLazy.value.submitList(response.diveSection)
                 binding.tvDiveInCategories.show()
             } else {
                 binding.tvDiveInCategories.hide()
@@ -181,7 +182,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         // A non-null urlString is routed through Navigator instead, so no ClipFragment opens and
         // nothing is saved to recent searches. The analytics below still fire on both paths.
         if (urlString == null) {
-            val clipFragment = ClipFragment.FACTORY.create(
+            val clipFragment = ClipFragment.newSearchInstance(
                 if (fromCategory && nodeId?.contains(" in ") == true) {
                     nodeId.split(" in ")[0]
                 } else {

@@ -56,7 +56,7 @@ public final class CategoryObserver implements Observer {
                 // An unsuccessful resource is ignored here: the list and the view model keep their
                 // previous contents.
                 if (resource.isSuccessful()) {
-                    CategoriesData categoriesData = (CategoriesData) resource.data;
+                    CategoriesData categoriesData = (CategoriesData) resource.getData();
                     // A new adapter is attached on every successful load, so earlier list state is
                     // not carried over.
                     ListAdapter adapter = new CategoryAdapter(categoriesFragment);

@@ -143,7 +143,7 @@ public final class CategoryAdapter extends ListAdapter<HamburgerCategory, Recycl
         }
     }
 
-    public final class CategoryViewHolder extends RecyclerView.ViewHolder implements HamburgerCategoryViewHolder.HamburgerCategoryExpandListener, HamburgerItemViewHolder.HamburgerItemClickListener<HamburgerCategory> {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder implements HamburgerCategoryViewHolder.HamburgerCategoryExpandListener<HamburgerCategory>, HamburgerItemViewHolder.HamburgerItemClickListener<HamburgerCategory> {
         public final IndexSelectionListener clickListener;
 
         public CategoryViewHolder(View view, IndexSelectionListener click) {
@@ -154,7 +154,7 @@ public final class CategoryAdapter extends ListAdapter<HamburgerCategory, Recycl
         }
 
         @Override
-        public void onItemClicked(HamburgerCategory category) {
+        public void onItemSelected(HamburgerCategory category) {
             // Only leaf categories are reported; a category with sub-categories is expanded by the
             // row click instead.
             if (!category.hasSubCategories()) {

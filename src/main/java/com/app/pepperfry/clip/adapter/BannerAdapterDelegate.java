@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  */
 public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public boolean d(Object o1, List items) {
+    public boolean isForViewType(Object o1, List items, int position) {
         ClipItem item = (ClipItem) o1;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
@@ -31,7 +31,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         if (!(item instanceof StaticDataModel)) {
             return false;
         }
-        return StringsKt.equals(((StaticDataModel) item).layoutType, "promo_card", true);
+        return StringsKt.equals(((StaticDataModel) item).getLayoutType(), "promo_card", true);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
         RatioImageView ratioImageView = (RatioImageView) bannerViewHolder.binding.ivBanner;
         String str = "https://cdn.example/assets/";
-        String imageUrl = staticDataModel.imageUrl;
+        String imageUrl = staticDataModel.getImageUrl();
         String url = ch.qos.logback.core.net.ssl.b.u(str, imageUrl);
         ViewExtensionsKt.loadImage(ratioImageView, url, false);
     }

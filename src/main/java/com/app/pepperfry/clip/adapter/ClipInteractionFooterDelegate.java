@@ -37,13 +37,13 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
     }
 
     @Override
-   public boolean d(Object obj, List list) {
+   public boolean isForViewType(Object obj, List list, int position) {
         ClipItem staticDataModel = (ClipItem)obj;
         ch.qos.logback.core.net.ssl.b.j(staticDataModel, "item");
         ch.qos.logback.core.net.ssl.b.j(list, "items");
         // Only StaticDataModel items with layout type "bop_banner" match; every other ClipItem
         // gives false.
-        return staticDataModel instanceof StaticDataModel && kotlin.text.StringsKt.equals(((StaticDataModel) staticDataModel).layoutType, "bop_banner", true);
+        return staticDataModel instanceof StaticDataModel && kotlin.text.StringsKt.equals(((StaticDataModel) staticDataModel).getLayoutType(), "bop_banner", true);
     }
 
     @Override

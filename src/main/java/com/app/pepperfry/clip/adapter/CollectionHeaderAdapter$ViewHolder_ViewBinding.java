@@ -16,4 +16,9 @@ public class CollectionHeaderAdapter$ViewHolder_ViewBinding implements Unbinder 
     viewHolder.ivIconPortrait = Utils.castView(Utils.findRequiredView(view, R.id.ivIconPortrait, "field 'ivIconPortrait'"), R.id.ivIconPortrait, "field 'ivIconPortrait'", ImageView.class);
     viewHolder.ivIconLandscape = Utils.castView(Utils.findRequiredView(view, R.id.ivIconLandscape, "field 'ivIconLandscape'"), R.id.ivIconLandscape, "field 'ivIconLandscape'", ImageView.class);
   }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

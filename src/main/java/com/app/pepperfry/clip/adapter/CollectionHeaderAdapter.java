@@ -28,9 +28,9 @@ public final class CollectionHeaderAdapter extends BaseItemAdapter {
     public List<CollectionProductItemModel> collectionItems;
 
     public class ViewHolder extends BindingViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.ivIconLandscape)
         public ImageView ivIconLandscape;
-        @BindView
+        @BindView(R.id.ivIconPortrait)
         public ImageView ivIconPortrait;
 
         /**

@@ -56,12 +56,12 @@ public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ClipItem clipItem = (ClipItem) item;
         // The match ignores case, so "Feedback" also qualifies, and a null layoutType never
         // matches. An item that is not a ClipItem fails the cast.
         return clipItem instanceof StaticDataModel
-                && StringsKt.equals(((StaticDataModel) clipItem).layoutType, "feedback", true);
+                && StringsKt.equals(((StaticDataModel) clipItem).getLayoutType(), "feedback", true);
     }
 
     @Override

@@ -54,12 +54,12 @@ public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ClipItem clipItem = (ClipItem) item;
         // The match ignores case, so "MICRO_SITE" also qualifies, and a null layoutType never
         // matches.
         return clipItem instanceof MicrositeData
-                && StringsKt.equals(((MicrositeData) clipItem).layoutType, "micro_site", true);
+                && StringsKt.equals(((MicrositeData) clipItem).getLayoutType(), "micro_site", true);
     }
 
     @Override

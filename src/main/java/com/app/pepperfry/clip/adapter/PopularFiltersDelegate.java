@@ -109,7 +109,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ClipItem clipItem = (ClipItem) item;
         // Any PopularFilterModel qualifies, whatever its content or layout type.
         return clipItem instanceof PopularFilterModel;

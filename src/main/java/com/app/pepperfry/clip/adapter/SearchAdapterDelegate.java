@@ -35,7 +35,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public boolean d(Object o1, List items) {
+    public boolean isForViewType(Object o1, List items, int position) {
         ClipItem item = (ClipItem) o1;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");

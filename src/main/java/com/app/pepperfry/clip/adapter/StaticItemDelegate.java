@@ -24,12 +24,12 @@ public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ClipItem clipItem = (ClipItem) item;
         // The match ignores case. FeedbackAdapterDelegate takes "feedback", so the two never claim
         // the same item.
         return clipItem instanceof StaticDataModel
-                && StringsKt.equals(((StaticDataModel) clipItem).layoutType, "static", true);
+                && StringsKt.equals(((StaticDataModel) clipItem).getLayoutType(), "static", true);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CheckboxFilterDelegate extends BaseFilterDelegate {
 
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         FilterMainModel mainModel = (FilterMainModel) item;
         ch.qos.logback.core.net.ssl.b.j(mainModel, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");

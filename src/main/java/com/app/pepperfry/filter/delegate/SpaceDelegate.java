@@ -22,7 +22,7 @@ public final class SpaceDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ch.qos.logback.core.net.ssl.b.j((FilterMainModel) item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
         // Accepts every item regardless of its fields.

@@ -20,4 +20,9 @@ public class BrandsAdapter$BrandViewHolder_ViewBinding implements Unbinder {
         brandViewHolder.tvMinPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvRightOverlayText, "field 'tvMinPrice'"), R.id.tvRightOverlayText, "field 'tvMinPrice'", TextView.class);
         brandViewHolder.ivBrandThumbnail = Utils.castView(Utils.findRequiredView(view, R.id.ivBrandThumbnail, "field 'ivBrandThumbnail'"), R.id.ivBrandThumbnail, "field 'ivBrandThumbnail'", ImageView.class);
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

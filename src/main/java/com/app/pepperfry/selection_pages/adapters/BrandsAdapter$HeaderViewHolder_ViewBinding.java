@@ -14,4 +14,9 @@ public class BrandsAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
         TextView textView = Utils.castView(Utils.findRequiredView(view, R.id.tvSelection, "field 'tvSelection' and method 'onSelect'"), R.id.tvSelection, "field 'tvSelection'", TextView.class);
         throw null;
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,7 +30,7 @@ public final class BrandsAdapter extends BaseItemAdapter {
 
     public int itemWidth = 0;
 
-    public static class HeaderViewHolder extends BindingViewHolder<String> {
+    public abstract static class HeaderViewHolder extends BindingViewHolder<String> {
 
         protected HeaderViewHolder() {
             super(null);
@@ -38,15 +38,15 @@ public final class BrandsAdapter extends BaseItemAdapter {
     }
 
     public static class BrandViewHolder extends BindingViewHolder<SelectionBrand> {
-        @BindView
+        @BindView(R.id.tvBrandName)
         public TextView tvBrandName;
-        @BindView
+        @BindView(R.id.tvTraitsStyle)
         public TextView tvTraitsStyle;
-        @BindView
+        @BindView(R.id.tvMaterialValue)
         public TextView tvMaterialValue;
-        @BindView
+        @BindView(R.id.tvRightOverlayText)
         public TextView tvMinPrice;
-        @BindView
+        @BindView(R.id.ivBrandThumbnail)
         public ImageView ivBrandThumbnail;
 
         public BrandViewHolder(View view) {

@@ -13,4 +13,9 @@ public class SelectionProductAdapter$SelectionProductViewHolder_ViewBinding impl
         // ivProductThumb is required. item_selection_product_detail must contain that id.
         selectionProductViewHolder.ivProductThumb = Utils.castView(Utils.findRequiredView(view, R.id.ivProductThumb, "field 'ivProductThumb'"), R.id.ivProductThumb, "field 'ivProductThumb'", ImageView.class);
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,9 @@ public class SelectionProductAdapter$ViewAllViewHolder_ViewBinding implements Un
         viewAllViewHolder.tvViewAll = Utils.castView(viewAll, R.id.tvViewAll, "field 'tvViewAll'", TextView.class);
         viewAll.setOnClickListener(new ViewAllClickListener(viewAllViewHolder));
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

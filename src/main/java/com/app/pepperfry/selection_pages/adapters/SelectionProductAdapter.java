@@ -32,7 +32,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
     public SelectionSubCategory selection;
 
     public static class SelectionProductViewHolder extends BindingViewHolder<ProductDetail> {
-        @BindView
+        @BindView(R.id.ivProductThumb)
         public ImageView ivProductThumb;
 
         public SelectionPageListener callback;
@@ -58,7 +58,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
     }
 
     public static class ViewAllViewHolder extends BindingViewHolder<String> {
-        @BindView
+        @BindView(R.id.tvViewAll)
         public TextView tvViewAll;
         public SelectionSubCategory selection;
 

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.app.pepperfry.R;
+
 import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 
@@ -12,7 +14,7 @@ import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
  * Sub-category row showing only a category image. The starting price is always hidden.
  */
 public class SelectionViewHolderUtils$SelectionByBrand extends SelectionViewHolderUtils$SelectionViewHolder {
-    @BindView
+    @BindView(R.id.ivThumbnail)
     public ImageView imageView;
 
     public SelectionViewHolderUtils$SelectionByBrand(View view) {

@@ -13,4 +13,9 @@ public class SelectionViewHolderUtils$SelectionByBrand_ViewBinding extends Selec
         super(selectionByBrand, view);
         selectionByBrand.imageView = Utils.castView(Utils.findRequiredView(view, R.id.ivThumbnail, "field 'imageView'"), R.id.ivThumbnail, "field 'imageView'", ImageView.class);
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.app.pepperfry.R;
+
 import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 
@@ -12,11 +14,11 @@ import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
  * Common holder for sub-category rows. It binds name and options, then hands off to the subclass.
  */
 public abstract class SelectionViewHolderUtils$SelectionViewHolder extends BindingViewHolder<SelectionSubCategory> {
-        @BindView
+        @BindView(R.id.tvCategoryName)
         public TextView tvCategoryName;
-        @BindView
+        @BindView(R.id.tvMinPrice)
         public TextView tvMinPrice;
-        @BindView
+        @BindView(R.id.tvOptions)
         public TextView tvOptions;
 
     public abstract void bindSelection(SelectionSubCategory selection);

@@ -16,4 +16,9 @@ public class SelectionViewHolderUtils$SelectionViewHolder_ViewBinding implements
         selectionViewHolder.tvMinPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvMinPrice, "field 'tvMinPrice'"), R.id.tvMinPrice, "field 'tvMinPrice'", TextView.class);
         selectionViewHolder.tvOptions = Utils.castView(Utils.findRequiredView(view, R.id.tvOptions, "field 'tvOptions'"), R.id.tvOptions, "field 'tvOptions'", TextView.class);
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,15 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.pepperfry.R;
+
 import com.app.pepperfry.common.view.decorators.SpacingItemDecoration3;
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 import com.app.pepperfry.selection_pages.views.SelectionPageListener;
 
 public class SelectionViewHolderUtils$SelectionWithProducts extends SelectionViewHolderUtils$SelectionViewHolder {
-    @BindView
+    @BindView(R.id.cardView)
     public CardView cardView;
     public SelectionPageListener callback;
-    @BindView
+    @BindView(R.id.rvProducts)
     public RecyclerView rvProducts;
     public SelectionProductAdapter productAdapter;
 

@@ -16,4 +16,9 @@ public class SelectionViewHolderUtils$SelectionWithProducts_ViewBinding extends 
         products.rvProducts = Utils.castView(Utils.findRequiredView(view, R.id.rvProducts, "field 'rvProducts'"), R.id.rvProducts, "field 'rvProducts'", RecyclerView.class);
         products.cardView = Utils.castView(Utils.findRequiredView(view, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,10 +4,12 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.app.pepperfry.R;
+
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 
 public class SelectionViewHolderUtils$SelectionWithoutProducts extends SelectionViewHolderUtils$SelectionViewHolder {
-    @BindView
+    @BindView(R.id.line)
     public View line;
 
     public SelectionViewHolderUtils$SelectionWithoutProducts(View view) {

@@ -12,4 +12,9 @@ public class SelectionViewHolderUtils$SelectionWithoutProducts_ViewBinding exten
         // line is bound as a plain View, so no cast is needed.
         products.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
     }
+
+    /** Nothing to release: the holder keeps its views for as long as it lives. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,7 +27,7 @@ public final class HamburgerViewModel extends KBaseVM {
         Resource<HamburgerDataR> hamburgerResult = this.hamburgerResult.getValue();
 
         if (hamburgerResult != null) {
-            HamburgerDataR hamburgerData = hamburgerResult.data;
+            HamburgerDataR hamburgerData = hamburgerResult.getData();
 
             if (hamburgerData != null) {
                 CustomerData customerField = hamburgerData.getCustomerData();

@@ -25,9 +25,9 @@ public final class HamburgerItemViewHolder extends ChildViewHolder {
 
     public interface HamburgerItemClickListener<T> {
         /**
-         * Takes Object rather than T, so the type parameter does not constrain what is passed.
+         * Gets the clicked child and its position.
          */
-        void onItemClick(Object item, int position);
+        void onItemClick(T item, int position);
     }
 
     public static final class HamburgerItemCompanion {

@@ -28,8 +28,8 @@ public final class HamburgerSubItemViewHolder extends ChildViewHolder {
 
     public interface HamburgerSubItemClickListener<T> {
         /**
-         * Takes Object rather than T, so the type parameter does not constrain what is passed.
+         * Gets the clicked child and its position.
          */
-        void onItemClick(Object item, int position);
+        void onItemClick(T item, int position);
     }
 }

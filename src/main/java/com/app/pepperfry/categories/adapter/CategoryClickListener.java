@@ -39,7 +39,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // becomes 0.
                 filterDataModel.setSelected(selected != null && selected.intValue() == 1 ? 0 : 1);
                 adapter.notifyItemChanged(holder.getBindingAdapterPosition());
-                FilterModel item = (FilterModel) adapter.getItem(holder.getBindingAdapterPosition());
+                FilterModel item = (FilterModel) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
                 b.i(item, "getItem(bindingAdapterPosition)");
                 adapter.onItemClick.invoke(item);
                 return;

@@ -3,31 +3,34 @@ package com.app.pepperfry.clip.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.app.pepperfry.clip.models.ClipItem;
+import com.app.pepperfry.filter.delegate.SpaceDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import java.util.List;
 
 /**
  * List adapter for clip screens; the diff callback decides which rows are rebound.
  */
-public final class ClipAdapter extends com.hannesdorfmann.adapterdelegates4.e<ClipItem> {
+public final class ClipAdapter extends AsyncListDifferDelegationAdapter<ClipItem> {
 
     public ClipAdapter(ClipInteraction clipInteraction) {
 
         super(new ClipDiffCallback());
         ch.qos.logback.core.net.ssl.b.j(clipInteraction, "clipInteraction");
-        com.hannesdorfmann.adapterdelegates4.d<List<ClipItem>> dVar = this.a;
-        dVar.a(new ProductItemDelegate(clipInteraction));
-        dVar.a(new BannerAdapterDelegate());
-        dVar.a(new ConfusedItemDelegate(clipInteraction));
-        dVar.a(new PopularFiltersDelegate(clipInteraction));
-        dVar.a(new StaticItemDelegate());
-        dVar.a(new DealDataDelegate(clipInteraction));
-        dVar.a(new CategoryAdapterDelegate(clipInteraction));
-        dVar.a(new FeedbackAdapterDelegate(clipInteraction));
-        dVar.a(new SearchAdapterDelegate(clipInteraction));
-        dVar.a(new ClipInteractionFooterDelegate(clipInteraction));
-        dVar.a(new MicroSiteDelegate());
-        dVar.b = new SpaceDelegate();
+        AdapterDelegatesManager<List<ClipItem>> dVar = this.delegatesManager;
+        dVar.addDelegate(new ProductItemDelegate(clipInteraction));
+        dVar.addDelegate(new BannerAdapterDelegate());
+        dVar.addDelegate(new ConfusedItemDelegate(clipInteraction));
+        dVar.addDelegate(new PopularFiltersDelegate(clipInteraction));
+        dVar.addDelegate(new StaticItemDelegate());
+        dVar.addDelegate(new DealDataDelegate(clipInteraction));
+        dVar.addDelegate(new CategoryAdapterDelegate(clipInteraction));
+        dVar.addDelegate(new FeedbackAdapterDelegate(clipInteraction));
+        dVar.addDelegate(new SearchAdapterDelegate(clipInteraction));
+        dVar.addDelegate(new ClipInteractionFooterDelegate(clipInteraction));
+        dVar.addDelegate(new MicroSiteDelegate());
+        dVar.setFallbackDelegate(new SpaceDelegate());
     }
 
     /**

@@ -124,9 +124,9 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     var filtersExpanded: Boolean = false
 
-    override val layoutResId: Int = R.layout.fragment_clip_rd
+    override fun getLayoutResId(): Int = R.layout.fragment_clip_rd
 
-    override val viewModelClass: Class<out KBaseVM> = ClipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
 
     var mainModel: ClipMainModel? = null
 

@@ -31,7 +31,7 @@ class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListe
 
     override fun getViewModelClass() = ClipViewModel::class.java
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.dialog_more_color_options
 
     val adapter by lazy {

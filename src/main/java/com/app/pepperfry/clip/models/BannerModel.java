@@ -7,7 +7,7 @@ import text.TextBuilder;
 public final class BannerModel {
 
     @SerializedName("contentJSON")
-    private ContentModel contentJson = new ContentModel(null, null, null, 7, null);
+    private ContentModel contentJson = new ContentModel();
 
     @Override
     public final String toString() {

@@ -51,15 +51,14 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
     private val adapterLazy = lazy { HomeItemAdapter(this, SectionType.CLP) }
     val adapter get() = adapterLazy.value
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_clp_rd
+    override fun getLayoutResId(): Int = R.layout.fragment_clp_rd
 
     private val holderLazy = lazy { ClpDataHolder() }
 
     lateinit var binding: AssetPackManagerFactory
     private var pagePath: String? = null
 
-    override val viewModelClass = ClipViewModel::class.java
+    override fun getViewModelClass() = ClipViewModel::class.java
 
     override fun createViewModelFactory() = ClpNetworking.viewModelFactory
 

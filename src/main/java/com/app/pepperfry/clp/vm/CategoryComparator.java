@@ -8,6 +8,6 @@ public final class CategoryComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // A null element throws NullPointerException here, unlike OrderComparator.
-        return ch.qos.logback.core.net.ssl.b.n(((HamburgerCategory) obj).getPosition(), ((HamburgerCategory) obj2).getPosition());
+        return ch.qos.logback.core.net.ssl.b.n(((HamburgerCategory) obj).getClpPosition(), ((HamburgerCategory) obj2).getClpPosition());
     }
 }

@@ -20,8 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.m;
-import kotlin.collections.o;
 
 public final class ClpViewModel extends KBaseVM {
 
@@ -49,7 +47,7 @@ public final class ClpViewModel extends KBaseVM {
         List subCategories = null;
         List list = null;
         Iterable sectionModels;
-        if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getSections()) != null) {
+        if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getData()) != null) {
             ArrayList sections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionModels, 10));
             Iterator it = sectionModels.iterator();
             while (it.hasNext()) {
@@ -72,7 +70,7 @@ public final class ClpViewModel extends KBaseVM {
         }
         if (list == null) {
             // When sections are missing, the list is empty and the method returns an empty result.
-            list = o.a;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         arrayList.addAll(list);
         // Meta and footer are added only when at least one enabled section exists. This also makes
@@ -105,7 +103,7 @@ public final class ClpViewModel extends KBaseVM {
                         if (children != null) {
                             ArrayList visibleChildren = new ArrayList();
                             for (Object next3 : children) {
-                                Integer position = ((HamburgerCategory) next3).getPosition();
+                                Integer position = ((HamburgerCategory) next3).getClpPosition();
                                 // A child with position 0 is left out. A null position is kept.
                                 if (position == null || position.intValue() != 0) {
                                     visibleChildren.add(next3);

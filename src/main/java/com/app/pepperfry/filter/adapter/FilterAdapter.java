@@ -9,6 +9,8 @@ import com.app.pepperfry.filter.delegate.PriceRangeDelegate;
 import com.app.pepperfry.filter.delegate.RadioFilterDelegate;
 import com.app.pepperfry.filter.delegate.RangeFilterDelegate;
 import com.app.pepperfry.filter.delegate.SpaceDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import java.util.List;
 
@@ -16,17 +18,17 @@ import java.util.List;
  * Outer filter list. There is one row per filter group, and rows are built by the range, checkbox,
  * radio and space delegates set up below.
  */
-public final class FilterAdapter extends com.hannesdorfmann.adapterdelegates4.e<FilterMainModel> {
+public final class FilterAdapter extends AsyncListDifferDelegationAdapter<FilterMainModel> {
 
     public FilterAdapter(FilterInteraction interaction) {
         super(new FilterDiffCallback());
         ch.qos.logback.core.net.ssl.b.j(interaction, "interaction");
-        com.hannesdorfmann.adapterdelegates4.d<List<FilterMainModel>> delegates = this.a;
-        delegates.a(new PriceRangeDelegate(interaction));
-        delegates.a(new RangeFilterDelegate(interaction));
-        delegates.a(new CheckboxFilterDelegate(interaction));
-        delegates.a(new RadioFilterDelegate(interaction));
-        delegates.b = new SpaceDelegate();
+        AdapterDelegatesManager<List<FilterMainModel>> delegates = this.delegatesManager;
+        delegates.addDelegate(new PriceRangeDelegate(interaction));
+        delegates.addDelegate(new RangeFilterDelegate(interaction));
+        delegates.addDelegate(new CheckboxFilterDelegate(interaction));
+        delegates.addDelegate(new RadioFilterDelegate(interaction));
+        delegates.setFallbackDelegate(new SpaceDelegate());
 
     }
 

@@ -31,8 +31,8 @@ import java.util.Locale
 
 class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListener, FilterAdapter.FilterInteraction {
     lateinit var binding: FragmentFilterRdBinding
-    override val layoutResId = R.layout.fragment_filter_rd
-    override val viewModelClass: Class<out KBaseVM> = ClipViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_filter_rd
+    override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
     override fun createViewModelFactory(): ViewModelProvider.Factory = ClipRepositoryProvider.getViewModel()
     var listener: FilterListener? = null
 

@@ -45,8 +45,8 @@ import com.segment.analytics.Properties
 
 class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
 
-    override val layoutResId = R.layout.fragment_recently_viewed
-    override val viewModelClass = RecentlyViewedViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_recently_viewed
+    override fun getViewModelClass() = RecentlyViewedViewModel::class.java
     private val viewModel by lazy { getViewModel<RecentlyViewedViewModel>() }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =

@@ -79,8 +79,8 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
         @OnClick
         public void textViewAll() {
             NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
-            builder.navigationType = "target_url";
-            builder.targetUrl = selection.getTargetUrl();
+            builder.type = "target_url";
+            builder.url = selection.getTargetUrl();
             new NavigationRequest(builder).navigate();
         }
     }

@@ -120,7 +120,7 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
     public final void onItemClick(SelectionBrand task) {
         NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
         builder.type = "target_url";
-        builder.value = task.getTargetUrl();
+        builder.url = task.getTargetUrl();
         new NavigationRequest(builder).navigate();
     }
 
@@ -218,7 +218,7 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
     public void onViewAll(View view) {
         NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
         builder.type = "target_url";
-        builder.value = brandsAdapter
+        builder.url = brandsAdapter
                 .items
                 .get(getArguments().getInt("extra_current_index")).getTargetUrl();
         new NavigationRequest(builder).navigate();

@@ -263,7 +263,7 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
         else {
             NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
             builder.type = "target_url";
-            builder.value = item.getTargetUrl();
+            builder.url = item.getTargetUrl();
             new NavigationRequest(builder).navigate();
         }
     }

@@ -31,8 +31,8 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
     DepartmentHeaderViewHolder.HeaderClickListener<BrowseSubCatModel> {
 
     var department: BrowseModel? = null
-    override val layoutId: Int = R.layout.fragment_department_detail
-    override val viewModelClass: Class<out KBaseVM> = DepartmentViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_department_detail
+    override fun getViewModelClass(): Class<out KBaseVM> = DepartmentViewModel::class.java
     private val analytics = DetailAnalytics()
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {

@@ -22,8 +22,8 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
  */
 class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentClickListener {
 
-    override val layoutId = R.layout.fragment_department
-    override val viewModelClass: Class<out KBaseVM> = DepartmentViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_department
+    override fun getViewModelClass(): Class<out KBaseVM> = DepartmentViewModel::class.java
     private val viewModel: DepartmentViewModel by lazy { getViewModel() as DepartmentViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {

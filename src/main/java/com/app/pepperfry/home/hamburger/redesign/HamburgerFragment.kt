@@ -46,11 +46,9 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     private var urlPair: Pair<String, String> =
         Pair<String, String>("", "")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hamburger_v2
+    override fun getLayoutResId(): Int = R.layout.fragment_hamburger_v2
 
-    override val viewModelClass: Class<HamburgerViewModel>
-        get() = HamburgerViewModel::class.java
+    override fun getViewModelClass(): Class<HamburgerViewModel> = HamburgerViewModel::class.java
 
     override fun createViewModelFactory() = HamburgerModule.viewModelFactoryLazy.value
 

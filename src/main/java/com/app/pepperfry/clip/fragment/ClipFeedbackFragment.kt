@@ -27,7 +27,7 @@ import com.app.pepperfry.common.view.widgets.MaterialSpinnerAdapter
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.ClipFeedbackMainBinding
-import com.app.pepperfry.databinding.ImageContainerBinding
+import com.app.pepperfry.databinding.LayoutClipFeedbackThanksBinding
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.hide
@@ -106,7 +106,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTextThanks)
         q.u(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks) as PfTextView?
             ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks)
-        val feedbackThankBinding = ImageContainerBinding(imgCloseThanks, thanksRoot)
+        val feedbackThankBinding = LayoutClipFeedbackThanksBinding(imgCloseThanks, thanksRoot)
         binding = d(view as ConstraintLayout, feedbackMainBinding, feedbackThankBinding)
 
         val args = arguments
@@ -138,7 +138,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         }
         (binding.b as ClipFeedbackMainBinding).rbYes.isChecked = true
         (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(ReasonItemClickListener())
-        (binding.c as ImageContainerBinding).imgCloseThanks.setOnClickListener(this)
+        (binding.c as LayoutClipFeedbackThanksBinding).imgCloseThanks.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).imgCloseMain.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).btnSubmit.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).rbYes.setOnClickListener(this)
@@ -184,7 +184,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         // Branches match on view IDs, so the close icons of both layouts share closeScreen().
         when (view.id) {
-            (binding.c as ImageContainerBinding).imgCloseThanks.id,
+            (binding.c as LayoutClipFeedbackThanksBinding).imgCloseThanks.id,
             (binding.b as ClipFeedbackMainBinding).imgCloseMain.id
             ->
                 closeScreen()
@@ -202,7 +202,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                 // The thank-you layout is shown as soon as validation passes, before the request
                 // is sent, so it appears whether or not the submission succeeds.
                 hide((binding.b as ClipFeedbackMainBinding).layoutFeedbackMain)
-                show2((binding.c as ImageContainerBinding).layoutFeedbackThanks)
+                show2((binding.c as LayoutClipFeedbackThanksBinding).layoutFeedbackThanks)
 
                 val clipViewModel = viewModel
                 // The first argument is 1 for Yes and 0 for No. The second argument is true here,

@@ -46,9 +46,9 @@ import com.app.pepperfry.databinding.ChatbotBinding
 import com.app.pepperfry.databinding.ClipFragmentBinding
 import com.app.pepperfry.databinding.ExpertCardBinding
 import com.app.pepperfry.databinding.PhoneCollapseBinding
-import com.app.pepperfry.databinding.RecyclerLayoutBinding
-import com.app.pepperfry.databinding.ToolbarBinding
-import com.app.pepperfry.databinding.TwoLabelBinding
+import com.app.pepperfry.databinding.LayoutClipEmptySearchBinding
+import com.app.pepperfry.databinding.LayoutToolbarBinding
+import com.app.pepperfry.databinding.LayoutClipEmptyBinding
 import com.app.pepperfry.filter.SortOption
 import com.app.pepperfry.filter.fragment.FilterFragment
 import com.app.pepperfry.filter.fragment.SortBottomSheetFragment
@@ -340,7 +340,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             q.u(layoutEmptyView, R.id.tvGoBackAndRetry) ?: missingView(layoutEmptyView, R.id.tvGoBackAndRetry)
         val tvResetFilter: PfTextView =
             q.u(layoutEmptyView, R.id.tvResetFilter) ?: missingView(layoutEmptyView, R.id.tvResetFilter)
-        val layoutEmpty = TwoLabelBinding(layoutEmptyRoot, tvGoBackAndRetry, tvResetFilter)
+        val layoutEmpty = LayoutClipEmptyBinding(layoutEmptyRoot, tvGoBackAndRetry, tvResetFilter)
 
         val layoutEmptySearchView: View =
             q.u(view, R.id.layoutEmptySearch) ?: missingView(view, R.id.layoutEmptySearch)
@@ -361,7 +361,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             ?: missingView(layoutEmptySearchView, R.id.tvSuggestions2)
         q.u<PfTextView>(layoutEmptySearchView, R.id.tvSuggestions3)
             ?: missingView(layoutEmptySearchView, R.id.tvSuggestions3)
-        val layoutEmptySearch = RecyclerLayoutBinding(layoutEmptySearchRoot, rvShopByCategory, tvNoResultsFound)
+        val layoutEmptySearch = LayoutClipEmptySearchBinding(layoutEmptySearchRoot, rvShopByCategory, tvNoResultsFound)
 
         val layoutPhoneCollapseView: View =
             q.u(view, R.id.layoutPhoneCollapse) ?: missingView(view, R.id.layoutPhoneCollapse)
@@ -373,7 +373,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         val toolbar = toolbarView as Toolbar
 
         // The toolbar is both the root and the toolbar field of this binding.
-        val layoutToolBar = ToolbarBinding(
+        val layoutToolBar = LayoutToolbarBinding(
             toolbar,
             toolbar
         )

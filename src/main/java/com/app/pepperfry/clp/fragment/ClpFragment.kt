@@ -19,11 +19,11 @@ import com.app.pepperfry.common.analytics.segment.SegmentData
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment
 import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.databinding.AssetPackManagerFactory
+import com.app.pepperfry.databinding.FragmentClpRdBinding
 import com.app.pepperfry.databinding.ChatbotBinding
 import com.app.pepperfry.databinding.ExpertCardBinding
 import com.app.pepperfry.databinding.PhoneCollapseBinding
-import com.app.pepperfry.databinding.ToolbarBinding
+import com.app.pepperfry.databinding.LayoutToolbarBinding
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.homeRd.HomeInteraction
@@ -55,7 +55,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
 
     private val holderLazy = lazy { ClpDataHolder() }
 
-    lateinit var binding: AssetPackManagerFactory
+    lateinit var binding: FragmentClpRdBinding
     private var pagePath: String? = null
 
     override fun getViewModelClass() = ClipViewModel::class.java
@@ -117,11 +117,11 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
         val phoneExpanded = ExpertCardBinding.bind(layoutPhoneExpanded)
         val toolbar = view.findViewById<Toolbar>(R.id.layout_toolBar) ?: throw missingView(R.id.layout_toolBar)
         // The toolbar view fills both the root and toolbar slots.
-        val toolbarBinding = ToolbarBinding(toolbar, toolbar)
+        val toolbarBinding = LayoutToolbarBinding(toolbar, toolbar)
         val rvClp = view.findViewById<RecyclerView>(R.id.rvClp) ?: throw missingView(R.id.rvClp)
         val viewChatbot = view.findViewById<View>(R.id.viewChatbot) ?: throw missingView(R.id.viewChatbot)
         // The coordinator root fills two slots of the binding.
-        binding= AssetPackManagerFactory(root,clPhone,root,imgClose,phoneCollapse,
+        binding= FragmentClpRdBinding(root,clPhone,root,imgClose,phoneCollapse,
             phoneExpanded, toolbarBinding,rvClp,
             ChatbotBinding.bind(viewChatbot))
         return binding.root

@@ -1,0 +1,25 @@
+package androidx.viewpager2.widget;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The app's binding of fragment_clip_feedback under this short name: the screen (a), its question part (b, a
+ * ClipFeedbackMainBinding) and its thank-you part (c, a LayoutClipFeedbackThanksBinding).
+ */
+public final class d {
+  @NonNull
+  public final ConstraintLayout a;
+
+  @NonNull
+  public final Object b;
+
+  @NonNull
+  public final Object c;
+
+  public d(@NonNull ConstraintLayout a, @NonNull Object b, @NonNull Object c) {
+    this.a = a;
+    this.b = b;
+    this.c = c;
+  }
+}

@@ -1,0 +1,56 @@
+package com.app.pepperfry.databinding;
+
+import android.widget.RadioButton;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import com.app.pepperfry.common.view.widgets.MaterialSpinner;
+import com.app.pepperfry.common.view.widgets.PfEditText;
+import com.app.pepperfry.common.view.widgets.PfTextView;
+
+/** The views of layout_clip_feedback_main that its row or screen binds (generated style). */
+public final class ClipFeedbackMainBinding {
+  @NonNull
+  public final PfTextView btnSubmit;
+
+  @NonNull
+  public final PfEditText etComments;
+
+  @NonNull
+  public final Group groupFeedback;
+
+  @NonNull
+  public final AppCompatImageView imgCloseMain;
+
+  @NonNull
+  public final ConstraintLayout layoutFeedbackMain;
+
+  @NonNull
+  public final RadioButton rbNo;
+
+  @NonNull
+  public final RadioButton rbYes;
+
+  @NonNull
+  public final MaterialSpinner reasonSpinner;
+
+  @NonNull
+  public final PfTextView tvError;
+
+  @NonNull
+  public final PfTextView tvHelpReason;
+
+  public ClipFeedbackMainBinding(@NonNull PfTextView btnSubmit, @NonNull PfEditText etComments, @NonNull Group groupFeedback, @NonNull AppCompatImageView imgCloseMain, @NonNull ConstraintLayout layoutFeedbackMain, @NonNull RadioButton rbNo, @NonNull RadioButton rbYes, @NonNull MaterialSpinner reasonSpinner, @NonNull PfTextView tvError, @NonNull PfTextView tvHelpReason) {
+    this.btnSubmit = btnSubmit;
+    this.etComments = etComments;
+    this.groupFeedback = groupFeedback;
+    this.imgCloseMain = imgCloseMain;
+    this.layoutFeedbackMain = layoutFeedbackMain;
+    this.rbNo = rbNo;
+    this.rbYes = rbYes;
+    this.reasonSpinner = reasonSpinner;
+    this.tvError = tvError;
+    this.tvHelpReason = tvHelpReason;
+  }
+}

@@ -1,0 +1,126 @@
+package com.app.pepperfry.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pepperfry.common.view.widgets.PfTextView;
+
+/**
+ * The views of fragment_clip_rd: the listing's grid, its category, sort and filter bar, the brand header, the
+ * empty states, the toolbar, the expert card and the chatbot.
+ */
+public final class ClipFragmentBinding {
+  @NonNull
+  public final CoordinatorLayout root;
+
+  @NonNull
+  public final ConstraintLayout clCategory;
+
+  @NonNull
+  public final CoordinatorLayout clToast;
+
+  @NonNull
+  public final AppCompatImageView ivBrand;
+
+  @NonNull
+  public final AppCompatImageView ivCategory;
+
+  @NonNull
+  public final LayoutClipEmptyBinding layoutEmpty;
+
+  @NonNull
+  public final LayoutClipEmptySearchBinding layoutEmptySearch;
+
+  @NonNull
+  public final PhoneCollapseBinding layoutPhoneCollapse;
+
+  @NonNull
+  public final ExpertCardBinding layoutPhoneExpanded;
+
+  @NonNull
+  public final LayoutToolbarBinding layoutToolBar;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final RecyclerView rvProduct;
+
+  @NonNull
+  public final PfTextView tvBrandDescription;
+
+  @NonNull
+  public final PfTextView tvBrandName;
+
+  @NonNull
+  public final PfTextView tvNumberOfFilters;
+
+  @NonNull
+  public final PfTextView tvPopular;
+
+  @NonNull
+  public final PfTextView tvPopularList;
+
+  @NonNull
+  public final PfTextView tvSortType;
+
+  @NonNull
+  public final ConstraintLayout viewBrandsHeader;
+
+  @NonNull
+  public final View viewCategory;
+
+  @NonNull
+  public final ChatbotBinding chatbot;
+
+  @NonNull
+  public final View viewFilter;
+
+  @NonNull
+  public final View viewSort;
+
+  public ClipFragmentBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clCategory,
+      @NonNull CoordinatorLayout clToast, @NonNull AppCompatImageView ivBrand,
+      @NonNull AppCompatImageView ivCategory, @NonNull LayoutClipEmptyBinding layoutEmpty,
+      @NonNull LayoutClipEmptySearchBinding layoutEmptySearch, @NonNull PhoneCollapseBinding layoutPhoneCollapse,
+      @NonNull ExpertCardBinding layoutPhoneExpanded, @NonNull LayoutToolbarBinding layoutToolBar,
+      @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProduct, @NonNull PfTextView tvBrandDescription,
+      @NonNull PfTextView tvBrandName, @NonNull PfTextView tvNumberOfFilters, @NonNull PfTextView tvPopular,
+      @NonNull PfTextView tvPopularList, @NonNull PfTextView tvSortType, @NonNull ConstraintLayout viewBrandsHeader,
+      @NonNull View viewCategory, @NonNull ChatbotBinding chatbot, @NonNull View viewFilter, @NonNull View viewSort) {
+    this.root = root;
+    this.clCategory = clCategory;
+    this.clToast = clToast;
+    this.ivBrand = ivBrand;
+    this.ivCategory = ivCategory;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutEmptySearch = layoutEmptySearch;
+    this.layoutPhoneCollapse = layoutPhoneCollapse;
+    this.layoutPhoneExpanded = layoutPhoneExpanded;
+    this.layoutToolBar = layoutToolBar;
+    this.pbLoading = pbLoading;
+    this.rvProduct = rvProduct;
+    this.tvBrandDescription = tvBrandDescription;
+    this.tvBrandName = tvBrandName;
+    this.tvNumberOfFilters = tvNumberOfFilters;
+    this.tvPopular = tvPopular;
+    this.tvPopularList = tvPopularList;
+    this.tvSortType = tvSortType;
+    this.viewBrandsHeader = viewBrandsHeader;
+    this.viewCategory = viewCategory;
+    this.chatbot = chatbot;
+    this.viewFilter = viewFilter;
+    this.viewSort = viewSort;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+}

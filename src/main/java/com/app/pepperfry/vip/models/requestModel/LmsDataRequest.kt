@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.requestModel
 
-import com.app.pepperfry.lms.models.CartActionLMSRequestModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,5 +22,5 @@ data class LmsDataRequest(
     @SerializedName("view_type") val viewType: String?,
     @SerializedName("source_page") val sourcePage: String?,
     @SerializedName("is_deals") val isDeals: Int?,
-    @SerializedName("groundation_info") val groundationInfo: Map<String, CartActionLMSRequestModel.PageInfo>?
+    @SerializedName("groundation_info") val groundationInfo: Map<String, Any?>?
 )

@@ -1,0 +1,37 @@
+package com.facebook.common.memory;
+
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * The app's form-upload helpers that the shrinker filed under this name (the rest of the merged class,
+ * SDK internals, is in e.kt, which stays out of the build; these members are the ones the app calls,
+ * taken from it under the names it calls them by).
+ */
+public class e {
+
+    /**
+     * The file as a form part named paramName, with the file's name and the type that its extension
+     * tells ("image/*" when none); no file, no part.
+     */
+    public static MultipartBody.Part t(File imageFile, String paramName) {
+        if (imageFile == null) {
+            return null;
+        }
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                MimeTypeMap.getFileExtensionFromUrl(imageFile.getPath()).toLowerCase(Locale.getDefault()));
+        MediaType mediaType = MediaType.get(mimeType != null && !mimeType.isEmpty() ? mimeType : "image/*");
+        return MultipartBody.Part.createFormData(paramName, imageFile.getName(), RequestBody.create(imageFile, mediaType));
+    }
+
+    /** The text as a form field's body. */
+    public static RequestBody u(String text) {
+        return RequestBody.create(text, MultipartBody.FORM);
+    }
+}

@@ -14,7 +14,7 @@ import com.app.pepperfry.checkoutAddress.vm.MultiCallback;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.SearchTextModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.ItemPfStudiosDelegateBinding;
+import com.app.pepperfry.databinding.SearchItemBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Delegate for the search header, which shows what the results are for and, after a spelling
  * correction, a link for the original query.
  */
-public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction clipInteraction;
 
     public SearchAdapterDelegate(ClipInteraction clipInteraction) {
@@ -47,7 +47,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.search_item, parent, false);
         // i is reassigned before each lookup, so the exception names whichever view is missing
@@ -58,14 +58,14 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
             i = R.id.tvSearchResults;
             PfTextView searchResults = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, i);
             if (searchResults != null) {
-                return new SearchViewHolder(new ItemPfStudiosDelegateBinding((ConstraintLayout) inflate, searchInstead, searchResults));
+                return new SearchViewHolder(new SearchItemBinding((ConstraintLayout) inflate, searchInstead, searchResults));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
     }
 
     @Override
-    public void f(Object o1, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object o1, RecyclerView.ViewHolder holder, List payloads) {
         SearchTextModel searchTextModel = (SearchTextModel) o1;
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         ch.qos.logback.core.net.ssl.b.j(searchTextModel, "item");
@@ -77,7 +77,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         if (context == null) {
             return;
         }
-        ItemPfStudiosDelegateBinding binding = searchViewHolder.binding;
+        SearchItemBinding binding = searchViewHolder.binding;
         // A spell-corrected query shows the corrected results and offers the original query as a link
         String spellcheckSearchText = searchTextModel.spellcheckSearchText;
         // The corrected branch runs only when both the corrected text and the original text are
@@ -130,9 +130,9 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final ItemPfStudiosDelegateBinding binding;
+        public final SearchItemBinding binding;
 
-        public SearchViewHolder(ItemPfStudiosDelegateBinding binding) {
+        public SearchViewHolder(SearchItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

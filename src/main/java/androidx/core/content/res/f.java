@@ -2,6 +2,9 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.kbase.scheduler.AppSchedulers;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
 import com.app.pepperfry.common.network.ApiHostRedirect;
 import com.google.gson.Gson;
 
@@ -36,6 +39,10 @@ public final class f {
             .client(new OkHttpClient.Builder().addInterceptor(new ApiHostRedirect()).build())
             .build();
     public static final Retrofit retrofit = h;
+
+    /** The app's schedulers (two names, one instance). */
+    public static final SchedulerProvider j = new AppSchedulers();
+    public static final SchedulerProvider scheduler = j;
 
     private f() {
     }

@@ -140,9 +140,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         mainViewModel.navigationEvent.observe(this, new AddressErrorObserver(this, 3));
         rateUsView.setOnClickListener(new SwitchClickListener(this, 7));
 
+        // The static config first; the session's config follows when no forced update holds it back
+        // (TokenAndTaskCallback).
         showLoading();
         mainViewModel.initSession();
-        mainViewModel.loadConfig();
         Completable.fromAction(new MainStartupAction(this)).subscribeOn(Schedulers.io())
                 .subscribe(() -> { }, Throwable::printStackTrace);
         checkForUpdate();
@@ -406,7 +407,6 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public final void reload() {
         showLoading();
         mainViewModel.initSession();
-        mainViewModel.loadConfig();
     }
 
     public final void showLoggedInState() {

@@ -47,6 +47,9 @@ class MainViewModel(
     /** The same LiveData as errorLiveData2: the configs' load failed. */
     @JvmField
     val errorData = errorLiveData2
+    /** The same LiveData as errorLiveData2. */
+    @JvmField
+    val configError = errorLiveData2
     private val errorSource by lazy { errorLiveData2 }
     @JvmField
     val studioLiveData = MutableLiveData<StudiosResponseModel?>()
@@ -70,6 +73,9 @@ class MainViewModel(
     @JvmField
     val navigationEvent = messageLiveData
     val hamburger = HamburgerModule.provide()
+    /** The same object as hamburger. */
+    @JvmField
+    val hamburgerRedesignHelper = hamburger
 
     fun loadStudioData(
         pageType: String = "homepage",

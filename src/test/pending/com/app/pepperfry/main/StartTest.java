@@ -1,0 +1,71 @@
+package com.app.pepperfry.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.common.util.PrefsStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The start: MainActivity loads the configs from the API stand-in and shows the bottom bar's tabs; a failed
+ * load shows the connection error, and "try again" loads again; the error screens open by their tags.
+ * (Waits in src/test/pending until MainActivity is in the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void returningUser() {
+        // onboarding shows only on the first launch
+        PrefsStore.putBoolean2("old_user", true);
+    }
+
+    @After
+    public void noFaults() {
+        AppTestSupport.api().fail("/api/config", 0);
+    }
+
+    @Test
+    public void appStartsWithTheBottomBarsTabs() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        assertEquals(View.GONE, main.flLoading.getVisibility());
+        assertEquals(5, main.bottomNavigationBar.getChildCount());
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Home", "My Account", "Gift Cards", "Stores", "Categories")));
+        assertEquals(0, main.bottomNavigationBar.getCurrentTabIndex());
+    }
+
+    @Test
+    public void aFailedConfigShowsTheConnectionErrorUntilTryAgainLoads() {
+        AppTestSupport.api().fail("/api/config", 500);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        assertEquals(View.VISIBLE, main.llEmpty.getVisibility());
+        assertTrue(AppTestSupport.texts(main).contains("Connection failed"));
+
+        AppTestSupport.api().fail("/api/config", 0);
+        main.tvEmptyButton.performClick();
+        AppTestSupport.settle();
+        assertEquals(View.GONE, main.llEmpty.getVisibility());
+        assertEquals(5, main.bottomNavigationBar.getChildCount());
+    }
+
+    @Test
+    public void errorScreensOpenByTheirTags() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "server_error");
+        assertTrue(AppTestSupport.texts(main).contains("Ohh Snap!"));
+        AppTestSupport.open(main, "network_error");
+        assertTrue(AppTestSupport.texts(main).contains("Connection failed"));
+        AppTestSupport.open(main, "bad_request_error");
+        assertTrue(AppTestSupport.texts(main).contains("Take Me Home"));
+    }
+}

@@ -25,13 +25,13 @@ import com.app.pepperfry.vip.models.review.ReviewData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * VipNetworkClient is a wrapper for VipApi; the calls without a url parameter use fixed endpoints.
@@ -52,28 +52,28 @@ public final class VipNetworkClient implements LegacyVipApi {
      * The caller supplies the full endpoint, and url and body go to the service unchanged.
      */
     @Override
-    public k<RemoteResponseV2<AddToCartResponse>> postAddToCart(String str, ProductRequestModel productRequestModel) {
+    public Single<RemoteResponseV2<AddToCartResponse>> postAddToCart(String str, ProductRequestModel productRequestModel) {
         b.j(str, "url");
         b.j(productRequestModel, "reqModel");
         return service.postAddToCart(str, productRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<GetProductDetailsModel>>> getProductDetailsList(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<GetProductDetailsModel>>> getProductDetailsList(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getProductDetailsList(str, hashMap);
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<ReviewData>>> getReviews(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<ReviewData>>> getReviews(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getReviews(str, hashMap);
     }
 
     @Override
-    public k<RemoteResponseV2<SetRecentlyViewedSuccessData>> postProductDetail(String str, HashMap<String, String> hashMap, Object request) {
+    public Single<RemoteResponseV2<SetRecentlyViewedSuccessData>> postProductDetail(String str, HashMap<String, String> hashMap, Object request) {
         b.j(str, "url");
         b.j(hashMap, "map");
         b.j(request, "reqModel");
@@ -81,14 +81,14 @@ public final class VipNetworkClient implements LegacyVipApi {
     }
 
     @Override
-    public k<RemoteResponseV2<RedeemableCreditsResponse>> postRedeemCredits(String str, RedeemableCreditsRequestModel redeemableCreditsRequestModel) {
+    public Single<RemoteResponseV2<RedeemableCreditsResponse>> postRedeemCredits(String str, RedeemableCreditsRequestModel redeemableCreditsRequestModel) {
         b.j(str, "url");
         b.j(redeemableCreditsRequestModel, "reqModel");
         return service.postRedeemCredits(str, redeemableCreditsRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<PromoBannerModel>> getPromoBanners(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<PromoBannerModel>> getPromoBanners(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getPromoBanners(str, hashMap);
@@ -98,7 +98,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * formType is forwarded alongside the multipart image parts.
      */
     @Override
-    public k<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<y.c> list, String formType) {
+    public Single<RemoteResponseV2<ImageResponseModel> > uploadReviewImage(String str, List<MultipartBody.Part> list, String formType) {
 
         b.j(str, "url");
         b.j(list,"image");
@@ -109,14 +109,14 @@ public final class VipNetworkClient implements LegacyVipApi {
 
 
     @Override
-    public k<RemoteResponseV2<Object>> submitRequest(String str, ReviewRequestModel reviewRequestModel) {
+    public Single<RemoteResponseV2<Object>> submitRequest(String str, ReviewRequestModel reviewRequestModel) {
         b.j(str, "url");
         b.j(reviewRequestModel, "requestModel");
         return service.submitRequest(str, reviewRequestModel);
     }
 
     @Override
-    public k<RemoteResponseV2<AddToCartResponse>> postAddToCartWithParams(String str, HashMap<String, String> hashMap, BuyNowRequest buyNowRequest) {
+    public Single<RemoteResponseV2<AddToCartResponse>> postAddToCartWithParams(String str, HashMap<String, String> hashMap, BuyNowRequest buyNowRequest) {
         b.j(str, "url");
         b.j(hashMap, "map");
         b.j(buyNowRequest, "reqModel");
@@ -125,7 +125,7 @@ public final class VipNetworkClient implements LegacyVipApi {
 
 
     @Override
-    public k<RemoteResponseV2<Object>> fetchStatus(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<Object>> fetchStatus(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.fetchStatus(str, hashMap);
@@ -135,7 +135,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Unlike most url-based calls here, the query map is not checked and is passed on as given.
      */
     @Override
-    public k<RemoteResponseV2<LowestEmiModel>> getLowestEmi(String str, HashMap<String, String> map) {
+    public Single<RemoteResponseV2<LowestEmiModel>> getLowestEmi(String str, HashMap<String, String> map) {
         b.j(str, "url");
         return service.getLowestEmi(str, map);
     }
@@ -145,7 +145,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * and response type to the caller.
      */
     @Override
-    public k postFormData(HashMap hashMap) {
+    public Single postFormData(HashMap hashMap) {
         return service.getQnaList("https://appapi.store.example/product-api/vip/v1"+"/getVipQuestionAns",hashMap);
     }
 
@@ -153,12 +153,12 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Questions go to the non-versioned vip path, while the question list and review votes use v1.
      */
     @Override
-    public k postQnaAnswer(PostQuestionReqModel map) {
+    public Single postQnaAnswer(PostQuestionReqModel map) {
         return service.postQnaAnswer("https://appapi.store.example/product-api/vip"+"/askquestion",map);
     }
 
     @Override
-    public k<RemoteResponseV2<EmiModel>> getEmiDetails(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<EmiModel>> getEmiDetails(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         return service.getEmiDetails(str, hashMap);
     }
@@ -168,7 +168,7 @@ public final class VipNetworkClient implements LegacyVipApi {
      * postAddToCart.
      */
     @Override
-    public k postAddToCartForm(HashMap hashMap, ProductRequestModel productRequestModel) {
+    public Single postAddToCartForm(HashMap hashMap, ProductRequestModel productRequestModel) {
     return service.postAddToCartSecure("https://appapi.store.example/checkout-api/cart/cart",hashMap,productRequestModel);
     }
 
@@ -176,44 +176,44 @@ public final class VipNetworkClient implements LegacyVipApi {
      * Review up or down votes go to the v1 path.
      */
     @Override
-    public k postRequestBody(ReviewVoteRequestModel data) {
+    public Single postRequestBody(ReviewVoteRequestModel data) {
         return service.postRequestBody("https://appapi.store.example/product-api/vip/v1"+"/reviewupvotedownvote",data);
     }
 
     @Override
-    public k postObtRequest(HashMap hashMap, ProductIdsRequest productIdsRequest) {
+    public Single postObtRequest(HashMap hashMap, ProductIdsRequest productIdsRequest) {
         // The product id list is sent as the body and the map as extra parameters.
         return service.postObtList("https://appapi.store.example/product-api/vip/v1"+"/vipOBT",hashMap,productIdsRequest);
     }
 
     @Override
-    public k postProductListRequest(HashMap hashMap, VipRequestModel vipRequestModel) {
+    public Single postProductListRequest(HashMap hashMap, VipRequestModel vipRequestModel) {
         // Posts to the v1 base path itself, with no suffix.
         return service.postProductDetailsList("https://appapi.store.example/product-api/vip/v1",hashMap,vipRequestModel);
     }
 
     @Override
-    public k postQnaQuestion(UpOrDownVoteReqModel data) {
+    public Single postQnaQuestion(UpOrDownVoteReqModel data) {
     // Sends an UpOrDownVoteReqModel to the non-versioned upvotedownvote path, which differs from
     // the v1 review vote path in postRequestBody.
     return service.postQnaQuestion("https://appapi.store.example/product-api/vip"+"/upvotedownvote",data);
     }
 
     @Override
-    public k<RemoteResponseV2<ArrayList<RecommendedProduct>>> getRecommendedProducts(String str, HashMap<String, String> hashMap) {
+    public Single<RemoteResponseV2<ArrayList<RecommendedProduct>>> getRecommendedProducts(String str, HashMap<String, String> hashMap) {
         b.j(str, "url");
         b.j(hashMap, "map");
         return service.getRecommendedProducts(str, hashMap);
     }
 
     @Override
-    public k postFormSubmit(HashMap hashMap) {
+    public Single postFormSubmit(HashMap hashMap) {
         // Pincode check sends its form fields to the non-versioned vip path.
         return service.getPinCodes("https://appapi.store.example/product-api/vip"+"/pincodecheckVip",hashMap);
     }
 
     @Override
-    public k postRecommended(RecommendationRequestModel data) {
+    public Single postRecommended(RecommendationRequestModel data) {
         // Recommendations come from a separate recommendation path, not from under the vip path.
         return service.postRecommended("https://appapi.store.example/product-api/recommendation/getProducts",data);
     }

@@ -8,11 +8,13 @@ import com.app.pepperfry.lms.ResultMapper;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
 import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.fragment.TouchyWebView;
-import com.app.pepperfry.vip.models.QNA.QuestionAnswerMainModel;
+import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel;
+import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.models.QNA.UpOrDownVoteReqModel;
 import com.app.pepperfry.vip.models.addToCart.AddToCartResponse;
 import com.app.pepperfry.vip.models.emi.EmiModel;
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
+import com.app.pepperfry.vip.models.lowestEmi.LowestEmiModel;
 import com.app.pepperfry.vip.models.obt.ObtModel;
 import com.app.pepperfry.vip.models.pin_code.PinCodeMainModel;
 import com.app.pepperfry.vip.models.recommanded.RecommendationModel;
@@ -20,6 +22,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse;
 import com.app.pepperfry.vip.models.requestModel.EmptyRequest;
 import com.app.pepperfry.vip.models.requestModel.LmsDataRequest;
+import com.app.pepperfry.vip.models.requestModel.ProductRequestModel;
 import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel;
 import com.app.pepperfry.vip.models.requestModel.VipRequestModel;
 import com.app.pepperfry.vip.models.review.ProductReviewData;
@@ -35,9 +38,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import io.reactivex.internal.observers.c;
-import io.reactivex.m;
-import okhttp3.y;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Single;
+import okhttp3.MultipartBody;
 
 /**
  * Each load method installs a fresh holder and returns it. Callers must observe the returned
@@ -47,41 +50,51 @@ public final class VipViewModel extends KBaseVM {
 
     public final LegacyVipApi vipRepository;
     public final SchedulerProvider scheduler;
-    public final ProductFilterState store;
+    public final ProductFilterState cartStore;
 
 
     /**
      * Only statusMessage, isRefreshing and errorDetails are created in the constructor. The other
      * holders stay null until their load method runs.
      */
-    public androidx.lifecycle.s<EmiModel> emiDetails;
+    public androidx.lifecycle.MutableLiveData<EmiModel> emiDetails;
 
-    public androidx.lifecycle.s<PinCodeMainModel> getDeliveryAndAssemblyDetails;
+    public androidx.lifecycle.MutableLiveData<PinCodeMainModel> pinCodeDetails;
 
-    public androidx.lifecycle.s<GetProductDetailsModel> productDetail;
+    public androidx.lifecycle.MutableLiveData<GetProductDetailsModel> realTimeProductData;
 
-    public androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> productDetails;
+    public androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails;
 
-    public androidx.lifecycle.s<RecommendationModel> getRecommendationList;
-    public androidx.lifecycle.s<ArrayList<RecommendedProduct>> recentlyViewedResponse;
+    public androidx.lifecycle.MutableLiveData<RecommendationModel> recommendationsData;
+    public androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewedResponse;
 
-    public androidx.lifecycle.s<ArrayList<ObtModel>> getOfferList;
-    public androidx.lifecycle.s<String> pincode;
-    public androidx.lifecycle.s<ProductReviewData> reviewData;
-    public androidx.lifecycle.s<QuestionAnswerMainModel> qnaResponse;
-    public androidx.lifecycle.s<Boolean> upOrDownVote;
-    public androidx.lifecycle.s<ArrayList<String>> reviewImages;
-    public androidx.lifecycle.s<Boolean> isRefreshing;
-    public androidx.lifecycle.s<Boolean> isSuccess;
-    public androidx.lifecycle.s<AddToCartResponse> addToCartResponse;
-    public androidx.lifecycle.s<RedeemableCreditsResponse> redeemCreditsResponse;
+    public androidx.lifecycle.MutableLiveData<ArrayList<ObtModel>> getObtList;
+    public androidx.lifecycle.MutableLiveData<String> pincode;
+    public androidx.lifecycle.MutableLiveData<ProductReviewData> reviewData;
+    public androidx.lifecycle.MutableLiveData<QuestionAndAnserMainModel> questionAndAnswerLiveData;
+    public androidx.lifecycle.MutableLiveData<Boolean> upOrDownVote;
+    public androidx.lifecycle.MutableLiveData<ArrayList<String>> reviewImages;
+    public androidx.lifecycle.MutableLiveData<Boolean> isRefreshing;
+    public androidx.lifecycle.MutableLiveData<Boolean> isSuccess;
+    public androidx.lifecycle.MutableLiveData<AddToCartResponse> addToCartResponse;
+    public androidx.lifecycle.MutableLiveData<RedeemableCreditsResponse> redeemableCredits;
 
-    public androidx.lifecycle.s<String> productUrl;
-    public androidx.lifecycle.s<String> productSlug;
-    public androidx.lifecycle.s<String> message;
-    public androidx.lifecycle.s<String> infoText;
-    public androidx.lifecycle.s<String> statusMessage;
-    public androidx.lifecycle.s<String> errorDetails;
+    public androidx.lifecycle.MutableLiveData<String> notifyMeResponse;
+    public androidx.lifecycle.MutableLiveData<String> postQuestionSuccessMessage;
+    public androidx.lifecycle.MutableLiveData<String> message;
+    public androidx.lifecycle.MutableLiveData<String> infoText;
+    public androidx.lifecycle.MutableLiveData<String> statusMessage;
+    public androidx.lifecycle.MutableLiveData<String> errorDetails;
+
+    public androidx.lifecycle.MutableLiveData<String> promoBanner;
+    public androidx.lifecycle.MutableLiveData<Boolean> recentViewedLiveData;
+    public androidx.lifecycle.MutableLiveData<LowestEmiModel> getLowestEmi;
+    public androidx.lifecycle.MutableLiveData<String> obtLowestEmi;
+    public androidx.lifecycle.MutableLiveData<Object> submitReviewResult;
+    /** The pincode of the last delivery check (buildPincodeParams). */
+    public String pinCode;
+    /** The price whose lowest EMI getLowestEmi holds. */
+    public String lastEmiPrice;
 
     public String source = "";
     public String cartId = "0", sellerId = "0";
@@ -93,11 +106,11 @@ public final class VipViewModel extends KBaseVM {
         super();
         this.vipRepository = repository;
         this.scheduler = scheduler;
-        this.store = pfStore;
+        this.cartStore = pfStore;
 
-        this.statusMessage = new androidx.lifecycle.s<String>();
-        this.isRefreshing = new androidx.lifecycle.s<Boolean>(false);
-        this.errorDetails = new androidx.lifecycle.s<String>();
+        this.statusMessage = new androidx.lifecycle.MutableLiveData<String>();
+        this.isRefreshing = new androidx.lifecycle.MutableLiveData<Boolean>(false);
+        this.errorDetails = new androidx.lifecycle.MutableLiveData<String>();
 
     }
 
@@ -127,79 +140,79 @@ public final class VipViewModel extends KBaseVM {
                 "text/html", "utf-8", null);
     }
 
-    public final androidx.lifecycle.s<Boolean> voteQuestion(UpOrDownVoteReqModel upOrDownVoteReqModel) {
+    public final androidx.lifecycle.MutableLiveData<Boolean> voteQuestion(UpOrDownVoteReqModel upOrDownVoteReqModel) {
         showLoader();
         // Each vote gets its own holder, so an observer of an earlier vote never sees this result.
-        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
-        m single = vipRepository.upOrDownVoteQuestion(upOrDownVoteReqModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
+        this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
+        Single single = vipRepository.postQnaQuestion(upOrDownVoteReqModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new QnaConsumer(this, 2), new ErrorFlagConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         // NullPointerException passes through as is. Any other failure is wrapped with the message
         // "subscribeActual failed".
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        // Registering the observer ties the request's lifetime to compositeDisposable.
-        compositeDisposable.b(observer);
+        // Registering the observer ties the request's lifetime to disposables.
+        getDisposables().add(observer);
         return getUpOrDownVote();
     }
 
-    public final androidx.lifecycle.s<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
+    public final androidx.lifecycle.MutableLiveData<Boolean> voteAnswer(ReviewVoteRequestModel reviewVoteRequestModel) {
         showLoader();
-        this.upOrDownVote = new androidx.lifecycle.s<Boolean>();
-        m single = vipRepository.voteReview(reviewVoteRequestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>(new ReviewVoteConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
+        this.upOrDownVote = new androidx.lifecycle.MutableLiveData<Boolean>();
+        Single single = vipRepository.postRequestBody(reviewVoteRequestModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new VipStatusConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return getUpOrDownVote();
     }
 
-    public final androidx.lifecycle.s<ArrayList<String>> uploadReviewImages(ArrayList<File> fileArrayList) {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<String>> uploadReviewImages(ArrayList<File> fileArrayList) {
         showLoader();
-        this.reviewImages = new androidx.lifecycle.s<ArrayList<String>>();
+        this.reviewImages = new androidx.lifecycle.MutableLiveData<ArrayList<String>>();
         LegacyVipApi legacyVipApi = this.vipRepository;
-        ArrayList<y.c> arrayList = new ArrayList<>();
+        ArrayList<MultipartBody.Part> arrayList = new ArrayList<>();
         Iterator<File> fIterator = fileArrayList.iterator();
         // Parts are named file0, file1, … in list order. The index also advances when a file
         // yields no part, so the names sent can skip numbers.
         int index = 0;
         while (fIterator.hasNext()) {
             File file = fIterator.next();
-            y.c part = com.facebook.common.memory.e.t(file, "file" + (index++));
+            MultipartBody.Part part = com.facebook.common.memory.e.t(file, "file" + (index++));
             if (part != null) arrayList.add(part);
         }
 
         // The request is sent even when every file yields no part, or the input list is empty.
-        m stringmSingle = legacyVipApi.uploadFiles("https://api.store.example/api/account/upload/file",
+        Single stringmSingle = legacyVipApi.uploadReviewImage("https://api.store.example/api/account/upload/file",
                 arrayList, "review")
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>(new ReviewImagesConsumer(this, 0)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewImagesConsumer(this, 0)
                 , new ReviewListConsumer(this, 0));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            stringmSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.k.d));
+            stringmSingle.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return reviewImages;
     }
 
@@ -230,36 +243,34 @@ public final class VipViewModel extends KBaseVM {
         return map;
     }
 
-    public final androidx.lifecycle.s<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
         // The existing holder is reused only when it already has a value and forced is false.
         // Passing true always sends a new request and replaces the holder.
-        if (this.productDetails != null && this.productDetails.d() != null && !forced) {
+        if (this.productDetails != null && this.productDetails.getValue() != null && !forced) {
             return this.productDetails;
         }
         showLoader();
-        this.productDetails = new androidx.lifecycle.s<ArrayList<GetProductDetailsModel>>();
+        this.productDetails = new androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>>();
         VipRequestModel vipRequestModel = new VipRequestModel(new EmptyRequest());
-        m single = vipRepository.getProductDetails(productParams, vipRequestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>
+        Single single = vipRepository.postProductListRequest(productParams, vipRequestModel)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>
                 (new PromoBannerConsumer(this, 0)
                         , new CartResponseConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            // The result mapper runs first, then the room handler, before reaching the observer
-            io.reactivex.internal.operators.single.d.a_2 mappedObserver =
-                    new io.reactivex.internal.operators.single.d.a_2<>(observer, ResultMapper.productMapper);
-            Objects.requireNonNull(mappedObserver, "observer is null");
+            // The response is unwrapped first (g.e), then the result mapper runs, before reaching
+            // the observer
             try {
-                single.a(new io.reactivex.internal.operators.single.d.a_2<>(mappedObserver, androidx.room.g.e));
+                single.map(androidx.room.g.e).map(ResultMapper.productMapper).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                // Inner failures are first passed to H, then rethrown as a NullPointerException
+                // Inner failures are first passed to throwIfFatal, then rethrown as a NullPointerException
                 // carrying the original cause. The outer catch rethrows NullPointerException
                 // unchanged, so the caller gets this exception rather than the outer wrapper.
-                com.payu.socketverification.util.a_2.H(e);
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -270,7 +281,7 @@ public final class VipViewModel extends KBaseVM {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
 
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return this.productDetails;
     }
 
@@ -278,64 +289,64 @@ public final class VipViewModel extends KBaseVM {
      * This never starts a request. It returns null both when nothing was loaded and when the
      * holder has no value yet.
      */
-    public final androidx.lifecycle.s<PinCodeMainModel> getDeliveryDetails() {
-        if (getDeliveryAndAssemblyDetails == null || getDeliveryAndAssemblyDetails.d() == null) {
+    public final androidx.lifecycle.MutableLiveData<PinCodeMainModel> getDeliveryDetails() {
+        if (pinCodeDetails == null || pinCodeDetails.getValue() == null) {
             return null;
         }
 
-        return getDeliveryAndAssemblyDetails;
+        return pinCodeDetails;
     }
 
 
-    public final androidx.lifecycle.s<ArrayList<RecommendedProduct>> getRecentlyViewed() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>> getRecentlyViewed() {
         // This is cached only once the holder has a value. A call made while the first request is
         // still pending, or after it produced nothing, starts another request and replaces the
         // holder.
-        if (recentlyViewedResponse != null && recentlyViewedResponse.d() != null) {
+        if (recentlyViewedResponse != null && recentlyViewedResponse.getValue() != null) {
             return recentlyViewedResponse;
         }
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pageType", "myaccount");
-        this.recentlyViewedResponse = new androidx.lifecycle.s<ArrayList<RecommendedProduct>>();
+        this.recentlyViewedResponse = new androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>>();
 
-        m single = vipRepository.getRecentlyViewed("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
-                .g(scheduler.io())
-                .d(scheduler.io());
+        Single single = vipRepository.getRecommendedProducts("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.io());
         com.google.android.material.shape.e.j(
                 androidx.core.content.res.f.l(single)
-                        .e(
+                        .subscribe(
                                 new RecentlyViewedConsumer(this, 1),
                                 new ObtListConsumer(this, 1)
                         ),
-                compositeDisposable);
+                getDisposables());
 
         return recentlyViewedResponse;
     }
 
-    public final androidx.lifecycle.s<ProductReviewData> fetchReviews(HashMap<String, String> requestParams) {
+    public final androidx.lifecycle.MutableLiveData<ProductReviewData> fetchReviews(HashMap<String, String> requestParams) {
         // This uses the same caching rule as recently viewed, but there is no forced flag. Once a
         // value is stored, new requestParams are ignored until the view model is recreated.
-        if (this.reviewData != null && this.reviewData.d() != null) {
+        if (this.reviewData != null && this.reviewData.getValue() != null) {
             return this.reviewData;
         }
-        this.reviewData = new androidx.lifecycle.s<ProductReviewData>();
+        this.reviewData = new androidx.lifecycle.MutableLiveData<ProductReviewData>();
         showLoader();
-        m single = vipRepository.getReviews("https://api.store.example/product-api/vip/v1/getReviews",
+        Single single = vipRepository.getReviews("https://api.store.example/product-api/vip/v1/getReviews",
                 requestParams)
-                .g(scheduler.io())
-                .d(scheduler.computation());
-        c observer = new c<>(
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new ReviewListConsumer(this, 1),
                 new RealTimeProductConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, androidx.room.g.e));
+            single.map(androidx.room.g.e).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
         return this.reviewData;
     }
 
@@ -353,11 +364,11 @@ public final class VipViewModel extends KBaseVM {
                 : null;
         // Precondition: fetchProductDetails must have run first, because productDetails is only
         // created there. Calling this earlier dereferences a null field.
-        ArrayList<GetProductDetailsModel> arrayList = productDetails.d();
+        ArrayList<GetProductDetailsModel> arrayList = productDetails.getValue();
         // Only the first product is read. isDeals falls back to 0 when the list, the looked-up
         // product or its flag is null.
         GetProductDetailsModel getProductDetailsModel = arrayList == null ? null :
-                (GetProductDetailsModel) kotlin.collections.m.E(arrayList, 0);
+                (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
         Integer isDeals = getProductDetailsModel == null ? null : getProductDetailsModel.getIsDeals();
         int intValue = isDeals != null ? isDeals : 0;
         LmsDataRequest body = new LmsDataRequest(
@@ -398,8 +409,8 @@ public final class VipViewModel extends KBaseVM {
      * This returns the field unchanged, which stays null until something assigns
      * getRecommendationList.
      */
-    public final androidx.lifecycle.s<RecommendationModel> getRecommendations() {
-        androidx.lifecycle.s<RecommendationModel> liveData = getRecommendationList;
+    public final androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendations() {
+        androidx.lifecycle.MutableLiveData<RecommendationModel> liveData = recommendationsData;
         if (liveData != null) {
             return liveData;
         }
@@ -409,13 +420,138 @@ public final class VipViewModel extends KBaseVM {
     /**
      * This returns the field unchanged, which is null until voteQuestion or voteAnswer has run.
      */
-    public final androidx.lifecycle.s<Boolean> getUpOrDownVote() {
+    public final androidx.lifecycle.MutableLiveData<Boolean> getUpOrDownVote() {
 
-        androidx.lifecycle.s<Boolean> liveData = upOrDownVote;
+        androidx.lifecycle.MutableLiveData<Boolean> liveData = upOrDownVote;
         if (liveData != null) {
             return liveData;
         }
         return null;
     }
 
+
+    /**
+     * Loads the promo banner of the page pageId; its mobile image URL arrives in promoBanner.
+     */
+    public final androidx.lifecycle.MutableLiveData<String> getPromoBanner(String pageId) {
+        this.promoBanner = new androidx.lifecycle.MutableLiveData<String>();
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("page_id", pageId);
+        getDisposables().add(vipRepository.getPromoBanners("https://appapi.shop.example/product-api/vip/v1/promoBanner", map)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(new PromoBannerConsumer(this, 1), new CartResponseConsumer(this, 1)));
+        return promoBanner;
+    }
+
+    /**
+     * Loads the product's current price and stock. The held result is reused unless reLoad is
+     * set.
+     */
+    public final androidx.lifecycle.MutableLiveData<GetProductDetailsModel> getProductRealTimeData(HashMap<String, String> params, boolean reLoad) {
+        if (this.realTimeProductData != null && this.realTimeProductData.getValue() != null && !reLoad) {
+            return this.realTimeProductData;
+        }
+        this.realTimeProductData = new androidx.lifecycle.MutableLiveData<GetProductDetailsModel>();
+        showLoader();
+        getDisposables().add(vipRepository.getProductDetailsList("https://appapi.shop.example/product-api/vip/v1/realTimeData", params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new RealTimeProductConsumer(this, 0), new RealTimeProductConsumer(this, 1)));
+        return this.realTimeProductData;
+    }
+
+    /**
+     * The query of a delivery check; the pincode is kept in pinCode for the result's handler.
+     */
+    public final HashMap<String, String> buildPincodeParams(String pincode, String productId, String qty) {
+        this.pinCode = pincode;
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("pincode", pincode);
+        map.put("product_id", productId);
+        map.put("qty", qty);
+        map.put("requestPlatform", "app");
+        return map;
+    }
+
+    /**
+     * Checks delivery and assembly to a pincode; the first answer arrives in pinCodeDetails.
+     */
+    public final androidx.lifecycle.MutableLiveData<PinCodeMainModel> fetchDeliveryAndAssemblyDetails(HashMap<String, String> params) {
+        this.pinCodeDetails = new androidx.lifecycle.MutableLiveData<PinCodeMainModel>();
+        showLoader();
+        getDisposables().add(vipRepository.postFormSubmit(params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(list -> {
+                    hideLoader();
+                    ArrayList<PinCodeMainModel> models = (ArrayList<PinCodeMainModel>) list;
+                    if (!models.isEmpty()) {
+                        pinCodeDetails.postValue(models.get(0));
+                    }
+                }, error -> handleError((Throwable) error)));
+        return this.pinCodeDetails;
+    }
+
+    /**
+     * Posts a question about the product; the confirmation text arrives in
+     * postQuestionSuccessMessage.
+     */
+    public final void postQuestion(PostQuestionReqModel request) {
+        showLoader();
+        this.postQuestionSuccessMessage = new androidx.lifecycle.MutableLiveData<String>();
+        getDisposables().add(vipRepository.postQnaAnswer(request)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new PostQuestionConsumer(this, 0), new PostQuestionConsumer(this, 1)));
+    }
+
+    /**
+     * Loads the product's top questions and answers into questionAndAnswerLiveData.
+     */
+    public final void getQnaTopQuestions(HashMap<String, String> params) {
+        showLoader();
+        this.questionAndAnswerLiveData = new androidx.lifecycle.MutableLiveData<QuestionAndAnserMainModel>();
+        getDisposables().add(vipRepository.postFormData(params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new QnaConsumer(this, 1), new QnaConsumer(this, 0)));
+    }
+
+    /**
+     * The lowest monthly EMI for a price (a bought-together set's total), as text.
+     */
+    public final androidx.lifecycle.MutableLiveData<String> fetchObtLowestEmi(String price, HashMap<String, String> params) {
+        this.obtLowestEmi = new androidx.lifecycle.MutableLiveData<String>();
+        getDisposables().add(vipRepository.getLowestEmi("https://appapi.shop.example/product-api/vip/lowest-emi/" + price, params)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.g.e)
+                .subscribe(emi -> {
+                    String amount = ((LowestEmiModel) emi).getMinimumAmountEmi();
+                    obtLowestEmi.postValue(amount == null ? "" : amount);
+                }, error -> handleError((Throwable) error)));
+        return this.obtLowestEmi;
+    }
+
+    /**
+     * The query of a cart post made from the product page.
+     */
+    public final HashMap<String, String> buyNowParams() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("requestPlatform", "app");
+        return map;
+    }
+
+    /**
+     * Adds the product lines to the cart; the answer arrives in addToCartResponse.
+     */
+    public final androidx.lifecycle.MutableLiveData<AddToCartResponse> postAddToCart(HashMap<String, String> params, ProductRequestModel request) {
+        showLoader();
+        this.addToCartResponse = new androidx.lifecycle.MutableLiveData<AddToCartResponse>();
+        getDisposables().add(vipRepository.postAddToCartForm(params, request)
+                .subscribeOn(scheduler.io())
+                .map(androidx.room.k.KIND_1)
+                .subscribe(new CartAddConsumer(this, 1), new CartAddConsumer(this, 0)));
+        return this.addToCartResponse;
+    }
 }

@@ -6,5 +6,6 @@ final class Parts {
     }
 
     static void registerAll(ApiServer server, Store store) {
+        new HomeApi().register(server, store);
     }
 }

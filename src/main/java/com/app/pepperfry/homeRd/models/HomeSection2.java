@@ -33,7 +33,7 @@ public final class HomeSection2 implements HomeSection {
     @SerializedName("section_type_id")
     private Integer sectionTypeId = null;
 
-    public final Integer getSectionTypeId() {
+    public final Integer getSectionTypeId2() {
         return sectionTypeId;
     }
 
@@ -122,7 +122,7 @@ public final class HomeSection2 implements HomeSection {
 
     /**
      * This compares the same 15 fields that hashCode combines. A field added to one must also go
-     * into the other, since getStableId rests on hashCode.
+     * into the other, since getBlockKey rests on hashCode.
      */
     @Override
     public boolean equals(Object other) {

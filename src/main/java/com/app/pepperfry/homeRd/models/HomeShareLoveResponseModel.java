@@ -9,15 +9,15 @@ import java.util.List;
 /* Share-love feed response, shown among the home sections with a fixed view type. */
 public final class HomeShareLoveResponseModel implements HomeSection {
     /**
-     * The view type is responseCode, which the constructor sets to 106.
+     * The section type is responseCode, which the constructor sets to 106.
      */
     @Override
-    public int getViewType() {
+    public int getSectionTypeId() {
         return responseCode;
     }
 
     @Override
-    public int getStableId() {
+    public int getBlockKey() {
         return hashCode();
     }
     @SerializedName("responseData")

@@ -6,6 +6,10 @@ final class Parts {
     }
 
     static void registerAll(ApiServer server, Store store) {
+        new StartApi().register(server, store);
+        new PaymentsApi().register(server, store);
+        new UserApi().register(server, store);
+        new BrowseApi().register(server, store);
         new HomeApi().register(server, store);
     }
 }

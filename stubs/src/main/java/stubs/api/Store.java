@@ -1,19 +1,41 @@
 package stubs.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in's shared state, in memory: the catalogue read from one data file (stubs/catalogue.json), and
- * what the parts share (the signed-in user). Each part keeps the rest of its state in its own file.
+ * what the parts share: the signed-in user, the cart's lines and the wishlist. Each part keeps the rest of its
+ * state in its own file.
  */
 public final class Store {
     public final JsonObject catalogue;
+    /**
+     * The signed-in customer (the app's customer_info: entity_id, firstname, lastname, email, mobile ...), or null
+     * for a guest. The app also names it in each request's "userid" header (its entity_id).
+     */
+    public volatile JsonObject user;
+    /** The customers' accounts by entity_id (UserApi keeps them; "password" and the opt-ins stay here). */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** The one-time password last sent to each mobile number or e-mail address: what the phone or inbox got. */
+    public final Map<String, String> otps = new ConcurrentHashMap<>();
+    /** The cart: product id to quantity, in the order added. */
+    public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** The wishlist's product ids. */
+    public final Set<String> wishlist = new LinkedHashSet<>();
+    /** The products viewed: product id to the time of its last view (epoch ms), the latest last. */
+    public final Map<String, Long> viewed = new LinkedHashMap<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {
@@ -26,5 +48,35 @@ public final class Store {
     /** The catalogue's products. */
     public JsonArray products() {
         return catalogue.getAsJsonArray("products");
+    }
+
+    /** The catalogue's categories. */
+    public JsonArray categories() {
+        return catalogue.getAsJsonArray("categories");
+    }
+
+    /** The product with this id, or null. */
+    public JsonObject product(String id) {
+        return find(products(), "id", id);
+    }
+
+    /** The element of the array whose field has this value, or null. */
+    public static JsonObject find(JsonArray array, String field, String value) {
+        for (JsonElement e : array) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The number of items in the cart. */
+    public synchronized int cartCount() {
+        int n = 0;
+        for (int q : cart.values()) {
+            n += q;
+        }
+        return n;
     }
 }

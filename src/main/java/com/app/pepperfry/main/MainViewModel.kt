@@ -1,7 +1,7 @@
 package com.app.pepperfry.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.application.TokenAndTaskCallback
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
@@ -27,27 +27,48 @@ import java.security.MessageDigest
  * Subscriptions go into disposables, so they are tied to this view model.
  */
 class MainViewModel(
-    private val repository: MainApi,
-    private val scheduler: SchedulerProvider,
-    private val gson: Gson,
-    private val pfStore: ProductFilterState
+    @JvmField val repository: MainApi,
+    @JvmField val scheduler: SchedulerProvider,
+    @JvmField val gson: Gson,
+    @JvmField val pfStore: ProductFilterState
 ) : KBaseVM() {
     var cachedPincode: String? = null
-    val configState = s<Pair<Boolean, StaticConfig?>?>()
+    @JvmField
+    val configState = MutableLiveData<Pair<Boolean, StaticConfig?>?>()
     /**
      * Lazy aliases that return the same LiveData instances as the public fields.
      */
     private val configStateSource by lazy { configState }
-    val configAndUserInfo = s<Pair<StaticConfig?, DynamicConfigModel?>?>()
+    @JvmField
+    val configAndUserInfo = MutableLiveData<Pair<StaticConfig?, DynamicConfigModel?>?>()
     private val configAndUserInfoSource by lazy { configAndUserInfo }
-    val errorLiveData2 = s<Throwable?>()
+    @JvmField
+    val errorLiveData2 = MutableLiveData<Throwable?>()
+    /** The same LiveData as errorLiveData2: the configs' load failed. */
+    @JvmField
+    val errorData = errorLiveData2
     private val errorSource by lazy { errorLiveData2 }
-    val studioLiveData = s<StudiosResponseModel?>()
+    @JvmField
+    val studioLiveData = MutableLiveData<StudiosResponseModel?>()
     private val studioSource by lazy { studioLiveData }
-    var loadingState2 = s<Boolean?>()
-    var categoriesLiveData = s<CategoriesData?>()
-    var progressVisible = s<Boolean?>()
-    var messageLiveData = s<Pair<String?, String?>?>()
+    /**
+     * The login state changed: LoginViewModel posts true here after a login (as loadingState2) and after a
+     * logout (as loadingState); MainActivity reads it as loginStatus.
+     */
+    @JvmField
+    val loginStatus = loadingState
+    @JvmField
+    var loadingState2 = loginStatus
+    @JvmField
+    var categoriesLiveData = MutableLiveData<CategoriesData?>()
+    @JvmField
+    var progressVisible = MutableLiveData<Boolean?>()
+    /** A screen to open: its URL with a screen tag, and a message to show (the tag lookup'MutableLiveData answer). */
+    @JvmField
+    var messageLiveData = MutableLiveData<Pair<String?, String?>?>()
+    /** The same LiveData as messageLiveData. */
+    @JvmField
+    val navigationEvent = messageLiveData
     val hamburger = HamburgerModule.provide()
 
     fun loadStudioData(
@@ -58,7 +79,7 @@ class MainViewModel(
         // The last result was built for this pincode, so it is re-emitted instead of fetched
         // again.
         if (value != null && value.pincode == pincode) {
-            studioLiveData.j(studioLiveData.value)
+            studioLiveData.postValue(studioLiveData.value)
             return
         }
 
@@ -70,20 +91,20 @@ class MainViewModel(
 
         val kind = androidx.room.j.d_3
         val fetchMainData = io.reactivex.internal.operators.observable.f(
-            repository.fetchMainData(map).j(scheduler.io2()),
+            repository.fetchMainData(map).subscribeOn(scheduler.io2()),
             kind
         )
 
         val fetchClipList = io.reactivex.internal.operators.observable.f(
-            repository.fetchClipList().j(scheduler.io2()),
+            repository.fetchClipList().subscribeOn(scheduler.io2()),
             kind
         )
 
-        val merged = io.reactivex.g.l(
+        val merged = io.reactivex.Observable.zip(
             fetchMainData,
             fetchClipList,
             PincodeMergeFunction(pincode)
-        ).j(scheduler.io2()).g(scheduler.computation2())
+        ).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
         val observer = io.reactivex.internal.observers.e(
             BuyOnPhoneListener(this, 4),
             androidx.room.c.b
@@ -108,7 +129,7 @@ class MainViewModel(
             var hash = ""
             // Hex-encoded SHA-256 of salt, device id and the stored id
             try {
-                val bytes = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
+                val bytes = MessageDigest.getInstance("SHA-256").digest(MutableLiveData.toByteArray())
                 val stringBuffer = StringBuilder()
                 for (b in bytes) {
                     // Adding 256 forces three hex digits, and dropping the first keeps a
@@ -125,18 +146,18 @@ class MainViewModel(
         }
         // The promo fetch runs on every call, not only on the first session.
         com.google.android.material.shape.e.j(
-            androidx.core.content.res.f.j(repository.fetchPromo())
-                .c(CallbackDispatcher(this, 8)).g(scheduler.io2()).d(scheduler.computation2())
-                .e(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchPromo())
+                .map(CallbackDispatcher(this, 8)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .subscribe(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
             disposables
         )
     }
 
     fun loadConfig() {
         com.google.android.material.shape.e.j(
-            androidx.core.content.res.f.j(repository.fetchAppConfig())
-                .c(BuyOnPhoneCallback(this, 5)).g(scheduler.io2()).d(scheduler.computation2())
-                .e(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
+            io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchAppConfig())
+                .map(BuyOnPhoneCallback(this, 5)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .subscribe(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
             disposables
         )
     }
@@ -157,6 +178,14 @@ class MainViewModel(
             }
         }
         return config
+    }
+
+    /** The static config: the one that came in, else the copy saved at the last launch. */
+    fun getStaticConfig(): StaticConfig? = configState.value?.second ?: readStaticConfig()
+
+    /** After a login the session's config is loaded again. */
+    fun onUserLoggedIn() {
+        loadConfig()
     }
 
     fun getStudioLiveData(): LiveData<StudiosResponseModel?>? {

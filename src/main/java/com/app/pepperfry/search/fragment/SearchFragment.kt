@@ -43,14 +43,14 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import java.util.Locale
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import routing.Navigator
+import navigation.UrlNavigator
 
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
     private val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
     var hasRecentSearches = false
-    val searchQuerySubject = io.reactivex.subjects.a_2<String>()
+    val searchQuerySubject = io.reactivex.subjects.PublishSubject<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
     private val popularSearchAdapterLazy = lazy { DiveIntoCategoryAdapter(this) }
     lateinit var binding: SearchFragmentBinding
@@ -208,7 +208,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 }
             }
         } else {
-            Navigator.handleUrl(NavigationManager.getInstance(), urlString, null)
+            UrlNavigator.openUrl(NavigationManager.getInstance(), urlString, null)
         }
 
 

@@ -10,5 +10,6 @@ final class Parts {
         new PaymentsApi().register(server, store);
         new UserApi().register(server, store);
         new BrowseApi().register(server, store);
+        new HomeApi().register(server, store);
     }
 }

@@ -9,13 +9,13 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.models.ProductItem;
 import com.app.pepperfry.user.account.model.AddressSaveRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
 import okhttp3.g0;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 /**
  * Address operations used during checkout. Each call returns a reactive stream that the caller
@@ -23,23 +23,23 @@ import retrofit2.z;
  */
 public interface CheckoutAddressApi {
 
-    k<RemoteResponse<ArrayList<ProductItem>>> fetchAddressList(boolean deliverableOnly);
+    Single<RemoteResponse<ArrayList<ProductItem>>> fetchAddressList(boolean deliverableOnly);
 
-    k<RemoteResponse<CartSummary>> saveAddress(SelectAddressRequestBody body);
+    Single<RemoteResponse<CartSummary>> saveAddress(SelectAddressRequestBody body);
 
-    k<RemoteResponse<PincodeResponseBody>> fetchAddressDetails(PincodeRequestBody pincodeRequestBody);
+    Single<RemoteResponse<PincodeResponseBody>> fetchAddressDetails(PincodeRequestBody pincodeRequestBody);
 
-    k<z<g0>> deleteAddress(String addressId, String cancelReason);
+    Single<Response<g0>> deleteAddress(String addressId, String cancelReason);
 
-    k<z<g0>> addAddress(AddressSaveRequest addressSaveRequest);
+    Single<Response<g0>> addAddress(AddressSaveRequest addressSaveRequest);
 
-    k<z<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject);
+    Single<Response<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject);
 
-    k<z<g0>> setDefaultAddress(String addressId);
+    Single<Response<g0>> setDefaultAddress(String addressId);
 
-    k<RemoteResponse<CheckoutAddressModel>> fetchAddressTypes(boolean buyNow);
+    Single<RemoteResponse<CheckoutAddressModel>> fetchAddressTypes(boolean buyNow);
 
-    k<RemoteResponse<CartSummary>> fetchUserAddress(AddressSaveRequest addresss);
+    Single<RemoteResponse<CartSummary>> fetchUserAddress(AddressSaveRequest addresss);
 
     /**
      * Declared as a raw type, so callers must cast whatever the stream emits.

@@ -11,13 +11,13 @@ import com.app.pepperfry.user.account.model.AddressSaveRequest;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
 import okhttp3.g0;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 /**
  * Thin pass-through from the checkout address contract to AddressApi endpoints, with no caching or
@@ -32,52 +32,52 @@ public final class CheckoutAddressRepository implements CheckoutAddressApi {
     }
 
     @Override
-    public k<RemoteResponse<ArrayList<ProductItem>>> fetchAddressList(boolean deliverableOnly) {
+    public Single<RemoteResponse<ArrayList<ProductItem>>> fetchAddressList(boolean deliverableOnly) {
         // Address listing is served by getLmsProducts and typed as ProductItem, not as an address
         // model.
         return this.services.getLmsProducts(deliverableOnly);
     }
 
     @Override
-    public k<z<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject) {
+    public Single<Response<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject) {
         return this.services.updateAddress(addressId, addressModalObject);
     }
 
     @Override
-    public k<RemoteResponse<CartSummary>> saveAddress(SelectAddressRequestBody body) {
+    public Single<RemoteResponse<CartSummary>> saveAddress(SelectAddressRequestBody body) {
         return this.services.selectAddress(body);
     }
 
     @Override
-    public k<z<g0>> deleteAddress(String addressId, String cancelReason) {
+    public Single<Response<g0>> deleteAddress(String addressId, String cancelReason) {
         b.j(addressId, "addressId");
         return this.services.removeAddress(addressId, cancelReason);
     }
 
     @Override
-    public k<RemoteResponse<PincodeResponseBody>> fetchAddressDetails(PincodeRequestBody pincodeRequestBody) {
+    public Single<RemoteResponse<PincodeResponseBody>> fetchAddressDetails(PincodeRequestBody pincodeRequestBody) {
         return this.services.checkPincode(pincodeRequestBody);
     }
 
     @Override
-    public k<z<g0>> addAddress(AddressSaveRequest addressSaveRequest) {
+    public Single<Response<g0>> addAddress(AddressSaveRequest addressSaveRequest) {
         return this.services.addAddress(addressSaveRequest);
     }
 
     @Override
-    public k<RemoteResponse<CartSummary>> fetchUserAddress(AddressSaveRequest addresss) {
+    public Single<RemoteResponse<CartSummary>> fetchUserAddress(AddressSaveRequest addresss) {
         // Selecting an address for checkout returns the updated cart summary rather than the
         // address itself.
         return this.services.selectAddressForCheckout(addresss);
     }
 
     @Override
-    public k<RemoteResponse<CheckoutAddressModel>> fetchAddressTypes(boolean buyNow) {
+    public Single<RemoteResponse<CheckoutAddressModel>> fetchAddressTypes(boolean buyNow) {
         return this.services.getCheckoutAddressPage(buyNow);
     }
 
     @Override
-    public k<z<g0>> setDefaultAddress(String addressId) {
+    public Single<Response<g0>> setDefaultAddress(String addressId) {
         return this.services.setDefaultAddress(addressId);
     }
 

@@ -7,15 +7,15 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.your_orders.models.CancelOrderSuccessModel;
 import com.facebook.r;
 
-import io.reactivex.functions.d;
-import io.reactivex.functions.f;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
 /**
  * Stateless, so the shared instances below can be reused across subscriptions.
  */
-public final class CallbackDispatcher implements d, f, com.facebook.internal.m.a_2,
+public final class CallbackDispatcher implements Consumer, Function, com.facebook.internal.m.a_2,
         com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
 
     // Shared instances; the kind selects the branch taken in apply and c
@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements d, f, com.facebook.internal.m.a
         this.kind = i;
     }
 
-    @Override // io.reactivex.functions.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 2:
@@ -107,8 +107,8 @@ public final class CallbackDispatcher implements d, f, com.facebook.internal.m.a
         }
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable it = (Throwable) obj;

@@ -16,7 +16,7 @@ import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -26,35 +26,35 @@ import java.util.HashMap;
  */
 public interface CheckoutApi {
 
-    k<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest);
+    Single<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest);
 
 
-    k<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest);
+    Single<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest);
 
-    k<RemoteResponse<PartialCartMainResponseModel>> validateCart(String cartId, CartDetailsRequestModel body);
+    Single<RemoteResponse<PartialCartMainResponseModel>> validateCart(String cartId, CartDetailsRequestModel body);
 
-    k<RemoteResponse<PostPaymentCheckoutModel>> getOrderStatus(String orderId);
+    Single<RemoteResponse<PostPaymentCheckoutModel>> getOrderStatus(String orderId);
 
     /**
      * GiftCardRequest is the request body for five of these calls, covering summary, payment
      * options and the gift card actions.
      */
-    k<RemoteResponse<CardResponseModel>> fetchCheckoutSummary(GiftCardRequest body);
+    Single<RemoteResponse<CardResponseModel>> fetchCheckoutSummary(GiftCardRequest body);
 
-    k<RemoteResponse<VPAResponseModel>> fetchPaymentOptions(GiftCardRequest body);
+    Single<RemoteResponse<VPAResponseModel>> fetchPaymentOptions(GiftCardRequest body);
 
     /**
      * fetchEmiPlans and fetchPriceBreakup both take a cartId plus a map of string parameters.
      */
-    k<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(String cartId, HashMap<String, String> model);
+    Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(String cartId, HashMap<String, String> model);
 
-    k<RemoteResponse<CheckoutMainModel>> fetchDeliveryOptions(CheckoutRequest body);
+    Single<RemoteResponse<CheckoutMainModel>> fetchDeliveryOptions(CheckoutRequest body);
 
-    k<RemoteResponse<GiftCardsResponse>> applyGiftCard(GiftCardRequest body);
+    Single<RemoteResponse<GiftCardsResponse>> applyGiftCard(GiftCardRequest body);
 
-    k<RemoteResponse<GiftCardsResponse>> removeGiftCard(GiftCardRequest body);
+    Single<RemoteResponse<GiftCardsResponse>> removeGiftCard(GiftCardRequest body);
 
-    k<RemoteResponse<CheckoutMainModel>> fetchPriceBreakup(String cartId, HashMap<String, String> model);
+    Single<RemoteResponse<CheckoutMainModel>> fetchPriceBreakup(String cartId, HashMap<String, String> model);
 
-    k<RemoteResponse<GiftCardsResponse>> checkGiftCardBalance(GiftCardRequest body);
+    Single<RemoteResponse<GiftCardsResponse>> checkGiftCardBalance(GiftCardRequest body);
 }

@@ -17,7 +17,7 @@ import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.util.ProductFilterState;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class CheckoutApiDelegate implements CheckoutApi {
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest) {
+    public final Single<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest) {
         // The path is chosen on every call from the shared ProductFilterState flag, so changing
         // isRefreshing between two calls sends them to different endpoints. The request body is
         // the same either way.
@@ -43,7 +43,7 @@ public final class CheckoutApiDelegate implements CheckoutApi {
     }
 
     @Override
-    public final k<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest) {
+    public final Single<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest) {
         ch.qos.logback.core.net.ssl.b.j(orderId, "orderId");
         // buyNowRequest is forwarded as given. Only orderId goes through the check on the line
         // above.
@@ -51,53 +51,53 @@ public final class CheckoutApiDelegate implements CheckoutApi {
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<PartialCartMainResponseModel>> validateCart(String cartId, CartDetailsRequestModel body) {
+    public final Single<RemoteResponse<PartialCartMainResponseModel>> validateCart(String cartId, CartDetailsRequestModel body) {
         return this.service.removeCoupon(cartId, body);
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<PostPaymentCheckoutModel>> getOrderStatus(String orderId) {
+    public final Single<RemoteResponse<PostPaymentCheckoutModel>> getOrderStatus(String orderId) {
         // The second argument is always the literal "payment", so callers cannot choose it.
         return this.service.cancelOrder(orderId, "payment");
     }
 
     @Override
-    public final k<RemoteResponse<CardResponseModel>> fetchCheckoutSummary(GiftCardRequest body) {
+    public final Single<RemoteResponse<CardResponseModel>> fetchCheckoutSummary(GiftCardRequest body) {
         return this.service.verifyCard(body);
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<VPAResponseModel>> fetchPaymentOptions(GiftCardRequest body) {
+    public final Single<RemoteResponse<VPAResponseModel>> fetchPaymentOptions(GiftCardRequest body) {
         return this.service.verifyVpa(body);
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(String cartId, HashMap<String, String> model) {
+    public final Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(String cartId, HashMap<String, String> model) {
         return this.service.fetchEmiBreakup(cartId, model);
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<CheckoutMainModel>> fetchDeliveryOptions(CheckoutRequest body) {
+    public final Single<RemoteResponse<CheckoutMainModel>> fetchDeliveryOptions(CheckoutRequest body) {
         return this.service.checkout(body);
     }
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
-    public final k<RemoteResponse<GiftCardsResponse>> applyGiftCard(GiftCardRequest body) {
+    public final Single<RemoteResponse<GiftCardsResponse>> applyGiftCard(GiftCardRequest body) {
         return this.service.applyGiftCard(body);
     }
 
     @Override
-    public final k<RemoteResponse<GiftCardsResponse>> removeGiftCard(GiftCardRequest body) {
+    public final Single<RemoteResponse<GiftCardsResponse>> removeGiftCard(GiftCardRequest body) {
         return this.service.removeGiftCard(body);
     }
 
     @Override
-    public final k<RemoteResponse<CheckoutMainModel>> fetchPriceBreakup(String cartId, HashMap<String, String> model) {
+    public final Single<RemoteResponse<CheckoutMainModel>> fetchPriceBreakup(String cartId, HashMap<String, String> model) {
         return this.service.retryCheckout(cartId, model);
     }
 
     @Override
-    public final k<RemoteResponse<GiftCardsResponse>> checkGiftCardBalance(GiftCardRequest body) {
+    public final Single<RemoteResponse<GiftCardsResponse>> checkGiftCardBalance(GiftCardRequest body) {
         return this.service.applyGiftCardForm(body);
     }
 }

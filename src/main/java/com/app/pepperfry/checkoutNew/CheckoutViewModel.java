@@ -76,7 +76,7 @@ public final class CheckoutViewModel extends KBaseVM {
 
     public final ProductFilterState store;
 
-    public final io.reactivex.subjects.a_2<Pair<PaymentOptionType, String>> paymentSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.PublishSubject<Pair<PaymentOptionType, String>> paymentSubject = new io.reactivex.subjects.PublishSubject<>();
     public final MutableLiveData<OrderPaymentResponse> sdkResponse = new MutableLiveData<>();
     public final MutableLiveData<Pair<Boolean, PaymentGateway>> sdkSelection = new MutableLiveData<>();
 
@@ -122,9 +122,9 @@ public final class CheckoutViewModel extends KBaseVM {
                     }
                 }
             }
-            sdkSelection.j(new Pair<>(true, gateway));
+            sdkSelection.postValue(new Pair<>(true, gateway));
         } else if (type.equals("web") && p != null && p.getUrl() != null) {
-            sdkSelection.j(new Pair<>(false, null));
+            sdkSelection.postValue(new Pair<>(false, null));
         } else {
             showFallback();
         }
@@ -267,7 +267,7 @@ public final class CheckoutViewModel extends KBaseVM {
                     // A Paytm UPI child is identified by the gateway of its first sub-option. The
                     // sub-option list is expected to be non-empty: an empty list throws out of
                     // processCheckout because no catch surrounds this lookup.
-                    if (kotlin.text.o.B(child.getType(), "UPI", false)) {
+                    if (kotlin.text.StringsKt.equals(child.getType(), "UPI", false)) {
                         PaymentOptionListModel first = null;
                         List<PaymentOptionListModel> subs = child.getSubOptions();
                         if (subs != null) {
@@ -316,9 +316,9 @@ public final class CheckoutViewModel extends KBaseVM {
                     upiApps = (List<UpiOptionsModel>) BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(context);
                 }
                 if (upiApps == null) {
-                    upiApps = kotlin.collections.o.a;
+                    upiApps = kotlin.collections.CollectionsKt.emptyList();
                 }
-                ArrayList modelsList = new ArrayList<>(kotlin.collections.h.u(upiApps, 10));
+                ArrayList modelsList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(upiApps, 10));
                 for (Object next : upiApps) {
                     ((UpiOptionsModel) next).setSortingIndex(-1);
                     modelsList.add(kotlin.Unit.INSTANCE);
@@ -332,7 +332,7 @@ public final class CheckoutViewModel extends KBaseVM {
             List<PaymentOptionListModel> paymentOptionList = null;
             if (upiList != null) {
                 Object x = upiList;
-                Collection<PaymentOptionListModel> collectionList = new ArrayList<>(kotlin.collections.h.u(upiList, 10));
+                Collection<PaymentOptionListModel> collectionList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(upiList, 10));
                 paymentOptionList = (List<PaymentOptionListModel>) collectionList;
 
                 for (Object item : (Iterable<Object>) x) {
@@ -355,7 +355,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 }
             }
             if (paymentOptionList == null) {
-                paymentOptionList = kotlin.collections.o.a;
+                paymentOptionList = kotlin.collections.CollectionsKt.emptyList();
             }
             upiOption.vpaOptions = paymentOptionList;
         }
@@ -492,8 +492,8 @@ public final class CheckoutViewModel extends KBaseVM {
                 queryMap.put("page", "payment_options");
                 queryMap.put("buy_now", String.valueOf(buyNowWeb));
             }
-            io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(new EmiResultHandler(this, 1), CallbackDispatcher.NO_OP_ERROR_HANDLER);
-            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).g(scheduler.io())).a(observer);
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EmiResultHandler(this, 1), CallbackDispatcher.NO_OP_ERROR_HANDLER);
+            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).a(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
             this.compositeDisposable.b(observer);

@@ -1,7 +1,7 @@
 package com.app.pepperfry.checkoutNew;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.productactions.ProductActionsViewModel;
@@ -10,7 +10,7 @@ import com.app.pepperfry.util.ProductFilterState;
 /**
  * Every model this factory creates shares the same repository, scheduler and helper instances.
  */
-public final class CheckoutViewModelFactory implements b0.b {
+public final class CheckoutViewModelFactory implements ViewModelProvider.b {
     public final CheckoutApi repository;
     public final ProductFilterState helper;
     public final SchedulerProvider scheduler;
@@ -23,8 +23,8 @@ public final class CheckoutViewModelFactory implements b0.b {
         this.helper = helper;
     }
 
-    @Override // androidx.lifecycle.b0.b
-    public final <T extends a0> T create(Class<T> modelClass) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
         // A CheckoutViewModel is built whatever class is asked for. Asking for any other class
         // makes the unchecked cast fail where the result is used.

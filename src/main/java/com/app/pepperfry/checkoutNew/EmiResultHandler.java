@@ -3,13 +3,13 @@ package com.app.pepperfry.checkoutNew;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.KBaseVM;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 is the error path and sends the Throwable to handleError. Any other kind is the success
  * path and expects an EmiBreakupDataModel.
  */
-public final class EmiResultHandler implements d {
+public final class EmiResultHandler implements Consumer {
 
     public final int kind;
 
@@ -20,8 +20,8 @@ public final class EmiResultHandler implements d {
         this.owner = checkoutViewModel;
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 KBaseVM this$0 = this.owner;
@@ -34,7 +34,7 @@ public final class EmiResultHandler implements d {
                 CheckoutViewModel viewModel = this.owner;
                 EmiBreakupDataModel it = (EmiBreakupDataModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                viewModel.emiOptions.j(it);
+                viewModel.emiOptions.postValue(it);
                 return;
         }
     }

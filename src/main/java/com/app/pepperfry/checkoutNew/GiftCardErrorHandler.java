@@ -3,14 +3,14 @@ package com.app.pepperfry.checkoutNew;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.kbase.KBaseVM;
 
-import io.reactivex.functions.d;
-import kotlin.k;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * The kinds are the reverse of GiftCardSuccessHandler. Kind 0 receives a GiftCardsResponse and any
  * other kind receives a Throwable.
  */
-public final class GiftCardErrorHandler implements d {
+public final class GiftCardErrorHandler implements Consumer {
 
     public final int kind;
 
@@ -21,8 +21,8 @@ public final class GiftCardErrorHandler implements d {
         this.owner = checkoutViewModel;
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 CheckoutViewModel this$0 = this.owner;
@@ -30,7 +30,7 @@ public final class GiftCardErrorHandler implements d {
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // Tagged "gift_card_error" so observers of giftCardResult can tell it apart from a
                 // success.
-                this$0.giftCardResult.j(new k<>(giftCardResponse, new k<>("gift_card_error", giftCardResponse.getSuccessMessage())));
+                this$0.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_error", giftCardResponse.getSuccessMessage())));
                 androidx.core.content.res.f.n(this$0.getLoader());
                 return;
             default:

@@ -3,13 +3,13 @@ package com.app.pepperfry.checkoutNew;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.kbase.KBaseVM;
 
-import io.reactivex.functions.d;
-import kotlin.k;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Here kind 0 is the failure path, and any other kind handles a GiftCardsResponse.
  */
-public final class GiftCardSuccessHandler implements d {
+public final class GiftCardSuccessHandler implements Consumer {
 
     public final int kind;
 
@@ -20,8 +20,8 @@ public final class GiftCardSuccessHandler implements d {
         this.owner = checkoutViewModel;
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 KBaseVM this$0 = (KBaseVM) this.owner;
@@ -37,7 +37,7 @@ public final class GiftCardSuccessHandler implements d {
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 // The result carries the response together with the tag "gift_card_success" and
                 // its message. It is set before the loader call.
-                viewModel.giftCardResult.j(new k<>(giftCardResponse, new k<>("gift_card_success", giftCardResponse.getSuccessMessage())));
+                viewModel.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_success", giftCardResponse.getSuccessMessage())));
                 androidx.core.content.res.f.n(viewModel.getLoader());
                 return;
         }

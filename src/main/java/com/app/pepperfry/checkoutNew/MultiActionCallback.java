@@ -3,7 +3,7 @@ package com.app.pepperfry.checkoutNew;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
@@ -24,7 +24,7 @@ import java.util.List;
  * types in each branch, so they must be built as the pair that kind expects. Otherwise the cast
  * throws ClassCastException when the callback runs.
  */
-public final class MultiActionCallback implements io.reactivex.functions.d, io.reactivex.functions.f,
+public final class MultiActionCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function,
         com.google.android.datatransport.runtime.synchronization.a_2.a_3, q.a_2 {
     public final int kind;
     public final Object first;
@@ -40,7 +40,7 @@ public final class MultiActionCallback implements io.reactivex.functions.d, io.r
      * Fixes kind at 2 and stores the arguments in reverse order: the view model goes into second
      * and the live data into first. c reads them back in that same order.
      */
-    public MultiActionCallback(GetLocationViewModel viewModel, s result) {
+    public MultiActionCallback(GetLocationViewModel viewModel, MutableLiveData result) {
         this.kind = 2;
         this.second = viewModel;
         this.first = result;
@@ -69,7 +69,7 @@ public final class MultiActionCallback implements io.reactivex.functions.d, io.r
                 ch.qos.logback.core.net.ssl.b.j(it, "it");
                 // If no deal block comes back, nothing is inserted or replaced and the list is
                 // returned as it was.
-                HomeDealBlockModel homeDealBlockModel = (HomeDealBlockModel) kotlin.collections.m.E(it, 0);
+                HomeDealBlockModel homeDealBlockModel = (HomeDealBlockModel) kotlin.collections.CollectionsKt.getOrNull(it, 0);
                 if (homeDealBlockModel != null) {
                     // Id 104 is the same id the search below matches. A later run therefore finds
                     // this block and replaces it instead of adding a second one.
@@ -106,7 +106,7 @@ public final class MultiActionCallback implements io.reactivex.functions.d, io.r
                         // Replaces the block in place, so its position in the home sections stays
                         // the same.
                         list.set(list.indexOf(match), homeDealBlockModel);
-                        result = kotlin.p.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     // result stays null when there is no single match. add(4, ...) needs at least
                     // four sections already in the list, otherwise it throws
@@ -147,7 +147,7 @@ public final class MultiActionCallback implements io.reactivex.functions.d, io.r
                 ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(orderId, "$orderId");
                 ch.qos.logback.core.net.ssl.b.j(productList, "it");
-                QueryReasonScreenState state = (QueryReasonScreenState) writeToUsQueryViewModel.getScreenState().d();
+                QueryReasonScreenState state = (QueryReasonScreenState) writeToUsQueryViewModel.getScreenState().getValue();
                 // When the screen state holds no value, nothing is updated and null is returned.
                 if (state != null) {
                     state.orderId = orderId;
@@ -167,28 +167,28 @@ public final class MultiActionCallback implements io.reactivex.functions.d, io.r
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 handles the reorder response. Every other kind, including the 2 set by the
         // location constructor, handles the location response.
         switch (this.kind) {
             case 0:
-                s reOrderLiveData = (s) this.first;
+                MutableLiveData reOrderLiveData = (MutableLiveData) this.first;
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.second;
                 RetryOrderResponseModel response = (RetryOrderResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(reOrderLiveData, "$reOrderLD");
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
-                reOrderLiveData.j(response);
+                reOrderLiveData.postValue(response);
                 androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 return;
             default:
                 GetLocationViewModel getLocationViewModel = (GetLocationViewModel) this.second;
-                s resultLiveData = (s) this.first;
+                MutableLiveData resultLiveData = (MutableLiveData) this.first;
                 GetLocationResponseModel locationResponse = (GetLocationResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(getLocationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(resultLiveData, "$result");
                 androidx.core.content.res.f.n(getLocationViewModel.getLoadingState());
                 // Only the URL from the response is published, not the whole model.
-                resultLiveData.j(locationResponse.getUrl());
+                resultLiveData.postValue(locationResponse.getUrl());
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutNew;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
@@ -13,7 +13,7 @@ import com.facebook.internal.y;
  * expects a mobile verification view model and live data. Each instance is usable only in the role
  * its fields match.
  */
-public final class OrderReorderCallback implements io.reactivex.functions.f, io.reactivex.functions.d, y.a_2 {
+public final class OrderReorderCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, y.a_2 {
     public final Object first;
     public final Object second;
 
@@ -22,7 +22,7 @@ public final class OrderReorderCallback implements io.reactivex.functions.f, io.
         this.second = second;
     }
 
-    @Override // io.reactivex.functions.d
+    @Override // io.reactivex.functions.Consumer
     public final Object apply(Object obj) {
         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.first;
         PaymentOptionModel paymentOptionModel = (PaymentOptionModel) this.second;
@@ -36,15 +36,15 @@ public final class OrderReorderCallback implements io.reactivex.functions.f, io.
         return it;
     }
 
-    @Override // io.reactivex.functions.f
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public final void accept(Object obj) {
         MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.first;
-        s resultLiveData = (s) this.second;
+        MutableLiveData resultLiveData = (MutableLiveData) this.second;
         RemoteResponse it = (RemoteResponse) obj;
         ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(resultLiveData, "$result");
         androidx.core.content.res.f.n(mobileVerificationViewModel.getLoadingState());
         // Any response counts as success. The content of the response is never inspected.
-        resultLiveData.j(Boolean.TRUE);
+        resultLiveData.postValue(Boolean.TRUE);
     }
 }

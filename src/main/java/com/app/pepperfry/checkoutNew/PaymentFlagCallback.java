@@ -3,12 +3,12 @@ package com.app.pepperfry.checkoutNew;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.KBaseVM;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 handles a Throwable through handleError. Any other kind handles the cart response.
  */
-public final class PaymentFlagCallback implements d {
+public final class PaymentFlagCallback implements Consumer {
 
     public final int kind;
 
@@ -19,8 +19,8 @@ public final class PaymentFlagCallback implements d {
         this.owner = checkoutViewModel;
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 KBaseVM this$0 = this.owner;
@@ -35,7 +35,7 @@ public final class PaymentFlagCallback implements d {
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 // The cart response is not inspected, so sdkSelection becomes TRUE for any value
                 // that arrives here.
-                viewModel.sdkSelection.j(Boolean.TRUE);
+                viewModel.sdkSelection.postValue(Boolean.TRUE);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutNew;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
@@ -10,14 +10,14 @@ import com.app.pepperfry.productactions.ProductActionsViewModel;
 import com.app.pepperfry.util.PfRatingSeekBar;
 import com.facebook.t;
 
-import io.reactivex.functions.d;
-import kotlin.k;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Kind 0 handles the payment response for CheckoutViewModel, with extra holding the chosen
  * PaymentOptionModel or null. Any other kind forwards a Throwable for ProductActionsViewModel.
  */
-public final class PaymentProcessHandler implements d, PfRatingSeekBar.RatingChangeListener, t.d {
+public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.RatingChangeListener, t.d {
 
     public final int kind;
 
@@ -31,8 +31,8 @@ public final class PaymentProcessHandler implements d, PfRatingSeekBar.RatingCha
         this.extra = obj2;
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         PaymentOptionType paymentOptionType;
         GiftCardsResponse giftCardsResponse;
         switch (this.kind) {
@@ -60,15 +60,15 @@ public final class PaymentProcessHandler implements d, PfRatingSeekBar.RatingCha
                 }
                 if (selectedType == PaymentOptionType.GIFT_CARD) {
                     boolean fullyCovered = false;
-                    k giftCardPair = this$0.giftCardResult.d();
+                    Pair giftCardPair = this$0.giftCardResult.getValue();
                     // The (int) cast drops the fraction first, so a remaining amount of 0.75 is
                     // compared as 0 here.
-                    if (giftCardPair != null && (giftCardsResponse = (GiftCardsResponse) giftCardPair.a) != null
+                    if (giftCardPair != null && (giftCardsResponse = (GiftCardsResponse) giftCardPair.getFirst()) != null
                             && ch.qos.logback.core.net.ssl.b.l((int) giftCardsResponse.getRemainingAmount(), 0) == 0) {
                         fullyCovered = true;
                     }
                     if (fullyCovered) {
-                        this$0.paymentSkipped.j(new k<>(Boolean.TRUE, null));
+                        this$0.paymentSkipped.j(new Pair<>(Boolean.TRUE, null));
                         // Returning here means handleSdkResponse never runs for a gift card that
                         // covers the whole order.
                         return;
@@ -83,7 +83,7 @@ public final class PaymentProcessHandler implements d, PfRatingSeekBar.RatingCha
                     skipGateway = true;
                 }
                 if (skipGateway) {
-                    this$0.paymentSkipped.j(new k<>(Boolean.TRUE, null));
+                    this$0.paymentSkipped.j(new Pair<>(Boolean.TRUE, null));
                     return;
                 } else {
                     // This line is also reached when checkoutData holds no value.
@@ -92,12 +92,12 @@ public final class PaymentProcessHandler implements d, PfRatingSeekBar.RatingCha
                 }
             default:
                 ProductActionsViewModel vm = (ProductActionsViewModel) this.owner;
-                s error = (s) this.extra;
+                MutableLiveData error = (MutableLiveData) this.extra;
                 Throwable t = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vm, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(error, "$error");
                 ch.qos.logback.core.net.ssl.b.i(t, "it");
-                error.j(t);
+                error.postValue(t);
                 return;
         }
     }

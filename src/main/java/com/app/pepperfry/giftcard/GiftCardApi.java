@@ -11,9 +11,9 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.vip.models.pin_code.PinCodeRequestModel;
 import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Gift card calls. Names differ from the service calls they reach in GiftCardApiImpl: checkBalance
@@ -21,25 +21,25 @@ import kotlin.p;
  */
 public interface GiftCardApi {
 
-    k<RemoteResponse<p>> applyGiftCard(
+    Single<RemoteResponse<Unit>> applyGiftCard(
             AddGcToCartModel addGcToCartModel);
 
-    k<RemoteResponse<GiftCardBalanceModel>> getGiftCardDetails(
+    Single<RemoteResponse<GiftCardBalanceModel>> getGiftCardDetails(
             CheckBalanceReqModel checkBalanceReqModel);
 
     /**
      * cardNumber is passed separately from the request body.
      */
-    k<RemoteResponse<PreviewModel>> checkBalance(
+    Single<RemoteResponse<PreviewModel>> checkBalance(
             PreviewReqModel previewReqModel, String cardNumber);
 
     /**
      * url picks the endpoint the pin code request goes to.
      */
-    k<RemoteResponse<PinCodeResponseModel>> redeemPinCode(
+    Single<RemoteResponse<PinCodeResponseModel>> redeemPinCode(
             PinCodeRequestModel pinCodeRequestModel, String url);
 
-    k<RemoteResponse<GiftCardModel>> getRedeemGuide();
+    Single<RemoteResponse<GiftCardModel>> getRedeemGuide();
 
-    k<RemoteResponse<GcFormMainModel>> fetchByUrl(String url);
+    Single<RemoteResponse<GcFormMainModel>> fetchByUrl(String url);
 }

@@ -10,7 +10,7 @@ import com.app.pepperfry.giftcard.model.PreviewReqModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.vip.models.pin_code.PinCodeRequestModel
 import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,26 +21,26 @@ interface GiftCardApi2 {
 
 
     @GET("giftcard/home")
-    fun getHome(): k<RemoteResponse<GiftCardModel>>
+    fun getHome(): Single<RemoteResponse<GiftCardModel>>
 
 
     /**
      * The {type} path segment picks the card kind; the preview screen passes "virtual".
      */
     @POST("giftcard/{type}/preview")
-    fun previewGiftCard(@Path("type") gcType: String, @Body model: PreviewReqModel): k<RemoteResponse<PreviewModel>>
+    fun previewGiftCard(@Path("type") gcType: String, @Body model: PreviewReqModel): Single<RemoteResponse<PreviewModel>>
 
     @POST("giftcard/add")
-    fun addGiftCard(@Body reqModel: AddGcToCartModel): k<RemoteResponse<Unit>>
+    fun addGiftCard(@Body reqModel: AddGcToCartModel): Single<RemoteResponse<Unit>>
 
     @POST("giftcard/check-balance")
-    fun checkBalance(@Body checkBal: CheckBalanceReqModel): k<RemoteResponse<GiftCardBalanceModel>>
+    fun checkBalance(@Body checkBal: CheckBalanceReqModel): Single<RemoteResponse<GiftCardBalanceModel>>
 
     /**
      * There is no fixed path here: the caller supplies the whole request address.
      */
     @GET
-    fun getByUrl(@Url url: String): k<RemoteResponse<GcFormMainModel>>
+    fun getByUrl(@Url url: String): Single<RemoteResponse<GcFormMainModel>>
 
     /**
      * The product id goes in the path, and the pin code details go in the body.
@@ -49,7 +49,7 @@ interface GiftCardApi2 {
     fun checkServiceability(
             @Path("prodId") productId: String,
             @Body model: PinCodeRequestModel
-    ): k<RemoteResponse<PinCodeResponseModel>>
+    ): Single<RemoteResponse<PinCodeResponseModel>>
 
 
 }

@@ -13,9 +13,9 @@ import com.app.pepperfry.vip.models.pin_code.PinCodeResponseModel;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Straight pass-through to GiftCardService. There is no caching, retry or mapping, so callers get
@@ -31,36 +31,36 @@ public final class GiftCardApiImpl implements GiftCardApi {
     }
 
     @Override
-    public k<RemoteResponse<p>> applyGiftCard(AddGcToCartModel addGcToCartModel) {
+    public Single<RemoteResponse<Unit>> applyGiftCard(AddGcToCartModel addGcToCartModel) {
         return service.addGiftCard(addGcToCartModel);
     }
 
     @Override
-    public k<RemoteResponse<GiftCardBalanceModel>> getGiftCardDetails(CheckBalanceReqModel checkBalanceReqModel) {
+    public Single<RemoteResponse<GiftCardBalanceModel>> getGiftCardDetails(CheckBalanceReqModel checkBalanceReqModel) {
         return service.checkBalance(checkBalanceReqModel);
     }
 
     @Override
-    public k<RemoteResponse<PreviewModel>> checkBalance(PreviewReqModel previewReqModel, String cardNumber) {
+    public Single<RemoteResponse<PreviewModel>> checkBalance(PreviewReqModel previewReqModel, String cardNumber) {
         // The service takes the card number first, the reverse of this method's parameter order.
         // Swapping them here would still compile because the types differ.
         return service.previewGiftCard(cardNumber, previewReqModel);
     }
 
     @Override
-    public k<RemoteResponse<PinCodeResponseModel>> redeemPinCode(PinCodeRequestModel pinCodeRequestModel, String url) {
+    public Single<RemoteResponse<PinCodeResponseModel>> redeemPinCode(PinCodeRequestModel pinCodeRequestModel, String url) {
         // Also reversed: url comes first for checkServiceability.
         return service.checkServiceability(url, pinCodeRequestModel);
     }
 
     @Override
-    public k<RemoteResponse<GiftCardModel>> getRedeemGuide() {
+    public Single<RemoteResponse<GiftCardModel>> getRedeemGuide() {
         // The redeem guide is served by the gift card home call.
         return service.getHome();
     }
 
     @Override
-    public k<RemoteResponse<GcFormMainModel>> fetchByUrl(String url) {
+    public Single<RemoteResponse<GcFormMainModel>> fetchByUrl(String url) {
         b.j(url, "url");
         return service.getByUrl(url);
     }

@@ -13,7 +13,7 @@ import com.app.pepperfry.productactions.models.CartActionRequest
 import com.app.pepperfry.productactions.models.ProductIdsRequest
 import com.app.pepperfry.vip.models.notifyme.NotifyMeReqModel
 import com.app.pepperfry.vip.models.notifyme.NotifyMeResponseModel
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -23,29 +23,29 @@ interface CartApi {
     @POST("cart")
     fun postCart(
         @Body cartRequestModel: CartDetailsRequestModel
-    ): k<RemoteResponse<CartSummary>>
+    ): Single<RemoteResponse<CartSummary>>
 
     /**
      * The coupon code becomes a path segment and is percent-encoded by Retrofit.
      */
     @POST("checkout/coupon/{coupon}/remove")
-    fun removeCoupon(@Path("coupon") coupon: String?, @Body cartRequestModel: CartDetailsRequestModel): k<RemoteResponse<PartialCartMainResponseModel>>
+    fun removeCoupon(@Path("coupon") coupon: String?, @Body cartRequestModel: CartDetailsRequestModel): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     @POST("cart/multi-remove")
     fun multiRemove(
         @Body model: ProductIdsRequest
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     @POST("products/{prodId}/notify-stock")
     fun notifyStock(
         @Path("prodId") itemId: String?,
         @Body email: NotifyMeReqModel?
-    ): k<RemoteResponse<NotifyMeResponseModel>>
+    ): Single<RemoteResponse<NotifyMeResponseModel>>
 
     @POST("cart/pincode-check")
     fun checkPincode(
         @Body pincodeRequestModel: CheckPincodeRequestModel?
-    ): k<RemoteResponse<PincodeResponseModel>>
+    ): Single<RemoteResponse<PincodeResponseModel>>
 
     /**
      * Shares its endpoint with addToWishlist; only the body type differs.
@@ -53,7 +53,7 @@ interface CartApi {
     @POST("wishlist/items/add")
     fun moveToWishlist(
         @Body moveToWishlistRequestModel: MoveToWishListFromCartModel?
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     /**
      * Same endpoint as moveToWishlist, called with a CartActionRequest body.
@@ -61,13 +61,13 @@ interface CartApi {
     @POST("wishlist/items/add")
     fun addToWishlist(
         @Body addToWishlistRequestModel: CartActionRequest
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     @POST("cart/remove/{prodId}")
     fun removeFromCart(
         @Path("prodId") prodId: String?,
         @Body deleteCartRequestModel: DeleteCartRequestModel?
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     /**
      * Response is the partial cart model, not a full CartSummary.
@@ -75,6 +75,6 @@ interface CartApi {
     @POST("cart/update")
     fun updateCart(
         @Body cartRequestModel: CartRequestModel?
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
 }

@@ -4,7 +4,7 @@ import com.app.pepperfry.cart.models.cart_models.CartDetailsRequestModel
 import com.app.pepperfry.cart.models.coupon.CouponResponse
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,7 +21,7 @@ interface CouponApi {
     fun applyCoupon(
         @Path("value") value: String,
         @Body model: CartDetailsRequestModel
-    ): k<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     /**
      * Sent as buy_now=true or buy_now=false.
@@ -29,6 +29,6 @@ interface CouponApi {
     @GET("get_coupons")
     fun getCoupons(
         @Query("buy_now") isBuyNow: Boolean
-    ): k<RemoteResponse<CouponResponse>>
+    ): Single<RemoteResponse<CouponResponse>>
 
 }

@@ -2,7 +2,7 @@ package com.app.pepperfry.cart.services
 
 import com.app.pepperfry.cart.models.gst.AddGstDetailsRequestModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,5 +13,5 @@ interface GstCheckApi {
     @POST("gst-check")
     fun checkGst(
         @Body reqModel: AddGstDetailsRequestModel
-    ): k<RemoteResponse<Any>>
+    ): Single<RemoteResponse<Any>>
 }

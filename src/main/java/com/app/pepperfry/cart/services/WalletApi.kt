@@ -2,7 +2,7 @@ package com.app.pepperfry.cart.services
 
 import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -14,6 +14,6 @@ interface WalletApi {
     @GET("wallet/debit-buckets")
     fun getDebitBuckets(
         @QueryMap params: HashMap<String, String>
-    ): k<RemoteResponse<CreditBreakupResponse>>
+    ): Single<RemoteResponse<CreditBreakupResponse>>
 
 }

@@ -68,7 +68,7 @@ public final class CheckoutAddressAdapter extends ListAdapter<ShippingBillingAdd
         b.i(item, "getItem(position)");
         ShippingBillingAddress coAddressListModelItem = (ShippingBillingAddress) item;
         View view = addressViewHolder.itemView;
-        ((PfTextView) view.findViewById(ViewIds.tvTypeAddress)).setText(kotlin.text.o.B(coAddressListModelItem.getStatus(), "1", false) ? view.getResources().getString(R.string.default_address) : view.getResources().getString(R.string.other_address));
+        ((PfTextView) view.findViewById(ViewIds.tvTypeAddress)).setText(kotlin.text.StringsKt.equals(coAddressListModelItem.getStatus(), "1", false) ? view.getResources().getString(R.string.default_address) : view.getResources().getString(R.string.other_address));
         ((PfTextView) view.findViewById(ViewIds.tvName)).setText(coAddressListModelItem.getName());
         ((PfTextView) view.findViewById(ViewIds.tvTag)).setText(coAddressListModelItem.getAddressTag());
         // The address line is built only from the parts that have text, with ", " placed before
@@ -93,11 +93,11 @@ public final class CheckoutAddressAdapter extends ListAdapter<ShippingBillingAdd
         // Mode "0" derives the check from the item's status ("1"). Other modes check the row whose
         // id is selectedAddressId, and a list with exactly one item is always checked.
         if (b.f(this.selectionMode, "0")) {
-            ((RadioButton) view.findViewById(ViewIds.rbclick)).setChecked(kotlin.text.o.B(coAddressListModelItem.getStatus(), "1", false));
+            ((RadioButton) view.findViewById(ViewIds.rbclick)).setChecked(kotlin.text.StringsKt.equals(coAddressListModelItem.getStatus(), "1", false));
         } else {
             ((RadioButton) view.findViewById(ViewIds.rbclick)).setChecked(b.f(this.selectedAddressId, coAddressListModelItem.getEntityId()) || getItemCount() == 1);
         }
-        ((PfTextView) view.findViewById(ViewIds.tvDelete)).setEnabled(!kotlin.text.o.B(coAddressListModelItem.getStatus(), "1", false));
+        ((PfTextView) view.findViewById(ViewIds.tvDelete)).setEnabled(!kotlin.text.StringsKt.equals(coAddressListModelItem.getStatus(), "1", false));
         ((PfTextView) view.findViewById(ViewIds.tvDelete)).setSelected(b.f(this.selectionMode, "1") && (b.f(this.shippingId, coAddressListModelItem.getEntityId()) || b.f(this.billingId, coAddressListModelItem.getEntityId())));
         ((PfTextView) view.findViewById(ViewIds.tvDelete)).setOnClickListener(new ViewClickListener(addressViewHolder, view, 1));
         ((PfTextView) view.findViewById(ViewIds.tvEdit)).setEnabled(!addressViewHolder.isEditRestricted(coAddressListModelItem.getCountry(), coAddressListModelItem.getCountryId(), coAddressListModelItem.getPostalcode()));
@@ -133,7 +133,7 @@ public final class CheckoutAddressAdapter extends ListAdapter<ShippingBillingAdd
         public final boolean isEditRestricted(String str, String str2, String str3) {
             boolean z;
             if (!b.f(CheckoutAddressAdapter.this.selectionMode, "0") && b.f(CheckoutAddressAdapter.this.addressFlag, "0")) {
-                if (!KBaseExtensions.isEmptyString(str3) && !KBaseExtensions.isEmptyString(str) && !KBaseExtensions.isEmptyString(str2) && Validator.isValidPincodeNoLeadingZero(str3) && kotlin.text.o.B(str == null ? null : s.l0(str).toString(), "India", true) && kotlin.text.o.B(str2 == null ? null : s.l0(str2).toString(), "IN", true)) {
+                if (!KBaseExtensions.isEmptyString(str3) && !KBaseExtensions.isEmptyString(str) && !KBaseExtensions.isEmptyString(str2) && Validator.isValidPincodeNoLeadingZero(str3) && kotlin.text.StringsKt.equals(str == null ? null : kotlin.text.StringsKt.trim(str).toString(), "India", true) && kotlin.text.StringsKt.equals(str2 == null ? null : kotlin.text.StringsKt.trim(str2).toString(), "IN", true)) {
                     z = true;
                 } else {
                     z = false;

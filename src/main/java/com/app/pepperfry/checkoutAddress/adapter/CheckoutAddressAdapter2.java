@@ -62,7 +62,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       // empty one. Every row is then inserted and bound again, even rows whose items match the old
       // list.
       this.submitList((List)null);
-      this.submitList(addresses != null ? m.Y(addresses) : null);
+      this.submitList(addresses != null ? kotlin.collections.CollectionsKt.toMutableList(addresses) : null);
       // Any open option layout is closed, because an old position may now hold a different
       // address.
       this.selectedPosition = -1;
@@ -128,7 +128,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       boolean isInUse;
       // The address counts as in use if it is the last shipping address, the last billing address,
       // or its status passes the check against "1". The flag goes to the expand listener.
-      if (!b.f(this.lastShippingId, shipBillAddressModel.getEntityId()) && !b.f(this.lastBillingId, shipBillAddressModel.getEntityId()) && !o.B(shipBillAddressModel.getStatus(), "1", false)) {
+      if (!b.f(this.lastShippingId, shipBillAddressModel.getEntityId()) && !b.f(this.lastBillingId, shipBillAddressModel.getEntityId()) && !kotlin.text.StringsKt.equals(shipBillAddressModel.getStatus(), "1", false)) {
          isInUse = false;
       } else {
          isInUse = true;
@@ -287,8 +287,8 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
             // the warning.
             if (!KBaseExtensions.isEmptyString(pincode) && !KBaseExtensions.isEmptyString(country)
                   && !KBaseExtensions.isEmptyString(countryId) && Validator.isValidPincodeNoLeadingZero(pincode)
-                  && (o.B(country == null ? null : s.l0(country).toString(), "India", true)
-                  && o.B(countryId != null ? s.l0(countryId).toString() : null, "IN", true))) {
+                  && (kotlin.text.StringsKt.equals(country == null ? null : kotlin.text.StringsKt.trim(country).toString(), "India", true)
+                  && kotlin.text.StringsKt.equals(countryId != null ? kotlin.text.StringsKt.trim(countryId).toString() : null, "IN", true))) {
                isValidIndianAddress = true;
             } else {
                isValidIndianAddress = false;

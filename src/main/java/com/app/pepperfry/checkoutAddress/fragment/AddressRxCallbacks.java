@@ -37,7 +37,7 @@ public final class AddressRxCallbacks implements KeyboardVisibilityEventListener
                     if (!(th instanceof JsonSyntaxException)) {
                         throw th;
                     }
-                    return kotlin.collections.o.a;
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
             }
         } catch (Throwable thrown) {

@@ -18,14 +18,14 @@ public final class BillingSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CheckoutAddressFragment checkoutAddressFragment = this.fragment;
-        CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.d();
+        CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
         if (addressModel != null) {
             if (addressModel.getShippingAddress() != null) {
                 ((Group) checkoutAddressFragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(isChecked ? 8 : 0);
             }
             // The selection update happens only when switching on, with both addresses present and
             // the entity-id check failing.
-            if (addressModel.getShippingAddress() == null || addressModel.getBillingAddress() == null || kotlin.text.o.B(addressModel.getBillingAddress().getEntityId(), addressModel.getShippingAddress().getEntityId(), false) || !isChecked) {
+            if (addressModel.getShippingAddress() == null || addressModel.getBillingAddress() == null || kotlin.text.StringsKt.equals(addressModel.getBillingAddress().getEntityId(), addressModel.getShippingAddress().getEntityId(), false) || !isChecked) {
                 return;
             }
             String entityId = addressModel.getShippingAddress().getEntityId();

@@ -24,7 +24,7 @@ public final class BooleanLiveDataObserver implements Observer {
                 // throws NullPointerException.
                 Boolean enabled = (Boolean) obj;
                 if (enabled) {
-                    CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.d();
+                    CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
                     if (addressModel != null) {
                         ShippingBillingAddress billingAddress = addressModel.getBillingAddress();
                         if (billingAddress != null) {

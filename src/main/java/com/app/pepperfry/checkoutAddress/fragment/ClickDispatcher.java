@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
-                CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.d();
+                CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
                 if (addressModel != null) {
                     ShippingBillingAddress shippingAddress = addressModel.getShippingAddress();
                     if (shippingAddress == null) {
@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no shipping address yet, the address book opens with an empty id
                         // and type "0" to pick one.
                         NavigationManager.instance.replaceFragment(AddressBookFragment.Companion.newInstance("", "0", selectionFlag, title, checkoutAddressFragment.buyNow), true);
-                    } else if (addressModel.getBillingAddress() != null && kotlin.text.o.B(addressModel.getShippingAddress().getEntityId(), addressModel.getBillingAddress().getEntityId(), false)) {
+                    } else if (addressModel.getBillingAddress() != null && kotlin.text.StringsKt.equals(addressModel.getShippingAddress().getEntityId(), addressModel.getBillingAddress().getEntityId(), false)) {
                         String billingId = addressModel.getBillingAddress().getEntityId();
                         String selectionFlag = checkoutAddressFragment.isSelectionMode ? "1" : "0";
                         String title = checkoutAddressFragment.getString(R.string.select_billing_address_title);
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 bannerFragment.closeBanner();
                 // Only banners whose source passes the check against "Profile" switch the bottom
                 // bar to tab 0.
-                if (kotlin.text.o.B(bannerFragment.source, "Profile", false)) {
+                if (kotlin.text.StringsKt.equals(bannerFragment.source, "Profile", false)) {
                     HomeBottomBarController.instance.selectTab(0);
                 }
                 break;

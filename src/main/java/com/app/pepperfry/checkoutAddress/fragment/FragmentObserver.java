@@ -134,17 +134,17 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 MainActivity this$05 = (MainActivity) this.target;
-                kotlin.k kVar = (kotlin.k) obj;
+                kotlin.Pair kVar = (kotlin.Pair) obj;
                 Handler handler = MainActivity.mainHandler;
                 Objects.requireNonNull(this$05);
                 // A null value, or one whose a flag is false, changes nothing, so llEmpty keeps
                 // its current visibility.
                 if (kVar != null) {
-                    if (!((Boolean) kVar.a)) {
+                    if (!((Boolean) kVar.getFirst())) {
                         return;
                     }
                     this$05.llEmpty.setVisibility(8);
-                    StaticConfig staticConfig = (StaticConfig) kVar.b_3;
+                    StaticConfig staticConfig = (StaticConfig) kVar.getSecond();
                     AppUpdates appUpdateInfo = staticConfig.getAppUpdateInfo();
                     // Only a forceUpdate equal to "1" blocks launch. Missing update info, a null
                     // flag or any other string goes on to the launch path below.

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Only d branches on kind; every other override ignores it, so all six shared instances behave
  * alike there.
  */
-class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.d, com.google.android.gms.tasks.f, io.reactivex.functions.f, com.facebook.internal.m.a_2 {
+class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Consumer, com.google.android.gms.tasks.f, io.reactivex.functions.Function, com.facebook.internal.m.a_2 {
 
     // Feature check result: kind 4 turns on in-app purchase logging, every other kind sends the stored error reports
     override fun d(z: Boolean) {
@@ -70,7 +70,7 @@ class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keybo
         HomeBus.instance.post()
     }
 
-    override fun c(t: Any?) {
+    override fun accept(t: Any?) {
         // the error is only type-checked, nothing else is done with it
         val throwable = t as Throwable?
     }

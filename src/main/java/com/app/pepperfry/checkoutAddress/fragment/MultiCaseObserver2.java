@@ -79,7 +79,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                 if (signupFormBinding == null) {
                     b.w("binding");
                     throw null;
-                } else if (kotlin.text.s.l0(String.valueOf(signupFormBinding.phoneInput.getText())).toString().length() != 0) {
+                } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding.phoneInput.getText())).toString().length() != 0) {
                     z = false;
                 }
                 if (z) {
@@ -105,7 +105,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     if (signupFormBinding4 == null) {
                         b.w("binding");
                         throw null;
-                    } else if (kotlin.text.s.l0(String.valueOf(signupFormBinding4.phoneInput.getText())).toString().length() < 10) {
+                    } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding4.phoneInput.getText())).toString().length() < 10) {
                         SignupFormBinding signupFormBinding5 = this$02.binding;
                         if (signupFormBinding5 != null) {
                             signupFormBinding5.footerText.setText(this$02.getString(R.string.enter_valid_mobile_number));

@@ -160,7 +160,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   }
 
                   ShippingBillingAddress shippingAddress = it.getShippingAddress();
-                  kotlin.p shippingResult;
+                  kotlin.Unit shippingResult;
                   if (shippingAddress == null) {
                      shippingResult = null;
                   } else {
@@ -220,7 +220,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                      ((AppCompatTextView) fragment.getCachedView(tvDeliverCall)).setText(shippingAddress.getMobile());
                      ((PfTextView) fragment.getCachedView(ViewIds.tvPlaceOrder)).setEnabled(true);
                      ViewExtensionsKt.show(fragment.getCachedView(ViewIds.wrapperWhatsApp));
-                     shippingResult = kotlin.p.a;
+                     shippingResult = kotlin.Unit.INSTANCE;
                   }
 
                   // shippingResult is left null only when there is no shipping address. The views
@@ -243,7 +243,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   // This runs after the shipping block on purpose. A serviceability alert must be
                   // able to disable a Place Order button that the shipping block just enabled.
                   DeliveryIssueResponse addressError = it.getAddressError();
-                  kotlin.p errorResult;
+                  kotlin.Unit errorResult;
                   if (addressError == null) {
                      errorResult = null;
                   } else {
@@ -254,7 +254,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                         ViewExtensionsKt.show((ConstraintLayout) fragment.getCachedView(ViewIds.clShippingError));
                         ((PfTextView) fragment.getCachedView(ViewIds.tvPlaceOrder)).setEnabled(false);
                      }
-                     errorResult = kotlin.p.a;
+                     errorResult = kotlin.Unit.INSTANCE;
                   }
 
                   if (errorResult == null) {
@@ -327,7 +327,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                         priceSummaryAdapter.charityChecked = ProductFilterState.getInstance().isLoading;
                         priceSummaryAdapter.addressType = "address";
                         ((RecyclerView) fragment.getCachedView(ViewIds.rvPriceSummary)).setAdapter(priceSummaryAdapter);
-                        priceSummaryAdapter.setItems(kotlin.collections.m.Y(it.getPriceSummary()));
+                        priceSummaryAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(it.getPriceSummary()));
                      }
 
                      // The product list is bound only when the cart map has entries. An empty map
@@ -340,9 +340,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                         if (cartItemMap != null) {
                            Collection<CartItem> itemValues = cartItemMap.values();
                            if (itemValues != null) {
-                              List itemList = kotlin.collections.m.Y(itemValues);
+                              List itemList = kotlin.collections.CollectionsKt.toMutableList(itemValues);
                               androidx.recyclerview.widget.o productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
-                              productAdapter.submitList(kotlin.collections.m.Y(itemList));
+                              productAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(itemList));
                            }
                         }
                      }
@@ -380,7 +380,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   PriceSummary grandTotal;
                   if (adapter != null && (items = adapter.items) != null) {
                      // Pick the only "grand_total" row; none or more than one gives null
-                     Iterator iterator = ((ArrayList) kotlin.collections.m.Y(items)).iterator();
+                     Iterator iterator = ((ArrayList) kotlin.collections.CollectionsKt.toMutableList(items)).iterator();
                      boolean found = false;
                      Object match = null;
                      while (iterator.hasNext()) {
@@ -471,21 +471,21 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
       default:
          {
             MainActivity activity = (MainActivity) this.target;
-            kotlin.k configPair = (kotlin.k) value;
+            kotlin.Pair configPair = (kotlin.Pair) value;
             Handler handler = MainActivity.handler;
             // Both halves of the pair must be present. Otherwise the whole update is skipped, the
             // menu included.
-            if (configPair != null && configPair.a != null && configPair.b != null) {
+            if (configPair != null && configPair.getFirst() != null && configPair.getSecond() != null) {
                // The options menu is rebuilt so it reflects the new config.
                activity.invalidateOptionsMenu();
-               if (((DynamicConfigModel) configPair.b).getPincodeHeader() != null) {
+               if (((DynamicConfigModel) configPair.getSecond()).getPincodeHeader() != null) {
                   // The pincode is stored only when the config has a pincode header. Otherwise the
                   // stored city pincode keeps its old value.
                   PrefsStore.putString2("city_pincode",
-                        ((DynamicConfigModel) configPair.b).getPincodeHeader().getPincode());
+                        ((DynamicConfigModel) configPair.getSecond()).getPincodeHeader().getPincode());
                }
 
-               PageConfigModel ratingModel = ((DynamicConfigModel) configPair.b).getRatingConfigModel();
+               PageConfigModel ratingModel = ((DynamicConfigModel) configPair.getSecond()).getRatingConfigModel();
                // The rating screen is fetched only when the config's text version differs from the
                // stored rating_text_api_version. Matching versions skip the network call.
                if (ratingModel != null && ratingModel.getTextApiVersion() != PrefsStore.getInt2("rating_text_api_version")) {
@@ -494,30 +494,30 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   // result is handed to the success callback and observed below with the activity
                   // as lifecycle owner. Mapped rating data therefore reaches the activity only
                   // while it is active.
-                  LiveData result = new androidx.lifecycle.s<>();
-                  io.reactivex.k<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingScreen()
+                  LiveData result = new androidx.lifecycle.MutableLiveData<>();
+                  io.reactivex.Single<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingScreen()
                         .g(mainViewModel.scheduler.ioScheduler());
-                  io.reactivex.m ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
+                  io.reactivex.Single ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
                   // The new version goes to RatingDataMapper together with the view model.
                   RatingDataMapper mapper = new RatingDataMapper(mainViewModel, ratingVersion);
                   j0 onSuccess = new j0(result, 10);
                   ClipResponseCallbacks onError = ClipResponseCallbacks.ERROR_CALLBACK;
-                  io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                  io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                   Objects.requireNonNull(observer, "observer is null");
                   // A NullPointerException is rethrown unchanged. Any other failure during
                   // subscription is wrapped with the message "subscribeActual failed".
                   try {
-                     ratingSource.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, mapper));
+                     ratingSource.map(mapper).subscribe(observer);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {
                      throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                   }
-                  io.reactivex.disposables.a_2 disposables = mainViewModel.disposables;
+                  io.reactivex.disposables.CompositeDisposable disposables = mainViewModel.disposables;
                   // The observer goes to the view model's disposables, which tie the subscription
                   // to the view model rather than to this dispatcher.
-                  disposables.b(observer);
-                  result.f(activity, new MultiTargetObserver(activity, 5));
+                  disposables.add(observer);
+                  result.observe(activity, new MultiTargetObserver(activity, 5));
                }
             }
             return;

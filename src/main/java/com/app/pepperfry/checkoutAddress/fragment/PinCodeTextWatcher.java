@@ -21,14 +21,14 @@ public final class PinCodeTextWatcher implements TextWatcher {
         }
         String obj = String.valueOf(editable);
         // Only text whose length after s.l0 is exactly 6 goes on to validation.
-        if (kotlin.text.s.l0(obj).toString().length() == 6) {
+        if (kotlin.text.StringsKt.trim(obj).toString().length() == 6) {
             SignupFormBinding signupFormBinding = this.fragment.binding;
             if (signupFormBinding == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
             // A pin code with a leading zero is rejected right away
-            if (kotlin.text.o.I(String.valueOf(signupFormBinding.etPinCode.getText()), "0", false)) {
+            if (kotlin.text.StringsKt.startsWith(String.valueOf(signupFormBinding.etPinCode.getText()), "0", false)) {
                 ViewExtensionsKt.show(signupFormBinding.tvPinCodeError);
                 return;
             }

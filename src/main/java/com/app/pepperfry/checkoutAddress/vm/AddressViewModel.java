@@ -1,7 +1,7 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
 import androidx.appcompat.widget.m0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.TokenAndTaskCallback;
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError;
@@ -32,7 +32,7 @@ import com.app.pepperfry.user.account.model.AddressSaveRequest;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -47,24 +47,24 @@ import kotlin.Pair;
 public final class AddressViewModel extends KBaseVM {
     public final CheckoutAddressApi addressRepo;
     public final SchedulerProvider schedulers;
-    public final s<PincodeResponseBody> addressResult;
-    public final s<CheckoutAddressModel> addressDetailResult;
-    public final s<ArrayList<ShippingBillingAddress>> addressListResult;
-    public final s<Boolean> isLoading;
-    public final s<String> errorMessage;
-    public final s<Boolean> nameError;
-    public final s<Boolean> phoneError;
-    public final s<Boolean> addressLineError;
-    public final s<Boolean> pincodeError;
-    public final s<Boolean> landmarkPincodeError;
-    public final s<Boolean> cityError;
-    public final s<Boolean> stateError;
-    public final s<Boolean> countryError;
-    public final s<Boolean> defaultAddressFlag;
-    public final s<ArrayList<ProductItem>> serviceableCities;
-    public final s<CartSummary> statusEvent;
+    public final MutableLiveData<PincodeResponseBody> addressResult;
+    public final MutableLiveData<CheckoutAddressModel> addressDetailResult;
+    public final MutableLiveData<ArrayList<ShippingBillingAddress>> addressListResult;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Boolean> nameError;
+    public final MutableLiveData<Boolean> phoneError;
+    public final MutableLiveData<Boolean> addressLineError;
+    public final MutableLiveData<Boolean> pincodeError;
+    public final MutableLiveData<Boolean> landmarkPincodeError;
+    public final MutableLiveData<Boolean> cityError;
+    public final MutableLiveData<Boolean> stateError;
+    public final MutableLiveData<Boolean> countryError;
+    public final MutableLiveData<Boolean> defaultAddressFlag;
+    public final MutableLiveData<ArrayList<ProductItem>> serviceableCities;
+    public final MutableLiveData<CartSummary> statusEvent;
     public boolean useLongLimit;
-    public s<Pair<String, String>> selectedLocation;
+    public MutableLiveData<Pair<String, String>> selectedLocation;
     public String flow;
     public static boolean refreshPending;
 
@@ -73,26 +73,26 @@ public final class AddressViewModel extends KBaseVM {
         b.j(scheduler, "scheduler");
         this.addressRepo = repo;
         this.schedulers = scheduler;
-        this.addressResult = new s<>();
-        this.addressDetailResult = new s<>();
-        this.addressListResult = new s<>();
+        this.addressResult = new MutableLiveData<>();
+        this.addressDetailResult = new MutableLiveData<>();
+        this.addressListResult = new MutableLiveData<>();
         // Loading and every error flag start as false, so a new form shows no errors until
         // saveAddress runs.
-        this.isLoading = new s<>(Boolean.FALSE);
-        this.errorMessage = new s<>();
-        this.nameError = new s<>(Boolean.FALSE);
-        this.phoneError = new s<>(Boolean.FALSE);
-        this.addressLineError = new s<>(Boolean.FALSE);
-        this.pincodeError = new s<>(Boolean.FALSE);
-        this.landmarkPincodeError = new s<>(Boolean.FALSE);
-        this.cityError = new s<>(Boolean.FALSE);
-        this.stateError = new s<>(Boolean.FALSE);
-        this.countryError = new s<>(Boolean.FALSE);
-        this.defaultAddressFlag = new s<>(Boolean.FALSE);
-        this.serviceableCities = new s<>();
-        this.statusEvent = new s<>();
+        this.isLoading = new MutableLiveData<>(Boolean.FALSE);
+        this.errorMessage = new MutableLiveData<>();
+        this.nameError = new MutableLiveData<>(Boolean.FALSE);
+        this.phoneError = new MutableLiveData<>(Boolean.FALSE);
+        this.addressLineError = new MutableLiveData<>(Boolean.FALSE);
+        this.pincodeError = new MutableLiveData<>(Boolean.FALSE);
+        this.landmarkPincodeError = new MutableLiveData<>(Boolean.FALSE);
+        this.cityError = new MutableLiveData<>(Boolean.FALSE);
+        this.stateError = new MutableLiveData<>(Boolean.FALSE);
+        this.countryError = new MutableLiveData<>(Boolean.FALSE);
+        this.defaultAddressFlag = new MutableLiveData<>(Boolean.FALSE);
+        this.serviceableCities = new MutableLiveData<>();
+        this.statusEvent = new MutableLiveData<>();
         new ArrayList<>();
-        this.selectedLocation = new s<>(new Pair("", ""));
+        this.selectedLocation = new MutableLiveData<>(new Pair("", ""));
         this.flow = "";
     }
 
@@ -147,14 +147,14 @@ public final class AddressViewModel extends KBaseVM {
     }
 
     public final boolean isValidAddress(String address) {
-        if (!KBaseExtensions.hasText(kotlin.text.s.l0(address).toString())) {
+        if (!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(address).toString())) {
             return false;
         }
         // In long mode only the length is checked, up to getMaxLength (15). In short mode the
         // input must pass isValidPincodeNoLeadingZero, so the 6 limit matters only to callers that
         // read getMaxLength.
         return useLongLimit
-                ? kotlin.text.s.l0(address).toString().length() > 0 && address.length() <= getMaxLength()
+                ? kotlin.text.StringsKt.trim(address).toString().length() > 0 && address.length() <= getMaxLength()
                 : Validator.isValidPincodeNoLeadingZero(address);
     }
 
@@ -195,11 +195,11 @@ public final class AddressViewModel extends KBaseVM {
 
         androidx.core.content.res.f.A(getLoader());
 
-        io.reactivex.k request = addressRepo.selectAddress(requestBody).g(schedulers.io()).d(schedulers.ui());
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+        io.reactivex.Single request = addressRepo.selectAddress(requestBody).observeOn(schedulers.io()).d(schedulers.ui());
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new InvertedResponseConsumer(this, createCopy),
                 new MultiCallbackHandler(this, 2));
-        request.a(observer);
+        request.subscribe(observer);
         compositeDisposable.b(observer);
     }
 
@@ -212,7 +212,7 @@ public final class AddressViewModel extends KBaseVM {
     public final void fetchAddresses(boolean forceRefresh) {
         // Returns early when a result is already held and no refresh is pending. refreshPending is
         // static, so setting it makes the next call on any instance fetch again.
-        if (addressDetailResult.d() != null && !refreshPending) {
+        if (addressDetailResult.getValue() != null && !refreshPending) {
             return;
         }
         // Cleared before the request, so a failed request does not leave a refresh pending.
@@ -220,13 +220,13 @@ public final class AddressViewModel extends KBaseVM {
 
         androidx.core.content.res.f.A(getLoader());
 
-        io.reactivex.k<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
-                .g(schedulers.io());
-        io.reactivex.k single = m0.a(schedulers, request);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+        io.reactivex.Single<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
+                .subscribeOn(schedulers.io());
+        io.reactivex.Single single = m0.a(schedulers, request);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new SwitchedCallback(this, 2),
                 new BopSendOtpOnError(this, 2));
-        single.a(observer);
+        single.subscribe(observer);
         compositeDisposable.b(observer);
     }
 
@@ -239,16 +239,16 @@ public final class AddressViewModel extends KBaseVM {
 
         androidx.core.content.res.f.A(getLoader());
 
-        io.reactivex.k request = addressRepo.fetchCheckoutFlow(flow).g(schedulers.io());
-        m source = m0.a(schedulers, request);
+        io.reactivex.Single request = addressRepo.fetchCheckoutFlow(flow).subscribeOn(schedulers.io());
+        Single source = m0.a(schedulers, request);
         CartTaskCallback onSuccess = new CartTaskCallback(flow, 1);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new BopSubmitOnNext(this, 1),
                 new BuyOnPhoneCallback(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         // The flow callback runs on success before the result reaches the observer.
         try {
-            source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, onSuccess));
+            source.map(onSuccess).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -268,12 +268,12 @@ public final class AddressViewModel extends KBaseVM {
         // "checkout_address".
         String trackingSource = b.f(keyFlow, "0") ? "address_book" : "checkout_address";
 
-        io.reactivex.k request = addressRepo.deleteAddress(addressId, trackingSource)
-                .g(schedulers.io()).d(schedulers.ui());
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+        io.reactivex.Single request = addressRepo.deleteAddress(addressId, trackingSource)
+                .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new SwitchingConsumer(this, type, 0),
                 new BuyOnPhoneListener(this, 1));
-        request.a(observer);
+        request.subscribe(observer);
         compositeDisposable.b(observer);
     }
 
@@ -282,13 +282,13 @@ public final class AddressViewModel extends KBaseVM {
 
         androidx.core.content.res.f.A(getLoader());
 
-        io.reactivex.k<RemoteResponse<PincodeResponseBody>> call = addressRepo.fetchAddressDetails(request)
-                .g(schedulers.io());
-        io.reactivex.k single = m0.a(schedulers, call);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+        io.reactivex.Single<RemoteResponse<PincodeResponseBody>> call = addressRepo.fetchAddressDetails(request)
+                .subscribeOn(schedulers.io());
+        io.reactivex.Single single = m0.a(schedulers, call);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new TokenAndTaskCallback(this, 1),
                 new MultiCallback(this, 0));
-        single.a(observer);
+        single.subscribe(observer);
         compositeDisposable.b(observer);
     }
 
@@ -303,8 +303,8 @@ public final class AddressViewModel extends KBaseVM {
         // Empty or blank names are invalid, and so are names with anything but ASCII letters,
         // whitespace or hyphens. Digits and apostrophes fail.
         boolean nameInvalid = false;
-        if (KBaseExtensions.hasText(kotlin.text.s.l0(name).toString())) {
-            String sanitizedName = kotlin.text.s.l0(name).toString();
+        if (KBaseExtensions.hasText(kotlin.text.StringsKt.trim(name).toString())) {
+            String sanitizedName = kotlin.text.StringsKt.trim(name).toString();
             if (!Pattern.compile("^[a-zA-Z\\s\\-]+$").matcher(sanitizedName).matches()) {
                 nameInvalid = true;
             }
@@ -313,40 +313,40 @@ public final class AddressViewModel extends KBaseVM {
         }
         // Every flag is published before the submit check, so the form can show all field errors
         // at once, not only the first.
-        nameError.j(nameInvalid);
+        nameError.postValue(nameInvalid);
 
         // The mobile number must be exactly 10 characters long.
-        phoneError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(mobile).toString())
-                || kotlin.text.s.l0(mobile).toString().length() != 10);
+        phoneError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(mobile).toString())
+                || kotlin.text.StringsKt.trim(mobile).toString().length() != 10);
 
-        addressLineError.j(!isValidAddress(pincode));
+        addressLineError.postValue(!isValidAddress(pincode));
 
-        pincodeError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(addressLine).toString())
-                || !StringUtils.isValidPincode(kotlin.text.s.l0(addressLine).toString()));
+        pincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
+                || !StringUtils.isValidPincode(kotlin.text.StringsKt.trim(addressLine).toString()));
 
-        landmarkPincodeError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(area).toString())
-                || !StringUtils.isValidPincode(kotlin.text.s.l0(area).toString()));
+        landmarkPincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(area).toString())
+                || !StringUtils.isValidPincode(kotlin.text.StringsKt.trim(area).toString()));
 
-        cityError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(city).toString()));
-        stateError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(state).toString()));
-        countryError.j(!KBaseExtensions.hasText(kotlin.text.s.l0(country).toString()));
+        cityError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(city).toString()));
+        stateError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(state).toString()));
+        countryError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(country).toString()));
         // This flag holds the caller's hasError value, and any true value blocks the save below.
-        defaultAddressFlag.j(hasError);
+        defaultAddressFlag.postValue(hasError);
 
         // Repeats each check above. A request is sent only when all of them pass; otherwise
         // nothing is sent and the flags are the only result.
-        if (KBaseExtensions.hasText(kotlin.text.s.l0(name).toString())) {
-            String sanitizedName = kotlin.text.s.l0(name).toString();
+        if (KBaseExtensions.hasText(kotlin.text.StringsKt.trim(name).toString())) {
+            String sanitizedName = kotlin.text.StringsKt.trim(name).toString();
             if (Pattern.compile("^[a-zA-Z\\s\\-]+$").matcher(sanitizedName).matches()
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(mobile).toString())
-                    && kotlin.text.s.l0(mobile).toString().length() == 10 && isValidAddress(pincode)
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(addressLine).toString())
-                    && StringUtils.isValidPincode(kotlin.text.s.l0(addressLine).toString())
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(area).toString())
-                    && StringUtils.isValidPincode(kotlin.text.s.l0(area).toString())
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(city).toString())
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(state).toString())
-                    && KBaseExtensions.hasText(kotlin.text.s.l0(country).toString()) && !hasError) {
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(mobile).toString())
+                    && kotlin.text.StringsKt.trim(mobile).toString().length() == 10 && isValidAddress(pincode)
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
+                    && StringUtils.isValidPincode(kotlin.text.StringsKt.trim(addressLine).toString())
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(area).toString())
+                    && StringUtils.isValidPincode(kotlin.text.StringsKt.trim(area).toString())
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(city).toString())
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(state).toString())
+                    && KBaseExtensions.hasText(kotlin.text.StringsKt.trim(country).toString()) && !hasError) {
                 // Flow "0" sends no address type and no transactional opt-in, and buyNow is always
                 // false. isUpdate chooses between update and create.
                 if (b.f(flow, "0")) {
@@ -370,14 +370,14 @@ public final class AddressViewModel extends KBaseVM {
 
                     androidx.core.content.res.f.A(getLoader());
 
-                    io.reactivex.k request = (isUpdate
+                    io.reactivex.Single request = (isUpdate
                             ? addressRepo.updateAddress(addressId, addressSaveRequest)
                             : addressRepo.fetchUserAddress(addressSaveRequest))
                             .g(schedulers.io()).d(schedulers.ui());
-                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new CartViewModelCallback(this, 1),
                             new DispatchCallback(this, 0));
-                    request.a(observer);
+                    request.subscribe(observer);
                     compositeDisposable.b(observer);
                 } else {
                     AddressSaveRequest addressSaveRequest = new AddressSaveRequest();
@@ -417,12 +417,12 @@ public final class AddressViewModel extends KBaseVM {
 
                     androidx.core.content.res.f.A(getLoader());
 
-                    io.reactivex.k request = addressRepo.saveAddress(addressSaveRequest)
+                    io.reactivex.Single request = addressRepo.saveAddress(addressSaveRequest)
                             .g(schedulers.io()).d(schedulers.ui());
-                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new ResponseConsumer(this, transactionalOptin),
                             new CallbackDispatcher(this, 2));
-                    request.a(observer);
+                    request.subscribe(observer);
                     compositeDisposable.b(observer);
                 }
             }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
@@ -29,16 +29,16 @@ import com.payu.otpparser.OtpHandler;
 
 import java.util.List;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Only c branches on kind. b, f and onFailure ignore it and cast target to their own fixed types.
  */
-public final class DispatchCallback implements io.reactivex.functions.d, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.f {
+public final class DispatchCallback implements io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.f {
     public final int kind;
     public final Object target;
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         switch (kind) {
       case 0: {
         KBaseVM viewModel = (AddressViewModel) target;
@@ -99,7 +99,7 @@ public final class DispatchCallback implements io.reactivex.functions.d, com.goo
                 }
                 HomeSection existingBlock = (HomeSection) dynamicBlock;
                 Object result;
-                // result is non-null exactly when a unique block existed. It is p.a when the block
+                // result is non-null exactly when a unique block existed. It is Unit.a when the block
                 // was replaced, or the removed block otherwise.
                 if (existingBlock == null) {
                     result = null;
@@ -109,7 +109,7 @@ public final class DispatchCallback implements io.reactivex.functions.d, com.goo
                         // Replacing keeps the block in its current position. An empty or null item
                         // list removes the block instead.
                         list.set(blockIndex, response.getData());
-                        result = p.a;
+                        result = Unit.a;
                     } else {
                         result = list.remove(blockIndex);
                     }
@@ -141,10 +141,10 @@ public final class DispatchCallback implements io.reactivex.functions.d, com.goo
       case 6: {
         com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
-        s<FbLoginResult> fbLoginResult = viewModel.fbLoginResult;
+        MutableLiveData<FbLoginResult> fbLoginResult = viewModel.fbLoginResult;
         FbLoginResponse data = (FbLoginResponse) response.getData();
         // Null data posts null instead of a mapped login result.
-        fbLoginResult.j(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
+        fbLoginResult.postValue(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
         androidx.core.content.res.f.n(viewModel.getLoading());
         return;
       }

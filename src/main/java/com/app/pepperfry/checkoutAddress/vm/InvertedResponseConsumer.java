@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.util.ProductFilterState;
@@ -9,18 +9,18 @@ import com.app.pepperfry.util.ProductFilterState;
  * Mirror of ResponseConsumer. Here flag is stored in ProductFilterState only on a 200 response,
  * after the data is posted. Other codes post only the error.
  */
-public final class InvertedResponseConsumer implements io.reactivex.functions.d {
+public final class InvertedResponseConsumer implements io.reactivex.functions.Consumer {
     public final AddressViewModel viewModel;
     public final boolean flag;
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         AddressViewModel viewModel = this.viewModel;
         boolean flag = this.flag;
         RemoteResponse response = (RemoteResponse) arg0;
         androidx.core.content.res.f.n(viewModel.getLoading());
         // Only exactly 200 counts as success.
         if (response.getStatusCode() == 200) {
-            ((s) viewModel.serviceabilityData).j(response.getData());
+            ((MutableLiveData) viewModel.serviceabilityData).postValue(response.getData());
             ProductFilterState.getInstance().pincodeCheckFlag = flag;
         } else {
             viewModel.errorMessage.j(response.getError());

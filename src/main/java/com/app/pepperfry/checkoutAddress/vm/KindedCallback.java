@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
@@ -13,12 +13,12 @@ import com.app.pepperfry.writetous.query.models.QueryResponseModel;
  * Only c reads kind. e ignores it and always casts target to PostPaymentCheckoutModel and arg to
  * OrderStatusFragment2.
  */
-public final class KindedCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e {
+public final class KindedCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         switch (kind) {
       case 0: {
         AddressViewModel viewModel = (AddressViewModel) target;
@@ -29,14 +29,14 @@ public final class KindedCallback implements io.reactivex.functions.d, com.fuele
       }
       default: {
         KBaseVM viewModel = (WriteToUsQueryViewModel) target;
-        s submitSuccess = (s) arg;
+        MutableLiveData submitSuccess = (MutableLiveData) arg;
         QueryResponseModel response = (QueryResponseModel) arg0;
         // Loading is set to FALSE before the result is posted.
         viewModel.getLoading().j(Boolean.FALSE);
         QueryResponseModel.Data data = response.getData();
         // A response without data posts null, so observers of submitSuccess must accept a null
         // message.
-        submitSuccess.j(data == null ? null : data.getMessage());
+        submitSuccess.postValue(data == null ? null : data.getMessage());
         return;
       }
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Only c branches on kind. Every other interface method ignores kind and casts target to its own
  * fixed type. Kinds without a case here, such as 2, go to the default branch.
  */
-public final class MultiCallback implements io.reactivex.functions.d, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.f, BreadcrumbSource, com.google.android.gms.tasks.g {
+public final class MultiCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Function, BreadcrumbSource, com.google.android.gms.tasks.g {
     public final int kind;
     public final Object target;
 
@@ -53,7 +53,7 @@ public final class MultiCallback implements io.reactivex.functions.d, com.fueled
         if (products == null) {
             list = null;
         } else {
-            list = new ArrayList<>(kotlin.collections.h.u(products, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             for (ProductOption option : (Iterable<ProductOption>) products) {
                 String name = option.getName();
                 if (name == null) {
@@ -80,7 +80,7 @@ public final class MultiCallback implements io.reactivex.functions.d, com.fueled
         }
     }
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         switch (kind) {
       case 0: {
         KBaseVM viewModel = (AddressViewModel) target;
@@ -102,12 +102,12 @@ public final class MultiCallback implements io.reactivex.functions.d, com.fueled
         // The error goes both to the generic handler and to configError. configState then gets
         // FALSE with a null second value.
         viewModel.configError.j(error);
-        viewModel.configState.j(new k<>(Boolean.FALSE, null));
+        viewModel.configState.postValue(new Pair<>(Boolean.FALSE, null));
         return;
       }
       case 5: {
         FreeConsultationDetailsViewModel viewModel = (FreeConsultationDetailsViewModel) target;
-        k<String, String> input = (k<String, String>) arg0;
+        Pair<String, String> input = (Pair<String, String>) arg0;
         // question stays null when there is no current step or the step has no question list. In
         // that case only the answers map is updated.
         BfcQuestionModel question = null;
@@ -124,14 +124,14 @@ public final class MultiCallback implements io.reactivex.functions.d, com.fueled
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     question = (BfcQuestionModel) iterator.next();
-                } while (!ch.qos.logback.core.net.ssl.b.f(question.getId(), input.a));
+                } while (!ch.qos.logback.core.net.ssl.b.f(question.getId(), input.getFirst()));
             }
         }
         if (question != null) {
-            question.answer = input.b_3;
+            question.answer = input.getSecond();
         }
         // Stored under the question id whether or not a matching question object was found.
-        viewModel.answers.put(input.a, ch.qos.logback.core.net.ssl.g.n(new String[]{input.b_3}));
+        viewModel.answers.put(input.getFirst(), ch.qos.logback.core.net.ssl.g.n(new String[]{input.getSecond()}));
         return;
       }
       case 6: {
@@ -143,10 +143,10 @@ public final class MultiCallback implements io.reactivex.functions.d, com.fueled
       case 7: {
         com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
-        s refreshTokenResult = viewModel.refreshTokenResult;
+        MutableLiveData refreshTokenResult = viewModel.refreshTokenResult;
         RefreshTokenResponse data = (RefreshTokenResponse) response.getData();
         // Null data posts null to refreshTokenResult instead of a mapped result.
-        refreshTokenResult.j(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
+        refreshTokenResult.postValue(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
         androidx.core.content.res.f.n(viewModel.getLoading());
         return;
       }

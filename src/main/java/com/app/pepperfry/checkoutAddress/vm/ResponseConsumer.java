@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.util.ProductFilterState;
@@ -9,11 +9,11 @@ import com.app.pepperfry.util.ProductFilterState;
  * On any code other than 200, flag is stored in the shared ProductFilterState and the error is
  * posted. On 200 only the data is posted and the flag is left as it was.
  */
-public final class ResponseConsumer implements io.reactivex.functions.d {
+public final class ResponseConsumer implements io.reactivex.functions.Consumer {
     public final AddressViewModel viewModel;
     public final boolean flag;
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         AddressViewModel viewModel = this.viewModel;
         boolean flag = this.flag;
         RemoteResponse response = (RemoteResponse) arg0;
@@ -23,7 +23,7 @@ public final class ResponseConsumer implements io.reactivex.functions.d {
             ProductFilterState.getInstance().pincodeCheckFlag = flag;
             viewModel.errorMessage.j(response.getError());
         } else {
-            ((s) viewModel.serviceabilityData).j(response.getData());
+            ((MutableLiveData) viewModel.serviceabilityData).postValue(response.getData());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
@@ -14,12 +14,12 @@ import kotlin.collections.o;
  * Three unrelated callbacks share this class, and kind picks the branch. target and arg must have
  * the types that branch casts to, or c throws ClassCastException.
  */
-public final class SwitchingConsumer implements io.reactivex.functions.d {
+public final class SwitchingConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    @Override public final void c(Object arg0) {
+    @Override public final void accept(Object arg0) {
         switch (kind) {
       // Kind 0 ignores the emitted value and reloads the addresses of the type held in arg.
       case 0: {
@@ -30,11 +30,11 @@ public final class SwitchingConsumer implements io.reactivex.functions.d {
         return;
       }
       case 1: {
-        s reOrderLD = (s) target;
+        MutableLiveData reOrderLD = (MutableLiveData) target;
         KBaseVM viewModel = (OrderStatusViewModel) arg;
         RetryOrderResponseModel response = (RetryOrderResponseModel) arg0;
         // The retry response is published before the loading call on the view model.
-        reOrderLD.j(response);
+        reOrderLD.postValue(response);
         androidx.core.content.res.f.n(viewModel.getLoading());
         return;
       }
@@ -53,7 +53,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.d {
         }
         // Posted even when there is no query state, so observers always get the failure pair: null
         // first, TRUE second.
-        viewModel.orderIdResult.j(new kotlin.k<>(null, Boolean.TRUE));
+        viewModel.orderIdResult.j(new kotlin.Pair<>(null, Boolean.TRUE));
         return;
       }
     }

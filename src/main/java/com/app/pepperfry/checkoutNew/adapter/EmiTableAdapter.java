@@ -93,9 +93,9 @@ public final class EmiTableAdapter extends ListAdapter<EmiTableEntry, EmiTableAd
         // the last row. The check against the third interest label picks green; otherwise the row
         // is tertiary.
         PfTextView tvKeyLabel = itemView.findViewById(ViewIds.tvKey);
-        ViewExtensionsKt.setTextColorRes(tvKeyLabel, kotlin.text.o.B(data.getKey(), "Interest Cost Borne by Brightwood", false) ? R.color.green_1 : R.color.text_tertiary);
+        ViewExtensionsKt.setTextColorRes(tvKeyLabel, kotlin.text.StringsKt.equals(data.getKey(), "Interest Cost Borne by Brightwood", false) ? R.color.green_1 : R.color.text_tertiary);
         PfTextView tvValueLabel = itemView.findViewById(ViewIds.tvValue);
-        ViewExtensionsKt.setTextColorRes(tvValueLabel, kotlin.text.o.B(data.getKey(), "Interest Cost Borne by Brightwood", false) ? R.color.green_1 : R.color.text_tertiary);
+        ViewExtensionsKt.setTextColorRes(tvValueLabel, kotlin.text.StringsKt.equals(data.getKey(), "Interest Cost Borne by Brightwood", false) ? R.color.green_1 : R.color.text_tertiary);
         // Only the interest rows show a divider
         View divider = itemView.findViewById(ViewIds.divider);
         ViewExtensionsKt.setVisible(divider, kotlin.collections.f.K(interestLabels, data.getKey()));

@@ -20,22 +20,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Bank chooser with at most one selected row, tracked by selectedPosition.
  */
 public final class TopBankAdapter extends ListAdapter<PaymentOptionListModel, TopBankAdapter.TopBankViewHolder> {
-    public final Function1<PaymentOptionListModel, p> onBankSelected;
+    public final Function1<PaymentOptionListModel, Unit> onBankSelected;
     /**
      * Holds the last list given to setItems.
      */
     public List<PaymentOptionListModel> items;
     public int selectedPosition;
 
-    public TopBankAdapter(Function1<? super PaymentOptionListModel, p> onBankSelected) {
+    public TopBankAdapter(Function1<? super PaymentOptionListModel, Unit> onBankSelected) {
         super(PaymentOptionAdapter.DIFF_CALLBACK);
-        this.onBankSelected = (Function1<PaymentOptionListModel, p>) onBankSelected;
+        this.onBankSelected = (Function1<PaymentOptionListModel, Unit>) onBankSelected;
         // -1 means no row is selected.
         selectedPosition = -1;
         new ArrayList<>();

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.p;
+import kotlin.Unit;
 
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
@@ -27,14 +27,14 @@ import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
 public final class UpiAppAdapter extends RecyclerView.Adapter<UpiAppAdapter.UpiAppViewHolder> {
 
     public final List<UpiOptionsModel> apps;
-    public final Function1<UpiOptionsModel, p> onAppSelected;
+    public final Function1<UpiOptionsModel, Unit> onAppSelected;
     public int selectedIndex;
 
-    public UpiAppAdapter(List<? extends UpiOptionsModel> appList, Function1<? super UpiOptionsModel, p> onAppSelected) {
+    public UpiAppAdapter(List<? extends UpiOptionsModel> appList, Function1<? super UpiOptionsModel, Unit> onAppSelected) {
         // The list is kept as given, so sorting-index writes during bind change the caller's
         // objects.
         this.apps = (List<UpiOptionsModel>) appList;
-        this.onAppSelected = (Function1<UpiOptionsModel, p>) onAppSelected;
+        this.onAppSelected = (Function1<UpiOptionsModel, Unit>) onAppSelected;
 
         // The first app with a sorting index starts out selected
         selectedIndex = -1;

@@ -18,7 +18,7 @@ import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.hannesdorfmann.adapterdelegates4.b;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Base for payment-option rows. A shared header (title, icon, arrow, tag and message) wraps an
  * option-specific layout, which subclasses supply and bind.
  */
-public abstract class PaymentOptionDelegate extends b {
+public abstract class PaymentOptionDelegate extends AbsListItemAdapterDelegate {
 
     public final CheckoutDelegateAdapter.CheckoutInteraction interaction;
 
@@ -36,7 +36,7 @@ public abstract class PaymentOptionDelegate extends b {
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         final View view = ViewExtensionsKt.inflateView(parent, R.layout.item_payment_option_base, false);
         // The option-specific layout is placed inside the shared base layout
@@ -46,7 +46,7 @@ public abstract class PaymentOptionDelegate extends b {
     }
 
     @Override
-    public final void f(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
         PaymentOptionModel item = (PaymentOptionModel) data;
         PaymentOptionViewHolder holder = (PaymentOptionViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

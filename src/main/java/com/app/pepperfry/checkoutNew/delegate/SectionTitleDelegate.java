@@ -11,17 +11,17 @@ import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.hannesdorfmann.adapterdelegates4.b;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
 /**
  * Renders a single title row for models that carry a section title.
  */
-public final class SectionTitleDelegate extends b {
+public final class SectionTitleDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
 
         return new SectionTitleViewHolder(
@@ -40,7 +40,7 @@ public final class SectionTitleDelegate extends b {
     }
 
     @Override
-    public final void f(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
         PaymentOptionModel item = (PaymentOptionModel) data;
         SectionTitleViewHolder holder = (SectionTitleViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.hannesdorfmann.adapterdelegates4.b;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public final class SpaceDelegate extends b {
+public final class SpaceDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
 
         return new SpaceDelegate.SpaceViewHolder(
@@ -34,7 +34,7 @@ public final class SpaceDelegate extends b {
     }
 
     @Override
-    public final void f(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object data, RecyclerView.ViewHolder viewHolder, List payloads) {
         PaymentOptionModel item = (PaymentOptionModel) data;
         SpaceViewHolder holder = (SpaceViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

@@ -44,11 +44,11 @@ public final class CancelTask implements Runnable {
         // branch.
         switch (currentType) {
             case 0:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) this.first;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) this.first;
                 CheckoutBaseFragment checkoutBaseFragment = (CheckoutBaseFragment) this.second;
                 int defaultIndex = CheckoutBaseFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(checkoutBaseFragment, "this$0");
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 // A missing intent and a missing payu_response extra both take the null path
                 // below.
                 String stringExtra = intent != null ? intent.getStringExtra("payu_response") : null;

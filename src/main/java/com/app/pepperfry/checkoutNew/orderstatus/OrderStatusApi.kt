@@ -11,8 +11,8 @@ import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel
 import com.app.pepperfry.vip.models.recommanded.RecommendationsRequestModel
 import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel
 import com.app.pepperfry.wishlist.model.WishlistResponseModel
-import io.reactivex.g
-import io.reactivex.k
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.e0
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -27,31 +27,31 @@ internal interface OrderStatusApi {
      * body type.
      */
     @POST("payment/gateway/response")
-    fun submitGatewayResponse(@Body orderIdRequest: e0): k<RemoteResponse<PostPaymentCheckoutModel>>
+    fun submitGatewayResponse(@Body orderIdRequest: e0): Single<RemoteResponse<PostPaymentCheckoutModel>>
 
     @POST("checkout/payment/response")
-    fun submitPaymentResponse(@Body orderIdRequest: OrderIdRequest): k<RemoteResponse<PostPaymentCheckoutModel>>
+    fun submitPaymentResponse(@Body orderIdRequest: OrderIdRequest): Single<RemoteResponse<PostPaymentCheckoutModel>>
 
     /**
      * orderId fills the path segment and buyNowRequest is sent as the body.
      */
     @POST("orders/{orderId}/reorder")
-    fun reorderOrder(@Path("orderId") orderId: String, @Body buyNowRequest: BuyNowRequest): k<RemoteResponse<RetryOrderResponseModel>>
+    fun reorderOrder(@Path("orderId") orderId: String, @Body buyNowRequest: BuyNowRequest): Single<RemoteResponse<RetryOrderResponseModel>>
 
     @POST(value = "orders/{orderID}/cancel")
-    fun cancelOrder(@Path("orderID") orderId: String, @Query("from_page") fromPage: String): k<RemoteResponse<PostPaymentCheckoutModel>>
+    fun cancelOrder(@Path("orderID") orderId: String, @Query("from_page") fromPage: String): Single<RemoteResponse<PostPaymentCheckoutModel>>
 
     @POST(value = "whatsaapp/optin")
-    fun sendWhatsappOptIn(@Body model: WhatsappRequestModel): k<RemoteResponse<ItemStatusResponse>>
+    fun sendWhatsappOptIn(@Body model: WhatsappRequestModel): Single<RemoteResponse<ItemStatusResponse>>
 
     //Fetch Recently viewed products data
     @GET(value = "products/viewed")
-    fun getRecentlyViewed(@Query("from_page") fromPage: String): g<RemoteResponse<RecentlyViewedResponseModel>>
+    fun getRecentlyViewed(@Query("from_page") fromPage: String): Observable<RemoteResponse<RecentlyViewedResponseModel>>
 
     @POST(value = "recommendation")
     fun getRecommendations(
         @Body reqModel: RecommendationsRequestModel
-    ): g<RemoteResponse<RecommendationsResponseModel>>
+    ): Observable<RemoteResponse<RecommendationsResponseModel>>
 
     /**
      * pageNo is sent as query parameter "p".
@@ -59,5 +59,5 @@ internal interface OrderStatusApi {
     @GET(value = "wishlist/items")
     fun getWishlistItems(
         @Query("p") pageNo: Int
-    ): g<RemoteResponse<WishlistResponseModel>>
+    ): Observable<RemoteResponse<WishlistResponseModel>>
 }

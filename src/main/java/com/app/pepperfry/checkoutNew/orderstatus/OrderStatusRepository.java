@@ -12,8 +12,8 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.vip.models.recommanded.RecommendationsRequestModel;
 import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel;
 
-import io.reactivex.g;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.e0;
 
@@ -34,7 +34,7 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final k<RemoteResponse<RetryOrderResponseModel>> getOrderStatus(
+    public final Single<RemoteResponse<RetryOrderResponseModel>> getOrderStatus(
             String orderID, BuyNowRequest buyNowRequest
     ) {
         b.j(orderID, "orderId");
@@ -42,7 +42,7 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final k<RemoteResponse<PostPaymentCheckoutModel>> getOrderPayment(String orderID) {
+    public final Single<RemoteResponse<PostPaymentCheckoutModel>> getOrderPayment(String orderID) {
 
         b.j(orderID, "orderID");
         // The second argument is always the literal "payment", so callers of getOrderPayment
@@ -52,14 +52,14 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final k<RemoteResponse<PostPaymentCheckoutModel>> placeOrder(
+    public final Single<RemoteResponse<PostPaymentCheckoutModel>> placeOrder(
             OrderIdRequest orderIdRequest
     ) {
         return service.submitPaymentResponse(orderIdRequest);
     }
 
     @Override
-    public final k<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(
+    public final Single<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(
             WhatsappRequestModel whatsappRequestModel
     ) {
         return service.sendWhatsappOptIn(whatsappRequestModel);
@@ -72,12 +72,12 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final k<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body) {
+    public final Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body) {
         return service.submitGatewayResponse(body);
     }
 
     @Override
-    public final g<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(
+    public final Observable<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(
             RecommendationsRequestModel body
     ) {
         return service.getRecommendations(body);

@@ -10,8 +10,8 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.vip.models.recommanded.RecommendationsRequestModel;
 import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel;
 
-import io.reactivex.g;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.e0;
 
@@ -24,21 +24,21 @@ public interface OrderStatusService {
      * Callers get back whatever the API layer returns for the order ID and buy-now request, with
      * nothing added or dropped.
      */
-    k<RemoteResponse<RetryOrderResponseModel>> getOrderStatus(
+    Single<RemoteResponse<RetryOrderResponseModel>> getOrderStatus(
             String orderID, BuyNowRequest buyNowRequest
     );
 
-    k<RemoteResponse<PostPaymentCheckoutModel>> getOrderPayment(String orderID);
+    Single<RemoteResponse<PostPaymentCheckoutModel>> getOrderPayment(String orderID);
 
-    k<RemoteResponse<PostPaymentCheckoutModel>> placeOrder(OrderIdRequest orderId);
+    Single<RemoteResponse<PostPaymentCheckoutModel>> placeOrder(OrderIdRequest orderId);
 
-    k<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(WhatsappRequestModel whatsappOptIn);
+    Single<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(WhatsappRequestModel whatsappOptIn);
 
     g getVipOrders();
 
-    k<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body);
+    Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body);
 
-    g<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(RecommendationsRequestModel body);
+    Observable<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(RecommendationsRequestModel body);
 
     g getOrderCount();
 }

@@ -513,7 +513,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                                 val scheduledRequest = m0.a(giftCardViewModel.schedulerProvider, request)
                                 val onResponse = CartViewModelCallback(giftCardViewModel, 5)
                                 val onError = DispatchCallback(giftCardViewModel, 3)
-                                val observer = io.reactivex.internal.observers.c(onResponse, onError)
+                                val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)
                                 scheduledRequest.a(observer)
                                 giftCardViewModel.compositeDisposable.b(observer)
                             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.f
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
@@ -59,9 +59,9 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
             f.A(viewModel.getLoadingState())
             // Assigned before the request is built, so a recreated view finds it non-null and only
             // observes the existing data again.
-            viewModel.gcModelLiveData = s()
+            viewModel.gcModelLiveData = MutableLiveData()
             // The home request is set to run on the view model's io scheduler.
-            val homeRequest = viewModel.repository.getHome().g(viewModel.scheduler.io())
+            val homeRequest = viewModel.repository.getHome().subscribeOn(viewModel.scheduler.io())
             com.google.android.material.shape.e.j(
                 m0.a(viewModel.scheduler, homeRequest)
                     .e(BuyOnPhoneCallback(viewModel, 3), SwitchedCallback(viewModel, 8)),
@@ -178,8 +178,8 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
                         f.A(viewModel.getLoadingState())
                         // Assigned before the request starts, so the observe call below never
                         // meets null.
-                        viewModel.gcBalanceModel = s()
-                        val balanceRequest = viewModel.repository.checkBalance(checkBal).g(viewModel.scheduler.io())
+                        viewModel.gcBalanceModel = MutableLiveData()
+                        val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
                         com.google.android.material.shape.e.j(
                             m0.a(viewModel.scheduler, balanceRequest)
                                 .e(ai.welraro.android.wrapper.sdk.b(viewModel, 3), MultiCallbackHandler(viewModel, 4)),

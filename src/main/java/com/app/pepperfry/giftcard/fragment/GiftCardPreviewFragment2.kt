@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.checkoutAddress.fragment.FragmentLiveDataRouter
@@ -46,7 +46,7 @@ class GiftCardPreviewFragment2 : BaseKbaseFragment(), View.OnClickListener,
         return GiftCardProvider.GcViewModels.instance.getViewModel()
     }
 
-    override fun createViewModelFactory(): b0.b {
+    override fun createViewModelFactory(): ViewModelProvider.b {
         return GiftCardProvider.GcViewModels.instance.getFactory()
     }
 

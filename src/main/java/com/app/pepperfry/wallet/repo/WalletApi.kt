@@ -3,7 +3,7 @@ package com.app.pepperfry.wallet.repo
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.wallet.model.RecentTransactionModel
 import com.app.pepperfry.wallet.model.WalletMainModel
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
@@ -20,12 +20,12 @@ interface WalletApi {
      * a boolean.
      */
     @GET("wallet/summary")
-    fun getSummary(@Query("from_register") newUser: Int): k<RemoteResponse<WalletMainModel>>
+    fun getSummary(@Query("from_register") newUser: Int): Single<RemoteResponse<WalletMainModel>>
 
     /**
      * There is no relative path, so the full URL from the caller replaces the base URL for this
      * request.
      */
     @GET
-    fun getHistoryPage(@Url url: String): k<RemoteResponse<RecentTransactionModel>>
+    fun getHistoryPage(@Url url: String): Single<RemoteResponse<RecentTransactionModel>>
 }

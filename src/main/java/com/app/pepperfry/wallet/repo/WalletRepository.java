@@ -4,13 +4,13 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.wallet.model.RecentTransactionModel;
 import com.app.pepperfry.wallet.model.WalletMainModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public interface WalletRepository {
     /**
      * The flag reaches the API as 1 when true and 0 when false.
      */
-    k<RemoteResponse<WalletMainModel>> fetchWallet(boolean olderTransactionsExist);
+    Single<RemoteResponse<WalletMainModel>> fetchWallet(boolean olderTransactionsExist);
 
-    k<RemoteResponse<RecentTransactionModel>> fetchStatement(String url);
+    Single<RemoteResponse<RecentTransactionModel>> fetchStatement(String url);
 }

@@ -4,7 +4,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.wallet.model.RecentTransactionModel;
 import com.app.pepperfry.wallet.model.WalletMainModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class WalletRepositoryImpl implements WalletRepository {
     public final WalletApi service;
@@ -14,13 +14,13 @@ public final class WalletRepositoryImpl implements WalletRepository {
     }
 
     @Override // com.app.pepperfry.wallet.repo.WalletRepository
-    public k<RemoteResponse<WalletMainModel>> fetchWallet(boolean olderTransactionsExist) {
+    public Single<RemoteResponse<WalletMainModel>> fetchWallet(boolean olderTransactionsExist) {
         // The boolean goes out as an integer query value: true becomes 1 and false becomes 0.
         return this.service.getSummary(olderTransactionsExist ? 1 : 0);
     }
 
     @Override // com.app.pepperfry.wallet.repo.WalletRepository
-    public k<RemoteResponse<RecentTransactionModel>> fetchStatement(String url) {
+    public Single<RemoteResponse<RecentTransactionModel>> fetchStatement(String url) {
         // The URL is handed to the API unchanged, so callers must supply the complete page
         // address.
         return this.service.getHistoryPage(url);

@@ -37,7 +37,7 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
             }
 
             val history = repo.fetchStatement(buildUrl(url))
-                    .g(scheduler.io())
+                    .subscribeOn(scheduler.io())
             // Success posts the response data and an error posts null, so observers must accept a
             // null history.
             val d = m0.a(scheduler, history)

@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$1");
                 // The trimmed string that is validated is the same string later submitted, so the
                 // check and the send never disagree.
-                String email = s.l0(String.valueOf(holder.binding.etEmail.getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(holder.binding.etEmail.getText())).toString();
                 if (KBaseExtensions.hasText(email) && Validator.matchesPattern("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,4})$", email)) {
                     q.C(holder.binding.root.getContext(), holder.binding.etEmail);
                     CartAdapter.CartItemListener listener = adapter.listener;
@@ -132,11 +132,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // way is null, url stays null and onFilterApplied is still called with that null.
                 String url = null;
                 if (homeSubItems != null) {
-                    HomeSubSection homeSubSection = m.E(homeSubItems, 0);
+                    HomeSubSection homeSubSection = kotlin.collections.CollectionsKt.getOrNull(homeSubItems, 0);
                     if (homeSubSection != null) {
                         ArrayList<HomeItemImage> homeItemImages = homeSubSection.getHomeItemImages();
                         if (homeItemImages != null) {
-                            HomeItemImage homeItemImage = m.E(homeItemImages, 0);
+                            HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                             if (homeItemImage != null) {
                                 url = homeItemImage.getUrl();
                             }

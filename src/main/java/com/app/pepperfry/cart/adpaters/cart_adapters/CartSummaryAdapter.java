@@ -94,7 +94,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 b.g(fromHtml, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
                 // Values that pass the FREE check are shown as markup with no rupee sign; any
                 // other value gets the rupee prefix instead.
-                if (kotlin.text.o.B(fromHtml.toString(), "FREE", true)) {
+                if (kotlin.text.StringsKt.equals(fromHtml.toString(), "FREE", true)) {
                     PfTextView pfTextView3 = cartPriceSummaryBinding.tvProductValue;
                     b.i(pfTextView3, "tvProductValue");
                     ViewExtensionsKt.setHtmlTextOrHide(pfTextView3, priceSummaryItem.getValue());
@@ -227,7 +227,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 // Same FREE rule as assembly charges, applied to the shipping value.
                 Spanned fromHtml2 = androidx.core.text.b.b(priceSummaryItem.getValue());
                 b.g(fromHtml2, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
-                if (kotlin.text.o.B(fromHtml2.toString(), "FREE", true)) {
+                if (kotlin.text.StringsKt.equals(fromHtml2.toString(), "FREE", true)) {
                     PfTextView pfTextView28 = cartPriceSummaryBinding.tvProductValue;
                     b.i(pfTextView28, "tvProductValue");
                     ViewExtensionsKt.setHtmlTextOrHide(pfTextView28, priceSummaryItem.getValue());

@@ -40,7 +40,7 @@ import com.app.pepperfry.your_orders.models.TimelineItem;
 import com.app.pepperfry.your_orders.your_order_rd.adapter.OrderStatusAdapter;
 import com.app.pepperfry.your_orders.your_order_rd.ui.OrderRdFragment;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,7 +132,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             } else {
                // The error flags below are written into this list by each question's `index`, so
                // every required and group index must lie within the step's question count.
-               list = new ArrayList<>(kotlin.collections.h.u(questions, 10));
+               list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
                for (BfcQuestionModel question : questions) {
                   list.add(BfcQuestionModel.copy(question));
                }
@@ -190,14 +190,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                      // one.
                      BfcSubmitRequestModel request = new BfcSubmitRequestModel(viewModel.formId, viewModel.answers);
                      androidx.core.content.res.f.A(viewModel.getLoadingState());
-                     m single = viewModel.repository.submitForm(url, request).g(viewModel.schedulers.io()).d(viewModel.schedulers.mainThread());
+                     Single single = viewModel.repository.submitForm(url, request).g(viewModel.schedulers.io()).d(viewModel.schedulers.mainThread());
                      androidx.room.f mapper = androidx.room.f.d;
                      CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 9);
                      TokenAndTaskCallback onError = new TokenAndTaskCallback(viewModel, 8);
-                     io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                      Objects.requireNonNull(observer, "observer is null");
                      try {
-                        single.a(new io.reactivex.internal.operators.single.d.a<>(observer, mapper));
+                        single.map(mapper).subscribe(observer);
                      } catch (NullPointerException e) {
                         throw e;
                      } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.f;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
@@ -47,7 +47,7 @@ import com.google.android.play.core.appupdate.q;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.Objects;
 
@@ -159,24 +159,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     f.A(eventRsvpViewModel.getLoading());
                     // A new holder is made on every submit. ResultConsumer writes into it, and the
                     // fragment observes it below, so each submit reports to its own observer.
-                    s liveData = new s<>();
-                    m rsvpSingle = eventRsvpViewModel.repository.submitRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).g(eventRsvpViewModel.scheduler.io()).d(eventRsvpViewModel.scheduler.ui());
+                    MutableLiveData liveData = new MutableLiveData<>();
+                    Single rsvpSingle = eventRsvpViewModel.repository.submitRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).g(eventRsvpViewModel.scheduler.io()).d(eventRsvpViewModel.scheduler.ui());
                     androidx.room.f rsvpFunction = androidx.room.f.d;
-                    io.reactivex.internal.observers.c rsvpObserver = new io.reactivex.internal.observers.c<>(new ResultConsumer(eventRsvpViewModel, liveData, 1), new BopSubmitOnNext(eventRsvpViewModel, 7));
+                    io.reactivex.internal.observers.ConsumerSingleObserver rsvpObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultConsumer(eventRsvpViewModel, liveData, 1), new BopSubmitOnNext(eventRsvpViewModel, 7));
                     Objects.requireNonNull(rsvpObserver, "observer is null");
                     // A NullPointerException is rethrown as is. Any other Throwable is passed with
                     // the "subscribeActual failed" message to the helper, and what that returns is
                     // thrown.
                     try {
-                        rsvpSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(rsvpObserver, rsvpFunction));
+                        rsvpSingle.map(rsvpFunction).subscribe(rsvpObserver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                     }
-                    io.reactivex.disposables.a_2 rsvpDisposables = eventRsvpViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable rsvpDisposables = eventRsvpViewModel.disposables;
                     b.k(rsvpDisposables, "compositeDisposable");
-                    rsvpDisposables.b(rsvpObserver);
+                    rsvpDisposables.add(rsvpObserver);
                     // The observer is registered after the request is started.
                     // RsvpVisibilityHandler receives what the consumer posts to the holder.
                     BaseKbaseFragment.observeLiveData(eventRsvpFragment, liveData, new RsvpVisibilityHandler(eventRsvpFragment), null, 4, null);
@@ -259,20 +259,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (submit != 0) {
                         // The confirmed password is sent. It equals the new password here, because
                         // submit is set only on a match.
-                        m resetSingle = resetViewModel.repository.resetPassword(new ResetPasswordRequest(path, confirmPassword)).g(resetViewModel.scheduler.io()).d(resetViewModel.scheduler.ui());
+                        Single resetSingle = resetViewModel.repository.resetPassword(new ResetPasswordRequest(path, confirmPassword)).subscribeOn(resetViewModel.scheduler.io()).observeOn(resetViewModel.scheduler.ui());
                         androidx.room.f resetFunction = androidx.room.f.d;
-                        io.reactivex.internal.observers.c resetObserver = new io.reactivex.internal.observers.c<>(new SwitchedCallback(resetViewModel, 12), new BopSendOtpOnError(resetViewModel, 12));
+                        io.reactivex.internal.observers.ConsumerSingleObserver resetObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new SwitchedCallback(resetViewModel, 12), new BopSendOtpOnError(resetViewModel, 12));
                         Objects.requireNonNull(resetObserver, "observer is null");
                         try {
-                            resetSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(resetObserver, resetFunction));
+                            resetSingle.map(resetFunction).subscribe(resetObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                         }
-                        io.reactivex.disposables.a_2 resetDisposables = resetViewModel.disposables;
+                        io.reactivex.disposables.CompositeDisposable resetDisposables = resetViewModel.disposables;
                         b.k(resetDisposables, "compositeDisposable");
-                        resetDisposables.b(resetObserver);
+                        resetDisposables.add(resetObserver);
                         return;
                     }
                     return;

@@ -66,7 +66,7 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
 
     // Only the "wallet_total" row shows viewSingle and sets 14sp text in font 9 on both labels.
     // Other rows set text only.
-    if (kotlin.text.o.B(currentItem.getTag(), "wallet_total", false)) {
+    if (kotlin.text.StringsKt.equals(currentItem.getTag(), "wallet_total", false)) {
       ViewExtensionsKt.show(binding.viewSingle);
       ((PfTextView) binding.tvAmountType).setText(String.valueOf(currentItem.getLabel()));
       ((PfTextView) binding.tvAmountType).setTextSize(2, 14f);

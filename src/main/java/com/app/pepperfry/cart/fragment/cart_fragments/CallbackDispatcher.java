@@ -53,7 +53,7 @@ import java.util.concurrent.CountDownLatch;
  * One object serves several callback interfaces. kind picks the body in c, d and e, while b, apply
  * and then ignore it. The target must have the type the chosen body casts to.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b, io.reactivex.functions.d, io.reactivex.functions.f,
+public final class CallbackDispatcher implements androidx.activity.result.b, io.reactivex.functions.Consumer, io.reactivex.functions.Function,
         com.fueled.snippety.core.a_2.e, com.google.android.datatransport.runtime.synchronization.a_2.a_3,
         com.google.android.gms.tasks.c {
 
@@ -152,7 +152,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Kinds without a case here, including those meant for d or e, fall to the default branch
         // and cast the target to OrdersViewModel.
         switch (this.kind) {
@@ -172,7 +172,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 ch.qos.logback.core.net.ssl.b.j(creditBreakupVM, "this$0");
                 // The loader is dealt with before creditBreakup receives the response.
                 androidx.core.content.res.f.n(creditBreakupVM.getLoader());
-                creditBreakupVM.creditBreakup.j(creditBreakupResponse);
+                creditBreakupVM.creditBreakup.postValue(creditBreakupResponse);
                 return;
             }
             case 3: {
@@ -190,10 +190,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 ch.qos.logback.core.net.ssl.b.j(checkoutVM, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
                 checkoutVM.handleError(error);
-                androidx.lifecycle.s<Boolean> isLoading = checkoutVM.isLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading = checkoutVM.isLoading;
                 String message = error.getMessage();
                 // isLoading receives null when the error has no message.
-                isLoading.j(message == null ? null : Boolean.valueOf(kotlin.text.s.M(message, "cart", false)));
+                isLoading.postValue(message == null ? null : Boolean.valueOf(kotlin.text.StringsKt.contains(message, "cart", false)));
                 return;
             }
             case 5: {
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(clipVM, "this$0");
                 androidx.core.content.res.f.n(clipVM.getLoader());
-                ((androidx.lifecycle.s) clipVM.productLiveData).j(list.get(0));
+                ((androidx.lifecycle.MutableLiveData) clipVM.productLiveData).postValue(list.get(0));
                 return;
             }
             case 6: {
@@ -237,10 +237,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 return;
             }
             case 13: {
-                androidx.lifecycle.s addToCartLD = (androidx.lifecycle.s) this.target;
+                androidx.lifecycle.MutableLiveData addToCartLD = (androidx.lifecycle.MutableLiveData) this.target;
                 AddToCartResponse addToCartResponse = (AddToCartResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(addToCartLD, "$addToCartLD");
-                addToCartLD.j(addToCartResponse);
+                addToCartLD.postValue(addToCartResponse);
                 return;
             }
             case 16: {
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
         switch (this.kind) {
             case 0: {
                 CartFragment cartFragment = (CartFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 CartFragment.Factory factory = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, takes the denied
@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
             }
             case 8: {
                 Fragment fragment = (BaseKbaseFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = BaseKbaseFragment.REQUEST_CODE;
                 ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
                 // The result itself is not read. Only the menu is invalidated, and nothing happens
@@ -375,17 +375,17 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
             }
             default: {
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int noArgIndex = SearchFragment.NO_ARG_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(searchFragment, "this$0");
                 // A search happens only for a RESULT_OK result whose data carries a non-null
                 // results list.
                 if (result.a_5 == -1) {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra != null) {
-                            String query = kotlin.collections.m.C(stringArrayListExtra);
+                            String query = kotlin.collections.CollectionsKt.first(stringArrayListExtra);
                             // The isAdded check keeps a search from starting on a fragment that is
                             // no longer attached.
                             if (query != null && searchFragment.isAdded()) {
@@ -422,7 +422,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
     }
 
     @Override
-    public final Object then(com.google.android.gms.tasks.j task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         return Utils.c((CountDownLatch) this.target, task);
     }
 }

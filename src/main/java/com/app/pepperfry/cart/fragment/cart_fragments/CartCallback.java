@@ -396,7 +396,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
             case 12:
                 VipViewModel vipViewModel = (VipViewModel) this.target;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
-                vipViewModel.vipModel.j((VipModel) obj);
+                vipViewModel.vipModel.postValue((VipModel) obj);
                 return;
             case 16:
                 String message = null;
@@ -418,15 +418,15 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     // A non-blank server message is preferred. Otherwise the generic login_failed
                     // string is shown, which is always the case when the response itself is null.
                     if (KBaseExtensions.isNotNullOrBlank(message)) {
-                        loginViewModel.userMessage.j(remoteResponseV2.getStatus().getMessage());
+                        loginViewModel.userMessage.postValue(remoteResponseV2.getStatus().getMessage());
                         return;
                     }
-                    loginViewModel.userMessage.j(PfApplication.instance.getString(com.app.pepperfry.R.string.login_failed));
+                    loginViewModel.userMessage.postValue(PfApplication.instance.getString(com.app.pepperfry.R.string.login_failed));
                     return;
                 }
                 SendOtpResponseModelV2 response = (SendOtpResponseModelV2) remoteResponseV2.getData();
                 // Null data still publishes null to signInResult instead of skipping the update.
-                loginViewModel.signInResult.j(response != null ? com.facebook.appevents.internal.l.y(response) : null);
+                loginViewModel.signInResult.postValue(response != null ? com.facebook.appevents.internal.l.y(response) : null);
                 return;
             case 14:
                 SearchFragment searchFragment = (SearchFragment) this.target;
@@ -441,18 +441,18 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     Objects.requireNonNull(searchViewModel);
                     // The request runs on the io scheduler, and results are delivered on the ui
                     // scheduler.
-                    io.reactivex.m suggestions = searchViewModel.repository.getSuggestions(query).g(searchViewModel.scheduler.io()).d(searchViewModel.scheduler.ui());
+                    io.reactivex.Single suggestions = searchViewModel.repository.getSuggestions(query).subscribeOn(searchViewModel.scheduler.io()).observeOn(searchViewModel.scheduler.ui());
                     androidx.room.g roomCallback = androidx.room.g.e;
                     ProductActionFunction successHandler = new ProductActionFunction(query, searchViewModel, 1);
                     MultiCallbackHandler onSuccess = new MultiCallbackHandler(searchViewModel, 12);
                     CallbackDispatcher onError = new CallbackDispatcher(searchViewModel, 14);
-                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        io.reactivex.internal.operators.single.d.a_2 successObserver = new io.reactivex.internal.operators.single.d.a_2<>(observer, successHandler);
+                        io.reactivex.internal.operators.single.SingleMap.a_2 successObserver = new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer, successHandler);
                         Objects.requireNonNull(successObserver, "observer is null");
                         try {
-                            suggestions.a(new io.reactivex.internal.operators.single.d.a_2<>(successObserver, roomCallback));
+                            suggestions.map(roomCallback).subscribe(successObserver);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -466,11 +466,11 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                     }
-                    io.reactivex.disposables.a_2 compositeDisposable = searchViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = searchViewModel.compositeDisposable;
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     // Registering the observer after subscribing ties this request to the view
                     // model's compositeDisposable.
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                     return;
                 }
                 return;
@@ -503,7 +503,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 ordersViewModel.getLoading().j(Boolean.FALSE);
-                ordersViewModel.cancelResult.j(itemCancelModel);
+                ordersViewModel.cancelResult.postValue(itemCancelModel);
                 return;
         }
     }
@@ -553,7 +553,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
     }
 
     @Override
-    public final Object then(com.google.android.gms.tasks.j task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         return Utils.b((com.google.android.gms.tasks.k) this.target, task);
     }
 
@@ -569,7 +569,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 // leaves the stored cart id and products unchanged, and the response is returned
                 // as is in every case.
                 if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getProductIds())) {
-                    deliveryIssueViewModel.pfStore.saveProductIds(kotlin.collections.m.Y(partialCartMainResponseModel.getProductIds()));
+                    deliveryIssueViewModel.pfStore.saveProductIds(kotlin.collections.CollectionsKt.toMutableList(partialCartMainResponseModel.getProductIds()));
                     // The stored cart id follows the response: it is replaced when present and
                     // cleared when empty.
                     if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getCartId())) {

@@ -157,7 +157,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                 Objects.requireNonNull(bookFreeConsultationFragment.getViewModel());
                 ch.qos.logback.core.net.ssl.b.j(trimmedText, "city");
-                boolean validCity = !kotlin.text.o.C(trimmedText);
+                boolean validCity = !kotlin.text.StringsKt.isBlank(trimmedText);
 
                 // A blank city only sets the tiCity error here. The other fields are left to
                 // isFormValid().
@@ -204,23 +204,23 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     // A new holder is made on every valid tap. The fragment observes it further
                     // down to receive this request's outcome.
-                    final androidx.lifecycle.s onResult = new androidx.lifecycle.s<>();
+                    final androidx.lifecycle.MutableLiveData onResult = new androidx.lifecycle.MutableLiveData<>();
 
                     androidx.core.content.res.f.A(viewModel.getLoading());
                     // The request is subscribed on the io scheduler.
-                    io.reactivex.k<NetworkResult<BookFreeConsultationResponse>> request = viewModel.repo.bookFreeConsultation(body)
-                            .g(viewModel.scheduler.io());
+                    io.reactivex.Single<NetworkResult<BookFreeConsultationResponse>> request = viewModel.repo.bookFreeConsultation(body)
+                            .subscribeOn(viewModel.scheduler.io());
 
-                    io.reactivex.k scheduledRequest = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
+                    io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
                     final ConsultationTaskAdapter consumer = new ConsultationTaskAdapter(viewModel, onResult);
                     BuyOnPhoneCallback errorConsumer = new BuyOnPhoneCallback(viewModel, 6);
                     // Successes go to ConsultationTaskAdapter, which also gets onResult. Errors go
                     // to BuyOnPhoneCallback with code 6.
-                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(consumer, errorConsumer);
-                    scheduledRequest.a(observer);
-                    io.reactivex.disposables.a_2 compositeDisposable = viewModel.disposables;
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(consumer, errorConsumer);
+                    scheduledRequest.subscribe(observer);
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                     BaseKbaseFragment.observeResult(bookFreeConsultationFragment, onResult,
                             new RequirementSelectedHandler(bookFreeConsultationFragment), null, 4, null);
                 }
@@ -312,27 +312,27 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 // single tap.
                 if (validInput) {
                     // Subscribed on io and delivered on the ui scheduler.
-                    io.reactivex.m request = loginViewModel.repository
+                    io.reactivex.Single request = loginViewModel.repository
                             .changePassword(new ChangePasswordRequest(trimmedText2, trimmedText3, trimmedText4))
-                            .g(loginViewModel.scheduler.io()).d(loginViewModel.scheduler.ui());
+                            .subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
 
                     androidx.room.f dispatchingFunction = androidx.room.f.d;
 
                     // Successes go to CallbackAdapter with code 11. Errors go to
                     // ProfileLoadConsumer with code 1.
-                    final io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(new CallbackAdapter(loginViewModel, 11), new ProfileLoadConsumer(loginViewModel, 1));
+                    final io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CallbackAdapter(loginViewModel, 11), new ProfileLoadConsumer(loginViewModel, 1));
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        request.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, dispatchingFunction));
+                        request.map(dispatchingFunction).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
                         throw androidx.room.util.f.a(th, "subscribeActual failed", th);
                     }
 
-                    io.reactivex.disposables.a_2 compositeDisposable = loginViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = loginViewModel.disposables;
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                 }
                 return;
 

@@ -51,7 +51,7 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
                 BankListAdapter bankListAdapter = (BankListAdapter) this.first;
                 PaymentOptionListModel paymentOptionListModel = (PaymentOptionListModel) this.second;
                 b.j(bankListAdapter, "this$0");
-                Function1<PaymentOptionListModel, kotlin.p> onItemClick = bankListAdapter.onItemClick;
+                Function1<PaymentOptionListModel, kotlin.Unit> onItemClick = bankListAdapter.onItemClick;
                 b.i(paymentOptionListModel, "model");
                 onItemClick.invoke(paymentOptionListModel);
                 return;

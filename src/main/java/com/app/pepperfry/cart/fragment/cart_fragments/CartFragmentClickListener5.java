@@ -205,7 +205,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                                 // string is what gets parsed. Values with a decimal point or a
                                 // minus sign fail the check and add nothing. For example, "99.50"
                                 // is skipped entirely.
-                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(deliveryValue, ",", ""))) {
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", ""))) {
                                     String d2 = priceSummaryLite.getValue();
                                     f2 += d2 == null ? 0.0F : KBaseExtensions.toSafeFloat(d2);
                                 }
@@ -229,7 +229,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite2 != null) {
                                 String assemblyValue = priceSummaryLite2.getValue();
-                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(assemblyValue, ",", ""))) {
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", ""))) {
                                     String d3 = priceSummaryLite2.getValue();
                                     f += d3 == null ? 0.0F : KBaseExtensions.toSafeFloat(d3);
                                 }
@@ -381,7 +381,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite != null) {
                                 String deliveryValue = priceSummaryLite.getValue();
-                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(deliveryValue, ",", ""))) {
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", ""))) {
                                     String amount = priceSummaryLite.getValue();
                                     deliveryTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
                                 }
@@ -405,7 +405,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite2 != null) {
                                 String assemblyValue = priceSummaryLite2.getValue();
-                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.o.F(assemblyValue, ",", ""))) {
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", ""))) {
                                     String amount = priceSummaryLite2.getValue();
                                     assemblyTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
                                 }

@@ -130,7 +130,7 @@ public final class CartFragmentDualClickListener implements View.OnClickListener
                 ArrayList<HomeItemImage> homeItemImages = item.getHomeItemImages();
                 String imageUrl = null;
                 if (homeItemImages != null) {
-                    HomeItemImage firstImage = kotlin.collections.m.E(homeItemImages, 0);
+                    HomeItemImage firstImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (firstImage != null) {
                         imageUrl = firstImage.getUrl();
                     }

@@ -124,19 +124,19 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 androidx.core.content.res.f.A(orderStatusViewModel.getLiveData());
                 // The request is set up on the io scheduler and then passed through the view
                 // model's scheduler again.
-                io.reactivex.k<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).g(orderStatusViewModel.scheduler.io());
-                io.reactivex.k scheduledRequest = androidx.appcompat.widget.m0.a(orderStatusViewModel.scheduler, whatsappRequest);
+                io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).g(orderStatusViewModel.scheduler.io());
+                io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(orderStatusViewModel.scheduler, whatsappRequest);
                 // The numbers 5 and 3 select the behaviour inside these shared callback classes;
                 // changing them changes what runs.
                 SwitchedCallback successCallback = new SwitchedCallback(orderStatusViewModel, 5);
                 BopSendOtpOnError bopSendOtpOnError = new BopSendOtpOnError(orderStatusViewModel, 3);
-                io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(successCallback, bopSendOtpOnError);
-                scheduledRequest.a(observer);
-                io.reactivex.disposables.a_2 disposables = orderStatusViewModel.disposables;
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(successCallback, bopSendOtpOnError);
+                scheduledRequest.subscribe(observer);
+                io.reactivex.disposables.CompositeDisposable disposables = orderStatusViewModel.disposables;
                 ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                 // The observer joins the view model's disposables so its lifetime follows the view
                 // model.
-                disposables.b(observer);
+                disposables.add(observer);
                 return;
             case 4:
                 ExpandableDepartmentViewHolder departmentViewHolder = (ExpandableDepartmentViewHolder) this.target;
@@ -188,25 +188,25 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
                 androidx.core.content.res.f.A(loginViewModel.getLiveData());
                 // User data is fetched on the io scheduler and delivered on the ui scheduler.
-                io.reactivex.m userRequest = loginViewModel.repository.fetchUserData().g(loginViewModel.scheduler.io()).d(loginViewModel.scheduler.ui());
+                io.reactivex.Single userRequest = loginViewModel.repository.fetchUserData().g(loginViewModel.scheduler.io()).d(loginViewModel.scheduler.ui());
                 androidx.room.f responseMapper = androidx.room.f.d;
                 StatusConsumer statusConsumer = new StatusConsumer(loginViewModel, 1);
                 ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 16);
-                io.reactivex.internal.observers.c userObserver = new io.reactivex.internal.observers.c<>(statusConsumer, errorConsumer);
+                io.reactivex.internal.observers.ConsumerSingleObserver userObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(statusConsumer, errorConsumer);
                 Objects.requireNonNull(userObserver, "observer is null");
                 try {
                     // NullPointerException is rethrown unchanged; any other failure during
                     // subscribe is wrapped with the message "subscribeActual failed".
-                    userRequest.a(new io.reactivex.internal.operators.single.d.a_2<>(userObserver, responseMapper));
+                    userRequest.map(responseMapper).subscribe(userObserver);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable error) {
                     throw androidx.room.util.f.a(error, "subscribeActual failed", error);
                 }
-                io.reactivex.disposables.a_2 loginDisposables = loginViewModel.disposables;
+                io.reactivex.disposables.CompositeDisposable loginDisposables = loginViewModel.disposables;
                 ch.qos.logback.core.net.ssl.b.k(loginDisposables, "compositeDisposable");
                 // The observer is registered only after a successful subscribe.
-                loginDisposables.b(userObserver);
+                loginDisposables.add(userObserver);
                 return;
             case 8:
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.target;

@@ -98,7 +98,7 @@ public final class CartGstListener implements GstSelectionListener {
       if (cartItems != null) {
         Collection<CartItem> values = cartItems.values();
         if (values != null) {
-          items = kotlin.collections.m.Y(values);
+          items = kotlin.collections.CollectionsKt.toMutableList(values);
         }
       }
     }

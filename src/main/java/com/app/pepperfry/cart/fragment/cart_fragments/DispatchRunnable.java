@@ -73,19 +73,19 @@ public final class DispatchRunnable implements Runnable {
                         position = nextPosition;
                     }
                     CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.skipUpdates, JsonUtil.toJson(hashMap));
-                    io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToWishlist(cartActionRequest)
-                            .g(cartVM.scheduler.backgroundScheduler());
-                    io.reactivex.m source = androidx.appcompat.widget.m0.a(cartVM.scheduler, request);
+                    io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToWishlist(cartActionRequest)
+                            .subscribeOn(cartVM.scheduler.backgroundScheduler());
+                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, request);
                     CartViewModelAction finallyAction = new CartViewModelAction(cartVM, 0);
                     CartViewModelConsumer onSuccess = new CartViewModelConsumer(cartVM, 1);
                     CartViewModelErrorConsumer onError = new CartViewModelErrorConsumer(cartVM, 0);
-                    io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                    io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribing propagates unchanged. Any other
                     // failure is rethrown through the helper with the message "subscribeActual
                     // failed".
                     try {
-                        source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, finallyAction));
+                        source.map(finallyAction).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
@@ -93,9 +93,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The observer reaches the view model's compositeDisposable only after
                     // subscribing has returned normally.
-                    io.reactivex.disposables.a_2 compositeDisposable = cartVM.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.compositeDisposable;
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(observer);
+                    compositeDisposable.add(observer);
                 }
                 HashMap hashMap2 = new HashMap();
                 HashMap hashMap3 = new HashMap();

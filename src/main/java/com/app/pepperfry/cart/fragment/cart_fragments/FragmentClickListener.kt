@@ -349,7 +349,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                             // the whole branch yields no request.
                                             PaymentOptionType.GIFT_CARD -> run giftCard@{
                                                 viewModel.selectedOption = selectedOption?.options()?.getOrNull(0)?.children()?.get(0)
-                                                val giftCards = viewModel.giftCardResult.d()?.first
+                                                val giftCards = viewModel.giftCardResult.getValue()?.first
                                                 if (giftCards != null && giftCards.remainingAmount().toInt() == 0) {
                                                     val giftCardOption = viewModel.selectedOption
                                                     if (giftCardOption != null) {
@@ -422,7 +422,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                             } else if (viewModel.isAlternatePaymentFlow()) {
                                 val paymentType = selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } }
                                 if (paymentType == PaymentOptionType.GIFT_CARD) {
-                                    val giftCards = viewModel.giftCardResult.d()?.first
+                                    val giftCards = viewModel.giftCardResult.getValue()?.first
                                     val isFullyPaid = giftCards != null && giftCards.remainingAmount().toInt() == 0
                                     if (isFullyPaid) {
                                         // A fully paid gift card in the alternate flow only emits
@@ -469,8 +469,8 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                     // pending submit.
                     reviewViewModel.submitReviewState.j(Resource(ResponseStatus.LOADING, null, null, null))
                     val reviewCall = reviewViewModel.repository.submitReview(ratingRequestModel)
-                        .g(reviewViewModel.schedulers.backgroundScheduler())
-                        .d(reviewViewModel.schedulers.mainScheduler())
+                        .subscribeOn(reviewViewModel.schedulers.backgroundScheduler())
+                        .observeOn(reviewViewModel.schedulers.mainScheduler())
                     val successHandler = CallbackDispatcher(reviewViewModel, 13)
                     val errorHandler = CategoriesCallbackDispatcher(reviewViewModel, 13)
                     val observer = ConsumerSingleObserver(successHandler, errorHandler)

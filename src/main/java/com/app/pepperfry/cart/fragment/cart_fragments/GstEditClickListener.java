@@ -199,16 +199,16 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 LoginApi repository = viewModel.repository;
                                 okhttp3.y.c imagePart = com.facebook.common.memory.e.t(file, "image");
                                 ch.qos.logback.core.net.ssl.b.h(imagePart);
-                                io.reactivex.k<RemoteResponse<ProfileUploadResponse>> upload = repository.uploadAvatar(imagePart)
-                                        .g(viewModel.scheduler.io());
-                                io.reactivex.k wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, upload);
+                                io.reactivex.Single<RemoteResponse<ProfileUploadResponse>> upload = repository.uploadAvatar(imagePart)
+                                        .subscribeOn(viewModel.scheduler.io());
+                                io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, upload);
                                 UpdateConsumer onSuccess = new UpdateConsumer(viewModel, 1);
                                 ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
-                                io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
-                                wrapped.a(observer);
-                                io.reactivex.disposables.a_2 compositeDisposable = viewModel.compositeDisposable;
+                                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                                wrapped.subscribe(observer);
+                                io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                                compositeDisposable.b(observer);
+                                compositeDisposable.add(observer);
                             }
                         }
                     }
@@ -218,16 +218,16 @@ public final class GstEditClickListener implements View.OnClickListener {
                         LoginViewModel viewModel = accountFragment.getViewModel33();
                         viewModel.isOtpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
-                        io.reactivex.k<RemoteResponse<kotlin.p>> request = viewModel.repository.requestOtp()
+                        io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
                                 .g(viewModel.scheduler.io());
-                        io.reactivex.k wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
+                        io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
                         CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 15);
                         ActionConsumer onError = new ActionConsumer(viewModel, 1);
-                        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
-                        wrapped.a(observer);
-                        io.reactivex.disposables.a_2 compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                        wrapped.subscribe(observer);
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     }
                     int etMobile = ViewIds.etMobile;
                     AppCompatEditText mobileInput = (AppCompatEditText) accountFragment.findCachedView(etMobile);
@@ -249,23 +249,23 @@ public final class GstEditClickListener implements View.OnClickListener {
                         // Name and mobile number may still hold their earlier values when only one
                         // of them changed. The last OTP request id is sent along with them.
                         UserOtpRequest userOtpRequest = new UserOtpRequest(name, mobileNumber, requestId);
-                        io.reactivex.m update = viewModel.repository.updateUser(userOtpRequest)
-                                .g(viewModel.scheduler.io()).d(viewModel.scheduler.ui());
+                        io.reactivex.Single update = viewModel.repository.updateUser(userOtpRequest)
+                                .subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.ui());
                         androidx.room.f finalStep = androidx.room.f.d;
                         UserProfileSync profileSync = new UserProfileSync(viewModel, mobileNumber, 2);
                         ProfileUpdateConsumer onSuccess = new ProfileUpdateConsumer(viewModel, 1);
                         ErrorOnlyConsumer onError = new ErrorOnlyConsumer(viewModel, 1);
-                        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+                        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         // Subscribes the observer through the profile sync step and the final step
                         try {
                             // The wrappers nest as update, then the finalStep wrapper, then the
                             // profileSync wrapper, then the observer.
-                            io.reactivex.internal.operators.single.d.a_2 syncObserver = new io.reactivex.internal.operators.single.d.a_2<>(observer,
+                            io.reactivex.internal.operators.single.SingleMap.a_2 syncObserver = new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer,
                                     profileSync);
                             Objects.requireNonNull(syncObserver, "observer is null");
                             try {
-                                update.a(new io.reactivex.internal.operators.single.d.a_2<>(syncObserver, finalStep));
+                                update.map(finalStep).subscribe(syncObserver);
                             } catch (NullPointerException e) {
                                 // A NullPointerException is rethrown as it is. Any other throwable
                                 // is passed to H and then rethrown as a NullPointerException that
@@ -285,11 +285,11 @@ public final class GstEditClickListener implements View.OnClickListener {
                             // "subscribeActual failed".
                             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                         }
-                        io.reactivex.disposables.a_2 compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                         // The observer is added to compositeDisposable only after subscribing
                         // succeeds. If subscribing throws, it is never added.
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     }
                     return;
                 }

@@ -64,7 +64,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(bottomSheet, "this$0");
                 BaseBundle arguments = bottomSheet.getArguments();
                 String viewTypeTag = arguments != null ? arguments.getString("view_type") : str;
-                if (kotlin.text.o.B(viewTypeTag, "setDefaultAddress", false)) {
+                if (kotlin.text.StringsKt.equals(viewTypeTag, "setDefaultAddress", false)) {
                     if (listener != null) {
                         listener.onConfirm();
                     }

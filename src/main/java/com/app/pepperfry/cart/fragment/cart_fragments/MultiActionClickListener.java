@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // onFilterApplied is then called with null.
                 ArrayList<HomeItemImage> homeItemImages = homeSubSection.getHomeItemImages();
                 if (homeItemImages != null) {
-                    HomeItemImage homeItemImage = kotlin.collections.m.E(homeItemImages, 0);
+                    HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (homeItemImage != null) {
                         str = homeItemImage.getUrl();
                     }
@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 b.j(fullBannerAdapterDelegate, "this$0");
                 // The consultation form opens only when this layout check is false. For a
                 // studio_page_banner layout the click does nothing.
-                if (!kotlin.text.o.B(landingItemModel.getLayout(), "studio_page_banner", true)) {
+                if (!kotlin.text.StringsKt.equals(landingItemModel.getLayout(), "studio_page_banner", true)) {
                     BookFreeConsultationFragment.Companion consultationCompanion = BookFreeConsultationFragment.Companion;
                     fullBannerAdapterDelegate.interaction.showFragment(new BookFreeConsultationFragment());
                     return;

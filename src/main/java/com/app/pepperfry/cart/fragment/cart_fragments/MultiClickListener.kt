@@ -91,14 +91,14 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     val studioId = if (getLocationFragment.studio != null) getLocationFragment.studio!!.studioId else null
                     val sourceUrl = OmnichannelModule.ApiConfig.buildUrl()
                     androidx.core.content.res.f.A(viewModel.loadingState)
-                    val liveData = androidx.lifecycle.s<Any>()
+                    val liveData = androidx.lifecycle.MutableLiveData<Any>()
                     val model = GetLocationRequestModel(name, email, mobileNumber, studioId, sourceUrl)
                     val repository = viewModel.repository
 
                     val platformQueue = viewModel.scheduler
                     val request = repository.submitLocationForm(model).g(platformQueue.workScheduler())
                     val scheduledRequest = androidx.appcompat.widget.m0.a(platformQueue, request)
-                    val observer = io.reactivex.internal.observers.c(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
+                    val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
                     scheduledRequest.a(observer)
                     viewModel.disposables.b(observer)
 

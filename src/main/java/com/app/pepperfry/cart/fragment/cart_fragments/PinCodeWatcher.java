@@ -31,7 +31,7 @@ public final class PinCodeWatcher implements TextWatcher {
       // An accepted pincode is sent for checking, and the field is then cleared of focus and
       // disabled so it can't be edited during the check.
       if (Validator.isValidPincodeNoLeadingZero(it.toString()) &&
-              !kotlin.text.o.I(it.toString(), "0", false)) {
+              !kotlin.text.StringsKt.startsWith(it.toString(), "0", false)) {
         FragmentActivity activity1 = fragment.getActivity();
         FragmentCartBinding binding = fragment.binding;
         if (binding == null) {
@@ -71,7 +71,7 @@ public final class PinCodeWatcher implements TextWatcher {
         b.i(pinCodeView, "binding.layoutCartLocati…Redesign.etEnteredPinCode");
         // The limit goes back to 30 after acceptance, the same as for an empty field.
         ViewExtensionsKt.setMaxLength(pinCodeView, 30);
-      } else if (kotlin.text.o.I(it.toString(), "0", false) && it.toString().length() == 6) {
+      } else if (kotlin.text.StringsKt.startsWith(it.toString(), "0", false) && it.toString().length() == 6) {
         FragmentCartBinding binding = fragment.binding;
         if (binding == null) {
           b.w("binding");

@@ -45,7 +45,7 @@ public final class ProductSubscribeTask implements Runnable {
       b.i(productId, "productId");
       Objects.requireNonNull(mViewModel);
       // No request is sent and no loading is started when the derived product id is empty.
-      if (kotlin.text.s.l0(productId).toString().length() != 0) {
+      if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
         // Only the cart path starts loading, and its callbacks are expected to end it.
         mViewModel.startLoading();
         List productIds = g.l(productId);
@@ -55,27 +55,27 @@ public final class ProductSubscribeTask implements Runnable {
                 mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
         MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
                 isBuyNow, lmsData);
-        io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
-                mViewModel.cartRepository.moveToWishlist(request).g(mViewModel.schedulers.io());
-        io.reactivex.m source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
+        io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
+                mViewModel.cartRepository.moveToWishlist(request).subscribeOn(mViewModel.schedulers.io());
+        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
         MoveToWishlistCallback callback = new MoveToWishlistCallback(mViewModel);
         CartSuccessConsumer onSuccess = new CartSuccessConsumer(mViewModel, 1);
         MoveToWishlistErrorConsumer onError = new MoveToWishlistErrorConsumer(mViewModel);
         // The success and error consumers differ by path; the request and the io scheduler are the
         // same.
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
         Objects.requireNonNull(observer, "observer is null");
         try {
-          source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, callback));
+          source.map(callback).subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
           throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = mViewModel.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.compositeDisposable;
         b.k(compositeDisposable, "compositeDisposable");
         // Added only after subscribing, so the view model's disposable owns the request.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
       }
     } else {
       CartViewModel mViewModel = fragment.getCartViewModel();
@@ -83,7 +83,7 @@ public final class ProductSubscribeTask implements Runnable {
       Objects.requireNonNull(mViewModel);
       // The buy-now path shows no loading state. Its success goes to BuyNowMoveToWishlistConsumer,
       // and ProductIdCallback runs with this product id.
-      if (kotlin.text.s.l0(productId).toString().length() != 0) {
+      if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
         List productIds = g.l(productId);
         boolean isBuyNow = mViewModel.isBuyNow;
         LmsTracker tracker = LmsTracker.INSTANCE;
@@ -91,24 +91,24 @@ public final class ProductSubscribeTask implements Runnable {
                 mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
         MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
                 isBuyNow, lmsData);
-        io.reactivex.k<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
-                mViewModel.cartRepository.moveToWishlist(request).g(mViewModel.schedulers.io());
-        io.reactivex.m source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
+        io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
+                mViewModel.cartRepository.moveToWishlist(request).subscribeOn(mViewModel.schedulers.io());
+        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
         ProductIdCallback callback = new ProductIdCallback(mViewModel, productId, 0);
         BuyNowMoveToWishlistConsumer onSuccess = new BuyNowMoveToWishlistConsumer(mViewModel);
         CartErrorConsumer onError = new CartErrorConsumer(mViewModel, 1);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
         Objects.requireNonNull(observer, "observer is null");
         try {
-          source.a(new io.reactivex.internal.operators.single.d.a_2<>(observer, callback));
+          source.map(callback).subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
           throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        io.reactivex.disposables.a_2 compositeDisposable = mViewModel.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.compositeDisposable;
         b.k(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
       }
     }
   }

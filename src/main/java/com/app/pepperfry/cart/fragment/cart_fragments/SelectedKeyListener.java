@@ -31,7 +31,7 @@ public final class SelectedKeyListener implements NotifyMeBottomSheetFragment.No
     Integer position;
     if (currentSummary != null && (currentItems = currentSummary.getCartItems()) != null
             && (keys = currentItems.keySet()) != null) {
-      position = kotlin.collections.m.F(keys, selectedKey);
+      position = kotlin.collections.CollectionsKt.indexOf(keys, selectedKey);
     } else {
       position = null;
     }
@@ -40,7 +40,7 @@ public final class SelectedKeyListener implements NotifyMeBottomSheetFragment.No
       // A key that can't be placed is passed as position -1.
       CartFragment.removeCartItem(this.fragment, position == null ? -1 : position.intValue(), cartItem);
       // notifyMeLiveData gets a new value only after an item was actually removed.
-      this.fragment.getCartViewModel().notifyMeLiveData.j(new kotlin.k<>(null, ""));
+      this.fragment.getCartViewModel().notifyMeLiveData.j(new kotlin.Pair<>(null, ""));
     }
   }
 }

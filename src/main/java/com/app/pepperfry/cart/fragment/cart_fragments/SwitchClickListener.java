@@ -112,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (cartItems != null) {
                     Collection<CartItem> values = cartItems.values();
                     if (values != null) {
-                        items = kotlin.collections.m.Y(values);
+                        items = kotlin.collections.CollectionsKt.toMutableList(values);
                     }
                 }
                 summaryAdapter.updateItems(items, false);
@@ -213,7 +213,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HomeInteraction homeInteraction = brandAdapter.interaction;
                 ArrayList<HomeItemImage> homeItemImages = item3.getHomeItemImages();
                 if (homeItemImages != null) {
-                    HomeItemImage firstImage = kotlin.collections.m.E(homeItemImages, 0);
+                    HomeItemImage firstImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (firstImage != null) {
                         url = firstImage.getUrl();
                     }

@@ -99,7 +99,7 @@ public final class CouponDispatchObserver implements Observer {
                     // The flag is set before submitList so items from this list render as active
                     // coupons. The unavailable list below sets it to false on its own adapter.
                     availableAdapter.showActiveCoupons = true;
-                    availableAdapter.submitList(m.Y(availableCoupons));
+                    availableAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(availableCoupons));
                 }
                 if (couponResponse != null && KBaseExtensions.isNotNullOrEmpty(couponResponse.getUnavailableCoupons())) {
                     CartCouponBinding binding = couponFragment.binding;
@@ -114,7 +114,7 @@ public final class CouponDispatchObserver implements Observer {
                     Objects.requireNonNull(unavailableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(unavailableCoupons, "data");
                     unavailableAdapter.showActiveCoupons = false;
-                    unavailableAdapter.submitList(m.Y(unavailableCoupons));
+                    unavailableAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(unavailableCoupons));
                 }
                 return;
             case 1:
@@ -230,7 +230,7 @@ public final class CouponDispatchObserver implements Observer {
                             // replacing whatever adapter rvGuide held before.
                             RedeemGuideAdapter redeemGuideAdapter = new RedeemGuideAdapter();
                             ((RecyclerView) giftCardLandingFragment.findCachedView(ViewIds.rvGuide)).setAdapter(redeemGuideAdapter);
-                            redeemGuideAdapter.submitList(m.Y(guideSteps));
+                            redeemGuideAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(guideSteps));
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import com.app.pepperfry.vip.fragment.SelectSizeFragment;
 import com.facebook.internal.p;
 import com.payu.custombrowser.Bank;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -64,26 +64,26 @@ public final class CouponDispatchRunnable implements Runnable {
                 boolean buyNow = couponFragment.buyNow;
                 androidx.core.content.res.f.A(viewModel3.getLoaderLiveData());
                 // The coupon fetch is subscribed on the view model's io scheduler.
-                k<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
-                        .g(viewModel3.scheduler.io());
-                k scheduledRequest = m0.a(viewModel3.scheduler, couponsRequest);
+                Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
+                        .subscribeOn(viewModel3.scheduler.io());
+                Single scheduledRequest = m0.a(viewModel3.scheduler, couponsRequest);
                 CallbackAdapter onSuccess = new CallbackAdapter(viewModel3, 1);
                 BopSendOtpOnError onError = new BopSendOtpOnError(viewModel3, 1);
                 // Success and error each go back to viewModel3 through their own callback.
-                io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
-                scheduledRequest.a(observer);
-                io.reactivex.disposables.a_2 disposables = viewModel3.disposables;
+                io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+                scheduledRequest.subscribe(observer);
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel3.disposables;
                 ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                 // Registering the observer in viewModel3.disposables lets this fetch be disposed
                 // together with the view model's other subscriptions.
-                disposables.b(observer);
+                disposables.add(observer);
                 return;
             case 1:
                 CartViewModel cartViewModel = (CartViewModel) this.target;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 // The key travels in a Pair with the localized message, so observers of
                 // messageLiveData can tell this message apart.
-                cartViewModel.messageLiveData.j(new Pair<>("move_to_wishlist",
+                cartViewModel.messageLiveData.postValue(new Pair<>("move_to_wishlist",
                         PfApplication.instance.getApplicationContext().getString(R.string.item_moved_to_wishlist)));
                 return;
             // 8 is View.GONE, so the comment box also gives up its layout space.

@@ -145,7 +145,7 @@ public final class MultiTargetObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                if (s.l0(String.valueOf(signupFormBinding2.passwordInput.getText())).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding2.passwordInput.getText())).toString().length() == 0) {
                     SignupFormBinding signupFormBinding3 = checkoutAddressFragment2.binding;
                     if (signupFormBinding3 != null) {
                         signupFormBinding3.statusText.setText(checkoutAddressFragment2.getString(R.string.enter_your_name));
@@ -220,7 +220,7 @@ public final class MultiTargetObserver implements Observer {
                                     // String.valueOf turns a null icon URL into "null", so this
                                     // check never sees null. When the check fails, the bundled
                                     // gift drawable is shown instead.
-                                    if (s.M(String.valueOf(customerData.getIconUrl()), ".gif", false)) {
+                                    if (kotlin.text.StringsKt.contains(String.valueOf(customerData.getIconUrl()), ".gif", false)) {
                                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView, "iv_gift_image");
                                         String valueOf = String.valueOf(customerData.getIconUrl());
@@ -297,7 +297,7 @@ public final class MultiTargetObserver implements Observer {
                                         initialLower = userNameInitial.toLowerCase(Locale.ROOT);
                                         b.i(initialLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                     }
-                                    if (kotlin.text.o.B(initialLower, "undefinedundefined", false)) {
+                                    if (kotlin.text.StringsKt.equals(initialLower, "undefinedundefined", false)) {
                                         // An unset initial leaves the rest of the header as inflated
                                         break headerSetup;
                                     }

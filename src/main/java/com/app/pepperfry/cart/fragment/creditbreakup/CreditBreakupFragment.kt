@@ -61,14 +61,14 @@ class CreditBreakupFragment : BaseFragment(){
             val scheduledRequest = m0.a(creditBreakupViewModel.schedulerProvider, request)
             val onSuccess = CallbackDispatcher(creditBreakupViewModel, 2)
             val onError = j0(creditBreakupViewModel, 2)
-            val observer = io.reactivex.internal.observers.c(onSuccess, onError)
+            val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
             scheduledRequest.a(observer)
             // Keep the subscription so the view model can dispose it
             creditBreakupViewModel.compositeDisposable.b(observer)
         }
         // Receiver is this fragment with id 0, so the observer's credit breakup branch fills this
         // screen.
-        viewModel.creditBreakup.f(viewLifecycleOwner,CreditBreakupObserver(this,0))
+        viewModel.creditBreakup.observe(viewLifecycleOwner,CreditBreakupObserver(this,0))
     }
 
     override fun onDestroyView() {

@@ -75,15 +75,15 @@ class CreditBreakupObserver (
                 }
                 // d() must be non-null here or the !! throws. With fewer than 10 addresses the
                 // title is hidden; nothing here shows it again.
-                if ((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d()!!.size < 10) {
+                if ((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue()!!.size < 10) {
                     (receiver as CheckoutAddressFragment).binding.titleView.hide()
                 }
 
                 // The checkbox is locked when there is exactly one address or the screen is
                 // billing-only. Both branches set colour, drawable and enabled state, so an
                 // earlier emission's look never carries over.
-                if (((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d() != null && (
-                       (receiver as CheckoutAddressFragment).addressViewModel.addressListResult.d()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
+                if (((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue() != null && (
+                       (receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
                 )
                 ) {
                     (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setTextColor(

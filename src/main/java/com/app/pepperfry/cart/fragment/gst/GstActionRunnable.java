@@ -22,7 +22,7 @@ import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -102,20 +102,20 @@ public final class GstActionRunnable implements Runnable {
                     boolean buyNow = addressFragment.buyNow;
                     // Cities are requested only while serviceableCities has no value. Once it is
                     // set, later runs fetch addresses only.
-                    if (addressViewModel.serviceableCities.d() == null) {
+                    if (addressViewModel.serviceableCities.getValue() == null) {
                         f.A(addressViewModel.getLoading());
-                        k<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetch(buyNow)
+                        Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetch(buyNow)
                                 .g(addressViewModel.schedulers.io());
-                        k scheduled = m0.a(addressViewModel.schedulers, request);
+                        Single scheduled = m0.a(addressViewModel.schedulers, request);
                         j0 successCallback = new j0(addressViewModel, 3);
                         androidx.room.d errorCallback = new androidx.room.d(addressViewModel, 2);
-                        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(successCallback, errorCallback);
-                        scheduled.a(observer);
+                        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(successCallback, errorCallback);
+                        scheduled.subscribe(observer);
                         // The observer is kept in the view model's compositeDisposable, so this
                         // request is disposed together with that model's other subscriptions.
                         CompositeDisposable compositeDisposable = addressViewModel.compositeDisposable;
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     }
                 }
                 return;

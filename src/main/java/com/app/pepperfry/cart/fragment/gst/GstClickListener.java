@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.m0;
 import androidx.core.content.res.f;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
@@ -46,8 +46,7 @@ import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 import com.google.android.gms.internal.measurement.k0;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.reactivex.k;
-import io.reactivex.m;
+import io.reactivex.Single;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -153,33 +152,33 @@ public final class GstClickListener implements View.OnClickListener {
                Objects.requireNonNull(gstViewModel);
                // A fresh result holder is made per click and observed by GstSaveAction below,
                // which captures this click's number and company name.
-               s gstResult = new s<>();
+               MutableLiveData gstResult = new MutableLiveData<>();
                AddGstDetailsRequestModel gstRequest = new AddGstDetailsRequestModel(gstNumber);
                f.A(gstViewModel.getLoadingState());
                k0 gstRepository = gstViewModel.gstRepository;
                Objects.requireNonNull(gstRepository);
                // The check runs on the io scheduler, and its outcome is delivered on the ui
                // scheduler.
-               m gstSingle = ((GstCheckApi)gstRepository.a).checkGst(gstRequest).g(gstViewModel.schedulers.io()).d(gstViewModel.schedulers.ui());
+               Single gstSingle = ((GstCheckApi)gstRepository.a).checkGst(gstRequest).subscribeOn(gstViewModel.schedulers.io()).observeOn(gstViewModel.schedulers.ui());
                androidx.room.f responseMapper = androidx.room.f.d;
                GstResultCallback gstSuccessCallback = new GstResultCallback(gstViewModel, gstResult, 0);
                ai.welraro.android.wrapper.sdk.a_2 gstErrorCallback = new ai.welraro.android.wrapper.sdk.a_2(gstViewModel, 1);
-               io.reactivex.internal.observers.c gstObserver = new io.reactivex.internal.observers.c<>(gstSuccessCallback, gstErrorCallback);
+               io.reactivex.internal.observers.ConsumerSingleObserver gstObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(gstSuccessCallback, gstErrorCallback);
                Objects.requireNonNull(gstObserver, "observer is null");
 
                // A NullPointerException raised while subscribing propagates unchanged. Any other
                // throwable is passed, with the "subscribeActual failed" message, to the call
                // below, and its result is thrown.
                try {
-                  gstSingle.a(new io.reactivex.internal.operators.single.d.a_2<>(gstObserver, responseMapper));
+                  gstSingle.map(responseMapper).subscribe(gstObserver);
                } catch (NullPointerException nullPointerException) {
                   throw nullPointerException;
                } catch (Throwable throwable) {
                   throw androidx.room.util.f.a(throwable, "subscribeActual failed", throwable);
                }
 
-               io.reactivex.disposables.a_2 gstDisposables = gstViewModel.compositeDisposable;
-               gstDisposables.b(gstObserver);
+               io.reactivex.disposables.CompositeDisposable gstDisposables = gstViewModel.compositeDisposable;
+               gstDisposables.add(gstObserver);
                BaseKbaseFragment.observeLiveData(gstinFragment, gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), null, 4, null);
             } else {
                gstinFragment.getBinding().tvGstError.setText(gstinFragment.getString(R.string.invalid_gstin_format));
@@ -232,7 +231,7 @@ public final class GstClickListener implements View.OnClickListener {
          // itself is not used here.
          Objects.requireNonNull(appointmentFragment.getAppointmentViewModel());
          boolean isDateValid;
-         if (!o.C(dateOfVisit)) {
+         if (!kotlin.text.StringsKt.isBlank(dateOfVisit)) {
             isDateValid = true;
          } else {
             isDateValid = false;
@@ -240,7 +239,7 @@ public final class GstClickListener implements View.OnClickListener {
 
          Objects.requireNonNull(appointmentFragment.getAppointmentViewModel());
          boolean isTimeSlotValid;
-         if (!o.C(timeSlot)) {
+         if (!kotlin.text.StringsKt.isBlank(timeSlot)) {
             isTimeSlotValid = true;
          } else {
             isTimeSlotValid = false;
@@ -302,16 +301,16 @@ public final class GstClickListener implements View.OnClickListener {
             f.A(appointmentViewModel.getLoadingState());
             // A new result holder is made per submission, and BookedStateUpdater observes it
             // below.
-            s appointmentResult = new s<>();
+            MutableLiveData appointmentResult = new MutableLiveData<>();
             AppointmentRequest appointmentRequest = new AppointmentRequest(name, email, phone, studioId, dateOfVisit, timeSlot, comments, url);
-            k<RemoteResponse<AppointmentResponse>> appointmentCall = appointmentViewModel.appointmentService.bookAppointment(appointmentRequest).g(appointmentViewModel.schedulers.io());
-            k observedAppointmentCall = m0.a(appointmentViewModel.schedulers, appointmentCall);
+            Single<RemoteResponse<AppointmentResponse>> appointmentCall = appointmentViewModel.appointmentService.bookAppointment(appointmentRequest).subscribeOn(appointmentViewModel.schedulers.io());
+            Single observedAppointmentCall = m0.a(appointmentViewModel.schedulers, appointmentCall);
             ResultCallback appointmentSuccessCallback = new ResultCallback(appointmentViewModel, appointmentResult, 0);
             CartViewModelCallback appointmentErrorCallback = new CartViewModelCallback(appointmentViewModel, 6);
-            io.reactivex.internal.observers.c appointmentObserver = new io.reactivex.internal.observers.c<>(appointmentSuccessCallback, appointmentErrorCallback);
-            observedAppointmentCall.a(appointmentObserver);
-            io.reactivex.disposables.a_2 appointmentDisposables = appointmentViewModel.compositeDisposable;
-            appointmentDisposables.b(appointmentObserver);
+            io.reactivex.internal.observers.ConsumerSingleObserver appointmentObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(appointmentSuccessCallback, appointmentErrorCallback);
+            observedAppointmentCall.subscribe(appointmentObserver);
+            io.reactivex.disposables.CompositeDisposable appointmentDisposables = appointmentViewModel.compositeDisposable;
+            appointmentDisposables.add(appointmentObserver);
             BaseKbaseFragment.observeLiveData(appointmentFragment, appointmentResult, new BookedStateUpdater(appointmentFragment), null, 4, null);
          }
          break;

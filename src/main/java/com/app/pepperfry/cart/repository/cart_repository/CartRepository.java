@@ -14,7 +14,7 @@ import com.app.pepperfry.productactions.models.ProductIdsRequest;
 import com.app.pepperfry.vip.models.notifyme.NotifyMeReqModel;
 import com.app.pepperfry.vip.models.notifyme.NotifyMeResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Cart network operations. Each result wraps a RemoteResponse of the model named in its type.
@@ -25,28 +25,28 @@ public interface CartRepository {
 	 * Methods taking actionFlag pass it to the service unchanged alongside the body.
 	 * CartRepositoryImpl adds no check on it.
 	 */
-	k<RemoteResponse<PartialCartMainResponseModel>> addItemToCart(String actionFlag, CartDetailsRequestModel productActionCartRequest);
+	Single<RemoteResponse<PartialCartMainResponseModel>> addItemToCart(String actionFlag, CartDetailsRequestModel productActionCartRequest);
 
-	k<RemoteResponse<PartialCartMainResponseModel>> addToWishlist(ProductIdsRequest productIdsFromCart);
+	Single<RemoteResponse<PartialCartMainResponseModel>> addToWishlist(ProductIdsRequest productIdsFromCart);
 
-	k<RemoteResponse<NotifyMeResponseModel>> notifyMe(String actionFlag, NotifyMeReqModel notifyMeReqModel);
+	Single<RemoteResponse<NotifyMeResponseModel>> notifyMe(String actionFlag, NotifyMeReqModel notifyMeReqModel);
 
 	/**
 	 * Takes a pincode-check request and yields PincodeResponseModel, not a cart model.
 	 */
-	k<RemoteResponse<PincodeResponseModel>> getCart(CheckPincodeRequestModel productActionCartRequest);
+	Single<RemoteResponse<PincodeResponseModel>> getCart(CheckPincodeRequestModel productActionCartRequest);
 
-	k<RemoteResponse<PartialCartMainResponseModel>> removeCartItem(MoveToWishListFromCartModel moveToWishListRequestModel);
+	Single<RemoteResponse<PartialCartMainResponseModel>> removeCartItem(MoveToWishListFromCartModel moveToWishListRequestModel);
 
-	k<RemoteResponse<PartialCartMainResponseModel>> updateCartItem(String actionFlag, DeleteCartRequestModel removeCartItemRequestModel);
+	Single<RemoteResponse<PartialCartMainResponseModel>> updateCartItem(String actionFlag, DeleteCartRequestModel removeCartItemRequestModel);
 
-	k<RemoteResponse<PartialCartMainResponseModel>> submitCart(CartRequestModel checkoutRequestModel);
+	Single<RemoteResponse<PartialCartMainResponseModel>> submitCart(CartRequestModel checkoutRequestModel);
 
-	k<RemoteResponse<PartialCartMainResponseModel>> addToCart(CartActionRequest productActionCartRequest);
+	Single<RemoteResponse<PartialCartMainResponseModel>> addToCart(CartActionRequest productActionCartRequest);
 
 	/**
 	 * Reuses CartDetailsRequestModel, the same request type as addItemToCart.
 	 */
-	k<RemoteResponse<CartSummary>> getCartSummary(CartDetailsRequestModel iCartRequest);
+	Single<RemoteResponse<CartSummary>> getCartSummary(CartDetailsRequestModel iCartRequest);
 
 }

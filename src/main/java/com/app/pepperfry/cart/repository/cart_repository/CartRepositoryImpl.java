@@ -17,7 +17,7 @@ import com.app.pepperfry.vip.models.notifyme.NotifyMeResponseModel;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Thin adapter over CartApi. Each method returns the service's observable directly, with no
@@ -40,42 +40,42 @@ public final class CartRepositoryImpl implements CartRepository {
 	 * the repository method's name. Callers get that endpoint's response.
 	 */
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> addItemToCart(String actionFlag, CartDetailsRequestModel productActionCartRequest) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> addItemToCart(String actionFlag, CartDetailsRequestModel productActionCartRequest) {
 		return service.removeCoupon(actionFlag, productActionCartRequest);
 	}
 
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> addToWishlist(ProductIdsRequest productIdsFromCart) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> addToWishlist(ProductIdsRequest productIdsFromCart) {
 		return service.multiRemove(productIdsFromCart);
 	}
 
 	@Override
-	public k<RemoteResponse<NotifyMeResponseModel>> notifyMe(String actionFlag, NotifyMeReqModel notifyMeReqModel) {
+	public Single<RemoteResponse<NotifyMeResponseModel>> notifyMe(String actionFlag, NotifyMeReqModel notifyMeReqModel) {
 		return service.notifyStock(actionFlag, notifyMeReqModel);
 	}
 
 	@Override
-	public k<RemoteResponse<PincodeResponseModel>> getCart(CheckPincodeRequestModel productActionCartRequest) {
+	public Single<RemoteResponse<PincodeResponseModel>> getCart(CheckPincodeRequestModel productActionCartRequest) {
 		return service.checkPincode(productActionCartRequest);
 	}
 
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> removeCartItem(MoveToWishListFromCartModel moveToWishListRequestModel) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> removeCartItem(MoveToWishListFromCartModel moveToWishListRequestModel) {
 		return service.moveToWishlist(moveToWishListRequestModel);
 	}
 
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> updateCartItem(String actionFlag, DeleteCartRequestModel removeCartItemRequestModel) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> updateCartItem(String actionFlag, DeleteCartRequestModel removeCartItemRequestModel) {
 		return service.removeFromCart(actionFlag, removeCartItemRequestModel);
 	}
 
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> submitCart(CartRequestModel checkoutRequestModel) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> submitCart(CartRequestModel checkoutRequestModel) {
 		return service.updateCart(checkoutRequestModel);
 	}
 
 	@Override
-	public k<RemoteResponse<PartialCartMainResponseModel>> addToCart(CartActionRequest productActionCartRequest) {
+	public Single<RemoteResponse<PartialCartMainResponseModel>> addToCart(CartActionRequest productActionCartRequest) {
 		return service.addToWishlist(productActionCartRequest);
 	}
 
@@ -83,7 +83,7 @@ public final class CartRepositoryImpl implements CartRepository {
 	 * Only getCartSummary forwards to a CartApi method of the same name.
 	 */
 	@Override
-	public k<RemoteResponse<CartSummary>> getCartSummary(CartDetailsRequestModel iCartRequest) {
+	public Single<RemoteResponse<CartSummary>> getCartSummary(CartDetailsRequestModel iCartRequest) {
 		return service.getCartSummary(iCartRequest);
 	}
 

@@ -8,7 +8,7 @@ import com.app.pepperfry.cart.services.CouponApi;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through over CouponApi. Each method returns the service's stream as is, so errors and
@@ -24,12 +24,12 @@ public final class CouponRepositoryImpl implements CouponRepository {
     }
 
     @Override
-    public final k<RemoteResponse<CouponResponse>> fetchCoupons(boolean isInternational) {
+    public final Single<RemoteResponse<CouponResponse>> fetchCoupons(boolean isInternational) {
         return service.getCoupons(isInternational);
     }
 
     @Override
-    public final k<RemoteResponse<PartialCartMainResponseModel>> applyCoupon(String couponCode, CartDetailsRequestModel cartDetailsRequestModel) {
+    public final Single<RemoteResponse<PartialCartMainResponseModel>> applyCoupon(String couponCode, CartDetailsRequestModel cartDetailsRequestModel) {
         return service.applyCoupon(couponCode, cartDetailsRequestModel);
     }
 }

@@ -3,7 +3,7 @@ package com.app.pepperfry.cart.repository.creditbreakup;
 import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -11,6 +11,6 @@ import java.util.HashMap;
  * Fetches the credit breakup for a map of string request parameters.
  */
 public interface CreditBreakupRepository {
-    k<RemoteResponse<CreditBreakupResponse>> fetchCreditBreakup(HashMap<String, String> hashMap);
+    Single<RemoteResponse<CreditBreakupResponse>> fetchCreditBreakup(HashMap<String, String> hashMap);
 
 }

@@ -6,7 +6,7 @@ import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse;
 import com.app.pepperfry.cart.services.WalletApi;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class CreditBreakupRepositoryImpl implements CreditBreakupRepositor
     }
 
     @Override
-    public final k<RemoteResponse<CreditBreakupResponse>> fetchCreditBreakup(HashMap<String, String> hashMap) {
+    public final Single<RemoteResponse<CreditBreakupResponse>> fetchCreditBreakup(HashMap<String, String> hashMap) {
         return service.getDebitBuckets(hashMap);
     }
 }

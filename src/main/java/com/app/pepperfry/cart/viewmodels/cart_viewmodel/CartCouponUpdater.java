@@ -9,7 +9,7 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
  * Merges like CartSummaryMapper. c then writes the resulting CartSummary back into cartLiveData,
  * so observers get the merged value.
  */
-public final class CartCouponUpdater implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartCouponUpdater implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -27,7 +27,7 @@ public final class CartCouponUpdater implements io.reactivex.functions.d, io.rea
     }
 
     @Override
-    public final void c(Object cartSummary) {
+    public final void accept(Object cartSummary) {
         CartViewModel viewModel = this.viewModel;
         CartSummary it = (CartSummary) cartSummary;
         b.j(viewModel, "this$0");

@@ -7,13 +7,13 @@ import com.app.pepperfry.kbase.KBaseVM;
  * Here type 0 is the success path that posts a CartSummary. Every other type treats the value as a
  * Throwable. CartSuccessConsumer uses the opposite mapping.
  */
-public final class CartDataConsumer implements io.reactivex.functions.d {
+public final class CartDataConsumer implements io.reactivex.functions.Consumer {
     // selects which consumer body runs for the shared view model
     public final int type;
     public final CartViewModel target;
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 CartViewModel this$0 = this.target;

@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 /**
  * Refreshes pfStore from a partial response without removing anything. Failures go to handleError.
  */
-public final class CartDiscountMapper implements io.reactivex.functions.f, io.reactivex.functions.d {
+public final class CartDiscountMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final CartViewModel viewModel;
 
     @Override
@@ -29,7 +29,7 @@ public final class CartDiscountMapper implements io.reactivex.functions.f, io.re
     }
 
     @Override
-    public final void c(Object th) {
+    public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
         Throwable it = (Throwable) th;
         b.j(viewModel, "this$0");

@@ -10,13 +10,13 @@ import com.app.pepperfry.kbase.KBaseVM;
 /**
  * Type 0 handles a Throwable. Every other type handles a partial cart response.
  */
-public final class CartItemConsumer implements io.reactivex.functions.d {
+public final class CartItemConsumer implements io.reactivex.functions.Consumer {
     // selects which consumer body runs for the shared view model
     public final int type;
     public final CartViewModel target;
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 KBaseVM this$0 = this.target;

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Handles a partial cart response for CartViewModel. apply syncs pfStore with removed and
  * remaining items; c sends a failure to handleError.
  */
-public final class CartItemsMapper implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartItemsMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -23,7 +23,7 @@ public final class CartItemsMapper implements io.reactivex.functions.d, io.react
         b.j(it, "it");
         // Nothing is touched unless items were removed, even if cart items changed.
         if (KBaseExtensions.isNotEmptyList(it.getRemovedItems())) {
-            viewModel.pfStore.removeObservables(kotlin.collections.m.Y(it.getRemovedItems()));
+            viewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
             // If the cart is empty after the removal, every observable is cleared instead of
             // updated.
             if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
@@ -44,7 +44,7 @@ public final class CartItemsMapper implements io.reactivex.functions.d, io.react
     }
 
     @Override
-    public final void c(Object th) {
+    public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
         Throwable it = (Throwable) th;
         b.j(viewModel, "this$0");

@@ -10,7 +10,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
  * Rebuilds pfStore item state from a partial response, with removals first and then an update or a
  * clear. Failures go to handleError.
  */
-public final class CartItemsUpdater implements io.reactivex.functions.f, io.reactivex.functions.d {
+public final class CartItemsUpdater implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final CartViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class CartItemsUpdater implements io.reactivex.functions.f, io.reac
         b.j(it, "it");
         // Unlike CartItemsMapper, removal runs on every response and removed ids are not recorded.
         // A null list is passed on as null.
-        viewModel.pfStore.removeObservables(it.getRemovedItems() == null ? null : kotlin.collections.m.Y(it.getRemovedItems()));
+        viewModel.pfStore.removeObservables(it.getRemovedItems() == null ? null : kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
         // An empty or missing item list clears every observable.
         if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
             viewModel.pfStore.updateObservables(it.getCartItems(), 2);
@@ -33,7 +33,7 @@ public final class CartItemsUpdater implements io.reactivex.functions.f, io.reac
     }
 
     @Override
-    public final void c(Object th) {
+    public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
         Throwable it = (Throwable) th;
         b.j(viewModel, "this$0");

@@ -22,7 +22,7 @@ public final class CartPartialModelMapper implements Function, Consumer {
         List<CartItem> items = partialCartMainResponseModel.getItems();
         // When the items are null, the store is left unchanged, but the model is still passed on.
         if (items != null) {
-            cartViewModel.itemStore.updateItems(kotlin.collections.m.Y(items), 2);
+            cartViewModel.itemStore.updateItems(kotlin.collections.CollectionsKt.toMutableList(items), 2);
         }
         return partialCartMainResponseModel;
     }

@@ -9,7 +9,7 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
  * apply merges a partial response into the current CartSummary. c publishes a partial response to
  * partialResponseLiveData.
  */
-public final class CartSummaryMapper implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartSummaryMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -28,7 +28,7 @@ public final class CartSummaryMapper implements io.reactivex.functions.d, io.rea
     }
 
     @Override
-    public final void c(Object partialCartMainResponseModel) {
+    public final void accept(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
         PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Applies a full CartSummary: refreshes pfStore items unless skipUpdates is set, stores the cart
  * id, then updates cart state. Failures go to handleError.
  */
-public final class CartSummaryUpdater implements io.reactivex.functions.f, io.reactivex.functions.d {
+public final class CartSummaryUpdater implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final CartViewModel viewModel;
 
     @Override
@@ -39,7 +39,7 @@ public final class CartSummaryUpdater implements io.reactivex.functions.f, io.re
     }
 
     @Override
-    public final void c(Object th) {
+    public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
         Throwable it = (Throwable) th;
         b.j(viewModel, "this$0");

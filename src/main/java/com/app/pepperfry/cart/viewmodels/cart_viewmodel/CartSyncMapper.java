@@ -19,7 +19,7 @@ import java.util.List;
  * Syncs the shared ProductFilterState with a partial cart response, then records removed ids in
  * pfStore. c publishes the response and schedules a follow-up task.
  */
-public final class CartSyncMapper implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartSyncMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -50,7 +50,7 @@ public final class CartSyncMapper implements io.reactivex.functions.d, io.reacti
     }
 
     @Override
-    public final void c(Object partialCartMainResponseModel) {
+    public final void accept(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
         PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");

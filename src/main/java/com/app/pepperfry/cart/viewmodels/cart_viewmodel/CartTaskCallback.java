@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shared callback for several view models, picked by kind. apply treats kind 1 as address ordering
  * and every other kind as wallet history paging. c handles kinds 0 and 2 to 8 by name.
  */
-public final class CartTaskCallback implements io.reactivex.functions.d, io.reactivex.functions.f, com.facebook.login.s.c {
+public final class CartTaskCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.facebook.login.s.c {
     public final int kind;
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class CartTaskCallback implements io.reactivex.functions.d, io.reac
                     int size = addressListModel.getAddressList().size();
                     // only the first address with status "1" is taken
                     for (int index = 0; index < size; index++) {
-                        if (kotlin.text.o.B(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "1", false)) {
+                        if (kotlin.text.StringsKt.equals(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "1", false)) {
                             arrayList.add(addressListModel.getAddressList().get(index));
                             break;
                         }
@@ -65,7 +65,7 @@ public final class CartTaskCallback implements io.reactivex.functions.d, io.reac
                     // other status are left out.
                     int otherSize = addressListModel.getAddressList().size();
                     for (int index = 0; index < otherSize; index++) {
-                        if (kotlin.text.o.B(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "0", false)) {
+                        if (kotlin.text.StringsKt.equals(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "0", false)) {
                             arrayList.add(addressListModel.getAddressList().get(index));
                         }
                     }
@@ -110,7 +110,7 @@ public final class CartTaskCallback implements io.reactivex.functions.d, io.reac
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kinds 0, 3, 5 and 7 and the default all send the error to the view model's
@@ -138,17 +138,17 @@ public final class CartTaskCallback implements io.reactivex.functions.d, io.reac
             case 4:
                 GiftCardViewModel giftCardViewModel = (GiftCardViewModel) this.target;
                 // The emitted value is not read. Any success marks the gift card as added.
-                kotlin.p result = (kotlin.p) obj;
+                kotlin.Unit result = (kotlin.Unit) obj;
                 b.j(giftCardViewModel, "this$0");
                 androidx.core.content.res.f.n(giftCardViewModel.getLoadingView());
-                s<Boolean> isAddedToCart = giftCardViewModel.isAddedToCart;
+                MutableLiveData<Boolean> isAddedToCart = giftCardViewModel.isAddedToCart;
                 // isAddedToCart must be set up before success arrives; otherwise an exception is
                 // thrown here.
                 if (isAddedToCart == null) {
                     b.w("isAddedToCart");
                     throw null;
                 }
-                isAddedToCart.j(Boolean.TRUE);
+                isAddedToCart.postValue(Boolean.TRUE);
                 return;
             case 5:
                 KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) this.target;
@@ -162,7 +162,7 @@ public final class CartTaskCallback implements io.reactivex.functions.d, io.reac
                 LandingSectionModel landingSectionModel = (LandingSectionModel) obj;
                 b.j(landingViewModel, "this$0");
                 androidx.core.content.res.f.n(landingViewModel.getLoadingView());
-                landingViewModel.mutableResult.j(landingSectionModel);
+                landingViewModel.mutableResult.postValue(landingSectionModel);
                 return;
             case 7:
                 KBaseVM loginViewModel = (LoginViewModel) this.target;

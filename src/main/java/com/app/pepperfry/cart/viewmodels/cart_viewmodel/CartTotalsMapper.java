@@ -10,7 +10,7 @@ import com.app.pepperfry.kbase.KBaseVM;
  * Merges a partial response into the current CartSummary and passes that summary on. Failures go
  * to handleError.
  */
-public final class CartTotalsMapper implements io.reactivex.functions.f, io.reactivex.functions.d {
+public final class CartTotalsMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final CartViewModel viewModel;
 
     @Override
@@ -28,7 +28,7 @@ public final class CartTotalsMapper implements io.reactivex.functions.f, io.reac
     }
 
     @Override
-    public final void c(Object th) {
+    public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
         Throwable it = (Throwable) th;
         b.j(viewModel, "this$0");

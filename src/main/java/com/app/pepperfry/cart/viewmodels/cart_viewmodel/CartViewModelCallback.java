@@ -64,7 +64,7 @@ import okhttp3.g0;
  * a, b, logEvent and onFailure always use target directly. target must be of the class the chosen
  * body casts it to, or a ClassCastException is thrown.
  */
-public final class CartViewModelCallback implements io.reactivex.functions.f, io.reactivex.functions.d, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.f, com.google.android.gms.tasks.g {
+public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.f, com.google.android.gms.tasks.g {
     // selects which callback body runs for the shared target
     public final int type;
     /**
@@ -118,12 +118,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
      * Consumer dispatch. Any type not listed, including 0 and 8, falls to default and casts target
      * to OrdersViewModel.
      */
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.type) {
             case 1:
                 AddressViewModel this$0 = (AddressViewModel) this.target;
-                retrofit2.z it = (retrofit2.z) obj;
+                retrofit2.Response it = (retrofit2.Response) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // Loading ends before the body is read, so it is cleared even when the body is
                 // null or parsing fails.
@@ -149,12 +149,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                 break;
             case 2:
                 CheckoutViewModel this$02 = (CheckoutViewModel) this.target;
-                kotlin.k it2 = (kotlin.k) obj;
+                kotlin.Pair it2 = (kotlin.Pair) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
                 // Only the length of the entered code decides the path. "ABC123" (6) starts a
                 // check, "ABC12" (5) may clear an earlier result, and 7 or more does nothing.
-                Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) it2.b_3).length())));
-                if (((String) it2.b_3).length() == 6) {
+                Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) it2.getSecond()).length())));
+                if (((String) it2.getSecond()).length() == 6) {
                     androidx.core.content.res.f.A(this$02.getLoadingState());
                     String couponCode = null;
                     String pincode;
@@ -172,25 +172,25 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                     }
                     CheckoutData it4 = this$02.checkoutData.d();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
-                    io.reactivex.k<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.b_3, pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.provideComputation());
-                    io.reactivex.k observableOnIoScheduler = m0.a(this$02.scheduler, observable);
+                    io.reactivex.Single<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.provideComputation());
+                    io.reactivex.Single observableOnIoScheduler = m0.a(this$02.scheduler, observable);
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
                     GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);
                     // The same observer object is both the subscriber and the disposable. It is
                     // added to disposables right after subscribing, so clearing that container
                     // ends the request.
-                    io.reactivex.internal.observers.c disposable = new io.reactivex.internal.observers.c<>(liveDataUpdater, giftCardErrorHandler);
-                    observableOnIoScheduler.a(disposable);
-                    io.reactivex.disposables.a_2 compositeDisposable = this$02.disposables;
+                    io.reactivex.internal.observers.ConsumerSingleObserver disposable = new io.reactivex.internal.observers.ConsumerSingleObserver<>(liveDataUpdater, giftCardErrorHandler);
+                    observableOnIoScheduler.subscribe(disposable);
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = this$02.disposables;
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
                     break;
-                } else if (((String) it2.b_3).length() < 6) {
-                    kotlin.k value = this$02.isLoading.d();
-                    if (value != null && value.a == it2.a) {
-                        kotlin.k current = this$02.isLoading.d();
-                        if ((current == null ? null : (CardResponseModel) current.b_3) != null) {
-                            this$02.isLoading.j(new kotlin.k<>(it2.a, null));
+                } else if (((String) it2.getSecond()).length() < 6) {
+                    kotlin.Pair value = this$02.isLoading.d();
+                    if (value != null && value.getFirst() == it2.getFirst()) {
+                        kotlin.Pair current = this$02.isLoading.d();
+                        if ((current == null ? null : (CardResponseModel) current.getSecond()) != null) {
+                            this$02.isLoading.j(new kotlin.Pair<>(it2.getFirst(), null));
                             break;
                         }
                     }
@@ -210,7 +210,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                 ArrayList it6 = (ArrayList) obj;
                 List<String> list = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(this$04, "this$0");
-                this$04.clipItemsLiveData.j(it6);
+                this$04.clipItemsLiveData.postValue(it6);
                 break;
             case 5:
                 GiftCardViewModel this$05 = (GiftCardViewModel) this.target;
@@ -246,13 +246,13 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                 WalletViewModel this$09 = (WalletViewModel) this.target;
                 WalletMainModel walletMainModel = (WalletMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$09, "this$0");
-                androidx.lifecycle.s<WalletMainModel> summaryData = this$09.summary;
+                androidx.lifecycle.MutableLiveData<WalletMainModel> summaryData = this$09.summary;
                 // A null summary ends in a throw, so nothing is posted.
                 if (summaryData == null) {
                     ch.qos.logback.core.net.ssl.b.w("walletSummaryData");
                     throw null;
                 }
-                summaryData.j(walletMainModel);
+                summaryData.postValue(walletMainModel);
                 break;
             case 11:
                 EscalateViewModel this$010 = (EscalateViewModel) this.target;
@@ -260,7 +260,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                 ch.qos.logback.core.net.ssl.b.j(this$010, "this$0");
                 // The Throwable itself is not used. Any failure just resets the product name
                 // options.
-                this$010.productNameOptions.j(kotlin.collections.o.a);
+                this$010.productNameOptions.postValue(kotlin.collections.CollectionsKt.emptyList());
                 break;
             default:
                 KBaseVM this$011 = (OrdersViewModel) this.target;
@@ -276,7 +276,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
      * Function dispatch. Type 0 post-processes a partial cart response. Every other type treats
      * target as the transport backend and performs a blocking HTTP POST.
      */
-    @Override // io.reactivex.functions.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws IOException {
         switch (this.type) {
             case 0:
@@ -287,7 +287,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.f, io
                 // The store changes only when removed items exist. Otherwise the response passes
                 // through with no side effects.
                 if (KBaseExtensions.hasItems(it.getRemovedItems())) {
-                    this$0.pfStore.setRemovedItems(kotlin.collections.m.Y(it.getRemovedItems()));
+                    this$0.pfStore.setRemovedItems(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
                     // Remaining cart items replace the stored ones, or the cart is cleared when
                     // none remain. This happens before the per-item removal calls below.
                     if (KBaseExtensions.hasItems(it.getCartItems())) {

@@ -25,7 +25,7 @@ public final class CartViewModelRunnable implements Runnable {
                 Context applicationContext;
                 // The message key is always "remove_from_cart". Its text is null when the
                 // application context is null.
-                this$0.messageLiveData.j(new kotlin.k<>("remove_from_cart",
+                this$0.messageLiveData.postValue(new kotlin.Pair<>("remove_from_cart",
                         (applicationContext = PfApplication.instance.getApplicationContext()) == null ? null
                         : applicationContext.getString(R.string.item_removed_from_cart)));
                 break;

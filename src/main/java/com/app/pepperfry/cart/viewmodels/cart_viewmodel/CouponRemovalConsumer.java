@@ -34,7 +34,7 @@ public final class CouponRemovalConsumer implements Consumer {
         SegmentEvent event = SegmentEvent.COUPON_REMOVED;
         // This read comes before the incoming summary is passed to cartSummary at the end, so the
         // event is built from the summary held before this response.
-        CartSummary currentSummary = viewModel.cartSummary.d();
+        CartSummary currentSummary = viewModel.cartSummary.observeOn();
         tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null, null,
                 null, null, null, null, null, -4100, 7));
         Context applicationContext = PfApplication.instance.getApplicationContext();

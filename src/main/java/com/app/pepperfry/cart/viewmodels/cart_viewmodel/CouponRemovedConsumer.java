@@ -35,7 +35,7 @@ public final class CouponRemovedConsumer implements Consumer {
             SegmentTracker tracker = SegmentTracker.INSTANCE;
             SegmentEvent event = SegmentEvent.COUPON_REMOVED;
             // This read comes before the response is passed to cartResponse below.
-            CartSummary currentSummary = viewModel.cartSummary.d();
+            CartSummary currentSummary = viewModel.cartSummary.observeOn();
             // The arguments match those in CouponRemovalConsumer, so both removal paths report the
             // same event data.
             tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null,

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
@@ -150,7 +150,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     // The runnable runs on the main looper 200 ms after this callback, once the
                     // response has been passed to cartResponse.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.x(viewModel, 1), 200L);
-                    s<String> toastMessage = viewModel.cartToastMessage;
+                    MutableLiveData<String> toastMessage = viewModel.cartToastMessage;
                     // The count in the message is the size of the item id list from the response.
                     ArrayList<String> itemIds = response.getItemIds();
                     // Message reads "<count> <removed from cart>"
@@ -158,7 +158,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                             .append(itemIds == null ? null : Integer.valueOf(itemIds.size()))
                             .append(' ');
                     Context applicationContext = PfApplication.instance.getApplicationContext();
-                    toastMessage.j(builder.append(applicationContext != null
+                    toastMessage.postValue(builder.append(applicationContext != null
                             ? applicationContext.getString(R.string.removed_from_cart) : null)
                             .toString());
                     return;
@@ -196,7 +196,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     List<BfcStepModel> steps = response.getSteps();
                     BfcStepModel step = null;
                     if (steps != null) {
-                        step = kotlin.collections.m.D(steps);
+                        step = kotlin.collections.CollectionsKt.firstOrNull(steps);
                     }
                     // When the response has no steps list, step stays null and setCurrentStep
                     // receives null.
@@ -215,10 +215,10 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
             case 10:
                 {
                     // For kind 10 the owner is the live data itself, not a view model.
-                    s productActionLiveData = (s) this.owner;
+                    MutableLiveData productActionLiveData = (MutableLiveData) this.owner;
                     CartResponse response = (CartResponse) value;
                     b.j(productActionLiveData, "$productActionLD");
-                    productActionLiveData.j(response);
+                    productActionLiveData.postValue(response);
                     return;
                 }
             case 11:
@@ -226,12 +226,12 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     ReviewViewModel viewModel = (ReviewViewModel) this.owner;
                     Throwable error = (Throwable) value;
                     b.j(viewModel, "this$0");
-                    s<Resource<ReviewResponseModel>> reviewResult = viewModel.reviewResult;
+                    MutableLiveData<Resource<ReviewResponseModel>> reviewResult = viewModel.reviewResult;
                     // Throwable.getMessage() may return null. The error Resource carries only this
                     // message, with no data.
                     String message = error.getMessage();
                     b.h(message);
-                    reviewResult.j(new Resource<>(ResponseStatus.ERROR, null, message, null));
+                    reviewResult.postValue(new Resource<>(ResponseStatus.ERROR, null, message, null));
                     return;
                 }
             case 12:

@@ -1,6 +1,6 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -37,14 +37,14 @@ public final class ResultConsumer implements Consumer {
             default:
                 {
                     KBaseVM viewModel = (EventRsvpViewModel) this.owner;
-                    s result = (s) this.payload;
+                    MutableLiveData result = (MutableLiveData) this.payload;
                     RemoteResponse response = (RemoteResponse) value;
                     b.j(viewModel, "this$0");
                     b.j(result, "$result");
                     androidx.core.content.res.f.n(viewModel.getLoader());
                     // The response value is never read here; only its arrival sets the flag to
                     // TRUE.
-                    result.j(Boolean.TRUE);
+                    result.postValue(Boolean.TRUE);
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -22,12 +22,12 @@ import com.webengage.sdk.android.WebEngage;
  * summary; any other kind applies a profile update for LoginViewModel. c always expects a
  * ProductActionsViewModel source, whatever the kind.
  */
-public final class UserProfileSync implements io.reactivex.functions.f, io.reactivex.functions.d {
+public final class UserProfileSync implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
-    public final a0 source;
+    public final ViewModel source;
     public final Object argument;
 
-    public UserProfileSync(a0 source, Object argument, int kind) {
+    public UserProfileSync(ViewModel source, Object argument, int kind) {
         this.kind = kind;
         this.source = source;
         this.argument = argument;
@@ -90,15 +90,15 @@ public final class UserProfileSync implements io.reactivex.functions.f, io.react
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // c ignores kind. Any failure goes to the error live data as is.
         ProductActionsViewModel productActionsViewModel = (ProductActionsViewModel) this.source;
-        s error = (s) this.argument;
+        MutableLiveData error = (MutableLiveData) this.argument;
         Throwable throwable = (Throwable) obj;
         b.j(productActionsViewModel, "this$0");
         b.j(error, "$error");
         b.i(throwable, "it");
 
-        error.j(throwable);
+        error.postValue(throwable);
     }
 }

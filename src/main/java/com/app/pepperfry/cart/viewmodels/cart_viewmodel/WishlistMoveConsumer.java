@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
@@ -44,7 +44,7 @@ public final class WishlistMoveConsumer implements Consumer {
                     // callback has returned, so it runs after the response has been passed to
                     // cartResponse.
                     new Handler(Looper.getMainLooper()).postDelayed(new CartViewModelRunnable(viewModel, 0), 200L);
-                    s<String> toastMessage = viewModel.cartToastMessage;
+                    MutableLiveData<String> toastMessage = viewModel.cartToastMessage;
                     // The count in the message is the size of the item id list from the response.
                     ArrayList<String> itemIds = response.getItemIds();
                     // Message reads "<count> <moved to wishlist>"
@@ -53,7 +53,7 @@ public final class WishlistMoveConsumer implements Consumer {
                             .append(' ');
                     // With no application context, the text part of the message is null.
                     Context applicationContext = PfApplication.instance.getApplicationContext();
-                    toastMessage.j(builder.append(applicationContext != null
+                    toastMessage.postValue(builder.append(applicationContext != null
                             ? applicationContext.getString(R.string.moved_to_wishlist) : null)
                             .toString());
                     return;

@@ -2,7 +2,7 @@ package com.app.pepperfry.cart.viewmodels.coupon;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.l;
 
 import com.app.pepperfry.application.PfApplication;
@@ -24,19 +24,19 @@ import com.google.android.gms.tasks.g;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 
-import io.reactivex.functions.d;
-import io.reactivex.functions.f;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Shared callback holding two captured values; each implemented interface method
  * handles a different caller and interprets the captured values accordingly.
  */
-public final class CouponApplyCallback implements d, f, g, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+public final class CouponApplyCallback implements Consumer, Function, g, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
     /**
      * The meaning of owner and captured depends on which interface method runs. Each method casts
      * both, so a caller must pass the pair that method expects or the cast throws
@@ -100,7 +100,7 @@ public final class CouponApplyCallback implements d, f, g, com.google.android.da
 
     /** Handles the result of applying a coupon to the cart. */
     @Override
-    public final void c(Object result) {
+    public final void accept(Object result) {
         // There are three outcomes. Status 200 takes the success path and returns; 432 sends a
         // denial event and then sets the error; any other status only sets the error.
         CouponViewModel viewModel = (CouponViewModel) this.owner;
@@ -109,7 +109,7 @@ public final class CouponApplyCallback implements d, f, g, com.google.android.da
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         if (response.getStatusCode() == 200) {
             PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) response.getData();
-            p handled;
+            Unit handled;
             // On 200 with no data, handled stays null, so the message is sent to couponError
             // below. The cart item and appliedCoupon steps still run, and appliedCoupon receives
             // null.
@@ -150,7 +150,7 @@ public final class CouponApplyCallback implements d, f, g, com.google.android.da
                 } else {
                     viewModel.couponError.j(response.getMessage());
                 }
-                handled = p.a;
+                handled = Unit.a;
             }
             if (handled == null) {
                 viewModel.couponError.j(response.getMessage());
@@ -165,7 +165,7 @@ public final class CouponApplyCallback implements d, f, g, com.google.android.da
             if (KBaseExtensions.hasItems(list)) {
                 ProductFilterState.getInstance().updateItems(list, 1);
             }
-            ((s) viewModel.appliedCoupon).j(response.getData());
+            ((MutableLiveData) viewModel.appliedCoupon).postValue(response.getData());
             return;
         }
         // The coupon name comes from the code captured at call time, because a denied response may

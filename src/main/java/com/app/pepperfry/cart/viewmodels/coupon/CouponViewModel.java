@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.coupon;
 
 import androidx.core.content.res.f;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback;
 import com.app.pepperfry.cart.models.cart_models.CartDetailsRequestModel;
@@ -12,27 +12,27 @@ import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.util.LmsRequests;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Coupon screen state. appliedCoupon starts holding null, while couponData, couponError and
  * obtLowestEmi start with no value.
  */
 public final class CouponViewModel extends KBaseVM {
-    public final s<CouponResponse> couponData;
-    public final s<PartialCartMainResponseModel> appliedCoupon;
-    public final s<String> couponError;
-    public final s<String> obtLowestEmi;
+    public final MutableLiveData<CouponResponse> couponData;
+    public final MutableLiveData<PartialCartMainResponseModel> appliedCoupon;
+    public final MutableLiveData<String> couponError;
+    public final MutableLiveData<String> obtLowestEmi;
     public final CouponRepository repository;
     public final SchedulerProvider scheduler;
 
     public CouponViewModel(CouponRepository couponRepository, SchedulerProvider schedulerProvider) {
         this.repository = couponRepository;
         this.scheduler = schedulerProvider;
-        this.couponData = new s<>();
-        this.appliedCoupon = new s<>(null);
-        this.couponError = new s<>();
-        this.obtLowestEmi = new s<>();
+        this.couponData = new MutableLiveData<>();
+        this.appliedCoupon = new MutableLiveData<>(null);
+        this.couponError = new MutableLiveData<>();
+        this.obtLowestEmi = new MutableLiveData<>();
     }
 
     /**
@@ -41,14 +41,14 @@ public final class CouponViewModel extends KBaseVM {
      */
     public final void applyCoupon(String str, boolean z) {
         f.A(getLoadingState());
-        k v = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).g(this.scheduler.io()).d(this.scheduler.ui());
+        Single v = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).g(this.scheduler.io()).d(this.scheduler.ui());
         // The coupon code goes to CouponApplyCallback so a denial event can name the coupon.
         // Errors go to CartCallback.
-        io.reactivex.internal.observers.c cVar = new io.reactivex.internal.observers.c<>(new CouponApplyCallback(this, str), new CartCallback(this, 1));
-        v.a(cVar);
+        io.reactivex.internal.observers.ConsumerSingleObserver cVar = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CouponApplyCallback(this, str), new CartCallback(this, 1));
+        v.subscribe(cVar);
         // The subscription is kept in compositeDisposable with the view model's other
         // subscriptions.
-        io.reactivex.disposables.a_2 disposables = this.compositeDisposable;
-        disposables.b(cVar);
+        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        disposables.add(cVar);
     }
 }

@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.gst;
 
 import androidx.core.content.res.f;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
@@ -10,12 +10,12 @@ import com.app.pepperfry.vip.models.lowestEmi.LowestEmiModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 import com.google.android.material.shape.e;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result consumer shared by the GST update (type 0) and the VIP lowest-EMI lookup (any other type).
  */
-public final class GstResultCallback implements d {
+public final class GstResultCallback implements Consumer {
     /**
      * Type 0 expects a GstViewModel with a holder in captured. Any other type expects a
      * VipViewModel with a String price. A mismatched pairing fails at the cast.
@@ -31,15 +31,15 @@ public final class GstResultCallback implements d {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void accept(Object result) {
         switch (callbackType) {
             case 0:
                 {
                     KBaseVM gstViewModel = (GstViewModel) this.viewModel;
-                    s resp = (s) this.captured;
+                    MutableLiveData resp = (MutableLiveData) this.captured;
                     // Type 0 ignores the result and always signals TRUE.
                     f.n(gstViewModel.getLoadingState());
-                    resp.j(Boolean.TRUE);
+                    resp.postValue(Boolean.TRUE);
                     return;
                 }
             default:
@@ -56,9 +56,9 @@ public final class GstResultCallback implements d {
                         // The lowest EMI is passed on only when e.t accepts the status and the
                         // value has text.
                         if (KBaseExtensions.hasText(lowestEmi == null ? null : lowestEmi.getLowestEmi())) {
-                            s<String> obtLowestEmi = vipViewModel.getObtLowestEmi;
+                            MutableLiveData<String> obtLowestEmi = vipViewModel.getObtLowestEmi;
                             LowestEmiModel latest = (LowestEmiModel) response.getData();
-                            obtLowestEmi.j(latest != null ? latest.getLowestEmi() : null);
+                            obtLowestEmi.postValue(latest != null ? latest.getLowestEmi() : null);
                             return;
                         }
                     }

@@ -84,7 +84,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 HomeInteraction interaction = blogAdapter.interaction;
                 ArrayList<HomeItemImage> homeItemImages = subSection.getHomeItemImages();
                 if (homeItemImages != null) {
-                    HomeItemImage homeItemImage = (HomeItemImage) m.E(homeItemImages, 0);
+                    HomeItemImage homeItemImage = (HomeItemImage) kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (homeItemImage != null) {
                         imageUrl = homeItemImage.getUrl();
                     }
@@ -114,7 +114,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 b.j(fragment, "this$0");
                 // For a logged-in user, a link tagged "register" shows a toast and pops back
                 // instead of routing.
-                if (o.B((String) ((HashMap) KBaseExtensions.parseQueryParams(url)).get("tag"), "register", true)
+                if (kotlin.text.StringsKt.equals((String) ((HashMap) KBaseExtensions.parseQueryParams(url)).get("tag"), "register", true)
                         && fragment.getViewModel().isLoggedIn()) {
                     fragment.showToastRes(R.string.you_have_already_registered);
                     fragment.popBackStack();

@@ -2,7 +2,7 @@ package com.app.pepperfry.checkoutNew.orderstatus.vm;
 
 import androidx.appcompat.widget.m0;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener;
 import com.app.pepperfry.checkout.models.BuyNowRequest;
@@ -37,8 +37,8 @@ public final class OrderStatusViewModel extends KBaseVM {
     public final OrderStatusService repository;
     public final SchedulerProvider scheduler;
     public final ProductFilterState pfStore;
-    public final s<Pair<OrderStatus, PostPaymentCheckoutModel>> statusLiveData;
-    public final s<Boolean> loadingLiveData2;
+    public final MutableLiveData<Pair<OrderStatus, PostPaymentCheckoutModel>> statusLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData2;
     public final HamburgerViewModel tracker;
     public String lastQuery;
 
@@ -49,8 +49,8 @@ public final class OrderStatusViewModel extends KBaseVM {
         this.repository = repo;
         this.scheduler = scheduler;
         this.pfStore = pfStore;
-        this.statusLiveData = new s<>();
-        this.loadingLiveData2 = new s<>();
+        this.statusLiveData = new MutableLiveData<>();
+        this.loadingLiveData2 = new MutableLiveData<>();
         this.tracker = HamburgerModule.getViewModel();
         this.lastQuery = "";
     }
@@ -61,19 +61,19 @@ public final class OrderStatusViewModel extends KBaseVM {
      */
     public final void handleOrderStatus(PostPaymentCheckoutModel model) {
         OrderStatus orderStatus;
-        if (o.B(model.getOrderStatus(), "confirmed", true)) {
+        if (kotlin.text.StringsKt.equals(model.getOrderStatus(), "confirmed", true)) {
             orderStatus = OrderStatus.CONFIRMED;
-        } else if (o.B(model.getOrderStatus(), "pending", true)) {
+        } else if (kotlin.text.StringsKt.equals(model.getOrderStatus(), "pending", true)) {
             orderStatus = OrderStatus.PENDING;
         } else {
-            orderStatus = o.B(model.getOrderStatus(), "cancelled", true) ? OrderStatus.CANCELLED : null;
+            orderStatus = kotlin.text.StringsKt.equals(model.getOrderStatus(), "cancelled", true) ? OrderStatus.CANCELLED : null;
         }
         Number openOrderCount = model.getOpenOrderCount();
         // The menu count is updated only when the server sends a count and menu customer data is
         // already loaded.
         if (openOrderCount != null) {
             int intValue = openOrderCount.intValue();
-            Resource<HamburgerDataR> resource = tracker.hamburgerResult.d();
+            Resource<HamburgerDataR> resource = tracker.hamburgerResult.getValue();
             if (resource != null) {
                 HamburgerDataR hamburgerDataR = resource.data;
                 if (hamburgerDataR != null) {
@@ -97,14 +97,14 @@ public final class OrderStatusViewModel extends KBaseVM {
         productFilterState.clearObservables();
         productFilterState.resetSelection();
         productFilterState.selectedIndex = -1;
-        statusLiveData.j(new Pair<>(orderStatus, model));
+        statusLiveData.postValue(new Pair<>(orderStatus, model));
     }
 
     /**
      * Returns a new LiveData on every call; callers must observe the one returned.
      */
     public final LiveData<RetryOrderResponseModel> fetchOrderStatus(String str, boolean z) {
-        s<RetryOrderResponseModel> sVar = new s<>();
+        MutableLiveData<RetryOrderResponseModel> sVar = new MutableLiveData<>();
         // An id without text gets a LiveData this method never fills, and no request is made.
         if (!KBaseExtensions.hasText(str)) {
             return sVar;
@@ -113,17 +113,17 @@ public final class OrderStatusViewModel extends KBaseVM {
         // The request carries the buy-now flag and the LMS response for the payment failure
         // screen.
         BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsResponse("payment failure screen", new CartImpressionSource()));
-        io.reactivex.k<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).g(this.scheduler.io2());
-        io.reactivex.k scheduled = m0.a(this.scheduler, source);
+        io.reactivex.Single<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).g(this.scheduler.io2());
+        io.reactivex.Single scheduled = m0.a(this.scheduler, source);
         SwitchingConsumer onSuccess = new SwitchingConsumer(sVar, this, 1);
         BuyOnPhoneListener onError = new BuyOnPhoneListener(this, 2);
-        io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(onSuccess, onError);
-        scheduled.a(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
+        scheduled.subscribe(observer);
         // The subscription is added to the view model's disposables so it can be disposed with
         // them.
         CompositeDisposable compositeDisposable = this.disposables;
         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
         return sVar;
     }
 }

@@ -8,5 +8,6 @@ final class Parts {
     static void registerAll(ApiServer server, Store store) {
         new StartApi().register(server, store);
         new PaymentsApi().register(server, store);
+        new CartApi().register(server, store);
     }
 }

@@ -203,11 +203,11 @@ public final class PartialCartMainResponseModel {
         result = (result + (couponCongratulations == null ? 0 : couponCongratulations.hashCode())) * 31;
         // The two float fields go through CartHashUtils.addFloatHash instead of the null-check
         // pattern used for the object fields, with the same multiplier 31 passed in.
-        result = CartHashUtils.addFloatHash(amountPayable, result, 31);
+        result = CartHashUtils.floatHash(amountPayable, result, 31);
         result = (result + (amountPayableWithoutWallet == null ? 0 : amountPayableWithoutWallet.hashCode())) * 31;
         result = (result + (giftRegistryNote == null ? 0 : giftRegistryNote.hashCode())) * 31;
         result = (result + (inventoryError == null ? 0 : inventoryError.hashCode())) * 31;
-        result = CartHashUtils.addFloatHash(preCouponCartTotal, result, 31);
+        result = CartHashUtils.floatHash(preCouponCartTotal, result, 31);
         result = (result + (totalCartPrice == null ? 0 : totalCartPrice.hashCode())) * 31;
         result = (result + (savingsText == null ? 0 : savingsText.hashCode())) * 31;
         result = (result + (debitBucketsAmount == null ? 0 : debitBucketsAmount.hashCode())) * 31;

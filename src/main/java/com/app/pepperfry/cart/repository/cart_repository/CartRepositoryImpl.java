@@ -84,7 +84,7 @@ public final class CartRepositoryImpl implements CartRepository {
 	 */
 	@Override
 	public Single<RemoteResponse<CartSummary>> getCartSummary(CartDetailsRequestModel iCartRequest) {
-		return service.getCartSummary(iCartRequest);
+		return service.postCart(iCartRequest);
 	}
 
 }

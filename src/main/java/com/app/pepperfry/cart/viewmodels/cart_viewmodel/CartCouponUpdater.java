@@ -19,7 +19,7 @@ public final class CartCouponUpdater implements io.reactivex.functions.Consumer,
         b.j(viewModel, "this$0");
         b.j(it, "it");
         // With no summary loaded yet, the partial response is dropped and null flows on.
-        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.d();
+        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
             viewModel.mergePartialCart(it, cartSummary);
         }
@@ -32,7 +32,7 @@ public final class CartCouponUpdater implements io.reactivex.functions.Consumer,
         CartSummary it = (CartSummary) cartSummary;
         b.j(viewModel, "this$0");
         // it is null when no summary was loaded, and it is set as is.
-        viewModel.cartLiveData.j(it);
+        viewModel.cartLiveData.postValue(it);
     }
 
     public CartCouponUpdater(CartViewModel cartViewModel) {

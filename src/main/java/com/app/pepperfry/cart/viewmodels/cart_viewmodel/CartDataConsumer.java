@@ -19,7 +19,7 @@ public final class CartDataConsumer implements io.reactivex.functions.Consumer {
                 CartViewModel this$0 = this.target;
                 CartSummary it = (CartSummary) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.cartLiveData.j(it);
+                this$0.cartLiveData.postValue(it);
                 break;
             default:
                 KBaseVM this$02 = this.target;

@@ -29,7 +29,7 @@ public final class CartItemConsumer implements io.reactivex.functions.Consumer {
                 CartViewModel this$02 = this.target;
                 PartialCartMainResponseModel it2 = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
-                this$02.partialResponseLiveData.j(it2);
+                this$02.partialResponseLiveData.postValue(it2);
                 // A new main-looper Handler is created per response. The coupon runnable runs 200
                 // ms after the partial response is posted, and it is not cancelled if another
                 // response arrives first.

@@ -19,10 +19,10 @@ public final class CartPartialModelMapper implements Function, Consumer {
         PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) obj;
         b.j(cartViewModel, "this$0");
         b.j(partialCartMainResponseModel, "partialModel");
-        List<CartItem> items = partialCartMainResponseModel.getItems();
+        List<CartItem> items = partialCartMainResponseModel.getCartItems();
         // When the items are null, the store is left unchanged, but the model is still passed on.
         if (items != null) {
-            cartViewModel.itemStore.updateItems(kotlin.collections.CollectionsKt.toMutableList(items), 2);
+            cartViewModel.pfStore.updateObservables(kotlin.collections.CollectionsKt.toMutableList(items), 2);
         }
         return partialCartMainResponseModel;
     }

@@ -28,8 +28,8 @@ public final class CartResponseMapper implements Function, Consumer {
         b.j(pincodeResponseModel, "it");
         // This runs before the cart check, so updateLiveData gets the response even when no cart
         // summary exists.
-        cartViewModel.updateLiveData.j(pincodeResponseModel);
-        CartSummary cartSummary = (CartSummary) cartViewModel.cartLiveData.d();
+        cartViewModel.updateLiveData.postValue(pincodeResponseModel);
+        CartSummary cartSummary = (CartSummary) cartViewModel.cartLiveData.getValue();
         // Without a cart summary, no item or total is touched.
         if (cartSummary == null) {
             return null;
@@ -134,7 +134,7 @@ public final class CartResponseMapper implements Function, Consumer {
             cartSummary.setInventoryError(null);
         }
         if (pincodeResponseModel.getInventoryError() != null) {
-            List inventoryItems = pincodeResponseModel.getInventoryError().getItems();
+            List inventoryItems = pincodeResponseModel.getInventoryError().getProducts();
             if (KBaseExtensions.isNotEmptyList(inventoryItems)) {
                 Iterator it3 = inventoryItems.iterator();
                 while (it3.hasNext()) {
@@ -214,8 +214,8 @@ public final class CartResponseMapper implements Function, Consumer {
         CartSummary cartSummary = (CartSummary) obj;
         b.j(cartViewModel, "this$0");
         // Each mapped summary gets a "success" toast and is then given back to cartLiveData.
-        cartViewModel.toastLiveData.j("success");
-        cartViewModel.cartLiveData.j(cartSummary);
+        cartViewModel.toastLiveData.postValue("success");
+        cartViewModel.cartLiveData.postValue(cartSummary);
     }
 
     public CartResponseMapper(CartViewModel viewModel) {

@@ -28,8 +28,8 @@ public final class CartSuccessConsumer implements io.reactivex.functions.Consume
                 ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
                 // "success" is posted to the toast before the summary. Observers of both see the
                 // toast first.
-                this$02.toastLiveData.j("success");
-                this$02.cartLiveData.j(it2);
+                this$02.toastLiveData.postValue("success");
+                this$02.cartLiveData.postValue(it2);
                 break;
         }
     }

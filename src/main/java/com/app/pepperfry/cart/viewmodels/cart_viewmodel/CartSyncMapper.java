@@ -54,7 +54,7 @@ public final class CartSyncMapper implements io.reactivex.functions.Consumer, io
         CartViewModel viewModel = this.viewModel;
         PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        viewModel.partialResponseLiveData.j(it);
+        viewModel.partialResponseLiveData.postValue(it);
         // The posted task runs on the main thread about 200 ms after the response is published,
         // not at once.
         new Handler(Looper.getMainLooper()).postDelayed(new g0(viewModel, 1), 200L);

@@ -286,19 +286,19 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 ch.qos.logback.core.net.ssl.b.j(it, "it");
                 // The store changes only when removed items exist. Otherwise the response passes
                 // through with no side effects.
-                if (KBaseExtensions.hasItems(it.getRemovedItems())) {
-                    this$0.pfStore.setRemovedItems(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
+                if (KBaseExtensions.isNotEmptyList(it.getRemovedItems())) {
+                    this$0.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
                     // Remaining cart items replace the stored ones, or the cart is cleared when
                     // none remain. This happens before the per-item removal calls below.
-                    if (KBaseExtensions.hasItems(it.getCartItems())) {
-                        this$0.pfStore.updateCartItems(it.getCartItems(), 2);
+                    if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
+                        this$0.pfStore.updateObservables(it.getCartItems(), 2);
                     } else {
-                        this$0.pfStore.clearCartItems();
+                        this$0.pfStore.clearObservables();
                     }
                     // onItemRemoved runs once per entry, so a duplicate id is reported twice.
                     Iterator<String> it2 = it.getRemovedItems().iterator();
                     while (it2.hasNext()) {
-                        this$0.pfStore.onItemRemoved(it2.next());
+                        this$0.pfStore.addString(it2.next());
                     }
                 }
                 return it;

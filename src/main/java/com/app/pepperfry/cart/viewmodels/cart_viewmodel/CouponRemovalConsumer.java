@@ -34,16 +34,16 @@ public final class CouponRemovalConsumer implements Consumer {
         SegmentEvent event = SegmentEvent.COUPON_REMOVED;
         // This read comes before the incoming summary is passed to cartSummary at the end, so the
         // event is built from the summary held before this response.
-        CartSummary currentSummary = viewModel.cartSummary.observeOn();
+        CartSummary currentSummary = viewModel.cartLiveData.getValue();
         tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null, null,
                 null, null, null, null, null, -4100, 7));
         Context applicationContext = PfApplication.instance.getApplicationContext();
         // The "coupon_removed" key is always sent; its text is null when there is no application
         // context.
-        viewModel.couponMessage.j(new Pair<>("coupon_removed",
+        viewModel.messageLiveData.postValue(new Pair<>("coupon_removed",
                 applicationContext == null ? null
                 : applicationContext.getString(R.string.coupon_removed_successfully)));
-        viewModel.cartSummary.j(summary);
+        viewModel.cartLiveData.postValue(summary);
     }
 
     public CouponRemovalConsumer(CartViewModel viewModel, String couponCode) {

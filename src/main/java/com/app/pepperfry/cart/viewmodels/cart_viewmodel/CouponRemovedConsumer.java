@@ -35,16 +35,16 @@ public final class CouponRemovedConsumer implements Consumer {
             SegmentTracker tracker = SegmentTracker.INSTANCE;
             SegmentEvent event = SegmentEvent.COUPON_REMOVED;
             // This read comes before the response is passed to cartResponse below.
-            CartSummary currentSummary = viewModel.cartSummary.observeOn();
+            CartSummary currentSummary = viewModel.cartLiveData.getValue();
             // The arguments match those in CouponRemovalConsumer, so both removal paths report the
             // same event data.
             tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null,
                     null, null, null, null, null, null, -4100, 7));
             Context applicationContext = PfApplication.instance.getApplicationContext();
-            viewModel.couponMessage.j(new Pair<>("coupon_removed",
+            viewModel.messageLiveData.postValue(new Pair<>("coupon_removed",
                     applicationContext == null ? null
                     : applicationContext.getString(R.string.coupon_removed_successfully)));
-            viewModel.cartResponse.j(response);
+            viewModel.partialResponseLiveData.postValue(response);
         }
     }
 

@@ -146,13 +146,13 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     CartViewModel viewModel = (CartViewModel) this.owner;
                     PartialCartMainResponseModel response = (PartialCartMainResponseModel) value;
                     b.j(viewModel, "this$0");
-                    viewModel.cartResponse.j(response);
+                    viewModel.partialResponseLiveData.postValue(response);
                     // The runnable runs on the main looper 200 ms after this callback, once the
                     // response has been passed to cartResponse.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.x(viewModel, 1), 200L);
                     MutableLiveData<String> toastMessage = viewModel.cartToastMessage;
                     // The count in the message is the size of the item id list from the response.
-                    ArrayList<String> itemIds = response.getItemIds();
+                    ArrayList<String> itemIds = response.getRemovedItems();
                     // Message reads "<count> <removed from cart>"
                     StringBuilder builder = new StringBuilder()
                             .append(itemIds == null ? null : Integer.valueOf(itemIds.size()))

@@ -31,7 +31,7 @@ public final class ResultConsumer implements Consumer {
                     b.j(itemId, "$itemId");
                     // The item id is paired with the response so the receiver can tell which item
                     // the notify-me result belongs to.
-                    viewModel.notifyMeResult.j(new Pair<>(response, itemId));
+                    viewModel.notifyMeResult.postValue(new Pair<>(response, itemId));
                     return;
                 }
             default:

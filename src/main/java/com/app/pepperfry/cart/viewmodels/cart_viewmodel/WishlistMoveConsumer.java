@@ -39,14 +39,14 @@ public final class WishlistMoveConsumer implements Consumer {
                     CartViewModel viewModel = this.owner;
                     PartialCartMainResponseModel response = (PartialCartMainResponseModel) value;
                     b.j(viewModel, "this$0");
-                    viewModel.cartResponse.j(response);
+                    viewModel.partialResponseLiveData.postValue(response);
                     // The runnable is queued on the main looper and runs 200 ms later, after this
                     // callback has returned, so it runs after the response has been passed to
                     // cartResponse.
                     new Handler(Looper.getMainLooper()).postDelayed(new CartViewModelRunnable(viewModel, 0), 200L);
                     MutableLiveData<String> toastMessage = viewModel.cartToastMessage;
                     // The count in the message is the size of the item id list from the response.
-                    ArrayList<String> itemIds = response.getItemIds();
+                    ArrayList<String> itemIds = response.getRemovedItems();
                     // Message reads "<count> <moved to wishlist>"
                     StringBuilder builder = new StringBuilder()
                             .append(itemIds == null ? null : Integer.valueOf(itemIds.size()))

@@ -1,0 +1,489 @@
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The cart and checkout part's endpoints: the cart (items, quantities, removal, move to wishlist, pincode check,
+ * coupons, GST details, wallet credit breakup). Every answer is computed from the request and from the state: the
+ * cart's lines in {@link Store#cart}, and here the applied coupon, the pincode the cart was checked against, the GST
+ * details and the notify-me requests. Amounts are whole rupees.
+ */
+final class CartApi implements ApiServer.ApiPart {
+
+    /** The coupons the shop offers: code, percent off (0 for a flat amount), flat amount, minimum cart value. */
+    static final Object[][] COUPONS = {
+            {"SAVE10", 10, 0, 10000, "10% off on orders above Rs 10,000"},
+            {"FLAT500", 0, 500, 5000, "Flat Rs 500 off on orders above Rs 5,000"},
+            {"BIG5000", 0, 5000, 100000, "Flat Rs 5,000 off on orders above Rs 1,00,000"},
+    };
+    /** Orders of this value and more are delivered free; smaller ones pay the delivery charge. */
+    static final int FREE_DELIVERY_FROM = 5000;
+    static final int DELIVERY_CHARGE = 199;
+    static final String CART_ID = "cart-1";
+
+    /** The first two digits of the pincodes the shop knows: city and state. Pincodes starting with 9 are not served. */
+    static final String[][] PINCODES = {
+            {"40", "Mumbai", "Maharashtra"}, {"41", "Pune", "Maharashtra"}, {"11", "New Delhi", "Delhi"},
+            {"56", "Bengaluru", "Karnataka"}, {"60", "Chennai", "Tamil Nadu"}, {"70", "Kolkata", "West Bengal"},
+            {"50", "Hyderabad", "Telangana"}, {"38", "Ahmedabad", "Gujarat"}, {"90", "Army Post Office", "Delhi"},
+    };
+
+    final Map<String, List<String>> notifyRequests = new LinkedHashMap<>();
+    volatile String coupon;
+    volatile String pincode;
+    volatile String gstin;
+    private ApiServer server;
+    private Store store;
+
+    @Override
+    public void register(ApiServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        server.post("/api/cart", r -> ApiServer.Response.v1(cart(false), "success"));
+        server.post("/api/cart/update", this::update);
+        server.post("/api/cart/remove/{id}", r -> remove(List.of(r.param("id"))));
+        server.post("/api/cart/multi-remove", r -> remove(strings(r.json().get("product_ids"))));
+        server.post("/api/wishlist/items/add", this::moveToWishlist);
+        server.post("/api/products/{id}/notify-stock", this::notifyStock);
+        server.post("/api/cart/pincode-check", this::pincodeCheck);
+        server.get("/api/get_coupons", r -> ApiServer.Response.v1(coupons(), "success"));
+        server.post("/api/checkout/coupon/{code}/apply", this::applyCoupon);
+        server.post("/api/checkout/coupon/{code}/remove", r -> {
+            if (!r.param("code").equalsIgnoreCase(String.valueOf(coupon))) {
+                return ApiServer.Response.failure(400, "The coupon " + r.param("code") + " is not applied");
+            }
+            coupon = null;
+            return ApiServer.Response.v1(cart(true), "Coupon removed");
+        });
+        server.post("/api/gst-check", this::gstCheck);
+        server.get("/api/wallet/debit-buckets", r -> ApiServer.Response.v1(debitBuckets(), "success"));
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    private ApiServer.Response update(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String id = str(body, "id");
+        int qty = body.has("qty") ? body.get("qty").getAsInt() : 0;
+        JsonObject product = store.product(id);
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        synchronized (store) {
+            if (!store.cart.containsKey(id)) {
+                return ApiServer.Response.failure(404, "The product is not in the cart");
+            }
+            if (qty < 1) {
+                return ApiServer.Response.failure(400, "The quantity must be at least 1");
+            }
+            int stock = product.get("stock").getAsInt();
+            if (qty > stock) {
+                return ApiServer.Response.failure(400, "Only " + stock + " left in stock");
+            }
+            store.cart.put(id, qty);
+        }
+        return ApiServer.Response.v1(cart(true), "Cart updated");
+    }
+
+    private ApiServer.Response remove(List<String> ids) {
+        List<String> removed = new ArrayList<>();
+        synchronized (store) {
+            for (String id : ids) {
+                if (store.cart.remove(id) != null) {
+                    removed.add(id);
+                }
+            }
+        }
+        if (removed.isEmpty()) {
+            return ApiServer.Response.failure(404, "None of these products is in the cart");
+        }
+        JsonObject answer = cart(true);
+        answer.add("removed_items", ApiServer.GSON.toJsonTree(removed));
+        return ApiServer.Response.v1(answer, removed.size() + " removed from cart");
+    }
+
+    /** Adds the products to the wishlist; with delete_from_cart "1" they also leave the cart. */
+    private ApiServer.Response moveToWishlist(ApiServer.Request r) {
+        JsonObject body = r.json();
+        List<String> ids = strings(body.has("product_id") ? body.get("product_id") : body.get("product_ids"));
+        List<String> removed = new ArrayList<>();
+        synchronized (store) {
+            for (String id : ids) {
+                if (store.product(id) == null) {
+                    return ApiServer.Response.failure(404, "No such product: " + id);
+                }
+                store.wishlist.add(id);
+                if ("1".equals(str(body, "delete_from_cart")) && store.cart.remove(id) != null) {
+                    removed.add(id);
+                }
+            }
+        }
+        JsonObject answer = cart(true);
+        answer.add("removed_items", ApiServer.GSON.toJsonTree(removed));
+        return ApiServer.Response.v1(answer, ids.size() + " moved to wishlist");
+    }
+
+    private ApiServer.Response notifyStock(ApiServer.Request r) {
+        String id = r.param("id");
+        String email = str(r.json(), "email_id");
+        if (store.product(id) == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return ApiServer.Response.failure(400, "Please enter a valid email id");
+        }
+        synchronized (notifyRequests) {
+            notifyRequests.computeIfAbsent(id, k -> new ArrayList<>()).add(email);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("text", "We will email " + email + " when " + store.product(id).get("name").getAsString()
+                + " is back in stock");
+        return ApiServer.Response.v1(answer, "success");
+    }
+
+    /**
+     * The pincode check: the pincode's city and state, which items can be delivered there, and the cart's totals.
+     * An unknown pincode answers without city and state.
+     */
+    private ApiServer.Response pincodeCheck(ApiServer.Request r) {
+        String code = str(r.json(), "pincode");
+        if (code == null || !code.matches("\\d{6}")) {
+            return ApiServer.Response.failure(400, "Please enter a valid 6 digit pincode");
+        }
+        String[] place = place(code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pincode", code);
+        if (place == null) {
+            return ApiServer.Response.v1(answer, "Unknown pincode");
+        }
+        pincode = code;
+        answer.addProperty("city", place[1]);
+        answer.addProperty("state", place[2]);
+        answer.addProperty("country", "India");
+        JsonObject cart = cart(true);
+        JsonArray deliverable = new JsonArray();
+        JsonArray undeliverable = new JsonArray();
+        for (JsonElement e : cart.getAsJsonArray("cart_items")) {
+            JsonObject item = e.getAsJsonObject();
+            (item.get("is_deliverable").getAsBoolean() ? deliverable : undeliverable).add(item);
+        }
+        JsonObject details = new JsonObject();
+        details.add("items", deliverable);
+        answer.add("serviceability_details", details);
+        if (undeliverable.size() > 0) {
+            JsonObject error = new JsonObject();
+            error.addProperty("header", "Not deliverable");
+            error.addProperty("serviceability_alert", "Some items cannot be delivered to " + code);
+            error.add("products", undeliverable);
+            answer.add("address_error", error);
+        }
+        for (String key : new String[]{"priceSummary", "coupon", "amount_payable", "amount_payable_without_wallet"}) {
+            answer.add(key, cart.get(key));
+        }
+        answer.addProperty("cod_note", "Cash on delivery is available for orders up to Rs 50,000");
+        answer.addProperty("skip_address", false);
+        return ApiServer.Response.v1(answer, "success");
+    }
+
+    /** City and state of a pincode, or null for one the shop does not know. */
+    static String[] place(String code) {
+        for (String[] p : PINCODES) {
+            if (code.startsWith(p[0])) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static boolean serviceable(String code) {
+        return code == null || !code.startsWith("9");
+    }
+
+    // ---------------------------------------------------------------- coupons
+
+    private JsonObject coupons() {
+        int value = offerTotal();
+        JsonArray available = new JsonArray();
+        JsonArray unavailable = new JsonArray();
+        for (Object[] c : COUPONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("coupon_code", (String) c[0]);
+            JsonArray description = new JsonArray();
+            description.add((String) c[4]);
+            o.add("coupon_description", description);
+            o.addProperty("coupon_text", (String) c[4]);
+            o.addProperty("total_discount", String.valueOf(discount(c, value)));
+            o.add("tc_details_list", description);
+            (value >= (int) c[3] ? available : unavailable).add(o);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("available_coupon_details", available);
+        answer.add("unavailable_coupon_details", unavailable);
+        return answer;
+    }
+
+    private ApiServer.Response applyCoupon(ApiServer.Request r) {
+        String code = r.param("code");
+        Object[] c = coupon(code);
+        if (c == null) {
+            return ApiServer.Response.failure(404, "The coupon " + code + " does not exist");
+        }
+        if (offerTotal() < (int) c[3]) {
+            return ApiServer.Response.failure(400, "Add items worth Rs " + c[3] + " or more to use " + c[0]);
+        }
+        coupon = (String) c[0];
+        return ApiServer.Response.v1(cart(true), "Coupon applied");
+    }
+
+    static Object[] coupon(String code) {
+        for (Object[] c : COUPONS) {
+            if (((String) c[0]).equalsIgnoreCase(String.valueOf(code))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static int discount(Object[] c, int value) {
+        return (int) c[1] > 0 ? value * (int) c[1] / 100 : (int) c[2];
+    }
+
+    // ---------------------------------------------------------------- GST, wallet
+
+    private ApiServer.Response gstCheck(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String number = str(body, "gst_number");
+        if (number == null || !number.matches("\\d{2}[A-Z]{5}\\d{4}[A-Z][1-9A-Z]Z[0-9A-Z]")) {
+            return ApiServer.Response.failure(400, "Enter a valid 15 digit GST number");
+        }
+        gstin = number;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("gst_number", gstin);
+        return ApiServer.Response.v1(answer, "GST number verified");
+    }
+
+    private JsonObject debitBuckets() {
+        JsonArray buckets = new JsonArray();
+        int[] used = walletUse(offerTotal());
+        String[][] kinds = {{"cashback", "Cashback credits"}, {"promo", "Promo credits"}};
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("tag", kinds[i][0]);
+            b.addProperty("label", kinds[i][1]);
+            b.addProperty("sign", "-");
+            b.addProperty("value", used[i]);
+            buckets.add(b);
+        }
+        JsonObject notes = new JsonObject();
+        notes.addProperty("header", "Please note");
+        notes.addProperty("content", "Credits are used before any other payment; promo credits cover up to 10% of the order.");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Wallet credits used");
+        answer.add("notes", notes);
+        answer.add("wallet_buckets", buckets);
+        answer.addProperty("footer", "Total used: Rs " + (used[0] + used[1]));
+        return answer;
+    }
+
+    /** The wallet's cashback and promo credits that pay for an order of this value (promo at most 10%). */
+    int[] walletUse(int value) {
+        int cashback = Math.min(walletCashback, value);
+        int promo = Math.min(walletPromo, Math.min(value / 10, value - cashback));
+        return new int[]{cashback, promo};
+    }
+
+    volatile int walletCashback = 0;
+    volatile int walletPromo = 0;
+
+    // ---------------------------------------------------------------- the cart's answer
+
+    /** Sum of offer price times quantity over the items that can be bought. */
+    int offerTotal() {
+        int total = 0;
+        synchronized (store) {
+            for (Map.Entry<String, Integer> line : store.cart.entrySet()) {
+                JsonObject p = store.product(line.getKey());
+                if (p != null && p.get("stock").getAsInt() > 0) {
+                    total += p.get("offer_price").getAsInt() * line.getValue();
+                }
+            }
+        }
+        return total;
+    }
+
+    /**
+     * The cart as the app's CartSummary reads it (items keyed by id), or, partial, as its
+     * PartialCartMainResponseModel reads it (items as a list).
+     */
+    JsonObject cart(boolean partial) {
+        JsonObject items = new JsonObject();
+        JsonArray itemList = new JsonArray();
+        int mrp = 0;
+        int offer = 0;
+        int count = 0;
+        boolean allServiceable = true;
+        synchronized (store) {
+            for (Map.Entry<String, Integer> line : store.cart.entrySet()) {
+                JsonObject p = store.product(line.getKey());
+                if (p == null) {
+                    continue;
+                }
+                int qty = line.getValue();
+                JsonObject item = item(p, qty);
+                items.add(line.getKey(), item);
+                itemList.add(item);
+                if (item.get("is_in_stock").getAsBoolean()) {
+                    mrp += p.get("price").getAsInt() * qty;
+                    offer += p.get("offer_price").getAsInt() * qty;
+                    count += qty;
+                    allServiceable &= item.get("is_deliverable").getAsBoolean();
+                }
+            }
+        }
+        Object[] c = coupon == null ? null : coupon(coupon);
+        if (c != null && offer < (int) c[3]) {
+            coupon = null;
+            c = null;
+        }
+        int couponOff = c == null ? 0 : Math.min(discount(c, offer), offer);
+        int delivery = offer == 0 || offer >= FREE_DELIVERY_FROM ? 0 : DELIVERY_CHARGE;
+        int[] wallet = walletUse(offer - couponOff + delivery);
+        int walletOff = wallet[0] + wallet[1];
+        int payable = offer - couponOff + delivery - walletOff;
+
+        JsonArray summary = new JsonArray();
+        summary.add(row("total_amount", "Total MRP", mrp, null));
+        if (mrp > offer) {
+            summary.add(row("total_retail_discount", "Retail Discount", mrp - offer, null));
+        }
+        if (couponOff > 0) {
+            summary.add(row("discount_amount", "Coupon Discount (" + c[0] + ")", couponOff, null));
+        }
+        summary.add(row("shipping_charges", "Delivery Charges", delivery, null));
+        if (walletOff > 0) {
+            summary.add(row("wallet_amount", "Wallet Credits", walletOff, "Credits from your wallet pay part of this order"));
+        }
+        JsonObject grand = row("grand_total", "You Pay", payable, null);
+        grand.addProperty("value_with_donation", String.valueOf(payable));
+        summary.add(grand);
+        JsonObject saved = row("you_saved", "You Saved", mrp - offer + couponOff, null);
+        saved.addProperty("value_without_cashback", String.valueOf(mrp - offer + couponOff));
+        summary.add(saved);
+
+        JsonObject cart = new JsonObject();
+        cart.addProperty("cart_id", CART_ID);
+        cart.addProperty("cart_title", "My Cart");
+        cart.add("cart_items", partial ? itemList : items);
+        cart.add("priceSummary", summary);
+        cart.addProperty("cart_summary_text", "Cart Summary");
+        cart.addProperty("view_summary_text", "View Price Details");
+        cart.addProperty("price_details_text", "Price Details");
+        cart.addProperty("apply_coupon_text", "Apply Coupon");
+        cart.addProperty("savings_text", "You save Rs " + (mrp - offer + couponOff));
+        cart.addProperty("total_amount", mrp);
+        cart.addProperty("grand_total", payable);
+        cart.addProperty("total_cart_price", mrp);
+        cart.addProperty("pre_coupon_cart_total", offer);
+        cart.addProperty("amount_payable", payable);
+        cart.addProperty("amount_payable_without_wallet", String.valueOf(payable + walletOff));
+        cart.addProperty("debit_buckets_amount", walletOff > 0 ? String.valueOf(walletOff) : null);
+        cart.addProperty("items_in_cart_text", count + (count == 1 ? " item" : " items"));
+        cart.addProperty("delivering_to_text", "Delivering to");
+        cart.addProperty("deliver_to_text", "Deliver to");
+        cart.addProperty("billing_to_text", "Billing to");
+        cart.addProperty("oos_error_text", "Some items in your cart are out of stock");
+        cart.addProperty("login_address_error_text", "Login to see delivery details and use your saved addresses");
+        cart.addProperty("login_address_button_text", store.user == null ? "Login Now" : "Add New Address");
+        cart.addProperty("address_exist", false);
+        cart.addProperty("cod_flag", allServiceable ? 1 : 0);
+        if (c != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("status", true);
+            info.addProperty("code", (String) c[0]);
+            info.addProperty("message", "You saved Rs " + couponOff + " with " + c[0]);
+            info.addProperty("saved_amount", String.valueOf(couponOff));
+            info.addProperty("discount_amount", couponOff);
+            cart.add("coupon", info);
+        }
+        JsonObject b2b = new JsonObject();
+        b2b.addProperty("isAvailable", count > 0);
+        b2b.addProperty("form_label", "Use GSTIN for business purchase");
+        cart.add("b2b_details", b2b);
+        return cart;
+    }
+
+    /** One line of the cart as the app's CartItem reads it. */
+    private JsonObject item(JsonObject p, int qty) {
+        String id = p.get("id").getAsString();
+        int price = p.get("price").getAsInt();
+        int offer = p.get("offer_price").getAsInt();
+        int stock = p.get("stock").getAsInt();
+        boolean deliverable = serviceable(pincode);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("sku", str(p, "sku"));
+        item.addProperty("name", str(p, "name"));
+        item.addProperty("brands_name", str(p, "brand"));
+        item.addProperty("image", server.url(str(p, "image")));
+        item.addProperty("url", "https://www.shop.example/product/" + str(p, "url_key") + ".html");
+        item.addProperty("price", price);
+        item.addProperty("offer_price", offer);
+        item.addProperty("discount", price > offer ? (price - offer) * 100 / price + "% Off" : null);
+        item.addProperty("qty", qty);
+        item.addProperty("avl_qty", stock);
+        item.addProperty("is_in_stock", stock > 0);
+        item.addProperty("is_deliverable", deliverable);
+        item.addProperty("pincode", pincode == null ? "" : pincode);
+        item.addProperty("delivery_date", pincode == null ? null : deliverable ? "Delivery in 5 to 7 days" : "Non Deliverable");
+        item.addProperty("warranty", "12 Months' Warranty");
+        item.addProperty("cod_flag", 1);
+        item.addProperty("is_giftcard", false);
+        JsonArray rows = new JsonArray();
+        rows.add(liteRow("total_amount", "Price", price * qty));
+        rows.add(liteRow("grand_total", "You Pay", offer * qty));
+        item.add("priceSummary", rows);
+        return item;
+    }
+
+    private static JsonObject row(String tag, String label, int value, String note) {
+        JsonObject o = new JsonObject();
+        o.addProperty("tag", tag);
+        o.addProperty("label", label);
+        o.addProperty("value", String.valueOf(value));
+        if (note != null) {
+            o.addProperty("note", note);
+        }
+        return o;
+    }
+
+    private static JsonObject liteRow(String tag, String label, int value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("tag", tag);
+        o.addProperty("label", label);
+        o.addProperty("value", String.valueOf(value));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static List<String> strings(JsonElement e) {
+        List<String> list = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> list.add(x.getAsString()));
+        } else if (e != null && !e.isJsonNull()) {
+            list.add(e.getAsString());
+        }
+        return list;
+    }
+}

@@ -299,6 +299,26 @@ object LmsTracker: LifecycleOwner {
             .let { gson.fromJson<T>(it, object : TypeToken<T>() {}.type) }
     }
 
+    /**
+     * The LMS data of a cart action on one product (its removal, its move to the wishlist): the
+     * product at its position on page 1, the event source, the reason and the session.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun createEventData(
+        eventSource: String,
+        productId: String,
+        pageNo: Int,
+        position: Int,
+        sessionId: String?,
+        reason: String?,
+        isDeals: Int? = null
+    ): CartActionLMSRequestModel {
+        val productData = mapOf(productId to CartActionLMSRequestModel.PageInfo(pageNo, position, isDeals))
+        val reqModel = CartActionLMSRequestModel(productData, eventSource, null, null, reason, null, sessionId, null, null, 0)
+        return reqModel.attachSessionFields()
+    }
+
     fun CartActionLMSRequestModel.attachSessionFields(): CartActionLMSRequestModel {
         this.apply {
             timestamp = System.currentTimeMillis().toString()

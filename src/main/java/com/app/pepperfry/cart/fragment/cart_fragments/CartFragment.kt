@@ -68,21 +68,6 @@ import com.app.pepperfry.databinding.FragmentCartBinding
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.*
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
-import com.app.pepperfry.kbase.extensions.extractDigits
-import com.app.pepperfry.kbase.extensions.formatIndianNumber
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.isEmptyOrNull
-import com.app.pepperfry.kbase.extensions.isValidText
-import com.app.pepperfry.kbase.extensions.prefixRupee
-import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
-import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
-import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.setVisibleIf
-import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.kbase.extensions.show2
-import com.app.pepperfry.kbase.extensions.visible
 import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.lms.models.ProductItem
 import com.app.pepperfry.lms.models.impressionsource.CartImpressionSource
@@ -109,10 +94,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     PriceSummaryAdapter.OnWalletInfoListener, CallbackResultReceiver.ResultCallback,
     AddressFlowListener,View.OnClickListener{
 
-    override val viewModelClass: Class<CartViewModel> = CartViewModel::class.java
+    override fun getViewModelClass(): Class<CartViewModel> = CartViewModel::class.java
 
-    override val viewResId: Int
-        get() = R.layout.fragment_cart_updated_redesign
+    val viewResId: Int
+        get() = R.layout.fragment_cart
 
     lateinit var locateText : String
     var buyNow: Boolean = false
@@ -137,7 +122,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     val cartViewModel by lazy { ViewModelProvider(this, createViewModelFactory()).get(CartViewModel::class.java) }
 
     private val adapterLazy: CartAdapter by lazy {
-        CartAdapter(this)
+        cartItemsAdapter
     }
 
     var pincode: String = ""
@@ -149,7 +134,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * updateItems.
      */
     val cartItemsAdapter: CartAdapter by lazy {
-        CartAdapter()
+        CartAdapter(this)
     }
 
     private val couponCallback by lazy {
@@ -172,9 +157,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
-            locationHelper.checkLocationSettings()
+            locationHelper?.checkLocationSettings()
         } else {
-            locationHelper.onLocationResult(null)
+            cartViewModel.onLocationPermissionDenied()
         }
     }
     /**
@@ -185,16 +170,17 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            locationHelper.fetchLocation()
+            locationHelper?.requestLocation()
         } else {
-            locationHelper.onLocationResult(null)
+            cartViewModel.onLocationSettingsDenied()
         }
     }
 
-    private val itemIds = ArrayList<String>()
+    @JvmField
+    val itemIds = ArrayList<String>()
     var initialized: Boolean = true
 
-    private val resultLauncher: androidx.activity.result.c<androidx.activity.result.f>
+    private val resultLauncher: ActivityResultLauncher<IntentSenderRequest> = activityLauncher
 
     var pendingTitle = ""
     var nonDeliverableButtonText = ""
@@ -228,17 +214,16 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * Built once on first access from the cart summary held at that moment, or an empty
      * CartSummary if none has loaded yet.
      */
-    val summaryAdapter: CartAdapter by lazy { CartAdapter(cartViewModel.okCart().value?.summary ?: CartSummary(),cartViewModel.disableCheckoutButton().value,this) }
+    val summaryAdapter: CartAdapter by lazy { cartItemsAdapter }
 
     private val viewCache = mutableMapOf<Int, View?>()
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_cart
+    override fun getLayoutResId(): Int = R.layout.fragment_cart
 
     /**
      * Fragments built here always start with event source "external" and buy-now off.
      */
-    companion object FACTORY {
+    companion object {
         fun create(): CartFragment {
             val bundle = Bundle()
             bundle.apply {
@@ -262,6 +247,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             return fragment
         }
 
+        @JvmField
         val FACTORY = Factory()
 
     }
@@ -298,9 +284,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // suffix, e.g. isDeliverable=false and isInStock=false gives "Cart - OOS".
         if (deliverable) {
             screenName = screenName + " - Deliverable"
-        } else if (!cartItemModel.isDeliverable && cartItemModel.isInStock) {
+        } else if (!cartItemModel.isDeliverable && cartItemModel.isAvailableForPurchase) {
             screenName = screenName + " - Undeliverable"
-        } else if (!cartItemModel.isInStock) {
+        } else if (!cartItemModel.isAvailableForPurchase) {
             screenName = screenName + " - OOS"
         }
         return screenName
@@ -326,43 +312,44 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             if (!buyNow) {
                 val vm = cartViewModel
                 val itemId = cartItemModel.itemId
-                val isOutOfStock = !cartItemModel.isInStock
-                vm.showProgress()
+                val isOutOfStock = !cartItemModel.isAvailableForPurchase
+                vm.showLoading()
                 // The removal event always carries quantity 1. Its reason is "out_of_stock" for
                 // out-of-stock items and "other_reason" otherwise.
-                val request = DeleteCartItemRequest(
-                    vm.requestSource,
-                    LmsTracker.createRemoveEvent(
-                        "cart", itemId, 1, position, vm.checkoutSession.sessionId,
+                val request = DeleteCartRequestModel(
+                    vm.isBuyNow,
+                    LmsTracker.createEventData(
+                        "cart", itemId, 1, position, LmsTracker.sessionId,
                         if (isOutOfStock) "out_of_stock" else "other_reason"
                     )
                 )
-                if (!itemId.isEmptyOrNull()) {
-                    vm.cartRepository.deleteCartItem(itemId, request)
-                        .subscribeOn(vm.schedulerProvider.io())
-                        .observeOn(vm.schedulerProvider.ui())
-                        .doFinally(RemoveItemCompleteAction(vm))
-                        .subscribe(RemoveItemSuccessConsumer(vm), CartErrorHandler(vm, 0))
-                        .addTo(vm.compositeDisposable)
+                if (!itemId.isNullOrEmpty()) {
+                    CartViewModel.data(vm.cartRepository.updateCartItem(itemId, request))
+                        .subscribeOn(vm.scheduler.io())
+                        .map(CartSyncMapper(vm))
+                        .observeOn(vm.scheduler.ui())
+                        .doFinally { vm.hideLoading() }
+                        .subscribe(CartSyncMapper(vm), CartSuccessConsumer(vm, 0))
+                        .addTo(vm.disposables)
                 }
             } else {
                 val vm = cartViewModel
                 val itemId = cartItemModel.itemId
-                val isOutOfStock = !cartItemModel.isInStock
-                val request = DeleteCartItemRequest(
-                    vm.requestSource,
-                    LmsTracker.createRemoveEvent(
-                        "cart", itemId, 1, position, vm.checkoutSession.sessionId,
+                val isOutOfStock = !cartItemModel.isAvailableForPurchase
+                val request = DeleteCartRequestModel(
+                    vm.isBuyNow,
+                    LmsTracker.createEventData(
+                        "cart", itemId, 1, position, LmsTracker.sessionId,
                         if (isOutOfStock) "out_of_stock" else "other_reason"
                     )
                 )
-                if (!itemId.isEmptyOrNull()) {
-                    vm.cartRepository.deleteCartItem(itemId, request)
-                        .subscribeOn(vm.schedulerProvider.io())
-                        .observeOn(vm.schedulerProvider.ui())
-                        .doFinally(BuyNowRemoveCompleteAction(vm))
-                        .subscribe(CartResponseHandler(vm, 1), BuyNowRemoveErrorConsumer(vm))
-                        .addTo(vm.compositeDisposable)
+                if (!itemId.isNullOrEmpty()) {
+                    CartViewModel.data(vm.cartRepository.updateCartItem(itemId, request))
+                        .subscribeOn(vm.scheduler.io())
+                        .observeOn(vm.scheduler.ui())
+                        .doFinally { vm.hideLoading() }
+                        .subscribe(CartItemConsumer(vm, 1), CartSuccessConsumer(vm, 0))
+                        .addTo(vm.disposables)
                 }
             }
         }
@@ -370,23 +357,23 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // server answers.
         val dummyCl = binding.dummyCl
         val message = getString(R.string.removed_from_cart_)
-        showSnackBar(dummyCl, message, null)
-        cartItemsAdapter.trackRemoveFromCart(cartItemModel)
+        showSnackbarWithIcon(dummyCl, message, null)
+        holder.trackRemoveFromCart(cartItemModel)
     }
 
-    override fun onNotifyMeClicked(cartItemModel: CartItem, enteredEmail: String) {
+    override fun onNotifyEmailSubmitted(cartItemModel: CartItem, enteredEmail: String) {
         val vm = cartViewModel
         val itemId = cartItemModel.itemId
-        val request = NotifyMeRequest(enteredEmail)
-        vm.cartRepository.notifyMe(itemId, request)
-            .subscribeOn(vm.schedulerProvider.io())
-            .observeOn(vm.schedulerProvider.ui())
-            .subscribe(NotifyMeSuccessConsumer(vm, itemId, 0), NotifyMeErrorConsumer(vm))
-            .addTo(vm.compositeDisposable)
-        cartItemsAdapter.trackNotifyMe(cartItemModel)
+        val request = NotifyMeReqModel(enteredEmail)
+        CartViewModel.data(vm.cartRepository.notifyMe(itemId, request))
+            .subscribeOn(vm.scheduler.io())
+            .observeOn(vm.scheduler.ui())
+            .subscribe(ResultConsumer(vm, itemId, 0), CartSuccessConsumer(vm, 0))
+            .addTo(vm.disposables)
+        holder.trackNotifyMe(cartItemModel)
     }
 
-    override fun onProductClicked(cartItemModel: CartItem) {
+    override fun onItemClicked(cartItemModel: CartItem) {
         // A product click always reports quantity 1, unlike the remove and notify-me events, which
         // send the item's cart quantity.
         val quantities = hashMapOf(cartItemModel.itemId.toString() to 1)
@@ -400,12 +387,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             null
         )
         val bundle = Bundle()
-        bundle.putString("toolbar_title", cartItemModel.name)
+        bundle.putString("toolbar_title", cartItemModel.itemName)
         bundle.putString("caller_screen_tag", "cart")
         val builder = NavigationRequest.Builder()
         builder.type = "target_url"
         builder.extras = bundle
-        builder.url = cartItemModel.url
+        builder.url = cartItemModel.itemUrl
         NavigationRequest(builder).navigate()
     }
 
@@ -436,36 +423,28 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * back through activityLauncher.
      */
     override fun onResolutionRequired(exception: ResolvableApiException) {
-        cartViewModel.hideProgress()
+        cartViewModel.hideLoading()
         val intentSender = exception.resolution.intentSender
         val request = IntentSenderRequest.Builder(intentSender).build()
         activityLauncher.launch(request)
     }
 
-    override fun onAddressSelected(address: CartSummary?) {
+    override fun onAddressResult(address: CartSummary?) {
         val vm = cartViewModel
         // The pincode is stored only for a non-null address. A null address is still passed on to
-        // the session and the view model.
+        // the view model.
         if (address != null) {
-            SharedPrefUtils.putString("pincode", address.pincode)
+            PrefsStore.putString("pincode", address.shippingAddress?.pincode)
         }
-        vm.checkoutSession.updateAddressId(address?.addressId)
-        if (address != null) {
-            val gstNumber = address.gstNumber
-            if (gstNumber != null && gstNumber.isValidText()) {
-                requireNotNull(vm.checkoutSession)
-            }
-        }
-        vm.updateAddress(address)
         val addressLiveData = vm.addressLiveData
         vm.updateAddress(address)
-        addressLiveData.m(address)
+        addressLiveData.value = address
     }
 
-    override fun onLocationError(message: String?) {
-        cartViewModel.hideProgress()
-        binding.pincodeLayout.tvErrorMessage.visible()
-        binding.pincodeLayout.tvErrorMessage.text = message
+    override fun onError(message: String?) {
+        cartViewModel.hideLoading()
+        binding.layoutCartLocationRedesign.tvErrorMessage.show()
+        binding.layoutCartLocationRedesign.tvErrorMessage.text = message
     }
 
 
@@ -498,7 +477,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * This offers to move the item to the wishlist through a bottom sheet. The move and all
      * tracking run only when the wishlist action is chosen.
      */
-    override fun onItemDeleted(position: Int, cartItemModel: CartItem) {
+    override fun onMoveToWishlist(position: Int, cartItemModel: CartItem) {
         // Unavailable items report "0" for both amounts. For an available item whose tag is
         // missing, the value stays null and toString below turns it into the text "null".
         var grandTotal: String? = "0"
@@ -544,7 +523,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     Handler(Looper.getMainLooper()).postDelayed({ ProductSubscribeTask(this@CartFragment, position, itemId).run() }, 200L)
                     showSnackbarWithIcon(binding.dummyCl, getString(R.string.moved_to_wishlist_), null)
                     UnbxdTracker.trackCartRemoved(itemId.toString(), cartItemModel.itemQuantity)
-                    val analyticsHolder = getHolder()
+                    val analyticsHolder = holder
                     val component = cartItemModel
                     val index = position
                     val productId = component.itemId
@@ -588,7 +567,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     ProductEventDispatcher.sendProductEvents(
                         map as Map<String?, Int>,
                         SegmentData(
-                            dataItemForAnalytics(component),
+                            getScreenName(component),
                             SegmentEvent.ADD_TO_WISHLIST,
                             index,
                             cartData?.cartId, null, null, null,
@@ -608,10 +587,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
     override fun onQuantityChanged(
         position: Int,
-        selectedItem: CartItem,
+        cartItem: CartItem?,
         oldQuantity: Int,
         newQuantity: Int
     ) {
+        val selectedItem = cartItem ?: return
         // The map holds the new quantity, not the difference. The direction is "Increase" only
         // when the quantity strictly grows, so an unchanged count reports "Decrease".
         val map: MutableMap<String, Int> = HashMap()
@@ -631,7 +611,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         if (newQuantity > oldQuantity) {
             UnbxdTracker.trackProductCarted(selectedItem.itemId, newQuantity, true)
         }
-        getHolder()
+        holder
         ShopEventTracker.trackGaEvent(
             "Quantity change", "Cart",
             selectedItem.itemId.toString() + if (newQuantity > oldQuantity) "| Increase" else "| Decrease",
@@ -640,11 +620,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         val cartRequest = CartRequestModel().apply {
             this.id = selectedItem.itemId
             this.qty = newQuantity
-            this.buyNow = this@CartFragment.buyNow
+            this.isBuyNow = this@CartFragment.buyNow
             // Rental items are flagged and carry their tenure as an Int.
             if (selectedItem.isRental) {
                 markAsRental()
-                setTenure(selectedItem.tenureNode.toInt())
+                tenure = selectedItem.tenure.toInt()
             }
         }
 
@@ -657,21 +637,21 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             if (!buyNow) {
                 val cartViewModel = cartViewModel
                 cartViewModel.showLoading()
-                val disposable = cartViewModel.cartRepository.updateCartItem(cartRequest)
+                val disposable = CartViewModel.data(cartViewModel.cartRepository.submitCart(cartRequest))
                     .subscribeOn(cartViewModel.scheduler.io())
                     .observeOn(cartViewModel.scheduler.ui())
                     .map(CartPartialModelMapper(cartViewModel))
-                    .subscribe(CartSuccessConsumer(cartViewModel), CartErrorConsumer(cartViewModel, 0))
-                cartViewModel.compositeDisposable.add(disposable)
+                    .subscribe(CartItemConsumer(cartViewModel, 1), CartSuccessConsumer(cartViewModel, 0))
+                cartViewModel.disposables.add(disposable)
             } else {
                 val cartViewModel2 = cartViewModel;
                 cartViewModel2.showLoading()
-                val disposable = cartViewModel2.cartRepository.updateCartItem(cartRequest)
+                val disposable = CartViewModel.data(cartViewModel2.cartRepository.submitCart(cartRequest))
                     .subscribeOn(cartViewModel2.scheduler.io())
                     .observeOn(cartViewModel2.scheduler.ui())
                     .map(CartTotalsMapper(cartViewModel2))
                     .subscribe(CartCouponUpdater(cartViewModel2), SwitchedCallback(cartViewModel2, 1))
-                cartViewModel2.compositeDisposable.add(disposable)
+                cartViewModel2.disposables.add(disposable)
             }
         } else {
             showSnackbarRes(R.string.something_went_wrong)
@@ -712,7 +692,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * This offers to remove the item through the same bottom sheet, labelled with the remove
      * string.
      */
-    override fun onItemClicked(position: Int, cartItemModel: CartItem) {
+    override fun onItemDeleted(position: Int, cartItemModel: CartItem) {
         // Here toString is applied inside the branch, so a missing tag on an available item gives
         // "null" at once.
         var key = "0"
@@ -779,8 +759,8 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      */
     fun renderCart(cartMainModel: CartSummary) {
         cartViewModel.hideLoading()
-        show(binding.clCartContent)
-        show(binding.layoutCartFooter.llFooter)
+        binding.clCartContent.show()
+        binding.layoutCartFooter.llFooter.show()
 
         // Three address states are handled: logged out, logged in with no saved address, and
         // logged in with an address.
@@ -792,21 +772,15 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             binding.layoutCartLocationRedesign.etPincode.hint =
                 resources.getString(R.string.enter_pin)
 
-            setTextOrHide(
-                binding.layoutCartLocationRedesign.tvDeliverTo,
-                cartMainModel.deliveringToText
-            )
+            binding.layoutCartLocationRedesign.tvDeliverTo.setTextOrHide(cartMainModel.deliveringToText)
 
-            setTextOrHide(
-                binding.layoutCartLocationRedesign.tvLoginNow,
-                cartMainModel.loginAddressButtonText
-            )
+            binding.layoutCartLocationRedesign.tvLoginNow.setTextOrHide(cartMainModel.loginAddressButtonText)
 
             binding.layoutCartLocationRedesign.tvLoginMessage.text =
                 formatHtmlWithSize(cartMainModel.loginAddressErrorText, 14)
 
             // A logged-out user gets the locate button and the login prompt, but no pincode entry.
-            hide(binding.layoutCartLocationRedesign.llPincodeEntry)
+            binding.layoutCartLocationRedesign.llPincodeEntry.hide()
 
             val locationLayout = binding.layoutCartLocationRedesign
             locationLayout.btnLocate.text =
@@ -826,24 +800,18 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             binding.layoutCartLocationRedesign.tvDeliverTo.text =
                 cartMainModel.deliveringToText
 
-            show(binding.layoutCartLocationRedesign.llEmptyAddress)
-            hide(binding.layoutCartLocationRedesign.tvLoginNow)
-            hide(binding.layoutCartLocationRedesign.tvLoginMessage)
-            show(binding.layoutCartLocationRedesign.llPincodeEntry)
+            binding.layoutCartLocationRedesign.llEmptyAddress.show()
+            binding.layoutCartLocationRedesign.tvLoginNow.hide()
+            binding.layoutCartLocationRedesign.tvLoginMessage.hide()
+            binding.layoutCartLocationRedesign.llPincodeEntry.show()
 
-            setTextOrHide(
-                binding.layoutCartLocationRedesign.tvAddNewAddress,
-                cartMainModel.loginAddressButtonText.toString()
-            )
+            binding.layoutCartLocationRedesign.tvAddNewAddress.setTextOrHide(cartMainModel.loginAddressButtonText.toString())
 
-            setTextOrHide(
-                binding.layoutCartLocationRedesign.tvEffortlessCheckout,
-                cartMainModel.loginAddressErrorText.toString()
-            )
+            binding.layoutCartLocationRedesign.tvEffortlessCheckout.setTextOrHide(cartMainModel.loginAddressErrorText.toString())
 
             applyTextDefaults(binding.layoutCartLocationRedesign.tvEffortlessCheckout)
 
-            hide(binding.layoutCartLocationRedesign.llAddressDetails)
+            binding.layoutCartLocationRedesign.llAddressDetails.hide()
 
             val locationLayout = binding.layoutCartLocationRedesign
             locationLayout.btnLocate.text =
@@ -856,15 +824,15 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             // Shipping address layout visibility
             // ---------------------------------
             val locationLayout = binding.layoutCartLocationRedesign
-            hide(locationLayout.llEmptyAddress)
-            show(locationLayout.llAddressDetails)
+            locationLayout.llEmptyAddress.hide()
+            locationLayout.llAddressDetails.show()
 
             // ---------------------------------
             // Pincode changed info
             // ---------------------------------
             cartMainModel.pincodeChangedText?.let {
                 locationLayout.tvPincodeChanged.text = it.toString()
-                show(locationLayout.tvPincodeChanged)
+                locationLayout.tvPincodeChanged.show()
                 PincodeChangedTimer(locationLayout).start()
             }
 
@@ -875,10 +843,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // ---------------------------------
                 // Deliver to text
                 // ---------------------------------
-                setTextOrHide(
-                    locationLayout.tvDeliverToFinal,
-                    cartMainModel.deliveringToText
-                )
+                locationLayout.tvDeliverToFinal.setTextOrHide(cartMainModel.deliveringToText)
 
                 // ---------------------------------
                 // Pincode
@@ -893,19 +858,19 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // ---------------------------------
                 val addressBuilder = com.fueled.snippety.core.b()
 
-                if (address.addressLine1.isNotNullOrEmpty()) {
+                if (!address.addressLine1.isNullOrEmpty()) {
                     addressBuilder.a(address.addressLine1)
                 }
 
-                if (address.addressLine2.isNotNullOrEmpty()) {
+                if (!address.addressLine2.isNullOrEmpty()) {
                     addressBuilder.a(", ${address.addressLine2}")
                 }
 
-                if (address.addressLine3.isNotNullOrEmpty()) {
+                if (!address.addressLine3.isNullOrEmpty()) {
                     addressBuilder.a(", ${address.addressLine3}")
                 }
 
-                if (address.addressLine4.isNotNullOrEmpty()) {
+                if (!address.addressLine4.isNullOrEmpty()) {
                     addressBuilder.a(", ${address.addressLine4}")
                 }
 
@@ -932,7 +897,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // visibility.
                 if (address.addressId.toString() != billingAddress.addressId) {
 
-                    show(binding.layoutCartLocationRedesign.llBillingAddress)
+                    binding.layoutCartLocationRedesign.llBillingAddress.show()
 
                     val billingCityState =
                         "${billingAddress.city} ${billingAddress.state}"
@@ -942,39 +907,30 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
                     val billingBuilder = com.fueled.snippety.core.b()
 
-                    if (billingAddress.addressLine1.isNotNullOrEmpty()) {
+                    if (!billingAddress.addressLine1.isNullOrEmpty()) {
                         billingBuilder.a(billingAddress.addressLine1)
                     }
 
-                    if (billingAddress.addressLine2.isNotNullOrEmpty()) {
+                    if (!billingAddress.addressLine2.isNullOrEmpty()) {
                         billingBuilder.a(", ${billingAddress.addressLine2}")
                     }
 
-                    if (billingAddress.addressLine3.isNotNullOrEmpty()) {
+                    if (!billingAddress.addressLine3.isNullOrEmpty()) {
                         billingBuilder.a(", ${billingAddress.addressLine3}")
                     }
 
-                    if (billingAddress.addressLine4.isNotNullOrEmpty()) {
+                    if (!billingAddress.addressLine4.isNullOrEmpty()) {
                         billingBuilder.a(", ${billingAddress.addressLine4}")
                     }
 
-                    setTextOrHide(
-                        locationLayout.billingAddress,
-                        billingBuilder.c().toString()
-                    )
+                    locationLayout.billingAddress.setTextOrHide(billingBuilder.c().toString())
 
-                    setTextOrHide(
-                        locationLayout.tvBillingToFinal,
-                        cartMainModel.billingToText.toString()
-                    )
+                    locationLayout.tvBillingToFinal.setTextOrHide(cartMainModel.billingToText.toString())
 
-                    setTextOrHide(
-                        locationLayout.tvPinCodeBilling,
-                        billingAddress.pincode.toString()
-                    )
+                    locationLayout.tvPinCodeBilling.setTextOrHide(billingAddress.pincode.toString())
 
                 } else {
-                    hide(binding.layoutCartLocationRedesign.llBillingAddress)
+                    binding.layoutCartLocationRedesign.llBillingAddress.hide()
                 }
             }
         }
@@ -1012,12 +968,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 binding.layoutCartSummary.tvGstnMessage.text =
                     getString(R.string.login_to_add_gstn)
 
-                show(binding.layoutCartSummary.tvGstnMessage)
+                binding.layoutCartSummary.tvGstnMessage.show()
 
-                setBackgroundColorRes(
-                    binding.layoutCartSummary.tvUseGstnPurchase,
-                    R.color.gray_2
-                )
+                binding.layoutCartSummary.tvUseGstnPurchase.setBackgroundColorRes(R.color.gray_2)
             }
 
             // Logged in but no address
@@ -1027,12 +980,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 binding.layoutCartSummary.tvGstnMessage.text =
                     getString(R.string.add_address_use_gstn)
 
-                show(binding.layoutCartSummary.tvGstnMessage)
+                binding.layoutCartSummary.tvGstnMessage.show()
 
-                setBackgroundColorRes(
-                    binding.layoutCartSummary.tvUseGstnPurchase,
-                    R.color.gray_2
-                )
+                binding.layoutCartSummary.tvUseGstnPurchase.setBackgroundColorRes(R.color.gray_2)
             }
 
             // GST not available
@@ -1041,23 +991,17 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 binding.layoutCartSummary.tvGstnMessage.text =
                     getString(R.string.non_of_the_items_available_for_gst)
 
-                show(binding.layoutCartSummary.tvGstnMessage)
+                binding.layoutCartSummary.tvGstnMessage.show()
 
-                setBackgroundColorRes(
-                    binding.layoutCartSummary.tvUseGstnPurchase,
-                    R.color.gray_2
-                )
+                binding.layoutCartSummary.tvUseGstnPurchase.setBackgroundColorRes(R.color.gray_2)
             }
 
             // Default available state
             else -> {
 
-                hide(binding.layoutCartSummary.tvGstnMessage)
+                binding.layoutCartSummary.tvGstnMessage.hide()
 
-                setBackgroundDrawableRes(
-                    binding.layoutCartSummary.tvUseGstnPurchase,
-                    R.drawable.checkout_cart_outline_rd
-                )
+                binding.layoutCartSummary.tvUseGstnPurchase.setBackgroundDrawableRes(R.drawable.checkout_cart_outline_rd)
             }
         }
 
@@ -1069,15 +1013,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // -------------------------------------------------
         // Title & summary text
         // -------------------------------------------------
-        setTextOrHide(
-            binding.layoutCartSummary.cartSummary,
-            cartMainModel.cartSummaryText
-        )
+        binding.layoutCartSummary.cartSummary.setTextOrHide(cartMainModel.cartSummaryText)
 
-        setTextOrHide(
-            binding.layoutCartSummary.tvPriceDetailHeading,
-            cartMainModel.priceDetailsText
-        )
+        binding.layoutCartSummary.tvPriceDetailHeading.setTextOrHide(cartMainModel.priceDetailsText)
 
         // -------------------------------------------------
         // Cart quantity calculation
@@ -1090,10 +1028,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             quantity += entry.value.itemQuantity
         }
 
-        setTextOrHide(
-            binding.layoutCartSummary.tvCartItemQuantity,
-            quantity.toString()
-        )
+        binding.layoutCartSummary.tvCartItemQuantity.setTextOrHide(quantity.toString())
 
         // quantity is passed twice: once to choose the plural form and once as the format
         // argument.
@@ -1270,19 +1205,16 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // left as it was.
                 if (addressError != null && context != null) {
                     binding.layoutCartLocationRedesign.tvStockUnavailable.text = addressError.message
-                    show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+                    binding.layoutCartLocationRedesign.tvStockUnavailable.show()
                 }
             }
 
             isDeliverableAvailable &&
                     !isAvailableForPurchase -> {
 
-                setHtmlText(
-                    binding.layoutCartLocationRedesign.tvStockUnavailable,
-                    cartMainModel.oosErrorText
-                )
+                binding.layoutCartLocationRedesign.tvStockUnavailable.setHtmlText(cartMainModel.oosErrorText)
 
-                show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+                binding.layoutCartLocationRedesign.tvStockUnavailable.show()
             }
 
             !isDeliverableAvailable -> {
@@ -1292,11 +1224,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                         R.string.unavailable_undeliverable_item
                     )
 
-                show(binding.layoutCartLocationRedesign.tvStockUnavailable)
+                binding.layoutCartLocationRedesign.tvStockUnavailable.show()
             }
 
             else -> {
-                hide(binding.layoutCartLocationRedesign.tvStockUnavailable)
+                binding.layoutCartLocationRedesign.tvStockUnavailable.hide()
             }
         }
 
@@ -1330,15 +1262,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                         isAvailableForPurchase &&
                         cartMainModel.addressExist -> {
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_non_deliverable_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
                     pendingTitle =
                         resources.getString(
@@ -1350,21 +1279,18 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.remove_nondeliverable_items
                         )
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
 
                 isDeliverableAvailable &&
                         !isAvailableForPurchase -> {
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_oos_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
                     pendingTitle =
                         resources.getString(
@@ -1376,21 +1302,18 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.cart_remove_out_of_stock
                         )
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = false
+                    binding.layoutCartFooter.llProceed.isEnabled = false
                 }
 
                 !isDeliverableAvailable &&
                         !isAvailableForPurchase -> {
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_unavailable_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
                     pendingTitle =
                         resources.getString(
@@ -1402,7 +1325,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.remove_unavailable_items
                         )
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
 
                 else -> {
@@ -1417,10 +1340,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.proceed_to_pay
                         )
 
-                    hide(binding.layoutNonDeliverable.clNonDeliverable)
-                    hide(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.hide()
+                    binding.viewNonDeliverableDivider.hide()
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
             }
 
@@ -1438,17 +1361,14 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.remove_unavailable_items
                         )
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_unavailable_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
 
                 !isDeliverableAvailable -> {
@@ -1458,17 +1378,14 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.remove_nondeliverable_items
                         )
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_non_deliverable_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
 
                 !isAvailableForPurchase -> {
@@ -1478,25 +1395,22 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             R.string.cart_remove_out_of_stock
                         )
 
-                    setTextOrHide(
-                        binding.layoutNonDeliverable.tvUndeliverable,
-                        resources.getString(
+                    binding.layoutNonDeliverable.tvUndeliverable.setTextOrHide(resources.getString(
                             R.string.choose_oos_items
-                        )
-                    )
+                        ))
 
-                    show(binding.layoutNonDeliverable.clNonDeliverable)
-                    show(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.show()
+                    binding.viewNonDeliverableDivider.show()
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = false
+                    binding.layoutCartFooter.llProceed.isEnabled = false
                 }
 
                 else -> {
 
-                    hide(binding.layoutNonDeliverable.clNonDeliverable)
-                    hide(binding.viewNonDeliverableDivider)
+                    binding.layoutNonDeliverable.clNonDeliverable.hide()
+                    binding.viewNonDeliverableDivider.hide()
 
-                    binding.layoutCheckout.btnCheckout.isEnabled = true
+                    binding.layoutCartFooter.llProceed.isEnabled = true
                 }
             }
         }
@@ -1505,8 +1419,8 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // only when at least two items are undeliverable or out of stock, so a single problem item
         // never shows the panel.
         if (checkoutItems.size < 2) {
-            hide(binding.layoutNonDeliverable.clNonDeliverable)
-            hide(binding.viewNonDeliverableDivider)
+            binding.layoutNonDeliverable.clNonDeliverable.hide()
+            binding.viewNonDeliverableDivider.hide()
         }
 
         // Also hides the panel when both the pincode field and the shown address text are empty.
@@ -1515,8 +1429,8 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             binding.layoutCartLocationRedesign.tvAddress.text.toString() == ""
         ) {
 
-            hide(binding.layoutNonDeliverable.clNonDeliverable)
-            hide(binding.viewNonDeliverableDivider)
+            binding.layoutNonDeliverable.clNonDeliverable.hide()
+            binding.viewNonDeliverableDivider.hide()
         }
 
         // pendingTitle holds the last value picked above.
@@ -1574,9 +1488,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
             if (ProductFilterState.getInstance().isVisible) {
 
-                binding.rvCart.u0?.clear()
+                binding.rvCartItems.clearOnScrollListeners()
 
-                binding.rvCart.i(
+                binding.rvCartItems.addOnScrollListener(
                     CartStateHolder(
                         this,
                         impressionHolder
@@ -1623,25 +1537,25 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     }
 
     fun updateCouponViews() {
-        binding.h.e.hide()
-        binding.h.c.hide()
-        binding.h.a.show()
-        ImageLoadUtils.loadResourceImage(R.drawable.ic_approval, binding.h.d)
-        binding.h.f.setTextOrHide(cartData?.coupon?.code)
-        binding.h.h.setHtmlTextOrHide(cartData?.coupon?.message.orEmpty())
+        binding.layoutCartApplyCouponRedesign.tvApplyCoupon.hide()
+        binding.layoutCartApplyCouponRedesign.button.hide()
+        binding.layoutCartApplyCouponRedesign.clCouponApplied.show()
+        ImageLoadUtils.loadResourceImage(R.drawable.ic_approval, binding.layoutCartApplyCouponRedesign.ivCouponApplied)
+        binding.layoutCartApplyCouponRedesign.tvCouponCode.setTextOrHide(cartData?.coupon?.code)
+        binding.layoutCartApplyCouponRedesign.tvCouponMessage.setHtmlTextOrHide(cartData?.coupon?.message.orEmpty())
         // The loading flag of the shared ProductFilterState picks which cashback text is shown. A
         // missing coupon cashback gives an empty string.
         if (ProductFilterState.getInstance().isLoading) {
-            binding.h.g.setHtmlTextOrHide(
+            binding.layoutCartApplyCouponRedesign.tvCashbackMessage.setHtmlTextOrHide(
                 cartData?.couponCashback?.cashbackEarnTextWithCharity.orEmpty()
             )
         } else {
-            binding.h.g.setHtmlTextOrHide(
+            binding.layoutCartApplyCouponRedesign.tvCashbackMessage.setHtmlTextOrHide(
                 cartData?.couponCashback?.cashbackEarnText.orEmpty()
             )
         }
 
-        binding.h.b.setOnClickListener {
+        binding.layoutCartApplyCouponRedesign.tvRemoveCoupon.setOnClickListener {
         }
     }
 
@@ -1702,10 +1616,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             }
 
             R.id.tvChange -> {
-                binding.i.g.setText("")
-                binding.i.g.isEnabled = true
-               binding.i.n.hide()
-                binding.i.g.requestFocus()
+                binding.layoutCartLocationRedesign.etPincode.setText("")
+                binding.layoutCartLocationRedesign.etPincode.isEnabled = true
+               binding.layoutCartLocationRedesign.tvChange.hide()
+                binding.layoutCartLocationRedesign.etPincode.requestFocus()
                 com.google.android.play.core.appupdate.q.M(activity)
             }
 
@@ -1729,10 +1643,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
             // These three price-summary views share one handler. cart_id is sent as null if
             // cartData has not loaded yet.
-            binding.g.g.id,
-            binding.g.f.id,
-            binding.g.e.id -> {
-                    binding.m.q(130)
+            binding.layoutCartFooter.tvItemAmountDiscounted.id,
+            binding.layoutCartFooter.tvItemAmount.id,
+            binding.layoutCartFooter.tvViewSummary.id -> {
+                    binding.nsvCart.fullScroll(130)
 
                     val cartId = cartData?.cartId
                     val properties = Properties()
@@ -1762,7 +1676,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      */
     override fun onDestroyView() {
         locationHelper?.stopLocationUpdates()
-        binding.i.g.setText("")
+        binding.layoutCartLocationRedesign.etPincode.setText("")
         super.onDestroyView()
         viewCache.clear()
     }
@@ -1799,7 +1713,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
         binding.layoutCartSummary.tvUseGstnPurchase.setOnClickListener(this)
 
-        binding.footerProceedToCheckout.tvViewSummary.setOnClickListener(this)
+        binding.layoutCartFooter.tvViewSummary.setOnClickListener(this)
 
 
         binding.layoutCartLocationRedesign.etEnteredPinCode.addTextChangedListener(PinCodeWatcher(this))
@@ -1968,19 +1882,19 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     // and left editable.
     fun appCityPincode() {
         val pincode = PrefsStore.getString("city_pincode")
-        if (KBaseExtensions.hasText(pincode)) {
-            binding.i.g.setText(pincode)
-            binding.i.g.clearFocus()
-            binding.i.g.isEnabled = false
-            binding.i.n.show2()
-            binding.i.z.hide()
+        if ((pincode).hasText()) {
+            binding.layoutCartLocationRedesign.etPincode.setText(pincode)
+            binding.layoutCartLocationRedesign.etPincode.clearFocus()
+            binding.layoutCartLocationRedesign.etPincode.isEnabled = false
+            binding.layoutCartLocationRedesign.tvChange.show()
+            binding.layoutCartLocationRedesign.tvPincodeMessage.hide()
 
         } else {
-            binding.i.z.hide()
-            binding.i.n.hide()
-            binding.i.g.setText("")
-            binding.i.g.isEnabled = true
-            binding.i.A.hide()
+            binding.layoutCartLocationRedesign.tvPincodeMessage.hide()
+            binding.layoutCartLocationRedesign.tvChange.hide()
+            binding.layoutCartLocationRedesign.etPincode.setText("")
+            binding.layoutCartLocationRedesign.etPincode.isEnabled = true
+            binding.layoutCartLocationRedesign.pincodeStatusView.hide()
         }
     }
 
@@ -2019,7 +1933,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
                 // The action runs 200 ms later on the main thread, after this callback has
                 // returned.
-                if (KBaseExtensions.hasText("remove_from_cart")) {
+                if (("remove_from_cart").hasText()) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         DeleteWishListItems(items)
                     }, 200)
@@ -2033,9 +1947,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 }, 200)
             }
         }
-        // The sheet is not shown while binding.c.b is visible, which setSummaryVisible(true)
+        // The sheet is not shown while binding.couponOverlay.couponOverlay is visible, which setSummaryVisible(true)
         // causes.
-        if (binding.c.b.visibility != View.VISIBLE)
+        if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE)
             bottomSheet.showSheet(childFragmentManager, "")
     }
 
@@ -2044,21 +1958,21 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         binding.apply {
             // The label comes from cartData, not the parameter, so a null cartData leaves it empty
             // and hidden.
-            j.l.text=cartData?.b2bDetails?.formLabel
-            j.l.setVisibleIf(KBaseExtensions.hasText(cartData?.b2bDetails?.formLabel))
+            layoutCartGst.tvGstLabel.text=cartData?.b2bDetails?.formLabel
+            layoutCartGst.tvGstLabel.setVisibleIf((cartData?.b2bDetails?.formLabel).hasText())
             if(b2BDetails==null){
-                j.b.hide()
-                j.l.show2()
-                j.d.show2()
+                layoutCartGst.gstAppliedGroup.hide()
+                layoutCartGst.tvGstLabel.show()
+                layoutCartGst.gstEntryView.show()
                 return
 
             }
-            j.i.text=b2BDetails.companyName
-            j.j.text=b2BDetails.gstin
-            j.l.hide()
-            j.d.hide()
-            j.b.show2()
-            j.h.text = resources.getString(R.string.gstn_applied)
+            layoutCartGst.tvBusinessName.text=b2BDetails.companyName
+            layoutCartGst.tvGstNumber.text=b2BDetails.gstin
+            layoutCartGst.tvGstLabel.hide()
+            layoutCartGst.gstEntryView.hide()
+            layoutCartGst.gstAppliedGroup.show()
+            layoutCartGst.tvGstTitle.text = resources.getString(R.string.gstn_applied)
         }
 
 
@@ -2067,11 +1981,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
     fun setSummaryVisible(isVisible: Boolean,cartSummary: PartialCartMainResponseModel?) {
         if (isVisible) {
-            binding.c.b.show2()
-            binding.e.show2()
-            binding.d.show2()
-            binding.b.show2()
-            binding.g.a.show2()
+            binding.couponOverlay.couponOverlay.show()
+            binding.viewContentOverlay.show()
+            binding.viewToolbarOverlay.show()
+            binding.viewSummaryOverlay.show()
+            binding.layoutCartFooter.viewFooterOverlay.show()
 
             // A missing view gives null and skips the colour change. A view that is not a Toolbar
             // throws ClassCastException.
@@ -2079,30 +1993,30 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
             toolbar?.setBackgroundColorRes(R.color.transparent_overlay_equivalent)
 
-            binding.d.setOnClickListener(EmptyClickListener.instance)
-            binding.e.setOnClickListener(ChangePwdClickListener.noOp)
-            binding.g.a.setOnClickListener(NavClickListener.noOp)
-            // A null cartSummary or null coupon data counts as empty here, so binding.h.i is
+            binding.viewToolbarOverlay.setOnClickListener(EmptyClickListener.instance)
+            binding.viewContentOverlay.setOnClickListener(ChangePwdClickListener.noOp)
+            binding.layoutCartFooter.viewFooterOverlay.setOnClickListener(NavClickListener.noOp)
+            // A null cartSummary or null coupon data counts as empty here, so binding.layoutCartApplyCouponRedesign.tvCashbackNote is
             // shown.
             if (cartSummary?.couponCashback?.cashbackEarnText.isNullOrEmpty())
             {
-                binding.h.i.show2()
+                binding.layoutCartApplyCouponRedesign.tvCashbackNote.show()
             }
 
         } else {
-            binding.c.b.hide()
-            binding.e.hide()
-            binding.d.hide()
-            binding.b.hide()
-            binding.g.a.hide()
+            binding.couponOverlay.couponOverlay.hide()
+            binding.viewContentOverlay.hide()
+            binding.viewToolbarOverlay.hide()
+            binding.viewSummaryOverlay.hide()
+            binding.layoutCartFooter.viewFooterOverlay.hide()
             // Only the hiding branch changes binding.m. Showing the summary leaves its enabled
             // state as it was.
-            binding.m.isEnabled = true
+            binding.nsvCart.isEnabled = true
             val toolbar = findCachedView(ViewIds.toolbar) as Toolbar?
 
             toolbar?.setBackgroundColorRes(R.color.white_color)
 
-            binding.h.i.hide()
+            binding.layoutCartApplyCouponRedesign.tvCashbackNote.hide()
 
         }
     }
@@ -2159,12 +2073,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // This compares the raw grand total string with totalCartPrice's toString, so any
         // formatting difference between them keeps the second amount visible.
         if (youPay == cartData?.totalCartPrice.toString()){
-            binding.footerProceedToCheckout.tvItemAmountDiscounted.hide()
+            binding.layoutCartFooter.tvItemAmountDiscounted.hide()
         }else{
-            binding.footerProceedToCheckout.tvItemAmountDiscounted.show()
+            binding.layoutCartFooter.tvItemAmountDiscounted.show()
         }
-        binding.footerProceedToCheckout.tvItemAmountDiscounted.setTextOrHide(cartData?.totalCartPrice?.let {
-            formatIndianNumber(it)
+        binding.layoutCartFooter.tvItemAmountDiscounted.setTextOrHide(cartData?.totalCartPrice?.let {
+            it.toLong().formatIndianNumber()
         }.toString().prefixRupee())
 
         binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
@@ -2178,30 +2092,30 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // Amounts are parsed as digits only, and a missing or digit-less value counts as 0. The
         // wallet amount is added back, so if the grand total yields 12499 and the wallet yields
         // 500, the shown figure is 12999.
-        val youPayCalc = (youPay.extractDigits()?.toLong() ?: 0L) + (walletPrice.extractDigits()?.toLong() ?: 0L)
-        val youPayCalcCashback = (youPayNumber.extractDigits()?.toLong() ?: 0L) + (walletPrice.extractDigits()?.toLong() ?: 0L)
+        val youPayCalc = (extractDigits(youPay)?.toLong() ?: 0L) + (extractDigits(walletPrice)?.toLong() ?: 0L)
+        val youPayCalcCashback = (extractDigits(youPayNumber)?.toLong() ?: 0L) + (extractDigits(walletPrice)?.toLong() ?: 0L)
         // Each charity and cashback combination picks its own payable and saved figures. Both on
         // uses valueWithDonation as given. Neither uses grand total plus wallet. Cashback only
         // uses the server grand total. Charity only uses valueWithDonation plus wallet.
         if (isCharityUsed && isCashbackUsed) {
             binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPayNumber?.prefixRupee())
-            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(youPayNumber?.prefixRupee())
+            binding.layoutCartFooter.tvItemAmount.setTextOrHide(youPayNumber?.prefixRupee())
             binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
             binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSave?.prefixRupee())
         } else if (!isCharityUsed && !isCashbackUsed) {
-            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(formatIndianNumber(youPayCalc).toString().prefixRupee())
-            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(formatIndianNumber(youPayCalc).toString().prefixRupee())
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPayCalc.formatIndianNumber().toString().prefixRupee())
+            binding.layoutCartFooter.tvItemAmount.setTextOrHide(youPayCalc.formatIndianNumber().toString().prefixRupee())
             binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSaveNumber?.prefixRupee()} On This Order")
             binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSaveNumber?.prefixRupee())
         } else if (!isCharityUsed) {
             binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPay?.prefixRupee())
-            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(youPay?.prefixRupee())
+            binding.layoutCartFooter.tvItemAmount.setTextOrHide(youPay?.prefixRupee())
             binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSave?.prefixRupee()} On This Order")
             binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSave?.prefixRupee())
         } else {
 
-            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(formatIndianNumber(youPayCalcCashback).toString().prefixRupee())
-            binding.footerProceedToCheckout.tvItemAmount.setTextOrHide(formatIndianNumber(youPayCalcCashback).toString().prefixRupee())
+            binding.layoutCartSummary.tvYouPayNo.setTextOrHide(youPayCalcCashback.formatIndianNumber().toString().prefixRupee())
+            binding.layoutCartFooter.tvItemAmount.setTextOrHide(youPayCalcCashback.formatIndianNumber().toString().prefixRupee())
             binding.tvYouSavedAmount.setTextOrHide("You Saved ${youSaveNumber?.prefixRupee()} On This Order")
             binding.layoutCartSummary.tvYouSavedNo.setTextOrHide(youSaveNumber?.prefixRupee())
         }
@@ -2210,16 +2124,16 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         cartViewModel.hideLoading()
         // Only a six-character postal code fills the field. Otherwise the loader is still hidden
         // above and nothing else changes.
-        if (hasText(address.postalCode) && address.postalCode.length==6) {
+        if (address.postalCode.hasText() && address.postalCode.length==6) {
             // The field holds "pincode,locality", but only the bare postal code is sent for
             // checking.
-            binding.layoutPincode.etPincode.setText(address.postalCode+","+address.locality)
+            binding.layoutCartLocationRedesign.etPincode.setText(address.postalCode+","+address.locality)
             locateText = getString(R.string._locate)
             cartViewModel.checkPincode(address.postalCode)
-            binding.layoutPincode.etPincode.clearFocus()
+            binding.layoutCartLocationRedesign.etPincode.clearFocus()
             // The field is disabled after auto-fill so the located pincode stays as checked.
-            binding.layoutPincode.etPincode.isEnabled = false
-            binding.layoutPincode.pincodeStatus.show()
+            binding.layoutCartLocationRedesign.etPincode.isEnabled = false
+            binding.layoutCartLocationRedesign.pincodeStatusView.show()
         }
     }
 

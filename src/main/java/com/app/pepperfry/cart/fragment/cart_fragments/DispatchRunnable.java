@@ -49,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.j(list, "$list");
                 // itemIds is rebuilt from checkoutItems here. Both the wishlist request and the
                 // analytics loop below read it afterwards, so this must run first.
-                CartFragment.collectItemIds(cartFragment, cartFragment.checkoutItems);
+                cartFragment.addItemIds(cartFragment.checkoutItems);
                 CartViewModel cartVM = cartFragment.getCartViewModel();
                 ArrayList arrayList = cartFragment.itemIds;
                 Objects.requireNonNull(cartVM);

@@ -28,17 +28,17 @@ internal class RenderCartDataFunction(private val target: CartFragment) : Functi
                 ProductFilterState.getInstance().label = cartData.giftRegistryNote
                 ProductFilterState.getInstance().tag = cartData.amountPayable.toString()
                 target.renderCart(cartData)
-                hide(target.binding.emptyCartView)
+                hide(target.binding.layoutEmptyCart.root)
                 // Returning here skips the empty-state setup below.
                 return
             }
         }
         // No items: show the empty cart state
         target.cartViewModel.hideLoader()
-        hide(target.binding.cartListView)
-        hide(target.binding.cartFooterView)
-        hide(target.binding.summaryLayout.summaryContainer)
-        show2(target.binding.emptyCartView)
+        hide(target.binding.clCartContent)
+        hide(target.binding.layoutCartFooter.llFooter)
+        hide(target.binding.layoutCartSummary.root)
+        show2(target.binding.layoutEmptyCart.root)
         setTextOrHide(target.binding.layoutEmptyCart.tvLetsAdd, target.resources.getString(R.string.lets_add_items))
         target.binding.layoutEmptyCart.btnOpenWishlist.text = target.resources.getString(R.string.open_wishlist)
         target.binding.layoutEmptyCart.btnHome.text = target.resources.getString(R.string.home)

@@ -43,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(list, "$list");
                 try {
-                    CartFragment.collectItemIds(cartFragment, cartFragment.checkoutItems);
+                    cartFragment.addItemIds(cartFragment.checkoutItems);
                     // Items are removed before the analytics events are built, so a failure in the
                     // loop below still leaves them removed.
                     cartFragment.getCartViewModel().removeItems(cartFragment.itemIds);

@@ -98,6 +98,28 @@ public final class CartViewModel extends KBaseVM {
         f.n(getLoadingState());
     }
 
+    /** The location settings were turned on: the location is being fetched. */
+    public void onLocationSettingsEnabled() {
+        showLoading();
+    }
+
+    /** The location settings stay off: no location will come. */
+    public void onLocationSettingsDenied() {
+        hideLoading();
+    }
+
+    /** The location permission was refused: no location will come. */
+    public void onLocationPermissionDenied() {
+        hideLoading();
+    }
+
+    /** The cart as the address step answered it after an address was chosen. */
+    public void updateAddress(CartSummary summary) {
+        if (summary != null) {
+            cartLiveData.setValue(summary);
+        }
+    }
+
     /** Loads the cart (the buy-now cart when buyNow is set). */
     public void requestInitCart(Context context, boolean buyNow) {
         isBuyNow = buyNow;

@@ -1716,7 +1716,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         binding.layoutCartFooter.tvViewSummary.setOnClickListener(this)
 
 
-        binding.layoutCartLocationRedesign.etEnteredPinCode.addTextChangedListener(PinCodeWatcher(this))
+        binding.layoutCartLocationRedesign.etPincode.addTextChangedListener(PinCodeWatcher(this))
         context?.let {
             locationHelper = LocationHelper(it, this)
         }

@@ -38,7 +38,7 @@ public final class PinCodeWatcher implements TextWatcher {
           b.w("binding");
           throw null;
         }
-        com.google.android.play.core.appupdate.q.C(activity1, binding.layoutCartLocationRedesign.etEnteredPinCode);
+        com.google.android.play.core.appupdate.q.C(activity1, binding.layoutCartLocationRedesign.etPincode);
         fragment.getCartViewModel().checkPincode(it.toString());
         binding = fragment.binding;
         if (binding == null) {
@@ -55,20 +55,20 @@ public final class PinCodeWatcher implements TextWatcher {
           b.w("binding");
           throw null;
         }
-        binding.layoutCartLocationRedesign.etEnteredPinCode.clearFocus();
+        binding.layoutCartLocationRedesign.etPincode.clearFocus();
         binding = fragment.binding;
         if (binding == null) {
           b.w("binding");
           throw null;
         }
-        binding.layoutCartLocationRedesign.etEnteredPinCode.setEnabled(false);
+        binding.layoutCartLocationRedesign.etPincode.setEnabled(false);
         binding = fragment.binding;
         if (binding == null) {
           b.w("binding");
           throw null;
         }
-        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etEnteredPinCode;
-        b.i(pinCodeView, "binding.layoutCartLocati…Redesign.etEnteredPinCode");
+        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etPincode;
+        b.i(pinCodeView, "binding.layoutCartLocationRedesign.etPincode");
         // The limit goes back to 30 after acceptance, the same as for an empty field.
         ViewExtensionsKt.setMaxLength(pinCodeView, 30);
       } else if (kotlin.text.StringsKt.startsWith(it.toString(), "0", false) && it.toString().length() == 6) {
@@ -102,8 +102,8 @@ public final class PinCodeWatcher implements TextWatcher {
           b.w("binding");
           throw null;
         }
-        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etEnteredPinCode;
-        b.i(pinCodeView, "binding.layoutCartLocati…Redesign.etEnteredPinCode");
+        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etPincode;
+        b.i(pinCodeView, "binding.layoutCartLocationRedesign.etPincode");
         // The limit is capped at 6 so a rejected entry can't grow longer; the user must delete to
         // retry.
         ViewExtensionsKt.setMaxLength(pinCodeView, 6);
@@ -119,8 +119,8 @@ public final class PinCodeWatcher implements TextWatcher {
           b.w("binding");
           throw null;
         }
-        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etEnteredPinCode;
-        b.i(pinCodeView, "binding.layoutCartLocati…Redesign.etEnteredPinCode");
+        PfEditText pinCodeView = binding.layoutCartLocationRedesign.etPincode;
+        b.i(pinCodeView, "binding.layoutCartLocationRedesign.etPincode");
         ViewExtensionsKt.setMaxLength(pinCodeView, 30);
       }
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * Syncs the shared ProductFilterState with a partial cart response, then records removed ids in
  * pfStore. c publishes the response and schedules a follow-up task.
  */
-public final class CartSyncMapper implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartSyncMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -50,11 +50,11 @@ public final class CartSyncMapper implements io.reactivex.functions.d, io.reacti
     }
 
     @Override
-    public final void c(Object partialCartMainResponseModel) {
+    public final void accept(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
         PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        viewModel.partialResponseLiveData.j(it);
+        viewModel.partialResponseLiveData.postValue(it);
         // The posted task runs on the main thread about 200 ms after the response is published,
         // not at once.
         new Handler(Looper.getMainLooper()).postDelayed(new g0(viewModel, 1), 200L);

@@ -8,5 +8,9 @@ final class Parts {
     static void registerAll(ApiServer server, Store store) {
         new StartApi().register(server, store);
         new PaymentsApi().register(server, store);
+        new CartApi().register(server, store);
+        new UserApi().register(server, store);
+        new BrowseApi().register(server, store);
+        new HomeApi().register(server, store);
     }
 }

@@ -2,7 +2,13 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.kbase.scheduler.AppSchedulers;
+import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
+
+import com.app.pepperfry.common.network.ApiHostRedirect;
 import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -30,8 +36,13 @@ public final class f {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(i))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(new OkHttpClient.Builder().addInterceptor(new ApiHostRedirect()).build())
             .build();
     public static final Retrofit retrofit = h;
+
+    /** The app's schedulers (two names, one instance). */
+    public static final SchedulerProvider j = new AppSchedulers();
+    public static final SchedulerProvider scheduler = j;
 
     private f() {
     }

@@ -6,7 +6,7 @@ import com.app.pepperfry.clip.models.FeedbackRequestModel;
 import com.app.pepperfry.clip.models.MoreColorOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,13 +25,13 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
    }
 
    @Override
-   public k<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id) {
-      return this.service.moreColors(id);
+   public Single<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id) {
+      return this.service.getMoreColors(id);
    }
 
    @Override
-   public k<RemoteResponseV2<List<BannerModel>>> getClips() {
-      return this.service.registrationBanner();
+   public Single<RemoteResponseV2<List<BannerModel>>> getClips() {
+      return this.service.fetchClipBannerStaticBlock();
    }
 
    @Override
@@ -41,13 +41,13 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
 
    @Override
    public k getFeedbackQuestions(HashMap headers) {
-      return this.service.fetchListing("https://api.shop.example/homeapp-api/static-pages/feedback_question", headers);
+      return this.service.getFeedbackData("https://api.shop.example/homeapp-api/static-pages/feedback_question", headers);
    }
 
    @Override
    public k createClip(HashMap headers, ClipRequestModel request, String unbxdUserId) {
-      // unbxdUserId is passed to postClip as given, after the request body.
+      // unbxdUserId is passed to createClip as given, after the request body.
       ch.qos.logback.core.net.ssl.b.j(unbxdUserId, "unbxdUserId");
-      return this.service.postClip("https://api.shop.example/product-api/clip/newclip", headers, request, unbxdUserId);
+      return this.service.createClip("https://api.shop.example/product-api/clip/newclip", headers, request, unbxdUserId);
    }
 }

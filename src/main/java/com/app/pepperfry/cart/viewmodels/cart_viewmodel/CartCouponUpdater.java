@@ -9,7 +9,7 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
  * Merges like CartSummaryMapper. c then writes the resulting CartSummary back into cartLiveData,
  * so observers get the merged value.
  */
-public final class CartCouponUpdater implements io.reactivex.functions.d, io.reactivex.functions.f {
+public final class CartCouponUpdater implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final CartViewModel viewModel;
 
     @Override
@@ -19,7 +19,7 @@ public final class CartCouponUpdater implements io.reactivex.functions.d, io.rea
         b.j(viewModel, "this$0");
         b.j(it, "it");
         // With no summary loaded yet, the partial response is dropped and null flows on.
-        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.d();
+        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
             viewModel.mergePartialCart(it, cartSummary);
         }
@@ -27,12 +27,12 @@ public final class CartCouponUpdater implements io.reactivex.functions.d, io.rea
     }
 
     @Override
-    public final void c(Object cartSummary) {
+    public final void accept(Object cartSummary) {
         CartViewModel viewModel = this.viewModel;
         CartSummary it = (CartSummary) cartSummary;
         b.j(viewModel, "this$0");
         // it is null when no summary was loaded, and it is set as is.
-        viewModel.cartLiveData.j(it);
+        viewModel.cartLiveData.postValue(it);
     }
 
     public CartCouponUpdater(CartViewModel cartViewModel) {

@@ -10,13 +10,13 @@ import com.app.pepperfry.kbase.KBaseVM;
 /**
  * Type 0 handles a Throwable. Every other type handles a partial cart response.
  */
-public final class CartItemConsumer implements io.reactivex.functions.d {
+public final class CartItemConsumer implements io.reactivex.functions.Consumer {
     // selects which consumer body runs for the shared view model
     public final int type;
     public final CartViewModel target;
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         switch (this.type) {
             case 0:
                 KBaseVM this$0 = this.target;
@@ -29,7 +29,7 @@ public final class CartItemConsumer implements io.reactivex.functions.d {
                 CartViewModel this$02 = this.target;
                 PartialCartMainResponseModel it2 = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
-                this$02.partialResponseLiveData.j(it2);
+                this$02.partialResponseLiveData.postValue(it2);
                 // A new main-looper Handler is created per response. The coupon runnable runs 200
                 // ms after the partial response is posted, and it is not cancelled if another
                 // response arrives first.

@@ -188,6 +188,10 @@ public final class ClipMainModel {
     /**
      * Returns the stored list itself, so changes to it show up in equals and hashCode.
      */
+    public final String getOriginalSearchText() {
+        return this.originalSearchText;
+    }
+
     public final ArrayList<ClipProductDataModel> getProductData() {
         return this.productData;
     }

@@ -1,13 +1,17 @@
 package com.app.pepperfry.clip.networking;
 
 import com.app.pepperfry.clip.models.BannerModel;
+import com.app.pepperfry.clip.models.ClipMainModel;
 import com.app.pepperfry.clip.models.ClipRequestModel;
 import com.app.pepperfry.clip.models.FeedbackRequestModel;
+import com.app.pepperfry.clip.models.FeedbackResponseModel;
 import com.app.pepperfry.clip.models.MoreColorOptionModel;
+import com.app.pepperfry.clip.models.ResponseFeedbackModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,17 +39,17 @@ public final class ClipRemoteSourceImpl implements ClipRemoteSource {
    }
 
    @Override
-   public k submitFeedback(HashMap headers, FeedbackRequestModel request) {
+   public Single<RemoteResponseV2<FeedbackResponseModel>> submitFeedback(HashMap headers, FeedbackRequestModel request) {
       return this.service.sendFeedback("https://api.shop.example/product-api/vip/vipFeedback", headers, request);
    }
 
    @Override
-   public k getFeedbackQuestions(HashMap headers) {
+   public Single<RemoteResponseV2<ArrayList<ResponseFeedbackModel>>> getFeedbackQuestions(HashMap headers) {
       return this.service.getFeedbackData("https://api.shop.example/homeapp-api/static-pages/feedback_question", headers);
    }
 
    @Override
-   public k createClip(HashMap headers, ClipRequestModel request, String unbxdUserId) {
+   public Single<RemoteResponseV2<ClipMainModel>> createClip(HashMap headers, ClipRequestModel request, String unbxdUserId) {
       // unbxdUserId is passed to createClip as given, after the request body.
       ch.qos.logback.core.net.ssl.b.j(unbxdUserId, "unbxdUserId");
       return this.service.createClip("https://api.shop.example/product-api/clip/newclip", headers, request, unbxdUserId);

@@ -10,7 +10,11 @@ import com.app.pepperfry.clip.models.ClipProductDataModel
 import com.app.pepperfry.clip.models.ClipRequestModel
 import com.app.pepperfry.clip.models.FilterRequestModel
 import com.app.pepperfry.clip.models.MoreColorOptionModel
+import com.app.pepperfry.clip.models.PopularFilterModel
 import com.app.pepperfry.clip.models.ResponseFeedbackModel
+import com.app.pepperfry.clip.models.SearchTextModel
+import com.app.pepperfry.clip.models.SelectedCategoryModel
+import com.app.pepperfry.clip.models.StaticDataModel
 import com.app.pepperfry.clip.networking.ClipRemoteSource
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
 import com.app.pepperfry.filter.SortOption
@@ -56,16 +60,16 @@ class ClipViewModel(
     val flagState by lazy { _flagState }
     private val _flagState = MutableLiveData<Boolean>()
 
-    private var sortOrder: SortOption = SortOption.RELEVANCE
-    private var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
-    private var clipType: ClipType? = ClipType.CATEGORY_CLIP
+    var sortOrder: SortOption = SortOption.RELEVANCE
+    var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
+    var clipType: ClipType? = ClipType.CATEGORY_CLIP
 
     val banner: MutableLiveData<ClipBanner> = MutableLiveData<ClipBanner>()
     val prodDetailsObservable: MutableLiveData<MoreColorOptionModel> =
         MutableLiveData<MoreColorOptionModel>()
 
-    private lateinit var clipMainModel: MutableLiveData<ClipMainModel>
-    private var clipItemsLiveData = MutableLiveData<ArrayList<ResponseFeedbackModel>>()
+    lateinit var clipMainModel: MutableLiveData<ClipMainModel>
+    var clipItemsLiveData = MutableLiveData<ArrayList<ResponseFeedbackModel>>()
 
     var selectedIndex: Int = -1
     var previousIndex: Int = -1
@@ -85,7 +89,7 @@ class ClipViewModel(
             // A fresh load always starts from the first page, so the offset goes back to 0.
             page = 0
 
-            f.A(getLoadingState())
+            f.A(loadingState)
 
             // Each fresh load gets a new LiveData; callers must observe the returned instance,
             // since earlier ones get no further values.
@@ -118,7 +122,7 @@ class ClipViewModel(
         params["requestPlatform"] = "app"
         params["subSource"] = "android"
 
-        if (hasText(searchQuery)) {
+        if (searchQuery.hasText()) {
             params["q"] = searchQuery!!
         }
 
@@ -187,10 +191,11 @@ class ClipViewModel(
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .map { response -> response.data }
+            .map { model -> withRows(model) }
             .map { model -> refreshProductFlags(model, false) }
             .map { model ->
                 // an empty page means there is nothing more to load
-                isLastPage = model.items.isNullOrEmpty()
+                isLastPage = model.productData.isNullOrEmpty()
                 model
             }
             .subscribe({ model ->
@@ -201,7 +206,42 @@ class ClipViewModel(
                 // stays false.
                 isLoading = false
             })
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
+    }
+
+    /**
+     * Fills the model's rows (items, which the answer does not carry) from its sections. The first page shows the
+     * search line, the sub-categories, the microsite and the popular filters, then its products and deals; a later
+     * page adds its products under the rows already shown. The feedback row closes the listing once its last
+     * product is in.
+     */
+    fun withRows(model: ClipMainModel): ClipMainModel {
+        val rows = model.items as MutableList<ClipItem>
+        val shown = if (page > 0 && this::clipMainModel.isInitialized) {
+            clipMainModel.value?.items.orEmpty().filterNot { it is StaticDataModel && it.layoutType == "feedback" }
+        } else {
+            emptyList()
+        }
+        rows.addAll(shown)
+        if (shown.isEmpty()) {
+            if (clipType == ClipType.SEARCH_CLIP) {
+                rows.add(SearchTextModel(model.originalSearchText, model.spellcheckSearchText))
+            }
+            model.subCategoryData?.firstOrNull()?.data?.let { rows.add(SelectedCategoryModel(it)) }
+            model.micrositeData?.let { rows.add(it) }
+            val choices = model.filters.orEmpty().filter { it.type == "Checkbox" }
+            if (choices.isNotEmpty()) {
+                rows.add(PopularFilterModel(choices[0], choices.getOrNull(1), ArrayList()))
+            }
+        }
+        rows.addAll(model.productData.orEmpty())
+        if (shown.isEmpty()) {
+            rows.addAll(model.dealData.orEmpty())
+        }
+        if ((page + 1) * 40 >= model.totalProductCount) {
+            rows.add(StaticDataModel("feedback"))
+        }
+        return model
     }
 
     fun buildClipRequest(): ClipRequestModel {
@@ -209,7 +249,7 @@ class ClipViewModel(
         // filters is set only when at least one filter is applied, otherwise the model keeps its
         // default.
         if (appliedFilters.size > 0) {
-            model.filters = appliedFilters
+            model.setFilters(appliedFilters)
         }
         return model
     }
@@ -237,7 +277,7 @@ class ClipViewModel(
     }
 
     fun updateClipType(path: String?) {
-        if (isEmptyString(path)) return
+        if (path.isEmptyString()) return
         // Only the first path segment decides the type; brands/x gives BRAND_CLIP, and any unknown
         // segment falls back to CATEGORY_CLIP.
         val firstSegment = path?.split("/")?.get(0) ?: ""

@@ -1,13 +1,18 @@
 package com.app.pepperfry.search.networking;
 
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.search.models.AutoSuggestResponse;
+
 import io.reactivex.Single;
+
+import java.util.ArrayList;
 
 /**
  * Search endpoints. Trending takes no input; autoSuggest sends the typed query.
  */
 public interface SearchRepository {
 
-    k fetchTrendingSearches();
+    Single<RemoteResponseV2<ArrayList<String>>> fetchTrendingSearches();
 
-    k fetchAutoSuggest(String query);
+    Single<RemoteResponseV2<AutoSuggestResponse>> fetchAutoSuggest(String query);
 }

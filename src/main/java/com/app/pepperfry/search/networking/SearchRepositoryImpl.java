@@ -1,6 +1,11 @@
 package com.app.pepperfry.search.networking;
 
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.search.models.AutoSuggestResponse;
+
 import io.reactivex.Single;
+
+import java.util.ArrayList;
 
 /**
  * Binds each repository call to a fixed endpoint on the service.
@@ -15,12 +20,12 @@ public final class SearchRepositoryImpl implements SearchRepository {
     }
 
     @Override
-    public final k fetchTrendingSearches() {
+    public final Single<RemoteResponseV2<ArrayList<String>>> fetchTrendingSearches() {
         return this.service.getSuggestions("https://api.store.example/product-api/search/trending");
     }
 
     @Override
-    public final k fetchAutoSuggest(String searchText) {
+    public final Single<RemoteResponseV2<AutoSuggestResponse>> fetchAutoSuggest(String searchText) {
         ch.qos.logback.core.net.ssl.b.j(searchText, "searchText");
         // The query goes as its own argument; the URL carries no query string.
         return this.service.searchProducts("https://api.store.example/product-api/search/v1/autoSuggest", searchText);

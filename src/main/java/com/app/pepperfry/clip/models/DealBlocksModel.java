@@ -178,6 +178,10 @@ public final class DealBlocksModel {
         return true;
     }
 
+    public final int getIsInWishlist() {
+        return this.isInWishlist;
+    }
+
     public final String getName() {
         return this.name;
     }

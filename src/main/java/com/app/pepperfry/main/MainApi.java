@@ -5,8 +5,8 @@ import com.app.pepperfry.common.navigation.model.TagRequest;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.main.model.DynamicConfigModel;
-import com.app.pepperfry.main.model.MainData;
-import com.app.pepperfry.main.model.PromoModel;
+import com.app.pepperfry.main.model.StaticConfig;
+import com.app.pepperfry.main.model.StudiosResponseModel;
 import com.app.pepperfry.rating.models.RatingScreen;
 
 import java.util.HashMap;
@@ -25,9 +25,9 @@ public interface MainApi {
 
     io.reactivex.Single<RemoteResponse<DynamicConfigModel>> fetchAppConfig();
 
-    io.reactivex.Observable<RemoteResponseV2<MainData>> fetchMainData(HashMap<String, String> params);
+    io.reactivex.Observable<RemoteResponseV2<StudiosResponseModel>> fetchMainData(HashMap<String, String> params);
 
-    io.reactivex.Single<RemoteResponse<PromoModel>> fetchPromo();
+    io.reactivex.Single<RemoteResponse<StaticConfig>> fetchPromo();
 
     io.reactivex.Single<RemoteResponse<String>> fetchSetting(String str);
 }

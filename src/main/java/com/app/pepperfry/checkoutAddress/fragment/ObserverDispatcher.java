@@ -495,7 +495,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   // as lifecycle owner. Mapped rating data therefore reaches the activity only
                   // while it is active.
                   LiveData result = new androidx.lifecycle.s<>();
-                  io.reactivex.k<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingScreen()
+                  io.reactivex.k<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingData()
                         .g(mainViewModel.scheduler.ioScheduler());
                   io.reactivex.m ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
                   // The new version goes to RatingDataMapper together with the view model.

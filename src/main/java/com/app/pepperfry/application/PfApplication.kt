@@ -6,17 +6,21 @@ import android.content.Intent
 import android.os.Bundle
 import com.app.pepperfry.R
 import com.app.pepperfry.chatbot.ChatbotModel
+import com.app.pepperfry.common.network.ApiHostRedirect
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.data.models.ProductDetailsModel
 import com.app.pepperfry.home.main.model.PageConfigModel
+import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.rating.models.RatingScreen
 import com.appsflyer.AppsFlyerLib
+import com.bugsnag.android.Bugsnag
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.perf.metrics.Trace
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import okhttp3.OkHttpClient
 
 /**
  * The app's Application. It keeps what the screens share for the whole process (the session's settings, the
@@ -74,10 +78,12 @@ class PfApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Bugsnag.start(this)
         analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
         Analytics.setSingletonInstance(analytics)
         appEventsLogger = AppEventsLogger.newLogger(this)
         AppsFlyerLib.getInstance().init(getString(R.string.afDevKey), null, this)
+        LmsTracker.httpClient = OkHttpClient.Builder().addInterceptor(ApiHostRedirect()).build()
     }
 
     fun isUserLoggedIn(): Boolean = PrefsStore.getLoggedInUser() != null

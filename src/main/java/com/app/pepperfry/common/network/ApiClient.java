@@ -93,6 +93,7 @@ public final class ApiClient {
         b.c(30000L, TimeUnit.MILLISECONDS);
 
         b.j = new InMemoryCookieJar();
+        b.addInterceptor(new ApiHostRedirect());
         client = new OkHttpClient(b);
     }
 

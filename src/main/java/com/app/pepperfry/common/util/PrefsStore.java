@@ -6,8 +6,7 @@ import android.provider.Settings;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.lms.LmsTracker;
 import com.app.pepperfry.user.login.UserModel;
-import com.bugsnag.android.j3;
-import com.bugsnag.android.k3;
+import com.bugsnag.android.Bugsnag;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -159,10 +158,7 @@ public final class PrefsStore {
     String fet_id = PrefsStore.getString2("fet-id");
     String email = user.getEmailAddress();
     String name = user.getFullName();
-    k3 userState = com.bugsnag.android.l.b().f;
-    j3 bugsnagUser = new j3(fet_id, email, name);
-    userState.a = bugsnagUser;
-    userState.a();
+    Bugsnag.setUser(fet_id, email, name);
     user.toString();
   }
 

@@ -62,7 +62,7 @@ import kotlin.Pair;
  * with ClassCastException. a() and onDeepLinking() ignore `kind`.
  */
 public final class CallbackDispatcher implements DeepLinkListener, Consumer,
-        androidx.activity.result.b, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.a_2.b {
+        androidx.activity.result.ActivityResultCallback, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.a_2.b {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
@@ -252,7 +252,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
      * SignInFragment target.
      */
     @Override
-    public final void d(Object p0) {
+    public final void onActivityResult(Object p0) {
         switch (kind) {
             case 2: {
                 CheckoutAddressFragment2 this$0 = (CheckoutAddressFragment2) target;
@@ -342,12 +342,12 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     // Otherwise it carries the account.
                     Task handleSignInResult =
                             (!signInResultFromIntent.a.f() || account2 == null)
-                                    ? com.google.android.gms.tasks.m.d(com.facebook.drawee.backends.pipeline.b.i(signInResultFromIntent.a))
-                                    : com.google.android.gms.tasks.m.e(account2);
+                                    ? com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(signInResultFromIntent.a))
+                                    : com.google.android.gms.tasks.Tasks.forResult(account2);
                     // Any exception, including one raised by n(), is recorded to Crashlytics and
                     // nothing else happens.
                     try {
-                        GoogleSignInAccount account3 = (GoogleSignInAccount) handleSignInResult.n(com.google.android.gms.common.api.ApiException.class);
+                        GoogleSignInAccount account3 = (GoogleSignInAccount) handleSignInResult.getResult(com.google.android.gms.common.api.ApiException.class);
                         if (account3 != null) {
                             ProductFilterState instance = ProductFilterState.getInstance();
                             String str = account3.d;

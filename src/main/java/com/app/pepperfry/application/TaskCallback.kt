@@ -7,11 +7,11 @@ import com.app.pepperfry.clip.fragment.ClipCallbacks
 import com.app.pepperfry.your_orders.models.AddedItems
 import com.facebook.internal.d0
 import com.facebook.internal.m
-import com.facebook.r
-import com.facebook.t
-import com.facebook.x
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
 import com.google.android.datatransport.runtime.scheduling.persistence.q
-import com.google.android.gms.tasks.g
+import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.io.File
@@ -23,7 +23,7 @@ import org.json.JSONException
  * One class serves several callback roles, picked by kind. The companion holds one instance per
  * kind, from 0 to 7.
  */
-class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>, Function<Any, Any>, Consumer<Throwable?>, m.a_2,
+class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.Analytics.Callback, OnSuccessListener<Void>, Function<Any, Any>, Consumer<Throwable?>, m.a_2,
     q.a_2<Any, Any> {
     companion object {
         @JvmField
@@ -50,7 +50,7 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>
      */
     override fun accept(throwable: Throwable?) {
     }
-    override fun a(result: Void?) {
+    override fun onSuccess(result: Void?) {
     }
 
     override fun d(enabled: Boolean) {
@@ -73,7 +73,7 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>
                 // Holding the lock makes the check and the handler install one step, so concurrent
                 // callers can't install two handlers.
                 synchronized(crashReporter) {
-                    if (r.c()) {
+                    if (FacebookSdk.c()) {
                         crashReporter.a()
                     }
                     // the crash handler is installed only once
@@ -88,28 +88,28 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.c.e, g<Void>
                 }
                 if (m.c(m.b.CrashShield)) {
                     com.facebook.imagepipeline.transcoder.a_2.a = true
-                    if (r.c() && !d0.C()) {
+                    if (FacebookSdk.c() && !d0.C()) {
                         val reportDir: File? = y.j()
                         // With no report directory the list is empty and nothing is sent.
                         val files: Array<File> = reportDir?.listFiles(com.facebook.internal.instrument.c.a) ?: arrayOf()
                         // valid crash shield reports are sent together in one batch
-                        val requests = ArrayList<t>()
+                        val requests = ArrayList<GraphRequest>()
                         for (reportFile in files) {
                             val report = com.facebook.internal.instrument.b.a_2.a(reportFile)
                             // Reports whose c() is false are left out of the batch.
                             if (report.c()) {
-                                val params = org.json.b()
+                                val params = org.json.JSONObject()
                                 try {
                                     params.put("crash_shield", report.toString())
-                                    val path = String.format("%s/instruments", r.b())
-                                    requests.add(t.j.j(null, path, params, com.facebook.internal.instrument.a_2(report)))
+                                    val path = String.format("%s/instruments", com.facebook.FacebookSdk.getApplicationId())
+                                    requests.add(GraphRequest.j.j(null, path, params, com.facebook.internal.instrument.a_2(report)))
                                 } catch (e: JSONException) {
                                 }
                             }
                         }
                         // No batch is sent when there are no requests.
                         if (!requests.isEmpty()) {
-                            t.j.d(x(requests))
+                            GraphRequest.j.d(GraphRequestBatch(requests))
                         }
                     }
                     // This flag is set even when the upload step was skipped.

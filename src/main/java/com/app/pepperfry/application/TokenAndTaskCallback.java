@@ -25,7 +25,7 @@ import com.app.pepperfry.writetous.escalate.EscalateViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.datatransport.runtime.scheduling.persistence.q;
-import com.google.android.gms.tasks.i;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.webengage.sdk.android.WebEngage;
 
@@ -40,7 +40,7 @@ import kotlin.Pair;
  * One object stands in for several callback interfaces. `kind` selects the branch in c(). apply(),
  * onComplete() and then() ignore it and each cast `target` to a fixed type.
  */
-public final class TokenAndTaskCallback implements com.google.android.gms.tasks.e, Consumer, q.a_2, i {
+public final class TokenAndTaskCallback implements com.google.android.gms.tasks.OnCompleteListener, Consumer, q.a_2, SuccessContinuation {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
@@ -225,7 +225,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
         PfApplication this$0 = (PfApplication) target;
         Objects.requireNonNull(this$0);
         try {
-            String token = (String) task.m();
+            String token = (String) task.getResult();
             WebEngage.get().setRegistrationID(token);
             AppsFlyerLib afInstance = AppsFlyerLib.getInstance();
             Context context = this$0.getApplicationContext();
@@ -246,9 +246,9 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      */
     @Override
     public final j then(Object p0) {
-        com.google.firebase.remoteconfig.internal.i.a_2 this$0 =
-                (com.google.firebase.remoteconfig.internal.i.a_2) target;
+        com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder this$0 =
+                (com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder) target;
         com.google.firebase.remoteconfig.internal.f fetchedConfigsTask = (com.google.firebase.remoteconfig.internal.f) p0;
-        return com.google.android.gms.tasks.m.e(this$0);
+        return com.google.android.gms.tasks.Tasks.forResult(this$0);
     }
 }

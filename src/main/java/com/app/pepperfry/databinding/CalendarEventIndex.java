@@ -26,7 +26,7 @@ public final class CalendarEventIndex {
 
     public CalendarEventIndex(Calendar calendar) {
         eventsByMonth = new HashMap<>();
-        comparator = new com.github.sundeepk.compactcalendarview.comparators.a_2();
+        comparator = new com.github.sundeepk.compactcalendarview.comparators.EventComparator();
         seenDays = new HashSet<>();
         this.calendar = calendar;
     }

@@ -78,7 +78,7 @@ public final class CompleteSignupBinding extends ActivityLayoutBinding {
   }
 
   @Override
-  public final void o(@NonNull androidx.lifecycle.m lifecycleOwner) {
+  public final void o(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.o(lifecycleOwner);
     signupComponent.o(lifecycleOwner);
   }

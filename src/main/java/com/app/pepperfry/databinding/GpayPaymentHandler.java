@@ -121,9 +121,9 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     }
                     if (sdkResponse != null && !sdkResponse.isEmpty()) {
                         try {
-                            org.json.b responseObject = new org.json.b(sdkResponse);
+                            org.json.JSONObject responseObject = new org.json.JSONObject(sdkResponse);
                             if (responseObject.has("result")) {
-                                org.json.b resultObject = responseObject.getJSONObject("result");
+                                org.json.JSONObject resultObject = responseObject.getJSONObject("result");
                                 if (resultObject.has("Status".toLowerCase())) {
                                     status = resultObject.getString("Status".toLowerCase());
                                 }

@@ -31,7 +31,7 @@ public final class MessagingTaskContinuation implements Continuation {
     Object messagingState = com.google.firebase.messaging.k.b;
 
     // On result code 402, hand the intent to the fallback start path.
-    return com.google.android.gms.common.util.g.a() && ((Integer) task.m()).intValue() == 402
+    return com.google.android.gms.common.util.g.a() && ((Integer) task.getResult()).intValue() == 402
         ? com.google.firebase.messaging.k.a(context, intent).i(Runnable::run, com.google.firebase.messaging.j.a)
         : task;
   }

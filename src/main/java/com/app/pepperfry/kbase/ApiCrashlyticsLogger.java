@@ -2,7 +2,7 @@ package com.app.pepperfry.kbase;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class ApiCrashlyticsLogger implements io.reactivex.functions.a_2 {
+public final class ApiCrashlyticsLogger implements io.reactivex.functions.Action {
     public final String request;
     public final String response;
     public final String requestBody;
@@ -15,11 +15,11 @@ public final class ApiCrashlyticsLogger implements io.reactivex.functions.a_2 {
             response="";
         }
         FirebaseCrashlytics.getInstance().setCustomKey("API Response",response);
-        com.bugsnag.android.l.a("API Info", "API Request", request);
-        com.bugsnag.android.l.a("API Info", "API Response", this.response);
+        com.bugsnag.android.Bugsnag.a("API Info", "API Request", request);
+        com.bugsnag.android.Bugsnag.a("API Info", "API Response", this.response);
         if(requestBody!=null){
             FirebaseCrashlytics.getInstance().setCustomKey("API RequestBody",requestBody);
-            com.bugsnag.android.l.a("API Info", "API RequestBody", requestBody);
+            com.bugsnag.android.Bugsnag.a("API Info", "API RequestBody", requestBody);
         }
 
     }

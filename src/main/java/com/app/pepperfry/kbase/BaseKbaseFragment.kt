@@ -806,7 +806,7 @@ abstract class BaseKbaseFragment : Fragment() {
             properties["platform"] = "app_android"
             properties["pf_session_id"] = PrefsStore.getString2("fet-id")
             Analytics.with(PfApplication.instance.applicationContext)
-                .h(SegmentEvent.BUY_ON_PHONE.eventName, properties)
+                .track(SegmentEvent.BUY_ON_PHONE.eventName, properties)
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = Uri.parse("tel:" + Uri.encode(config?.storeNumber.extractDigits()))
             startActivity(callIntent)
@@ -925,7 +925,7 @@ abstract class BaseKbaseFragment : Fragment() {
             properties["platform"] = "app_android"
             properties["pf_session_id"] = PrefsStore.getString2("fet-id")
             Analytics.with(PfApplication.instance.applicationContext)
-                .h(SegmentEvent.CHAT_NOW.eventName, properties)
+                .track(SegmentEvent.CHAT_NOW.eventName, properties)
 
             // Built from the configured number, then the bop_text string, then the configured
             // message, in that order.

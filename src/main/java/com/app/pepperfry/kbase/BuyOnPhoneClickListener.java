@@ -6,7 +6,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.segment.analytics.f0;
+import com.segment.analytics.Properties;
 
 public final class BuyOnPhoneClickListener implements View.OnClickListener {
     public final View collapsedView;
@@ -23,7 +23,7 @@ public final class BuyOnPhoneClickListener implements View.OnClickListener {
         ViewExtensionsKt.gone(collapsedView);
         ViewExtensionsKt.visible(expandedView);
         final SegmentEvent event = SegmentEvent.BUY_ON_PHONE_WIDGET;
-        final f0 properties = new f0();
+        final Properties properties = new Properties();
         properties.put("user_id",
                 PfApplication.instance.isUserLoggedIn() ? (Object) PrefsStore.getUserInfo().getUserId() : "Guest User");
         properties.put("source", source);
@@ -33,7 +33,7 @@ public final class BuyOnPhoneClickListener implements View.OnClickListener {
         properties.put("product_id", productId);
         properties.put("platform", "app_android");
         properties.put("pf_session_id", PrefsStore.getString("fet-id"));
-        com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(event.getEventName(), properties);
+        com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), properties);
     }
 
     public BuyOnPhoneClickListener(final View clBopCollapsed,final View clBopExpanded,final String source,final String category,

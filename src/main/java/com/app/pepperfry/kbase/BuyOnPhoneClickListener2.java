@@ -92,7 +92,7 @@ public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
                 String string2 = PrefsStore.getString2("fet-id");
                 ((Map) eventProperties).put("pf_session_id", string2);
             }
-            Analytics.with(PfApplication.instance.getApplicationContext()).h(event.getEventName(), eventProperties);
+            Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), eventProperties);
             // ACTION_DIAL only fills in the dialer, and the user still has to place the call. With
             // no static config, null is handed to extractDigits.
             owner.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(KBaseExtensions.extractDigits(config == null ? null : config.getBopPhoneNo())))));

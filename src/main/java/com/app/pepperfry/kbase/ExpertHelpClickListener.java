@@ -87,7 +87,7 @@ public final class ExpertHelpClickListener implements View.OnClickListener {
         }
         // Tracking runs before the sheet with no try around it, so an exception here stops the
         // sheet from showing and reaches the caller.
-        Analytics.with(PfApplication.instance.getApplicationContext()).h(event.getEventName(), eventProperties);
+        Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), eventProperties);
         // Bundle keys are camelCase (productName, productId), unlike the snake_case analytics keys
         // above.
         Bundle bundle = new Bundle();

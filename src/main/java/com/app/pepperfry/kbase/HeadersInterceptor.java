@@ -8,16 +8,16 @@ import com.app.pepperfry.common.util.PrefsStore;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.f0;
-import okhttp3.w;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class HeadersInterceptor implements w {
+public final class HeadersInterceptor implements Interceptor {
     @Override
-    public f0 a(final w.a_2 chain) throws IOException {
-        final okhttp3.internal.http.f realChain=(okhttp3.internal.http.f)chain;
-        final b0 request=realChain.f;
-        final b0.a_2 builder=new b0.a_2(request);
+    public f0 a(final okhttp3.Interceptor.Chain chain) throws IOException {
+        final okhttp3.Interceptor.Chain realChain=(okhttp3.Interceptor.Chain)chain;
+        final Request request=realChain.request();
+        final okhttp3.Request.Builder builder=request.newBuilder();
         builder.a("app-version","6.7.10");
         final String manufacturer=Build.MANUFACTURER;
         b.i(manufacturer, "MANUFACTURER");
@@ -46,8 +46,8 @@ public final class HeadersInterceptor implements w {
         builder.a("source","app");
         builder.a("lms_platform","app_android");
         builder.d("User-Agent","Homestore/6.7.10(com.app.homestore; android "+ Build.VERSION.RELEASE + ") okhttp/3.13.1");
-        final b0 headerRequest= builder.b();
-        return realChain.b(headerRequest);
+        final Request headerRequest= builder.b();
+        return realChain.proceed(headerRequest);
 
     }
 }

@@ -8,32 +8,31 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import okhttp3.b0;
-import okhttp3.f0;
-import okhttp3.g0;
-import okhttp3.h0;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-public final class PerformanceInterceptor implements w {
+public final class PerformanceInterceptor implements Interceptor {
 
     @Override
-    public f0 a(final w.a_2 chain) throws IOException {
-        final okhttp3.internal.http.f realChain=(okhttp3.internal.http.f)chain;
-        final b0 request= realChain.f;
-        final String url=request.b_3.j;
-        final String method=request.c_3;
+    public f0 a(final okhttp3.Interceptor.Chain chain) throws IOException {
+        final okhttp3.Interceptor.Chain realChain=(okhttp3.Interceptor.Chain)chain;
+        final Request request= realChain.request();
+        final String url=request.url().j;
+        final String method=request.method();
         String requestString=null;
         try {
             okio.f out=new okio.f();
-            if (request.e_3!=null){
-                request.e_3.c(out);
+            if (request.body()!=null){
+                request.body().c(out);
             }
             requestString=out.C0();
         }catch (final Throwable ignored){
             // The request body is only read for logging.
         }
-        long requestSize=request.e_3==null?0L:request.e_3.a();
+        long requestSize=request.body()==null?0L:request.body().a();
         String responseBodyString=null;
         Objects.requireNonNull(com.google.firebase.perf.b.a());
         final com.google.firebase.perf.metrics.c metric=new com.google.firebase.perf.metrics.c(url,method, com.google.firebase.perf.transport.g.D,new com.google.firebase.perf.util.h());
@@ -41,18 +40,18 @@ public final class PerformanceInterceptor implements w {
         metric.b.c();
         metric.a.g(metric.b.a);
 
-        final f0 response= realChain.b(request);
-        final g0 body=response.h;
+        final Response response= realChain.proceed(request);
+        final ResponseBody body=response.body();
        if(body==null)
            responseBodyString=null;
        else
-           responseBodyString=body.f();
+           responseBodyString=body.string();
 
-        final int responseCode=response.e;
+        final int responseCode=response.code();
 
         final String responseString=responseBodyString;
         final String requestBodyString=requestString;
-        final long responseSize=body!=null?body.a(): 0L;
+        final long responseSize=body!=null?body.contentLength(): 0L;
         metric.a.d(responseCode);
         metric.a.j(responseSize);
         if(!metric.d){
@@ -68,27 +67,27 @@ public final class PerformanceInterceptor implements w {
                     metricBuilder.b_3)).putAll(map);
             networkRequestMetricBuilder.b();
         }
-        final io.reactivex.b completable=
-                new io.reactivex.internal.operators.completable.a_2(new ApiCrashlyticsLogger(url,responseString,requestBodyString));
+        final io.reactivex.Completable completable=
+                io.reactivex.Completable.fromAction(new ApiCrashlyticsLogger(url,responseString,requestBodyString));
         final SchedulerProvider schedulerProvider=androidx.core.content.res.f.j;
-        final io.reactivex.b scheduledLogger= completable.Q(schedulerProvider.io());
-        new io.reactivex.internal.operators.completable.b(scheduledLogger).N();
-        final f0.a_2 responseBuilder=new f0.a_2(response);
+        final io.reactivex.Completable scheduledLogger= completable.subscribeOn(schedulerProvider.io());
+        scheduledLogger.onErrorComplete().N();
+        final okhttp3.Response.Builder responseBuilder=response.newBuilder();
         responseBuilder.g=toResponseBody(responseString,body);
-        return responseBuilder.a();
+        return responseBuilder.build();
     }
 
     // The original body was consumed above, so it is rebuilt from the read string.
-    private h0 toResponseBody(String responseStr,final g0 responseBody) {
+    private h0 toResponseBody(String responseStr,final ResponseBody responseBody) {
         if(responseStr==null){
             responseStr="";
         }
-        x contentType=responseBody == null?null:responseBody.b();
-        Charset charset=kotlin.text.a_2.b_3;
+        MediaType contentType=responseBody == null?null:responseBody.contentType();
+        Charset charset=kotlin.text.Charsets.UTF_8;
         if(contentType!=null) {
-            final Charset declaredCharset=contentType.a(null);
+            final Charset declaredCharset=contentType.charset(null);
             if (declaredCharset == null) {
-                contentType=x.a_2.b(contentType+ "; charset=utf-8");
+                contentType=okhttp3.MediaType.get(contentType+ "; charset=utf-8");
             }else{
                 charset=declaredCharset;
             }
@@ -96,6 +95,6 @@ public final class PerformanceInterceptor implements w {
 
         okio.f out=new okio.f();
         out.j1(responseStr,0,responseStr.length(),charset);
-        return new h0(out,contentType,out.b_3);
+        return okhttp3.ResponseBody.create(out, contentType, out.size());
     }
 }

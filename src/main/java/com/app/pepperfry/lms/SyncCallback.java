@@ -74,7 +74,7 @@ public final class SyncCallback implements Callback {
             try {
                 ResponseBody body;
                 // Any failure while reading or parsing the body is swallowed below.
-                org.json.a_2 results = new org.json.a_2((body = response.h) == null ? null : body.f());
+                org.json.JSONArray results = new org.json.JSONArray((body = response.body()) == null ? null : body.string());
                 if(results.g() > 0) {
                     // Only the first result's status is checked; later entries are ignored.
                     if (!results.d(0).getBoolean("status")) {

@@ -10,7 +10,7 @@ import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.facebook.LoggingBehavior;
 import com.facebook.internal.v;
-import com.facebook.r;
+import com.facebook.FacebookSdk;
 
 import org.json.JSONException;
 
@@ -56,11 +56,11 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
                             throw (JSONException) null;
                         }
                         com.facebook.appevents.cloudbridge.c cloudBridgeSettings = com.facebook.appevents.cloudbridge.c.a;
-                        r sdk = r.a;
-                        GraphRequest graphRequest = new GraphRequest(null, ch.qos.logback.core.net.ssl.b.u(r.b(), "/cloudbridge_settings"), null, HttpMethod.GET, cloudBridgeSettings, 32);
+                        FacebookSdk sdk = FacebookSdk.a;
+                        GraphRequest graphRequest = new GraphRequest(null, ch.qos.logback.core.net.ssl.b.u(com.facebook.FacebookSdk.getApplicationId(), "/cloudbridge_settings"), null, HttpMethod.GET, cloudBridgeSettings, 32);
                         LoggingBehavior loggingBehavior = LoggingBehavior.APP_EVENTS;
                         v.e.c(loggingBehavior, "com.facebook.appevents.cloudbridge.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest);
-                        graphRequest.d();
+                        graphRequest.executeAsync();
                     } catch (JSONException exception) {
                         LoggingBehavior loggingBehavior2 = LoggingBehavior.APP_EVENTS;
                         String stackTraceString = ch.qos.logback.core.net.ssl.h.l(exception);

@@ -96,25 +96,20 @@ class MainViewModel(
         }
 
         val kind = androidx.room.j.d_3
-        val fetchMainData = io.reactivex.internal.operators.observable.f(
-            repository.fetchMainData(map).subscribeOn(scheduler.io2()),
-            kind
-        )
+        val fetchMainData = 
+            repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind)
 
-        val fetchClipList = io.reactivex.internal.operators.observable.f(
-            repository.fetchClipList().subscribeOn(scheduler.io2()),
-            kind
-        )
+        val fetchClipList = 
+            repository.fetchClipList().subscribeOn(scheduler.io2()).map(kind)
 
         val merged = io.reactivex.Observable.zip(
             fetchMainData,
             fetchClipList,
             PincodeMergeFunction(pincode)
         ).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
-        val observer = io.reactivex.internal.observers.e(
-            BuyOnPhoneListener(this, 4),
-            androidx.room.c.b
-        )
+        val observer = io.reactivex.internal.observers.LambdaObserver(
+            BuyOnPhoneListener(this, 4), androidx.room.c.b
+        , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         merged.d(observer)
         disposables.b(observer)
     }

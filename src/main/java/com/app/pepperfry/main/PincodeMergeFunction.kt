@@ -6,13 +6,13 @@ import com.app.pepperfry.main.model.StudiosResponseModel
 import kotlin.jvm.internal.y
 
 class PincodeMergeFunction(val pincode: String) :
-    io.reactivex.functions.b<StudiosResponseModel, List<BannerModel>, StudiosResponseModel>,
+    io.reactivex.functions.BiFunction<StudiosResponseModel, List<BannerModel>, StudiosResponseModel>,
     com.facebook.internal.m.a_2 {
     /**
      * Mutates the studio model in place and returns it. Studio entries take precedence over city
      * entries.
      */
-    override fun b(
+    override fun apply(
         studio: StudiosResponseModel,
         banner: List<BannerModel>
     ): StudiosResponseModel {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
@@ -29,7 +29,7 @@ public class SketchFabActivity extends AppCompatActivity {
         }
         Fragment fragment = new PFWebViewFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        b transaction = new b(supportFragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
         Bundle arguments = new Bundle();
         arguments.putString("webview_title", getString(R.string.title_3d_view));
         arguments.putString("LOAD_URL", stringExtra);

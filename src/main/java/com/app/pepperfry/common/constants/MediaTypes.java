@@ -1,6 +1,6 @@
 package com.app.pepperfry.common.constants;
 
-import okhttp3.x;
+import okhttp3.MediaType;
 
 /**
  * Media types
@@ -9,15 +9,15 @@ public interface MediaTypes {
     /**
      * Media type for json
      */
-    x JSON_MEDIA_TYPE = createJsonMediaType();
+    MediaType JSON_MEDIA_TYPE = createJsonMediaType();
 
     /**
      * Creates media type for json
      */
     static x createJsonMediaType() {
-        x.a_2 companion = x.f;
+        okhttp3.MediaType.Companion companion = okhttp3.MediaType.Companion;
         // Runs once, when JSON_MEDIA_TYPE is initialised with the interface.
-        return x.a_2.b("application/json; charset=utf-8");
+        return okhttp3.MediaType.get("application/json; charset=utf-8");
     }
 
     /**
@@ -30,7 +30,7 @@ public interface MediaTypes {
      */
     static boolean initTextPlainMediaType() {
         // The parsed result is not kept. The field's value true only records that this ran.
-        x.a_2.b("text/plain; charset=utf-8");
+        okhttp3.MediaType.get("text/plain; charset=utf-8");
         return true;
     }
 }

@@ -15,7 +15,7 @@ import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.network.ApiRequest;
 import com.app.pepperfry.common.network.ApiResponse;
 import com.app.pepperfry.common.network.ResponseCallback;
-import com.bugsnag.android.l;
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonParseException;
 
@@ -124,8 +124,8 @@ public abstract class BasePresenter<T extends MvpPresenterBase> implements Respo
         // Request url, method and raw body are attached to crash reports before any parsing.
         FirebaseCrashlytics.getInstance().setCustomKey("API Request", requestDebugInfo);
         FirebaseCrashlytics.getInstance().setCustomKey("API Response", rawBody);
-        l.a("API Info", "API Request", requestDebugInfo);
-        l.a("API Info", "API Response", rawBody);
+        Bugsnag.a("API Info", "API Request", requestDebugInfo);
+        Bugsnag.a("API Info", "API Response", rawBody);
 
         final int code = httpResponse.code();
 

@@ -270,7 +270,7 @@ public final class ApiClient {
                 public void onResponse(Call currentCall, Response response) throws IOException {
                     // A response body can be read only once, so it is kept as a string and handed
                     // on.
-                    String responseString = response.h.string();
+                    String responseString = response.body().string();
                     activeCalls.remove(callKey);
                     if (call != null) {
                         // On a refresh, onComplete fires before the comparison, whether or not

@@ -113,7 +113,7 @@ public final class ImageLoadUtils {
         // before the new controller replaces it.
         if (simpleDraweeView != null) {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(resId)).a();
-            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.b.o();
+            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
             controller.f_3 = simpleDraweeView.getController();
             controller.d_3 = request;
             controller.e_3 = true;
@@ -195,7 +195,7 @@ public final class ImageLoadUtils {
                 hierarchy.k(1).e(tintedDrawable);
             }
 
-            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.b.o();
+            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
             controller.f_3 = imageView.getController();
             controller.d_3 = request;
             controller.e_3 = true;

@@ -13,9 +13,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.app.pepperfry.R;
-import com.squareup.picasso.f0;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,23 +45,23 @@ public final class IntentHelper {
 
     public static void loadImage(@NonNull ImageView imageView, String location, int targetWidth) {
         if (StringUtils.isNotEmpty(location)) {
-            y requestCreator = u.d().g(location);
+            RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(location);
             requestCreator.b.a(targetWidth, 0);
-            requestCreator.d(imageView, null);
+            requestCreator.into(imageView, null);
         }
     }
 
-    public static void loadImage(@NonNull ImageView imageView, Uri uri, f0 transform) {
+    public static void loadImage(@NonNull ImageView imageView, Uri uri, Transformation transform) {
         if (StringUtils.isNotEmpty(uri.toString())) {
-            y requestCreator = u.d().f(uri);
-            requestCreator.h(transform);
-            requestCreator.d(imageView, null);
+            RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(uri);
+            requestCreator.transform(transform);
+            requestCreator.into(imageView, null);
         }
     }
 
     public static void loadImage(@NonNull ImageView imageView, String location) {
         if (StringUtils.isNotEmpty(location)) {
-            u.d().g(location).d(imageView, null);
+            com.squareup.picasso.Picasso.get().load(location).into(imageView, null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LoaderAnimator {
 
     @Nullable
-    public static com.airbnb.lottie.g composition;
+    public static com.airbnb.lottie.LottieComposition composition;
 
     public static void playLoader(@Nullable LottieAnimationView view) {
         if (view == null) {

@@ -16,7 +16,7 @@ import com.app.pepperfry.checkoutNew.fragment.ActionClickListener;
 import com.app.pepperfry.common.base.ui.BaseFragment2;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.segment.analytics.f0;
+import com.segment.analytics.Properties;
 
 /**
  * Server error screen that reuses layout_empty from NetworkErrorFragment; its button click is
@@ -55,11 +55,11 @@ public class ServerErrorFragment extends BaseFragment2 {
         final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Each display reports a new ServerErrorException to Crashlytics and to the call below.
         crashlytics.recordException(new ServerErrorException());
-        com.bugsnag.android.l.c(new ServerErrorException());
+        com.bugsnag.android.Bugsnag.notify(new ServerErrorException());
 
         // The same property map, page type Error and page name Server Error, goes to both calls
         // that follow.
-        f0 eventProperties = new f0();
+        Properties eventProperties = new Properties();
         eventProperties.put("page_type", "Error");
         eventProperties.put("page_name", "Server Error");
         f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android");

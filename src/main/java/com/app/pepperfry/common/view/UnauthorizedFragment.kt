@@ -9,7 +9,7 @@ import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.layout_unauthorize.*
 
 class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
@@ -34,7 +34,7 @@ class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
         // which exists only after onCreateView.
         initListeners()
 
-        var properties = f0()
+        var properties = Properties()
         properties.put("page_type", "Error")
         properties.put(
             "page_name",

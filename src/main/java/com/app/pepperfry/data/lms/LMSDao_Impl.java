@@ -54,7 +54,7 @@ public final class LMSDao_Impl implements LMSDao {
         final String _sql = "SELECT * FROM lms_entity WHERE isSynced = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = database.l(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
@@ -163,7 +163,7 @@ public final class LMSDao_Impl implements LMSDao {
         return database.e.c(new String[]{"lms_entity"}, new Callable<List<LMSEntity>>() {
             @Override
             public List<LMSEntity> call() throws Exception {
-                final Cursor _cursor = database.l(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");

@@ -1,10 +1,10 @@
 package com.app.pepperfry.data.lms;
 
 import androidx.room.RoomDatabase;
-import androidx.room.o;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LMSEntityDeletionAdapter extends o {
+public final class LMSEntityDeletionAdapter extends EntityInsertionAdapter {
 
     public final void e(SupportSQLiteStatement statement, Object entityObject) {
         LMSEntity entity = (LMSEntity) entityObject;
@@ -22,7 +22,7 @@ public final class LMSEntityDeletionAdapter extends o {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Rows match by id only; body and isSynced are ignored. A null id matches no row, because
         // = NULL is never true.
         return "DELETE FROM `lms_entity` WHERE `id` = ?";

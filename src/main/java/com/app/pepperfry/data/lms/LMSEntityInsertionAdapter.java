@@ -1,10 +1,10 @@
 package com.app.pepperfry.data.lms;
 
 import androidx.room.RoomDatabase;
-import androidx.room.o;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LMSEntityInsertionAdapter extends o {
+public final class LMSEntityInsertionAdapter extends EntityInsertionAdapter {
 
     public final void e(SupportSQLiteStatement statement, Object entityObject) {
         LMSEntity entity = (LMSEntity) entityObject;
@@ -32,7 +32,7 @@ public final class LMSEntityInsertionAdapter extends o {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR IGNORE skips a row whose id already exists, so its stored isSynced and body are kept.
         // A null id breaks NOT NULL and is skipped as well.
         return "INSERT OR IGNORE INTO `lms_entity` (`id`,`isSynced`,`body`) VALUES (?,?,?)";

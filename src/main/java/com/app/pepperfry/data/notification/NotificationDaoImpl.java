@@ -3,9 +3,9 @@ package com.app.pepperfry.data.notification;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.k0;
-import androidx.room.m0;
-import androidx.sqlite.db.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class NotificationDaoImpl implements NotificationDao {
-    public final k0 __db;
+    public final RoomDatabase __db;
 
     public final NotificationInsertionAdapter __insertionAdapterOfNotification2;
 
     public final NotificationDeleteStatement __preparedStmtOfDeleteOrders;
 
-    public NotificationDaoImpl(k0 __db) {
+    public NotificationDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfNotification2 = new NotificationInsertionAdapter(__db);
         this.__preparedStmtOfDeleteOrders = new NotificationDeleteStatement(__db);
@@ -36,15 +36,15 @@ public final class NotificationDaoImpl implements NotificationDao {
      */
     @Override
     public void insertAll(final List<Notification2> itemList) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         __db.c();
         try {
-            final f _stmt = __insertionAdapterOfNotification2.a();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.a();
             try {
                 final Iterator<Notification2> iterator = itemList.iterator();
                 while (iterator.hasNext()) {
                     __insertionAdapterOfNotification2.e(_stmt, iterator.next());
-                    _stmt.Z0();
+                    _stmt.executeInsert();
                 }
             } finally {
                 // The statement is handed back even when binding or executing a row throws.
@@ -60,14 +60,14 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public long insert(final Notification2 item) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         __db.c();
         try {
             final long _result;
-            final f _stmt = __insertionAdapterOfNotification2.a();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.a();
             try {
                 __insertionAdapterOfNotification2.e(_stmt, item);
-                _result = _stmt.Z0();
+                _result = _stmt.executeInsert();
             } finally {
                 __insertionAdapterOfNotification2.d(_stmt);
             }
@@ -83,13 +83,13 @@ public final class NotificationDaoImpl implements NotificationDao {
         // timeStamp is TEXT, so the order is lexical. "9" sorts before "10" under DESC, and NULL
         // timeStamps come last because SQLite ranks NULL lowest.
         final String _sql = "SELECT * from notification ORDER BY timeStamp DESC";
-        final m0 _statement = m0.d(_sql);
+        final RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Only the "notification" table is observed, so writes to other tables do not rerun the
         // query.
         return __db.e.c(new String[]{"notification"}, new Callable<List<Notification2>>() {
             @Override
             public List<Notification2> call() throws Exception {
-                final Cursor _cursor = __db.l(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfDataId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataId");
@@ -176,20 +176,20 @@ public final class NotificationDaoImpl implements NotificationDao {
             protected void finalize() {
                 // The query statement is released only when this Callable is finalized, so it
                 // lives as long as the LiveData holds the Callable.
-                _statement.f();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteOrders() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is taken before c() and returned after i() in the finally block, so it
         // goes back even if A() throws.
-        final f _stmt = __preparedStmtOfDeleteOrders.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrders.a();
         __db.c();
         try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.m();
         } finally {
             __db.i();

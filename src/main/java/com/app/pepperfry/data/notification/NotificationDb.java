@@ -2,10 +2,10 @@ package com.app.pepperfry.data.notification;
 
 import android.content.Context;
 
-import androidx.room.i0;
-import androidx.room.k0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class NotificationDb extends k0 {
+public abstract class NotificationDb extends RoomDatabase {
 
     /**
      * volatile makes the second null check at 106 see a fully built instance published by another
@@ -19,7 +19,7 @@ public abstract class NotificationDb extends k0 {
                 if (INSTANCE == null) {
                     // The application context is stored, so passing an Activity does not tie its
                     // lifetime to this singleton.
-                    INSTANCE = (NotificationDb) i0.a(
+                    INSTANCE = (NotificationDb) androidx.room.Room.databaseBuilder(
                             context.getApplicationContext(),
                             NotificationDb.class,
                             "notification")

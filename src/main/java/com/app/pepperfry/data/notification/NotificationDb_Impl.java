@@ -2,10 +2,10 @@ package com.app.pepperfry.data.notification;
 
 import android.content.Context;
 
-import androidx.room.k0;
-import androidx.room.l0;
-import androidx.room.m;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,29 +27,29 @@ public final class NotificationDb_Impl extends NotificationDb {
         // There are no shadow tables or views; "notification" is the only table named.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new u(this, _shadowTablesMap, _viewTables, "notification");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notification");
     }
 
     @Override
-    public androidx.sqlite.db.c e(m config) {
-        final l0 _openCallback = new l0(config, new l0.a_2(1) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper e(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
             @Override
             public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                final androidx.sqlite.db.framework.a_2 database = (androidx.sqlite.db.framework.a_2) _db;
+                final androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) _db;
                 // The three INTEGER columns marked NOT NULL (dataId, isRead, isOrder) match
                 // primitive int fields, and id is a long. The TEXT columns match String fields and
                 // may hold NULL.
-                database.w("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER NOT NULL, `dataId` INTEGER NOT NULL, `title` TEXT, `body` TEXT, `isRead` INTEGER NOT NULL, `link` TEXT, `timeStamp` TEXT, `displayDate` TEXT, `ttl` TEXT, `image` TEXT, `isOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                database.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `notification` (`id` INTEGER NOT NULL, `dataId` INTEGER NOT NULL, `title` TEXT, `body` TEXT, `isRead` INTEGER NOT NULL, `link` TEXT, `timeStamp` TEXT, `displayDate` TEXT, `ttl` TEXT, `image` TEXT, `isOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal is the same as the first hash string passed at 228; changing one
                 // without the other makes them differ.
-                database.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50afa41e7070408679c7b5e634e55d74')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50afa41e7070408679c7b5e634e55d74')");
             }
 
             @Override
             public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                ((androidx.sqlite.db.framework.a_2) _db).w("DROP TABLE IF EXISTS `notification`");
-                final List<k0.b> callbacks = NotificationDb_Impl.this.h;
+                ((androidx.sqlite.db.SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `notification`");
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
                 if (callbacks != null) {
                     // Registered callbacks are only checked for null here.
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
@@ -60,7 +60,7 @@ public final class NotificationDb_Impl extends NotificationDb {
 
             @Override
             public void c() {
-                final List<k0.b> callbacks = NotificationDb_Impl.this.h;
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(NotificationDb_Impl.this.h.get(_i));
@@ -73,7 +73,7 @@ public final class NotificationDb_Impl extends NotificationDb {
                 // The field is assigned before j(_db) runs and before the callbacks are walked.
                 NotificationDb_Impl.this.a_5 = _db;
                 NotificationDb_Impl.this.j(_db);
-                final List<k0.b> callbacks = NotificationDb_Impl.this.h;
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(NotificationDb_Impl.this.h.get(_i));
@@ -87,11 +87,11 @@ public final class NotificationDb_Impl extends NotificationDb {
 
             @Override
             public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                androidx.room.util.c.a(_db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public l0.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public androidx.room.RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The capacity of 11 is the column count. The boolean is true exactly for the
                 // columns declared NOT NULL at 155, and the fourth argument is 1 only for id, the
                 // PRIMARY KEY.
@@ -116,15 +116,15 @@ public final class NotificationDb_Impl extends NotificationDb {
                 if (!_infoNotification.equals(_existingNotification)) {
                     // On a mismatch both descriptions are printed in full, so the message shows
                     // exactly which column differs.
-                    return new l0.b(false, "notification(com.app.pepperfry.data.notification.Notification).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "notification(com.app.pepperfry.data.notification.Notification).\n"
                             + " Expected:\n" + _infoNotification + "\n"
                             + " Found:\n" + _existingNotification);
                 }
-                return new l0.b(true, null);
+                return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
         }, "50afa41e7070408679c7b5e634e55d74", "187e73c1dfb7e498f17c09bf7828fd90");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // Only the context is required; name is passed on unchecked.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.pepperfry.R
-import com.google.android.material.snackbar.l
+import com.google.android.material.snackbar.ContentViewCallback
 
 class CustomSnackBarView(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs, 0), l {
+    ConstraintLayout(context, attrs, 0), ContentViewCallback {
 
     init {
         inflate(context, R.layout.layout_custom_snackbar_view, this)

@@ -25,8 +25,8 @@ public final class FirebaseIdentifyListener implements OnCompleteListener, Consu
     public final void onComplete(Task task) {
         Traits traits = (Traits) this.traits;
         String userId = (String) this.userId;
-        if (task.q()) {
-            String firebaseId = (String) task.m();
+        if (task.isSuccessful()) {
+            String firebaseId = (String) task.getResult();
             if (firebaseId != null) {
                 // Writes into the caller's Traits object itself, so the caller's traits carry the
                 // id afterwards.
@@ -46,7 +46,7 @@ public final class FirebaseIdentifyListener implements OnCompleteListener, Consu
                 }
 
                 analytics.t.submit(new com.segment.analytics.e(analytics, id, finalTraits, now));
-                // Set only after submit returns. It stays untouched when task.q() is false or the
+                // Set only after submit returns. It stays untouched when task.isSuccessful() is false or the
                 // result is null.
                 PrefsStore.putBoolean("is_identify_tracked_v_672", true);
             }

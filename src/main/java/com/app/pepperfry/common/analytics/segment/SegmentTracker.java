@@ -82,7 +82,7 @@ public final class SegmentTracker {
         }
         Analytics analytics = Analytics.with(PfApplication.instance.getApplicationContext());
         String str = event.getEventName();
-        analytics.h(str, properties);
+        analytics.track(str, properties);
     }
 
     public final void trackCouponRemoved(SegmentData data) {

@@ -2,7 +2,7 @@ package com.app.pepperfry.common.analytics.unbxd
 
 import io.reactivex.Single
 import java.util.HashMap
-import okhttp3.g0
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -18,5 +18,5 @@ interface UnbxdSearchApi {
         url: String,
         @u
         fields: HashMap<String, String>
-    ): Single<Response<g0>>
+    ): Single<Response<ResponseBody>>
 }

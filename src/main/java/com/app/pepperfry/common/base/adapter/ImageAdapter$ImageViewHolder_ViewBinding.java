@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.app.pepperfry.R;
 
@@ -17,7 +17,7 @@ import com.app.pepperfry.R;
 public class ImageAdapter$ImageViewHolder_ViewBinding implements Unbinder {
 
   public ImageAdapter$ImageViewHolder_ViewBinding(ImageAdapter$ImageViewHolder target, View source) {
-    ImageView ivIcon = c.b(c.c(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    ImageView ivIcon = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     throw null;
   }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i;
-import androidx.appcompat.app.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -28,8 +28,8 @@ import java.util.Objects;
  * Base for screens. Inflates getLayoutId, binds views, shows one shared progress dialog and tracks
  * foreground time for rating prompts.
  */
-public abstract class BaseActivity extends j {
-    public i progressDialog;
+public abstract class BaseActivity extends AppCompatActivity {
+    public AlertDialog progressDialog;
     public BaseActivity activity;
 
     public final void dismissProgress() {
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends j {
     public final void showProgress() {
         // The dialog is built on the first call and reused after that.
         if (this.progressDialog == null) {
-            i.a_2 builder = new i.a_2(this.activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
             View view = LayoutInflater.from(this).inflate(R.layout.waiting_dialog, null);
             builder.a.o = view;
             LoaderAnimator.playLoader((LottieAnimationView) view.findViewById(R.id.lavLoader));

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.NestedCoordinatorLayout;
@@ -17,12 +17,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class BaseLoadingFragment_ViewBinding implements Unbinder {
   public BaseLoadingFragment_ViewBinding(BaseLoadingFragment target, View source) {
-    target.recyclerView = c.b(c.c(source, R.id.rv, "field \'recyclerView\'"), R.id.rv, "field \'recyclerView\'", PfRecyclerView.class);
-    target.progressWheel = c.b(c.c(source, R.id.progressWheel, "field \'progressWheel\'"), R.id.progressWheel, "field \'progressWheel\'", ProgressWheel.class);
-    target.appBarLayout = c.b(c.c(source, R.id.appBarLayout, "field \'appBarLayout\'"), R.id.appBarLayout, "field \'appBarLayout\'", AppBarLayout.class);
-    target.toolbar = c.b(c.c(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-    target.viewContainer = c.b(c.c(source, R.id.container, "field \'viewContainer\'"), R.id.container, "field \'viewContainer\'", NestedCoordinatorLayout.class);
-    target.actionButton = c.b(c.c(source, R.id.actionBtn, "field \'actionButton\'"), R.id.actionBtn, "field \'actionButton\'", FloatingActionButton.class);
+    target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rv, "field \'recyclerView\'"), R.id.rv, "field \'recyclerView\'", PfRecyclerView.class);
+    target.progressWheel = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.progressWheel, "field \'progressWheel\'"), R.id.progressWheel, "field \'progressWheel\'", ProgressWheel.class);
+    target.appBarLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.appBarLayout, "field \'appBarLayout\'"), R.id.appBarLayout, "field \'appBarLayout\'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.viewContainer = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.container, "field \'viewContainer\'"), R.id.container, "field \'viewContainer\'", NestedCoordinatorLayout.class);
+    target.actionButton = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.actionBtn, "field \'actionButton\'"), R.id.actionBtn, "field \'actionButton\'", FloatingActionButton.class);
   }
 
   /**

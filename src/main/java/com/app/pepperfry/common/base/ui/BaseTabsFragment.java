@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.d0;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ public abstract class BaseTabsFragment extends BaseFragment2 implements TabLayou
     public abstract void onContentCreated(View view);
 
     @Override
-    public final void E2(TabLayout.g tab) {
+    public final void E2(TabLayout.Tab tab) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseTabsFragment extends BaseFragment2 implements TabLayou
         int color = this.getColorCompat(R.color.text_color_primary);
         int color1 = this.getColorCompat(R.color.colorPrimary_end);
         Objects.requireNonNull(tabLayout);
-        tabLayout.setTabTextColors(TabLayout.g(color, color1));
+        tabLayout.setTabTextColors(TabLayout.Tab(color, color1));
         // The indicator uses the same end color passed for the tab text.
         this.tabLayout.setSelectedTabIndicatorColor(this.getColorCompat(R.color.colorPrimary_end));
 
@@ -98,13 +98,13 @@ public abstract class BaseTabsFragment extends BaseFragment2 implements TabLayou
     }
 
     @Override
-    public final void b1(TabLayout.g tab) {
+    public final void b1(TabLayout.Tab tab) {
         // Stores the selected tab's text under clp_tab_name and overwrites the previous value.
         PrefsStore.putString2("clp_tab_name", tab.b.toString());
     }
 
     @Override
-    public final void k0(TabLayout.g tab) {
+    public final void k0(TabLayout.Tab tab) {
     }
 
 
@@ -115,7 +115,7 @@ public abstract class BaseTabsFragment extends BaseFragment2 implements TabLayou
 
         public final ArrayList<TabData> tabs;
 
-        public TabsPagerAdapter(y manager, ArrayList<TabData> tabs) {
+        public TabsPagerAdapter(FragmentManager manager, ArrayList<TabData> tabs) {
             super(manager);
             this.tabs = tabs;
         }

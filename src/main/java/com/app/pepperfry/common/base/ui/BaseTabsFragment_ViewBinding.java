@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.app.pepperfry.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,10 +19,10 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class BaseTabsFragment_ViewBinding implements Unbinder {
   public BaseTabsFragment_ViewBinding(BaseTabsFragment target, View source) {
-    target.tabLayout = c.b(c.c(source, R.id.tabLayout, "field \'tabLayout\'"), R.id.tabLayout, "field \'tabLayout\'", TabLayout.class);
-    target.toolbar = c.b(c.c(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-    target.viewPager = c.b(c.c(source, R.id.viewPager, "field \'viewPager\'"), R.id.viewPager, "field \'viewPager\'", ViewPager.class);
-    target.appBarLayout = c.b(c.c(source, R.id.appbarLayout, "field \'appBarLayout\'"), R.id.appbarLayout, "field \'appBarLayout\'", AppBarLayout.class);
+    target.tabLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tabLayout, "field \'tabLayout\'"), R.id.tabLayout, "field \'tabLayout\'", TabLayout.class);
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+    target.viewPager = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.viewPager, "field \'viewPager\'"), R.id.viewPager, "field \'viewPager\'", ViewPager.class);
+    target.appBarLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.appbarLayout, "field \'appBarLayout\'"), R.id.appbarLayout, "field \'appBarLayout\'", AppBarLayout.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.BackPressListener;
@@ -16,8 +16,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Keeps a stack of child fragments in childFragmentContainer. rootFragment is the first entry, and
  * stackDepth counts the entries added to the back stack.
  */
-public class StackManagerFragment extends BaseFragment2 implements y.m, BackPressListener {
-    public y childManager;
+public class StackManagerFragment extends BaseFragment2 implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener, BackPressListener {
+    public FragmentManager childManager;
     public int errorCount;
     public boolean initialized;
     public Fragment rootFragment;
@@ -38,11 +38,11 @@ public class StackManagerFragment extends BaseFragment2 implements y.m, BackPres
         // Makes the top child's user-visible hint follow its actual visibility. Does nothing
         // before onCreate has set childManager.
         Fragment fragment;
-        y manager = this.childManager;
+        FragmentManager manager = this.childManager;
         if (manager == null) {
             fragment = null;
         } else {
-            fragment = manager.I(R.id.childFragmentContainer);
+            fragment = manager.findFragmentById(R.id.childFragmentContainer);
         }
         if (fragment != null) {
             fragment.setUserVisibleHint(fragment.isVisible());
@@ -51,9 +51,9 @@ public class StackManagerFragment extends BaseFragment2 implements y.m, BackPres
 
     @Override
     public final boolean onBackPressed() {
-        y manager = this.getChildFragmentManager();
+        FragmentManager manager = this.getChildFragmentManager();
         boolean handled = false;
-        Fragment fragment = (Fragment) manager.I(R.id.childFragmentContainer);
+        Fragment fragment = (Fragment) manager.findFragmentById(R.id.childFragmentContainer);
         if (fragment instanceof BackPressListener) {
             handled = ((BackPressListener) fragment).onBackPressed();
         }
@@ -65,9 +65,9 @@ public class StackManagerFragment extends BaseFragment2 implements y.m, BackPres
     public final void onCreate(Bundle savedInstanceState) {
         this.getActivity();
         super.onCreate(savedInstanceState);
-        y manager = this.getChildFragmentManager();
+        FragmentManager manager = this.getChildFragmentManager();
         this.childManager = manager;
-        manager.b( this);
+        manager.addOnBackStackChangedListener( this);
         // initialized stops a later onCreate from adding the root a second time.
         if (StackManagerFragment.this.initialized) return;
         Fragment root = this.rootFragment;
@@ -109,21 +109,21 @@ public class StackManagerFragment extends BaseFragment2 implements y.m, BackPres
             // A detached fragment adds nothing.
             if (this.getActivity() == null) return;
             if (this.childManager == null) {
-                y manager = this.getChildFragmentManager();
+                FragmentManager manager = this.getChildFragmentManager();
                 this.childManager = manager;
-                manager.b( this);
+                manager.addOnBackStackChangedListener( this);
             }
 
-            y manager = this.childManager;
-            androidx.fragment.app.b transaction = new androidx.fragment.app.b(manager);
+            FragmentManager manager = this.childManager;
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             if (addToStack) {
                 // The entry name is the depth before the increment, so the first entry is named
                 // "0", the next "1".
-                transaction.c(this.stackDepth + "" );
+                transaction.addToBackStack(this.stackDepth + "" );
                 StackManagerFragment.this.stackDepth++;
             }
 
-            transaction.h(R.anim.screen_fade_in, R.anim.screen_fade_out, 0, 0);
+            transaction.setCustomAnimations(R.anim.screen_fade_in, R.anim.screen_fade_out, 0, 0);
             transaction.g(R.id.childFragmentContainer, fragment, null);
 
             // When the activity is finishing, the transaction is built but never committed.

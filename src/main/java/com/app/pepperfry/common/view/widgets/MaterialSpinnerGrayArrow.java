@@ -7,14 +7,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.d;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.app.pepperfry.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 
-public class MaterialSpinnerGrayArrow extends d implements AdapterView.OnItemClickListener {
+public class MaterialSpinnerGrayArrow extends AppCompatAutoCompleteTextView implements AdapterView.OnItemClickListener {
    public boolean dropDownShown;
    public long lastTouchTime;
    public int selectedPosition = -1;

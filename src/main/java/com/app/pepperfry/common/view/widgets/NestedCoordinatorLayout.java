@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class NestedCoordinatorLayout extends CoordinatorLayout implements androidx.core.view.h {
-   public androidx.core.view.i nestedHelper;
+public class NestedCoordinatorLayout extends CoordinatorLayout implements androidx.core.view.NestedScrollingChild {
+   public androidx.core.view.NestedScrollingChildHelper nestedHelper;
    /**
     * When true, each nested event is handled by super first and then passed on through this view's
     * own dispatch methods. When false, only super sees it.
@@ -124,7 +124,7 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements androi
    public NestedCoordinatorLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
       // Must exist before setNestedScrollingEnabled below, which calls into it.
-      this.nestedHelper = new androidx.core.view.i(this);
+      this.nestedHelper = new androidx.core.view.NestedScrollingChildHelper(this);
       this.setNestedScrollingEnabled(true);
       this.nestedDispatchEnabled = true;
    }

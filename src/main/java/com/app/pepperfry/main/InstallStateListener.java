@@ -3,11 +3,11 @@ package com.app.pepperfry.main;
 import android.os.Handler;
 
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.listener.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.Objects;
 
-public final class InstallStateListener implements StateUpdatedListener<InstallState> {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity activity) {

@@ -51,4 +51,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         // uses.
         mainActivity.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
     }
+
+    /** The views stay with the activity, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -9,17 +9,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 
 /**
  * Bound by BadRequestError_ViewBinding, which requires both badReqToolBar and takeMeHomeBtn in the
  * layout.
  */
-public class BadRequestError extends BaseFragment2 {
+public class BadRequestError extends BaseFragment {
     public static final int DEFAULT_VALUE;
 
-    @BindView
+    @BindView(R.id.badReqToolBar)
     public Toolbar toolbar;
 
     static {
@@ -31,7 +31,7 @@ public class BadRequestError extends BaseFragment2 {
         return R.layout.bad_request_error;
     }
 
-    @OnClick
+    @OnClick(R.id.takeMeHomeBtn)
     public void onClickTakeMeHome(){
         refreshCallback();
     }

@@ -11,22 +11,22 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 
-public class NetworkErrorFragment extends BaseFragment2 {
+public class NetworkErrorFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
 
-    @BindView
+    @BindView(R.id.tvEmptyTitle)
     public TextView tvEmptyTitle;
 
-    @BindView
+    @BindView(R.id.tvEmptyMessage)
     public TextView tvEmptyMesage;
 
-    @BindView
+    @BindView(R.id.ivEmptyLogo)
     public ImageView imvEmptyLogo;
 
-    @BindView
+    @BindView(R.id.tvEmptyButton)
     public TextView tvEmptyButton;
 
     static {
@@ -69,7 +69,7 @@ public class NetworkErrorFragment extends BaseFragment2 {
         tvEmptyButton.setText(R.string.tryagain);
     }
 
-    @OnClick
+    @OnClick(R.id.tvEmptyButton)
     public void onClickTryAgain() {
         // Try again only returns to the previous screen; nothing here repeats a request.
         NavigationManager.instance.popBackStack();

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.checkoutNew.fragment.ActionClickListener;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.segment.analytics.Properties;
@@ -22,13 +22,13 @@ import com.segment.analytics.Properties;
  * Server error screen that reuses layout_empty from NetworkErrorFragment; its button click is
  * wired in code, not by the binding.
  */
-public class ServerErrorFragment extends BaseFragment2 {
+public class ServerErrorFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
 
-    @BindView public TextView tvEmptyTitle;
-    @BindView public TextView tvEmptyMesage;
-    @BindView public ImageView imvEmptyLogo;
-    @BindView public TextView tvEmptyButton;
+    @BindView(R.id.tvEmptyTitle) public TextView tvEmptyTitle;
+    @BindView(R.id.tvEmptyMessage) public TextView tvEmptyMesage;
+    @BindView(R.id.ivEmptyLogo) public ImageView imvEmptyLogo;
+    @BindView(R.id.tvEmptyButton) public TextView tvEmptyButton;
 
     static {
         DEFAULT_VALUE = 0;

@@ -27,13 +27,13 @@ import com.app.pepperfry.main.MainDependencies;
  * the view is constructed.
  */
 public class SocialFooterView extends LinearLayout {
-    @BindView
+    @BindView(R.id.image_one)
     public ImageView imgOne;
-    @BindView
+    @BindView(R.id.image_two)
     public ImageView imgTwo;
-    @BindView
+    @BindView(R.id.image_three)
     public ImageView imgThree;
-    @BindView
+    @BindView(R.id.footer_header)
     public TextView footerHeader;
     public FragmentNavigator listener;
 
@@ -72,7 +72,7 @@ public class SocialFooterView extends LinearLayout {
     /**
      * Opens icon 0's url as a plain url in a web view; needs socialFooterModel and listener set.
      */
-    @OnClick
+    @OnClick(R.id.image_one)
     public void onClickImageOne() {
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();
@@ -86,7 +86,7 @@ public class SocialFooterView extends LinearLayout {
     /**
      * As onClickImageOne, but for icon 2.
      */
-    @OnClick
+    @OnClick(R.id.image_three)
     public void onClickImageThree() {
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();
@@ -100,7 +100,7 @@ public class SocialFooterView extends LinearLayout {
     /**
      * As onClickImageOne, but for icon 1.
      */
-    @OnClick
+    @OnClick(R.id.image_two)
     public void onClickImageTwo() {
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();

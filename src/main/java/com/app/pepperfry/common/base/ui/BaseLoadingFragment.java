@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Fragment with a toolbar and a RecyclerView. Subclasses supply the layout manager, the adapter
  * and any further content setup.
  */
-public abstract class BaseLoadingFragment extends BaseFragment2 {
+public abstract class BaseLoadingFragment extends BaseFragment {
 
     @BindView(R.id.rv)
     public PfRecyclerView recyclerView;

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Hosts a ViewPager of the tabs from createTabs(), linked to a TabLayout. Selecting a tab stores
  * its name in prefs.
  */
-public abstract class BaseTabsFragment extends BaseFragment2 implements TabLayout.d {
+public abstract class BaseTabsFragment extends BaseFragment implements TabLayout.d {
 
     @BindView(R.id.viewPager)
     public ViewPager viewPager;

@@ -16,7 +16,7 @@ public final class CartIconClickListener implements android.view.View.OnClickLis
     public static final CartIconClickListener instance = new CartIconClickListener();
     @Override
     public final void onClick(View v) {
-        int noValue = BaseFragment2.NO_VALUE;
+        int noValue = BaseFragment.NO_VALUE;
         NavigationManager navigationManager = NavigationManager.instance;
         Bundle bundle = new Bundle();
         bundle.putString("event_source", "cart icon");

@@ -22,7 +22,7 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:  {
-                int noValue = BaseFragment2.NO_VALUE;
+                int noValue = BaseFragment.NO_VALUE;
                 NavigationManager.instance.popBackStack();
                 break;
             }

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Keeps a stack of child fragments in childFragmentContainer. rootFragment is the first entry, and
  * stackDepth counts the entries added to the back stack.
  */
-public class StackManagerFragment extends BaseFragment2 implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener, BackPressListener {
+public class StackManagerFragment extends BaseFragment implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener, BackPressListener {
     public FragmentManager childManager;
     public int errorCount;
     public boolean initialized;

@@ -8,7 +8,7 @@ import com.app.pepperfry.productactions.ProductActionsViewModel;
 import com.app.pepperfry.util.ProductFilterState;
 import com.google.gson.Gson;
 
-public final class MainViewModelFactory implements ViewModelProvider.b {
+public final class MainViewModelFactory implements ViewModelProvider.Factory {
     public final MainApi repository;
     public final SchedulerProvider scheduler;
     public final Gson gson;

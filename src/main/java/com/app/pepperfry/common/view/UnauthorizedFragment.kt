@@ -20,7 +20,7 @@ class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
 
     override val viewModel: Lazy<LoginViewModel> = lazy { vm() }
 
-    override fun provideViewModelFactory(): ViewModelProvider.b = LoginModule.provideFactory()
+    override fun provideViewModelFactory(): ViewModelProvider.Factory = LoginModule.provideFactory()
 
     private fun initListeners() {
         // The listener gets this fragment and the number 3, and both stay fixed for the fragment's

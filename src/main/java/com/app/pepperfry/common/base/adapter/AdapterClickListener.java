@@ -11,7 +11,7 @@ import com.app.pepperfry.common.view.viewpager.DataBindingPagerAdapter;
  * any other mode casts it to DataBindingPagerAdapter.
  */
 public final class AdapterClickListener implements android.view.View.OnClickListener {
-    public final RecyclerView.f owner;
+    public final RecyclerView.Adapter owner;
 
     public final int position;
 
@@ -64,7 +64,7 @@ public final class AdapterClickListener implements android.view.View.OnClickList
     /**
      * Argument order is owner, position, mode.
      */
-    public AdapterClickListener(RecyclerView.f owner, int n, int n1) {
+    public AdapterClickListener(RecyclerView.Adapter owner, int n, int n1) {
         this.mode = n1;
         this.owner = owner;
         this.position = n;

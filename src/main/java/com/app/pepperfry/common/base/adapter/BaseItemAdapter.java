@@ -16,7 +16,7 @@ import java.util.List;
  * RecyclerView adapter over items, with an optional trailing load-more row. Subclasses create and
  * bind holders for the real items only.
  */
-public abstract class BaseItemAdapter<T extends RecyclerView.c0, E> extends RecyclerView.f<T> {
+public abstract class BaseItemAdapter<T extends RecyclerView.ViewHolder, E> extends RecyclerView.Adapter<T> {
     public Callback listener;
     public ArrayList extraItems;
     public List<E> items;

@@ -42,7 +42,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
     @BindView(R.id.actionBtn)
     public FloatingActionButton actionButton;
 
-    public abstract RecyclerView.n createLayoutManager();
+    public abstract RecyclerView.LayoutManager createLayoutManager();
 
     public abstract BaseItemAdapter createAdapter();
 
@@ -60,7 +60,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         // is not called.
         if (!appReady) return;
 
-        RecyclerView.n layoutManager = this.createLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.createLayoutManager();
         // A null layout manager breaks the subclass contract and fails at once.
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager);

@@ -13,7 +13,7 @@ public class LoadingView_ViewBinding implements Unbinder {
 	public LoadingView_ViewBinding(LoadingView target, View source) {
 		// findRequiredView throws when view_loading has no ivIndicator, and the string names the
 		// field in that error.
-		target.ivIndicator = Utils.b(Utils.findRequiredView(source, R.id.ivIndicator, "field 'ivIndicator'"),
+		target.ivIndicator = Utils.castView(Utils.findRequiredView(source, R.id.ivIndicator, "field 'ivIndicator'"),
 				R.id.ivIndicator, "field 'ivIndicator'", ImageView.class);
 		Context context = source.getContext();
 		// Read in pixels, and it serves as LoadingView's fallback indicator size.

@@ -29,13 +29,13 @@ public class PfRecyclerView extends RecyclerView {
 		super(context, attrs);
 
 		// The listener is kept in a field so that clearListeners removes this same instance.
-		i(edgeScrollListener = new EdgeScrollListener());
+		addOnScrollListener(edgeScrollListener = new EdgeScrollListener());
 	}
 
 	public final void clearListeners() {
 		// topReachedListener is left as it is.
 		loadMoreListener = null;
-		d0(edgeScrollListener);
+		removeOnScrollListener(edgeScrollListener);
 	}
 
 	public final class EdgeScrollListener extends OnScrollListener {
@@ -51,7 +51,7 @@ public class PfRecyclerView extends RecyclerView {
 
 			// Called each time the list is scrolled
 			LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-			int lastCompletelyVisibleItem = linearLayoutManager.f1();
+			int lastCompletelyVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
 			if (lastCompletelyVisibleItem != NO_POSITION && loadMoreListener != null) {
 				// Fires on every scroll event while the last item is fully visible, so onLoadMore
@@ -64,8 +64,7 @@ public class PfRecyclerView extends RecyclerView {
 
 			// Finds the first fully visible child; position 0 means the top is reached, which also
 			// repeats on each scroll.
-			View topView = linearLayoutManager.findOneVisibleChild(0, linearLayoutManager.J(), true, false);
-			final int firstCompletelyVisibleItem = topView == null ? NO_POSITION : linearLayoutManager.S(topView);
+			final int firstCompletelyVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
 
 			if (firstCompletelyVisibleItem != NO_POSITION) {
 				if (firstCompletelyVisibleItem == 0) {

@@ -50,7 +50,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
         ArrayList<HomeItemImage> homeItemImages = item.getHomeItemImages();
         String mobile = null;
 
-        HomeItemImage homeItemImage2 = homeItemImages != null ? m.E(homeItemImages, 0) : null;
+        HomeItemImage homeItemImage2 = homeItemImages != null ? kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0) : null;
         if (homeItemImage2 != null) {
             mobile = homeItemImage2.getMobile();
         }
@@ -59,11 +59,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 0, 62);
         TextView title = binding.title;
         ArrayList<HomeItemImage> titleImages = item.getHomeItemImages();
-        HomeItemImage titleImage = titleImages != null ? m.E(titleImages, 0) : null;
+        HomeItemImage titleImage = titleImages != null ? kotlin.collections.CollectionsKt.getOrNull(titleImages, 0) : null;
         title.setText(titleImage != null ? titleImage.getTitle() : null);
         TextView subTitle = binding.subTitle;
         ArrayList<HomeItemImage> subTitleImages = item.getHomeItemImages();
-        HomeItemImage subTitleImage = subTitleImages != null ? m.E(subTitleImages, 0) : null;
+        HomeItemImage subTitleImage = subTitleImages != null ? kotlin.collections.CollectionsKt.getOrNull(subTitleImages, 0) : null;
         subTitle.setText(subTitleImage != null ? subTitleImage.getSubTitle() : null);
         viewHolder.binding.root.setOnClickListener(new ItemClickListener(this, item, 0));
     }

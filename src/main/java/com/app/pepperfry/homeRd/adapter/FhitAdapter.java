@@ -71,7 +71,7 @@ public final class FhitAdapter extends RecyclerView.Adapter {
         ArrayList<HomeItemImage> list = item.getHomeItemImages();
         String mobile = null;
         if (list != null) {
-            HomeItemImage homeItemImage = m.E(list, 0);
+            HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(list, 0);
             if (homeItemImage != null) {
                 mobile = homeItemImage.getMobile();
             }
@@ -83,13 +83,13 @@ public final class FhitAdapter extends RecyclerView.Adapter {
         PfTextView pfTextView = binding.title;
         b.i(pfTextView, "tvTitle");
         ArrayList<HomeItemImage> list2 = item.getHomeItemImages();
-        HomeItemImage titleImage = list2 != null ? m.E(list2, 0) : null;
+        HomeItemImage titleImage = list2 != null ? kotlin.collections.CollectionsKt.getOrNull(list2, 0) : null;
         ViewExtensionsKt.setTextOrHide(pfTextView, titleImage != null ? titleImage.getTitle() : null);
 
         PfTextView pfTextView2 = binding.subTitle;
         b.i(pfTextView2, "tvSubTitle");
         ArrayList<HomeItemImage> list3 = item.getHomeItemImages();
-        HomeItemImage subTitleImage = list3 != null ? m.E(list3, 0) : null;
+        HomeItemImage subTitleImage = list3 != null ? kotlin.collections.CollectionsKt.getOrNull(list3, 0) : null;
         ViewExtensionsKt.setTextOrHide(pfTextView2, subTitleImage != null ? subTitleImage.getSubTitle() : null);
 
         viewHolder.binding.root.setOnClickListener(new MultiActionClickListener(this, item, 1));

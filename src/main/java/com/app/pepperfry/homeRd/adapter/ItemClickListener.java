@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 b.j(item, "$item");
                 HomeInteraction homeInteraction = adapter.interaction;
                 ArrayList<HomeItemImage> list = item.getHomeItemImages();
-                HomeItemImage homeItemImage = list != null ? m.E(list, 0) : null;
+                HomeItemImage homeItemImage = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
 
                 homeInteraction.onFilterApplied(homeItemImage != null ? homeItemImage.getUrl() : null, false);
                 break;

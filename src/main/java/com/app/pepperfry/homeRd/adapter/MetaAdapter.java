@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener4;
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.ItemClpMetaBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.home.widgets.RatioImageView;
@@ -42,7 +42,7 @@ public final class MetaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       if (tvTitle != null) {
         // This cast holds only while item_clp_meta has a ConstraintLayout root.
         ConstraintLayout layout = (ConstraintLayout) view;
-        g0 binding = new g0(layout, ivImage, tvTitle, 1);
+        ItemClpMetaBinding binding = new ItemClpMetaBinding(layout, ivImage, tvTitle);
         return new MetaViewHolder(binding);
       }
     }
@@ -65,19 +65,19 @@ public final class MetaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static final int VIEW_TYPE = 0;
 
-    public final g0 binding;
+    public final ItemClpMetaBinding binding;
 
-    public MetaViewHolder(g0 binding) {
-      super((ConstraintLayout) binding.b);
+    public MetaViewHolder(ItemClpMetaBinding binding) {
+      super((ConstraintLayout) binding.rootView);
       this.binding = binding;
     }
 
     void bind(HamburgerCategory homeSubSection) {
       // Unlike the brand and blog lists, the image URL is used exactly as the category supplies
       // it, with no base URL or assets prefix.
-      ViewExtensionsKt.loadRoundedImage((RatioImageView) binding.c, homeSubSection.getMobClpImg(), 0, 62);
-      ((PfTextView) binding.d).setText(homeSubSection.getName());
-      ((ConstraintLayout) binding.b)
+      ViewExtensionsKt.loadRoundedImage((RatioImageView) binding.ivImage, homeSubSection.getMobClpImg(), 0, 62);
+      ((PfTextView) binding.tvTitle).setText(homeSubSection.getName());
+      ((ConstraintLayout) binding.rootView)
           .setOnClickListener(new CartFragmentClickListener4(MetaAdapter.this, homeSubSection, 4));
     }
   }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.d;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentsClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.ItemHomeMetaBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -43,7 +43,7 @@ public final class MetaAdapter2 extends RecyclerView.Adapter {
             PfTextView title = (PfTextView) q.u(view, R.id.tvTitle);
             if (title != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                d binding = new d(root, image, title);
+                ItemHomeMetaBinding binding = new ItemHomeMetaBinding(root, image, title);
                 return new MetaViewHolder(binding);
             }
         }
@@ -57,10 +57,10 @@ public final class MetaAdapter2 extends RecyclerView.Adapter {
         b.j(viewHolder, "holder");
         HamburgerCategory item = items.get(position);
         b.j(item, "item");
-        d binding = viewHolder.binding;
-        ViewExtensionsKt.loadRoundedImage((AppCompatImageView) binding.b, item.getMetaIcon(), 0, 62);
-        ((PfTextView) binding.c).setText(item.getName());
-        ((ConstraintLayout) viewHolder.binding.a).setOnClickListener(new CartFragmentsClickListener(this, item, 2));
+        ItemHomeMetaBinding binding = viewHolder.binding;
+        ViewExtensionsKt.loadRoundedImage((AppCompatImageView) binding.ivImage, item.getMetaIcon(), 0, 62);
+        ((PfTextView) binding.tvTitle).setText(item.getName());
+        ((ConstraintLayout) viewHolder.binding.rootView).setOnClickListener(new CartFragmentsClickListener(this, item, 2));
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class MetaAdapter2 extends RecyclerView.Adapter {
 
     public final class MetaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final d binding;
+        public final ItemHomeMetaBinding binding;
 
-        public MetaViewHolder(d binding) {
-            super((ConstraintLayout) binding.a);
+        public MetaViewHolder(ItemHomeMetaBinding binding) {
+            super((ConstraintLayout) binding.rootView);
             b.j(MetaAdapter2.this, "this$0");
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.constants.ImageUrls;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.NotifyMeBottomSheetBinding;
+import com.app.pepperfry.databinding.ItemHomeExploreMostWantedBinding;
 import com.app.pepperfry.home.hamburger.delegates.HamburgerClickListener;
 import com.app.pepperfry.home.widgets.RatioImageView;
 import com.app.pepperfry.homeRd.HomeInteraction;
@@ -52,7 +52,7 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
                 PfTextView title = (PfTextView) q.u(view, R.id.tvTitle);
                 if (title != null) {
                     LinearLayout root = (LinearLayout) view;
-                    NotifyMeBottomSheetBinding binding = new NotifyMeBottomSheetBinding(root, image, subTitle, title);
+                    ItemHomeExploreMostWantedBinding binding = new ItemHomeExploreMostWantedBinding(root, image, subTitle, title);
                     return new MostWantedViewHolder(binding);
                 }
             }
@@ -67,7 +67,7 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
         b.j(viewHolder, "holder");
         HomeSubSection item = items.get(position);
         b.j(item, "item");
-        NotifyMeBottomSheetBinding binding = viewHolder.binding;
+        ItemHomeExploreMostWantedBinding binding = viewHolder.binding;
 
         if(style == 6) {
             int[] defaultRatio = ((LinearLayout) binding.root).getResources().getIntArray(R.array.ratio_six_by_eleven);
@@ -80,7 +80,7 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
         RatioImageView image = (RatioImageView) binding.image;
         int position1 = viewHolder.getBindingAdapterPosition();
         ArrayList<HomeItemImage> list = item.getHomeItemImages();
-        HomeItemImage homeItemImage = list != null ? m.E(list, 0) : null;
+        HomeItemImage homeItemImage = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
         // image host depends on the build environment
         ViewExtensionsKt.loadRoundedImage(image, String.valueOf(b.f("staging", "live") ? "https://cw.furniture-shop.example/" : ImageUrls.getBaseUrl(position1)) + "assets/" + (homeItemImage != null ? homeItemImage.getMobile() : null),
                 0, 62);
@@ -96,9 +96,9 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
 
     public final class MostWantedViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final NotifyMeBottomSheetBinding binding;
+        public final ItemHomeExploreMostWantedBinding binding;
 
-        public MostWantedViewHolder(NotifyMeBottomSheetBinding binding) {
+        public MostWantedViewHolder(ItemHomeExploreMostWantedBinding binding) {
             super((LinearLayout) binding.root);
             b.j(MostWantedAdapter.this, "this$0");
             this.binding = binding;

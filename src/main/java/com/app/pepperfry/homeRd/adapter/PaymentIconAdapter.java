@@ -53,7 +53,7 @@ public final class PaymentIconAdapter extends RecyclerView.Adapter {
         public final ImageOverlayBinding binding;
 
         public PaymentIconViewHolder(ImageOverlayBinding binding) {
-            super((AppCompatImageView) binding.root);
+            super((AppCompatImageView) binding.rootView);
             b.j(PaymentIconAdapter.this, "this$0");
             this.binding = binding;
         }

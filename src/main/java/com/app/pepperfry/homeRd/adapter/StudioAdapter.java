@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.ClipStaticDataBinding;
+import com.app.pepperfry.databinding.ItemPfStudioBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.SectionType;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -30,10 +30,10 @@ public final class StudioAdapter extends RecyclerView.Adapter {
     public final SectionType viewType;
 
     public final class StudioViewHolder extends RecyclerView.ViewHolder {
-        public final ClipStaticDataBinding binding;
+        public final ItemPfStudioBinding binding;
         final StudioAdapter adapter;
 
-        public StudioViewHolder(ClipStaticDataBinding clipStaticDataBinding) {
+        public StudioViewHolder(ItemPfStudioBinding clipStaticDataBinding) {
             super(clipStaticDataBinding.getRoot());
             this.adapter = StudioAdapter.this;
             this.binding = clipStaticDataBinding;
@@ -63,7 +63,7 @@ public final class StudioAdapter extends RecyclerView.Adapter {
         b.j(studioViewHolder, "holder");
         StudioItem studioItem = this.items.get(i);
         b.j(studioItem, "item");
-        ClipStaticDataBinding clipStaticDataBinding = studioViewHolder.binding;
+        ItemPfStudioBinding clipStaticDataBinding = studioViewHolder.binding;
         PfTextView pfTextView = clipStaticDataBinding.subtitleView;
         StudioAdapter studioAdapter = studioViewHolder.adapter;
         pfTextView.setText(studioItem.title);
@@ -89,7 +89,7 @@ public final class StudioAdapter extends RecyclerView.Adapter {
                 i2 = R.id.tvTitle;
                 PfTextView pfTextView2 = (PfTextView) q.u(view, R.id.tvTitle);
                 if (pfTextView2 != null) {
-                    return new StudioViewHolder(new ClipStaticDataBinding((ConstraintLayout) view, appCompatImageView, pfTextView, pfTextView2));
+                    return new StudioViewHolder(new ItemPfStudioBinding((ConstraintLayout) view, appCompatImageView, pfTextView, pfTextView2));
                 }
             }
         }

@@ -31,19 +31,16 @@ class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                     // All three requests run on the io scheduler, the first two through the same
                     // transform. The combined result is delivered on the ui scheduler.
                     val combined = Observable.k(
-                        io.reactivex.internal.operators.observable.f(
-                            categories.j(viewModel.schedulers.io()), transform
-                        ),
-                        io.reactivex.internal.operators.observable.f(
-                            homeData.j(viewModel.schedulers.io()), transform
-                        ),
+                        
+                            categories.j(viewModel.schedulers.io()).map(transform),
+                        
+                            homeData.j(viewModel.schedulers.io()).map(transform),
                         homeWidgets.j(viewModel.schedulers.io()),
                         SwitchedCallback(viewModel, 6)
                     ).g(viewModel.schedulers.ui())
-                    val observer = io.reactivex.internal.observers.e(
-                        BopSubmitOnNext(viewModel, 4),
-                        BuyOnPhoneCallback(viewModel, 9)
-                    )
+                    val observer = io.reactivex.internal.observers.LambdaObserver(
+                        BopSubmitOnNext(viewModel, 4), BuyOnPhoneCallback(viewModel, 9)
+                    , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                     combined.d(observer)
                     // Registering the observer lets disposing the view model's composite cancel an
                     // unfinished load.

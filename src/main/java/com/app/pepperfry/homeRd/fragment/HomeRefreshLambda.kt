@@ -11,10 +11,9 @@ class HomeRefreshLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit 
             val request = viewModel.repository.fetchHomeWidgets()
                 .j(viewModel.schedulers.io())
                 .g(viewModel.schedulers.ui())
-            val observer = io.reactivex.internal.observers.e(
-                DispatchCallback(viewModel, 4),
-                MultiCallback.INSTANCE
-            )
+            val observer = io.reactivex.internal.observers.LambdaObserver(
+                DispatchCallback(viewModel, 4), MultiCallback.INSTANCE
+            , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
             request.d(observer)
             // The observer is tracked so the refresh is disposed with the view model.
             viewModel.compositeDisposable.b(observer)

@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment
 import util.BundleBuilder
 import com.app.pepperfry.R
 import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
+import com.app.pepperfry.databinding.FragmentPostRegBannerBinding
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.google.android.play.core.appupdate.q
-import com.xiaomi.push.n1
 
 class PostRegBannerFragment : DialogFragment() {
-    private lateinit var binding : n1
+    private lateinit var binding : FragmentPostRegBannerBinding
     private val viewCache = mutableMapOf<Int, View>()
 
     private var imageUrl : String? = null
@@ -43,7 +43,7 @@ class PostRegBannerFragment : DialogFragment() {
             )
         // The layout's root must be a FrameLayout, or this cast throws.
         val root = parent as FrameLayout
-        binding = n1(root, banner)
+        binding = FragmentPostRegBannerBinding(root, banner)
 
         return root
     }
@@ -60,8 +60,8 @@ class PostRegBannerFragment : DialogFragment() {
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.b as ImageView).loadImage("https://img.store.example/assets/$imageUrl", false)
-        (binding.a as FrameLayout).setOnClickListener(ClickDispatcher(this, 2))
+        (binding.ivBanner as ImageView).loadImage("https://img.store.example/assets/$imageUrl", false)
+        (binding.rootView as FrameLayout).setOnClickListener(ClickDispatcher(this, 2))
     }
 
     override fun onDestroyView() {

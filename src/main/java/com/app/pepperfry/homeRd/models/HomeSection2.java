@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public final class HomeSection2 implements HomeSection {
 
     @Override
-    public int getViewType() {
-        // Unboxing a null Integer would throw, so a missing or null section_type_id maps to view
+    public int getSectionTypeId() {
+        // Unboxing a null Integer would throw, so a missing or null section_type_id maps to section
         // type -1 instead.
         return sectionTypeId == null ? -1 : sectionTypeId;
     }
 
     @Override
-    public int getStableId() {
-        // The stable id is the content hash. It changes whenever any compared field changes, and
-        // every section with all fields null gets id 0.
+    public int getBlockKey() {
+        // The block key is the content hash. It changes whenever any compared field changes, and
+        // every section with all fields null gets key 0.
         return hashCode();
     }
 

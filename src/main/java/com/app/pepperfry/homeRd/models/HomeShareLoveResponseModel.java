@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/* Share-love feed response, shown among the home sections with a fixed view type. */
+/* Share-love feed response, shown among the home sections with a fixed section type. */
 public final class HomeShareLoveResponseModel implements HomeSection {
     /**
      * The section type is responseCode, which the constructor sets to 106.

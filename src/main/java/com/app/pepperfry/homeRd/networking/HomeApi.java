@@ -6,16 +6,16 @@ import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface HomeApi {
-  g<RemoteResponseV2<List<HomeDealBlockModel>>> getHomeSections();
+  Observable<RemoteResponseV2<List<HomeDealBlockModel>>> getHomeSections();
 
-  g<RemoteResponseV2<CategoriesData>> getCategories();
+  Observable<RemoteResponseV2<CategoriesData>> getCategories();
 
-  g<RemoteResponseV2<HomeMainResponseModel>> getHomeBanner();
+  Observable<RemoteResponseV2<HomeMainResponseModel>> getHomeBanner();
 
-  g<RemoteResponseV2<HomeDynamicBlockResponseModel>> getHomeConfig();
+  Observable<RemoteResponseV2<HomeDynamicBlockResponseModel>> getHomeConfig();
 }

@@ -5,10 +5,10 @@ import com.app.pepperfry.homeRd.models.HomeDealBlockModel
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
-import io.reactivex.g
-import retrofit2.http.f
-import retrofit2.http.i
-import retrofit2.http.t
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface HomeApi2 {
 
@@ -16,21 +16,21 @@ interface HomeApi2 {
      * Each path is a full URL, so these calls do not depend on the base URL the client was built
      * with.
      */
-    @f("https://api.shop.example/homeapp-api/section/screen/1")
-    fun fetchSectionScreen(): g<RemoteResponseV2<HomeMainResponseModel>>
+    @GET("https://api.shop.example/homeapp-api/section/screen/1")
+    fun fetchSectionScreen(): Observable<RemoteResponseV2<HomeMainResponseModel>>
 
-    @f("https://api.shop.example/homeapp-api/dealblock/1")
-    fun fetchDealBlocks(): g<RemoteResponseV2<List<HomeDealBlockModel>>>
+    @GET("https://api.shop.example/homeapp-api/dealblock/1")
+    fun fetchDealBlocks(): Observable<RemoteResponseV2<List<HomeDealBlockModel>>>
 
-    @f("https://api.shop.example/homeapp-api/header")
-    fun fetchHeader(@t("type") type: String): g<RemoteResponseV2<CategoriesData>>
+    @GET("https://api.shop.example/homeapp-api/header")
+    fun fetchHeader(@Query("type") type: String): Observable<RemoteResponseV2<CategoriesData>>
 
     /**
      * unbxdUserId is the only nullable argument; requestPlatform and subSource must always be
      * supplied.
      */
-    @f("https://api.shop.example/homeapp-api/DynamicBlock")
-    fun fetchDynamicBlock(@t("requestPlatform") requestPlatform: String,
-                          @t("subSource") subSource: String,
-                          @i("unbxd_user_id") unbxdUserId: String?): g<RemoteResponseV2<HomeDynamicBlockResponseModel>>
+    @GET("https://api.shop.example/homeapp-api/DynamicBlock")
+    fun fetchDynamicBlock(@Query("requestPlatform") requestPlatform: String,
+                          @Query("subSource") subSource: String,
+                          @Header("unbxd_user_id") unbxdUserId: String?): Observable<RemoteResponseV2<HomeDynamicBlockResponseModel>>
 }

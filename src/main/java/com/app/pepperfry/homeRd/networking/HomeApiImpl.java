@@ -9,35 +9,35 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public final class HomeApiImpl implements HomeApi {
-    public final HomeService service;
+    public final HomeApi2 service;
 
-    public HomeApiImpl(HomeService service) {
+    public HomeApiImpl(HomeApi2 service) {
         b.j(service, "service");
         this.service = service;
     }
 
     @Override
-    public final g<RemoteResponseV2<List<HomeDealBlockModel>>> getHomeSections() {
+    public final Observable<RemoteResponseV2<List<HomeDealBlockModel>>> getHomeSections() {
         return this.service.fetchDealBlocks();
     }
 
     @Override
-    public final g<RemoteResponseV2<CategoriesData>> getCategories() {
+    public final Observable<RemoteResponseV2<CategoriesData>> getCategories() {
         return this.service.fetchHeader("app");
     }
 
     @Override
-    public final g<RemoteResponseV2<HomeMainResponseModel>> getHomeBanner() {
+    public final Observable<RemoteResponseV2<HomeMainResponseModel>> getHomeBanner() {
         return this.service.fetchSectionScreen();
     }
 
     @Override
-    public final g<RemoteResponseV2<HomeDynamicBlockResponseModel>> getHomeConfig() {
+    public final Observable<RemoteResponseV2<HomeDynamicBlockResponseModel>> getHomeConfig() {
         return this.service.fetchDynamicBlock("app", "android", UnbxdTracker.INSTANCE.getUserId());
     }
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.homeRd.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.networking.HomeApi;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class HomeViewModel extends KBaseVM {
     public final MainViewModel config;
-    public final s<List<HomeSection>> sections;
+    public final MutableLiveData<List<HomeSection>> sections;
     public boolean refreshing;
     public final HomeApi repository;
     public final SchedulerProvider scheduler;
@@ -25,7 +25,7 @@ public final class HomeViewModel extends KBaseVM {
         b.j(scheduler,"scheduler");
         repository=repo;
         this.scheduler = scheduler;
-        sections=new s<>();
+        sections=new MutableLiveData<>();
         config = MainDependencies.getViewModel();
     }
 }

@@ -1,14 +1,14 @@
 package com.app.pepperfry.homeRd.vm;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.homeRd.networking.HomeApi;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class HomeViewModelFactory implements b0.b {
+public final class HomeViewModelFactory implements ViewModelProvider.b {
 
     public final HomeApi repository;
     public final SchedulerProvider scheduler;
@@ -21,7 +21,7 @@ public final class HomeViewModelFactory implements b0.b {
     }
 
     @Override
-    public <T extends a0> T create(final Class<T> modelClass) {
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
         b.j(modelClass, "modelClass");
         return (T) new HomeViewModel(repository, scheduler);
     }

@@ -11,17 +11,17 @@ import com.app.pepperfry.your_orders.models.ItemCancelModel;
 import com.app.pepperfry.writetous.query.exceptions.QueryException;
 import com.app.pepperfry.writetous.query.models.QueryResponseModel;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.e;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.protobuf.CodedOutputStream;
 
-import io.reactivex.functions.f;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-public final class ResponseMapper implements io.reactivex.functions.d, f, net.yslibrary.android.keyboardvisibilityevent.b, e.b, com.google.android.datatransport.e {
+public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.b, TabLayoutMediator.b, com.google.android.datatransport.e {
     public static final ResponseMapper INDEX_LIST_MAPPER;
     public static final ResponseMapper IGNORE_ERROR_CONSUMER;
     public static final ResponseMapper KEYBOARD_VISIBILITY_LISTENER;
@@ -105,13 +105,13 @@ public final class ResponseMapper implements io.reactivex.functions.d, f, net.ys
         }
     }
 
-    @Override // io.reactivex.functions.d
-    public final void c(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
     }
 
-    @Override // com.google.android.material.tabs.e.b
-    public final void g(TabLayout.g tab, int position) {
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void g(TabLayout.Tab tab, int position) {
         final int i2 = VipProductFragment.DEFAULT_INDEX;
     }
 

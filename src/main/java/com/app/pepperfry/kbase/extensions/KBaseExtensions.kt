@@ -1,3 +1,5 @@
+@file:JvmName("KBaseExtensions")
+
 package com.app.pepperfry.kbase.extensions
 
 import android.content.res.Resources

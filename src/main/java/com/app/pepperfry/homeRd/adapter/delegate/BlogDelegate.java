@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
  * Renders HomeSection2 sections of sectionTypeId2 2 as a list of blog sub-sections. Here the root
  * view is the RecyclerView itself.
  */
-public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {
@@ -42,7 +42,7 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.b {
             super((RecyclerView) blogBinding.root);
             this.delegate = BlogDelegate.this;
             this.binding = blogBinding;
-            ((RecyclerView) blogBinding.recyclerView).g(new ItemSpacingDecoration(0, KBaseExtensions.dpToPx(0), 1));
+            ((RecyclerView) blogBinding.recyclerView).addItemDecoration(new ItemSpacingDecoration(0, KBaseExtensions.dpToPx(0), 1));
         }
     }
 
@@ -52,7 +52,7 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_blog_delegate, viewGroup, false);
         Objects.requireNonNull(viewInflate, "rootView");
@@ -72,7 +72,7 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.b {
     }
 
     @Override
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         HomeSection2 homeSection2 = (HomeSection2) obj;
         BlogViewHolder blogViewHolder = (BlogViewHolder) viewHolder;
         b.j(homeSection2, "item");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.ContextAwareProvider;
+import com.app.pepperfry.databinding.ItemClpBrandDelegateBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.ClpBrandAdapter;
@@ -28,22 +28,22 @@ import kotlin.collections.EmptyList;
  * Renders HomeSection2 sections of sectionTypeId2 9 as a title above a nested list of brand
  * sub-sections.
  */
-public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public final class BrandViewHolder extends RecyclerView.ViewHolder {
-        public final ContextAwareProvider binding;
+        public final ItemClpBrandDelegateBinding binding;
         final BrandDelegate delegate;
 
         /**
          * The spacing decoration is created once per holder here, not on each bind, so rebinding a
          * recycled holder does not add another one.
          */
-        public BrandViewHolder(ContextAwareProvider contextAwareProvider) {
-            super((ConstraintLayout) contextAwareProvider.contextProvider);
+        public BrandViewHolder(ItemClpBrandDelegateBinding contextAwareProvider) {
+            super((ConstraintLayout) contextAwareProvider.rootView);
             this.delegate = BrandDelegate.this;
             this.binding = contextAwareProvider;
-            ((RecyclerView) contextAwareProvider.primaryProvider).g(new ItemSpacingDecoration(0, 0, 3));
+            ((RecyclerView) contextAwareProvider.rvBrand).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 
@@ -53,7 +53,7 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.b 
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
         View view = g.a(viewGroup, R.layout.item_clp_brand_delegate, viewGroup, false);
         // i is set before each lookup, so the exception names whichever of rvBrand or tvTitle came
@@ -64,7 +64,7 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.b 
             i = R.id.tvTitle;
             PfTextView pfTextView = (PfTextView) q.u(view, R.id.tvTitle);
             if (pfTextView != null) {
-                return new BrandViewHolder(new ContextAwareProvider((ConstraintLayout) view, recyclerView, pfTextView));
+                return new BrandViewHolder(new ItemClpBrandDelegateBinding((ConstraintLayout) view, recyclerView, pfTextView));
             }
         }
         // A layout missing either view fails at holder creation, not at bind time.
@@ -83,15 +83,15 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.b 
     }
 
     @Override
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         HomeSection2 homeSection2 = (HomeSection2) obj;
         BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
         b.j(homeSection2, "item");
         b.j(brandViewHolder, "holder");
         b.j(list, "payloads");
-        ContextAwareProvider contextAwareProvider = brandViewHolder.binding;
+        ItemClpBrandDelegateBinding contextAwareProvider = brandViewHolder.binding;
         BrandDelegate brandDelegate = brandViewHolder.delegate;
-        ((PfTextView) contextAwareProvider.fallbackProvider).setText(homeSection2.getName());
+        ((PfTextView) contextAwareProvider.tvTitle).setText(homeSection2.getName());
         List<HomeSubSection> homeSubItems = homeSection2.getHomeSubItems();
         // sortedWith returns a new sorted list, leaving the section's own list in its received
         // order. A null sub-item list becomes an empty list, so ClpBrandAdapter never gets null. A
@@ -99,6 +99,6 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.b 
         if (homeSubItems == null || (homeSubItems = CollectionsKt.sortedWith(homeSubItems, new ItemOrderComparator())) == null) {
             homeSubItems = EmptyList.INSTANCE;
         }
-        ((RecyclerView) contextAwareProvider.primaryProvider).setAdapter(new ClpBrandAdapter(brandDelegate.interaction, homeSubItems));
+        ((RecyclerView) contextAwareProvider.rvBrand).setAdapter(new ClpBrandAdapter(brandDelegate.interaction, homeSubItems));
     }
 }

@@ -23,7 +23,7 @@ import java.util.Objects;
  * Renders a type-1 HomeSection2 as a single image. The root view is the image itself, so the
  * binding's root and imageView are one view.
  */
-public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public final class HeroBannerViewHolder extends RecyclerView.ViewHolder {
@@ -44,7 +44,7 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_hero_banner, viewGroup, false);
         // The layout's root must itself be an AppCompatImageView, since it is cast and passed as
@@ -68,7 +68,7 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         HomeSection2 homeSection2 = (HomeSection2) obj;
         HeroBannerViewHolder heroBannerViewHolder = (HeroBannerViewHolder) viewHolder;
         b.j(homeSection2, "item");

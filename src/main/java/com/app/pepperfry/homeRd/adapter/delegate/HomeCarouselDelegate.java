@@ -34,7 +34,7 @@ import kotlin.collections.EmptyList;
 /**
  * Looping ViewPager2 carousel for HomeShareLoveResponseModel sections.
  */
-public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public HomeCarouselDelegate(HomeInteraction interaction) {
@@ -43,7 +43,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_share_love_delegate, parent, false);
         int id = R.id.ivLeftArrow;
@@ -87,7 +87,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeShareLoveResponseModel item = (HomeShareLoveResponseModel) o;
         CarouselViewHolder holder = (CarouselViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
@@ -99,7 +99,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
         if (responseData == null) {
             recyclerViewItems = null;
         } else {
-            ArrayList<RecyclerViewItem> mappedItems = new ArrayList<>(kotlin.collections.h.u(responseData, 10));
+            ArrayList<RecyclerViewItem> mappedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(responseData, 10));
             recyclerViewItems = mappedItems;
             for (HomeShareLoveItem item1 : responseData) {
                 ch.qos.logback.core.net.ssl.b.j(item1, "<this>");
@@ -115,7 +115,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
         ch.qos.logback.core.net.ssl.b.i(viewPager2, "viewPager2");
 
         LoopPagerState pagerState = new LoopPagerState(context, viewPager2);
-        pagerState.items = (ArrayList) kotlin.collections.m.Y(pageSource);
+        pagerState.items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(pageSource);
 
         DataBindingPagerAdapter pagerAdapter = new DataBindingPagerAdapter();
         ArrayList<RecyclerViewItem> pageItems = pagerState.items;

@@ -24,7 +24,7 @@ import kotlin.collections.EmptyList;
  * Adapter delegate for the horizontal meta strip. It claims only HomeMeta sections whose meta id
  * is 102.
  */
-public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public HomeMetaDelegate(HomeInteraction interaction) {
@@ -33,7 +33,7 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_meta_delegate, parent, false);
         int id = R.id.rvMeta;
@@ -62,7 +62,7 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeMeta item = (HomeMeta) o;
         MetaViewHolder holder = (MetaViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

@@ -24,7 +24,7 @@ import java.util.List;
  * Delegate for the studios row, which holds a banner image and a nested RecyclerView of studios.
  * The interaction and type given here are passed to every StudioAdapter it builds.
  */
-public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
     public final SectionType type;
 
@@ -40,7 +40,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
      * a HorizontalScrollView, or the cast below throws ClassCastException.
      */
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         View inflate = androidx.constraintlayout.solver.g.a(viewGroup, R.layout.item_pf_studios_delegate, viewGroup, false);
         // i is set to each id just before that view is looked up, so the exception names the first
@@ -79,7 +79,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
      * StudioAdapter.
      */
     @Override
-    public final void f(Object obj, RecyclerView.ViewHolder holder, List list) {
+    public final void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
         // Assumes the item is a StudiosResponseModel, as d requires. Any other type fails this
         // cast.
         StudiosResponseModel studiosResponseModel = (StudiosResponseModel) obj;
@@ -95,7 +95,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
         List<StudiosResponseModel.StudioItem> studioList = studiosResponseModel.studioList;
         // A null studioList is replaced here before it reaches StudioAdapter.
         if (studioList == null) {
-            studioList = kotlin.collections.o.a;
+            studioList = kotlin.collections.CollectionsKt.emptyList();
         }
         recyclerView.setAdapter(new StudioAdapter(this.interaction, studioList, this.type));
     }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.r;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.databinding.ItemClpMetaDelegateBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
@@ -26,22 +26,22 @@ import kotlin.collections.EmptyList;
  * Renders HomeMeta sections with metaId 103 as a nested list of categories shown through
  * MetaAdapter.
  */
-public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public final class MetaViewHolder extends RecyclerView.ViewHolder {
-        public final r binding;
+        public final ItemClpMetaDelegateBinding binding;
         final MetaDelegate delegate;
 
         /**
          * The spacing decoration is created once per holder, so binding again does not stack
          * decorations on the nested list.
          */
-        public MetaViewHolder(r metaDelegateBinding) {
-            super((FrameLayout) metaDelegateBinding.a);
+        public MetaViewHolder(ItemClpMetaDelegateBinding metaDelegateBinding) {
+            super((FrameLayout) metaDelegateBinding.rootView);
             this.delegate = MetaDelegate.this;
             this.binding = metaDelegateBinding;
-            ((RecyclerView) metaDelegateBinding.b).g(new ItemSpacingDecoration(0, 0, 3));
+            ((RecyclerView) metaDelegateBinding.rvMeta).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 
@@ -51,13 +51,13 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.b {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
         View view = g.a(viewGroup, R.layout.item_clp_meta_delegate, viewGroup, false);
         // rvMeta is the only child view this layout must contain.
         RecyclerView recyclerView = (RecyclerView) q.u(view, R.id.rvMeta);
         if (recyclerView != null) {
-            return new MetaViewHolder(new r((FrameLayout) view, recyclerView));
+            return new MetaViewHolder(new ItemClpMetaDelegateBinding((FrameLayout) view, recyclerView));
         }
         // Without rvMeta, holder creation fails with NullPointerException naming that resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvMeta)));
@@ -75,13 +75,13 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.b {
     }
 
     @Override
-    public void f(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         HomeMeta homeMeta = (HomeMeta) obj;
         MetaViewHolder metaViewHolder = (MetaViewHolder) viewHolder;
         b.j(homeMeta, "item");
         b.j(metaViewHolder, "holder");
         b.j(list, "payloads");
-        r metaDelegateBinding = metaViewHolder.binding;
+        ItemClpMetaDelegateBinding metaDelegateBinding = metaViewHolder.binding;
         MetaDelegate metaDelegate = metaViewHolder.delegate;
         // Categories are passed in the order received, unsorted. A null list becomes empty so
         // MetaAdapter always gets a list.
@@ -89,6 +89,6 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.b {
         if (categories == null) {
             categories = EmptyList.INSTANCE;
         }
-        ((RecyclerView) metaDelegateBinding.b).setAdapter(new MetaAdapter(metaDelegate.interaction, categories));
+        ((RecyclerView) metaDelegateBinding.rvMeta).setAdapter(new MetaAdapter(metaDelegate.interaction, categories));
     }
 }

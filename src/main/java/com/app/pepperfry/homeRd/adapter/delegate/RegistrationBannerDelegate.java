@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Shows the registration banner only to users who are not logged in.
  */
-public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public RegistrationBannerDelegate(HomeInteraction interaction) {
@@ -31,7 +31,7 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View root = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_home_reg_banner_binding,
@@ -62,7 +62,7 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeSection2 item = (HomeSection2) o;
         RegistrationBannerViewHolder holder = (RegistrationBannerViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");

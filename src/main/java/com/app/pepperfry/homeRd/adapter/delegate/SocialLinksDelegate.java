@@ -12,7 +12,7 @@ import com.app.pepperfry.cart.fragment.gst.GstClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.BopBannerBinding;
 import com.app.pepperfry.databinding.ItemHomeSocialBinding;
-import com.app.pepperfry.home.main.model.SocialIcon;
+import com.app.pepperfry.home.main.model.FooterLink;
 import com.app.pepperfry.home.main.model.SocialModel;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.adapter.PaymentIconAdapter;
@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
  * Footer delegate for sections of type id 101. It shows social icons, payment method icons and a
  * banner.
  */
-public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public SocialLinksDelegate(HomeInteraction interaction) {
@@ -39,7 +39,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_social_delegate, parent, false);
         int id = R.id.layoutBopBanner;
@@ -82,7 +82,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeSection2 item = (HomeSection2) o;
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
@@ -106,7 +106,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
             if (socialModel != null) {
                 binding.tvHeader.setText(socialModel.getHeader());
 
-                List<SocialIcon> icons = socialModel.getIcons();
+                List<FooterLink> icons = socialModel.getIcons();
                 binding.rvSocial.setAdapter(
                         new SocialIconAdapter(interaction, icons == null ? EmptyList.INSTANCE : icons));
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.ItemHomeTitledListBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.ExploreAdapter;
@@ -21,7 +22,7 @@ import kotlin.collections.EmptyList;
 /**
  * Delegate for sections of type id 8. It shows the section name above a list of its sub items.
  */
-public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public TitledListDelegate(HomeInteraction interaction) {
@@ -30,11 +31,11 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         // The binding object here keeps the root view and the inner views as fields that the
         // holder casts.
-        return new TitledListViewHolder(com.airbnb.lottie.animation.keyframe.g.c(LayoutInflater.from(parent.getContext()), parent));
+        return new TitledListViewHolder(ItemHomeTitledListBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
@@ -52,29 +53,29 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeSection2 item = (HomeSection2) o;
         TitledListViewHolder holder = (TitledListViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
-        ((PfTextView) holder.binding.c).setText(item.getName());
+        ((PfTextView) holder.binding.tvTitle).setText(item.getName());
         // A null sub item list skips the SortOrderComparator step, and the adapter gets an empty
         // list.
         ArrayList subItems = item.getHomeSubItems();
-        List sortedItems = subItems == null ? null : kotlin.collections.m.S(subItems, new SortOrderComparator<>());
-        ((RecyclerView) holder.binding.b).setAdapter(new ExploreAdapter(interaction,
+        List sortedItems = subItems == null ? null : kotlin.collections.CollectionsKt.sortedWith(subItems, new SortOrderComparator<>());
+        ((RecyclerView) holder.binding.rvItems).setAdapter(new ExploreAdapter(interaction,
                 sortedItems == null ? EmptyList.INSTANCE : sortedItems));
     }
 
     public final class TitledListViewHolder extends RecyclerView.ViewHolder {
-        public final com.airbnb.lottie.animation.keyframe.g binding;
+        public final ItemHomeTitledListBinding binding;
 
-        public TitledListViewHolder(com.airbnb.lottie.animation.keyframe.g binding) {
-            super((ConstraintLayout) binding.a);
+        public TitledListViewHolder(ItemHomeTitledListBinding binding) {
+            super((ConstraintLayout) binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(TitledListDelegate.this, "this$0");
             this.binding = binding;
-            ((RecyclerView) binding.b).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
+            ((RecyclerView) binding.rvItems).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 }

@@ -8,9 +8,9 @@ import com.app.pepperfry.databinding.ClipStaticDataBinding
 import com.app.pepperfry.homeRd.models.HomeSection
 import com.app.pepperfry.homeRd.models.HomeSection2
 import com.app.pepperfry.kbase.extensions.dpToPx
-import com.hannesdorfmann.adapterdelegates4.b
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class UspBannerDelegate : b<HomeSection2, HomeSection, UspBannerDelegate.UspViewHolder>() {
+class UspBannerDelegate : AbsListItemAdapterDelegate<HomeSection2, HomeSection, UspBannerDelegate.UspViewHolder>() {
     /**
      * Only HomeSection2 items with sectionTypeId2 equal to 100 are claimed; every other section is
      * left for other delegates.
@@ -18,13 +18,13 @@ class UspBannerDelegate : b<HomeSection2, HomeSection, UspBannerDelegate.UspView
     override fun d(item : HomeSection, items : MutableList<HomeSection>) =
         item is HomeSection2 && item.sectionTypeId2 != null && item.sectionTypeId2 == 100
 
-    override fun c(parent : ViewGroup) =
+    override fun onCreateViewHolder(parent : ViewGroup) =
         UspViewHolder(ClipStaticDataBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     /**
      * The layout is fixed, so the look is set once in the view holder, not on each bind.
      */
-    override fun f(
+    override fun onBindViewHolder(
         item : HomeSection2, holder : UspViewHolder, payloads : MutableList<Any>
     ) {
         // Static content; nothing to bind.

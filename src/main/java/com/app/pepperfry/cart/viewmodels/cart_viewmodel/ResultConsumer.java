@@ -1,6 +1,6 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -31,20 +31,20 @@ public final class ResultConsumer implements Consumer {
                     b.j(itemId, "$itemId");
                     // The item id is paired with the response so the receiver can tell which item
                     // the notify-me result belongs to.
-                    viewModel.notifyMeResult.j(new Pair<>(response, itemId));
+                    viewModel.notifyMeResult.postValue(new Pair<>(response, itemId));
                     return;
                 }
             default:
                 {
                     KBaseVM viewModel = (EventRsvpViewModel) this.owner;
-                    s result = (s) this.payload;
+                    MutableLiveData result = (MutableLiveData) this.payload;
                     RemoteResponse response = (RemoteResponse) value;
                     b.j(viewModel, "this$0");
                     b.j(result, "$result");
                     androidx.core.content.res.f.n(viewModel.getLoader());
                     // The response value is never read here; only its arrival sets the flag to
                     // TRUE.
-                    result.j(Boolean.TRUE);
+                    result.postValue(Boolean.TRUE);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package com.app.pepperfry.homeRd.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.pepperfry.chatbot.slideLayout
+import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.kbase.view.EndlessRecyclerListener
 
 /**
@@ -18,10 +18,10 @@ class ChatbotScrollListener(private val fragment : HomeRdFragment, layoutManager
      * onShow passes false and onHide passes true to slideLayout.
      */
     override fun onShow() {
-        fragment.binding.chatbotLayout.root.slideLayout(false)
+        ChatbotManager.slideLayout(fragment.binding.chatbot.root, false)
     }
 
     override fun onHide() {
-        fragment.binding.chatbotLayout.root.slideLayout(true)
+        ChatbotManager.slideLayout(fragment.binding.chatbot.root, true)
     }
 }

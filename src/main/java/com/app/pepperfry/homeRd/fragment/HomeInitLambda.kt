@@ -1,11 +1,16 @@
 package com.app.pepperfry.homeRd.fragment
 
 import androidx.room.j
-import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
 import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
+import com.app.pepperfry.categories.model.CategoriesData
+import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel
+import com.app.pepperfry.homeRd.models.HomeMainResponseModel
+import com.app.pepperfry.homeRd.models.HomeSection
+import com.app.pepperfry.kbase.networking.RemoteResponseV2
 import com.app.pepperfry.main.model.DynamicConfigModel
 import io.reactivex.Observable
+import io.reactivex.functions.Function3
 
 class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
     override fun invoke(p1 : Any?) {
@@ -17,34 +22,34 @@ class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
             val data = pair.second as DynamicConfigModel
 
             // Load the home page only while nothing is shown yet and no load is running.
-            if (viewModel.homeItems.d() == null) {
-                val current = viewModel.homeItems.d()
-                if (current.isNullOrEmpty() && !viewModel.isLoading) {
+            if (homeViewModel.sections.value == null) {
+                val current = homeViewModel.sections.value
+                if (current.isNullOrEmpty() && !homeViewModel.refreshing) {
                     // The flag is set before subscribing, so a second emission during the load
                     // does not start another one.
-                    viewModel.isLoading = true
-                    androidx.core.content.res.f.A(viewModel.loadingState())
-                    val categories = viewModel.repository.fetchCategories()
-                    val homeData = viewModel.repository.fetchHomeData()
-                    val homeWidgets = viewModel.repository.fetchHomeWidgets()
+                    homeViewModel.refreshing = true
+                    androidx.core.content.res.f.A(homeViewModel.loadingState)
+                    val categories = homeViewModel.repository.categories
+                    val homeData = homeViewModel.repository.homeBanner
+                    val homeWidgets = homeViewModel.repository.homeConfig
                     val transform = j.d_3
                     // All three requests run on the io scheduler, the first two through the same
                     // transform. The combined result is delivered on the ui scheduler.
-                    val combined = Observable.k(
-                        
-                            categories.j(viewModel.schedulers.io()).map(transform),
-                        
-                            homeData.j(viewModel.schedulers.io()).map(transform),
-                        homeWidgets.j(viewModel.schedulers.io()),
-                        SwitchedCallback(viewModel, 6)
-                    ).g(viewModel.schedulers.ui())
+                    val combined = Observable.zip(
+                        categories.subscribeOn(homeViewModel.scheduler.io()).map(transform),
+                        homeData.subscribeOn(homeViewModel.scheduler.io()).map(transform),
+                        homeWidgets.subscribeOn(homeViewModel.scheduler.io()),
+                        Function3<Any, Any, RemoteResponseV2<HomeDynamicBlockResponseModel>, List<HomeSection>> { c, h, w ->
+                            homeViewModel.buildItems(c as CategoriesData, h as HomeMainResponseModel, w)
+                        }
+                    ).observeOn(homeViewModel.scheduler.ui())
                     val observer = io.reactivex.internal.observers.LambdaObserver(
-                        BopSubmitOnNext(viewModel, 4), BuyOnPhoneCallback(viewModel, 9)
+                        BuyOnPhoneCallback(homeViewModel, 4), SwitchedCallback(homeViewModel, 9)
                     , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-                    combined.d(observer)
+                    combined.subscribe(observer)
                     // Registering the observer lets disposing the view model's composite cancel an
                     // unfinished load.
-                    viewModel.compositeDisposable.b(observer)
+                    homeViewModel.disposables.add(observer)
                 }
             }
         }

@@ -15,7 +15,7 @@ class HomeItemsLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
 
             // Throws NullPointerException when the helper value is null, so the landing page is
             // then not tracked.
-            Objects.requireNonNull(holderLazy.value.helperLazy.value)
+            Objects.requireNonNull(screenVisitHolder.tracker)
             LmsTracker.trackLandingPage(HomepageLandingPageSource(), false)
         }
     }

@@ -57,12 +57,12 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
 
     val adapter by lazy { HomeItemAdapter(this, SectionType.HOME) }
 
-    val homeViewModel: HomeViewModel by lazy { getViewModel() as HomeViewModel }
+    val homeViewModel: HomeViewModel by lazy { viewModel as HomeViewModel }
 
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: FragmentHomeBinding
     private val cache = LinkedHashMap<Int, View>()
 
-    private val screenVisitHolder by lazy { ScreenVisitHolder() }
+    val screenVisitHolder by lazy { ScreenVisitHolder() }
 
     companion object
 
@@ -81,7 +81,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         // returns silently.
         val itemInSectionAtIndex = when (index) {
             2 -> (sectionAtIndex as HomeDealBlockModel).getDealBlocks()?.getOrNull(positionInSection)
-            3 -> (sectionAtIndex as HomeDynamicBlockResponseModel).getDealBlocks()?.getOrNull(positionInSection)
+            3 -> (sectionAtIndex as HomeDynamicBlockResponseModel).getResponseData()?.getOrNull(positionInSection)
             else -> null
         } ?: return
 
@@ -90,10 +90,10 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         val productId = itemInSectionAtIndex.getEntityId().toString()
 
         val wishlistCallback = WishlistCallbackModel(
-            sectionType = VipSectionType.HOME,
-            productId = productId,
-            productName = itemInSectionAtIndex.getName(),
-            index = positionInSection
+            VipSectionType.HOME,
+            productId,
+            itemInSectionAtIndex.getName(),
+            positionInSection
         )
 
         toggleWishlist(productId, wishlistCallback) { model, _ ->
@@ -134,7 +134,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
     override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return HomeNetworkModule.getViewModelFactory()
+        return HomeNetworkModule.viewModel.value
     }
 
     override fun onFilterApplied(value: String?, requiresStoreName: Boolean) {
@@ -236,27 +236,27 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
 
     override fun onStart() {
         super.onStart()
-        bindExpertCard(
-            collapsedContainer = binding.layoutPhoneCollapse.clBopCollapsed,
-            expandedContainer = binding.layoutPhoneExpanded.clBopExpanded,
-            collapsedImagePhone = binding.layoutPhoneCollapse.imgPhone,
-            collapsedImageExpert = binding.layoutPhoneCollapse.imgExpert,
-            collapsedClBuyOnPhone = binding.layoutPhoneCollapse.clBuyOnPhone,
-            collapsedClHelp = binding.layoutPhoneCollapse.clGetExpertHelp,
-            expandedCvChevron = binding.layoutPhoneExpanded.cvChevron,
-            expandedLlExpertOnline = binding.layoutPhoneExpanded.llExpertOnline,
-            expandedTvExpertOnline = binding.layoutPhoneExpanded.tvExpertOnline,
-            expandedTvExpertNow = binding.layoutPhoneExpanded.tvExpertNow,
-            expandedTvTimeAvailable = binding.layoutPhoneExpanded.tvTimeAvailable,
-            expandedImgBlinkingDot = binding.layoutPhoneExpanded.imgBlinkingDot,
-            expandedClCallExpert = binding.layoutPhoneExpanded.clCallExpert,
-            expandedTvNumber = binding.layoutPhoneExpanded.tvNumber,
-            expandedClChatNow = binding.layoutPhoneExpanded.clChatNow,
-            positionOfCall = "Home", positionOfChat = "Home",
-            emailTo = "Home", whatsappSTo = "Home"
+        setupBuyOnPhoneView(
+            collapsedView = binding.layoutPhoneCollapse.clBopCollapsed,
+            expandedView = binding.layoutPhoneExpanded.clBopExpanded,
+            phoneIcon = binding.layoutPhoneCollapse.imgPhone,
+            expertIcon = binding.layoutPhoneCollapse.imgExpert,
+            expandButton = binding.layoutPhoneCollapse.clBuyOnPhone,
+            callbackButton = binding.layoutPhoneCollapse.clGetExpertHelp,
+            closeButton = binding.layoutPhoneExpanded.cvChevron,
+            onlineContainer = binding.layoutPhoneExpanded.llExpertOnline,
+            onlineText = binding.layoutPhoneExpanded.tvExpertOnline,
+            titleText = binding.layoutPhoneExpanded.tvExpertNow,
+            availabilityText = binding.layoutPhoneExpanded.tvTimeAvailable,
+            blinkingDot = binding.layoutPhoneExpanded.imgBlinkingDot,
+            callButton = binding.layoutPhoneExpanded.clCallExpert,
+            phoneNumberText = binding.layoutPhoneExpanded.tvNumber,
+            whatsappButton = binding.layoutPhoneExpanded.clChatNow,
+            source = "Home", category = "Home",
+            productName = "Home", productId = "Home"
         )
         try {
-            initBrowseGrid(binding.layoutToolBar.toolbar as Toolbar)
+            configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
         } catch (e: Exception) {
             // toolbar setup failures are ignored here
         }
@@ -264,9 +264,9 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBrowseGrid(binding.layoutToolBar.toolbar as Toolbar)
+        configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
         HomeBottomBarController.instance.showBottomNav()
-        toolbarConfigurable?.configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+        homeListener?.configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
 
         binding.rvHome.apply {
             // With no item animator, notifyItemChanged updates such as wishlist toggles redraw

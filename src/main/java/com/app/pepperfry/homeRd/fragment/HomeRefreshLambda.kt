@@ -8,15 +8,15 @@ class HomeRefreshLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit 
         // Any non-null Boolean, true or false, starts the widget refresh; only null is ignored.
         if ((p1 as Boolean?) == null) return
         with(fragment) {
-            val request = viewModel.repository.fetchHomeWidgets()
-                .j(viewModel.schedulers.io())
-                .g(viewModel.schedulers.ui())
+            val request = homeViewModel.repository.homeConfig
+                .subscribeOn(homeViewModel.scheduler.io())
+                .observeOn(homeViewModel.scheduler.ui())
             val observer = io.reactivex.internal.observers.LambdaObserver(
-                DispatchCallback(viewModel, 4), MultiCallback.INSTANCE
+                DispatchCallback(homeViewModel, 4), MultiCallback.typeZero
             , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-            request.d(observer)
+            request.subscribe(observer)
             // The observer is tracked so the refresh is disposed with the view model.
-            viewModel.compositeDisposable.b(observer)
+            homeViewModel.disposables.add(observer)
         }
     }
 }

@@ -62,7 +62,7 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
     }
 
     @Override
-    public boolean d(Object obj, List items) {
+    public boolean isForViewType(Object obj, List items, int position) {
         HomeSection homeSection = (HomeSection) obj;
         Integer sectionTypeId2;
         b.j(homeSection, "item");

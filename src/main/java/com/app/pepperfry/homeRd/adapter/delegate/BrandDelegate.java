@@ -72,7 +72,7 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
     }
 
     @Override
-    public boolean d(Object obj, List items) {
+    public boolean isForViewType(Object obj, List items, int position) {
         HomeSection homeSection = (HomeSection) obj;
         Integer sectionTypeId2;
         b.j(homeSection, "item");

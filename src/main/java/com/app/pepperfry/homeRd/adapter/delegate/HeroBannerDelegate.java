@@ -54,7 +54,7 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public boolean d(Object obj, List items) {
+    public boolean isForViewType(Object obj, List items, int position) {
         HomeSection homeSection = (HomeSection) obj;
         Integer sectionTypeId2;
         b.j(homeSection, "item");

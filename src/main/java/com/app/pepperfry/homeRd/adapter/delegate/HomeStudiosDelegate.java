@@ -64,7 +64,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
      * isNotEmptyList.
      */
     @Override
-    public final boolean d(Object obj, List list) {
+    public final boolean isForViewType(Object obj, List list, int position) {
         // This cast runs before any check, so an item that is not a HomeSection throws
         // ClassCastException rather than returning false.
         HomeSection homeSection = (HomeSection) obj;

@@ -64,7 +64,7 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
     }
 
     @Override
-    public boolean d(Object obj, List items) {
+    public boolean isForViewType(Object obj, List items, int position) {
         HomeSection homeSection = (HomeSection) obj;
         Integer metaId;
         b.j(homeSection, "item");

@@ -39,7 +39,7 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public final boolean d(Object o, List items) {
+    public final boolean isForViewType(Object o, List items, int position) {
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");

@@ -15,7 +15,7 @@ class UspBannerDelegate : AbsListItemAdapterDelegate<HomeSection2, HomeSection, 
      * Only HomeSection2 items with sectionTypeId2 equal to 100 are claimed; every other section is
      * left for other delegates.
      */
-    override fun d(item : HomeSection, items : MutableList<HomeSection>) =
+    override fun isForViewType(item : HomeSection, items : MutableList<HomeSection>, position : Int) =
         item is HomeSection2 && item.sectionTypeId2 != null && item.sectionTypeId2 == 100
 
     override fun onCreateViewHolder(parent : ViewGroup) =

@@ -49,7 +49,7 @@ final class BrowseApi implements ApiServer.ApiPart {
     public void register(ApiServer server, Store store) {
         this.server = server;
         this.store = store;
-        for (String host : new String[]{"appapi.shop.example", "appapi.furnishings.example"}) {
+        for (String host : new String[]{"appapi.shop.example", "appapi.furnishings.example", "api.shop.example"}) {
             server.get(host + "/homeapp-api/header", r -> ApiServer.Response.v2(header(r.query.get("type")), "success"));
         }
         server.get("/homeapp-api/header/recentlyViewedV2", r -> ApiServer.Response.v2(viewedDeals(), "success"));

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -153,11 +152,7 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
           if (f != null && !currentTab.rootFragment.getClass().equals(f.getClass())) {
             // pop the child stack back to its root
             FragmentManager childManager = currentTab.childManager;
-            childManager.B(childManager.new PopBackStackState(
-                    "1",
-                    -1,
-                    FragmentManager.POP_BACK_STACK_INCLUSIVE), false
-            );
+            childManager.popBackStack("1", FragmentManager.POP_BACK_STACK_INCLUSIVE);
           }
         }
       } catch (Exception ignored) {
@@ -171,7 +166,7 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
     if(currentTab == 0)
     {
       //when clicking on first tab remove all the HRD Fragment if any from the back stack
-      NavigationManager.Companion.popUntil(HomeRdFragment.class);
+      NavigationManager.instance.popUntil(HomeRdFragment.class);
     }
 
     styleTab(v);
@@ -186,13 +181,13 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
         StackManagerFragment stackManagerFragment = tabs.get(id).screen;
         String tabTag = tabTag(stackManagerFragment , id);
         //replacing old fragment to root fragment containers
-        BackStackRecord trans = new BackStackRecord(fragmentManager1);
+        FragmentTransaction trans = fragmentManager1.beginTransaction();
         trans.setCustomAnimations(R.anim.fade_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.fade_out);
-        trans.doAddOp(containerId ,stackManagerFragment,tabTag, 1);
-        trans.j();
+        trans.add(containerId ,stackManagerFragment,tabTag);
+        trans.commitAllowingStateLoss();
       }
     }
     if (host != null) {
@@ -214,14 +209,14 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
     if (previousTab != -1 && fragmentManager != null) {
 
       try {
-        BackStackRecord trans = new BackStackRecord(fragmentManager);
-        trans.m(tabs.get(previousTab).screen);
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.detach(tabs.get(previousTab).screen);
 
-        // attach the current tab's screen (op 7)
-        trans.addOp(new FragmentTransaction.Op(7, tabs.get(currentTab).screen));
+        // attach the current tab's screen
+        trans.attach(tabs.get(currentTab).screen);
 
         trans.setCustomAnimations(R.anim.screen_fade_in, R.anim.screen_fade_out, R.anim.screen_fade_in, R.anim.screen_fade_out);
-        trans.j();
+        trans.commitAllowingStateLoss();
       } catch (Exception ignored) {
 
       }

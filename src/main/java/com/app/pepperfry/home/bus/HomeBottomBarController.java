@@ -82,7 +82,7 @@ public final class HomeBottomBarController {
     public final void animateNavIcon() {
         if (bottomNavHost != null) {
             BottomNavigator bottomNavigator = ((MainActivity) bottomNavHost).bottomNavigationBar;
-            int index = bottomNavigator.lastIndex;
+            int index = bottomNavigator.currentTab;
             // A lastIndex of -1 means no tab has been selected yet, so there is no icon to
             // animate.
             if (index != -1) {

@@ -513,6 +513,10 @@ public final class CartSummary {
         return pincodeChangedText;
     }
 
+    public String getPriceDetailsText() {
+        return priceDetailsText;
+    }
+
     @JsonFieldName
     public String displayLabel;
 }

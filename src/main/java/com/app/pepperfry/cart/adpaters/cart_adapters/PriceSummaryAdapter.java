@@ -160,7 +160,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter {
             cartItem = (PriceSummary) item;
             // A row with neither value nor label is hidden as a whole, and no other view is
             // touched.
-            if (cartItem.getValueStr() == null && cartItem.getLabel() == null) {
+            if (cartItem.getValue() == null && cartItem.getLabel() == null) {
                 rlPriceSummary.setVisibility(View.GONE);
                 return;
             }
@@ -190,7 +190,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter {
             // The donation value is used only when the holder is charity-aware, charityChecked is
             // set and that value is non-empty. Example: value "1200" with donation "1210" shows
             // 1210 only in that case.
-            amountText = (charityAware && charityChecked && StringUtils.isNotEmpty(cartItem.getValueWithDonation())) ? cartItem.getValueWithDonation() : cartItem.getValueStr();
+            amountText = (charityAware && charityChecked && StringUtils.isNotEmpty(cartItem.getValueWithDonation())) ? cartItem.getValueWithDonation() : cartItem.getValue();
             // A comma means the amount is already formatted. "1,499" is kept as is, and only
             // comma-free strings go through formatAmount.
             if (!amountText.contains(",")) amountText = StringUtils.formatAmount(amountText);

@@ -25,26 +25,19 @@ import com.app.pepperfry.cart.adpaters.cart_adapters.PriceSummaryAdapter
 import com.app.pepperfry.cart.dataholder.CartDataHolder
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
 import com.app.pepperfry.cart.fragment.gst.GstinFragment
-import com.app.pepperfry.cart.models.cart_models.DeleteCartItemRequest
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowRemoveCompleteAction
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowRemoveErrorConsumer
+import com.app.pepperfry.cart.models.cart_models.DeleteCartRequestModel
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartCouponUpdater
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorConsumer
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorHandler
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartPartialModelMapper
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartResponseHandler
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSuccessConsumer
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTotalsMapper
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartItemConsumer
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSyncMapper
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.NotifyMeErrorConsumer
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.NotifyMeSuccessConsumer
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.RemoveItemCompleteAction
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.RemoveItemSuccessConsumer
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.ResultConsumer
 import com.app.pepperfry.checkout.models.DeliveryIssueItem
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2
-import com.app.pepperfry.common.analytics.AnalyticsTracker
 import com.app.pepperfry.common.analytics.AppsFlyerTracker
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.TagManagerHelper
@@ -58,12 +51,12 @@ import com.app.pepperfry.common.navigation.NavigationRequest
 import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.common.util.LocationHelper
 import com.app.pepperfry.common.util.PrefsStore
-import com.app.pepperfry.common.util.SharedPrefUtils
 import com.app.pepperfry.data.models.request.CartRequestModel
 import com.app.pepperfry.data.observables.B2BEntered
 import com.app.pepperfry.data.observables.CartItem
 import com.app.pepperfry.data.observables.CartSummary
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel
+import com.app.pepperfry.databinding.AutoHideLayoutBinding
 import com.app.pepperfry.databinding.FragmentCartBinding
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -74,9 +67,8 @@ import com.app.pepperfry.lms.models.impressionsource.CartImpressionSource
 import com.app.pepperfry.lms.models.landingpage.CartLandingPageSource
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
-import com.app.pepperfry.util.PriceSummaryState
 import com.app.pepperfry.util.ProductFilterState
-import com.app.pepperfry.vip.models.notifyme.NotifyMeRequest
+import com.app.pepperfry.vip.models.notifyme.NotifyMeReqModel
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tagmanager.DataLayer
@@ -138,10 +130,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     }
 
     private val couponCallback by lazy {
-        CartCouponCallback(this)
+        CouponCallback(this)
     }
     private val b2bCheckoutCallback by lazy {
-        CartB2bCheckoutCallback(this)
+        B2bCheckoutCallback(this)
     }
     private val gstListener by lazy {
         CartGstListener(this)
@@ -297,7 +289,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      */
     fun addItemIds(list: ArrayList<DeliveryIssueItem>) {
         for (item in list) {
-            itemIds.add(item.productId.toString())
+            itemIds.add(item.itemId.toString())
         }
     }
 
@@ -380,35 +372,35 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         val event = SegmentEvent.PRODUCT_CLICKED
         // Evaluates to -1 when the item is not in the adapter's current list.
         val position = adapterLazy.currentList.indexOf(cartItemModel)
-        ProductEventDispatcher.dispatch(
+        ProductEventDispatcher.sendProductEvents(
             quantities,
-            SegmentData(screenName = "Cart", event = event, position = position),
+            SegmentData("Cart", event, position, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0),
             null,
             null
         )
         val bundle = Bundle()
         bundle.putString("toolbar_title", cartItemModel.itemName)
         bundle.putString("caller_screen_tag", "cart")
-        val builder = NavigationRequest.Builder()
+        val builder = NavigationRequest.NavigationRequestBuilder()
         builder.type = "target_url"
         builder.extras = bundle
         builder.url = cartItemModel.itemUrl
         NavigationRequest(builder).navigate()
     }
 
-    override fun onPriceSummaryToggled() {
+    override fun onCharityToggled() {
         val adapter = priceSummaryAdapter
         // This only acts as a null check on the adapter; a toggle arriving before the adapter
         // exists is ignored.
-        if (adapter?.isExpanded != null) {
+        if (adapter?.charityChecked != null) {
             priceSummaryAdapter?.let {
-                it.isExpanded = !it.isExpanded
+                it.charityChecked = !it.charityChecked
             }
             // The new state is mirrored into the shared PriceSummaryState instance. The local flag
             // and updateOrderSummary both receive the state after the flip.
-            val state = PriceSummaryState.getInstance()
-            state.isExpanded = priceSummaryAdapter?.isExpanded == true
-            if (PriceSummaryState.getInstance().isExpanded) {
+            val state = ProductFilterState.getInstance()
+            state.isLoading = priceSummaryAdapter?.charityChecked == true
+            if (ProductFilterState.getInstance().isLoading) {
                 isPriceSummaryExpanded = true
                 updateOrderSummary(true, initialized)
             } else {
@@ -513,10 +505,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         val cartRemoveBottomSheet = CartRemoveWishlistBottomSheet()
         cartRemoveBottomSheet.arguments = bundle
         cartRemoveBottomSheet.listener = object : CartRemoveWishlistBottomSheet.RemoveActionListener {
-            override fun onActionSelected(view: String) {
+            override fun onMoveToWishlist(viewType: String?) {
                 // The chosen action is compared with the same string resource passed as "view", so
                 // only the wishlist action does anything here.
-                if (view == resources.getString(R.string.text_wishlist)) {
+                if (viewType == resources.getString(R.string.text_wishlist)) {
                     val itemId = cartItemModel.itemId
                     // The move is posted 200 ms later on the main looper, so the snackbar and
                     // every tracking call below run before it starts.
@@ -530,10 +522,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
                     ShopEventTracker.trackGaEvent("Click", "Cart", "Move to Wishlist", "Cart")
                     AppsFlyerTracker.logAddToWishlist(
-                        component.itemPrice.toString(),
+                        component.itemId,
                         "NA",
-                        component.itemId, component.itemName,
-                        component.itemQuantity
+                        component.itemName, "NA",
+                        component.itemPrice.toInt()
                     )
                     TagManagerHelper.sendEvent(
                         context,
@@ -542,7 +534,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                         productId,
                         "Cart"
                     )
-                    com.facebook.common.memory.e.q(
+                    com.facebook.common.memory.e.trackAddToWishlist(
                         component.itemName,
                         productId,
                         component.itemPrice.toString()
@@ -551,11 +543,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     // tracker's stored impression source is preferred, and the holder's new source
                     // is used only when that is null.
                     if (ProductFilterState.getInstance().isVisible) {
-                        val impressionSource = LmsTracker.impressionSource
+                        val impressionSource = LmsTracker.currentImpressionSource
                         LmsTracker.trackProductClick(
                             "cart",
                             true,
-                            ProductItem(productId, 1, index + 1, null),
+                            ProductItem(productId, 1, index + 1, null, null, null, null, 0),
                             ProductFilterState.getInstance().observableCount,
                             impressionSource ?: analyticsHolder.holder.impressionSource
                         )
@@ -565,19 +557,19 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     val map: MutableMap<String, Int> = HashMap()
                     map[productId] = 1
                     ProductEventDispatcher.sendProductEvents(
-                        map as Map<String?, Int>,
+                        map as HashMap<String, Int>,
                         SegmentData(
                             getScreenName(component),
                             SegmentEvent.ADD_TO_WISHLIST,
                             index,
                             cartData?.cartId, null, null, null,
-                            component.itemQuantity, null, null, null, null, null, null, null
+                            component.itemQuantity, null, null, null, null, null, null, null, 0, 0
                         ), null, null
                     )
                 }
             }
 
-            override fun onDismissed() {}
+            override fun onRemove() {}
         }
         // The sheet is only opened while the coupon overlay is not visible
         if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE) {
@@ -597,13 +589,13 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         val map: MutableMap<String, Int> = HashMap()
         map[selectedItem.itemId] = newQuantity
         ProductEventDispatcher.sendProductEvents(
-            map as Map<String?, Int>,
+            map as HashMap<String, Int>,
             SegmentData(
                 "Cart", SegmentEvent.CART_QYANTITY_UPADATED,
                 position, cartData?.cartId, null,
                 null, null, newQuantity,
                 if (newQuantity > oldQuantity) "Increase" else "Decrease",
-                null, null, null, null, null, null
+                null, null, null, null, null, null, 0, 0
             ),
             null, null
         )
@@ -725,8 +717,8 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         val cartRemoveBottomSheet = CartRemoveWishlistBottomSheet()
         cartRemoveBottomSheet.arguments = bundle
         cartRemoveBottomSheet.listener = object : CartRemoveWishlistBottomSheet.RemoveActionListener {
-            override fun onActionSelected(view: String) {
-                if (view == resources.getString(R.string.remove)) {
+            override fun onRemove() {
+                run {
                     // Removal is likewise posted 200 ms later on the main looper and runs after
                     // this listener returns.
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -741,7 +733,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 }
             }
 
-            override fun onDismissed() {}
+            override fun onMoveToWishlist(viewType: String?) {}
         }
         // The sheet is only opened while the coupon overlay is not visible
         if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE) {
@@ -777,7 +769,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             binding.layoutCartLocationRedesign.tvLoginNow.setTextOrHide(cartMainModel.loginAddressButtonText)
 
             binding.layoutCartLocationRedesign.tvLoginMessage.text =
-                formatHtmlWithSize(cartMainModel.loginAddressErrorText, 14)
+                cartMainModel.loginAddressErrorText.formatHtmlWithSize(14)
 
             // A logged-out user gets the locate button and the login prompt, but no pincode entry.
             binding.layoutCartLocationRedesign.llPincodeEntry.hide()
@@ -809,8 +801,6 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
             binding.layoutCartLocationRedesign.tvEffortlessCheckout.setTextOrHide(cartMainModel.loginAddressErrorText.toString())
 
-            applyTextDefaults(binding.layoutCartLocationRedesign.tvEffortlessCheckout)
-
             binding.layoutCartLocationRedesign.llAddressDetails.hide()
 
             val locationLayout = binding.layoutCartLocationRedesign
@@ -833,7 +823,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             cartMainModel.pincodeChangedText?.let {
                 locationLayout.tvPincodeChanged.text = it.toString()
                 locationLayout.tvPincodeChanged.show()
-                PincodeChangedTimer(locationLayout).start()
+                HideAfterDelayTimer(AutoHideLayoutBinding.bind(locationLayout.tvPincodeChanged)).start()
             }
 
             val address = cartMainModel.shippingAddress
@@ -895,39 +885,31 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // id, and the billing block is shown only when the two differ. When either address
                 // is null, this block is skipped and the billing block keeps its current
                 // visibility.
-                if (address.addressId.toString() != billingAddress.addressId) {
+                if (address.entityId.toString() != billingAddress.entityId) {
 
                     binding.layoutCartLocationRedesign.llBillingAddress.show()
 
                     val billingCityState =
-                        "${billingAddress.city} ${billingAddress.state}"
+                        "${billingAddress.city} ${billingAddress.region}"
 
                     locationLayout.tvBillingCityState.text = billingCityState
-                    locationLayout.tvBillingName.text = billingAddress.name
+                    locationLayout.tvBillingName.text = "${billingAddress.firstName} ${billingAddress.lastName}"
 
                     val billingBuilder = com.fueled.snippety.core.b()
 
-                    if (!billingAddress.addressLine1.isNullOrEmpty()) {
-                        billingBuilder.a(billingAddress.addressLine1)
+                    if (!billingAddress.street.isNullOrEmpty()) {
+                        billingBuilder.a(billingAddress.street)
                     }
 
-                    if (!billingAddress.addressLine2.isNullOrEmpty()) {
-                        billingBuilder.a(", ${billingAddress.addressLine2}")
-                    }
-
-                    if (!billingAddress.addressLine3.isNullOrEmpty()) {
-                        billingBuilder.a(", ${billingAddress.addressLine3}")
-                    }
-
-                    if (!billingAddress.addressLine4.isNullOrEmpty()) {
-                        billingBuilder.a(", ${billingAddress.addressLine4}")
+                    if (!billingAddress.area.isNullOrEmpty()) {
+                        billingBuilder.a(", ${billingAddress.area}")
                     }
 
                     locationLayout.billingAddress.setTextOrHide(billingBuilder.c().toString())
 
                     locationLayout.tvBillingToFinal.setTextOrHide(cartMainModel.billingToText.toString())
 
-                    locationLayout.tvPinCodeBilling.setTextOrHide(billingAddress.pincode.toString())
+                    locationLayout.tvPinCodeBilling.setTextOrHide(billingAddress.postcode.toString())
 
                 } else {
                     binding.layoutCartLocationRedesign.llBillingAddress.hide()
@@ -1024,7 +1006,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
         // Sums itemQuantity over the entries rather than counting the entries, so quantities 2 and
         // 3 give 5. An empty cart gives 0.
-        cartMainModel.cartItemList.forEach { entry ->
+        cartMainModel.cartItems.forEach { entry ->
             quantity += entry.value.itemQuantity
         }
 
@@ -1057,16 +1039,16 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             addressType = "cart"
 
             charityChecked =
-                ProductFilterState.getInstance().charityChecked
+                ProductFilterState.getInstance().isLoading
 
             cashbackChecked =
-                ProductFilterState.getInstance().cashbackChecked
+                ProductFilterState.getInstance().isEnabled
         }
 
         binding.layoutCartSummary.rvPriceSummary.adapter = priceSummaryAdapter
 
         priceSummaryAdapter?.setItems(
-            cartMainModel.priceSummaries.toList()
+            cartMainModel.priceSummary.toList()
         )
 
         binding.layoutCartFooter.tvViewSummary.text =
@@ -1092,7 +1074,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // An item counts as undeliverable only while it is still available for purchase, so an
         // out-of-stock item never clears isDeliverableAvailable. Both flags start true, so an
         // empty cart takes the "all fine" branches below.
-        cartMainModel.cartItemList.forEach { entry ->
+        cartMainModel.cartItems.forEach { entry ->
 
             if (entry.value.isAvailableForPurchase &&
                 !entry.value.isDeliverable
@@ -1111,7 +1093,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // The counter is bumped before the check and starts at -1, so each position is the item's
         // zero-based index in cartItemList, not its index among undeliverable items. For items
         // [ok, undeliverable, out of stock], this loop records position 1.
-        cartMainModel.cartItemList.forEach { entry ->
+        cartMainModel.cartItems.forEach { entry ->
 
             undeliveredPosition++
 
@@ -1144,7 +1126,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // stock] this loop records position 2. Out-of-stock entries are added after all
         // undeliverable ones. An item lands in only one group, because the undeliverable test
         // requires isAvailableForPurchase.
-        cartMainModel.cartItemList.forEach { entry ->
+        cartMainModel.cartItems.forEach { entry ->
 
             outOfStockPosition++
 
@@ -1204,7 +1186,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // With no address error, or when the fragment has no context, the message view is
                 // left as it was.
                 if (addressError != null && context != null) {
-                    binding.layoutCartLocationRedesign.tvStockUnavailable.text = addressError.message
+                    binding.layoutCartLocationRedesign.tvStockUnavailable.text = addressError.serviceabilityAlert
                     binding.layoutCartLocationRedesign.tvStockUnavailable.show()
                 }
             }
@@ -1454,7 +1436,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         binding.layoutNonDeliverable.btnRemoveFromCart.setOnClickListener { onClick(it) }
 
         val cartItemList =
-            cartMainModel.cartItemList.values.toList()
+            cartMainModel.cartItems.values.toList()
 
         // Uses the same condition that decided whether the GST summary kept its selection, so the
         // item list and the summary agree.
@@ -1463,14 +1445,13 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     cartMainModel.b2bDetails?.isAvailable == true
 
         cartItemsAdapter.updateItems(
-            cartItemList,
+            cartItemList.toMutableList(),
             isGstFilterAvailable
         )
 
         // A null, inapplicable or expired coupon all lead to updateCouponSection.
         if (cartMainModel.coupon != null &&
-            cartMainModel.coupon!!.isApplicable() &&
-            !cartMainModel.coupon!!.isExpired()
+            cartMainModel.coupon!!.success
         ) {
 
             updateCouponViews()
@@ -1577,7 +1558,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             // settings check; if locationHelper is null, no check runs.
             if (coarseLocationPermission || fineLocationPermission) {
                 // If either location permission is granted, check if the location is enabled
-                getCartViewModel().showLoading()
+                cartViewModel.showLoading()
                 locationHelper?.checkLocationSettings()
             } else {
                 // Request permissions if not granted
@@ -1595,7 +1576,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             R.id.tvChangeFinal -> {
                 // toString on a null entityId yields the text "null", not a Kotlin null, so the
                 // address screen can receive "null" as an id.
-                NavigationManager.pushFragment(CheckoutAddressFragment.newInstance(
+                NavigationManager.instance.pushFragment(CheckoutAddressFragment.newInstance(
                     cartData?.shippingAddress?.entityId.toString(),
                     cartData?.billingAddress?.entityId.toString(), "0",
                     getString(R.string.select_shipping_address_title), buyNow, this
@@ -1604,7 +1585,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
             R.id.tvChangeBilling -> {
                 // Same call as tvChangeFinal except that the third argument is "1" instead of "0".
-                NavigationManager.pushFragment(CheckoutAddressFragment.newInstance(
+                NavigationManager.instance.pushFragment(CheckoutAddressFragment.newInstance(
                     cartData?.shippingAddress?.entityId.toString(),
                     cartData?.billingAddress?.entityId.toString(), "1",
                     getString(R.string.select_shipping_address_title), buyNow, this
@@ -1635,7 +1616,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                             val fragment = GstinFragment().apply {
                                 gstListener = gstViewModel
                             }
-                            NavigationManager.pushFragment(fragment)
+                            NavigationManager.instance.pushFragment(fragment)
                         }
                     }
                 }
@@ -1666,7 +1647,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         arguments?.let {
             eventSource = it.getString("event_source", null)
             buyNow = it.getBoolean("buy_now", false)
-            getCartViewModel().isBuyNow = buyNow
+            cartViewModel.isBuyNow = buyNow
         }
     }
 
@@ -1697,14 +1678,14 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCartBinding.bind(view)
-        HomeBottomBarController.HomeBus.register()
+        HomeBottomBarController.instance.showBottomNav()
         val toolbar = findCachedView(ViewIds.toolbar) as Toolbar
         setupToolbarWithTitle(toolbar, "", intArrayOf())
         enableHomeUp()
         (findCachedView(ViewIds.toolbar) as Toolbar?)?.setNavigationIcon(R.drawable.shape_back_arrow)
         (findCachedView(ViewIds.toolbar) as Toolbar?)?.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        applyCityPincode()
+        appCityPincode()
 
         binding.layoutCartLocationRedesign.tvChangeFinal.setOnClickListener(this)
         binding.layoutCartLocationRedesign.tvChangeBilling.setOnClickListener(this)
@@ -1734,103 +1715,32 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // entirely when isInitPosted is true.
         if(!isInitPosted) {
             Handler(Looper.getMainLooper()).postDelayed({
-                dispatchUpdateCartEvent(cartViewModel.requestInitCart(context, buyNow = buyNow))
+                cartViewModel.requestInitCart(context, buyNow)
             }, 200L)
         }
 
-        // Null results are ignored. Progress produces no UI change here.
-        observeLiveData(cartViewModel.cartResult, { result ->
-            if (result == null) return@observeLiveData
-            when(result) {
-                is Outcome.Progress -> {
+        // The cart with the partial answers merged in: rendered, or the empty state when it has no
+        // items.
+        observeLiveData(cartViewModel.cartResult, RenderCartDataFunction(this))
 
-                }
-                is Outcome.Success -> {
-                    renderCartData(result.data)
-                }
-                is Outcome.Failure -> {
-                    // Case-insensitive match on the error text. The login or sign-up screen opens
-                    // 200 ms later, and the failure data is still rendered below.
-                    if(result.error?.message?.contains("No Address Found",true) == true) {
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            openSelectLoginSignUpActivity()
-                        }, 200)
-                    }
-                    renderCartData(result.data)
-                }
-                is Outcome.Failure2 -> {}
-            }
-        })
+        observeLiveData(cartViewModel.updateLiveData, PinCodeChangedFunction(this))
 
-        observeLiveData(cartViewModel.updateLiveData, { result ->
-            if (result == null) return@observeLiveData
-            when(result) {
-                is Outcome.Progress -> {
-                }
-                is Outcome.Success -> {
-                    // Evaluated before pinCodeChanged is given the same data.
-                    val shouldSetLoginData = pincodeChangedLoginRedirection(result.data)
-                    pinCodeChanged(result.data)
-
-                    GuestCheckoutLogin.refetchCart()
-
-                    // The login and address flows below are only started while the fragment is
-                    // attached.
-                    if (isAdded) {
-                        // In the non-serviceable redirect, both callbacks call authenticate(), so
-                        // no guest checkout is offered.
-                        if(shouldSetLoginData) {
-                            setLoginPage(true, { authenticate() },
-                                Runnable { authenticate() },
-                                "PINCODE_NON_SERVICEABLE")
-                        }else {
-                            // Logged-in users go straight to adding an address with "COD". Guests
-                            // get the login page, with checkOutAsGuest as the second option.
-                            if (Zion.isUserLoggedIn) {
-                                addNewAddress("cart".toConfig(), "COD")
-                            } else {
-                                setLoginPage(true, Runnable {authenticate()},
-                                    { checkOutAsGuest() },
-                                    "PINCODE_NON_SERVICEABLE")
-                            }
-                        }
-                    }
-
-                }
-                is Outcome.Failure -> {
-                    // Makes the view visible again so the failure snackbar can be seen.
-                    getView()?.setVisibility(View.VISIBLE)
-                    binding.root.showSnackBar(result.error?.message, Snackbar.LENGTH_LONG) { v -> }
-                }
-            }
-        })
-
-        observeLiveData(cartViewModel.notifyMeLiveData, { result ->
+        observeLiveData(cartViewModel.notifyMeResult, { result ->
             if(!isViewReady) {
                 return@observeLiveData
             }
             if (result == null) return@observeLiveData
-            val msg = result.toString()
-            if(result.isError()) {
-                requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
-            }else {
-                requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
-            }
+            NotifySuccessConfirmationFunction(this).invoke(result)
         })
 
-        observeLiveData(MainDependencies.getViewModel().loginLiveData, { result ->
+        observeLiveData(MainDependencies.viewModel.loginStatus, { result ->
             if(!isViewReady) {
                 return@observeLiveData
             }
-            // The cart is re-initialised only when the session actually changed. The guest user is
-            // applied to LmsTracker before the new cart request is sent.
-            if(Zion.isSessionChanged()) {
-                LmsTracker.applyGuestUser()
-                dispatchUpdateCartEvent(cartViewModel.requestInitCart(activity, buyNow = buyNow))
-            }
+            ObserveSignInSignUpFunction(this).invoke(result)
         })
 
-        observeLiveData(cartViewModel.titleLiveData, { result ->
+        observeLiveData(cartViewModel.cartToastMessage, { result ->
             if(!isViewReady) {
                 return@observeLiveData
             }
@@ -1838,7 +1748,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val msg = result.toString()
 
 
-            requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+            showSnackbar(msg, Snackbar.LENGTH_LONG)
 
         })
 
@@ -1848,7 +1758,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             }
             if (result == null) return@observeLiveData
             val msg = result.toString()
-            requireView().showSnackBar(msg, Snackbar.LENGTH_LONG) { v -> }
+            showSnackbar(msg, Snackbar.LENGTH_LONG)
 
 
         })
@@ -1935,7 +1845,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 // returned.
                 if (("remove_from_cart").hasText()) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        DeleteWishListItems(items)
+                        TaskRunnable(this@CartFragment, items, 0).run()
                     }, 200)
                 }
             }
@@ -1943,14 +1853,14 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             override fun onMoveToWishlist() {
                 // Move to wishlist action
                 Handler(Looper.getMainLooper()).postDelayed({
-                    moveToWishList(items)
+                    DispatchRunnable(this@CartFragment, items, 0).run()
                 }, 200)
             }
         }
         // The sheet is not shown while binding.couponOverlay.couponOverlay is visible, which setSummaryVisible(true)
         // causes.
         if (binding.couponOverlay.couponOverlay.visibility != View.VISIBLE)
-            bottomSheet.showSheet(childFragmentManager, "")
+            bottomSheet.show(childFragmentManager, "")
     }
 
 
@@ -2038,7 +1948,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * Cached views belong to the current view hierarchy and must be dropped with it, or later
      * lookups return detached views.
      */
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache.clear()
     }
 
@@ -2050,13 +1960,13 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // Tags match by substring, so the first summary row whose tag contains the key wins.
         val youPay = cartData?.priceSummary?.firstOrNull {
             it.tag.contains("grand_total")
-        }?.valueStr
+        }?.value
         val youPayText = cartData?.priceSummary?.firstOrNull {
             it.tag.contains("grand_total")
         }?.label
         val youSave = cartData?.priceSummary?.firstOrNull {
             it.tag.contains("you_saved")
-        }?.valueStr
+        }?.value
         val youSavedText = cartData?.priceSummary?.firstOrNull {
             it.tag.contains("you_saved")
         }?.label
@@ -2088,7 +1998,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
         val walletPrice = cartData?.priceSummary?.firstOrNull {
             it.tag.contains("wallet_amount")
-        }?.valueStr
+        }?.value
         // Amounts are parsed as digits only, and a missing or digit-less value counts as 0. The
         // wallet amount is added back, so if the grand total yields 12499 and the wallet yields
         // 500, the shown figure is 12999.
@@ -2169,12 +2079,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         fun trackRemoveFromCart(cartItemModel: CartItem) {
             // The special price is used only when it is positive. For example, specialPrice 0.0
             // and price 4999 gives "4999.0" once concatenated with "".
-            val price = if (cartItemModel.specialPrice > 0.0f) cartItemModel.specialPrice else cartItemModel.price
+            val price = if (cartItemModel.specialPrice > 0.0f) cartItemModel.specialPrice else cartItemModel.itemPrice
             val products = ArrayList<Map<String, Any>>()
             products.add(
-                TagManagerHelper.createProductMap(
-                    cartItemModel.name, cartItemModel.itemId, "" + price,
-                    cartItemModel.brand, "NA", cartItemModel.quantity
+                TagManagerHelper.productMap(
+                    cartItemModel.itemName, cartItemModel.itemId, "" + price,
+                    cartItemModel.brandName, "NA", cartItemModel.itemQuantity
                 )
             )
             val applicationContext = PfApplication.instance.applicationContext
@@ -2192,53 +2102,41 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 dataLayer.push("ecommerce", null)
             }
             // These parameters always carry the list price, not the special price chosen above.
-            val params = AppsFlyerTracker.createProductParams(
-                cartItemModel.price.toString(), "NA", cartItemModel.itemId,
-                cartItemModel.name, cartItemModel.quantity
+            val params = AppsFlyerTracker.buildWishlistParams(
+                cartItemModel.itemId, "NA", cartItemModel.itemName,
+                "NA", cartItemModel.itemPrice.toInt()
             )
             AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_remove_from_cart", params)
             // Keyed by item id, with the item's full cart quantity.
             val quantities = HashMap<String, Int>()
-            quantities[cartItemModel.itemId] = cartItemModel.quantity
+            quantities[cartItemModel.itemId] = cartItemModel.itemQuantity
             val event = SegmentEvent.REMOVE_FROM_CART
             val screenName = getScreenName(cartItemModel)
             // Evaluates to -1 if the item is no longer in the adapter's current list.
             val position = adapterLazy.currentList.indexOf(cartItemModel)
             val cartId = cartSummary?.cartId
-            val quantity = cartItemModel.quantity
-            ProductEventDispatcher.dispatch(
+            val quantity = cartItemModel.itemQuantity
+            ProductEventDispatcher.sendProductEvents(
                 quantities,
-                SegmentData(
-                    screenName = screenName,
-                    event = event,
-                    position = position,
-                    cartId = cartId,
-                    quantity = quantity
-                ),
+                SegmentData(screenName, event, position, cartId, null, null, null, quantity, null, null, null, null, null, null, null, 0, 0),
                 null,
                 null
             )
-            UnbxdTracker.trackRemoveFromCart(cartItemModel.itemId.toString(), cartItemModel.quantity)
+            UnbxdTracker.trackRemoveFromCart(cartItemModel.itemId.toString(), cartItemModel.itemQuantity)
         }
 
         fun trackNotifyMe(cartItemModel: CartItem) {
-            AnalyticsTracker.trackEvent("Notify me", "Cart", cartItemModel.itemId, "Cart")
+            ShopEventTracker.trackEvent("Notify me", "Cart", cartItemModel.itemId, "Cart")
             val quantities = HashMap<String, Int>()
-            quantities[cartItemModel.itemId] = cartItemModel.quantity
+            quantities[cartItemModel.itemId] = cartItemModel.itemQuantity
             val event = SegmentEvent.OOS_NOTIFY_ME_CLICKED
             val screenName = getScreenName(cartItemModel)
             val position = adapterLazy.currentList.indexOf(cartItemModel)
             val cartId = cartSummary?.cartId
-            val quantity = cartItemModel.quantity
-            ProductEventDispatcher.dispatch(
+            val quantity = cartItemModel.itemQuantity
+            ProductEventDispatcher.sendProductEvents(
                 quantities,
-                SegmentData(
-                    screenName = screenName,
-                    event = event,
-                    position = position,
-                    cartId = cartId,
-                    quantity = quantity
-                ),
+                SegmentData(screenName, event, position, cartId, null, null, null, quantity, null, null, null, null, null, null, null, 0, 0),
                 null,
                 null
             )

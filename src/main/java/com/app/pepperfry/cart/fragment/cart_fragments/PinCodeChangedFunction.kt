@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import androidx.core.content.ContextCompat
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.models.cart_models.PincodeResponseModel
@@ -7,8 +8,6 @@ import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
-import com.app.pepperfry.kbase.extensions.show2
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
@@ -20,21 +19,21 @@ internal class PinCodeChangedFunction(private val target: CartFragment) : Functi
         if (pincodeResponseModel != null) {
             // The pincode is saved only when both city and state have text, and it is stored
             // before loadStudioData is called.
-            if (KBaseExtensions.hasText(pincodeResponseModel.cityName) && KBaseExtensions.hasText(pincodeResponseModel.stateName)) {
+            if (pincodeResponseModel.cityName.hasText() && pincodeResponseModel.stateName.hasText()) {
                 PrefsStore.putString2("pincode", pincodeResponseModel.pincode)
-                target.mainViewModel.loadStudioData()
+                target.mainManager.loadStudioData()
                 // For example, pincode "411001" with city "Pune" gives "411001, Pune".
                 val format = String.format("%s, %s", pincodeResponseModel.pincode, pincodeResponseModel.cityName)
                 PrefsStore.putString2("city_pincode", format)
-                target.binding.pincodeLayout.tvCityPincode.text = String.format("%s, %s", pincodeResponseModel.pincode, pincodeResponseModel.cityName)
-                show2(target.binding.pincodeLayout.tvPincodeMessage)
-                target.binding.pincodeLayout.tvPincodeMessage.text = target.resources.getString(R.string.pincode_sucessfully_added)
-                target.binding.pincodeLayout.tvPincodeMessage.setTextColor(ContextCompat.getColor(target.requireContext(), R.color.my_order_delivered))
+                target.binding.layoutCartLocationRedesign.tvCityPincode.text = String.format("%s, %s", pincodeResponseModel.pincode, pincodeResponseModel.cityName)
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.show()
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.text = target.resources.getString(R.string.pincode_sucessfully_added)
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.setTextColor(ContextCompat.getColor(target.requireContext(), R.color.my_order_delivered))
                 CouponTimer(target).start()
-            } else if (KBaseExtensions.isEmptyString(pincodeResponseModel.cityName) && KBaseExtensions.isEmptyString(pincodeResponseModel.stateName)) {
-                show2(target.binding.pincodeLayout.tvPincodeMessage)
-                target.binding.pincodeLayout.tvPincodeMessage.text = target.getString(R.string.enter_valid_pin_code)
-                target.binding.pincodeLayout.tvPincodeMessage.setTextColor(ContextCompat.getColor(target.requireContext(), R.color.bg_red))
+            } else if (pincodeResponseModel.cityName.isEmptyString() && pincodeResponseModel.stateName.isEmptyString()) {
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.show()
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.text = target.getString(R.string.enter_valid_pin_code)
+                target.binding.layoutCartLocationRedesign.tvPincodeMessage.setTextColor(ContextCompat.getColor(target.requireContext(), R.color.bg_red))
             }
             target.holder
             // Either error counts as not serviceable. With no errors and no serviceability
@@ -55,7 +54,7 @@ internal class PinCodeChangedFunction(private val target: CartFragment) : Functi
             val deliverable = target.cartViewModel.deliverableCount()
             val notDeliverable = target.cartViewModel.notDeliverableCount()
             val outOfStock = target.cartViewModel.outOfStockCount()
-            val method = target.pinCodeAppliedMethod
+            val method = target.locateText
             val properties = Properties()
             // Null values are sent as empty strings, so every key is present on every event.
             properties.put("city", city ?: "")

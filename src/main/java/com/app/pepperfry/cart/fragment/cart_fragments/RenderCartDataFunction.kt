@@ -1,12 +1,10 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.contract.CartStockStatus
-import com.app.pepperfry.data.observables.CartMainModel
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.data.observables.CartSummary
 import com.app.pepperfry.util.ProductFilterState
 import com.segment.analytics.Properties
 
@@ -14,32 +12,32 @@ import com.segment.analytics.Properties
  * Observer for cart data. A null cart, a null item list and an empty item list all fall through to
  * the empty-cart state.
  */
-internal class RenderCartDataFunction(private val target: CartFragment) : Function1<CartMainModel?, Unit> {
-    override fun invoke(cartData: CartMainModel?) {
+internal class RenderCartDataFunction(private val target: CartFragment) : Function1<CartSummary?, Unit> {
+    override fun invoke(cartData: CartSummary?) {
         // Stored before any branch, so the fragment keeps the latest value even when it is null or
         // has no items.
         target.cartData = cartData
         if (cartData != null) {
             val cartItems = cartData.cartItems
             if (cartItems != null && cartItems.isNotEmpty()) {
-                val value = if (cartData.allItemsOutOfStock) CartStockStatus.ALL_OUT_OF_STOCK else if (cartData.hasUnavailableItems) CartStockStatus.HAS_OUT_OF_STOCK_ITEMS else CartStockStatus.HAS_VALID_ITEMS
+                val value = if (cartData.allItemsAvailable) CartStockStatus.ALL_OUT_OF_STOCK else if (cartData.hasUnavailableItems) CartStockStatus.HAS_OUT_OF_STOCK_ITEMS else CartStockStatus.HAS_VALID_ITEMS
                 // Filter state is updated only when the cart has items, holding the gift registry
                 // note and the payable amount as text.
                 ProductFilterState.getInstance().label = cartData.giftRegistryNote
                 ProductFilterState.getInstance().tag = cartData.amountPayable.toString()
                 target.renderCart(cartData)
-                hide(target.binding.layoutEmptyCart.root)
+                target.binding.layoutEmptyCart.root.hide()
                 // Returning here skips the empty-state setup below.
                 return
             }
         }
         // No items: show the empty cart state
-        target.cartViewModel.hideLoader()
-        hide(target.binding.clCartContent)
-        hide(target.binding.layoutCartFooter.llFooter)
-        hide(target.binding.layoutCartSummary.root)
-        show2(target.binding.layoutEmptyCart.root)
-        setTextOrHide(target.binding.layoutEmptyCart.tvLetsAdd, target.resources.getString(R.string.lets_add_items))
+        target.cartViewModel.hideLoading()
+        target.binding.clCartContent.hide()
+        target.binding.layoutCartFooter.llFooter.hide()
+        target.binding.layoutCartSummary.root.hide()
+        target.binding.layoutEmptyCart.root.show()
+        target.binding.layoutEmptyCart.tvLetsAdd.setTextOrHide(target.resources.getString(R.string.lets_add_items))
         target.binding.layoutEmptyCart.btnOpenWishlist.text = target.resources.getString(R.string.open_wishlist)
         target.binding.layoutEmptyCart.btnHome.text = target.resources.getString(R.string.home)
         target.binding.layoutEmptyCart.btnOpenWishlist.setOnClickListener(CartFragmentActionClickListener(target, 0))

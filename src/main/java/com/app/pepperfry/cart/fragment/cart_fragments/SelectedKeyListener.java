@@ -6,7 +6,7 @@ import java.util.Set;
 import com.app.pepperfry.data.observables.CartItem;
 import com.app.pepperfry.data.observables.CartSummary;
 
-public final class SelectedKeyListener implements NotifyMeBottomSheetFragment.NotifyMeListener {
+public final class SelectedKeyListener implements BottomSheetNotifyMeFragment.BottomSheetNotifyMeListener {
   public final CartFragment fragment;
 
   public SelectedKeyListener(CartFragment fragment) {
@@ -38,9 +38,9 @@ public final class SelectedKeyListener implements NotifyMeBottomSheetFragment.No
 
     if (cartItem != null) {
       // A key that can't be placed is passed as position -1.
-      CartFragment.removeCartItem(this.fragment, position == null ? -1 : position.intValue(), cartItem);
+      this.fragment.removeCartItem(position == null ? -1 : position.intValue(), cartItem);
       // notifyMeLiveData gets a new value only after an item was actually removed.
-      this.fragment.getCartViewModel().notifyMeLiveData.j(new kotlin.Pair<>(null, ""));
+      this.fragment.getCartViewModel().notifyMeResult.postValue(new kotlin.Pair<>(null, ""));
     }
   }
 }

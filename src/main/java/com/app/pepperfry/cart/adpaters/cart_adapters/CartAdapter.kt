@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.adpaters.cart_adapters
 
+import com.app.pepperfry.kbase.extensions.*
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
@@ -20,15 +21,6 @@ import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.data.observables.CartItem
 import com.app.pepperfry.databinding.CartSingleItemRedesignBinding
 import com.app.pepperfry.home.widgets.RatioImageView
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.invisible
-import com.app.pepperfry.kbase.extensions.loadImage
-import com.app.pepperfry.kbase.extensions.setAutoSizeText
-import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
-import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
-import com.app.pepperfry.kbase.extensions.show2
-import com.app.pepperfry.kbase.extensions.text
 import com.google.android.play.core.appupdate.q
 
 /**
@@ -218,7 +210,7 @@ class CartAdapter(private val listener: CartItemListener?) :
                     // An inventory change message takes priority over the limited-stock note. The
                     // message stays hidden only when neither applies.
                     when {
-                        hasText(item.inventoryChangeMessage) -> {
+                        item.inventoryChangeMessage.hasText() -> {
                             tvItemStockMessage setHtmlTextOrHide item.inventoryChangeMessage
                             // The quantity picker is flagged only when the message mentions
                             // "Quantity Modified", ignoring case.
@@ -252,23 +244,23 @@ class CartAdapter(private val listener: CartItemListener?) :
                             tvEnterPin text root.resources.getString(R.string.enter_pincode_to_see_details)
                             if (item.isGiftCard) {
                                 tvItemCompany.hide()
-                                llGiftCardInfo.show2()
+                                llGiftCardInfo.show()
                                 tvEnterPin.hide()
                                 tvFrom text root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}|"
                                 tvTo text root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
-                                tvDeliveredBy.show2()
+                                tvDeliveredBy.show()
                                 tvDeliveredBy text root.resources.getString(R.string.delivered_by)
-                                tvDeliveredByDate.show2()
+                                tvDeliveredByDate.show()
                                 tvDeliveredByDate.setAutoSizeText(
                                     6, 12, 4
                                 )
                                 tvMoveToWishlist.hide()
                             } else {
-                                tvEnterPin.show2()
+                                tvEnterPin.show()
                                 tvDeliveredBy.hide()
                                 tvDeliveredByDate.hide()
-                                tvMoveToWishlist.show2()
-                                tvItemCompany.show2()
+                                tvMoveToWishlist.show()
+                                tvItemCompany.show()
                                 llGiftCardInfo.hide()
                             }
                         }
@@ -276,15 +268,15 @@ class CartAdapter(private val listener: CartItemListener?) :
                         else -> {
                             when {
                                 item.isDeliverable -> {
-                                    tvItemName.show2()
-                                    tvItemCompany.show2()
+                                    tvItemName.show()
+                                    tvItemCompany.show()
                                     tvItemMonthsWarranty text item.warranty
-                                    tvDeliveredBy.show2()
-                                    rvProductValueBreakup.show2()
-                                    quantitySpinner.show2()
-                                    cartProductImage.show2()
+                                    tvDeliveredBy.show()
+                                    rvProductValueBreakup.show()
+                                    quantitySpinner.show()
+                                    cartProductImage.show()
                                     tvDeliveredBy text root.resources.getString(R.string.delivered_by)
-                                    tvDeliveredByDate.show2()
+                                    tvDeliveredByDate.show()
                                     tvDeliveredByDate.setAutoSizeText(
                                         6, 12, 4
                                     )
@@ -307,32 +299,32 @@ class CartAdapter(private val listener: CartItemListener?) :
                                         val gstin = cartHolder.binding.textOverImage
                                         gstin setBackgroundColorRes R.color.positive_message_bg_color
                                         gstin.text = gstin.context.getString(R.string.gstin)
-                                        gstin.show2()
+                                        gstin.show()
                                     }
                                     // For gift cards the brand line is replaced by sender and
                                     // receiver names, and moving to the wishlist is not offered.
                                     if (item.isGiftCard) {
                                         // from to
                                         tvItemCompany.hide()
-                                        llGiftCardInfo.show2()
+                                        llGiftCardInfo.show()
                                         tvFrom text root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}"
                                         tvTo text root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
-                                        tvDeliveredBy.show2()
-                                        tvDeliveredByDate.show2()
+                                        tvDeliveredBy.show()
+                                        tvDeliveredByDate.show()
                                         tvMoveToWishlist.hide()
                                         tvItemMonthsWarranty.invisible()
                                         clNotifyMe.hide()
-                                        quantitySpinner.show2()
-                                        rvProductValueBreakup.show2()
+                                        quantitySpinner.show()
+                                        rvProductValueBreakup.show()
                                         tvDeliveredByDate text item.shipDate
                                         tvDeliveredByDate.setAutoSizeText(
                                             6, 12, 4
                                         )
                                     } else {
-                                        tvDeliveredBy.show2()
-                                        tvDeliveredByDate.show2()
-                                        tvMoveToWishlist.show2()
-                                        tvItemCompany.show2()
+                                        tvDeliveredBy.show()
+                                        tvDeliveredByDate.show()
+                                        tvMoveToWishlist.show()
+                                        tvItemCompany.show()
                                         llGiftCardInfo.hide()
                                     }
                                 }
@@ -341,22 +333,22 @@ class CartAdapter(private val listener: CartItemListener?) :
                                     // The pincode is set but the item cannot be delivered there.
                                     // The item is tinted and labelled, and the user is prompted to
                                     // change the pincode.
-                                    tvItemName.show2()
-                                    tvItemCompany.show2()
-                                    tvItemMonthsWarranty.show2()
-                                    quantitySpinner.show2()
-                                    tvItemStockMessage.show2()
-                                    rvProductValueBreakup.show2()
+                                    tvItemName.show()
+                                    tvItemCompany.show()
+                                    tvItemMonthsWarranty.show()
+                                    quantitySpinner.show()
+                                    tvItemStockMessage.show()
+                                    rvProductValueBreakup.show()
                                     clNotifyMe.hide()
                                     tvDeliveredBy.hide()
                                     tvDeliveredByDate.hide()
-                                    tvEnterPin.show2()
+                                    tvEnterPin.show()
                                     llGiftCardInfo.hide()
-                                    tvItemCompany.show2()
+                                    tvItemCompany.show()
                                     tvItemCompany text root.resources.getString(R.string.by_text) + " ${item.brandName}"
                                     tvEnterPin text root.resources.getString(R.string.change_pincode_text)
                                     tvItemMonthsWarranty text item.warranty
-                                    textOverImage.show2()
+                                    textOverImage.show()
                                     cartProductImage.setColorFilter(
                                         ContextCompat.getColor(cartProductImage.context, R.color.oos_item_bg_tint_color),
                                         PorterDuff.Mode.MULTIPLY
@@ -372,14 +364,14 @@ class CartAdapter(private val listener: CartItemListener?) :
                 else -> {
                     // Not available for purchase: quantity and price are removed and the notify-me
                     // form is shown, prefilled with the stored email.
-                    tvItemName.show2()
-                    tvItemCompany.show2()
+                    tvItemName.show()
+                    tvItemCompany.show()
                     quantitySpinner.hide()
                     rvProductValueBreakup.hide()
                     viewTotalCost.hide()
-                    clNotifyMe.show2()
+                    clNotifyMe.show()
                     llGiftCardInfo.hide()
-                    tvItemCompany.show2()
+                    tvItemCompany.show()
                     tvEnterPin.hide()
                     tvItemMonthsWarranty.invisible()
                     tvItemStockMessage.hide()
@@ -387,8 +379,8 @@ class CartAdapter(private val listener: CartItemListener?) :
                     tvDeliveredByDate.hide()
                     textOverImage setBackgroundColorRes R.color.gst_error_text_color
                     textOverImage text textOverImage.context.getString(R.string.product_out_of_stock)
-                    textOverImage.show2()
-                    cartProductImage.show2()
+                    textOverImage.show()
+                    cartProductImage.show()
                     tvItemName text item.itemName
                     tvItemCompany text root.resources.getString(R.string.by_text) + " ${item.brandName}"
                     cartProductImage.setColorFilter(

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import com.app.pepperfry.checkout.models.DeliveryIssueItem
 import com.app.pepperfry.databinding.CartDeliveryIssueBinding
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.setTextOrHide
 
 /**
  * Confirmation sheet for a bulk cart action; reads "text", "status", "size" and "items" from its
@@ -43,37 +43,19 @@ class CartActionBottomSheetFragment : BaseFragment() {
             // Exact, case-sensitive match; every other value takes the wishlist branch.
             if (buttonText == "Remove") {
                 binding.btnMoveToWishlist.text = buttonText
-                setTextOrHide(
-                    binding.tvAreYouSure,
-                    "Are You Sure You want to Remove These $size Items from Cart"
-                )
+                binding.tvAreYouSure.setTextOrHide("Are You Sure You want to Remove These $size Items from Cart")
             } else {
-                setTextOrHide(
-                    binding.btnMoveToWishlist,
-                    resources.getString(R.string.move_to_wishlist)
-                )
-                setTextOrHide(
-                    binding.tvAreYouSure,
-                    "Are You Sure You want to Move These $size Items to Wishlist?"
-                )
+                binding.btnMoveToWishlist.setTextOrHide(resources.getString(R.string.move_to_wishlist))
+                binding.tvAreYouSure.setTextOrHide("Are You Sure You want to Move These $size Items to Wishlist?")
             }
             // Status must equal the localized string resource; if none match, tvItemsOutOfStock
             // keeps its layout state.
             if (status == this.resources.getString(R.string.cart_remove_out_of_stock)) {
-                setTextOrHide(
-                    binding.tvItemsOutOfStock,
-                    this.resources.getString(R.string.following_items_out_of_stock)
-                )
+                binding.tvItemsOutOfStock.setTextOrHide(this.resources.getString(R.string.following_items_out_of_stock))
             } else if (status == this.resources.getString(R.string.remove_nondeliverable_items)) {
-                setTextOrHide(
-                    binding.tvItemsOutOfStock,
-                    this.resources.getString(R.string.following_items_are_non_deliverble)
-                )
+                binding.tvItemsOutOfStock.setTextOrHide(this.resources.getString(R.string.following_items_are_non_deliverble))
             } else if (status == this.resources.getString(R.string.remove_unavailable_items)) {
-                setTextOrHide(
-                    binding.tvItemsOutOfStock,
-                    this.resources.getString(R.string.following_items_are_undeliverable)
-                )
+                binding.tvItemsOutOfStock.setTextOrHide(this.resources.getString(R.string.following_items_are_undeliverable))
             }
 
             // "items" is required; a missing list throws here, before any click listener is set.

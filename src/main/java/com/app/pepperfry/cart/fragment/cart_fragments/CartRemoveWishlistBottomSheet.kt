@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -10,12 +11,6 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel
 import com.app.pepperfry.databinding.CartBottomSheetBinding
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.loadImage
-import com.app.pepperfry.kbase.extensions.prefixRupee
-import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.show2
 
 /**
  * Confirmation sheet for a cart item; the "view" argument selects the "Remove" or "Wishlist" texts
@@ -58,7 +53,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             val viewType = arguments.getString("view", "")
             // Any other value keeps the layout's default texts, and tapping the main action then
             // only dismisses.
-            if (hasText(viewType)) {
+            if (viewType.hasText()) {
                 if (viewType == "Remove") {
                     binding.tvMoveToWishlist.text = resources.getString(R.string.removeText)
                     binding.tvAreYouSure.text = resources.getString(R.string.sure_remove)
@@ -91,7 +86,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             if (regular_price == "0") {
                 binding.layoutCartItem.tvItemPrice.hide()
             } else {
-                binding.layoutCartItem.tvItemPrice.show2()
+                binding.layoutCartItem.tvItemPrice.show()
                 val itemPrice = binding.layoutCartItem.tvItemPrice
                 itemPrice.setTextOrHide(prefixRupee(regular_price))
             }
@@ -101,7 +96,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             if (price_reduced == "0") {
                 binding.layoutCartItem.tvItemPriceReduced.hide()
             } else {
-                binding.layoutCartItem.tvItemPriceReduced.show2()
+                binding.layoutCartItem.tvItemPriceReduced.show()
                 val itemPriceReduced = binding.layoutCartItem.tvItemPriceReduced
                 itemPriceReduced.setTextOrHide(prefixRupee(price_reduced))
             }

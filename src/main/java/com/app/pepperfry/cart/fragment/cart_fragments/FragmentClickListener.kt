@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatRatingBar
@@ -25,8 +26,6 @@ import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.data.models.request.RatingRequestModel
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
-import com.app.pepperfry.kbase.extensions.ViewExtensionsKt
 import com.app.pepperfry.kbase.networking.Resource
 import com.app.pepperfry.kbase.networking.ResponseStatus
 import com.app.pepperfry.main.MainActivity

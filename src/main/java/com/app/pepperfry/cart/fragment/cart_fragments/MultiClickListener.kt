@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.cart_fragments
 
+import com.app.pepperfry.kbase.extensions.*
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -15,8 +16,6 @@ import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.filter.fragment.SortBottomSheetFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.app.pepperfry.main.MainActivity
 import com.app.pepperfry.nps.fragment.NpsRatingFragment
 import com.app.pepperfry.omnichannel.OmnichannelModule

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.coupon
 
+import com.app.pepperfry.kbase.extensions.*
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,9 +18,6 @@ import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.CartCouponBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
-import com.app.pepperfry.kbase.extensions.show
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.creditbreakup
 
+import com.app.pepperfry.kbase.extensions.*
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
@@ -15,9 +16,6 @@ import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.giftcard.fragment.GiftCardFragment
 import com.app.pepperfry.giftcard.model.GcFormMainModel
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.app.pepperfry.data.notification.Notification2
 import com.app.pepperfry.notifications.NotificationViewModel
 

@@ -1,8 +1,8 @@
 package com.app.pepperfry.cart.fragment.gst
 
+import com.app.pepperfry.kbase.extensions.*
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.pepperfry.data.observables.B2BEntered
-import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
 import com.app.pepperfry.util.ProductFilterState
 import com.google.android.play.core.appupdate.q
 

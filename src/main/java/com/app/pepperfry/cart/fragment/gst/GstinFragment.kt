@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.gst
 
+import com.app.pepperfry.kbase.extensions.*
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -20,9 +21,6 @@ import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.FragmentGstinBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
-import com.app.pepperfry.kbase.extensions.setVisibleIf
-import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.util.ProductFilterState
 import com.google.android.play.core.appupdate.q
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent

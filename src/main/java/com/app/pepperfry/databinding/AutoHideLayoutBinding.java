@@ -10,7 +10,7 @@ import com.app.pepperfry.R;
  * View binding of a single view that hides itself a while after it is shown (HideAfterDelayTimer).
  */
 public final class AutoHideLayoutBinding implements ViewBinding {
-    private final View rootView;
+    public final View rootView;
     public final View autoHideView;
 
     private AutoHideLayoutBinding(View rootView) {
@@ -22,7 +22,6 @@ public final class AutoHideLayoutBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
-
 
     public static AutoHideLayoutBinding bind(View rootView) {
         return new AutoHideLayoutBinding((View) rootView);

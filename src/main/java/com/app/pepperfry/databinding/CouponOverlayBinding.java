@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * View binding of layout coupon_overlay: the message that a coupon was applied.
  */
 public final class CouponOverlayBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
     public final FrameLayout couponOverlay;
     public final SimpleDraweeView ivApproval;
     public final PfTextView tvCouponApplied;

@@ -12,7 +12,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout empty_cart_layout: the empty cart.
  */
 public final class EmptyCartLayoutBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final PfTextView tvLetsAdd;
     public final PfTextView btnOpenWishlist;
     public final PfTextView btnHome;

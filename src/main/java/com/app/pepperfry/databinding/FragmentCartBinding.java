@@ -16,7 +16,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout fragment_cart: the cart screen.
  */
 public final class FragmentCartBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    public final FrameLayout rootView;
     public final CoordinatorLayout dummyCl;
     public final NestedScrollView nsvCart;
     public final LinearLayout clCartContent;

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * View binding of layout layout_cart_apply_coupon_redesign: the cart's coupon.
  */
 public final class LayoutCartApplyCouponRedesignBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final PfTextView tvApplyCoupon;
     public final PfTextView button;
     public final PfTextView buttonCashback;

@@ -12,7 +12,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout layout_cart_footer: the amount to pay and the button that proceeds.
  */
 public final class LayoutCartFooterBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final LinearLayout llFooter;
     public final PfTextView tvItemAmount;
     public final PfTextView tvItemAmountDiscounted;

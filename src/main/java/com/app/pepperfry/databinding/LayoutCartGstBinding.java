@@ -12,7 +12,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout layout_cart_gst: the GST details of a business purchase.
  */
 public final class LayoutCartGstBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final PfTextView tvGstLabel;
     public final LinearLayout gstEntryView;
     public final PfTextView gstInfoView;

@@ -13,7 +13,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout layout_cart_location_redesign: where the cart is delivered.
  */
 public final class LayoutCartLocationRedesignBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final PfTextView tvDeliverTo;
     public final PfTextView tvLoginNow;
     public final PfTextView tvLoginMessage;

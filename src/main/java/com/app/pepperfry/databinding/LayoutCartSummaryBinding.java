@@ -13,7 +13,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout layout_cart_summary: the cart's price details.
  */
 public final class LayoutCartSummaryBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final PfTextView cartSummary;
     public final PfTextView tvCartItemQuantity;
     public final PfTextView tvPriceDetailHeading;

@@ -12,7 +12,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * View binding of layout layout_non_deliverable: the panel for items that cannot be bought.
  */
 public final class LayoutNonDeliverableBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
     public final LinearLayout clNonDeliverable;
     public final PfTextView tvUndeliverable;
     public final PfTextView btnMoveToWishlist;

@@ -178,18 +178,18 @@ class CartAdapter(private val listener: CartItemListener?) :
         val binding = cartHolder.binding
 
         with(binding) {
-            tvItemName text item.itemName
-            tvItemCompany text root.resources.getString(R.string.by_text) + " ${item.brandName}"
+            tvItemName.text = item.itemName
+            tvItemCompany.text = root.resources.getString(R.string.by_text) + " ${item.brandName}"
             cartProductImage.loadImage(item.itemImage, false)
-            tvMoveToWishlist text root.resources.getString(R.string.move_to_wishlist)
-            tvCartDelete text root.resources.getString(R.string.delete)
-            tvDeliveredByDate text item.shipDate
+            tvMoveToWishlist.text = root.resources.getString(R.string.move_to_wishlist)
+            tvCartDelete.text = root.resources.getString(R.string.delete)
+            tvDeliveredByDate.text = item.shipDate
                 tvDeliveredByDate.setAutoSizeText(
                 6, 12, 4
             )
             when (item.isAvailableForPurchase) {
                 true -> {
-                    tvItemMonthsWarranty text item.warranty
+                    tvItemMonthsWarranty.text = item.warranty
                     // A fresh summary adapter is attached on every bind, so a recycled row never
                     // shows another item's price breakup.
                     with(CartSummaryAdapter()) {
@@ -211,7 +211,7 @@ class CartAdapter(private val listener: CartItemListener?) :
                     // message stays hidden only when neither applies.
                     when {
                         item.inventoryChangeMessage.hasText() -> {
-                            tvItemStockMessage setHtmlTextOrHide item.inventoryChangeMessage
+                            tvItemStockMessage.setHtmlTextOrHide(item.inventoryChangeMessage)
                             // The quantity picker is flagged only when the message mentions
                             // "Quantity Modified", ignoring case.
                             cartHolder.quantityAdapter.hasError =
@@ -222,7 +222,7 @@ class CartAdapter(private val listener: CartItemListener?) :
                         }
 
                         item.isLimitedStock -> {
-                            tvItemStockMessage text tvItemStockMessage.context.getString(
+                            tvItemStockMessage.text = tvItemStockMessage.context.getString(
                                 R.string.stock_msg,
                                 item.availableQuantity
                             )
@@ -241,15 +241,15 @@ class CartAdapter(private val listener: CartItemListener?) :
                     // delivery date instead.
                     when (item.pincode) {
                         "" -> {
-                            tvEnterPin text root.resources.getString(R.string.enter_pincode_to_see_details)
+                            tvEnterPin.text = root.resources.getString(R.string.enter_pincode_to_see_details)
                             if (item.isGiftCard) {
                                 tvItemCompany.hide()
                                 llGiftCardInfo.show()
                                 tvEnterPin.hide()
-                                tvFrom text root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}|"
-                                tvTo text root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
+                                tvFrom.text = root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}|"
+                                tvTo.text = root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
                                 tvDeliveredBy.show()
-                                tvDeliveredBy text root.resources.getString(R.string.delivered_by)
+                                tvDeliveredBy.text = root.resources.getString(R.string.delivered_by)
                                 tvDeliveredByDate.show()
                                 tvDeliveredByDate.setAutoSizeText(
                                     6, 12, 4
@@ -270,12 +270,12 @@ class CartAdapter(private val listener: CartItemListener?) :
                                 item.isDeliverable -> {
                                     tvItemName.show()
                                     tvItemCompany.show()
-                                    tvItemMonthsWarranty text item.warranty
+                                    tvItemMonthsWarranty.text = item.warranty
                                     tvDeliveredBy.show()
                                     rvProductValueBreakup.show()
                                     quantitySpinner.show()
                                     cartProductImage.show()
-                                    tvDeliveredBy text root.resources.getString(R.string.delivered_by)
+                                    tvDeliveredBy.text = root.resources.getString(R.string.delivered_by)
                                     tvDeliveredByDate.show()
                                     tvDeliveredByDate.setAutoSizeText(
                                         6, 12, 4
@@ -297,7 +297,7 @@ class CartAdapter(private val listener: CartItemListener?) :
                                         item.isAvailableForPurchase
                                     ) {
                                         val gstin = cartHolder.binding.textOverImage
-                                        gstin setBackgroundColorRes R.color.positive_message_bg_color
+                                        gstin.setBackgroundColorRes(R.color.positive_message_bg_color)
                                         gstin.text = gstin.context.getString(R.string.gstin)
                                         gstin.show()
                                     }
@@ -307,8 +307,8 @@ class CartAdapter(private val listener: CartItemListener?) :
                                         // from to
                                         tvItemCompany.hide()
                                         llGiftCardInfo.show()
-                                        tvFrom text root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}"
-                                        tvTo text root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
+                                        tvFrom.text = root.resources.getString(R.string.from_text) + " ${item.giftCardDetails.sender.firstName} " + "${item.giftCardDetails.sender.lastName}"
+                                        tvTo.text = root.resources.getString(R.string.to_text) + " ${item.giftCardDetails.receiver.firstName} " + "${item.giftCardDetails.receiver.lastName}"
                                         tvDeliveredBy.show()
                                         tvDeliveredByDate.show()
                                         tvMoveToWishlist.hide()
@@ -316,7 +316,7 @@ class CartAdapter(private val listener: CartItemListener?) :
                                         clNotifyMe.hide()
                                         quantitySpinner.show()
                                         rvProductValueBreakup.show()
-                                        tvDeliveredByDate text item.shipDate
+                                        tvDeliveredByDate.text = item.shipDate
                                         tvDeliveredByDate.setAutoSizeText(
                                             6, 12, 4
                                         )
@@ -345,16 +345,16 @@ class CartAdapter(private val listener: CartItemListener?) :
                                     tvEnterPin.show()
                                     llGiftCardInfo.hide()
                                     tvItemCompany.show()
-                                    tvItemCompany text root.resources.getString(R.string.by_text) + " ${item.brandName}"
-                                    tvEnterPin text root.resources.getString(R.string.change_pincode_text)
-                                    tvItemMonthsWarranty text item.warranty
+                                    tvItemCompany.text = root.resources.getString(R.string.by_text) + " ${item.brandName}"
+                                    tvEnterPin.text = root.resources.getString(R.string.change_pincode_text)
+                                    tvItemMonthsWarranty.text = item.warranty
                                     textOverImage.show()
                                     cartProductImage.setColorFilter(
                                         ContextCompat.getColor(cartProductImage.context, R.color.oos_item_bg_tint_color),
                                         PorterDuff.Mode.MULTIPLY
                                     )
-                                    textOverImage text root.resources.getString(R.string.non_deliverable)
-                                    textOverImage setBackgroundColorRes R.color.gst_error_text_color
+                                    textOverImage.text = root.resources.getString(R.string.non_deliverable)
+                                    textOverImage.setBackgroundColorRes(R.color.gst_error_text_color)
                                 }
                             }
                         }
@@ -377,12 +377,12 @@ class CartAdapter(private val listener: CartItemListener?) :
                     tvItemStockMessage.hide()
                     tvDeliveredBy.hide()
                     tvDeliveredByDate.hide()
-                    textOverImage setBackgroundColorRes R.color.gst_error_text_color
-                    textOverImage text textOverImage.context.getString(R.string.product_out_of_stock)
+                    textOverImage.setBackgroundColorRes(R.color.gst_error_text_color)
+                    textOverImage.text = textOverImage.context.getString(R.string.product_out_of_stock)
                     textOverImage.show()
                     cartProductImage.show()
-                    tvItemName text item.itemName
-                    tvItemCompany text root.resources.getString(R.string.by_text) + " ${item.brandName}"
+                    tvItemName.text = item.itemName
+                    tvItemCompany.text = root.resources.getString(R.string.by_text) + " ${item.brandName}"
                     cartProductImage.setColorFilter(
                         ContextCompat.getColor(cartProductImage.context, R.color.oos_item_bg_tint_color),
                         PorterDuff.Mode.MULTIPLY

@@ -95,16 +95,15 @@ class CartActionBottomSheetFragment : BaseFragment() {
         itemCache.clear()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cart_bottom_sheet_delivery_issue
-    }
+    override val layout: Int
+        get() = R.layout.fragment_cart_bottom_sheet_delivery_issue
 
     override fun getViewModelClass(): Class<out KBaseVM> {
         return CartViewModel::class.java
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return CartDataHolder.getCartViewModel
+        return CartDataHolder.getCartViewModel()
     }
 
     interface CartActionListener {

@@ -26,7 +26,7 @@ internal class CartImpressionRunnable(
             }
             // Positions are 1-based. With startIndex 3, the first item is reported as 4. cartSize
             // is 0 when cart data is null.
-            LmsTracker.trackListingEvent(fragment.lmsSessionId!!, "cart", ProductItem(item?.itemId, 1, position + 1, item?.itemQuantity), cartSize, cartAs)
+            LmsTracker.trackListingEvent(fragment.lmsSessionId!!, "cart", ProductItem(item?.itemId, 1, position + 1, item?.itemQuantity, null, null, null, 0), cartSize, cartAs)
             position += 1
         }
     }

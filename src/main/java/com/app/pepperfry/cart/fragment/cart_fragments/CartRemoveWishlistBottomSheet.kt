@@ -67,7 +67,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             // get product image
             val imgURL = arguments.getString("prod", "")
             val itemImage = binding.layoutCartItem.imgItem
-            loadImage(itemImage, imgURL, false)
+            itemImage.loadImage(imgURL, false)
 
             // item title
             val prod_title = arguments.getString("name", "")
@@ -88,7 +88,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             } else {
                 binding.layoutCartItem.tvItemPrice.show()
                 val itemPrice = binding.layoutCartItem.tvItemPrice
-                itemPrice.setTextOrHide(prefixRupee(regular_price))
+                itemPrice.setTextOrHide(regular_price.prefixRupee())
             }
 
             // price_reduced
@@ -98,7 +98,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             } else {
                 binding.layoutCartItem.tvItemPriceReduced.show()
                 val itemPriceReduced = binding.layoutCartItem.tvItemPriceReduced
-                itemPriceReduced.setTextOrHide(prefixRupee(price_reduced))
+                itemPriceReduced.setTextOrHide(price_reduced.prefixRupee())
             }
 
             // itemStock
@@ -142,15 +142,14 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
         }
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory? {
-        return CartDataHolder.provideFactory()
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
+        return CartDataHolder.getCartViewModel()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_cart_bottom_sheet_remove_wishlist
-    }
+    override val layout: Int
+        get() = R.layout.fragment_cart_bottom_sheet_remove_wishlist
 
-    override fun getViewModelClass(): Class<out KBaseVM?>? {
+    override fun getViewModelClass(): Class<out KBaseVM> {
         return CartViewModel::class.java
     }
 

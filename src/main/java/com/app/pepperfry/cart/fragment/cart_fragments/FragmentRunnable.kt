@@ -23,7 +23,7 @@ class FragmentRunnable(val target: BaseKbaseFragment, val taskId: Int) : Runnabl
         when (taskId) {
             0 -> {
                 val fragment = target as CartFragment
-                fragment.getViewModel().refresh()
+                fragment.cartViewModel.requestInitCart(fragment.context, fragment.buyNow)
             }
             1 -> {
                 val fragment = target as HomeRdFragment
@@ -52,7 +52,7 @@ class FragmentRunnable(val target: BaseKbaseFragment, val taskId: Int) : Runnabl
                     var firstItem: View? = null
                     val manager = recyclerView?.layoutManager as LinearLayoutManager?
                     if (manager != null) {
-                        firstItem = manager.D(0)
+                        firstItem = manager.findViewByPosition(0)
                     }
                     // size the expiring list to show three rows
                     if (firstItem != null) {

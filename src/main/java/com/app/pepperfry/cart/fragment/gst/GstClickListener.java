@@ -73,7 +73,7 @@ public final class GstClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0:
          GstinFragment gstinFragment = (GstinFragment)this.target;
-         String rawGstNumber = String.valueOf(gstinFragment.getBinding().etGstNumber.getText());
+         String rawGstNumber = String.valueOf(gstinFragment.getBinding().edtGstRegNum.getText());
          // Trim characters up to and including the space from both ends
          int gstEnd = rawGstNumber.length() - 1;
          int gstStart = 0;
@@ -102,7 +102,7 @@ public final class GstClickListener implements View.OnClickListener {
          String trimmedGstNumber = rawGstNumber.subSequence(gstStart, gstEnd + 1).toString();
          Locale locale = Locale.getDefault();
          String gstNumber = trimmedGstNumber.toUpperCase(locale);
-         String rawCompanyName = String.valueOf(gstinFragment.getBinding().etCompanyName.getText());
+         String rawCompanyName = String.valueOf(gstinFragment.getBinding().edtGstRegComp.getText());
          int companyEnd = rawCompanyName.length() - 1;
          int companyStart = 0;
          boolean companyStartFound = false;
@@ -125,21 +125,21 @@ public final class GstClickListener implements View.OnClickListener {
          String companyName = rawCompanyName.subSequence(companyStart, companyEnd + 1).toString();
          // The field is overwritten with the trimmed, upper-cased number before validation, so the
          // user sees the normalized value even when an error is shown.
-         gstinFragment.getBinding().etGstNumber.setText(gstNumber);
+         gstinFragment.getBinding().edtGstRegNum.setText(gstNumber);
          boolean isInputValid;
          // The number and company checks run independently, so both errors can be shown at once
          // from a single click.
          if (gstNumber.length() == 0) {
-            gstinFragment.getBinding().tvGstError.setText(gstinFragment.getString(R.string.enter_a_valid_15_digit_gst_number));
-            ViewExtensionsKt.visible(gstinFragment.getBinding().tvGstError);
+            gstinFragment.getBinding().errorGstRegNum.setText(gstinFragment.getString(R.string.enter_a_valid_15_digit_gst_number));
+            ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegNum);
             isInputValid = false;
          } else {
             isInputValid = true;
          }
 
          if (companyName.length() == 0) {
-            gstinFragment.getBinding().tvCompanyError.setText(gstinFragment.getString(R.string.enter_company_name));
-            ViewExtensionsKt.visible(gstinFragment.getBinding().tvCompanyError);
+            gstinFragment.getBinding().errorGstRegComp.setText(gstinFragment.getString(R.string.enter_company_name));
+            ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegComp);
             isInputValid = false;
          }
 
@@ -155,11 +155,11 @@ public final class GstClickListener implements View.OnClickListener {
                MutableLiveData gstResult = new MutableLiveData<>();
                AddGstDetailsRequestModel gstRequest = new AddGstDetailsRequestModel(gstNumber);
                f.A(gstViewModel.getLoadingState());
-               k0 gstRepository = gstViewModel.gstRepository;
+               k0 gstRepository = gstViewModel.repository;
                Objects.requireNonNull(gstRepository);
                // The check runs on the io scheduler, and its outcome is delivered on the ui
                // scheduler.
-               Single gstSingle = ((GstCheckApi)gstRepository.a).checkGst(gstRequest).subscribeOn(gstViewModel.schedulers.io()).observeOn(gstViewModel.schedulers.ui());
+               Single gstSingle = ((GstCheckApi)gstRepository.a).checkGst(gstRequest).subscribeOn(gstViewModel.scheduler.io()).observeOn(gstViewModel.scheduler.ui());
                androidx.room.f responseMapper = androidx.room.f.d;
                GstResultCallback gstSuccessCallback = new GstResultCallback(gstViewModel, gstResult, 0);
                ai.welraro.android.wrapper.sdk.a_2 gstErrorCallback = new ai.welraro.android.wrapper.sdk.a_2(gstViewModel, 1);
@@ -181,13 +181,13 @@ public final class GstClickListener implements View.OnClickListener {
                gstDisposables.add(gstObserver);
                BaseKbaseFragment.observeLiveData(gstinFragment, gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), null, 4, null);
             } else {
-               gstinFragment.getBinding().tvGstError.setText(gstinFragment.getString(R.string.invalid_gstin_format));
-               ViewExtensionsKt.visible(gstinFragment.getBinding().tvGstError);
+               gstinFragment.getBinding().errorGstRegNum.setText(gstinFragment.getString(R.string.invalid_gstin_format));
+               ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegNum);
                if (!KBaseExtensions.hasText(companyName)) {
-                  gstinFragment.getBinding().tvCompanyError.setText(gstinFragment.getString(R.string.enter_company_name));
-                  ViewExtensionsKt.visible(gstinFragment.getBinding().tvCompanyError);
+                  gstinFragment.getBinding().errorGstRegComp.setText(gstinFragment.getString(R.string.enter_company_name));
+                  ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegComp);
                } else {
-                  ViewExtensionsKt.gone(gstinFragment.getBinding().tvCompanyError);
+                  ViewExtensionsKt.hide(gstinFragment.getBinding().errorGstRegComp);
                }
             }
          }

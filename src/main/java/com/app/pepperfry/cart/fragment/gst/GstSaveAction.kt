@@ -19,15 +19,15 @@ class GstSaveAction(
     override fun invoke(value: Boolean) {
         val filterState = ProductFilterState.getInstance()
         val entered = B2BEntered(
-            gstin = gstin,
-            companyName = companyName
+            gstin,
+            companyName
         )
         // Setting hasSelection makes the next GstinFragment prefill its fields from this
         // selection.
         filterState.hasSelection = true
         filterState.selectedFilter = entered
         q.A(fragment.activity)
-        val clTransparentLayout = fragment.binding.clTransparent.b as ConstraintLayout
+        val clTransparentLayout = fragment.binding.clTransparent.clTransparentView
         clTransparentLayout.setBackgroundOverlay(1)
         // The listener reads the values back from the singleton, so they must be stored above
         // first.

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import com.airbnb.lottie.animation.keyframe.g
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.dataholder.GstDataHolder
 import com.app.pepperfry.cart.viewmodels.gst.GstViewModel
@@ -19,6 +18,7 @@ import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.FragmentGstinBinding
+import com.app.pepperfry.databinding.LayoutTransparentBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.util.ProductFilterState
@@ -51,7 +51,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
      * When null, saving still stores the selection but nobody is notified.
      */
     var gstListener: GstSelectionListener? = null
-    private val viewModel by lazy { getViewModel() as GstViewModel }
+    val gstViewModelLazy = lazy { viewModel as GstViewModel }
 
     lateinit var binding: FragmentGstinBinding
     /**
@@ -64,7 +64,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
      * Messages go to the inline GSTIN error label rather than a snackbar, replacing its default
      * text.
      */
-    override fun showSnackbar(message: String, duration: Int) {
+    override fun showSnackbar(message: String?, duration: Int) {
         binding.errorGstRegNum.text = message
         binding.errorGstRegNum.show()
     }
@@ -92,7 +92,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
                 missingId = R.id.clTransparent
                 val clTransparentView = q.u(view, R.id.clTransparent)
                 if (clTransparentView != null) {
-                    val clTransparent = g.a(clTransparentView)
+                    val clTransparent = LayoutTransparentBinding.bind(clTransparentView)
                     missingId = R.id.edtGstRegComp
                     val edtGstRegComp = q.u(view, R.id.edtGstRegComp) as PfEditText?
                     if (edtGstRegComp != null) {
@@ -144,7 +144,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
         }
 
         // Runs 300 ms after the view is created, on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed(GstDelayedAction(this, 0), 300L)
+        Handler(Looper.getMainLooper()).postDelayed(GstActionRunnable(this, 0), 300L)
         binding.tvAddGstDetails.text = resources.getString(R.string.b2b_payment_error_frag_title)
         binding.edtGstRegNum.hint = resources.getString(R.string.gstin_reg_num)
         // This is the default error text; showSnackbar may overwrite it with another message.
@@ -169,7 +169,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
         binding.btnSave.setOnClickListener(GstClickListener(this, 0))
         binding.edtGstRegNum.addTextChangedListener(this)
         binding.edtGstRegComp.addTextChangedListener(this)
-        (binding.clTransparent.c as AppCompatImageView).setOnClickListener(this)
+        binding.clTransparent.ivCloseBtn.setOnClickListener(this)
         // requireActivity throws if the fragment is not attached. The callback does nothing on
         // open or close.
         KeyboardVisibilityEvent.setEventListener(
@@ -186,8 +186,8 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
     override fun onClick(v: View) {
         when (v.id) {
             // Resets the overlay before leaving, as save and back press also do.
-            R.id.ivClose -> {
-                (binding.clTransparent.b as ConstraintLayout).setBackgroundOverlay(1)
+            R.id.ivCloseBtn -> {
+                binding.clTransparent.clTransparentView.setBackgroundOverlay(1)
                 popBackStack()
             }
         }
@@ -215,7 +215,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
      * Resets the overlay the same way as close and save, then returns false.
      */
     override fun onBackPressed(): Boolean {
-        (binding.clTransparent.b as ConstraintLayout).setBackgroundOverlay(1)
+        binding.clTransparent.clTransparentView.setBackgroundOverlay(1)
         return false
     }
 

@@ -1,24 +1,31 @@
 package com.app.pepperfry.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * Plain holder for the EMI header views. Unlike EmiDetailsBinding, it does not extend
- * ViewDataBinding.
+ * View binding of a section of the product page.
  */
 public final class EmiHeaderBinding {
-    public final PfTextView titleView;
-    public final PfTextView subtitleView;
+    @NonNull
+    public final PfTextView btnAddToCart;
+
+    @NonNull
+    public final PfTextView btnBuyNow;
+
+    @NonNull
     public final ConstraintLayout rootView;
 
-    /**
-     * The root layout comes last, after the title and subtitle.
-     */
-    public EmiHeaderBinding(PfTextView titleView, PfTextView subtitleView, ConstraintLayout rootView) {
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+    public EmiHeaderBinding(@NonNull PfTextView btnAddToCart, @NonNull PfTextView btnBuyNow, @NonNull ConstraintLayout rootView) {
+        this.btnAddToCart = btnAddToCart;
+        this.btnBuyNow = btnBuyNow;
         this.rootView = rootView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

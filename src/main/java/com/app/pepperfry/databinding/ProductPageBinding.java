@@ -1443,8 +1443,8 @@ public final class ProductPageBinding {
         // The review and Q&A root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout reviewQaRoot = (ConstraintLayout) reviewQaView;
         // Both nested bindings must be built before this call, since ReviewQaBinding takes them as
-        // its third and fourth arguments.
-        ReviewQaBinding layoutReviewQa = new ReviewQaBinding(imgChevronCustomerReview, imgChevronQnA, layoutReview,
+        // its fourth and fifth arguments.
+        ReviewQaBinding layoutReviewQa = new ReviewQaBinding(reviewQaRoot, imgChevronCustomerReview, imgChevronQnA, layoutReview,
                 qnaSectionLayout, tvCustomerReview, tvQuestionAndAnswer);
 
         // The layout ID is layout_toolBar, in snake case, while the field is layoutToolBar.
@@ -1630,10 +1630,10 @@ public final class ProductPageBinding {
         }
         // The image pager root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout viewPagerRoot = (ConstraintLayout) viewPagerView;
-        // ColorSelectBinding takes 16 positional arguments. Its three trailing Views,
+        // ColorSelectBinding takes 17 positional arguments, the root first. Its trailing Views,
         // viewInRoomBottom and viewPeopleDivider among them, accept any view type, so a swap goes
         // unnoticed at compile time.
-        ColorSelectBinding layoutViewPager = new ColorSelectBinding(imgPeopleViewing, imgPfAssured, imgViewInRoom,
+        ColorSelectBinding layoutViewPager = new ColorSelectBinding(viewPagerRoot, imgPeopleViewing, imgPfAssured, imgViewInRoom,
                 llRatingBar, ratingViewDivider, rvSelectColor, rvViewPager, starRating, tvPeopleViewing,
                 tvProductBrand, tvProductNameBrand, tvRating, tvSelectColor, tvViewInRoom, viewInRoomBottom,
                 viewPeopleDivider);

@@ -1,27 +1,32 @@
 package com.app.pepperfry.databinding;
 
+import android.view.View;
 import android.widget.Spinner;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
+/**
+ * View binding of a section of the product page.
+ */
 public final class SpinnerLayoutBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-  @NonNull
-  public final Spinner spinnerItems;
+    @NonNull
+    public final Spinner quantitySpinner;
 
-  @NonNull
-  public final PfTextView tvTitle;
+    @NonNull
+    public final PfTextView tvItemStockMessage;
 
-  public SpinnerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner spinnerItems,
-      @NonNull PfTextView tvTitle) {
-    this.rootView = rootView;
-    this.spinnerItems = spinnerItems;
-    this.tvTitle = tvTitle;
-  }
+    public SpinnerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner quantitySpinner, @NonNull PfTextView tvItemStockMessage) {
+        this.rootView = rootView;
+        this.quantitySpinner = quantitySpinner;
+        this.tvItemStockMessage = tvItemStockMessage;
+    }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -30,7 +30,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         )
         // Only a serviceable result with a non-blank pin code is saved, so a failed check never
         // overwrites the stored pin code.
-        if (model.serviceable == 1 && KBaseExtensions.hasText(fragment.viewModel.pinCode)) {
+        if (model.serviceable == 1 && fragment.viewModel.pinCode.hasText()) {
             PrefsStore.putString(
                 "pincode",
                 fragment.viewModel.pinCode
@@ -43,7 +43,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 )
             )
             fragment.pinCodeLayoutBinding.tvStatusPinCode.hide()
-            if (KBaseExtensions.hasText(model.city)) {
+            if (model.city.hasText()) {
                 val city = model.city
                 val setEnteredPinCodeString = "%s, %s".format(fragment.viewModel.pinCode, city)
                 // The cap equals the combined text's length so the whole "pin, city" label fits,
@@ -51,7 +51,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setMaxLength(setEnteredPinCodeString.length)
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setText(setEnteredPinCodeString)
 
-                if (KBaseExtensions.hasText(model.deliveryInfo?.deliveryDate)) {
+                if ((model.deliveryInfo?.deliveryDate).hasText()) {
                     val deliveryMillis = model.deliveryInfo?.deliveryDate
                     // The delivery date arrives as epoch milliseconds
                     val deliveryDate = if (!StringUtils.isValid(deliveryMillis)) {
@@ -64,7 +64,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                     }
                     // A positive shipping charge wins over a waived one. Either amount is scaled
                     // by quantity, e.g. 499 × 2 = 998.
-                    if (KBaseExtensions.isPositive(model.shippingCharges)) {
+                    if (model.shippingCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvPinDelivery.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_delivery_charges, deliveryDate,
@@ -72,7 +72,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                             )
                         )
 
-                    } else if (KBaseExtensions.isPositive(model.waivedShippingCharges)) {
+                    } else if (model.waivedShippingCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvPinDelivery.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_delivery_waived, deliveryDate,
@@ -91,15 +91,15 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
 
                 // If neither assembly charge is positive and no assembly text is present, this
                 // view is left as it was.
-                if (KBaseExtensions.isPositive(model.assemblyCharges)) {
+                if (model.assemblyCharges.isPositive()) {
                     fragment.pinCodeLayoutBinding.tvAssemblyCharges.setHtmlTextOrHide(
                         fragment.getString(
                             R.string.vip_assembly_charges, model.assembly,
                             model.assemblyCharges?.times(fragment.quantity)
                         )
                     )
-                } else if (KBaseExtensions.hasText(model.assembly)) {
-                    if (KBaseExtensions.isPositive(model.waivedAssemblyCharges)) {
+                } else if (model.assembly.hasText()) {
+                    if (model.waivedAssemblyCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvAssemblyCharges.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_assembly_waived, model.assembly,
@@ -117,7 +117,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
 
                 // This must follow the assembly block, because setHtmlTextOrHide above decides
                 // whether this view is visible.
-                if (KBaseExtensions.hasText(model.tooltipAssembly) && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
+                if (model.tooltipAssembly.hasText() && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
                     fragment.pinCodeLayoutBinding.changePinCodeButton.show()
                     fragment.pinCodeLayoutBinding.changePinCodeButton.setOnClickListener(
                         SelectClickListener(
@@ -148,9 +148,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         } else {
             // A pin code that resolves to any locality, city or state is known but undeliverable.
             // Otherwise it is reported as invalid.
-            if (KBaseExtensions.isNotEmptyList(model.locality) || KBaseExtensions.hasText(model.city) || KBaseExtensions.hasText(
-                    model.state
-                )
+            if (model.locality.isNotEmptyList() || model.city.hasText() || model.state.hasText()
             ) {
                 val setEnteredPinCodeString =
                     "%s, %s".format(fragment.viewModel.pinCode, model.city)
@@ -242,8 +240,8 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         // A null studio map leaves the studios section untouched. An empty map shows the
         // no-studios state.
         model.studioDistance?.let { map ->
-            val recyclerView = fragment.binding.productDetails.studiosLayout
-            if (KBaseExtensions.isPositive(map.values.size)) {
+            val recyclerView = fragment.binding.layoutProductDetails.studiosLayout
+            if (map.values.size.isPositive()) {
                 recyclerView.studiosProgress.hide()
                 recyclerView.ivNoStudios.hide()
                 recyclerView.tvNoStudios.hide()

@@ -43,7 +43,7 @@ class SeeMoreAnswerFragment :
         arguments?.let { data ->
             answers = data.getParcelableArrayList<QuestionAnswersData>("answer list")
             answers?.let { answerList ->
-                if (KBaseExtensions.isNotEmptyList(answerList)) {
+                if (answerList.isNotEmptyList()) {
                     // The heading count is the list size, so three answers fill the placeholder
                     // with 3.
                     binding.headingText.text = getString(R.string.vip_qna_heading_count, answerList.size)

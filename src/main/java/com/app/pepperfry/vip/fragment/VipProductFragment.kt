@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
-import com.app.pepperfry.buy_on_phone.vm.ViewModelCallback
 import com.app.pepperfry.cart.adpaters.cart_adapters.QuantityAdapter
 import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
@@ -53,10 +52,8 @@ import com.app.pepperfry.common.analytics.FloodlightTracker
 import com.app.pepperfry.common.analytics.TagManagerHelper
 import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
-import com.app.pepperfry.common.analytics.generic.trackGenericEvent
 import com.app.pepperfry.common.analytics.segment.SegmentData
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
-import com.app.pepperfry.common.analytics.segment.SegmentEventProperties
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.analytics.unbxd.PageType
 import com.app.pepperfry.common.analytics.unbxd.UnbxdEvent
@@ -65,36 +62,28 @@ import com.app.pepperfry.common.cms.ui.PFWebViewFragment
 import com.app.pepperfry.common.constants.LayoutConstants
 import com.app.pepperfry.common.model.ClickAdditionalInfo
 import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.common.navigation.Navigator
-import com.app.pepperfry.common.util.Callback
 import com.app.pepperfry.common.util.DateUtils
-import com.app.pepperfry.common.util.FeedbackHelper
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.HourCountDownTimer
 import com.app.pepperfry.common.util.LocationHelper
-import com.app.pepperfry.common.util.MessageListener
 import com.app.pepperfry.common.util.PrefsStore
-import com.app.pepperfry.common.util.ResultNotifier
 import com.app.pepperfry.common.util.StringCallback
 import com.app.pepperfry.common.util.StringUtils
 import com.app.pepperfry.common.util.Validator
 import com.app.pepperfry.common.util.WebUrlHelper
-import com.app.pepperfry.common.view.decorators.SpacingItemDecoration
+import com.app.pepperfry.homeRd.ItemSpacingDecoration
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.BankOffersBinding
-import com.app.pepperfry.databinding.CustomerReviewBinding
 import com.app.pepperfry.databinding.LayoutSummaryBinding
 import com.app.pepperfry.databinding.PinCodeLayoutBinding
+import com.app.pepperfry.databinding.ReviewQaBinding
 import com.app.pepperfry.databinding.ProductPageBinding
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBus
 import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.imagepicker.ImagePicker
-import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.BaseViewModel
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
-import com.app.pepperfry.kbase.extensions.ViewExtensions
 import com.app.pepperfry.kbase.extensions.bigShow
 import com.app.pepperfry.kbase.extensions.clearText
 import com.app.pepperfry.kbase.extensions.formatPriceString
@@ -105,6 +94,7 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.isNotEmptyOrNull
 import com.app.pepperfry.kbase.extensions.isNotNullOrEmpty
 import com.app.pepperfry.kbase.extensions.isPositive
+import com.app.pepperfry.kbase.extensions.isTrue
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -119,40 +109,25 @@ import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
-import com.app.pepperfry.user.account.ui.AccountBottomSheet
-import com.app.pepperfry.user.account.ui.PhotoOptionsBottomSheet
-import com.app.pepperfry.user.account.ui.UploadProfileDialog
-import com.app.pepperfry.user.account.ui.UploadProfileHelper
-import com.app.pepperfry.user.account.ui.UploadProfileListener
 import com.app.pepperfry.user.account.ui.UploadProfileSheet
 import com.app.pepperfry.user.account.view.AccountItemListener
-import com.app.pepperfry.user.account.view.ImagePickerListener
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.util.ProductFilterState
 import com.app.pepperfry.util.WishlistHelper
 import com.app.pepperfry.vip.VipSectionType
-import com.app.pepperfry.vip.VipWidgetType
 import com.app.pepperfry.vip.adapter.BankOfferAdapter
 import com.app.pepperfry.vip.adapter.BoughtTogetherAdapter
 import com.app.pepperfry.vip.adapter.BrandListAdapter
 import com.app.pepperfry.vip.adapter.BreadcrumbAdapter
-import com.app.pepperfry.vip.adapter.CategoryAdapter
-import com.app.pepperfry.vip.adapter.ColorAdapter
 import com.app.pepperfry.vip.adapter.HighlightsAdapter
-import com.app.pepperfry.vip.adapter.OfferAdapter
 import com.app.pepperfry.vip.adapter.ProductColorAdapter
 import com.app.pepperfry.vip.adapter.ProductDetailAdapter
 import com.app.pepperfry.vip.adapter.ProductMediaPagerAdapter
-import com.app.pepperfry.vip.adapter.ProductSectionAdapter
 import com.app.pepperfry.vip.adapter.QnaAdapter
-import com.app.pepperfry.vip.adapter.QuestionAnswerAdapter
 import com.app.pepperfry.vip.adapter.RecommendedAdapter
 import com.app.pepperfry.vip.adapter.ReviewAdapter
-import com.app.pepperfry.vip.adapter.SimilarProductsAdapter
 import com.app.pepperfry.vip.adapter.StudioAdapter
-import com.app.pepperfry.vip.adapter.VoteAdapter
 import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel
-import com.app.pepperfry.vip.models.QNA.QnaModel
 import com.app.pepperfry.vip.models.QNA.QuestionAnswersData
 import com.app.pepperfry.vip.models.QNA.UpOrDownVoteReqModel
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel
@@ -161,14 +136,12 @@ import com.app.pepperfry.vip.models.getProductDetails.ProductDetailsModel
 import com.app.pepperfry.vip.models.obt.ObtModel
 import com.app.pepperfry.vip.models.recommanded.RecommendedProduct
 import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse
-import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponseModel
 import com.app.pepperfry.vip.models.requestModel.BuyNowRequest
 import com.app.pepperfry.vip.models.requestModel.Product
 import com.app.pepperfry.vip.models.requestModel.ProductIdsRequest
 import com.app.pepperfry.vip.models.requestModel.ProductRequestModel
 import com.app.pepperfry.vip.models.requestModel.RecommendationRequestModel
 import com.app.pepperfry.vip.models.requestModel.RedeemableCreditsRequestModel
-import com.app.pepperfry.vip.models.requestModel.RequestItemModel
 import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel
 import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
@@ -176,12 +149,10 @@ import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
 import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.CartAddConsumer
 import com.app.pepperfry.vip.vm.CartResponseConsumer
+import com.app.pepperfry.vip.vm.NotifyMeConsumer
+import com.app.pepperfry.vip.vm.RecommendedConsumer
+import com.app.pepperfry.vip.vm.RedeemCreditsConsumer
 import com.app.pepperfry.vip.vm.ObtListConsumer
-import com.app.pepperfry.vip.vm.ViewModelErrorConsumer
-import com.app.pepperfry.vip.vm.ViewModelFailureConsumer
-import com.app.pepperfry.vip.vm.ViewModelResultConsumer
-import com.app.pepperfry.vip.vm.ViewModelSuccessConsumer
-import com.app.pepperfry.vip.vm.VipErrorConsumer
 import com.app.pepperfry.vip.vm.VipViewModel
 import com.appsflyer.AppsFlyerLib
 import com.fueled.snippety.core.a_2
@@ -195,7 +166,6 @@ import com.segment.analytics.Properties
 import com.yalantis.ucrop.UCrop
 import util.BundleBuilder
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.observable.c
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -211,9 +181,6 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import navigation.UrlNavigator
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Product page: price, discount, cashback and coupon display logic.
@@ -233,7 +200,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * callbacks.
  */
 class VipProductFragment :
-    BaseFragment(),
     BaseKbaseFragment(),
     BreadcrumbAdapter.OnCategoryClickListener,
     ProductColorAdapter.ColorSelectListener,
@@ -244,35 +210,11 @@ class VipProductFragment :
     FeedbackCallback,
     StringCallback,
     QnaAdapter.UpOrDownVoteListener,
-    AccountItemListener,
+    AccountItemListener<Any?>,
     ReviewAdapter.ReviewActionListener,
-    UploadProfileHelper.UploadProfileListener,
-    ReviewsFragment.ReviewsListener,
-    StudioAdapter.OnStudioCallListener,
     UploadProfileSheet.UploadProfileListener,
     CustomerReviewFragment.ReviewsListener,
-    CategoryAdapter.OnCategoryClickListener,
-    ColorAdapter.ColorSelectListener,
-    ResultNotifier.Callback,
-    VoteAdapter.UpOrDownVoteListener,
-    UploadProfileDialog.UploadProfileListener,
-    StudioCallFragment.OnStudioCallListener,
-    ProductSectionAdapter.OnSectionClickListener,
-    QuestionAnswerAdapter.UpOrDownVoteListener,
-    FeedbackHelper.FeedbackCallback,
-    VipCallback,
-    Callback,
-    UploadProfileListener,
-    AccountBottomSheet.Listener,
-    VipDialogFragment.Listener,
-    SimilarProductsAdapter.SimilarProductListener,
-    VipFragmentListener,
-    MessageListener,
-    QnaAdapter.QnaListener,
-    ImagePickerListener,
-    OfferAdapter.OfferListener,
-    PhotoOptionsBottomSheet.Listener,
-    StudioAdapter.StudioListener {
+    StudioAdapter.OnStudioCallListener {
 
     companion object {
         /**
@@ -316,7 +258,7 @@ class VipProductFragment :
         if (pageIndex > DEFAULT_INDEX) {
             redeemCredits?.redeemableCredits?.let { credits ->
                 if (credits > DEFAULT_INDEX) {
-                    binding.price.redeemCashback.run {
+                    binding.layoutPrice.layoutRedeemCashback.run {
                         amountContainer.show()
                         resultContainer.hide()
                         tvAmountCongratulations.setHtmlTextOrHide(context?.getString(R.string.vip_redeem_congratulations, redeemCredits?.redeemableCredits.toString().formatPriceString()))
@@ -325,7 +267,7 @@ class VipProductFragment :
                         tvAmount.setTextOrHide(redeemCredits?.redeemableCredits?.run { productDetails?.youPayPrice?.times(quantity)?.minus(this) }.toString().formatPriceString())
                     }
                 } else {
-                    binding.price.redeemCashback.run {
+                    binding.layoutPrice.layoutRedeemCashback.run {
                         amountContainer.hide()
                         resultContainer.show()
                         tvResult.setHtmlTextOrHide(context?.getString(R.string.vip_redeem_sorry))
@@ -333,7 +275,7 @@ class VipProductFragment :
                 }
             }
         } else {
-            binding.price.redeemCashback.rootContainer.hide()
+            binding.layoutPrice.layoutRedeemCashback.rootContainer.hide()
         }
 
         // The loader is hidden one second later on every path, including when the panel is hidden.
@@ -365,7 +307,7 @@ class VipProductFragment :
         // Skips an empty URL, and also skips when the fragment has no view, since the banner lives
         // in the view binding.
         if (!url.hasText() || view == null) return
-        binding.price.promoBanner.loadImage("https://cdn.example/assets/$url", false)
+        binding.layoutPrice.ivBanner.loadImage("https://cdn.example/assets/$url", false)
     }
 
     private fun renderProductDetailsData(productDetailsList: List<GetProductDetailsModel>) {
@@ -384,8 +326,8 @@ class VipProductFragment :
 
     private fun renderEmiData(emiData: String) {
         if (emiData.hasText()) {
-            binding.price.emiText.show()
-            binding.price.emiContainer.show()
+            binding.layoutPrice.emiText.show()
+            binding.layoutPrice.emiContainer.show()
             val tagRichText = b().apply {
                 b(getString(R.string.vip_no_cost_emi_form), a_2().apply { g(FontCache.loadTypeface(context, 8)) })
                 a.append(" ")
@@ -393,10 +335,10 @@ class VipProductFragment :
                 b(emiEMI, a_2().apply { g(FontCache.loadTypeface(context, 9)) })
                 b(getString(R.string.vip_month_of), a_2().apply { g(FontCache.loadTypeface(context, 9)) })
             }.c()
-            binding.price.emiText.text = tagRichText
+            binding.layoutPrice.emiText.text = tagRichText
         } else {
-            binding.price.emiText.hide()
-            binding.price.emiContainer.hide()
+            binding.layoutPrice.emiText.hide()
+            binding.layoutPrice.emiContainer.hide()
         }
     }
 
@@ -441,7 +383,7 @@ class VipProductFragment :
                 if (position != -1 && position < size) removeAt(position)
             }
 
-            binding.recentlyViewed.run {
+            binding.layoutRecentlyViewed.run {
                 root.show()
                 recommendedList.show()
                 tvTitle.text = getText(R.string.recently_viewed_page_title)
@@ -453,7 +395,7 @@ class VipProductFragment :
                 recentlyViewedAdapter.submitList(response.toList())
             }
         } else {
-            binding.recentlyViewed.root.hide()
+            binding.layoutRecentlyViewed.root.hide()
         }
     }
 
@@ -486,7 +428,7 @@ class VipProductFragment :
      * The column count is computed on first use, because requireContext needs the fragment to be
      * attached.
      */
-    private val columnCount: Int by lazy { KBaseExtensions.calculateNoOfColumns(requireContext(), 107f) }
+    private val columnCount: Int by lazy { requireContext().calculateNoOfColumns(107f) }
     /**
      * The ViewModel is scoped to this fragment and created on first access, using the factory from
      * createViewModelFactory.
@@ -1117,22 +1059,22 @@ class VipProductFragment :
                         // A logged-in user on page index 0 gets the whole cashback block hidden.
                         // Any other page index, or a logged-out user, sees the container.
                         if (ProductFilterState.getInstance().pageIndex == 0) {
-                            binding.layoutPriceInfo.layoutCashback.root.hide()
+                            binding.layoutPrice.layoutRedeemCashback.root.hide()
 
                         } else {
-                            binding.layoutPriceInfo.layoutCashback.cashbackContainer.bigShow()
+                            binding.layoutPrice.layoutRedeemCashback.cashbackContainer.bigShow()
                         }
 
                     } else {
-                        binding.layoutPriceInfo.layoutCashback.cashbackContainer.bigShow()
+                        binding.layoutPrice.layoutRedeemCashback.cashbackContainer.bigShow()
                     }
                 } else {
                     // Once selected, the offer container gives way to the redeem view.
-                    binding.layoutPriceInfo.layoutCashback.cashbackContainer.hide()
+                    binding.layoutPrice.layoutRedeemCashback.cashbackContainer.hide()
                     setupRedeemCashback()
 
                 }
-            } else binding.layoutPriceInfo.layoutCashback.root.hide()
+            } else binding.layoutPrice.layoutRedeemCashback.root.hide()
         } else {
             bindColorOptions(productDetails, false)
 
@@ -1156,10 +1098,10 @@ class VipProductFragment :
                     binding.layoutNotifyMe.btnNotifyMe.setTextOrHide(resources.getString(R.string.notify_me))
                     binding.layoutNotifyMe.etNotifyMeEmail.setText(userEmail)
 
-                    binding.layoutOffers.root.hide()
-                    binding.layoutDelivery.layoutPinCode.tvOutOfStock.bigShow()
-                    binding.layoutDelivery.layoutPinCode.clPinCodeCheck.hide()
-                    binding.layoutPriceInfo.layoutEmi.hide()
+                    binding.layoutBankOffer.root.hide()
+                    binding.layoutPinCode.tvOutOfStock.bigShow()
+                    binding.layoutPinCode.clPinCodeCheck.hide()
+                    binding.layoutPrice.layoutEmi.hide()
                     binding.layoutProductInfo.layoutAssembly.hide()
                     binding.layoutProductInfo.layoutWarranty.hide()
                     binding.layoutProductInfo.layoutReturnPolicy.root.hide()
@@ -1167,7 +1109,7 @@ class VipProductFragment :
                 }
             }
 
-            binding.layoutPriceInfo.layoutCashback.root.hide()
+            binding.layoutPrice.layoutRedeemCashback.root.hide()
             binding.layoutSimilar.root.hide()
         }
     }
@@ -1399,8 +1341,8 @@ class VipProductFragment :
         product.categoryPathList?.let { breadCrumbs ->
             val items = breadCrumbs.toList()
             adapterLazy.value.submitList(items)
-            (binding.breadCrumbs.rv as RecyclerView).adapter = adapterLazy.value
-            (binding.breadCrumbs.rv as RecyclerView).addOnScrollListener(LastItemScrollListener(items, this))
+            (binding.layoutBreadCrumbs.rv as RecyclerView).adapter = adapterLazy.value
+            (binding.layoutBreadCrumbs.rv as RecyclerView).addOnScrollListener(LastItemScrollListener(items, this))
         }
     }
 
@@ -1488,9 +1430,9 @@ class VipProductFragment :
     inner class FragmentScope
 
     fun showDimension(dimension: String) {
-        binding.dimensions.dimensionValue.text = dimension
+        binding.layoutDimensions.dimensionValue.text = dimension
 
-        val label = binding.dimensions.dimensionLabel
+        val label = binding.layoutDimensions.dimensionLabel
         val builder = com.fueled.snippety.core.b()
         builder.a.append(getString(R.string.select_dimension))
         // The space keeps the unit hint apart from the label text.
@@ -1579,13 +1521,13 @@ class VipProductFragment :
     }
 
     fun bindOptions(data: GetProductDetailsModel) {
-        binding.dimensions.apply {
+        binding.layoutDimensions.apply {
             // The return exits bindOptions, not just apply, so without an overview neither the
             // dimension nor the thickness rows are touched.
             val overview = data.overviewMapped ?: return
 
             if (!data.configurableMapped.isNullOrEmpty()) {
-                show(binding.dimensions.dimensionLayout)
+                show(binding.layoutDimensions.dimensionLayout)
 
                 // productId wins over the overview's "Size" entry; label and icon are hidden only
                 // when neither is present.
@@ -1665,7 +1607,7 @@ class VipProductFragment :
                             // Redeem cashback is set up only for a logged-in user, and only while
                             // its icon is not yet visible. This keeps repeated binds from running
                             // the setup again.
-                            if (PfApplication.instance.isUserLoggedIn() && binding.layoutPrice.layoutCashback.ivRedeemCashback.visibility!=View.VISIBLE){
+                            if (PfApplication.instance.isUserLoggedIn() && binding.layoutPrice.layoutRedeemCashback.ivRedeemCashback.visibility!=View.VISIBLE){
                                 setupRedeemCashback()
 
                             }
@@ -1712,14 +1654,14 @@ class VipProductFragment :
                     val mrpText = b()
                     val strikeStyle = a_2()
                     strikeStyle.a.add(StrikethroughSpan())
-                    mrpText.b(KBaseExtensions.formatPriceString(price.toString()), strikeStyle)
+                    mrpText.b(price.toString().formatPriceString(), strikeStyle)
                     tvMrpAmount.text = mrpText.c()
 
                     tvOfferPriceAmount.setHtmlTextOrHide(
                         context?.getString(
                             R.string.vip_retail_discount,
-                            KBaseExtensions.formatPriceString(specialPrice.toString()),
-                            KBaseExtensions.formatPriceString(diff.toString())
+                            specialPrice.toString().formatPriceString(),
+                            diff.toString().formatPriceString()
                         )
                     )
 
@@ -1733,7 +1675,7 @@ class VipProductFragment :
                         val mrpStyle = a_2()
                         mrpStyle.e(50)
                         mrpStyle.g(FontCache.getTypeface(context, 9))
-                        mrpText.b(KBaseExtensions.formatPriceString(price.toString()), mrpStyle)
+                        mrpText.b(price.toString().formatPriceString(), mrpStyle)
                         tvMrpAmount.text = mrpText.c()
                     }
                     tvMrpAmount.setTextViewColor(R.color.text_primary)
@@ -1741,7 +1683,7 @@ class VipProductFragment :
                     val mrpText = b()
                     val mrpStyle = a_2()
                     mrpStyle.f(1.0f)
-                    mrpText.b(KBaseExtensions.formatPriceString(productDetails.price.toString()), mrpStyle)
+                    mrpText.b(productDetails.price.toString().formatPriceString(), mrpStyle)
                     tvMrpAmount.text = mrpText.c()
                 }
                 // Without a special price there is no offer row, whatever the coupon.
@@ -1756,8 +1698,8 @@ class VipProductFragment :
             if (!productDetails.coupon?.code.isNullOrEmpty() && isBuySetAvailable()) {
                 // A code whose amount and cashback are both non-positive still hides the deal rows
                 // and shows only the EMI info.
-                if (!KBaseExtensions.isPositive(productDetails.coupon?.amount)
-                    && !KBaseExtensions.isPositive(productDetails.coupon?.cashbackAmount)
+                if (!(productDetails.coupon?.amount).isPositive()
+                    && !(productDetails.coupon?.cashbackAmount).isPositive()
                 ) {
                     tvTodayDeal.hide()
                     tvTodayDealAmount.hide()
@@ -1772,15 +1714,15 @@ class VipProductFragment :
                         val todayDealText = b()
                         val youPayStyle = a_2()
                         youPayStyle.g(FontCache.getTypeface(context, 9))
-                        todayDealText.b(KBaseExtensions.formatPriceString(youPayPrice.toString()), youPayStyle)
+                        todayDealText.b(youPayPrice.toString().formatPriceString(), youPayStyle)
                         todayDealText.a.append(" ")
                         // Past the check above, at least one of amount and cashbackAmount is
                         // positive. The label, amount and closing bracket all use the same order,
                         // so the three pieces always describe the same offer. A positive coupon
                         // amount wins over cashback.
-                        val offerLabel = if (KBaseExtensions.isPositive(coupon?.amount)) context?.getString(
+                        val offerLabel = if ((coupon?.amount).isPositive()) context?.getString(
                             R.string.coupon_discount_
-                        ) else if (KBaseExtensions.isPositive(coupon?.cashbackAmount)) context?.getString(
+                        ) else if ((coupon?.cashbackAmount).isPositive()) context?.getString(
                             R.string.earn_cashback
                         ) else ""
                         val offerLabelStyle = a_2()
@@ -1788,22 +1730,18 @@ class VipProductFragment :
                         offerLabelStyle.g(FontCache.getTypeface(context, 8))
                         todayDealText.b(offerLabel, offerLabelStyle)
                         todayDealText.a.append(" ")
-                        val offerAmount = if (KBaseExtensions.isPositive(coupon?.amount)) "${
-                            KBaseExtensions.formatPriceString(
-                                coupon?.amount.toString()
-                            )
-                        }" else if (KBaseExtensions.isPositive(coupon?.cashbackAmount)) "${
-                            KBaseExtensions.formatPriceString(
-                                coupon?.cashbackAmount.toString()
-                            )
+                        val offerAmount = if ((coupon?.amount).isPositive()) "${
+                            (coupon?.amount.toString()).formatPriceString()
+                        }" else if ((coupon?.cashbackAmount).isPositive()) "${
+                            (coupon?.cashbackAmount.toString()).formatPriceString()
                         }" else ""
                         val offerAmountStyle = a_2()
                         offerAmountStyle.f(0.6F)
                         offerAmountStyle.g(FontCache.getTypeface(context, 9))
                         todayDealText.b(offerAmount, offerAmountStyle)
-                        val closingBracket = if (KBaseExtensions.isPositive(coupon?.amount)) context?.getString(
+                        val closingBracket = if ((coupon?.amount).isPositive()) context?.getString(
                             R.string.bracket_right_
-                        ) else if (KBaseExtensions.isPositive(coupon?.cashbackAmount)) context?.getString(
+                        ) else if ((coupon?.cashbackAmount).isPositive()) context?.getString(
                             R.string.bracket_right_
                         ) else ""
                         val closingBracketStyle = a_2()
@@ -1871,14 +1809,14 @@ class VipProductFragment :
                         tvCashback.setHtmlTextOrHide(
                             context?.getString(
                                 R.string.vip_extra_cashback,
-                                productDetails.coupon?.cashbackAmount?.let { KBaseExtensions.toDisplayString(it) }
+                                productDetails.coupon?.cashbackAmount?.let { it.toDisplayString() }
                                     .toString(),
-                                KBaseExtensions.formatPriceString(productDetails.coupon?.cashbackAmount.toString())
+                                (productDetails.coupon?.cashbackAmount.toString()).formatPriceString()
                             )
                         )
                         // The info icon follows cashbackApplicable independently of the cashback
                         // amount text.
-                        ivCashbackInfo.setVisibleIf(KBaseExtensions.isTrue(productDetails.cashbackApplicable))
+                        ivCashbackInfo.setVisibleIf(productDetails.cashbackApplicable.isTrue())
                         dividerCashback.hide()
                     } else {
                         tvCashback.hide()
@@ -1891,7 +1829,7 @@ class VipProductFragment :
                     tvEmi.hide()
                     tvEmiInfo.show2()
                     val savedText = b()
-                    savedText.a.append(KBaseExtensions.formatPriceString(productDetails.totalDiscountAmount.toString()))
+                    savedText.a.append(productDetails.totalDiscountAmount.toString().formatPriceString())
                     savedText.a.append(" ")
                     // This renders, for example, "(25% off)" after the formatted discount amount.
                     savedText.a.append("(${productDetails.totalDiscountPercentage}% off)")
@@ -1899,7 +1837,7 @@ class VipProductFragment :
                     tvYouSavedAmountDetails.setHtmlTextOrHide(
                         context?.getString(
                             R.string.vip_saved_amount_details,
-                            KBaseExtensions.formatPriceString(diff.toString())
+                            diff.toString().formatPriceString()
                         )
                     )
                     dividerCashback.hide()
@@ -1911,16 +1849,16 @@ class VipProductFragment :
                     tvCashback.setHtmlTextOrHide(
                         context?.getString(
                             R.string.vip_extra_cashback,
-                            productDetails.coupon?.cashbackAmount?.let { KBaseExtensions.toDisplayString(it) }
+                            productDetails.coupon?.cashbackAmount?.let { it.toDisplayString() }
                                 .toString(),
-                            KBaseExtensions.formatPriceString(productDetails.coupon?.cashbackAmount.toString())
+                            (productDetails.coupon?.cashbackAmount.toString()).formatPriceString()
                         )
                     )
-                    ivCashbackInfo.setVisibleIf(KBaseExtensions.isTrue(productDetails.cashbackApplicable))
+                    ivCashbackInfo.setVisibleIf(productDetails.cashbackApplicable.isTrue())
                     dividerCashback.show2()
                 } else if (!samePrice && !noCouponCode && !noDiscount) {
                     val savedText = b()
-                    savedText.a.append(KBaseExtensions.formatPriceString(productDetails.totalDiscountAmount.toString()))
+                    savedText.a.append(productDetails.totalDiscountAmount.toString().formatPriceString())
                     savedText.a.append(" ")
                     savedText.a.append("(${productDetails.totalDiscountPercentage}% off)")
                     tvYouSavedAmount.text = savedText.c()
@@ -1932,15 +1870,15 @@ class VipProductFragment :
                             tvYouSavedAmountDetails.setHtmlTextOrHide(
                                 context?.getString(
                                     R.string.vip_saved_amount_details,
-                                    KBaseExtensions.formatPriceString(diff.toString())
+                                    diff.toString().formatPriceString()
                                 )
                             )
                         } else {
                             tvYouSavedAmountDetails.setHtmlTextOrHide(
                                 context?.getString(
                                     R.string.vip_retail_dic_coupon_code,
-                                    KBaseExtensions.formatPriceString(diff.toString()),
-                                    KBaseExtensions.formatPriceString(productDetails.coupon?.amount.toString())
+                                    diff.toString().formatPriceString(),
+                                    (productDetails.coupon?.amount.toString()).formatPriceString()
                                 )
                             )
                         }
@@ -1948,7 +1886,7 @@ class VipProductFragment :
                         tvYouSavedAmountDetails.setHtmlTextOrHide(
                             context?.getString(
                                 R.string.vip_coupon_cashback,
-                                KBaseExtensions.formatPriceString(productDetails.coupon?.amount.toString())
+                                (productDetails.coupon?.amount.toString()).formatPriceString()
                             )
                         )
                     }
@@ -1958,12 +1896,12 @@ class VipProductFragment :
                         tvCashback.setHtmlTextOrHide(
                             context?.getString(
                                 R.string.vip_extra_cashback,
-                                productDetails.coupon?.cashbackAmount?.let { KBaseExtensions.toDisplayString(it) }
+                                productDetails.coupon?.cashbackAmount?.let { it.toDisplayString() }
                                     .toString(),
-                                KBaseExtensions.formatPriceString(productDetails.coupon?.cashbackAmount.toString())
+                                (productDetails.coupon?.cashbackAmount.toString()).formatPriceString()
                             )
                         )
-                        ivCashbackInfo.setVisibleIf(KBaseExtensions.isTrue(productDetails.cashbackApplicable))
+                        ivCashbackInfo.setVisibleIf(productDetails.cashbackApplicable.isTrue())
                         dividerCashback.show2()
                     } else {
                         tvCashback.hide()
@@ -2046,7 +1984,7 @@ class VipProductFragment :
         }
     }
 
-    fun setupPinCodeText() = with(binding.productDetails.info) {
+    fun setupPinCodeText() = with(binding.layoutProductDetails.info) {
         show(pinCodeText)
         hide(deliveryText)
         hide(assemblyText)
@@ -2062,7 +2000,7 @@ class VipProductFragment :
                     h()
                     d(ContextCompat.getColor(context, R.color.text_orange))
                     a {
-                        openLocationEdits(binding.productDetails.info)
+                        openLocationEdits(binding.layoutProductDetails.info)
                         setViewsPin()
                     }
                 })
@@ -2104,25 +2042,25 @@ class VipProductFragment :
             if (details != null) {
                 // Price, quantity and status fields are only overwritten when the refreshed value
                 // passes isPositive; otherwise the previously loaded value is kept.
-                if (KBaseExtensions.isPositive(details.price)) {
+                if (details.price.isPositive()) {
                     current.price = details.price
                 }
-                if (KBaseExtensions.isPositive(details.youPayPrice)) {
+                if (details.youPayPrice.isPositive()) {
                     current.youPayPrice = details.youPayPrice
                 }
-                if (KBaseExtensions.isPositive(details.specialPrice)) {
+                if (details.specialPrice.isPositive()) {
                     current.specialPrice = details.specialPrice
                 }
                 // Unlike the price fields, inCartQty and isSubscribed are copied as they come, so
                 // a zero in the refreshed response does replace the loaded value.
                 current.inCartQty = details.inCartQty
-                if (KBaseExtensions.isPositive(details.qty)) {
+                if (details.qty.isPositive()) {
                     current.qty = details.qty
                 }
-                if (KBaseExtensions.isPositive(details.stockStatus)) {
+                if (details.stockStatus.isPositive()) {
                     current.stockStatus = details.stockStatus
                 }
-                if (KBaseExtensions.isPositive(details.status)) {
+                if (details.status.isPositive()) {
                     current.status = details.status
                 }
                 current.isSubscribed = details.isSubscribed
@@ -2144,7 +2082,7 @@ class VipProductFragment :
                 bindBuySetSection()
                 return
             }
-            binding.scrollView.show2()
+            binding.layoutNsv.show2()
             binding.footerProceedToCart.footerContainer.show2()
             val footer = footerAdapter
             val categories = current.categoryPathList
@@ -2313,7 +2251,7 @@ class VipProductFragment :
             }
 
             val pid = current.entityId.toString()
-            if (!KBaseExtensions.isEmptyText(pid)) {
+            if (!pid.isEmptyText()) {
                 val unbxdParams = UnbxdTracker.createEventParams()
                 unbxdParams.put("pid", pid)
                 UnbxdTracker.track(UnbxdEvent.ProductView, unbxdParams)
@@ -2361,7 +2299,7 @@ class VipProductFragment :
             productProperties.put("is_oos", current.stockStatus != 1)
             productProperties.put("stock_qty", current.qty)
             // The first zoom image is used as the product image only when the gallery has entries.
-            if (KBaseExtensions.isNotEmptyList(current.zoomGallery)) {
+            if (current.zoomGallery.isNotEmptyList()) {
                 productProperties.put("product_image_url", current.zoomGallery!![0])
             }
             val deals = current.isDeals
@@ -2376,7 +2314,7 @@ class VipProductFragment :
             // Firebase category levels are shifted by one: entry 1 becomes category_meta, entries
             // 2 to 5 become category_l1 to category_l4, and entry 0 is not sent. A path of three
             // entries fills only category_meta and category_l1.
-            if (bundleCategories != null && KBaseExtensions.isNotEmptyList(bundleCategories)) {
+            if (bundleCategories != null && bundleCategories.isNotEmptyList()) {
                 val size = bundleCategories.size
                 if (size > 1) {
                     bundle.putString("category_meta", bundleCategories[1].name)
@@ -2414,7 +2352,7 @@ class VipProductFragment :
             bundle.putFloat("rating_count", current.merchantRating!!)
             bundle.putString("shipping_time", current.shippingTime)
             bundle.putBoolean("is_oos", current.stockStatus == 1)
-            if (KBaseExtensions.isNotEmptyList(current.zoomGallery)) {
+            if (current.zoomGallery.isNotEmptyList()) {
                 bundle.putString("product_image_url", current.zoomGallery!![0])
             }
             val bundleDeals = current.isDeals
@@ -2432,8 +2370,8 @@ class VipProductFragment :
                 firebaseAnalytics.logEvent("content_view", bundle)
             }
 
-            binding.viewPager.tvProductNameBrand.setTextOrHide("${current.name},")
-            binding.viewPager.tvProductBrand.setTextOrHide(
+            binding.layoutViewPager.tvProductNameBrand.setTextOrHide("${current.name},")
+            binding.layoutViewPager.tvProductBrand.setTextOrHide(
                 getContext()?.getString(
                     R.string.vip_brand_name,
                     current.brandsName
@@ -2446,37 +2384,37 @@ class VipProductFragment :
             // missing. Otherwise the product rating is shown, falling back to the merchant rating;
             // e.g. product 0 and merchant 4.2 shows 4.2.
             if (ratingOrder <= 0 || (productRating <= 0.0f && merchantRating <= 0.0f)) {
-                binding.viewPager.layoutRating.hide()
+                binding.layoutViewPager.layoutRating.hide()
             } else {
-                binding.viewPager.layoutRating.show2()
+                binding.layoutViewPager.layoutRating.show2()
                 // The divider is shown with the rating; the assured badge below may show it as
                 // well.
-                binding.viewPager.ratingDivider.show2()
+                binding.layoutViewPager.ratingDivider.show2()
                 val productRatingFinal = current.productRating ?: 0.0f
                 if (productRatingFinal > 0.0f) {
-                    binding.viewPager.ratingBar.setRating(current.productRating!!)
-                    binding.viewPager.tvRating.text = KBaseExtensions.formatDecimal(current.productRating!!)
+                    binding.layoutViewPager.ratingBar.setRating(current.productRating!!)
+                    binding.layoutViewPager.tvRating.text = current.productRating!!.formatDecimal()
                 } else {
-                    binding.viewPager.ratingBar.setRating(merchantRating)
-                    binding.viewPager.tvRating.text = KBaseExtensions.formatDecimal(merchantRating)
+                    binding.layoutViewPager.ratingBar.setRating(merchantRating)
+                    binding.layoutViewPager.tvRating.text = merchantRating.formatDecimal()
                 }
             }
             if ((current.vipViewedCount ?: 0) > 0) {
-                binding.viewPager.ivPeopleViewing.show2()
-                binding.viewPager.peopleViewingLayout.show2()
-                binding.viewPager.tvPeopleViewing.setHtmlTextOrHide(
+                binding.layoutViewPager.ivPeopleViewing.show2()
+                binding.layoutViewPager.peopleViewingLayout.show2()
+                binding.layoutViewPager.tvPeopleViewing.setHtmlTextOrHide(
                     getContext()?.getString(
                         R.string.vip_peoples_viewing,
                         current.vipViewedCount
                     )
                 )
             }
-            binding.viewPager.rvViewPager.tvFrontendLabel.setTextOrHide(current.frontendLabel)
-            val labelTag = binding.viewPager.rvViewPager.tvFrontendLabel
+            binding.layoutViewPager.rvViewPager.tvFrontendLabel.setTextOrHide(current.frontendLabel)
+            val labelTag = binding.layoutViewPager.rvViewPager.tvFrontendLabel
             val frontendLabelColorCode = current.frontendLabelColorCode
             // A color code that Color.parseColor cannot read is ignored, and the label keeps its
             // default background.
-            if (KBaseExtensions.hasText(frontendLabelColorCode)) {
+            if (frontendLabelColorCode.hasText()) {
                 try {
                     val colorCode = Color.parseColor(frontendLabelColorCode)
                     labelTag.setBackgroundColor(colorCode)
@@ -2488,17 +2426,17 @@ class VipProductFragment :
                 // An empty gallery hides the pager and its indicator; a null gallery leaves both
                 // as they were.
                 if (zoomGallery.isEmpty()) {
-                    binding.viewPager.rvViewPager.vpProductImages.hide()
-                    binding.viewPager.rvViewPager.tabIndicator.hide()
+                    binding.layoutViewPager.rvViewPager.vpProductImages.hide()
+                    binding.layoutViewPager.rvViewPager.tabIndicator.hide()
                 } else {
-                    binding.viewPager.rvViewPager.tabIndicator.show2()
+                    binding.layoutViewPager.rvViewPager.tabIndicator.show2()
                     // Replaces the URLs instead of appending, so repeated binds do not duplicate
                     // images.
                     imageUrls.clear()
                     imageUrls.addAll(zoomGallery)
                     val screenWidth = resources.displayMetrics.widthPixels.toFloat()
                     // The pager's parent must be a RelativeLayout, or this cast throws.
-                    val vpParams = binding.viewPager.rvViewPager.vpProductImages.layoutParams as RelativeLayout.LayoutParams
+                    val vpParams = binding.layoutViewPager.rvViewPager.vpProductImages.layoutParams as RelativeLayout.LayoutParams
                     // Pager height follows the layout type: "2x1" uses half the screen width,
                     // anything else 1.1 times it. On a 1080 px wide screen that is 540 px or 1188
                     // px.
@@ -2507,62 +2445,62 @@ class VipProductFragment :
                     } else {
                         vpParams.height = (screenWidth * 1.1).toInt()
                     }
-                    binding.viewPager.rvViewPager.vpProductImages.layoutParams = vpParams
-                    binding.viewPager.rvViewPager.vpProductImages.adapter =
+                    binding.layoutViewPager.rvViewPager.vpProductImages.layoutParams = vpParams
+                    binding.layoutViewPager.rvViewPager.vpProductImages.adapter =
                         ProductMediaPagerAdapter(requireActivity(), this.productDetails)
                     val tabHelper = TabLayoutMediator(
-                        binding.viewPager.rvViewPager.tabIndicator,
-                        binding.viewPager.rvViewPager.vpProductImages
+                        binding.layoutViewPager.rvViewPager.tabIndicator,
+                        binding.layoutViewPager.rvViewPager.vpProductImages
                     ) { tab, position -> }
                     tabHelper.a()
-                    binding.viewPager.rvViewPager.vpProductImages.b(PageChangeCallback(this))
+                    binding.layoutViewPager.rvViewPager.vpProductImages.b(PageChangeCallback(this))
                 }
             }
-            binding.viewPager.rvViewPager.tvViewSimilarItems.setTextOrHide(getContext()?.getString(R.string.view_similar_items))
+            binding.layoutViewPager.rvViewPager.tvViewSimilarItems.setTextOrHide(getContext()?.getString(R.string.view_similar_items))
             if (!current.arVrAvailable3d.equals("Yes", true)) {
                 val arVrUrl = current.arVrUrl
                 if (arVrUrl.isNullOrEmpty()) {
-                    binding.viewPager.arVrLayout.hide()
-                    binding.viewPager.arVrIcon.hide()
-                    binding.viewPager.arVrText.hide()
+                    binding.layoutViewPager.arVrLayout.hide()
+                    binding.layoutViewPager.arVrIcon.hide()
+                    binding.layoutViewPager.arVrText.hide()
                 } else {
-                    binding.viewPager.arVrLayout.hide()
-                    binding.viewPager.arVrIcon.hide()
-                    binding.viewPager.arVrText.hide()
+                    binding.layoutViewPager.arVrLayout.hide()
+                    binding.layoutViewPager.arVrIcon.hide()
+                    binding.layoutViewPager.arVrText.hide()
                 }
             } else {
-                binding.viewPager.arVrLayout.hide()
-                binding.viewPager.arVrIcon.hide()
-                binding.viewPager.arVrText.hide()
+                binding.layoutViewPager.arVrLayout.hide()
+                binding.layoutViewPager.arVrIcon.hide()
+                binding.layoutViewPager.arVrText.hide()
             }
-            binding.expertAdvice.tvNeedExpertAdvice.setTextOrHide(getContext()?.getString(R.string.need_expert_advice))
+            binding.layoutExpertAdvice.tvNeedExpertAdvice.setTextOrHide(getContext()?.getString(R.string.need_expert_advice))
             val buyingGuide = current.buyingGuide
             val buyingGuideTitle = buyingGuide?.title
             if (buyingGuideTitle.isNullOrEmpty()) {
-                binding.expertAdvice.layoutBuyingGuide.hide()
+                binding.layoutExpertAdvice.layoutBuyingGuide.hide()
             } else {
-                binding.expertAdvice.tvBuyingGuideText.setHtmlTextOrHide(
+                binding.layoutExpertAdvice.tvBuyingGuideText.setHtmlTextOrHide(
                     getContext()?.getString(
                         R.string.here_buying_guide,
                         current.buyingGuide?.title.toString()
                     )
                 )
             }
-            binding.expertAdvice.tvNearestStudioText.setHtmlTextOrHide(getContext()?.getString(R.string.nearest_studio))
-            binding.expertAdvice.tvTalkToExpert.setTextOrHide(getContext()?.getString(R.string.talk_to_expert))
+            binding.layoutExpertAdvice.tvNearestStudioText.setHtmlTextOrHide(getContext()?.getString(R.string.nearest_studio))
+            binding.layoutExpertAdvice.tvTalkToExpert.setTextOrHide(getContext()?.getString(R.string.talk_to_expert))
             val isAssured = current.assuredStatus
             // Only the exact text "Yes" shows the assured badge; the comparison is case-sensitive.
             if (isAssured == "Yes") {
-                binding.viewPager.assuredBadge.show2()
-                binding.viewPager.ratingDivider.show2()
+                binding.layoutViewPager.assuredBadge.show2()
+                binding.layoutViewPager.ratingDivider.show2()
             } else {
-                binding.viewPager.assuredBadge.hide()
+                binding.layoutViewPager.assuredBadge.hide()
             }
             // The wishlist icon reflects WishlistHelper's state for this entity id at bind time.
             if (WishlistHelper.getInstance().isWishlisted(current.entityId.toString())) {
-                binding.viewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_filled)
+                binding.layoutViewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_filled)
             } else {
-                binding.viewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_default)
+                binding.layoutViewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_default)
             }
             updateCartFooter()
             // Options are bound only for "configurable" and "simple_child" types, compared
@@ -2598,7 +2536,7 @@ class VipProductFragment :
             val catName = catSize?.let { current.categoryPathList?.get(it)?.name ?: " " }
             this.emiText = catName
             // "default" is used as the banner key when the product has no promo text.
-            loadPromoBanner(if (KBaseExtensions.hasText(current.promoText)) current.promoText!! else "default")
+            loadPromoBanner(if (current.promoText.hasText()) current.promoText!! else "default")
             val name = current.name
             // The bought-together section is bound only when both the name and the entity id are
             // present.
@@ -2726,7 +2664,7 @@ class VipProductFragment :
             VipSectionType.WIDGET2 -> categoryAdapter().notifyItemChanged(position)
             VipSectionType.CATEGORY -> widgetAdapter3().notifyItemChanged(position)
             VipSectionType.RECENTLY_VIEWED -> widgetAdapter2().notifyItemChanged(position)
-            VipSectionType.VIP -> binding.viewPager.layoutWishlist.ivWishlist.setImageResource(imageRes)
+            VipSectionType.VIP -> binding.layoutViewPager.layoutWishlist.ivWishlist.setImageResource(imageRes)
             else -> {
             }
         }
@@ -2910,7 +2848,7 @@ class VipProductFragment :
     private fun checkPincode(pincode: String?) {
         // The quantity is read before the pincode check. It defaults to "1" further down when the
         // spinner has no selection.
-        val selectedQuantity = binding.quantity.spinner.selectedItem?.toString()
+        val selectedQuantity = binding.layoutQuantity.spinner.selectedItem?.toString()
         if (pincode.isEmptyString()) return
         productDetails?.let {
             // Without an entityId there is nothing to query, so no delivery request is made.
@@ -2968,27 +2906,27 @@ class VipProductFragment :
         // Colour options show only when position1 has at least one entry. Otherwise the label,
         // list and spacer are hidden.
         if (isColorOptionAvailable) {
-            binding.viewPager.tvSelectColor.setTextOrHide(
+            binding.layoutViewPager.tvSelectColor.setTextOrHide(
                 context?.getString(
                     R.string.select_color,
                     response?.varietySetsData?.position1?.label
                 )
             )
-            binding.viewPager.rvColors.adapter =
+            binding.layoutViewPager.rvColors.adapter =
                 colorAdapter
 
             colorAdapter.submitList(response?.varietySetsData?.position1?.data?.toList())
             colorAdapter.setOutOfStockValue(isOutOfStock)
         } else {
-            binding.viewPager.tvSelectColor.hide()
-            binding.viewPager.rvColors.hide()
+            binding.layoutViewPager.tvSelectColor.hide()
+            binding.layoutViewPager.rvColors.hide()
             binding.viewBlank1.hide()
         }
 
         // This runs after the branch above, so configurable and simple_child products hide the
         // colour picker even when colour data exists.
         if (response?.typeId == "configurable" || response?.typeId == "simple_child") {
-            binding.viewPager.let {
+            binding.layoutViewPager.let {
                 it.tvSelectColor.hide()
                 it.rvColors.hide()
             }
@@ -3087,7 +3025,7 @@ class VipProductFragment :
         when (view.id) {
 
             binding.layoutProductInfo.tvRatingCount.id -> {
-                binding.scrollView.smoothScrollTo(0, binding.layoutReviewSection.top)
+                binding.layoutNsv.smoothScrollTo(0, binding.layoutReviewSection.top)
                 when {
                     // Scrolling to reviews only ever opens the section. When it is already open
                     // the empty branch leaves it alone. Otherwise the header click goes back
@@ -3107,7 +3045,7 @@ class VipProductFragment :
             }
 
             binding.layoutProductInfo.layoutQuickActions.ivScrollToSection.id -> {
-                binding.scrollView.smoothScrollTo(0, binding.layoutScrollTarget.top)
+                binding.layoutNsv.smoothScrollTo(0, binding.layoutScrollTarget.top)
             }
 
             binding.layoutProductInfo.layoutQuickActions.ivShare.id -> {
@@ -3155,7 +3093,7 @@ class VipProductFragment :
                 WebUrlHelper.showHtmlTooltip(productDetails?.priceTooltip, binding.layoutPrice.ivInfo)
             }
 
-            binding.layoutOffers.tvViewOffers.id -> {
+            binding.layoutBankOffer.tvViewOffers.id -> {
                 onOffersClick()
             }
 
@@ -3517,7 +3455,7 @@ class VipProductFragment :
                 openTermsConditions()
             }
 
-            binding.layoutToolbar.ivToolbarAction.id -> {
+            binding.layoutToolBar.ivToolbarAction.id -> {
                 // "VIP" tells the toolbar handler which screen the tap came from.
                 onToolbarIconClick("VIP")
             }
@@ -3592,23 +3530,23 @@ class VipProductFragment :
         getVipViewModel().isRefreshing.observe(viewLifecycleOwner, AddressErrorObserver(this,5))
         // All of these views route their clicks to this fragment's single onClick, so each one
         // must be handled there by id.
-        binding.viewPager.addToCartButton.setOnClickListener(this)
-        binding.viewPager.actionButtons.buyNowButton.setOnClickListener(this)
-        binding.viewPager.actionButtons.shareButton.setOnClickListener(this)
-        binding.viewPager.wishlistButton.setOnClickListener(this)
-        binding.viewPager.actionButtons.compareButton.setOnClickListener(this)
-        binding.viewPager.zoomButton.setOnClickListener(this)
-        binding.viewPager.moreInfoButton.setOnClickListener(this)
-        binding.price.priceSummary.priceLabel.setOnClickListener(this)
-        binding.price.priceSummary.discountView.setOnClickListener(this)
-        binding.price.priceSummary.sellingPrice.setOnClickListener(this)
-        binding.price.mrpPrice.setOnClickListener(this)
-        binding.notifyMe.notifyMeButton.setOnClickListener(this)
+        binding.layoutViewPager.addToCartButton.setOnClickListener(this)
+        binding.layoutViewPager.actionButtons.buyNowButton.setOnClickListener(this)
+        binding.layoutViewPager.actionButtons.shareButton.setOnClickListener(this)
+        binding.layoutViewPager.wishlistButton.setOnClickListener(this)
+        binding.layoutViewPager.actionButtons.compareButton.setOnClickListener(this)
+        binding.layoutViewPager.zoomButton.setOnClickListener(this)
+        binding.layoutViewPager.moreInfoButton.setOnClickListener(this)
+        binding.layoutPrice.priceSummary.priceLabel.setOnClickListener(this)
+        binding.layoutPrice.priceSummary.discountView.setOnClickListener(this)
+        binding.layoutPrice.priceSummary.sellingPrice.setOnClickListener(this)
+        binding.layoutPrice.mrpPrice.setOnClickListener(this)
+        binding.layoutNotifyMe.notifyMeButton.setOnClickListener(this)
         pinCodeLayoutBinding.checkPinButton.setOnClickListener(this)
         pinCodeLayoutBinding.changePinButton.setOnClickListener(this)
         pinCodeLayoutBinding.cancelPinButton.setOnClickListener(this)
-        binding.dimensions.dimensionsHeader.setOnClickListener(this)
-        (binding.dimensions.dimensionsLayout as ConstraintLayout).setOnClickListener(this)
+        binding.layoutDimensions.dimensionsHeader.setOnClickListener(this)
+        (binding.layoutDimensions.dimensionsLayout as ConstraintLayout).setOnClickListener(this)
         bankOffersBinding.bankOfferViewAll.setOnClickListener(this)
         bankOffersBinding.bankOfferButton.setOnClickListener(this)
         binding.layoutProductDetails.specifications.viewMoreButton.setOnClickListener(this)
@@ -3637,31 +3575,31 @@ class VipProductFragment :
         customerReviewBinding.customerPhotos.uploadPhotoButton.setOnClickListener(this)
         customerReviewBinding.customerPhotos.viewAllPhotosButton.setOnClickListener(this)
         productDetailsBinding.offerDetails.knowMoreButton.setOnClickListener(this)
-        binding.buySet.buySetButton.setOnClickListener(this)
-        (binding.buySet.buySetLabel as PfTextView).setOnClickListener(this)
-        binding.expertAdvice.callButton.setOnClickListener(this)
-        binding.expertAdvice.chatButton.setOnClickListener(this)
-        binding.expertAdvice.emailButton.setOnClickListener(this)
-        binding.expertAdvice.videoCallButton.setOnClickListener(this)
-        binding.expertAdvice.storeVisitButton.setOnClickListener(this)
-        binding.expertAdvice.bookSlotButton.setOnClickListener(this)
-        binding.expertAdvice.expertImage.setOnClickListener(this)
-        binding.expertAdvice.adviceCard.setOnClickListener(this)
-        binding.checkoutMore.viewAllButton.setOnClickListener(this)
-        binding.othersViewed.viewAllButton.setOnClickListener(this)
-        binding.recentlyViewed.viewAllButton.setOnClickListener(this)
+        binding.layoutBuySet.buySetButton.setOnClickListener(this)
+        (binding.layoutBuySet.buySetLabel as PfTextView).setOnClickListener(this)
+        binding.layoutExpertAdvice.callButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.chatButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.emailButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.videoCallButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.storeVisitButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.bookSlotButton.setOnClickListener(this)
+        binding.layoutExpertAdvice.expertImage.setOnClickListener(this)
+        binding.layoutExpertAdvice.adviceCard.setOnClickListener(this)
+        binding.layoutCheckoutMore.viewAllButton.setOnClickListener(this)
+        binding.layoutOthersViewed.viewAllButton.setOnClickListener(this)
+        binding.layoutRecentlyViewed.viewAllButton.setOnClickListener(this)
         binding.footerProceedToCart.proceedToCartButton.setOnClickListener(this)
         binding.footerProceedToCart.footerContainer.setOnClickListener(this)
-        (binding.bopBanner.bannerImage as AppCompatImageView).setOnClickListener(this)
+        (binding.layoutBopBanner.bannerImage as AppCompatImageView).setOnClickListener(this)
         KeyboardVisibilityEvent.a(requireActivity(),MultiCallback(this,8))
         (binding.layoutToolBar.toolbar as Toolbar).apply {
             setupToolbarWithTitle(this, "", intArrayOf(R.id.search, R.id.notification, R.id.wishlist, R.id.cart))
         }
         customerReviewBinding.customerPhotos.photosList.adapter = imageAdapter
-        binding.chatbot.run {
+        binding.viewChatbot.run {
             showChatbotIfNeeded(icChatbot, closeChatbot)
         }
-        binding.scrollView.apply {
+        binding.layoutNsv.apply {
             setOnScrollChangeListener(ScrollVisibilityListener(this@VipProductFragment, this, Rect(), Point()))
         }
         val observable = c(loginSubject)
@@ -3686,7 +3624,7 @@ class VipProductFragment :
         // A reload flag alone does not refetch. The url must also pass hasText, otherwise the
         // cached productDetails are rebound instead.
         if (reload && url.hasText()) {
-            binding.scrollView.C(0, 0)
+            binding.layoutNsv.C(0, 0)
             isCashbackShown = true
             loadReviews(url, reload = true)
         } else {
@@ -3701,7 +3639,7 @@ class VipProductFragment :
                 }
                 // The label makes this read the fragment's productId, which was just set from
                 // producId, rather than a like-named member of the run receiver.
-                binding.dimensions.productIdText.text = this@VipProductFragment.productId
+                binding.layoutDimensions.productIdText.text = this@VipProductFragment.productId
             }
 
         }

@@ -4,7 +4,7 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.productactions.models.CartActionRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Delivery issue repository backed by WishlistService.
@@ -18,7 +18,7 @@ public final class DeliveryIssueRepoImpl implements DeliveryIssueRepo {
     }
 
     @Override
-    public final k<RemoteResponse<PartialCartMainResponseModel>> fetchIssues(CartActionRequest cartActionRequest) {
+    public final Single<RemoteResponse<PartialCartMainResponseModel>> fetchIssues(CartActionRequest cartActionRequest) {
         // Issues come from the service's addToWishlist call, given the same request object
         // unchanged.
         return this.service.addToWishlist(cartActionRequest);

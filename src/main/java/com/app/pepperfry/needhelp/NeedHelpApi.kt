@@ -3,17 +3,17 @@ package com.app.pepperfry.needhelp
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.needhelp.model.NeedHelpDataModel
 import com.app.pepperfry.your_orders.models.ItemCancelModel
-import io.reactivex.k
-import retrofit2.http.f
-import retrofit2.http.y
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface NeedHelpApi {
-    @f("complaints/form")
-    fun fetchComplaintForm(): k<RemoteResponse<NeedHelpDataModel?>>
+    @GET("complaints/form")
+    fun fetchComplaintForm(): Single<RemoteResponse<NeedHelpDataModel?>>
     /**
      * No path on the annotation: the request target comes entirely from the url argument, which
      * the caller builds.
      */
     @f
-    fun fetchCancelModel(@y url: String  ): k<RemoteResponse<ItemCancelModel?>>
+    fun fetchCancelModel(@y url: String  ): Single<RemoteResponse<ItemCancelModel?>>
 }

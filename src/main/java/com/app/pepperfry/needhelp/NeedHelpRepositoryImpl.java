@@ -7,7 +7,7 @@ import com.app.pepperfry.your_orders.models.ItemCancelModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Repository that hands need-help requests straight to NeedHelpApi, with no caching or mapping.
@@ -24,14 +24,14 @@ public final class NeedHelpRepositoryImpl implements NeedHelpRepository {
 
     @NotNull
     @Override
-    public final k<RemoteResponse<NeedHelpDataModel>> getNeedHelpData() {
+    public final Single<RemoteResponse<NeedHelpDataModel>> getNeedHelpData() {
         // The complaint form data is the API response as returned.
         return this.service.fetchComplaintForm();
     }
 
     @NotNull
     @Override
-    public final k<RemoteResponse<ItemCancelModel>> getOrderDetails(@NotNull final String orderId) {
+    public final Single<RemoteResponse<ItemCancelModel>> getOrderDetails(@NotNull final String orderId) {
         // orderId is forwarded unchanged to fetchCancelModel.
         return this.service.fetchCancelModel(orderId);
     }

@@ -2,7 +2,7 @@ package com.app.pepperfry.needhelp
 
 import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import androidx.room.util.f
 import com.app.pepperfry.checkoutAddress.fragment.AddressRxCallbacks
 import com.app.pepperfry.common.network.ApiEndpoint
@@ -15,8 +15,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.needhelp.contract.NeedHelpRepository
 import com.app.pepperfry.needhelp.model.NeedHelpDataModel
 import com.app.pepperfry.your_orders.models.ItemCancelModel
-import io.reactivex.internal.observers.c
-import io.reactivex.internal.operators.single.d
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleMap
 import java.util.Objects
 
 /**
@@ -24,21 +24,21 @@ import java.util.Objects
  * exposed read-only.
  */
 class NeedHelpViewModel(private val repo: NeedHelpRepository, private val scheduler: SchedulerProvider) : KBaseVM() {
-    val helpData = s<Resource<NeedHelpDataModel?>>()
+    val helpData = MutableLiveData<Resource<NeedHelpDataModel?>>()
     val helpLiveData: LiveData<Resource<NeedHelpDataModel?>> by lazy { helpData }
-    val cancelDialogData = s<ItemCancelModel>()
+    val cancelDialogData = MutableLiveData<ItemCancelModel>()
     val cancelDialogLiveData: LiveData<ItemCancelModel> by lazy { cancelDialogData }
 
     fun getHelp() {
         // LOADING is posted before the request starts, so observers see a state change before any
         // network result.
-        helpData.j(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null, null))
-        val source = m0.a(scheduler, repo.needHelpData.g(scheduler.io()))
-        val observer = c<RemoteResponse<NeedHelpDataModel?>>({
-            helpData.j(newResponseInstance(it))
+        helpData.postValue(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null, null))
+        val source = m0.a(scheduler, repo.needHelpData.subscribeOn(scheduler.io()))
+        val observer = ConsumerSingleObserver<RemoteResponse<NeedHelpDataModel?>>({
+            helpData.postValue(newResponseInstance(it))
         }, {
             // On error only loadingState is reset; helpData keeps the LOADING value posted above.
-            loadingState.j(false)
+            loadingState.postValue(false)
         })
         source.a(observer)
         // The observer is tracked in compositeDisposable so it is disposed with the view model's
@@ -48,19 +48,19 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
 
     fun getCancelModel() {
         // The error callback below turns this back off.
-        loadingState.j(true)
+        loadingState.postValue(true)
         val completedUrl = UrlHelper.toUrl(ApiEndpoint.cancel_item_widget.api, null)
-        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).g(scheduler.io()))
-        val observer = c<RemoteResponse<ItemCancelModel?>>({
+        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io()))
+        val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel?>>({
             monitorResponse(it)
         }, {
-            loadingState.j(false)
+            loadingState.postValue(false)
         })
         Objects.requireNonNull(observer, "observer is null")
         // A NullPointerException from subscribing propagates unchanged; any other throwable goes
         // through f.a with the message below.
         try {
-            source.a(d.a_2(observer, AddressRxCallbacks.INSTANCE))
+            source.map(AddressRxCallbacks.INSTANCE).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel
 import com.app.pepperfry.writetous.query.models.QueryInfoModel
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel
 import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel
-import io.reactivex.k
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -18,27 +18,27 @@ import retrofit2.http.Path
 
 interface WriteToUsApi {
    @GET("complaints/form")
-   fun getComplaintForm(): k<RemoteResponse<QueryReasonResponseModel>>
+   fun getComplaintForm(): Single<RemoteResponse<QueryReasonResponseModel>>
 
    @POST("complaint/check/order")
-   fun checkOrderComplaint(@Body orderDetails: ValidateReasonRequestModel): k<RemoteResponse<WtuProductNameModel>>
+   fun checkOrderComplaint(@Body orderDetails: ValidateReasonRequestModel): Single<RemoteResponse<WtuProductNameModel>>
 
    @POST("complaint/check/product")
-   fun checkProductComplaint(@Body model: ValidateReasonRequestModel): k<RemoteResponse<QueryInfoModel>>
+   fun checkProductComplaint(@Body model: ValidateReasonRequestModel): Single<RemoteResponse<QueryInfoModel>>
 
    @Multipart
    @POST("complaint/create")
    fun createComplaint(@Part images: List<MultipartBody.Part?>,
-                       @PartMap partMap: Map<String?, @JvmSuppressWildcards RequestBody?>): k<com.app.pepperfry.kbase.networking.RemoteResponse<com.app.pepperfry.writetous.query.models.QueryResponseModel>>
+                       @PartMap partMap: Map<String?, @JvmSuppressWildcards RequestBody?>): Single<com.app.pepperfry.kbase.networking.RemoteResponse<com.app.pepperfry.writetous.query.models.QueryResponseModel>>
 
    /**
     * Retrofit rejects a null orderId for a path parameter when the call is made.
     */
    @GET("orders/{orderId}/products")
-   fun getOrderProducts(@Path("orderId") orderId: String?): k<com.app.pepperfry.kbase.networking.RemoteResponse<com.app.pepperfry.writetous.escalate.model.WtuProductNameModel>>
+   fun getOrderProducts(@Path("orderId") orderId: String?): Single<com.app.pepperfry.kbase.networking.RemoteResponse<com.app.pepperfry.writetous.escalate.model.WtuProductNameModel>>
 
    @Multipart
    @POST("complaint/update")
    fun updateComplaint(@Part images: List<MultipartBody.Part?>,
-                       @PartMap partMap: Map<String?, @JvmSuppressWildcards RequestBody?>): k<com.app.pepperfry.kbase.networking.RemoteResponse<Unit>>
+                       @PartMap partMap: Map<String?, @JvmSuppressWildcards RequestBody?>): Single<com.app.pepperfry.kbase.networking.RemoteResponse<Unit>>
 }

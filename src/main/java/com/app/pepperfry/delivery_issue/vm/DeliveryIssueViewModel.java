@@ -1,6 +1,6 @@
 package com.app.pepperfry.delivery_issue.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.delivery_issue.DeliveryIssueRepo;
@@ -14,7 +14,7 @@ import com.app.pepperfry.util.ProductFilterState;
  * never replaced.
  */
 public final class DeliveryIssueViewModel extends KBaseVM {
-    public final s<PartialCartMainResponseModel> issues;
+    public final MutableLiveData<PartialCartMainResponseModel> issues;
     /**
      * Starts false by Java default, and nothing in this class sets it.
      */
@@ -35,6 +35,6 @@ public final class DeliveryIssueViewModel extends KBaseVM {
         this.pfStore = productFilterState;
         // One instance per view model, so anything holding a reference to it keeps seeing the same
         // object.
-        this.issues = new s<>();
+        this.issues = new MutableLiveData<>();
     }
 }

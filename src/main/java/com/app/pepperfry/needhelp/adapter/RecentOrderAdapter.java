@@ -86,7 +86,7 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
         // time and hides the view when it is null, and the colour marks delivered against other
         // orders.
         PfTextView statusView = (PfTextView) view.findViewById(ViewIds.tvDeliveryTime);
-        if (kotlin.text.o.B(orderItemModel.getOrderStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(orderItemModel.getOrderStatus(), "Delivered", true)) {
             ViewExtensionsKt.setTextOrGone(statusView, orderItemModel.getStatusText());
             ViewExtensionsKt.setTextColorRes(statusView, R.color.my_order_delivered);
         } else {
@@ -96,7 +96,7 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
         // Both buttons are greyed and disabled when the adapter's orderStatus is "order pending"
         // or the item is "Delivered". The switch below runs afterwards and changes only text,
         // colour, background and visibility. It never calls setEnabled(true).
-        if (kotlin.text.o.B(recentOrderAdapter.orderStatus, "order pending", true) || kotlin.text.o.B(orderItemModel.getOrderStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(recentOrderAdapter.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItemModel.getOrderStatus(), "Delivered", true)) {
             ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
             ViewExtensionsKt.setBackgroundRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
             ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.color.text_secondary);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.f
 import com.app.pepperfry.R
@@ -35,13 +35,13 @@ import com.app.pepperfry.tooltip.DensityUtil
 import com.app.pepperfry.your_orders.models.ItemCancelModel
 import com.app.pepperfry.your_orders.models.OrderCancelRequestModel
 import com.app.pepperfry.your_orders.your_order_rd.ui.CancelItemDialogFragment
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 
 class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
 
     override val layoutResId = R.layout.fragment_need_help
     override val viewModelClass = NeedHelpViewModel::class.java
-    override val createViewModelFactory: b0.b
+    override val createViewModelFactory: ViewModelProvider.b
         get() = NeedHelpLocator.Factory.viewModelFactory
 
     val viewModel by lazy { provideViewModel() as NeedHelpViewModel }
@@ -174,7 +174,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
 
 
         //Analytics
-        val properties = f0()
+        val properties = Properties()
         properties.put("page_type", "My Account")
         properties.put("page_name", "Need Help")
         f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
@@ -185,7 +185,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
     private fun fetchCancelDialogData(model: ItemCancelModel) {
         // Reset before handling, so the same model is not acted on again if it is delivered a
         // second time.
-        viewModel.cancelDialogData.j(null)
+        viewModel.cancelDialogData.postValue(null)
         val dialogModel = model.cancellationDialog
         // The dialog opens only with at least one cancellation option and a loaded recent order.
         // Otherwise the response is dropped.

@@ -5,13 +5,13 @@ import com.app.pepperfry.nps.model.NpsMainModel;
 import com.app.pepperfry.nps.model.NpsShareFeedbackRequestModel;
 import com.app.pepperfry.nps.model.NpsSubmitFeedbackModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Network access for the NPS feedback flow. Callers supply the endpoint for both calls.
  */
 public interface NpsRepository {
-    k<RemoteResponse<NpsSubmitFeedbackModel>> submitFeedback(String npsType, NpsShareFeedbackRequestModel requestModel);
+    Single<RemoteResponse<NpsSubmitFeedbackModel>> submitFeedback(String npsType, NpsShareFeedbackRequestModel requestModel);
 
-    k<RemoteResponse<NpsMainModel>> fetchFeedbackOptions(String apiUrl);
+    Single<RemoteResponse<NpsMainModel>> fetchFeedbackOptions(String apiUrl);
 }

@@ -6,7 +6,7 @@ import com.app.pepperfry.nps.model.NpsShareFeedbackRequestModel;
 import com.app.pepperfry.nps.model.NpsSubmitFeedbackModel;
 
 import ch.qos.logback.core.net.ssl.b;
-import io.reactivex.k;
+import io.reactivex.Single;
 
 public final class NpsRepositoryImpl implements NpsRepository{
     public final NpsApi service;
@@ -17,7 +17,7 @@ public final class NpsRepositoryImpl implements NpsRepository{
     }
 
     @Override
-    public k<RemoteResponse<NpsSubmitFeedbackModel>> submitFeedback(String npsType, NpsShareFeedbackRequestModel requestModel) {
+    public Single<RemoteResponse<NpsSubmitFeedbackModel>> submitFeedback(String npsType, NpsShareFeedbackRequestModel requestModel) {
         // npsType goes to postFeedback as its first argument, so it picks the endpoint the
         // feedback is posted to.
         b.j(npsType, "url");
@@ -25,7 +25,7 @@ public final class NpsRepositoryImpl implements NpsRepository{
     }
 
   @Override
-    public k<RemoteResponse<NpsMainModel>> fetchFeedbackOptions(String apiUrl) {
+    public Single<RemoteResponse<NpsMainModel>> fetchFeedbackOptions(String apiUrl) {
         // The URL is passed through unchanged, and no result is cached here.
         b.j(apiUrl, "url");
         return this.service.fetchNpsConfig(apiUrl);

@@ -1,14 +1,14 @@
 package com.app.pepperfry.nps.vm;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.nps.repo.NpsRepository;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class NpsViewModelFactory implements b0.b {
+public final class NpsViewModelFactory implements ViewModelProvider.b {
   public final NpsRepository repository;
 
   public final SchedulerProvider scheduler;
@@ -21,7 +21,7 @@ public final class NpsViewModelFactory implements b0.b {
   }
 
   @Override
-  public <T extends a0> T create(Class<T> modelClass) {
+  public <T extends ViewModel> T create(Class<T> modelClass) {
     b.j(modelClass, "modelClass");
     return (T) new NpsViewModel(this.repository, this.scheduler);
   }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
@@ -43,7 +43,7 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 	/**
 	 * Uses the same factory source as TrackOrderDetailsFragment.
 	 */
-	override fun createViewModelFactory(): b0.b =
+	override fun createViewModelFactory(): ViewModelProvider.b =
 		TrackOrderViewModelHolder.getViewModel()
 
 	val viewModel: TrackOrderViewModel by lazy {

@@ -3,7 +3,7 @@ package com.app.pepperfry.trackyourorder.item
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
@@ -31,7 +31,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
 
     override fun getViewModelClass(): Class<TrackOrderViewModel> = TrackOrderViewModel::class.java
 
-    override fun createViewModelFactory(): b0.b =
+    override fun createViewModelFactory(): ViewModelProvider.b =
         TrackOrderViewModelHolder.getViewModel()
 
     private val viewModel: TrackOrderViewModel by lazy {
@@ -67,7 +67,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
         }
 
         findViewCached<RecyclerView>(ViewIds.rvTyoDetails)!!.apply {
-            itemAnimator = androidx.recyclerview.widget.h()
+            itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
             g(ListItemDecoration(this@TrackOrderDetailsFragment.context))
             adapter = this@TrackOrderDetailsFragment.adapter
         }

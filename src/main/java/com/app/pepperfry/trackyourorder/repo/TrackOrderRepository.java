@@ -6,20 +6,20 @@ import com.app.pepperfry.trackyourorder.guestform.models.GuestFormResponseModel;
 import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse;
 import com.app.pepperfry.trackyourorder.milestone.models.MilestoneResponse;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Track-your-order data source. Methods taking a url fetch from a ready-made url, while
  * getItemDetails identifies the item by orderId and itemCode.
  */
 public interface TrackOrderRepository {
-   k<RemoteResponse<GuestFormResponseModel>> submitGuestForm(GuestFormRequestModel requestModel);
+   Single<RemoteResponse<GuestFormResponseModel>> submitGuestForm(GuestFormRequestModel requestModel);
 
-   k<RemoteResponse<GuestFormResponseModel>> getGuestForm(String url);
+   Single<RemoteResponse<GuestFormResponseModel>> getGuestForm(String url);
 
-   k<RemoteResponse<TyoItemResponse>> getItemDetails(String orderId, String itemCode);
+   Single<RemoteResponse<TyoItemResponse>> getItemDetails(String orderId, String itemCode);
 
-   k<RemoteResponse<TyoItemResponse>> getItem(String url);
+   Single<RemoteResponse<TyoItemResponse>> getItem(String url);
 
-   k<RemoteResponse<MilestoneResponse>> getMilestoneResponse(String url);
+   Single<RemoteResponse<MilestoneResponse>> getMilestoneResponse(String url);
 }

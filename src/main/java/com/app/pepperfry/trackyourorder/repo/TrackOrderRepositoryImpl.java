@@ -8,7 +8,7 @@ import com.app.pepperfry.trackyourorder.milestone.models.MilestoneResponse;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Thin pass-through. Each method hands its arguments to TrackOrderService and returns the service
@@ -25,30 +25,30 @@ public final class TrackOrderRepositoryImpl implements TrackOrderRepository {
    }
 
    @Override
-   public final k<RemoteResponse<GuestFormResponseModel>> getGuestForm(String url) {
+   public final Single<RemoteResponse<GuestFormResponseModel>> getGuestForm(String url) {
       b.j(url, "url");
       return this.service.getGuestTrackingByUrl(url);
    }
 
    @Override
-   public final k<RemoteResponse<TyoItemResponse>> getItem(String url) {
+   public final Single<RemoteResponse<TyoItemResponse>> getItem(String url) {
       b.j(url, "url");
       return this.service.getItemTrackSummaryByUrl(url);
    }
 
    @Override
-   public final k<RemoteResponse<TyoItemResponse>> getItemDetails(String orderId, String itemCode) {
+   public final Single<RemoteResponse<TyoItemResponse>> getItemDetails(String orderId, String itemCode) {
       return this.service.getItemTrackSummary(orderId, itemCode);
    }
 
    @Override
-   public final k<RemoteResponse<MilestoneResponse>> getMilestoneResponse(String url) {
+   public final Single<RemoteResponse<MilestoneResponse>> getMilestoneResponse(String url) {
       b.j(url, "url");
       return this.service.getMilestonesByUrl(url);
    }
 
    @Override
-   public final k<RemoteResponse<GuestFormResponseModel>> submitGuestForm(GuestFormRequestModel requestModel) {
+   public final Single<RemoteResponse<GuestFormResponseModel>> submitGuestForm(GuestFormRequestModel requestModel) {
       return this.service.postGuestTracking(requestModel);
    }
 }

@@ -17,7 +17,7 @@ import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse
 import com.app.pepperfry.trackyourorder.milestone.models.MilestoneResponse
 import com.app.pepperfry.trackyourorder.repo.TrackOrderRepository
 import com.google.android.material.shape.e
-import io.reactivex.k
+import io.reactivex.Single
 
 class TrackOrderViewModel(private val repo: TrackOrderRepository,
                           private val scheduler: SchedulerProvider) : KBaseVM() {
@@ -41,13 +41,13 @@ class TrackOrderViewModel(private val repo: TrackOrderRepository,
      * Returns early once a result is stored, so a repeat call starts no new request. The
      * observable must not be null, because !! throws.
      */
-    fun loadGuestTracking(observable: k<RemoteResponse<GuestFormResponseModel>>?) {
+    fun loadGuestTracking(observable: Single<RemoteResponse<GuestFormResponseModel>>?) {
         // postValue delivers later, so this stays null until the first response lands. A call made
         // meanwhile starts a second request, and null data keeps later calls reloading.
         if (guestTrackResult.value != null) return
         f.A(loadingState)
 
-        var subscribed = observable!!.g(scheduler.io2())
+        var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
             .e({
                 guestTrackResult.postValue(it.data)
@@ -58,11 +58,11 @@ class TrackOrderViewModel(private val repo: TrackOrderRepository,
      * Same guard as guest tracking: a stored result blocks reloading, and a null observable
      * throws.
      */
-    fun loadItemTracking(observable: k<RemoteResponse<TyoItemResponse>>?) {
+    fun loadItemTracking(observable: Single<RemoteResponse<TyoItemResponse>>?) {
         if (itemTrackResult.value != null) return
         f.A(loadingState)
 
-        var subscribed = observable!!.g(scheduler.io2())
+        var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
             .c(CallbackDispatcher(this, 15))
             .e({itemTrackResult.postValue(it.data)},::handleError), disposables)

@@ -144,16 +144,16 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                   // This is the size of the image list, not the number of parts added above.
                   fields["total_file_uploads"] = com.facebook.common.memory.e.u(images.size.toString())
                   val request = repository.submitEscalation(parts, fields)
-                      .g(viewModel.schedulerProvider.io())
-                      .d(viewModel.schedulerProvider.ui())
-                  val observer = io.reactivex.internal.observers.c(
+                      .subscribeOn(viewModel.schedulerProvider.io())
+                      .observeOn(viewModel.schedulerProvider.ui())
+                  val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                       androidx.room.i(viewModel, data, 3),
                       TokenAndTaskCallback(viewModel, 11)
                   )
                   Objects.requireNonNull(observer, "observer is null")
                   // subscribe, rethrowing non-NPE failures wrapped as NullPointerException
                   try {
-                      request.a(io.reactivex.internal.operators.single.d.a_2(observer, androidx.room.f.d))
+                      request.map(androidx.room.f.d).subscribe(observer)
                   } catch (e: NullPointerException) {
                       throw e
                   } catch (e: Throwable) {

@@ -1,14 +1,14 @@
 package com.app.pepperfry.writetous.escalate;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.p;
+import kotlin.Unit;
 
-import okhttp3.e0;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
@@ -18,6 +18,6 @@ import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
  * one order.
  */
 public interface EscalateRepository {
-    public k<RemoteResponse<p>> submitEscalation(List<y.c> partList, HashMap<String, e0> body);
-    public k<RemoteResponse<WtuProductNameModel>> fetchProductNames(String orderId);
+    public Single<RemoteResponse<Unit>> submitEscalation(List<okhttp3.MultipartBody.Part> partList, HashMap<String, RequestBody> body);
+    public Single<RemoteResponse<WtuProductNameModel>> fetchProductNames(String orderId);
 }

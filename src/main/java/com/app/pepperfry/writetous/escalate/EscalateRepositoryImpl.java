@@ -1,14 +1,14 @@
 package com.app.pepperfry.writetous.escalate;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.p;
+import kotlin.Unit;
 
-import okhttp3.e0;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.writetous.WriteToUsApi;
@@ -26,14 +26,14 @@ public final class EscalateRepositoryImpl implements EscalateRepository {
     }
 
     @Override
-    public final k<RemoteResponse<p>> submitEscalation(List<y.c> partList, HashMap<String, e0> body) {
+    public final Single<RemoteResponse<Unit>> submitEscalation(List<okhttp3.MultipartBody.Part> partList, HashMap<String, RequestBody> body) {
         // Escalations go to updateComplaint, while new queries in QueryRepositoryImpl use
         // createComplaint.
         return this.service.updateComplaint(partList, body);
     }
 
     @Override
-    public final k<RemoteResponse<WtuProductNameModel>> fetchProductNames(String orderId) {
+    public final Single<RemoteResponse<WtuProductNameModel>> fetchProductNames(String orderId) {
         return this.service.getOrderProducts(orderId);
     }
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.writetous.escalate;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -22,7 +22,7 @@ public final class EscalateViewModel extends KBaseVM {
      * Must be set before any product tap reaches ProductItemClickListener.
      */
     public WtuProductNameModel productNames;
-    public s<List<String>> productNameOptions = new s<>();
+    public MutableLiveData<List<String>> productNameOptions = new MutableLiveData<>();
 
     public EscalateViewModel(EscalateRepository repo2, SchedulerProvider scheduler2) {
         ch.qos.logback.core.net.ssl.b.j(repo2, "repo");

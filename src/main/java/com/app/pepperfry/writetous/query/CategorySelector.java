@@ -1,13 +1,13 @@
 package com.app.pepperfry.writetous.query;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.k;
+import kotlin.Pair;
 
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryReason;
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QuerySubType;
@@ -48,7 +48,7 @@ public final class CategorySelector implements Function {
         // nothing is reset.
         this$0.subTypeSelector = queryType;
         // Only a different type resets the sub type and the fields after it
-        if (!kotlin.text.o.B(queryType == null ? null : queryType.getName(), it.selectedTypeName, false)) {
+        if (!kotlin.text.StringsKt.equals(queryType == null ? null : queryType.getName(), it.selectedTypeName, false)) {
             QueryType selected = this$0.subTypeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
@@ -72,7 +72,7 @@ public final class CategorySelector implements Function {
                 if (subTypes2 != null) {
                     // Labels keep the list order so that ItemSelector's index maps back to the
                     // same sub type. A null label becomes "".
-                    arrayList = new ArrayList<>(kotlin.collections.h.u(subTypes2, 10));
+                    arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subTypes2, 10));
                     for (QuerySubType label2 : subTypes2) {
                         String label3 = label2.getLabel();
                         if (label3 == null) {
@@ -100,12 +100,12 @@ public final class CategorySelector implements Function {
                 it.showProduct = showProduct.booleanValue();
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                MutableLiveData<Pair<String, Boolean>> infoState = this$0.loadingState5;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);
                 // Publishes the type's info message and next-step flag through loadingState5.
-                infoState.j(new k<>(infoMsg, showNext));
+                infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
         return it;

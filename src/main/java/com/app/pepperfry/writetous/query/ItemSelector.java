@@ -1,12 +1,12 @@
 package com.app.pepperfry.writetous.query;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import kotlin.k;
+import kotlin.Pair;
 
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QuerySubType;
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryType;
@@ -46,7 +46,7 @@ public final class ItemSelector implements Function {
         // position.
         this$0.productSelector = subType;
         // Only a different sub type resets the fields that depend on it
-        if (!kotlin.text.o.B(subType == null ? null : subType.getName(), it.selectedSubTypeName, false)) {
+        if (!kotlin.text.StringsKt.equals(subType == null ? null : subType.getName(), it.selectedSubTypeName, false)) {
             QuerySubType selected = this$0.productSelector;
             if (selected != null) {
                 String label = selected.getLabel();
@@ -65,12 +65,12 @@ public final class ItemSelector implements Function {
                 it.showProduct = false;
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                MutableLiveData<Pair<String, Boolean>> infoState = this$0.loadingState5;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);
                 // Publishes the sub type's info message and next-step flag through loadingState5.
-                infoState.j(new k<>(infoMsg, showNext));
+                infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
         return it;

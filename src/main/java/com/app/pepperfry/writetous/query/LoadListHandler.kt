@@ -19,7 +19,7 @@ internal class LoadListHandler(private val owner: WriteToUsQueryFragment) : (Int
         try {
             // A NullPointerException from subscribing is rethrown unchanged. Any other throwable
             // goes to f.a with "subscribeActual failed", and its result is thrown.
-            source.a(io.reactivex.internal.operators.single.d.a_2(observer, transform))
+            source.map(transform).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -49,7 +49,7 @@ public final class ProductListMapper implements Function, Consumer {
             // Labels keep the order of reasons, so dropdown position i matches reasons.get(i). A
             // null label becomes "", and a null reasons list leaves reasons null rather than
             // empty.
-            arrayList = new ArrayList<>(kotlin.collections.h.u(reasons, 10));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reasons, 10));
             for (QueryReason label : reasons) {
                 String label2 = label.getLabel();
                 if (label2 == null) {

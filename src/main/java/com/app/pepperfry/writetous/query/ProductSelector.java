@@ -1,13 +1,13 @@
 package com.app.pepperfry.writetous.query;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.k;
+import kotlin.Pair;
 
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel.QueryReason;
@@ -47,7 +47,7 @@ public final class ProductSelector implements Function {
         this$0.typeSelector = queryReason;
         QueryReason reason = this$0.typeSelector;
         // Only a different reason resets the type, sub type and product fields
-        if (!kotlin.text.o.B(reason == null ? null : reason.getName(), it.selectedReasonName, false)) {
+        if (!kotlin.text.StringsKt.equals(reason == null ? null : reason.getName(), it.selectedReasonName, false)) {
             QueryReason selected = this$0.typeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
@@ -67,7 +67,7 @@ public final class ProductSelector implements Function {
                 List<String> arrayList = null;
                 List<QueryType> types2 = selected.getTypes();
                 if (types2 != null) {
-                    arrayList = new ArrayList<>(kotlin.collections.h.u(types2, 10));
+                    arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types2, 10));
                     for (QueryType label2 : types2) {
                         String label3 = label2.getLabel();
                         if (label3 == null) {
@@ -95,12 +95,12 @@ public final class ProductSelector implements Function {
                 it.showProduct = false;
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                s<k<String, Boolean>> infoState = this$0.loadingState5;
+                MutableLiveData<Pair<String, Boolean>> infoState = this$0.loadingState5;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);
                 // Publishes the reason's info message and next-step flag through loadingState5.
-                infoState.j(new k<>(infoMsg, showNext));
+                infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
         return it;

@@ -1,12 +1,12 @@
 package com.app.pepperfry.writetous.query;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e0;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
@@ -20,11 +20,11 @@ import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel;
  * the chosen reason, and submits the multipart query.
  */
 public interface QueryRepository {
-    public k<RemoteResponse<QueryResponseModel>> submitQuery(List<y.c> partList, HashMap<String, e0> body);
+    public Single<RemoteResponse<QueryResponseModel>> submitQuery(List<okhttp3.MultipartBody.Part> partList, HashMap<String, RequestBody> body);
 
-    public k<RemoteResponse<QueryReasonResponseModel>> fetchProductList();
+    public Single<RemoteResponse<QueryReasonResponseModel>> fetchProductList();
 
-    public k<RemoteResponse<WtuProductNameModel>> fetchProductNameList(ValidateReasonRequestModel orderDetails);
+    public Single<RemoteResponse<WtuProductNameModel>> fetchProductNameList(ValidateReasonRequestModel orderDetails);
 
-    public k<RemoteResponse<QueryInfoModel>> fetchIssueDetails(ValidateReasonRequestModel model);
+    public Single<RemoteResponse<QueryInfoModel>> fetchIssueDetails(ValidateReasonRequestModel model);
 }

@@ -3,8 +3,8 @@ package com.app.pepperfry.writetous.query;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e0;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.writetous.WriteToUsApi;
@@ -26,18 +26,18 @@ public final class QueryRepositoryImpl implements QueryRepository {
     }
 
     @Override
-    public io.reactivex.k<RemoteResponse<QueryResponseModel>> submitQuery(List<y.c> partList, HashMap<String, e0> body) {
+    public io.reactivex.Single<RemoteResponse<QueryResponseModel>> submitQuery(List<okhttp3.MultipartBody.Part> partList, HashMap<String, RequestBody> body) {
         // New queries use createComplaint, and escalations use updateComplaint.
         return this.service.createComplaint(partList, body);
     }
 
     @Override
-    public io.reactivex.k<RemoteResponse<QueryReasonResponseModel>> fetchProductList() {
+    public io.reactivex.Single<RemoteResponse<QueryReasonResponseModel>> fetchProductList() {
         return this.service.getComplaintForm();
     }
 
     @Override
-    public io.reactivex.k<RemoteResponse<WtuProductNameModel>> fetchProductNameList(ValidateReasonRequestModel orderDetails) {
+    public io.reactivex.Single<RemoteResponse<WtuProductNameModel>> fetchProductNameList(ValidateReasonRequestModel orderDetails) {
         ch.qos.logback.core.net.ssl.b.j(orderDetails, "orderDetails");
         // Order-level check. The request carries the chosen reason, type, sub type and order id,
         // and the response lists that order's products.
@@ -45,7 +45,7 @@ public final class QueryRepositoryImpl implements QueryRepository {
     }
 
     @Override
-    public io.reactivex.k<RemoteResponse<QueryInfoModel>> fetchIssueDetails(ValidateReasonRequestModel model) {
+    public io.reactivex.Single<RemoteResponse<QueryInfoModel>> fetchIssueDetails(ValidateReasonRequestModel model) {
         ch.qos.logback.core.net.ssl.b.j(model, "model");
         // Product-level check, run after a product is picked. It returns the issue details for
         // that product.

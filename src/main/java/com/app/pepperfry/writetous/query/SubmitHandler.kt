@@ -11,14 +11,14 @@ internal class SubmitHandler(private val owner: WriteToUsQueryFragment) : (Int) 
             // Loading is switched on before the chain is built. The chain goes through
             // OrderDetailsBuilder with actionId, then IssueDetailsLoader, and ends in the two
             // viewModel callbacks.
-            viewModel.loadingState.j(true)
+            viewModel.loadingState.postValue(true)
             val source = Single.just(viewModel.screenState.value as QueryReasonScreenState)
                 .g(viewModel.scheduler.io())
                 .c(OrderDetailsBuilder(viewModel, actionId))
             val issueDetailsLoader = IssueDetailsLoader(viewModel)
             com.google.android.material.shape.e.j(
-                androidx.core.content.res.f.j(io.reactivex.internal.operators.single.b(source, issueDetailsLoader))
-                    .e(ai.welraro.android.wrapper.sdk.a_2(viewModel, 10), ai.welraro.android.wrapper.sdk.b(viewModel, 12)),
+                io.reactivex.plugins.RxJavaPlugins.onAssembly(source.flatMap(issueDetailsLoader))
+                    .subscribe(ai.welraro.android.wrapper.sdk.a_2(viewModel, 10), ai.welraro.android.wrapper.sdk.b(viewModel, 12)),
                 viewModel.disposables
             )
         }

@@ -413,7 +413,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                                 m0.a(
                                         viewModel.schedulerProvider,
                                         viewModel.repository.submitQuery(parts, params)
-                                                .g(viewModel.schedulerProvider.io())
+                                                .subscribeOn(viewModel.schedulerProvider.io())
                                 ).c(ResponseMapper.QUERY_SUBMIT)
                                         .subscribe(
                                                 KindedCallback(viewModel, result, 2),

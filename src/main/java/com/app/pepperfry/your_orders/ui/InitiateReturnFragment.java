@@ -112,7 +112,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
    */
   @Override public final void showError(String error) {
     ReturnReasonItem reasonItem = (ReturnReasonItem) spinner.getSelectedItem();
-    androidx.appcompat.app.i.a_2 builder = new androidx.appcompat.app.i.a_2(getActivity(),
+    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),
         R.style.AppCompatAlertDialogStyle);
     AlertController.b params = builder.a;
     params.f = error;

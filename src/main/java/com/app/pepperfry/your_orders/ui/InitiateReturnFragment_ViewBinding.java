@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfEditText;
@@ -23,35 +23,35 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class InitiateReturnFragment_ViewBinding implements Unbinder {
   public InitiateReturnFragment_ViewBinding(InitiateReturnFragment target, View source) {
-    target.toolbar = c.b(c.c(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'",
+    target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
-    target.spinner = c.b(c.c(source, R.id.return_reason, "field 'spinner'"), R.id.return_reason, "field 'spinner'",
+    target.spinner = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.return_reason, "field 'spinner'"), R.id.return_reason, "field 'spinner'",
         Spinner.class);
-    target.txtName = c.b(c.c(source, R.id.item_name, "field 'txtName'"), R.id.item_name, "field 'txtName'",
+    target.txtName = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.item_name, "field 'txtName'"), R.id.item_name, "field 'txtName'",
         PfTextView.class);
-    target.itemImg = c.b(c.c(source, R.id.item_image, "field 'itemImg'"), R.id.item_image, "field 'itemImg'",
+    target.itemImg = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.item_image, "field 'itemImg'"), R.id.item_image, "field 'itemImg'",
         ImageView.class);
-    target.etUserComment = c.b(c.c(source, R.id.return_your_comment, "field 'etUserComment'"), R.id.return_your_comment,
+    target.etUserComment = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.return_your_comment, "field 'etUserComment'"), R.id.return_your_comment,
         "field 'etUserComment'", PfEditText.class);
-    target.mProgressWheel = c.b(c.c(source, R.id.progressWheel, "field 'mProgressWheel'"), R.id.progressWheel, "field 'mProgressWheel'",
+    target.mProgressWheel = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.progressWheel, "field 'mProgressWheel'"), R.id.progressWheel, "field 'mProgressWheel'",
         TransparentProgressWheel.class);
-    target.imageRV = c.b(c.c(source, R.id.rvWTUImages, "field 'imageRV'"), R.id.rvWTUImages, "field 'imageRV'",
+    target.imageRV = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rvWTUImages, "field 'imageRV'"), R.id.rvWTUImages, "field 'imageRV'",
         RecyclerView.class);
-    target.nsv = c.b(c.c(source, R.id.nestedSv, "field 'nsv'"), R.id.nestedSv, "field 'nsv'",
+    target.nsv = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.nestedSv, "field 'nsv'"), R.id.nestedSv, "field 'nsv'",
         NestedScrollView.class);
-    target.tvPhotoError = c.b(c.c(source, R.id.tvPhotoError, "field 'tvPhotoError'"), R.id.tvPhotoError, "field 'tvPhotoError'",
+    target.tvPhotoError = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tvPhotoError, "field 'tvPhotoError'"), R.id.tvPhotoError, "field 'tvPhotoError'",
         TextView.class);
-    target.tilUserComment = c.b(c.c(source, R.id.return_your_comment_wrapper, "field 'tilUserComment'"), R.id.return_your_comment_wrapper,
+    target.tilUserComment = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.return_your_comment_wrapper, "field 'tilUserComment'"), R.id.return_your_comment_wrapper,
         "field 'tilUserComment'", TextInputLayout.class);
     View wtuAddImage;
     // This view is both bound to a field and given the add-photo click listener.
-    wtuAddImage = c.c(source, R.id.wtuAddImage, "field 'wtuAddImage' and method 'addPhotoClick'");
-    target.wtuAddImage = c.b(wtuAddImage, R.id.wtuAddImage, "field 'wtuAddImage'", PfTextView.class);
+    wtuAddImage = butterknife.internal.Utils.findRequiredView(source, R.id.wtuAddImage, "field 'wtuAddImage' and method 'addPhotoClick'");
+    target.wtuAddImage = butterknife.internal.Utils.castView(wtuAddImage, R.id.wtuAddImage, "field 'wtuAddImage'", PfTextView.class);
     wtuAddImage.setOnClickListener(new AddPhotoClickListener(target));
     // The resource id is spelled tvMaximumLable; the field is tvMaximumLabel.
-    target.tvMaximumLabel = c.b(c.c(source, R.id.tvMaximumLable, "field 'tvMaximumLabel'"), R.id.tvMaximumLable, "field 'tvMaximumLabel'",
+    target.tvMaximumLabel = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tvMaximumLable, "field 'tvMaximumLabel'"), R.id.tvMaximumLable, "field 'tvMaximumLabel'",
         PfTextView.class);
     // The submit button gets a click listener only. No field holds it.
-    c.c(source, R.id.return_submit, "method 'onClick'").setOnClickListener(new SubmitClickListener(target));
+    butterknife.internal.Utils.findRequiredView(source, R.id.return_submit, "method 'onClick'").setOnClickListener(new SubmitClickListener(target));
   }
 }

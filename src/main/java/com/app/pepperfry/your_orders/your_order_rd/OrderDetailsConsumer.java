@@ -34,7 +34,7 @@ public final class OrderDetailsConsumer implements Consumer {
                         final OrdersViewModel viewModel = this.owner;
                         final MyOrderMainModel it = (MyOrderMainModel) p0;
                         androidx.core.content.res.f.n(viewModel.getLoading());
-                        viewModel.trackState.j(it);
+                        viewModel.trackState.postValue(it);
                     }
         }
     }

@@ -27,7 +27,7 @@ public final class OrderItemsConsumer implements Consumer {
                         final OrdersViewModel viewModel = this.owner;
                         final CancelOrderSuccessModel it = (CancelOrderSuccessModel) p0;
                         viewModel.getLoading().j(Boolean.FALSE);
-                        viewModel.cancelState.j(it);
+                        viewModel.cancelState.postValue(it);
                         break;
                     }
 
@@ -36,7 +36,7 @@ public final class OrderItemsConsumer implements Consumer {
                         final OrdersViewModel viewModel = this.owner;
                         final ArrayList it = (ArrayList) p0;
                         androidx.core.content.res.f.n(viewModel.getLoading());
-                        viewModel.ordersList.j(it);
+                        viewModel.ordersList.postValue(it);
                     }
         }
     }

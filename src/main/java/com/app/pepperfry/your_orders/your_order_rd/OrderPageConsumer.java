@@ -201,7 +201,7 @@ public final class OrderPageConsumer implements Consumer {
                                 return;
                             }
                         }
-                        viewModel.ordersResult.j(it);
+                        viewModel.ordersResult.postValue(it);
 
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -26,29 +26,29 @@ import okhttp3.RequestBody;
  * do not match the OrdersApi calls behind them, and OrderServiceClient holds the mapping.
  */
 public interface OrderService {
-    k<RemoteResponse<MyOrderMainModel>> submitGuestForm(GuestFormRequestModel guestFormRequestModel);
+    Single<RemoteResponse<MyOrderMainModel>> submitGuestForm(GuestFormRequestModel guestFormRequestModel);
 
-    k<RemoteResponse<ArrayList<ReturnReasonData>>> getOrderItems(String formId);
+    Single<RemoteResponse<ArrayList<ReturnReasonData>>> getOrderItems(String formId);
 
-    k<RemoteResponse<CancelPendingOrder>> getOrderDetails(String orderId);
+    Single<RemoteResponse<CancelPendingOrder>> getOrderDetails(String orderId);
 
-    k<RemoteResponse<TrackOrderModel>> getTrackingInfo(String requestId);
+    Single<RemoteResponse<TrackOrderModel>> getTrackingInfo(String requestId);
 
-    k<RemoteResponse<TOMilestoneResponseModel>> getOrderInvoice(String data);
+    Single<RemoteResponse<TOMilestoneResponseModel>> getOrderInvoice(String data);
 
-    k<RemoteResponse<ItemCancelModel>> getOrderCancellation(String requestId);
+    Single<RemoteResponse<ItemCancelModel>> getOrderCancellation(String requestId);
 
-    k<RemoteResponse<AddedItems>> getOrderPayment(String trackingNo);
+    Single<RemoteResponse<AddedItems>> getOrderPayment(String trackingNo);
 
-    k<RemoteResponse<MyOrderMainModel>> getOrderSummary(String url);
+    Single<RemoteResponse<MyOrderMainModel>> getOrderSummary(String url);
 
-    k<RemoteResponse<CancelOrderSuccessModel>> submitOrderRequest(CancelItemWithModeRequest request);
+    Single<RemoteResponse<CancelOrderSuccessModel>> submitOrderRequest(CancelItemWithModeRequest request);
 
-    k<RemoteResponse<kotlin.p>> getOrderAddress(String status);
+    Single<RemoteResponse<kotlin.Unit>> getOrderAddress(String status);
 
     /**
      * Takes image parts and named text parts for one multipart request. The client routes this to
      * the return image upload, not to an order list.
      */
-    k<RemoteResponse<ReturnSubmitResponse>> getOrderListPaged(List<MultipartBody.Part> images, HashMap<String, RequestBody> map);
+    Single<RemoteResponse<ReturnSubmitResponse>> getOrderListPaged(List<MultipartBody.Part> images, HashMap<String, RequestBody> map);
 }

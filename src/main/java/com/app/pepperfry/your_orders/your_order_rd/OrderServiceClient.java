@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -37,17 +37,17 @@ public final class OrderServiceClient implements OrderService {
      * Forwards to reorder, not to a payment lookup.
      */
     @Override
-    public k<RemoteResponse<AddedItems>> getOrderPayment(String trackingNo) {
+    public Single<RemoteResponse<AddedItems>> getOrderPayment(String trackingNo) {
         return service.reorder(trackingNo);
     }
 
     @Override
-    public k<RemoteResponse<CancelOrderSuccessModel>> submitOrderRequest(CancelItemWithModeRequest request) {
+    public Single<RemoteResponse<CancelOrderSuccessModel>> submitOrderRequest(CancelItemWithModeRequest request) {
         return service.cancelItem(request);
     }
 
     @Override
-    public k<RemoteResponse<kotlin.p>> getOrderAddress(String status) {
+    public Single<RemoteResponse<kotlin.Unit>> getOrderAddress(String status) {
         return service.fetchStatus(status);
     }
 
@@ -55,7 +55,7 @@ public final class OrderServiceClient implements OrderService {
      * The argument is used as the URL for fetchOrders.
      */
     @Override
-    public k<RemoteResponse<MyOrderMainModel>> getOrderSummary(String url) {
+    public Single<RemoteResponse<MyOrderMainModel>> getOrderSummary(String url) {
         return service.fetchOrders(url);
     }
 
@@ -63,41 +63,41 @@ public final class OrderServiceClient implements OrderService {
      * Sends the return images and form fields together in one upload.
      */
     @Override
-    public k<RemoteResponse<ReturnSubmitResponse>> getOrderListPaged(List<MultipartBody.Part> images, HashMap<String, RequestBody> map) {
+    public Single<RemoteResponse<ReturnSubmitResponse>> getOrderListPaged(List<MultipartBody.Part> images, HashMap<String, RequestBody> map) {
         return service.uploadReturnImages(images, map);
     }
 
     @Override
-    public k<RemoteResponse<TOMilestoneResponseModel>> getOrderInvoice(String data) {
+    public Single<RemoteResponse<TOMilestoneResponseModel>> getOrderInvoice(String data) {
         return service.fetchInvoice(data);
     }
 
     @Override
-    public k<RemoteResponse<MyOrderMainModel>> submitGuestForm(GuestFormRequestModel guestFormRequestModel) {
+    public Single<RemoteResponse<MyOrderMainModel>> submitGuestForm(GuestFormRequestModel guestFormRequestModel) {
         // Guest form submission goes to trackItem and returns the order list model.
         return service.trackItem(guestFormRequestModel);
     }
 
     @Override
-    public k<RemoteResponse<CancelPendingOrder>> getOrderDetails(String orderId) {
+    public Single<RemoteResponse<CancelPendingOrder>> getOrderDetails(String orderId) {
         // Every call made through this path carries the source value "myorder".
         return service.cancelOrder(orderId, "myorder");
     }
 
     @Override
-    public k<RemoteResponse<ArrayList<ReturnReasonData>>> getOrderItems(String formId) {
+    public Single<RemoteResponse<ArrayList<ReturnReasonData>>> getOrderItems(String formId) {
         return service.fetchOrderList(formId);
     }
 
     @Override
-    public k<RemoteResponse<TrackOrderModel>> getTrackingInfo(String requestId) {
+    public Single<RemoteResponse<TrackOrderModel>> getTrackingInfo(String requestId) {
         // Tracking info comes from fetchOrderPage, and cancellation info comes from
         // fetchOrderTracking below.
         return service.fetchOrderPage(requestId);
     }
 
     @Override
-    public k<RemoteResponse<ItemCancelModel>> getOrderCancellation(String requestId) {
+    public Single<RemoteResponse<ItemCancelModel>> getOrderCancellation(String requestId) {
         return service.fetchOrderTracking(requestId);
     }
 }

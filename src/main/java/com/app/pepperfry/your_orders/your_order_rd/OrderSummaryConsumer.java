@@ -34,7 +34,7 @@ public final class OrderSummaryConsumer implements Consumer {
                         final OrdersViewModel viewModel = this.owner;
                         final ReturnSubmitResponse it = (ReturnSubmitResponse) p0;
                         viewModel.getLoading().j(Boolean.FALSE);
-                        viewModel.detailsState.j(it);
+                        viewModel.detailsState.postValue(it);
                     }
         }
     }

@@ -152,7 +152,7 @@ class OrdersViewModel(
         Objects.requireNonNull(observer, "observer is null")
         // Failures while subscribing are rethrown as a NullPointerException carrying the cause
         try {
-            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) {
+            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) {
                 getLoadingState().postValue(false)
             })
         } catch (e: NullPointerException) {
@@ -207,7 +207,7 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -230,7 +230,7 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -252,7 +252,7 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.d.a_2(observer) { })
+            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -29,7 +29,7 @@ public final class TokenResultConsumer implements Consumer {
                         String message = it.getMessage();
                         // A null message leaves messageState untouched.
                         if (message != null) {
-                            viewModel.messageState.j(message);
+                            viewModel.messageState.postValue(message);
                         }
                         break;
                     }

@@ -65,7 +65,7 @@ public final class MilestoneDatesAdapter extends ListAdapter<MilestoneDates, Mil
             // A new adapter on every bind, so rows never share one nested list.
             MilestoneDetailsAdapter detailsAdapter = new MilestoneDetailsAdapter();
             // On a fresh adapter the first submitList is applied at once, with no background diff.
-            detailsAdapter.submitList(m.Y(details));
+            detailsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(details));
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDetails)).setHasFixedSize(true);
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDetails)).setAdapter(detailsAdapter);
         }

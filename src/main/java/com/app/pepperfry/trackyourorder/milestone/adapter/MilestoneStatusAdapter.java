@@ -75,7 +75,7 @@ public final class MilestoneStatusAdapter extends ListAdapter<Milestone, Milesto
             // A new adapter on every bind, so rows never share one nested list.
             MilestoneDatesAdapter datesAdapter = new MilestoneDatesAdapter();
             // On a fresh adapter the first submitList is applied at once, with no background diff.
-            datesAdapter.submitList(m.Y(dates));
+            datesAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(dates));
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDates)).setHasFixedSize(true);
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDates)).setAdapter(datesAdapter);
         }

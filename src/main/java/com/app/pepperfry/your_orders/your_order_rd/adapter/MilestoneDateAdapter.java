@@ -55,7 +55,7 @@ public final class MilestoneDateAdapter extends ListAdapter {
         if (milestoneDetailList != null) {
             // A new details adapter is built on each bind, mirroring MilestoneStatusAdapter.
             ListAdapter detailsAdapter = new MilestoneDetailsAdapter();
-            detailsAdapter.submitList(kotlin.collections.m.Y(milestoneDetailList));
+            detailsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(milestoneDetailList));
             int milestoneDetails = ViewIds.rvItemMilestoneDetails;
             ((RecyclerView)underItem.findViewById(milestoneDetails)).setHasFixedSize(true);
             ((RecyclerView)underItem.findViewById(milestoneDetails)).setAdapter(detailsAdapter);

@@ -64,7 +64,7 @@ public final class MilestoneStatusAdapter extends ListAdapter {
             ListAdapter dateAdapter = new MilestoneDateAdapter();
             // setHasFixedSize follows, so the nested list is not re-measured when its adapter
             // content changes.
-            dateAdapter.submitList(kotlin.collections.m.Y(milestoneDateList));
+            dateAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(milestoneDateList));
             int milestoneDates = ViewIds.rvItemMilestoneDates;
             ((RecyclerView)underItem.findViewById(milestoneDates)).setHasFixedSize(true);
             ((RecyclerView)underItem.findViewById(milestoneDates)).setAdapter(dateAdapter);

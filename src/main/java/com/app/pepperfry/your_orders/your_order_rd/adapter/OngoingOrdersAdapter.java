@@ -94,7 +94,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
 
         public void bind(OrderData order) {
             // --- Sub-order Adapter Setup ---
-            boolean isPending = order.getOrderStatus() != null && kotlin.text.s.M(order.getOrderStatus(), "pending", true);
+            boolean isPending = order.getOrderStatus() != null && kotlin.text.StringsKt.contains(order.getOrderStatus(), "pending", true);
             // The pending layout needs a pending status, a non-empty L2P link and non-compact
             // mode. Compact mode never shows retry or cancel.
             if (isPending && KBaseExtensions.isNotNullOrEmpty(order.getL2pLink()) && !isCompactMode) {
@@ -105,7 +105,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 ViewExtensionsKt.applyText(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment), itemView.getResources().getString(R.string.retry_payment));
                 // Each branch sets all three views and the sub adapter's flags, because recycled
                 // holders would otherwise keep the previous order's state.
-                subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.m.Y(order.getItems()) : null);
+                subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 subOrderAdapter.orderStatus = order.getStatus();
                 subOrderAdapter.isPaymentPending = true;
             } else if (isCompactMode) {
@@ -114,7 +114,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 ViewExtensionsKt.hide(itemView.<PfTextView>findViewById(ViewIds.tvCancelOrder));
                 // Only the compact adapter is fed here. The full sub adapter keeps whatever list
                 // it last had.
-                compactAdapter.submitList(order.getItems() != null ? kotlin.collections.m.Y(order.getItems()) : null);
+                compactAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 compactAdapter.orderStatus = order.getStatus();
                 compactAdapter.isCompactMode = isCompactMode;
                 compactAdapter.canReplace = canReplace;
@@ -123,7 +123,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 ViewExtensionsKt.show(itemView.<LinearLayoutCompat>findViewById(ViewIds.llStatusValue));
                 ViewExtensionsKt.hide(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment));
                 ViewExtensionsKt.hide(itemView.<PfTextView>findViewById(ViewIds.tvCancelOrder));
-                subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.m.Y(order.getItems()) : null);
+                subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 subOrderAdapter.orderStatus = order.getStatus();
                 subOrderAdapter.isPaymentPending = false;
             }

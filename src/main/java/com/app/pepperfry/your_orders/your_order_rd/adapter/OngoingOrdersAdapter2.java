@@ -120,7 +120,7 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         PfTextView deliveryMessageView = (PfTextView) itemView.findViewById(ViewIds.tvItemDeliveryMessage);
         // Both branches set the same message text; only the colour differs, depending on whether
         // the status matches "Delivered".
-        if (kotlin.text.o.B(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
             b.i(deliveryMessageView, "");
             ViewExtensionsKt.setTextOrHide(deliveryMessageView, orderItem.getDeliveryMessage());
             ViewExtensionsKt.setTextViewColor(deliveryMessageView, R.color.my_order_delivered);
@@ -153,8 +153,8 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         ViewExtensionsKt.showView((PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder));
         // When orderStatus matches "order pending" or the item status matches "Delivered", track
         // order is greyed, given a grey background and disabled.
-        if (kotlin.text.o.B(this.orderStatus, "order pending", true) ||
-                kotlin.text.o.B(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(this.orderStatus, "order pending", true) ||
+                kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
             PfTextView trackOrderView = (PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder);
             b.i(trackOrderView, "itemView.tvTrackOrder");
             ViewExtensionsKt.setTextViewColor(trackOrderView, R.color.text_secondary);

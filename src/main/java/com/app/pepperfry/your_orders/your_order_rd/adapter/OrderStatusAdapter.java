@@ -91,7 +91,7 @@ public final class OrderStatusAdapter extends ListAdapter {
     tvViewStatus.setOnClickListener(new ClickDispatcher2(oItem, this, 6));
     // The connector line's visibility depends on the milestone compared with "DELIVERED".
     View v = itemView.findViewById(ViewIds.vLine);
-    ViewExtensionsKt.hideIf(v, kotlin.text.o.B(oItem.getMilestone(), "DELIVERED", false));
+    ViewExtensionsKt.hideIf(v, kotlin.text.StringsKt.equals(oItem.getMilestone(), "DELIVERED", false));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class PastOrdersAdapter extends ListAdapter<OrderData, PastOrdersAd
         String orderStatus = orderData2.getOrderStatus();
         // The declined check reads orderStatus, ignoring case. The pending check reads status. A
         // declined order takes this branch even when its status is also pending.
-        if (orderStatus != null && kotlin.text.s.M(orderStatus, "declined", true)) {
+        if (orderStatus != null && kotlin.text.StringsKt.contains(orderStatus, "declined", true)) {
             declined = true;
         }
         // Declined and pending orders hide the status block and show the button with the
@@ -58,7 +58,7 @@ public final class PastOrdersAdapter extends ListAdapter<OrderData, PastOrdersAd
             b.i(pfTextView, "tvRetryPayment");
             ViewExtensionsKt.setTextOrHide(pfTextView, view.getResources().getString(R.string.order_again_btn));
             orderViewHolder.adapter.submitOrders(orderData2.getItems(), true, true);
-        } else if (orderData2.getStatus() != null && kotlin.text.s.M(orderData2.getStatus(), "pending", true)) {
+        } else if (orderData2.getStatus() != null && kotlin.text.StringsKt.contains(orderData2.getStatus(), "pending", true)) {
             ViewExtensionsKt.hide((LinearLayoutCompat) view.findViewById(ViewIds.llStatusValue));
             ViewExtensionsKt.show((PfTextView) view.findViewById(ViewIds.tvRetryPayment));
             PfTextView pfTextView2 = (PfTextView) view.findViewById(ViewIds.tvRetryPayment);

@@ -75,7 +75,7 @@ public final class ReturnWindowAdapter extends RecyclerView.Adapter {
         String html = (String) data;
         ReturnWarrantyItemBinding binding = holder2.binding;
         // Both conditions must hold; any other row goes through setHtmlTextOrHide.
-        if (kotlin.text.s.M(html, "Reorder", true) && reorderEnabled) {
+        if (kotlin.text.StringsKt.contains(html, "Reorder", true) && reorderEnabled) {
             // Turn the "Reorder" word into a coloured, clickable link
             binding.tvReturnWindow.setMovementMethod(LinkMovementMethod.getInstance());
             TextView textView = binding.tvReturnWindow;

@@ -49,7 +49,7 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
         if (arrayList == null) {
             items = null;
         } else {
-            items = kotlin.collections.m.Y(arrayList);
+            items = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         }
         submitList(items);
         // getItemViewType and the holder constructor read this flag. Holders inflated after this
@@ -98,11 +98,11 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
             b.i(pfTextView4, "tvViewOrderDetails");
             ViewExtensionsKt.setTextOrHide(pfTextView4, view.getContext().getString(R.string.view_order_details));
             // The review block is hidden for cancelled items, ignoring case.
-            ViewExtensionsKt.setVisibleIf((ConstraintLayout) subOrderViewHolder.itemView.findViewById(ViewIds.clReview), !kotlin.text.o.B(orderItem.getItemStatus(), "cancelled", true));
-            ViewExtensionsKt.setVisibleIf((ConstraintLayout) subOrderViewHolder.itemView.findViewById(ViewIds.clReview), !kotlin.text.o.B(orderItem.getItemStatus(), "cancelled", true));
+            ViewExtensionsKt.setVisibleIf((ConstraintLayout) subOrderViewHolder.itemView.findViewById(ViewIds.clReview), !kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "cancelled", true));
+            ViewExtensionsKt.setVisibleIf((ConstraintLayout) subOrderViewHolder.itemView.findViewById(ViewIds.clReview), !kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "cancelled", true));
             // This runs after the visibility above, so it overrides it. Refunded items with null
             // or empty refundInfo also lose the review block.
-            if (kotlin.text.o.B(orderItem.getItemStatus(), "Refunded", true) && (orderItem.getRefundInfo() == null || orderItem.getRefundInfo().length() == 0)) {
+            if (kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "Refunded", true) && (orderItem.getRefundInfo() == null || orderItem.getRefundInfo().length() == 0)) {
                 ViewExtensionsKt.hide((ConstraintLayout) subOrderViewHolder.itemView.findViewById(ViewIds.clReview));
             }
             // An item that is already rated shows its stored rating as a read-only indicator.

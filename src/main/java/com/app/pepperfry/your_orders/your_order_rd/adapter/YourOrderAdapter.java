@@ -169,7 +169,7 @@ public final class YourOrderAdapter extends ListAdapter {
         PfTextView pfTextView9 = (PfTextView) view2.findViewById(ViewIds.tvItemDeliveryMessage);
         // Only the colour depends on the delivered check. The delivery message is set the same way
         // in both branches.
-        if (kotlin.text.o.B(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
             b.i(pfTextView9, "");
             ViewExtensionsKt.setTextOrHide(pfTextView9, orderItem.getDeliveryMessage());
             ViewExtensionsKt.setTextViewColor(pfTextView9, R.color.my_order_delivered);
@@ -257,7 +257,7 @@ public final class YourOrderAdapter extends ListAdapter {
         // This runs after the cancelStatus rules and overrides them. When orderStatus or the item
         // status matches, both buttons are greyed and lose their click listeners, whatever
         // cancelStatus was.
-        if (kotlin.text.o.B(this.orderStatus, "order pending", true) || kotlin.text.o.B(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(this.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
             PfTextView pfTextView29 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
             b.i(pfTextView29, "itemView.tvCancelOrder");
             ViewExtensionsKt.setTextViewColor(pfTextView29, R.color.text_secondary);

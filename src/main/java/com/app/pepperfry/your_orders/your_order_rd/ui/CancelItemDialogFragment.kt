@@ -24,7 +24,7 @@ import com.app.pepperfry.your_orders.models.OrderCancelRequestModel
 import com.app.pepperfry.your_orders.models.RefundChoiceModel
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel
 import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
-import com.fueled.snippety.core.a
+import com.fueled.snippety.core.a_2
 import com.fueled.snippety.core.b
 import kotlinx.android.synthetic.main.dialog_item_cancel_order_rd.*
 
@@ -70,7 +70,7 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
         val builder =
             b()
         val style =
-            a()
+            a_2()
         // alertIcon is null when the fragment has no context. ALIGN_BASELINE lines the icon up
         // with the text baseline.
         style.c(alertIcon, ImageSpan.ALIGN_BASELINE)

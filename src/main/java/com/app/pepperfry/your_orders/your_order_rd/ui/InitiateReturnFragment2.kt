@@ -43,7 +43,7 @@ import com.app.pepperfry.your_orders.your_order_rd.RefundViewModelFactory
 import com.facebook.common.memory.e
 import com.google.android.play.core.appupdate.q
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.d
+import io.reactivex.internal.operators.single.SingleMap
 import java.io.File
 import kotlinx.android.synthetic.main.fragment_initiate_return_rd.*
 import okhttp3.MultipartBody
@@ -376,7 +376,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                             CartViewModelCallback(this, 12)
                         )
                         // the observer is wrapped together with the shared callback before subscribing
-                        submitSingle.subscribe(d.a(submitObserver, MultiActionCallback.INSTANCE))
+                        submitSingle.subscribe(SingleMap.a(submitObserver, MultiActionCallback.INSTANCE))
                         compositeDisposable.add(submitObserver)
                     }
                 }

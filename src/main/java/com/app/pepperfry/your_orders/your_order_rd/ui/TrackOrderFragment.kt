@@ -122,9 +122,7 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
             androidx.room.j0(trackViewModel, 16),
             androidx.room.d(trackViewModel, 11)
         )
-        trackOrderSource.subscribe(
-            io.reactivex.internal.operators.single.d.a(trackOrderObserver, androidx.room.f.d)
-        )
+        trackOrderSource.map(androidx.room.f.d).subscribe(trackOrderObserver)
         // Registering the observer ties the request to the view model's CompositeDisposable, so it
         // is disposed with the other subscriptions.
         trackViewModel.compositeDisposable.add(trackOrderObserver)
@@ -247,8 +245,8 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                 TokenResultConsumer(trackViewModel, 1)
             )
             subStatusSource.subscribe(
-                io.reactivex.internal.operators.single.d.a(
-                    io.reactivex.internal.operators.single.d.a(
+                io.reactivex.internal.operators.single.SingleMap.a(
+                    io.reactivex.internal.operators.single.SingleMap.a(
                         subStatusObserver,
                         ai.welraro.android.wrapper.sdk.a(trackViewModel, 11)
                     ),

@@ -4,7 +4,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.needhelp.model.NeedHelpDataModel;
 import com.app.pepperfry.your_orders.models.ItemCancelModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * the repository layer for need help
@@ -14,10 +14,10 @@ public interface NeedHelpRepository {
     /*
      * fetch need help data online
      * */
-    k<RemoteResponse<NeedHelpDataModel>> getNeedHelpData();
+    Single<RemoteResponse<NeedHelpDataModel>> getNeedHelpData();
 
     /*
      * fetch order details online
      * */
-    k<RemoteResponse<ItemCancelModel>> getOrderDetails(String orderId);
+    Single<RemoteResponse<ItemCancelModel>> getOrderDetails(String orderId);
 }

@@ -13,15 +13,15 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 public final class CompleteSignupBinding extends ActivityLayoutBinding {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
 
   static {
-    sIncludes = new ViewDataBinding.c(5);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(1,
         new String[] {"layout_complete_signup_v2"}
         , new int[] {2}
         , new int[] {R.layout.layout_complete_signup_v2});
@@ -30,62 +30,64 @@ public final class CompleteSignupBinding extends ActivityLayoutBinding {
     sViewsWithIds.put(R.id.tvGetHelp, 4);
   }
 
-  public CompleteSignupBinding(androidx.databinding.b bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public CompleteSignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CompleteSignupBinding(androidx.databinding.b bindingComponent, View root, Object[] bindings) {
+  private CompleteSignupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[3],
         (LayoutCompleteSignupV2Binding) bindings[2], (PfTextView) bindings[4]);
-    ViewDataBinding included = this.signupComponent;
-    if (included != null) {
-      included.k = this;
-    }
+    setContainedBinding(this.signupComponent);
     ((NestedScrollView) bindings[0]).setTag(null);
     ((LinearLayoutCompat) bindings[1]).setTag(null);
-    root.setTag(androidx.databinding.library.a_2.dataBinding, this);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void e() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    signupComponent.f();
+    executeBindingsOn(signupComponent);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (signupComponent.h()) {
+    if (signupComponent.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    signupComponent.i();
-    n();
+    signupComponent.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void o(@NonNull androidx.lifecycle.m lifecycleOwner) {
-    super.o(lifecycleOwner);
-    signupComponent.o(lifecycleOwner);
+  public final void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    signupComponent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean q(int localFieldId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
         return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
   }
 
 }

@@ -33,25 +33,25 @@ import com.app.pepperfry.user.login.repo.LoginApi
 import com.app.pepperfry.user.models.ProfileUploadResponse
 import com.app.pepperfry.util.ProductFilterState
 import com.appsflyer.AppsFlyerLib
-import com.facebook.internal.d
+import com.facebook.internal.CallbackManagerImpl
 import java.util.ArrayList
 import java.util.HashMap
 
 class LoginViewModel(private val repo: LoginApi,
-                     private val scheduler: SchedulerProvider) : BaseFormViewModel() {
+                     val scheduler: SchedulerProvider) : BaseFormViewModel() {
 
     @JvmField
     var mobileNumber: String? = null
     var otpValue: String? = null
-    var isOtpVerified = false
-    var isRegistering = false
+    @JvmField var otpVerified = false
+    @JvmField var registering = false
     var lastOtpRequestId: String? = null
     private val resendOtpPath = "otp/resend"
 
     /**
      * d() runs only on first access, not when this view model is built.
      */
-    private val facebookHelper = lazy { d() }
+    private val facebookHelper = lazy { CallbackManagerImpl() }
 
 
     @JvmField val loginResult = MutableLiveData<LoginFieldState>()
@@ -76,15 +76,15 @@ class LoginViewModel(private val repo: LoginApi,
     val getLoginResponse: MutableLiveData<Resource<SignInResponseModel>>
         get() = loginResponseLazy.value
 
-    private val otpResponse = MutableLiveData<Resource<SignInResponseModel>>()
+    @JvmField val otpResponse = MutableLiveData<Resource<SignInResponseModel>>()
 
-    private val otpResponseLazy = lazy { otpResponse }
+    val otpResponseLazy = lazy { otpResponse }
 
     @get:JvmName("otpResponse")
     val getOtpResponse: MutableLiveData<Resource<SignInResponseModel>>
         get() = otpResponseLazy.value
 
-    private val registerResponse = MutableLiveData<Resource<WhatsappSuccessResponse>>()
+    @JvmField val registerResponse = MutableLiveData<Resource<WhatsappSuccessResponse>>()
 
     private val registerResponseLazy = lazy { registerResponse }
 
@@ -96,20 +96,18 @@ class LoginViewModel(private val repo: LoginApi,
 
     val userModel = MutableLiveData<ProfileUploadResponse>()
 
-    private val loadingState = MutableLiveData<Boolean>()
 
+    @JvmField val socialLoginData = MutableLiveData<DeleteAccountResponseModel>()
 
-    private val socialLoginData = MutableLiveData<DeleteAccountResponseModel>()
-
-    private val socialLoginDataLazy = lazy { socialLoginData }
+    val socialLoginDataLazy = lazy { socialLoginData }
 
     @get:JvmName("socialLoginData")
     val getSocialLoginData: MutableLiveData<DeleteAccountResponseModel>
         get() = socialLoginDataLazy.value
 
-    private val accountResponse = MutableLiveData<RemoteResponse<DeleteAccountVerifyOtp>>()
+    @JvmField val accountResponse = MutableLiveData<RemoteResponse<DeleteAccountVerifyOtp>>()
 
-    private val accountResponseLazy = lazy { accountResponse }
+    val accountResponseLazy = lazy { accountResponse }
 
     @get:JvmName("accountResponse")
     val getAccountResponse: MutableLiveData<RemoteResponse<DeleteAccountVerifyOtp>>
@@ -133,8 +131,8 @@ class LoginViewModel(private val repo: LoginApi,
         f.A(loader)
         val requestModel = MobileVerificationRequest(mobileNumber, intent, null)
         val subscribe = repo.verifyMobile(requestModel)
-                .g(scheduler.io())
-                .d(scheduler.computation())
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
                 .doFinally { }
                 .subscribe({
                     // Both callbacks call f.n(loader), so the f.A(loader) above is matched whether
@@ -155,8 +153,8 @@ class LoginViewModel(private val repo: LoginApi,
         // Local session data is cleared only after the server call succeeds; on failure only
         // f.n(loader) runs, and clearSessionData ends with that same call.
         val logout = repo.logout()
-                .g(scheduler.io())
-                .d(scheduler.computation())
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
                 .doFinally { }
                 .subscribe({ clearSessionData(true) },
                         { f.n(loader) })
@@ -191,7 +189,7 @@ class LoginViewModel(private val repo: LoginApi,
         filterState.selectedFilters.clear()
         filterState.selectedCount = 0
         ProductFilterState.getInstance().resetSelection()
-        AsyncTask.execute(NotificationCleaner)
+        AsyncTask.execute(NotificationCleaner())
         LmsTracker.cartSessionId = null
         PrefsStore.getGeneralPrefs().edit().remove("rating_play_store_done").apply()
 

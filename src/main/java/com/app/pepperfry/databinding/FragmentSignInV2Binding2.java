@@ -1,0 +1,13 @@
+package com.app.pepperfry.databinding;
+
+import android.view.View;
+
+/**
+ * The binding that the mapper makes for layout fragment_sign_in_v2.
+ */
+public final class FragmentSignInV2Binding2 extends FragmentSignInV2Binding {
+
+    public FragmentSignInV2Binding2(Object bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -33,7 +33,7 @@ public interface ClipInteraction {
 
     void onLinkClicked(String clipId);
 
-    void onResetClicked();
+    void onFilterIconClicked();
 
     void onFilterOptionSelected(PopularFilterModel parentModel, FilterMainModel filter, FilterModel selectedOption);
 

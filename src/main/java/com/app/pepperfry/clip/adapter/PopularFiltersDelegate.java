@@ -9,9 +9,6 @@ import android.widget.TableRow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2;
-import com.app.pepperfry.cart.fragment.cart_fragments.IndexedClickListener;
-import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.FilterMainModel;
 import com.app.pepperfry.clip.models.FilterModel;
@@ -193,10 +190,10 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
         ViewExtensionsKt.setVisibleIf(binding.viewAction, hasSelectionOne || hasSelectionTwo);
 
         // Reattached on every bind. Apply is given the current model, so it acts on this bind's
-        // data.
-        binding.tvReset.setOnClickListener(new IndexedClickListener(this, 3));
-        binding.tvApply.setOnClickListener(new CartFragmentClickListener2(this, filterModel, 1));
-        binding.tvAllFilters.setOnClickListener(new SwitchClickListener(this, 2));
+        // data; reset keeps only the listing's own filter, and all filters opens the filter sheet.
+        binding.tvReset.setOnClickListener(v -> interaction.onApplyClicked());
+        binding.tvApply.setOnClickListener(v -> interaction.onItemSelected(filterModel));
+        binding.tvAllFilters.setOnClickListener(v -> interaction.onFilterIconClicked());
     }
 
     /**

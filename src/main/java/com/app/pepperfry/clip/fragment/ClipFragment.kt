@@ -29,6 +29,7 @@ import com.app.pepperfry.clip.models.FilterMainModel
 import com.app.pepperfry.clip.models.FilterModel
 import com.app.pepperfry.clip.models.FilterRequestModel
 import com.app.pepperfry.clip.models.PopularFilterModel
+import com.app.pepperfry.clip.models.SearchTextModel
 import com.app.pepperfry.clip.networking.ClipRepositoryProvider
 import com.app.pepperfry.clip.vm.ClipViewModel
 import com.app.pepperfry.common.analytics.AppsFlyerTracker
@@ -176,10 +177,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             if (autoSuggestionId.hasText()) {
                 viewModel.appliedFilters.add(
                     FilterRequestModel(
-                        field = "cat_id",
-                        fieldKeyOrder = 0,
-                        type = "equals",
-                        value = listOf(autoSuggestionId)
+                        "cat_id",
+                        0,
+                        "equals",
+                        listOf(autoSuggestionId)
                     )
                 )
             }
@@ -221,10 +222,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                                         val type = if (ClipViewModel.NUMERIC_FILTER_KEYS.contains(key)) "range" else "equals"
                                         appliedFilters.add(
                                             FilterRequestModel(
-                                                field = key,
-                                                fieldKeyOrder = fieldOrder,
-                                                type = type,
-                                                value = value.split(",")
+                                                key,
+                                                fieldOrder,
+                                                type,
+                                                value.split(",")
                                             )
                                         )
                                         fieldOrder++
@@ -238,10 +239,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                                     if (appliedFilters.singleOrNull { it.field == "cat_id" } == null && (key.endsWith("cat", true) || key.endsWith("category", true))) {
                                         appliedFilters.add(
                                             FilterRequestModel(
-                                                field = "cat_id",
-                                                fieldKeyOrder = fieldOrder,
-                                                type = "equals",
-                                                value = value.split(",")
+                                                "cat_id",
+                                                fieldOrder,
+                                                "equals",
+                                                value.split(",")
                                             )
                                         )
                                         fieldOrder++
@@ -432,8 +433,8 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
         setupToolbarWithTitle(
             toolbar = binding.layoutToolBar.toolbar,
-            toolbarTitle = "",
-            menuExclusionList = intArrayOf(
+            title = "",
+            menuIds = intArrayOf(
                 R.id.search,
                 R.id.notification,
                 R.id.wishlist,
@@ -441,7 +442,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             )
         )
 
-        viewModel.query = searchQuery
+        viewModel.text = searchQuery
         binding.tvSortType.text = viewModel.sortOrder.sort
 
         val pluralFilters = resources.getQuantityString(R.plurals.filters, 0, 0)
@@ -452,11 +453,11 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         setupRecycler()
 
         // The 2 matches the span count of the grid built in setupRecycler.
-        binding.rvProduct.g(ClipSpacingDecoration(2, 4.dpToPx()))
+        binding.rvProduct.addItemDecoration(ClipSpacingDecoration(2, 4.dpToPx()))
         binding.rvProduct.adapter = adapter
-        scrollListener?.let { binding.rvProduct.i(it) }
+        scrollListener?.let { binding.rvProduct.addOnScrollListener(it) }
 
-        KeyboardVisibilityEvent.a(requireActivity(), ClipKeyboardListener)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), ClipCallbacks.KEYBOARD_LISTENER)
 
         binding.chatbot.run {
             showChatbotIfNeeded(icChatbot, closeChatbot)
@@ -473,9 +474,9 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         //Start loading data
         reloadClips()
 
-        observeLiveData(viewModel.productLiveData, MoreColorsObserver(this))
-        observeLiveData(viewModel.visibilityLiveData, VisibilityObserver(this))
-        observeLiveData(viewModel.liveDataLazy.value, NavigationUrlObserver(this))
+        observeLiveData(viewModel.prodDetailsObservable, MoreColorsOpener(this))
+        observeLiveData(viewModel.loadingLiveData, BindingVisibilityToggle(this))
+        observeLiveData(viewModel.banner, PromoCardUpdater(this))
     }
 
     /**
@@ -517,7 +518,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         val model = mainModel
 
         // The top section row, when present, is not refreshed
-        var skipCount = if (model?.topSection?.items != null) 1 else 0
+        var skipCount = if (model?.items?.firstOrNull() is SearchTextModel) 1 else 0
 
         if (filtersExpanded) {
 
@@ -543,7 +544,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             // When collapsing, rows are rebound only if mainModel has headerItems.
             while (skipCount < viewModel.previousIndex) {
                 val skipTemp = mainModel
-                if (skipTemp != null && skipTemp.headerItems != null) {
+                if (skipTemp != null && skipTemp.subCategoryData != null) {
                     adapter.notifyItemChanged(skipCount)
                 }
                 skipCount++
@@ -592,14 +593,14 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
         val listener = object : FilterFragment.FilterListener {
 
-            override fun onFiltersApplied(list: MutableList<FilterRequestModel>, apply: Boolean) {
+            override fun onFiltersApplied(list: List<FilterRequestModel>, apply: Boolean) {
 
                 setToolbarScrollFlags(true)
 
                 if (apply) {
                     onApplyClicked()
                 } else {
-                    viewModel.appliedFilters = list
+                    viewModel.appliedFilters = list.toMutableList()
                     tracker.needsRefresh = false
                     reloadClips(true)
                 }
@@ -610,18 +611,18 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         bundle.putParcelable("filterData", dataModel)
 
         val filterFragment = FilterFragment()
-        filterFragment.filterListener = listener
+        filterFragment.listener = listener
         filterFragment.arguments = bundle
 
-        NavigationManager.pushFragment(filterFragment)
+        NavigationManager.instance.pushFragment(filterFragment)
     }
 
     fun scrollToTop() {
 
         binding.rvProduct.let {
-            it.l0(0)
-            it.layoutManager?.G0(0)
-            it.layoutManager?.R0(it, 0)
+            it.scrollToPosition(0)
+            it.layoutManager?.scrollToPosition(0)
+            it.layoutManager?.smoothScrollToPosition(it, null, 0)
         }
     }
 
@@ -634,12 +635,12 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 bundle.putSerializable("sortOptions", sortOptions)
                 val sortSheet = SortBottomSheetFragment()
                 sortSheet.arguments = bundle
-                sortSheet.sortListener = SortSelectedListener(this)
-                sortSheet.p3(childFragmentManager, "Sort")
+                sortSheet.filterListener = SortOptionsListener(this)
+                sortSheet.show(childFragmentManager, "Sort")
             }
             binding.viewFilter.id -> openFilterSheet()
             binding.layoutEmpty.tvResetFilter.id -> onApplyClicked()
-            binding.layoutEmpty.tvGoBackAndRetry.id -> navigateBack()
+            binding.layoutEmpty.tvGoBackAndRetry.id -> popBackStack()
         }
     }
 
@@ -678,10 +679,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                     binding.layoutEmpty.root.hide()
                     binding.layoutEmptySearch.tvNoResultsFound.text =
                         getString(R.string.no_search_result_title, searchQuery)
-                    val categoryStub = MainDependencies.getInstance().categoriesLiveData.value
+                    val categoryStub = MainDependencies.viewModel.categoriesLiveData.value
                     if (categoryStub != null && categoryStub.categories.isNotEmptyList()) {
                         // Three columns for the shop-by-category grid.
-                        binding.layoutEmptySearch.rvShopByCategory.g(
+                        binding.layoutEmptySearch.rvShopByCategory.addItemDecoration(
                             ClipSpacingDecoration(
                                 3,
                                 4.dpToPx()
@@ -727,7 +728,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
         if (item is ClipProductDataModel) {
 
-            val pid = item.getEntityId().toString()
+            val pid = item.entityId.toString()
             val isSearch = viewModel.clipType == ClipType.SEARCH_CLIP
             val query = searchQuery
             // The Unbxd click is sent only for a non-empty pid. Search clips add the stored
@@ -746,19 +747,19 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             }
 
             ProductEventDispatcher.sendProductEvents(
-                hashMapOf(item.getEntityId().toString() to 1),
+                hashMapOf(item.entityId.toString() to 1),
                 SegmentData(
                     tracker.getCategoryName(), SegmentEvent.PRODUCT_CLICKED,
-                    position = position, isDeals = item.getIsDeals()
+                    position = position, isDeals = item.isDeals
                 ),
                 null,
                 null
             )
 
-            item.getUrl()?.let { url ->
+            item.url?.let { url ->
                 val bundle = Bundle().apply {
                     putString("caller_screen_tag", "CLIP")
-                    putString("toolbar_title", item.getName())
+                    putString("toolbar_title", item.name)
 
                     // Exhaustive over SortOption, so adding an option requires a mapping here.
                     val sortOption = when (viewModel.sortOrder) {
@@ -786,7 +787,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 }
 
                 // The ClickAdditionalInfo total falls back to 0 while no clip model is loaded.
-                NavigationManager.navigate(
+                NavigationManager.instance.navigate(
                     url + "?tag=vip",
                     bundle,
                     ClickAdditionalInfo(
@@ -821,10 +822,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             }
 
             val mainFilter = FilterRequestModel(
-                field = "cat_id",
-                fieldKeyOrder = 0,
-                type = "equals",
-                value = listOf(catId)
+                "cat_id",
+                0,
+                "equals",
+                listOf(catId)
             )
 
             appliedFilters.apply {
@@ -832,7 +833,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 add(0, mainFilter)
 
                 if (modelBrandName != null) {
-                    modelBrandName.fieldKeyOrder = 1
+                    modelBrandName.fieldOrder = 1
                     add(modelBrandName)
                 }
             }
@@ -845,7 +846,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         if (added) {
             binding.clToast.run {
 
-                showCustomToast(
+                showSnackbarWithIcon(
                     this, String.format(
                         "%s %s",
                         productName,
@@ -856,7 +857,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         } else {
             binding.clToast.run {
 
-                showCustomToast(
+                showSnackbarWithIcon(
                     this, String.format(
                         "%s %s",
                         productName,
@@ -880,7 +881,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
             if (item is ClipProductDataModel) {
 
-                val productId = item.getEntityId().toString()
+                val productId = item.entityId.toString()
 
                 val pair = Pair(viewType, item)
 
@@ -893,15 +894,15 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                     )
 
                     AppsFlyerTracker.logRemoveFromWishlist(
-                        item.getYouPayPrice().toString(), "",
-                        item.getEntityId().toString(), item.getName()
+                        item.youPayPrice.toString(), "",
+                        item.entityId.toString(), item.name
                     )
 
                     ProductEventDispatcher.sendProductEvents(
-                        hashMapOf(item.getEntityId().toString() to 1),
+                        hashMapOf(item.entityId.toString() to 1),
                         SegmentData(
                             tracker.getCategoryName(), SegmentEvent.REMOVE_FROM_WISHLIST,
-                            position = viewType, isDeals = item.getIsDeals()
+                            position = viewType, isDeals = item.isDeals
                         ),
                         null,
                         null
@@ -909,25 +910,25 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 } else {
                     observeRequest(productId, pair, AddedToWishListHandler(this@ClipFragment))
 
-                    val brandName = item.getBrandsName()
+                    val brandName = item.brandsName
 
                     AppsFlyerTracker.logAddToWishlist(
-                        item.getYouPayPrice().toString(), "",
-                        item.getEntityId().toString(), item.getName(), 1
+                        item.youPayPrice.toString(), "",
+                        item.entityId.toString(), item.name, 1
                     )
 
                     ShopEventTracker.trackGaEvent(
                         "Wishlist || Add",
                         "CLIP",
-                        "$brandName||${item.getEntityId()}",
+                        "$brandName||${item.entityId}",
                         "CLIP"
                     )
 
                     ProductEventDispatcher.sendProductEvents(
-                        hashMapOf(item.getEntityId().toString() to 1),
+                        hashMapOf(item.entityId.toString() to 1),
                         SegmentData(
                             tracker.getCategoryName(), SegmentEvent.ADD_TO_WISHLIST,
-                            position = viewType, isDeals = item.getIsDeals()
+                            position = viewType, isDeals = item.isDeals
                         ),
                         null,
                         null
@@ -982,22 +983,22 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
     }
 
     /**
-     * Loads more colors for the product. The result reaches productLiveData, which
-     * MoreColorsObserver renders, and failures go to errorLiveData.
+     * Loads more colors for the product. The result reaches prodDetailsObservable, which
+     * MoreColorsOpener renders, and failures go to errorState.
      */
     override fun onImageClicked(position: Int) {
 
         val item = viewModel.getItemAt(position)
         if (item is ClipProductDataModel) {
             viewModel.run {
-                val productId = item.getEntityId()
-                androidx.core.content.res.f.A(loadingLiveData())
+                val productId = item.entityId
+                androidx.core.content.res.f.A(loadingState)
                 com.google.android.material.shape.e.j(
                     androidx.core.content.res.f.m(
-                        repository.getMoreColors(productId)
-                            .g(schedulers.io())
-                            .d(schedulers.main())
-                    ).e({ productLiveData.postValue(it) }, { errorLiveData.postValue(it) }),
+                        repo.getMoreColorOptions(productId)
+                            .subscribeOn(scheduler.io())
+                            .observeOn(scheduler.mainThread())
+                    ).subscribe({ prodDetailsObservable.postValue(it.data?.firstOrNull()) }, { errorState.postValue(it) }),
                     disposables
                 )
             }
@@ -1010,7 +1011,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             putString("caller_screen_tag", "CLIP")
         }
 
-        NavigationManager.navigate(url + "?tag=vip", bundle, null)
+        NavigationManager.instance.navigate(url + "?tag=vip", bundle, null)
     }
 
     /**
@@ -1054,11 +1055,11 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             clipFeedbackFragment.arguments = bundle
 
             clipFeedbackFragment
-        }?.p3(childFragmentManager, "Feedback")
+        }?.show(childFragmentManager, "Feedback")
     }
 
     /**
-     * Renumbers fieldKeyOrder as 0, 1, 2… in list order before the list becomes the applied
+     * Renumbers fieldOrder as 0, 1, 2… in list order before the list becomes the applied
      * filters, then reloads from page 0.
      */
     override fun onItemSelected(item: PopularFilterModel) {
@@ -1067,7 +1068,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
         item.run {
             appliedFilterList.forEachIndexed { index, model ->
-                model.fieldKeyOrder = index
+                model.fieldOrder = index
             }
         }
 
@@ -1080,7 +1081,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     override fun onCodeApplied(url: String?) {
         if (url.hasText()) {
-            navigateToUrl(url, Bundle())
+            navigateToUrl(url!!, Bundle())
         }
     }
 
@@ -1108,13 +1109,13 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             // With no matching filter yet, the value is added without checking the selection
             // state.
             val filterRequestModel =
-                FilterRequestModel(field = mainModel.key?.replace("attr_select_", ""), type = "equals")
+                FilterRequestModel(mainModel.key?.replace("attr_select_", ""), null, "equals", ArrayList())
             filterRequestModel.value =
                 filterRequestModel.value.plus(subModel.getValue().toString())
             item.appliedFilterList.add(filterRequestModel)
         }
 
-        val indexOf = adapter.differ.f.indexOf(item)
+        val indexOf = adapter.items.indexOf(item)
         // Rebinds only the popular-filter row, using the item as payload, with shouldRefresh
         // cleared.
         item.shouldRefresh = false
@@ -1123,7 +1124,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     override fun onPopularSearchClicked(query: String?) {
 
-        navigateToUrl(query)
+        query?.let { navigateToUrl(it) }
     }
 
     override fun onFilterIconClicked() {
@@ -1148,14 +1149,14 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         val bundle = Bundle().apply {
             putString("caller_screen_tag", "clp")
         }
-        NavigationManager.navigate(s, bundle, null)
+        NavigationManager.instance.navigate(s, bundle, null)
     }
 
     override fun onDismissed() {
         callSalesExpert("CLIP")
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache.clear()
     }
 

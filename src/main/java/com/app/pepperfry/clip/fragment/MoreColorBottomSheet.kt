@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListener {
 
     interface InteractionListener {
-        fun onWishListUpdated(productName: String, isInWishlist: Boolean)
+        fun onWishListUpdated(productName: String?, isInWishlist: Boolean)
     }
 
     override fun getViewModelClass() = ClipViewModel::class.java

@@ -3,7 +3,6 @@ package com.app.pepperfry.clip.fragment;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.w;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.clip.vm.ClipViewModel;
@@ -29,7 +28,7 @@ public final class SortOptionsListener implements SortBottomSheetFragment.SortLi
     public final void onSortSelected(SortOption sortOptions) {
         ch.qos.logback.core.net.ssl.b.j(sortOptions, "sortOptions");
         ClipFragment clipFragment = this.fragment;
-        ClipFragment.ClipFragmentFactory factory = ClipFragment.FACTORY;
+        ClipFragment.Companion factory = ClipFragment.Companion;
         ClipViewModel viewModel = clipFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // The sort order is stored before the binding check, so it is kept even when a null
@@ -37,8 +36,8 @@ public final class SortOptionsListener implements SortBottomSheetFragment.SortLi
         viewModel.sortOrder = sortOptions;
         ClipFragmentBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.sortText.setText(sortOptions.getSort());
-            ClipFragment.Tracker tracker = this.fragment.getTracker();
+            binding.tvSortType.setText(sortOptions.getSort());
+            ClipFragment.ClipTracker tracker = this.fragment.getTracker();
             String sort = sortOptions.getSort();
             // A null tracker throws before either analytics event is sent.
             Objects.requireNonNull(tracker);
@@ -50,7 +49,7 @@ public final class SortOptionsListener implements SortBottomSheetFragment.SortLi
             AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_sort_by", hashMap);
             // The follow-up on the fragment runs 200 ms later on the main looper, after the label
             // and both events above.
-            new Handler(Looper.getMainLooper()).postDelayed(new w(this.fragment, 1), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> clipFragment.reloadClips(true, false), 200L);
             return;
         }
         ch.qos.logback.core.net.ssl.b.w("binding");

@@ -116,6 +116,10 @@ public final class FilterRequestModel implements Parcelable {
         return 0;
     }
 
+    public final Integer getFieldOrder() {
+        return this.fieldOrder;
+    }
+
     public final void setFieldOrder(Integer num) {
         this.fieldOrder = num;
     }

@@ -25,8 +25,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.util.ProductFilterState
 
 class ClipViewModel(
-    private val repo: ClipRemoteSource,
-    private val scheduler: SchedulerProvider,
+    val repo: ClipRemoteSource,
+    val scheduler: SchedulerProvider,
     private val pfStore: ProductFilterState
 ) : KBaseVM() {
 
@@ -62,7 +62,7 @@ class ClipViewModel(
 
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
-    var clipType: ClipType? = ClipType.CATEGORY_CLIP
+    var clipType: ClipType = ClipType.CATEGORY_CLIP
 
     val banner: MutableLiveData<ClipBanner> = MutableLiveData<ClipBanner>()
     val prodDetailsObservable: MutableLiveData<MoreColorOptionModel> =

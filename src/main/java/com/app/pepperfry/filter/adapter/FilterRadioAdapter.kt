@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener
 import com.app.pepperfry.clip.models.FilterMainModel
+import com.app.pepperfry.filter.adapter.FilterAdapter.FilterInteraction
 import com.app.pepperfry.clip.models.FilterModel
 import com.app.pepperfry.kbase.extensions.inflateView
 import kotlinx.android.synthetic.main.item_filter_radio.view.*

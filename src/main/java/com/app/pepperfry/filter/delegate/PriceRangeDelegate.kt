@@ -20,7 +20,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
      * The cast assumes every item is a FilterMainModel. A null data list counts as size 0, so it
      * never matches.
      */
-    override fun isForViewType(item: Any, data: MutableList<*>): Boolean {
+    override fun isForViewType(item: Any, data: MutableList<Any?>, position: Int): Boolean {
         return (item as FilterMainModel).type == "Range" && item.key == "price" && (item.data?.size
             ?: 0) > 0
     }
@@ -38,12 +38,12 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                     findViewById<RangeSeekBar>(ViewIds.rsbPriceRange).apply {
                         // Equal bounds get an upper argument one higher, e.g. 500 and 501, so the
                         // two differ; the bar is then disabled.
-                        k(model.minValue, model.maxValue + 1F, F)
+                        k(model.minValue.toFloat(), model.maxValue + 1F, F)
                         setEnabled(false)
                     }
                 } else {
                     findViewById<RangeSeekBar>(ViewIds.rsbPriceRange).apply {
-                        k(model.minValue, model.maxValue, 1F)
+                        k(model.minValue.toFloat(), model.maxValue.toFloat(), 1F)
                         setEnabled(true)
                     }
                 }
@@ -66,7 +66,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                             // minP takes fieldValue even when fieldValid is false; only the seek
                             // bar update waits on validity, and the interaction is notified either
                             // way.
-                            model.minP = toInt()
+                            model.minP = toInt().toFloat()
                         }
                         if (validation.fieldValid) {
                             try {
@@ -92,7 +92,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                         validation.fieldValue.apply {
                             // As with the minimum, maxP is written before the validity check and
                             // the interaction is always notified.
-                            model.maxP = toInt()
+                            model.maxP = toInt().toFloat()
                         }
                         if (validation.fieldValid) {
                             try {
@@ -130,8 +130,8 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                             if (p2) {
                                 // toInt truncates toward zero, so a thumb at 499.9 stores 499 and
                                 // the field shows 499.
-                                model.minP = p0.toInt()
-                                model.maxP = p1.toInt()
+                                model.minP = p0.toInt().toFloat()
+                                model.maxP = p1.toInt().toFloat()
                                 findViewById<EditText>(ViewIds.etMinRange).setText(
                                     model.minP.toDouble().toSafeInt().toString()
                                 )

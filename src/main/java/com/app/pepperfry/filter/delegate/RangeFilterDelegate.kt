@@ -22,7 +22,7 @@ import kotlin.math.round
 class RangeFilterDelegate(
     interaction: FilterAdapter.FilterInteraction,
 ) : BaseFilterDelegate(interaction) {
-    override fun isForItem(item: Any, items: List<*>): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any?>, position: Int): Boolean {
         // Unchecked cast: anything other than a FilterMainModel throws here.
         val model = item as FilterMainModel
         return (model.type == "Range" && model.key == "dimensions")
@@ -112,8 +112,8 @@ class RangeFilterDelegate(
             seekbar.k(minValue.toFloat(),maxValue.toFloat(),0.0F)
             seekbar.setEnabled(true)
         }
-        tvMin.setText(toSafeInt(toDisplayUnitFloat(fData.minP.toFloat(), unit)).toString())
-        tvMax.setText(toSafeInt(toDisplayUnitFloat(fData.maxP.toFloat(), unit)).toString())
+        tvMin.setText(toDisplayUnitFloat(fData.minP.toFloat(), unit).toDouble().toSafeInt().toString())
+        tvMax.setText(toDisplayUnitFloat(fData.maxP.toFloat(), unit).toDouble().toSafeInt().toString())
         // A failure while positioning the thumbs is recorded and does not stop the bind.
         try {
             seekbar.j(
@@ -151,15 +151,15 @@ class RangeFilterDelegate(
                         convertToInches(
                             leftValue.toInt(),
                             unit,
-                        )
+                        ).toFloat()
                     fData.maxP =
                         convertToInches(
                             rightValue.toInt(),
                             unit,
-                        )
-                    tvMin.setText(toSafeInt(toDisplayUnitFloat(fData.minP.toFloat(), unit)).toString())
+                        ).toFloat()
+                    tvMin.setText(toDisplayUnitFloat(fData.minP.toFloat(), unit).toDouble().toSafeInt().toString())
                     tvMin.setSelection(tvMin.text?.length ?: 0)
-                    tvMax.setText(toSafeInt(toDisplayUnitFloat(fData.maxP.toFloat(), unit)).toString())
+                    tvMax.setText(toDisplayUnitFloat(fData.maxP.toFloat(), unit).toDouble().toSafeInt().toString())
                     tvMax.setSelection(tvMax.text?.length ?: 0)
                     Log.e(
                         "DimensionDelegate",
@@ -181,7 +181,7 @@ class RangeFilterDelegate(
                     convertToInches(
                         validatedLeftInfo.fieldValue.toInt(),
                         unit,
-                    )
+                    ).toFloat()
                 val leftValue = fData.minP.toFloat()
                 if (validatedLeftInfo.fieldValid) {
                     try {
@@ -204,7 +204,7 @@ class RangeFilterDelegate(
                     convertToInches(
                         validatedRightInfo.fieldValue.toInt(),
                         unit,
-                    )
+                    ).toFloat()
                 val rightValue = fData.maxP.toFloat()
                 if (validatedRightInfo.fieldValid) {
                     try {
@@ -224,7 +224,7 @@ class RangeFilterDelegate(
     fun toDisplayUnitInt(
         value: Int,
         unit: String,
-    ) = if (unit == "in") value else toSafeInt(round(value * 2.54))
+    ) = if (unit == "in") value else round(value * 2.54).toSafeInt()
 
     fun toDisplayUnitFloat(
         value: Float,
@@ -244,6 +244,6 @@ class RangeFilterDelegate(
     ) = if (unit == "in") {
         value
     } else {
-        toSafeInt(round(value / 2.54))
+        round(value / 2.54).toSafeInt()
     }
 }

@@ -46,8 +46,8 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
     override fun onHeaderToggled(clickedMainModel: FilterMainModel) {
         // indexOf returns -1 when the model is not in the list, and then every group collapses.
         // The clicked group's own isExpand is left as the adapter set it.
-        val index = filterAdapter.items.list.indexOf(clickedMainModel)
-        filterAdapter.items.list.forEachIndexed { i, item ->
+        val index = filterAdapter.items.indexOf(clickedMainModel)
+        filterAdapter.items.forEachIndexed { i, item ->
             if (i != index){
                 item.isExpand = false}
             // Every row is refreshed, not only the clicked one, so any group that was just
@@ -57,7 +57,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
     }
 
     override fun onFilterChanged(clickedMainModel: FilterMainModel) {
-        val index = filterAdapter.items.list.indexOf(clickedMainModel)
+        val index = filterAdapter.items.indexOf(clickedMainModel)
         filterAdapter.notifyItemChanged(index,clickedMainModel)
     }
     var selectedFilters = ArrayList<FilterRequestModel>()
@@ -65,14 +65,15 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
 
         // Each applied filter is copied, so changes made here to fieldOrder or value do not reach
         // the objects held by filterData.
-        selectedFilters = ArrayList(filterData.appliedFilterList?.map { it.copy() }.orEmpty())
+        selectedFilters = ArrayList(filterData.appliedFilterList?.map { FilterRequestModel.copy(it) }.orEmpty())
 
         // Groups and their options are copied too, so the isSelected, isExpand and range fields
         // set below leave the passed-in model unchanged.
         val data = ArrayList(
             filterData.filterMainModel?.map { main ->
                 main.copy(
-                    data = main.data?.map { sub -> sub.copy() }
+                    main.key, main.label, main.isSearchable, main.position, main.type,
+                    main.data?.map { sub -> FilterModel.copy(sub) }, main.isSelected, main.isExpand, main.dimenUnit
                 )
             }.orEmpty()
         )
@@ -94,13 +95,13 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                 }
             }
         }
-        filterAdapter.submitItems(data)
+        filterAdapter.items = data
         binding.rvFilters.adapter = filterAdapter
     }
     override fun onBackPressed(): Boolean {
 
         // Returning false leaves the back press unconsumed, after the overlay has been set.
-        setBackgroundOverlay(binding.clTransparent, 1)
+        binding.clTransparent.setBackgroundOverlay(1)
         return false
     }
 
@@ -185,14 +186,15 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                 if (first != null) {
                     // A radio group keeps exactly one value, the clicked facetId.
                     first.value= ArrayList()
-                    first.value += clickMOdel.facetId.toString()
+                    first.value = first.value + clickMOdel.facetId.toString()
                 } else {
                     val req = FilterRequestModel(
-                        field = clickedMainModel.key?.replace("attr_select_", ""),
-                        operator = "range",
-                        fieldOrder = 10,
+                        clickedMainModel.key?.replace("attr_select_", ""),
+                        10,
+                        "range",
+                        ArrayList()
                     )
-                    req.value += clickMOdel.facetId.toString()
+                    req.value = req.value + clickMOdel.facetId.toString()
                     selectedFilters.add(req)
                 }
             }
@@ -203,21 +205,22 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
 
                 if (first!=null) {
                      if (clickMOdel.selected==1){
-                        first.value += clickMOdel.name.toString()
+                        first.value = first.value + clickMOdel.name.toString()
                     }
                     else{
-                        first.value -= clickMOdel.name.toString()
+                        first.value = first.value - clickMOdel.name.toString()
                     }
                     // Drops the entry once its last option is unchecked, so no filter with an
                     // empty value is reported.
                     if (first.value.isEmpty()) selectedFilters.remove(first)
                 } else {
                     val req = FilterRequestModel(
-                        field = clickedMainModel.key?.replace("attr_select_", ""),
-                        operator = "equals",
-                        fieldOrder = 10
+                        clickedMainModel.key?.replace("attr_select_", ""),
+                        10,
+                        "equals",
+                        ArrayList()
                     )
-                    req.value += clickMOdel.name.toString()
+                    req.value = req.value + clickMOdel.name.toString()
                     selectedFilters.add(req)
                 }
             }
@@ -232,7 +235,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
                             // The value is one "min-max" string, such as "500-2000".
-                            first.value += "$v1-$v2"
+                            first.value = first.value + "$v1-$v2"
 
                             // A range equal to the starting bounds minD and maxD is the same as no
                             // filter, so the entry is removed.
@@ -241,14 +244,15 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             }
                         }else{
                             val req = FilterRequestModel(
-                                field = clickedMainModel.key?.replace("attr_select_", ""),
-                                operator = "range",
-                                fieldOrder = 10
-                            )
+                        clickedMainModel.key?.replace("attr_select_", ""),
+                        10,
+                        "range",
+                        ArrayList()
+                    )
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
 
-                            req.value += "$v1-$v2"
+                            req.value = req.value + "$v1-$v2"
                             selectedFilters.add(req)
                         }
                     }
@@ -264,21 +268,22 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             first.value= ArrayList<String>()
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
-                            first.value +="$v1-$v2"
+                            first.value = first.value + "$v1-$v2"
                             if (v1 == clickMOdel.minD && v2 == clickMOdel.maxD){
                                 selectedFilters.remove(first)
                             }
                         }
                         else{
                             val req = FilterRequestModel(
-                                field = key,
-                                operator = "range",
-                                fieldOrder = 10
-                            )
+                        key,
+                        10,
+                        "range",
+                        ArrayList()
+                    )
 
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
-                            req.value+="$v1-$v2"
+                            req.value = req.value + "$v1-$v2"
                             selectedFilters.add(req)
                         }
                     }

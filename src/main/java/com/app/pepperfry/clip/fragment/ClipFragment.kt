@@ -152,7 +152,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
      */
     inner class ClipTracker {
 
-        var pageOffset = false
+        var listViewTracked = false
         var needsRefresh: Boolean = false
 
         fun getCategoryName(): String {

@@ -70,13 +70,13 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         .split("?")[0]
                     receiver.viewModel.updateClipType(receiver.categoryUrl)
                     receiver.viewModel.appliedFilters.clear()
-                    receiver.reloadClips(forceReload = true)
+                    receiver.reloadClips(force = true)
                 }
                 // Only the first non-clip redirect navigates away. Because hasPendingRefresh is
                 // never reset here, any later one pops the back stack instead.
                 !receiver.hasPendingRefresh -> {
                     receiver.hasPendingRefresh = true
-                    receiver.navigateToUrlDefault(redirect)
+                    receiver.navigateToUrl(redirect)
                 }
                 else -> {
                     receiver.popBackStack()
@@ -110,11 +110,11 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             }
             receiver.updateEmptyState(true, appliedFilterCount)
             // The recycler is set up only the first time, while it has no layout manager.
-            if (rvClipItems.layoutManager == null) {
+            if (rvProduct.layoutManager == null) {
                 receiver.setupRecycler()
             }
             receiver.scrollListener?.let {
-                rvClipItems.i(it)
+                rvProduct.addOnScrollListener(it)
             }
             // A copy is submitted, so the adapter gets a list instance separate from model.items.
             receiver.adapter.submitList(model.items.toList())
@@ -140,13 +140,13 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 )
             }
             // The plural form is chosen from the same count the empty state received.
-            tvFilterCount.text = receiver.resources.getQuantityString(
+            tvNumberOfFilters.text = receiver.resources.getQuantityString(
                 R.plurals.filters,
                 appliedFilterCount,
                 appliedFilterCount
             )
 
-            tvSortBy.text = receiver.viewModel.sortOrder.sort
+            tvSortType.text = receiver.viewModel.sortOrder.sort
 
             // PRODUCT_LIST_FILTERED is sent only when at least one counted filter is applied.
             // Brand clips never get the category path.
@@ -174,9 +174,9 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             }
             // The brand header is shown only when brandsData is present and hidden otherwise.
             model.brandsData?.let { brand ->
-                clBrandHeader.show()
-                imgBrandLogo.loadImage(brand.brandImage, false)
-                imgBrandLogo.setVisibleIf(brand.brandImage.hasText())
+                viewBrandsHeader.show()
+                ivBrand.loadImage(brand.brandImage, false)
+                ivBrand.setVisibleIf(brand.brandImage.hasText())
 
                 tvBrandName.setTextOrHide(brand.brandsName)
 
@@ -206,15 +206,15 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 // empty.
                 brand.brandCategoriesList.let { categoryList ->
                     val isEmpty = categoryList.isNullOrEmpty()
-                    tvBrandCategoriesTitle.setHiddenIf(isEmpty)
-                    tvBrandCategories.setHiddenIf(isEmpty)
-                    tvBrandCategories.text = categoryList?.joinToString(", ")
+                    tvPopular.setHiddenIf(isEmpty)
+                    tvPopularList.setHiddenIf(isEmpty)
+                    tvPopularList.text = categoryList?.joinToString(", ")
                 }
-            } ?: clBrandHeader.hide()
+            } ?: viewBrandsHeader.hide()
 
                 val viewModel = receiver.viewModel
-                androidx.core.content.res.f.n(viewModel.flagLiveData)
-                androidx.core.content.res.f.n(viewModel.isLoadingLiveData())
+                androidx.core.content.res.f.n(viewModel.flagState)
+                androidx.core.content.res.f.n(viewModel.loadingState)
 
                 val tracker = receiver.tracker
                 // listViewTracked makes the page view, list view, Firebase and AppsFlyer events
@@ -248,7 +248,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         }
                     }
 
-                    val listingType = tracker.listingType()
+                    val listingType = tracker.getCategoryName()
                     val listViewedProperties = Properties()
                     listViewedProperties["list_name"] = toolbarTitle
                     listViewedProperties["listing_type"] = listingType
@@ -259,7 +259,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
 
                     val bundle = Bundle()
                     bundle.putString("list_name", toolbarTitle)
-                    bundle.putString("listing_type", tracker.listingType())
+                    bundle.putString("listing_type", tracker.getCategoryName())
                     // user_id is added only when a user is stored.
                     if (PrefsStore.getUser() != null) {
                         bundle.putString("user_id", PrefsStore.getString("fet-id"))
@@ -371,26 +371,26 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
         val headerTitle = model.categoryData?.name ?: receiver.searchQuery
         if (headerTitle != null) {
             with(receiver.binding) {
-                receiver.bindExpertCard(
-                    clBopCollapsed = layoutPhoneCollapse.clBopCollapsed,
-                    clBopExpanded = layoutPhoneExpanded.clBopExpanded,
-                    imgPhone = layoutPhoneCollapse.imgPhone,
-                    imgExpert = layoutPhoneCollapse.imgExpert,
-                    clBuyOnPhone = layoutPhoneCollapse.clBuyOnPhone,
-                    clGetExpertHelp = layoutPhoneCollapse.clGetExpertHelp,
-                    cvChevron = layoutPhoneExpanded.cvChevron,
-                    llExpertOnline = layoutPhoneExpanded.llExpertOnline,
-                    tvExpertOnline = layoutPhoneExpanded.tvExpertOnline,
-                    tvExpertNow = layoutPhoneExpanded.tvExpertNow,
-                    tvTimeAvailable = layoutPhoneExpanded.tvTimeAvailable,
-                    imgBlinkingDot = layoutPhoneExpanded.imgBlinkingDot,
-                    clCallExpert = layoutPhoneExpanded.clCallExpert,
-                    tvNumber = layoutPhoneExpanded.tvNumber,
-                    clChatNow = layoutPhoneExpanded.clChatNow,
-                    pageSource = "CLIP",
-                    categoryName = headerTitle,
-                    screen = "CLIP",
-                    pageType = "CLIP"
+                receiver.setupBuyOnPhoneView(
+                    collapsedView = layoutPhoneCollapse.clBopCollapsed,
+                    expandedView = layoutPhoneExpanded.clBopExpanded,
+                    phoneIcon = layoutPhoneCollapse.imgPhone,
+                    expertIcon = layoutPhoneCollapse.imgExpert,
+                    expandButton = layoutPhoneCollapse.clBuyOnPhone,
+                    callbackButton = layoutPhoneCollapse.clGetExpertHelp,
+                    closeButton = layoutPhoneExpanded.cvChevron,
+                    onlineContainer = layoutPhoneExpanded.llExpertOnline,
+                    onlineText = layoutPhoneExpanded.tvExpertOnline,
+                    titleText = layoutPhoneExpanded.tvExpertNow,
+                    availabilityText = layoutPhoneExpanded.tvTimeAvailable,
+                    blinkingDot = layoutPhoneExpanded.imgBlinkingDot,
+                    callButton = layoutPhoneExpanded.clCallExpert,
+                    phoneNumberText = layoutPhoneExpanded.tvNumber,
+                    whatsappButton = layoutPhoneExpanded.clChatNow,
+                    source = "CLIP",
+                    category = headerTitle,
+                    productName = "CLIP",
+                    productId = "CLIP"
                 )
             }
         }

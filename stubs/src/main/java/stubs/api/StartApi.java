@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 /**
  * The start's endpoints (the app's Retrofit base is appapi.shop.example/api/): the static config (GET api/config),
  * the session's dynamic config (GET api/userinfo), the push token (POST api/customers/account/token), the lookup
- * of a web URL's screen tag
+ * of a web URL's screen tag, the rating prompt's texts (GET api/customers/apprating/widget)
  * (POST homeapp-api/tag/getTagNameByUrl), and the catalogue's placeholder images (GET /images/NAME.png).
  */
 final class StartApi implements ApiServer.ApiPart {
@@ -36,6 +36,7 @@ final class StartApi implements ApiServer.ApiPart {
             }
             return ApiServer.Response.v1(token, "success");
         });
+        server.get("/api/customers/apprating/widget", r -> ApiServer.Response.v1(ratingScreen(), "success"));
         server.post("/homeapp-api/tag/getTagNameByUrl", r -> tagOf(store, r.json()));
         server.get("/images/{name}", r -> image(r.param("name")));
     }
@@ -82,6 +83,42 @@ final class StartApi implements ApiServer.ApiPart {
         settings.addProperty("you_pay_label", "You Pay");
         settings.addProperty("emi_price_check", 3000);
         return settings;
+    }
+
+    /** The texts of the rating prompt: five grades, the reasons to pick from below four. */
+    private static JsonObject ratingScreen() {
+        JsonArray points = new JsonArray();
+        String[] grades = {"Terrible", "Bad", "Okay", "Good", "Great"};
+        for (int i = 0; i < grades.length; i++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("grade", grades[i]);
+            point.addProperty("score", i + 1);
+            points.add(point);
+        }
+        JsonArray reasons = new JsonArray();
+        String[] texts = {"Delivery", "Product quality", "App experience", "Price"};
+        for (int i = 0; i < texts.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("tag", i + 1);
+            reason.addProperty("text", texts[i]);
+            reasons.add(reason);
+        }
+        JsonObject form = new JsonObject();
+        form.addProperty("header", "How was your experience?");
+        form.add("points", points);
+        form.add("reasons", reasons);
+        form.addProperty("cancel", "Not now");
+        form.addProperty("send", "Submit");
+        JsonObject sliding = new JsonObject();
+        sliding.addProperty("text", "Enjoying the app?");
+        sliding.addProperty("linkText", "Rate us");
+        JsonArray layout = new JsonArray();
+        layout.add("rating");
+        JsonObject screen = new JsonObject();
+        screen.add("layout", layout);
+        screen.add("slidingText", sliding);
+        screen.add("rating", form);
+        return screen;
     }
 
     /** The session's config, computed from the signed-in user, the cart and the wishlist. */

@@ -14,9 +14,11 @@ import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.rating.models.RatingScreen
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
+import com.google.firebase.FirebaseApp
 import com.google.firebase.perf.metrics.Trace
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
@@ -78,6 +80,10 @@ class PfApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The SDKs that start themselves through their own manifests' providers are started here: this
+        // manifest is the whole merged one.
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         Bugsnag.start(this)
         analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
         Analytics.setSingletonInstance(analytics)

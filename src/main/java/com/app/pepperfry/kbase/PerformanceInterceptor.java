@@ -1,6 +1,6 @@
 package com.app.pepperfry.kbase;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 

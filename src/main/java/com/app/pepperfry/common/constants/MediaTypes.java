@@ -14,7 +14,7 @@ public interface MediaTypes {
     /**
      * Creates media type for json
      */
-    static x createJsonMediaType() {
+    static MediaType createJsonMediaType() {
         okhttp3.MediaType.Companion companion = okhttp3.MediaType.Companion;
         // Runs once, when JSON_MEDIA_TYPE is initialised with the interface.
         return okhttp3.MediaType.get("application/json; charset=utf-8");

@@ -8,7 +8,7 @@ public final class HourCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        DateUtils.cached.onTextChanged("00:00:00");
+        DateUtils.cached.onItemSelected("00:00:00");
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class HourCountDownTimer extends CountDownTimer {
         long minutes = millis / (60 * 1000) % 60;
         long seconds = millis / 1000 % 60;
         String timeDur = numFormat.format(hours) + "h : " + numFormat.format(minutes) + "m :" + numFormat.format(seconds) + "s";
-        DateUtils.cached.onTextChanged(timeDur);
+        DateUtils.cached.onItemSelected(timeDur);
     }
 
     public HourCountDownTimer(long millisInFuture) {

@@ -46,7 +46,7 @@ public final class IntentHelper {
     public static void loadImage(@NonNull ImageView imageView, String location, int targetWidth) {
         if (StringUtils.isNotEmpty(location)) {
             RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(location);
-            requestCreator.b.a(targetWidth, 0);
+            requestCreator.resize(targetWidth, 0);
             requestCreator.into(imageView, null);
         }
     }

@@ -24,7 +24,7 @@ public final class LoaderAnimator {
         view.setRepeatCount(-1); // -1 for infinite
         // 1 is ValueAnimator.RESTART, so each loop starts from the beginning.
         view.setRepeatMode(1); // (ValueAnimator.RESTART, ValueAnimator.REVERSE)
-        view.i();
+        view.playAnimation();
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import kotlin.collections.m;
+import kotlin.collections.CollectionsKt;
 
 public final class ExploreAdapter extends RecyclerView.Adapter {
 

@@ -13,7 +13,7 @@ import com.app.pepperfry.search.adapter.ShopByCategoryAdapter;
 import java.util.ArrayList;
 
 import ch.qos.logback.core.net.ssl.b;
-import kotlin.collections.m;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class HomeViewModelFactory implements ViewModelProvider.b {
+public final class HomeViewModelFactory implements ViewModelProvider.Factory {
 
     public final HomeApi repository;
     public final SchedulerProvider scheduler;

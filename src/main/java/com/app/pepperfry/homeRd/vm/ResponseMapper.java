@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.b, TabLayoutMediator.b, com.google.android.datatransport.e {
+public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.e {
     public static final ResponseMapper INDEX_LIST_MAPPER;
     public static final ResponseMapper IGNORE_ERROR_CONSUMER;
     public static final ResponseMapper KEYBOARD_VISIBILITY_LISTENER;
@@ -45,8 +45,8 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
         this.type = i;
     }
 
-    @Override // net.yslibrary.android.keyboardvisibilityevent.b
-    public final void b(boolean isOpen) {
+    @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+    public final void onVisibilityChanged(boolean isOpen) {
         // Ensures SearchFragment is initialized.
         final int i = SearchFragment.INIT_TRIGGER;
         HomeBottomBarController homeBottomBarController = HomeBottomBarController.instance;
@@ -111,7 +111,7 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void g(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         final int i2 = VipProductFragment.DEFAULT_INDEX;
     }
 

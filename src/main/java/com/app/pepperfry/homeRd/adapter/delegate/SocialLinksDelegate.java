@@ -19,8 +19,8 @@ import com.app.pepperfry.homeRd.adapter.PaymentIconAdapter;
 import com.app.pepperfry.homeRd.adapter.SocialIconAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.models.HomeSection2;
-import com.app.pepperfry.main.MainDataHolder;
-import com.app.pepperfry.main.model.MainConfig;
+import com.app.pepperfry.main.MainDependencies;
+import com.app.pepperfry.main.model.StaticConfig;
 
 import java.util.List;
 
@@ -96,9 +96,9 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
         public SocialViewHolder(ItemHomeSocialBinding binding) {
             super(binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(SocialLinksDelegate.this, "this$0");
-            // Content is read from the MainDataHolder config once, when the holder is created.
+            // Content is read from the static config once, when the holder is created.
             // Config changes after that do not reach holders that already exist.
-            MainConfig config = MainDataHolder.getInstance().getConfig();
+            StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
             List<String> iconList = null;
             SocialModel socialModel = config == null ? null : config.getSocialModel();
             // When config or its social model is null, the header, the icon lists and the banner
@@ -114,9 +114,9 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
 
                 // Payment methods are read again from the config singleton. A null config or a
                 // null list shows an empty payment row.
-                MainConfig config2 = MainDataHolder.getInstance().getConfig();
+                StaticConfig config2 = MainDependencies.getViewModel().getStaticConfig();
                 if (config2 != null) {
-                    iconList = config2.getPaymentMethods();
+                    iconList = config2.getPaymentIcons();
                 }
                 List paymentIcons = iconList == null ? EmptyList.INSTANCE : iconList;
                 binding.rvPaymentMethods.setAdapter(new PaymentIconAdapter(paymentIcons));

@@ -57,7 +57,7 @@ final class CartApi implements ApiServer.ApiPart {
         server.post("/api/checkout/coupon/{code}/apply", this::applyCoupon);
         server.post("/api/checkout/coupon/{code}/remove", r -> {
             if (!r.param("code").equalsIgnoreCase(String.valueOf(coupon))) {
-                return ApiServer.Response.failure(400, "The coupon " + r.param("code") + " is not applied");
+                return fail(400, "The coupon " + r.param("code") + " is not applied");
             }
             coupon = null;
             return ApiServer.Response.v1(cart(true), "Coupon removed");
@@ -74,18 +74,18 @@ final class CartApi implements ApiServer.ApiPart {
         int qty = body.has("qty") ? body.get("qty").getAsInt() : 0;
         JsonObject product = store.product(id);
         if (product == null) {
-            return ApiServer.Response.failure(404, "No such product: " + id);
+            return fail(404, "No such product: " + id);
         }
         synchronized (store) {
             if (!store.cart.containsKey(id)) {
-                return ApiServer.Response.failure(404, "The product is not in the cart");
+                return fail(404, "The product is not in the cart");
             }
             if (qty < 1) {
-                return ApiServer.Response.failure(400, "The quantity must be at least 1");
+                return fail(400, "The quantity must be at least 1");
             }
             int stock = product.get("stock").getAsInt();
             if (qty > stock) {
-                return ApiServer.Response.failure(400, "Only " + stock + " left in stock");
+                return fail(400, "Only " + stock + " left in stock");
             }
             store.cart.put(id, qty);
         }
@@ -102,7 +102,7 @@ final class CartApi implements ApiServer.ApiPart {
             }
         }
         if (removed.isEmpty()) {
-            return ApiServer.Response.failure(404, "None of these products is in the cart");
+            return fail(404, "None of these products is in the cart");
         }
         JsonObject answer = cart(true);
         answer.add("removed_items", ApiServer.GSON.toJsonTree(removed));
@@ -117,7 +117,7 @@ final class CartApi implements ApiServer.ApiPart {
         synchronized (store) {
             for (String id : ids) {
                 if (store.product(id) == null) {
-                    return ApiServer.Response.failure(404, "No such product: " + id);
+                    return fail(404, "No such product: " + id);
                 }
                 store.wishlist.add(id);
                 if ("1".equals(str(body, "delete_from_cart")) && store.cart.remove(id) != null) {
@@ -134,10 +134,10 @@ final class CartApi implements ApiServer.ApiPart {
         String id = r.param("id");
         String email = str(r.json(), "email_id");
         if (store.product(id) == null) {
-            return ApiServer.Response.failure(404, "No such product: " + id);
+            return fail(404, "No such product: " + id);
         }
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return ApiServer.Response.failure(400, "Please enter a valid email id");
+            return fail(400, "Please enter a valid email id");
         }
         synchronized (notifyRequests) {
             notifyRequests.computeIfAbsent(id, k -> new ArrayList<>()).add(email);
@@ -155,7 +155,7 @@ final class CartApi implements ApiServer.ApiPart {
     private ApiServer.Response pincodeCheck(ApiServer.Request r) {
         String code = str(r.json(), "pincode");
         if (code == null || !code.matches("\\d{6}")) {
-            return ApiServer.Response.failure(400, "Please enter a valid 6 digit pincode");
+            return fail(400, "Please enter a valid 6 digit pincode");
         }
         String[] place = place(code);
         JsonObject answer = new JsonObject();
@@ -233,10 +233,10 @@ final class CartApi implements ApiServer.ApiPart {
         String code = r.param("code");
         Object[] c = coupon(code);
         if (c == null) {
-            return ApiServer.Response.failure(404, "The coupon " + code + " does not exist");
+            return fail(432, "The coupon " + code + " does not exist");
         }
         if (offerTotal() < (int) c[3]) {
-            return ApiServer.Response.failure(400, "Add items worth Rs " + c[3] + " or more to use " + c[0]);
+            return fail(432, "Add items worth Rs " + c[3] + " or more to use " + c[0]);
         }
         coupon = (String) c[0];
         return ApiServer.Response.v1(cart(true), "Coupon applied");
@@ -261,7 +261,7 @@ final class CartApi implements ApiServer.ApiPart {
         JsonObject body = r.json();
         String number = str(body, "gst_number");
         if (number == null || !number.matches("\\d{2}[A-Z]{5}\\d{4}[A-Z][1-9A-Z]Z[0-9A-Z]")) {
-            return ApiServer.Response.failure(400, "Enter a valid 15 digit GST number");
+            return fail(400, "Enter a valid 15 digit GST number");
         }
         gstin = number;
         JsonObject answer = new JsonObject();
@@ -472,6 +472,15 @@ final class CartApi implements ApiServer.ApiPart {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A refusal in the envelope that the app's RemoteResponse reads: HTTP 200, the status field saying no. */
+    static ApiServer.Response fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("message", message);
+        o.add("data", null);
+        return ApiServer.Response.ok(o);
+    }
 
     static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;

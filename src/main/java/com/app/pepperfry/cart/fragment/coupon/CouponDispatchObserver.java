@@ -90,7 +90,7 @@ public final class CouponDispatchObserver implements Observer {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = (RecyclerView) binding.rvAvailableCoupons;
+                    RecyclerView recyclerView = (RecyclerView) binding.rvAvailable;
                     recyclerView.setAdapter((CouponAdapter) couponFragment.availableAdapter.getValue());
                     CouponAdapter availableAdapter = (CouponAdapter) couponFragment.availableAdapter.getValue();
                     List<AvailableCouponDetailsItem> availableCoupons = couponResponse.getAvailableCoupons();
@@ -107,7 +107,7 @@ public final class CouponDispatchObserver implements Observer {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = (RecyclerView) binding.rvUnavailableCoupons;
+                    RecyclerView recyclerView2 = (RecyclerView) binding.rvUnAvailable;
                     recyclerView2.setAdapter((CouponAdapter) couponFragment.unavailableAdapter.getValue());
                     CouponAdapter unavailableAdapter = (CouponAdapter) couponFragment.unavailableAdapter.getValue();
                     List<AvailableCouponDetailsItem> unavailableCoupons = couponResponse.getUnavailableCoupons();

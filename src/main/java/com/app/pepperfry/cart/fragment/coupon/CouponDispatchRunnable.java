@@ -56,7 +56,7 @@ public final class CouponDispatchRunnable implements Runnable {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((com.airbnb.lottie.animation.keyframe.g) couponBinding.clTransparent).b;
+                ConstraintLayout constraintLayout = (ConstraintLayout) couponBinding.clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                 // The overlay visibility is updated before the coupon request is started.
                 ViewExtensionsKt.updateVisibility(constraintLayout, 3);

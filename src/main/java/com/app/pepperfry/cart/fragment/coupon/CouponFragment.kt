@@ -51,7 +51,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
 
     override fun getLayoutResId() = layoutId
 
-    override fun showSnackbar(message: String, duration: Int) {
+    override fun showSnackbar(message: String?, duration: Int) {
 
     }
 
@@ -111,7 +111,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                     clLogin.hide()
             }
 
-            this.clTransparent.ivClose.setOnClickListener {
+            this.clTransparent.ivCloseBtn.setOnClickListener {
                 requireActivity().onBackPressed()
             }
 
@@ -140,7 +140,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                 }
             })
             layoutCartCoupon.tvLogin.setOnClickListener {
-                sCallback?.onPerformLoginClicked()
+                sCallback?.onCouponCleared()
             }
             observeLiveData(couponViewModel.obtLowestEmi, ::renderErrorData)
 
@@ -151,10 +151,10 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                     couponViewModel.couponData.removeObservers(viewLifecycleOwner)
                     // A coupon whose code is exactly "provided" is reported as a cancel; any other
                     // applied coupon is reported as an apply with its shouldRefreshCart flag.
-                    if (couponCode == "provided") {
-                        sCallback?.onCancel()
+                    if (coupon?.code == "provided") {
+                        sCallback?.onCouponCleared()
                     } else {
-                        sCallback?.onPerformApplyCoupon(shouldRefreshCart)
+                        popBackStack()
                     }
                 }
             }
@@ -170,9 +170,9 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                 it?.apply {
                     // A non-empty available list hides the login prompt and shows
                     // tvEnterValidCouponCode; an empty or null list only hides its RecyclerView.
-                    if (!availableCoupons.isNullOrEmpty()) {
+                    if (!availableCouponDetails.isNullOrEmpty()) {
                         rvAvailable.adapter = availableAdapter
-                        availableAdapter.submitList(availableCoupons)
+                        availableAdapter.submitList(availableCouponDetails)
                         rvAvailable.show()
                         layoutCartCoupon.clLogin.hide()
                         layoutCartCoupon.tvEnterValidCouponCode.show()
@@ -180,9 +180,9 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                         rvAvailable.hide()
                     }
 
-                    if (!unAvailableCoupons.isNullOrEmpty()) {
+                    if (!unavailableCouponDetails.isNullOrEmpty()) {
                         rvUnAvailable.adapter = unavailableAdapter
-                        unavailableAdapter.submitList(unAvailableCoupons)
+                        unavailableAdapter.submitList(unavailableCouponDetails)
                         rvUnAvailable.show()
                     } else {
                         rvUnAvailable.hide()
@@ -202,7 +202,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
     }
 
     override fun onBackPressed(): Boolean {
-        binding.clTransparent.clTransparentView.setBackgroundOverlay(true)
+        binding.clTransparent.clTransparentView.setBackgroundOverlay(1)
         return false
     }
 }

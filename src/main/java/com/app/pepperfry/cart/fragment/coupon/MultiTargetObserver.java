@@ -97,7 +97,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    ((LayoutCartCouponBinding) cartCouponBinding.couponLayout).tvMessage.setText(str);
+                    ((LayoutCartCouponBinding) cartCouponBinding.layoutCartCoupon).tvEnterValidCouponCode.setText(str);
                     // The binding is read again before each use, and each read is checked on its
                     // own.
                     CartCouponBinding cartCouponBinding2 = couponFragment.binding;
@@ -105,7 +105,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    ((LayoutCartCouponBinding) cartCouponBinding2.couponLayout).tvMessage.setVisibility(0);
+                    ((LayoutCartCouponBinding) cartCouponBinding2.layoutCartCoupon).tvEnterValidCouponCode.setVisibility(0);
                     return;
                 }
                 return;

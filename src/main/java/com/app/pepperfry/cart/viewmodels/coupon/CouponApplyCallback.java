@@ -107,7 +107,7 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
         String couponCode = (String) this.captured;
         RemoteResponse response = (RemoteResponse) result;
         androidx.core.content.res.f.n(viewModel.getLoadingState());
-        if (response.getStatusCode() == 200) {
+        if (response.getCode() == 200) {
             PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) response.getData();
             Unit handled;
             // On 200 with no data, handled stays null, so the message is sent to couponError
@@ -118,42 +118,42 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
             } else {
                 // Data without coupon info counts as handled, after sending the message to
                 // couponError here. The null check below therefore does not send it a second time.
-                if (partialCartMainResponseModel.getCouponInfo() != null) {
-                    ShopEventTracker.trackGaEvent("Apply coupon", "Cart", partialCartMainResponseModel.getCouponInfo().getCouponName() + " | Added", "Cart");
+                if (partialCartMainResponseModel.getCoupon() != null) {
+                    ShopEventTracker.trackGaEvent("Apply coupon", "Cart", partialCartMainResponseModel.getCoupon().getCode() + " | Added", "Cart");
                     SegmentEvent segmentEvent = SegmentEvent.COUPON_APPLIED;
                     Properties eventProperties = new Properties();
                     eventProperties.put("cart_id", (Object) partialCartMainResponseModel.getCartId());
-                    CouponCashbackModel cashback = partialCartMainResponseModel.getCashback();
+                    CouponCashbackModel cashback = partialCartMainResponseModel.getCouponCashback();
                     if (cashback != null) {
-                        String cashbackCredited = cashback.getCashbackCredited();
+                        String cashbackCredited = cashback.getCashbackAmt();
                         // A null credited value is sent as an empty string, so the key is always
                         // present when cashback exists.
                         eventProperties.put("cashback_credited", cashbackCredited == null ? "" : cashbackCredited);
                     }
-                    CouponInfo couponInfo = partialCartMainResponseModel.getCouponInfo();
+                    CouponInfo couponInfo = partialCartMainResponseModel.getCoupon();
                     if (couponInfo != null) {
-                        String couponName = couponInfo.getCouponName();
+                        String couponName = couponInfo.getCode();
                         if (couponName == null) {
                             couponName = "";
                         }
                         eventProperties.put("coupon_name", couponName);
                         // total_discount is added only when the discount has text. This keeps
                         // toFloatValue from seeing an empty value.
-                        if (KBaseExtensions.hasText(couponInfo.getDiscount())) {
-                            eventProperties.put("total_discount", Float.valueOf(KBaseExtensions.toFloatValue(couponInfo.getDiscount())));
+                        if (KBaseExtensions.hasText(couponInfo.getSavedAmount())) {
+                            eventProperties.put("total_discount", Float.valueOf(KBaseExtensions.parseFloatWithCommas(couponInfo.getSavedAmount())));
                         }
                         eventProperties.put("coupon_category", partialCartMainResponseModel.getCouponCategory());
                         eventProperties.put("coupon_sub_category", partialCartMainResponseModel.getCouponSubCategory());
                     }
                     l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id");
-                    Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), eventProperties);
+                    Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
                 } else {
-                    viewModel.couponError.j(response.getMessage());
+                    viewModel.couponError.postValue(response.getMessage());
                 }
-                handled = Unit.a;
+                handled = Unit.INSTANCE;
             }
             if (handled == null) {
-                viewModel.couponError.j(response.getMessage());
+                viewModel.couponError.postValue(response.getMessage());
             }
             PartialCartMainResponseModel partialCartMainResponseModel2 = (PartialCartMainResponseModel) response.getData();
             List<CartItem> list = null;
@@ -162,15 +162,15 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
             }
             // Cart items are passed on only when the list has items. A null or empty list leaves
             // the filter state as it was.
-            if (KBaseExtensions.hasItems(list)) {
-                ProductFilterState.getInstance().updateItems(list, 1);
+            if (KBaseExtensions.isNotEmptyList(list)) {
+                ProductFilterState.getInstance().updateObservables(list, 1);
             }
             ((MutableLiveData) viewModel.appliedCoupon).postValue(response.getData());
             return;
         }
         // The coupon name comes from the code captured at call time, because a denied response may
         // carry no data. In that case cart_id is null and the category keys are left out.
-        if (432 == response.getStatusCode()) {
+        if (432 == response.getCode()) {
             SegmentEvent segmentEvent2 = SegmentEvent.COUPON_DENIED;
             Object data = response.getData();
             String message = response.getMessage();
@@ -197,9 +197,9 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
                 }
             }
             l.d(eventProperties2, "platform", "app_android", "fet-id", "pf_session_id");
-            Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent2.getEventName(), eventProperties2);
+            Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent2.getEventName(), eventProperties2);
         }
         // Every non-200 status reaches this line, including 432 after its event.
-        viewModel.couponError.j(response.getMessage());
+        viewModel.couponError.postValue(response.getMessage());
     }
 }

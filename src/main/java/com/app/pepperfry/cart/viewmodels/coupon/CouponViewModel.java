@@ -35,13 +35,28 @@ public final class CouponViewModel extends KBaseVM {
         this.obtLowestEmi = new MutableLiveData<>();
     }
 
+    /** A coupon was applied on this screen. */
+    public final boolean isCouponApplied() {
+        return appliedCoupon.getValue() != null;
+    }
+
+    /** Loads the coupons that the cart can and cannot use. */
+    public final void fetchCouponData(boolean buyNow) {
+        f.A(getLoadingState());
+        io.reactivex.disposables.Disposable d = this.repository.fetchCoupons(buyNow)
+                .subscribeOn(this.scheduler.io()).observeOn(this.scheduler.ui())
+                .doFinally(() -> f.n(getLoadingState()))
+                .subscribe(response -> couponData.setValue(response.getData()), this::handleError);
+        getDisposables().add(d);
+    }
+
     /**
      * The boolean is passed into CartDetailsRequestModel together with an LMS session tagged
      * "cart".
      */
     public final void applyCoupon(String str, boolean z) {
         f.A(getLoadingState());
-        Single v = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).g(this.scheduler.io()).d(this.scheduler.ui());
+        Single v = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).subscribeOn(this.scheduler.io()).observeOn(this.scheduler.ui());
         // The coupon code goes to CouponApplyCallback so a denial event can name the coupon.
         // Errors go to CartCallback.
         io.reactivex.internal.observers.ConsumerSingleObserver cVar = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CouponApplyCallback(this, str), new CartCallback(this, 1));

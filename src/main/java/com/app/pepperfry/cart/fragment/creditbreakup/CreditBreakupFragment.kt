@@ -24,10 +24,11 @@ class CreditBreakupFragment : BaseFragment(){
     lateinit var binding: CreditBreakupBinding
     override fun getViewModelClass(): Class<out KBaseVM> = CreditBreakupViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_cart_item_credit_breakup_redesign
+    override val layout: Int
+        get() = R.layout.fragment_cart_item_credit_breakup_redesign
 
-    val viewModel: CreditBreakupViewModel by lazy {
-        getViewModel() as CreditBreakupViewModel
+    val creditBreakupViewModel: CreditBreakupViewModel by lazy {
+        viewModel as CreditBreakupViewModel
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
@@ -43,7 +44,6 @@ class CreditBreakupFragment : BaseFragment(){
             val isBuyNow = it.getBoolean("isBuyNow", false)
             val amountPayable = it.getString("amountPayableWithoutWallet","")
 
-            val creditBreakupViewModel = viewModel
             f.A(creditBreakupViewModel.loadingState)
             val params = HashMap<String, String>()
             params["amount"] = amountPayable
@@ -51,24 +51,25 @@ class CreditBreakupFragment : BaseFragment(){
             // is missing.
             params["buy_now"] = isBuyNow.toString()
             // The order entity id is only sent when one is set
-            if (ProductFilterState.getInstance().hasOrderEntityId) {
+            if (ProductFilterState.getInstance().orderEntityId != 0L) {
                 params["order_entity_id"] = ProductFilterState.getInstance().orderEntityId.toString()
             }
             // is_charity is always sent, unlike order_entity_id.
-            params["is_charity"] = ProductFilterState.getInstance().isCharity.toString()
-            val request = creditBreakupViewModel.repository.getCreditBreakup(params)
-                .g(creditBreakupViewModel.schedulerProvider.io())
-            val scheduledRequest = m0.a(creditBreakupViewModel.schedulerProvider, request)
+            params["is_charity"] = ProductFilterState.getInstance().isLoading.toString()
+            val request = creditBreakupViewModel.repository.fetchCreditBreakup(params)
+                .subscribeOn(creditBreakupViewModel.scheduler.io())
+                .map { it.data!! }
+            val scheduledRequest = m0.a(creditBreakupViewModel.scheduler, request)
             val onSuccess = CallbackDispatcher(creditBreakupViewModel, 2)
             val onError = j0(creditBreakupViewModel, 2)
             val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)
-            scheduledRequest.a(observer)
+            scheduledRequest.subscribe(observer)
             // Keep the subscription so the view model can dispose it
-            creditBreakupViewModel.compositeDisposable.b(observer)
+            creditBreakupViewModel.disposables.add(observer)
         }
         // Receiver is this fragment with id 0, so the observer's credit breakup branch fills this
         // screen.
-        viewModel.creditBreakup.observe(viewLifecycleOwner,CreditBreakupObserver(this,0))
+        creditBreakupViewModel.creditBreakup.observe(viewLifecycleOwner,CreditBreakupObserver(this,0))
     }
 
     override fun onDestroyView() {

@@ -35,11 +35,11 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 CartFragment cartFragment = (CartFragment) this.target;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
-                String str = cartFragment.pendingValue;
+                String str = cartFragment.getCartId();
                 // The pending value is submitted only while the fragment is visible. Otherwise
                 // nothing happens and this branch leaves the value untouched.
                 if (str != null && cartFragment.isVisible()) {
-                    cartFragment.getCartViewModel().submitValue(str);
+                    cartFragment.getCartViewModel().requestInitCart(cartFragment.getContext(), cartFragment.buyNow);
                     return;
                 }
                 return;

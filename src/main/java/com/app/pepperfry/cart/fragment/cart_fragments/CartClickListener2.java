@@ -41,7 +41,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 throw null;
             default:
                 // Every id other than 0 asks for the permission dialog.
-                cartFragment.getPermissionDialog();
+                cartFragment.checkLocationPermission();
                 return;
         }
     }

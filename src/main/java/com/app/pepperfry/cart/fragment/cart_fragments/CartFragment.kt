@@ -92,12 +92,20 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         get() = R.layout.fragment_cart
 
     lateinit var locateText : String
+    @JvmField
     var buyNow: Boolean = false
+    @JvmField
     var locationHelper: LocationHelper? = null
     var cartSummary: CartSummary? = null
     var isShowingSnack: Boolean = false
     var cartItemMap: HashMap<String, CartItem>? = null
     var couponApplied :Boolean=false
+    @JvmField
+    var isCouponDeleted = false
+    @JvmField
+    var isCouponActionPending = false
+    @JvmField
+    var b2bErrorShown = false
     /**
      * Must be set before renderCart runs; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -129,10 +137,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         CartAdapter(this)
     }
 
-    private val couponCallback by lazy {
+    @JvmField
+    val analyticsHelper = lazy {
         CouponCallback(this)
     }
-    private val b2bCheckoutCallback by lazy {
+    @JvmField
+    val cartHelper = lazy {
         B2bCheckoutCallback(this)
     }
     private val gstListener by lazy {
@@ -174,7 +184,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
     private val resultLauncher: ActivityResultLauncher<IntentSenderRequest> = activityLauncher
 
+    @JvmField
     var pendingTitle = ""
+    @JvmField
     var nonDeliverableButtonText = ""
     /**
      * Created once on first use, so every call shares the same ImpressionHolder and
@@ -183,10 +195,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     val holder: AnalyticsHolder by lazy {
         AnalyticsHolder()
     }
+    @JvmField
     var checkoutItems = ArrayList<DeliveryIssueItem>()
 
     var firstLoad = false
 
+    @JvmField
     var cartData: CartSummary? = null
     // Set to skip the delayed work of the next onStart
     var skipStartEvent = false
@@ -197,9 +211,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      */
     private val gstViewModel by lazy { CartGstListener(this) }
 
+    @JvmField
     var isInitPosted: Boolean = false
     var isViewReady: Boolean = false
 
+    @JvmField
     var cachedObservables: HashMap<String, CartItem>? = null
 
     /**
@@ -1808,6 +1824,22 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         }
     }
 
+    /** The id of the cart shown, or null before it is loaded. */
+    val cartId: String?
+        get() = cartData?.cartId
+
+    /** The next load of the cart starts again from onViewCreated's request. */
+    fun resetState() {
+        isInitPosted = false
+    }
+
+    /** A partial answer from another screen (a payment's cart check) is merged into the cart shown. */
+    fun handlePartialCartResponse(refresh: Boolean, response: PartialCartMainResponseModel?) {
+        if (response != null) {
+            cartViewModel.partialResponseLiveData.value = response
+        }
+    }
+
     fun openAddAddress() {
         val bundle = Bundle()
         bundle.putBoolean("is_edit_address", false)
@@ -2114,7 +2146,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val screenName = getScreenName(cartItemModel)
             // Evaluates to -1 if the item is no longer in the adapter's current list.
             val position = adapterLazy.currentList.indexOf(cartItemModel)
-            val cartId = cartSummary?.cartId
+            val cartId = cartData?.cartId
             val quantity = cartItemModel.itemQuantity
             ProductEventDispatcher.sendProductEvents(
                 quantities,
@@ -2132,7 +2164,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val event = SegmentEvent.OOS_NOTIFY_ME_CLICKED
             val screenName = getScreenName(cartItemModel)
             val position = adapterLazy.currentList.indexOf(cartItemModel)
-            val cartId = cartSummary?.cartId
+            val cartId = cartData?.cartId
             val quantity = cartItemModel.itemQuantity
             ProductEventDispatcher.sendProductEvents(
                 quantities,

@@ -23,7 +23,7 @@ public final class DeferredActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 CartFragment cartFragment = (CartFragment) baseKbaseFragment;
-                cartFragment.getCartViewModel().reloadCart();
+                cartFragment.getCartViewModel().requestInitCart(cartFragment.getContext(), cartFragment.buyNow);
                 return;
             case 1:
                 CheckoutBaseFragment checkoutBaseFragment = (CheckoutBaseFragment) baseKbaseFragment;

@@ -28,18 +28,18 @@ public final class DelayedActionRunnable implements Runnable {
             case 0:
                 CartFragment cartFragment = (CartFragment) baseKbaseFragment;
                 cartFragment.resetState();
-                String cartId = cartFragment.cartId;
+                String cartId = cartFragment.getCartId();
                 // The cart reloads only when its id is known and the fragment is visible.
                 // resetState has already run either way.
                 if (cartId != null && cartFragment.isVisible()) {
-                    cartFragment.getCartViewModel().loadCart(cartId);
+                    cartFragment.getCartViewModel().requestInitCart(cartFragment.getContext(), cartFragment.buyNow);
                 }
                 return;
             case 1:
                 CartFragment visibleCartFragment = (CartFragment) baseKbaseFragment;
-                String visibleCartId = visibleCartFragment.cartId;
+                String visibleCartId = visibleCartFragment.getCartId();
                 if (visibleCartId != null && visibleCartFragment.isVisible()) {
-                    visibleCartFragment.getCartViewModel().loadCart(visibleCartId);
+                    visibleCartFragment.getCartViewModel().requestInitCart(visibleCartFragment.getContext(), visibleCartFragment.buyNow);
                 }
                 // Runs whether or not the cart was reloaded.
                 HomeBottomBarController.instance.update();

@@ -56,20 +56,20 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 CartFragment cartFragment = (CartFragment) obj;
-                CartSummary cartSummary = cartFragment.cartSummary;
+                CartSummary cartSummary = cartFragment.cartData;
                 // Nothing happens unless the summary, its coupon info and the coupon code are all
                 // present.
                 if (cartSummary != null) {
-                    CouponInfo couponInfo = cartSummary.getCouponInfo();
+                    CouponInfo couponInfo = cartSummary.getCoupon();
                     if (couponInfo != null) {
-                        String couponCode = couponInfo.getCouponCode();
+                        String couponCode = couponInfo.getCode();
                         if (couponCode != null) {
                             // The pending flag is set before the request on both the apply and the
                             // remove path.
                             cartFragment.isCouponActionPending = true;
                             // The same code toggles the coupon: it is applied when not yet
                             // applied, otherwise removed.
-                            if (!cartFragment.isCouponApplied) {
+                            if (!cartFragment.getCouponApplied()) {
                                 cartFragment.getCartViewModel().applyCoupon(couponCode);
                             } else {
                                 cartFragment.getCartViewModel().removeCoupon(couponCode);

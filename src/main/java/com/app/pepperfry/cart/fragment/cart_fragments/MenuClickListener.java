@@ -38,8 +38,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 CartFragment cartFragment = (CartFragment) baseKbaseFragment;
                 // The count goes as text, for example 3 wishlist items become "3".
                 String string = cartFragment.getResources().getString(R.string.text_wishlist);
-                cartFragment.openWishlistSheet(string, cartFragment.wishlistId,
-                        String.valueOf(cartFragment.wishlistItems.size()), cartFragment.wishlistItems);
+                cartFragment.showRemoveItemsDialog(string, cartFragment.nonDeliverableButtonText,
+                        String.valueOf(cartFragment.checkoutItems.size()), cartFragment.checkoutItems);
                 return;
             case 1:
                 Fragment notificationListFragment = (NotificationListFragment) baseKbaseFragment;

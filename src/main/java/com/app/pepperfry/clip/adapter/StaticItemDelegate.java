@@ -17,23 +17,23 @@ import kotlin.text.StringsKt;
  * Shows fixed content for StaticDataModel items whose layoutType is "static". Nothing shown
  * depends on the item.
  */
-public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class StaticItemDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new StaticViewHolder(ClipStaticDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         ClipItem clipItem = (ClipItem) item;
         // The match ignores case. FeedbackAdapterDelegate takes "feedback", so the two never claim
         // the same item.
         return clipItem instanceof StaticDataModel
-                && StringsKt.equals(((StaticDataModel) clipItem).layoutType, "static", true);
+                && StringsKt.equals(((StaticDataModel) clipItem).getLayoutType(), "static", true);
     }
 
     @Override
-    public final void f(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // Static content has nothing to bind
     }
 

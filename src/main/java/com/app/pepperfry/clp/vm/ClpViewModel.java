@@ -1,6 +1,6 @@
 package com.app.pepperfry.clp.vm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.clip.networking2.ClipNetworkApi;
@@ -20,8 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.m;
-import kotlin.collections.o;
 
 public final class ClpViewModel extends KBaseVM {
 
@@ -29,9 +27,9 @@ public final class ClpViewModel extends KBaseVM {
 
     public final SchedulerProvider scheduler;
 
-    public final s<List<HomeSection>> clipsLiveData = new s<>();
+    public final MutableLiveData<List<HomeSection>> clipsLiveData = new MutableLiveData<>();
 
-    public final s<Pair<CategoriesData, HomeMainResponseModel>> selectedLiveData = new s<>();
+    public final MutableLiveData<Pair<CategoriesData, HomeMainResponseModel>> selectedLiveData = new MutableLiveData<>();
 
     public final MainViewModel config = MainDependencies.getViewModel();
 
@@ -44,20 +42,20 @@ public final class ClpViewModel extends KBaseVM {
 
     public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
         // The pair is published first, even when either input is null or no items result.
-        this.selectedLiveData.j(new Pair<>(categoriesData, homeMainResponseModel));
+        this.selectedLiveData.postValue(new Pair<>(categoriesData, homeMainResponseModel));
         List arrayList = new ArrayList();
         List subCategories = null;
         List list = null;
         Iterable sectionModels;
-        if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getSections()) != null) {
-            ArrayList sections = new ArrayList(kotlin.collections.h.u(sectionModels, 10));
+        if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getData()) != null) {
+            ArrayList sections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionModels, 10));
             Iterator it = sectionModels.iterator();
             while (it.hasNext()) {
                 sections.add(((HomeSectionResponseModel) it.next()).getSection());
             }
             // Null sections are kept through the sort and are only dropped by the enabled filter
             // below.
-            Iterable sortedSections = m.S(sections, new OrderComparator());
+            Iterable sortedSections = kotlin.collections.CollectionsKt.sortedWith(sections, new OrderComparator());
             ArrayList enabledSections = new ArrayList();
             for (Object next : sortedSections) {
                 HomeSection2 homeSection2 = (HomeSection2) next;
@@ -68,11 +66,11 @@ public final class ClpViewModel extends KBaseVM {
                     enabledSections.add(next);
                 }
             }
-            list = m.W(enabledSections);
+            list = kotlin.collections.CollectionsKt.toList(enabledSections);
         }
         if (list == null) {
             // When sections are missing, the list is empty and the method returns an empty result.
-            list = o.a;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         arrayList.addAll(list);
         // Meta and footer are added only when at least one enabled section exists. This also makes
@@ -105,13 +103,13 @@ public final class ClpViewModel extends KBaseVM {
                         if (children != null) {
                             ArrayList visibleChildren = new ArrayList();
                             for (Object next3 : children) {
-                                Integer position = ((HamburgerCategory) next3).getPosition();
+                                Integer position = ((HamburgerCategory) next3).getClpPosition();
                                 // A child with position 0 is left out. A null position is kept.
                                 if (position == null || position.intValue() != 0) {
                                     visibleChildren.add(next3);
                                 }
                             }
-                            subCategories = m.S(visibleChildren, new CategoryComparator());
+                            subCategories = kotlin.collections.CollectionsKt.sortedWith(visibleChildren, new CategoryComparator());
                         }
                     }
                 }

@@ -6,18 +6,18 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/* Share-love feed response, shown among the home sections with a fixed view type. */
+/* Share-love feed response, shown among the home sections with a fixed section type. */
 public final class HomeShareLoveResponseModel implements HomeSection {
     /**
-     * The view type is responseCode, which the constructor sets to 106.
+     * The section type is responseCode, which the constructor sets to 106.
      */
     @Override
-    public int getViewType() {
+    public int getSectionTypeId() {
         return responseCode;
     }
 
     @Override
-    public int getStableId() {
+    public int getBlockKey() {
         return hashCode();
     }
     @SerializedName("responseData")

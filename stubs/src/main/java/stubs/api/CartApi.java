@@ -64,6 +64,11 @@ final class CartApi implements ApiServer.ApiPart {
         });
         server.post("/api/gst-check", this::gstCheck);
         server.get("/api/wallet/debit-buckets", r -> ApiServer.Response.v1(debitBuckets(), "success"));
+        server.get("/api/wallet/summary", this::walletSummary);
+        server.get("/api/wallet/history", r -> {
+            int page = r.query.containsKey("p") ? Integer.parseInt(r.query.get("p")) : 1;
+            return ApiServer.Response.v1(history(page, HISTORY_PAGE), "success");
+        });
     }
 
     // ---------------------------------------------------------------- cart
@@ -294,13 +299,127 @@ final class CartApi implements ApiServer.ApiPart {
 
     /** The wallet's cashback and promo credits that pay for an order of this value (promo at most 10%). */
     int[] walletUse(int value) {
-        int cashback = Math.min(walletCashback, value);
-        int promo = Math.min(walletPromo, Math.min(value / 10, value - cashback));
+        int cashback = Math.min(walletBalance("cashback"), value);
+        int promo = Math.min(walletBalance("promo"), Math.min(value / 10, value - cashback));
         return new int[]{cashback, promo};
     }
 
-    volatile int walletCashback = 0;
-    volatile int walletPromo = 0;
+    /** One wallet transaction: kind (refund, cashback, promo), signed amount, message, order id. */
+    static final class WalletEntry {
+        final String kind;
+        final int amount;
+        final String message;
+        final String orderId;
+        final long at;
+
+        WalletEntry(String kind, int amount, String message, String orderId) {
+            this.kind = kind;
+            this.amount = amount;
+            this.message = message;
+            this.orderId = orderId;
+            this.at = System.currentTimeMillis();
+        }
+    }
+
+    /** The wallet's transactions, oldest first. */
+    final List<WalletEntry> wallet = new ArrayList<>();
+    /** Credits a new user gets when the wallet is first opened after registering. */
+    static final int WELCOME_CREDITS = 500;
+    static final int HISTORY_PAGE = 5;
+    volatile boolean walletActive;
+
+    int walletBalance(String kind) {
+        int sum = 0;
+        synchronized (wallet) {
+            for (WalletEntry e : wallet) {
+                if (kind == null || e.kind.equals(kind)) {
+                    sum += e.amount;
+                }
+            }
+        }
+        return sum;
+    }
+
+    void walletAdd(String kind, int amount, String message, String orderId) {
+        synchronized (wallet) {
+            wallet.add(new WalletEntry(kind, amount, message, orderId));
+        }
+    }
+
+    private ApiServer.Response walletSummary(ApiServer.Request r) {
+        boolean fromRegister = "1".equals(r.query.get("from_register"));
+        JsonObject answer = new JsonObject();
+        if (fromRegister && !walletActive) {
+            walletActive = true;
+            walletAdd("promo", WELCOME_CREDITS, "Welcome credits", null);
+            answer.addProperty("register_text", "Your wallet is active");
+            answer.addProperty("register_sub_heading", "Rs " + WELCOME_CREDITS + " welcome credits are in your wallet");
+            answer.addProperty("shopping_button_text", "Start Shopping");
+        }
+        answer.addProperty("balance_header", "Total Balance");
+        answer.addProperty("wallet_balance", String.valueOf(walletBalance(null)));
+        JsonArray buckets = new JsonArray();
+        JsonObject refunds = new JsonObject();
+        refunds.addProperty("type", "Order Refunds");
+        refunds.addProperty("amount", String.valueOf(walletBalance("refund")));
+        buckets.add(refunds);
+        JsonObject credits = new JsonObject();
+        credits.addProperty("type", "Credits");
+        credits.addProperty("amount", String.valueOf(walletBalance("cashback") + walletBalance("promo")));
+        credits.addProperty("info", "Promo credits pay up to 10% of an order");
+        buckets.add(credits);
+        answer.add("buckets", buckets);
+        int promo = walletBalance("promo");
+        if (promo > 0) {
+            JsonArray expiring = new JsonArray();
+            expiring.add("Rs " + promo + " promo credits expire in 30 days");
+            answer.add("expiring_data", expiring);
+            answer.addProperty("expiring_text", "Expiring Soon");
+        }
+        answer.add("recent_transactions", history(1, 3));
+        JsonObject all = new JsonObject();
+        all.addProperty("button_text", "View All Transactions");
+        all.addProperty("target_url", historyUrl(1));
+        answer.add("transaction_history", all);
+        return ApiServer.Response.v1(answer, "success");
+    }
+
+    static String historyUrl(int page) {
+        return "https://appapi.shop.example/api/wallet/history?p=" + page;
+    }
+
+    /** A page of the wallet's transactions, newest first. */
+    JsonObject history(int page, int size) {
+        List<WalletEntry> entries;
+        synchronized (wallet) {
+            entries = new ArrayList<>(wallet);
+        }
+        java.util.Collections.reverse(entries);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(entries.size(), page * size); i++) {
+            WalletEntry e = entries.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("transaction_message", e.message);
+            o.addProperty("transaction_type", e.amount >= 0 ? "credit" : "debit");
+            o.addProperty("transaction_date", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(e.at)));
+            o.addProperty("amount", String.valueOf(Math.abs(e.amount)));
+            o.addProperty("invoice_number", e.orderId);
+            list.add(o);
+        }
+        JsonArray links = new JsonArray();
+        for (int p = 1; (p - 1) * size < entries.size(); p++) {
+            JsonObject link = new JsonObject();
+            link.addProperty("p", p);
+            link.addProperty("link", historyUrl(p));
+            links.add(link);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("header", "Recent Transactions");
+        answer.addProperty("total_transactions", entries.size());
+        answer.add("list", list);
+        answer.add("page_link", links);
+        return answer;
+    }
 
     // ---------------------------------------------------------------- the cart's answer
 

@@ -1,5 +1,8 @@
 package com.app.pepperfry.wallet.fragment
 
+import com.app.pepperfry.home.bottom_bar.BottomBarTab
+import com.app.pepperfry.home.hamburger.HamburgerClickListener
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -30,12 +33,12 @@ import kotlinx.android.synthetic.main.fragment_wallet.*
 
 class WalletFragment : BaseKbaseFragment() {
 
-    override val layoutResId = R.layout.fragment_wallet
+    override fun getLayoutResId() = R.layout.fragment_wallet
 
-    override val viewModelClass = WalletViewModel::class.java
+    override fun getViewModelClass() = WalletViewModel::class.java
 
-    private val viewModel by lazy {
-        getViewModel() as WalletViewModel
+    private val walletViewModel by lazy {
+        viewModel as WalletViewModel
     }
 
     override fun createViewModelFactory() =
@@ -60,9 +63,9 @@ class WalletFragment : BaseKbaseFragment() {
         // summary request that depends on it.
         arguments?.let { isNewUser = it.getBoolean("is_new_user") }
 
-        viewModel.getWalletSummary(isNewUser)
+        walletViewModel.getWalletSummary(isNewUser)
 
-        observeLiveData(viewModel.walletSummaryData, ::renderWalletSummary)
+        observeLiveData(walletViewModel.walletSummaryData, ::renderWalletSummary)
 
         val properties = f0()
         properties["page_type"] = "My Account"
@@ -87,7 +90,7 @@ class WalletFragment : BaseKbaseFragment() {
             if (model.shoppingButtonText.hasText()) {
                 btnShopping.apply {
                     text = model.shoppingButtonText
-                    setOnClickListener { switchToHomeTab() }
+                    setOnClickListener { selectBottomBarTab(BottomBarTab.HOME) }
                 }
             } else btnShopping.hide()
 
@@ -143,7 +146,7 @@ class WalletFragment : BaseKbaseFragment() {
             // check.
             if (model.walletBanner?.targetUrl.hasText()) ivPromoBanner.setOnClickListener {
                 model.walletBanner?.let { walletBanner ->
-                    deeplinker?.doDeeplink(walletBanner.targetUrl!!)
+                    navigateToUrl(walletBanner.targetUrl!!)
                 }
             }
         } else {
@@ -183,11 +186,11 @@ class WalletFragment : BaseKbaseFragment() {
                 // more than 2 transactions in total. For example, 2 listed out of 5 shows it,
                 // while 2 listed out of 2 hides it.
                 if (model.recentTransactions!!.list!!.size >= 2) {
-                    if (model.transactionHistory?.buttonText.hasText() && model.recentTransactions!!.total_transactions > 2) {
+                    if (model.transactionHistory?.buttonText.hasText() && model.recentTransactions!!.totalTransactions > 2) {
                         val btnText = model.transactionHistory?.buttonText!!
                         val showAllUrl = model.transactionHistory?.targetUrl
                         btnViewMore.text = btnText
-                        btnViewMore.setOnClickListener { deeplinker!!.doDeeplink(showAllUrl) }
+                        btnViewMore.setOnClickListener(HamburgerClickListener(showAllUrl, 5))
                     } else btnViewMore.hide()
                 } else btnViewMore.hide()
             }

@@ -19,12 +19,12 @@ import com.app.pepperfry.wallet.vm.WalletViewModelFactory
 
 class WalletHistoryFragment : BaseKbaseFragment() {
 
-    override val layoutResId = R.layout.fragment_wallet_history
+    override fun getLayoutResId() = R.layout.fragment_wallet_history
 
-    override val viewModelClass = WalletViewModel::class.java
+    override fun getViewModelClass() = WalletViewModel::class.java
 
-    private val viewModel by lazy {
-        getViewModel() as WalletViewModel
+    private val walletViewModel by lazy {
+        viewModel as WalletViewModel
     }
 
     override fun createViewModelFactory() =
@@ -64,7 +64,7 @@ class WalletHistoryFragment : BaseKbaseFragment() {
         scrollListener = WalletHistoryScrollListener(rvWalletHistoryTxn.layoutManager)
         rvWalletHistoryTxn.addOnScrollListener(scrollListener!!)
 
-        url?.let { observeLiveData(viewModel.getWalletHistory(it, false), ::renderWalletHistory) }
+        url?.let { observeLiveData(walletViewModel.getWalletHistory(it, false), ::renderWalletHistory) }
     }
 
     private fun renderWalletHistory(it: RecentTransactionModel?) {
@@ -82,13 +82,13 @@ class WalletHistoryFragment : BaseKbaseFragment() {
         EndlessRecyclerListener(layoutManager as LinearLayoutManager) {
 
         override fun onLoadMore() {
-            viewModel.run  {
+            walletViewModel.run  {
                 // A request is already in flight, so repeated scroll callbacks do not start a
                 // second page load.
                 if (loading) return
 
                 walletHistoryData.value?.let { walletHistoryModel: RecentTransactionModel ->
-                    if (walletHistoryModel.list != null && walletHistoryModel.list.size < walletHistoryModel.total_transactions) {
+                    if (walletHistoryModel.list != null && walletHistoryModel.list.size < walletHistoryModel.totalTransactions) {
                         // page advances before the lookup. If no pageLink has that number, nothing
                         // loads but page stays advanced.
                         page++
@@ -98,8 +98,8 @@ class WalletHistoryFragment : BaseKbaseFragment() {
                             ?.url
                             .orEmpty()
                         if (loadMoreUrl.hasText()) {
-                            androidx.core.content.res.f.A(loadingState4)
-                            getWalletHistory(loadMoreUrl, isLoadMore = true)
+                            androidx.core.content.res.f.A(loadingState)
+                            getWalletHistory(loadMoreUrl, true)
                         }
                     }
                 }

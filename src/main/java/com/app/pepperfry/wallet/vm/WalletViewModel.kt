@@ -2,6 +2,8 @@ package com.app.pepperfry.wallet.vm
 
 import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.wallet.model.RecentTransactionModel
@@ -12,9 +14,9 @@ import com.google.android.material.shape.e
 class WalletViewModel(private val repo: WalletRepository,  private val scheduler: SchedulerProvider) : KBaseVM() {
 
     var loading = false
-    private var page = 1
+    var page = 1
 
-    private var summary: MutableLiveData<WalletMainModel>? = null
+    lateinit var walletSummaryData: MutableLiveData<WalletMainModel>
     lateinit var walletHistoryData: MutableLiveData<RecentTransactionModel>
 
     /**
@@ -22,6 +24,22 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
      */
     val refreshingLazy = lazy { refreshing }
     val refreshing = MutableLiveData<Boolean>()
+
+    /**
+     * Loads the wallet's summary; a new user's first visit (flag true) also activates the wallet.
+     */
+    fun getWalletSummary(newUser: Boolean): MutableLiveData<WalletMainModel> {
+        if (!::walletSummaryData.isInitialized) {
+            walletSummaryData = MutableLiveData()
+        }
+        val summary = repo.fetchWallet(newUser)
+                .subscribeOn(scheduler.io())
+                .map { it.data!! }
+        val d = m0.a(scheduler, summary)
+                .subscribe(CartViewModelCallback(this, 10), { handleError(it) })
+        e.j(d, disposables)
+        return walletSummaryData
+    }
 
     /**
      * A request starts only when clear is set or no LiveData exists yet. Otherwise the existing
@@ -36,13 +54,15 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
                 walletHistoryData = MutableLiveData()
             }
 
-            val history = repo.fetchStatement(buildUrl(url))
+            val history = repo.fetchStatement(toApiUrl(url))
                     .subscribeOn(scheduler.io())
-            // Success posts the response data and an error posts null, so observers must accept a
-            // null history.
+                    .map { it.data!! }
+                    .map(CartTaskCallback(this, 0))
+            // Success posts the page, merged into the pages held, and an error posts null, so
+            // observers must accept a null history.
             val d = m0.a(scheduler, history)
-                    .c { loading = false }
-                    .e({ walletHistoryData.postValue(it.data) },
+                    .doFinally { loading = false }
+                    .subscribe({ walletHistoryData.postValue(it as RecentTransactionModel) },
                             { walletHistoryData.postValue(null) })
 
             e.j(d, disposables)

@@ -246,7 +246,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 WalletViewModel this$09 = (WalletViewModel) this.target;
                 WalletMainModel walletMainModel = (WalletMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$09, "this$0");
-                androidx.lifecycle.MutableLiveData<WalletMainModel> summaryData = this$09.summary;
+                androidx.lifecycle.MutableLiveData<WalletMainModel> summaryData = this$09.walletSummaryData;
                 // A null summary ends in a throw, so nothing is posted.
                 if (summaryData == null) {
                     ch.qos.logback.core.net.ssl.b.w("walletSummaryData");

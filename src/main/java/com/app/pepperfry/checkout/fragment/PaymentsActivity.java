@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.pepperfry.checkout.models.VerifyVpaModel;
 import com.app.pepperfry.common.exceptions.AppException;
@@ -26,7 +26,7 @@ import com.payu.india.Model.f;
 /**
  * Hosts the PayU custom browser that completes a payment.
  */
-public class PaymentsActivity extends j {
+public class PaymentsActivity extends AppCompatActivity {
 
   public f payuConfig;
   public String merchantKey;

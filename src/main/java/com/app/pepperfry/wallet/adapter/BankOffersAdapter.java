@@ -16,7 +16,7 @@ import ch.qos.logback.core.net.ssl.b;
 /**
  * One row per entry in offers. Each entry is passed to loadImage as the image source.
  */
-public final class BankOffersAdapter extends RecyclerView.f<BankOffersAdapter.BankOfferViewHolder> {
+public final class BankOffersAdapter extends RecyclerView.Adapter<BankOffersAdapter.BankOfferViewHolder> {
 
     public final List<String> offers;
 
@@ -49,7 +49,7 @@ public final class BankOffersAdapter extends RecyclerView.f<BankOffersAdapter.Ba
         return this.offers.size();
     }
 
-    public static final class BankOfferViewHolder extends RecyclerView.c0 {
+    public static final class BankOfferViewHolder extends RecyclerView.ViewHolder {
         public BankOfferViewHolder(View view) {
             super(view);
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.u;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.DateUtils;
@@ -28,13 +28,13 @@ import ch.qos.logback.core.net.ssl.b;
  * keeps no row count of its own.
  */
 public final class RecentTransactionsAdapter
-        extends o<TransactionListModel, RecentTransactionsAdapter.RecentTransactionViewHolder> {
+        extends ListAdapter<TransactionListModel, RecentTransactionsAdapter.RecentTransactionViewHolder> {
 
     public RecentTransactionsAdapter() {
         super(new TransactionDiffCallback());
     }
 
-    public final class RecentTransactionViewHolder extends RecyclerView.c0 {
+    public final class RecentTransactionViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The sign strings carry a space on each side, so the amount text reads like " + 1,234.5".
@@ -142,7 +142,7 @@ public final class RecentTransactionsAdapter
         return new RecentTransactionViewHolder(view);
     }
 
-    public static final class TransactionDiffCallback extends i.e<TransactionListModel> {
+    public static final class TransactionDiffCallback extends DiffUtil.ItemCallback<TransactionListModel> {
 
         @Override
         public boolean areItemsTheSame(TransactionListModel oldItem, TransactionListModel newItem) {

@@ -18,7 +18,7 @@ import ch.qos.logback.core.net.ssl.b;
  * One row per string in expiringData, and each string is shown as styled text rather than plain
  * text.
  */
-public final class WalletExpiringAdapter extends RecyclerView.f<WalletExpiringAdapter.ExpiringViewHolder> {
+public final class WalletExpiringAdapter extends RecyclerView.Adapter<WalletExpiringAdapter.ExpiringViewHolder> {
 
     public final List<String> expiringData;
 
@@ -56,7 +56,7 @@ public final class WalletExpiringAdapter extends RecyclerView.f<WalletExpiringAd
         return this.expiringData.size();
     }
 
-    public static final class ExpiringViewHolder extends RecyclerView.c0 {
+    public static final class ExpiringViewHolder extends RecyclerView.ViewHolder {
         public ExpiringViewHolder(View view) {
             super(view);
         }

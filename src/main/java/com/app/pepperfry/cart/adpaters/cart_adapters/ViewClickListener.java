@@ -48,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                RecyclerView.c0 holder = (CartAdapter.CartItemViewHolder) target;
+                RecyclerView.ViewHolder holder = (CartAdapter.CartItemViewHolder) target;
                 CartAdapter adapter = (CartAdapter) payload;
                 ch.qos.logback.core.net.ssl.b.j(holder, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$1");
@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 ProductSizeAdapter adapter = (ProductSizeAdapter) target;
-                RecyclerView.c0 holder = (ProductSizeAdapter.ProductSizeViewHolder) payload;
+                RecyclerView.ViewHolder holder = (ProductSizeAdapter.ProductSizeViewHolder) payload;
                 int viewType = ProductSizeAdapter.ProductSizeViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(holder, "this$1");

@@ -159,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // binding still reports its current index.
             case 3:
                 OrderItemAdapter orderAdapter = (OrderItemAdapter) this.target;
-                RecyclerView.c0 holder = (OrderItemAdapter.ProductViewHolder) this.extra;
+                RecyclerView.ViewHolder holder = (OrderItemAdapter.ProductViewHolder) this.extra;
                 int orderViewType = OrderItemAdapter.ProductViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(orderAdapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(holder, "this$1");
@@ -188,7 +188,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // row notifies it twice.
             case 5:
                 FilterRadioAdapter filterAdapter = (FilterRadioAdapter) this.target;
-                RecyclerView.c0 holder2 = (FilterRadioAdapter.RadioViewHolder) this.extra;
+                RecyclerView.ViewHolder holder2 = (FilterRadioAdapter.RadioViewHolder) this.extra;
                 ch.qos.logback.core.net.ssl.b.j(filterAdapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(holder2, "$holder");
                 int previousPosition = filterAdapter.selectedPosition;
@@ -235,7 +235,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // current size. Selection flags move only when a different size is tapped.
             default:
                 SizeAdapter sizeAdapter = (SizeAdapter) this.target;
-                RecyclerView.c0 holder3 = (SizeAdapter.SizeViewHolder) this.extra;
+                RecyclerView.ViewHolder holder3 = (SizeAdapter.SizeViewHolder) this.extra;
                 int sizeViewType = SizeAdapter.SizeViewHolder.DEFAULT_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(sizeAdapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(holder3, "this$1");

@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MediatorLiveData;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.data.observables.CartSummary;
 
@@ -10,12 +10,12 @@ import com.app.pepperfry.data.observables.CartSummary;
  */
 public final class CartDataObserver implements Observer {
     public final CartViewModel viewModel;
-    public final q liveData;
+    public final MediatorLiveData liveData;
 
     @Override
     public final void onChanged(Object obj) {
         CartViewModel cartViewModel = this.viewModel;
-        q source = this.liveData;
+        MediatorLiveData source = this.liveData;
         CartSummary cartSummary = (CartSummary) obj;
         b.j(cartViewModel, "this$0");
         b.j(source, "$this_apply");
@@ -24,7 +24,7 @@ public final class CartDataObserver implements Observer {
         CartViewModel.mergeCartSources(cartViewModel, source);
     }
 
-    public CartDataObserver(CartViewModel viewModel, q liveData) {
+    public CartDataObserver(CartViewModel viewModel, MediatorLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }

@@ -1,7 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.qos.logback.core.net.ssl.b;
@@ -32,7 +32,7 @@ public final class CartObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CartViewModel cartViewModel = (CartViewModel) this.target;
-                q liveData = (q) this.argument;
+                MediatorLiveData liveData = (MediatorLiveData) this.argument;
                 PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) obj;
                 b.j(cartViewModel, "this$0");
                 b.j(liveData, "$this_apply");

@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -36,6 +38,14 @@ public final class Store {
     public final Set<String> wishlist = new LinkedHashSet<>();
     /** The products viewed: product id to the time of its last view (epoch ms), the latest last. */
     public final Map<String, Long> viewed = new LinkedHashMap<>();
+    /**
+     * The orders placed, oldest first (orders and help part; checkout adds to it). Each: entity_id, increment_id,
+     * customer_id (the customer's entity_id), created_at (epoch ms), stage (0 placed, 1 confirmed, 2 shipped,
+     * 3 out for delivery, 4 delivered), payment_pending, address (address_id, address_tag, firstname, lastname,
+     * street, city, region, postcode, telephone) and items (item_id, product_id, qty, state: "" or cancelled or
+     * returned, rating).
+     */
+    public final List<JsonObject> orders = new ArrayList<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {

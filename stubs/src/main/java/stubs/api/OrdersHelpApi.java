@@ -1,0 +1,843 @@
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The orders and help part's endpoints: the signed-in customer's orders (list, filters, pages, reorder, cancelling
+ * an item or an unpaid order, invoices), returns (reasons, request), tracking (an item's timeline and milestones,
+ * the guest form), the need-help page, write to us (complaint form, order and product checks, complaints and their
+ * updates) and the NPS rating. The orders are {@link Store#orders}, the ones checkout placed; a customer who has
+ * none gets three, made from the catalogue, at the first look. An order moves through {@link #STAGES} by its
+ * "stage"; each answer is computed from the orders' state.
+ */
+final class OrdersHelpApi implements ApiServer.ApiPart {
+    /** An order's stages; an item follows its order's stage unless it was cancelled or returned. */
+    static final String[] STAGES = {"Order Placed", "Order Confirmed", "Shipped", "Out for Delivery", "Delivered"};
+    /** Orders per page of the list. */
+    static final int PAGE_SIZE = 5;
+    static final String[][] CANCEL_REASONS = {
+            {"1", "Ordered by mistake"}, {"2", "Found a better price elsewhere"}, {"3", "Delivery is taking too long"},
+            {"4", "Changed my mind"},
+    };
+    static final String[][] RETURN_REASONS = {
+            // key, text, comment needed, photo needed
+            {"damaged", "Product arrived damaged", "1", "1"}, {"wrong", "Wrong product delivered", "0", "1"},
+            {"quality", "Quality not as expected", "1", "0"}, {"other", "Other", "1", "0"},
+    };
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
+            .withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)
+            .withZone(ZoneOffset.UTC);
+    private static final long DAY_MS = 24L * 3600 * 1000;
+
+    private Store store;
+    private ApiServer server;
+    /** The return requests made: the form's fields and the number of photos, newest last. */
+    final List<Map<String, String>> returns = new ArrayList<>();
+    private int nextOrder = 5001;
+
+    @Override
+    public void register(ApiServer server, Store store) {
+        this.server = server;
+        this.store = store;
+        server.get("api.shop.example/v2/orders", this::orders);
+        server.post("/api/orders/{id}/reorder", this::reorder);
+        server.post("/api/orders/{id}/cancel", this::cancelPending);
+        server.get("api.shop.example/v2/orders/cancel-item-widget", r -> signedIn(r, u -> cancelWidget()));
+        server.post("/api/orders/cancel-item", this::cancelItem);
+        server.get("api.shop.example/v2/returns/reasons", this::returnReasons);
+        server.post("/api/returns/product", this::returnRequest);
+        server.get("api.shop.example/v2/orders/{order}/items/{item}/invoice", this::invoice);
+        server.get("api.shop.example/v2/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"))));
+        server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"))));
+        server.get("api.shop.example/v2/orders/{key}/trackSubStatus", this::subStatus);
+        server.post("/api/orders/items/track", this::guestTrack);
+    }
+
+    // ---------------------------------------------------------------- state
+
+    private interface UserHandler {
+        ApiServer.Response handle(JsonObject user) throws Exception;
+    }
+
+    /** Runs the handler for the signed-in customer (the stand-in's one session), or answers 401. */
+    private ApiServer.Response signedIn(ApiServer.Request r, UserHandler handler) throws Exception {
+        JsonObject user = store.user;
+        if (user == null) {
+            return ApiServer.Response.error(401, "Please log in to continue");
+        }
+        synchronized (store) {
+            ensureOrders(user);
+            return handler.handle(user);
+        }
+    }
+
+    /** A customer without orders gets three: delivered three weeks ago, shipped two days ago, placed today. */
+    void ensureOrders(JsonObject user) {
+        String customer = str(user, "entity_id");
+        for (JsonObject o : store.orders) {
+            if (customer.equals(str(o, "customer_id"))) {
+                return;
+            }
+        }
+        JsonArray products = store.products();
+        long now = System.currentTimeMillis();
+        addOrder(user, now - 21 * DAY_MS, 4, new String[]{id(products, 0), id(products, 1)}, new int[]{1, 2});
+        addOrder(user, now - 2 * DAY_MS, 2, new String[]{id(products, 2)}, new int[]{1});
+        addOrder(user, now, 1, new String[]{id(products, 3), id(products, 4)}, new int[]{2, 1});
+    }
+
+    private static String id(JsonArray products, int i) {
+        return str(products.get(i % products.size()).getAsJsonObject(), "id");
+    }
+
+    /** A new order of these products and quantities for the customer, at this stage. */
+    JsonObject addOrder(JsonObject user, long createdAt, int stage, String[] productIds, int[] quantities) {
+        int number = nextOrder++;
+        JsonObject o = new JsonObject();
+        o.addProperty("entity_id", String.valueOf(number));
+        o.addProperty("increment_id", "PF" + (100000000 + number));
+        o.addProperty("customer_id", str(user, "entity_id"));
+        o.addProperty("created_at", createdAt);
+        o.addProperty("stage", stage);
+        o.addProperty("payment_pending", false);
+        JsonObject address = new JsonObject();
+        address.addProperty("address_id", "A" + str(user, "entity_id"));
+        address.addProperty("address_tag", "Home");
+        address.addProperty("firstname", str(user, "firstname"));
+        address.addProperty("lastname", str(user, "lastname"));
+        address.addProperty("street", "12 Hill Road, Bandra West");
+        address.addProperty("city", "Mumbai");
+        address.addProperty("region", "Maharashtra");
+        address.addProperty("postcode", "400050");
+        address.addProperty("telephone", str(user, "mobile"));
+        o.add("address", address);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < productIds.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("item_id", String.valueOf(number * 10 + i + 1));
+            item.addProperty("product_id", productIds[i]);
+            item.addProperty("qty", quantities[i]);
+            item.addProperty("state", "");
+            item.addProperty("rating", 0);
+            items.add(item);
+        }
+        o.add("items", items);
+        store.orders.add(o);
+        return o;
+    }
+
+    private List<JsonObject> ordersOf(JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : store.orders) {
+            if (str(user, "entity_id").equals(str(o, "customer_id"))) {
+                mine.add(0, o);
+            }
+        }
+        return mine;
+    }
+
+    private JsonObject order(JsonObject user, String incrementOrEntityId) {
+        for (JsonObject o : ordersOf(user)) {
+            if (str(o, "increment_id").equals(incrementOrEntityId) || str(o, "entity_id").equals(incrementOrEntityId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject item(JsonObject order, String itemId) {
+        return order == null ? null : Store.find(order.getAsJsonArray("items"), "item_id", itemId);
+    }
+
+    private static int stage(JsonObject order) {
+        return order.get("stage").getAsInt();
+    }
+
+    /** The item's status text: cancelled, return requested, or its order's stage. */
+    private static String itemStatus(JsonObject order, JsonObject item) {
+        String state = str(item, "state");
+        if (state.equals("cancelled")) {
+            return "Cancelled";
+        }
+        if (state.equals("returned")) {
+            return "Return Requested";
+        }
+        return STAGES[stage(order)];
+    }
+
+    /** An order is past when each of its items is delivered, cancelled or returned, or when its payment failed. */
+    private static boolean isPast(JsonObject order) {
+        if (order.get("payment_pending").getAsBoolean()) {
+            return false;
+        }
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            if (str(e.getAsJsonObject(), "state").isEmpty() && stage(order) < 4) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** "available" before the order ships, "requested" once the item was cancelled, else "not_available". */
+    private static String cancelStatus(JsonObject order, JsonObject item) {
+        if (str(item, "state").equals("cancelled")) {
+            return "requested";
+        }
+        return str(item, "state").isEmpty() && stage(order) < 2 ? "available" : "not_available";
+    }
+
+    private int unitPrice(String productId) {
+        JsonObject p = store.product(productId);
+        return p == null ? 0 : p.get("offer_price").getAsInt();
+    }
+
+    private int mrp(String productId) {
+        JsonObject p = store.product(productId);
+        return p == null ? 0 : p.get("price").getAsInt();
+    }
+
+    private String name(String productId) {
+        JsonObject p = store.product(productId);
+        return p == null ? productId : str(p, "name");
+    }
+
+    private String image(String productId) {
+        JsonObject p = store.product(productId);
+        return p == null ? null : server.url(str(p, "image"));
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /** GET v2/orders: the first page of both lists, or a page of one list ("orders": past, ongoing, track_order). */
+    private ApiServer.Response orders(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            int page = r.query.containsKey("p") ? Integer.parseInt(r.query.get("p")) : 1;
+            String list = r.query.getOrDefault("orders", "");
+            String status = r.query.getOrDefault("status", "all");
+            List<JsonObject> past = new ArrayList<>();
+            List<JsonObject> ongoing = new ArrayList<>();
+            for (JsonObject o : ordersOf(user)) {
+                if (!matches(o, status)) {
+                    continue;
+                }
+                (isPast(o) ? past : ongoing).add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("page_title", "My Orders");
+            data.add("filters", filters());
+            if (!list.equals("past")) {
+                data.add("ongoing_orders", page(ongoing, list.isEmpty() ? 1 : page));
+            }
+            if (list.isEmpty() || list.equals("past")) {
+                data.add("past_orders", page(past, list.isEmpty() ? 1 : page));
+            }
+            data.addProperty("ongoing_orders_title", "Ongoing Orders");
+            data.addProperty("past_orders_title", "Past Orders");
+            data.add("order_status_color_code", colorCodes());
+            data.addProperty("reorder_text", "Order Again");
+            data.addProperty("return_window_text", "Return window closes 10 days after delivery");
+            data.addProperty("delivery_address_text", "Delivery Address");
+            data.addProperty("write_review_page_title", "Write a Review");
+            data.addProperty("write_review_header", "How was the product?");
+            data.addProperty("write_review_placeholder", "Tell others what you liked or did not like");
+            data.addProperty("write_review_terms_policy", "Reviews follow the shop's review policy");
+            data.addProperty("write_review_submit_button_text", "Submit");
+            return ApiServer.Response.v1(data, "success");
+        });
+    }
+
+    /** The status filter: all, delivered, cancelled or returned orders. */
+    private static boolean matches(JsonObject order, String status) {
+        switch (status) {
+            case "delivered":
+                return stage(order) == 4;
+            case "cancelled":
+            case "returned":
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    if (str(e.getAsJsonObject(), "state").equals(status)) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    private static JsonArray filters() {
+        JsonArray filters = new JsonArray();
+        String[][] rows = {{"all", "All Orders"}, {"delivered", "Delivered"}, {"cancelled", "Cancelled"}, {"returned", "Returned"}};
+        for (String[] row : rows) {
+            JsonObject f = new JsonObject();
+            f.addProperty("key", "status");
+            f.addProperty("type", row[0]);
+            f.addProperty("value", row[1]);
+            filters.add(f);
+        }
+        return filters;
+    }
+
+    private static JsonArray colorCodes() {
+        JsonArray codes = new JsonArray();
+        String[][] rows = {{"Delivered", "#2E7D32"}, {"Cancelled", "#C62828"}, {"Shipped", "#1565C0"}, {"Order Placed", "#E65100"}};
+        for (String[] row : rows) {
+            JsonObject c = new JsonObject();
+            c.addProperty("key", row[0]);
+            c.addProperty("value", row[1]);
+            codes.add(c);
+        }
+        return codes;
+    }
+
+    private JsonObject page(List<JsonObject> orders, int page) {
+        JsonObject p = new JsonObject();
+        p.addProperty("limit", PAGE_SIZE);
+        p.addProperty("orderCount", String.valueOf(orders.size()));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(orders.size(), page * PAGE_SIZE); i++) {
+            data.add(orderData(orders.get(i)));
+        }
+        p.add("orderData", data);
+        return p;
+    }
+
+    /** An order as the app's OrderData reads it. */
+    private JsonObject orderData(JsonObject o) {
+        JsonObject address = o.getAsJsonObject("address");
+        JsonObject d = new JsonObject();
+        d.addProperty("entity_id", str(o, "entity_id"));
+        d.addProperty("increment_id", str(o, "increment_id"));
+        d.addProperty("created_at", DAY.format(Instant.ofEpochMilli(o.get("created_at").getAsLong())));
+        boolean pending = o.get("payment_pending").getAsBoolean();
+        String status = pending ? "Payment Pending" : isPast(o) ? pastStatus(o) : STAGES[stage(o)];
+        d.addProperty("status", status);
+        d.addProperty("order_status", pending ? "order pending" : status.toLowerCase(Locale.ENGLISH));
+        for (String k : new String[]{"address_tag", "firstname", "lastname", "street", "city", "region", "postcode", "telephone"}) {
+            d.add(k, address.get(k));
+        }
+        d.addProperty("b2b_flag", false);
+        d.addProperty("replacement_order", false);
+        d.addProperty("skip_refund_choices", false);
+        d.addProperty("nps_eligibility", stage(o) == 4);
+        if (pending) {
+            d.addProperty("l2p_link", "https://www.shop.example/l2p/pay?order=" + str(o, "increment_id") + "&tag=link2pay");
+        }
+        JsonArray items = new JsonArray();
+        int mrp = 0;
+        int total = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            items.add(orderItem(o, item));
+            if (!str(item, "state").equals("cancelled")) {
+                int qty = item.get("qty").getAsInt();
+                mrp += mrp(str(item, "product_id")) * qty;
+                total += unitPrice(str(item, "product_id")) * qty;
+            }
+        }
+        d.add("items", items);
+        JsonArray summary = new JsonArray();
+        summary.add(row("total_amount", "Total MRP", mrp));
+        summary.add(row("total_retail_discount", "Retail Discount", mrp - total));
+        summary.add(row("grand_total", "Total Paid", total));
+        d.add("price_summary", summary);
+        d.addProperty("price_details_text", "Price Details");
+        return d;
+    }
+
+    private static String pastStatus(JsonObject o) {
+        boolean delivered = false;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            delivered |= str(e.getAsJsonObject(), "state").isEmpty();
+        }
+        return delivered ? STAGES[4] : itemStatus(o, o.getAsJsonArray("items").get(0).getAsJsonObject());
+    }
+
+    private JsonObject orderItem(JsonObject o, JsonObject item) {
+        String productId = str(item, "product_id");
+        JsonObject p = store.product(productId);
+        int qty = item.get("qty").getAsInt();
+        JsonObject i = new JsonObject();
+        i.addProperty("item_id", str(item, "item_id"));
+        i.addProperty("order_id", str(o, "entity_id"));
+        i.addProperty("product_id", productId);
+        i.addProperty("name", name(productId));
+        i.addProperty("image_path", image(productId));
+        i.addProperty("sku", p == null ? productId : str(p, "sku"));
+        i.addProperty("qty_ordered", String.valueOf(qty));
+        i.addProperty("price", String.valueOf(unitPrice(productId) * qty));
+        i.addProperty("original_price", mrp(productId) * qty);
+        String status = itemStatus(o, item);
+        i.addProperty("item_status", status);
+        i.addProperty("vip_link", p == null ? null : "https://www.shop.example/product/" + str(p, "url_key") + ".html");
+        i.addProperty("b2b_flag", false);
+        long created = o.get("created_at").getAsLong();
+        i.addProperty("delivery_message", stage(o) == 4 && status.equals(STAGES[4])
+                ? "Delivered on " + DAY.format(Instant.ofEpochMilli(created + 4 * DAY_MS))
+                : "Delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+        i.addProperty("cancel_status", cancelStatus(o, item));
+        int rating = item.get("rating").getAsInt();
+        i.addProperty("is_rated", rating > 0);
+        i.addProperty("item_rating", rating);
+        i.addProperty("is_reviewed", false);
+        boolean returnable = returnable(o, item);
+        i.addProperty("is_return_item", returnable);
+        if (!returnable) {
+            i.addProperty("return_message", str(item, "state").equals("returned") ? "A return was already requested for this item"
+                    : stage(o) < 4 ? "Items can be returned once they are delivered"
+                    : "The return window of this item has closed");
+        }
+        return i;
+    }
+
+    /** Delivered, not cancelled or returned, and within ten days of its delivery (four days after the order). */
+    private static boolean returnable(JsonObject o, JsonObject item) {
+        long deliveredAt = o.get("created_at").getAsLong() + 4 * DAY_MS;
+        return stage(o) == 4 && str(item, "state").isEmpty() && System.currentTimeMillis() - deliveredAt <= 30 * DAY_MS;
+    }
+
+    private static JsonObject row(String tag, String label, int value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("tag", tag);
+        row.addProperty("label", label);
+        row.addProperty("value", String.valueOf(value));
+        return row;
+    }
+
+    /** POST orders/ID/reorder: the order's items (not cancelled) go into the cart again; answers what was added. */
+    private ApiServer.Response reorder(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.param("id"));
+            if (o == null) {
+                return ApiServer.Response.error(404, "No such order: " + r.param("id"));
+            }
+            JsonObject added = new JsonObject();
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                String productId = str(item, "product_id");
+                JsonObject p = store.product(productId);
+                if (str(item, "state").equals("cancelled") || p == null || p.get("stock").getAsInt() == 0) {
+                    continue;
+                }
+                int qty = item.get("qty").getAsInt();
+                store.cart.merge(productId, qty, Integer::sum);
+                JsonObject a = new JsonObject();
+                a.addProperty("qty", store.cart.get(productId));
+                added.add(productId, a);
+            }
+            if (added.size() == 0) {
+                return ApiServer.Response.error(400, "None of this order's items can be ordered again");
+            }
+            JsonObject data = new JsonObject();
+            data.add("added_items", added);
+            return ApiServer.Response.v1(data, "Items added to your cart");
+        });
+    }
+
+    /** POST orders/ID/cancel: cancels an order whose payment is pending. */
+    private ApiServer.Response cancelPending(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.param("id"));
+            if (o == null) {
+                return ApiServer.Response.error(404, "No such order: " + r.param("id"));
+            }
+            if (!o.get("payment_pending").getAsBoolean()) {
+                return ApiServer.Response.error(400, "Only an order awaiting payment can be cancelled here");
+            }
+            o.addProperty("payment_pending", false);
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                e.getAsJsonObject().addProperty("state", "cancelled");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("buy_now", false);
+            data.addProperty("cs_tel", "1800-000-0000");
+            JsonArray messages = new JsonArray();
+            messages.add("Your order " + str(o, "increment_id") + " has been cancelled.");
+            messages.add("No amount was charged for it.");
+            data.add("display_message", messages);
+            data.addProperty("header", "Order Cancelled");
+            data.addProperty("order_id", str(o, "increment_id"));
+            data.addProperty("order_status", "cancelled");
+            return ApiServer.Response.v1(data, "Order cancelled");
+        });
+    }
+
+    /** GET orders/cancel-item-widget: the reasons and refund modes that the cancel dialog offers. */
+    private static ApiServer.Response cancelWidget() {
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("header", "Cancel Item");
+        dialog.addProperty("note", "Once cancelled, the item cannot be restored.");
+        dialog.addProperty("wallet_consent", "Refund to my wallet instead");
+        JsonObject labels = new JsonObject();
+        labels.addProperty("yes", "Yes, Cancel");
+        labels.addProperty("no", "No");
+        dialog.add("consent_labels", labels);
+        JsonArray options = new JsonArray();
+        for (String[] reason : CANCEL_REASONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", reason[0]);
+            o.addProperty("name", reason[1]);
+            options.add(o);
+        }
+        dialog.add("options", options);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("header", "Select Refund Mode");
+        JsonArray modes = new JsonArray();
+        String[][] rows = {{"source", "Original payment mode", "Refunded in 5-7 working days"},
+                {"wallet", "Wallet", "Refunded instantly as wallet credits"}};
+        for (String[] row : rows) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", row[0]);
+            m.addProperty("label", row[1]);
+            m.addProperty("text", row[2]);
+            m.addProperty("selected", row[0].equals("source"));
+            modes.add(m);
+        }
+        refund.add("options", modes);
+        refund.addProperty("proceed_button_text", "Proceed");
+        JsonObject faq = new JsonObject();
+        faq.addProperty("text", "How do refunds work?");
+        faq.addProperty("target_url", "https://www.shop.example/faq/refunds.html");
+        refund.add("faq_details", faq);
+        JsonObject data = new JsonObject();
+        data.add("cancellation_dialog", dialog);
+        data.add("refund_choices", refund);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** POST orders/cancel-item: cancels one item before it ships, with a reason and a refund mode. */
+    private ApiServer.Response cancelItem(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject body = r.json();
+            JsonObject o = order(user, str(body, "increment_id"));
+            if (o == null) {
+                o = order(user, str(body, "entity_id"));
+            }
+            JsonObject item = item(o, str(body, "item_id"));
+            if (item == null) {
+                return ApiServer.Response.error(404, "No such order item");
+            }
+            if (!cancelStatus(o, item).equals("available")) {
+                return ApiServer.Response.error(400, "This item can no longer be cancelled");
+            }
+            String reason = str(body, "reason_id");
+            boolean known = false;
+            for (String[] row : CANCEL_REASONS) {
+                known |= row[0].equals(reason);
+            }
+            if (!known) {
+                return ApiServer.Response.error(400, "Please select a reason for cancellation");
+            }
+            item.addProperty("state", "cancelled");
+            item.addProperty("refund_choice", str(body, "refund_choice").isEmpty() ? "source" : str(body, "refund_choice"));
+            JsonObject data = new JsonObject();
+            data.addProperty("header", "Cancellation Requested");
+            data.addProperty("sub_header", name(str(item, "product_id")) + " of order " + str(o, "increment_id")
+                    + " is cancelled. The refund goes to your " + (str(item, "refund_choice").equals("wallet") ? "wallet"
+                    : "original payment mode") + ".");
+            data.addProperty("image", server.url("/images/cancelled.png"));
+            data.addProperty("button_text", "OK");
+            return ApiServer.Response.v1(data, "Item cancelled");
+        });
+    }
+
+    /** GET returns/reasons?increment_id=&sku=: the reasons that the item can be returned for. */
+    private ApiServer.Response returnReasons(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.query.getOrDefault("increment_id", ""));
+            if (o == null) {
+                return ApiServer.Response.error(404, "No such order");
+            }
+            JsonArray reasons = new JsonArray();
+            for (String[] row : RETURN_REASONS) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("key", row[0]);
+                reason.addProperty("value", row[1]);
+                reason.addProperty("is_comment", row[2].equals("1"));
+                reason.addProperty("is_image", row[3].equals("1"));
+                reasons.add(reason);
+            }
+            return ApiServer.Response.v1(reasons, "success");
+        });
+    }
+
+    /** POST returns/product (multipart): a return request for an item, checked against its reason's needs. */
+    private ApiServer.Response returnRequest(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            Map<String, String> form = Multipart.fields(r);
+            int photos = Multipart.files(r);
+            JsonObject o = order(user, form.getOrDefault("order_id", ""));
+            JsonObject item = null;
+            if (o != null) {
+                for (JsonElement e : o.getAsJsonArray("items")) {
+                    JsonObject p = store.product(str(e.getAsJsonObject(), "product_id"));
+                    if (p != null && str(p, "sku").equals(form.get("sku"))) {
+                        item = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (item == null) {
+                return ApiServer.Response.error(404, "No such order item");
+            }
+            if (!returnable(o, item)) {
+                return ApiServer.Response.error(400, "This item cannot be returned");
+            }
+            String[] reason = null;
+            for (String[] row : RETURN_REASONS) {
+                if (row[0].equals(form.get("reason"))) {
+                    reason = row;
+                }
+            }
+            if (reason == null) {
+                return ApiServer.Response.error(400, "Please select a reason for the return");
+            }
+            if (reason[2].equals("1") && form.getOrDefault("comment", "").trim().isEmpty()) {
+                return ApiServer.Response.error(400, "Please tell us more about the problem");
+            }
+            if (reason[3].equals("1") && photos == 0) {
+                return ApiServer.Response.error(400, "Please add a photo of the product");
+            }
+            item.addProperty("state", "returned");
+            Map<String, String> request = new LinkedHashMap<>(form);
+            request.put("photos", String.valueOf(photos));
+            returns.add(request);
+            JsonObject data = new JsonObject();
+            data.addProperty("return_submit_image", server.url("/images/return.png"));
+            data.addProperty("return_submit_message", "Your return request for " + name(str(item, "product_id"))
+                    + " is placed. Our team will pick it up within 3 working days.");
+            return ApiServer.Response.v1(data, "Return request placed");
+        });
+    }
+
+    /** GET orders/ORDER/items/ITEM/invoice: mails the item's invoice (once it has shipped). */
+    private ApiServer.Response invoice(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.param("order"));
+            if (item(o, r.param("item")) == null) {
+                return ApiServer.Response.error(404, "No such order item");
+            }
+            if (stage(o) < 2) {
+                return ApiServer.Response.error(400, "The invoice is made once the item ships");
+            }
+            return ApiServer.Response.v1(null, "The invoice was sent to " + str(user, "email"));
+        });
+    }
+
+    // ---------------------------------------------------------------- tracking
+
+    /** The order and item that a "INCREMENT-ITEM" key names, or null. */
+    private JsonObject[] orderAndItem(JsonObject user, String key) {
+        int dash = key.lastIndexOf('-');
+        if (dash < 0) {
+            return null;
+        }
+        JsonObject o = order(user, key.substring(0, dash));
+        JsonObject item = item(o, key.substring(dash + 1));
+        return item == null ? null : new JsonObject[]{o, item};
+    }
+
+    /** orders/INCREMENT-ITEM/trackSummary: the item's product, addresses and timeline. */
+    private ApiServer.Response trackSummary(JsonObject user, String key) {
+        JsonObject[] found = orderAndItem(user, key);
+        if (found == null) {
+            return ApiServer.Response.error(404, "No such order item: " + key);
+        }
+        return ApiServer.Response.v1(track(found[0], found[1]), "success");
+    }
+
+    /** The tracking of an item: what the app's track models read (the signed-in screen's and the item screen's). */
+    private JsonObject track(JsonObject o, JsonObject item) {
+        String productId = str(item, "product_id");
+        JsonObject p = store.product(productId);
+        long created = o.get("created_at").getAsLong();
+        JsonObject details = new JsonObject();
+        details.addProperty("order_placed_text", "Ordered on " + DAY.format(Instant.ofEpochMilli(created)));
+        details.addProperty("order_no", Integer.parseInt(str(o, "entity_id")));
+        details.addProperty("order_no_text", "Order No. " + str(o, "increment_id"));
+        details.addProperty("image", image(productId));
+        details.addProperty("name", name(productId));
+        details.addProperty("brand_name", p == null ? "" : str(p, "brand"));
+        String status = itemStatus(o, item);
+        details.addProperty("order_status", status);
+        details.addProperty("delivery_status", status.equals(STAGES[4]) ? "Delivered" : status.equals("Cancelled") ? "Cancelled"
+                : "Arriving by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+        details.addProperty("pre_shipment_status", cancelStatus(o, item));
+        JsonObject t = new JsonObject();
+        t.addProperty("order_id", str(o, "increment_id"));
+        t.addProperty("standard_delivery_text", status.equals(STAGES[4]) ? "Delivered" : "Standard delivery by "
+                + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+        t.add("product_details", details);
+        t.add("timeline", timeline(o, item));
+        JsonObject address = o.getAsJsonObject("address").deepCopy();
+        t.add("shipping_address", address);
+        t.add("billing_address", address);
+        return t;
+    }
+
+    /** One row a stage: done up to the order's stage; a cancelled item ends after its last stage. */
+    private static JsonArray timeline(JsonObject o, JsonObject item) {
+        long created = o.get("created_at").getAsLong();
+        boolean cancelled = str(item, "state").equals("cancelled");
+        JsonArray rows = new JsonArray();
+        for (int s = 0; s < STAGES.length; s++) {
+            boolean done = s <= stage(o);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", "stage" + s);
+            row.addProperty("display_text", STAGES[s]);
+            row.addProperty("milestone_status", done ? "completed" : cancelled ? "cancelled" : "pending");
+            row.addProperty("milestone_date", done ? DAY.format(Instant.ofEpochMilli(created + s * DAY_MS)) : "");
+            row.addProperty("has_been_refunded", cancelled && s == STAGES.length - 1);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("label", done ? "View details" : "");
+            detail.addProperty("url", done ? "/orders/" + str(o, "increment_id") + "-" + str(item, "item_id") + "-" + s
+                    + "/trackSubStatus" : "");
+            row.add("milestone_detail", detail);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** GET orders/INCREMENT-ITEM-STAGE/trackSubStatus: the events of the stages up to that one, by day. */
+    private ApiServer.Response subStatus(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            String key = r.param("key");
+            int dash = key.lastIndexOf('-');
+            JsonObject[] found = dash < 0 ? null : orderAndItem(user, key.substring(0, dash));
+            int last;
+            try {
+                last = Integer.parseInt(key.substring(dash + 1));
+            } catch (NumberFormatException e) {
+                found = null;
+                last = 0;
+            }
+            if (found == null || last > stage(found[0])) {
+                return ApiServer.Response.error(404, "No such milestone: " + key);
+            }
+            long created = found[0].get("created_at").getAsLong();
+            JsonArray milestones = new JsonArray();
+            for (int s = 0; s <= last; s++) {
+                long at = created + s * DAY_MS + 3600_000L * (9 + s);
+                JsonObject event = new JsonObject();
+                event.addProperty("label", STAGES[s] + (s == 2 ? " from the warehouse in Bhiwandi" : ""));
+                event.addProperty("time", TIME.format(Instant.ofEpochMilli(at)));
+                event.addProperty("is_failed", false);
+                JsonArray events = new JsonArray();
+                events.add(event);
+                JsonObject date = new JsonObject();
+                date.addProperty("milestone_date", DAY.format(Instant.ofEpochMilli(at)));
+                date.add("milestone_details", events);
+                JsonArray dates = new JsonArray();
+                dates.add(date);
+                JsonObject m = new JsonObject();
+                m.addProperty("key", STAGES[s]);
+                m.add("milestone_dates", dates);
+                milestones.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("milestones", milestones);
+            return ApiServer.Response.v1(data, "success");
+        });
+    }
+
+    /**
+     * POST orders/items/track: a guest's look-up by order number and the mobile number of the order's address; the
+     * order's items with the first item's timeline.
+     */
+    private ApiServer.Response guestTrack(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String orderId = str(body, "order_id").trim();
+        String mobile = str(body, "mobile_no").trim();
+        if (orderId.isEmpty() || mobile.isEmpty()) {
+            return ApiServer.Response.error(400, "Please enter the order number and the mobile number");
+        }
+        synchronized (store) {
+            for (JsonObject o : store.orders) {
+                if (!str(o, "increment_id").equalsIgnoreCase(orderId)) {
+                    continue;
+                }
+                if (!str(o.getAsJsonObject("address"), "telephone").equals(mobile)) {
+                    break;
+                }
+                JsonArray products = new JsonArray();
+                for (JsonElement e : o.getAsJsonArray("items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject p = new JsonObject();
+                    p.addProperty("item_id", str(item, "item_id"));
+                    p.addProperty("name", name(str(item, "product_id")));
+                    p.addProperty("image", image(str(item, "product_id")));
+                    p.addProperty("delivery_status", itemStatus(o, item));
+                    products.add(p);
+                }
+                JsonObject data = track(o, o.getAsJsonArray("items").get(0).getAsJsonObject());
+                data.add("product_details", products);
+                return ApiServer.Response.v1(data, "success");
+            }
+        }
+        return ApiServer.Response.error(404, "No order matches this order number and mobile number");
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** A multipart/form-data body read into its text fields and its count of file parts. */
+    static final class Multipart {
+        private Multipart() {
+        }
+
+        private static List<String[]> parts(ApiServer.Request r) {
+            List<String[]> parts = new ArrayList<>();
+            String type = r.headers.getOrDefault("content-type", "");
+            int at = type.indexOf("boundary=");
+            if (at < 0) {
+                return parts;
+            }
+            String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+            for (String chunk : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = chunk.indexOf("\r\n\r\n");
+                if (split < 0) {
+                    continue;
+                }
+                String head = chunk.substring(0, split);
+                String value = chunk.substring(split + 4);
+                if (value.endsWith("\r\n")) {
+                    value = value.substring(0, value.length() - 2);
+                }
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (name.find()) {
+                    parts.add(new String[]{name.group(1), value, head.contains("filename=") ? "file" : "field"});
+                }
+            }
+            return parts;
+        }
+
+        static Map<String, String> fields(ApiServer.Request r) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String[] part : parts(r)) {
+                if (part[2].equals("field")) {
+                    fields.put(part[0], part[1]);
+                }
+            }
+            return fields;
+        }
+
+        static int files(ApiServer.Request r) {
+            int n = 0;
+            for (String[] part : parts(r)) {
+                n += part[2].equals("file") ? 1 : 0;
+            }
+            return n;
+        }
+    }
+}

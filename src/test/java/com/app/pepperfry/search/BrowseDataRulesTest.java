@@ -1,0 +1,85 @@
+package com.app.pepperfry.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.core.content.res.f;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.clip.models.ClipRequestModel;
+import com.app.pepperfry.clip.networking.ClipApi;
+import com.app.pepperfry.clip.networking.ClipRemoteSourceImpl;
+import com.app.pepperfry.home.department.model.BrowseModel;
+import com.app.pepperfry.home.department.model.BrowseSubCatModel;
+import com.app.pepperfry.home.department.repo.DepartmentApi;
+import com.app.pepperfry.home.department.repo.DepartmentRepositoryImpl;
+import com.app.pepperfry.search.models.AutoSuggestModel;
+import com.app.pepperfry.search.models.AutoSuggestResponse;
+import com.app.pepperfry.search.models.DiveSectionModel;
+import com.app.pepperfry.search.networking.SearchApi;
+import com.app.pepperfry.search.networking.SearchRepositoryImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/** The department tree, trending searches and suggestions as the app's repositories read them. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseDataRulesTest {
+
+    @Test
+    public void departmentsHoldTheirCategoryTree() {
+        AppTestSupport.api();
+        List<BrowseModel> departments = new DepartmentRepositoryImpl(f.h.create(DepartmentApi.class))
+                .fetchDepartments().blockingGet().getData().getCategories();
+        List<String> names = new ArrayList<>();
+        for (BrowseModel d : departments) {
+            names.add(d.getName());
+        }
+        assertEquals(Arrays.asList("Furniture", "Decor"), names);
+        assertTrue(departments.get(0).getUrl().endsWith("/furniture?tag=clp"));
+        List<String> subs = new ArrayList<>();
+        for (BrowseSubCatModel s : departments.get(0).getSubCategories()) {
+            subs.add(s.getName());
+            assertTrue(s.getUrl().endsWith("?tag=clip"));
+        }
+        assertEquals(Arrays.asList("Sofas", "Beds", "Dining Sets"), subs);
+    }
+
+    @Test
+    public void suggestionsNameProductsAndTheirCategories() {
+        AppTestSupport.api();
+        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.h.create(SearchApi.class));
+        AutoSuggestResponse aster = repo.fetchAutoSuggest("aster").blockingGet().getData();
+        List<String> names = new ArrayList<>();
+        for (AutoSuggestModel m : aster.getAutoSuggest()) {
+            names.add(m.getName());
+        }
+        assertEquals(3, names.size());
+        assertTrue(names.toString(), names.stream().allMatch(n -> n.startsWith("Aster")));
+        DiveSectionModel sofas = aster.getDiveSection().get(0);
+        assertEquals("Sofas", sofas.getName());
+        assertEquals(3, sofas.getTotalProductCount());
+        assertTrue(repo.fetchAutoSuggest(" ").blockingGet().getData().getAutoSuggest().isEmpty());
+    }
+
+    @Test
+    public void trendingIsWhatIsSearchedMost() {
+        AppTestSupport.api();
+        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.h.create(SearchApi.class));
+        assertTrue(repo.fetchTrendingSearches().blockingGet().getData().size() > 0);
+        ClipRemoteSourceImpl listing = new ClipRemoteSourceImpl(f.h.create(ClipApi.class));
+        HashMap<String, String> q = new HashMap<>();
+        q.put("requestUrl", "site_product/search");
+        q.put("q", "Dining Set");
+        for (int i = 0; i < 5; i++) {
+            listing.createClip(q, new ClipRequestModel(), "u1").blockingGet();
+        }
+        assertEquals("dining set", repo.fetchTrendingSearches().blockingGet().getData().get(0));
+    }
+}

@@ -46,7 +46,7 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupToolbarWithDefaultIcons(toolbar_cat)
-    HomeBottomBarController.showBottomNav()
+    HomeBottomBarController.instance.showBottomNav()
     setBackNavigationIcon(toolbar_cat, false)
     viewModel.value.run {
       // Bound to the view lifecycle, so the observer is dropped with the view and not stacked when

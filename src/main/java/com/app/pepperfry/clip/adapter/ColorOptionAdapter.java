@@ -80,7 +80,7 @@ public final class ColorOptionAdapter extends ListAdapter<MoreColorItem, ColorOp
             String price = item.getPrice();
             binding.tvPrice.setText(CommonExtensionsKt.formatPriceString(String.valueOf(price != null
                     ? Integer.valueOf(CommonExtensionsKt.toSafeInt(Double.parseDouble(price))) : null)));
-            ViewExtensionsKt.show2(binding.tvPrice);
+            ViewExtensionsKt.show(binding.tvPrice);
         } else {
             ViewExtensionsKt.hide(binding.tvPrice);
         }

@@ -134,7 +134,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
             binding.rvFilterOne.setAdapter(adapterOne);
             adapterOne.submitList(filterOne.getData());
             binding.tvFilterOne.setText(filterOne.getLabel());
-            ViewExtensionsKt.show2(binding.viewFilterOne);
+            ViewExtensionsKt.show(binding.viewFilterOne);
         }
         FilterMainModel filterTwo = filterModel.filterTwo;
         if (filterTwo == null) {
@@ -145,7 +145,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
             binding.rvFilterTwo.setAdapter(adapterTwo);
             adapterTwo.submitList(filterTwo.getData());
             binding.tvFilterTwo.setText(filterTwo.getLabel());
-            ViewExtensionsKt.show2(binding.viewFilterTwo);
+            ViewExtensionsKt.show(binding.viewFilterTwo);
         }
 
         // The action row is shown only while some option is selected

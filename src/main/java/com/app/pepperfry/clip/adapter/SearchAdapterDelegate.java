@@ -93,7 +93,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
                 String showingResultsFor = context.getString(resultsForRes, correctedText);
                 pfTextView.setText(showingResultsFor);
                 PfTextView tvSearchInstead = (PfTextView) binding.tvSearchInstead;
-                ViewExtensionsKt.show2(tvSearchInstead);
+                ViewExtensionsKt.show(tvSearchInstead);
                 // Without a link movement method, clickable spans in the text do not respond to
                 // taps.
                 tvSearchInstead.setMovementMethod(LinkMovementMethod.getInstance());

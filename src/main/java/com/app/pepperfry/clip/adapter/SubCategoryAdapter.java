@@ -66,7 +66,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Both branches set the icon and the text colour, because recycled rows may carry the
         // other state. Only a value of 1 counts as selected.
         if (subCategoryItemModel.getSelected() == 1) {
-            ViewExtensionsKt.show2(binding.ivSelected);
+            ViewExtensionsKt.show(binding.ivSelected);
             PfTextView subCategoryText2 = binding.tvSubCategory;
             ch.qos.logback.core.net.ssl.b.i(subCategoryText2, "tvSubCategory");
             ViewExtensionsKt.setTextViewColor(subCategoryText2, R.color.brown1);

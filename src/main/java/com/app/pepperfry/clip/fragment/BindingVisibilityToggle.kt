@@ -1,19 +1,19 @@
 package com.app.pepperfry.clip.fragment
 
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 
 // ========== BindingVisibilityToggle ==========
 class BindingVisibilityToggle(private val clipFragment: ClipFragment) : (Boolean) -> Unit {
 
     /**
-     * true shows binding.j with show2, and false hides it.
+     * true shows binding.pbLoading, and false hides it.
      */
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            clipFragment.binding.j.show2()
+            clipFragment.binding.pbLoading.show()
         } else {
-            clipFragment.binding.j.hide()
+            clipFragment.binding.pbLoading.hide()
         }
     }
 }

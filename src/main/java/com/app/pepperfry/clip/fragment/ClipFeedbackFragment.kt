@@ -31,7 +31,7 @@ import com.app.pepperfry.databinding.LayoutClipFeedbackThanksBinding
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 

@@ -71,7 +71,7 @@ import com.app.pepperfry.util.ProductFilterState
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.play.core.appupdate.q
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.net.URI
 import java.util.regex.Pattern
@@ -166,7 +166,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HomeBottomBarController.showBottomNav()
+        HomeBottomBarController.instance.showBottomNav()
         notifyBottomBarTab(NavTab.HOME)
 
         arguments?.let { args ->
@@ -427,7 +427,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
         super.onViewCreated(view, savedInstanceState)
         q.C(context, view)
-        HomeBottomBarController.showBottomNav()
+        HomeBottomBarController.instance.showBottomNav()
 
         viewCreated = false
 
@@ -457,7 +457,11 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         binding.rvProduct.adapter = adapter
         scrollListener?.let { binding.rvProduct.addOnScrollListener(it) }
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), ClipCallbacks.KEYBOARD_LISTENER)
+        // The bottom bar makes way for the keyboard while it is open.
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
+            if (isOpen) HomeBottomBarController.instance.hideBottomNav()
+            else HomeBottomBarController.instance.showBottomNav()
+        }
 
         binding.chatbot.run {
             showChatbotIfNeeded(icChatbot, closeChatbot)
@@ -702,7 +706,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             val pageName =
                 if (viewModel.clipType == ClipType.SEARCH_CLIP) "No Product Found" else "Filters No Data"
 
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "Empty")
             properties.put("page_name", pageName)
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
@@ -734,7 +738,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             // The Unbxd click is sent only for a non-empty pid. Search clips add the stored
             // request id, when present, and the query.
             if (!pid.isEmptyString()) {
-                val params = UnbxdTracker.baseParams()
+                val params = UnbxdTracker.buildBaseParams()
                 params.put("pid", pid)
                 if (isSearch) {
                     val requestId = PrefsStore.getString("UNBXD_REQUEST_ID")

@@ -15,7 +15,7 @@ import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.FragmentBooleanCallback
 import com.app.pepperfry.kbase.LikeFragmentCallback
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.util.ProductFilterState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -57,9 +57,9 @@ class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListe
         }
     }
 
-    override fun getViewModelFactory() = ClipRepositoryProvider.getViewModel()
+    override fun getViewModelFactory() = ClipRepositoryProvider.viewModel
 
-    override fun getDialogTheme(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 
@@ -107,15 +107,15 @@ class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListe
         // no request.
         if (ProductFilterState.getInstance().containsString(id)) {
             val updateAction = WishListRemoveAction(clipItem ,this ,position)
-            if (KBaseExtensions.hasText(id)) {
+            if (id.hasText()) {
                 val request = viewModel.checkProduct(id)
-                observeRequest(request, FragmentBooleanCallback(this, updateAction, clipItem))
+                observe(request, FragmentBooleanCallback(this, updateAction, clipItem))
             }
         } else {
             val updateAction = WishListAddAction(clipItem, this ,position)
-            if (KBaseExtensions.hasText(id)) {
+            if (id.hasText()) {
                 val request = viewModel.loadProduct(id)
-                observeRequest(request, LikeFragmentCallback(updateAction, clipItem, this))
+                observe(request, LikeFragmentCallback(updateAction, clipItem, this))
             }
         }
     }

@@ -14,7 +14,7 @@ class MoreColorsOpener(private val clipFragment: ClipFragment) : (MoreColorOptio
             val colorOptions = it.moreColors as ArrayList<MoreColorItem>
             val moreColorBottomSheet = MoreColorBottomSheet.newInstance(colorOptions, clipFragment)
             moreColorBottomSheet.show(clipFragment.childFragmentManager, moreColorBottomSheet.tag)
-            clipFragment.viewModel11.productLiveData.value = null
+            clipFragment.viewModel.prodDetailsObservable.value = null
         }
     }
 }

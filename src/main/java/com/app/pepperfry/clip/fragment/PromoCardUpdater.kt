@@ -11,7 +11,7 @@ class PromoCardUpdater(private val clipFragment: ClipFragment) : (ClipBanner?) -
      */
     override fun invoke(p1: ClipBanner?) {
         p1?.let { banner ->
-            val promoCard = clipFragment.clipAdapterRd.items.filter {
+            val promoCard = clipFragment.adapter.items.filter {
                 it is StaticDataModel && it.layoutType.equals("promo_card", ignoreCase = true)
             }.run {
                 // The image is updated only when exactly one promo card exists; with zero or
@@ -20,10 +20,10 @@ class PromoCardUpdater(private val clipFragment: ClipFragment) : (ClipBanner?) -
             }
 
             promoCard?.let {
-                val updatePosition = clipFragment.clipAdapterRd.items.indexOf(promoCard)
+                val updatePosition = clipFragment.adapter.items.indexOf(promoCard)
                 (it as? StaticDataModel)?.imageUrl = banner.mobile
                 // Passing the card as payload allows a partial rebind of that row.
-                clipFragment.clipAdapterRd.notifyItemChanged(updatePosition, promoCard)
+                clipFragment.adapter.notifyItemChanged(updatePosition, promoCard)
             }
         }
     }

@@ -187,7 +187,7 @@ class ClipViewModel(
         isLoading = true
         // Network work runs on the io scheduler; the map steps and callbacks run on the ui
         // scheduler, so clipMainModel is set on that thread.
-        val disposable = repo.createClip(queryParams, clipRequest, UnbxdTracker.getUserId())
+        val disposable = repo.createClip(queryParams, clipRequest, UnbxdTracker.userId)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .map { response -> response.data }

@@ -26,7 +26,7 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.lms.models.impressionsource.RecentlyViewedImpressionSource
 import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl
@@ -114,8 +114,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             .removeAllViews()
 
         if (searchKeywords.isNotEmpty()) {
-            requireView().findViewById<View>(ViewIds.separator1).show2()
-            requireView().findViewById<View>(ViewIds.recentScroll).show2()
+            requireView().findViewById<View>(ViewIds.separator1).show()
+            requireView().findViewById<View>(ViewIds.recentScroll).show()
             // The server-provided heading is preferred, and the string resource is used when it is
             // null.
             requireView().findViewById<PfTextView>(ViewIds.recentTitle).setTextOrHide(
@@ -151,7 +151,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         // layout.
         data.frequentlyViewed?.let {
             if (it.cardList.isNotEmptyList()) {
-                requireView().findViewById<View>(ViewIds.separator2).show2()
+                requireView().findViewById<View>(ViewIds.separator2).show()
                 requireView().findViewById<View>(ViewIds.frequentLayout)
                     .findViewById<PfTextView>(ViewIds.header)
                     .text = it.heading
@@ -171,7 +171,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         // The empty state is shown only when both the last-day and last-month lists are null or
         // empty. Each section also hides itself through renderSection.
         if (!data.lastDayItems.isNotEmptyList() && !data.lastMonthItems.isNotEmptyList()) {
-            requireView().findViewById<View>(ViewIds.noRecentlyViewed).show2()
+            requireView().findViewById<View>(ViewIds.noRecentlyViewed).show()
             requireView().findViewById<PfTextView>(ViewIds.tvEmptyTitle)
                 .setHtmlTextOrHide(data.emptyHeading)
             requireView().findViewById<PfTextView>(ViewIds.tvEmptyMessage)
@@ -206,7 +206,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         group: com.google.android.material.chip.ChipGroup,
         items: List<String>
     ) {
-        group.show2()
+        group.show()
         items.forEach {
             val keyword = SearchKeyword(it, it)
             // The chip is built on a themed context so the chip text style applies without a

@@ -10,7 +10,7 @@ import com.app.pepperfry.common.view.expandable.ViewHolder.ChildViewHolder
 import com.app.pepperfry.common.view.expandable.ViewHolder.ExpandableHeaderViewHolder
 import com.app.pepperfry.home.department.model.BrowseSubCatModel
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 
 class DepartmentAdapter2(
     context: Context?,
@@ -56,7 +56,7 @@ class DepartmentAdapter2(
             // The arrow is shown only when there are subcategories to expand. It is hidden
             // explicitly because holders are reused.
             if (groupItem.hasSubCategories()) {
-                groupHolder.arrowView.show2()
+                groupHolder.arrowView.show()
             } else {
                 groupHolder.arrowView.hide()
             }

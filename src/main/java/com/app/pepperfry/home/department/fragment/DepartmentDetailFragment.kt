@@ -87,7 +87,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.pulseSearchFab()
+        HomeBottomBarController.instance.pulseSearchFab()
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
         setupToolbarWithTitle(toolbar, department?.name, intArrayOf(R.id.search, R.id.wishlist, R.id.cart))
         enableHomeUp()

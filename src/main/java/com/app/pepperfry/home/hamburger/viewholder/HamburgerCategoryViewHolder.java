@@ -53,7 +53,7 @@ public final class HamburgerCategoryViewHolder extends ExpandableHeaderViewHolde
         }
         // A null item or an empty subcategory list hides the icon instead of switching it.
         if (KBaseExtensions.isNotEmptyList(item == null ? null : item.getSubCategories())) {
-            ViewExtensionsKt.show2((AppCompatImageView) this.itemView.findViewById(ViewIds.ivArrow));
+            ViewExtensionsKt.show((AppCompatImageView) this.itemView.findViewById(ViewIds.ivArrow));
             if (isExpanded) {
                 ViewExtensionsKt.setImageResourceCompat((AppCompatImageView) this.itemView.findViewById(ViewIds.ivArrow), R.drawable.ic_plus_sub_cat);
             } else {

@@ -54,7 +54,7 @@ public final class HamburgerExpandableViewHolder extends ExpandableHeaderViewHol
         }
         // A null item or an empty option list hides the arrow instead of rotating it.
         if (KBaseExtensions.isNotEmptyList(item == null ? null : item.getOptionList())) {
-            ViewExtensionsKt.show2((AppCompatImageView) this.itemView.findViewById(ViewIds.ivDropDown));
+            ViewExtensionsKt.show((AppCompatImageView) this.itemView.findViewById(ViewIds.ivDropDown));
             if (isExpanded) {
                 ((AppCompatImageView) this.itemView.findViewById(ViewIds.ivDropDown)).setRotation((float) 0);
             } else {

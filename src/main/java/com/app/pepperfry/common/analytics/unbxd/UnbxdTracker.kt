@@ -1,0 +1,33 @@
+package com.app.pepperfry.common.analytics.unbxd
+
+import org.json.JSONObject
+import java.util.UUID
+
+/**
+ * The search-analytics tracker: each event gets the base fields (user id, visit type, time) and is kept in
+ * [events], newest last (the service itself is not reached; nothing in the app reads its answers but the
+ * search request id, which the listing stores when one comes).
+ */
+object UnbxdTracker {
+    /** The id that the listing and home requests send as unbxd_user_id; one for the app's run. */
+    @JvmStatic
+    val userId: String by lazy { "uid-" + UUID.randomUUID().toString().replace("-", "").take(16) }
+
+    /** The events tracked so far: the event and its fields. */
+    @JvmStatic
+    val events: MutableList<Pair<UnbxdEvent, JSONObject>> = mutableListOf()
+
+    /** The fields that every event carries. */
+    @JvmStatic
+    fun buildBaseParams(): JSONObject = JSONObject()
+        .put("uid", userId)
+        .put("visit_type", "repeat")
+        .put("t", System.currentTimeMillis().toString())
+
+    @JvmStatic
+    fun trackEvent(event: UnbxdEvent, params: JSONObject) {
+        synchronized(events) {
+            events.add(event to params.put("action", event.eventName))
+        }
+    }
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.l
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.application.ResponseConsumer
+import com.app.pepperfry.application.CallbackDispatcher as ResponseConsumer
 import com.app.pepperfry.categories.listeners.CategoryListener
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.navigation.NavigationRequest
@@ -18,7 +18,6 @@ import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.home.hamburger.listeners.HamburgerItem
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.google.android.material.shape.e
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_categories.*
@@ -32,7 +31,10 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
 
   private val viewModelClass = CategoriesViewModel::class.java
 
-  private val viewModel = lazy { getViewModel() as CategoriesViewModel }
+  private val categoriesViewModel = lazy { viewModel as CategoriesViewModel }
+
+  /** The screen's view model, as the category observer reads it. */
+  fun getCategoriesViewModel(): CategoriesViewModel = categoriesViewModel.value
 
   override fun createViewModelFactory(): ViewModelProvider.Factory = CategoriesDependencies.viewModelFactory.value
 
@@ -45,23 +47,22 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setupToolbarWithDefaultIcons(toolbar_cat)
+    configureToolbar(toolbar_cat)
     HomeBottomBarController.instance.showBottomNav()
     setBackNavigationIcon(toolbar_cat, false)
-    viewModel.value.run {
+    categoriesViewModel.value.run {
       // Bound to the view lifecycle, so the observer is dropped with the view and not stacked when
       // the view is recreated.
       categoriesLiveData.observe(this@CategoriesFragment.viewLifecycleOwner, CategoryObserver(this@CategoriesFragment, 0))
       // Fetches only when the view model holds no data yet; returning to this screen reuses the
       // categories already loaded.
       if (categoriesLiveData.value?.data == null) {
-        f.A(loadingLiveData)
-        e.j(
-          f.m(
-            repository.a.getCategories("https://appapi.shop.example/homeapp-api/header", "app")
-              .g(scheduler.io()).d(scheduler.ui())
-          ).e(ResponseConsumer(this, 1), CategoriesErrorConsumer(this, 0)),
-          disposables
+        f.A(loadingState)
+        disposables.add(
+          categoriesRepo.a.fetchCategoriesByUrl("https://appapi.shop.example/homeapp-api/header", "app")
+            .map { it.data }
+            .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+            .subscribe(ResponseConsumer(this, 1), CallbackDispatcher(this, 0))
         )
       }
     }
@@ -81,7 +82,7 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
 
   // position indexes viewModel.categories; item must be a HamburgerCategory or the cast throws.
   override fun onCategorySelected(item: HamburgerItem, position: Int) {
-    val rootCategory = viewModel.value.categories.get(position);
+    val rootCategory = categoriesViewModel.value.categories.get(position);
     val category = item as HamburgerCategory
     val eventProperties = Properties()
     eventProperties["type"] = "cat_nav"

@@ -13,9 +13,10 @@ import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.data.observables.AddressObservable;
-import com.app.pepperfry.kbase.KBaseFragment;
+import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.networking.Resource;
-import com.segment.analytics.f0;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -34,9 +35,9 @@ public final class CategoryObserver implements Observer {
      * Cast to CategoriesFragment or CheckoutAddressFragment2 depending on kind, so the pairing
      * with kind must match.
      */
-    public final KBaseFragment owner;
+    public final BaseKbaseFragment owner;
 
-    public CategoryObserver(KBaseFragment owner, int kind) {
+    public CategoryObserver(BaseKbaseFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -46,7 +47,7 @@ public final class CategoryObserver implements Observer {
         int kind = this.kind;
         int includeSessionId = 0;
         int includeSessionIdSaved = 1;
-        KBaseFragment target = this.owner;
+        BaseKbaseFragment target = this.owner;
         switch (kind) {
             case 0:
                 CategoriesFragment categoriesFragment = (CategoriesFragment) target;
@@ -60,11 +61,11 @@ public final class CategoryObserver implements Observer {
                     // A new adapter is attached on every successful load, so earlier list state is
                     // not carried over.
                     ListAdapter adapter = new CategoryAdapter(categoriesFragment);
-                    ((RecyclerView) categoriesFragment._$_findCachedViewById(ViewIds.rv_categories)).setAdapter(adapter);
+                    ((RecyclerView) categoriesFragment.requireView().findViewById(ViewIds.rv_categories)).setAdapter(adapter);
                     // A null list is submitted when there is no data, which leaves the adapter
                     // empty.
                     adapter.submitList(categoriesData == null ? null : categoriesData.getCategories());
-                    CategoriesViewModel viewModel4 = categoriesFragment.getViewModel4();
+                    CategoriesViewModel viewModel4 = categoriesFragment.getCategoriesViewModel();
                     if (categoriesData == null) {
                         value = null;
                     } else {
@@ -93,11 +94,11 @@ public final class CategoryObserver implements Observer {
                     if (checkoutAddressFragment2.isEditMode) {
                         SegmentEvent segmentEvent = SegmentEvent.EDIT_ADDRESS;
                         ch.qos.logback.core.net.ssl.b.j(segmentEvent, "event");
-                        f0 eventProperties = new f0();
+                        Properties eventProperties = new Properties();
                         ((Map) eventProperties).put((Object) "source", "Cart");
                         // 4 & 2 is 0, so the map holding "source" is never replaced.
                         if ((4 & 2) != 0) {
-                            eventProperties = new f0();
+                            eventProperties = new Properties();
                         }
                         // 4 & 4 is 4, so the session id is always added to the edit event.
                         if ((4 & 4) != 0) {
@@ -107,14 +108,14 @@ public final class CategoryObserver implements Observer {
                         if (includeSessionId != 0) {
                             ((Map) eventProperties).put((Object) "pf_session_id", (Object) PrefsStore.getString("fet-id"));
                         }
-                        com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), eventProperties);
+                        Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
                     } else {
                         SegmentEvent segmentEvent2 = SegmentEvent.ADDRESS_SAVED;
                         ch.qos.logback.core.net.ssl.b.j(segmentEvent2, "event");
-                        f0 eventProperties2 = new f0();
+                        Properties eventProperties2 = new Properties();
                         ((Map) eventProperties2).put((Object) "source", "Cart");
                         if ((4 & 2) != 0) {
-                            eventProperties2 = new f0();
+                            eventProperties2 = new Properties();
                         }
                         // 4 & 4 is never 0, so the saved event keeps the session id too.
                         if ((4 & 4) == 0) {
@@ -124,7 +125,7 @@ public final class CategoryObserver implements Observer {
                         if (includeSessionIdSaved != 0) {
                             ((Map) eventProperties2).put((Object) "pf_session_id", (Object) PrefsStore.getString("fet-id"));
                         }
-                        com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(segmentEvent2.getEventName(), eventProperties2);
+                        Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent2.getEventName(), eventProperties2);
                     }
                     // The listener is notified before popBackStack so the result is delivered
                     // while this fragment is still on the stack.

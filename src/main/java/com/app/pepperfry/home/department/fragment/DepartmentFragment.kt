@@ -10,6 +10,7 @@ import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.department.adapter.DepartmentAdapter
+import com.app.pepperfry.home.department.model.BrowseMainModel
 import com.app.pepperfry.home.department.model.BrowseModel
 import com.app.pepperfry.home.department.vm.DepartmentViewModel
 import com.app.pepperfry.home.department.vm.DepartmentViewModelHolder
@@ -24,7 +25,7 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
 
     override fun getLayoutResId() = R.layout.fragment_department
     override fun getViewModelClass(): Class<out KBaseVM> = DepartmentViewModel::class.java
-    private val viewModel: DepartmentViewModel by lazy { getViewModel() as DepartmentViewModel }
+    private val departmentViewModel: DepartmentViewModel by lazy { viewModel as DepartmentViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         return DepartmentViewModelHolder.viewModelLazy.value
@@ -69,13 +70,13 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
         parentActivity.invalidateOptionsMenu()
         enableHomeUp()
         // Each emission installs a new adapter. Null categories leave the current list untouched.
-        observeLiveData(viewModel.getCatalogData()) { browseMainModel ->
+        observeLiveData(departmentViewModel.getCatalogData(), { browseMainModel: BrowseMainModel ->
             browseMainModel.categories?.let { categories ->
                 val departmentAdapter = DepartmentAdapter(this).apply { submitList(categories.toList()) }
                 requireView().findViewById<RecyclerView>(ViewIds.rvDepartmentList).adapter =
                     departmentAdapter
             }
-        }
+        })
     }
 
     companion object {

@@ -128,6 +128,10 @@ public final class CustomerData {
     return walletBalance;
   }
 
+  public String getUserId() {
+    return userId;
+  }
+
   public String getUserName() {
     return userName;
   }

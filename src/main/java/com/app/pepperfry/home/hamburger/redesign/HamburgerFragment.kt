@@ -16,7 +16,7 @@ import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.hamburger.HamburgerAction
-import com.app.pepperfry.home.hamburger.HamburgerType
+import com.app.pepperfry.home.hamburger.HamburgerItemType
 import com.app.pepperfry.home.hamburger.UserHeaderView
 import com.app.pepperfry.home.hamburger.adapter.HamburgerMenuAdapter
 import com.app.pepperfry.home.hamburger.listeners.CategoryListener
@@ -92,7 +92,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         }
     }
 
-    override fun onItemSelected(item: HamburgerItem?, hamburgerType: HamburgerType) {
+    override fun onItemSelected(item: HamburgerItem?, hamburgerType: HamburgerItemType) {
 
         // The item must be a non-null HamburgerSection; any other value throws ClassCastException.
         item as HamburgerSection
@@ -101,7 +101,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         // A null url becomes the text "null".
         urlPair = Pair(targetTitle, item.url.toString())
         handleAction(HamburgerAction.ACTION_URL)
-        SegmentTracker.trackHamburgerInteracted(targetTitle)
+        SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
     }
 
     private fun handleAction(action: HamburgerAction) {
@@ -147,24 +147,24 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         return found
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache.clear()
     }
 
-    override fun onItemChanged(item: HamburgerItem?, hamburgerType: HamburgerType) {
+    override fun onItemChanged(item: HamburgerItem?, hamburgerType: HamburgerItemType) {
         when (hamburgerType) {
-            HamburgerType.CATEGORY -> {
+            HamburgerItemType.CATEGORY -> {
                 when (item) {
                     is HamburgerCategoriesR -> {
                         handleAction(HamburgerAction.ACTION_CATEGORIES)
-                        SegmentTracker.trackHamburgerInteracted(item.label)
+                        SegmentTracker.INSTANCE.trackHamburgerInteracted(item.label)
 
                     }
                     is HamburgerSection -> {
                         val targetTitle = item.label ?: item.subHeading ?: ""
                         urlPair = Pair(targetTitle, item.url.toString())
                         handleAction(HamburgerAction.ACTION_URL)
-                        SegmentTracker.trackHamburgerInteracted(targetTitle)
+                        SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         }
         // Checked apart from the when. CATEGORY and LOGOUT cannot both match, so at most one
         // action is recorded per call.
-        if (hamburgerType == HamburgerType.LOGOUT) {
+        if (hamburgerType == HamburgerItemType.LOGOUT) {
             handleAction(HamburgerAction.ACTION_LOGOUT)
         }
     }

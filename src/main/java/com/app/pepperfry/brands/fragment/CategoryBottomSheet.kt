@@ -12,12 +12,11 @@ import com.app.pepperfry.brands.models.BrandClipMetaListModel
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.google.android.material.bottomsheet.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import kotlin.collections.m
 
-class CategoryBottomSheet : e(),
+class CategoryBottomSheet : BottomSheetDialogFragment(),
     CategoryAdapter.OnCategoryClickListener {
     var categoryData: ArrayList<BrandClipMetaListModel>? = null
     val viewCache = LinkedHashMap<Int, View?>()
@@ -40,7 +39,7 @@ class CategoryBottomSheet : e(),
         categoryData?.let {
             (getCachedView(ViewIds.rvCategory) as RecyclerView).setHasFixedSize(true)
             (getCachedView(ViewIds.rvCategory) as RecyclerView).adapter = adapterLazy.value
-            adapterLazy.value.submitList(m.Y(it))
+            adapterLazy.value.submitList(it.toMutableList())
         }
 
     }
@@ -60,16 +59,16 @@ class CategoryBottomSheet : e(),
 
     override fun onItemClick(model: BrandClipMetaListModel) {
 
-        r3()
+        dismiss()
         // The category is stored before the sheet is popped and navigation starts.
         PrefsStore.putString("category", model.name)
-        NavigationManager.popBackStack()
+        NavigationManager.instance.popBackStack()
         val bundle = Bundle()
         bundle.putString("caller_screen_tag", "brand")
         bundle.putString("item_cat_id", model.id.toString())
         bundle.putString("item_url", model.url)
         // A null url still pops the sheet but navigates nowhere.
-        model.url?.let { NavigationManager.navigate(it, bundle, null) }
+        model.url?.let { NavigationManager.instance.navigate(it, bundle, null) }
     }
 
 

@@ -28,7 +28,7 @@ import com.app.pepperfry.homeRd.vm.ResponseMapper
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.isEmptyOrNull
+import com.app.pepperfry.kbase.extensions.isEmptyString
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.search.SearchInteraction
 import com.app.pepperfry.search.adapter.DiveIntoCategoryAdapter
@@ -44,7 +44,6 @@ import com.segment.analytics.Properties
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import navigation.UrlNavigator
 
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
@@ -68,6 +67,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
 
     companion object {
         const val NO_ARG_INDEX = 0
+        const val INIT_TRIGGER = 0
     }
 
     override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.viewModelProvider.value
@@ -113,7 +113,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.getInstance().hideBottomNav()
+        HomeBottomBarController.instance.hideBottomNav()
         binding.searchToolbar.ivBack.setOnClickListener(this)
         binding.searchToolbar.ivMic.setOnClickListener(this)
         binding.searchToolbar.ivClearSearch.setOnClickListener(this)
@@ -122,7 +122,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         binding.rvDiveInCategories.adapter = popularSearchAdapterLazy.value
         binding.searchToolbar.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.keyboardVisibilityListener)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.KEYBOARD_VISIBILITY_LISTENER)
         observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
         observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
@@ -209,7 +209,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 }
             }
         } else {
-            UrlNavigator.openUrl(NavigationManager.getInstance(), urlString, null)
+            NavigationManager.instance.navigate(urlString, null, null)
         }
 
 
@@ -220,7 +220,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
             searchorNodeId = nodeId.split(" in ")[0]
         }
         // The Unbxd query event is sent only for a non-empty term.
-        if (!searchorNodeId.isEmptyOrNull()) {
+        if (!searchorNodeId.isEmptyString()) {
             val params = UnbxdTracker.buildBaseParams()
             params.put("query", searchorNodeId)
             UnbxdTracker.trackEvent(UnbxdEvent.SearchQuery, params)
@@ -235,7 +235,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         }
         )
 
-        if (FirebaseAnalyticsHelper.getFirebaseAnalytics() != null) {
+        if (FirebaseAnalyticsHelper.firebaseAnalytics != null) {
             val params = Bundle()
             params.putString("method", method)
             // user_id is added only for a logged-in user, taken from the stored "fet-id".
@@ -243,7 +243,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 params.putString("user_id", PrefsStore.getString2("fet-id"))
             }
             params.putString("platform", "app_android")
-            FirebaseAnalyticsHelper.getFirebaseAnalytics()?.logEvent("search", params)
+            FirebaseAnalyticsHelper.firebaseAnalytics?.logEvent("search", params)
 
         }
 

@@ -3,7 +3,7 @@ package com.app.pepperfry.imagepicker;
 import android.app.Application;
 import android.net.Uri;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.imagepicker.model.ImageData;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -15,17 +15,17 @@ import java.util.List;
 public final class ImagePickerViewModel extends KBaseVM {
 
     public final Application application;
-    public final s<List<ImageData>> images;
-    public final s<Uri> imageUri;
-    public final s<Uri> cropUri;
-    public final s<Boolean> loading;
+    public final MutableLiveData<List<ImageData>> images;
+    public final MutableLiveData<Uri> imageUri;
+    public final MutableLiveData<Uri> cropUri;
+    public final MutableLiveData<Boolean> loading;
 
     public ImagePickerViewModel(final Application context) {
         b.j(context, "context");
         application = context;
-        this.images = new s<>();
-        this.imageUri = new s<>();
-        this.cropUri = new s<>();
-        this.loading = new s<>();
+        this.images = new MutableLiveData<>();
+        this.imageUri = new MutableLiveData<>();
+        this.cropUri = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
     }
 }

@@ -2,12 +2,12 @@ package com.app.pepperfry.imagepicker;
 
 import android.app.Application;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class ImagePickerViewModelFactory implements b0.b {
+public final class ImagePickerViewModelFactory implements ViewModelProvider.b {
 
 
     public final Application application;
@@ -17,7 +17,7 @@ public final class ImagePickerViewModelFactory implements b0.b {
     }
 
     @Override
-    public <T extends a0> T create(final Class<T> modelClass) {
+    public <T extends ViewModel> T create(final Class<T> modelClass) {
         b.j(modelClass, "modelClass");
         return (T) new ImagePickerViewModel(application);
     }

@@ -1,9 +1,9 @@
 package com.app.pepperfry.notifications
 
-import io.reactivex.k
+import io.reactivex.Single
 import com.app.pepperfry.data.notification.Notification2
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import retrofit2.http.f
+import retrofit2.http.GET
 
 /**
  * An interface to retrieve notifications.
@@ -14,7 +14,7 @@ interface NotificationApi {
      * The path is relative and is resolved against the base URL of the Retrofit instance that
      * builds this API.
      */
-    @f("customers/account/notifications")
-    fun getNotifications(): k<RemoteResponse<List<Notification2>>>
+    @GET("customers/account/notifications")
+    fun getNotifications(): Single<RemoteResponse<List<Notification2>>>
 
 }

@@ -2,7 +2,7 @@ package com.app.pepperfry.notifications
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.checkoutNew.orderstatus.adapter.OrderClickListener
 import com.app.pepperfry.data.notification.Notification2
@@ -16,7 +16,7 @@ class NotificationDetailFragment : BaseKbaseFragment<NotificationViewModel>() {
 
     private var notificationModel: Notification2? = null
 
-    override fun createViewModelFactory(): b0.b {
+    override fun createViewModelFactory(): ViewModelProvider.b {
         // the factory is shared by the notification screens and created on first use
         if (NotificationModule.FactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.m0
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
@@ -20,7 +20,7 @@ import com.app.pepperfry.kbase.extensions.invisible
 import com.app.pepperfry.kbase.extensions.isNotNullOrEmpty
 import com.app.pepperfry.kbase.extensions.show
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.m
+import io.reactivex.Single
 import java.util.Objects
 import kotlinx.android.synthetic.main.notification_fragment.*
 
@@ -30,7 +30,7 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
 
     // The factory is built with the same lazy shared setup as NotificationDetailFragment, so both
     // screens end up with the same factory.
-    override fun createViewModelFactory(): b0.b {
+    override fun createViewModelFactory(): ViewModelProvider.b {
         // the factory is shared by the notification screens and created on first use
         if (NotificationModule.FactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()
@@ -117,9 +117,9 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
             if (viewModel.isLoggedIn()) {
                 androidx.core.content.res.f.A(viewModel.loadingState())
                 // The request runs on the io scheduler.
-                val request = viewModel.repo.fetchNotifications().g(viewModel.scheduler.io())
-                val source: m = io.reactivex.internal.operators.single.f(m0.a(viewModel.scheduler, request))
-                val observer = io.reactivex.internal.observers.c(
+                val request = viewModel.repo.fetchNotifications().subscribeOn(viewModel.scheduler.io())
+                val source: Single = (m0.a(viewModel.scheduler, request)).hide()
+                val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                     CartCallback(viewModel, 8),
                     CallbackDispatcher(viewModel, 9)
                 )
@@ -127,7 +127,7 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
                 // is wrapped with "subscribeActual failed".
                 Objects.requireNonNull(observer, "observer is null")
                 try {
-                    source.a(io.reactivex.internal.operators.single.d.a_2(observer, ResponseMapper.INSTANCE))
+                    source.map(ResponseMapper.INSTANCE).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -150,10 +150,10 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
         observeLiveData(viewModel.notificationsLazy, ::handleNotificationData)
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.d {
-            override fun k0(tab: TabLayout.g) {}
-            override fun E2(tab: TabLayout.g?) {}
+            override fun k0(tab: TabLayout.Tab) {}
+            override fun E2(tab: TabLayout.Tab?) {}
             @SuppressLint("NotifyDataSetChanged")
-            override fun b1(tab: TabLayout.g) {
+            override fun b1(tab: TabLayout.Tab) {
                 // Tab 0 shows every notification and tab 1 only those with isOrder == 1. Each tab
                 // slides in from its own side.
                 if (tab.d == 0) {

@@ -2,7 +2,7 @@ package com.app.pepperfry.notifications;
 
 import androidx.lifecycle.LiveData;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface NotificationRepository {
     /**
      * @return Notifications fetched from Remote data source.
      */
-    k<RemoteResponse<List<Notification2>>> fetchNotifications();
+    Single<RemoteResponse<List<Notification2>>> fetchNotifications();
     
     /**
      * Persists given list of notifications in DB.

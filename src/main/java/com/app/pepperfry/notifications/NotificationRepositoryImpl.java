@@ -3,7 +3,7 @@ package com.app.pepperfry.notifications;
 import androidx.lifecycle.LiveData;
 import androidx.room.x;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     }
 
     @Override
-    public final k<RemoteResponse<List<Notification2>>> fetchNotifications() {
+    public final Single<RemoteResponse<List<Notification2>>> fetchNotifications() {
         return service.getNotifications();
     }
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.notifications
 
-import androidx.lifecycle.q
+import androidx.lifecycle.MediatorLiveData
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver
 import com.app.pepperfry.data.notification.Notification2
 import com.app.pepperfry.kbase.KBaseVM
@@ -11,7 +11,7 @@ class NotificationViewModel(
     val scheduler: SchedulerProvider,
 ) : KBaseVM() {
 
-    val notifications: q<List<Notification2>> = q()
+    val notifications: MediatorLiveData<List<Notification2>> = MediatorLiveData()
     val notificationsLazy by lazy {
         notifications
     }
@@ -21,7 +21,7 @@ class NotificationViewModel(
      * many views observe.
      */
     init {
-        notifications.n(repo.notifications, CreditBreakupObserver(this, 5))
+        notifications.addSource(repo.notifications, CreditBreakupObserver(this, 5))
     }
 
 }

@@ -23,13 +23,13 @@ import retrofit2.http.Url
 
 interface OmnichannelApi {
     @GET
-    fun fetchLandingByUrl(@Url url: String): io.reactivex.k<RemoteResponse<LandingSectionModel>>
+    fun fetchLandingByUrl(@Url url: String): io.reactivex.Single<RemoteResponse<LandingSectionModel>>
 
     @GET
-    fun fetchVipByUrl(@Url url: String): io.reactivex.k<RemoteResponse<VipModel>>
+    fun fetchVipByUrl(@Url url: String): io.reactivex.Single<RemoteResponse<VipModel>>
 
     @GET("studios/cities")
-    fun fetchCities(): io.reactivex.k<RemoteResponse<StudioCitySearchModel>>
+    fun fetchCities(): io.reactivex.Single<RemoteResponse<StudioCitySearchModel>>
 
     /**
      * Each map entry is sent as one URL-encoded query parameter; an empty map sends no parameters.
@@ -37,29 +37,29 @@ interface OmnichannelApi {
     @GET("studio/locate")
     fun locateStudios(
         @QueryMap queryParams: Map<String, String>
-    ): io.reactivex.k<RemoteResponse<StudioLocatorResponseModel>>
+    ): io.reactivex.Single<RemoteResponse<StudioLocatorResponseModel>>
 
     /**
      * Shares its response model with locateStudios, so both calls go through the same parsing.
      */
     @GET
-    fun fetchStudiosByUrl(@Url url: String): io.reactivex.k<RemoteResponse<StudioLocatorResponseModel>>
+    fun fetchStudiosByUrl(@Url url: String): io.reactivex.Single<RemoteResponse<StudioLocatorResponseModel>>
 
     @POST("omnichannel/book-consultation")
-    fun bookConsultation(@Body requestModel: BookFreeConsultationRequestModel): io.reactivex.k<RemoteResponse<BookFreeConsultationResponseModel>>
+    fun bookConsultation(@Body requestModel: BookFreeConsultationRequestModel): io.reactivex.Single<RemoteResponse<BookFreeConsultationResponseModel>>
 
     @GET("omnichannel/book-consultation/requirement")
-    fun fetchConsultationRequirement(@Query("requirement_id") requirementId: String): io.reactivex.k<RemoteResponse<BfcDetailsResponseModel>>
+    fun fetchConsultationRequirement(@Query("requirement_id") requirementId: String): io.reactivex.Single<RemoteResponse<BfcDetailsResponseModel>>
 
     @POST("omnichannel/studio/book-appointment")
-    fun bookAppointment(@Body requestModel: AppointmentRequest): io.reactivex.k<RemoteResponse<AppointmentResponse>>
+    fun bookAppointment(@Body requestModel: AppointmentRequest): io.reactivex.Single<RemoteResponse<AppointmentResponse>>
 
     /**
      * Typed as Unit, so no payload is read from the response; callers only learn whether the call
      * succeeded.
      */
     @POST("omnichannel/studio/attend-event")
-    fun attendEvent(@Body requestModel: EventRsvpRequestModel): io.reactivex.k<RemoteResponse<Unit>>
+    fun attendEvent(@Body requestModel: EventRsvpRequestModel): io.reactivex.Single<RemoteResponse<Unit>>
 
     /**
      * Same Unit result as attendEvent; the target comes from the caller, so one method serves any
@@ -69,8 +69,8 @@ interface OmnichannelApi {
     fun submitDetailsByUrl(
         @Url url: String,
         @Body request: BfcSubmitRequestModel
-    ): io.reactivex.k<RemoteResponse<Unit>>
+    ): io.reactivex.Single<RemoteResponse<Unit>>
 
     @POST("omnichannel/studio/send-location")
-    fun sendLocation(@Body requestModel: GetLocationRequestModel): io.reactivex.k<RemoteResponse<GetLocationResponseModel>>
+    fun sendLocation(@Body requestModel: GetLocationRequestModel): io.reactivex.Single<RemoteResponse<GetLocationResponseModel>>
 }

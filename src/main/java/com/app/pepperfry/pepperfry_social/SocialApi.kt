@@ -5,7 +5,7 @@ import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel
 import com.app.pepperfry.pepperfry_social.model.PfSocialSignupRequestModel
-import io.reactivex.k
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,11 +16,11 @@ interface SocialApi {
      * host root.
      */
     @GET("social_form")
-    fun fetchSocialForm(): k<RemoteResponse<PfSocialModel>>
+    fun fetchSocialForm(): Single<RemoteResponse<PfSocialModel>>
 
     @POST("address/pincode")
-    fun checkPincode(@Body pincodeRequestBody: PincodeRequestBody): k<RemoteResponse<PincodeResponseBody>>
+    fun checkPincode(@Body pincodeRequestBody: PincodeRequestBody): Single<RemoteResponse<PincodeResponseBody>>
 
     @POST("social/add")
-    fun addSocial(@Body pfSocialRequestBody: PfSocialSignupRequestModel): k<RemoteResponse<Any>>
+    fun addSocial(@Body pfSocialRequestBody: PfSocialSignupRequestModel): Single<RemoteResponse<Any>>
 }

@@ -6,16 +6,16 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel;
 import com.app.pepperfry.pepperfry_social.model.PfSocialSignupRequestModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Each call yields the server reply wrapped in RemoteResponse; the profile save carries no typed
  * body, hence Object.
  */
 public interface SocialRepository {
-    k<RemoteResponse<PincodeResponseBody>> fetchAddress(PincodeRequestBody body);
+    Single<RemoteResponse<PincodeResponseBody>> fetchAddress(PincodeRequestBody body);
 
-    k<RemoteResponse<Object>> saveSocialProfile(PfSocialSignupRequestModel requestModel);
+    Single<RemoteResponse<Object>> saveSocialProfile(PfSocialSignupRequestModel requestModel);
 
-    k<RemoteResponse<PfSocialModel>> fetchCommunity();
+    Single<RemoteResponse<PfSocialModel>> fetchCommunity();
 }

@@ -8,7 +8,7 @@ import com.app.pepperfry.pepperfry_social.model.PfSocialSignupRequestModel;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Pure pass-through to SocialApi. Each repository method maps onto an API method with a different
@@ -24,20 +24,20 @@ public final class SocialRepositoryImpl implements SocialRepository {
     }
 
     @Override
-    public final k<RemoteResponse<PincodeResponseBody>> fetchAddress(PincodeRequestBody body) {
+    public final Single<RemoteResponse<PincodeResponseBody>> fetchAddress(PincodeRequestBody body) {
         // The address is looked up through the pincode check call, using the pincode in the
         // request body.
         return this.service.checkPincode(body);
     }
 
     @Override
-    public final k<RemoteResponse<Object>> saveSocialProfile(
+    public final Single<RemoteResponse<Object>> saveSocialProfile(
             PfSocialSignupRequestModel requestModel) {
         return this.service.addSocial(requestModel);
     }
 
     @Override
-    public final k<RemoteResponse<PfSocialModel>> fetchCommunity() {
+    public final Single<RemoteResponse<PfSocialModel>> fetchCommunity() {
         // Community content is read from the social form call, so both share one response model.
         return this.service.fetchSocialForm();
     }

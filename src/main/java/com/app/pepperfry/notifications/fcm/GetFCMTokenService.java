@@ -3,7 +3,7 @@ package com.app.pepperfry.notifications.fcm;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.core.app.h;
+import androidx.core.app.JobIntentService;
 
 import com.app.pepperfry.checkoutNew.CallbackDispatcher;
 import com.app.pepperfry.common.util.PrefsStore;
@@ -13,10 +13,10 @@ import com.app.pepperfry.main.MainViewModel;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.l;
 
-public class GetFCMTokenService extends h {
+public class GetFCMTokenService extends JobIntentService {
 
     @Override
-    public final void d(final Intent intent) {
+    public final void onHandleWork(final Intent intent) {
         // A token passed in by PfMessagingService.onNewToken is used first; otherwise the current
         // one is fetched here.
         String token = intent.getStringExtra("refreshedToken");

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
-import androidx.core.app.h;
-import androidx.core.app.n;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat.Builder;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
@@ -41,17 +41,17 @@ public class PfMessagingService extends FirebaseMessagingService {
             PendingIntent contentIntent = PendingIntent.getActivity(this, 100,
                     i, PendingIntent.FLAG_IMMUTABLE);
 
-            n nb = new n(this, "pf_fcm_notification_channel");
-            nb.e(title);
-            nb.d(message);
+            Builder nb = new Builder(this, "pf_fcm_notification_channel");
+            nb.setContentTitle(title);
+            nb.setContentText(message);
             nb.s.icon = R.drawable.ic_notification;
             nb.g = contentIntent;
-            nb.c(true);
+            nb.setAutoCancel(true);
             nb.j = 1;
 
             nb.p = 1;
 
-            Notification notification = nb.a();
+            Notification notification = nb.build();
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed id 1 means each new push replaces the one shown before it.
@@ -132,7 +132,7 @@ public class PfMessagingService extends FirebaseMessagingService {
         if (PfApplication.instance.isUserLoggedIn()) {
             Intent intent = new Intent();
             intent.putExtra("refreshedToken", token);
-            h.a(getApplicationContext(), GetFCMTokenService.class, intent);
+            JobIntentService.a(getApplicationContext(), GetFCMTokenService.class, intent);
         } else {
             PrefsStore.putString2("fcm_token", "");
         }

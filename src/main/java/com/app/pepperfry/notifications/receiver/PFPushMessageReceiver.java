@@ -15,8 +15,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 
-import androidx.core.app.m;
-import androidx.core.app.n;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.content.ContextCompat;
 
 import com.app.pepperfry.R;
@@ -29,7 +29,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.internal.gtm.zzfa;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.Date;
 
@@ -165,18 +165,18 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
           pendingIntent = PendingIntent.getActivity(context, notificationId, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         String CHANNEL_ID = "pf_notification_channel";
-        final n notificationBuilder = new n(context, CHANNEL_ID);
-        notificationBuilder.e(bundle.getString("nt"));
-        notificationBuilder.d(notificationString);
+        final Builder notificationBuilder = new Builder(context, CHANNEL_ID);
+        notificationBuilder.setContentTitle(bundle.getString("nt"));
+        notificationBuilder.setContentText(notificationString);
         notificationBuilder.j = 0;
-        m bigText = new m();
-        bigText.d(notificationString);
-        notificationBuilder.i(bigText);
+        BigTextStyle bigText = new BigTextStyle();
+        bigText.bigText(notificationString);
+        notificationBuilder.setStyle(bigText);
         Bitmap bitmapIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         notificationBuilder.g(bitmapIcon);
-        notificationBuilder.h(defaultSoundUri);
+        notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.o = ContextCompat.getColor(context, R.color.notification_color);
-        notificationBuilder.c(true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.s.icon = R.drawable.ic_notification;
         notificationBuilder.p = 0;
         notificationBuilder.g = pendingIntent;
@@ -184,15 +184,15 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
         // With an image URL, the notification is posted later from PicassoNotificationTarget,
         // whether or not the load succeeds. Without one, it is posted now.
         if (hasImage) {
-          u.d()
-                          .g(bundle.getString("wzrk_bp"))
-                          .e(new PicassoNotificationTarget(this, notificationString, notificationBuilder, notificationManager));
+          com.squareup.picasso.Picasso.get()
+                          .load(bundle.getString("wzrk_bp"))
+                          .into(new PicassoNotificationTarget(this, notificationString, notificationBuilder, notificationManager));
         } else {
-          m bigText2 = new m();
-          bigText2.d(notificationString);
-          notificationBuilder.i(bigText2);
+          BigTextStyle bigText2 = new BigTextStyle();
+          bigText2.bigText(notificationString);
+          notificationBuilder.setStyle(bigText2);
           if (notificationManager != null) {
-            notificationManager.notify(notifyId, notificationBuilder.a());
+            notificationManager.notify(notifyId, notificationBuilder.build());
           }
         }
 

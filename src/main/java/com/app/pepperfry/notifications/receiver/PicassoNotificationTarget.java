@@ -3,35 +3,35 @@ package com.app.pepperfry.notifications.receiver;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
 
-import androidx.core.app.l;
-import androidx.core.app.m;
-import androidx.core.app.n;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
-import com.squareup.picasso.d0;
+import com.squareup.picasso.Target;
 
 /**
  * Posts the prepared notification once the image request finishes, with or without the picture.
  */
-public final class PicassoNotificationTarget implements d0 {
+public final class PicassoNotificationTarget implements Target {
     public final PFPushMessageReceiver receiver;
     /**
      * Holds the message text passed in by PFPushMessageReceiver, not the heading; it is used in
      * both outcomes.
      */
     public final String title;
-    public final n builder;
+    public final Builder builder;
     public final NotificationManager manager;
 
     // Image could not be loaded: show the notification with text only.
     @Override
     public final void a() {
-        m bigText = new m();
-        bigText.d(this.title);
-        this.builder.i(bigText);
+        BigTextStyle bigText = new BigTextStyle();
+        bigText.bigText(this.title);
+        this.builder.setStyle(bigText);
         NotificationManager localNotificationManager = this.manager;
         if (localNotificationManager != null) {
             // notifyId is read when the callback fires, after onReceive has already set it.
-            localNotificationManager.notify(this.receiver.notifyId, this.builder.a());
+            localNotificationManager.notify(this.receiver.notifyId, this.builder.build());
         }
     }
 
@@ -41,20 +41,20 @@ public final class PicassoNotificationTarget implements d0 {
 
     // Image loaded: show it as the notification's big picture.
     @Override
-    public final void b(Bitmap bitmap) {
-        l bigPicture = new l();
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        BigPictureStyle bigPicture = new BigPictureStyle();
         bigPicture.d = bitmap;
-        bigPicture.b_3 = n.b(this.title);
+        bigPicture.b_3 = Builder.b(this.title);
         bigPicture.c = true;
-        this.builder.i(bigPicture);
+        this.builder.setStyle(bigPicture);
         NotificationManager localNotificationManager = this.manager;
         if (localNotificationManager != null) {
-            localNotificationManager.notify(this.receiver.notifyId, this.builder.a());
+            localNotificationManager.notify(this.receiver.notifyId, this.builder.build());
         }
     }
 
     public PicassoNotificationTarget(PFPushMessageReceiver receiver,
-                                     String title, n builder, NotificationManager manager) {
+                                     String title, Builder builder, NotificationManager manager) {
         this.receiver = receiver;
         this.title = title;
         this.builder = builder;

@@ -12,22 +12,22 @@ import com.app.pepperfry.omnichannel.forms.eventrsvp.models.EventRsvpRequestMode
 import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationRequestModel;
 import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Omnichannel form calls. getFreeConsultationDetails and postForm take their endpoint URL from the
  * caller. The rest take only a request model, or nothing at all.
  */
 public interface OmnichannelFormsService {
-    k<RemoteResponse<BfcDetailsResponseModel>> getFreeConsultationDetails(String apiUrl);
-    k<RemoteResponse<p>> postForm(String apiUrl, BfcSubmitRequestModel request);
+    Single<RemoteResponse<BfcDetailsResponseModel>> getFreeConsultationDetails(String apiUrl);
+    Single<RemoteResponse<Unit>> postForm(String apiUrl, BfcSubmitRequestModel request);
 
-    k<RemoteResponse<AppointmentResponse>> bookAppointment(AppointmentRequest request);
-    k<RemoteResponse<StudioCitySearchModel>> getFreeConsultationOptions();
-    k<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(BookFreeConsultationRequestModel request);
-    k<RemoteResponse<GetLocationResponseModel>> getLocation(GetLocationRequestModel request);
-    k<RemoteResponse<p>> submitEventRsvp(EventRsvpRequestModel request);
+    Single<RemoteResponse<AppointmentResponse>> bookAppointment(AppointmentRequest request);
+    Single<RemoteResponse<StudioCitySearchModel>> getFreeConsultationOptions();
+    Single<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(BookFreeConsultationRequestModel request);
+    Single<RemoteResponse<GetLocationResponseModel>> getLocation(GetLocationRequestModel request);
+    Single<RemoteResponse<Unit>> submitEventRsvp(EventRsvpRequestModel request);
 
 }

@@ -14,9 +14,9 @@ import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationRequest
 import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationResponseModel;
 
 import ch.qos.logback.core.net.ssl.b;
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Pure delegation to OmnichannelApi with no caching or mapping. Several methods forward under
@@ -31,43 +31,43 @@ public final class OmnichannelFormsServiceImpl implements OmnichannelFormsServic
     }
 
     @Override
-    public k<RemoteResponse<BfcDetailsResponseModel>> getFreeConsultationDetails(String apiUrl) {
+    public Single<RemoteResponse<BfcDetailsResponseModel>> getFreeConsultationDetails(String apiUrl) {
         // apiUrl is forwarded as is, and there is no b.j call here as there is in postForm.
         return this.service.fetchConsultationRequirement(apiUrl);
     }
 
     @Override
-    public k<RemoteResponse<p>> postForm(String apiUrl, BfcSubmitRequestModel request) {
+    public Single<RemoteResponse<Unit>> postForm(String apiUrl, BfcSubmitRequestModel request) {
         b.j(apiUrl, "url");
         return service.submitDetailsByUrl(apiUrl, request);
     }
 
     //Appointment Request
     @Override
-    public k<RemoteResponse<AppointmentResponse>> bookAppointment(AppointmentRequest request) {
+    public Single<RemoteResponse<AppointmentResponse>> bookAppointment(AppointmentRequest request) {
         return this.service.bookAppointment(request);
     }
 
     @Override
-    public k<RemoteResponse<StudioCitySearchModel>> getFreeConsultationOptions() {
+    public Single<RemoteResponse<StudioCitySearchModel>> getFreeConsultationOptions() {
         // Forwards to fetchCities.
         return service.fetchCities();
     }
 
     @Override
-    public k<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(
+    public Single<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(
             BookFreeConsultationRequestModel requestModel) {
         return this.service.bookFreeConsultation(requestModel);
     }
 
     @Override
-    public k<RemoteResponse<GetLocationResponseModel>> getLocation(GetLocationRequestModel request) {
+    public Single<RemoteResponse<GetLocationResponseModel>> getLocation(GetLocationRequestModel request) {
         // Forwards to sendLocation.
         return this.service.sendLocation(request);
     }
 
     @Override
-    public k<RemoteResponse<p>> submitEventRsvp(EventRsvpRequestModel requestModel) {
+    public Single<RemoteResponse<Unit>> submitEventRsvp(EventRsvpRequestModel requestModel) {
         // Forwards to attendEvent.
         return this.service.attendEvent(requestModel);
     }

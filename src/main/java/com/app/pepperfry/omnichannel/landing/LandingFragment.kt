@@ -99,12 +99,12 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
                 f.A(landingViewModel.loadingState())
                 val request = landingViewModel.repository
                     .getLandingData(landingViewModel.buildUrl(landingUrl))
-                    .g(landingViewModel.schedulers.io())
-                    .d(landingViewModel.schedulers.ui())
-                val single = f.j(
-                    io.reactivex.internal.operators.single.d(request, FacebookSetupHandler.INSTANCE)
+                    .subscribeOn(landingViewModel.schedulers.io())
+                    .observeOn(landingViewModel.schedulers.ui())
+                val single = io.reactivex.plugins.RxJavaPlugins.onAssembly(
+                    io.reactivex.internal.operators.single.SingleMap(request, FacebookSetupHandler.INSTANCE)
                 )
-                val observer = io.reactivex.internal.observers.c(
+                val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                     CartTaskCallback(landingViewModel, 6),
                     BopSubmitOnNext(landingViewModel, 8)
                 )

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
@@ -25,7 +25,7 @@ import com.app.pepperfry.omnichannel.studiolocator.models.StudioItemModel;
  * Shows one row per studio and sends taps to an optional listener. With the no-argument
  * constructor the listener is null and every tap is dropped.
  */
-public final class StudioAdapter extends o {
+public final class StudioAdapter extends ListAdapter {
     public final StudioClickListener listener;
     public final MainViewModel appState;
 
@@ -150,7 +150,7 @@ public final class StudioAdapter extends o {
      * Rows are matched by studio id only, so a studio with changed fields is updated in place, not
      * removed and added again.
      */
-    public static final class StudioDiffCallback extends i.e<StudioItemModel> {
+    public static final class StudioDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<StudioItemModel> {
         @Override // androidx.recyclerview.widget.i.e
         public boolean areContentsTheSame(StudioItemModel studioItemModel, StudioItemModel studioItemModel2) {
             return ch.qos.logback.core.net.ssl.b.f(studioItemModel, studioItemModel2);

@@ -59,7 +59,7 @@ public final class StudioFocusListener implements View.OnFocusChangeListener {
                     // focused, secondary_text_color after.
                     Drawable background = view.getBackground();
                     Context context = view.getContext();
-                    background.setColorFilter(androidx.core.graphics.a_2.a(androidx.core.content.a_2.c(context, hasFocus ? R.color.colorPrimary_end : R.color.secondary_text_color), androidx.core.graphics.b.SRC_ATOP));
+                    background.setColorFilter(androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(androidx.core.content.ContextCompat.getColor(context, hasFocus ? R.color.colorPrimary_end : R.color.secondary_text_color), androidx.core.graphics.BlendModeCompat.SRC_ATOP));
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package com.app.pepperfry.omnichannel.studiolocator;
 
 import androidx.appcompat.widget.m0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.CallbackDispatcher;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler;
@@ -13,7 +13,7 @@ import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel;
 import com.app.pepperfry.omnichannel.studiolocator.models.StudioLocatorResponseModel;
 import com.google.android.gms.maps.model.LatLng;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,11 +31,11 @@ public final class StudioLocatorViewModel extends KBaseVM {
     public LatLng userLatLng;
     public final String placeIdParam = "place_id";
     public final LinkedHashMap<String, String> queryParams = new LinkedHashMap<>();
-    public final s<StudioLocatorResponseModel> mutableResult = new s<>();
+    public final MutableLiveData<StudioLocatorResponseModel> mutableResult = new MutableLiveData<>();
     public final SchedulerProvider scheduler;
     public final ArrayList<StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel> studioList = new ArrayList<>();
     public final StudioRepository repo;
-    public final s result;
+    public final MutableLiveData result;
 
     public StudioLocatorViewModel(StudioRepository studioRepository, SchedulerProvider schedulerProvider) {
         this.repo = studioRepository;
@@ -47,9 +47,9 @@ public final class StudioLocatorViewModel extends KBaseVM {
      * Work is subscribed on scheduler.io(). The resulting subscription is passed to e.j together
      * with disposables.
      */
-    public final void subscribeStudios(k<RemoteResponse<StudioLocatorResponseModel>> observable) {
+    public final void subscribeStudios(Single<RemoteResponse<StudioLocatorResponseModel>> observable) {
         androidx.core.content.res.f.A(getLoadingState());
-        k<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.g(this.scheduler.io());
+        Single<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.subscribeOn(this.scheduler.io());
         com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).c(new MultiCallbackHandler(this, 8)).e(new CallbackDispatcher(this, 11), new CategoriesCallbackDispatcher(this, 10)), disposables);
     }
 

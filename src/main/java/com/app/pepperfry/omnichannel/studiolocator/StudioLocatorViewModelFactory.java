@@ -1,7 +1,7 @@
 package com.app.pepperfry.omnichannel.studiolocator;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
  * Like the landing factory, every create call returns a new StudioLocatorViewModel that shares
  * this repository and scheduler.
  */
-public final class StudioLocatorViewModelFactory implements b0.b {
+public final class StudioLocatorViewModelFactory implements ViewModelProvider.b {
     public final StudioRepository repo;
     public final SchedulerProvider scheduler;
 
@@ -22,8 +22,8 @@ public final class StudioLocatorViewModelFactory implements b0.b {
      * cls is ignored, so the cast is unchecked and only holds when a StudioLocatorViewModel is
      * requested.
      */
-    @Override // androidx.lifecycle.b0.b
-    public <T extends a0> T create(Class<T> cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
         return (T) new StudioLocatorViewModel(this.repo, this.scheduler);
     }
 }

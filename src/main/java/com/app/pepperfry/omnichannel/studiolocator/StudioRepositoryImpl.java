@@ -4,7 +4,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.OmnichannelApi;
 import com.app.pepperfry.omnichannel.studiolocator.models.StudioLocatorResponseModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class StudioRepositoryImpl implements StudioRepository {
      * The URL goes to fetchStudiosByUrl as given.
      */
     @Override // com.app.pepperfry.omnichannel.studiolocator.StudioRepository
-    public k<RemoteResponse<StudioLocatorResponseModel>> getStudiosByCity(String str) {
+    public Single<RemoteResponse<StudioLocatorResponseModel>> getStudiosByCity(String str) {
         return this.service.fetchStudiosByUrl(str);
     }
 
@@ -31,7 +31,7 @@ public final class StudioRepositoryImpl implements StudioRepository {
      * on the next search.
      */
     @Override // com.app.pepperfry.omnichannel.studiolocator.StudioRepository
-    public k<RemoteResponse<StudioLocatorResponseModel>> getStudiosByQuery(Map<String, String> map) {
+    public Single<RemoteResponse<StudioLocatorResponseModel>> getStudiosByQuery(Map<String, String> map) {
         return this.service.locateStudios(map);
     }
 }

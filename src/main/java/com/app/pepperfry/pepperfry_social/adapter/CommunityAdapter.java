@@ -54,7 +54,7 @@ public final class CommunityAdapter extends ListAdapter<ContentList, CommunityAd
         List<String> points = content.getPoints();
         // With null points the new adapter stays empty, so the nested list shows no rows rather
         // than stale ones.
-        if (points != null) pointsAdapter.submitList(m.Y(points));
+        if (points != null) pointsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(points));
         // Views are looked up on every bind because the holder keeps no references to them.
         RecyclerView rv = ((RecyclerView) itemView.findViewById(ViewIds.rvCommunityContents));
         rv.setAdapter(pointsAdapter);

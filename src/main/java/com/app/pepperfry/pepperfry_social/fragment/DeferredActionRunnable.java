@@ -70,7 +70,7 @@ public final class DeferredActionRunnable implements Runnable{
                     this$0_2.l(request_s_d, extras);
                     this$0_2.B(request_s_d, extras);
                 } catch (FacebookServiceException e) {
-                    com.facebook.o requestError = e.b_3;
+                    com.facebook.FacebookRequestError requestError = e.b_3;
                     this$0_2.y(request_s_d, requestError.d, requestError.a(), String.valueOf(requestError.b_3));
                 } catch (FacebookException e2) {
                     this$0_2.y(request_s_d, null, e2.getMessage(), null);

@@ -53,20 +53,20 @@ public final class PincodeTextWatcher implements TextWatcher {
             b.j(trimmedText, "pincode");
             PincodeRequestBody requestBody = new PincodeRequestBody(trimmedText, "", false);
             androidx.core.content.res.f.A(viewModel.getLoadingState());
-            io.reactivex.k<NetworkResponse<PincodeResponse>> request = viewModel.repository.verifyPincode(requestBody)
+            io.reactivex.Single<NetworkResponse<PincodeResponse>> request = viewModel.repository.verifyPincode(requestBody)
                     .g(viewModel.schedulers.backgroundScheduler());
-            io.reactivex.k observable = m0.a(viewModel.schedulers, request);
+            io.reactivex.Single observable = m0.a(viewModel.schedulers, request);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModel, 12);
             com.app.pepperfry.categories.CallbackDispatcher categoriesDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(viewModel, 11);
-            io.reactivex.internal.observers.c observer = new io.reactivex.internal.observers.c<>(callbackDispatcher, categoriesDispatcher);
+            io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(callbackDispatcher, categoriesDispatcher);
             // Every edit that leaves a valid pincode subscribes a new request, and earlier
             // requests are not cancelled here.
-            observable.a(observer);
-            io.reactivex.disposables.a_2 compositeDisposable = viewModel.compositeDisposable;
+            observable.subscribe(observer);
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             b.k(compositeDisposable, "compositeDisposable");
             // The subscription is held by the view model's compositeDisposable, not by this
             // watcher.
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
             return;
         }
         ((PfEditText) this.fragment.findCachedView(ViewIds.etCity)).setText("");

@@ -20,7 +20,7 @@ import com.app.pepperfry.studio.events_list.StudioEventsListFragment;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.b;
 import com.github.sundeepk.compactcalendarview.c;
-import com.github.sundeepk.compactcalendarview.domain.a_2;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class StudioEventsCalendarFragment extends BaseFragment2 {
             // Event dates arrive in epoch seconds, e.g. 1_700_000_000 becomes 1_700_000_000_000
             // ms.
             long timeInMillis = eventDate * 1000L;
-            a_2 event = new a_2(ContextCompat.getColor(this.activity, R.color.color_fff5d4), timeInMillis);
+            Event event = new Event(ContextCompat.getColor(this.activity, R.color.color_fff5d4), timeInMillis);
             CalendarEventIndex eventIndex = calendarView.b_3.S;
             ((Calendar) eventIndex.calendar).setTimeInMillis(timeInMillis);
             eventIndex.adjustCalendar((Calendar) eventIndex.calendar);
@@ -104,13 +104,13 @@ public class StudioEventsCalendarFragment extends BaseFragment2 {
             if (eventsForKey == null) {
                 eventsForKey = new ArrayList<>();
             }
-            c container = eventIndex.findEvents(event.b);
+            c container = eventIndex.findEvents(event.getTimeInMillis());
             // An event joins the container found for it. If none exists, a new container holding
             // only this event is appended to the key's list.
             if (container == null) {
-                ArrayList<a_2> events = new ArrayList<>();
+                ArrayList<Event> events = new ArrayList<>();
                 events.add(event);
-                eventsForKey.add(new c(event.b, events));
+                eventsForKey.add(new c(event.getTimeInMillis(), events));
             } else {
                 container.a_5.add(event);
             }

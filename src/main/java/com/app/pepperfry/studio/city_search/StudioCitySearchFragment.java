@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -165,7 +165,7 @@ public class StudioCitySearchFragment extends BaseFragment2 implements CitySearc
             presenter.showError(e);
         }
         rvCitySearchResult.g(
-                new j(activity));
+                new DividerItemDecoration(activity));
         adapter = new StudioCitySearchAdapter(searchMode);
         rvCitySearchResult.setAdapter(adapter);
         // Search mode shows the text box and hides the Apply/Cancel bar; filter mode does the

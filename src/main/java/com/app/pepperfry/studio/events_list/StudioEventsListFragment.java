@@ -154,7 +154,7 @@ public class StudioEventsListFragment extends BaseFragment2 implements StudioEve
                 presenter.eventDates = allDates;
             }
         }
-        rvStudioEvents.g(new androidx.recyclerview.widget.j(activity));
+        rvStudioEvents.g(new androidx.recyclerview.widget.DividerItemDecoration(activity));
         // The adapter outlives the view, so items loaded earlier stay when the view is rebuilt. An
         // existing adapter with no items means the last load found nothing, so the empty state is
         // shown again.

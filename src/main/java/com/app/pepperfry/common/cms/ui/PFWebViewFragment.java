@@ -40,7 +40,7 @@ import com.app.pepperfry.giftcard.fragment.GiftCardLandingFragment;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.user.account.ui.ProfileFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
-import com.bugsnag.android.l;
+import com.bugsnag.android.Bugsnag;
 
 public class PFWebViewFragment extends BaseFragment2
         implements PageView {
@@ -257,7 +257,7 @@ public class PFWebViewFragment extends BaseFragment2
                         }
                     }
                 } catch (Exception e) {
-                    l.c(e);
+                    com.bugsnag.android.Bugsnag.notify(e);
                 }
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(results);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.app.pepperfry.R;
 
@@ -15,8 +15,8 @@ public class PFWebViewFragment_ViewBinding implements Unbinder {
 
     public PFWebViewFragment_ViewBinding(PFWebViewFragment target, View source) {
 
-        target.common_webview = c.b(c.c(source, R.id.common_webview, "field 'common_webview'"), R.id.common_webview, "field 'common_webview'", WebView.class);
+        target.common_webview = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.common_webview, "field 'common_webview'"), R.id.common_webview, "field 'common_webview'", WebView.class);
 
-        target.toolbar = c.b(c.c(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

@@ -26,10 +26,10 @@ public final class PfWebChromeClient extends WebChromeClient {
             if (fragment.getActivity() == null) {
                 return;
             }
-            boolean coarse = androidx.core.content.a_2.a(fragment.getActivity(),
+            boolean coarse = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-            boolean fine = androidx.core.content.a_2.a(fragment.getActivity(),
+            boolean fine = androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (coarse || fine)) {

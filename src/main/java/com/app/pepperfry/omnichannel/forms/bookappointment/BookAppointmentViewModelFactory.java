@@ -1,12 +1,12 @@
 package com.app.pepperfry.omnichannel.forms.bookappointment;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class BookAppointmentViewModelFactory implements b0.b {
+public final class BookAppointmentViewModelFactory implements ViewModelProvider.b {
 
     public final OmnichannelFormsService repo;
     public final SchedulerProvider scheduler;
@@ -23,7 +23,7 @@ public final class BookAppointmentViewModelFactory implements b0.b {
      * unchecked, so a mismatch fails later where the result is used.
      */
     @Override
-    public final <T extends a0> T create(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
         return (T) new BookAppointmentViewModel(this.repo, this.scheduler);
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponseModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
@@ -9,13 +9,13 @@ import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel;
 import com.google.android.datatransport.runtime.q;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
-import io.reactivex.functions.f;
+import io.reactivex.functions.Function;
 
 /**
  * Holds two untyped objects whose meaning depends on the method called. Each method casts them
  * differently, and a wrong pairing throws ClassCastException.
  */
-public final class ConsultationTaskAdapter implements io.reactivex.functions.d, f,
+public final class ConsultationTaskAdapter implements io.reactivex.functions.Consumer, Function,
         com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
     public final Object primary;
     public final Object secondary;
@@ -40,16 +40,16 @@ public final class ConsultationTaskAdapter implements io.reactivex.functions.d, 
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // For c, primary is the FreeConsultationViewModel and secondary the result holder that
         // receives the requirement id.
         FreeConsultationViewModel viewModel = (FreeConsultationViewModel) this.primary;
-        s result = (s) this.secondary;
+        MutableLiveData result = (MutableLiveData) this.secondary;
         BookFreeConsultationResponseModel response = (BookFreeConsultationResponseModel) obj;
         ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(result, "$result");
         androidx.core.content.res.f.n(viewModel.getLoadingState());
-        result.j(response.getRequirementId());
+        result.postValue(response.getRequirementId());
     }
 
     public ConsultationTaskAdapter(Object primary, Object secondary) {

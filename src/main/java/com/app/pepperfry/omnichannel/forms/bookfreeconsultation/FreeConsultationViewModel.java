@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemM
  * optionLabels and options are filled from outside. options stays null until then.
  */
 public final class FreeConsultationViewModel extends BaseFormViewModel {
-    public final s<List<String>> optionLabels = new s<>();
+    public final MutableLiveData<List<String>> optionLabels = new MutableLiveData<>();
 
     public final OmnichannelFormsService repo;
     public final SchedulerProvider scheduler;

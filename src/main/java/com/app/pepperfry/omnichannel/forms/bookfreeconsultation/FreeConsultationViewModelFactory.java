@@ -1,12 +1,12 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class FreeConsultationViewModelFactory implements b0.b {
+public final class FreeConsultationViewModelFactory implements ViewModelProvider.b {
 
     public final OmnichannelFormsService repo;
     public final SchedulerProvider scheduler;
@@ -19,7 +19,7 @@ public final class FreeConsultationViewModelFactory implements b0.b {
     }
 
     @Override
-    public final <T extends a0> T create(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
         return (T) new FreeConsultationViewModel(this.repo, this.scheduler);
     }

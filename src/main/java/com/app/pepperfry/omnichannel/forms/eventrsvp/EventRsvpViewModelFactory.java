@@ -1,12 +1,12 @@
 package com.app.pepperfry.omnichannel.forms.eventrsvp;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class EventRsvpViewModelFactory implements b0.b {
+public final class EventRsvpViewModelFactory implements ViewModelProvider.b {
 
   public final OmnichannelFormsService repository;
   public final SchedulerProvider scheduler;
@@ -21,7 +21,7 @@ public final class EventRsvpViewModelFactory implements b0.b {
    * Ignores modelClass and always returns an EventRsvpViewModel, so only ask it for that class.
    */
   @Override
-  public final <T extends a0> T create(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     return (T) new EventRsvpViewModel(repository, scheduler);
   }
 }

@@ -1,12 +1,12 @@
 package com.app.pepperfry.omnichannel.forms.getlocation;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class GetLocationViewModelFactory implements b0.b {
+public final class GetLocationViewModelFactory implements ViewModelProvider.b {
 
   public final OmnichannelFormsService repository;
   public final SchedulerProvider scheduler;
@@ -21,7 +21,7 @@ public final class GetLocationViewModelFactory implements b0.b {
    * Ignores modelClass and always builds a GetLocationViewModel, so only ask it for that class.
    */
   @Override
-  public final <T extends a0> T create(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     return (T) new GetLocationViewModel(repository, scheduler);
   }
 }

@@ -1,7 +1,7 @@
 package com.app.pepperfry.omnichannel.forms.mobileverification;
 
 import androidx.core.content.res.f;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
@@ -12,7 +12,7 @@ import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.vip.models.pin_code.PinCodeMainModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 
-import io.reactivex.functions.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlin.collections.m;
  * One consumer class shared by two screens. type decides how target, payload and the emitted value
  * are cast, so a wrong type gives a ClassCastException.
  */
-public final class MobileVerificationConsumer implements d {
+public final class MobileVerificationConsumer implements Consumer {
 
   public final int type;
   public final KBaseVM target;
@@ -35,19 +35,19 @@ public final class MobileVerificationConsumer implements d {
   }
 
   @Override
-  public final void c(Object t) {
+  public final void accept(Object t) {
     // type 0: sign-in result of the mobile verification screen; otherwise: pin code details for the VIP screen
     switch (type) {
       case 0:
         MobileVerificationViewModel viewModel = (MobileVerificationViewModel) target;
-        s<UserModel> result = (s<UserModel>) payload;
+        MutableLiveData<UserModel> result = (MutableLiveData<UserModel>) payload;
         SignInResponseModel response = (SignInResponseModel) t;
         f.n(viewModel.getLoadingState());
         // A null response or null user data leaves result unset, so observers receive nothing.
         if (response != null) {
           UserModel userModel = response.getUserData();
           if (userModel != null) {
-            result.j(userModel);
+            result.postValue(userModel);
           }
         }
         return;
@@ -61,13 +61,13 @@ public final class MobileVerificationConsumer implements d {
         // Details are posted only when the status passes and the data list is non-empty. Otherwise
         // nothing reaches the observers.
         if (remoteResponse != null && (status = remoteResponse.getStatus()) != null && com.google.android.material.shape.e.t(status) && KBaseExtensions.isNotEmptyList(remoteResponse.getData())) {
-          PinCodeMainModel pinCodeMainModel = (PinCodeMainModel) m.E(remoteResponse.getData(), 0);
+          PinCodeMainModel pinCodeMainModel = (PinCodeMainModel) kotlin.collections.CollectionsKt.getOrNull(remoteResponse.getData(), 0);
           // The first entry can itself be null, and an empty model is posted in its place.
           if (pinCodeMainModel == null)
             pinCodeMainModel = new PinCodeMainModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
-          s<PinCodeMainModel> deliveryAndAssemblyDetails = vipViewModel.getDeliveryAndAssemblyDetails;
+          MutableLiveData<PinCodeMainModel> deliveryAndAssemblyDetails = vipViewModel.getDeliveryAndAssemblyDetails;
           if (deliveryAndAssemblyDetails != null) {
-            deliveryAndAssemblyDetails.j(pinCodeMainModel);
+            deliveryAndAssemblyDetails.postValue(pinCodeMainModel);
             // source is recorded only after the details have been posted.
             vipViewModel.source = source;
           } else {

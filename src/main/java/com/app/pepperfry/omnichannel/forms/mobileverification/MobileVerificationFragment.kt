@@ -325,7 +325,7 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
               )
               // Failures while subscribing are rethrown the way Single.subscribe reports them
               try {
-                verifyOtpSingle.subscribe(io.reactivex.internal.operators.single.d.a_2(verifyOtpObserver, androidx.room.f.d))
+                verifyOtpSingle.map(androidx.room.f.d).subscribe(verifyOtpObserver)
               } catch (e: NullPointerException) {
                 throw e
               } catch (e: Throwable) {

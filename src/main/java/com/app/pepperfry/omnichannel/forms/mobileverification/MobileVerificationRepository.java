@@ -8,25 +8,25 @@ import com.app.pepperfry.user.models.AccountStatus;
 import com.app.pepperfry.user.models.AccountStatusRequest;
 import com.app.pepperfry.user.models.SignInWithOtpRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Network calls for mobile number and OTP verification, each wrapping the server reply in a
  * RemoteResponse.
  */
 public interface MobileVerificationRepository {
-  k<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile);
+  Single<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile);
 
-  k<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request);
+  Single<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request);
 
-  k<RemoteResponse<p>> sendOtp(OtpVerificationRequest request);
+  Single<RemoteResponse<Unit>> sendOtp(OtpVerificationRequest request);
 
   /**
    * url is the endpoint path, so one method serves the separate get and resend OTP paths.
    */
-  k<RemoteResponse<p>> requestOtpAt(String url,MobileVerificationRequest mobileRequest);
+  Single<RemoteResponse<Unit>> requestOtpAt(String url,MobileVerificationRequest mobileRequest);
 
-  k<RemoteResponse<SignInResponseModel>> loginWithCredentials(SignInWithOtpRequest mobile, String token);
+  Single<RemoteResponse<SignInResponseModel>> loginWithCredentials(SignInWithOtpRequest mobile, String token);
 }

@@ -8,9 +8,9 @@ import com.app.pepperfry.user.models.AccountStatus;
 import com.app.pepperfry.user.models.AccountStatusRequest;
 import com.app.pepperfry.user.models.SignInWithOtpRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 /**
  * Passes each call straight to VerificationApi and returns its result unchanged.
@@ -23,7 +23,7 @@ public final class MobileVerificationRepositoryImpl implements MobileVerificatio
   }
 
   @Override
-  public final k<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile) {
+  public final Single<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile) {
     return service.verifyMobile(mobile);
   }
 
@@ -32,22 +32,22 @@ public final class MobileVerificationRepositoryImpl implements MobileVerificatio
    * verifyOtp. Keep this mapping when renaming either side.
    */
   @Override
-  public final k<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request) {
+  public final Single<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request) {
     return service.verifyTwoStep(request);
   }
 
   @Override
-  public final k<RemoteResponse<p>> sendOtp(OtpVerificationRequest request) {
+  public final Single<RemoteResponse<Unit>> sendOtp(OtpVerificationRequest request) {
     return service.verifyOtp(request);
   }
 
   @Override
-  public final k<RemoteResponse<p>> requestOtpAt(String url,MobileVerificationRequest mobileRequest) {
+  public final Single<RemoteResponse<Unit>> requestOtpAt(String url,MobileVerificationRequest mobileRequest) {
     return service.sendOtp(url,mobileRequest);
   }
 
   @Override
-  public final k<RemoteResponse<SignInResponseModel>> loginWithCredentials(SignInWithOtpRequest mobile, String token) {
+  public final Single<RemoteResponse<SignInResponseModel>> loginWithCredentials(SignInWithOtpRequest mobile, String token) {
     return service.loginCustomer(mobile, token);
   }
 }

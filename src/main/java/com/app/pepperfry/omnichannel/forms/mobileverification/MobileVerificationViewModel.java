@@ -2,7 +2,7 @@ package com.app.pepperfry.omnichannel.forms.mobileverification;
 
 import androidx.core.content.res.f;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.LiveDataUpdater;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -10,9 +10,9 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerificationRequest;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
-import kotlin.p;
+import kotlin.Unit;
 
 public final class MobileVerificationViewModel extends KBaseVM {
 
@@ -36,9 +36,9 @@ public final class MobileVerificationViewModel extends KBaseVM {
    * and no network call.
    */
   public final LiveData<Boolean> requestOtp(String intent, String mobile, String url, boolean twoStep) {
-    s<Boolean> result = new s<>();
+    MutableLiveData<Boolean> result = new MutableLiveData<>();
     if (intent == null || intent.length() == 0) {
-      result.j(false);
+      result.postValue(false);
     } else {
       f.A(getLoadingState());
       // the two-step flag is only sent when it is set
@@ -47,9 +47,9 @@ public final class MobileVerificationViewModel extends KBaseVM {
           mobile != null ? mobile : "",
           twoStep ? twoStep : null
       );
-      k<RemoteResponse<p>> remoteRequest = repository.requestOtpAt(url, request)
-          .g(scheduler.io())
-          .d(scheduler.computation());
+      Single<RemoteResponse<Unit>> remoteRequest = repository.requestOtpAt(url, request)
+          .subscribeOn(scheduler.io())
+          .observeOn(scheduler.computation());
       com.google.android.material.shape.e.j(f.k(remoteRequest)
           .e(new LiveDataUpdater(this, result, 1),
               new ai.welraro.android.wrapper.sdk.b(this, 6)),

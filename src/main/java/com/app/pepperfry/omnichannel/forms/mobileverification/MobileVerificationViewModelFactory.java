@@ -1,11 +1,11 @@
 package com.app.pepperfry.omnichannel.forms.mobileverification;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
-public final class MobileVerificationViewModelFactory implements b0.b {
+public final class MobileVerificationViewModelFactory implements ViewModelProvider.b {
 
   public final MobileVerificationRepository repository;
   public final SchedulerProvider scheduler;
@@ -21,7 +21,7 @@ public final class MobileVerificationViewModelFactory implements b0.b {
    * class.
    */
   @Override
-  public final <T extends a0> T create(Class<T> modelClass) {
+  public final <T extends ViewModel> T create(Class<T> modelClass) {
     return (T) new MobileVerificationViewModel(repository, scheduler);
   }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Serves the layout name tested in d with card_call_us_banner.
  */
-public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final LandingAdapter.LandingInteractionListener interaction;
 
     public CallUsAdapterDelegate(LandingAdapter.LandingInteractionListener landingInteractionListener) {
@@ -45,7 +45,7 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     // Binds the item to the view holder
     @Override
-    public final void f(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
         // Both casts must hold; a holder created by another delegate would throw
         // ClassCastException.
         LandingItemModel landingItemModel = (LandingItemModel) item;

@@ -21,7 +21,7 @@ import kotlin.text.o;
 /**
  * Serves the two banner layout names tested in d with a single card_full_banner view.
  */
-public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final LandingAdapter.LandingInteractionListener interaction;
 
     public FullBannerAdapterDelegate(LandingAdapter.LandingInteractionListener landingInteractionListener) {
@@ -48,13 +48,13 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
 
     // Binds the item to the view holder
     @Override
-    public final void f(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
         LandingItemModel landingItemModel = (LandingItemModel) item;
         FullBannerViewHolder fullBannerViewHolder = (FullBannerViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
         ch.qos.logback.core.net.ssl.b.j(fullBannerViewHolder, "holder");
         ch.qos.logback.core.net.ssl.b.j(list, "payloads");
-        if (o.B(landingItemModel.getLayout(), "studio_page_banner", true)) {
+        if (kotlin.text.StringsKt.equals(landingItemModel.getLayout(), "studio_page_banner", true)) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height, with all
             // four margins set to zero.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

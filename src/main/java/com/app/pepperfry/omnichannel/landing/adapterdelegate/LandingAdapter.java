@@ -20,7 +20,7 @@ import java.util.List;
  * Diff-driven list of landing sections. Each item goes to a delegate by its layout, and the
  * section delegates share one interaction listener.
  */
-public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.e<LandingItemModel> {
+public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<LandingItemModel> {
     public static final Companion companion = new Companion();
     /**
      * The three layout names counted as design sections. The list is built once and exposed as a
@@ -78,7 +78,7 @@ public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.e
     /**
      * Both checks cast to LandingItemModel, so the list must hold only that type.
      */
-    public static final class LandingDiffCallback extends androidx.recyclerview.widget.i.e {
+    public static final class LandingDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         @Override
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             LandingItemModel landingItemModel = (LandingItemModel) obj;

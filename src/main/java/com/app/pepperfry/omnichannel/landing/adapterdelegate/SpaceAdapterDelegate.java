@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Holds no listener and binds no data; the inflated item_space layout is shown as it is.
  */
-public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     // Creates the view holder
     @Override
     public final RecyclerView.c0 c(ViewGroup viewGroup) {
@@ -34,7 +34,7 @@ public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelega
 
     // Binds the item to the view holder
     @Override
-    public final void f(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
         // Only casts happen here and no view is touched, so a recycled holder needs no reset.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         SpaceViewHolder spaceViewHolder = (SpaceViewHolder) viewHolder;

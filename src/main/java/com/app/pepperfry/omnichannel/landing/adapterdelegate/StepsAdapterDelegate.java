@@ -19,7 +19,7 @@ import java.util.List;
  * Serves the layout name tested in d with layout_oc_design_steps. The heading and thumbnail are
  * filled or hidden together.
  */
-public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final LandingAdapter.LandingInteractionListener interaction;
 
     public StepsAdapterDelegate(LandingAdapter.LandingInteractionListener landingInteractionListener) {
@@ -46,7 +46,7 @@ public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelega
 
     // Binds the item to the view holder
     @Override
-    public final void f(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
         LandingItemModel landingItemModel = (LandingItemModel) item;
         StepsViewHolder stepsViewHolder = (StepsViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Serves the layout name tested in d with card_usp_banner, an optional banner image and a heading.
  */
-public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final LandingAdapter.LandingInteractionListener interaction;
 
     public UspBannerAdapterDelegate(LandingAdapter.LandingInteractionListener landingInteractionListener) {
@@ -45,7 +45,7 @@ public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterde
 
     // Binds the item to the view holder
     @Override
-    public final void f(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
         // No click listener is set here, unlike the full banner and call-us delegates.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         UspViewHolder uspViewHolder = (UspViewHolder) viewHolder;

@@ -3,11 +3,11 @@ package com.app.pepperfry.omnichannel.landing.repovm;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Source of landing-page sections, looked up by a full request URL.
  */
 public interface LandingRepository {
-    k<RemoteResponse<LandingSectionModel>> getLandingData(String url);
+    Single<RemoteResponse<LandingSectionModel>> getLandingData(String url);
 }

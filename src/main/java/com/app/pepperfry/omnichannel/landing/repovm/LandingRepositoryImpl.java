@@ -4,7 +4,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.OmnichannelApi;
 import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 /**
  * Holds no state of its own beyond the API handle, so every call goes to the service.
@@ -20,7 +20,7 @@ public final class LandingRepositoryImpl implements LandingRepository {
      * Passes the URL to fetchLandingByUrl unchanged, with no caching or rewriting.
      */
     @Override // com.app.pepperfry.omnichannel.landing.repovm.LandingRepository
-    public k<RemoteResponse<LandingSectionModel>> getLandingData(String str) {
+    public Single<RemoteResponse<LandingSectionModel>> getLandingData(String str) {
         return this.service.fetchLandingByUrl(str);
     }
 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.landing.repovm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -11,20 +11,20 @@ import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Holds the landing section in mutableResult and reads it back to find the studio map card.
  */
 public final class LandingViewModel extends KBaseVM {
-    public final s<LandingSectionModel> mutableResult = new s<>();
+    public final MutableLiveData<LandingSectionModel> mutableResult = new MutableLiveData<>();
     public final SchedulerProvider scheduler;
     public final LandingRepository repo;
     /**
      * This is the same object as mutableResult, so reading it gives whatever was last stored
      * there.
      */
-    public final s result;
+    public final MutableLiveData result;
 
     public LandingViewModel(LandingRepository landingRepository, SchedulerProvider schedulerProvider) {
         this.repo = landingRepository;
@@ -36,11 +36,11 @@ public final class LandingViewModel extends KBaseVM {
      * The returned k always exists and holds city details first, then coordinates. Either part is
      * null when the section, its cards, a studio_map card or its details are missing.
      */
-    public final k<StudioDetailsModel.StudioCityDetailsModel, ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel>> getStudioMapPair() {
+    public final Pair<StudioDetailsModel.StudioCityDetailsModel, ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel>> getStudioMapPair() {
         StudioDetailsModel studioDetailsModel;
         Iterable<LandingItemModel> cards;
         Object obj;
-        LandingSectionModel sectionModel = (LandingSectionModel) this.result.d();
+        LandingSectionModel sectionModel = (LandingSectionModel) this.result.getValue();
         // Without a stored section or a card list there is nothing to search, so both parts end up
         // null.
         if (sectionModel == null || (cards = sectionModel.getCards()) == null) {
@@ -81,6 +81,6 @@ public final class LandingViewModel extends KBaseVM {
                 arrayList = mapDetails.getStudioCoordinates();
             }
         }
-        return new k<>(studioCityDetailsModel, arrayList);
+        return new Pair<>(studioCityDetailsModel, arrayList);
     }
 }

@@ -1,14 +1,14 @@
 package com.app.pepperfry.omnichannel.landing.repovm;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
 /**
  * Every create call builds a new LandingViewModel that shares this repository and scheduler.
  */
-public final class LandingViewModelFactory implements b0.b {
+public final class LandingViewModelFactory implements ViewModelProvider.b {
     public final LandingRepository repo;
     public final SchedulerProvider scheduler;
 
@@ -21,8 +21,8 @@ public final class LandingViewModelFactory implements b0.b {
      * cls is ignored. Requesting any other view model type casts this one unchecked and fails with
      * ClassCastException where the caller uses it.
      */
-    @Override // androidx.lifecycle.b0.b
-    public <T extends a0> T create(Class<T> cls) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
         return (T) new LandingViewModel(this.repo, this.scheduler);
     }
 }

@@ -20,7 +20,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.OmnichannelModule
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel.PlaceSuggestAction
-import com.facebook.r
+import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -81,7 +81,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         super.onViewCreated(view , savedInstanceState)
 
         // Places must be initialized before createClient is called.
-        Places.initialize(r.a() , getString(R.string.google_places_key))
+        Places.initialize(com.facebook.FacebookSdk.getApplicationContext() , getString(R.string.google_places_key))
         placesClient = Places.createClient((getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).context)
 
         (getCachedView(ViewIds.ivBack) as AppCompatImageView).setOnClickListener { switchToBack() }

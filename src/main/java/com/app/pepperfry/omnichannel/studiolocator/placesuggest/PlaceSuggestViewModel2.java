@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.studiolocator.placesuggest;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext;
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback;
@@ -19,15 +19,15 @@ public final class PlaceSuggestViewModel2 extends KBaseVM {
      * predictions is the same object as mutablePredictions under a second name, so observers of
      * either see the same updates.
      */
-    public final s<List<AutocompletePrediction>> mutablePredictions;
-    public final s<List<AutocompletePrediction>> predictions;
+    public final MutableLiveData<List<AutocompletePrediction>> mutablePredictions;
+    public final MutableLiveData<List<AutocompletePrediction>> predictions;
     public final BopSubmitOnNext queryDebouncer;
 
     public PlaceSuggestViewModel2(PlacesSearchService repo) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
         this.repository = repo;
 
-        mutablePredictions = new s<>();
+        mutablePredictions = new MutableLiveData<>();
         predictions = mutablePredictions;
         queryDebouncer = new BopSubmitOnNext(this, 9);
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.vip.repovm;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.vip.models.VipModel;
@@ -9,5 +9,5 @@ public interface VipRepository {
     /**
      * Loads the VIP page model for the given page url, wrapped in RemoteResponse.
      */
-    k<RemoteResponse<VipModel>> fetchVipModel(String url);
+    Single<RemoteResponse<VipModel>> fetchVipModel(String url);
 }

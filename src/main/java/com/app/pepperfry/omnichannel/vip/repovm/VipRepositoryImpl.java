@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.vip.repovm;
 
-import io.reactivex.k;
+import io.reactivex.Single;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.OmnichannelApi;
@@ -15,7 +15,7 @@ public final class VipRepositoryImpl implements VipRepository {
     }
 
     @Override
-    public final k<RemoteResponse<VipModel>> fetchVipModel(String url) {
+    public final Single<RemoteResponse<VipModel>> fetchVipModel(String url) {
         ch.qos.logback.core.net.ssl.b.j(url, "url");
 
         // No caching or scheduling happens here; the url goes straight to

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.vip.repovm;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -8,14 +8,14 @@ import com.app.pepperfry.omnichannel.vip.models.VipModel;
 
 public final class VipViewModel extends KBaseVM {
     public final VipRepository repo;
-    public final s<VipModel> vipModel;
+    public final MutableLiveData<VipModel> vipModel;
     public final SchedulerProvider scheduler;
-    public final s<VipModel> getVipModelView;
+    public final MutableLiveData<VipModel> getVipModelView;
 
     public VipViewModel(VipRepository repo, SchedulerProvider scheduler) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
         ch.qos.logback.core.net.ssl.b.j(scheduler, "scheduler");
-        vipModel = new s<>();
+        vipModel = new MutableLiveData<>();
         this.repo = repo;
         this.scheduler = scheduler;
         // getVipModelView is the same instance as vipModel, not a copy. Anything posted to

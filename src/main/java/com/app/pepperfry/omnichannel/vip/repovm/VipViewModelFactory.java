@@ -1,11 +1,11 @@
 package com.app.pepperfry.omnichannel.vip.repovm;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
-public final class VipViewModelFactory implements b0.b {
+public final class VipViewModelFactory implements ViewModelProvider.b {
     public final VipRepository repo;
     public final SchedulerProvider scheduler;
 
@@ -16,7 +16,7 @@ public final class VipViewModelFactory implements b0.b {
     }
 
     @Override
-    public final <T extends a0> T create(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
         // modelClass is not consulted. Every call builds a new VipViewModel that shares this
         // factory's repo and scheduler.

@@ -1,6 +1,6 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutAddress.vm.MultiCallback;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.k;
+import kotlin.Pair;
 
 /**
  * Holds one step of the consultation form at a time, chosen from allFormsData by selectedIndex.
@@ -25,11 +25,11 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
 
     public final OmnichannelFormsService repo;
     public final SchedulerProvider scheduler;
-    public final s<BfcStepModel> formLiveData = new s<>();
+    public final MutableLiveData<BfcStepModel> formLiveData = new MutableLiveData<>();
     /**
      * Same object as formLiveData, so anything posted to one is seen through the other.
      */
-    public final s formDataView = this.formLiveData;
+    public final MutableLiveData formDataView = this.formLiveData;
     public String lastText = "";
     public int position;
     public String query;
@@ -39,15 +39,15 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
      */
     public final LinkedHashMap fieldMap = new LinkedHashMap<>();
     public final String tag = "BFCDetailsVM";
-    public final io.reactivex.subjects.a_2<k<String, String>> queryRelay = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.PublishSubject<Pair<String, String>> queryRelay = new io.reactivex.subjects.PublishSubject<>();
     public BfcDetailsResponseModel allFormsData;
     public final ArrayList visibleItems = new ArrayList<>();
     public final ArrayList hiddenItems = new ArrayList<>();
-    public final s<Boolean> visibilityLiveData = new s<>();
+    public final MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>();
     /**
      * Same object as visibilityLiveData.
      */
-    public final s visibilityView = this.visibilityLiveData;
+    public final MutableLiveData visibilityView = this.visibilityLiveData;
 
     public FreeConsultationDetailsViewModel(OmnichannelFormsService repo, SchedulerProvider scheduler) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
@@ -55,13 +55,13 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
         this.repo = repo;
         this.scheduler = scheduler;
         // query updates are debounced before being handled
-        io.reactivex.g<k<String, String>> j = this.queryRelay.j(scheduler.io2());
+        io.reactivex.Observable<Pair<String, String>> j = this.queryRelay.j(scheduler.io2());
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        io.reactivex.disposables.b subscribe = j.f(300L).h(new MultiCallback(this, 5));
-        io.reactivex.disposables.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.Disposable subscribe = j.f(300L).h(new MultiCallback(this, 5));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
         // The query subscription is kept in disposables so it can be disposed along with them.
-        compositeDisposable.b(subscribe);
+        compositeDisposable.add(subscribe);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
                 }
             }
             // The form is posted even when questions is null, leaving both lists empty.
-            this.formLiveData.j(form);
+            this.formLiveData.postValue(form);
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.collections.m;
 /**
  * Landing row for layout "brands": a heading above a horizontal list of brand image URLs.
  */
-public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
 
     public final LandingAdapter.LandingInteractionListener interaction;
 
@@ -30,7 +30,7 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new BrandsViewHolder(ViewExtensionsKt.inflateView(parent, R.layout.item_oc_landing_brands, false));
     }
 
@@ -43,7 +43,7 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder,
                   List payloads) {
         LandingItemModel model = (LandingItemModel) item;
         // With a null or empty brand list, bind is skipped and only the heading is hidden. The
@@ -72,7 +72,7 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
             final BrandsListAdapter brandsAdapter = new BrandsListAdapter();
             ((RecyclerView) itemView.findViewById(ViewIds.rvHorizontal)).setAdapter(brandsAdapter);
             List<String> brands = item.getBrandsList();
-            brandsAdapter.submitList(m.Y(brands));
+            brandsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(brands));
         }
     }
 }

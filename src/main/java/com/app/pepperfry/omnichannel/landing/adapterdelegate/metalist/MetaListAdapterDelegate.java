@@ -20,7 +20,7 @@ import kotlin.collections.m;
  * Landing row for layout "meta_list": category tiles, each opening its link through the
  * interaction listener.
  */
-public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
 
     public final LandingAdapter.LandingInteractionListener interaction;
 
@@ -30,7 +30,7 @@ public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new MetaListDelegateViewHolder(ViewExtensionsKt.inflateView(parent, R.layout.item_oc_metalist, false));
     }
 
@@ -42,7 +42,7 @@ public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdel
 
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder,
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder,
                   List payloads) {
         LandingItemModel model = (LandingItemModel) item;
         ((MetaListDelegateViewHolder) holder).bind(model);
@@ -66,7 +66,7 @@ public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdel
             List<CategoryItem> categories = item.getMetaList();
             // A null meta list submits nothing, and the categories shown before stay.
             if (categories != null) {
-                adapter.submitList(m.Y(categories));
+                adapter.submitList(kotlin.collections.CollectionsKt.toMutableList(categories));
             }
         }
     }

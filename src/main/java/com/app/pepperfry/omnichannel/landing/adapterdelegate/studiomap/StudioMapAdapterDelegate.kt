@@ -20,12 +20,12 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.hannesdorfmann.adapterdelegates4.b
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractionListener) :
-    b() {
+    AbsListItemAdapterDelegate() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return StudioMapViewHolder(inflateView(parent, R.layout.rv_studio_map_item, false))
     }
 
@@ -38,7 +38,7 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
         return "studio_map" == itemModel.layout
     }
 
-    override fun f(item: Any , holder: RecyclerView.ViewHolder , payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: Any , holder: RecyclerView.ViewHolder , payloads: MutableList<Any?>) {
         val itemModel = item as LandingItemModel
         val mapHolder = holder as StudioMapViewHolder
         // Nothing is bound when studioDetails is null, so a recycled holder keeps the previous

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's bank offers section (layoutBankOffer).
  */
 public final class BankOffersBinding {
     @NonNull

@@ -9,7 +9,7 @@ import com.app.pepperfry.home.widgets.RatioImageView;
 import com.app.pepperfry.vip.fragment.TouchyWebView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product details' brand and collection block (layout_brand_collection).
  */
 public final class BrandCollectionBinding {
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's category path (layoutBreadCrumbs).
  */
 public final class BreadCrumbsBinding {
     @NonNull

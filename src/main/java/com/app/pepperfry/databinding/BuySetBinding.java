@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's bought-together set (layoutBuySet).
  */
 public final class BuySetBinding {
     @NonNull

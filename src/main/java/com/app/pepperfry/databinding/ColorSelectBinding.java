@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's header: images, name, rating and colours (layoutViewPager).
  */
 public final class ColorSelectBinding {
     @NonNull

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's size and thickness rows (layoutDimensions).
  */
 public final class DimensionsBinding {
     @NonNull

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's footer with the cart buttons (footerProceedToCart).
  */
 public final class EmiHeaderBinding {
     @NonNull

@@ -8,9 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's expert advice section (layoutExpertAdvice).
  */
 public final class ExpertAdviceBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
     @NonNull
     public final ConstraintLayout clNeedExpertAdvice;
 
@@ -44,7 +47,8 @@ public final class ExpertAdviceBinding {
     @NonNull
     public final PfTextView tvTalkToExpert;
 
-    public ExpertAdviceBinding(@NonNull ConstraintLayout clNeedExpertAdvice, @NonNull ConstraintLayout clNeedExpertAdviceSection, @NonNull AppCompatImageView imgExpertAdvice, @NonNull AppCompatImageView ivTalkToExpert, @NonNull LinearLayoutCompat llTalkToExpert, @NonNull LinearLayoutCompat tvBuyingGuide, @NonNull PfTextView tvBuyingGuideText, @NonNull LinearLayoutCompat tvNearestStudio, @NonNull PfTextView tvNearestStudioText, @NonNull PfTextView tvNeedExpertAdvice, @NonNull PfTextView tvTalkToExpert) {
+    public ExpertAdviceBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clNeedExpertAdvice, @NonNull ConstraintLayout clNeedExpertAdviceSection, @NonNull AppCompatImageView imgExpertAdvice, @NonNull AppCompatImageView ivTalkToExpert, @NonNull LinearLayoutCompat llTalkToExpert, @NonNull LinearLayoutCompat tvBuyingGuide, @NonNull PfTextView tvBuyingGuideText, @NonNull LinearLayoutCompat tvNearestStudio, @NonNull PfTextView tvNearestStudioText, @NonNull PfTextView tvNeedExpertAdvice, @NonNull PfTextView tvTalkToExpert) {
+        this.rootView = rootView;
         this.clNeedExpertAdvice = clNeedExpertAdvice;
         this.clNeedExpertAdviceSection = clNeedExpertAdviceSection;
         this.imgExpertAdvice = imgExpertAdvice;
@@ -56,5 +60,10 @@ public final class ExpertAdviceBinding {
         this.tvNearestStudioText = tvNearestStudioText;
         this.tvNeedExpertAdvice = tvNeedExpertAdvice;
         this.tvTalkToExpert = tvTalkToExpert;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -3,15 +3,19 @@ package com.app.pepperfry.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.widgets.RatioImageView;
 import com.app.pepperfry.vip.fragment.TouchyWebView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's product details section (layoutProductDetails).
  */
 public final class LayoutSummaryBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
     @NonNull
     public final AppCompatImageView imgChevronDown;
 
@@ -90,7 +94,8 @@ public final class LayoutSummaryBinding {
     @NonNull
     public final TouchyWebView webViewSpecificationsDesc;
 
-    public LayoutSummaryBinding(@NonNull AppCompatImageView imgChevronDown, @NonNull AppCompatImageView imgChevronDownBrandCollectionOverview, @NonNull AppCompatImageView imgChevronDownCareAndMaintenance, @NonNull AppCompatImageView imgChevronDownSpecifications, @NonNull AppCompatImageView imgChevronDownStudio, @NonNull AppCompatImageView imgChevronSeller, @NonNull AppCompatImageView imgChevronWarranty, @NonNull RatioImageView ivSeller, @NonNull BrandCollectionBinding layoutBrandCollection, @NonNull ProductInfoBinding layoutStudioNearYou, @NonNull TouchyWebView nsvCareAndMaintenanceDesc, @NonNull TouchyWebView nsvWarrantyDesc, @NonNull RecyclerView rvProductDetails, @NonNull PfTextView tvBrandCollectionOverview, @NonNull PfTextView tvCareAndMaintenance, @NonNull PfTextView tvProductDetails, @NonNull PfTextView tvSeller, @NonNull PfTextView tvSpecifications, @NonNull PfTextView tvStudioNearYou, @NonNull PfTextView tvWarranty, @NonNull View view0, @NonNull View view2, @NonNull View view4, @NonNull View view5, @NonNull View view6, @NonNull TouchyWebView webViewSpecificationsDesc) {
+    public LayoutSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgChevronDown, @NonNull AppCompatImageView imgChevronDownBrandCollectionOverview, @NonNull AppCompatImageView imgChevronDownCareAndMaintenance, @NonNull AppCompatImageView imgChevronDownSpecifications, @NonNull AppCompatImageView imgChevronDownStudio, @NonNull AppCompatImageView imgChevronSeller, @NonNull AppCompatImageView imgChevronWarranty, @NonNull RatioImageView ivSeller, @NonNull BrandCollectionBinding layoutBrandCollection, @NonNull ProductInfoBinding layoutStudioNearYou, @NonNull TouchyWebView nsvCareAndMaintenanceDesc, @NonNull TouchyWebView nsvWarrantyDesc, @NonNull RecyclerView rvProductDetails, @NonNull PfTextView tvBrandCollectionOverview, @NonNull PfTextView tvCareAndMaintenance, @NonNull PfTextView tvProductDetails, @NonNull PfTextView tvSeller, @NonNull PfTextView tvSpecifications, @NonNull PfTextView tvStudioNearYou, @NonNull PfTextView tvWarranty, @NonNull View view0, @NonNull View view2, @NonNull View view4, @NonNull View view5, @NonNull View view6, @NonNull TouchyWebView webViewSpecificationsDesc) {
+        this.rootView = rootView;
         this.imgChevronDown = imgChevronDown;
         this.imgChevronDownBrandCollectionOverview = imgChevronDownBrandCollectionOverview;
         this.imgChevronDownCareAndMaintenance = imgChevronDownCareAndMaintenance;
@@ -117,5 +122,10 @@ public final class LayoutSummaryBinding {
         this.view5 = view5;
         this.view6 = view6;
         this.webViewSpecificationsDesc = webViewSpecificationsDesc;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

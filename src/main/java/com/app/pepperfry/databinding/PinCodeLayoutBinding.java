@@ -9,7 +9,7 @@ import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's delivery check by pincode (layoutPinCode).
  */
 public final class PinCodeLayoutBinding {
     @NonNull

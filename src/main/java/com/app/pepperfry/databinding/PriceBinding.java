@@ -3,12 +3,17 @@ package com.app.pepperfry.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's price section (layoutPrice).
  */
 public final class PriceBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
     @NonNull
     public final AppCompatImageView imgStopWatch;
 
@@ -75,7 +80,29 @@ public final class PriceBinding {
     @NonNull
     public final View viewTopLine;
 
-    public PriceBinding(@NonNull AppCompatImageView imgStopWatch, @NonNull AppCompatImageView ivBanner, @NonNull AppCompatImageView ivInfo, @NonNull RedeemCashbackBinding layoutRedeemCashback, @NonNull PfTextView tvCashback, @NonNull PfTextView tvCountDown, @NonNull PfTextView tvCouponCode, @NonNull PfTextView tvEmiBankAmount, @NonNull PfTextView tvMrp, @NonNull PfTextView tvMrpAmount, @NonNull PfTextView tvOfferPrice, @NonNull PfTextView tvOfferPriceAmount, @NonNull PfTextView tvTodayDeal, @NonNull PfTextView tvTodayDealAmount, @NonNull PfTextView tvYouSaved, @NonNull PfTextView tvYouSavedAmount, @NonNull PfTextView tvYouSavedAmountDetails, @NonNull View view1, @NonNull View viewBottomLine, @NonNull View viewEmi, @NonNull View viewTopEmiLine, @NonNull View viewTopLine) {
+    @NonNull
+    public final PfTextView tvCoupon;
+
+    @NonNull
+    public final PfTextView tvSavedDetails;
+
+    @NonNull
+    public final PfTextView tvBankOffer;
+
+    @NonNull
+    public final PfTextView tvEmi;
+
+    @NonNull
+    public final PfTextView tvEmiInfo;
+
+    @NonNull
+    public final View dividerCashback;
+
+    @NonNull
+    public final AppCompatImageView ivCashbackInfo;
+
+    public PriceBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgStopWatch, @NonNull AppCompatImageView ivBanner, @NonNull AppCompatImageView ivInfo, @NonNull RedeemCashbackBinding layoutRedeemCashback, @NonNull PfTextView tvCashback, @NonNull PfTextView tvCountDown, @NonNull PfTextView tvCouponCode, @NonNull PfTextView tvEmiBankAmount, @NonNull PfTextView tvMrp, @NonNull PfTextView tvMrpAmount, @NonNull PfTextView tvOfferPrice, @NonNull PfTextView tvOfferPriceAmount, @NonNull PfTextView tvTodayDeal, @NonNull PfTextView tvTodayDealAmount, @NonNull PfTextView tvYouSaved, @NonNull PfTextView tvYouSavedAmount, @NonNull PfTextView tvYouSavedAmountDetails, @NonNull View view1, @NonNull View viewBottomLine, @NonNull View viewEmi, @NonNull View viewTopEmiLine, @NonNull View viewTopLine) {
+        this.rootView = rootView;
         this.imgStopWatch = imgStopWatch;
         this.ivBanner = ivBanner;
         this.ivInfo = ivInfo;
@@ -98,5 +125,27 @@ public final class PriceBinding {
         this.viewEmi = viewEmi;
         this.viewTopEmiLine = viewTopEmiLine;
         this.viewTopLine = viewTopLine;
+        this.tvCoupon = find(rootView, R.id.tvCoupon);
+        this.tvSavedDetails = find(rootView, R.id.tvSavedDetails);
+        this.tvBankOffer = find(rootView, R.id.tvBankOffer);
+        this.tvEmi = find(rootView, R.id.tvEmi);
+        this.tvEmiInfo = find(rootView, R.id.tvEmiInfo);
+        this.dividerCashback = find(rootView, R.id.dividerCashback);
+        this.ivCashbackInfo = find(rootView, R.id.ivCashbackInfo);
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** The view with this id under root; a layout without it fails here, as bind does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, int id) {
+        T found = (T) com.google.android.play.core.appupdate.q.u(root, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
     }
 }

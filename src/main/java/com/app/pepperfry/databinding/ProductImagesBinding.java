@@ -1,6 +1,7 @@
 package com.app.pepperfry.databinding;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -9,9 +10,12 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's image pager (rvViewPager).
  */
 public final class ProductImagesBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
     @NonNull
     public final AppCompatImageView imgFav;
 
@@ -39,7 +43,8 @@ public final class ProductImagesBinding {
     @NonNull
     public final ViewPager2 vpProductImages;
 
-    public ProductImagesBinding(@NonNull AppCompatImageView imgFav, @NonNull AppCompatImageView imgShare, @NonNull LinearLayoutCompat llFavourite, @NonNull LinearLayoutCompat llSimilarItems, @NonNull TabLayout tabLayout, @NonNull PfTextView tvFrontendLabel, @NonNull PfTextView tvFrontendOosLabel, @NonNull PfTextView tvViewSimilarItems, @NonNull ViewPager2 vpProductImages) {
+    public ProductImagesBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView imgFav, @NonNull AppCompatImageView imgShare, @NonNull LinearLayoutCompat llFavourite, @NonNull LinearLayoutCompat llSimilarItems, @NonNull TabLayout tabLayout, @NonNull PfTextView tvFrontendLabel, @NonNull PfTextView tvFrontendOosLabel, @NonNull PfTextView tvViewSimilarItems, @NonNull ViewPager2 vpProductImages) {
+        this.rootView = rootView;
         this.imgFav = imgFav;
         this.imgShare = imgShare;
         this.llFavourite = llFavourite;
@@ -49,5 +54,10 @@ public final class ProductImagesBinding {
         this.tvFrontendOosLabel = tvFrontendOosLabel;
         this.tvViewSimilarItems = tvViewSimilarItems;
         this.vpProductImages = vpProductImages;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -518,9 +518,9 @@ public final class ProductPageBinding {
         }
         // The expert advice root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout expertAdviceRoot = (ConstraintLayout) expertAdviceView;
-        // ExpertAdviceBinding takes eleven positional arguments, several of them PfTextView or
+        // ExpertAdviceBinding takes twelve positional arguments, the root first, several of them PfTextView or
         // LinearLayoutCompat in a row. Keep this order matched to its constructor.
-        ExpertAdviceBinding layoutExpertAdvice = new ExpertAdviceBinding(clNeedExpertAdvice, clNeedExpertAdviceSection,
+        ExpertAdviceBinding layoutExpertAdvice = new ExpertAdviceBinding(expertAdviceRoot, clNeedExpertAdvice, clNeedExpertAdviceSection,
                 imgExpertAdvice, ivTalkToExpert, llTalkToExpert, tvBuyingGuide, tvBuyingGuideText, tvNearestStudio,
                 tvNearestStudioText, tvNeedExpertAdvice, expertTalkToExpert);
 
@@ -882,9 +882,9 @@ public final class ProductPageBinding {
         }
         // The price root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout priceRoot = (ConstraintLayout) priceView;
-        // PriceBinding takes 22 positional arguments, the last five of them plain Views. Keep this
+        // PriceBinding takes 23 positional arguments, the root first and the last five plain Views. Keep this
         // order matched to its constructor.
-        PriceBinding layoutPrice = new PriceBinding(priceStopWatch, ivBanner, priceInfo, layoutRedeemCashback,
+        PriceBinding layoutPrice = new PriceBinding(priceRoot, priceStopWatch, ivBanner, priceInfo, layoutRedeemCashback,
                 tvCashback, priceCountDown, tvCouponCode, tvEmiBankAmount, tvMrp, tvMrpAmount, tvOfferPrice,
                 tvOfferPriceAmount, tvTodayDeal, tvTodayDealAmount, tvYouSaved, tvYouSavedAmount,
                 tvYouSavedAmountDetails, priceView1, viewBottomLine, viewEmi, viewTopEmiLine, viewTopLine);
@@ -1159,9 +1159,9 @@ public final class ProductPageBinding {
         // The product details root must be a ConstraintLayout. The cast comes after every nested
         // section has been bound.
         ConstraintLayout productDetailsRoot = (ConstraintLayout) productDetailsView;
-        // LayoutSummaryBinding takes 26 positional arguments, including both nested bindings. The
+        // LayoutSummaryBinding takes 27 positional arguments, the root first, including both nested bindings. The
         // five spacer Views in a row are the easiest to misorder.
-        LayoutSummaryBinding layoutProductDetails = new LayoutSummaryBinding(imgChevronDown,
+        LayoutSummaryBinding layoutProductDetails = new LayoutSummaryBinding(productDetailsRoot, imgChevronDown,
                 imgChevronDownBrandCollectionOverview, imgChevronDownCareAndMaintenance, imgChevronDownSpecifications,
                 imgChevronDownStudio, imgChevronSeller, imgChevronWarranty, ivSeller, layoutBrandCollection,
                 layoutStudioNearYou, nsvCareAndMaintenanceDesc, nsvWarrantyDesc, rvProductDetails,
@@ -1573,8 +1573,8 @@ public final class ProductPageBinding {
         // its children have passed their checks.
         RelativeLayout productImagesRoot = (RelativeLayout) productImagesView;
         // ProductImagesBinding must be built before ColorSelectBinding, which takes it as its
-        // seventh argument.
-        ProductImagesBinding rvViewPager = new ProductImagesBinding(imgFav, imgShare, llFavourite, llSimilarItems,
+        // eighth argument.
+        ProductImagesBinding rvViewPager = new ProductImagesBinding(productImagesRoot, imgFav, imgShare, llFavourite, llSimilarItems,
                 tabLayout, tvFrontendLabel, tvFrontendOosLabel, tvViewSimilarItems, vpProductImages);
         // starRating and the remaining header views are looked up under viewPagerView, back
         // outside the product images subtree.

@@ -8,7 +8,7 @@ import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the questions and answers block (qnaSectionLayout).
  */
 public final class QnaSectionBinding {
     @NonNull

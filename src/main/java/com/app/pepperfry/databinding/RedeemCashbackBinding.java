@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the price section's redeemable cashback panel (layoutRedeemCashback).
  */
 public final class RedeemCashbackBinding {
     @NonNull

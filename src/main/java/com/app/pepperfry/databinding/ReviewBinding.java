@@ -11,7 +11,7 @@ import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the reviews block: the review form and the reviews list (layoutReview).
  */
 public final class ReviewBinding {
     @NonNull

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
 /**
- * View binding of a section of the product page.
+ * View binding of the product page's reviews and questions section (layoutReviewQa).
  */
 public final class ReviewQaBinding {
     @NonNull

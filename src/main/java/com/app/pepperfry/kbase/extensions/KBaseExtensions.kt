@@ -153,3 +153,22 @@ fun Double.formatDecimal(): String {
         "0"
     }
 }
+
+// Checks and formats that the product page's code calls (product part).
+
+fun Collection<*>?.isNotNullOrEmpty() = this != null && this.isNotEmpty()
+
+fun String?.isNotNullOrEmpty() = this != null && this.isNotEmpty()
+
+fun Collection<*>?.isNotEmptyOrNull() = this != null && this.isNotEmpty()
+
+fun String?.isEmptyText() = this == null || this.isEmpty()
+
+/** A 0/1 flag of the API: 1 is true. */
+fun Int?.isTrue() = this == 1
+
+fun Boolean?.isTrue() = this == true
+
+fun Int.toDisplayString(): String = toString()
+
+fun Float.formatDecimal(): String = toDouble().formatDecimal()

@@ -577,3 +577,17 @@ fun TextView.setFloatText(value: Float?) {
         text = formatPriceFloat(value)
     } else hide()
 }
+
+// Visibility helpers that the product page's code calls (product part).
+
+fun View?.show2() {
+    this?.visibility = View.VISIBLE
+}
+
+fun View?.bigShow() {
+    this?.visibility = View.VISIBLE
+}
+
+fun View?.gone() {
+    this?.visibility = View.GONE
+}

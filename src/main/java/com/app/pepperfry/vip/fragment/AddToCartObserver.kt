@@ -20,19 +20,19 @@ internal class AddToCartObserver(private val owner: VipProductFragment) : (AddTo
     override fun invoke(p1: AddToCartResponse) {
         // The status is matched case-insensitively; any other status leaves the cart store, UI and
         // analytics untouched.
-        if (p1.status.status.equals("success", ignoreCase = true)) {
+        if (p1.status.responseStatus.equals("success", ignoreCase = true)) {
             val coordinatorLayout = this.owner.binding.clView
-            val string = this.owner.getString(R.string.vip_added_to_cart, this.owner.productDetailsModel?.name)
-            this.owner.showSnackBar(coordinatorLayout, string, R.drawable.ic_image_vip_cart)
+            val string = this.owner.getString(R.string.vip_added_to_cart, this.owner.productDetails?.name)
+            this.owner.showSnackbarWithIcon(coordinatorLayout, string, R.drawable.ic_image_vip_cart)
             val viewModel = this.owner.viewModel
-            val getProductDetailsModel = this.owner.productDetailsModel
+            val getProductDetailsModel = this.owner.productDetails
             // This is the amount just added, not the cart total.
             val i = this.owner.quantity
             // Without a positive entityId the local cart store is skipped, but the snackbar,
             // button and analytics below still run.
             if (getProductDetailsModel != null && getProductDetailsModel.entityId.isPositive()) {
                 val valueOf = getProductDetailsModel.entityId.toString()
-                if (viewModel.cartStore.isItemPresent(valueOf)) {
+                if (viewModel.cartStore.hasObservable(valueOf)) {
                     val observables = viewModel.cartStore.observables
                     // If the item is reported present but the map is empty, no quantity is
                     // updated.
@@ -75,7 +75,7 @@ internal class AddToCartObserver(private val owner: VipProductFragment) : (AddTo
             this.owner.activity?.invalidateOptionsMenu()
             val textView = this.owner.binding.footerProceedToCart.btnAddToCart
             textView.setTextOrHide(this.owner.context?.getString(R.string.go_to_cart))
-            val getProductDetailsModel4 = this.owner.productDetailsModel
+            val getProductDetailsModel4 = this.owner.productDetails
             if (getProductDetailsModel4 != null) {
                 val i3 = this.owner.quantity
                 // Stores this add's quantity, not the merged cart total.
@@ -97,7 +97,7 @@ internal class AddToCartObserver(private val owner: VipProductFragment) : (AddTo
                 if (num4 != null) {
                     val num5 = num4.toString()
                     val map = hashMapOf(num5 to i3)
-                    ProductEventDispatcher.sendProductEvents(map, SegmentData("VIP", SegmentEvent.ADD_TO_CART, isInhouseBrand = getProductDetailsModel4.isInhouseBrand), null, null)
+                    ProductEventDispatcher.sendProductEvents(map, SegmentData("VIP", SegmentEvent.ADD_TO_CART, null), null, null)
                     UnbxdTracker.trackProductCarted(num5, i3, true)
                 }
             }

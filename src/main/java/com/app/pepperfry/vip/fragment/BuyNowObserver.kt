@@ -13,13 +13,13 @@ import com.app.pepperfry.vip.models.addToCart.AddToCartResponse
 internal class BuyNowObserver(private val owner: VipProductFragment) : (AddToCartResponse) -> Unit {
     override fun invoke(p1: AddToCartResponse) {
         // Only a case-insensitive "success" status records the event and navigates.
-        if (p1.status.status.equals("success", ignoreCase = true)) {
+        if (p1.status.responseStatus.equals("success", ignoreCase = true)) {
             this.owner.footerAdapter
-            val getProductDetailsModel = this.owner.productDetailsModel
+            val getProductDetailsModel = this.owner.productDetails
             val num = (getProductDetailsModel?.entityId).toString()
             // Buy now always reports a quantity of 1, whatever quantity is selected.
             val map = hashMapOf(num to 1)
-            ProductEventDispatcher.sendProductEvents(map, SegmentData("VIP", SegmentEvent.ADD_TO_CART, isInhouseBrand = this.owner.productDetailsModel?.isInhouseBrand), null, null)
+            ProductEventDispatcher.sendProductEvents(map, SegmentData("VIP", SegmentEvent.ADD_TO_CART, null), null, null)
             UnbxdTracker.trackProductCarted(num, 1, true)
             val bundle = Bundle()
             // These arguments tell the cart screen the entry came from buy now.
@@ -28,7 +28,7 @@ internal class BuyNowObserver(private val owner: VipProductFragment) : (AddToCar
             val cartFragment: Fragment = CartFragment()
             cartFragment.arguments = bundle
             // Cart navigation happens only after the analytics calls above.
-            NavigationManager.INSTANCE.navigateTo(cartFragment, true)
+            NavigationManager.INSTANCE.attachFragment(cartFragment, true)
         }
     }
 }

@@ -6,7 +6,9 @@ import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.StringUtils
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
+import com.app.pepperfry.kbase.extensions.isPositive
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setMaxLength
@@ -26,7 +28,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         // Studio data is requested for every result, serviceable or not, with an empty string when
         // no pin code is held.
         fragment.mainManager.loadStudioData(
-            enteredPincode = fragment.viewModel.pinCode ?: ""
+            pincode = fragment.viewModel.pinCode ?: ""
         )
         // Only a serviceable result with a non-blank pin code is saved, so a failed check never
         // overwrites the stored pin code.
@@ -118,8 +120,8 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 // This must follow the assembly block, because setHtmlTextOrHide above decides
                 // whether this view is visible.
                 if (model.tooltipAssembly.hasText() && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
-                    fragment.pinCodeLayoutBinding.changePinCodeButton.show()
-                    fragment.pinCodeLayoutBinding.changePinCodeButton.setOnClickListener(
+                    fragment.pinCodeLayoutBinding.changePinCodeBtn.show()
+                    fragment.pinCodeLayoutBinding.changePinCodeBtn.setOnClickListener(
                         SelectClickListener(
                             model,
                             fragment,
@@ -131,7 +133,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // After a successful check, the field is locked and the check button is shown.
             fragment.pinCodeLayoutBinding.etEnteredPinCode.clearFocus()
             fragment.pinCodeLayoutBinding.etEnteredPinCode.isEnabled = false
-            fragment.pinCodeLayoutBinding.pinCodeCheckButton.show()
+            fragment.pinCodeLayoutBinding.btnLocate.show()
 
             // Missing charges count as 0. For example, shipping 100 and assembly 50 at quantity 2
             // gives 300.
@@ -171,7 +173,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // screen.
             fragment.pinCodeLayoutBinding.tvPinDelivery.hide()
             fragment.pinCodeLayoutBinding.tvAssemblyCharges.hide()
-            fragment.pinCodeLayoutBinding.changePinCodeButton.hide()
+            fragment.pinCodeLayoutBinding.changePinCodeBtn.hide()
         }
 
         // The delivery-checked event is sent only for serviceable results and only when product
@@ -182,7 +184,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             if (vipDetailsModel != null) {
                 val eventProperties = Properties()
                 vipDetailsModel.categoryPathList?.let { categories ->
-                    SegmentTracker.addCategoryProperties(categories, eventProperties)
+                    SegmentTracker.INSTANCE.addCategoryProperties(categories, eventProperties)
                 }
                 eventProperties["brand"] = vipDetailsModel.brandsName
                 eventProperties["dimensions"] = vipDetailsModel.dimension
@@ -232,38 +234,40 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 eventProperties["rating_count"] = vipDetailsModel.merchantRating
                 eventProperties["shipping_time"] = vipDetailsModel.timeToWarehouse
                 SegmentTracker.sendEvent(
+                    SegmentTracker.INSTANCE,
                     SegmentEvent.PRODUCT_DELIVERY_CHECKED,
-                    eventProperties
+                    eventProperties,
+                    0
                 )
             }
         }
         // A null studio map leaves the studios section untouched. An empty map shows the
         // no-studios state.
         model.studioDistance?.let { map ->
-            val recyclerView = fragment.binding.layoutProductDetails.studiosLayout
+            val recyclerView = fragment.binding.layoutProductDetails.layoutStudioNearYou
             if (map.values.size.isPositive()) {
                 recyclerView.studiosProgress.hide()
                 recyclerView.ivNoStudios.hide()
                 recyclerView.tvNoStudios.hide()
-                recyclerView.rvStudios.show()
-                recyclerView.rvStudios.adapter = fragment.wishlistAdapter
+                recyclerView.rvStudioDetails.show()
+                recyclerView.rvStudioDetails.adapter = fragment.studioAdapter
                 if (map.values.size == 1) {
-                    fragment.wishlistAdapter.submitList(map.values.toMutableList())
-                    fragment.wishlistAdapter.selectedId = map.values.toMutableList().size
+                    fragment.studioAdapter.submitList(map.values.toMutableList())
+                    fragment.studioAdapter.selectedId = map.values.toMutableList().size
                     // A single studio wraps its content. Several studios get a fixed height of 520
                     // pixels, so the list scrolls inside it.
-                    recyclerView.rvStudios.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    recyclerView.rvStudioDetails.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
-                    fragment.wishlistAdapter.submitList(map.values.sortedWith(PinCodeComparator()).toMutableList())
-                    fragment.wishlistAdapter.selectedId =
+                    fragment.studioAdapter.submitList(map.values.sortedWith(PinCodeComparator()).toMutableList())
+                    fragment.studioAdapter.selectedId =
                         map.values.sortedWith(PinCodeComparator()).toMutableList().size
-                    recyclerView.rvStudios.layoutParams.height = 520
+                    recyclerView.rvStudioDetails.layoutParams.height = 520
                 }
             } else {
                 recyclerView.studiosProgress.hide()
                 recyclerView.ivNoStudios.show()
                 recyclerView.tvNoStudios.show()
-                recyclerView.rvStudios.hide()
+                recyclerView.rvStudioDetails.hide()
                 recyclerView.tvNoStudios.setTextOrHide(fragment.context?.getString(R.string.vip_near_by_studios))
             }
         }

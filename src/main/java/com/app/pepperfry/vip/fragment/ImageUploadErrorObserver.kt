@@ -4,7 +4,7 @@ internal class ImageUploadErrorObserver(private val owner: VipProductFragment) :
     override fun invoke(p1: String?) {
         // A null message shows nothing.
         if (p1 != null) {
-            this.owner.showError(p1)
+            this.owner.showSnackbar(p1)
         }
     }
 }

@@ -16,7 +16,7 @@ class LastItemScrollListener(private val list: List<CatDescentModel>, private va
         // An empty list gives -1 here, and so does the finder when no item is fully visible, so
         // the hint is hidden.
         if (lastVisibleItem == list.size - 1) {
-            fragment.binding.layoutBreadCrumbs.scrollHint.hide()
-        } else fragment.binding.layoutBreadCrumbs.scrollHint.show()
+            fragment.binding.layoutBreadCrumbs.transluenceView.hide()
+        } else fragment.binding.layoutBreadCrumbs.transluenceView.show()
     }
 }

@@ -25,7 +25,7 @@ class NotifyMeRenderer(
    * falls to the default button state.
    */
   override fun invoke(status: String): Unit = with(binding.layoutNotifyMe) {
-    // "Success" changes only the text, so notifyMeLayout and notifyMeIcon keep whatever visibility
+    // "Success" changes only the text, so clNotifyMe and notifyMeIcon keep whatever visibility
     // an earlier call left.
     when (status) {
       "Success" -> {
@@ -37,7 +37,7 @@ class NotifyMeRenderer(
 
       "Already exists" -> {
         // User is already subscribed, hide notify views and show message
-        notifyMeLayout.hide()
+        clNotifyMe.hide()
         notifyMeIcon.hide()
         tvNotifyMeStock.setHtmlTextOrHide(
           fragment.context?.getString(R.string.you_are_already_subscribed_)
@@ -46,7 +46,7 @@ class NotifyMeRenderer(
 
       else -> {
         // Default: show button for new subscription
-        notifyMeLayout.show2()
+        clNotifyMe.show2()
         notifyMeIcon.show2()
         btnNotifyMe.setBackgroundColorRes(R.drawable.checkout_orange_gradient_rd)
       }

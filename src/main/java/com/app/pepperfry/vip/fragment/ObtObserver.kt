@@ -9,7 +9,7 @@ import com.app.pepperfry.vip.models.addToCart.AddToCartResponse
 internal class ObtObserver(private val owner: VipProductFragment) : (AddToCartResponse) -> Unit {
     override fun invoke(p1: AddToCartResponse) {
         // Only a case-insensitive "success" status navigates to the cart.
-        if (p1.status.status.equals("success", ignoreCase = true)) {
+        if (p1.status.responseStatus.equals("success", ignoreCase = true)) {
             val g = NavigationManager.INSTANCE
             val bundle = Bundle()
             // Unlike buy now, this marks the source as "obw" with buy_now false.
@@ -17,7 +17,7 @@ internal class ObtObserver(private val owner: VipProductFragment) : (AddToCartRe
             bundle.putBoolean("buy_now", false)
             val cartFragment: Fragment = CartFragment()
             cartFragment.arguments = bundle
-            g.navigateTo(cartFragment, true)
+            g.attachFragment(cartFragment, true)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class PostQuestionObserver(private val owner: VipProductFragment) : (St
         // Nothing changes unless hasText() holds for the text.
         if (p1.hasText()) {
             this.owner.customerReviewBinding.qnaSectionLayout.tvQuestionReceived.setTextOrHide(p1)
-            this.owner.customerReviewBinding.qnaSectionLayout.questionSuccessLayout.show()
+            this.owner.customerReviewBinding.qnaSectionLayout.tvQuestionReceived.show()
             // The field is cleared so the same text isn't left in the input after posting.
             this.owner.customerReviewBinding.qnaSectionLayout.etAskQuestion.clearText()
             // Runs on the main looper 5 seconds later, while the success layout stays visible

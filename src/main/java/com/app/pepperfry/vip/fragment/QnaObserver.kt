@@ -10,13 +10,13 @@ import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel
 
 internal class QnaObserver(private val owner: VipProductFragment) : (QuestionAndAnserMainModel) -> Unit {
     override fun invoke(p1: QuestionAndAnserMainModel) {
-        val arrayList = p1.questionAnswers
+        val arrayList = p1.questionAnswersList ?: arrayListOf()
         if (arrayList.isNotEmptyList()) {
-            this.owner.questionAnswerList = arrayList
-            this.owner.customerReviewBinding.qnaSectionLayout.questionAnswerHeader.show()
-            this.owner.customerReviewBinding.qnaSectionLayout.noQuestionView.hide()
-            this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.show()
-            this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.adapter = this.owner.questionAnswerAdapter
+            this.owner.questionAnswersList = arrayList
+            this.owner.customerReviewBinding.qnaSectionLayout.qnaNeedHelpText.show()
+            this.owner.customerReviewBinding.qnaSectionLayout.firstOneText.hide()
+            this.owner.customerReviewBinding.qnaSectionLayout.rvQA.show()
+            this.owner.customerReviewBinding.qnaSectionLayout.rvQA.adapter = this.owner.questionAnswerAdapter
             // More than 3 answers shows the first 3 plus a "see more" label. Example: 5 answers
             // show 3 and the label counts 2.
             if (arrayList.size > 3) {
@@ -34,9 +34,9 @@ internal class QnaObserver(private val owner: VipProductFragment) : (QuestionAnd
         }
         // An empty or missing list hides the header and the view-all control and shows the
         // empty-state view.
-        this.owner.customerReviewBinding.qnaSectionLayout.questionAnswerHeader.hide()
-        this.owner.customerReviewBinding.qnaSectionLayout.noQuestionView.show()
-        this.owner.customerReviewBinding.qnaSectionLayout.viewAllQuestions.hide()
-        this.owner.customerReviewBinding.qnaSectionLayout.rvQuestionAnswer.show()
+        this.owner.customerReviewBinding.qnaSectionLayout.qnaNeedHelpText.hide()
+        this.owner.customerReviewBinding.qnaSectionLayout.firstOneText.show()
+        this.owner.customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer.hide()
+        this.owner.customerReviewBinding.qnaSectionLayout.rvQA.show()
     }
 }

@@ -25,12 +25,12 @@ class QuantitySelectedListener(
 
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         adapter.selectedPosition = position
-        binding.spinner.setSelection(position, false)
-        val newQuantity = binding.spinner.selectedItem.toString()
+        binding.quantitySpinner.setSelection(position, false)
+        val newQuantity = binding.quantitySpinner.selectedItem.toString()
         // Spinner items must read as whole numbers; any other text makes toInt throw
         // NumberFormatException.
         selectedQuantity.element = newQuantity.toInt()
-        productDetailsFragment.quantity = binding.spinner.selectedItem.toString().toInt()
+        productDetailsFragment.quantity = binding.quantitySpinner.selectedItem.toString().toInt()
         productDetailsFragment.binding.footerProceedToCart.btnAddToCart.setTextOrHide(
             productDetailsFragment.context?.getString(
                 R.string.add_to_cart

@@ -30,23 +30,14 @@ class RecommendationRenderer(
   override fun invoke(model: RecommendationModel): Unit = with(binding) {
 
     // Common feedback text
-    setTextOrHide(
-      layoutOthersViewed.tvShareFeedback,
-      fragment.context?.getString(R.string.did_not_find)
-    )
-    setTextOrHide(
-      layoutOthersViewed.tvShareFeedbackDesc,
-      fragment.context?.getString(R.string.share_your_feedback_)
-    )
+    layoutOthersViewed.tvShareFeedback.setTextOrHide(fragment.context?.getString(R.string.did_not_find))
+    layoutOthersViewed.tvShareFeedbackDesc.setTextOrHide(fragment.context?.getString(R.string.share_your_feedback_))
 
     // --- 1. "Others Viewed" Widget
     val viewedData = model.getWidget2()
     // Null and empty lists both take the hide path.
     if (!viewedData.isNullOrEmpty()) {
-      setTextOrHide(
-        layoutOthersViewed.tvCheckoutMore,
-        fragment.context?.getString(R.string.see_what_other_customers_viewed)
-      )
+      layoutOthersViewed.tvCheckoutMore.setTextOrHide(fragment.context?.getString(R.string.see_what_other_customers_viewed))
       layoutOthersViewed.rvViewedItem.apply {
         adapter = fragment.categoryAdapter
         setupHorizontalList()
@@ -66,12 +57,9 @@ class RecommendationRenderer(
     // null or empty.
     if (!checkoutMoreData.isNullOrEmpty()) {
       // Show main container
-      setTextOrHide(
-        layoutCheckoutMore.tvCheckoutMore,
-        layoutCheckoutMore.tvCheckoutMore.context.getString(R.string.check_out_more, fragment.emiText)
-      )
-      checkoutMoreContainer.show2()
-      checkoutMoreAltContainer.hide()
+      layoutCheckoutMore.tvCheckoutMore.setTextOrHide(layoutCheckoutMore.tvCheckoutMore.context.getString(R.string.check_out_more, fragment.emiText))
+      clCheckoutMore1.show2()
+      clCheckoutMore2.hide()
       layoutCheckoutMore.emptyState.hide()
       layoutCheckoutMoreAlternate.emptyState.hide()
 
@@ -84,17 +72,14 @@ class RecommendationRenderer(
 
     } else {
       // --- 3. Alternate "Check out more" Widget
-      checkoutMoreContainer.hide()
-      checkoutMoreAltContainer.show2()
+      clCheckoutMore1.hide()
+      clCheckoutMore2.show2()
       layoutCheckoutMore.emptyState.hide()
       layoutCheckoutMoreAlternate.emptyState.hide()
 
       // Without product details the alternate container stays visible but gets no title or items.
       fragment.productDetails?.let { product ->
-        setTextOrHide(
-          layoutCheckoutMoreAlternate.tvCheckoutMore,
-          layoutCheckoutMoreAlternate.tvCheckoutMore.context.getString(R.string.check_out_more, fragment.emiText)
-        )
+        layoutCheckoutMoreAlternate.tvCheckoutMore.setTextOrHide(layoutCheckoutMoreAlternate.tvCheckoutMore.context.getString(R.string.check_out_more, fragment.emiText))
 
         layoutCheckoutMoreAlternate.rvViewedItem.apply {
           adapter = fragment.widgetAdapter3

@@ -23,25 +23,25 @@ class ReviewDataRenderer(
   override fun invoke(reviewData: ProductReviewData) {
     // A null userReview leaves the whole section untouched, noReviews included.
     reviewData.userReview?.let { reviews ->
-      val binding = fragment.customerReviewBinding.reviewsLayout
+      val binding = fragment.customerReviewBinding.layoutReview
 
       // --- Show or hide “no reviews” message
-      binding.noReviews.setVisibleIf(reviews.isEmpty())
+      binding.tvFirstReviewText.setVisibleIf(reviews.isEmpty())
 
       // An empty list only shows noReviews; count, buttons and list keep their earlier state.
       if (reviews.isNotEmpty()) {
         // --- Show write review button
-        binding.writeReview.show2()
+        binding.btnSubmit.show2()
 
         // --- Update review count text
-        binding.reviewsCount.text =
+        binding.tvCustomerReviewCount.text =
           fragment.getString(R.string.vip_customer_reviews_count, reviews.size)
 
         // --- Show more reviews button if needed
         if (reviews.size > 3) {
           // The first three reviews are not counted as "more": 5 reviews show a count of 2.
-          binding.moreReviews.show2()
-          binding.moreReviews.text = fragment.getString(
+          binding.tvMoreReviews.show2()
+          binding.tvMoreReviews.text = fragment.getString(
             R.string.vip_more_reviews_count,
             reviews.size - 3
           )
@@ -59,7 +59,7 @@ class ReviewDataRenderer(
             this,
             productDetails?.entityId.toString()
           )
-          binding.reviewList.adapter = productAdapter
+          binding.rvCustomerReviews.adapter = productAdapter
         }
       }
     }

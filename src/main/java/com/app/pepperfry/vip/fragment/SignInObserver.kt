@@ -7,14 +7,14 @@ internal class SignInObserver(private val owner: VipProductFragment) : (Boolean?
     override fun invoke(p1: Boolean?) {
         // The emitted value is ignored; the login state is read from the application instead.
         if (PfApplication.instance.isUserLoggedIn()) {
-            this.owner.customerReviewBinding.qnaSectionLayout.loginPrompt.hide()
-            this.owner.customerReviewBinding.reviewSectionLayout.loginPrompt.hide()
+            this.owner.customerReviewBinding.qnaSectionLayout.tvLoginText.hide()
+            this.owner.customerReviewBinding.layoutReview.tvLoginText.hide()
             // A pending review opens the writer right away; otherwise only its login prompt is
             // hidden.
             if (this.owner.hasPendingReview()) {
                 this.owner.openWriteReview()
             } else {
-                this.owner.binding.reviewLayout.writeReviewLayout.loginPrompt.hide()
+                this.owner.customerReviewBinding.layoutReview.tvLoginText.hide()
             }
         }
     }

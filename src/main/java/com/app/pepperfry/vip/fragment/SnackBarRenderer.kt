@@ -13,13 +13,13 @@ import com.facebook.common.memory.e
 
 class SnackBarRenderer(
   private val fragment: VipProductFragment
-) : (RemoteResponseV2, WishlistCallbackModel) -> Unit {
+) : (RemoteResponseV2<*>, WishlistCallbackModel) -> Unit {
 
   /**
    * Any action other than exactly "added" is handled as a removal.
    */
   override fun invoke(
-    response: RemoteResponseV2,
+    response: RemoteResponseV2<*>,
     wishlistModel: WishlistCallbackModel
   ) {
     // Without a product name nothing happens: no snackbar, no icon refresh, no tracking.
@@ -29,16 +29,16 @@ class SnackBarRenderer(
 
         // --- Show a success snackbar when product added to wishlist ---
         fragment.showSnackbarWithIcon(
-          rootView = fragment.binding.clView,
-          message = fragment.getString(R.string.vip_added_to_wishlist, productName),
-          icon = R.drawable.ic_image_vip_fav_filled
+          fragment.binding.clView,
+          fragment.getString(R.string.vip_added_to_wishlist, productName),
+          R.drawable.ic_image_vip_fav_filled
         )
 
         // --- Update wishlist icon state in UI ---
         fragment.refreshSection(
-          type = wishlistModel.wishlistType,
-          position = wishlistModel.position,
-          icon = R.drawable.ic_image_vip_fav_filled
+          wishlistModel.wishlistType,
+          wishlistModel.position,
+          R.drawable.ic_image_vip_fav_filled
         )
 
         // --- Track wishlist addition for analytics & tagging ---
@@ -63,16 +63,16 @@ class SnackBarRenderer(
             e.q(
               data.name,
               data.entityId.toString(),
-              data.getGstNumberOrNull().toString()
+              data.price.toString()
             )
 
             // Quantity is fixed at 1 for every wishlist add.
             AppsFlyerTracker.logAddToWishlist(
-              af_price = data.specialPrice.toString(),
-              af_content_category = categoryName,
-              af_content_id = data.entityId.toString(),
-              af_content_name = data.name,
-              af_quantity = 1
+              data.entityId.toString(),
+              "",
+              data.name,
+              categoryName,
+              data.specialPrice ?: 0
             )
           }
 
@@ -85,9 +85,8 @@ class SnackBarRenderer(
             SegmentData(
               "VIP",
               SegmentEvent.ADD_TO_WISHLIST,
-              wishlistModel.position,
-              deals = data.isDeals
-            ),
+              wishlistModel.position
+            ).apply { isDeals = data.isDeals },
             null,
             null
           )
@@ -97,9 +96,9 @@ class SnackBarRenderer(
 
         // --- Show a removal snackbar when product removed from wishlist ---
         fragment.showSnackbarWithIcon(
-          rootView = fragment.binding.clView,
-          message = fragment.getString(R.string.vip_removed_from_wishlist, productName),
-          icon = R.drawable.ic_image_vip_fav_default
+          fragment.binding.clView,
+          fragment.getString(R.string.vip_removed_from_wishlist, productName),
+          R.drawable.ic_image_vip_fav_default
         )
 
         // --- Update wishlist icon state in UI ---
@@ -128,15 +127,15 @@ class SnackBarRenderer(
             e.q(
               data.name,
               data.entityId.toString(),
-              data.getGstNumberOrNull().toString()
+              data.price.toString()
             )
 
             // The removal call carries no quantity, unlike the add call.
             AppsFlyerTracker.logRemoveFromWishlist(
-              af_price = data.specialPrice.toString(),
-              af_content_category = categoryName,
-              af_content_id = data.entityId.toString(),
-              af_content_name = data.name
+              data.entityId.toString(),
+              "",
+              data.name,
+              categoryName
             )
           }
 
@@ -146,8 +145,8 @@ class SnackBarRenderer(
           ProductEventDispatcher.sendProductEvents(
             events,
             SegmentData(
-              "VIP", SegmentEvent.REMOVE_FROM_WISHLIST, wishlistModel.position, deals = data.isDeals
-            ),
+              "VIP", SegmentEvent.REMOVE_FROM_WISHLIST, wishlistModel.position
+            ).apply { isDeals = data.isDeals },
             null,
             null
           )

@@ -78,11 +78,13 @@ import com.app.pepperfry.databinding.LayoutSummaryBinding
 import com.app.pepperfry.databinding.PinCodeLayoutBinding
 import com.app.pepperfry.databinding.ReviewQaBinding
 import com.app.pepperfry.databinding.ProductPageBinding
+import com.app.pepperfry.emi.EmiDialogFragment
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBus
 import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.imagepicker.ImagePicker
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.networking.RemoteResponseV2
 import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.bigShow
 import com.app.pepperfry.kbase.extensions.clearText
@@ -95,6 +97,9 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyOrNull
 import com.app.pepperfry.kbase.extensions.isNotNullOrEmpty
 import com.app.pepperfry.kbase.extensions.isPositive
 import com.app.pepperfry.kbase.extensions.isTrue
+import com.app.pepperfry.kbase.extensions.toDisplayString
+import com.app.pepperfry.kbase.extensions.isEmptyText
+import com.app.pepperfry.kbase.extensions.formatDecimal
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -108,6 +113,7 @@ import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel
 import com.app.pepperfry.main.MainDependencies
+import com.app.pepperfry.productactions.ProductActions
 import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
 import com.app.pepperfry.user.account.ui.UploadProfileSheet
 import com.app.pepperfry.user.account.view.AccountItemListener
@@ -144,6 +150,7 @@ import com.app.pepperfry.vip.models.requestModel.RecommendationRequestModel
 import com.app.pepperfry.vip.models.requestModel.RedeemableCreditsRequestModel
 import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel
 import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel
+import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
 import com.app.pepperfry.vip.networking.VipNetwork
@@ -180,7 +187,6 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import navigation.UrlNavigator
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 /**
  * Product page: price, discount, cashback and coupon display logic.
@@ -233,25 +239,24 @@ class VipProductFragment :
      * replacing it.
      */
     var productDetails: GetProductDetailsModel? = null
-    lateinit var imageAdapter: ImageLoaderAdapter
 
-    private val recentlyViewedAdapter by lazy { RecommendedAdapter(this) }
+    private val recentlyViewedAdapter by lazy { RecommendedAdapter(VipSectionType.RECENTLY_VIEWED, this) }
     /**
      * Starts at 1 and is sent as the item quantity in both add-to-cart and buy-now requests.
      */
     var quantity = 1
     private val bopItems = ArrayList<ObtModel>()
 
-    lateinit var customerReviewBinding: CustomerReviewBinding
-    private var redeemCredits: RedeemableCreditsResponseModel? = null
+    lateinit var customerReviewBinding: ReviewQaBinding
+    private var redeemCredits: RedeemableCreditsResponse? = null
 
     var isEmiLoaded: Boolean = false
 
     val userEmail: String by lazy { PfApplication.instance.cartManager.defaultEmail }
 
-    private fun showRedeemableCredits(response: RedeemableCreditsResponseModel) {
+    private fun showRedeemableCredits(response: RedeemableCreditsResponse) {
         redeemCredits = response
-        val pageIndex = ProductFilterState.instance.pageIndex
+        val pageIndex = ProductFilterState.getInstance().pageIndex
 
         // The credits panel is shown only when the page index is above zero; otherwise the whole
         // container is hidden.
@@ -259,8 +264,8 @@ class VipProductFragment :
             redeemCredits?.redeemableCredits?.let { credits ->
                 if (credits > DEFAULT_INDEX) {
                     binding.layoutPrice.layoutRedeemCashback.run {
-                        amountContainer.show()
-                        resultContainer.hide()
+                        clCase1.show()
+                        clCase2.hide()
                         tvAmountCongratulations.setHtmlTextOrHide(context?.getString(R.string.vip_redeem_congratulations, redeemCredits?.redeemableCredits.toString().formatPriceString()))
                         // Amount left to pay is youPayPrice times quantity minus the redeemable
                         // credits, e.g. 1000 × 2 − 300 = 1700.
@@ -268,38 +273,38 @@ class VipProductFragment :
                     }
                 } else {
                     binding.layoutPrice.layoutRedeemCashback.run {
-                        amountContainer.hide()
-                        resultContainer.show()
+                        clCase1.hide()
+                        clCase2.show()
                         tvResult.setHtmlTextOrHide(context?.getString(R.string.vip_redeem_sorry))
                     }
                 }
             }
         } else {
-            binding.layoutPrice.layoutRedeemCashback.rootContainer.hide()
+            binding.layoutPrice.layoutRedeemCashback.root.hide()
         }
 
         // The loader is hidden one second later on every path, including when the panel is hidden.
         Handler(Looper.getMainLooper()).postDelayed({ hideLoader() }, 1000)
         // The product id is recorded after every credits response, whichever branch ran.
-        ProductFilterState.instance.selectedIds.add(productDetails?.entityId.toString())
+        ProductFilterState.getInstance().selectedIds.add(productDetails?.entityId.toString())
     }
 
     private fun handleReviewResponse(errorMessage: String) {
         customerReviewBinding.layoutReview.run {
-            tvMessage.text = errorMessage
-            tvMessage.setTextViewColor(R.color.green_1)
-            tvMessage.show()
+            tvRatingError.text = errorMessage
+            tvRatingError.setTextViewColor(R.color.green_1)
+            tvRatingError.show()
             // The message clears itself after 3000 ms, and the form is reset right away: images,
             // text, rating back to 0 and the camera icon.
-            Handler(Looper.getMainLooper()).postDelayed({ tvMessage.hide() }, REVIEW_MESSAGE_DISPLAY_DURATION)
+            Handler(Looper.getMainLooper()).postDelayed({ tvRatingError.hide() }, REVIEW_MESSAGE_DISPLAY_DURATION)
             imageAdapter.run {
                 images.clear()
                 notifyDataSetChanged()
             }
             etShoppingExperience.clearText()
-            ratingBar.rating = 0f
+            rating.rating = 0f
             tvUploadImage.setTextViewColor(R.color.brown1)
-            ivCamera.setImageResourceCompat(R.drawable.ic_icon_camera)
+            ivUploadImage.setImageResourceCompat(R.drawable.ic_icon_camera)
         }
     }
 
@@ -326,8 +331,8 @@ class VipProductFragment :
 
     private fun renderEmiData(emiData: String) {
         if (emiData.hasText()) {
-            binding.layoutPrice.emiText.show()
-            binding.layoutPrice.emiContainer.show()
+            binding.layoutPrice.tvEmiBankAmount.show()
+            binding.layoutPrice.viewEmi.show()
             val tagRichText = b().apply {
                 b(getString(R.string.vip_no_cost_emi_form), a_2().apply { g(FontCache.loadTypeface(context, 8)) })
                 a.append(" ")
@@ -335,14 +340,14 @@ class VipProductFragment :
                 b(emiEMI, a_2().apply { g(FontCache.loadTypeface(context, 9)) })
                 b(getString(R.string.vip_month_of), a_2().apply { g(FontCache.loadTypeface(context, 9)) })
             }.c()
-            binding.layoutPrice.emiText.text = tagRichText
+            binding.layoutPrice.tvEmiBankAmount.text = tagRichText
         } else {
-            binding.layoutPrice.emiText.hide()
-            binding.layoutPrice.emiContainer.hide()
+            binding.layoutPrice.tvEmiBankAmount.hide()
+            binding.layoutPrice.viewEmi.hide()
         }
     }
 
-    private fun renderedObtList(obtListData: List<Any>) {
+    private fun renderedObtList(obtListData: List<ObtModel>) {
         // Cleared before adding, so each call replaces the previous items rather than appending to
         // them.
         bopItems.clear()
@@ -350,7 +355,7 @@ class VipProductFragment :
         if (bopItems.isNotEmptyList()) {
             bindBuySetSection()
         } else {
-            binding.run { layoutBuySet.buySetList.hide() }
+            binding.run { layoutBuySet.rvBuySet.hide() }
         }
     }
 
@@ -385,11 +390,11 @@ class VipProductFragment :
 
             binding.layoutRecentlyViewed.run {
                 root.show()
-                recommendedList.show()
-                tvTitle.text = getText(R.string.recently_viewed_page_title)
+                rvViewedItem.show()
+                tvCheckoutMore.text = getText(R.string.recently_viewed_page_title)
                 ivBack.hide()
-                recommendedList.adapter = recentlyViewedAdapter
-                recommendedList.setupHorizontalList()
+                rvViewedItem.adapter = recentlyViewedAdapter
+                rvViewedItem.setupHorizontalList()
                 // A copy is submitted, so later changes to the response list do not reach the
                 // adapter.
                 recentlyViewedAdapter.submitList(response.toList())
@@ -412,7 +417,7 @@ class VipProductFragment :
     var defaultEmail: String? = null
     var productId: String? = null
     var reviews: ArrayList<UserReviewModel>? = null
-    private var productAdapter: ReviewAdapter? = null
+    var productAdapter: ReviewAdapter? = null
     private var isLoggedIn = false
     @JvmField
     var isCashbackShown = false
@@ -424,11 +429,6 @@ class VipProductFragment :
     private var titleValue: String? = null
     private var messageValue: String? = null
     override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
-    /**
-     * The column count is computed on first use, because requireContext needs the fragment to be
-     * attached.
-     */
-    private val columnCount: Int by lazy { requireContext().calculateNoOfColumns(107f) }
     /**
      * The ViewModel is scoped to this fragment and created on first access, using the factory from
      * createViewModelFactory.
@@ -444,19 +444,15 @@ class VipProductFragment :
     }
     private val colorAdapter by lazy { ProductColorAdapter(this) }
 
-    private val qnaAdapter: QnaAdapter by inject()
+    private val qnaAdapter by lazy { BankOfferAdapter() }
 
-    private val qnaAdapter2 by lazy { QnaAdapter(this, this) }
     private val buySetAdapter = lazy { BoughtTogetherAdapter(this) }
-    private val reviewLazy = lazy {
-        ReviewAdapter(this)
-    }
-    private val categoryAdapter by lazy { RecommendedAdapter(this) }
+    val categoryAdapter by lazy { RecommendedAdapter(VipSectionType.WIDGET2, this) }
     val recentLazy = lazy {
-        RecommendedAdapter(VipWidgetType.RECENTLY_VIEWED, this)
+        RecommendedAdapter(VipSectionType.RECENTLY_VIEWED, this)
     }
 
-    private val bannerLazy = lazy {
+    val questionAnswerAdapter by lazy {
         QnaAdapter(this)
     }
 
@@ -464,26 +460,22 @@ class VipProductFragment :
         BoughtTogetherAdapter(this)
     }
 
-    private var qnaList = ArrayList<QnaModel>()
     private var itemList = ArrayList<Any>()
     private var longValue: Long? = 0L
     private var flagValue: Boolean? = false
     private var requestItems = ArrayList<Product>()
 
-    var imageLoaderAdapter = ImageLoaderAdapter(ArrayList<File>(), activity, this, true)
+    var imageAdapter = ImageLoaderAdapter(ArrayList<File>(), activity, this, true)
     private val imagePicker: ImagePicker by lazy {
         ImagePicker(this)
     }
-    private val bannerAdapter by lazy {
-        VipBannerAdapter(this@VipProductFragment, ViewExtensions.dpToPx(250))
-    }
-    private val loginSubject = io.reactivex.subjects.PublishSubject<Pair<Boolean, Boolean>>()
+    val loginSubject = io.reactivex.subjects.PublishSubject.create<Pair<Boolean, Boolean>>()
     /**
      * registerForActivityResult must be called before the fragment is created, which is why the
      * launchers are fields and not set up on demand.
      */
     val permissionLauncher = registerForActivityResult(
-        androidx.activity.result.contract.c()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) {
         getNearbyPlaces(it)
     }
@@ -492,7 +484,7 @@ class VipProductFragment :
     ) {
         // The pincode check runs again only if the user accepted the location-settings resolution.
         // A cancel leaves the state as it was.
-        if (it.resultCode == Activity.RESULT_OK) checkPincode()
+        if (it.resultCode == Activity.RESULT_OK) checkPincode(pinCodeLayoutBinding.etEnteredPinCode.text.toString())
     }
 
     /**
@@ -500,16 +492,16 @@ class VipProductFragment :
      */
     private fun refreshIfLoggedOut() {
         if (!PfApplication.isUserLoggedIn()) {
-            onUserNotLoggedIn()
+            showLoginSheet()
         }
     }
 
 
-    private fun setupRedeemCashback() {
+    fun setupRedeemCashback() {
         val ivRedeemCashback = binding.layoutPrice.layoutRedeemCashback.ivRedeemCashback
         // Slides the cashback icon along X from its current position to this fixed offset over
         // 1000 ms.
-        val translation = LayoutConstants.Limits.FLOAT_NEGETIVE_1500.toFloat()
+        val translation = LayoutConstants.Limits.threshold
         try {
             ObjectAnimator.ofFloat(
                 ivRedeemCashback,
@@ -527,42 +519,42 @@ class VipProductFragment :
         if (!PfApplication.isUserLoggedIn()) {
 
             if (ProductFilterState.getInstance().pageOffset > 0) {
-                binding.layoutPrice.layoutRedeemCashback.signupView.show2()
+                binding.layoutPrice.layoutRedeemCashback.clCase2.show2()
                 binding.layoutPrice.layoutRedeemCashback.tvResult.setHtmlTextOrHide(context?.getString(R.string.vip_redeem_signup))
-                binding.layoutPrice.layoutRedeemCashback.redeemView.hide()
+                binding.layoutPrice.layoutRedeemCashback.clCase1.hide()
                 // Shows the signup view again 1000 ms later, matching the animation length.
                 // postOnAnimation defers it to the next frame.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.layoutPrice.layoutRedeemCashback.signupView.postOnAnimation {
-                        binding.layoutPrice.layoutRedeemCashback.signupView.show2()
+                    binding.layoutPrice.layoutRedeemCashback.clCase2.postOnAnimation {
+                        binding.layoutPrice.layoutRedeemCashback.clCase2.show2()
                     }
                 }, 1000)
                 // If productDetails or entityId is null, toString() adds the text "null" rather
                 // than skipping the add.
                 ProductFilterState.getInstance().selectedIds.add(productDetails?.entityId.toString())
-            } else binding.layoutPrice.layoutRedeemCashback.containerView.hide()
+            } else binding.layoutPrice.layoutRedeemCashback.root.hide()
         } else {
             RedeemableCreditsRequestModel(
                 productDetails?.entityId,
-                productDetails?.parentId,
-                productDetails?.typeId,
+                productDetails?.categoryId,
+                productDetails?.brandsId,
                 productDetails?.price?.toDouble(),
-                if (productDetails?.status == 0) productDetails?.specialPrice?.toDouble() else productDetails?.status?.toDouble(),
+                if (productDetails?.status == 0) productDetails?.specialPrice?.toDouble() else productDetails?.youPayPrice?.toDouble(),
                 productDetails?.specialPrice?.toDouble(),
-                isExpertOnline,
+                quantity,
                 productDetails?.coupon?.code,
-                quantity = "",
-                isWishlist = ""
+                null,
+                null
             ).let { request ->
                 if (PfApplication.isUserLoggedIn()) {
                     // Resets the state and replaces redeemableCredits before the request, so the
                     // observer added below sees only this product's response.
-                    viewModel.resetState()
+                    viewModel.clearError()
                     viewModel.redeemableCredits = MutableLiveData()
-                    val disposable = viewModel.repository
-                        .post("https://appapi.shop.example/product-api/vip/v1/redeemable_credits", request)
-                        .subscribeOn(viewModel.schedulerProvider.io())
-                        .observeOn(viewModel.schedulerProvider.ui())
+                    val disposable = viewModel.vipRepository
+                        .postRedeemCredits("https://appapi.shop.example/product-api/vip/v1/redeemable_credits", request)
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
                         .map { response -> response.data }
                         .subscribe({ credits ->
                             viewModel.redeemableCredits.value = credits
@@ -571,8 +563,8 @@ class VipProductFragment :
                         })
                     // Keeping the disposable in the view model's composite lets the request be
                     // cancelled together with the view model's other work.
-                    viewModel.compositeDisposable.add(disposable)
-                    observeData(viewModel.redeemableCredits, RedeemableCreditsHandler(this))
+                    viewModel.disposables.add(disposable)
+                    observeLiveData(viewModel.redeemableCredits, ::showRedeemableCredits)
                 }
             }
         }
@@ -582,22 +574,22 @@ class VipProductFragment :
      * qty is sent as a string. The two "VIP" arguments are passed through unchanged.
      */
     private fun bindBopSection(url: String, qty: Int) {
-        setupBuyOnPhone(
+        setupBuyOnPhoneView(
             binding.layoutPhoneCollapse.clBopCollapsed,
-            binding.layoutPhoneExpanded.clBopExpanded,
+            binding.layoutPhoneExpanded.rootView,
             binding.layoutPhoneCollapse.imgPhone,
             binding.layoutPhoneCollapse.imgExpert,
             binding.layoutPhoneCollapse.clBuyOnPhone,
             binding.layoutPhoneCollapse.clGetExpertHelp,
-            binding.layoutPhoneExpanded.cvChevron,
+            binding.layoutPhoneExpanded.chevronLayout,
             binding.layoutPhoneExpanded.llExpertOnline,
             binding.layoutPhoneExpanded.tvExpertOnline,
             binding.layoutPhoneExpanded.tvExpertNow,
             binding.layoutPhoneExpanded.tvTimeAvailable,
             binding.layoutPhoneExpanded.imgBlinkingDot,
-            binding.layoutPhoneExpanded.clCallExpert,
+            binding.layoutPhoneExpanded.callExpertLayout,
             binding.layoutPhoneExpanded.tvNumber,
-            binding.layoutPhoneExpanded.clChatNow,
+            binding.layoutPhoneExpanded.chatNowLayout,
             "VIP",
             "VIP",
             url,
@@ -610,16 +602,16 @@ class VipProductFragment :
      * runs.
      */
     override fun onResolutionRequired(e: ResolvableApiException) {
-        viewModel.onLocationSettingsResolution()
+        viewModel.hideLoader()
         val request = IntentSenderRequest.Builder(e.resolution.intentSender).build()
         pincodeLauncher.launch(request)
     }
 
     // Reuses the cached lowest-EMI data while the price is unchanged.
-    private fun loadLowestEmi(price: String) {
+    fun loadLowestEmi(price: String) {
 
         this.lowestEmiPrice = price
-        val params: HashMap<String, String> = viewModel.getRequestParams()
+        val params: HashMap<String, String> = viewModel.trackingParams
         // getLowestEmi is not yet set on the first call, so reading it throws; that case is
         // treated the same as having no cached data.
         var lowestEmi = try {
@@ -634,10 +626,10 @@ class VipProductFragment :
             // A fresh LiveData is created for each request. Observers of an earlier instance are
             // not given this price's result.
             viewModel.getLowestEmi = MutableLiveData()
-            val disposable = viewModel.repository
-                .get("https://appapi.shop.example/product-api/vip/lowest-emi/" + price, params)
-                .subscribeOn(viewModel.schedulerProvider.io())
-                .observeOn(viewModel.schedulerProvider.ui())
+            val disposable = viewModel.vipRepository
+                .getLowestEmi("https://appapi.shop.example/product-api/vip/lowest-emi/" + price, params)
+                .subscribeOn(viewModel.scheduler.io())
+                .observeOn(viewModel.scheduler.ui())
                 .map { response -> response.data }
                 .subscribe({ emi ->
                     viewModel.lastEmiPrice = price
@@ -645,12 +637,12 @@ class VipProductFragment :
                 }, { error ->
                     viewModel.handleError(error)
                 })
-            viewModel.compositeDisposable.add(disposable)
+            viewModel.disposables.add(disposable)
             // Observe the LiveData the new request will fill, not the stale cached one.
             lowestEmi = viewModel.getLowestEmi
         }
         // Runs on both paths, so a cached result is bound again without a network call.
-        observeData(lowestEmi, EmiDataHandler(this))
+        observeLiveData(lowestEmi, { renderEmiData(it.minimumAmountEmi.orEmpty()) })
     }
 
     lateinit var productDetailsBinding: LayoutSummaryBinding
@@ -664,7 +656,7 @@ class VipProductFragment :
         if (cachedObtList != null && cachedObtList.value != null) {
             obtList = cachedObtList
         } else {
-            androidx.core.content.res.f.A(viewModel.loaderState)
+            androidx.core.content.res.f.A(viewModel.loadingState)
             val params = HashMap<String, String>()
             params["requestPlatform"] = "app"
             // getObtList is replaced before the request is built, so it is non-null even when
@@ -681,19 +673,18 @@ class VipProductFragment :
                 )
                 // The fetch is subscribed on the io scheduler and its result is observed on the ui
                 // scheduler.
-                viewModel.repository.fetchObtList(params, request)
-                    .subscribeOn(viewModel.schedulerProvider.io())
-                    .observeOn(viewModel.schedulerProvider.ui())
-                    .subscribe(io.reactivex.internal.operators.single.SingleMap.a(observer, androidx.room.g.e))
+                viewModel.vipRepository.postObtRequest(params, request)
+                    .subscribeOn(viewModel.scheduler.io())
+                    .observeOn(viewModel.scheduler.ui())
+                    .map(androidx.room.g.e)
+                    .subscribe(observer)
                 // The observer is added to compositeDisposable so this subscription is disposed
                 // along with the view model's other subscriptions.
-                viewModel.compositeDisposable.add(observer)
+                viewModel.disposables.add(observer)
             }
             obtList = viewModel.getObtList!!
         }
-        observeLiveData(obtList, ObtListHandler(
-            this
-        ))
+        observeLiveData(obtList, ::renderedObtList)
     }
 
     fun bindProductDetails(productModel: GetProductDetailsModel) {
@@ -709,7 +700,7 @@ class VipProductFragment :
 
                 binding.layoutProductDetails.rvProductDetails.apply {
                     setHasFixedSize(false)
-                    addItemDecoration(SpacingItemDecoration(12, 1))
+                    addItemDecoration(ItemSpacingDecoration(12, 1))
                     adapter =
                         ProductDetailAdapter(
                             list
@@ -733,9 +724,9 @@ class VipProductFragment :
                                     it[i].getDataSpecification()?.warrantyTerms.toString(),
                                     binding.layoutProductDetails.nsvWarrantyDesc
                                 )
-                                binding.layoutProductDetails.warrantyTitle.show()
-                                binding.layoutProductDetails.warrantyDivider.show()
-                                binding.layoutProductDetails.warrantyContainer.show()
+                                binding.layoutProductDetails.tvWarranty.show()
+                                binding.layoutProductDetails.view0.show()
+                                binding.layoutProductDetails.nsvWarrantyDesc.show()
                             }
                         }
                     }
@@ -745,9 +736,9 @@ class VipProductFragment :
                                 it[i].getDataSpecification()?.specificationGeneral.toString(),
                                 binding.layoutProductDetails.webViewSpecificationsDesc
                             )
-                            binding.layoutProductDetails.specificationsTitle.show()
-                            binding.layoutProductDetails.specificationsDivider.show()
-                            binding.layoutProductDetails.specificationsContainer.show()
+                            binding.layoutProductDetails.tvSpecifications.show()
+                            binding.layoutProductDetails.view2.show()
+                            binding.layoutProductDetails.webViewSpecificationsDesc.show()
                         }
                     }
                     "Care" -> {
@@ -756,23 +747,23 @@ class VipProductFragment :
                                 it[i].getDataSpecification()?.care.toString(),
                                 binding.layoutProductDetails.nsvCareAndMaintenanceDesc
                             )
-                            binding.layoutProductDetails.careTitle.show()
-                            binding.layoutProductDetails.careDivider.show()
-                            binding.layoutProductDetails.careContainer.show()
+                            binding.layoutProductDetails.tvCareAndMaintenance.show()
+                            binding.layoutProductDetails.view4.show()
+                            binding.layoutProductDetails.nsvCareAndMaintenanceDesc.show()
                         }
                     }
                     "Merchant Info" -> {
                         // The stored value is a relative path, appended to the fixed image host
                         // prefix.
                         if (it[i].getDataSpecification()?.merchantDetailsImage.hasText()) {
-                            binding.layoutProductDetails.ivMerchantDetails.loadImage(
+                            binding.layoutProductDetails.ivSeller.loadImage(
                                 "https://img.store.example/" + it[i].getDataSpecification()
                                     ?.merchantDetailsImage,
                                 false
                             )
-                            binding.layoutProductDetails.merchantTitle.show()
-                            binding.layoutProductDetails.merchantDivider.show()
-                            binding.layoutProductDetails.merchantContainer.show()
+                            binding.layoutProductDetails.tvSeller.show()
+                            binding.layoutProductDetails.view5.show()
+                            binding.layoutProductDetails.ivSeller.show()
                         }
                     }
                 }
@@ -781,43 +772,42 @@ class VipProductFragment :
 
         // Only exactly 0 takes the HTML overview branch; any other value, not just 1, takes the
         // in-house brand branch.
-        if (productModel.isInHouseBrand == 0) {
+        if (productModel.isInhouseBrand == 0) {
             if (productModel.overviewDescription.hasText()) {
                 // The client is assigned before the HTML is loaded, so links in it are handled by
                 // WebLinkClient from the first load.
-                productDetailsBinding.layoutBrandAndCollection.webViewBrandAndCollection.webViewClient = WebLinkClient()
-                productDetailsBinding.layoutBrandAndCollection.brandInfoContainer.hide()
-                productDetailsBinding.layoutBrandAndCollection.webViewBrandAndCollection.show()
+                productDetailsBinding.layoutBrandCollection.webViewBrandAndCollection.webViewClient = WebLinkClient()
+                productDetailsBinding.layoutBrandCollection.clInHouseBrands.hide()
+                productDetailsBinding.layoutBrandCollection.webViewBrandAndCollection.show()
                 viewModel40.showHtml(
                     productModel.overviewDescription,
-                    productDetailsBinding.layoutBrandAndCollection.webViewBrandAndCollection
+                    productDetailsBinding.layoutBrandCollection.webViewBrandAndCollection
                 )
             } else {
-                productDetailsBinding.overviewTitle.hide()
-                productDetailsBinding.overviewDivider.hide()
+                productDetailsBinding.tvBrandCollectionOverview.hide()
             }
         } else {
             productModel.brandsData?.let {
-                productDetailsBinding.layoutBrandAndCollection.brandTitle.setVisibleIf(it.brandName.hasText())
-                productDetailsBinding.layoutBrandAndCollection.tvBrandName.setTextOrHide(it.brandName)
+                productDetailsBinding.layoutBrandCollection.tvBrand.setVisibleIf(it.brandName.hasText())
+                productDetailsBinding.layoutBrandCollection.tvBrandName.setTextOrHide(it.brandName)
                 // The text is formatted even for an empty brand name; the next line hides the view
                 // in that case.
-                productDetailsBinding.layoutBrandAndCollection.tvVisitStore.text =
+                productDetailsBinding.layoutBrandCollection.tvBrandUrl.text =
                     getString(R.string.vip_visit_store, it.brandName)
-                productDetailsBinding.layoutBrandAndCollection.tvVisitStore.setVisibleIf(it.brandName.hasText())
+                productDetailsBinding.layoutBrandCollection.tvBrandUrl.setVisibleIf(it.brandName.hasText())
 
                 it.styleGuruData?.let { guruData ->
-                    productDetailsBinding.layoutBrandAndCollection.ivBrandLogo.setVisibleIf(guruData.brandImage.hasText())
+                    productDetailsBinding.layoutBrandCollection.ivBrandImage.setVisibleIf(guruData.brandImage.hasText())
                     // The image load is requested even when brandImage is empty; the logo view is
                     // already hidden then.
-                    productDetailsBinding.layoutBrandAndCollection.ivBrandLogo.loadImage(guruData.brandImage, false)
-                    productDetailsBinding.layoutBrandAndCollection.collectionTitle.setVisibleIf(productModel.collections.hasText())
-                    productDetailsBinding.layoutBrandAndCollection.tvCollection.setTextOrHide(productModel.collections)
-                    productDetailsBinding.layoutBrandAndCollection.tvBrandDescription.setTextOrHide(guruData.description)
+                    productDetailsBinding.layoutBrandCollection.ivBrandImage.loadImage(guruData.brandImage, false)
+                    productDetailsBinding.layoutBrandCollection.tvCollectionLabel.setVisibleIf(productModel.collections.hasText())
+                    productDetailsBinding.layoutBrandCollection.tvCollection.setTextOrHide(productModel.collections)
+                    productDetailsBinding.layoutBrandCollection.tvBrandDescription.setTextOrHide(guruData.description)
                     guruData.inHouseBrandContent?.let { listContent ->
 
-                        productDetailsBinding.layoutBrandAndCollection.rvBrandContent.show()
-                        productDetailsBinding.layoutBrandAndCollection.rvBrandContent.adapter =
+                        productDetailsBinding.layoutBrandCollection.rvBrandDetails.show()
+                        productDetailsBinding.layoutBrandCollection.rvBrandDetails.adapter =
                             BrandListAdapter(
                                 listContent
                             )
@@ -829,8 +819,8 @@ class VipProductFragment :
             // visibility.
             productModel.highlights?.let { listHighlights ->
                 if (listHighlights.isNotEmpty()) {
-                    productDetailsBinding.layoutBrandAndCollection.rvHighlights.show()
-                    productDetailsBinding.layoutBrandAndCollection.rvHighlights.adapter =
+                    productDetailsBinding.layoutBrandCollection.rvHighlights.show()
+                    productDetailsBinding.layoutBrandCollection.rvHighlights.adapter =
                         HighlightsAdapter(
                             listHighlights
                         )
@@ -838,17 +828,17 @@ class VipProductFragment :
             }
         }
         if (!PfApplication.instance.isUserLoggedIn) {
-            customerReviewBinding.layoutReview.tvUserName.hide()
-            customerReviewBinding.layoutReview.loginPromptContainer.show()
+            customerReviewBinding.layoutReview.tvName.hide()
+            customerReviewBinding.layoutReview.tvLoginText.show()
             // Without an attached context, the login prompt container is shown but its text is
             // left unset.
             context?.let { cntx ->
-                customerReviewBinding.layoutReview.tvLoginPrompt.movementMethod = LinkMovementMethod()
-                val loginPrompt = customerReviewBinding.layoutReview.tvLoginPrompt
+                customerReviewBinding.layoutReview.tvLoginText.movementMethod = LinkMovementMethod()
+                val loginPrompt = customerReviewBinding.layoutReview.tvLoginText
                 val builder = com.fueled.snippety.core.b()
 
                 val pleaseText = getContext()?.getString(R.string.please)
-                val pleaseStyle = com.fueled.snippety.core.a()
+                val pleaseStyle = com.fueled.snippety.core.a_2()
                 pleaseStyle.d(ContextCompat.getColor(cntx, R.color.text_tertiary))
                 builder.b(pleaseText, pleaseStyle)
                 builder.a.append(" ")
@@ -857,14 +847,14 @@ class VipProductFragment :
                 // upper-cased and uses colorAccentNew, while the words around it use
                 // text_tertiary.
                 val loginText = getContext()?.getString(R.string.ham_login)?.uppercase()
-                val loginStyle = com.fueled.snippety.core.a()
+                val loginStyle = com.fueled.snippety.core.a_2()
                 loginStyle.d(ContextCompat.getColor(cntx, R.color.colorAccentNew))
                 loginStyle.a(CallbackDispatcher(this, 18))
                 builder.b(loginText, loginStyle)
                 builder.a.append(" ")
 
                 val reviewText = getContext()?.getString(R.string.vip_to_post_a_review)
-                val reviewStyle = com.fueled.snippety.core.a()
+                val reviewStyle = com.fueled.snippety.core.a_2()
                 reviewStyle.d(ContextCompat.getColor(cntx, R.color.text_tertiary))
                 builder.b(reviewText, reviewStyle)
 
@@ -872,12 +862,12 @@ class VipProductFragment :
             }
         } else {
             // The first and last name are joined by one space.
-            customerReviewBinding.layoutReview.tvUserName.text = String.format(
+            customerReviewBinding.layoutReview.tvName.text = String.format(
                 "%s %s",
                 PrefsStore.getLoggedInUser().getFirstName(),
                 PrefsStore.getLoggedInUser().getLastName()
             )
-            customerReviewBinding.layoutReview.tvUserName.show()
+            customerReviewBinding.layoutReview.tvName.show()
         }
 
         // The counter reads length out of 300; for example, 42 typed characters give "42/300"
@@ -892,7 +882,7 @@ class VipProductFragment :
             )
         }
         customerReviewBinding.layoutReview.etShoppingExperience.addTextChangedListener(CharCountWatcher(this))
-        customerReviewBinding.layoutReview.ratingBar.onRatingBarChangeListener =
+        customerReviewBinding.layoutReview.rating.onRatingBarChangeListener =
             RatingChangeListener(this)
     }
 
@@ -904,12 +894,10 @@ class VipProductFragment :
         isCashbackShown = false
         requestKey?.let { key ->
             observeLiveData(
-                viewModel40.getProductDetails(
-                    viewModel40.buildDetailsRequest(key), isForceRefresh
+                viewModel40.fetchProductDetails(
+                    viewModel40.getRequestParams(key), isForceRefresh
                 ),
-                ProductDetailsHandler(
-                    this@VipProductFragment
-                )
+                ::renderProductDetailsData
             )
         }
     }
@@ -918,41 +906,40 @@ class VipProductFragment :
     inner class OuterRef()
 
     var amount: String? = null
-    val scrollingViewer by lazy { ScrollingHelper(this) }
     var qnaItems: ArrayList<QuestionAnswersData>? = null
 
     inner class PageActions
 
-    override fun onPinCodeStatus(message: String?) {
-        vipViewModel().hideLoader()
+    override fun onError(message: String?) {
+        viewModel.hideLoader()
         pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(message)
     }
 
     fun loadRecommendedProducts(sellerId: Int?) {
-        val viewModel = vipViewModel()
+        val viewModel = viewModel
         // Cached recommendations are reused only when the holder exists and already has a value.
         // Otherwise a fresh holder replaces it and a new request is sent.
         val recommendations =
             if (viewModel.recommendationsData != null && viewModel.getRecommendations().value != null) {
                 viewModel.getRecommendations()
             } else {
-                androidx.core.content.res.f.A(viewModel.loaderState())
+                androidx.core.content.res.f.A(viewModel.loadingState)
                 viewModel.recommendationsData = MutableLiveData()
                 // A null seller id sends no request, so the fresh holder stays empty and the
                 // renderer receives nothing.
                 val request = sellerId?.let { RecommendationRequestModel(it) }
                 if (request != null) {
-                    val disposable = viewModel.repository.getRecommendedProducts(request)
-                        .subscribeOn(viewModel.schedulerProvider.io())
-                        .observeOn(viewModel.schedulerProvider.ui())
-                        .doOnSubscribe(androidx.room.g.e)
+                    val disposable = viewModel.vipRepository.postRecommended(request)
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
+                        .map(androidx.room.g.e)
                         .subscribe(
-                            ViewModelResultConsumer(viewModel, 0),
-                            ViewModelErrorConsumer(viewModel, 0)
+                            RecommendedConsumer(viewModel, 0),
+                            RecommendedConsumer(viewModel, 1)
                         )
                     // Adding the subscription to the view model's composite disposable ties its
                     // lifetime to the view model.
-                    viewModel.compositeDisposable.add(disposable)
+                    viewModel.disposables.add(disposable)
                 }
                 viewModel.getRecommendations()
             }
@@ -975,30 +962,30 @@ class VipProductFragment :
                 binding.layoutNotifyMe.root.hide()
                 // shared with the spinner listener, which updates it on later selections
                 val initialQty = Ref.IntRef()
-                val stockLimit = productDetails?.quantityAvailable
+                val stockLimit = productDetails?.qty
                 val oldSpinner = binding.layoutQuantity
                 // The listener is detached before the adapter and initial selection are set, so
                 // setup does not fire it. It is attached again once setup is done.
-                oldSpinner.spinnerQuantity.onItemSelectedListener = null
+                oldSpinner.quantitySpinner.onItemSelectedListener = null
                 val quantityAdapter = QuantityAdapter(context, "vip")
                 if (stockLimit != null) {
                     quantityAdapter.maxQuantity = stockLimit
                     quantityAdapter.notifyDataSetChanged()
                 }
-                oldSpinner.spinnerQuantity.adapter = quantityAdapter
+                oldSpinner.quantitySpinner.adapter = quantityAdapter
                 if (ProductFilterState.getInstance()
-                        .hasObservable(productDetails?.productId.toString())
+                        .hasObservable(productDetails?.entityId.toString())
                 ) {
                     binding.footerProceedToCart.btnAddToCart.setTextOrHide(context?.getString(R.string.go_to_cart))
                     try {
                         val cartItem = ProductFilterState.getInstance()
-                            .observables[productDetails?.productId.toString()]
+                            .observables[productDetails?.entityId.toString()]
                         // Cart quantities start at 1 and spinner positions start at 0, so a cart
                         // quantity of 3 selects position 2. An unparsable value leaves the
                         // position at 0.
                         initialQty.element =
                             Integer.parseInt(
-                                (if (cartItem != null) cartItem.cartQuantity else 0).toString()
+                                (if (cartItem != null) cartItem.itemQuantity else 0).toString()
                             ) - 1
                     } catch (e: NumberFormatException) {
 
@@ -1018,26 +1005,26 @@ class VipProductFragment :
                 }
                 // The spinner and the adapter get the same position, so the adapter's highlighted
                 // row matches the selection.
-                oldSpinner.spinnerQuantity.setSelection(initialQty.element, false)
+                oldSpinner.quantitySpinner.setSelection(initialQty.element, false)
                 quantityAdapter.selectedPosition = initialQty.element
                 // Falls back to 1 when the spinner has no selected item.
                 quantity =
-                    Integer.parseInt(oldSpinner.spinnerQuantity.selectedItem?.toString() ?: "1")
+                    Integer.parseInt(oldSpinner.quantitySpinner.selectedItem?.toString() ?: "1")
                 // Held in a reference shared with the quantity listener, so both work with the
                 // same saved pin code.
-                val savedPinCode = Ref.ObjectRef<String>()
+                val savedPinCode = Ref.ObjectRef<String?>()
                 savedPinCode.element = PrefsStore.getString2("pincode")
                 // A saved pin code goes through the pin code check. Without one, EMI is loaded
                 // directly for quantity times offer price, e.g. 2 × 15000 gives "30000".
                 if (savedPinCode.element.hasText()) {
                     checkPincode(savedPinCode.element)
                 } else {
-                    productDetails?.offerPrice?.let {
+                    productDetails?.youPayPrice?.let {
                         loadLowestEmi((quantity * it.toInt()).toString())
                     }
                     setupPinCodeText()
                 }
-                oldSpinner.spinnerQuantity.onItemSelectedListener =
+                oldSpinner.quantitySpinner.onItemSelectedListener =
                     QuantitySelectedListener(
                         quantityAdapter, oldSpinner, initialQty, this, savedPinCode
                     )
@@ -1051,7 +1038,7 @@ class VipProductFragment :
                 // A failure while reading the selected ids counts as not selected.
                 try {
                     alreadySelected = ProductFilterState.getInstance().selectedIds
-                        .contains(productDetails?.productId.toString())
+                        .contains(productDetails?.entityId.toString())
                 } catch (e: Exception) {
                 }
                 if (!alreadySelected) {
@@ -1062,15 +1049,15 @@ class VipProductFragment :
                             binding.layoutPrice.layoutRedeemCashback.root.hide()
 
                         } else {
-                            binding.layoutPrice.layoutRedeemCashback.cashbackContainer.bigShow()
+                            binding.layoutPrice.layoutRedeemCashback.root.bigShow()
                         }
 
                     } else {
-                        binding.layoutPrice.layoutRedeemCashback.cashbackContainer.bigShow()
+                        binding.layoutPrice.layoutRedeemCashback.root.bigShow()
                     }
                 } else {
                     // Once selected, the offer container gives way to the redeem view.
-                    binding.layoutPrice.layoutRedeemCashback.cashbackContainer.hide()
+                    binding.layoutPrice.layoutRedeemCashback.root.hide()
                     setupRedeemCashback()
 
                 }
@@ -1096,21 +1083,16 @@ class VipProductFragment :
                         )
                     }
                     binding.layoutNotifyMe.btnNotifyMe.setTextOrHide(resources.getString(R.string.notify_me))
-                    binding.layoutNotifyMe.etNotifyMeEmail.setText(userEmail)
+                    binding.layoutNotifyMe.etEnteredEmail.setText(userEmail)
 
                     binding.layoutBankOffer.root.hide()
-                    binding.layoutPinCode.tvOutOfStock.bigShow()
-                    binding.layoutPinCode.clPinCodeCheck.hide()
-                    binding.layoutPrice.layoutEmi.hide()
-                    binding.layoutProductInfo.layoutAssembly.hide()
-                    binding.layoutProductInfo.layoutWarranty.hide()
-                    binding.layoutProductInfo.layoutReturnPolicy.root.hide()
-                    binding.layoutProductInfo.layoutEmiOptions.hide()
+                    binding.layoutPinCode.tvStatusPinCode.bigShow()
+                    binding.layoutPinCode.deliveryAssemblyContent.hide()
+                    binding.layoutPrice.viewEmi.hide()
                 }
             }
 
             binding.layoutPrice.layoutRedeemCashback.root.hide()
-            binding.layoutSimilar.root.hide()
         }
     }
 
@@ -1132,13 +1114,13 @@ class VipProductFragment :
         // rejected.
         binding.layoutNotifyMe.btnNotifyMe.setBackgroundColorRes(R.color.oos_bg_color)
         // A missing or empty email shows the validation message and sends no request.
-        if (binding.layoutNotifyMe.etNotifyMeEmail.text == null || binding.layoutNotifyMe.etNotifyMeEmail.text?.length == 0) {
+        if (binding.layoutNotifyMe.etEnteredEmail.text == null || binding.layoutNotifyMe.etEnteredEmail.text?.length == 0) {
             binding.layoutNotifyMe.tvNotifyMeStock.setHtmlTextOrHide(
                 context?.getString(R.string.enter_valid_email_address_)
             )
             return
         }
-        val email = binding.layoutNotifyMe.etNotifyMeEmail.text.toString()
+        val email = binding.layoutNotifyMe.etEnteredEmail.text.toString()
         if (!Pattern.compile("^[a-zA-Z0-9._%+-]{1,64}@[a-zA-Z0-9.-]{1,253}\\.[a-zA-Z]{2,}$")
                 .matcher(email).matches()
         ) {
@@ -1147,26 +1129,26 @@ class VipProductFragment :
             )
             return
         }
-        val viewModel = vipViewModel()
-        val productId = productDetails?.productId.toString()
+        val viewModel = viewModel
+        val productId = productDetails?.entityId.toString()
         val params = HashMap<String, String>()
         params["productId"] = productId
-        params["emailId"] = binding.layoutNotifyMe.etNotifyMeEmail.text.toString()
+        params["emailId"] = binding.layoutNotifyMe.etEnteredEmail.text.toString()
         params["isCreateValidate"] = "true"
         viewModel.showLoader()
         // Each submission gets a fresh holder, and the renderer attached below observes that new
         // one.
         viewModel.notifyMeResponse = MutableLiveData()
-        val disposable = viewModel.repository
-            .postNotifyMe("https://appapi.store.example/checkout-api/cart/notifyMe", params)
-            .subscribeOn(viewModel.schedulerProvider.io())
-            .observeOn(viewModel.schedulerProvider.ui())
-            .doOnSubscribe(androidx.room.k.d)
+        val disposable = viewModel.vipRepository
+            .fetchStatus("https://appapi.store.example/checkout-api/cart/notifyMe", params)
+            .subscribeOn(viewModel.scheduler.io())
+            .observeOn(viewModel.scheduler.ui())
+            .map(androidx.room.k.KIND_1)
             .subscribe(
-                ViewModelSuccessConsumer(viewModel, 0),
-                ViewModelFailureConsumer(viewModel, 0)
+                NotifyMeConsumer(viewModel, 0),
+                NotifyMeConsumer(viewModel, 1)
             )
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
         observeLiveData(
             viewModel.notifyMeResponse,
             NotifyMeRenderer(this@VipProductFragment)
@@ -1175,25 +1157,25 @@ class VipProductFragment :
 
     fun addToWishlist(type: VipSectionType?, id: String?, productId: String?) {
         val model = WishlistCallbackModel(type, id, productId, -1)
-        fetchWishlistStatus(id, model, WishlistResultHandler(this@VipProductFragment))
+        toggleWishlist(id.orEmpty(), model, SnackBarRenderer(this@VipProductFragment))
     }
 
     fun showPaymentDialog(amount: String?) {
         // The passed amount wins over the stored field. When both are null, no dialog opens.
         amount?.let {
-            val emiFragment = EmiFragment()
+            val emiFragment = EmiDialogFragment()
             val bundle = bundleOf(
-                "amount" to amount,
+                "youPayPrice" to amount.toFloat(),
             )
             emiFragment.arguments = bundle
-            emiFragment.p3(childFragmentManager, " ")
+            emiFragment.show(childFragmentManager, " ")
         } ?: this.amount?.let {
-            val emiFragment = EmiFragment()
+            val emiFragment = EmiDialogFragment()
             val bundle = bundleOf(
-                "amount" to it,
+                "youPayPrice" to it.toFloat(),
             )
             emiFragment.arguments = bundle
-            emiFragment.p3(childFragmentManager, " ")
+            emiFragment.show(childFragmentManager, " ")
         }
     }
 
@@ -1208,20 +1190,20 @@ class VipProductFragment :
         if (moduleHash != null && moduleHash != -1) {
             val requestModel = ReviewVoteRequestModel()
             // A null review throws here once the hash check has passed.
-            requestModel.productId = userReview!!.id.toString()
-            requestModel.reviewId = productId
+            requestModel.setProductId(userReview!!.reviewId.toString())
+            requestModel.setReviewId(productId)
             // A null vote direction counts as a downvote.
             if (isUpVote == true) {
-                requestModel.upvoteFlag = 1
-                requestModel.downvoteFlag = 0
+                requestModel.setUpvoteFlag(1)
+                requestModel.setDownvoteFlag(0)
             } else {
-                requestModel.upvoteFlag = 0
-                requestModel.downvoteFlag = 1
+                requestModel.setUpvoteFlag(0)
+                requestModel.setDownvoteFlag(1)
             }
-            vipViewModel().voteAnswer(requestModel)
+            viewModel.voteAnswer(requestModel)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // view is destroyed.
-            vipViewModel().getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
+            viewModel.getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
         }
 
     }
@@ -1230,7 +1212,7 @@ class VipProductFragment :
 
     private fun submitQuestion() {
         if (PfApplication.isUserLoggedIn()) {
-            hide(customerReviewBinding.qnaSectionLayout.tvLoginText)
+            customerReviewBinding.qnaSectionLayout.tvLoginText.hide()
             val question = customerReviewBinding.qnaSectionLayout.etAskQuestion.text.toString()
             // An empty question and a too-short one show different error messages. In both cases
             // nothing is posted.
@@ -1243,7 +1225,7 @@ class VipProductFragment :
                 customerReviewBinding.qnaSectionLayout.qnaErrorMessage.setTextOrHide(getString(R.string.vip_please_enter_valid_question))
                 return
             }
-            hide(customerReviewBinding.qnaSectionLayout.qnaErrorMessage)
+            customerReviewBinding.qnaSectionLayout.qnaErrorMessage.hide()
             q.C(activity, view?.rootView)
             // If product details have not loaded yet, no question is posted.
             productDetails?.let {
@@ -1259,12 +1241,12 @@ class VipProductFragment :
             }
         } else {
             // A logged-out user sees the login prompt in place of the question being sent.
-            show2(customerReviewBinding.qnaSectionLayout.tvLoginText)
+            customerReviewBinding.qnaSectionLayout.tvLoginText.show2()
             customerReviewBinding.qnaSectionLayout.tvLoginText.setHtmlTextOrHide(getString(R.string.vip_qna_login_neeeded_text))
         }
     }
 
-    override fun onImageRemoved(item: Any?, v: View, itemPosition: Int) {
+    override fun onItemSelected(item: Any?, v: View, itemPosition: Int) {
         val file = item as File?
         if (v.id == R.id.ivCross) {
             // Removing an image also resets the upload label colour and the camera icon.
@@ -1277,13 +1259,13 @@ class VipProductFragment :
     private fun toggleQnaSection() {
         // This toggles the Q&A section and switches the chevron to match its new state.
         if (customerReviewBinding.qnaSectionLayout.root.isVisible) {
-            hide(customerReviewBinding.qnaSectionLayout.root)
-            customerReviewBinding.ivQnaArrow.setImageResourceCompat(
+            customerReviewBinding.qnaSectionLayout.root.hide()
+            customerReviewBinding.imgChevronQnA.setImageResourceCompat(
                 R.drawable.ic_icon_chevron_down
             )
         } else {
-            show2(customerReviewBinding.qnaSectionLayout.root)
-            customerReviewBinding.ivQnaArrow.setImageResourceCompat(
+            customerReviewBinding.qnaSectionLayout.root.show2()
+            customerReviewBinding.imgChevronQnA.setImageResourceCompat(
                 R.drawable.ic_icon_chevron_up
             )
             // When the section opens, the counter starts from the text already typed, so reopening
@@ -1310,7 +1292,7 @@ class VipProductFragment :
                 // Any edit clears the previous error and refreshes the counter. If the editable is
                 // null, the count shows as "null/300".
                 override fun afterTextChanged(editable: Editable?) {
-                    hide(customerReviewBinding.qnaSectionLayout.qnaErrorMessage)
+                    customerReviewBinding.qnaSectionLayout.qnaErrorMessage.hide()
                     customerReviewBinding.qnaSectionLayout.charLimitText.setTextOrHide(
                         getString(
                             R.string.vip_qna_edittext_character_limit,
@@ -1341,8 +1323,8 @@ class VipProductFragment :
         product.categoryPathList?.let { breadCrumbs ->
             val items = breadCrumbs.toList()
             adapterLazy.value.submitList(items)
-            (binding.layoutBreadCrumbs.rv as RecyclerView).adapter = adapterLazy.value
-            (binding.layoutBreadCrumbs.rv as RecyclerView).addOnScrollListener(LastItemScrollListener(items, this))
+            (binding.layoutBreadCrumbs.rvBreadScrumItems as RecyclerView).adapter = adapterLazy.value
+            (binding.layoutBreadCrumbs.rvBreadScrumItems as RecyclerView).addOnScrollListener(LastItemScrollListener(items, this))
         }
     }
 
@@ -1378,7 +1360,8 @@ class VipProductFragment :
                 productDetails?.youPayPrice,
                 if (productDetails?.typeId == "simple") null else if (productDetails != null) {
                     productDetails?.superAttributeCode
-                } else null
+                } else null,
+                0
             )
         )
 
@@ -1430,9 +1413,9 @@ class VipProductFragment :
     inner class FragmentScope
 
     fun showDimension(dimension: String) {
-        binding.layoutDimensions.dimensionValue.text = dimension
+        binding.layoutDimensions.tvDimensionValue.text = dimension
 
-        val label = binding.layoutDimensions.dimensionLabel
+        val label = binding.layoutDimensions.tvDimensionText
         val builder = com.fueled.snippety.core.b()
         builder.a.append(getString(R.string.select_dimension))
         // The space keeps the unit hint apart from the label text.
@@ -1449,7 +1432,7 @@ class VipProductFragment :
 
     fun recordRecentlyViewed(productId: Int) {
         // Only ids passing isPositive are posted; others send no request.
-        if (productId.isPositive) {
+        if (productId.isPositive()) {
             val params = HashMap<String, String>()
             // The id is sent as its decimal text, so 1234 becomes "1234".
             params["product_id"] = productId.toString()
@@ -1462,14 +1445,14 @@ class VipProductFragment :
             if (recentViewed == null || recentViewed.value == null) {
                 com.google.android.material.shape.e.j(
                     androidx.core.content.res.f.l(
-                        viewModel.repository.post(
+                        viewModel.vipRepository.postProductDetail(
                             "https://appapi.shop.example/product-api/vip/v1/setRecentViewed",
                             params,
                             Any()
-                        ).g(viewModel.schedulerProvider.io()).d(viewModel.schedulerProvider.io())
-                    ).e(
-                        { viewModel.onRecentViewedSaved(it) },
-                        { viewModel.onRecentViewedError(it) }
+                        ).subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.io())
+                    ).subscribe(
+                        RedeemCreditsConsumer(viewModel, 1),
+                        RedeemCreditsConsumer(viewModel, 0)
                     ),
                     viewModel.disposables
                 )
@@ -1516,7 +1499,7 @@ class VipProductFragment :
             }
         }.run {
             // Here this is the tagged url produced by the when block.
-            UrlNavigator.navigate(NavigationManager.URL, this, null)
+            UrlNavigator.navigate(NavigationManager.instance, this, null)
         }
     }
 
@@ -1527,7 +1510,7 @@ class VipProductFragment :
             val overview = data.overviewMapped ?: return
 
             if (!data.configurableMapped.isNullOrEmpty()) {
-                show(binding.layoutDimensions.dimensionLayout)
+                binding.layoutDimensions.clDimension.show()
 
                 // productId wins over the overview's "Size" entry; label and icon are hidden only
                 // when neither is present.
@@ -1540,18 +1523,18 @@ class VipProductFragment :
                         showDimension("$it")
                     }
                 } else {
-                    hide(dimensionLabel)
-                    hide(dimensionIcon)
+                    tvDimensionText.hide()
+                    viewPinCode.hide()
                 }
             }
 
-            val thickness = data.varietySetsData?.variety_position?.data
+            val thickness = data.varietySetsData?.position1?.data
             // Both the variety data and the "Mattress Thickness" entry are needed; otherwise label
             // and layout are hidden.
             if (!thickness.isNullOrEmpty() && overview.containsKey("Mattress Thickness")) {
-                thicknessValue.text = overview["Mattress Thickness"]
+                tvThicknessValue.text = overview["Mattress Thickness"]
 
-                val label = thicknessLabel
+                val label = tvThicknessText
                 val builder = com.fueled.snippety.core.b()
                 builder.a.append(getString(R.string.select_thickness))
                 val inchesLabel = getString(R.string.h_in_inches)
@@ -1562,8 +1545,8 @@ class VipProductFragment :
                 builder.b(inchesLabel, style)
                 label.text = builder.c()
             } else {
-                hide(thicknessLabel)
-                hide(thicknessLayout)
+                tvThicknessText.hide()
+                clThickness.hide()
             }
         }
     }
@@ -1674,7 +1657,7 @@ class VipProductFragment :
                         val mrpText = b()
                         val mrpStyle = a_2()
                         mrpStyle.e(50)
-                        mrpStyle.g(FontCache.getTypeface(context, 9))
+                        mrpStyle.g(FontCache.loadTypeface(context, 9))
                         mrpText.b(price.toString().formatPriceString(), mrpStyle)
                         tvMrpAmount.text = mrpText.c()
                     }
@@ -1713,7 +1696,7 @@ class VipProductFragment :
                     productDetails.apply {
                         val todayDealText = b()
                         val youPayStyle = a_2()
-                        youPayStyle.g(FontCache.getTypeface(context, 9))
+                        youPayStyle.g(FontCache.loadTypeface(context, 9))
                         todayDealText.b(youPayPrice.toString().formatPriceString(), youPayStyle)
                         todayDealText.a.append(" ")
                         // Past the check above, at least one of amount and cashbackAmount is
@@ -1727,7 +1710,7 @@ class VipProductFragment :
                         ) else ""
                         val offerLabelStyle = a_2()
                         offerLabelStyle.f(0.6F)
-                        offerLabelStyle.g(FontCache.getTypeface(context, 8))
+                        offerLabelStyle.g(FontCache.loadTypeface(context, 8))
                         todayDealText.b(offerLabel, offerLabelStyle)
                         todayDealText.a.append(" ")
                         val offerAmount = if ((coupon?.amount).isPositive()) "${
@@ -1737,7 +1720,7 @@ class VipProductFragment :
                         }" else ""
                         val offerAmountStyle = a_2()
                         offerAmountStyle.f(0.6F)
-                        offerAmountStyle.g(FontCache.getTypeface(context, 9))
+                        offerAmountStyle.g(FontCache.loadTypeface(context, 9))
                         todayDealText.b(offerAmount, offerAmountStyle)
                         val closingBracket = if ((coupon?.amount).isPositive()) context?.getString(
                             R.string.bracket_right_
@@ -1746,7 +1729,7 @@ class VipProductFragment :
                         ) else ""
                         val closingBracketStyle = a_2()
                         closingBracketStyle.f(0.6F)
-                        closingBracketStyle.g(FontCache.getTypeface(context, 8))
+                        closingBracketStyle.g(FontCache.loadTypeface(context, 8))
                         todayDealText.b(closingBracket, closingBracketStyle)
                         tvTodayDealAmount.text = todayDealText.c()
 
@@ -1761,17 +1744,17 @@ class VipProductFragment :
 
                         val couponText = b()
                         val applyCouponStyle = a_2()
-                        applyCouponStyle.g(FontCache.getTypeface(context, 8))
+                        applyCouponStyle.g(FontCache.loadTypeface(context, 8))
                         couponText.b(context?.getString(R.string.apply_coupon_), applyCouponStyle)
                         couponText.a.append(" ")
                         val couponNameStyle = a_2()
                         couponNameStyle.f(1.2F)
-                        couponNameStyle.g(FontCache.getTypeface(context, 9))
+                        couponNameStyle.g(FontCache.loadTypeface(context, 9))
                         couponText.b(couponName, couponNameStyle)
                         couponText.a.append(" ")
                         val availDealText = context?.getString(R.string.to_avail_todays_deal_)
                         val availDealStyle = a_2()
-                        availDealStyle.g(FontCache.getTypeface(context, 8))
+                        availDealStyle.g(FontCache.loadTypeface(context, 8))
                         couponText.b(availDealText, availDealStyle)
                         tvCoupon.text = couponText.c()
 
@@ -1917,39 +1900,39 @@ class VipProductFragment :
                 ivCashbackInfo.hide()
                 tvEmi.hide()
                 dividerCashback.hide()
-                dividerBottom.hide()
+                viewBottomLine.hide()
             }
         }
         // The listener is attached again on every bind, so each bind replaces the previous one.
-        binding.layoutPrice.ivPriceInfo.setOnClickListener(ViewClickActionListener(this, 7))
+        binding.layoutPrice.ivInfo.setOnClickListener(ViewClickActionListener(this, 7))
     }
 
     inner class Callbacks
 
-    fun submitReview(urls: ArrayList<String>) {
+    fun submitReview(urls: ArrayList<String>?) {
         productDetails?.let {
             val viewModel = viewModel40
             val request = ReviewRequestModel(
                 it.entityId ?: 0,
                 it.sku.orEmpty(),
-                customerReviewBinding.form.commentInput.text.toString(),
-                customerReviewBinding.form.ratingBar.rating.toInt(),
+                customerReviewBinding.layoutReview.etShoppingExperience.text.toString(),
+                customerReviewBinding.layoutReview.rating.rating.toInt(),
                 urls
             )
             viewModel.showLoader()
-            val disposable = viewModel.repository
-                .post("https://api.furniture-shop.example/product-api/vip/v1/submitReview", request)
-                .subscribeOn(viewModel.schedulers.io())
-                .observeOn(viewModel.schedulers.ui())
+            val disposable = viewModel.vipRepository
+                .submitRequest("https://api.furniture-shop.example/product-api/vip/v1/submitReview", request)
+                .subscribeOn(viewModel.scheduler.io())
+                .observeOn(viewModel.scheduler.ui())
                 .doFinally { }
                 .subscribe(
                     { response -> viewModel.submitReviewResult.value = response },
                     { error -> viewModel.handleError(error) }
                 )
-            viewModel.compositeDisposable.add(disposable)
+            viewModel.disposables.add(disposable)
             // The result is posted on the UI scheduler, so this observer is registered before any
             // response can arrive.
-            observe(viewModel.submitReviewResult) { result -> onReviewSubmitted(result) }
+            observeLiveData(viewModel.submitReviewResult, { result -> onReviewSubmitted(result) })
         }
     }
 
@@ -1984,23 +1967,22 @@ class VipProductFragment :
         }
     }
 
-    fun setupPinCodeText() = with(binding.layoutProductDetails.info) {
-        show(pinCodeText)
-        hide(deliveryText)
-        hide(assemblyText)
-        hide(emiText)
+    fun setupPinCodeText() = with(pinCodeLayoutBinding) {
+        tvPinDelivery.show()
+        tvStatusPinCode.hide()
+        tvAssemblyCharges.hide()
         // The row visibility above is set even without a context; building the coloured spans
         // needs one, so the text is left unset.
         val context = context ?: return@with
         // Without a movement method the clickable span in the text does not receive taps.
-        pinCodeText.movementMethod = LinkMovementMethod()
-        pinCodeText.text = b().apply {
+        tvPinDelivery.movementMethod = LinkMovementMethod()
+        tvPinDelivery.text = b().apply {
             b(getContext()?.getString(R.string.enter_pin_code_),
                 a_2().apply {
                     h()
                     d(ContextCompat.getColor(context, R.color.text_orange))
                     a {
-                        openLocationEdits(binding.layoutProductDetails.info)
+                        openLocationEdits(pinCodeLayoutBinding)
                         setViewsPin()
                     }
                 })
@@ -2013,16 +1995,15 @@ class VipProductFragment :
         }.c()
     }
 
-    private var emiText: String? = null
+    var emiText: String? = null
     private lateinit var summaryBinding: LayoutSummaryBinding
     var pageTitle: String? = null
 
-    private val recommendedAdapter: RecommendedAdapter by inject()
     /**
      * Shared with the host activity, so pin code details and recently viewed data come from that
      * scope rather than from this fragment's own view model.
      */
-    private val viewModel40: VipViewModel by sharedViewModel()
+    private val viewModel40: VipViewModel get() = viewModel
 
     private var imageUrls: ArrayList<String> = ArrayList()
 
@@ -2068,7 +2049,7 @@ class VipProductFragment :
                 // already-subscribed message; nothing here shows it again for other values.
                 if (current.isSubscribed == 1) {
                     binding.layoutNotifyMe.clNotifyMe.hide()
-                    binding.layoutNotifyMe.notifyMeAction.hide()
+                    binding.layoutNotifyMe.btnNotifyMe.hide()
                     binding.layoutNotifyMe.tvNotifyMeStock.setHtmlTextOrHide(
                         resources.getString(R.string.you_are_already_subscribed_)
                     )
@@ -2083,7 +2064,7 @@ class VipProductFragment :
                 return
             }
             binding.layoutNsv.show2()
-            binding.footerProceedToCart.footerContainer.show2()
+            binding.footerProceedToCart.root.show2()
             val footer = footerAdapter
             val categories = current.categoryPathList
             // firstOrNull keeps an empty path from throwing; the first entry's name is what
@@ -2116,9 +2097,9 @@ class VipProductFragment :
                 )
 
                 val clickContext = PfApplication.instance.applicationContext
-                val clickProducts = TagManagerHelper.toProductList(products)
+                val clickProducts = products
                 val clickListName = "Clip".uppercase(Locale.getDefault())
-                if (TagManagerHelper.isEnabled) {
+                if (TagManagerHelper.trackingEnabled) {
                     val user = PrefsStore.getUser()
                     val dataLayer = TagManager.getInstance(clickContext).dataLayer
                     dataLayer.pushEvent(
@@ -2146,9 +2127,9 @@ class VipProductFragment :
                 // The same product list is pushed twice, first as a click event and then as a
                 // detail event, both under the list name CLIP.
                 val detailContext = PfApplication.instance.applicationContext
-                val detailProducts = TagManagerHelper.toProductList(products)
+                val detailProducts = products
                 val detailListName = "Clip".uppercase(Locale.getDefault())
-                if (TagManagerHelper.isEnabled) {
+                if (TagManagerHelper.trackingEnabled) {
                     val user = PrefsStore.getUser()
                     val dataLayer = TagManager.getInstance(detailContext).dataLayer
                     dataLayer.pushEvent(
@@ -2174,7 +2155,7 @@ class VipProductFragment :
                 val contentType = current.name
                 val contentId = current.entityId!!.toString()
                 // youPayPrice must be non-null; it is logged as the event's value to sum.
-                val valueToSum = current.youPayPrice!!.toFloat()
+                val valueToSum = current.youPayPrice!!.toDouble()
                 val fbParams = Bundle()
                 fbParams.putString("fb_currency", "INR")
                 fbParams.putString("fb_content_type", contentType)
@@ -2202,7 +2183,7 @@ class VipProductFragment :
                 afParams["af_content_id"] = afContentId
                 afParams["af_content"] = afContent
                 afParams["af_currency"] = "INR"
-                AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.context, "af_content_view", afParams)
+                AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_content_view", afParams)
 
                 val subCategories = StringBuilder()
                 if (current.categoryPathList != null && !current.categoryPathList!!.isEmpty()) {
@@ -2233,7 +2214,7 @@ class VipProductFragment :
                     val floodlightRevenue = current.youPayPrice.toString()
                     // FloodlightParams is positional; the order of the empty strings and values
                     // must match its constructor.
-                    FloodlightTracker.trackEvent(
+                    FloodlightTracker.pushProductEvent(
                         "floodlightProduct",
                         FloodlightParams(
                             "", "", "", floodlightId, category, floodlightBrand, floodlightCategories,
@@ -2260,10 +2241,10 @@ class VipProductFragment :
             val screenProperties = Properties()
             val screenCategories = current.categoryPathList
             if (screenCategories != null) {
-                SegmentTracker.addCategoryProperties(screenCategories, screenProperties)
+                SegmentTracker.INSTANCE.addCategoryProperties(screenCategories, screenProperties)
             }
             screenProperties.put("brand", current.brandsName)
-            SegmentTracker.trackScreen("VIP", current.name, screenProperties)
+            SegmentTracker.INSTANCE.trackPageWithProperties("VIP", current.name, screenProperties)
 
             // Pin code details may be absent; assembly and delivery charges then fall back to zero
             // and delivery_required to false.
@@ -2271,31 +2252,31 @@ class VipProductFragment :
             val productProperties = Properties()
             val productCategories = current.categoryPathList
             if (productCategories != null) {
-                SegmentTracker.addCategoryProperties(productCategories, productProperties)
+                SegmentTracker.INSTANCE.addCategoryProperties(productCategories, productProperties)
             }
             productProperties.put("brand", current.brandsName)
-            productProperties.put("dimensions", current.dimensions)
-            productProperties.put("discount_vip", current.discountVip)
+            productProperties.put("dimensions", current.dimension)
+            productProperties.put("discount_vip", current.totalDiscountPercentage)
             productProperties.put("mrp", current.price ?: 0.0f)
             productProperties.put("offer_price", current.youPayPrice ?: 0.0f)
             productProperties.put("special_price", current.specialPrice ?: 0.0f)
             productProperties.put("name", current.name)
             productProperties.put("pid", current.entityId)
-            productProperties.put("primary_material", current.primaryMaterial)
+            productProperties.put("primary_material", current.furnitureMaterial)
             // productRating and merchantRating must be non-null here, although the rating block
             // further down treats them as nullable.
             productProperties.put("rating", current.productRating!!)
-            productProperties.put("sku_id", current.skuId)
+            productProperties.put("sku_id", current.sku)
             productProperties.put("tag", current.frontendLabel)
-            productProperties.put("url", "https://www.shop.example" + current.productUrl)
+            productProperties.put("url", "https://www.shop.example/" + current.urlKey)
             productProperties.put("assembly_charges", pinCode?.assemblyCharges ?: 0.0f)
             // Sent as null when assemblyRequired is unknown, whereas the Firebase bundle below
             // sends false in that case.
-            productProperties.put("assembly_required", current.assemblyRequired?.let { it == 1 })
-            productProperties.put("delivery_charges", pinCode?.deliveryCharges ?: 0.0f)
-            productProperties.put("delivery_required", pinCode?.deliveryRequired == 1)
+            productProperties.put("assembly_required", current.freeAssembly?.let { it == 1 })
+            productProperties.put("delivery_charges", pinCode?.shippingCharges ?: 0.0f)
+            productProperties.put("delivery_required", pinCode?.serviceable == 1)
             productProperties.put("rating_count", current.merchantRating!!)
-            productProperties.put("shipping_time", current.shippingTime)
+            productProperties.put("shipping_time", current.timeToWarehouse)
             productProperties.put("is_oos", current.stockStatus != 1)
             productProperties.put("stock_qty", current.qty)
             // The first zoom image is used as the product image only when the gallery has entries.
@@ -2306,7 +2287,7 @@ class VipProductFragment :
             if (deals != null) {
                 productProperties.put("is_deals", deals.toInt() == 1)
             }
-            SegmentTracker.trackEvent(SegmentEvent.PRODUCT_VIEWED, productProperties)
+            SegmentTracker.sendEvent(SegmentTracker.INSTANCE, SegmentEvent.PRODUCT_VIEWED, productProperties, 0)
 
             val pinCodeDetails = viewModel40.pinCodeDetails?.value
             val bundle = Bundle()
@@ -2333,24 +2314,24 @@ class VipProductFragment :
                 }
             }
             bundle.putString("brand", current.brandsName)
-            bundle.putString("dimensions", current.dimensions)
-            bundle.putInt("discount_vip", current.discountVip ?: 0)
+            bundle.putString("dimensions", current.dimension)
+            bundle.putInt("discount_vip", current.totalDiscountPercentage ?: 0)
             bundle.putInt("mrp", current.price ?: 0)
             bundle.putInt("offer_price", current.youPayPrice ?: 0)
             bundle.putInt("special_price", current.specialPrice ?: 0)
             bundle.putString("name", current.name)
             bundle.putInt("pid", current.entityId ?: 0)
-            bundle.putString("primary_material", current.primaryMaterial)
+            bundle.putString("primary_material", current.furnitureMaterial)
             bundle.putFloat("rating", current.productRating!!)
-            bundle.putString("sku_id", current.skuId)
+            bundle.putString("sku_id", current.sku)
             bundle.putString("tag", current.frontendLabel)
-            bundle.putString("url", "https://www.shop.example" + current.productUrl)
+            bundle.putString("url", "https://www.shop.example/" + current.urlKey)
             bundle.putInt("assembly_charges", pinCodeDetails?.assemblyCharges ?: 0)
-            bundle.putBoolean("assembly_required", current.assemblyRequired == 1)
-            bundle.putInt("delivery_charges", pinCodeDetails?.deliveryCharges ?: 0)
-            bundle.putBoolean("delivery_required", pinCodeDetails?.deliveryRequired == 1)
+            bundle.putBoolean("assembly_required", current.freeAssembly == 1)
+            bundle.putInt("delivery_charges", pinCodeDetails?.shippingCharges ?: 0)
+            bundle.putBoolean("delivery_required", pinCodeDetails?.serviceable == 1)
             bundle.putFloat("rating_count", current.merchantRating!!)
-            bundle.putString("shipping_time", current.shippingTime)
+            bundle.putString("shipping_time", current.timeToWarehouse)
             bundle.putBoolean("is_oos", current.stockStatus == 1)
             if (current.zoomGallery.isNotEmptyList()) {
                 bundle.putString("product_image_url", current.zoomGallery!![0])
@@ -2384,24 +2365,24 @@ class VipProductFragment :
             // missing. Otherwise the product rating is shown, falling back to the merchant rating;
             // e.g. product 0 and merchant 4.2 shows 4.2.
             if (ratingOrder <= 0 || (productRating <= 0.0f && merchantRating <= 0.0f)) {
-                binding.layoutViewPager.layoutRating.hide()
+                binding.layoutViewPager.llRatingBar.hide()
             } else {
-                binding.layoutViewPager.layoutRating.show2()
+                binding.layoutViewPager.llRatingBar.show2()
                 // The divider is shown with the rating; the assured badge below may show it as
                 // well.
-                binding.layoutViewPager.ratingDivider.show2()
+                binding.layoutViewPager.ratingViewDivider.show2()
                 val productRatingFinal = current.productRating ?: 0.0f
                 if (productRatingFinal > 0.0f) {
-                    binding.layoutViewPager.ratingBar.setRating(current.productRating!!)
+                    binding.layoutViewPager.starRating.setRating(current.productRating!!)
                     binding.layoutViewPager.tvRating.text = current.productRating!!.formatDecimal()
                 } else {
-                    binding.layoutViewPager.ratingBar.setRating(merchantRating)
+                    binding.layoutViewPager.starRating.setRating(merchantRating)
                     binding.layoutViewPager.tvRating.text = merchantRating.formatDecimal()
                 }
             }
             if ((current.vipViewedCount ?: 0) > 0) {
-                binding.layoutViewPager.ivPeopleViewing.show2()
-                binding.layoutViewPager.peopleViewingLayout.show2()
+                binding.layoutViewPager.imgPeopleViewing.show2()
+                binding.layoutViewPager.viewPeopleDivider.show2()
                 binding.layoutViewPager.tvPeopleViewing.setHtmlTextOrHide(
                     getContext()?.getString(
                         R.string.vip_peoples_viewing,
@@ -2427,9 +2408,9 @@ class VipProductFragment :
                 // as they were.
                 if (zoomGallery.isEmpty()) {
                     binding.layoutViewPager.rvViewPager.vpProductImages.hide()
-                    binding.layoutViewPager.rvViewPager.tabIndicator.hide()
+                    binding.layoutViewPager.rvViewPager.tabLayout.hide()
                 } else {
-                    binding.layoutViewPager.rvViewPager.tabIndicator.show2()
+                    binding.layoutViewPager.rvViewPager.tabLayout.show2()
                     // Replaces the URLs instead of appending, so repeated binds do not duplicate
                     // images.
                     imageUrls.clear()
@@ -2449,35 +2430,35 @@ class VipProductFragment :
                     binding.layoutViewPager.rvViewPager.vpProductImages.adapter =
                         ProductMediaPagerAdapter(requireActivity(), this.productDetails)
                     val tabHelper = TabLayoutMediator(
-                        binding.layoutViewPager.rvViewPager.tabIndicator,
+                        binding.layoutViewPager.rvViewPager.tabLayout,
                         binding.layoutViewPager.rvViewPager.vpProductImages
                     ) { tab, position -> }
-                    tabHelper.a()
-                    binding.layoutViewPager.rvViewPager.vpProductImages.b(PageChangeCallback(this))
+                    tabHelper.attach()
+                    binding.layoutViewPager.rvViewPager.vpProductImages.registerOnPageChangeCallback(PageChangeCallback(this))
                 }
             }
             binding.layoutViewPager.rvViewPager.tvViewSimilarItems.setTextOrHide(getContext()?.getString(R.string.view_similar_items))
             if (!current.arVrAvailable3d.equals("Yes", true)) {
-                val arVrUrl = current.arVrUrl
+                val arVrUrl = current.venusArUrl
                 if (arVrUrl.isNullOrEmpty()) {
-                    binding.layoutViewPager.arVrLayout.hide()
-                    binding.layoutViewPager.arVrIcon.hide()
-                    binding.layoutViewPager.arVrText.hide()
+                    binding.layoutViewPager.viewInRoomBottom.hide()
+                    binding.layoutViewPager.imgViewInRoom.hide()
+                    binding.layoutViewPager.tvViewInRoom.hide()
                 } else {
-                    binding.layoutViewPager.arVrLayout.hide()
-                    binding.layoutViewPager.arVrIcon.hide()
-                    binding.layoutViewPager.arVrText.hide()
+                    binding.layoutViewPager.viewInRoomBottom.hide()
+                    binding.layoutViewPager.imgViewInRoom.hide()
+                    binding.layoutViewPager.tvViewInRoom.hide()
                 }
             } else {
-                binding.layoutViewPager.arVrLayout.hide()
-                binding.layoutViewPager.arVrIcon.hide()
-                binding.layoutViewPager.arVrText.hide()
+                binding.layoutViewPager.viewInRoomBottom.hide()
+                binding.layoutViewPager.imgViewInRoom.hide()
+                binding.layoutViewPager.tvViewInRoom.hide()
             }
             binding.layoutExpertAdvice.tvNeedExpertAdvice.setTextOrHide(getContext()?.getString(R.string.need_expert_advice))
             val buyingGuide = current.buyingGuide
             val buyingGuideTitle = buyingGuide?.title
             if (buyingGuideTitle.isNullOrEmpty()) {
-                binding.layoutExpertAdvice.layoutBuyingGuide.hide()
+                binding.layoutExpertAdvice.tvBuyingGuide.hide()
             } else {
                 binding.layoutExpertAdvice.tvBuyingGuideText.setHtmlTextOrHide(
                     getContext()?.getString(
@@ -2488,19 +2469,19 @@ class VipProductFragment :
             }
             binding.layoutExpertAdvice.tvNearestStudioText.setHtmlTextOrHide(getContext()?.getString(R.string.nearest_studio))
             binding.layoutExpertAdvice.tvTalkToExpert.setTextOrHide(getContext()?.getString(R.string.talk_to_expert))
-            val isAssured = current.assuredStatus
+            val isAssured = current.storeAssured
             // Only the exact text "Yes" shows the assured badge; the comparison is case-sensitive.
             if (isAssured == "Yes") {
-                binding.layoutViewPager.assuredBadge.show2()
-                binding.layoutViewPager.ratingDivider.show2()
+                binding.layoutViewPager.imgPfAssured.show2()
+                binding.layoutViewPager.ratingViewDivider.show2()
             } else {
-                binding.layoutViewPager.assuredBadge.hide()
+                binding.layoutViewPager.imgPfAssured.hide()
             }
             // The wishlist icon reflects WishlistHelper's state for this entity id at bind time.
             if (WishlistHelper.getInstance().isWishlisted(current.entityId.toString())) {
-                binding.layoutViewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_filled)
+                binding.layoutViewPager.rvViewPager.imgFav.setImageResource(R.drawable.ic_image_vip_fav_filled)
             } else {
-                binding.layoutViewPager.rvViewPager.ivWishlist.setImageResource(R.drawable.ic_image_vip_fav_default)
+                binding.layoutViewPager.rvViewPager.imgFav.setImageResource(R.drawable.ic_image_vip_fav_default)
             }
             updateCartFooter()
             // Options are bound only for "configurable" and "simple_child" types, compared
@@ -2518,9 +2499,9 @@ class VipProductFragment :
             }
             scheduleNextDayRefresh()
             loadRecommendedProducts(current.entityId)
-            observeLiveData(viewModel40.recentlyViewed, RecentlyViewedHandler(this))
+            observeLiveData(viewModel40.recentlyViewed, ::handleRecentlyViewedResponse)
             if (current.comboIds != null && current.comboIds!!.isEmpty()) {
-                binding.layoutCombo.comboContainer.hide()
+                binding.layoutBuySet.root.hide()
             } else {
                 loadObtList(current)
             }
@@ -2570,10 +2551,10 @@ class VipProductFragment :
                 upOrDownVoteReqModel.upvoteFlag = 0
                 upOrDownVoteReqModel.downvoteFlag = 1
             }
-            viewModel.voteOnQuestion(upOrDownVoteReqModel)
-            // A new ReviewsObserver is registered on every vote, tied to the view lifecycle and
+            viewModel.voteQuestion(upOrDownVoteReqModel)
+            // A new ListChangedObserver is registered on every vote, tied to the view lifecycle and
             // the voted row's position.
-            viewModel.upOrDownVote.observe(viewLifecycleOwner, ReviewsObserver(this, position))
+            viewModel.upOrDownVote.observe(viewLifecycleOwner, ListChangedObserver(this, position))
         }
     }
 
@@ -2611,48 +2592,48 @@ class VipProductFragment :
                             quantity, productDetails?.parentId.toString(), productDetails?.superAttributeCode))
                 val request = ProductRequestModel(
                         "vip",
-                        viewModel.getLMSDataRequest(
+                        viewModel.buildCartRequest(
                                 if (clickAdditionalInfo?.totalResults.isPositive())
                                     clickAdditionalInfo?.totalResults.toString()
-                                else "", pageTitle ?: "", filterOption ?: "",
-                                vipSource ?: "vip", productDetails?.entityId.toString(), "add_to_cart"
+                                else "", productDetails?.entityId.toString(), pageTitle ?: "", filterOption ?: "",
+                                vipSource ?: "vip", "add_to_cart", null
                         ), products, "app"
                 )
                 val cartViewModel = viewModel
-                cartViewModel.prepareRequest()
+                cartViewModel.showLoader()
                 // A fresh LiveData holds no value, so the observer attached below cannot be handed
                 // a result left over from an earlier add-to-cart or buy-now call.
                 cartViewModel.addToCartResponse = MutableLiveData()
-                val single = cartViewModel.repository
-                        .addToCart("https://api.store.example/checkout-api/cart/cart", request)
-                        .g(cartViewModel.schedulerProvider.io())
-                        .d(cartViewModel.schedulerProvider.ui())
+                val single = cartViewModel.vipRepository
+                        .postAddToCart("https://api.store.example/checkout-api/cart/cart", request)
+                        .subscribeOn(cartViewModel.scheduler.io())
+                        .observeOn(cartViewModel.scheduler.ui())
                 val observer = ConsumerSingleObserver(CartAddConsumer(cartViewModel, 1),
-                        ViewModelCallback(cartViewModel, 15))
+                        CartAddConsumer(cartViewModel, 0))
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(androidx.room.k.d).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
                     throw androidx.room.util.f.a(e, "subscribeActual failed", e)
                 }
-                cartViewModel.compositeDisposable.b(observer)
+                cartViewModel.disposables.add(observer)
                 // Observation starts after the request is subscribed. The response reaches this
                 // observer through the LiveData that was replaced above.
-                observeData(cartViewModel.addToCartResponse, AddToCartObserver(this@VipProductFragment))
+                observeLiveData(cartViewModel.addToCartResponse, AddToCartObserver(this@VipProductFragment))
             } else if (footerProceedToCart.btnAddToCart.text.toString().equals(getString(R.string.go_to_cart), true)) {
                 // The cart opens with "vip" as the event source and buy_now set to false, unlike
                 // the buy-now flow.
-                NavigationManager.instance.openFragment(CartFragment().apply {
+                NavigationManager.instance.attachFragment(CartFragment().apply {
                     arguments = Bundle().apply {
                         this.putString("event_source", "vip")
                         this.putBoolean("buy_now", false)
                     }
                 }, true)
             } else if (footerProceedToCart.btnAddToCart.text.toString().equals(getString(R.string.notify), true))
-                scrollView.C(0, quantityContainer.top)
+                layoutNsv.smoothScrollTo(0, clQuantity.top)
         }
     }
 
@@ -2660,11 +2641,11 @@ class VipProductFragment :
         when (sectionType) {
             // Each section type refreshes only the row at the given position. VIP instead swaps
             // the wishlist icon on the main pager to imageRes, and unlisted types are ignored.
-            VipSectionType.WIDGET1 -> widgetAdapter1().notifyItemChanged(position)
-            VipSectionType.WIDGET2 -> categoryAdapter().notifyItemChanged(position)
-            VipSectionType.CATEGORY -> widgetAdapter3().notifyItemChanged(position)
-            VipSectionType.RECENTLY_VIEWED -> widgetAdapter2().notifyItemChanged(position)
-            VipSectionType.VIP -> binding.layoutViewPager.layoutWishlist.ivWishlist.setImageResource(imageRes)
+            VipSectionType.WIDGET1 -> widgetAdapter1.notifyItemChanged(position)
+            VipSectionType.WIDGET2 -> categoryAdapter.notifyItemChanged(position)
+            VipSectionType.CATEGORY -> widgetAdapter3.notifyItemChanged(position)
+            VipSectionType.RECENTLY_VIEWED -> recentlyViewedAdapter.notifyItemChanged(position)
+            VipSectionType.VIP -> binding.layoutViewPager.rvViewPager.imgFav.setImageResource(imageRes)
             else -> {
             }
         }
@@ -2672,10 +2653,10 @@ class VipProductFragment :
 
     fun bindBankOffers(list: ArrayList<OfferModel>) {
         if (list.isNotEmptyList()) {
-            bankOffersBinding.layoutBankOffers.show2()
+            bankOffersBinding.root.show2()
             bankOffersBinding.tvSaveBankOffer.setTextOrHide(context?.getString(R.string.save_extra_with_bank_offers))
             bankOffersBinding.tvUseCoupon.setTextOrHide(context?.getString(R.string.use_the_coupon_during_checkout))
-            bankOffersBinding.rvBankOffers.adapter = qnaAdapter
+            bankOffersBinding.rvBankOffer.adapter = qnaAdapter
             // With more than two offers, a "see all" count covers at most ten offers. For example,
             // 7 offers show 2 rows and a count of 5; 15 offers show 2 rows and a count of 8.
             if (list.size > 2) {
@@ -2702,8 +2683,7 @@ class VipProductFragment :
             }
         } else {
             // An empty list hides both the offers layout and its container in the page binding.
-            bankOffersBinding.layoutBankOffers.hide()
-            binding.bankOffersContainer.hide()
+            bankOffersBinding.root.hide()
         }
     }
 
@@ -2718,11 +2698,11 @@ class VipProductFragment :
                     productDetails?.typeId == "simple_child"
                 ) {
                     BuyNowRequest(
-                            viewModel.getLMSDataRequest(
+                            viewModel.buildCartRequest(
                                     if (clickAdditionalInfo?.totalResults.isPositive())
                                         clickAdditionalInfo?.totalResults.toString()
-                                    else "", pageTitle ?: "", filterOption ?: "",
-                                    vipSource ?: "vip", productDetails?.entityId.toString(), "buy_now"
+                                    else "", productDetails?.entityId.toString(), pageTitle ?: "", filterOption ?: "",
+                                    vipSource ?: "vip", "buy_now", null
                             ),
                             productDetails?.parentId.toString(),
                             productDetails?.entityId.toString(),
@@ -2730,11 +2710,11 @@ class VipProductFragment :
                     )
                 } else {
                     BuyNowRequest(
-                            viewModel.getLMSDataRequest(
+                            viewModel.buildCartRequest(
                                     if (clickAdditionalInfo?.totalResults.isPositive())
                                         clickAdditionalInfo?.totalResults.toString()
-                                    else "", pageTitle ?: "", filterOption ?: "",
-                                    vipSource ?: "vip", productDetails?.entityId.toString(), "buy_now"
+                                    else "", productDetails?.entityId.toString(), pageTitle ?: "", filterOption ?: "",
+                                    vipSource ?: "vip", "buy_now", null
                             ),
                             null,
                             productDetails?.entityId.toString(),
@@ -2747,29 +2727,29 @@ class VipProductFragment :
                 // buy_now=1 is sent as a query parameter on the same cart endpoint that
                 // add-to-cart uses.
                 queryParams["buy_now"] = "1"
-                cartViewModel.prepareRequest()
+                cartViewModel.showLoader()
                 cartViewModel.addToCartResponse = MutableLiveData()
-                val single = cartViewModel.repository
-                        .buyNow("https://api.store.example/checkout-api/cart/cart", queryParams, buyNowRequestModel)
-                        .g(cartViewModel.schedulerProvider.io())
-                        .d(cartViewModel.schedulerProvider.ui())
+                val single = cartViewModel.vipRepository
+                        .postAddToCartWithParams("https://api.store.example/checkout-api/cart/cart", queryParams, buyNowRequestModel)
+                        .subscribeOn(cartViewModel.scheduler.io())
+                        .observeOn(cartViewModel.scheduler.ui())
                 // The result is handled by CartResponseConsumer and VipErrorConsumer, not the
                 // add-to-cart handlers, and it is delivered to BuyNowObserver.
                 val observer = ConsumerSingleObserver(CartResponseConsumer(cartViewModel, 0),
-                        VipErrorConsumer(cartViewModel, 0))
+                        CartResponseConsumer(cartViewModel, 1))
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(androidx.room.k.d).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
                     throw androidx.room.util.f.a(e, "subscribeActual failed", e)
                 }
-                cartViewModel.compositeDisposable.b(observer)
-                observeData(cartViewModel.addToCartResponse, BuyNowObserver(this@VipProductFragment))
+                cartViewModel.disposables.add(observer)
+                observeLiveData(cartViewModel.addToCartResponse, BuyNowObserver(this@VipProductFragment))
             } else if (footerProceedToCart.btnBuyNow.text == context?.getString(R.string.view_similar)) {
-                scrollView.C(0, buySet.top)
+                layoutNsv.smoothScrollTo(0, layoutBuySet.root.top)
             }
         }
     }
@@ -2780,7 +2760,7 @@ class VipProductFragment :
 
     private fun buyThisSet() {
         val selectedProducts =
-            requestItems.filter { it.isChecked }
+            requestItems.filter { it.isSelected }
 
         // Send string ids.
         val buySetIds = if (selectedProducts.isNotEmptyOrNull()) {
@@ -2798,17 +2778,17 @@ class VipProductFragment :
                 CartActionLMSRequestModel.PageInfo(1, 1, it.isDeals ?: 0)
         }
         val requestBody = viewModel.buildCartRequest(
-            totalResults = if (clickAdditionalInfo?.totalResults.isPositive()) clickAdditionalInfo?.totalResults.toString() else "",
-            sourceInfo = pageTitle.orEmpty(),
-            itemSearchKeyword = filterOption.orEmpty(),
-            sourcePage = bannerColor ?: "vip",
-            clickedProductId = buySetIds,
-            actionDone = "buy_this_set",
-            groundationInfo = mapGrndInfo,
+            if (clickAdditionalInfo?.totalResults.isPositive()) clickAdditionalInfo?.totalResults.toString() else "",
+            buySetIds,
+            pageTitle.orEmpty(),
+            filterOption.orEmpty(),
+            bannerColor ?: "vip",
+            "buy_this_set",
+            mapGrndInfo,
         )
         val requestModel = ProductRequestModel("vip", requestBody, selectedProducts, "app")
         // Only the checked items are posted, not the whole requestItems list.
-        observe(viewModel.postAddToCart(viewModel.buyNowParams(), requestModel), ObtObserver(this))
+        observeLiveData(viewModel.postAddToCart(viewModel.buyNowParams(), requestModel), ObtObserver(this))
     }
 
     override fun onCheckChanged(position: Int, productUrl: String?, pageTitle: String?) {
@@ -2822,7 +2802,7 @@ class VipProductFragment :
                 SegmentData("VIP", SegmentEvent.PRODUCT_CLICKED, position), null, null
             )
 
-            NavigationManager.navigate(
+            NavigationManager.instance.navigate(
                 "$productUrl?tag=vip",
                 BundleBuilder.of(
                     "caller_screen_tag",
@@ -2835,7 +2815,7 @@ class VipProductFragment :
         }
     }
 
-    override fun onReviewsChanged(reviewList: ArrayList<UserReviewModel>?) {
+    override fun onReviewsChanged(reviewList: ArrayList<UserReviewModel>) {
         reviews = reviewList
         // The fragment keeps the new list even if the adapter is not yet created. The adapter is
         // refreshed whenever it exists.
@@ -2845,15 +2825,15 @@ class VipProductFragment :
         }
     }
 
-    private fun checkPincode(pincode: String?) {
+    fun checkPincode(pincode: String?) {
         // The quantity is read before the pincode check. It defaults to "1" further down when the
         // spinner has no selection.
-        val selectedQuantity = binding.layoutQuantity.spinner.selectedItem?.toString()
+        val selectedQuantity = binding.layoutQuantity.quantitySpinner.selectedItem?.toString()
         if (pincode.isEmptyString()) return
         productDetails?.let {
             // Without an entityId there is nothing to query, so no delivery request is made.
             if (it.entityId == null) return
-            observe(
+            observeLiveData(
                 viewModel.fetchDeliveryAndAssemblyDetails(
                     viewModel.buildPincodeParams(pincode, it.entityId.toString(), selectedQuantity ?: "1")
                 ),
@@ -2896,7 +2876,7 @@ class VipProductFragment :
             bankOffersBinding.tvCountDown.setTextOrHide(
                 context?.getString(R.string.vip_ending_in, time)
             )
-            binding.layoutTimer.tvCountDown.text =
+            binding.layoutPrice.tvCountDown.text =
                 context?.getString(R.string.vip_ending_in, time)
         }
     }
@@ -2912,14 +2892,14 @@ class VipProductFragment :
                     response?.varietySetsData?.position1?.label
                 )
             )
-            binding.layoutViewPager.rvColors.adapter =
+            binding.layoutViewPager.rvSelectColor.adapter =
                 colorAdapter
 
             colorAdapter.submitList(response?.varietySetsData?.position1?.data?.toList())
-            colorAdapter.setOutOfStockValue(isOutOfStock)
+            colorAdapter.outOfStock = isOutOfStock
         } else {
             binding.layoutViewPager.tvSelectColor.hide()
-            binding.layoutViewPager.rvColors.hide()
+            binding.layoutViewPager.rvSelectColor.hide()
             binding.viewBlank1.hide()
         }
 
@@ -2928,7 +2908,7 @@ class VipProductFragment :
         if (response?.typeId == "configurable" || response?.typeId == "simple_child") {
             binding.layoutViewPager.let {
                 it.tvSelectColor.hide()
-                it.rvColors.hide()
+                it.rvSelectColor.hide()
             }
             binding.viewBlank1.hide()
         }
@@ -2940,15 +2920,13 @@ class VipProductFragment :
         binding.layoutBuySet.btnBuySet.setTextOrHide(
             binding.layoutBuySet.btnBuySet.context.getString(
                 R.string.buy_set_,
-                formatPriceString(
-                    buySetId.toString()
-                )
+                buySetId.toString().formatPriceString()
             )
         )
 
         // The same id that labels the button is used as the key for the lowest-EMI lookup.
         val buySetSkuId = buySetId.toString()
-        observe(
+        observeLiveData(
             viewModel.fetchObtLowestEmi(buySetSkuId, viewModel.trackingParams),
             ObtEmiRenderer(this)
         )
@@ -2997,10 +2975,10 @@ class VipProductFragment :
                     // icon are greyed out. Any other count restores the active colour and icon.
                     if (imageAdapter.itemCount == 3) {
                         customerReviewBinding.layoutReview.tvUploadImage.setTextViewColor(R.color.gray_1)
-                        customerReviewBinding.layoutReview.ivCamera.setImageResourceCompat(R.drawable.ic_icon_camera_un_selected)
+                        customerReviewBinding.layoutReview.ivUploadImage.setImageResourceCompat(R.drawable.ic_icon_camera_un_selected)
                     } else {
                         customerReviewBinding.layoutReview.tvUploadImage.setTextViewColor(R.color.brown1)
-                        customerReviewBinding.layoutReview.ivCamera.setImageResourceCompat(R.drawable.ic_icon_camera)
+                        customerReviewBinding.layoutReview.ivUploadImage.setImageResourceCompat(R.drawable.ic_icon_camera)
                     }
                 }
             }
@@ -3011,8 +2989,8 @@ class VipProductFragment :
         // super.onAttach must run first, before the picker is configured, so the fragment is
         // attached when the picker is set up.
         super.onAttach(context)
-        imagePicker.allowCamera(true)
-        imagePicker.allowGallery(true)
+        imagePicker.registerCameraLauncher(true)
+        imagePicker.registerGalleryLauncher(true)
     }
 
     inner class FragmentRef
@@ -3024,99 +3002,83 @@ class VipProductFragment :
         // runs.
         when (view.id) {
 
-            binding.layoutProductInfo.tvRatingCount.id -> {
-                binding.layoutNsv.smoothScrollTo(0, binding.layoutReviewSection.top)
+            binding.footerProceedToCart.btnAddToCart.id -> handlePrimaryAction()
+
+            binding.footerProceedToCart.btnBuyNow.id -> handleSecondaryAction()
+
+            binding.layoutViewPager.rvViewPager.llFavourite.id -> onWishlistToggle(
+                0, productDetails?.entityId.toString(), productDetails?.name.orEmpty(), VipSectionType.VIP
+            )
+
+            binding.layoutNotifyMe.btnNotifyMe.id -> submitNotifyMe()
+
+            pinCodeLayoutBinding.btnLocate.id -> requestLocationPermission()
+
+            customerReviewBinding.imgChevronQnA.id, customerReviewBinding.tvQuestionAndAnswer.id -> toggleQnaSection()
+
+            customerReviewBinding.qnaSectionLayout.btnPostQuestion.id -> submitQuestion()
+
+            binding.layoutViewPager.tvRating.id -> {
+                binding.layoutNsv.smoothScrollTo(0, binding.layoutReviewQa.root.top)
                 when {
                     // Scrolling to reviews only ever opens the section. When it is already open
                     // the empty branch leaves it alone. Otherwise the header click goes back
                     // through onClick to the review toggle, which also loads the reviews.
-                    customerReviewBinding.layoutReview.clReview.isVisible -> {
+                    customerReviewBinding.layoutReview.rootView.isVisible -> {
                     }
-                    else -> customerReviewBinding.tvReviewHeader.performClick()
+                    else -> customerReviewBinding.tvCustomerReview.performClick()
                 }
             }
 
-            binding.layoutProductInfo.layoutQuickActions.ivQuickAction.id -> {
-                onQuickActionClick()
+            binding.layoutViewPager.imgPfAssured.id -> {
+                PfAssuredBottomSheet().show(childFragmentManager, " ")
             }
 
-            binding.layoutProductInfo.ivPfAssured.id -> {
-                PfAssuredBottomSheet().showSheet(childFragmentManager, " ")
-            }
-
-            binding.layoutProductInfo.layoutQuickActions.ivScrollToSection.id -> {
-                binding.layoutNsv.smoothScrollTo(0, binding.layoutScrollTarget.top)
-            }
-
-            binding.layoutProductInfo.layoutQuickActions.ivShare.id -> {
+            binding.layoutViewPager.rvViewPager.imgShare.id -> {
                 // String templates turn a null id or name into the text "null" rather than
                 // skipping the share.
-                shareProduct(VipSectionType.VIP, "${productDetails?.productId}", "${productDetails?.productName}")
+                shareProduct()
             }
 
-            binding.layoutProductInfo.ivClip.id -> {
-                when {
-                    // Navigation happens only when the brand url has text. The clip tag is
-                    // appended as a query parameter.
-                    productDetails?.brand?.url.hasText() -> NavigationManager.getInstance().navigateTo("${productDetails?.brand?.url}?tag=clip", Bundle())
-                }
-            }
-
-            binding.layoutProductInfo.ivViewIn3d.id -> {
+            binding.layoutViewPager.imgViewInRoom.id -> {
                 // View order: the AR view wins, then the 3D web view. The external url is used
                 // last even when it is null.
                 when {
-                    productDetails?.arViewUrl.hasText() -> openArView(productDetails?.arViewUrl)
+                    productDetails?.venusArUrl.hasText() -> openArView(productDetails?.venusArUrl)
 
                     else -> when {
-                        productDetails?.threeDViewUrl.hasText() -> NavigationManager.getInstance().openWebView(getString(R.string.title_3d_view), productDetails?.threeDViewUrl)
+                        productDetails?.venus3dUrl.hasText() -> NavigationManager.getInstance().openWebView(getString(R.string.title_3d_view), productDetails?.venus3dUrl)
 
-                        else -> NavigationManager.getInstance().openInChromeTab(context, productDetails?.externalViewUrl)
+                        else -> NavigationManager.getInstance().openInChromeTab(context, productDetails?.image3d)
                     }
                 }
             }
 
-            binding.layoutPrice.layoutPriceActions.tvPriceDetails.id -> {
+            binding.layoutPrice.tvEmiBankAmount.id -> {
                 onPriceDetailsClick()
             }
 
             // The price option icon and its label open the same action.
-            binding.layoutPrice.layoutPriceActions.ivPriceOption.id -> {
-                onPriceOptionClick()
-            }
-
-            binding.layoutPrice.layoutPriceActions.tvPriceOption.id -> {
-                onPriceOptionClick()
-            }
-
             binding.layoutPrice.ivInfo.id -> {
                 WebUrlHelper.showHtmlTooltip(productDetails?.priceTooltip, binding.layoutPrice.ivInfo)
             }
 
-            binding.layoutBankOffer.tvViewOffers.id -> {
-                onOffersClick()
-            }
-
-            pinCodeLayoutBinding.ivDeliveryArrow.id -> {
+            pinCodeLayoutBinding.pinCodeChevron.id -> {
                 when {
                     // The arrow is rotated 180 when the content is hidden and 0 when shown. The
                     // expert advice header below uses the opposite angles.
                     pinCodeLayoutBinding.deliveryAssemblyContent.isVisible -> {
                         pinCodeLayoutBinding.deliveryAssemblyContent.hide()
-                        pinCodeLayoutBinding.ivDeliveryArrow.rotation = 180f
+                        pinCodeLayoutBinding.pinCodeChevron.rotation = 180f
                     }
                     else -> {
                         pinCodeLayoutBinding.deliveryAssemblyContent.show()
-                        pinCodeLayoutBinding.ivDeliveryArrow.rotation = 0f
+                        pinCodeLayoutBinding.pinCodeChevron.rotation = 0f
                     }
                 }
             }
 
-            pinCodeLayoutBinding.btnCheckPinCode.id -> {
-                checkPinCode()
-            }
-
-            pinCodeLayoutBinding.tvChangePinCode.id -> {
+            pinCodeLayoutBinding.changePinCodeBtn.id -> {
 
                 // Changing the pin code resets the field to an empty, editable, focused
                 // six-character input. The old delivery estimate and message are hidden until a
@@ -3125,31 +3087,31 @@ class VipProductFragment :
                 pinCodeLayoutBinding.etEnteredPinCode.clearText()
 
                 pinCodeLayoutBinding.etEnteredPinCode.isEnabled = true
-                pinCodeLayoutBinding.tvChangePinCode.hide()
+                pinCodeLayoutBinding.changePinCodeBtn.hide()
                 pinCodeLayoutBinding.etEnteredPinCode.requestFocus()
 
                 com.google.android.play.core.appupdate.q.M(activity)
 
                 pinCodeLayoutBinding.tvPinDelivery.setTextOrHide(getString(R.string.add_pin_code_for_details))
-                pinCodeLayoutBinding.tvDeliveryEstimate.hide()
-                pinCodeLayoutBinding.tvDeliveryMessage.hide()
+                pinCodeLayoutBinding.tvAssemblyCharges.hide()
+                pinCodeLayoutBinding.tvStatusPinCode.hide()
 
                 // Reset runs after the views are cleared, and the price refresh comes last, using
                 // the current quantity.
                 resetPinCodeState()
 
                 // The amount passed on is quantity times unit price
-                productDetails?.price?.toInt()?.let { price -> refreshPriceDetails("${quantity * price}") }
+                productDetails?.price?.toInt()?.let { price -> loadLowestEmi("${quantity * price}") }
             }
 
-            binding.layoutSelectSize.tvSelectSize.id, binding.layoutSelectSize.clSelectSize.id -> {
+            binding.layoutDimensions.tvDimensionText.id, binding.layoutDimensions.clDimension.id -> {
 
                 val bundle = Bundle()
                 bundle.putString("buyingGuideUrl", productDetails?.buyingGuide?.url)
-                bundle.putParcelableArrayList("dimension", productDetails?.dimensions)
-                bundle.putParcelableArrayList("thickness", productDetails?.varietySets?.position1?.data)
+                bundle.putParcelableArrayList("dimension", productDetails?.configurableMapped)
+                bundle.putParcelableArrayList("thickness", productDetails?.varietySetsData?.position1?.data)
                 bundle.putString("SelectedMattress", defaultEmail)
-                bundle.putString("productName", productDetails?.productName)
+                bundle.putString("productName", productDetails?.name)
                 // productPrice is put only when a price exists. It is truncated to an Int.
                 productDetails?.price?.toInt()?.let {
                     bundle.putInt("productPrice", it)
@@ -3163,145 +3125,137 @@ class VipProductFragment :
                 NavigationManager.getInstance().pushFragment(fragment)
             }
 
-            bankOffersBinding.tvViewAllOffers.id -> {
+            bankOffersBinding.tvSeeAll.id -> {
                 isWishlisted = when(isWishlisted) { true -> false; else -> true }
                 // Offers are shown only when the product has an offers list.
-                productDetails?.offers?.let { showOffers(it) }
+                productDetails?.offers?.let { bindBankOffers(it) }
             }
 
-            bankOffersBinding.ivBankOfferArrow.id -> {
+            bankOffersBinding.bankOfferChevron.id -> {
                 when {
                     bankOffersBinding.bankOfferContent.isVisible -> {
                         bankOffersBinding.bankOfferContent.hide()
-                        bankOffersBinding.ivBankOfferArrow.rotation = 180f
+                        bankOffersBinding.bankOfferChevron.rotation = 180f
                     }
                     else -> {
                         bankOffersBinding.bankOfferContent.show()
-                        bankOffersBinding.ivBankOfferArrow.rotation = 0f
+                        bankOffersBinding.bankOfferChevron.rotation = 0f
                     }
-                }
-            }
-
-            binding.layoutStoreInfo.layoutContact.tvCallUs.id -> {
-                // The call is placed only when the contact details carry a phone number. Otherwise
-                // the tap does nothing.
-                MainDependencies.getViewModel().contactDetails?.bopPhoneNo?.let {
-                    callStoreNumber(it)
                 }
             }
 
             // Accordion sections toggle from either the title or the arrow. A chevron up means
             // shown and down means hidden.
-            productDetailsBinding.ivStudioNearYouArrow.id, productDetailsBinding.tvStudioNearYouTitle.id -> {
+            productDetailsBinding.imgChevronDownStudio.id, productDetailsBinding.tvStudioNearYou.id -> {
                 when {
-                    productDetailsBinding.layoutStudioNearYou.clStudioNearYou.isVisible -> {
-                        productDetailsBinding.layoutStudioNearYou.clStudioNearYou.hide()
-                        productDetailsBinding.ivStudioNearYouArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                    productDetailsBinding.layoutStudioNearYou.rootView.isVisible -> {
+                        productDetailsBinding.layoutStudioNearYou.rootView.hide()
+                        productDetailsBinding.imgChevronDownStudio.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
-                        productDetailsBinding.layoutStudioNearYou.clStudioNearYou.show()
-                        productDetailsBinding.ivStudioNearYouArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.layoutStudioNearYou.rootView.show()
+                        productDetailsBinding.imgChevronDownStudio.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivProductDetailsArrow.id, productDetailsBinding.tvProductDetailsTitle.id -> {
+            productDetailsBinding.imgChevronDown.id, productDetailsBinding.tvProductDetails.id -> {
                 when {
                     productDetailsBinding.rvProductDetails.isVisible -> {
                         productDetailsBinding.rvProductDetails.hide()
-                        productDetailsBinding.ivProductDetailsArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                        productDetailsBinding.imgChevronDown.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
                         productDetailsBinding.rvProductDetails.show()
-                        productDetailsBinding.ivProductDetailsArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.imgChevronDown.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivSpecificationsArrow.id, productDetailsBinding.tvSpecificationsTitle.id -> {
+            productDetailsBinding.imgChevronDownSpecifications.id, productDetailsBinding.tvSpecifications.id -> {
                 when {
                     productDetailsBinding.webViewSpecificationsDesc.isVisible -> {
                         productDetailsBinding.webViewSpecificationsDesc.hide()
-                        productDetailsBinding.ivSpecificationsArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                        productDetailsBinding.imgChevronDownSpecifications.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
                         productDetailsBinding.webViewSpecificationsDesc.show()
-                        productDetailsBinding.ivSpecificationsArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.imgChevronDownSpecifications.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivBrandArrow.id, productDetailsBinding.tvBrandTitle.id -> {
+            productDetailsBinding.imgChevronDownBrandCollectionOverview.id, productDetailsBinding.tvBrandCollectionOverview.id -> {
                 when {
-                    productDetailsBinding.layoutBrandCollection.clBrand.isVisible -> {
-                        productDetailsBinding.layoutBrandCollection.clBrand.hide()
-                        productDetailsBinding.ivBrandArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                    productDetailsBinding.layoutBrandCollection.rootView.isVisible -> {
+                        productDetailsBinding.layoutBrandCollection.rootView.hide()
+                        productDetailsBinding.imgChevronDownBrandCollectionOverview.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
-                        productDetailsBinding.layoutBrandCollection.clBrand.show()
-                        productDetailsBinding.ivBrandArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.layoutBrandCollection.rootView.show()
+                        productDetailsBinding.imgChevronDownBrandCollectionOverview.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivCareAndMaintenanceArrow.id, productDetailsBinding.tvCareAndMaintenanceTitle.id -> {
+            productDetailsBinding.imgChevronDownCareAndMaintenance.id, productDetailsBinding.tvCareAndMaintenance.id -> {
                 when {
                     productDetailsBinding.nsvCareAndMaintenanceDesc.isVisible -> {
                         productDetailsBinding.nsvCareAndMaintenanceDesc.hide()
-                        productDetailsBinding.ivCareAndMaintenanceArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                        productDetailsBinding.imgChevronDownCareAndMaintenance.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
                         productDetailsBinding.nsvCareAndMaintenanceDesc.show()
-                        productDetailsBinding.ivCareAndMaintenanceArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.imgChevronDownCareAndMaintenance.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivSellerArrow.id, productDetailsBinding.tvSellerTitle.id -> {
+            productDetailsBinding.imgChevronSeller.id, productDetailsBinding.tvSeller.id -> {
                 when {
                     productDetailsBinding.ivSeller.isVisible -> {
                         productDetailsBinding.ivSeller.hide()
-                        productDetailsBinding.ivSellerArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                        productDetailsBinding.imgChevronSeller.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
                         productDetailsBinding.ivSeller.show()
-                        productDetailsBinding.ivSellerArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.imgChevronSeller.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            productDetailsBinding.ivWarrantyArrow.id, productDetailsBinding.tvWarrantyTitle.id -> {
+            productDetailsBinding.imgChevronWarranty.id, productDetailsBinding.tvWarranty.id -> {
                 when {
                     productDetailsBinding.nsvWarrantyDesc.isVisible -> {
                         productDetailsBinding.nsvWarrantyDesc.hide()
-                        productDetailsBinding.ivWarrantyArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                        productDetailsBinding.imgChevronWarranty.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
                         productDetailsBinding.nsvWarrantyDesc.show()
-                        productDetailsBinding.ivWarrantyArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        productDetailsBinding.imgChevronWarranty.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                     }
                 }
             }
 
-            customerReviewBinding.ivReviewArrow.id, customerReviewBinding.tvReviewHeader.id -> {
+            customerReviewBinding.imgChevronCustomerReview.id, customerReviewBinding.tvCustomerReview.id -> {
                 when {
-                    customerReviewBinding.layoutReview.clReview.isVisible -> {
-                        customerReviewBinding.layoutReview.clReview.hide()
-                        customerReviewBinding.ivReviewArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
+                    customerReviewBinding.layoutReview.rootView.isVisible -> {
+                        customerReviewBinding.layoutReview.rootView.hide()
+                        customerReviewBinding.imgChevronCustomerReview.setImageResourceCompat(R.drawable.ic_icon_chevron_down)
                     }
                     else -> {
-                        customerReviewBinding.layoutReview.clReview.show()
-                        customerReviewBinding.ivReviewArrow.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
+                        customerReviewBinding.layoutReview.rootView.show()
+                        customerReviewBinding.imgChevronCustomerReview.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                         // Reviews are requested every time the section is expanded, not once.
                         // Collapsing does not cancel or clear them.
-                        observeLiveData(getViewModel40().getReviews(getViewModel40().reviewRequest("${productDetails?.productId}")), ReviewDataRenderer(this))
+                        observeLiveData(viewModel40.fetchReviews(viewModel40.getProductParams("${productDetails?.entityId}")), ReviewDataRenderer(this))
                     }
                 }
             }
 
             /*ReviewButtons*/
 
-            customerReviewBinding.layoutReview.ivAddImage.id -> {
+            customerReviewBinding.layoutReview.llUploadImage.id -> {
                 when {
                     // The picker opens only while fewer than three images are attached. At exactly
                     // three the tap is ignored.
@@ -3313,16 +3267,16 @@ class VipProductFragment :
                 // picked image.
                 bundle.putBoolean("allow_remove", false)
                 imagePicker.arguments = bundle
-                imagePicker.setListener(this)
-                imagePicker.showSheet(childFragmentManager, tag)
+                imagePicker.listener = this
+                imagePicker.show(childFragmentManager, tag)
             }
 
-            customerReviewBinding.layoutReview.tvViewAllReviews.id -> {
+            customerReviewBinding.layoutReview.tvMoreReviews.id -> {
                 val bundle = Bundle()
                 // reviews may still be null here, and the list screen gets whatever has been
                 // loaded so far.
                 bundle.putParcelableArrayList("userReview", reviews)
-                bundle.putString("productId", "${productDetails?.productId}")
+                bundle.putString("productId", "${productDetails?.entityId}")
                 val customerReviewFragment = CustomerReviewFragment()
                 customerReviewFragment.arguments = bundle
                 // The review list reports back to this fragment through its listener, set before
@@ -3331,12 +3285,15 @@ class VipProductFragment :
                 NavigationManager.getInstance().pushFragment(customerReviewFragment)
             }
 
-            customerReviewBinding.layoutReview.btnSubmitReview.id -> {
+            customerReviewBinding.layoutReview.btnSubmit.id -> {
                 when {
                     // Checks run in order: login, then rating, then text length. Only the first
                     // failure is shown. The rating is truncated, so 0.5 counts as no rating.
-                    !PfApplication.getInstance2().isUserLoggedIn -> customerReviewBinding.layoutReview.tvLoginToReview.show()
-                    (customerReviewBinding.layoutReview.ratingBar.rating.toInt()) == 0 -> customerReviewBinding.layoutReview.tvReviewError.apply {
+                    !PfApplication.getInstance2().isUserLoggedIn -> {
+                        pendingFlag = true
+                        customerReviewBinding.layoutReview.tvLoginText.show()
+                    }
+                    (customerReviewBinding.layoutReview.rating.rating.toInt()) == 0 -> customerReviewBinding.layoutReview.tvRatingError.apply {
                         show()
                         text = getString(R.string.vip_please_enter_rating)
                     }
@@ -3344,9 +3301,9 @@ class VipProductFragment :
                         when {
                             // Review text is optional. Empty text passes, but 1 or 2 characters
                             // are rejected and the submit stops here.
-                            customerReviewBinding.layoutReview.etReview.text.toString().length > 0 -> when {
-                                (customerReviewBinding.layoutReview.etReview.text.toString().length < 3) -> {
-                                    customerReviewBinding.layoutReview.tvReviewError.apply {
+                            customerReviewBinding.layoutReview.etShoppingExperience.text.toString().length > 0 -> when {
+                                (customerReviewBinding.layoutReview.etShoppingExperience.text.toString().length < 3) -> {
+                                    customerReviewBinding.layoutReview.tvRatingError.apply {
                                         show()
                                         text = getString(R.string.vip_please_enter_valid_review)
                                     }
@@ -3357,108 +3314,65 @@ class VipProductFragment :
                         // With no images the review is submitted at once with null. Otherwise the
                         // images are uploaded first, and ReviewImagesHandler takes over from the
                         // upload result.
-                        imageAdapter.imagesList.let { images ->
+                        imageAdapter.images.let { images ->
                             when {
                                 images.isNullOrEmpty() -> submitReview(null)
-                                else -> observeLiveData(getViewModel40().uploadReviewImages(imageAdapter.imagesList), ReviewImagesHandler(this))
+                                else -> observeLiveData(viewModel40.uploadReviewImages(imageAdapter.images), ReviewImagesHandler(this))
                             }
                         }
                     }
                 }
             }
 
-            customerReviewBinding.tvReviewsFooter.id, customerReviewBinding.ivReviewsFooter.id -> {
-                onReviewsFooterClick()
-            }
-
             /*Actions*/
 
-            customerReviewBinding.layoutReviewPager.ivPreviousReview.id -> {
-                showPreviousReview()
-            }
-
-            customerReviewBinding.layoutReviewPager.tvReviewMore.id -> {
-                onReviewMoreClick()
-            }
-
-            customerReviewBinding.layoutReviewPager.ivNextReview.id -> {
-                showNextReview()
-            }
-
-            productDetailsBinding.layoutBrandCollection.tvViewCollection.id -> {
+            productDetailsBinding.layoutBrandCollection.tvBrandUrl.id -> {
                 when {
                     // Both the collection and the buying guide links open only when their url has
                     // text. The relative url is joined to the site root.
-                    productDetails?.brand?.url.hasText() -> openUrl("https://www.furniture-store.example/${productDetails?.brand?.url}", Bundle())
+                    productDetails?.brandUrl.hasText() -> navigateToUrl("https://www.furniture-store.example/${productDetails?.brandUrl}", Bundle())
                 }
             }
 
-            binding.layoutExpertAdvice.tvBuyingGuide.id, binding.layoutExpertAdvice.ivBuyingGuide.id -> {
+            binding.layoutExpertAdvice.tvBuyingGuide.id -> {
                 when {
                     productDetails?.buyingGuide?.url.hasText() -> NavigationManager.getInstance().navigateTo("https://www.furniture-store.example/${productDetails?.buyingGuide?.url}", Bundle())
                 }
             }
 
-            binding.layoutExpertAdvice.tvVisitStore.id, binding.layoutExpertAdvice.ivVisitStore.id -> {
+            binding.layoutExpertAdvice.tvNearestStudio.id -> {
                 // The bundle supplies the web view title for the studios page.
                 Bundle().apply { putString("webview_title", getString(R.string.visit_our_nearest_store)) }.also {
                     NavigationManager.getInstance().navigateTo(WebUrlHelper.getStudiosUrl(SectionType.VIP), it)
                 }
             }
 
-            binding.layoutExpertAdvice.tvCallExpert.id, binding.layoutExpertAdvice.ivCallExpert.id, binding.layoutExpertAdvice.btnCallExpert.id -> {
-                callAssistent()
+            binding.layoutExpertAdvice.llTalkToExpert.id, binding.layoutExpertAdvice.ivTalkToExpert.id -> {
+                callSalesExpert("VIP")
             }
 
-            binding.layoutExpertAdvice.clExpertAdviceHeader.id -> {
+            binding.layoutExpertAdvice.clNeedExpertAdvice.id -> {
                 when {
                     binding.layoutExpertAdvice.clNeedExpertAdviceSection.isVisible -> {
                         binding.layoutExpertAdvice.clNeedExpertAdviceSection.hide()
                         // Hidden shows the arrow at 0 and shown at 180, the reverse of the
                         // delivery and bank offer arrows.
-                        binding.layoutExpertAdvice.ivExpertAdviceArrow.rotation = 0f
+                        binding.layoutExpertAdvice.imgExpertAdvice.rotation = 0f
                     }
                     else -> {
                         binding.layoutExpertAdvice.clNeedExpertAdviceSection.show()
-                        binding.layoutExpertAdvice.ivExpertAdviceArrow.rotation = 180f
+                        binding.layoutExpertAdvice.imgExpertAdvice.rotation = 180f
                     }
                 }
             }
 
-            binding.layoutFeedback.tvGiveFeedback.id, binding.layoutFeedbackMiddle.tvGiveFeedback.id, binding.layoutFeedbackBottom.tvGiveFeedback.id -> {
-                when {
-                    // The feedback sheet opens only when a category url has text. A missing
-                    // product name is sent as an empty string.
-                    categoryUrl.hasText() -> categoryUrl?.let {
-                        val bundle = Bundle()
-                        bundle.putString("CATEGORY_URL", it)
-                        bundle.putString("PRODUCT_NAME", productDetails?.productName ?: "")
-                        ClipFeedbackFragment().apply { arguments = bundle }
-                    }?.showSheet(childFragmentManager, "Feedback")
-                }
-            }
 
-            binding.layoutBuySet.ivQrCode.id -> {
-                showQrCode()
-            }
-
-            binding.layoutBuySet.tvBuySet.id -> {
+            binding.layoutBuySet.btnBuySet.id -> {
                 // A null buySetId reaches openBuySet as the text "null".
                 openBuySet("$buySetId")
             }
 
-            binding.layoutWhyBuy.tvWhyBuy.id -> {
-                showWhyBuy()
-            }
 
-            binding.layoutWhyBuy.tvTermsConditions.id -> {
-                openTermsConditions()
-            }
-
-            binding.layoutToolBar.ivToolbarAction.id -> {
-                // "VIP" tells the toolbar handler which screen the tap came from.
-                onToolbarIconClick("VIP")
-            }
         }
     }
 
@@ -3519,93 +3433,63 @@ class VipProductFragment :
             // also yields "sofas/abc".
             if (categoryUrl?.startsWith("/") == true ){
                 val catUrl = substring(1)
-                loadReviews(catUrl.substringBefore("?"), reload = false)
+                loadReviews(catUrl.substringBefore("?"), isForceRefresh = false)
             } else{
-                loadReviews(substringBefore("?"), reload = false)
+                loadReviews(substringBefore("?"), isForceRefresh = false)
             }
         }
 
 
 
-        getVipViewModel().isRefreshing.observe(viewLifecycleOwner, AddressErrorObserver(this,5))
+        viewModel.isRefreshing.observe(viewLifecycleOwner, AddressErrorObserver(this,5))
         // All of these views route their clicks to this fragment's single onClick, so each one
         // must be handled there by id.
-        binding.layoutViewPager.addToCartButton.setOnClickListener(this)
-        binding.layoutViewPager.actionButtons.buyNowButton.setOnClickListener(this)
-        binding.layoutViewPager.actionButtons.shareButton.setOnClickListener(this)
-        binding.layoutViewPager.wishlistButton.setOnClickListener(this)
-        binding.layoutViewPager.actionButtons.compareButton.setOnClickListener(this)
-        binding.layoutViewPager.zoomButton.setOnClickListener(this)
-        binding.layoutViewPager.moreInfoButton.setOnClickListener(this)
-        binding.layoutPrice.priceSummary.priceLabel.setOnClickListener(this)
-        binding.layoutPrice.priceSummary.discountView.setOnClickListener(this)
-        binding.layoutPrice.priceSummary.sellingPrice.setOnClickListener(this)
-        binding.layoutPrice.mrpPrice.setOnClickListener(this)
-        binding.layoutNotifyMe.notifyMeButton.setOnClickListener(this)
-        pinCodeLayoutBinding.checkPinButton.setOnClickListener(this)
-        pinCodeLayoutBinding.changePinButton.setOnClickListener(this)
-        pinCodeLayoutBinding.cancelPinButton.setOnClickListener(this)
-        binding.layoutDimensions.dimensionsHeader.setOnClickListener(this)
-        (binding.layoutDimensions.dimensionsLayout as ConstraintLayout).setOnClickListener(this)
-        bankOffersBinding.bankOfferViewAll.setOnClickListener(this)
-        bankOffersBinding.bankOfferButton.setOnClickListener(this)
-        binding.layoutProductDetails.specifications.viewMoreButton.setOnClickListener(this)
-        customerReviewBinding.reviewWriteButton.setOnClickListener(this)
-        customerReviewBinding.reviewSortButton.setOnClickListener(this)
-        customerReviewBinding.ratingOverview.allReviewsButton.setOnClickListener(this)
-        customerReviewBinding.ratingOverview.rateProductButton.setOnClickListener(this)
-        customerReviewBinding.ratingOverview.filterButton.setOnClickListener(this)
-        productDetailsBinding.deliveryInfo.setOnClickListener(this)
-        productDetailsBinding.assemblyInfo.setOnClickListener(this)
-        productDetailsBinding.sellerInfo.setOnClickListener(this)
-        productDetailsBinding.offerInfo.setOnClickListener(this)
-        productDetailsBinding.returnPolicy.setOnClickListener(this)
-        productDetailsBinding.warrantyInfo.setOnClickListener(this)
-        productDetailsBinding.exchangeInfo.setOnClickListener(this)
-        productDetailsBinding.emiInfo.setOnClickListener(this)
-        productDetailsBinding.codInfo.setOnClickListener(this)
-        productDetailsBinding.shippingInfo.setOnClickListener(this)
-        productDetailsBinding.comboInfo.setOnClickListener(this)
-        productDetailsBinding.bundleInfo.setOnClickListener(this)
-        productDetailsBinding.coupons.setOnClickListener(this)
-        productDetailsBinding.productTabs.setOnClickListener(this)
-        customerReviewBinding.reviewHeader.setOnClickListener(this)
-        customerReviewBinding.askQuestionButton.setOnClickListener(this)
-        customerReviewBinding.customerPhotos.photosHeader.setOnClickListener(this)
-        customerReviewBinding.customerPhotos.uploadPhotoButton.setOnClickListener(this)
-        customerReviewBinding.customerPhotos.viewAllPhotosButton.setOnClickListener(this)
-        productDetailsBinding.offerDetails.knowMoreButton.setOnClickListener(this)
-        binding.layoutBuySet.buySetButton.setOnClickListener(this)
-        (binding.layoutBuySet.buySetLabel as PfTextView).setOnClickListener(this)
-        binding.layoutExpertAdvice.callButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.chatButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.emailButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.videoCallButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.storeVisitButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.bookSlotButton.setOnClickListener(this)
-        binding.layoutExpertAdvice.expertImage.setOnClickListener(this)
-        binding.layoutExpertAdvice.adviceCard.setOnClickListener(this)
-        binding.layoutCheckoutMore.viewAllButton.setOnClickListener(this)
-        binding.layoutOthersViewed.viewAllButton.setOnClickListener(this)
-        binding.layoutRecentlyViewed.viewAllButton.setOnClickListener(this)
-        binding.footerProceedToCart.proceedToCartButton.setOnClickListener(this)
-        binding.footerProceedToCart.footerContainer.setOnClickListener(this)
+        binding.footerProceedToCart.btnAddToCart.setOnClickListener(this)
+        binding.footerProceedToCart.btnBuyNow.setOnClickListener(this)
+        binding.layoutViewPager.rvViewPager.imgShare.setOnClickListener(this)
+        binding.layoutViewPager.rvViewPager.llFavourite.setOnClickListener(this)
+        binding.layoutViewPager.imgViewInRoom.setOnClickListener(this)
+        binding.layoutViewPager.imgPfAssured.setOnClickListener(this)
+        binding.layoutViewPager.tvRating.setOnClickListener(this)
+        binding.layoutPrice.tvEmiBankAmount.setOnClickListener(this)
+        binding.layoutPrice.ivInfo.setOnClickListener(this)
+        binding.layoutNotifyMe.btnNotifyMe.setOnClickListener(this)
+        pinCodeLayoutBinding.btnLocate.setOnClickListener(this)
+        pinCodeLayoutBinding.changePinCodeBtn.setOnClickListener(this)
+        pinCodeLayoutBinding.pinCodeChevron.setOnClickListener(this)
+        binding.layoutDimensions.tvDimensionText.setOnClickListener(this)
+        binding.layoutDimensions.clDimension.setOnClickListener(this)
+        bankOffersBinding.tvSeeAll.setOnClickListener(this)
+        bankOffersBinding.bankOfferChevron.setOnClickListener(this)
+        customerReviewBinding.imgChevronCustomerReview.setOnClickListener(this)
+        customerReviewBinding.tvCustomerReview.setOnClickListener(this)
+        customerReviewBinding.imgChevronQnA.setOnClickListener(this)
+        customerReviewBinding.tvQuestionAndAnswer.setOnClickListener(this)
+        customerReviewBinding.qnaSectionLayout.btnPostQuestion.setOnClickListener(this)
+        customerReviewBinding.layoutReview.llUploadImage.setOnClickListener(this)
+        customerReviewBinding.layoutReview.tvMoreReviews.setOnClickListener(this)
+        customerReviewBinding.layoutReview.btnSubmit.setOnClickListener(this)
+        binding.layoutBuySet.btnBuySet.setOnClickListener(this)
+        binding.layoutExpertAdvice.clNeedExpertAdvice.setOnClickListener(this)
+        binding.layoutExpertAdvice.tvBuyingGuide.setOnClickListener(this)
+        binding.layoutExpertAdvice.tvNearestStudio.setOnClickListener(this)
+        binding.layoutExpertAdvice.llTalkToExpert.setOnClickListener(this)
         (binding.layoutBopBanner.bannerImage as AppCompatImageView).setOnClickListener(this)
-        KeyboardVisibilityEvent.a(requireActivity(),MultiCallback(this,8))
+        net.yslibrary.android.keyboardvisibilityevent.a_2.a(requireActivity(), MultiCallback(this,8))
         (binding.layoutToolBar.toolbar as Toolbar).apply {
             setupToolbarWithTitle(this, "", intArrayOf(R.id.search, R.id.notification, R.id.wishlist, R.id.cart))
         }
-        customerReviewBinding.customerPhotos.photosList.adapter = imageAdapter
+        customerReviewBinding.layoutReview.rvProductImage.adapter = imageAdapter
         binding.viewChatbot.run {
             showChatbotIfNeeded(icChatbot, closeChatbot)
         }
         binding.layoutNsv.apply {
             setOnScrollChangeListener(ScrollVisibilityListener(this@VipProductFragment, this, Rect(), Point()))
         }
-        val observable = c(loginSubject)
+        val observable = loginSubject.hide()
         val unit = TimeUnit.MILLISECONDS
-        val disposable = observable.f(300L).h(BopSubmitOnNext(this,12))
-        getVipViewModel().compositeDisposable.b(disposable)
+        val disposable = observable.debounce(300L, unit).subscribe(BopSubmitOnNext(this,12))
+        viewModel.disposables.add(disposable)
         // LocationHelper is only built when a context is attached, which is why every use of
         // clickHelper is null-safe.
         context?.let {
@@ -3613,7 +3497,7 @@ class VipProductFragment :
         }
         pinCodeLayoutBinding.etEnteredPinCode.addTextChangedListener(PinCodeWatcher(this))
         observeLiveData(MainDependencies.viewModel.signInEvent, SignInObserver(this))
-        observeLiveData(getVipViewModel().errorDetails, ImageUploadErrorObserver(this))
+        observeLiveData(viewModel.errorDetails, ImageUploadErrorObserver(this))
     }
 
     /**
@@ -3624,9 +3508,9 @@ class VipProductFragment :
         // A reload flag alone does not refetch. The url must also pass hasText, otherwise the
         // cached productDetails are rebound instead.
         if (reload && url.hasText()) {
-            binding.layoutNsv.C(0, 0)
+            binding.layoutNsv.smoothScrollTo(0, 0)
             isCashbackShown = true
-            loadReviews(url, reload = true)
+            loadReviews(url, isForceRefresh = true)
         } else {
             // With no cached details this branch does nothing, and only productId changes.
             productDetails?.run {
@@ -3639,24 +3523,24 @@ class VipProductFragment :
                 }
                 // The label makes this read the fragment's productId, which was just set from
                 // producId, rather than a like-named member of the run receiver.
-                binding.layoutDimensions.productIdText.text = this@VipProductFragment.productId
+                binding.layoutDimensions.tvDimensionValue.text = this@VipProductFragment.productId
             }
 
         }
     }
 
-    private val studioAdapter by lazy {
+    val studioAdapter by lazy {
         StudioAdapter(this)
     }
-    private val widgetAdapter1 by lazy {
-        RecommendedAdapter(this)
+    val widgetAdapter1 by lazy {
+        RecommendedAdapter(VipSectionType.WIDGET1, this)
     }
-    private val widgetAdapter2 by lazy {
-        RecommendedAdapter(this)
+    val widgetAdapter3 by lazy {
+        RecommendedAdapter(VipSectionType.CATEGORY, this)
     }
 
     private fun loadPromoBanner(pageId: String) {
-        viewModel.getPromoBanner(pageId).observeKBase(PromoBannerHandler())
+        observeLiveData(viewModel.getPromoBanner(pageId), ::showPromoBanner)
     }
 
     override fun onWishlistToggle(
@@ -3668,7 +3552,7 @@ class VipProductFragment :
         toggleWishlist(
             id,
             WishlistCallbackModel(wishlistType, id, store, productId),
-            WishlistHandler(this),
+            SnackBarRenderer(this),
         )
     }
 
@@ -3678,7 +3562,7 @@ class VipProductFragment :
     ) {
         // Every real-time request sends the same platform markers; only product_id varies, and
         // reLoad is passed straight through.
-        viewModel.getProductRealTimeData(
+        observeLiveData(viewModel.getProductRealTimeData(
             hashMapOf<String, String>().apply {
                 this["product_id"] = productId.toString()
                 this["called_from_vip"] = "1"
@@ -3686,7 +3570,7 @@ class VipProductFragment :
                 this["subSource"] = "app_android"
             },
             reLoad
-        ).observeKBase(RealTimeProductDataHandler())
+        ), ::bindProductDetails3)
     }
 
     override fun onProductClick(
@@ -3697,9 +3581,9 @@ class VipProductFragment :
     ) {
         // Clicks with an empty id are ignored, with no tracking and no navigation.
         if (id.hasText()) {
-            trackGenericEvent(
+            ProductEventDispatcher.sendProductEvents(
                 hashMapOf(store to 1),
-                SegmentEventProperties("VIP", SegmentEvent.PRODUCT_CLICKED, adapterPosition),
+                SegmentData("VIP", SegmentEvent.PRODUCT_CLICKED, adapterPosition),
                 null,
                 null
             )
@@ -3716,7 +3600,7 @@ class VipProductFragment :
             }
             // The target gets a tag=vip query. Section types without a mapping send an empty
             // impression_source.
-            Navigator.navigate(
+            NavigationManager.instance.navigate(
                 "$id?tag=vip",
                 bundleOf(
                     Pair(
@@ -3752,12 +3636,12 @@ class VipProductFragment :
             pinCodeLayoutBinding.etEnteredPinCode.setMaxLength(pincode.length)
             pinCodeLayoutBinding.etEnteredPinCode.setText(pincode)
             // Only the postal code is checked, not the combined display text.
-            checkPinCode(address.postalCode)
+            checkPincode(address.postalCode)
             pinCodeLayoutBinding.etEnteredPinCode.clearFocus()
             // The field stays locked after a detected address; the change button is the way back
             // to editing.
             pinCodeLayoutBinding.etEnteredPinCode.isEnabled = false
-            pinCodeLayoutBinding.btnChangePinCode.show2()
+            pinCodeLayoutBinding.changePinCodeBtn.show2()
         } else {
             pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(getString(R.string.please_enter_valid_pincode))
         }
@@ -3797,11 +3681,11 @@ class VipProductFragment :
     }
 
     override fun onSelectClicked() {
-        imagePicker.pickFromGallery()
+        imagePicker.openGallery()
     }
 
     override fun onTakePhotoClicked() {
-        imagePicker.captureFromCamera()
+        imagePicker.openCamera()
     }
 
     private val layoutId = R.layout.fragment_vip
@@ -3826,4 +3710,101 @@ class VipProductFragment :
         showToast(msg)
     }
 
+
+    // The product page's actions that its views and callbacks start (product part).
+
+    /** A studio near the checked pincode was tapped: dial it. */
+    override fun onStudioCall(phone: String?) {
+        dialPhone(phone)
+    }
+
+    /**
+     * Opens the AR view of the product: asks for the camera and storage, and the base class
+     * starts CameraActivity with arImageUrl once both are granted.
+     */
+    private fun openArView(url: String?) {
+        arImageUrl = url
+        requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+    }
+
+    /** The answer of the location permission request: with either one granted, find the pincode. */
+    private fun getNearbyPlaces(result: Map<String, Boolean>) {
+        if (result.values.any { it }) {
+            viewModel.showLoader()
+            clickHelper?.checkLocationSettings()
+        } else {
+            viewModel.hideLoader()
+        }
+    }
+
+    /** Forgets the checked pincode, so the next check starts afresh. */
+    private fun resetPinCodeState() {
+        viewModel.pinCode = null
+    }
+
+    /** The pincode prompt was tapped: focus the pincode field. */
+    private fun openLocationEdits(section: Any) {
+        pinCodeLayoutBinding.etEnteredPinCode.isEnabled = true
+        pinCodeLayoutBinding.etEnteredPinCode.requestFocus()
+    }
+
+    /** Brings the pincode section into view. */
+    private fun setViewsPin() {
+        binding.layoutNsv.smoothScrollTo(0, pinCodeLayoutBinding.root.top)
+    }
+
+    /** Recomputes the buy-set button's total as items are ticked or unticked. */
+    private fun updateBuySetPrice(total: Long) {
+        binding.layoutBuySet.btnBuySet.setTextOrHide(
+            getString(R.string.buy_set_, total.toString().formatPriceString())
+        )
+    }
+
+    private fun openBuySet(id: String) {
+        buyThisSet()
+    }
+
+    private fun onPriceDetailsClick() {
+        showPaymentDialog(productDetails?.youPayPrice?.times(quantity)?.toString())
+    }
+
+    private fun onReviewSubmitted(result: Any?) {
+        handleReviewResponse(getString(R.string.vip_review_submitted))
+    }
+
+    /**
+     * Adds the product to the wishlist, or takes it out when it is there; the answer's action
+     * ("added" or "removed") and the caller's model then go to onResult.
+     */
+    private fun toggleWishlist(
+        productId: String,
+        model: WishlistCallbackModel,
+        onResult: (RemoteResponseV2<*>, WishlistCallbackModel) -> Unit
+    ) {
+        val actions = ProductActions.getService()
+        actions.wishlistLD = MutableLiveData()
+        val disposable = actions.repository.addToWishlist(WishlistRequestModel(arrayListOf(productId)))
+            .subscribeOn(actions.scheduler.io())
+            .subscribe({ actions.wishlistLD.postValue(it) }, { handleError(it) })
+        actions.disposables.add(disposable)
+        observeLiveData(actions.wishlistLD, { response ->
+            if (response.getAction() == "added") {
+                WishlistHelper.getInstance().add(productId)
+            } else {
+                WishlistHelper.getInstance().remove(productId)
+            }
+            activity?.invalidateOptionsMenu()
+            onResult(response, model)
+        })
+    }
+
+    /** Whether a review was started before signing in (pendingFlag). */
+    fun hasPendingReview() = pendingFlag
+
+    /** Opens the review form, for a review that waited for the sign-in. */
+    fun openWriteReview() {
+        pendingFlag = false
+        customerReviewBinding.layoutReview.root.show()
+        binding.layoutNsv.smoothScrollTo(0, binding.layoutReviewQa.root.top)
+    }
 }

@@ -51,6 +51,10 @@ public final class AddToCartStatus {
         return "Status(responseCode=" + this.responseCode + ", responseStatus=" + this.responseStatus + ", statusCode=" + this.statusCode + ", statusMessage=" + this.statusMessage + ')';
     }
 
+    public final String getResponseStatus() {
+        return this.responseStatus;
+    }
+
     public final String getStatusMessage() {
         return this.statusMessage;
     }

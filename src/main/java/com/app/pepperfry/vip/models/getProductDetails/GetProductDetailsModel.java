@@ -160,6 +160,19 @@ public final class GetProductDetailsModel {
    private final String promoContent;
    @SerializedName("promotext")
    private final String promoText;
+   // Read by the product page's price, cashback, notify-me and AR code (product part).
+   @SerializedName("cashback_eligible")
+   private Integer cashbackEligible;
+   @SerializedName("cashback_redeemed")
+   private Integer cashbackRedeemed;
+   @SerializedName("cashback_applicable")
+   private Integer cashbackApplicable;
+   @SerializedName("notify_me_status")
+   private Integer notifyMeStatus;
+   @SerializedName("price_tooltip")
+   private String priceTooltip;
+   @SerializedName("ar_type")
+   private String arType;
    @JsonFieldName
    public String venusArUrl;
    @JsonFieldName
@@ -793,6 +806,30 @@ public final class GetProductDetailsModel {
 
    public final int getIsSubscribed() {
       return this.isSubscribed;
+   }
+
+   public final Integer getCashbackEligible() {
+      return this.cashbackEligible;
+   }
+
+   public final Integer getCashbackRedeemed() {
+      return this.cashbackRedeemed;
+   }
+
+   public final Integer getCashbackApplicable() {
+      return this.cashbackApplicable;
+   }
+
+   public final Integer getNotifyMeStatus() {
+      return this.notifyMeStatus;
+   }
+
+   public final String getPriceTooltip() {
+      return this.priceTooltip;
+   }
+
+   public final String getArType() {
+      return this.arType;
    }
 
    /**

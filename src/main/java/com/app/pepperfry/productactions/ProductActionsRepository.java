@@ -2,12 +2,14 @@ package com.app.pepperfry.productactions;
 
 import com.app.pepperfry.cart.models.cart_models.DeleteCartRequestModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.productactions.models.AddToCartResponse;
 import com.app.pepperfry.productactions.models.CartActionRequest;
 import com.app.pepperfry.productactions.models.CartItemRequest;
 import com.app.pepperfry.productactions.models.CartResponse;
 import com.app.pepperfry.productactions.models.ProductIdsRequest;
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
+import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 
 import io.reactivex.Single;
 
@@ -32,5 +34,5 @@ public interface ProductActionsRepository
     /**
      * The only method without a typed response, so callers must cast whatever it emits themselves.
      */
-    k addToWishlist(WishlistRequestModel wishlistRequestModel);
+    Single<RemoteResponseV2<WishlistModel>> addToWishlist(WishlistRequestModel wishlistRequestModel);
 }

@@ -4,12 +4,14 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.cart.models.cart_models.DeleteCartRequestModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.productactions.models.AddToCartResponse;
 import com.app.pepperfry.productactions.models.CartActionRequest;
 import com.app.pepperfry.productactions.models.CartItemRequest;
 import com.app.pepperfry.productactions.models.CartResponse;
 import com.app.pepperfry.productactions.models.ProductIdsRequest;
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
+import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 
 import io.reactivex.Single;
 
@@ -72,7 +74,7 @@ public final class ProductActionsRepositoryImpl implements ProductActionsReposit
      * editing this string rather than the service setup.
      */
     @Override
-    public final k addToWishlist(WishlistRequestModel wishlistRequestModel)
+    public final Single<RemoteResponseV2<WishlistModel>> addToWishlist(WishlistRequestModel wishlistRequestModel)
     {
         return this.service.fetchWishlistByUrl("https://api.shop.example/checkout-api/wishlist/addProductToWishlist", wishlistRequestModel);
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.R;
-import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.databinding.ReviewQaBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 public final class CharCountWatcher implements TextWatcher {
@@ -22,18 +22,18 @@ public final class CharCountWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         String stringBuilder = String.valueOf(s == null ? null : Integer.valueOf(s.length())) + "/300";
-        CustomerReviewBinding reviewBinding = this.fragment.customerReviewBinding;
+        ReviewQaBinding reviewBinding = this.fragment.customerReviewBinding;
         if (reviewBinding == null) {
             b.w("customerReviewBinding");
             throw null;
         }
-        reviewBinding.writeReviewLayout.tvCharacterLimit.setText(this.fragment.getString(R.string.vip_qna_edittext_character_limit, stringBuilder));
-        CustomerReviewBinding reviewBinding2 = this.fragment.customerReviewBinding;
+        reviewBinding.layoutReview.tvCharacterLimit.setText(this.fragment.getString(R.string.vip_qna_edittext_character_limit, stringBuilder));
+        ReviewQaBinding reviewBinding2 = this.fragment.customerReviewBinding;
         if (reviewBinding2 == null) {
             b.w("customerReviewBinding");
             throw null;
         }
-        ViewExtensionsKt.hide(reviewBinding2.writeReviewLayout.tvErrorMessage);
+        ViewExtensionsKt.hide(reviewBinding2.layoutReview.tvRatingError);
     }
 
     public CharCountWatcher(VipProductFragment vipProductFragment) {

@@ -90,15 +90,15 @@ class CustomerReviewFragment : BaseKbaseFragment(), View.OnClickListener,
             if (validPosition == -1) return
             val request = ReviewVoteRequestModel()
             // With a valid position, review must be non-null or this throws.
-            request.reviewId = review!!.reviewId.toString()
-            request.productId = productId
+            request.setReviewId(review!!.reviewId.toString())
+            request.setProductId(productId)
             // Any value other than true, including null, is sent as a downvote.
             if (isUpvote == true) {
-                request.upvoteFlag = 1
-                request.downvoteFlag = 0
+                request.setUpvoteFlag(1)
+                request.setDownvoteFlag(0)
             } else {
-                request.upvoteFlag = 0
-                request.downvoteFlag = 1
+                request.setUpvoteFlag(0)
+                request.setDownvoteFlag(1)
             }
             vm.voteAnswer(request)
 
@@ -119,7 +119,7 @@ class CustomerReviewFragment : BaseKbaseFragment(), View.OnClickListener,
         return false
     }
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory = VipNetwork.viewModelFactory()
+    override fun getViewModelFactory(): ViewModelProvider.Factory = VipNetwork.getViewModel()
 
     override val layoutResId: Int
         get() = R.layout.fragment_customer_review

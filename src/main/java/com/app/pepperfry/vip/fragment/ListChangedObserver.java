@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ch.qos.logback.core.net.ssl.b;
-import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.databinding.ReviewQaBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 
 public final class ListChangedObserver implements Observer {
@@ -21,21 +21,21 @@ public final class ListChangedObserver implements Observer {
         Boolean isEmpty = (Boolean) value;
         b.j(owner, "this$0");
         if (isEmpty != null && b.f(isEmpty, Boolean.TRUE) && KBaseExtensions.isNotNullOrEmpty(owner.qnaItems) && owner.qnaItems.size() > pos.intValue()) {
-            CustomerReviewBinding reviewBinding = owner.customerReviewBinding;
+            ReviewQaBinding reviewBinding = owner.customerReviewBinding;
             if (reviewBinding == null) {
                 b.w("customerReviewBinding");
                 throw null;
             }
-            reviewBinding.reviewListLayout.rvReviews.setAdapter(owner.getRecentlyViewedAdapter());
+            reviewBinding.qnaSectionLayout.rvQA.setAdapter(owner.getQuestionAnswerAdapter());
             // Show at most three items
             if (owner.qnaItems.size() >= 3) {
-                ListAdapter recentlyViewedAdapter = owner.getRecentlyViewedAdapter();
+                ListAdapter recentlyViewedAdapter = owner.getQuestionAnswerAdapter();
                 List firstItems = kotlin.collections.CollectionsKt.take(owner.qnaItems, 3);
                 Objects.requireNonNull(recentlyViewedAdapter);
                 recentlyViewedAdapter.submitList(firstItems);
                 return;
             }
-            owner.getRecentlyViewedAdapter().d(owner.qnaItems);
+            owner.getQuestionAnswerAdapter().submitList(owner.qnaItems);
         }
     }
 

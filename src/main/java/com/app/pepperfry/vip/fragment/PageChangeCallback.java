@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Objects;
 
-public final class PageChangeCallback extends ViewPager2.e {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final VipProductFragment fragment;
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         VipProductFragment vipProductFragment = fragment;
         Objects.requireNonNull(vipProductFragment);
     }

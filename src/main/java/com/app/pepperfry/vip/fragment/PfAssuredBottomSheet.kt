@@ -18,7 +18,7 @@ class PfAssuredBottomSheet : BaseFragment(), View.OnClickListener {
         get() = VipViewModel::class.java
 
     override val viewModelFactory: ViewModelProvider.Factory
-        get() = VipNetwork.viewModel
+        get() = VipNetwork.getViewModel()
 
     lateinit var binding: PfAssuredBottomSheetBinding
 

@@ -29,16 +29,16 @@ public final class PinCodeWatcher implements TextWatcher {
             FragmentActivity activity = this.fragment.getActivity();
             PinCodeLayoutBinding pinBinding = this.fragment.pinCodeLayoutBinding;
             if (pinBinding != null) {
-                com.google.android.play.core.appupdate.q.C(activity, pinBinding.etPinCode);
+                com.google.android.play.core.appupdate.q.C(activity, pinBinding.etEnteredPinCode);
                 PinCodeLayoutBinding pinBinding2 = this.fragment.pinCodeLayoutBinding;
                 if (pinBinding2 != null) {
                     ViewExtensionsKt.show(pinBinding2.pinCodeLoader);
                     PinCodeLayoutBinding pinBinding3 = this.fragment.pinCodeLayoutBinding;
                     if (pinBinding3 != null) {
-                        pinBinding3.etPinCode.clearFocus();
+                        pinBinding3.etEnteredPinCode.clearFocus();
                         PinCodeLayoutBinding pinBinding4 = this.fragment.pinCodeLayoutBinding;
                         if (pinBinding4 != null) {
-                            pinBinding4.etPinCode.setEnabled(false);
+                            pinBinding4.etEnteredPinCode.setEnabled(false);
                             PinCodeLayoutBinding pinBinding5 = this.fragment.pinCodeLayoutBinding;
                             if (pinBinding5 != null) {
                                 ViewExtensionsKt.hide(pinBinding5.tvStatusPinCode);
@@ -64,16 +64,16 @@ public final class PinCodeWatcher implements TextWatcher {
             if (pinBinding6 != null) {
                 PfTextView pfTextView = pinBinding6.tvStatusPinCode;
                 b.i(pfTextView, "pinCodeLayoutBinding.tvStatusPinCode");
-                ViewExtensionsKt.setText(pfTextView, this.fragment.getString(R.string.please_enter_valid_pincode));
+                ViewExtensionsKt.setTextOrHide(pfTextView, this.fragment.getString(R.string.please_enter_valid_pincode));
                 PinCodeLayoutBinding pinBinding7 = this.fragment.pinCodeLayoutBinding;
                 if (pinBinding7 != null) {
                     ViewExtensionsKt.hide(pinBinding7.tvPinDelivery);
                     PinCodeLayoutBinding pinBinding8 = this.fragment.pinCodeLayoutBinding;
                     if (pinBinding8 != null) {
-                        ViewExtensionsKt.hide(pinBinding8.deliveryInfo);
+                        ViewExtensionsKt.hide(pinBinding8.deliveryAssemblyContent);
                         PinCodeLayoutBinding pinBinding9 = this.fragment.pinCodeLayoutBinding;
                         if (pinBinding9 != null) {
-                            ViewExtensionsKt.hide(pinBinding9.deliveryOptions);
+                            ViewExtensionsKt.hide(pinBinding9.tvAssemblyCharges);
                             return;
                         }
                         b.w("pinCodeLayoutBinding");
@@ -95,7 +95,7 @@ public final class PinCodeWatcher implements TextWatcher {
                 if (pinBinding11 != null) {
                     PfTextView pfTextView2 = pinBinding11.tvPinDelivery;
                     b.i(pfTextView2, "pinCodeLayoutBinding.tvPinDelivery");
-                    ViewExtensionsKt.setText(pfTextView2, this.fragment.getString(R.string.add_pin_code_for_details));
+                    ViewExtensionsKt.setTextOrHide(pfTextView2, this.fragment.getString(R.string.add_pin_code_for_details));
                     return;
                 }
                 b.w("pinCodeLayoutBinding");

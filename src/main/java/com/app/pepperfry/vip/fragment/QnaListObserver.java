@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import ch.qos.logback.core.net.ssl.b;
-import com.app.pepperfry.databinding.ConfusedBinding;
+import com.app.pepperfry.databinding.FragmentVipSeeMoreAnswerBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
-import com.app.pepperfry.vip.models.QNA.Answer;
+import com.app.pepperfry.vip.models.QNA.QuestionAnswersData;
 
 public final class QnaListObserver implements Observer {
     public final SeeMoreAnswerFragment fragment;
@@ -23,15 +23,15 @@ public final class QnaListObserver implements Observer {
         Boolean isEmpty = (Boolean) value;
         b.j(owner, "this$0");
         if (isEmpty != null && b.f(isEmpty, Boolean.TRUE)) {
-            ArrayList<Answer> answers = owner.answers;
+            ArrayList<QuestionAnswersData> answers = owner.answers;
             if (answers != null && KBaseExtensions.isNotNullOrEmpty(answers) && answers.size() > pos.intValue()) {
-                ConfusedBinding fragmentBinding = owner.binding;
+                FragmentVipSeeMoreAnswerBinding fragmentBinding = owner.binding;
                 if (fragmentBinding == null) {
                     b.w("binding");
                     throw null;
                 }
-                ((RecyclerView) fragmentBinding.rvAnswers).setAdapter(owner.getAnswersAdapter());
-                ListAdapter answersAdapter = owner.getAnswersAdapter();
+                ((RecyclerView) fragmentBinding.rvQnAList).setAdapter(owner.getAnswerAdapter());
+                ListAdapter answersAdapter = owner.getAnswerAdapter();
                 Objects.requireNonNull(answersAdapter);
                 answersAdapter.submitList(answers);
             }

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.R;
-import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.databinding.ReviewQaBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -15,19 +15,19 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         VipProductFragment owner = fragment;
         b.j(owner, "this$0");
         String ratingPrompt = owner.getString(R.string.vip_please_enter_rating);
-        CustomerReviewBinding reviewBinding = owner.customerReviewBinding;
+        ReviewQaBinding reviewBinding = owner.customerReviewBinding;
         if (reviewBinding == null) {
             b.w("customerReviewBinding");
             throw null;
         }
         // Hide the "please enter rating" message once a rating is given
-        if (b.f(ratingPrompt, reviewBinding.writeReviewLayout.tvErrorMessage.getText().toString())) {
-            CustomerReviewBinding reviewBinding2 = owner.customerReviewBinding;
+        if (b.f(ratingPrompt, reviewBinding.layoutReview.tvRatingError.getText().toString())) {
+            ReviewQaBinding reviewBinding2 = owner.customerReviewBinding;
             if (reviewBinding2 == null) {
                 b.w("customerReviewBinding");
                 throw null;
             }
-            ViewExtensionsKt.hide(reviewBinding2.writeReviewLayout.tvErrorMessage);
+            ViewExtensionsKt.hide(reviewBinding2.layoutReview.tvRatingError);
         }
     }
 

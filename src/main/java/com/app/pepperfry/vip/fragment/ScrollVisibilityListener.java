@@ -10,14 +10,14 @@ import com.app.pepperfry.chatbot.ChatbotManager;
 import com.app.pepperfry.databinding.ProductPageBinding;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class ScrollVisibilityListener implements NestedScrollView.b {
+public final class ScrollVisibilityListener implements NestedScrollView.OnScrollChangeListener {
     public final VipProductFragment fragment;
     public final NestedScrollView scrollView;
     public final Rect scrollBounds;
     public final Point point;
 
     @Override
-    public final void b(NestedScrollView scroller, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView scroller, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VipProductFragment owner = fragment;
         NestedScrollView thisScrollView = scrollView;
         Rect scrollBounds = this.scrollBounds;
@@ -34,16 +34,16 @@ public final class ScrollVisibilityListener implements NestedScrollView.b {
                 if (pageBinding == null) {
                     b.w("binding");
                     throw null;
-                } else if (thisScrollView.getChildVisibleRect(pageBinding.expertSection, scrollBounds, point) && !owner.isExpertOnline) {
+                } else if (thisScrollView.getChildVisibleRect(pageBinding.layoutExpertAdvice.getRoot(), scrollBounds, point) && !owner.isExpertOnline) {
                     qnaMightFullyVisible = true;
                 }
                 ProductPageBinding pageBinding2 = owner.binding;
                 if (pageBinding2 != null) {
-                    boolean qnaFullyVisible = thisScrollView.getChildVisibleRect(pageBinding2.loginSection, scrollBounds, point) && !owner.isLoggedIn;
-                    owner.loginSubject.e(new kotlin.Pair<>(Boolean.valueOf(qnaMightFullyVisible), Boolean.valueOf(qnaFullyVisible)));
+                    boolean qnaFullyVisible = thisScrollView.getChildVisibleRect(pageBinding2.layoutReviewQa.getRoot(), scrollBounds, point) && !owner.isLoggedIn;
+                    owner.loginSubject.onNext(new kotlin.Pair<>(Boolean.valueOf(qnaMightFullyVisible), Boolean.valueOf(qnaFullyVisible)));
                     ProductPageBinding pageBinding3 = owner.binding;
                     if (pageBinding3 != null) {
-                        ChatbotManager.updateOnScroll(pageBinding3.chatbotLayout.chatbotButton, scrollY > oldScrollY);
+                        ChatbotManager.updateOnScroll(pageBinding3.viewChatbot.icChatbot, scrollY > oldScrollY);
                     } else {
                         b.w("binding");
                         throw null;

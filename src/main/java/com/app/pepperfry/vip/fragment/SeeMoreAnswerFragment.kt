@@ -8,7 +8,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentActionClickLis
 import com.app.pepperfry.databinding.FragmentVipSeeMoreAnswerBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.vip.adapter.QnaAdapter
 import com.app.pepperfry.vip.models.QNA.QuestionAnswersData
@@ -24,12 +24,13 @@ class SeeMoreAnswerFragment :
     override val viewModelClass: Class<out KBaseVM>
         get() = VipViewModel::class.java
 
-    private lateinit var binding: FragmentVipSeeMoreAnswerBinding
+    lateinit var binding: FragmentVipSeeMoreAnswerBinding
 
     private val viewModel by lazy { getViewModel() as VipViewModel }
 
-    private val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
-    private var answers: ArrayList<QuestionAnswersData>? = ArrayList()
+    val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
+    @JvmField
+    var answers: ArrayList<QuestionAnswersData>? = ArrayList()
     companion object {
         const val DEFAULT_INDEX = 0
     }

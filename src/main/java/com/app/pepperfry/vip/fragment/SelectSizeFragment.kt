@@ -83,15 +83,15 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
         // A null or empty list is returned as is, and the price label is left unchanged.
         if (listMappedModel.isNullOrEmpty()) return listMappedModel;        if (selectedDimension != null) {            var found = false
             for (i in listMappedModel.indices) {
-                if (listMappedModel[i].mattressSize == selectedDimension) {                    listMappedModel[i].isSelected = true;                    binding.tvPrice.text = formatPriceString(listMappedModel[i].youPayPrice.toString());                    found = true;                    break
+                if (listMappedModel[i].mattressSize == selectedDimension) {                    listMappedModel[i].isSelected = true;                    binding.tvPrice.text = listMappedModel[i].youPayPrice.toString().formatPriceString();                    found = true;                    break
                 }
             }
             // The earlier size is missing from this list, so fall back to the first entry and tell
             // the user that the size changed.
-            if (!found) {                listMappedModel[0].isSelected = true;                selectedDimension = listMappedModel[0].mattressSize;                binding.tvPrice.text = formatPriceString(listMappedModel[0].youPayPrice.toString());                val defMsg = getString(R.string.vip_updating_mattress_size)
-                showSnackbarWithIconDefault(binding.clMain, defMsg)
+            if (!found) {                listMappedModel[0].isSelected = true;                selectedDimension = listMappedModel[0].mattressSize;                binding.tvPrice.text = listMappedModel[0].youPayPrice.toString().formatPriceString();                val defMsg = getString(R.string.vip_updating_mattress_size)
+                showSnackbarWithIcon(binding.clMain, defMsg)
             }
-        } else {            listMappedModel[0].isSelected = true;            selectedDimension = listMappedModel[0].mattressSize;            binding.tvPrice.text = formatPriceString(listMappedModel[0].youPayPrice.toString())
+        } else {            listMappedModel[0].isSelected = true;            selectedDimension = listMappedModel[0].mattressSize;            binding.tvPrice.text = listMappedModel[0].youPayPrice.toString().formatPriceString()
         }
         return listMappedModel
     }
@@ -124,7 +124,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
             val selectedThickness = thicknesses?.get(position)?.url
             // A thickness pick refetches product details for that variant, and the price falls
             // back to 0 when the response has none.
-            if (selectedThickness != null) {                selectedThicknessId = selectedThickness;                thicknessSelected = true;                observeLiveData(viewModel.fetchProductDetails(viewModel.getRequestParams(selectedThickness), true)) {                    val productDetails = it[0] as GetProductDetailsModel;                    productPrice = productDetails.youPayPrice ?: 0
+            if (selectedThickness != null) {                selectedThicknessId = selectedThickness;                thicknessSelected = true;                observeLiveData(viewModel.fetchProductDetails(viewModel.getRequestParams(selectedThickness), true), {                    val productDetails = it[0] as GetProductDetailsModel;                    productPrice = productDetails.youPayPrice ?: 0
                     var dimensionUpdated = false
                     // Keep the earlier size where the new list has it, and replace dimensions so
                     // that later onSizeSelected positions index the same list the adapter shows.
@@ -135,9 +135,9 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
                     }
                     // With no configurable sizes in the response, the product price is shown and
                     // the dimension section is hidden, so confirm then reports a null dimension.
-                    if (!dimensionUpdated) {                        binding.tvPrice.text = formatPriceString(productPrice.toString());                        binding.rvDimension.hide();                        binding.tvDimension.hide();                        binding.view2.hide()
+                    if (!dimensionUpdated) {                        binding.tvPrice.text = productPrice.toString().formatPriceString();                        binding.rvDimension.hide();                        binding.tvDimension.hide();                        binding.view2.hide()
                     }
-                }
+                })
             }
         }
     }

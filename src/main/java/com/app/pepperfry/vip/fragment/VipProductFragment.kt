@@ -240,7 +240,7 @@ class VipProductFragment :
      */
     var productDetails: GetProductDetailsModel? = null
 
-    private val recentlyViewedAdapter by lazy { RecommendedAdapter(VipSectionType.RECENTLY_VIEWED, this) }
+    val recentlyViewedAdapter by lazy { RecommendedAdapter(VipSectionType.RECENTLY_VIEWED, this) }
     /**
      * Starts at 1 and is sent as the item quantity in both add-to-cart and buy-now requests.
      */
@@ -412,13 +412,16 @@ class VipProductFragment :
     var categoryUrl: String? = null
     private var brandName: String? = null
     var clickAdditionalInfo: ClickAdditionalInfo? = null
-    private var isExpertOnline = 0
+    @JvmField
+    var isExpertOnline = false
     var clickHelper: LocationHelper? = null
     var defaultEmail: String? = null
     var productId: String? = null
     var reviews: ArrayList<UserReviewModel>? = null
+    @JvmField
     var productAdapter: ReviewAdapter? = null
-    private var isLoggedIn = false
+    @JvmField
+    var isLoggedIn = false
     @JvmField
     var isCashbackShown = false
     private var lowestEmiPrice: String? = null
@@ -469,6 +472,7 @@ class VipProductFragment :
     private val imagePicker: ImagePicker by lazy {
         ImagePicker(this)
     }
+    @JvmField
     val loginSubject = io.reactivex.subjects.PublishSubject.create<Pair<Boolean, Boolean>>()
     /**
      * registerForActivityResult must be called before the fragment is created, which is why the
@@ -906,6 +910,7 @@ class VipProductFragment :
     inner class OuterRef()
 
     var amount: String? = null
+    @JvmField
     var qnaItems: ArrayList<QuestionAnswersData>? = null
 
     inner class PageActions
@@ -2563,7 +2568,7 @@ class VipProductFragment :
         // added, and the position is passed as click info.
         if (url.hasText() && position > 0) {
             val bundle = BundleBuilder
-                    .build(
+                    .of(
                             "caller_screen_tag", "similar_products",
                             "impression_source", "vip_color"
                     )
@@ -2820,7 +2825,7 @@ class VipProductFragment :
         // The fragment keeps the new list even if the adapter is not yet created. The adapter is
         // refreshed whenever it exists.
         productAdapter?.run {
-            this.reviews = reviewList
+            this.customerReview = reviewList
             notifyDataSetChanged()
         }
     }
@@ -3706,7 +3711,7 @@ class VipProductFragment :
         return VipNetwork.getViewModel()
     }
 
-    override fun showMessage(msg: String) {
+    fun showMessage(msg: String) {
         showToast(msg)
     }
 

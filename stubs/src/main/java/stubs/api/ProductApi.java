@@ -1,0 +1,625 @@
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The product page part's endpoints: the product page (details, live price and stock, promo banner, delivery check
+ * by pincode, lowest EMI, bought-together set, suggestions, recently viewed), add to cart and buy now on the product
+ * page, notify me, the wishlist toggle and the wishlist screen, questions and reviews. Every answer is computed from
+ * the request and the state: the catalogue, the cart's lines ({@link Store#cart}) and the wishlist
+ * ({@link Store#wishlist}) that the cart part's endpoints share, and here the notify-me subscriptions, the questions
+ * and the reviews. Amounts are whole rupees.
+ */
+final class ProductApi implements ApiServer.ApiPart {
+    /** Rows of the wishlist screen per page. */
+    static final int WISHLIST_PAGE_SIZE = 10;
+    /** Interest a year of the EMI plans, in percent, and their tenures in months. */
+    static final int EMI_RATE = 15;
+    static final int[] EMI_MONTHS = {3, 6, 9, 12};
+
+    /** Product id to the e-mail addresses waiting for it. */
+    final Map<String, Set<String>> notifyMe = new LinkedHashMap<>();
+    /** Product id to its questions (question, sku, product id), newest last. */
+    final Map<String, List<JsonObject>> questions = new LinkedHashMap<>();
+    /** Product id to its reviews, newest last. */
+    final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
+    /** The products viewed on product pages, most recent first. */
+    final List<String> viewed = new ArrayList<>();
+    private Store store;
+
+    @Override
+    public void register(ApiServer server, Store store) {
+        this.store = store;
+        server.post("/product-api/vip/v1", r -> productList(r, false));
+        server.post("/product-api/vip/v1/realTimeData", r -> productList(r, true));
+        server.get("/product-api/vip/v1/promoBanner", this::promoBanner);
+        server.get("/product-api/vip/pincodecheckVip", this::pincodeCheck);
+        server.get("/product-api/vip/lowest-emi/{price}", r -> lowestEmi(r.param("price")));
+        server.post("/product-api/vip/v1/vipOBT", this::boughtTogether);
+        server.post("/product-api/recommendation/getProducts", this::recommendations);
+        server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
+        server.post("/checkout-api/cart/cart", this::addToCart);
+        server.get("/checkout-api/cart/notifyMe", this::notifyMe);
+        server.post("/checkout-api/wishlist/addProductToWishlist", this::toggleWishlist);
+        server.get("/api/wishlist/items", this::wishlistPage);
+        server.post("/api/wishlist/items/remove/{id}", r -> removeFromWishlist(r.param("id")));
+        server.post("/product-api/vip/v1/getVipQuestionAns", this::questionList);
+        server.post("/product-api/vip/askquestion", this::askQuestion);
+        server.post("/product-api/vip/v1/getReviews", this::reviewList);
+        server.post("/product-api/vip/v1/submitReview", this::submitReview);
+    }
+
+    // ---------------------------------------------------------------- product page
+
+    /** The product that the query names by product_id, or by the requestUrl's last path segment (its url key). */
+    private JsonObject productOf(ApiServer.Request r) {
+        String id = r.query.get("product_id");
+        if (id != null && !id.equals("0")) {
+            return store.product(id);
+        }
+        String url = r.query.getOrDefault("requestUrl", "");
+        String key = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");
+        key = key.substring(key.lastIndexOf('/') + 1).replaceAll("\\.html$", "");
+        return Store.find(store.products(), "url_key", key);
+    }
+
+    private ApiServer.Response productList(ApiServer.Request r, boolean liveOnly) {
+        JsonObject product = productOf(r);
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product");
+        }
+        JsonArray list = new JsonArray();
+        list.add(liveOnly ? livePrice(product) : details(product));
+        if (!liveOnly) {
+            synchronized (viewed) {
+                viewed.remove(str(product, "id"));
+                viewed.add(0, str(product, "id"));
+            }
+        }
+        return ApiServer.Response.v2(list, "success");
+    }
+
+    /** A product as the product page reads it (GetProductDetailsModel). */
+    JsonObject details(JsonObject product) {
+        JsonObject d = livePrice(product);
+        String id = str(product, "id");
+        d.addProperty("name", str(product, "name"));
+        d.addProperty("sku", str(product, "sku"));
+        d.addProperty("type_id", "simple");
+        d.addProperty("url_key", str(product, "url_key"));
+        d.addProperty("brandsname", str(product, "brand"));
+        d.addProperty("image", str(product, "image"));
+        JsonArray gallery = new JsonArray();
+        gallery.add(str(product, "image"));
+        d.add("zoom_gallery", gallery);
+        d.addProperty("product_rating", product.get("rating").getAsFloat());
+        d.addProperty("merchant_rating", product.get("rating").getAsFloat());
+        d.addProperty("product_order_count", product.get("reviews").getAsInt());
+        d.addProperty("category_id", Integer.parseInt(str(product, "category")));
+        d.add("category_path", categoryPath(str(product, "category")));
+        JsonObject overview = new JsonObject();
+        JsonObject category = Store.find(store.categories(), "id", str(product, "category"));
+        overview.addProperty("Category", category == null ? "" : str(category, "name"));
+        d.add("overview_mapped", overview);
+        JsonArray combo = new JsonArray();
+        for (JsonElement e : store.products()) {
+            JsonObject other = e.getAsJsonObject();
+            if (str(other, "category").equals(str(product, "category")) && !str(other, "id").equals(id)) {
+                combo.add(Integer.parseInt(str(other, "id")));
+            }
+        }
+        d.add("combo_ids", combo);
+        synchronized (store) {
+            d.addProperty("is_in_wishlist", store.wishlist.contains(id) ? 1 : 0);
+            d.addProperty("is_in_cart", store.cart.containsKey(id) ? 1 : 0);
+            d.addProperty("in_cart_qty", store.cart.getOrDefault(id, 0));
+        }
+        d.addProperty("notify_me_status", inStock(product) ? 1 : 0);
+        synchronized (notifyMe) {
+            d.addProperty("is_subscribed", notifyMe.containsKey(id) && !notifyMe.get(id).isEmpty() ? 1 : 0);
+        }
+        return d;
+    }
+
+    /** The fields that change with the stock and the offer: prices, discount, quantity, stock status. */
+    private static JsonObject livePrice(JsonObject product) {
+        int price = product.get("price").getAsInt();
+        int offer = product.get("offer_price").getAsInt();
+        JsonObject d = new JsonObject();
+        d.addProperty("entity_id", Integer.parseInt(str(product, "id")));
+        d.addProperty("price", price);
+        d.addProperty("special_price", offer);
+        d.addProperty("you_pay_price", offer);
+        d.addProperty("total_discount_amount", price - offer);
+        d.addProperty("total_discount_percentage", price == 0 ? 0 : Math.round((price - offer) * 100f / price));
+        d.addProperty("qty", product.get("stock").getAsInt());
+        d.addProperty("stock_status", inStock(product) ? 1 : 0);
+        d.addProperty("status", 1);
+        return d;
+    }
+
+    /** The category and its ancestors, root first. */
+    private JsonArray categoryPath(String categoryId) {
+        List<JsonObject> path = new ArrayList<>();
+        JsonObject c = Store.find(store.categories(), "id", categoryId);
+        while (c != null) {
+            path.add(0, c);
+            c = c.get("parent").isJsonNull() ? null : Store.find(store.categories(), "id", str(c, "parent"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject each : path) {
+            JsonObject step = new JsonObject();
+            step.addProperty("entity_id", str(each, "id"));
+            step.addProperty("name", str(each, "name"));
+            step.addProperty("url", "https://www.shop.example/" + str(each, "url_key"));
+            out.add(step);
+        }
+        return out;
+    }
+
+    private ApiServer.Response promoBanner(ApiServer.Request r) {
+        String page = r.query.getOrDefault("page_id", "default");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("imageUrlMobile", "/images/banner-" + page + ".png");
+        banner.addProperty("imageUrlTablet", "/images/banner-" + page + "-tablet.png");
+        return ApiServer.Response.v2(banner, "success");
+    }
+
+    /**
+     * Delivery and assembly to a pincode: a known city gets delivery in a few days (farther regions later), free
+     * above the cart's free-delivery value; furniture gets free assembly; the studios near it are listed.
+     */
+    private ApiServer.Response pincodeCheck(ApiServer.Request r) {
+        String pincode = r.query.getOrDefault("pincode", "");
+        JsonObject product = productOf(r);
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product");
+        }
+        int qty = parseInt(r.query.get("qty"), 1);
+        String[] city = cityOf(pincode);
+        JsonObject answer = new JsonObject();
+        boolean served = city != null && !pincode.startsWith("9");
+        answer.addProperty("serviceable", served ? 1 : 0);
+        answer.addProperty("avl_qty", product.get("stock").getAsInt());
+        answer.addProperty("is_quantity_serviceable", qty <= product.get("stock").getAsInt() ? 1 : 0);
+        answer.addProperty("cod", 1);
+        if (city != null) {
+            answer.addProperty("city", city[1]);
+            answer.addProperty("state", city[2]);
+        }
+        if (served) {
+            int days = 3 + (pincode.charAt(0) - '0');
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("delivery_date", String.valueOf(System.currentTimeMillis() + days * 86_400_000L));
+            answer.add("delivery_info", delivery);
+            int offer = product.get("offer_price").getAsInt();
+            if (offer * qty >= CartApi.FREE_DELIVERY_FROM) {
+                answer.addProperty("waived_shipping_charges", CartApi.DELIVERY_CHARGE);
+            } else {
+                answer.addProperty("shipping_charges", CartApi.DELIVERY_CHARGE);
+            }
+            boolean furniture = categoryPath(str(product, "category")).get(0).getAsJsonObject()
+                    .get("name").getAsString().equals("Furniture");
+            answer.addProperty("assembly", furniture ? "Free assembly" : "No assembly needed");
+            JsonObject studios = new JsonObject();
+            for (int i = 1; i <= 2; i++) {
+                JsonObject studio = new JsonObject();
+                studio.addProperty("studio_name", city[1] + " Studio " + i);
+                studio.addProperty("address", i + " Main Road, " + city[1] + " " + pincode);
+                studio.addProperty("distance", (i * 2 + pincode.charAt(pincode.length() - 1) - '0') + " km");
+                studio.addProperty("phone", "1800000000" + i);
+                studio.addProperty("sort_order", i);
+                studios.add("studio-" + i, studio);
+            }
+            answer.add("studio_distance", studios);
+        }
+        JsonArray list = new JsonArray();
+        list.add(answer);
+        return ApiServer.Response.v2(list, served ? "success" : "Not serviceable");
+    }
+
+    /** The known city of a six-digit pincode (CartApi's table), or null. */
+    static String[] cityOf(String pincode) {
+        if (pincode == null || !pincode.matches("[1-9][0-9]{5}")) {
+            return null;
+        }
+        for (String[] row : CartApi.PINCODES) {
+            if (pincode.startsWith(row[0])) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The smallest monthly instalment of a price over the EMI tenures (the longest), as text. */
+    private static ApiServer.Response lowestEmi(String priceText) {
+        int price = parseInt(priceText, -1);
+        if (price <= 0) {
+            return ApiServer.Response.failure(400, "Bad price " + priceText);
+        }
+        JsonObject emi = new JsonObject();
+        int longest = EMI_MONTHS[EMI_MONTHS.length - 1];
+        emi.addProperty("minimum_amount_emi", String.valueOf(instalment(price, longest)));
+        emi.addProperty("standard_minimum_amount_emi", String.valueOf(instalment(price, longest)));
+        emi.addProperty("no_cost_minimum_amount_emi", String.valueOf((int) Math.ceil(price / (double) longest)));
+        return ApiServer.Response.v2(emi, "success");
+    }
+
+    /** The monthly instalment of a loan of price over months at EMI_RATE a year (reducing balance), rounded up. */
+    static int instalment(int price, int months) {
+        double r = EMI_RATE / 1200.0;
+        double factor = Math.pow(1 + r, months);
+        return (int) Math.ceil(price * r * factor / (factor - 1));
+    }
+
+    private ApiServer.Response boughtTogether(ApiServer.Request r) {
+        JsonArray out = new JsonArray();
+        JsonElement ids = r.json().get("product_ids");
+        if (ids == null || !ids.isJsonArray()) {
+            return ApiServer.Response.failure(400, "product_ids is required");
+        }
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject p = store.product(id.getAsString());
+            if (p == null || !inStock(p)) {
+                continue;
+            }
+            JsonObject row = livePrice(p);
+            row.addProperty("name", str(p, "name"));
+            row.addProperty("brands_name", str(p, "brand"));
+            row.addProperty("image", str(p, "image"));
+            row.addProperty("type_id", "simple");
+            row.addProperty("url", "https://www.shop.example/" + str(p, "url_key"));
+            out.add(row);
+        }
+        return ApiServer.Response.v2(out, "success");
+    }
+
+    /** Suggestions: other products of the same category (widget1) and of the same top category (widget2). */
+    private ApiServer.Response recommendations(ApiServer.Request r) {
+        JsonElement id = r.json().get("product_id");
+        JsonObject product = id == null ? null : store.product(id.getAsString());
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product");
+        }
+        String top = categoryPath(str(product, "category")).get(0).getAsJsonObject().get("entity_id").getAsString();
+        JsonArray same = new JsonArray();
+        JsonArray related = new JsonArray();
+        for (JsonElement e : store.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "id").equals(str(product, "id"))) {
+                continue;
+            }
+            if (str(p, "category").equals(str(product, "category"))) {
+                same.add(suggestion(p));
+            } else if (categoryPath(str(p, "category")).get(0).getAsJsonObject().get("entity_id").getAsString().equals(top)) {
+                related.add(suggestion(p));
+            }
+        }
+        JsonObject model = new JsonObject();
+        model.add("widget1", same);
+        model.add("widget2", related);
+        model.addProperty("unbxdRequestId", "rec-" + str(product, "id"));
+        return ApiServer.Response.v2(model, "success");
+    }
+
+    private static JsonObject suggestion(JsonObject p) {
+        JsonObject s = new JsonObject();
+        s.addProperty("entityId", Integer.parseInt(str(p, "id")));
+        s.addProperty("name", str(p, "name"));
+        s.addProperty("brandsName", str(p, "brand"));
+        s.addProperty("image", str(p, "image"));
+        s.addProperty("price", p.get("price").getAsInt());
+        s.addProperty("specialPrice", p.get("offer_price").getAsInt());
+        int price = p.get("price").getAsInt();
+        s.addProperty("totalDiscountPercentage", Math.round((price - p.get("offer_price").getAsInt()) * 100f / price));
+        s.addProperty("productRating", p.get("rating").getAsFloat());
+        s.addProperty("productOrderCount", p.get("reviews").getAsInt());
+        s.addProperty("url", "https://www.shop.example/product/" + str(p, "url_key") + ".html");
+        return s;
+    }
+
+    private ApiServer.Response setRecentlyViewed(ApiServer.Request r) {
+        JsonObject product = productOf(r);
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product");
+        }
+        synchronized (viewed) {
+            viewed.remove(str(product, "id"));
+            viewed.add(0, str(product, "id"));
+        }
+        JsonObject ok = new JsonObject();
+        ok.addProperty("is_success", true);
+        return ApiServer.Response.v2(ok, "success");
+    }
+
+    // ---------------------------------------------------------------- add to cart, buy now, notify me
+
+    /**
+     * Adds the request's products to the cart: a product-page add (products with qty), a buy-now (product_id and
+     * qty; with buy_now=1 the cart then holds the line at that quantity) or a buy-this-set. Quantities are capped by
+     * the stock; an out-of-stock product is refused.
+     */
+    private ApiServer.Response addToCart(ApiServer.Request r) {
+        JsonObject body = r.json();
+        boolean buyNow = "1".equals(r.query.get("buy_now"));
+        List<String[]> lines = new ArrayList<>();
+        if (body.has("products") && body.get("products").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("products")) {
+                JsonObject line = e.getAsJsonObject();
+                lines.add(new String[]{str(line, "product_id"), String.valueOf(parseInt(str(line, "qty"), 1))});
+            }
+        } else if (body.has("product_id")) {
+            lines.add(new String[]{str(body, "product_id"), String.valueOf(parseInt(str(body, "qty"), 1))});
+        }
+        if (lines.isEmpty()) {
+            return ApiServer.Response.failure(400, "No products to add");
+        }
+        synchronized (store) {
+            for (String[] line : lines) {
+                JsonObject product = store.product(line[0]);
+                if (product == null) {
+                    return ApiServer.Response.failure(404, "No such product: " + line[0]);
+                }
+                if (!inStock(product)) {
+                    return ApiServer.Response.failure(409, str(product, "name") + " is out of stock");
+                }
+            }
+            for (String[] line : lines) {
+                int stock = store.product(line[0]).get("stock").getAsInt();
+                int qty = Integer.parseInt(line[1]);
+                int total = buyNow ? qty : store.cart.getOrDefault(line[0], 0) + qty;
+                store.cart.put(line[0], Math.min(Math.max(total, 1), stock));
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("response_status", "success");
+        status.addProperty("response_code", "1");
+        status.addProperty("status_code", 200);
+        status.addProperty("status_message", lines.size() + " added to cart");
+        JsonObject data = new JsonObject();
+        data.addProperty("is_success", true);
+        data.addProperty("total_items", store.cartCount());
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("data", data);
+        return ApiServer.Response.v2(answer, "success");
+    }
+
+    /**
+     * Notify me when back in stock: a valid e-mail is recorded once per product; the same e-mail again answers
+     * the "already subscribed" status (status code -1, response code 409).
+     */
+    private ApiServer.Response notifyMe(ApiServer.Request r) {
+        String id = r.query.getOrDefault("productId", "");
+        String email = r.query.getOrDefault("emailId", "");
+        if (store.product(id) == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return ApiServer.Response.failure(400, "Please enter a valid email id");
+        }
+        synchronized (notifyMe) {
+            if (!notifyMe.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(email.toLowerCase())) {
+                JsonObject status = new JsonObject();
+                status.addProperty("status_code", -1);
+                status.addProperty("status_message", "Already exists");
+                status.addProperty("response_status", "error");
+                status.addProperty("response_code", 409);
+                JsonObject answer = new JsonObject();
+                answer.add("status", status);
+                answer.addProperty("message", "Already exists");
+                return ApiServer.Response.ok(answer);
+            }
+        }
+        return ApiServer.Response.v2(email, "We will notify you");
+    }
+
+    // ---------------------------------------------------------------- wishlist
+
+    /** Adds each product of the request to the wishlist, or takes it out when it is there; the action tells which. */
+    private ApiServer.Response toggleWishlist(ApiServer.Request r) {
+        JsonElement ids = r.json().get("productId");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            return ApiServer.Response.failure(400, "productId is required");
+        }
+        String action = "added";
+        synchronized (store) {
+            for (JsonElement e : ids.getAsJsonArray()) {
+                String id = e.getAsString();
+                if (store.product(id) == null) {
+                    return ApiServer.Response.failure(404, "No such product: " + id);
+                }
+                if (store.wishlist.remove(id)) {
+                    action = "removed";
+                } else {
+                    store.wishlist.add(id);
+                    action = "added";
+                }
+            }
+        }
+        JsonObject answer = ApiServer.GSON.fromJson(ApiServer.Response.v2(wishlistIds(), action).body(), JsonObject.class);
+        answer.addProperty("action", action);
+        return ApiServer.Response.ok(answer);
+    }
+
+    private JsonObject wishlistIds() {
+        JsonObject model = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            store.wishlist.forEach(list::add);
+        }
+        model.add("wishlistProductIds", list);
+        return model;
+    }
+
+    private ApiServer.Response removeFromWishlist(String id) {
+        synchronized (store) {
+            if (!store.wishlist.remove(id)) {
+                return ApiServer.Response.failure(404, "The product is not in the wishlist");
+            }
+        }
+        return ApiServer.Response.v1(null, "Removed from wishlist");
+    }
+
+    /** One page (p, from 1) of the wishlist screen, newest first, with the total count. */
+    private ApiServer.Response wishlistPage(ApiServer.Request r) {
+        int page = Math.max(1, parseInt(r.query.get("p"), 1));
+        List<String> ids;
+        synchronized (store) {
+            ids = new ArrayList<>(store.wishlist);
+        }
+        java.util.Collections.reverse(ids);
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * WISHLIST_PAGE_SIZE; i < Math.min(ids.size(), page * WISHLIST_PAGE_SIZE); i++) {
+            JsonObject p = store.product(ids.get(i));
+            int price = p.get("price").getAsInt();
+            int offer = p.get("offer_price").getAsInt();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(p, "id"));
+            item.addProperty("product_id", str(p, "id"));
+            item.addProperty("item_id", str(p, "id"));
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("brands_name", str(p, "brand"));
+            item.addProperty("sku", str(p, "sku"));
+            item.addProperty("image", str(p, "image"));
+            item.addProperty("url_key", str(p, "url_key"));
+            item.addProperty("price", price);
+            item.addProperty("special_price", offer);
+            item.addProperty("you_pay", offer);
+            item.addProperty("save_percent", Math.round((price - offer) * 100f / price));
+            item.addProperty("qty", p.get("stock").getAsInt());
+            item.addProperty("is_in_stock", inStock(p) ? 1 : 0);
+            item.addProperty("type_id", "simple");
+            item.addProperty("emi_text", String.valueOf(instalment(offer, EMI_MONTHS[EMI_MONTHS.length - 1])));
+            items.add(item);
+        }
+        JsonObject model = new JsonObject();
+        model.addProperty("page_title_text", "My Wishlist");
+        model.addProperty("page_no", page);
+        model.addProperty("totalCount", ids.size());
+        model.add("items", items);
+        model.addProperty("empty_wishlist_heading", "Your wishlist is empty");
+        model.addProperty("shop_button_text", "Continue shopping");
+        return ApiServer.Response.v1(model, "success");
+    }
+
+    // ---------------------------------------------------------------- questions and reviews
+
+    private ApiServer.Response questionList(ApiServer.Request r) {
+        String id = r.query.getOrDefault("product_id", "");
+        JsonObject product = store.product(id);
+        if (product == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        JsonArray list = new JsonArray();
+        synchronized (questions) {
+            questions.getOrDefault(id, List.of()).forEach(list::add);
+        }
+        JsonObject main = new JsonObject();
+        main.addProperty("entity_id", id);
+        main.addProperty("sku", str(product, "sku"));
+        main.add("question_answers", list);
+        JsonArray out = new JsonArray();
+        out.add(main);
+        return ApiServer.Response.v2(out, "success");
+    }
+
+    private ApiServer.Response askQuestion(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String id = str(body, "product_id");
+        String question = str(body, "question");
+        if (store.product(id) == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        if (question.trim().length() < 3) {
+            return ApiServer.Response.failure(400, "Please enter a valid question");
+        }
+        JsonObject q = new JsonObject();
+        synchronized (questions) {
+            List<JsonObject> list = questions.computeIfAbsent(id, k -> new ArrayList<>());
+            q.addProperty("question_id", id + "-" + (list.size() + 1));
+            q.addProperty("question", question.trim());
+            q.addProperty("sku_id", str(body, "sku"));
+            q.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+            q.addProperty("upvote_count", 0);
+            q.addProperty("downvote_count", 0);
+            list.add(q);
+        }
+        return ApiServer.Response.v2(q, "We have received your question");
+    }
+
+    private ApiServer.Response reviewList(ApiServer.Request r) {
+        String id = r.query.getOrDefault("product_id", "");
+        if (store.product(id) == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        JsonArray list = new JsonArray();
+        synchronized (reviews) {
+            reviews.getOrDefault(id, List.of()).forEach(list::add);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_review_count", list.size());
+        data.add("user_review", list);
+        JsonObject review = new JsonObject();
+        review.addProperty("entity_id", id);
+        review.add("product_review_data", data);
+        JsonArray out = new JsonArray();
+        out.add(review);
+        return ApiServer.Response.v2(out, "success");
+    }
+
+    /** A review of a product: a rating from 1 to 5 and an optional comment of at least 3 characters. */
+    private ApiServer.Response submitReview(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String id = str(body, "product_id");
+        int rating = parseInt(str(body, "rating"), 0);
+        String comment = str(body, "review");
+        if (store.product(id) == null) {
+            return ApiServer.Response.failure(404, "No such product: " + id);
+        }
+        if (rating < 1 || rating > 5) {
+            return ApiServer.Response.failure(400, "Please give a rating from 1 to 5");
+        }
+        if (!comment.isEmpty() && comment.trim().length() < 3) {
+            return ApiServer.Response.failure(400, "Please enter a valid review");
+        }
+        JsonObject review = new JsonObject();
+        synchronized (reviews) {
+            List<JsonObject> list = reviews.computeIfAbsent(id, k -> new ArrayList<>());
+            review.addProperty("review_id", list.size() + 1);
+            review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+            review.addProperty("rating_count", (float) rating);
+            review.addProperty("review", comment.trim());
+            review.addProperty("upvote_count", 0);
+            list.add(review);
+        }
+        return ApiServer.Response.v2(review, "Thank you for sharing your experience");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static boolean inStock(JsonObject product) {
+        return product.get("stock").getAsInt() > 0;
+    }
+
+    static String str(JsonObject o, String field) {
+        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static int parseInt(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+}

@@ -497,7 +497,7 @@ final class ProductApi implements ApiServer.ApiPart {
             item.addProperty("you_pay", offer);
             item.addProperty("save_percent", Math.round((price - offer) * 100f / price));
             item.addProperty("qty", p.get("stock").getAsInt());
-            item.addProperty("is_in_stock", inStock(p) ? 1 : 0);
+            item.addProperty("is_in_stock", inStock(p));
             item.addProperty("type_id", "simple");
             item.addProperty("emi_text", String.valueOf(instalment(offer, EMI_MONTHS[EMI_MONTHS.length - 1])));
             items.add(item);

@@ -1,0 +1,70 @@
+package com.app.pepperfry.vip;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.api.Store;
+
+/**
+ * One short test a job of the product part, from MainActivity through the app's screens against the API stand-in.
+ * (Waits in src/test/pending until MainActivity and the product page are in the build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductScreensTest {
+    private static final String SOFA = "https://www.shop.example/aster-three-seater-sofa-in-teal.html?tag=vip";
+    private Store store;
+    private Activity main;
+
+    @Before
+    public void start() {
+        store = AppTestSupport.api().store();
+        synchronized (store) {
+            store.cart.clear();
+            store.wishlist.clear();
+        }
+        main = AppTestSupport.launch(null);
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void productPageShowsTheProductFromItsUrl() {
+        AppTestSupport.open(main, SOFA);
+        assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    @Test
+    public void addToCartPutsTheProductInTheSharedCart() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.btnAddToCart);
+        assertTrue(store.cart.containsKey("1001"));
+    }
+
+    @Test
+    public void heartAddsToTheWishlistAndTheWishlistScreenShowsIt() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.llFavourite);
+        assertTrue(store.wishlist.contains("1001"));
+        AppTestSupport.open(main, "wish_list");
+        assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    @Test
+    public void reviewScreensOpenByTheirTags() {
+        AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
+        AppTestSupport.open(main, "https://www.shop.example/?tag=write_review&product_id=1001");
+        assertTrue(main.findViewById(R.id.ratingBar) != null);
+    }
+}

@@ -13,5 +13,6 @@ final class Parts {
         new BrowseApi().register(server, store);
         new HomeApi().register(server, store);
         new OrdersHelpApi().register(server, store);
+        new ProductApi().register(server, store);
     }
 }

@@ -26,12 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListener {
 
     interface InteractionListener {
-        fun onWishListUpdated(productName: String, isInWishlist: Boolean)
+        fun onWishListUpdated(productName: String?, isInWishlist: Boolean)
     }
 
     override fun getViewModelClass() = ClipViewModel::class.java
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.dialog_more_color_options
 
     val adapter by lazy {

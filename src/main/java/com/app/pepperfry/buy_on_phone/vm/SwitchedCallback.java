@@ -101,7 +101,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                         if (!(responseStatus.getStatusCode() == -1 && responseStatus.getResponseCode() == 400)) {
                             // If the application context is null, a null error message is posted
                             // instead of the generic text.
-                            final Context applicationContext = PfApplication.init.getApplicationContext();
+                            final Context applicationContext = PfApplication.instance.getApplicationContext();
                             this$0.errorMessage.j(applicationContext != null
                                     ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                             return;
@@ -112,7 +112,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     if (KBaseExtensions.hasText(((RemoteResponseV2) p1).getStatus().getResponseStatus())) {
                         this$0.errorMessage.j(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                     } else {
-                        final Context applicationContext = PfApplication.init.getApplicationContext();
+                        final Context applicationContext = PfApplication.instance.getApplicationContext();
                         this$0.errorMessage.j(applicationContext != null
                                 ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                     }

@@ -261,7 +261,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
                 ((RatingView) basePresenter.view).showRetry();
             }
         } else {
-            bindRatingData(PfApplication.instance.ratingModel);
+            bindRatingData(PfApplication.instance.ratingData);
         }
     }
 

@@ -162,7 +162,7 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Rebuilds the toolbar menu now that the page is shown.
         getActivity().invalidateOptionsMenu();
-        RatingScreen ratingScreenList = PfApplication.instance.ratingModel;
+        RatingScreen ratingScreenList = PfApplication.instance.ratingData;
         // The rating action runs only for an empty sub-category list and a rating model with an
         // empty layout list. An unlisted screen name becomes "selection_with_product".
         if (this.page != null && this.page.getSubCategoryData() != null &&

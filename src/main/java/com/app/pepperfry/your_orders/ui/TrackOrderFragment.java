@@ -111,7 +111,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
     super.onViewCreated(view, savedInstanceState);
     // Guest path: stores the reset code and "track_your_order" as last_saved_screen, closes this
     // screen and shows the sign-in sheet. The list is never set up.
-    if (!PfApplication.INSTANCE.isUserLoggedIn()) {
+    if (!PfApplication.instance.isUserLoggedIn()) {
       PrefsStore.putString2("reset_code", "reset_code");
       PrefsStore.putString2("last_saved_screen", "track_your_order");
       NavigationManager.INSTANCE.popBackStack();

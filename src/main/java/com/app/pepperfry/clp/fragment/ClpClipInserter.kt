@@ -13,7 +13,7 @@ class ClpClipInserter(private val fragment: ClpFragment) :
         if (!fragment.adapter.items.isNullOrEmpty()) {
             val oldlist = ArrayList(fragment.adapter.items)
             // Insert right after the only section of type 8, else at position 4
-            oldlist.filter { it is HomeSection2 && it.sectionType == 8 }
+            oldlist.filter { it is HomeSection2 && it.sectionTypeId == 8 }
                 .singleOrNull()
                 .let { section2 ->
                     val index = oldlist.indexOf(section2)
@@ -23,8 +23,8 @@ class ClpClipInserter(private val fragment: ClpFragment) :
                         // Needs at least four items, or add throws IndexOutOfBoundsException.
                         oldlist.add(4, model)
                     }
-                    fragment.adapter.submitList(null)
-                    fragment.adapter.submitList(oldlist)
+                    fragment.adapter.items = null
+                    fragment.adapter.items = oldlist
                 }
         }
     }

@@ -13,7 +13,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.clip.networking2.ClpNetworking
-import com.app.pepperfry.clp.vm.ClipViewModel
+import com.app.pepperfry.categories.model.CategoriesData
+import com.app.pepperfry.clp.vm.ClpViewModel
+import com.app.pepperfry.homeRd.models.HomeMainResponseModel
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
 import com.app.pepperfry.common.analytics.segment.SegmentData
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -32,12 +34,12 @@ import com.app.pepperfry.homeRd.adapter.HomeItemAdapter
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel
 import com.app.pepperfry.home.main.model.FooterLink
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.vip.VipSectionType
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
-import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 class ClpFragment : BaseKbaseFragment(), HomeInteraction{
 
@@ -45,22 +47,22 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
      * Created on first access, so provideViewModel runs only once the fragment needs it; the
      * result must be a ClipViewModel or the cast throws.
      */
-    private val viewModelLazy = lazy { provideViewModel() as ClipViewModel }
-    val viewModel get() = viewModelLazy.value
+    private val viewModelLazy = lazy { viewModel as ClpViewModel }
+    val clpViewModel get() = viewModelLazy.value
 
     private val adapterLazy = lazy { HomeItemAdapter(this, SectionType.CLP) }
     val adapter get() = adapterLazy.value
 
     override fun getLayoutResId(): Int = R.layout.fragment_clp_rd
 
-    private val holderLazy = lazy { ClpDataHolder() }
+    val holderLazy = lazy { ClpDataHolder() }
 
     lateinit var binding: FragmentClpRdBinding
     private var pagePath: String? = null
 
-    override fun getViewModelClass() = ClipViewModel::class.java
+    override fun getViewModelClass() = ClpViewModel::class.java
 
-    override fun createViewModelFactory() = ClpNetworking.viewModelFactory
+    override fun createViewModelFactory() = ClpNetworking.viewModel
 
 
     override fun onFilterApplied(url: String?, isStoreLocator: Boolean) {
@@ -129,7 +131,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutToolBar.toolbar.setupToolbarWithTitle("", R.id.search, R.id.notification, R.id.wishlist, R.id.cart)
+        setupToolbarWithTitle(binding.layoutToolBar.toolbar, "", intArrayOf(R.id.search, R.id.notification, R.id.wishlist, R.id.cart))
         HomeBottomBarController.instance.showBottomNav()
         // With no item animator, in-place updates such as the wishlist refresh in onScrolled
         // redraw without a change animation.
@@ -145,39 +147,35 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
         }
         // With no arguments, pagePath stays null and no page load starts.
         pagePath?.let { path ->
-            val vm = viewModel
+            val vm = clpViewModel
             // Load the page only once, while no sections are present yet
-            if (vm.clipsLiveData.value == null) {
-                val sections = vm.clipsLiveData.value
-                if (sections.isNullOrEmpty()) {
-                    f.A(vm.loadingLiveData)
-                    val categoriesCall = vm.repository.fetchCategories()
-                    val clpCall = vm.repository.fetchClp(path)
-                    val cachedCategories = MainDependencies.getInstance().categoriesLiveData.value
-                    // Reuse the already loaded categories when available, else fetch both together
-                    val call = if (cachedCategories != null && KBaseExtensions.isNotNullOrEmpty(cachedCategories.categoryList)) {
-                        clpCall.subscribeOn(vm.schedulerProvider.io())
-                            .map { it.data }
-                            .map { clp -> vm.buildSections(cachedCategories, clp) }
-                    } else {
-                        // Sections are built only when both calls succeed; a failure in either one
-                        // goes to onSectionsError.
-                        Single.zip(
-                            categoriesCall.subscribeOn(vm.schedulerProvider.io()).map { it.data },
-                            clpCall.subscribeOn(vm.schedulerProvider.io()).map { it.data }
-                        ) { categories, clp -> vm.buildSections(categories, clp) }
-                    }
-                    // Results arrive on the UI scheduler. The subscription is held by the view
-                    // model's composite, so it is disposed together with it.
-                    val disposable = call.observeOn(vm.schedulerProvider.ui())
-                        .subscribe({ vm.onSectionsLoaded(it) }, { vm.onSectionsError(it) })
-                    vm.compositeDisposable.add(disposable)
+            if (vm.clipsLiveData.value.isNullOrEmpty()) {
+                f.A(vm.loadingState)
+                val clpCall = vm.repo.getHomeDetails(path).subscribeOn(vm.scheduler.io()).map { it.data!! }
+                val cachedCategories = MainDependencies.viewModel.categoriesLiveData.value
+                // Reuse the already loaded categories when available, else fetch both together; the
+                // sections are built only when both calls succeed.
+                val call = if (cachedCategories != null && cachedCategories.categories.isNotEmpty()) {
+                    clpCall.map { clp -> vm.buildItems(cachedCategories, clp) }
+                } else {
+                    Observable.zip(
+                        vm.repo.getCategories().subscribeOn(vm.scheduler.io()).map { it.data!! }, clpCall,
+                        BiFunction { categories: CategoriesData, clp: HomeMainResponseModel -> vm.buildItems(categories, clp) }
+                    )
                 }
+                // The subscription is held by the view model, so it is disposed together with it.
+                vm.disposables.add(call.observeOn(vm.scheduler.ui()).subscribe({
+                    f.n(vm.loadingState)
+                    vm.clipsLiveData.value = it
+                }, {
+                    f.n(vm.loadingState)
+                    vm.handleError(it)
+                }))
             }
         }
-        observeLiveData(viewModel.clipsLiveData, ClpItemsObserver(this))
-        observeLiveData(viewModel.selectedLiveData, ClpSelectionObserver(this))
-        observeLiveData(mainManager.clip, ClpClipObserver(this))
+        observeLiveData(clpViewModel.clipsLiveData, ClpItemsObserver(this))
+        observeLiveData(clpViewModel.selectedLiveData, ClpTabSelectedAction(this))
+        observeLiveData(mainManager.studioLiveData, ClpClipInserter(this))
     }
 
     override fun onScrolled(dx: Int, pos: Int) {
@@ -211,7 +209,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
             }
             val segment = if (isAdded) SegmentEvent.ADD_TO_WISHLIST else SegmentEvent.REMOVE_FROM_WISHLIST
             // Each event counts the product once, at the scrolled position.
-            ProductEventDispatcher.sendProductEvents(mapOf(productId to 1), SegmentData("CLP", segment, pos), null, null)
+            ProductEventDispatcher.sendProductEvents(hashMapOf(productId to 1), SegmentData("CLP", segment, pos), null, null)
         }
     }
 

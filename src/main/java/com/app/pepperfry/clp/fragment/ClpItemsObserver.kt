@@ -6,7 +6,7 @@ class ClpItemsObserver(private val fragment: ClpFragment) : (List<HomeSection>?)
     override fun invoke(list: List<HomeSection>?) {
         // Clearing first drops the old list, so the new one is shown whole rather than diffed
         // against it.
-        fragment.adapter.submitList(null)
-        fragment.adapter.submitList(list)
+        fragment.adapter.items = null
+        fragment.adapter.items = list
     }
 }

@@ -19,8 +19,8 @@ import com.segment.analytics.Properties
  * nothing.
  */
 class ClpTabSelectedAction(private val fragment: ClpFragment) :
-    (Pair<Int, HomeMainResponseModel?>?) -> Unit {
-    override fun invoke(value: Pair<Int, HomeMainResponseModel?>?) {
+    (Pair<*, HomeMainResponseModel?>?) -> Unit {
+    override fun invoke(value: Pair<*, HomeMainResponseModel?>?) {
          val cateData = value?.second
         if (cateData != null) {
             fragment.setToolbarTitle(cateData.categoryName)

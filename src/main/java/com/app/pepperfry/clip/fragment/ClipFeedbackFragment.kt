@@ -13,17 +13,18 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.d
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.widget.ArrayAdapter
 import com.app.pepperfry.R
-import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
-import com.app.pepperfry.checkoutAddress.fragment.ObserverDispatcher
-import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.clip.models.FeedbackRequestModel
 import com.app.pepperfry.clip.networking.ClipRepositoryProvider
-import com.app.pepperfry.clip.vm.ClipResponseCallbacks
+import com.app.pepperfry.clip.models.ResponseFeedbackModel
+import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.clip.vm.ClipViewModel
 import com.app.pepperfry.common.view.widgets.MaterialSpinner
-import com.app.pepperfry.common.view.widgets.MaterialSpinnerAdapter
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.ClipFeedbackMainBinding
@@ -38,18 +39,19 @@ import com.google.android.play.core.appupdate.q
 class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
 
     val viewCache = mutableMapOf<Int, View>()
-    override fun getLayoutId() = R.layout.fragment_clip_feedback
+    override val layout: Int
+        get() = R.layout.fragment_clip_feedback
     override fun getViewModelClass() = ClipViewModel::class.java
-    override fun getViewModelFactory() = ClipRepositoryProvider.getViewModel()
+    override fun getViewModelFactory() = ClipRepositoryProvider.viewModel
     /**
      * The view model is resolved lazily on first use, after the fragment is attached.
      */
-    val viewModel by lazy { getViewModel() as ClipViewModel }
+    val feedbackViewModel by lazy { viewModel as ClipViewModel }
     var selectedReason: Int = 0
     lateinit var binding: d
     lateinit var url: String
     var productName = ""
-    var reasons: ArrayList<String>? = null
+    var reasons: ArrayList<ResponseFeedbackModel>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,17 +120,20 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         // The help text is built only while a context is attached. Otherwise tvHelpReason keeps
         // its layout text.
         context?.let { ctx ->
-            val textBuilder = com.fueled.snippety.core.b()
-            textBuilder.a.append(getStringText(ctx, R.string.feedback_help))
-            textBuilder.a.append(" ")
-            val helpSection = getStringText(ctx, R.string.help_section)
-            val helpSpan = com.fueled.snippety.core.a()
-            helpSpan.d(ContextCompat.getColor(ctx, R.color.colorAccentNew))
-            helpSpan.a(BopSubmitOnNext(this, 4))
-            textBuilder.b(helpSection, helpSpan)
-            textBuilder.a.append("  ")
+            // The help section's words open the help centre.
+            val textBuilder = SpannableStringBuilder(ctx.getStringText(R.string.feedback_help)).append(" ")
+            val helpStart = textBuilder.length
+            textBuilder.append(ctx.getStringText(R.string.help_section))
+            textBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.colorAccentNew)),
+                helpStart, textBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textBuilder.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    NavigationManager.instance.navigateTo("need_help", null)
+                }
+            }, helpStart, textBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textBuilder.append("  ")
             (binding.b as ClipFeedbackMainBinding).tvHelpReason.apply {
-                setText(textBuilder.c())
+                setText(textBuilder)
                 // LinkMovementMethod is needed for the clickable span to receive taps. The
                 // transparent highlight stops the tapped span from being tinted.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -144,34 +149,35 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         (binding.b as ClipFeedbackMainBinding).rbYes.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).rbNo.setOnClickListener(this)
 
-        val clipViewModel = viewModel
-        val params = viewModel.buildFeedbackParams(0, false)
-        // A fresh LiveData is assigned before the fetch starts and before observe() at the end of
-        // this method. Observing first would attach the observer to the replaced instance, so the
-        // reasons result would never arrive.
+        val clipViewModel = feedbackViewModel
+        val params = clipViewModel.buildFeedbackParams(0, false)
+        // A fresh LiveData is assigned before the fetch starts and before it is observed below.
         clipViewModel.clipItemsLiveData = MutableLiveData()
-        val disposable = clipViewModel.repository.fetchFeedbackReasons(params)
-            .subscribeOn(clipViewModel.schedulerProvider.io())
-            .observeOn(clipViewModel.schedulerProvider.ui())
-            .doOnSubscribe(androidx.room.g.e)
-            .subscribe(CartViewModelCallback(clipViewModel, 4), DispatchCallback(clipViewModel, 2))
-        // Adding the subscription to the view model's CompositeDisposable ties its lifetime to
-        // that container rather than to this view.
-        clipViewModel.compositeDisposable.add(disposable)
+        clipViewModel.disposables.add(
+            clipViewModel.repo.getFeedbackQuestions(params)
+                .subscribeOn(clipViewModel.scheduler.io())
+                .observeOn(clipViewModel.scheduler.ui())
+                .subscribe({ clipViewModel.clipItemsLiveData.value = it.data ?: ArrayList() }, { clipViewModel.handleError(it) })
+        )
+        clipViewModel.clipItemsLiveData.observe(viewLifecycleOwner) { showReasons(it) }
+    }
 
-        viewModel.clipItemsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
+    /** Fills the reason picker with the reasons' texts (those that have one). */
+    fun showReasons(reasonList: ArrayList<ResponseFeedbackModel>) {
+        reasons = ArrayList(reasonList.filter { it.optionText != null })
+        val texts = reasons!!.map { it.optionText }
+        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setAdapter(
+            ArrayAdapter(requireContext(), R.layout.item_cart_spinner_dropdown, texts)
+        )
     }
 
     private inner class ReasonItemClickListener : AdapterView.OnItemClickListener {
 
         override fun onItemClick(parent: AdapterView<*>, item: View, position: Int, id: Long) {
-            // selectedReason keeps its value across Yes/No toggles. Switching back to No reuses
-            // the last picked position, and it starts at 0.
-            selectedReason = position
-            ((binding.b as ClipFeedbackMainBinding).reasonSpinner.adapter as? MaterialSpinnerAdapter)?.apply {
-                selectedPosition = position
-                notifyDataSetChanged()
-            }
+            // selectedReason is the picked reason's id (0: none picked); it keeps its value across
+            // Yes/No toggles.
+            selectedReason = reasons?.getOrNull(position)?.optionId ?: DEFAULT_INDEX
+            (binding.b as ClipFeedbackMainBinding).tvError.hide()
         }
     }
 
@@ -187,7 +193,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             (binding.c as LayoutClipFeedbackThanksBinding).imgCloseThanks.id,
             (binding.b as ClipFeedbackMainBinding).imgCloseMain.id
             ->
-                closeScreen()
+                dismiss()
 
             (binding.b as ClipFeedbackMainBinding).btnSubmit.id -> {
                 // A Yes answer always sends reason index 0. A No answer with index 0 still
@@ -196,39 +202,39 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                 val isYesChecked = (binding.b as ClipFeedbackMainBinding).rbYes.isChecked
                 if (isYesChecked) selectedReason = DEFAULT_INDEX
                 else if (selectedReason == DEFAULT_INDEX) {
-                    show2((binding.b as ClipFeedbackMainBinding).tvError)
+                    (binding.b as ClipFeedbackMainBinding).tvError.show()
                     return
                 }
                 // The thank-you layout is shown as soon as validation passes, before the request
                 // is sent, so it appears whether or not the submission succeeds.
-                hide((binding.b as ClipFeedbackMainBinding).layoutFeedbackMain)
-                show2((binding.c as LayoutClipFeedbackThanksBinding).layoutFeedbackThanks)
+                (binding.b as ClipFeedbackMainBinding).layoutFeedbackMain.hide()
+                (binding.c as LayoutClipFeedbackThanksBinding).layoutFeedbackThanks.show()
 
-                val clipViewModel = viewModel
+                val clipViewModel = feedbackViewModel
                 // The first argument is 1 for Yes and 0 for No. The second argument is true here,
                 // while the reasons fetch in onViewCreated passes false.
-                val params = viewModel.buildFeedbackParams(if (isYesChecked) 1 else 0, true)
+                val params = clipViewModel.buildFeedbackParams(if (isYesChecked) 1 else 0, true)
                 val request = FeedbackRequestModel(
                     (binding.b as ClipFeedbackMainBinding).etComments.text.toString(),
                     url,
                     productName,
                     selectedReason
                 )
-                val disposable = clipViewModel.repository.submitFeedback(params, request)
-                    .subscribeOn(clipViewModel.schedulerProvider.io())
-                    .observeOn(clipViewModel.schedulerProvider.ui())
-                    .doOnSubscribe(androidx.room.g.e)
-                    .subscribe(ClipResponseCallbacks.INSTANCE, ai.welraro.android.wrapper.sdk.a(clipViewModel, 2))
-                clipViewModel.compositeDisposable.add(disposable)
+                clipViewModel.disposables.add(
+                    clipViewModel.repo.submitFeedback(params, request)
+                        .subscribeOn(clipViewModel.scheduler.io())
+                        .observeOn(clipViewModel.scheduler.ui())
+                        .subscribe({ }, { clipViewModel.handleError(it) })
+                )
             }
 
             (binding.b as ClipFeedbackMainBinding).rbYes.id -> {
                 // Yes hides the reason and comment group because a Yes submission ignores both. No
                 // shows them again.
-                hide((binding.b as ClipFeedbackMainBinding).groupFeedback)
+                (binding.b as ClipFeedbackMainBinding).groupFeedback.hide()
             }
             (binding.b as ClipFeedbackMainBinding).rbNo.id -> {
-                show2((binding.b as ClipFeedbackMainBinding).groupFeedback)
+                (binding.b as ClipFeedbackMainBinding).groupFeedback.show()
             }
         }
     }

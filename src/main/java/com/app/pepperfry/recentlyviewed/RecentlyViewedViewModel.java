@@ -27,5 +27,21 @@ public final class RecentlyViewedViewModel extends KBaseVM {
 		b.j(scheduler, "scheduler");
 		this.repository = repo;
 		this.scheduler = scheduler;
+		this.items = new MutableLiveData<>();
+	}
+
+	/** Fetches the viewed products into items; a failure goes to the error state and leaves items as they were. */
+	public final void fetchRecentlyViewed() {
+		androidx.core.content.res.f.A(getLoadingState());
+		getDisposables().add(repository.fetchRecentlyViewed()
+				.subscribeOn(scheduler.io())
+				.observeOn(scheduler.ui())
+				.subscribe(response -> {
+					androidx.core.content.res.f.n(getLoadingState());
+					items.setValue(response.getData());
+				}, error -> {
+					androidx.core.content.res.f.n(getLoadingState());
+					handleError(error);
+				}));
 	}
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
-import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener
 import com.app.pepperfry.clip.models.FilterMainModel
 import com.app.pepperfry.filter.adapter.FilterAdapter.FilterInteraction
 import com.app.pepperfry.clip.models.FilterModel
@@ -85,9 +84,15 @@ class FilterRadioAdapter(
                 else ivCheck?.setImageResource(R.drawable.ic_radio_unchecked)
                 tvCount.text = "(${item.count})"
 
-                holder.itemView.setOnClickListener(SwitchClickListener(
-                    this@FilterRadioAdapter, holder, 5
-                ))
+                // The tapped row becomes the selected one; the listener is told on every click, even
+                // when the row was already selected.
+                holder.itemView.setOnClickListener {
+                    val previousPosition = selectedPosition
+                    selectedPosition = holder.bindingAdapterPosition
+                    notifyItemChanged(previousPosition)
+                    notifyItemChanged(selectedPosition)
+                    interaction.onItemToggled(mainModel, getItem(holder.bindingAdapterPosition))
+                }
             }
         }
     }

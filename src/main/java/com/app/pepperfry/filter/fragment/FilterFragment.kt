@@ -33,7 +33,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
     lateinit var binding: FragmentFilterRdBinding
     override fun getLayoutResId() = R.layout.fragment_filter_rd
     override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
-    override fun createViewModelFactory(): ViewModelProvider.Factory = ClipRepositoryProvider.getViewModel()
+    override fun createViewModelFactory(): ViewModelProvider.Factory = ClipRepositoryProvider.viewModel
     var listener: FilterListener? = null
 
     interface FilterListener{

@@ -39,7 +39,7 @@ import com.app.pepperfry.recentlyviewed.contract.ProductUrlProvider
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedItemModel
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel
 import com.app.pepperfry.search.models.SearchKeyword
-import com.app.pepperfry.wishlist.WishlistDependencies
+import com.app.pepperfry.wishlist.WishlistApi
 import com.google.android.material.chip.Chip
 import com.segment.analytics.Properties
 
@@ -47,12 +47,12 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
 
     override fun getLayoutResId() = R.layout.fragment_recently_viewed
     override fun getViewModelClass() = RecentlyViewedViewModel::class.java
-    private val viewModel by lazy { getViewModel<RecentlyViewedViewModel>() }
+    private val recentlyViewedViewModel by lazy { viewModel as RecentlyViewedViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
         RecentlyViewedViewModelFactory(
-            repository = RecentlyViewedRepositoryImpl(WishlistDependencies.apiLazy.value),
-            scheduler = WishlistDependencies.schedulerLazy.value
+            RecentlyViewedRepositoryImpl(androidx.core.content.res.f.h.create(WishlistApi::class.java)),
+            androidx.core.content.res.f.j
         )
 
     private inner class AnalyticsTracker {
@@ -84,8 +84,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             requireView().findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.toolbar)
         setBackNavigationIcon(toolbarRef, true)
 
-        viewModel.fetchRecentlyViewed()
-        observeLiveData(viewModel.recentlyViewedData, ::renderData)
+        recentlyViewedViewModel.fetchRecentlyViewed()
+        observeLiveData(recentlyViewedViewModel.items, ::renderData)
         analytics.trackScreen()
         impression.setImpressionSource()
     }
@@ -185,7 +185,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             if (data.shopButtonUrl.hasText()) {
                 requireView().findViewById<PfTextView>(ViewIds.tvEmptyButton)
                     .setOnClickListener {
-                        NavigationManager.instance.navigate(data.shopButtonUrl!!)
+                        NavigationManager.instance.navigate(data.shopButtonUrl!!, null, null)
                     }
             }
             analytics.trackEmptyScreen()
@@ -216,7 +216,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                     text = keyword.heading
                     // Keeps each chip at its styled size instead of padding it out to the minimum
                     // touch target.
-                    ensureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
 
                     if (keyword.backgroundColor.hasText()) {
                         chipBackgroundColor = ColorStateList.valueOf(
@@ -236,7 +236,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                         )
                     }
                     setOnClickListener {
-                        NavigationManager.instance.navigate(keyword.url)
+                        NavigationManager.instance.navigate(keyword.newUrl, null, null)
                     }
                     group.addView(this)
                 }
@@ -268,17 +268,10 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             // The offset is the size of the last-day list, or 0 when there is no data or the list
             // is null. With 3 last-day items, every click reports offset 3 along with the adapter
             // position.
-            val lastDayCount = viewModel.recentlyViewedData.value?.lastDayItems?.size ?: 0
+            val lastDayCount = recentlyViewedViewModel.items.value?.lastDayItems?.size ?: 0
 
-            NavigationManager.instance.navigate(
-                link = it,
-                bundle = bundle,
-                clickAdditionalInfo = ClickAdditionalInfo(
-                    clickType = 1,
-                    offset = lastDayCount,
-                    position = position
-                )
-            )
+            // The click's page is 1, its total the last-day count, and its position the adapter's.
+            NavigationManager.instance.navigate(it, bundle, ClickAdditionalInfo(1, lastDayCount, position))
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelRunnable
 import com.app.pepperfry.clip.ClipType
 import com.app.pepperfry.clip.models.ClipMainModel
 import com.app.pepperfry.clip.models.ClipProductDataModel
@@ -20,11 +19,11 @@ import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.analytics.unbxd.UnbxdEvent
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
-import com.app.pepperfry.common.util.FontUtil
+import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.transformations.ExpandableText
 import com.app.pepperfry.filter.fragment.FilterFragment
-import com.app.pepperfry.kbase.extensions.hasItems
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isEmptyString
@@ -117,7 +116,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 rvProduct.addOnScrollListener(it)
             }
             // A copy is submitted, so the adapter gets a list instance separate from model.items.
-            receiver.adapter.submitList(model.items.toList())
+            receiver.adapter.items = model.items.toList()
 
             // Runs at most once per fragment, because viewCreated stays true. It happens only when
             // subcategories exist.
@@ -131,13 +130,11 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             if (receiver.forceRefresh) {
                 val durationMillis: Long = 200
 
-                Handler(Looper.getMainLooper()).postDelayed(
-                    CartViewModelRunnable(
-                        receiver,
-                        2
-                    ),
-                    durationMillis
-                )
+                // forceRefresh is cleared only after the scroll is requested.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    receiver.scrollToTop()
+                    receiver.forceRefresh = false
+                }, durationMillis)
             }
             // The plural form is chosen from the same count the empty state received.
             tvNumberOfFilters.text = receiver.resources.getQuantityString(
@@ -159,18 +156,18 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 }
                 val properties = Properties()
                 if (clipType != ClipType.BRAND_CLIP) {
-                    model.categoryPath?.let { SegmentTracker.addCategoryPath(it, properties) }
+                    model.categoryPath?.let { SegmentTracker.INSTANCE.addCategoryProperties(it, properties) }
                 }
                 properties["listing_type"] = listingType
                 properties["list_name"] = toolbarTitle
                 // Only filters with at least one selected value are reported
                 val selectedFilters = model.filters?.filter { filter ->
-                    filter.data?.filter { it.selected == 1 }.hasItems()
+                    filter.data?.filter { it.selected == 1 }.isNotEmptyList()
                 }
                 // Both values are joined with ";" and are null when the model has no filters.
                 properties["filter_type"] = selectedFilters?.joinToString(";", transform = FilterSegmentFormatter)
                 properties["filter_value"] = selectedFilters?.joinToString(";", transform = GroupIdMapper)
-                SegmentTracker.track(SegmentEvent.PRODUCT_LIST_FILTERED, properties)
+                SegmentTracker.sendEvent(SegmentTracker.INSTANCE, SegmentEvent.PRODUCT_LIST_FILTERED, properties, 4)
             }
             // The brand header is shown only when brandsData is present and hidden otherwise.
             model.brandsData?.let { brand ->
@@ -185,20 +182,13 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 if (brand.description.hasText()) {
                     receiver.context?.let { ctx ->
                         tvBrandDescription.text = brand.description
+                        // Truncated to two lines with the read-more link; the link toggles to read-less.
                         ExpandableText(
-                            expandText = receiver.getString(R.string.clip_read_more),
-                            collapseText = receiver.getString(R.string.clip_read_less),
-                            toggleColor = ContextCompat.getColor(
-                                ctx,
-                                R.color.color_orange_vip
-                            ),
-                            typeface = FontUtil.getCustomFont(ctx, FontUtil.MANROPE_BOLD)
-                        ).setupTruncation(
-                            textView = tvBrandDescription,
-                            maxLines = 2,
-                            originalText = receiver.getString(R.string.clip_read_more),
-                            trim = true
-                        )
+                            receiver.getString(R.string.clip_read_more),
+                            receiver.getString(R.string.clip_read_less),
+                            ContextCompat.getColor(ctx, R.color.color_orange_vip),
+                            FontCache.loadTypeface(ctx, FontCache.MANROPE_BOLD)
+                        ).setupTruncation(tvBrandDescription, 2, receiver.getString(R.string.clip_read_more), true)
                     }
                 }
 
@@ -223,7 +213,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                     when (receiver.viewModel.clipType) {
                         ClipType.CATEGORY_CLIP -> {
                             val properties = Properties()
-                            receiver.mainModel?.categoryPath?.let { SegmentTracker.addCategoryPath(it, properties) }
+                            receiver.mainModel?.categoryPath?.let { SegmentTracker.INSTANCE.addCategoryProperties(it, properties) }
                             val pageName = receiver.mainModel?.categoryData?.name
                             properties["page_type"] = "Category CLIP"
                             androidx.room.l.d(properties, "page_name", pageName, "fet-id", "pf_session_id")
@@ -265,16 +255,12 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         bundle.putString("user_id", PrefsStore.getString("fet-id"))
                     }
                     bundle.putString("platform", "app_android")
-                    FirebaseAnalyticsHelper.analytics?.let { firebaseAnalytics ->
-                        val scion = firebaseAnalytics.a.l.a.l()
-                        Objects.requireNonNull(scion.f())
-                        scion.K("app", "list_view", bundle, false, System.currentTimeMillis())
-                    }
+                    FirebaseAnalyticsHelper.firebaseAnalytics?.logEvent("list_view", bundle)
 
                     // Only search clips log the af_search event, and success is always reported as
                     // YES.
                     if (receiver.viewModel.clipType == ClipType.SEARCH_CLIP) {
-                        ShopEventTracker.logAction("Search || " + receiver.searchQuery)
+                        ShopEventTracker.trackScreen("Search || " + receiver.searchQuery)
                         val searchString = receiver.searchQuery
                         val searchValues = HashMap<String, Any?>()
                         searchValues["af_content_type"] = "NA"
@@ -373,20 +359,20 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             with(receiver.binding) {
                 receiver.setupBuyOnPhoneView(
                     collapsedView = layoutPhoneCollapse.clBopCollapsed,
-                    expandedView = layoutPhoneExpanded.clBopExpanded,
+                    expandedView = layoutPhoneExpanded.rootView,
                     phoneIcon = layoutPhoneCollapse.imgPhone,
                     expertIcon = layoutPhoneCollapse.imgExpert,
                     expandButton = layoutPhoneCollapse.clBuyOnPhone,
                     callbackButton = layoutPhoneCollapse.clGetExpertHelp,
-                    closeButton = layoutPhoneExpanded.cvChevron,
+                    closeButton = layoutPhoneExpanded.chevronLayout,
                     onlineContainer = layoutPhoneExpanded.llExpertOnline,
                     onlineText = layoutPhoneExpanded.tvExpertOnline,
                     titleText = layoutPhoneExpanded.tvExpertNow,
                     availabilityText = layoutPhoneExpanded.tvTimeAvailable,
                     blinkingDot = layoutPhoneExpanded.imgBlinkingDot,
-                    callButton = layoutPhoneExpanded.clCallExpert,
+                    callButton = layoutPhoneExpanded.callExpertLayout,
                     phoneNumberText = layoutPhoneExpanded.tvNumber,
-                    whatsappButton = layoutPhoneExpanded.clChatNow,
+                    whatsappButton = layoutPhoneExpanded.chatNowLayout,
                     source = "CLIP",
                     category = headerTitle,
                     productName = "CLIP",

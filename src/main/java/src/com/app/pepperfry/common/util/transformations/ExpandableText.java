@@ -5,8 +5,6 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import kotlin.text.s;
-
 public final class ExpandableText {
 
     public String collapsedText;
@@ -29,8 +27,9 @@ public final class ExpandableText {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullText);
         ExpandLinkSpan span = new ExpandLinkSpan(expandable, expanded, textView);
         // If the link text is absent, the copy is returned without a span.
-        if (s.M(spannable, link, false)) {
-            spannableStringBuilder.setSpan(span, s.T(spannable, link, 0, false, 6), s.T(spannable, link, 0, false, 6) + link.length(), 0);
+        int at = spannable.indexOf(link);
+        if (at >= 0) {
+            spannableStringBuilder.setSpan(span, at, at + link.length(), 0);
         }
         return spannableStringBuilder;
     }

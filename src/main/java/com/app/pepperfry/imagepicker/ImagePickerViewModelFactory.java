@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class ImagePickerViewModelFactory implements ViewModelProvider.b {
+public final class ImagePickerViewModelFactory implements ViewModelProvider.Factory {
 
 
     public final Application application;

@@ -16,7 +16,7 @@ class NotificationDetailFragment : BaseKbaseFragment<NotificationViewModel>() {
 
     private var notificationModel: Notification2? = null
 
-    override fun createViewModelFactory(): ViewModelProvider.b {
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
         // the factory is shared by the notification screens and created on first use
         if (NotificationModule.FactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()

@@ -30,7 +30,7 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
 
     // The factory is built with the same lazy shared setup as NotificationDetailFragment, so both
     // screens end up with the same factory.
-    override fun createViewModelFactory(): ViewModelProvider.b {
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
         // the factory is shared by the notification screens and created on first use
         if (NotificationModule.FactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()

@@ -39,10 +39,10 @@ public final class KitchenDataPresenter extends ModularKitchenPresenter {
     public final boolean isParseable(ApiResponse response) throws JsonParseException {
         if (response.statusCode == 200) {
             if (response.contentLength == ApiEndpoint.modular_kitchen.getTag()) {
-                kitchenResponse = JsonUtils.fromJson(response.statusMessage, KitchenPage.class);
+                kitchenResponse = JsonUtils.fromJson3(response.statusMessage, KitchenPage.class);
                 return true;
             } else if (response.contentLength == ApiEndpoint.modular_form.getTag()) {
-                formResponse = JsonUtils.fromJson(response.statusMessage, NoticeMessage.class);
+                formResponse = JsonUtils.fromJson3(response.statusMessage, NoticeMessage.class);
                 return true;
             }
         }

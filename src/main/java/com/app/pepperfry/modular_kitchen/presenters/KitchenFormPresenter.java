@@ -34,10 +34,10 @@ public final class KitchenFormPresenter extends ModularKitchenPresenter {
     public final boolean isParseable(ApiResponse response) throws JsonParseException {
         if (response.statusCode == 200) {
             if (response.contentLength == ApiEndpoint.modular_kitchen.getTag()) {
-                solutionInfo = JsonUtils.fromJson(response.statusMessage, WardrobePage.class);
+                solutionInfo = JsonUtils.fromJson3(response.statusMessage, WardrobePage.class);
                 return true;
             } else if (response.contentLength == ApiEndpoint.modular_form.getTag()) {
-                formResponse = JsonUtils.fromJson(response.statusMessage, NoticeMessage.class);
+                formResponse = JsonUtils.fromJson3(response.statusMessage, NoticeMessage.class);
                 return true;
             }
         } else {

@@ -36,7 +36,7 @@ public final class ModularSolutionPresenter extends ModularKitchenPresenter {
         // untouched otherwise.
         if (response.statusCode == 200) {
             if (response.contentLength == ApiEndpoint.modular_solution.getTag()) {
-                solutionResponse = JsonUtils.fromJson(response.statusMessage, ModularPage.class);
+                solutionResponse = JsonUtils.fromJson3(response.statusMessage, ModularPage.class);
                 return true;
             }
         }

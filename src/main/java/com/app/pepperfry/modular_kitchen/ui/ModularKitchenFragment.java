@@ -23,7 +23,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2;
 import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
 import com.app.pepperfry.chatbot.ActionClickListener;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.util.ImageHelper;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Kitchen page screen. It renders the page from KitchenDataPresenter and submits the enquiry form.
  */
-public class ModularKitchenFragment extends BaseFragment2 implements ModularKitchenDetailView, FieldChangeListener {
+public class ModularKitchenFragment extends BaseFragment implements ModularKitchenDetailView, FieldChangeListener {
 
     public KitchenDataPresenter
             presenter;

@@ -69,4 +69,9 @@ public class ModularKitchenFragment_ViewBinding implements Unbinder {
         target.msStudioWrapper = Utils.castView(Utils.findRequiredView(source, R.id.ms_studio_wrapper, "field 'msStudioWrapper'"), R.id.ms_studio_wrapper, "field 'msStudioWrapper'", TextInputLayout.class);
         target.msStudio = Utils.castView(Utils.findRequiredView(source, R.id.msStudio, "field 'msStudio'"), R.id.msStudio, "field 'msStudio'", MaterialSpinner.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

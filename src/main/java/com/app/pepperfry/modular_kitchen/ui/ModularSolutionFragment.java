@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
 import com.app.pepperfry.common.navigation.NavigationManager;
@@ -39,7 +39,7 @@ import navigation.UrlNavigator;
  * Landing screen for modular solutions: it fetches the page when the view is created and fills the
  * kitchen, wardrobe and highlight sections from the result.
  */
-public class ModularSolutionFragment extends BaseFragment2 implements ModularKitchenView {
+public class ModularSolutionFragment extends BaseFragment implements ModularKitchenView {
     @BindView
     public ImageView imvModularKitchen;
     @BindView

@@ -44,4 +44,9 @@ public class ModularSolutionFragment_ViewBinding implements Unbinder {
         // as written for this lookup to work.
         target.linUspConatiner = Utils.castView(Utils.findRequiredView(source, R.id.linUspContainer, "field 'linUspConatiner'"), R.id.linUspContainer, "field 'linUspConatiner'", LinearLayout.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

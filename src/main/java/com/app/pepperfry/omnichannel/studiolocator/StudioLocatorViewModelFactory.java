@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
  * Like the landing factory, every create call returns a new StudioLocatorViewModel that shares
  * this repository and scheduler.
  */
-public final class StudioLocatorViewModelFactory implements ViewModelProvider.b {
+public final class StudioLocatorViewModelFactory implements ViewModelProvider.Factory {
     public final StudioRepository repo;
     public final SchedulerProvider scheduler;
 

@@ -9,18 +9,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Keeps the fragment's map padding in step with the sheet. Values of i other than 3 and 4 leave
  * the padding unchanged.
  */
-public final class StudioSheetCallback extends BottomSheetBehavior.c {
+public final class StudioSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final StudioLocatorFragment sheet;
 
     public StudioSheetCallback(StudioLocatorFragment studioLocatorFragment) {
         this.sheet = studioLocatorFragment;
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void b(View view) {
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.c
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void c(View view, int i) {
         StudioLocatorFragment studioLocatorFragment;
         int offset;

@@ -27,4 +27,9 @@ public class StudioServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.llCompleteLayout = completeLayout;
         completeLayout.setOnClickListener(new StudioServiceAdapter$ViewHolder_ViewBinding$LayoutClickListener(viewHolder));
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

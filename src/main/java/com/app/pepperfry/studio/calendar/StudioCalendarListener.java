@@ -8,7 +8,7 @@ import com.github.sundeepk.compactcalendarview.c;
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class StudioCalendarListener implements CompactCalendarView.c {
+public final class StudioCalendarListener implements CompactCalendarView.CompactCalendarViewListener {
     public final StudioEventsCalendarFragment fragment;
 
     public StudioCalendarListener(StudioEventsCalendarFragment studioEventsCalendarFragment) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.CalendarEventIndex;
@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class StudioEventsCalendarFragment extends BaseFragment2 {
+public class StudioEventsCalendarFragment extends BaseFragment {
     @BindView
     public CompactCalendarView calEvents;
     public ArrayList<Integer> cityIds;

@@ -38,4 +38,9 @@ public class StudioEventsCalendarFragment_ViewBinding implements Unbinder {
         studioEventsCalendarFragment.btnFilterApply = Utils.castView(applyView, R.id.btnFilterApply, "field 'btnFilterApply'", PfTextView.class);
         applyView.setOnClickListener(new StudioEventsCalendarFragment_ViewBinding$ApplyClickListener(studioEventsCalendarFragment));
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,9 @@ public class StudioCitySearchAdapter$ViewHolder_ViewBinding implements Unbinder 
         viewHolder.ivCheck = Utils.castView(Utils.findRequiredView(view, R.id.ivCheck, "field 'ivCheck'"), R.id.ivCheck, "field 'ivCheck'", AppCompatImageView.class);
         viewHolder.tvCity = Utils.castView(Utils.findRequiredView(view, R.id.tvCity, "field 'tvCity'"), R.id.tvCity, "field 'tvCity'", PfTextView.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkoutNew.fragment.ActionClickListener;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.network.ApiEndpoint;
@@ -39,7 +39,7 @@ import java.util.List;
  * In search mode the user types to narrow the list and taps one city. In filter mode the user
  * ticks several cities and applies them.
  */
-public class StudioCitySearchFragment extends BaseFragment2 implements CitySearchView {
+public class StudioCitySearchFragment extends BaseFragment implements CitySearchView {
 
     @BindView
     public AppCompatImageView ivClearSearch;

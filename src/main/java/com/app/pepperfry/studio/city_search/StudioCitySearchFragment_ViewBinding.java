@@ -39,4 +39,9 @@ public class StudioCitySearchFragment_ViewBinding implements Unbinder {
         applyView.setOnClickListener(new ApplyClickListener(studioCitySearchFragment));
         studioCitySearchFragment.vsNoCities = Utils.castView(Utils.findRequiredView(view, R.id.vsNoCities, "field 'vsNoCities'"), R.id.vsNoCities, "field 'vsNoCities'", ViewStub.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

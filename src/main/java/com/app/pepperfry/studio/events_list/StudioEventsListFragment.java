@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2;
 import com.app.pepperfry.clip.models.PageLinkModel;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.Navigation;
 import com.app.pepperfry.common.util.ImageLoadUtils;
 import com.app.pepperfry.common.util.StringUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists studio events under optional city and date filters. Each page loaded while scrolling is
  * appended to the list already shown.
  */
-public class StudioEventsListFragment extends BaseFragment2 implements StudioEventsView, PfRecyclerView.LoadMoreListener {
+public class StudioEventsListFragment extends BaseFragment implements StudioEventsView, PfRecyclerView.LoadMoreListener {
 
     private static final String KEY_CITIES = "cities";
     private static final String KEY_DATE = "date";

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
 import com.app.pepperfry.common.mvp.MvpView;
@@ -35,7 +35,7 @@ import com.app.pepperfry.studio.view.StudioView;
  * Lists cities in a three-column grid. The caller screen tag picks the source: "Rentals" loads the
  * rental city list and any other tag loads the default one.
  */
-public class StudioCityFragment extends BaseFragment2 implements CityView, StudioView {
+public class StudioCityFragment extends BaseFragment implements CityView, StudioView {
     @BindView
     public Toolbar toolbar;
     @BindView

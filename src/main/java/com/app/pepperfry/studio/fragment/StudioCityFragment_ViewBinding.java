@@ -29,4 +29,9 @@ public class StudioCityFragment_ViewBinding implements Unbinder {
                 "field 'txtCityHeader'"), R.id.txtCitiesHeader, "field 'txtCityHeader'",
                 PfTextView.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.ImageLoadUtils;
@@ -29,7 +29,7 @@ import com.app.pepperfry.studio.adapter.EventDetailImageAdapter;
  * Shows one event passed under "eventContentBundle". Every optional field hides its own views when
  * it is absent.
  */
-public class StudioEventDetailFragment extends BaseFragment2 {
+public class StudioEventDetailFragment extends BaseFragment {
     @BindView
     public TextView tvHeader;
     @BindView

@@ -42,4 +42,9 @@ public class StudioEventDetailFragment_ViewBinding implements Unbinder {
         studioEventDetailFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         studioEventDetailFragment.rvImages = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_images, "field 'rvImages'"), R.id.rv_images, "field 'rvImages'", RecyclerView.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -51,7 +51,7 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
     @Override
     public final boolean isParseable(ApiResponse apiResponse) throws JsonParseException {
         // The body is parsed whatever the status code, so a 401 body also replaces brandClip.
-        brandClip = JsonUtils.fromJson(apiResponse.body, StudioDetails.class);
+        brandClip = JsonUtils.fromJson3(apiResponse.statusMessage, StudioDetails.class);
         return true;
     }
 

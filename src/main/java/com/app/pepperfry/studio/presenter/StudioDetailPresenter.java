@@ -42,7 +42,7 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
         int code = apiResponse.statusCode;
         // Non-200 bodies are not parsed, so studioDetail keeps whatever it held before.
         if (code == 200)
-            studioDetail = JsonUtils.fromJson(apiResponse.body, CityListSection.class);
+            studioDetail = JsonUtils.fromJson3(apiResponse.statusMessage, CityListSection.class);
         return true;
     }
 

@@ -62,10 +62,10 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
         int contentLength = apiResponse.contentLength;
         // A response matching neither tag is left unparsed but is still reported as parseable.
         if (contentLength == ApiEndpoint.studio_landing.getTag()) {
-            landing = JsonUtils.fromJson(apiResponse.body, StudioCityInfo.class);
+            landing = JsonUtils.fromJson3(apiResponse.statusMessage, StudioCityInfo.class);
         } else if (contentLength == ApiEndpoint.get_studios.getTag()) {
             // Parsed whatever the status code.
-            studios = JsonUtils.fromJson(apiResponse.body, StudioHeaderList.class);
+            studios = JsonUtils.fromJson3(apiResponse.statusMessage, StudioHeaderList.class);
         }
         return true;
     }

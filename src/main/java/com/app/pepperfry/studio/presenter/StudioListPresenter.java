@@ -47,7 +47,7 @@ public final class StudioListPresenter extends BasePresenter<StudioListView> {
         int code = apiResponse.statusCode;
         // Non-200 bodies are not parsed, so listing keeps its previous value.
         if (code == 200)
-            listing = JsonUtils.fromJson(apiResponse.body, StudioDirectory.class);
+            listing = JsonUtils.fromJson3(apiResponse.statusMessage, StudioDirectory.class);
         return true;
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.omnichannel.landing.models.OcEventItemModel;
 import com.app.pepperfry.studio.adapter.CityListAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Shared base for studio screens. The layout is fixed and subclasses fill it in through initViews.
  */
-public abstract class BaseStudioFragment extends BaseFragment2 implements StudioView {
+public abstract class BaseStudioFragment extends BaseFragment implements StudioView {
 
     public static final int DEFAULT_INDEX = 0;
 

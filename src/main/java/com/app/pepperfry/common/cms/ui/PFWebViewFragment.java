@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.cms.presenter.CmsPagePresenter;
 import com.app.pepperfry.common.cms.view.PageView;
 import com.app.pepperfry.common.navigation.NavigationManager;
@@ -42,7 +42,7 @@ import com.app.pepperfry.user.account.ui.ProfileFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 import com.bugsnag.android.Bugsnag;
 
-public class PFWebViewFragment extends BaseFragment2
+public class PFWebViewFragment extends BaseFragment
         implements PageView {
 
     public static final int INITIAL_STATE = 0;

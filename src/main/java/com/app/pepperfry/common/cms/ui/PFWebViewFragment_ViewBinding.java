@@ -19,4 +19,9 @@ public class PFWebViewFragment_ViewBinding implements Unbinder {
 
         target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
+
+    /** The views stay with their owner, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class BookAppointmentViewModelFactory implements ViewModelProvider.b {
+public final class BookAppointmentViewModelFactory implements ViewModelProvider.Factory {
 
     public final OmnichannelFormsService repo;
     public final SchedulerProvider scheduler;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.omnichannel.forms.OmnichannelFormsService;
 
-public final class GetLocationViewModelFactory implements ViewModelProvider.b {
+public final class GetLocationViewModelFactory implements ViewModelProvider.Factory {
 
   public final OmnichannelFormsService repository;
   public final SchedulerProvider scheduler;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
-public final class MobileVerificationViewModelFactory implements ViewModelProvider.b {
+public final class MobileVerificationViewModelFactory implements ViewModelProvider.Factory {
 
   public final MobileVerificationRepository repository;
   public final SchedulerProvider scheduler;

@@ -8,7 +8,7 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 /**
  * Every create call builds a new LandingViewModel that shares this repository and scheduler.
  */
-public final class LandingViewModelFactory implements ViewModelProvider.b {
+public final class LandingViewModelFactory implements ViewModelProvider.Factory {
     public final LandingRepository repo;
     public final SchedulerProvider scheduler;
 

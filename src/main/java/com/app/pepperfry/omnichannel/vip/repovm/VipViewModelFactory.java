@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
-public final class VipViewModelFactory implements ViewModelProvider.b {
+public final class VipViewModelFactory implements ViewModelProvider.Factory {
     public final VipRepository repo;
     public final SchedulerProvider scheduler;
 

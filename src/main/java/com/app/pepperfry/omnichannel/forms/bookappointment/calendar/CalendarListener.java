@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class CalendarListener implements CompactCalendarView.c {
+public final class CalendarListener implements CompactCalendarView.CompactCalendarViewListener {
     public final DateSelectionFragment owner;
     public final CompactCalendarView calendarView;
 

@@ -48,14 +48,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int position = this.position;
                 StudioView studioView = listAdapter.studioView;
                 if (studioView != null) {
-                    studioView.onCityClicked(-1);
+                    studioView.setScrollPosition(-1);
                 }
                 // The city id is stored before navigating to the city's url, and the city name is
                 // passed in the bundle.
                 PrefsStore.putInt2("city_id", listAdapter.cities.get(position).getId());
                 Bundle bundle = new Bundle();
                 bundle.putString("city_name", listAdapter.cities.get(position).getName());
-                NavigationManager.instance.navigate(listAdapter.cities.get(position).getUrl(), bundle, null);
+                NavigationManager.instance.navigate(listAdapter.cities.get(position).getTargetUrl(), bundle, null);
                 break;
             }
         }

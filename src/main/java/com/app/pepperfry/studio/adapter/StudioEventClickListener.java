@@ -25,7 +25,7 @@ public final class StudioEventClickListener implements View.OnClickListener {
         NavigationManager.instance.attachFragment(EventRsvpFragment.Companion.newInstance(studioEventsAdapter.events.get(i)), true);
         // The RSVP screen opens first. The callback is optional and is skipped when unset.
         if (studioEventsAdapter.eventListener != null) {
-            studioEventsAdapter.eventListener.onEventClicked(i);
+            studioEventsAdapter.eventListener.setScrollPosition(i);
         }
     }
 }

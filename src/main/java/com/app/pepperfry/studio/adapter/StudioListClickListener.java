@@ -24,6 +24,6 @@ public final class StudioListClickListener implements View.OnClickListener {
         int i = this.position;
         Bundle bundle = new Bundle();
         bundle.putString("city_name", studioListAdapter.cityName);
-        NavigationManager.instance.navigate(studioListAdapter.studios.get(i).getUrl(), bundle, null);
+        NavigationManager.instance.navigate(studioListAdapter.studios.get(i).getTargetUrl(), bundle, null);
     }
 }

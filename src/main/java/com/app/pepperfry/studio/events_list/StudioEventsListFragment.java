@@ -197,7 +197,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
         rvStudioEvents.setVisibility(View.VISIBLE);
         ivStudioLogo.setVisibility(View.VISIBLE);
         // Items are appended, never replaced, so every page extends the current list.
-        adapter.items.addAll(events);
+        adapter.events.addAll(events);
         adapter.notifyDataSetChanged();
     }
 

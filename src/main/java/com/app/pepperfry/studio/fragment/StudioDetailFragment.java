@@ -215,50 +215,50 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         header.labelStudioPepperfry.setText(studioLabel);
         header.tvSubHeading.setText(studioDetails.getLocation());
         // Each action button is shown only when its action string is non-empty.
-        if (studioDetails.getNavigationDetails().getDirection() != null
-                && studioDetails.getNavigationDetails().getDirection().getAction() != null
-                && studioDetails.getNavigationDetails().getDirection().getAction().length() > 0) {
+        if (studioDetails.getNavigationDetails().getDirections() != null
+                && studioDetails.getNavigationDetails().getDirections().getTarget() != null
+                && studioDetails.getNavigationDetails().getDirections().getTarget().length() > 0) {
             header.viewDirection.setVisibility(View.VISIBLE);
         } else {
             header.viewDirection.setVisibility(View.GONE);
         }
         if (studioDetails.getNavigationDetails().getCall() != null
-                && studioDetails.getNavigationDetails().getCall().getAction() != null
-                && studioDetails.getNavigationDetails().getCall().getAction().length() > 0) {
+                && studioDetails.getNavigationDetails().getCall().getTarget() != null
+                && studioDetails.getNavigationDetails().getCall().getTarget().length() > 0) {
             header.viewCall.setVisibility(View.VISIBLE);
         } else {
             header.viewCall.setVisibility(View.GONE);
         }
         if (studioDetails.getNavigationDetails().getShare() != null
-                && studioDetails.getNavigationDetails().getShare().getAction() != null
-                && studioDetails.getNavigationDetails().getShare().getAction().length() > 0) {
+                && studioDetails.getNavigationDetails().getShare().getTarget() != null
+                && studioDetails.getNavigationDetails().getShare().getTarget().length() > 0) {
             header.viewShare.setVisibility(View.VISIBLE);
         } else {
             header.viewShare.setVisibility(View.GONE);
         }
         if (studioDetails.getNavigationDetails().getVirtualTour() != null
-                && studioDetails.getNavigationDetails().getVirtualTour().getAction() != null
-                && studioDetails.getNavigationDetails().getVirtualTour().getAction().length() > 0) {
+                && studioDetails.getNavigationDetails().getVirtualTour().getTarget() != null
+                && studioDetails.getNavigationDetails().getVirtualTour().getTarget().length() > 0) {
             header.viewVirtualTour.setVisibility(View.VISIBLE);
         } else {
             header.viewVirtualTour.setVisibility(View.GONE);
         }
         // When store info is present, address, manager, contact and timing are all read without
         // null checks.
-        if (studioDetails.getStoreInfo() != null) {
-            header.labelAddress.setText(studioDetails.getStoreInfo().getAddress().getLabel());
-            header.tvAddress.setText(studioDetails.getStoreInfo().getAddress().getValue());
-            header.labelManager.setText(studioDetails.getStoreInfo().getManager().getLabel());
-            header.tvManager.setText(studioDetails.getStoreInfo().getManager().getValue());
-            header.labelContact.setText(studioDetails.getStoreInfo().getContact().getLabel());
-            header.tvcontact.setText(studioDetails.getStoreInfo().getContact().getValue());
-            header.labelTiming.setText(studioDetails.getStoreInfo().getTiming().getLabel());
-            header.tvTiming.setText(studioDetails.getStoreInfo().getTiming().getValue());
+        if (studioDetails.getContactDetails() != null) {
+            header.labelAddress.setText(studioDetails.getContactDetails().getAddress().getLabel());
+            header.tvAddress.setText(studioDetails.getContactDetails().getAddress().getValue());
+            header.labelManager.setText(studioDetails.getContactDetails().getManager().getLabel());
+            header.tvManager.setText(studioDetails.getContactDetails().getManager().getValue());
+            header.labelContact.setText(studioDetails.getContactDetails().getContact().getLabel());
+            header.tvcontact.setText(studioDetails.getContactDetails().getContact().getValue());
+            header.labelTiming.setText(studioDetails.getContactDetails().getTiming().getLabel());
+            header.tvTiming.setText(studioDetails.getContactDetails().getTiming().getValue());
         }
         if (studioDetails.getOtherStudios() != null) {
-            header.tvOSHeading.setText(studioDetails.getOtherStudios().getHeading());
+            header.tvOSHeading.setText(studioDetails.getOtherStudios().getHeader());
             header.rvOtherStudios.setLayoutManager(new LinearLayoutManager(header.context, LinearLayoutManager.VERTICAL, false));
-            OtherStudiosAdapter otherStudiosAdapter = new OtherStudiosAdapter(studioDetails.getOtherStudios().getStudios(), headerCityName);
+            OtherStudiosAdapter otherStudiosAdapter = new OtherStudiosAdapter(studioDetails.getOtherStudios().getList(), headerCityName);
             header.rvOtherStudios.setAdapter(otherStudiosAdapter);
         } else {
             header.viewOtherStudios.setVisibility(View.GONE);

@@ -33,14 +33,14 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
                 case 200:
 
                     if (brandClip != null) {
-                        ((BrandClipView) view).showData(brandClip);
+                        ((BrandClipView) view).showDetails(brandClip);
                     } else {
-                        view.showMessage("Oops! Something Went Wrong");
+                        ((BrandClipView) view).showLoadError("Oops! Something Went Wrong");
                     }
                     break;
 
                 case 401:
-                    view.showMessage("Invalid credential");
+                    ((BrandClipView) view).showLoadError("Invalid credential");
                     break;
 
             }

@@ -35,21 +35,21 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
                     // Here contentLength carries the endpoint tag rather than a byte count.
                     if (apiResponse.contentLength == ApiEndpoint.studio_landing.getTag()) {
                         if (landing != null) {
-                            ((StudioLandingView) view).showData(landing);
+                            ((StudioLandingView) view).showLandingData(landing);
                         } else {
-                            view.showMessage("Oops! Something Went Wrong");
+                            ((StudioLandingView) view).onLoadFailed("Oops! Something Went Wrong");
                         }
                     } else if (apiResponse.contentLength == ApiEndpoint.get_studios.getTag()) {
                         // A missing studio list shows nothing, unlike a missing landing, which
                         // shows a message.
                         if (studios != null) {
-                            ((StudioLandingView) view).showStudios(studios);
+                            ((StudioLandingView) view).setNearestStudio(studios);
                         }
                     }
 
                     break;
                 case 401:
-                    view.showMessage("Invalid credential");
+                    ((StudioLandingView) view).onLoadFailed("Invalid credential");
                     break;
 
             }
@@ -86,7 +86,7 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
                 } else if (contentLength == ApiEndpoint.get_studios.getTag()) {
                     // get_studios failures bypass the base handling and show the network message
                     // directly.
-                    view.showErrorMessage(msgErrorNetwork);
+                    ((StudioLandingView) view).showNoResults(msgErrorNetwork);
                 } else {
                     super.handleServerError(contentLength, error, statusCode, msgErrorNetwork);
                 }

@@ -12,5 +12,6 @@ final class Parts {
         new UserApi().register(server, store);
         new BrowseApi().register(server, store);
         new HomeApi().register(server, store);
+        new StudioApi().register(server, store);
     }
 }

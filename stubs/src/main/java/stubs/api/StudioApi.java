@@ -1,0 +1,492 @@
+package stubs.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * The studio and content part's endpoints, answered from the studios, cities and events of
+ * {@code stubs/studio.json}: the cities that have studios (GET v2/studios/cities, api/studios/cities), the studios
+ * nearest to a pincode (GET v2/studios/pincode/{pincode}), a city's studio listing and one studio's page (GET
+ * studios/{city}, studios/{city}/{studio}, from the web URLs that the cities and studios link to), the events of
+ * chosen cities on a chosen day (POST v2/studios/events), the modular solutions' pages with their enquiry forms
+ * built from the studios (GET v2/modular-solutions/home, v2/modular-solutions/form?type=), the enquiry
+ * (POST v2/modular-solutions/request, kept in {@link #enquiries}), the signed-in user's notifications
+ * (GET api/customers/account/notifications) and the content pages (POST v2/pages/content, {"name": ...}).
+ */
+final class StudioApi implements ApiServer.ApiPart {
+    static final String WEB = "https://www.shop.example";
+    private static final ZoneOffset IST = ZoneOffset.ofHoursMinutes(5, 30);
+
+    private final JsonObject data;
+    /** The modular enquiries received, oldest first. */
+    final List<JsonObject> enquiries = new ArrayList<>();
+    /** The notifications for the signed-in user, newest first (see {@link #push}). */
+    static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
+
+    StudioApi() {
+        try (Reader in = new InputStreamReader(StudioApi.class.getResourceAsStream("/stubs/studio.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("stubs/studio.json", e);
+        }
+    }
+
+    /** Adds a notification for the signed-in user, as the shop's server does when an order moves on. */
+    static void push(String title, String message, String actionUrl, boolean order) {
+        JsonObject n = new JsonObject();
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        n.addProperty("actionUrl", actionUrl);
+        Instant now = Instant.now();
+        n.addProperty("broadcast_time_stamp", String.valueOf(now.getEpochSecond()));
+        n.addProperty("broadcast_date_time", DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a", Locale.ENGLISH)
+                .format(now.atOffset(IST)));
+        n.addProperty("notificationType", order ? 1 : 0);
+        synchronized (NOTIFICATIONS) {
+            NOTIFICATIONS.add(0, n);
+        }
+    }
+
+    @Override
+    public void register(ApiServer server, Store store) {
+        server.get("/v2/studios/cities", r -> ApiServer.Response.v1(cities(), "success"));
+        server.get("/api/studios/cities", r -> ApiServer.Response.v1(cities(), "success"));
+        server.get("/v2/studios/pincode/{pincode}", r -> nearest(r.param("pincode")));
+        server.post("/v2/studios/events", r -> events(r.body.isEmpty() ? new JsonObject() : r.json()));
+        server.get("/studios/{city}", r -> listing(r.param("city")));
+        server.get("/studios/{city}/{studio}", r -> studio(r.param("city"), r.param("studio")));
+        server.get("/v2/modular-solutions/home", r -> ApiServer.Response.v1(data.get("modularHome"), "success"));
+        server.get("/v2/modular-solutions/form", r -> modularPage(r.query.get("type")));
+        server.post("/v2/modular-solutions/request", r -> enquiry(r.json()));
+        server.get("/api/customers/account/notifications", r -> {
+            if (store.user == null) {
+                return ApiServer.Response.error(401, "Please sign in to see your notifications");
+            }
+            synchronized (NOTIFICATIONS) {
+                return ApiServer.Response.v1(new ArrayList<>(NOTIFICATIONS), "success");
+            }
+        });
+        server.post("/v2/pages/content", r -> cmsPage(r.json()));
+    }
+
+    /** A refusal in the first envelope, which the app reads from the body: {"status": code, "message": ...}. */
+    static ApiServer.Response refuse(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("message", message);
+        return ApiServer.Response.ok(o);
+    }
+
+    private JsonArray all(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    private JsonObject city(int id) {
+        return Store.find(all("cities"), "id", String.valueOf(id));
+    }
+
+    private List<JsonObject> studiosOf(int cityId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : all("studios")) {
+            if (e.getAsJsonObject().get("cityId").getAsInt() == cityId) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static String listingUrl(JsonObject city) {
+        return WEB + "/studios/" + city.get("slug").getAsString() + "?tag=studio_listing";
+    }
+
+    private static String studioUrl(JsonObject city, JsonObject studio) {
+        return WEB + "/studios/" + city.get("slug").getAsString() + "/" + studio.get("id").getAsString() + "?tag=studio_detail";
+    }
+
+    private JsonObject cityItem(JsonObject city) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", city.get("id").getAsInt());
+        item.addProperty("name", city.get("name").getAsString());
+        item.addProperty("display_on_modular_form", city.get("modular").getAsBoolean());
+        item.addProperty("imageUrl", "/images/city_" + city.get("slug").getAsString() + ".png");
+        item.addProperty("targetUrl", listingUrl(city));
+        return item;
+    }
+
+    /** The cities that have studios, read both as the city search (not_found_message) and as the city list (subHeading). */
+    private JsonObject cities() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            if (!studiosOf(e.getAsJsonObject().get("id").getAsInt()).isEmpty()) {
+                list.add(cityItem(e.getAsJsonObject()));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("header", "Our studios are in " + list.size() + " cities");
+        o.addProperty("subHeading", "Pick a city to see its studios");
+        o.addProperty("not_found_message", "No studio in this city yet");
+        o.add("cityList", list);
+        return o;
+    }
+
+    private JsonObject studioCard(JsonObject studio, String distance) {
+        JsonObject city = city(studio.get("cityId").getAsInt());
+        JsonObject card = new JsonObject();
+        card.addProperty("studioCatId", Integer.parseInt(studio.get("id").getAsString()));
+        card.addProperty("location", studio.get("location").getAsString());
+        card.addProperty("time", studio.get("time").getAsString());
+        card.addProperty("status", "Open");
+        card.addProperty("statusColor", "#2e7d32");
+        card.addProperty("imageUrl", "/images/studio_" + studio.get("id").getAsString() + ".png");
+        card.addProperty("targetUrl", studioUrl(city, studio));
+        if (distance != null) {
+            card.addProperty("distance", distance);
+        }
+        card.add("directions", action("Directions", "geo:" + studio.get("lat").getAsString() + "," + studio.get("lng").getAsString()));
+        return card;
+    }
+
+    private static JsonObject action(String label, String target) {
+        JsonObject a = new JsonObject();
+        a.addProperty("label", label);
+        a.addProperty("target", target);
+        return a;
+    }
+
+    /**
+     * The studios whose pincode shares the first three digits (the postal region) with the one searched, nearest
+     * pincode first; a pincode that is not six digits is refused, and a region without a studio says so.
+     */
+    private ApiServer.Response nearest(String pincode) {
+        if (pincode == null || !pincode.matches("[1-9][0-9]{5}")) {
+            return refuse(400, "Please enter a valid 6-digit pincode");
+        }
+        int pin = Integer.parseInt(pincode);
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : all("studios")) {
+            if (e.getAsJsonObject().get("pincode").getAsInt() / 1000 == pin / 1000) {
+                near.add(e.getAsJsonObject());
+            }
+        }
+        if (near.isEmpty()) {
+            return refuse(404, "There is no studio near " + pincode + " yet");
+        }
+        near.sort(Comparator.comparingInt(s -> Math.abs(s.get("pincode").getAsInt() - pin)));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : near) {
+            list.add(studioCard(s, Math.abs(s.get("pincode").getAsInt() - pin) == 0 ? "In your area" : "Near " + pincode));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("header", near.size() == 1 ? "1 studio near " + pincode : near.size() + " studios near " + pincode);
+        o.add("studioList", list);
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    private JsonObject citySlug(String slug) {
+        return Store.find(all("cities"), "slug", slug);
+    }
+
+    private static LocalDate day(JsonObject event) {
+        return OffsetDateTime.parse(event.get("date").getAsString()).toLocalDate();
+    }
+
+    private JsonObject eventItem(JsonObject event) {
+        JsonObject studio = Store.find(all("studios"), "id", event.get("studioId").getAsString());
+        OffsetDateTime at = OffsetDateTime.parse(event.get("date").getAsString());
+        JsonObject item = new JsonObject();
+        item.addProperty("eventId", event.get("eventId").getAsString());
+        item.addProperty("studioId", studio.get("id").getAsString());
+        item.addProperty("name", event.get("name").getAsString());
+        item.addProperty("description", event.get("description").getAsString());
+        JsonArray images = new JsonArray();
+        images.add("/images/event_" + event.get("eventId").getAsString() + ".png");
+        item.add("largeImageUrl", images);
+        item.addProperty("timeInMillis", at.toInstant().toEpochMilli());
+        item.add("when", labelValue("When", DateTimeFormatter.ofPattern("EEE, d MMM yyyy, h:mm a", Locale.ENGLISH).format(at)));
+        item.add("where", labelValue("Where", studio.get("address").getAsString()));
+        item.add("entryFee", labelValue("Entry fee", event.get("entryFee").getAsString()));
+        item.add("imInterested", labelValue("I am interested", event.get("eventId").getAsString()));
+        return item;
+    }
+
+    private static JsonObject labelValue(String label, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    private List<JsonObject> eventsOf(Set<Integer> cityIds) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : all("events")) {
+            JsonObject event = e.getAsJsonObject();
+            JsonObject studio = Store.find(all("studios"), "id", event.get("studioId").getAsString());
+            if (cityIds.isEmpty() || cityIds.contains(studio.get("cityId").getAsInt())) {
+                list.add(event);
+            }
+        }
+        list.sort(Comparator.comparing(ev -> OffsetDateTime.parse(ev.get("date").getAsString())));
+        return list;
+    }
+
+    /**
+     * The events of the cities asked for (all cities when none), on the day asked for ("date": seconds, 0 for
+     * any day), soonest first; event_dates lists every day (midnight, seconds) on which those cities have an
+     * event, for the calendar.
+     */
+    private ApiServer.Response events(JsonObject filter) {
+        Set<Integer> cityIds = new LinkedHashSet<>();
+        if (filter.has("city_id") && filter.get("city_id").isJsonArray()) {
+            for (JsonElement id : filter.getAsJsonArray("city_id")) {
+                cityIds.add(id.getAsInt());
+            }
+        }
+        long date = filter.has("date") ? filter.get("date").getAsLong() : 0L;
+        LocalDate wanted = date == 0 ? null : Instant.ofEpochSecond(date).atOffset(IST).toLocalDate();
+        JsonArray content = new JsonArray();
+        Set<Long> days = new TreeSet<>();
+        for (JsonObject event : eventsOf(cityIds)) {
+            days.add(day(event).atStartOfDay(IST).toEpochSecond());
+            if (wanted == null || wanted.equals(day(event))) {
+                content.add(eventItem(event));
+            }
+        }
+        if (content.size() == 0) {
+            return refuse(432, "No events match these filters");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("logo", "/images/studio_logo.png");
+        o.addProperty("header", content.size() == 1 ? "1 event" : content.size() + " events");
+        o.add("content", content);
+        o.add("page_link", new JsonArray());
+        JsonArray eventDates = new JsonArray();
+        days.forEach(eventDates::add);
+        o.add("event_dates", eventDates);
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    private JsonObject eventContent(Set<Integer> cityIds, String header) {
+        JsonArray content = new JsonArray();
+        for (JsonObject event : eventsOf(cityIds)) {
+            content.add(eventItem(event));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("header", header);
+        o.add("content", content);
+        o.addProperty("view_button", content.size() == 0 ? "" : "View all events");
+        return o;
+    }
+
+    private JsonObject otherCities(int cityId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsInt() != cityId && !studiosOf(c.get("id").getAsInt()).isEmpty()) {
+                list.add(cityItem(c));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("header", "Studios in other cities");
+        o.add("cityList", list);
+        return o;
+    }
+
+    /** A city's studios, with its events, the studio services and the other cities. */
+    private ApiServer.Response listing(String slug) {
+        JsonObject city = citySlug(slug);
+        if (city == null) {
+            return ApiServer.Response.error(404, "No studios in " + slug);
+        }
+        int cityId = city.get("id").getAsInt();
+        JsonArray studios = new JsonArray();
+        for (JsonObject s : studiosOf(cityId)) {
+            studios.add(studioCard(s, null));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cityId", cityId);
+        o.addProperty("cityName", city.get("name").getAsString());
+        o.addProperty("header", studios.size() == 1 ? "1 studio in " + city.get("name").getAsString()
+                : studios.size() + " studios in " + city.get("name").getAsString());
+        o.add("studioList", studios);
+        o.add("eventContent", eventContent(Set.of(cityId), "Events in " + city.get("name").getAsString()));
+        o.add("servicesContent", data.get("services"));
+        o.add("otherCities", otherCities(cityId));
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    /** One studio's page: its contact details, its actions, its events, the city's other studios. */
+    private ApiServer.Response studio(String slug, String id) {
+        JsonObject city = citySlug(slug);
+        JsonObject studio = Store.find(all("studios"), "id", id);
+        if (city == null || studio == null || studio.get("cityId").getAsInt() != city.get("id").getAsInt()) {
+            return ApiServer.Response.error(404, "No such studio");
+        }
+        int cityId = city.get("id").getAsInt();
+        JsonObject contact = new JsonObject();
+        contact.add("address", labelValue("Address", studio.get("address").getAsString()));
+        contact.add("manager", labelValue("Studio manager", studio.get("manager").getAsString()));
+        contact.add("contact", labelValue("Contact", studio.get("contact").getAsString()));
+        contact.add("timing", labelValue("Timing", studio.get("timing").getAsString()));
+        JsonObject actions = new JsonObject();
+        actions.add("directions", action("Directions", "geo:" + studio.get("lat").getAsString() + "," + studio.get("lng").getAsString()));
+        actions.add("call", action("Call", "tel:" + studio.get("contact").getAsString().replace(" ", "")));
+        actions.add("share", action("Share", studioUrl(city, studio)));
+        actions.add("virtualTour", action("Virtual tour", WEB + "/studios/" + slug + "/" + id + "/tour"));
+        JsonArray others = new JsonArray();
+        for (JsonObject s : studiosOf(cityId)) {
+            if (!s.get("id").getAsString().equals(id)) {
+                JsonObject link = new JsonObject();
+                link.addProperty("location", s.get("location").getAsString());
+                link.addProperty("targetUrl", studioUrl(city, s));
+                others.add(link);
+            }
+        }
+        JsonObject otherStudios = new JsonObject();
+        otherStudios.addProperty("header", "Other studios in " + city.get("name").getAsString());
+        otherStudios.add("list", others);
+        JsonArray slider = new JsonArray();
+        slider.add("/images/studio_" + id + "_1.png");
+        slider.add("/images/studio_" + id + "_2.png");
+        JsonObject o = new JsonObject();
+        o.addProperty("studio_id", id);
+        o.addProperty("cityId", cityId);
+        o.addProperty("cityName", city.get("name").getAsString());
+        o.addProperty("location", studio.get("location").getAsString());
+        o.addProperty("logo", "/images/studio_logo.png");
+        o.add("sliderImages", slider);
+        o.add("contactDetails", contact);
+        o.add("navigationDetails", actions);
+        o.add("otherStudios", otherStudios);
+        o.add("otherCities", otherCities(cityId));
+        o.add("servicesContent", data.get("services"));
+        JsonObject events = eventContent(Set.of(cityId), "Events at " + studio.get("location").getAsString());
+        JsonArray atStudio = new JsonArray();
+        for (JsonElement e : events.getAsJsonArray("content")) {
+            if (e.getAsJsonObject().get("studioId").getAsString().equals(id)) {
+                atStudio.add(e);
+            }
+        }
+        events.add("content", atStudio);
+        o.add("eventContent", events);
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    /**
+     * The enquiry form of a modular page: the cities offered for modular work, and under each city its studios.
+     */
+    private JsonObject form(JsonObject page) {
+        JsonArray names = new JsonArray();
+        JsonArray groups = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("modular").getAsBoolean()) {
+                continue;
+            }
+            names.add(c.get("name").getAsString());
+            JsonArray options = new JsonArray();
+            for (JsonObject s : studiosOf(c.get("id").getAsInt())) {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", s.get("id").getAsString());
+                option.addProperty("name", s.get("location").getAsString());
+                options.add(option);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", c.get("name").getAsString());
+            group.add("list", options);
+            groups.add(group);
+        }
+        JsonObject city = new JsonObject();
+        city.addProperty("requestKey", "city");
+        city.addProperty("info", "The city you live in");
+        city.add("options", names);
+        city.add("studios", groups);
+        JsonArray fields = new JsonArray();
+        fields.add(city);
+        JsonObject form = new JsonObject();
+        form.addProperty("heading", page.get("formHeading").getAsString());
+        form.addProperty("subHeading", page.get("formSubHeading").getAsString());
+        form.addProperty("ctaButtonText", page.get("ctaButtonText").getAsString());
+        form.add("fields", fields);
+        return form;
+    }
+
+    private ApiServer.Response modularPage(String type) {
+        String key = "kitchen".equals(type) ? "kitchenPage" : "wardrobe".equals(type) ? "wardrobePage" : null;
+        if (key == null) {
+            return refuse(400, "Unknown modular page: " + type);
+        }
+        JsonObject page = data.getAsJsonObject(key).deepCopy();
+        page.add("form", form(page));
+        return ApiServer.Response.v1(page, "success");
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString().trim() : "";
+    }
+
+    /**
+     * A modular enquiry: name, a 10-digit mobile number, an email address, a 6-digit pincode and a city where
+     * modular work is offered are required; the studio, when given, must be in that city.
+     */
+    private ApiServer.Response enquiry(JsonObject e) {
+        if (text(e, "first_name").isEmpty()) {
+            return refuse(400, "Please enter your name");
+        }
+        if (!text(e, "mobile").matches("[6-9][0-9]{9}")) {
+            return refuse(400, "Please enter a valid 10-digit mobile number");
+        }
+        if (!text(e, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return refuse(400, "Please enter a valid email address");
+        }
+        if (!text(e, "pincode").matches("[1-9][0-9]{5}")) {
+            return refuse(400, "Please enter a valid 6-digit pincode");
+        }
+        JsonObject city = Store.find(all("cities"), "name", text(e, "city"));
+        if (city == null || !city.get("modular").getAsBoolean()) {
+            return refuse(400, "We do not offer modular solutions in " + text(e, "city") + " yet");
+        }
+        String studioId = text(e, "studio_id");
+        if (!studioId.isEmpty()) {
+            JsonObject studio = Store.find(all("studios"), "id", studioId);
+            if (studio == null || studio.get("cityId").getAsInt() != city.get("id").getAsInt()) {
+                return refuse(400, "Please choose a studio in " + city.get("name").getAsString());
+            }
+        }
+        synchronized (enquiries) {
+            enquiries.add(e);
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("heading", "Thank you, " + text(e, "first_name"));
+        notice.addProperty("message", "A designer from " + city.get("name").getAsString() + " will call you on "
+                + text(e, "mobile") + " within 48 hours.");
+        return ApiServer.Response.v1(notice, "success");
+    }
+
+    /** A content page by its name ({"name": "about_us"}), as HTML under its title. */
+    private ApiServer.Response cmsPage(JsonObject request) {
+        String name = text(request, "name");
+        JsonObject pages = data.getAsJsonObject("cmsPages");
+        if (!pages.has(name)) {
+            return refuse(404, "No page named " + name);
+        }
+        return ApiServer.Response.v1(pages.get(name), "success");
+    }
+}

@@ -13,5 +13,7 @@ final class Parts {
         new BrowseApi().register(server, store);
         new HomeApi().register(server, store);
         new StudioApi().register(server, store);
+        new OrdersHelpApi().register(server, store);
+        new ProductApi().register(server, store);
     }
 }

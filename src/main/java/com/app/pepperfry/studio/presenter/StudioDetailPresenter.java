@@ -30,7 +30,7 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
                 // Both the section and its city list must be non-null. Otherwise nothing is shown
                 // and no message is given.
                 if (studioDetail != null && null != studioDetail.getCityList())
-                    ((CityView) view).showData(studioDetail);
+                    ((CityView) view).showCities(studioDetail);
             }
 
         }
@@ -42,7 +42,7 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
         int code = apiResponse.statusCode;
         // Non-200 bodies are not parsed, so studioDetail keeps whatever it held before.
         if (code == 200)
-            studioDetail = JsonUtils.fromJson(apiResponse.body, CityListSection.class);
+            studioDetail = JsonUtils.fromJson3(apiResponse.statusMessage, CityListSection.class);
         return true;
     }
 

@@ -34,7 +34,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     var drawerLayout: DrawerLayout? = null
     // Views looked up once and kept until the view is destroyed
     private val viewCache = LinkedHashMap<Int, View>()
-    private val adapter = HamburgerMenuAdapter(this)
+    val adapter = HamburgerMenuAdapter(this)
     /**
      * Records the action chosen from the menu. handleAction only stores it and closes the drawer.
      */
@@ -79,6 +79,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     }
 
     companion object {
+        const val defaultValue = 0
 
         fun openScreen(
             fragment: HamburgerFragment,
@@ -130,9 +131,9 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         // Observing via viewLifecycleOwner stops delivery when the view is destroyed and registers
         // again on each new view.
         viewModel.hamburgerResult.observe(viewLifecycleOwner, couponObserver)
-        (findCachedViewById(ViewIds.headerView) as UserHeaderView).setUserHeaderViewListener(this)
-        (findCachedViewById(ViewIds.fl_right) as FrameLayout).setOnClickListener(CartFragmentClickListener3(this, 4))
-        (findCachedViewById(ViewIds.tv_logout) as PfTextView)
+        (getCachedView(ViewIds.headerView) as UserHeaderView).userHeaderViewListener = this
+        (getCachedView(ViewIds.fl_right) as FrameLayout).setOnClickListener(CartFragmentClickListener3(this, 4))
+        (getCachedView(ViewIds.tv_logout) as PfTextView)
             .setOnClickListener(FragmentClickListener2(this, 7))
     }
 
@@ -140,7 +141,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
      * Returns null if there is no view yet or the id is absent. Misses are not cached, so a later
      * call retries.
      */
-    fun findCachedViewById(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         viewCache[id]?.let { return it }
         val found = view?.findViewById<View>(id) ?: return null
         viewCache[id] = found

@@ -13,8 +13,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
-import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.clip.fragment.ClipFragment
 import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -48,7 +46,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
-    private val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
+    private val searchViewModel: SearchViewModel by lazy { viewModel as SearchViewModel }
     var hasRecentSearches = false
     val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
@@ -59,7 +57,15 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 14))
+    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A search happens only for a RESULT_OK result whose data carries a spoken text, and only while this
+        // fragment is attached.
+        val query = if (result.resultCode == android.app.Activity.RESULT_OK)
+            result.data?.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() else null
+        if (query != null && isAdded) {
+            performSearch("Voice", query, null, null, false)
+        }
+    }
 
     override fun getLayoutResId() = layoutResId
 
@@ -123,11 +129,12 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         binding.searchToolbar.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
         KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.KEYBOARD_VISIBILITY_LISTENER)
-        observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
-        observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
+        observeLiveData(searchViewModel.fetchTrending(), this::handleTrendingData)
+        observeLiveData(searchViewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
-        viewModel.disposables.add(
-            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
+        searchViewModel.disposables.add(
+            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS)
+                .subscribe { searchViewModel.fetchAutoSuggest(it) }
         )
     }
 

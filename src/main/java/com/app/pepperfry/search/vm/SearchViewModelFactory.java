@@ -9,7 +9,7 @@ import com.app.pepperfry.search.networking.SearchRepository;
 /**
  * Builds SearchViewModel from the given repository and scheduler.
  */
-public final class SearchViewModelFactory implements ViewModelProvider.b {
+public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     public final SearchRepository repository;
     public final SchedulerProvider scheduler;
 

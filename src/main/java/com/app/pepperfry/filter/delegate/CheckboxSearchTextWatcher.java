@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.app.pepperfry.filter.adapter.FilterOptionsAdapter;
-import com.app.pepperfry.filter.adapter.FilterOptionsFilter;
 
 import java.util.Objects;
 
@@ -22,9 +21,9 @@ public final class CheckboxSearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         FilterOptionsAdapter optionsAdapter = adapter;
         Objects.requireNonNull(optionsAdapter);
-        // A fresh filter is built on every change, so no filter state carries over between
+        // The adapter hands out a fresh filter on every change, so no filter state carries over between
         // keystrokes.
-        new FilterOptionsFilter(optionsAdapter).filter(String.valueOf(editable));
+        optionsAdapter.getFilter().filter(String.valueOf(editable));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.app.pepperfry.filter.adapter.FilterRadioAdapter;
-import com.app.pepperfry.filter.adapter.FilterRadioFilter;
 
 import java.util.Objects;
 
@@ -22,9 +21,9 @@ public final class RadioSearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         FilterRadioAdapter radioAdapter = adapter;
         Objects.requireNonNull(radioAdapter);
-        // A fresh filter is built on every change, so no filter state carries over between
+        // The adapter hands out a fresh filter on every change, so no filter state carries over between
         // keystrokes.
-        new FilterRadioFilter(radioAdapter).filter(String.valueOf(editable));
+        radioAdapter.getFilter().filter(String.valueOf(editable));
     }
 
     @Override

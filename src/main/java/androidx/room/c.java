@@ -1,12 +1,12 @@
 package androidx.room;
 
-public final class c implements androidx.arch.core.util.a_2, io.reactivex.functions.d {
+public final class c implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer {
     public static final c a = new c();
     public static final c b = new c();
 
     // Errors are ignored.
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
     }
 
     /**

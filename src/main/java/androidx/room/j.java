@@ -23,7 +23,7 @@ import text.TextBuilder;
  * accept() and d() behave the same for every instance.
  */
 public final class j implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer,
-    io.reactivex.functions.Function, com.facebook.internal.m.a_2 {
+    io.reactivex.functions.Function, com.facebook.internal.FeatureManager.Callback {
   public static final j KIND_0 = new j(0);
   public static final j KIND_1 = new j(1);
   public static final j KIND_2 = new j(2);
@@ -113,7 +113,7 @@ public final class j implements androidx.arch.core.util.Function, io.reactivex.f
   }
 
   @Override
-  public final void d(boolean paramBoolean) {
+  public final void onCompleted(boolean paramBoolean) {
     if (paramBoolean) {
       com.facebook.appevents.ml.e instance = com.facebook.appevents.ml.e.a;
       if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.e.class)) {

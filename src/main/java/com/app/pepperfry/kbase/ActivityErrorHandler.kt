@@ -17,7 +17,7 @@ class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable) -> Uni
 
     override fun invoke(error: Throwable) {
         // The view model's error is cleared before dispatch, whatever the error type.
-        fragment.viewModel.clearError()
+        fragment.getViewModel().clearError()
 
         // Branches are tried in order, so a type that also matches an earlier branch never reaches
         // a later one.

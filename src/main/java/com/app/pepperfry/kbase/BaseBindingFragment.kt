@@ -21,7 +21,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : BaseKbaseFragment() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         //inflate data-binding
-        binding = inflate(inflater, layout, container)
+        binding = inflate(inflater, getLayoutResId(), container)
         // Using the fragment as lifecycle owner lets LiveData bound in the layout update the views
         // only while the fragment is active.
         binding.lifecycleOwner = this

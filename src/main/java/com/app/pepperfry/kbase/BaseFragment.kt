@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ar_view.ui.activity.CameraActivity
-import com.app.pepperfry.common.base.ui.PFBaseActivity
+import com.app.pepperfry.common.base.ui.BaseActivity as PFBaseActivity
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.PrefsStore

@@ -35,49 +35,48 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.ar_view.ui.activity.CameraActivity
-import com.app.pepperfry.chatbot.ChatbotController
+import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
-import com.app.pepperfry.common.base.ui.PFBaseActivity
+import com.app.pepperfry.common.base.ui.BaseActivity as PFBaseActivity
 import com.app.pepperfry.common.fragment.CustomDialogFragment
-import com.app.pepperfry.common.navigation.Navigator
+import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.FontCache
-import com.app.pepperfry.common.util.ImageLoader
+import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.ServerErrorFragment
 import com.app.pepperfry.common.view.UnauthorizedFragment
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.home.bottom_bar.BottomBarTab
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.CART
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.CATEGORIES
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.GIFT_CARDS
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.HOME
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.MY_ACCOUNT
-import com.app.pepperfry.home.bottom_bar.BottomBarTab.STUDIOS
-import com.app.pepperfry.home.bus.HomeTabBus
+import com.app.pepperfry.home.bottom_bar.NavTab
+import com.app.pepperfry.home.bottom_bar.NavTab.CART
+import com.app.pepperfry.home.bottom_bar.NavTab.CATEGORIES
+import com.app.pepperfry.home.bottom_bar.NavTab.GIFT_CARDS
+import com.app.pepperfry.home.bottom_bar.NavTab.HOME
+import com.app.pepperfry.home.bottom_bar.NavTab.MY_ACCOUNT
+import com.app.pepperfry.home.bottom_bar.NavTab.STUDIOS
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.home.contracts.Refreshable
 import com.app.pepperfry.home.contracts.ToolbarConfigurable
 import com.app.pepperfry.kbase.extensions.applyTitleTypeface
 import com.app.pepperfry.kbase.extensions.extractDigits
 import com.app.pepperfry.kbase.extensions.gone
 import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hideIf
+import com.app.pepperfry.kbase.extensions.setHiddenIf
 import com.app.pepperfry.kbase.extensions.isEmptyString
 import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
 import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.setTextSafe
-import com.app.pepperfry.kbase.extensions.setTextStyle
+import com.app.pepperfry.kbase.extensions.setTextAppearanceCompat
 import com.app.pepperfry.kbase.extensions.visible
-import com.app.pepperfry.kbase.networking.Resource
-import com.app.pepperfry.lms.LmsManager
-import com.app.pepperfry.lms.models.landingpage.LandingPageEvent
-import com.app.pepperfry.lms.models.screenvisit.ScreenVisitType
+import com.app.pepperfry.kbase.networking.RemoteResponseV2
+import com.app.pepperfry.lms.LmsTracker
+import com.app.pepperfry.lms.models.landingpage.OtherLandingPageSource
+import com.app.pepperfry.lms.models.screenvisit.OthersScreenVisitSource
 import com.app.pepperfry.lms.models.screenvisit.base.ScreenVisitSource
 import com.app.pepperfry.main.MainViewModel
-import com.app.pepperfry.main.MainViewModelProvider
+import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.search.fragment.SearchFragment
-import com.app.pepperfry.util.ConfigManager
-import com.app.pepperfry.vip.models.requestModel.WishListRequestModel
-import com.app.pepperfry.vip.models.wishlist.WishlistResponse
+import com.app.pepperfry.util.ProductFilterState
+import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
+import com.app.pepperfry.vip.models.wishlist.WishlistModel
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -98,6 +97,8 @@ abstract class BaseKbaseFragment : Fragment() {
     companion object {
 
         const val ZERO_FLAG = 0
+
+        const val INIT_TRIGGER = 0
     }
 
     /**
@@ -124,42 +125,44 @@ abstract class BaseKbaseFragment : Fragment() {
      * Created on first access from this fragment's own viewModelStore, so the first access needs
      * the fragment attached.
      */
-    val viewModel: BaseViewModel by lazy { createViewModel() }
-    val mainManager: MainViewModel = MainViewModelProvider.getViewModel()
+    val viewModelLazy: Lazy<KBaseVM> = lazy { createViewModel() }
+    val mainManager: MainViewModel = MainDependencies.getViewModel()
     var scheduler: Scheduler = Schedulers.computation()
     /**
      * Registered in a property initializer because result launchers must be registered before the
      * fragment is created. Any result refreshes the options menu.
      */
     private val optionsMenuLauncher =
-        registerForActivityResult(androidx.activity.result.contract.e()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             activity?.invalidateOptionsMenu()
         }
     var lmsSessionId: String? = ""
     val configManager by lazy {
-        ConfigManager.getInstance().appConfig
+        ProductFilterState.getInstance()
     }
     var arImageUrl: String? = ""
 
     open fun showServerError(message: String?) {
-        val navigator = Navigator.instance
+        val navigator = NavigationManager.instance
         navigator.popBackStack()
         val bundle = Bundle()
         val errorFragment = ServerErrorFragment()
         errorFragment.arguments = bundle
-        navigator.navigate(errorFragment, true)
+        navigator.attachFragment(errorFragment, true)
     }
 
     open fun showEmptyScreen(title : String?)
     {
-        Navigator.instance.navigate(UnauthorizedFragment(), false)
+        NavigationManager.instance.attachFragment(UnauthorizedFragment(), false)
     }
 
     abstract fun createViewModelFactory(): ViewModelProvider.Factory
 
-    abstract fun getViewModelClass(): Class<out BaseViewModel>
+    abstract fun getViewModelClass(): Class<out KBaseVM>
 
-    open fun createViewModel(): BaseViewModel {
+    fun getViewModel(): KBaseVM = viewModelLazy.value
+
+    open fun createViewModel(): KBaseVM {
         val factory = viewModelFactory
         val store = viewModelStore
         return ViewModelProvider(store, factory).get(getViewModelClass())
@@ -220,6 +223,12 @@ abstract class BaseKbaseFragment : Fragment() {
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
+    /** A view of this screen's layout by its id; null while there is no view. */
+    open fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** Drops the views a subclass keeps found; nothing is kept here. */
+    open fun clearCachedViews() {}
+
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Restores only when the flag is set and a saved state exists. The key must match the one
@@ -236,13 +245,9 @@ abstract class BaseKbaseFragment : Fragment() {
         // Throws ClassCastException if the host is not an AppCompatActivity.
         parentActivity = activity as AppCompatActivity
 
-        observeLiveData(viewModel.emptyScreenEvent(), {
-            showEmptyScreen(it)
-        })
+        observeLiveData(getViewModel().loadingLiveData, ActivityBooleanHandler(this))
 
-        observeLiveData(viewModel.errorEvents(), {
-            handleError(it)
-        })
+        observeLiveData(getViewModel().errorLiveData, ActivityErrorHandler(this))
         // Every new view starts with LMS screen-visit tracking cleared and the visit type set back
         // to DEFAULT.
         resetScreenVisit()
@@ -264,7 +269,7 @@ abstract class BaseKbaseFragment : Fragment() {
             // show only after invalidateOptionsMenu.
             val cartActionView = menu.findItem(R.id.cart).actionView
             cartActionView?.let {
-                it.findViewById<TextView>(R.id.tvCartCount).hideIf(ConfigManager.getInstance().cartCount == 0)
+                it.findViewById<TextView>(R.id.tvCartCount).setHiddenIf(ProductFilterState.getInstance().observableCount == 0)
                 it.findViewById<FrameLayout>(R.id.iconCountContainer)
                     .setOnClickListener {
                         selectBottomBarTab(CART)
@@ -273,12 +278,12 @@ abstract class BaseKbaseFragment : Fragment() {
             val menuItem: MenuItem = menu.findItem(R.id.wishlist)
             val wishlistActionView = menuItem.actionView
             wishlistActionView?.let {
-                it.findViewById<TextView>(R.id.tvWishlistCount).hideIf(
-                    ConfigManager.getInstance()
-                        .wishlistCount == 0
+                it.findViewById<TextView>(R.id.tvWishlistCount).setHiddenIf(
+                    ProductFilterState.getInstance()
+                        .stringCount == 0
                 )
                 it.findViewById<FrameLayout>(R.id.flWishlistCountContainer)
-                    .setOnClickListener(WishlistClickListener)
+                    .setOnClickListener(WishlistClickListener.INSTANCE)
             }
         }
     }
@@ -309,7 +314,7 @@ abstract class BaseKbaseFragment : Fragment() {
                 return false
             }
             R.id.search -> {
-                Navigator.instance.navigate(SearchFragment(), true)
+                NavigationManager.instance.attachFragment(SearchFragment(), true)
                 return true
             }
             else -> return false
@@ -417,20 +422,20 @@ abstract class BaseKbaseFragment : Fragment() {
     }
 
     open fun popBackStack() {
-        Navigator.instance.popBackStack()
+        NavigationManager.instance.popBackStack()
     }
 
     /**
      * The indexes 0 to 4 must match the tab order that HomeTabBus listeners expect. Tabs not
      * listed here, such as CART, send nothing.
      */
-    fun notifyBottomBarTab(tag: BottomBarTab) {
+    fun notifyBottomBarTab(tag: NavTab) {
         when (tag) {
-            HOME -> HomeTabBus.instance.notifyTab(0)
-            MY_ACCOUNT -> HomeTabBus.instance.notifyTab(1)
-            GIFT_CARDS -> HomeTabBus.instance.notifyTab(2)
-            STUDIOS -> HomeTabBus.instance.notifyTab(3)
-            CATEGORIES -> HomeTabBus.instance.notifyTab(4)
+            HOME -> HomeBottomBarController.instance.selectTabWithoutCallback(0)
+            MY_ACCOUNT -> HomeBottomBarController.instance.selectTabWithoutCallback(1)
+            GIFT_CARDS -> HomeBottomBarController.instance.selectTabWithoutCallback(2)
+            STUDIOS -> HomeBottomBarController.instance.selectTabWithoutCallback(3)
+            CATEGORIES -> HomeBottomBarController.instance.selectTabWithoutCallback(4)
             else -> {}
         }
     }
@@ -438,13 +443,13 @@ abstract class BaseKbaseFragment : Fragment() {
     /**
      * Uses the same index mapping as notifyBottomBarTab. Unlisted tabs select nothing.
      */
-    fun selectBottomBarTab(tag: BottomBarTab) {
+    fun selectBottomBarTab(tag: NavTab) {
         when (tag) {
-            HOME ->  HomeTabBus.instance.selectTab(0)
-            MY_ACCOUNT ->  HomeTabBus.instance.selectTab(1)
-            GIFT_CARDS ->  HomeTabBus.instance.selectTab(2)
-            STUDIOS ->  HomeTabBus.instance.selectTab(3)
-            CATEGORIES -> HomeTabBus.instance.selectTab(4)
+            HOME ->  HomeBottomBarController.instance.selectTab(0)
+            MY_ACCOUNT ->  HomeBottomBarController.instance.selectTab(1)
+            GIFT_CARDS ->  HomeBottomBarController.instance.selectTab(2)
+            STUDIOS ->  HomeBottomBarController.instance.selectTab(3)
+            CATEGORIES -> HomeBottomBarController.instance.selectTab(4)
             else -> {}
         }
     }
@@ -455,7 +460,7 @@ abstract class BaseKbaseFragment : Fragment() {
      */
     fun observeRequest(key: String?, extraValue: Any?, action: (Any?, Any?) -> Unit) {
         if (key.hasText()) {
-            observeLiveData(viewModel.requestResult(key!!), { response ->
+            observeLiveData(getViewModel().loadProduct(key!!), { response ->
                 this.activity?.invalidateOptionsMenu()
                 action(response, extraValue)
             })
@@ -467,7 +472,7 @@ abstract class BaseKbaseFragment : Fragment() {
      */
     fun <T> observeBooleanResult(key: String?, extraValue: T?, action: (Boolean, T?) -> Unit) {
         if (key.hasText()) {
-            observeLiveData(viewModel.booleanResult(key!!), { response: Boolean ->
+            observeLiveData(getViewModel().checkProduct(key!!), { response: Boolean ->
                 this.activity?.invalidateOptionsMenu()
                 if (response) {
                     action(response, extraValue)
@@ -480,12 +485,16 @@ abstract class BaseKbaseFragment : Fragment() {
         showServerError(error?.message)
     }
 
+    fun showSnackbarDefault(message: String?) = showSnackbar(message)
+
+    open fun showDialog(title: String?, message: String?) = showErrorDialog(title, message)
+
     fun showSnackbarRes(resId: Int) {
         showSnackbar(getString(resId), Snackbar.LENGTH_SHORT)
     }
 
     fun enableHomeUp() {
-        parentActivity.supportActionBar?.p(true)
+        parentActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun setupToolbarWithResId(
@@ -519,8 +528,8 @@ abstract class BaseKbaseFragment : Fragment() {
         toolbar.applyTitleTypeface()
         activity.setSupportActionBar(null);
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.t(ZERO_FLAG)
-        activity.supportActionBar?.w(title ?: "")
+        activity.supportActionBar?.setDisplayOptions(ZERO_FLAG)
+        activity.supportActionBar?.setTitle(title ?: "")
         activity.invalidateOptionsMenu()
         toolbar.setNavigationOnClickListener { backClick() }
     }
@@ -534,7 +543,7 @@ abstract class BaseKbaseFragment : Fragment() {
     }
 
     fun setToolbarTitle(title: String?) {
-        parentActivity.supportActionBar?.w(title ?: "")
+        parentActivity.supportActionBar?.setTitle(title ?: "")
     }
 
     fun configureToolbar(
@@ -551,7 +560,7 @@ abstract class BaseKbaseFragment : Fragment() {
 
             // setup toolbar
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
-            (activity as AppCompatActivity).getSupportActionBar()?.w(
+            (activity as AppCompatActivity).getSupportActionBar()?.setTitle(
                 title
             )
             toolbar.navigationIcon =
@@ -571,7 +580,7 @@ abstract class BaseKbaseFragment : Fragment() {
             return
         }
         CustomDialogFragment.newInstance(title ?: "", message ?: "")
-            .p3(requireActivity().supportFragmentManager, "")
+            .show(requireActivity().supportFragmentManager, "")
     }
 
     open fun showLoader() {
@@ -584,37 +593,37 @@ abstract class BaseKbaseFragment : Fragment() {
         // Unlike showLoader, this does not check isAdded, so it can still hide the progress while
         // the fragment is detaching.
         if (activity != null && activity is PFBaseActivity) {
-            (activity as PFBaseActivity).hideProgress()
+            (activity as PFBaseActivity).dismissProgress()
         }
     }
 
     fun <T> fetchWishlistStatus(
         key: String?,
         extraValue: T?,
-        action: (Resource<WishlistResponse>, T?) -> Unit
+        action: (RemoteResponseV2<WishlistModel>, T?) -> Unit
     ) {
         if (key.hasText()) {
             // The key is sent as a single product id in the request list.
-            val productIds: List<String?> = arrayListOf<String?>().apply { add(key) }
-            val request = WishListRequestModel(productIds)
-            val model = viewModel
-            val repository = model.productActions()
-            val error = model.errorLiveData()
+            val productIds = arrayListOf<String>().apply { add(key!!) }
+            val request = WishlistRequestModel(productIds)
+            val model = getViewModel()
+            val repository = model.productActions
+            val error = model.errorState
             // A fresh LiveData per call keeps a previous request's value from reaching this
             // observer. Observing after subscribe is fine because LiveData delivers the latest
             // value when observed.
-            repository.wishListLivedata = MutableLiveData()
-            val disposable = repository.api.addToWishlist(request)
-                .subscribeOn(repository.schedulers.io())
-                .observeOn(repository.schedulers.ui())
+            repository.wishlistLD = MutableLiveData()
+            val disposable = repository.repository.addToWishlist(request)
+                .subscribeOn(repository.scheduler.io())
+                .observeOn(repository.scheduler.ui())
                 .doOnSubscribe { }
                 .subscribe(
-                    { repository.wishListLivedata.postValue(it) },
+                    { repository.wishlistLD.postValue(it) },
                     { error.postValue(it) }
                 )
             // Tied to the repository's composite disposable, so clearing it cancels the request.
-            repository.compositeDisposable.add(disposable)
-            observeLiveData(repository.wishListLivedata, {
+            repository.disposables.add(disposable)
+            observeLiveData(repository.wishlistLD, {
                 this.activity?.invalidateOptionsMenu()
                 action(it, extraValue)
             })
@@ -634,29 +643,29 @@ abstract class BaseKbaseFragment : Fragment() {
             if (session != null && TimeUnit.HOURS.convert(
                     differenceInMillis,
                     TimeUnit.MILLISECONDS
-                ) >= session.reshowIntervalHours
+                ) >= session.expiryTime
             ) {
-                ChatbotController.setChatbotVisibility(fabChatBot, chatBotTextView, true)
+                ChatbotManager.animateBot(fabChatBot, chatBotTextView, true)
             }
         } else {
-            ChatbotController.setChatbotVisibility(fabChatBot, chatBotTextView, true)
+            ChatbotManager.animateBot(fabChatBot, chatBotTextView, true)
         }
     }
 
     open fun trackScreenTitle() {
         // Called from onStart, so it reads the title set during toolbar setup in onViewCreated. A
         // missing title is tracked as an empty string.
-        val title = parentActivity.supportActionBar?.f()
+        val title = parentActivity.supportActionBar?.title
         if (title != null) {
-            LmsManager.trackLandingPage(LandingPageEvent(title.toString()), false)
+            LmsTracker.trackLandingPage(OtherLandingPageSource(title.toString()), false)
         } else {
-            LmsManager.trackLandingPage(LandingPageEvent(""), false)
+            LmsTracker.trackLandingPage(OtherLandingPageSource(""), false)
         }
     }
 
     open fun resetScreenVisit() {
-        LmsManager.isScreenVisitTracked = false
-        LmsManager.screenVisitType = ScreenVisitType.DEFAULT
+        LmsTracker.isStarted = false
+        LmsTracker.currentScreenVisit = OthersScreenVisitSource.OTHERS
     }
 
     fun showToastRes(resId: Int) {
@@ -684,11 +693,11 @@ abstract class BaseKbaseFragment : Fragment() {
                         layout.setBackgroundColorRes(R.color.snack_bar_color)
                         val view: TextView =
                             layout.findViewById(R.id.snackbar_text)
-                        view.typeface = FontCache.getTypeface(this, 10)
+                        view.typeface = FontCache.loadTypeface(this, 10)
                         val view1 = layout.findViewById<View>(R.id.snackbar_action)
                         (view1 as Button).typeface =
-                            FontCache.getTypeface(this, 10)
-                        p()
+                            FontCache.loadTypeface(this, 10)
+                        show()
                     }
                 }
         }
@@ -708,7 +717,7 @@ abstract class BaseKbaseFragment : Fragment() {
                 }
                 view.compoundDrawablePadding =
                     resources.getDimensionPixelOffset(R.dimen.snackbar_icon_padding);
-                (this.view.getChildAt(0) as SnackbarContentLayout).messageView.setMaxLines(3);
+                ((this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setMaxLines(3);
             }
             val params = this.view.layoutParams as CoordinatorLayout.LayoutParams
             // These margins are raw pixels, not dp.
@@ -717,7 +726,7 @@ abstract class BaseKbaseFragment : Fragment() {
             params.setMarginStart(25)
             params.gravity = Gravity.TOP
             this.view.layoutParams = params
-            this.p();
+            this.show();
         }
     }
 
@@ -736,9 +745,9 @@ abstract class BaseKbaseFragment : Fragment() {
             val layout = this.view
             layout.setBackgroundColor(color)
             val undoTextView = layout.findViewById<View>(R.id.snackbar_text) as TextView
-            undoTextView.setTextColor(ContextCompat.getColor(context, R.color.white))
-            undoTextView.setTextStyle(context, R.style.Custom_SnackBar)
-            p()
+            undoTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            undoTextView.setTextAppearanceCompat(requireContext(), R.style.Custom_SnackBar)
+            show()
         }
     }
 
@@ -758,44 +767,44 @@ abstract class BaseKbaseFragment : Fragment() {
                     setAction(buttonName) {
                         commandTodo(it)
                     }
-                    o(ContextCompat.getColor(requireActivity(), R.color.colorPrimary_end))
+                    setActionTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary_end))
                     val layout = view
                     activity?.run {
                         layout.setBackgroundColorRes(R.color.snack_bar_color)
                         val view: TextView =
                             layout.findViewById(R.id.snackbar_text)
-                        view.typeface = FontCache.getTypeface(this, 10)
+                        view.typeface = FontCache.loadTypeface(this, 10)
                         val view1 = layout.findViewById<View>(R.id.snackbar_action)
                         (view1 as Button).typeface =
-                            FontCache.getTypeface(this, 10)
-                        p()
+                            FontCache.loadTypeface(this, 10)
+                        show()
                     }
                 }
         }
     }
 
     fun navigateTo(f : Fragment) {
-        Navigator.instance.navigate(f , true)
+        NavigationManager.instance.attachFragment(f , true)
     }
 
     fun navigateToUrl(url : String, data : Bundle = Bundle()) {
         // Blank urls are ignored.
         if (url.isEmptyString())
             return
-        Navigator.instance.openUrl(url, data, null)
+        NavigationManager.instance.navigate(url, data, null)
     }
 
     fun callStoreNumber() {
-        val config = MainViewModelProvider.getViewModel().readStaticConfig()
+        val config = MainDependencies.getViewModel().getStaticConfig()
         val callIntent = Intent(Intent.ACTION_DIAL)
         // Non-digits are stripped, and the rest is URI-encoded. ACTION_DIAL only opens the dialer
         // with the number filled in, so no call permission is needed.
-        callIntent.data = Uri.parse("tel:" + Uri.encode(config?.storeNumber.extractDigits()))
+        callIntent.data = Uri.parse("tel:" + Uri.encode(config?.bopPhoneNo.extractDigits()))
         startActivity(callIntent)
     }
 
     fun callSalesExpert(screenSource: String?) {
-        val config = MainViewModelProvider.getViewModel().readStaticConfig()
+        val config = MainDependencies.getViewModel().getStaticConfig()
         // Any exception is swallowed. If the analytics call throws, the dialer is not opened.
         try {
             val properties = Properties()
@@ -808,7 +817,7 @@ abstract class BaseKbaseFragment : Fragment() {
             Analytics.with(PfApplication.instance.applicationContext)
                 .track(SegmentEvent.BUY_ON_PHONE.eventName, properties)
             val callIntent = Intent(Intent.ACTION_DIAL)
-            callIntent.data = Uri.parse("tel:" + Uri.encode(config?.storeNumber.extractDigits()))
+            callIntent.data = Uri.parse("tel:" + Uri.encode(config?.bopPhoneNo.extractDigits()))
             startActivity(callIntent)
 
         } catch (d: Exception) {
@@ -840,7 +849,7 @@ abstract class BaseKbaseFragment : Fragment() {
 
     fun openExternalUrl(url: String?) {
         if (!url.isNullOrEmpty()) {
-            Navigator.instance.openExternalUrl(context, url)
+            NavigationManager.instance.openInChromeTab(requireContext(), url)
         }
     }
 
@@ -865,21 +874,21 @@ abstract class BaseKbaseFragment : Fragment() {
         productName: String,
         productId: String
     ) {
-        val config = MainViewModelProvider.getViewModel().readStaticConfig()
+        val config = MainDependencies.getViewModel().getStaticConfig()
         var expertOnlineText: String? = null
-        phoneNumberText.setTextSafe(config?.storeNumber)
-        if (config?.phoneIconUrl.hasText()) {
-            ImageLoader.loadImage(config?.phoneIcon, phoneIcon)
+        phoneNumberText.text = config?.bopPhoneNo
+        if (config?.bopIcon.hasText()) {
+            ImageLoadUtils.loadImageWithFallback(config?.bopIcon, phoneIcon)
         } else {
-            ImageLoader.loadDrawable(R.drawable.icon_phone, phoneIcon)
+            ImageLoadUtils.loadResourceImage(R.drawable.icon_phone, phoneIcon)
         }
-        if (config?.expertIconUrl.hasText()) {
-            ImageLoader.loadImage(config?.expertIconUrl, expertIcon)
+        if (config?.bopImage.hasText()) {
+            ImageLoadUtils.loadImageWithFallback(config?.bopImage, expertIcon)
         } else {
-            ImageLoader.loadDrawable(R.drawable.icon_expert, expertIcon)
+            ImageLoadUtils.loadResourceImage(R.drawable.icon_expert, expertIcon)
         }
-        ImageLoader.loadDrawable(R.drawable.ic_blinking_dot, blinkingDot)
-        titleText.setTextSafe(resources.getString(R.string.talk_to_furniture_expert_now))
+        ImageLoadUtils.loadResourceImage(R.drawable.ic_blinking_dot, blinkingDot)
+        titleText.text = resources.getString(R.string.talk_to_furniture_expert_now)
         // Experts are shown as online between 10:00 and 21:00
         val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         // The hour comes from the device's default time zone. until is exclusive, so 20:59 counts
@@ -891,7 +900,7 @@ abstract class BaseKbaseFragment : Fragment() {
             onlineText.setTextOrHide(expertOnlineText)
             availabilityText.gone()
         } else {
-            availabilityText.setTextSafe(context?.getString(R.string.bop_available_between))
+            availabilityText.text = context?.getString(R.string.bop_available_between)
             onlineContainer.gone()
         }
         closeButton.setOnClickListener {
@@ -899,10 +908,10 @@ abstract class BaseKbaseFragment : Fragment() {
             expandedView.gone()
         }
         callButton.setOnClickListener(
-            BuyOnPhoneCallClickListener(this, source, category, productName, productId)
+            BuyOnPhoneClickListener2(this, source, category, productName, productId)
         )
         expandButton.setOnClickListener(
-            BuyOnPhoneExpandClickListener(
+            BuyOnPhoneClickListener(
                 collapsedView,
                 expandedView,
                 source,
@@ -929,9 +938,9 @@ abstract class BaseKbaseFragment : Fragment() {
 
             // Built from the configured number, then the bop_text string, then the configured
             // message, in that order.
-            var url: String = StringBuilder("http://api.whatsapp.com/send?phone=").append(config?.whatsappNumber)
+            var url: String = StringBuilder("http://api.whatsapp.com/send?phone=").append(config?.assistedWhatsappNo)
                 .append(resources.getString(R.string.bop_text))
-                .append(config?.whatsappMessage).toString()
+                .append(config?.assistedWhatsappMessage).toString()
             var pm: PackageManager? = context?.packageManager
             var app_installed: Boolean = false
             app_installed = try {
@@ -958,7 +967,7 @@ abstract class BaseKbaseFragment : Fragment() {
             }
         }
         callbackButton.setOnClickListener(
-            BuyOnPhoneCallbackClickListener(source, category, productName, productId, this)
+            ExpertHelpClickListener(source, category, productName, productId, this)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.app.pepperfry.kbase
 
-import com.app.pepperfry.common.base.ui.PFBaseActivity
+import com.app.pepperfry.common.base.ui.BaseActivity as PFBaseActivity
 
 class FragmentLoadingObserver(val fragment: BaseFragment) : (Boolean) -> Unit {
 

@@ -61,11 +61,11 @@ abstract class KBaseVM : ViewModel() {
         val disposable = disposables
         val result = MutableLiveData<CartResponse>()
         if (productId.hasText()) {
-            val request = repository.api.addToCart(
+            val request = repository.repository.updateCart(
                 CartActionRequest(ch.qos.logback.core.net.ssl.g.l(productId), "0", null, null)
-            ).subscribeOn(repository.schedulers.io())
+            ).subscribeOn(repository.scheduler.io())
             disposable.add(
-                m0.a(repository.schedulers, request).subscribe(
+                m0.a(repository.scheduler, request).subscribe(
                     ProductActionSuccessConsumer(repository, productId, result),
                     LiveDataUpdater(repository, error, 2)
                 )
@@ -86,10 +86,10 @@ abstract class KBaseVM : ViewModel() {
         val disposable = disposables
         val result = MutableLiveData<Boolean>()
         if (productId.hasText()) {
-            val request = repository.api.removeFromWishlist(productId)
-                .subscribeOn(repository.schedulers.io())
+            val request = repository.repository.deleteProduct(productId)
+                .subscribeOn(repository.scheduler.io())
             disposable.add(
-                m0.a(repository.schedulers, request).subscribe(
+                m0.a(repository.scheduler, request).subscribe(
                     WishlistRemoveSuccessConsumer(repository, productId, result),
                     WishlistRemoveErrorConsumer(result, repository, error)
                 )

@@ -13,7 +13,7 @@ class LikeCallback(val callback: (CartResponse,Any?) -> Unit, val tag: Any?, val
         // Throws ClassCastException for anything but a CartResponse. The order is bottom bar
         // refresh, callback, then menu invalidation.
         val typeResponse=p1 as CartResponse
-        HomeBottomBarController.instance.refresh()
+        HomeBottomBarController.instance.animateNavIcon()
 
         likeButton?.playAnimation()
 

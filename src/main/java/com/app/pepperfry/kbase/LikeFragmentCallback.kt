@@ -22,7 +22,7 @@ class LikeFragmentCallback(
 
         // The bottom bar refreshes before the caller's callback runs, and the options menu is
         // invalidated only after it.
-        HomeBottomBarController.instance.refresh();
+        HomeBottomBarController.instance.animateNavIcon();
 
         likeButton?.playAnimation();
 

@@ -13,7 +13,7 @@ public final class ListChangeObserver implements Observer {
         ch.qos.logback.core.net.ssl.b.u("listenToChangesToEntities: ", list.size());
         // Uploads only once 20 or more records are pending; smaller lists wait for later changes.
         if(list.size() >= 20) {
-            LmsTracker.instance.uploadPendingRecords(list, false);
+            LmsTracker.INSTANCE.uploadPendingRecords(list, false);
         }
     }
 }

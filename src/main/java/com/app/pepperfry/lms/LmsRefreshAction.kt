@@ -5,7 +5,7 @@ package com.app.pepperfry.lms
  */
 object LmsRefreshAction : () -> Unit {
     override fun invoke() {
-        val tracker = LmsTracker.instance
+        val tracker = LmsTracker
         val callback = LmsTracker.recordCallback
         val unsynced = if (callback == null) null else callback.unsynced
         // Overwritten on every run; set to null when no callback is registered.

@@ -74,21 +74,72 @@ object LmsTracker: LifecycleOwner {
     var pendingProducts = mutableListOf<ProductItem>()
 
     var customerId = ""
-    var errorReporter: com.bugsnag.android.p? = null
+    @JvmField
+    var errorReporter: com.bugsnag.android.Client? = null
+    @JvmField
     var preferences: SharedPreferences? = null
+    @JvmField
     var canUploadBatch = true
 
+    @JvmField
     var recordCallback: LMSDao? = null
     var httpClient: OkHttpClient? = null
 
+    @JvmField
     var deviceId = ""
-    var cartSessionId: String? = null
-    var sessionId = ""
+
+    /** The user (the config's fet id, the signed-in user's id): the events' user id. */
+    @JvmField
+    var userId: String? = null
+
+    var cartSessionId: String?
+        get() = userId
+        set(value) {
+            userId = value
+        }
+
+    /** The dynamic config's bucket id: the events' bucket id. */
+    @JvmField
+    var bucketId = ""
+
+    var sessionId: String
+        get() = bucketId
+        set(value) {
+            bucketId = value
+        }
 
     var userSegment = ""
-    var isStarted = false
+
+    /** Set when a bottom bar tab is tapped: the next screen starts a new visit. */
+    @JvmField
+    var started = false
+
+    var isStarted: Boolean
+        get() = started
+        set(value) {
+            started = value
+        }
+
+    var startNewVisit: Boolean
+        get() = started
+        set(value) {
+            started = value
+        }
+
+    @JvmField
     var currentScreenVisit: ScreenVisitSource? = null
-    var currentImpressionSource: ImpressionSource? = null
+
+    val screenVisit: ScreenVisitSource?
+        get() = currentScreenVisit
+
+    @JvmField
+    var impressionSource: ImpressionSource? = null
+
+    var currentImpressionSource: ImpressionSource?
+        get() = impressionSource
+        set(value) {
+            impressionSource = value
+        }
 
     var externalPending = false
     var landingPageNotSent = true
@@ -106,10 +157,10 @@ object LmsTracker: LifecycleOwner {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     @JvmStatic
-    fun trackScreenVisit(screenVisit: String) {
+    fun createScreenVisit(screenVisit: String) {
         // Reads currentScreenVisit now; later changes do not reach the queued task.
         dispatchTask(ClpViewedTask(currentScreenVisit, screenVisit))
     }
@@ -143,15 +194,15 @@ object LmsTracker: LifecycleOwner {
                 return
             }
             lmsModel.apply {
-                eventSource = "external"
+                setEventSource("external")
                 sendLmsModel(generateUuid(), this, currentLandingPage)
                 // Resets the shared model after the send so the next event goes out as "direct"
                 // with no campaign data.
-                utmSource = null
-                utmMedium = null
-                utmCampaign = null
-                eventSource = "direct"
-                externalLinks = null
+                setUtmSource(null)
+                setUtmMedium(null)
+                setUtmCampaign(null)
+                setEventSource("direct")
+                setExternalLink(null)
             }
             externalPending = false
         } else if (forceSend) {
@@ -167,21 +218,24 @@ object LmsTracker: LifecycleOwner {
     /**
      * Task errors are swallowed by runOnScheduler, so callers never see a tracking failure.
      */
-    private fun dispatchTask(task: () -> Unit) {
+    @JvmStatic
+    fun dispatchTask(task: () -> Unit) {
         runOnScheduler(task, lazyComputationScheduler.value)
     }
 
+    fun enqueue(task: () -> Unit) = dispatchTask(task)
+
     @JvmStatic
     fun trackProductClick(
-        clickLabel: String, isWishlistItem: Boolean, product: ProductItem,
-        position: Int?, impressionSource: ImpressionSource?
+        screen: String, isDeals: Boolean, productItem: ProductItem,
+        contextCount: Int?, impressionSource: ImpressionSource?
     ) {
         // Products with no id or id "0" are never reported as clicks.
-        if (product.productId == null || product.productId == "0") return
+        if (productItem.productId == null || productItem.productId == "0") return
         dispatchTask(
             ProductClickTask(
-                isWishlistItem,
-                product, clickLabel, position, impressionSource
+                isDeals,
+                productItem, screen, contextCount, impressionSource
             )
         )
     }
@@ -214,29 +268,29 @@ object LmsTracker: LifecycleOwner {
         // No events are recorded until deviceId is set; blank means nothing is queued.
         if (deviceId.isBlank()) return
         try {
-            lmsModel.appVersion = customerId
+            lmsModel.setAppVersion(customerId)
             lmsModel.setPlatformAndroid()
 
             lmsModel.apply {
-                timestamp = System.currentTimeMillis().toString()
-                userId = cartSessionId
-                sessionId = deviceId
+                setTimestamp(System.currentTimeMillis().toString())
+                setUserId(cartSessionId)
+                setSessionId(deviceId)
                 // The model's sessionId takes deviceId and its bucketId takes the tracker's
                 // sessionId.
-                bucketId = this@LmsTracker.sessionId
-                sysLogData = lazyLmsSession.value
+                setBucketId(this@LmsTracker.sessionId)
+                setSysLogData(lazyLmsSession.value)
                 setLmsPlatformAndroid()
                 // At most 30 listing products are attached to one event
                 if (listingProducts.size >= 30) {
-                    productList?.addAll(listingProducts.values.toList().subList(0, 30))
+                    productIds?.addAll(listingProducts.values.toList().subList(0, 30))
                 } else if (listingProducts.isNotEmpty()) {
-                    productList?.addAll(listingProducts.values)
+                    productIds?.addAll(listingProducts.values)
                 }
                 listingProducts.clear()
 
                 // This return leaves sendLmsModel, not just apply. Schemas outside
                 // trackedEventNames with no products are dropped.
-                if (schema !in trackedEventNames && productList.isNullOrEmpty()) return
+                if (schema !in trackedEventNames && productIds.isNullOrEmpty()) return
             }
 
             // Impression-source fields are merged into the top level of the event JSON.
@@ -268,18 +322,16 @@ object LmsTracker: LifecycleOwner {
         // included. With one, they are left out.
         return if (referenceId.isNullOrEmpty()) {
             val reqModel = CartActionLMSRequestModel(
-                mapOf(productId to CartActionLMSRequestModel.ProductData(quantity, price, variantId)),
-                eventName, cartCount, eventName, referenceId,
-                variantId = variantId
+                mapOf(productId to CartActionLMSRequestModel.PageInfo(quantity, price, variantId)),
+                eventName, cartCount, eventName, referenceId, null, null, null, variantId, 0
             )
             reqModel.attachSessionFields()
-            val merged = gson.toJson(reqModel).mergeImpressionSource(currentImpressionSource)
+            val merged = gson.toJson(reqModel).mergeImpressionSource(impressionSource)
             gson.fromJson<T>(merged, object : TypeToken<T>() {}.type)
         } else {
             val reqModel = CartActionLMSRequestModel(
-                mapOf(productId to CartActionLMSRequestModel.ProductData(quantity, price, variantId)),
-                referenceId = referenceId,
-                variantId = variantId
+                mapOf(productId to CartActionLMSRequestModel.PageInfo(quantity, price, variantId)),
+                null, null, null, referenceId, null, null, null, variantId, 0
             )
             reqModel.attachSessionFields()
             gson.fromJson<T>(gson.toJson(reqModel), object : TypeToken<T>() {}.type)
@@ -290,10 +342,8 @@ object LmsTracker: LifecycleOwner {
     inline fun <reified T : Any> fetchLmsResponse(eventKey: String, impressionSource: ImpressionSource?): T {
         // Sets the same session fields as attachSessionFields but without calling it.
         val model = CartActionLMSRequestModel(
-            null, eventKey, null, eventKey,
-            timestamp = System.currentTimeMillis().toString(),
-            sessionId = deviceId,
-            bucketId = sessionId
+            null, eventKey, null, eventKey, null,
+            System.currentTimeMillis().toString(), deviceId, sessionId, null, 0
         )
         return gson.toJson(model).mergeImpressionSource(impressionSource)
             .let { gson.fromJson<T>(it, object : TypeToken<T>() {}.type) }
@@ -321,9 +371,9 @@ object LmsTracker: LifecycleOwner {
 
     fun CartActionLMSRequestModel.attachSessionFields(): CartActionLMSRequestModel {
         this.apply {
-            timestamp = System.currentTimeMillis().toString()
-            sessionId = deviceId
-            bucketId = this@LmsTracker.sessionId
+            setTimestamp(System.currentTimeMillis().toString())
+            setSessionId(deviceId)
+            setBucketId(this@LmsTracker.sessionId)
         }
         return this
     }
@@ -374,7 +424,7 @@ object LmsTracker: LifecycleOwner {
         canUploadBatch = false
         dispatchTask {
             val arrayOfArray = mutableListOf<Any?>()
-            val entityIds = mutableListOf<String>()
+            val entityIds = arrayListOf<String>()
 
             batch.forEach {
                 // Each stored body is parsed back to a JSON value so the request holds objects

@@ -42,7 +42,7 @@ public final class SyncCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         ch.qos.logback.core.net.ssl.b.j(call, "call");
-        if(response.d()) {
+        if(response.isSuccessful()) {
             List<LMSEntity> entities = this.entities;
             boolean useEntityList = this.useEntityList;
             ArrayList<String> entityIds = this.entityIds;
@@ -75,9 +75,9 @@ public final class SyncCallback implements Callback {
                 ResponseBody body;
                 // Any failure while reading or parsing the body is swallowed below.
                 org.json.JSONArray results = new org.json.JSONArray((body = response.body()) == null ? null : body.string());
-                if(results.g() > 0) {
+                if(results.length() > 0) {
                     // Only the first result's status is checked; later entries are ignored.
-                    if (!results.d(0).getBoolean("status")) {
+                    if (!results.getJSONObject(0).getBoolean("status")) {
                         SharedPreferences sharedPreferences = LmsTracker.preferences;
                         if(sharedPreferences != null) {
                             // Reads -1 when unset, so the first failure stores 0; the failure that
@@ -85,9 +85,9 @@ public final class SyncCallback implements Callback {
                             int failedCount = sharedPreferences.getInt("failed_request_count", -1);
 
                             if(failedCount >= 100) {
-                                com.bugsnag.android.p reporter = LmsTracker.errorReporter;
+                                com.bugsnag.android.Client reporter = LmsTracker.errorReporter;
                                 if(reporter != null) {
-                                    reporter.e(new LmsTracker.LmsApiFailureException(), null);
+                                    reporter.notify(new LmsTracker.LmsApiFailureException(), null);
                                 }
                                 failedCount = -1;
                             }

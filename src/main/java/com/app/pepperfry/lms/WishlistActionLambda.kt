@@ -18,7 +18,7 @@ class WishlistActionLambda(
     private val sourcePage: String = ""
 
     override fun invoke() {
-        val tracker = LmsTracker.instance
+        val tracker = LmsTracker
         val uuid = tracker.generateUuid()
         val action = if (added) "add_to_wishlist" else "remove_from_wishlist"
         val productIds = g.n(arrayOf(item))

@@ -26,7 +26,14 @@ object MainDependencies {
     /**
      * One MainViewModel held by this object for as long as it lives, and shared by every caller.
      */
+    @JvmStatic
     val viewModel: MainViewModel by lazy {
         repository.create(MainViewModel::class.java)
     }
+
+    /** The same view model, for the callers that ask for it by call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): MainViewModel = viewModel
+
+    fun getInstance(): MainViewModel = viewModel
 }

@@ -72,7 +72,7 @@ class MainViewModel(
     /** The same LiveData as messageLiveData. */
     @JvmField
     val navigationEvent = messageLiveData
-    val hamburger = HamburgerModule.provide()
+    val hamburger = HamburgerModule.getViewModel()
     /** The same object as hamburger. */
     @JvmField
     val hamburgerRedesignHelper = hamburger
@@ -95,7 +95,7 @@ class MainViewModel(
             map["pincode"] = pincode
         }
 
-        val kind = androidx.room.j.d_3
+        val kind = androidx.room.j.KIND_2
         val fetchMainData = 
             repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind)
 
@@ -110,8 +110,8 @@ class MainViewModel(
         val observer = io.reactivex.internal.observers.LambdaObserver(
             BuyOnPhoneListener(this, 4), androidx.room.c.b
         , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        merged.d(observer)
-        disposables.b(observer)
+        merged.subscribe(observer)
+        disposables.add(observer)
     }
 
     fun initSession() {
@@ -130,7 +130,7 @@ class MainViewModel(
             var hash = ""
             // Hex-encoded SHA-256 of salt, device id and the stored id
             try {
-                val bytes = MessageDigest.getInstance("SHA-256").digest(MutableLiveData.toByteArray())
+                val bytes = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
                 val stringBuffer = StringBuilder()
                 for (b in bytes) {
                     // Adding 256 forces three hex digits, and dropping the first keeps a

@@ -3,11 +3,12 @@ package com.app.pepperfry.main
 import com.app.pepperfry.clip.models.BannerModel
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.main.model.StudiosResponseModel
-import kotlin.jvm.internal.y
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 
 class PincodeMergeFunction(val pincode: String) :
     io.reactivex.functions.BiFunction<StudiosResponseModel, List<BannerModel>, StudiosResponseModel>,
-    com.facebook.internal.m.a_2 {
+    FeatureManager.Callback {
     /**
      * Mutates the studio model in place and returns it. Studio entries take precedence over city
      * entries.
@@ -46,22 +47,23 @@ class PincodeMergeFunction(val pincode: String) :
         // is added.
         studio.studioList = studio.studioList?.plus(
             StudiosResponseModel.StudioItem(
-                image = "https://ii1.shop.example/assets/view_all_studio-new.png",
-                title = "Explore More",
-                subTitle = "Stores Near You"
+                "https://ii1.shop.example/assets/view_all_studio-new.png",
+                "Explore More",
+                "Stores Near You",
+                0
             )
         )
         return studio
     }
 
     // The held string is used here as the error report's file name; a complete report is written when enabled.
-    override fun d(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         val fileName = pincode
         if (enabled) {
             try {
-                val report = com.facebook.internal.instrument.errorreport.a_2(fileName)
-                if (report.b_3 != null && report.c != null) {
-                    y.v(report.a, report.toString())
+                val report = ErrorReportData(fileName)
+                if (report.isValid) {
+                    report.save()
                 }
             } catch (e: Exception) {
             }

@@ -35,7 +35,7 @@ public final class LmsRequests {
     public static final Object postLmsRequest(HashMap hashMap) {
         CartActionLMSRequestModel reqModel = new CartActionLMSRequestModel(hashMap, null, null, null,
                 "non_serviceable_pincode", null, null, null, null, 494);
-        LmsTracker lmsTracker = LmsTracker.instance;
+        LmsTracker lmsTracker = LmsTracker.INSTANCE;
         lmsTracker.attachSessionFields(reqModel);
 
         String baseJson = lmsTracker.getGson().toJson(reqModel);
@@ -56,10 +56,10 @@ public final class LmsRequests {
      * The timestamp is the current time in milliseconds, as a decimal string.
      */
     public static final CheckoutLMSRequestModel createLmsSession(String input) {
-        LmsTracker lmsTracker = LmsTracker.instance;
+        LmsTracker lmsTracker = LmsTracker.INSTANCE;
         return new CheckoutLMSRequestModel(input,
                 String.valueOf(System.currentTimeMillis()),
                 LmsTracker.deviceId,
-                LmsTracker.sessionId);
+                LmsTracker.bucketId);
     }
 }

@@ -271,7 +271,7 @@ public final class NavigationManager {
                 if(isBottomBarTag(tagScreen)) {
                     // The empty-string default keeps a missing caller tag from throwing.
                     if(bundle.getString("caller_screen_tag", "").equals("deeplink") && tagScreen.equals("home")) {
-                        LmsTracker.track(null, true);
+                        LmsTracker.trackLandingPage(null, true);
                     }
                     // Bottom bar tabs are reused by popping back to them. The bundle is not passed
                     // to the tab in that case.

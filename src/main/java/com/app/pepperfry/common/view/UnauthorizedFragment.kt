@@ -9,18 +9,17 @@ import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.layout_unauthorize.*
 
-class UnauthorizedFragment : BaseKbaseFragment<LoginViewModel>() {
+class UnauthorizedFragment : BaseKbaseFragment() {
 
-    override val viewModelClass = LoginViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = LoginViewModel::class.java
 
-    override val layoutId = R.layout.layout_unauthorize
+    override fun getLayoutResId() = R.layout.layout_unauthorize
 
-    override val viewModel: Lazy<LoginViewModel> = lazy { vm() }
-
-    override fun provideViewModelFactory(): ViewModelProvider.Factory = LoginModule.provideFactory()
+    override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.viewModel
 
     private fun initListeners() {
         // The listener gets this fragment and the number 3, and both stay fixed for the fragment's

@@ -8,5 +8,6 @@ public enum NavTab {
     MY_ACCOUNT,
     GIFT_CARDS,
     STUDIOS,
-    CATEGORIES;
+    CATEGORIES,
+    CART;
 }

@@ -17,10 +17,10 @@ class CustomSnackBarView(context: Context, attrs: AttributeSet?) :
         clipToPadding = false
     }
 
-    override fun a() {}
+    override fun animateContentIn(delay: Int, duration: Int) {}
 
     /**
      * Drops the inflated layout, so the view shows nothing afterwards.
      */
-    override fun b() { removeAllViews() }
+    override fun animateContentOut(delay: Int, duration: Int) { removeAllViews() }
 }

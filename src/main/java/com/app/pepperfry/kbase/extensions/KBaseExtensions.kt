@@ -11,11 +11,16 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.HashMap
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * Null or empty input gives null. Otherwise only the digits are kept, so "Rs 1,299" gives "1299"
  * and text without digits gives "".
  */
+@JvmName("extractDigitsOf")
+fun String?.extractDigits(): String? = extractDigits(this)
+
 fun extractDigits(input: String?): String? {
     if (!input.hasText()) return null
 
@@ -111,6 +116,14 @@ fun Int?.isPositive(): Boolean {
 }
 
 fun String?.hasText() = this != null && this.isNotEmpty()
+
+/** The same test as String?.hasText, for the callers that pass the text; a true answer means it is not null. */
+@OptIn(ExperimentalContracts::class)
+@JvmName("hasTextOf")
+fun hasText(value: String?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return value.hasText()
+}
 
 fun List<*>?.isNotEmptyList() = this != null && this.isNotEmpty()
 

@@ -38,7 +38,7 @@ import com.app.pepperfry.checkoutNew.helper.CardNumberFormatter
 import com.app.pepperfry.checkoutNew.model.ToastText
 import com.app.pepperfry.common.constants.LayoutConstants
 import com.app.pepperfry.common.util.FontCache
-import com.app.pepperfry.common.util.transformations.RoundedCornersTransformation
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
@@ -128,11 +128,11 @@ fun ImageView?.loadImage(
     if (!url.isNullOrEmpty() && this != null)
         if (setPlaceHolder) {
             Picasso.get().load(url).apply {
-                f(randomColor())
-                d_3 = true
+                placeholder(randomColor())
+                fit()
             }.into(this, null)
         } else {
-            Picasso.get().load(url).f(randomColor()).into(this, null)
+            Picasso.get().load(url).placeholder(randomColor()).into(this, null)
         }
 }
 
@@ -154,15 +154,15 @@ fun CircleImageView?.loadCircleImage(
                 throw NullPointerException("Using getRandomColor() as placeholder")
             }
             Picasso.get().load(url).apply {
-                g(drawable)
-                c = true
-                d_3 = true
+                placeholder(drawable)
+                noFade()
+                fit()
             }.into(this, null)
         } catch (e: Exception) {
             Picasso.get().load(url).apply {
-                f(randomColor())
-                c = true
-                d_3 = true
+                placeholder(randomColor())
+                noFade()
+                fit()
             }.into(this, null)
         }
     }
@@ -176,7 +176,7 @@ fun ImageView?.loadResourceImage(
     if (resId != 0 && this != null)
         if (setPlaceHolder) {
             Picasso.get().load(resId).apply {
-                d_3 = true
+                fit()
             }.into(this, null)
         } else {
             Picasso.get().load(resId).into(this, null)
@@ -456,16 +456,16 @@ fun RecyclerView.setupHorizontalList() {
     try {
         // Create horizontal layout manager
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply {
-            j = false
+            isItemPrefetchEnabled = false
         }
         
         // Apply layout manager
         this.layoutManager = layoutManager
         
-        this.i(object : RecyclerView.OnScrollListener() {
+        this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                layoutManager.E0()
+                layoutManager.findFirstVisibleItemPosition()
             }
         })
     } catch (e: Exception) {
@@ -491,7 +491,7 @@ fun PfTextView.setHtmlTextLegacy(string: String?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             this.text = Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY)
         else
-            this.text = Html.fromHtml(string, null, ListTagHandler)
+            this.text = Html.fromHtml(string, null, ListTagHandler.INSTANCE)
     }
 }
 
@@ -505,6 +505,8 @@ fun ViewGroup.inflateView(layoutId: Int, attachToRoot: Boolean = false): View {
 fun View?.show() {
     this?.visibility = View.VISIBLE
 }
+
+fun View?.visible() = show()
 
 
 fun View?.invisible() {
@@ -544,15 +546,12 @@ fun ImageView?.loadRoundedImage(
     if (!url.isNullOrEmpty() && this != null) {
         val request = Picasso.get().load(url)
         request.transform(RoundedCornersTransformation(corner, 0, cornerType))
-        request.f(placeholderRes)
+        request.placeholder(placeholderRes)
         // Error image is set on the request directly
         if (errorRes == 0) {
             throw IllegalArgumentException("Error image resource invalid.")
         }
-        if (request.h != null) {
-            throw IllegalStateException("Error image already set.")
-        }
-        request.f = errorRes
+        request.error(errorRes)
         request.into(this, null)
     }
 }
@@ -574,7 +573,7 @@ fun TextInputLayout.setPrefixOnDigits(prefixText: String?) {
 fun TextView.setFloatText(value: Float?) {
     if (value != null) {
         show()
-        text = formatPriceFloat(value)
+        text = value.formatPriceFloat()
     } else hide()
 }
 

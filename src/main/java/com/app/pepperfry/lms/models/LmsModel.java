@@ -352,6 +352,10 @@ public final class LmsModel {
         this.eventSource = eventSource;
     }
 
+    public final void setCurrentCategoryId(String currentCategoryId) {
+        this.currentCategoryId = currentCategoryId;
+    }
+
     public final void setExternalLink(String externalLink) {
         this.externalLink = externalLink;
     }

@@ -16,7 +16,7 @@ import retrofit2.http.POST
 interface MetadataApi {
     @POST("metadata/product")
     fun fetchProductMetadata(
-        @a_2
+        @Body
         requestModel: ProductDataRequestModel
     ): Single<RemoteResponse<ProductDataResponseModel>>
 
@@ -25,7 +25,7 @@ interface MetadataApi {
      */
     @POST("metadata/order")
     fun fetchOrderMetadata(
-        @a_2
+        @Body
         requestModel: OrderDataRequestModel
     ): Single<RemoteResponse<OrderDataResponseModel>>
 }

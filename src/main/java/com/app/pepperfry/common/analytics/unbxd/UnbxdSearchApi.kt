@@ -12,11 +12,11 @@ import retrofit2.Response
  * The target address comes as a string on each call, together with a map of fields.
  */
 interface UnbxdSearchApi {
-    @f
+    @GET
     fun fetchSearchResults(
-        @y
+        @Url
         url: String,
-        @u
+        @QueryMap
         fields: HashMap<String, String>
     ): Single<Response<ResponseBody>>
 }

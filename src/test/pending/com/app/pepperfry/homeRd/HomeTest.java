@@ -1,0 +1,71 @@
+package com.app.pepperfry.homeRd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.homeRd.adapter.HomeItemAdapter;
+import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
+import com.app.pepperfry.homeRd.models.HomeMeta;
+import com.app.pepperfry.homeRd.models.HomeSection;
+import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home: at launch the home tab shows the sections that the stand-in gives for screen 1, with the category
+ * strip, the deal block and the footer the app adds; the bottom bar switches between the tabs' screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void returningUser() {
+        PrefsStore.putBoolean2("old_user", true);
+    }
+
+    @Test
+    public void homeShowsItsSectionsFromTheStandIn() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        RecyclerView rvHome = main.findViewById(R.id.rvHome);
+        List<HomeSection> items = ((HomeItemAdapter) rvHome.getAdapter()).getItems();
+        List<Object> kinds = new ArrayList<>();
+        for (HomeSection item : items) {
+            kinds.add(item instanceof HomeSection2 ? ((HomeSection2) item).getName() : item.getClass().getSimpleName());
+        }
+        // the screen's enabled sections in their order, the strip after the first, the deal block at 4, the footer
+        assertEquals(List.of("Hero Banner", "HomeMeta", "Registration Banner", "HomeDynamicBlockResponseModel",
+                "HomeDealBlockModel", "Explore Furniture", "Deals of the Day", "Trending Now", "Most Wanted",
+                "Top Brands", "From the Blog", "Why shop with us"), kinds.subList(0, 12));
+        assertEquals(101, items.get(items.size() - 1).getSectionTypeId());
+        assertEquals("Shop What The Fry Deals", ((HomeDealBlockModel) items.get(4)).name);
+        assertEquals(2, ((HomeMeta) items.get(1)).getCategories().size());
+        assertTrue(AppTestSupport.texts(main).contains("Furniture"));
+    }
+
+    @Test
+    public void bottomBarSwitchesTabs() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        main.bottomNavigationBar.getChildAt(4).performClick();
+        AppTestSupport.settle();
+        assertEquals(4, main.bottomNavigationBar.getCurrentTabIndex());
+        assertTrue(main.bottomNavigationBar.tabs.get(0).screen.isDetached());
+        assertTrue(main.bottomNavigationBar.tabs.get(4).screen.isVisible());
+
+        main.bottomNavigationBar.getChildAt(0).performClick();
+        AppTestSupport.settle();
+        assertEquals(0, main.bottomNavigationBar.getCurrentTabIndex());
+        assertTrue(main.bottomNavigationBar.tabs.get(0).screen.isVisible());
+    }
+}

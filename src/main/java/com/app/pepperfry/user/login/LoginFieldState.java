@@ -4,6 +4,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 
+
 public final class LoginFieldState {
     public LoginField field;
     public int placeholderTextRes;

@@ -10,12 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
-import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener;
-import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener4;
-import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.home.hamburger.HamburgerClickListener;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.user.account.model.AccountItemModel;
@@ -137,13 +132,13 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ViewExtensionsKt.setTextOrHide(pfTextView, myAccountAdapter.model.getUserNameInitial());
             }
             RequestCreator request = Picasso.get().load(2131231569);
-            request.d_3 = true;
+            request.noFade();
             request.into((AppCompatImageView) view.findViewById(ViewIds.ivBackground), null);
             ((PfTextView) view.findViewById(ViewIds.tvName)).setText(myAccountAdapter.model.getName());
             ((PfTextView) view.findViewById(ViewIds.tvEmail)).setText(myAccountAdapter.model.getEmail());
             ((PfTextView) view.findViewById(ViewIds.tvMobile)).setText(myAccountAdapter.model.getMobile());
-            ((CircleImageView) view.findViewById(ViewIds.ivProfile)).setOnClickListener(new ClickDispatcher(myAccountAdapter, 6));
-            ((PfTextView) view.findViewById(ViewIds.tvName)).setOnClickListener(new ActionClickListener(myAccountAdapter, 5));
+            ((CircleImageView) view.findViewById(ViewIds.ivProfile)).setOnClickListener(v -> sendAccountDetails(myAccountAdapter));
+            ((PfTextView) view.findViewById(ViewIds.tvName)).setOnClickListener(v -> sendAccountDetails(myAccountAdapter));
 
         } else if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
@@ -162,8 +157,8 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MyAccountAdapter myAccountAdapter5 = MyAccountAdapter.this;
             ViewExtensionsKt.loadImage((AppCompatImageView) view2.findViewById(ViewIds.ivLogoutIcon), accountItemModel.getIconUrl(), false);
             ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setText(accountItemModel.getLabel());
-            ((AppCompatImageView) view2.findViewById(ViewIds.logoutView)).setOnClickListener(new HamburgerClickListener(myAccountAdapter5, 3));
-            ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setOnClickListener(new SwitchClickListener(myAccountAdapter5, 7));
+            ((AppCompatImageView) view2.findViewById(ViewIds.logoutView)).setOnClickListener(v -> myAccountAdapter5.listener.logout());
+            ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setOnClickListener(v -> myAccountAdapter5.listener.logout());
 
         } else {
             AccountItemViewHolder accountItemViewHolder = (AccountItemViewHolder) viewHolder;
@@ -190,7 +185,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The count text is always set, but the badge is visible only when the count is above
             // zero.
             ViewExtensionsKt.setVisibleIf((PfTextView) view3.findViewById(ViewIds.tvBadge), model.getCount() > 0 ? true : false );
-            view3.setOnClickListener(new CartFragmentClickListener4(myAccountAdapter2, model, 5));
+            view3.setOnClickListener(v -> myAccountAdapter2.listener.onMenuItemClicked(model));
 
         }
     }

@@ -19,19 +19,19 @@ public final class TwoStepVerificationButtonModel {
         return "TwoStepVerificationButtonModel(is2svEnabled=" + this.is2svEnabled + ", enableCta=" + this.enableCta + ", disableCta=" + this.disableCta + ", enabledCta=" + this.enabledCta + ')';
     }
 
-    public final String a() {
+    public final String getDisableCta() {
         return this.disableCta;
     }
 
-    public final String b() {
+    public final String getEnableCta() {
         return this.enableCta;
     }
 
-    public final String c() {
+    public final String getEnabledCta() {
         return this.enabledCta;
     }
 
-    public final boolean d() {
+    public final boolean is2svEnabled() {
         return this.is2svEnabled;
     }
 

@@ -17,15 +17,15 @@ public final class TwoStepVerificationChildModel {
         return "TwoStepVerificationChildModel(question=" + this.question + ", answer=" + this.answer + ", steps=" + this.steps + ')';
     }
 
-    public final String a() {
+    public final String getAnswer() {
         return this.answer;
     }
 
-    public final String b() {
+    public final String getQuestion() {
         return this.question;
     }
 
-    public final ArrayList<TwoStepVerificationStepsModel> c() {
+    public final ArrayList<TwoStepVerificationStepsModel> getSteps() {
         return this.steps;
     }
 

@@ -21,23 +21,23 @@ public final class TwoStepVerificationHomeModel {
         return "TwoStepVerificationHomeModel(header=" + this.header + ", button=" + this.button + ", faq=" + this.faq + ", footer=" + this.footer + ", isMobileVerified=" + this.isMobileVerified + ", isMobileExist=" + this.isMobileExist + ')';
     }
 
-    public final TwoStepVerificationButtonModel a() {
+    public final TwoStepVerificationButtonModel getButton() {
         return this.button;
     }
 
-    public final TwoStepVerificationChildModel b() {
+    public final TwoStepVerificationChildModel getFaq() {
         return this.faq;
     }
 
-    public final String c() {
+    public final String getFooter() {
         return this.footer;
     }
 
-    public final TwoStepVerificationChildModel d() {
+    public final TwoStepVerificationChildModel getHeader() {
         return this.header;
     }
 
-    public final boolean e() {
+    public final boolean isMobileExist() {
         return this.isMobileExist;
     }
 
@@ -56,11 +56,11 @@ public final class TwoStepVerificationHomeModel {
         return true;
     }
 
-    public final boolean f() {
+    public final boolean isMobileVerified() {
         return this.isMobileVerified;
     }
 
-    public final void g(TwoStepVerificationButtonModel button) {
+    public final void setButton(TwoStepVerificationButtonModel button) {
         this.button = button;
     }
 

@@ -15,7 +15,7 @@ public final class TwoStepVerificationModel {
         return "TwoStepVerificationModel(header=" + this.header + ", button=" + this.button + ", isMobileVerified=" + this.isMobileVerified + ')';
     }
 
-    public final TwoStepVerificationButtonModel a() {
+    public final TwoStepVerificationButtonModel getButton() {
         return this.button;
     }
 

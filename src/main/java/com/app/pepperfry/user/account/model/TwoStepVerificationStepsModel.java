@@ -32,11 +32,11 @@ public final class TwoStepVerificationStepsModel implements Parcelable {
     public TwoStepVerificationStepsModel() {
     }
 
-    public final String a() {
+    public final String getImage() {
         return this.image;
     }
 
-    public final String b() {
+    public final String getText() {
         return this.text;
     }
 

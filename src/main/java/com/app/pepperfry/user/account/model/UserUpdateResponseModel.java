@@ -21,15 +21,15 @@ public final class UserUpdateResponseModel {
         return "UserUpdateResponseModel(entityId=" + this.entityId + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", mobile=" + this.mobile + ", email=" + this.email + ", fullName=" + this.fullName + ')';
     }
 
-    public final String a() {
+    public final String getFirstName() {
         return this.firstName;
     }
 
-    public final String b() {
+    public final String getLastName() {
         return this.lastName;
     }
 
-    public final String c() {
+    public final String getMobile() {
         return this.mobile;
     }
 

@@ -39,10 +39,13 @@ import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountBottomSheetFragment
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountDialogFragment
+import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.common.util.Validator
 import com.app.pepperfry.user.login.LoginField
+import com.app.pepperfry.user.login.LoginFieldState
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
-import com.app.pepperfry.util.CustomTypefaceSpan
+import com.app.pepperfry.common.util.CustomTypefaceSpan
 import com.google.android.play.core.appupdate.q
 import com.segment.analytics.Properties
 import com.squareup.picasso.Picasso
@@ -52,9 +55,9 @@ import kotlinx.android.synthetic.main.fragment_edit_account.*
 /**
  * This fragment is responsible for editing account
  */
-class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
+class AccountFragment : BaseKbaseFragment(),
     UploadProfileSheet.UploadProfileListener {
-    val viewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
+    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
     private val imagePicker by lazy { ImagePicker(this) }
     private var mobileEditing = false
     private var croppedImageUri: Uri? = null
@@ -71,67 +74,50 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         super.onViewCreated(view, savedInstanceState)
         setupToolbarWithResId(
             toolbar,
-            R.string.edit_account
+            R.string.edit_account,
+            null
         )
         setBackNavigationIcon(toolbar, true)
-        btnSave.setOnClickListener {
-            // Image upload and name update are exclusive: when a new crop is pending, one tap
-            // uploads only the image and the name change waits for a later save.
-            if (croppedImageUri != null && croppedImageUri.toString() != viewModel.otpValue) {
-                setOtpBoxTint(false)
-                tvError.hide()
-                viewModel.uploadProfileImage(croppedImageUri?.path)
-            } else if (enteredName != viewModel.mobileNumber && enteredName!!.isNotBlank()) {
-                viewModel.updateName(enteredName)
-            }
-            if (mobileEditing) {
-                viewModel.otpValue = ""
-                // An OTP is requested only when the typed number passes isValidPhone; otherwise
-                // nothing is sent.
-                if (viewModel.isValidPhone(etMobile.getTrimmedText())) {
-                    viewModel.sendMobileOtp(etMobile.getTrimmedText())
-                }
-            }
-        }
+        btnSave.setOnClickListener { saveProfile() }
         btnDeleteAccount.setOnClickListener {
-            viewModel.deleteAccountPopUp()
+            loginViewModel.deleteAccountPopUp()
         }
         // On this error the login is marked pending and the screen is closed after the message is
         // shown.
-        observeLiveData(viewModel.errorMessage2) {
+        observeLiveData(loginViewModel.errorMessage2, {
             LoginViewModel.isPendingLogin = true
-            showSnackbarDefault(it)
+            showSnackbar(it)
             popBackStack()
-        }
-        observeLiveData(viewModel.userModel) { profileResponse ->
-            if (profileResponse?.getImagePath().hasText()) {
-                // After an upload the returned path becomes viewModel.otpValue and croppedImageUri
+        })
+        observeLiveData(loginViewModel.userModel, { profileResponse ->
+            if (profileResponse?.imagePath.hasText()) {
+                // After an upload the returned path becomes loginViewModel.otpValue and croppedImageUri
                 // is cleared. The crop then no longer counts as a pending change in
                 // updateSaveButton.
-                viewModel.otpValue = profileResponse?.getImagePath()
+                loginViewModel.otpValue = profileResponse?.imagePath
                 LoginViewModel.redirectUri = croppedImageUri
                 croppedImageUri = null
                 updateSaveButton()
-                viewModel.updateHamburgerState(profileResponse?.getImagePath())
+                loginViewModel.updateHamburgerState(profileResponse?.imagePath)
             }
 
-        }
+        })
         // When this state is true, the shared redirect URI and the menu image are cleared.
-        observeLiveData(viewModel.loadingState3) {
+        observeLiveData(loginViewModel.loadingState3, {
             if (it == true) {
                 LoginViewModel.redirectUri = null
-                viewModel.updateHamburgerState("")
+                loginViewModel.updateHamburgerState("")
             }
-        }
-        observeLiveData(viewModel.loginResult) { fieldState ->
+        })
+        observeLiveData(loginViewModel.loginResult, { fieldState ->
             if (fieldState?.field == LoginField.F_NAME) {
-                val name = getString(fieldState.message)
+                val name = getString(fieldState.placeholderTextRes)
                 if (name.hasText()) {
                     val errorText = SpannableString(name)
                     // The span covers the whole message so the error uses the app typeface instead
                     // of the default.
                     errorText.setSpan(
-                        CustomTypefaceSpan(FontCache.getTypeface(etName.context, 10)),
+                        CustomTypefaceSpan(FontCache.loadTypeface(etName.context, 10)),
                         0,
                         errorText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -139,9 +125,9 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                     etName.error = errorText
                 }
             }
-            viewModel.loginResult.m(null)
-        }
-        observeLiveData(viewModel.otpResponseLazy.value) { otpResponse ->
+            loginViewModel.loginResult.value = null
+        })
+        observeLiveData(loginViewModel.otpResponseLazy.value, { otpResponse ->
             if (otpResponse.isLoading.not()) {
                 if (otpResponse.isSuccessful) {
                     tvError.hide()
@@ -169,7 +155,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                     setOtpBoxTint(true)
                 }
             }
-        }
+        })
         loadProfileImage()
         val loginData = PrefsStore.getLoggedInUser()
         if (loginData != null) {
@@ -184,9 +170,9 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
             }
             // This value is the baseline the edited name is compared against in updateSaveButton
             // and on save.
-            viewModel.mobileNumber = user
-            etName.setText(viewModel.mobileNumber)
-            enteredName = viewModel.mobileNumber
+            loginViewModel.mobileNumber = user
+            etName.setText(loginViewModel.mobileNumber)
+            enteredName = loginViewModel.mobileNumber
             etMobile.setText(loginData.getMobileNumber())
             etEmail.setText(loginData.getEmailAddress())
             edtMobile.setOnClickListener {
@@ -198,7 +184,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                 val strEmail: String = etEmail.text.toString()
                 etEmail.setSelection(strEmail.length)
             }
-            btnChangePass.setOnClickListener { }
+            btnChangePass.setOnClickListener { NavigationManager.instance.openFragment("change_pwd", null) }
             updateSaveButton()
             etName.addTextChangedListener(CallbackTextWatcher {
                 enteredName = it.trim()
@@ -208,11 +194,11 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         setOtpVisible(false)
         // A missing or invalid stored number opens mobile editing at once, so the user can enter
         // one.
-        if (!viewModel.isValidPhone(etMobile.getTrimmedText())) {
+        if (!loginViewModel.isValidPhone(etMobile.getTrimmedText())) {
             enableMobileEdit()
         }
 
-        observeLiveData(viewModel.socialLoginDataLazy.value) {
+        observeLiveData(loginViewModel.socialLoginDataLazy.value, {
 
             if (it?.deleteSuccess == "not_success") {
                 var myDialogFragment: DialogFragment? = null
@@ -225,7 +211,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                     )
                     myDialogFragment = DeleteAccountDialogFragment().apply { this.arguments = arguments }
                 }
-                myDialogFragment?.p3(
+                myDialogFragment?.show(
                     childFragmentManager,
                     ""
                 )
@@ -247,12 +233,12 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                     myDialogFragment =
                         DeleteAccountBottomSheetFragment().apply { this.arguments = arguments }
                 }
-                myDialogFragment?.p3(
+                myDialogFragment?.show(
                     childFragmentManager,
                     tag
                 )
             }
-        }
+        })
 
         // The screen event is sent once per view creation, with fet-id and pf_session_id sent
         // empty.
@@ -273,9 +259,10 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         edtMobile.hide()
         mobileEditing = true
         tvVerifyMobile.setOnClickListener {
-            viewModel.sendMobileOtp(etMobile.getTrimmedText().toString())
-            resetOtpBoxes()
-            inputBox.setVisibleIf(true)
+            // An invalid mobile number makes the tap a no-op; MobileOtpCallback opens the OTP entry.
+            if (etMobile.getTrimmedText().isValidMobile()) {
+                observeLiveData(loginViewModel.verifyMobile("mobile_update", etMobile.getTrimmedText()), MobileOtpCallback(this))
+            }
         }
         etMobile.addCallbackWatcher {
             // The verify action is visible only while the typed number is a valid mobile.
@@ -288,19 +275,19 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         }
     }
 
-    private var enteredName: String? = null
+    var enteredName: String? = null
 
     private fun loadProfileImage() {
         arguments?.let { args ->
             val imageUrl = args.getString("profile_img")
-            // viewModel.otpValue is overwritten from the arguments on every call, and becomes null
+            // loginViewModel.otpValue is overwritten from the arguments on every call, and becomes null
             // once "profile_img" has been removed.
-            viewModel.otpValue = imageUrl
+            loginViewModel.otpValue = imageUrl
 
             val initials = args.getString("profile_initials")
             // The initials or placeholder view is used only when there is neither a stored image
             // path nor a pending crop. The remove option is offered only when initials exist.
-            if (viewModel.otpValue.hasText().not() &&
+            if (loginViewModel.otpValue.hasText().not() &&
                 croppedImageUri == null
             ) {
                 if (initials.hasText()) {
@@ -327,9 +314,9 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                 ivProfile.show()
                 // A network URL takes priority. A local crop is loaded only when the stored value
                 // is not a network URL.
-                if (URLUtil.isNetworkUrl(viewModel.otpValue)) {
+                if (URLUtil.isNetworkUrl(loginViewModel.otpValue)) {
                     ivProfile.loadCircleImage(
-                        viewModel.otpValue,
+                        loginViewModel.otpValue,
                         LoginViewModel.redirectUri
                     )
                 } else if (croppedImageUri != null) {
@@ -353,7 +340,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
     }
 
 
-    private fun setupOtpBoxes() {
+    fun setupOtpBoxes() {
         watchOtpBox(edtOne, edtOne, edtTwo)
         watchOtpBox(edtOne, edtTwo, edtThree)
         watchOtpBox(edtTwo, edtThree, edtFour)
@@ -364,7 +351,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
 
     }
 
-    private fun resetOtpBoxes() {
+    fun resetOtpBoxes() {
         tvError.hide()
         edtOne.clearText()
         edtTwo.clearText()
@@ -415,18 +402,18 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
                     edtSix.isEnabled = true
                     if (TextUtils.isDigitsOnly(otp)) {
                         setOtpBoxTint(false)
-                        // Verification is skipped while viewModel.loading2 is true, so a new entry
+                        // Verification is skipped while loginViewModel.loading2 is true, so a new entry
                         // during a pending request does not send a second one.
                         if (etMobile.getTrimmedText().hasText() &&
-                            viewModel.loading2.value != true
+                            loginViewModel.loading2.value != true
                         ) {
-                            viewModel.lastOtpRequestId = otp
+                            loginViewModel.lastOtpRequestId = otp
                             // The source tells verifyMobileOtp whether the number is being changed
                             // or the profile is being confirmed. It depends on mobileEditing at
                             // the moment the sixth digit lands.
                             val source = if (mobileEditing) "mobile_update"
                             else "update_profile"
-                            viewModel.verifyMobileOtp(
+                            loginViewModel.verifyMobileOtp(
                                 source,
                                 otp,
                                 etEmail.getTrimmedText(),
@@ -475,7 +462,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         tvError.setTextOrHide(error)
     }
 
-    private fun setOtpVisible(visible: Boolean) {
+    fun setOtpVisible(visible: Boolean) {
         tvSuccessErrorMessage.setVisibleIf(visible)
         inputBox.setVisibleIf(visible)
         tvDidNotReceiveOTP.setVisibleIf(visible)
@@ -486,7 +473,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
-    override fun createViewModelFactory2(): ViewModelProvider.b = LoginModule.getViewModel()
+    override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
     private fun showImageOptions(removable: Boolean) {
 
@@ -497,11 +484,11 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
         }.also {
             it.listener = this
         }
-        sheet.p3(childFragmentManager, this@AccountFragment.tag)
+        sheet.show(childFragmentManager, this@AccountFragment.tag)
 
     }
 
-    override fun onCaptureClicked() {
+    override fun onTakePhotoClicked() {
 
         imagePicker.openCamera()
     }
@@ -529,7 +516,7 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
             UCrop.getOutput(data)?.let { uri ->
                 imageRemoved = false
                 // Removing "profile_img" keeps loadProfileImage from putting the old server URL
-                // back into viewModel.otpValue, so the crop is what gets shown.
+                // back into loginViewModel.otpValue, so the crop is what gets shown.
                 arguments?.remove("profile_img")
                 croppedImageUri = uri
                 // Clears Picasso's memory cache for this URI, so a new crop written to an earlier
@@ -543,29 +530,77 @@ class AccountFragment : BaseKbaseFragment<LoginViewModel>(),
 
     private fun updateSaveButton() {
         // Save is enabled when anything is pending: a removed image, a new crop whose URI differs
-        // from viewModel.otpValue, a non-blank name different from viewModel.mobileNumber, or
+        // from loginViewModel.otpValue, a non-blank name different from loginViewModel.mobileNumber, or
         // mobile editing. A crop equal to the stored value counts as no change.
         btnSave.setButtonEnabledStyle(
-            enabled = imageRemoved || (croppedImageUri != null && croppedImageUri.toString() != viewModel.otpValue) ||
-                    (enteredName.hasText() && enteredName != viewModel.mobileNumber) || mobileEditing
+            isEnabled = imageRemoved || (croppedImageUri != null && croppedImageUri.toString() != loginViewModel.otpValue) ||
+                    (enteredName.hasText() && enteredName != loginViewModel.mobileNumber) || mobileEditing
         )
 
     }
 
 
-    override fun showDialog(title: String?, message: String?) {
+    override fun showServerError(message: String?) {
         message?.let { showErrorMessage(it) }
     }
 
-    override fun showServerError(message: String?) {
-        message?.let { showErrorMessage(it) }
+    /**
+     * Saves what changed: the name (checked first, its state posted to loginResult), a new crop (uploaded) or the
+     * removal of the picture, and the mobile number when it is being changed. Save is disabled up front, whatever
+     * the outcome of the steps.
+     */
+    private fun saveProfile() {
+        btnSave.setButtonEnabledStyle(false)
+        q.A(activity)
+        var name = loginViewModel.mobileNumber
+        // The mobile number defaults to the stored user's number, or null when nobody is logged in.
+        // It is replaced only by a valid edited number below.
+        var mobileNumber = PrefsStore.getLoggedInUser()?.getMobileNumber()
+        var profileChanged = false
+        // The name is checked only when an entered name has text and differs from the current value.
+        if (enteredName.hasText() && name != enteredName) {
+            val loginFieldState = LoginFieldState(LoginField.F_NAME)
+            val nameValid = if (Validator.matchesPattern("^[a-zA-Z\\s\\-]{3,}+$", enteredName)) {
+                loginFieldState.placeholderTextRes = R.string.clear_text
+                true
+            } else {
+                loginFieldState.placeholderTextRes = R.string.enter_valid_name
+                false
+            }
+            // The field state is posted for both valid and invalid names.
+            loginViewModel.loginResult.value = loginFieldState
+            if (nameValid) {
+                name = enteredName
+                profileChanged = true
+            }
+        }
+        // The upload runs only when a cropped image exists and differs from the stored value.
+        if (croppedImageUri != null && loginViewModel.otpValue.toString() != croppedImageUri.toString()) {
+            setOtpBoxTint(false)
+            tvError.hide()
+            loginViewModel.uploadProfileImage(croppedImageUri?.path)
+        }
+        // Removal is acted on only when no new image is cropped.
+        if (imageRemoved && croppedImageUri == null) {
+            loginViewModel.removeProfileImage()
+        }
+        // An edited number is used only when it is a valid mobile number and the fragment is in
+        // mobile-editing mode.
+        if (etMobile.getTrimmedText().isValidMobile() && mobileEditing) {
+            mobileNumber = etMobile.getTrimmedText()
+            profileChanged = true
+        }
+        if (profileChanged) {
+            // The last OTP, which verified a new number, goes with the name and number.
+            loginViewModel.updateProfile(name, mobileNumber, loginViewModel.lastOtpRequestId)
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    private companion object {
-        private const val placeholderIndex = 0
+    companion object {
+        const val placeholderIndex = 0
     }
 }

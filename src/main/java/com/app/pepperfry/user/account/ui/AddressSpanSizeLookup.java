@@ -2,7 +2,7 @@ package com.app.pepperfry.user.account.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class AddressSpanSizeLookup extends GridLayoutManager.c {
+public final class AddressSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final ProfileFragment fragment;
 
@@ -15,7 +15,7 @@ public final class AddressSpanSizeLookup extends GridLayoutManager.c {
      * Returns 2 for position 0 and for itemCount - 1, else 1, so a single item gets 2.
      */
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // First and last items span the full width
         boolean z = true;
         if (!(position == 0) && position != fragment.adapter.getItemCount() - 1) {

@@ -6,26 +6,27 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
-import com.app.pepperfry.checkoutAddress.fragment.AddressErrorObserver
-import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
+import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.bindClearOnType
+import com.app.pepperfry.kbase.extensions.getTrimmedText
+import com.app.pepperfry.kbase.extensions.setTextOrHide
+import com.app.pepperfry.user.login.LoginField
+import com.google.android.play.core.appupdate.q
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
 import kotlinx.android.synthetic.main.fragment_change_password.*
 
-class ChangePasswordFragment: BaseKbaseFragment<LoginViewModel>() {
+class ChangePasswordFragment: BaseKbaseFragment() {
      companion object {
-          private const val DEFAULT_INDEX = 0
+          const val DEFAULT_INDEX = 0
      }
-     override val layoutResId: Int
-          get() = R.layout.fragment_change_password
+     override fun getLayoutResId(): Int = R.layout.fragment_change_password
 
      // Resolved on first access, which is the first observe call in onViewCreated, and reused
      // after that.
-     private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() }
+     private  val viewModelDelegate : LoginViewModel by lazy { viewModel as LoginViewModel }
      override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
      // The factory comes from LoginModule, so this screen gets its view model the same way as
@@ -39,9 +40,8 @@ class ChangePasswordFragment: BaseKbaseFragment<LoginViewModel>() {
           super.onViewCreated(view, savedInstanceState)
           HomeBottomBarController.instance.showBottomNav()
           setupToolbarWithResId(
-               toolbar, R.string.secure_account
+               toolbar, R.string.secure_account, null
           )
-          setupToolbarDefault(toolbar)
           // Each input is paired with its own error view.
           etOldPass.bindClearOnType(erOldPass)
           etNewPass.bindClearOnType(erNewPass)
@@ -49,13 +49,32 @@ class ChangePasswordFragment: BaseKbaseFragment<LoginViewModel>() {
           setupPasswordTouchListener(etOldPass)
           setupPasswordTouchListener(etNewPass)
           setupPasswordTouchListener(etConfirmPass)
-          btnSave.setOnClickListener(CartFragmentClickListener(this, 6))
+          btnSave.setOnClickListener {
+               q.A(activity)
+               viewModelDelegate.changePassword(etOldPass.getTrimmedText(), etNewPass.getTrimmedText(),
+                    etConfirmPass.getTrimmedText())
+          }
           // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if
           // the fragment itself lives on.
-          viewModelDelegate.loadingState3.observe(viewLifecycleOwner, AddressListObserver(this,
-               4))
-          viewModelDelegate.loadingState.observe(viewLifecycleOwner, AddressErrorObserver(this,
-               4))
+          viewModelDelegate.loginResult.observe(viewLifecycleOwner) { state ->
+               // Null is ignored. The error is reset to null after it is shown; that reset fires
+               // this observer again and is swallowed here.
+               if (state != null) {
+                    // Fields other than these three leave the error views unchanged.
+                    when (state.field) {
+                         LoginField.PASSWORD -> erOldPass.setTextOrHide(getString(state.placeholderTextRes))
+                         LoginField.N_PASSWORD -> erNewPass.setTextOrHide(getString(state.placeholderTextRes))
+                         LoginField.C_PASSWORD -> erConfirmPass.setTextOrHide(getString(state.placeholderTextRes))
+                         else -> {}
+                    }
+                    viewModelDelegate.loginResult.value = null
+               }
+          }
+          viewModelDelegate.errorMessage2.observe(viewLifecycleOwner) { message ->
+               // The snackbar is shown before popping back to ProfileFragment.
+               showSnackbar(message)
+               NavigationManager.instance.popUntil(ProfileFragment::class.java)
+          }
      }
 
      // Lint flags setOnTouchListener because touch handling can bypass click accessibility. The
@@ -65,6 +84,6 @@ class ChangePasswordFragment: BaseKbaseFragment<LoginViewModel>() {
           editText.setOnTouchListener(PasswordToggleListener(editText))
      }
 
-     override fun showServerError(msg: String) = showDefaultPrimarySnackBar(msg)
+     override fun showServerError(message: String?) = showSnackbar(message)
 
 }

@@ -3,7 +3,9 @@ package com.app.pepperfry.user.account.ui
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
+import com.app.pepperfry.kbase.extensions.getTrimmedText
+import com.app.pepperfry.kbase.extensions.isValidMobile
+import com.google.android.play.core.appupdate.q
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -16,9 +18,9 @@ internal class MobileOtpCallback(private val fragment: AccountFragment) : (Strin
     override fun invoke(it: String) {
         fragment.apply {
             showLoader()
-            setOtpActive(true)
+            setOtpVisible(true)
             // Boxes are cleared before setup so digits from an earlier attempt don't remain.
-            clearOtpBoxes()
+            resetOtpBoxes()
             setupOtpBoxes()
             requireView().findViewById<PfTextView>(ViewIds.tvSuccessErrorMessage).setHtmlTextOrHide(it)
             // While OTP entry is active, the mobile field is disabled and its edit icon and verify
@@ -26,11 +28,14 @@ internal class MobileOtpCallback(private val fragment: AccountFragment) : (Strin
             requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).isEnabled = false
             requireView().findViewById<AppCompatImageView>(ViewIds.edtMobile).hide()
             requireView().findViewById<PfTextView>(ViewIds.tvVerifyMobile).hide()
-            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener(
-                CartFragmentClickListener(
-                    fragment, 7
-                )
-            )
+            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener {
+                // The OTP is sent again only for a valid mobile number. Otherwise this tap does nothing.
+                val mobile = requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).getTrimmedText()
+                if (mobile.isValidMobile()) {
+                    q.A(activity)
+                    observeLiveData(loginViewModel.resendOtp("mobile_update", mobile, false), ResendStatusHandler(this))
+                }
+            }
         }
     }
 }

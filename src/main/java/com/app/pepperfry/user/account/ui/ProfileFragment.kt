@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.m0
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.NavigationRequest
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory
-import com.app.pepperfry.common.util.Constants
+import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.util.PrefsStore
-import com.app.pepperfry.common.util.Utils
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBottomBarController
-import com.app.pepperfry.homeRd.fragment.PostRegBannerFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.networking.Resource
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.account.adapter.MyAccountAdapter
 import com.app.pepperfry.user.account.model.AccountItemModel
@@ -35,7 +34,7 @@ import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.DismissCallback
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import kotlinx.android.synthetic.main.fragment_profile.*
 
-class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.AccountActionListener,
+class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListener,
     MobileVerificationFragment.VerificationListener {
 
     companion object {
@@ -45,13 +44,13 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
         }
     }
 
-    private var adapter: MyAccountAdapter? = null
+    var adapter: MyAccountAdapter? = null
     private var lastUserId: String? = null
     private var shouldRefresh: Boolean = false
     private var accountData: ReferFriendModel? = null
     private var loginBottomSheet: AuthenticationBottomSheet? = null
 
-    private val loginViewModel: LoginViewModel by lazy { getViewModel<LoginViewModel>() }
+    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
 
     override fun getLayoutResId() = R.layout.fragment_profile
 
@@ -79,7 +78,7 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
         if (loginBottomSheet == null) {
             loginBottomSheet = AuthenticationBottomSheet()
         }
-        observeLiveData(MainDependencies.getInstance().signInState, ::observerSignInSignUp)
+        observeLiveData(MainDependencies.viewModel.loginStatus, ::observerSignInSignUp)
         val currentSheet = loginBottomSheet
         // A logged-out user gets the login sheet instead of the profile. shouldRefresh is set so
         // that the list is redrawn once login succeeds.
@@ -120,16 +119,18 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
 
     private fun setupProfile() {
         tvChat.setOnClickListener {
+            ChatbotManager.openConversation()
         }
 
         ivChat.setOnClickListener {
+            ChatbotManager.openConversation()
         }
         val user = PrefsStore.getLoggedInUser()
         // A different stored entityId means another account is now logged in. The cached data is
         // dropped and the list is marked for redraw. This runs only once the adapter exists.
         if (user != null && adapter != null) {
-            if (lastUserId != user.entityId) {
-                lastUserId = user.entityId
+            if (lastUserId != user.getUserId()) {
+                lastUserId = user.getUserId()
                 loginViewModel.userAccount.value = null
                 shouldRefresh = true
             }
@@ -142,7 +143,7 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
                 androidx.core.content.res.f.A(viewModel.loader)
                 val request = m0.a(
                     viewModel.schedulers,
-                    viewModel.repository.getAccountDetails().subscribeOn(viewModel.schedulers.io())
+                    viewModel.repository.getProfile().subscribeOn(viewModel.schedulers.io())
                 )
                 val disposable = request.subscribe(
                     { response -> viewModel.onAccountResponse(response) },
@@ -154,51 +155,9 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
             }
         }
 
-        loginViewModel.userAccount.observe(viewLifecycleOwner,
-            Observer<Resource<List<MyAccountModel>>> { resource ->
-                when (resource.status) {
-                    Constants.Status.LOADING -> progressDialog.show()
-                    Constants.Status.SUCCESS -> {
-                        progressDialog.dismiss()
-                        // The adapter is created only on the first success. Later results reuse it
-                        // and redraw only when shouldRefresh is set, which is then cleared.
-                        if (adapter == null) {
-                            adapter = MyAccountAdapter(requireContext(), resource.data as ArrayList<MyAccountModel>, this)
-                            setupAccountMenu(resource)
-                        }
-                        adapter?.let {
-                            setupAccountMenu(resource)
-                            if (shouldRefresh) {
-                                it.notifyDataSetChanged()
-                                shouldRefresh = false
-                            }
-                        }
-                    }
-                    Constants.Status.ERROR -> progressDialog.dismiss()
-                }
-            })
+        observeLiveData(loginViewModel.userAccount, ::onAccount)
 
-        // #####################  checking post RTS #######################
-        observeLiveData(mainDepedencies.postRTSDialogEvent) { postRtsState ->
-            if (postRtsState != null) {
-                // The banner is shown only to a logged-in user and only when a URL is present.
-                if (postRtsState) {
-                    if (PfApplication.getInstance().isUserLoggedIn) {
-                        val banners =
-                            mainDepedencies.bannerImageUrl
-                        if (banners != null) {
-                            PostRegBannerFragment.newInstance("${banners}", "Profile")
-                                .show(childFragmentManager, "")
-                        }
-                    }
-                }
-                // Setting the event to null consumes it, so the banner appears at most once per
-                // event. Null values are ignored above.
-                mainDepedencies.postRTSDialogEvent.value = null
-            }
-        }
-
-        val eventProperties = com.segment.analytics.f0()
+        val eventProperties = com.segment.analytics.Properties()
         eventProperties.put("page_type", "My Account")
         eventProperties.put("page_name", "My Profile")
         androidx.room.util.f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android")
@@ -221,30 +180,30 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
             args.putString("wishlist_from_screen", tag)
             args.putString("title", item.label)
             NavigationRequest(NavigationRequest.NavigationRequestBuilder().apply {
-                navigationType = item.accountType
-                arguments = args
-                identifier = item.identifier
-                targetUrl = item.targetUrl
+                type = item.accountType
+                extras = args
+                screenTag = item.identifier
+                url = item.targetUrl
                 title = item.label
                 cmsTag = item.cmsBlockName
             }).navigate()
         }
     }
 
-    override fun onProfileImageClicked(
+    override fun onProfileClicked(
         profileImage: String?,
         profileInitials: String?,
         popupMessage: String?,
         csEmail: String?
     ) {
-        val fragment: Fragment = ProfileImageFragment()
+        val fragment: Fragment = AccountFragment()
         val args = Bundle()
         args.putString("profile_img", profileImage)
         args.putString("profile_initials", profileInitials)
         args.putString("profile_popup_msg", popupMessage)
         args.putString("profile_cs_email", csEmail)
         fragment.arguments = args
-        NavigationManager.instance.addFragment(fragment, true)
+        NavigationManager.instance.attachFragment(fragment, true)
     }
 
     override fun logout() {
@@ -255,32 +214,47 @@ class ProfileFragment : BaseKbaseFragment<LoginViewModel>(), MyAccountAdapter.Ac
         loginViewModel.logout()
     }
 
-    private fun setupAccountMenu(resource: Resource<List<MyAccountModel>>) {
-        if (resource.data != null) {
-            // Stops at the first REFER entry and keeps the last ReferFriendModel produced for it,
-            // with that entry's level. If no entry matches or nothing is produced, accountData
-            // keeps its previous value.
-            for (model in resource.data) {
-                if (model.identifier == Constants.REFER) {
-                    val output: ArrayList<ReferFriendModel> = ArrayList()
-                    Utils.getLoginUserDetails(resource.data, output)
-                    if (output.size > 0) {
-                        accountData = output[output.size - 1]
-                        accountData!!.level = model.level
-                    }
-                    break
-                }
-            }
+    /** Shows the account page: its title, the open orders in the menu, the grid of items and the referral. */
+    private fun onAccount(myAccountModel: MyAccountModel?) {
+        if (myAccountModel == null) {
+            return
+        }
+        // The title is only replaced when the model has text for it; otherwise the current title
+        // stays.
+        if (myAccountModel.pageTitle.hasText()) {
+            titleTxt.text = myAccountModel.pageTitle
+        }
+        PrefsStore.getLoggedInUser()?.getUserId()?.let { lastUserId = it }
+        // The single "my_orders" entry, with its open order count, updates the menu.
+        val orders = myAccountModel.list?.singleOrNull { it.identifier == "my_orders" }
+        orders?.openOrderCount?.let {
+            loginViewModel.updateHamburgerState(null, myAccountModel.userNameInitial, null, it)
+        }
+        val accountAdapter = MyAccountAdapter(myAccountModel, this)
+        adapter = accountAdapter
+        // Two-column grid for the account items.
+        val gridLayoutManager = GridLayoutManager(requireContext(), 2)
+        gridLayoutManager.spanSizeLookup = AddressSpanSizeLookup(this)
+        rv_account.show()
+        rv_account.layoutManager = gridLayoutManager
+        rv_account.adapter = accountAdapter
+        // isPendingLogin is cleared only after the adapter is attached.
+        LoginViewModel.isPendingLogin = false
+        // Unlike my_orders, the first refer_friend entry wins even if more follow. Without one,
+        // accountData keeps its previous value.
+        myAccountModel.list?.firstOrNull { it.identifier == "refer_friend" }?.let {
+            accountData = ReferFriendModel(it.iconUrl, it.label, myAccountModel.referPopupText,
+                myAccountModel.referPopupButtonText, myAccountModel.referPopupButtonUrl)
         }
     }
 
-    override fun onUserResolved(user: UserModel) {
-        super.onUserResolved(user)
+    override fun onUserLogin(userModel: UserModel) {
+        super.onUserLogin(userModel)
     }
 
     override fun onMobileSubmitted(mobile: String) {}
 
-    override fun onOtpVerified(otpEntered: String, verificationType: String?) {}
+    override fun onOtpVerified(mobile: String, otp: String) {}
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         return LoginModule.getViewModel()

@@ -7,7 +7,7 @@ import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 internal class ResendFeedbackHandler(private val fragment: AccountFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // Clears entered digits and shows the message, leaving OTP mode as it is.
-        fragment.clearOtpBoxes()
+        fragment.resetOtpBoxes()
         fragment.requireView().findViewById<PfTextView>(ViewIds.tvSuccessErrorMessage).setHtmlTextOrHide(it)
     }
 }

@@ -8,7 +8,7 @@ internal class ResendStatusHandler(private val fragment: AccountFragment) : (Str
     override fun invoke(it: String) {
         // Clears entered digits first. requireView() throws if the fragment's view is already
         // destroyed.
-        fragment.clearOtpBoxes()
+        fragment.resetOtpBoxes()
         fragment.requireView().findViewById<PfTextView>(ViewIds.tvSuccessErrorMessage).setHtmlTextOrHide(it)
     }
 }

@@ -17,7 +17,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.lms.models.landingpage.StaticPageLandingPageSource
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
@@ -25,16 +25,14 @@ import com.app.pepperfry.tooltip.DensityUtil
 import com.app.pepperfry.user.account.adapter.FaqStepAdapter
 import com.app.pepperfry.user.account.model.TwoStepVerificationHomeModel
 import com.app.pepperfry.user.login.ui.AccountStatusDialog
-import com.app.pepperfry.user.login.vm.DisableTwoStepConsumer
-import com.app.pepperfry.user.login.vm.DisableTwoStepErrorConsumer
-import com.app.pepperfry.user.login.vm.EnableTwoStepConsumer
-import com.app.pepperfry.user.login.vm.EnableTwoStepErrorConsumer
+import com.app.pepperfry.user.login.vm.ErrorConsumer
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
-import com.app.pepperfry.user.login.vm.TwoStepHomeConsumer
-import com.app.pepperfry.user.login.vm.TwoStepHomeErrorConsumer
+import com.app.pepperfry.user.login.vm.ProfileLoadConsumer
+import com.app.pepperfry.user.login.vm.ProfileUpdateConsumer
+import com.app.pepperfry.user.login.vm.UpdateConsumer
 import com.app.pepperfry.user.models.AccountStatus
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -49,7 +47,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
     }
 
     private val helperLazy by lazy { ResourceHelper() }
-    private val viewModelLazy by lazy { getViewModel() as LoginViewModel }
+    private val viewModelLazy by lazy { viewModel as LoginViewModel }
     private val faqAdapter = FaqStepAdapter()
     private val visibleRect = Rect()
     private var scrollOffset = 0f
@@ -83,22 +81,22 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
         androidx.core.content.res.f.A(viewModel.loader)
         // The repository call subscribes on the io scheduler, results and errors go to the two
         // consumers, and the subscription is added to the view model's composite disposable.
-        m0.a(viewModel.schedulers, viewModel.repository.getTwoStepVerificationHome()
-            .subscribeOn(viewModel.schedulers.io()))
-            .subscribe(TwoStepHomeConsumer(viewModel, 0), TwoStepHomeErrorConsumer(viewModel, 0))
+        m0.a(viewModel.schedulers, viewModel.repository.getLinkedAccounts()
+            .subscribeOn(viewModel.schedulers.io()).map { it.data })
+            .subscribe(UpdateConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
             .addTo(viewModel.compositeDisposable)
 
 
         LmsTracker.trackLandingPage(StaticPageLandingPageSource(
             helperLazy.pageTitle()), false)
         // One property map is built here and passed to both calls below.
-        val v = f0().apply {
+        val v = Properties().apply {
             put("page_type", "My Account")
             put("page_name", "Two Step Verification")
         }
         androidx.room.util.f.c("fet-id", v, "pf_session_id", "platform", "app_android")
         androidx.appcompat.graphics.drawable.d.d(
-            PfApplication.analytics,
+            PfApplication.getInstance(),
             "My Account",
             "Two Step Verification",
             v
@@ -132,11 +130,11 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
                 // fully switches the screen. Top and bottom buttons share the same text and this
                 // click listener.
                 if(this.is2svEnabled){
-                    show2(requireView().findViewById<PfTextView>(ViewIds.tvEnabledCTA))
-                    hide(requireView().findViewById<PfTextView>(ViewIds.btnEnable))
-                    hide(requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom))
-                    show2(requireView().findViewById<PfTextView>(ViewIds.btnDisable))
-                    show2(requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom))
+                    requireView().findViewById<PfTextView>(ViewIds.tvEnabledCTA).show()
+                    requireView().findViewById<PfTextView>(ViewIds.btnEnable).hide()
+                    requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).hide()
+                    requireView().findViewById<PfTextView>(ViewIds.btnDisable).show()
+                    requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).show()
                     requireView().findViewById<PfTextView>(ViewIds.tvEnabledCTA).setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_green_circle_tick, 0, 0, 0)
                     // Leaves a 4 dp gap between the tick icon and the text, converted to pixels.
@@ -147,11 +145,11 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
                     requireView().findViewById<PfTextView>(ViewIds.btnDisable).setOnClickListener(this@TwoStepVerificationFragment)
                     requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).setOnClickListener(this@TwoStepVerificationFragment)
                 }else{
-                    hide(requireView().findViewById<PfTextView>(ViewIds.tvEnabledCTA))
-                    show2(requireView().findViewById<PfTextView>(ViewIds.btnEnable))
-                    show2(requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom))
-                    hide(requireView().findViewById<PfTextView>(ViewIds.btnDisable))
-                    hide(requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom))
+                    requireView().findViewById<PfTextView>(ViewIds.tvEnabledCTA).hide()
+                    requireView().findViewById<PfTextView>(ViewIds.btnEnable).show()
+                    requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).show()
+                    requireView().findViewById<PfTextView>(ViewIds.btnDisable).hide()
+                    requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).hide()
                     requireView().findViewById<PfTextView>(ViewIds.btnEnable).text = this.enableCta
                     requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).text = this.enableCta
                     requireView().findViewById<PfTextView>(ViewIds.btnEnable).setOnClickListener(this@TwoStepVerificationFragment)
@@ -202,29 +200,29 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             if(isEnabledFlow) {
                 val viewModel = viewModelLazy
                 androidx.core.content.res.f.A(viewModel.loader)
-                m0.a(viewModel.schedulers, viewModel.repository.enableTwoStepVerification()
-                    .subscribeOn(viewModel.schedulers.io()))
-                    .subscribe(EnableTwoStepConsumer(viewModel, 0), EnableTwoStepErrorConsumer(viewModel, 0))
+                m0.a(viewModel.schedulers, viewModel.repository.getSettings()
+                    .subscribeOn(viewModel.schedulers.io()).map { it.data })
+                    .subscribe(ProfileLoadConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
                     .addTo(viewModel.compositeDisposable)
             } else if (needsMobileVerification) {
-                val fragment = MobileVerificationFragment.Factory.newInstanceTwoStep(
+                val fragment = MobileVerificationFragment.newInstanceTwoStep(
                     verificationType,
-                    PrefsStore.getLoggedInUser().userPrefs,
-                    PrefsStore.getLoggedInUser().mobile ?: "",
-                    show2sv = true, showLMS = true)
+                    PrefsStore.getLoggedInUser().getUserEmail(),
+                    PrefsStore.getLoggedInUser().getUserMobile() ?: "",
+                    true, true)
                 NavigationManager.instance.attachFragment(fragment, true)
             } else {
-                AccountStatusDialog.newInstance(AccountStatus(failed = false,
-                    UserPref = PrefsStore.getLoggedInUser().userPrefs,
-                    status = "", title = "two_step_verification")).show(childFragmentManager, tag)
+                AccountStatusDialog.newInstance(AccountStatus(false,
+                    PrefsStore.getLoggedInUser().getUserEmail(),
+                    "", "two_step_verification")).show(childFragmentManager, tag)
             }
         }  else if (v?.id == R.id.btnDisable || v?.id == R.id.btnDisableBottom) {
             // Disable has no pre-check and always calls the repository.
             val viewModel = viewModelLazy
             androidx.core.content.res.f.A(viewModel.loader)
-            m0.a(viewModel.schedulers, viewModel.repository.disableTwoStepVerification()
-                .subscribeOn(viewModel.schedulers.io()))
-                .subscribe(DisableTwoStepConsumer(viewModel, 0), DisableTwoStepErrorConsumer(viewModel, 0))
+            m0.a(viewModel.schedulers, viewModel.repository.getAccountStatus()
+                .subscribeOn(viewModel.schedulers.io()).map { it.data })
+                .subscribe(ProfileUpdateConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
                 .addTo(viewModel.compositeDisposable)
         }
     }

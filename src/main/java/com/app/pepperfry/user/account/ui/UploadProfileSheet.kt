@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -40,8 +40,8 @@ class UploadProfileSheet : BottomSheetDialogFragment(), View.OnClickListener {
         // The remove views are only shown and given a click listener when the allow_remove
         // argument is true. Missing arguments count as false.
         if(arguments?.getBoolean("allow_remove") == true) {
-            show2(requireView().findViewById<AppCompatImageView>(ViewIds.ivRemove))
-            show2(requireView().findViewById<PfTextView>(ViewIds.tvRemoveText))
+            requireView().findViewById<AppCompatImageView>(ViewIds.ivRemove).show()
+            requireView().findViewById<PfTextView>(ViewIds.tvRemoveText).show()
             requireView().findViewById<AppCompatImageView>(ViewIds.ivRemove).setOnClickListener(this)
             requireView().findViewById<PfTextView>(ViewIds.tvRemoveText).setOnClickListener(this)
         }

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.common.base.ui.BaseFragment
+import androidx.fragment.app.DialogFragment
 import com.app.pepperfry.common.util.UiUtils
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 
-class AccountDisabledDialog : BaseFragment() {
+class AccountDisabledDialog : DialogFragment() {
 
     companion object {
         val TAG: String = AccountDisabledDialog::class.java.simpleName
@@ -55,7 +55,7 @@ class AccountDisabledDialog : BaseFragment() {
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.edit_account_disabled_dialog
+    fun getLayoutId(): Int = R.layout.edit_account_disabled_dialog
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.common.base.ui.BaseFragment
+import android.view.LayoutInflater
+import androidx.fragment.app.DialogFragment
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.loadImage
@@ -17,13 +18,16 @@ import com.app.pepperfry.user.account.model.ReferFriendModel
 
 import navigation.UrlNavigator
 
-class ReferFriendDialog : BaseFragment() {
+class ReferFriendDialog : DialogFragment() {
 
     companion object {
         val TAG: String = ReferFriendDialog::class.java.simpleName
     }
 
-    override fun getLayoutId() = R.layout.refer_friend_dialog
+    fun getLayoutId() = R.layout.refer_friend_dialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
 
     override fun onStart() {
         super.onStart()

@@ -49,7 +49,7 @@ class WhatsappOptInSuccessFragment : BaseKbaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.postEvent()
+        HomeBottomBarController.instance.hideBottomNav()
         whatsAppSuccessData?.let{it->
             requireView().findViewById<PfTextView>(ViewIds.tvHeading).setHtmlText(it.heading)
             requireView().findViewById<PfTextView>(ViewIds.tvSubHeading).text = it.subheading

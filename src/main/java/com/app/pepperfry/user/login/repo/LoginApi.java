@@ -21,7 +21,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 
@@ -70,5 +70,5 @@ public interface LoginApi {
 
    Single<RemoteResponse<TwoStepVerificationHomeModel>> getLinkedAccounts();
 
-   Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart);
+   Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(MultipartBody.Part imagePart);
 }

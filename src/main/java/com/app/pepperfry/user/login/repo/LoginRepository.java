@@ -21,7 +21,7 @@ import io.reactivex.Single;
 
 import kotlin.Unit;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 
@@ -116,7 +116,7 @@ public final class LoginRepository implements LoginApi {
     }
 
     @Override
-    public final Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(y.c imagePart) {
+    public final Single<RemoteResponse<ProfileUploadResponse>> uploadAvatar(MultipartBody.Part imagePart) {
         return this.service.uploadProfileImage(imagePart);
     }
 

@@ -15,7 +15,7 @@ import com.app.pepperfry.user.login.WhatsappSuccessResponse
 import com.app.pepperfry.user.models.AccountStatus
 import com.app.pepperfry.user.models.ProfileUploadResponse
 import com.app.pepperfry.user.models.ResetPasswordRequest
-import com.app.pepperfry.user.models.UpdatePasswordRequest
+import com.app.pepperfry.user.models.ChangePasswordRequest
 import com.app.pepperfry.user.models.UserOtpRequest
 import com.app.pepperfry.user.models.VerifyLinkRequest
 
@@ -81,7 +81,7 @@ interface UserAccountApi {
     @POST("otp/get")
     fun sendOtp(@Body sendOtpRequestModel: MobileVerificationRequest): Single<RemoteResponse<Unit>>
     @POST("customers/account/update-password")
-    fun updatePassword(@Body requestModel: UpdatePasswordRequest): Single<RemoteResponse<Unit>>
+    fun updatePassword(@Body requestModel: ChangePasswordRequest): Single<RemoteResponse<Unit>>
     @POST("customers/account/reset-password")
     fun resetPassword(@Body requestModel: ResetPasswordRequest): Single<RemoteResponse<Unit>>
 

@@ -13,13 +13,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.m0
 import androidx.fragment.app.DialogFragment
-import androidx.room.f
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
-import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
-import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
-import com.app.pepperfry.clip.fragment.ClipCallbacks
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
@@ -30,7 +25,8 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.invisible
 import com.app.pepperfry.kbase.extensions.isValidMobile
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import com.app.pepperfry.user.login.repo.UserAccountApi
 import com.app.pepperfry.user.login.vm.LoginModule
@@ -39,10 +35,6 @@ import com.app.pepperfry.user.models.VerifyLinkRequest
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.SingleMap
-import kotlin.text.o
-import kotlin.text.s
-import kotlin.text.v
 
 /**
  * Shows an account or verification status in one of two modes. With a non-empty "url" argument,
@@ -98,7 +90,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        mDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.layout_user_account_status, container, false)
     }
 
@@ -120,30 +112,32 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
         requireView().findViewById<PfButton>(ViewIds.btnPrimary).setOnClickListener(this)
         requireView().findViewById<PfTextView>(ViewIds.tvDoLater).setOnClickListener(this)
 
-        if (hasText(url)) {
+        if (url.hasText()) {
             // The token is read from the link as received, before the host is rewritten below. It
             // is kept for a later "send my link" request.
             verifyToken = Uri.parse(url).getQueryParameter("verify")
             var url = url
             if (url == null || url.isEmpty()) {
-                dismissInternal(false, false)
+                dismiss()
             } else {
                 // The progress view stays visible until a status arrives. Every named screen in
                 // applyAccountStatus hides it again, but an unrecognised screen leaves it showing.
-                show2(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).show()
 
                 // Point the web link at the API host
                 if (url.isNotEmpty()) {
                     url = url.replace("https://www.shop.example", "https://api.shop.example/v2")
-                    if (v.n0(url) == '/') {
+                    if (url.last() == '/') {
                         url = url.removeSuffix("/")
                     }
                 }
                 val schedulerProvider = LoginModule.schedulerProvider
                 val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()))
-                    .d(schedulerProvider.ui())
-                val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), ClipCallbacks.INSTANCE)
-                request.a(observer)
+                    .observeOn(schedulerProvider.ui())
+                    .map { it.data }
+                // A failed fetch leaves the progress view showing.
+                val observer = ConsumerSingleObserver<AccountStatus>({ result -> applyAccountStatus(result) }, { })
+                request.subscribe(observer)
                 disposables.add(observer)
             }
         } else {
@@ -160,28 +154,28 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
     private fun applyAccountStatus(model: AccountStatus) {
         when (model.screen) {
             "mobile_verified" -> {
-                show2(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).hide()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
                 requireView().findViewById<PfTextView>(ViewIds.tvEmailOrPhone).text =
                     "Mobile Number: ${model.header}"
             }
             "email_verified" -> {
-                show2(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).hide()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
                 requireView().findViewById<PfTextView>(ViewIds.tvEmailOrPhone)
                     .setText("Email : " + model.header)
             }
             "mobile_verification" -> {
                 // Kept so that the OTP step can pass it on to MobileVerificationFragment.
                 contact = model.header
-                show2(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).hide()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
                 requireView().findViewById<PfTextView>(ViewIds.tvEmailOrPhone)
                     .setText("Email : $contact")
             }
@@ -191,18 +185,18 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                 // tvDoLater invisible, so this screen offers no "later" option.
                 twoStep = true
 
-                show2(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
-                hide(requireView().findViewById<RelativeLayout>(ViewIds.rlHeader))
-                invisible(requireView().findViewById<PfTextView>(ViewIds.tvDoLater))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).show()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).hide()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
+                requireView().findViewById<RelativeLayout>(ViewIds.rlHeader).hide()
+                requireView().findViewById<PfTextView>(ViewIds.tvDoLater).invisible()
             }
             "email_verification_failed", "mobile_verification_failed" -> {
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).show()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
                 requireView().findViewById<PfButton>(ViewIds.btnPrimary).text =
                     getString(R.string.ok_got_it)
                 requireView().findViewById<PfTextView>(ViewIds.tvHeader).text = model.header
@@ -213,11 +207,11 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     .setText(model.subHeader?.let { it.trim().toString() })
             }
             "account_verified" -> {
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llHeader))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).show()
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llHeader).hide()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
 
                 requireView().findViewById<PfButton>(ViewIds.btnPrimary).text =
                     getString(R.string.ok_got_it)
@@ -225,12 +219,12 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                 requireView().findViewById<PfTextView>(ViewIds.tvSubHeader).text = model.header
             }
             "link_expired" -> {
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).show()
                 requireView().findViewById<ImageView>(ViewIds.ivVerifiedIcon)
                     .setImageResource(R.drawable.ic_timeline_circle_failure)
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
                 requireView().findViewById<PfButton>(ViewIds.btnPrimary).text =
                     getString(R.string.send_my_link)
                 requireView().findViewById<PfTextView>(ViewIds.tvHeader).text = model.header
@@ -238,16 +232,16 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     .setText(model.subHeader?.let { it.trim().toString() })
             }
             "link_sent" -> {
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage))
-                hide(requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify))
-                show2(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                hide(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
-                hide(requireView().findViewById<PfTextView>(ViewIds.tvSubHeader))
+                requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llBottomOtpVerify).hide()
+                requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).show()
+                requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
+                requireView().findViewById<PfTextView>(ViewIds.tvSubHeader).hide()
                 requireView().findViewById<PfButton>(ViewIds.btnPrimary).text =
                     getString(R.string.ok_got_it)
                 requireView().findViewById<PfTextView>(ViewIds.tvHeader).text = model.header
                 // Only an explicit true shows the tick. Both null and false show the failure icon.
-                if (model.isVerified == true) {
+                if (model.verified == true) {
                     requireView().findViewById<ImageView>(ViewIds.ivVerifiedIcon)
                         .setImageResource(R.drawable.ic_green_circle_tick)
                 } else {
@@ -270,7 +264,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                 val edtMobileNumber = requireView().findViewById<PfEditText>(ViewIds.edtMobileNumber)
                 // An invalid number leaves the dialog open and shows the error on the
                 // TextInputLayout instead.
-                if (isValidMobile(edtMobileNumber.getTrimmedText())) {
+                if (edtMobileNumber.getTrimmedText().isValidMobile()) {
                     val edtMobileNumber = requireView().findViewById<PfEditText>(ViewIds.edtMobileNumber)
                     val mobileVerificationFragment =
                         MobileVerificationFragment.newInstanceTwoStep(
@@ -284,7 +278,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     // then reaches onDismiss, where twoStep decides whether the back stack is
                     // popped.
                     NavigationManager.instance.attachFragment(mobileVerificationFragment, true)
-                    dismissInternal(false, false)
+                    dismiss()
                 } else {
                     val edtMobileNumber = requireView().findViewById<TextInputLayout>(ViewIds.tilMobileNumber)
                     edtMobileNumber.setErrorWithPadding(getString(R.string.enter_valid_mobile))
@@ -303,27 +297,22 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     verifyToken?.run {
                         // The status view is swapped for the progress view while the link request
                         // is in flight.
-                        hide(requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus))
-                        show2(requireView().findViewById<FrameLayout>(ViewIds.flProgress))
+                        requireView().findViewById<LinearLayout>(ViewIds.llVerificationStatus).hide()
+                        requireView().findViewById<FrameLayout>(ViewIds.flProgress).show()
                         val schedulerProvider = LoginModule.schedulerProvider
-                        val request = SingleMap(
-                            accountRepository.sendVerificationLink(VerifyLinkRequest(verifyToken))
+                        val request = accountRepository.sendVerificationLink(VerifyLinkRequest(verifyToken))
                                 .subscribeOn(schedulerProvider.io())
-                                .observeOn(schedulerProvider.computation()),
-                            f.d
-                        ).d(schedulerProvider.ui())
-                        val observer = ConsumerSingleObserver(
-                            BopSendOtpOnError(this@AccountStatusDialog, 11),
-                            CallbackAdapter(
-                                this@AccountStatusDialog,
-                                10
-                            )
+                                .observeOn(schedulerProvider.ui())
+                        // Either way the status view shows "link_sent", with a tick only on success.
+                        val observer = ConsumerSingleObserver<RemoteResponse<Unit>>(
+                            { response -> applyAccountStatus(AccountStatus(true, response.message, "", "link_sent")) },
+                            { error -> applyAccountStatus(AccountStatus(false, error.message, "", "link_sent")) }
                         )
-                        request.a(observer)
+                        request.subscribe(observer)
                         disposables.add(observer)
-                    } ?: dismissInternal(false, false)
+                    } ?: dismiss()
                 } else {
-                    dismissInternal(false, false)
+                    dismiss()
                 }
             }
         }

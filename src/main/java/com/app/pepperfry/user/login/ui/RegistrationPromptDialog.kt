@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.app.pepperfry.R
@@ -15,7 +14,7 @@ import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.home.main.model.RegistrationDialogModel
+import com.app.pepperfry.home.main.model.RegistrationHeaderModel
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
@@ -27,9 +26,9 @@ import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.Authenticati
 class RegistrationPromptDialog : DialogFragment(), View.OnClickListener {
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val transaction = BackStackRecord(manager)
-        transaction.doAddOp(0, this, tag, 1)
-        transaction.j()
+        val transaction = manager.beginTransaction()
+        transaction.add(this, tag)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
@@ -43,7 +42,7 @@ class RegistrationPromptDialog : DialogFragment(), View.OnClickListener {
     ): View? {
         // Window features must be requested before the dialog's content is set, so this runs while
         // the view is being created rather than later.
-        mDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.layout_registration_dialog, container, false)
     }
 
@@ -61,20 +60,20 @@ class RegistrationPromptDialog : DialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val userModel = PfApplication.instance.userModel
-        val registrationHeader: RegistrationDialogModel? = userModel?.registrationHeader
+        val registrationHeader: RegistrationHeaderModel? = userModel?.registrationHeader
         // If the user model or its registrationHeader is null, the layout's own image and labels
         // stay as they are.
         if (registrationHeader != null) {
-            if (hasText(registrationHeader.popupBanner)) {
+            if (registrationHeader.popupBanner.hasText()) {
                 val ivRegisterInfo = requireView().findViewById<ImageView>(ViewIds.ivRegisterInfo)
-                loadImage(ivRegisterInfo, registrationHeader.popupBanner, false)
+                ivRegisterInfo.loadImage(registrationHeader.popupBanner, false)
             }
 
-            if (hasText(registrationHeader.regBannerCancel)) {
+            if (registrationHeader.regBannerCancel.hasText()) {
                 val btnMaybeLater = requireView().findViewById<PfTextView>(ViewIds.btnMaybeLater)
                 btnMaybeLater.setText(registrationHeader.regBannerCancel)
             }
-            if (hasText(registrationHeader.regBannerOk)) {
+            if (registrationHeader.regBannerOk.hasText()) {
                 val btnRegisterNow = requireView().findViewById<PfTextView>(ViewIds.btnRegisterNow)
                 btnRegisterNow.setText(registrationHeader.regBannerOk)
             }
@@ -91,12 +90,12 @@ class RegistrationPromptDialog : DialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.getId()) {
             R.id.btnMaybeLater -> {
-                dismissInternal(false, false)
+                dismiss()
             }
             R.id.btnRegisterNow -> {
                 // The prompt closes first. The sheet is then shown on the parent manager with
                 // "source" set to "registration_dialog".
-                dismissInternal(false, false)
+                dismiss()
                 val fragment = AuthenticationBottomSheet()
                 val bundle = Bundle()
                 bundle.putString("source", "registration_dialog")

@@ -6,16 +6,17 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
-import com.app.pepperfry.checkoutAddress.fragment.AddressFieldObserver
-import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
+import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.kbase.extensions.getTrimmedText
+import com.app.pepperfry.kbase.extensions.setErrorWithPadding
+import com.app.pepperfry.user.login.LoginField
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.play.core.appupdate.q
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
-import kotlin.text.s
 
 /**
  * Reset-password screen. It expects a "url" argument, and the path is taken from that url once, in
@@ -35,15 +36,15 @@ class ResetPasswordFragment : BaseKbaseFragment() {
      * Resolved on first use. The cast throws if the base class supplies a different view model, so
      * getViewModelClass and createViewModelFactory must keep producing LoginViewModel.
      */
-    private val viewModel by lazy {
-        getViewModel() as LoginViewModel
+    private val loginViewModel by lazy {
+        viewModel as LoginViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val url = arguments?.getString("url")
-        path = url?.substring(s.W(url, "/", 0, 6) + 1, s.W(url, "?", 0, 6))
+        path = url?.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"))
     }
 
     override fun getViewModelClass(): Class<LoginViewModel> =
@@ -55,24 +56,47 @@ class ResetPasswordFragment : BaseKbaseFragment() {
         // The bottom navigation is hidden for as long as this screen is shown.
         HomeBottomBarController.instance.hideBottomNav()
         requireView().findViewById<PfTextView>(ViewIds.changeBtn)
-            .setOnClickListener(ActionClickListener(this, 7))
+            .setOnClickListener {
+                q.A(activity)
+                loginViewModel.resetPassword(path,
+                    requireView().findViewById<PfEditText>(ViewIds.etNewPassword).getTrimmedText(),
+                    requireView().findViewById<PfEditText>(ViewIds.etConfirmPassword).getTrimmedText())
+            }
         requireView().findViewById<ImageView>(ViewIds.backBtn)
-            .setOnClickListener(FragmentClickListener(this, 6))
+            .setOnClickListener { popBackStack() }
 
-        viewModel.loginResult.observe(this, AddressFieldObserver(this, 2))
+        loginViewModel.loginResult.observe(this) { state ->
+            // Null is ignored. The error is reset to null after it is shown, and that reset fires
+            // this observer again with null.
+            if (state != null) {
+                // Fields other than these two leave the layouts unchanged.
+                when (state.field) {
+                    LoginField.N_PASSWORD -> requireView().findViewById<TextInputLayout>(ViewIds.tilNewPassword)
+                        .setErrorWithPadding(getString(state.placeholderTextRes))
+                    LoginField.C_PASSWORD -> requireView().findViewById<TextInputLayout>(ViewIds.tilConfirmPassword)
+                        .setErrorWithPadding(getString(state.placeholderTextRes))
+                    else -> {}
+                }
+                loginViewModel.loginResult.value = null
+            }
+        }
 
-        viewModel.errorMessage2.f(this, AddressListObserver(this, 5))
+        loginViewModel.errorMessage2.observe(this) { message ->
+            // The snackbar is shown before the fragment leaves the back stack.
+            showSnackbar(message)
+            popBackStack()
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.b = LoginModule.getViewModel()
+    override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
-    override val layoutResId = R.layout.fragment_reset_password
+    override fun getLayoutResId(): Int = R.layout.fragment_reset_password
 
     override fun showServerError(error: String?) {
-        showSnackbarDefault(error)
+        showSnackbar(error)
     }
 }

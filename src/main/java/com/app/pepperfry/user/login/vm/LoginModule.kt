@@ -6,25 +6,24 @@ import com.app.pepperfry.user.login.repo.UserAccountApi
 
 object LoginModule {
 
-    private val loginApi = f.retrofit
+    val loginApi: UserAccountApi = f.retrofit
             .create(UserAccountApi::class.java)
-    val viewModel: LoginViewModelFactory
-        get() = viewModelLazy.value
+    fun getViewModel(): LoginVMFactory = viewModelLazy.value
 
     /**
-     * Lazy so that scheduler, declared below and set later in declaration order, already holds its
+     * Lazy so that schedulerProvider, declared below and set later in declaration order, already holds its
      * value when the factory reads it.
      */
     private val viewModelLazy = lazy {
-        LoginViewModelFactory(LoginRepository(loginApi),
-                scheduler)
+        LoginVMFactory(LoginRepository(loginApi),
+                schedulerProvider)
     }
 
-    private val scheduler = f.scheduler
+    val schedulerProvider = f.scheduler
 
 
     private val apiServiceLazy = lazy {
-        viewModel
+        getViewModel()
                 .create<LoginViewModel>(LoginViewModel::class.java)
     }
 

@@ -46,9 +46,9 @@ public final class LoginResultHandler implements Consumer {
                 if (remoteResponse.getCode() == 200 && kotlin.text.StringsKt.equals(remoteResponse.getMessage(), "success", true)) {
                     // The SUCCESS payload is built from fixed arguments and takes no data from the
                     // response.
-                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(false, null, null, false, null, false, false, 127, null), null, null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(), null));
                 } else {
-                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage(), null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage()));
                 }
                 // Runs after either outcome has been posted to otpResponse.
                 f.n(loginViewModel.getLoadingState());

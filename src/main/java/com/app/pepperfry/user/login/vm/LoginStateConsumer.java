@@ -24,7 +24,7 @@ public final class LoginStateConsumer implements io.reactivex.functions.Consumer
                     MutableLiveData<Resource<WhatsappSuccessResponse>> registerResponse = viewModel.registerResponse;
                     ch.qos.logback.core.net.ssl.b.i(response, "it");
                     // Success is published before the loading-state call.
-                    registerResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, response, null, null));
+                    registerResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, response, null));
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     return;
                 }
@@ -36,7 +36,7 @@ public final class LoginStateConsumer implements io.reactivex.functions.Consumer
                     // Errors go to otpResponse, not registerResponse, with a fixed message; the
                     // throwable itself is not passed on.
                     viewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null,
-                            "Something went wrong", null));
+                            "Something went wrong"));
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     return;
                 }

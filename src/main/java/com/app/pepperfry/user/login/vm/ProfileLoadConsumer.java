@@ -20,13 +20,13 @@ public final class ProfileLoadConsumer implements io.reactivex.functions.Consume
                     TwoStepVerificationModel settings = (TwoStepVerificationModel) it;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
-                    TwoStepVerificationHomeModel home = viewModel.profile.observeOn();
+                    TwoStepVerificationHomeModel home = viewModel.getProfile().getValue();
                     if (home != null) {
                         // Only the button changes on the held profile.
                         home.setButton(settings.getButton());
                     }
                     // Unlike ProfileUpdateConsumer, home is published here even when null.
-                    viewModel.profile.j(home);
+                    viewModel.getProfile().postValue(home);
                     return;
                 }
             default:

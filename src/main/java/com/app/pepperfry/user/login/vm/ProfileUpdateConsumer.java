@@ -24,7 +24,7 @@ public final class ProfileUpdateConsumer implements io.reactivex.functions.Consu
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
                     // Only the button is copied; the rest of the held profile stays as it was.
-                    TwoStepVerificationHomeModel home = viewModel.profile.observeOn();
+                    TwoStepVerificationHomeModel home = viewModel.getProfile().getValue();
                     if (home != null) {
                         home.setButton(settings.getButton());
                     }
@@ -47,7 +47,7 @@ public final class ProfileUpdateConsumer implements io.reactivex.functions.Consu
                         androidx.core.content.res.f.n(viewModel.getLoadingState());
                         String message = response.getMessage();
                         if (message != null) {
-                            viewModel.errorMessage2.j(message);
+                            viewModel.errorMessage2.postValue(message);
                         }
                     }
                     return;

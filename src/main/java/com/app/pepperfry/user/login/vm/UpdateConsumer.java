@@ -21,7 +21,7 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer {
                     TwoStepVerificationHomeModel home = (TwoStepVerificationHomeModel) it;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
-                    viewModel.profile.j(home);
+                    viewModel.getProfile().postValue(home);
                     return;
                 }
             default:
@@ -37,14 +37,14 @@ public final class UpdateConsumer implements io.reactivex.functions.Consumer {
                         String imagePath = upload.getImagePath();
                         if (imagePath != null) {
                             // Published as a new response holding only the image path.
-                            viewModel.userModel.j(new ProfileUploadResponse(imagePath));
+                            viewModel.getUserModel().postValue(new ProfileUploadResponse(imagePath));
                             // While registering, the loading state and success message are left
                             // alone.
                             if (!viewModel.registering) {
                                 androidx.core.content.res.f.n(viewModel.getLoadingState());
-                                viewModel.errorMessage2.j("Profile updated successfully.");
+                                viewModel.errorMessage2.postValue("Profile updated successfully.");
                             }
-                            handled = Unit.a;
+                            handled = Unit.INSTANCE;
                         }
                     }
                     // A null upload or a null path both end in the generic error.

@@ -20,9 +20,8 @@ import com.app.pepperfry.user.login.vm.LoginViewModel
  */
 class DeleteAccountBottomSheetFragment : BaseFragment(), View.OnClickListener {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_delete_account_bottom_sheet
-    }
+    override val layout: Int
+        get() = R.layout.fragment_delete_account_bottom_sheet
     lateinit var binding: FragmentDeleteAccountBottomSheetBinding
 
     override fun getViewModelClass(): Class<out KBaseVM> {
@@ -30,7 +29,7 @@ class DeleteAccountBottomSheetFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return LoginModule.LoginViewModelFactory.getInstance()
+        return LoginModule.getViewModel()
     }
 
     override fun onClick(v: View?) {

@@ -11,14 +11,12 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.cart.fragment.cart_fragments.GstEditClickListener
 import com.app.pepperfry.common.base.ui.BaseDialogFragment
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 
 /**
- * Centered dialog that shows a header and sub-header from arguments. Its close icon is handled by
- * GstEditClickListener with code 7.
+ * Centered dialog that shows a header and sub-header from arguments. Its close icon dismisses it.
  */
 class DeleteAccountDialogFragment : BaseDialogFragment() {
 
@@ -75,9 +73,10 @@ class DeleteAccountDialogFragment : BaseDialogFragment() {
             val subHeader = it.getString("subHeader", "")
             (getCachedView(ViewIds.tvOops) as PfTextView).setTextOrHide(header)
             (getCachedView(ViewIds.tvOrdersActive) as PfTextView).setTextOrHide(subHeader)
-            (getCachedView(ViewIds.imgClose) as AppCompatImageView).setOnClickListener(
-                GstEditClickListener(this, 7)
-            )
+            // The close icon dismisses the dialog; a dialog that was never created is skipped.
+            (getCachedView(ViewIds.imgClose) as AppCompatImageView).setOnClickListener {
+                dialog?.dismiss()
+            }
 
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
+import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.FragmentDeleteAccountBinding
 import com.app.pepperfry.home.bus.HomeBottomBarController
@@ -27,8 +27,8 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
     /**
      * Lazy, so the cast runs on first use, after the base class has supplied the view model.
      */
-    private val viewModel: LoginViewModel by lazy {
-        getViewModel() as LoginViewModel
+    private val loginViewModel: LoginViewModel by lazy {
+        viewModel as LoginViewModel
     }
     /**
      * Reports every back press as handled, without checking any state.
@@ -45,7 +45,7 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return LoginModule.LoginViewModelFactory.getInstance()
+        return LoginModule.getViewModel()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,9 +60,11 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
             binding.deleteAccountImage.loadImage(it.getString("deleteImage", ""), false)
             // The submit listener is only set when arguments exist; without them the button has no
             // click handler.
-            binding.tvSubmit.setOnClickListener(
-                CartFragmentTargetClickListener(this, 8)
-            )
+            // The session is cleared (not as a logout) and the screens go back to the start.
+            binding.tvSubmit.setOnClickListener {
+                loginViewModel.clearSessionData(false)
+                NavigationManager.instance.popBackStack()
+            }
         }
     }
 

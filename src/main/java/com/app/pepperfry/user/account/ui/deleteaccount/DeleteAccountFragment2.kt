@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.databinding.FragmentOtpAuthBinding
@@ -20,14 +19,11 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextViewColor
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import com.app.pepperfry.omnichannel.forms.mobileverification.models.DeleteAccountRequest
 import com.app.pepperfry.user.account.model.DeleteAccountVerifyOtp
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
-import com.app.pepperfry.user.login.vm.ResultConsumer
-import io.reactivex.internal.observers.ConsumerSingleObserver
 
-class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
+class DeleteAccountFragment2 : BaseKbaseFragment() {
 
     companion object {
         const val INDEX_ARG = 0
@@ -36,13 +32,13 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
 
     private lateinit var binding: FragmentOtpAuthBinding
 
-    val viewModel: LoginViewModel by lazy { requireViewModel() }
+    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
 
     override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory? {
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
         return LoginModule.getViewModel()
     }
 
@@ -52,9 +48,9 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.getInstance().hideBottomNav()
+        HomeBottomBarController.instance.hideBottomNav()
         binding = FragmentOtpAuthBinding.bind(view)
-        setupToolbarWithResId(binding.pToolbar.toolbar.toolbar, R.string.delete_your_account)
+        setupToolbarWithResId(binding.pToolbar.toolbar.toolbar, R.string.delete_your_account, null)
         setBackNavigationIcon(binding.pToolbar.toolbar.toolbar, true)
         sendOtp()
         val inputBox = binding.inputBox
@@ -68,15 +64,15 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
         // edtSix is passed as the next box, so after the last digit focus stays on it.
         setupOtpBox(inputBox.edtFive, inputBox.edtSix, inputBox.edtSix)
         inputBox.edtOne.requestFocus()
-        observeLiveData(viewModel.getAccountResponseLazy().value, ::onOTPVerify)
+        observeLiveData(loginViewModel.accountResponseLazy.value, ::onOTPVerify)
         binding.tvResendOTPMobile.setOnClickListener { sendOtp() }
 
     }
 
-    private fun onOTPVerify(remoteResponse: RemoteResponse<DeleteAccountVerifyOtp?>) {
+    private fun onOTPVerify(remoteResponse: RemoteResponse<DeleteAccountVerifyOtp>) {
         when (remoteResponse.getCode()) {
             200 -> {
-                hide(binding.tvError)
+                binding.tvError.hide()
                 resetOtpBoxes()
                 run {
                     val bundle = Bundle()
@@ -95,8 +91,8 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
             432 -> {
                 val msg = remoteResponse.getMessage()
                 if (msg != null) {
-                    setTextViewColor(binding.tvError, R.color.error_dark_red)
-                    setTextOrHide(binding.tvError, msg)
+                    binding.tvError.setTextViewColor(R.color.error_dark_red)
+                    binding.tvError.setTextOrHide(msg)
                 }
                 tintOtpBoxes(true)
             }
@@ -115,14 +111,14 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
     }
 
     private fun resetOtpBoxes() {
-        hide(binding.tvError)
+        binding.tvError.hide()
         val inputBox = binding.inputBox
-        clearText(inputBox.edtOne)
-        clearText(inputBox.edtTwo)
-        clearText(inputBox.edtThree)
-        clearText(inputBox.edtFour)
-        clearText(inputBox.edtFive)
-        clearText(inputBox.edtSix)
+        inputBox.edtOne.clearText()
+        inputBox.edtTwo.clearText()
+        inputBox.edtThree.clearText()
+        inputBox.edtFour.clearText()
+        inputBox.edtFive.clearText()
+        inputBox.edtSix.clearText()
         // Clearing the boxes fires each watcher, which moves focus around, so focus is forced back
         // to the first box afterwards.
         inputBox.edtOne.setEnabled(true)
@@ -158,7 +154,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
                 // Disabling the filled box leaves only one box taking input at a time.
                 previousEditText.setEnabled(false)
                 val inputBox = binding.inputBox
-                val stringBuilder = StringBuilder().append(getTrimmedText(inputBox.edtOne)!!.toString()).append(getTrimmedText(inputBox.edtTwo)!!.toString()).append(getTrimmedText(inputBox.edtThree)!!.toString()).append(getTrimmedText(inputBox.edtFour)!!.toString()).append(getTrimmedText(inputBox.edtFive)!!.toString()).append(getTrimmedText(inputBox.edtSix)!!.toString())
+                val stringBuilder = StringBuilder().append(inputBox.edtOne.getTrimmedText()!!.toString()).append(inputBox.edtTwo.getTrimmedText()!!.toString()).append(inputBox.edtThree.getTrimmedText()!!.toString()).append(inputBox.edtFour.getTrimmedText()!!.toString()).append(inputBox.edtFive.getTrimmedText()!!.toString()).append(inputBox.edtSix.getTrimmedText()!!.toString())
                 val sb = stringBuilder.toString()
                 // The joined code is six characters only when each box holds exactly one.
                 if (sb.length == 6) {
@@ -170,26 +166,17 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
                     } else {
                         tintOtpBoxes(false)
                         // Once the OTP is verified, further edits send no more requests.
-                        if (viewModel.isOtpVerified().value != true) {
-                            viewModel.lastOtpRequestId = sb
+                        if (!loginViewModel.otpVerified) {
+                            loginViewModel.lastOtpRequestId = sb
                             // Verify the OTP and request the account deletion
-                            val loginViewModel = viewModel
-                            androidx.core.content.res.f.A(loginViewModel.getLoaderLiveData())
-                            val single = loginViewModel.repository.deleteAccount(DeleteAccountRequest(sb))
-                                .subscribeOn(loginViewModel.schedulerProvider.io())
-                                .observeOn(loginViewModel.schedulerProvider.ui())
-                            val observer = ConsumerSingleObserver(ResultConsumer(loginViewModel, 1), MultiCallback(loginViewModel, 6))
-                            single.map(androidx.room.f.d).subscribe(observer)
-                            // The subscription is held by the view model's composite, so disposing
-                            // that composite ends a pending request.
-                            loginViewModel.compositeDisposable.add(observer)
+                            loginViewModel.deleteAccount(sb)
                         }
                     }
                 }
             } else if (this.isResumed) {
                 currentEditText.setEnabled(true)
                 currentEditText.requestFocus()
-                getTrimmedText(currentEditText)?.let { currentEditText.setSelection(it.length) }
+                currentEditText.getTrimmedText()?.let { currentEditText.setSelection(it.length) }
             }
         })
         previousEditText.setOnKeyListener(DeleteAccountClearKeyListener(previousEditText, currentEditText))
@@ -197,7 +184,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment<LoginViewModel>() {
 
     private fun sendOtp() {
         if (otpRequestAllowed) {
-            observeLiveData(viewModel.verifyMobile("delete_account", ""), ::onOTPReceived)
+            observeLiveData(loginViewModel.verifyMobile("delete_account", ""), ::onOTPReceived)
         }
     }
 

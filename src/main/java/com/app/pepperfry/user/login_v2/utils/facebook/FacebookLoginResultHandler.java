@@ -2,16 +2,17 @@ package com.app.pepperfry.user.login_v2.utils.facebook;
 
 import androidx.appcompat.app.u;
 
-import com.app.pepperfry.checkoutNew.MergedCallback;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.login.a0;
-import com.facebook.n;
-import com.facebook.t;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
+import org.json.JSONObject;
 
 /**
  * Turns the three login outcomes into calls on the context's callback.
  */
-public final class FacebookLoginResultHandler implements n {
+public final class FacebookLoginResultHandler implements FacebookCallback<LoginResult> {
     public final FacebookLoginContext loginContext;
 
     public FacebookLoginResultHandler(FacebookLoginContext loginContext) {
@@ -20,24 +21,32 @@ public final class FacebookLoginResultHandler implements n {
 
     // Login succeeded: request the user's profile fields with the new access token.
     @Override
-    public final void a(Object o) {
-        // The cast assumes this handler is registered only for login results of this type.
-        a0 result = (a0) o;
-        t request = t.j.i(result.a_5, new MergedCallback(result, loginContext, 3));
+    public final void onSuccess(LoginResult result) {
+        GraphRequest request = GraphRequest.newMeRequest(result.getAccessToken(), (json, response) -> {
+            // A failed profile request hands on no data; the login outcome stays unreported.
+            if (json != null) {
+                JSONObject picture = json.optJSONObject("picture");
+                JSONObject pictureData = picture != null ? picture.optJSONObject("data") : null;
+                loginContext.callback.onUserDataReceived(new FacebookUserData(result.getAccessToken().getToken(),
+                        json.optString("id"), json.optString("email", null), json.optString("name"),
+                        json.optString("first_name"), json.optString("last_name"),
+                        pictureData != null ? pictureData.optString("url", null) : null));
+            }
+        });
 
         // The requested fields match those that FacebookUserData holds.
-        request.d = u.b("fields", "id,email,name,first_name,last_name,picture");
+        request.setParameters(u.b("fields", "id,email,name,first_name,last_name,picture"));
 
-        request.d();
+        request.executeAsync();
     }
 
     @Override
-    public final void b() {
+    public final void onCancel() {
         loginContext.callback.onCancel();
     }
 
     @Override
-    public final void c(FacebookException error) {
+    public final void onError(FacebookException error) {
         // getMessage may be null, so toString is used instead, and onError never gets null.
         String message = error.getMessage();
         loginContext.callback.onError(message != null ? message : error.toString());

@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.extensions.isValidMobile
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setPrefixOnDigits
 import com.app.pepperfry.kbase.extensions.setTextAndShow
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.LoginNavigationCallback
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginMethod
@@ -43,7 +43,7 @@ class AddMobileNumberFragment : BaseLoginFragment<FragmentAddMobileNumberV2Bindi
             name = it.getString("name", "")
         }
 
-        binding.ivBanner.loadImage(MainDependencies.getInstance().getAppConfig()?.signupBanner, false)
+        binding.ivBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.signupBanner, false)
         binding.layoutAddMobileNumber.textInputMobile.setPrefixOnDigits("+91 ")
         // Typing in the field hides both error views again.
         binding.layoutAddMobileNumber.textInputMobile.hideViewsOnType(binding.layoutAddMobileNumber.tvErrorMessage, binding.layoutAddMobileNumber.textInputMobileError)
@@ -54,7 +54,7 @@ class AddMobileNumberFragment : BaseLoginFragment<FragmentAddMobileNumberV2Bindi
         binding.layoutAddMobileNumber.btnContinue.setOnClickListener(this)
         // Either "already exists" flag being true keeps the user here with the server message, or
         // an empty one if it is null. Any other result, including both flags null, goes on to OTP.
-        observeLiveData(viewModel.mobileResult, {
+        observeLiveData(loginViewModel.mobileResult, {
             if(it.isEmailAlreadyExist == true) {
                 setErrorMessage(it.message ?: "")
             }
@@ -70,11 +70,11 @@ class AddMobileNumberFragment : BaseLoginFragment<FragmentAddMobileNumberV2Bindi
                 // signUp call.
                 bundle.putString("mobile", binding.layoutAddMobileNumber.etMobile.text.toString())
                 bundle.putSerializable("authentication_type", LoginMethod.MOBILE_VALIDATION_ONLY)
-                callback?.navigateTo(LoginStep.OTP_VALIDATION, bundle)}
+                callback?.onNavigate(LoginStep.OTP_VALIDATION, bundle)}
         })
         // Any toast message closes the login flow; the text is not shown here.
-        observeLiveData(viewModel.toastMessage, {
-            callback?.navigateTo(LoginStep.DISMISS, null)
+        observeLiveData(loginViewModel.toastMessage, {
+            callback?.onNavigate(LoginStep.DISMISS, null)
         })
     }
 
@@ -82,27 +82,27 @@ class AddMobileNumberFragment : BaseLoginFragment<FragmentAddMobileNumberV2Bindi
     override fun onClick(view: View) {
         when(view) {
             binding.ivClose -> {
-                callback?.navigateTo(LoginStep.DISMISS, null)
+                callback?.onNavigate(LoginStep.DISMISS, null)
             }
             binding.tvGetHelp -> {
-                callback?.navigateTo(LoginStep.GET_HELP, null)
+                callback?.onNavigate(LoginStep.GET_HELP, null)
             }
             binding.layoutAddMobileNumber.btnContinue -> {
                 // This local shadows the mobile field, which is only used to prefill the input.
                 val mobile = binding.layoutAddMobileNumber.etMobile.text.toString()
                 // An invalid number shows the error and sends no request.
                 if(!mobile.isValidMobile()) {
-                    setTextAndShow(binding.layoutAddMobileNumber.textInputMobile, binding.layoutAddMobileNumber.textInputMobileError, getString(R.string.error_number))
+                    binding.layoutAddMobileNumber.textInputMobile.setTextAndShow(binding.layoutAddMobileNumber.textInputMobileError, getString(R.string.error_number))
                 }
                 else {
-                    viewModel.signUp(name, email, mobile)
+                    loginViewModel.signUp(name, email, mobile)
                 }
             }
         }
     }
 
     private fun setErrorMessage(message: String){
-        binding.layoutAddMobileNumber.tvErrorMessage.show2()
+        binding.layoutAddMobileNumber.tvErrorMessage.show()
         binding.layoutAddMobileNumber.tvErrorMessage.text = message
     }
 

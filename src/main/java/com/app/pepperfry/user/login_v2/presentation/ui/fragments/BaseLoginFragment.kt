@@ -1,12 +1,12 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
-import androidx.core.content.res.CoreDH
+import androidx.core.content.res.f
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.kbase.BaseBindingFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.user.login_v2.data.repo.LoginRepositoryImpl
-import com.app.pepperfry.user.login_v2.data.service.UserServiceV2
+import com.app.pepperfry.user.login_v2.data.service.LoginApiService
 import com.app.pepperfry.user.login_v2.presentation.ui.dialogs.WaitingDialog
 import com.app.pepperfry.user.login_v2.presentation.ui.dialogs.WaitingDialogController
 import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel
@@ -38,14 +38,14 @@ abstract class BaseLoginFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>
 
     override fun createViewModelFactory(): LoginViewModelFactory {
         // Each call builds a new service and repository.
-        val apiService = CoreDH.retrofit.create(UserServiceV2::class.java)
+        val apiService = f.retrofit.create(LoginApiService::class.java)
         val repository = LoginRepositoryImpl(apiService)
-        return LoginViewModelFactory(repository, CoreDH.scheduler)
+        return LoginViewModelFactory(repository, f.scheduler)
     }
 
     private val vmClass: Class<LoginViewModel> = LoginViewModel::class.java
-    protected val viewModel: LoginViewModel by lazy {
-        getViewModel() as LoginViewModel
+    val loginViewModel: LoginViewModel by lazy {
+        viewModel as LoginViewModel
     }
 
     /**
@@ -67,7 +67,7 @@ abstract class BaseLoginFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>
     /**
      * The same attachment rule applies on first access.
      */
-    protected val utils: LoginEventListener by lazy {
+    val formUtils: LoginEventListener by lazy {
         LoginTracker(requireContext())
     }
 }

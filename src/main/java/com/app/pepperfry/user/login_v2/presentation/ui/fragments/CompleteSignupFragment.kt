@@ -65,57 +65,57 @@ class CompleteSignupFragment :
         // becomes the text "null", so flowSourceText is never null after this line and the
         // tracking block below always runs.
         flowSourceText = flowSource.toString()
-        binding.logo.loadImage(MainDependencies.getViewModel().getConfig()?.regBanner, false)
-        binding.layoutCompleteSignup.textInputEmailMobile.setPrefixOnDigits("+91 ")
+        binding.ivBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.regBanner, false)
+        binding.signupComponent.textInputEmailMobile.setPrefixOnDigits("+91 ")
 
-        binding.layoutCompleteSignup.textInputMobile.setPrefixOnDigits("+91 ")
+        binding.signupComponent.textInputMobile.setPrefixOnDigits("+91 ")
 
-        binding.layoutCompleteSignup.textInputName.hideViewsOnType(binding.layoutCompleteSignup.textInputNameError)
-        binding.layoutCompleteSignup.textInputEmail.hideViewsOnType(
-            binding.layoutCompleteSignup.tvErrorMessage,
-            binding.layoutCompleteSignup.textInputEmailError
+        binding.signupComponent.textInputName.hideViewsOnType(binding.signupComponent.textInputNameError)
+        binding.signupComponent.textInputEmail.hideViewsOnType(
+            binding.signupComponent.tvErrorMessage,
+            binding.signupComponent.textInputEmailError
         )
-        binding.layoutCompleteSignup.textInputMobile.hideViewsOnType(
-            binding.layoutCompleteSignup.tvErrorMessage,
-            binding.layoutCompleteSignup.textInputMobileError
+        binding.signupComponent.textInputMobile.hideViewsOnType(
+            binding.signupComponent.tvErrorMessage,
+            binding.signupComponent.textInputMobileError
         )
 
-        binding.layoutCompleteSignup.tvTitle.text = title
+        binding.signupComponent.tvTitle.text = title
         // Each method hides the input it already has and prefills the rest. Mobile signup asks for
         // a name and email, email signup for a name and mobile, and social signup for a name and
         // mobile.
         when (authType) {
             LoginMethod.MOBILE_SIGNUP -> {
-                binding.layoutCompleteSignup.textInputEmailMobile.hide()
-                binding.layoutCompleteSignup.tvChangeEmail.hide()
-                binding.layoutCompleteSignup.textInputMobile.hide()
-                binding.layoutCompleteSignup.etName.setText(name)
-                binding.layoutCompleteSignup.etEmail.setText(email)
-                binding.layoutCompleteSignup.btnContinue.text = getString(R.string.unlock_rewards_now)
-                binding.layoutCompleteSignup.tvLoginWith.text = getString(R.string.log_in_with_email)
+                binding.signupComponent.textInputEmailMobile.hide()
+                binding.signupComponent.tvChangeEmail.hide()
+                binding.signupComponent.textInputMobile.hide()
+                binding.signupComponent.etName.setText(name)
+                binding.signupComponent.etEmail.setText(email)
+                binding.signupComponent.btnContinue.text = getString(R.string.unlock_rewards_now)
+                binding.signupComponent.tvLoginWith.text = getString(R.string.log_in_with_email)
             }
 
             LoginMethod.EMAIL_SIGNUP -> {
-                binding.layoutCompleteSignup.textInputEmail.hide()
-                binding.layoutCompleteSignup.etEmailMobile.setText(email)
-                binding.layoutCompleteSignup.etName.setText(name)
-                binding.layoutCompleteSignup.etMobile.setText(mobile)
+                binding.signupComponent.textInputEmail.hide()
+                binding.signupComponent.etEmailMobile.setText(email)
+                binding.signupComponent.etName.setText(name)
+                binding.signupComponent.etMobile.setText(mobile)
                 // The existing email is shown in the combined email/mobile box with a change link
                 // that returns to sign-in.
-                binding.layoutCompleteSignup.tvChangeEmail.text = getString(R.string.change_email_id)
-                binding.layoutCompleteSignup.btnContinue.text = getString(R.string.continue_btn)
-                binding.layoutCompleteSignup.tvLoginWith.text =
+                binding.signupComponent.tvChangeEmail.text = getString(R.string.change_email_id)
+                binding.signupComponent.btnContinue.text = getString(R.string.continue_btn)
+                binding.signupComponent.tvLoginWith.text =
                     getString(R.string.log_in_with_mobile_number)
             }
 
             LoginMethod.SOCIAL_SIGNIN_SIGNUP -> {
-                binding.layoutCompleteSignup.textInputEmailMobile.hide()
-                binding.layoutCompleteSignup.tvChangeEmail.hide()
-                binding.layoutCompleteSignup.textInputEmail.hide()
-                binding.layoutCompleteSignup.etName.setText(name)
-                binding.layoutCompleteSignup.etMobile.setText(mobile)
-                binding.layoutCompleteSignup.btnContinue.text = getString(R.string.continue_btn)
-                binding.layoutCompleteSignup.tvLoginWith.text =
+                binding.signupComponent.textInputEmailMobile.hide()
+                binding.signupComponent.tvChangeEmail.hide()
+                binding.signupComponent.textInputEmail.hide()
+                binding.signupComponent.etName.setText(name)
+                binding.signupComponent.etMobile.setText(mobile)
+                binding.signupComponent.btnContinue.text = getString(R.string.continue_btn)
+                binding.signupComponent.tvLoginWith.text =
                     getString(R.string.log_in_with_mobile_number)
 
             }
@@ -123,13 +123,13 @@ class CompleteSignupFragment :
             else -> {}
         }
 
-        binding.helpText.setOnClickListener(this)
-        binding.layoutCompleteSignup.tvChangeEmail.setOnClickListener(this)
-        binding.layoutCompleteSignup.btnContinue.setOnClickListener(this)
-        binding.layoutCompleteSignup.tvLoginWith.setOnClickListener(this)
+        binding.tvGetHelp.setOnClickListener(this)
+        binding.signupComponent.tvChangeEmail.setOnClickListener(this)
+        binding.signupComponent.btnContinue.setOnClickListener(this)
+        binding.signupComponent.tvLoginWith.setOnClickListener(this)
         // The email conflict is checked before the mobile conflict. If both flags are set, only
         // the first one's message is shown, although both share the same error view.
-        observeLiveData(viewModel.signupResponse) { response ->
+        observeLiveData(loginViewModel.mobileResult, { response ->
             when {
                 response.isEmailAlreadyExist == true -> {
                     showSignupError(response.message ?: "")
@@ -150,9 +150,9 @@ class CompleteSignupFragment :
                                 showToast(response.message)
                                 val customerData = response.customerData
                                 if (customerData != null) {
-                                    viewModel.saveCustomerData(customerData, true)
+                                    loginViewModel.saveCustomerData(customerData, true)
                                     flowSourceText?.let { source ->
-                                        formUtils.trackSignup(
+                                        formUtils.onSignUp(
                                             SocialUtils.toSocialName(""),
                                             customerData,
                                             source
@@ -176,9 +176,9 @@ class CompleteSignupFragment :
                                 // OTP step can reuse this fragment's argument format.
                                 val bundle = bundleOf(
                                     "title" to getString(R.string.complete_sign_up),
-                                    "name" to binding.layoutCompleteSignup.etName.text.toString(),
-                                    "email" to binding.layoutCompleteSignup.etEmailMobile.text.toString(),
-                                    "mobile" to binding.layoutCompleteSignup.etMobile.text.toString(),
+                                    "name" to binding.signupComponent.etName.text.toString(),
+                                    "email" to binding.signupComponent.etEmailMobile.text.toString(),
+                                    "mobile" to binding.signupComponent.etMobile.text.toString(),
                                     "action_text" to getString(R.string.unlock_rewards_now),
                                     "authentication_type" to LoginMethod.EMAIL_SIGNUP
                                 )
@@ -196,8 +196,8 @@ class CompleteSignupFragment :
                             val bundle = bundleOf(
                                 "title" to getString(R.string.complete_sign_up),
                                 "email" to email,
-                                "name" to binding.layoutCompleteSignup.etName.text.toString(),
-                                "mobile" to binding.layoutCompleteSignup.etMobile.text.toString(),
+                                "name" to binding.signupComponent.etName.text.toString(),
+                                "mobile" to binding.signupComponent.etMobile.text.toString(),
                                 "action_text" to getString(R.string.continue_btn),
                                 "authentication_type" to LoginMethod.SOCIAL_SIGNIN_SIGNUP
                             )
@@ -211,14 +211,14 @@ class CompleteSignupFragment :
                     }
                 }
             }
-        }
-        observeLiveData(viewModel.dismissEvent, DismissCallbackHandler(this))
+        })
+        observeLiveData(loginViewModel.toastMessage, DismissCallbackHandler(this))
 
     }
 
     override fun onClick(view: View) {
         when (view) {
-            binding.helpText -> {
+            binding.tvGetHelp -> {
                 // This is an exact, case-sensitive match. Any other source, including "null",
                 // opens the regular help step.
                 if (flowSourceText == "Onboard") {
@@ -229,31 +229,31 @@ class CompleteSignupFragment :
             }
 
             // Social signup has no change link handler, so clicks in that mode are ignored.
-            binding.layoutCompleteSignup.tvChangeEmail -> {
+            binding.signupComponent.tvChangeEmail -> {
                 when (authType) {
                     LoginMethod.MOBILE_SIGNUP -> {
-                        sendInputToSignIn(binding.layoutCompleteSignup.etEmailMobile.text.toString())
+                        sendInputToSignIn(binding.signupComponent.etEmailMobile.text.toString())
                     }
 
                     LoginMethod.EMAIL_SIGNUP -> {
                         // Sends the current text of the combined box so sign-in can start from
                         // that value.
-                        sendInputToSignIn(binding.layoutCompleteSignup.etEmailMobile.text.toString())
+                        sendInputToSignIn(binding.signupComponent.etEmailMobile.text.toString())
                     }
 
                     else -> {}
                 }
             }
 
-            binding.layoutCompleteSignup.btnContinue -> {
+            binding.signupComponent.btnContinue -> {
                 when (authType) {
                     LoginMethod.MOBILE_SIGNUP -> {
-                        val email = binding.layoutCompleteSignup.etEmail.text.toString()
-                        val name = binding.layoutCompleteSignup.etName.text.toString()
+                        val email = binding.signupComponent.etEmail.text.toString()
+                        val name = binding.signupComponent.etName.text.toString()
                         var isEmailValid = true
                         var isNameValid = true
 
-                        if (!Validator.matches(
+                        if (!Validator.matchesPattern(
                                 "^[a-zA-Z0-9._%+-]{1,64}@[a-zA-Z0-9.-]{1,253}\\.[a-zA-Z]{2,}$",
                                 email
                             )
@@ -267,7 +267,7 @@ class CompleteSignupFragment :
                                 showEmailError(getString(R.string.error_email))
                             }
                         }
-                        if (!viewModel.isValidName(name)) {
+                        if (!loginViewModel.isValidName(name)) {
                             isNameValid = false
                             if (name.isEmpty()) {
                                 showNameError(getString(R.string.enter_your_name))
@@ -281,22 +281,18 @@ class CompleteSignupFragment :
                         if (isNameValid && isEmailValid) {
                             // mobile comes from the arguments, not from input, because its field
                             // is hidden in this mode.
-                            viewModel.signUp(
-                                name = name,
-                                email = email,
-                                mobile = mobile
-                            )
+                            loginViewModel.signUp(name, email, mobile)
                         }
                     }
 
                     LoginMethod.EMAIL_SIGNUP -> {
-                        val email = binding.layoutCompleteSignup.etEmailMobile.text.toString()
-                        val name = binding.layoutCompleteSignup.etName.text.toString()
-                        val mobile = binding.layoutCompleteSignup.etMobile.text.toString()
+                        val email = binding.signupComponent.etEmailMobile.text.toString()
+                        val name = binding.signupComponent.etName.text.toString()
+                        val mobile = binding.signupComponent.etMobile.text.toString()
                         var isNameValid = true
                         var isMobileValid = true
 
-                        if (!viewModel.isValidName(name)) {
+                        if (!loginViewModel.isValidName(name)) {
                             isNameValid = false
                             if (name.isEmpty()) {
                                 showNameError(getString(R.string.enter_your_name))
@@ -314,11 +310,7 @@ class CompleteSignupFragment :
                         }
 
                         if (isNameValid && isMobileValid) {
-                            viewModel.signUp(
-                                name = name,
-                                email = email,
-                                mobile = mobile
-                            )
+                            loginViewModel.signUp(name, email, mobile)
                         }
                     }
 
@@ -331,12 +323,12 @@ class CompleteSignupFragment :
                             // to the argument email.
                             ProductFilterState.getInstance().sourceId ?: "" else this.email
 
-                        val name = binding.layoutCompleteSignup.etName.text.toString()
-                        val mobile = binding.layoutCompleteSignup.etMobile.text.toString()
+                        val name = binding.signupComponent.etName.text.toString()
+                        val mobile = binding.signupComponent.etMobile.text.toString()
                         var isNameValid = true
                         var isMobileValid = true
 
-                        if (!viewModel.isValidName(name)) {
+                        if (!loginViewModel.isValidName(name)) {
                             isNameValid = false
                             if (name.isEmpty()) {
                                 showNameError(getString(R.string.enter_your_name))
@@ -354,11 +346,7 @@ class CompleteSignupFragment :
                         }
 
                         if (isNameValid && isMobileValid) {
-                            viewModel.signUp(
-                                name = name,
-                                email = email,
-                                mobile = mobile
-                            )
+                            loginViewModel.signUp(name, email, mobile)
                         }
                     }
 
@@ -366,7 +354,7 @@ class CompleteSignupFragment :
                 }
             }
 
-            binding.layoutCompleteSignup.tvLoginWith -> {
+            binding.signupComponent.tvLoginWith -> {
                 // An empty value opens the sign-in step with no prefilled input.
                 val inputValue = ""
                 sendInputToSignIn(inputValue)
@@ -379,22 +367,22 @@ class CompleteSignupFragment :
      * already exists can switch to signing in.
      */
     private fun showSignupError(msg: String) {
-        binding.layoutCompleteSignup.tvLoginWith.show()
-        binding.layoutCompleteSignup.tvErrorMessage.show()
-        binding.layoutCompleteSignup.tvErrorMessage.text = msg
+        binding.signupComponent.tvLoginWith.show()
+        binding.signupComponent.tvErrorMessage.show()
+        binding.signupComponent.tvErrorMessage.text = msg
 
     }
 
     private fun showEmailError(msg: String) {
-        binding.layoutCompleteSignup.textInputEmail.setTextAndShow(binding.layoutCompleteSignup.textInputEmailError, msg)
+        binding.signupComponent.textInputEmail.setTextAndShow(binding.signupComponent.textInputEmailError, msg)
     }
 
     private fun showMobileError(msg: String) {
-        binding.layoutCompleteSignup.textInputMobile.setTextAndShow(binding.layoutCompleteSignup.textInputMobileError, msg)
+        binding.signupComponent.textInputMobile.setTextAndShow(binding.signupComponent.textInputMobileError, msg)
     }
 
     private fun showNameError(msg: String) {
-        binding.layoutCompleteSignup.textInputName.setTextAndShow(binding.layoutCompleteSignup.textInputNameError, msg)
+        binding.signupComponent.textInputName.setTextAndShow(binding.signupComponent.textInputNameError, msg)
     }
 
     private fun sendInputToSignIn(

@@ -21,7 +21,7 @@ class EmailCheckResultHandler(
                 val bundle = Bundle().apply {
                     putString("title", fragment.getString(R.string.welcome_back))
                     // The email comes from the current input field, not from the response.
-                    putString("email", fragment.binding.layoutInput.etInput.text.toString())
+                    putString("email", fragment.binding.layoutSignInSignUp.emailMobileInput.text.toString())
                     // A missing isResendHide is passed as false.
                     putBoolean("action_resend", otpSentData.isResendHide ?: false)
                     putSerializable("authentication_type", LoginMethod.EMAIL_SIGNIN)
@@ -33,7 +33,7 @@ class EmailCheckResultHandler(
                 fragment.showToast(fragment.getString(R.string.you_r_not_registered_with_us))
                 val bundle = Bundle().apply {
                     putString("title", fragment.getString(R.string.complete_sign_up))
-                    putString("email", fragment.binding.layoutInput.etInput.text.toString())
+                    putString("email", fragment.binding.layoutSignInSignUp.emailMobileInput.text.toString())
                     putBoolean("action_resend", otpSentData.isResendHide ?: false)
                     putSerializable("authentication_type", LoginMethod.EMAIL_SIGNUP)
                 }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import com.app.pepperfry.user.login_v2.data.model.domain.MultipleEmailData;
 

@@ -18,12 +18,12 @@ internal class LoginResultHandler(val fragment: OtpValidationFragment) : (Valida
         if (result.profileStatus?.code == "PRO_COM") {
             val customerData = result.customerData
             if (customerData != null) {
-                fragment.formUtils.logLogin(
+                fragment.formUtils.onSignIn(
                     SocialUtils.toSocialName(result.loginMode),
                     customerData,
-                    fragment.screenType
+                    fragment.screenTypeUpdated
                 )
-                fragment.viewModel.handleLoginSuccess(customerData, false)
+                fragment.loginViewModel.handleLoginSuccess(customerData, false)
             }
         }
         // Runs even without PRO_COM, so a true login status dismisses without saving customer

@@ -19,7 +19,7 @@ import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setPrefixOnDigits
 import com.app.pepperfry.kbase.extensions.setTextAndShow
 import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.LoginNavigationCallback
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginMethod
@@ -38,16 +38,16 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
     private val layoutId: Int = R.layout.fragment_otp_validation_v2
 
     private var title: String = ""
-    private var mobile: String = ""
-    private var email: String = ""
-    private var name: String  = ""
-    private var resendEnabled: Boolean = false
+    var mobile: String = ""
+    var email: String = ""
+    var name: String  = ""
+    var resendEnabled: Boolean = false
     private var actionText: String = ""
     private var authenticationType: LoginMethod? = null
     /**
      * While this is null, every navigation call here does nothing.
      */
-    private var navigationCallback: LoginNavigationCallback? = null
+    var navigationCallback: LoginNavigationCallback? = null
 
    lateinit var screenTypeUpdated : String
     /**
@@ -118,7 +118,7 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
         val textInputOtp = binding.layoutOtpVerification.textInputOtp
         val textInputOtpError = binding.layoutOtpVerification.textInputOtpError
 
-        textInputMobile.setPrefixOnDigits("+`91 ")
+        textInputMobile.setPrefixOnDigits("+91 ")
         textInputOtp.hideViewsOnType(textInputOtpError)
 
         binding.layoutOtpVerification.txtTitle.text = title
@@ -126,7 +126,7 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
 
         // The mobile field is shown only when a mobile argument with text was passed.
         if(mobile.hasText()) {
-            textInputMobile.show2()
+            textInputMobile.show()
             textInputMobile.editText?.setText(mobile)
         }else {
             textInputMobile.hide()
@@ -142,21 +142,21 @@ binding.layoutOtpVerification.btnContinue.text = actionText
 
        LoginMethod.MOBILE_SIGNIN -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.signupBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.signupBanner, false)
                 binding.layoutOtpVerification.edtTxtOtp.hint = getString(R.string.enter_otp_received_on_your_mobile_number)
                 binding.layoutOtpVerification.txtChange.text = getString(R.string.change_mobile_number)
             }
 
             LoginMethod.MOBILE_SIGNUP -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.regBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.regBanner, false)
                 binding.layoutOtpVerification.edtTxtOtp.hint = getString(R.string.enter_otp_received_on_your_mobile_number)
                 binding.layoutOtpVerification.txtChange.text = getString(R.string.change_mobile_number)
             }
 
             LoginMethod.EMAIL_SIGNUP -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.regBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.regBanner, false)
 
                 binding.layoutOtpVerification.edtTxtOtp.hint = getString(R.string.enter_otp_received_on_your_mobile_number)
 
@@ -165,14 +165,14 @@ binding.layoutOtpVerification.btnContinue.text = actionText
 
             LoginMethod.EMAIL_SIGNIN -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.signupBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.signupBanner, false)
                 binding.layoutOtpVerification.edtTxtOtp.hint = getString(R.string.enter_otp_received_on_your_email_id)
                 binding.layoutOtpVerification.txtChange.text = getString(R.string.change_email_id)
             }
 
             LoginMethod.MOBILE_VALIDATION_ONLY -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.signupBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.signupBanner, false)
 
                 binding.layoutOtpVerification.edtTxtEmail.hide()
                 binding.layoutOtpVerification.edtTxtName.hide()
@@ -182,7 +182,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
 
             LoginMethod.SOCIAL_SIGNIN_SIGNUP -> {
 
-                binding.imgBanner.loadImage(MainDependencies.viewModel.getAppConfig()?.regBanner, false)
+                binding.imgBanner.loadImage(MainDependencies.viewModel.getStaticConfig()?.regBanner, false)
                 binding.layoutOtpVerification.edtTxtEmail.hide()
                 binding.layoutOtpVerification.edtTxtOtp.hint = getString(R.string.enter_otp_received_on_your_mobile_number)
                 binding.layoutOtpVerification.txtChange.text = getString(R.string.change_mobile_number)
@@ -218,9 +218,9 @@ binding.layoutOtpVerification.btnContinue.text = actionText
     }
 
     @SuppressLint("SetTextI18n")
-    private fun startResendTimer() {
+    fun startResendTimer() {
 
-        binding.layoutOtpVerification.txtTimer.show2()
+        binding.layoutOtpVerification.txtTimer.show()
         binding.layoutOtpVerification.txtResendOtp.setEnabled(false)
 
         // This counts down 30 seconds in 1 second ticks. Resend stays disabled until onFinish. It
@@ -240,7 +240,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                 // When "action_resend" was passed as true, the resend link stays hidden after the
                 // countdown. Otherwise it is shown and enabled.
                 if (!resendEnabled)  {
-                    binding.layoutOtpVerification.txtResendOtp.show2()
+                    binding.layoutOtpVerification.txtResendOtp.show()
                     binding.layoutOtpVerification.txtResendOtp.setEnabled(true)
                 } else {
                     binding.layoutOtpVerification.txtResendOtp.hide()
@@ -367,7 +367,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
         // The expected length is the configured loginOtpLength, or 4 when the config or that field
         // is null. The elvis binds tighter than ==, so with no config "1234" submits and "123" or
         // "12345" shows the invalid-OTP error.
-        if(otpInput.length == loginViewModel.mainViewModel.getAppConfig()?.loginOtpLength ?: 4) {
+        if(otpInput.length == (loginViewModel.mainState.getStaticConfig()?.loginOtpLength ?: 4)) {
 
             when (authenticationType) {
 
@@ -377,23 +377,23 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                 LoginMethod.MOBILE_SIGNIN, LoginMethod.MOBILE_SIGNUP, LoginMethod.EMAIL_SIGNUP, LoginMethod.SOCIAL_SIGNIN_SIGNUP -> {
                     val viewModel = loginViewModel
                     f.A(viewModel.loadingState)
-                    viewModel.loginRepository.verifyMobileOtp(otpInput, mobileInput)
-                        .subscribeOn(viewModel.schedulerProvider.io())
-                        .observeOn(viewModel.schedulerProvider.ui())
+                    viewModel.userRepo.validateMobileOtp(otpInput, mobileInput)
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
                         .subscribe({ viewModel.onMobileOtpVerified(it) }, { viewModel.onMobileOtpError(it) })
-                        .addTo(viewModel.compositeDisposable)
+                        .addTo(viewModel.disposables)
                 }
 
                 LoginMethod.EMAIL_SIGNIN -> {
                     val viewModel = loginViewModel
                     f.A(viewModel.loadingState)
-                    viewModel.loginRepository.verifyEmailOtp(otpInput, emailInput)
-                        .subscribeOn(viewModel.schedulerProvider.io())
-                        .observeOn(viewModel.schedulerProvider.ui())
+                    viewModel.userRepo.validateEmailOtp(otpInput, emailInput)
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
                         .subscribe({ viewModel.onEmailOtpVerified(it) }, { viewModel.onEmailOtpError(it) })
-                        .addTo(viewModel.compositeDisposable)
+                        .addTo(viewModel.disposables)
                 }
 
                 // Validation-only mode verifies through proceedReset with all three inputs, and
@@ -401,16 +401,16 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                 LoginMethod.MOBILE_VALIDATION_ONLY -> {
                     val viewModel = loginViewModel
                     f.A(viewModel.loadingState)
-                    viewModel.loginRepository.proceedReset(
+                    viewModel.userRepo.addMobile(
                         otpInput,
                         emailInput,
                         mobileInput
                     )
-                        .subscribeOn(viewModel.schedulerProvider.io())
-                        .observeOn(viewModel.schedulerProvider.ui())
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
                         .subscribe({ viewModel.onResetProceeded(it) }, { viewModel.onResetError(it) })
-                        .addTo(viewModel.compositeDisposable)
+                        .addTo(viewModel.disposables)
                 }
 
                 else -> ""
@@ -425,13 +425,13 @@ binding.layoutOtpVerification.btnContinue.text = actionText
             }
     }
 
-    private fun showOtpError(message: String) {
+    fun showOtpError(message: String) {
         val textInputOtp = binding.layoutOtpVerification.textInputOtp
         val textInputOtpError = binding.layoutOtpVerification.textInputOtpError
         textInputOtp.setTextAndShow(textInputOtpError, message)
     }
 
-    private fun notifyDismiss() = navigationCallback?.onNavigate(LoginStep.DISMISS, null)
+    fun notifyDismiss() = navigationCallback?.onNavigate(LoginStep.DISMISS, null)
 
     override fun getLayoutResId(): Int = layoutId
 }

@@ -38,8 +38,7 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
 
     /** Callback interface for navigation events. */
     var callback: LoginNavigationCallback? = null
-    override val layoutResId: Int
-        get() = R.layout.fragment_select_email_id_v2
+    override fun getLayoutResId(): Int = R.layout.fragment_select_email_id_v2
 
     override fun onViewCreated(
         view: View,
@@ -60,7 +59,7 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
         }
 
         binding.layoutEmailSelection.tvTitle.text = title
-        val bannerURL = MainDependencies.viewModel.config()?.signupBanner
+        val bannerURL = MainDependencies.viewModel.getStaticConfig()?.signupBanner
         binding.ivBanner.loadImage(bannerURL, false)
 
         emailList?.let { emailList ->
@@ -97,17 +96,17 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
         binding.layoutEmailSelection.btnContinue.setOnClickListener(this)
         // The success and failure of the Continue request arrive through these two LiveData.
         observeLiveData(
-            viewModel.emailResult,
+            loginViewModel.emailResult,
             SelectEmailResultHandler(this@SelectEmailFragment)
         )
         observeLiveData(
-            viewModel.toastMessage,
+            loginViewModel.toastMessage,
             SelectEmailDismissHandler(this@SelectEmailFragment)
         )
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun clearCachedViews() {
@@ -124,20 +123,19 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
             }
 
             binding.layoutEmailSelection.btnContinue -> {
-                val loginViewModel = viewModel
-                androidx.core.content.res.f.A(loginViewModel.loader)
+                androidx.core.content.res.f.A(loginViewModel.loadingState)
                 // Sends whichever email is currently selected, which may be empty if nothing was
                 // chosen.
-                val disposable = loginViewModel.repository.selectEmail(email, mobile)
-                    .subscribeOn(loginViewModel.schedulers.io())
-                    .observeOn(loginViewModel.schedulers.ui())
-                    .doFinally(androidx.room.k.d)
+                val disposable = loginViewModel.userRepo.linkMobileAndEmail(email, mobile)
+                    .subscribeOn(loginViewModel.scheduler.io())
+                    .observeOn(loginViewModel.scheduler.ui())
+                    .doFinally { androidx.core.content.res.f.n(loginViewModel.loadingState) }
                     .subscribe(
-                        { loginViewModel.emailResult.value = it },
+                        { response -> loginViewModel.emailResult.value = response.data?.let { com.payu.socketverification.util.a_2.I(it) } },
                         { loginViewModel.toastMessage.value = it.message }
                     )
                 // Tracked in the view model's composite disposable rather than in the fragment's.
-                loginViewModel.compositeDisposable.add(disposable)
+                loginViewModel.disposables.add(disposable)
             }
 
             binding.layoutEmailSelection.rbPreviousEmail -> {

@@ -13,7 +13,7 @@ internal class SelectEmailResultHandler(val selectEmailFragment: SelectEmailFrag
         // dismiss.
         if (result.profileStatus?.code == "PRO_COM" || result.isLoginStatus == true) {
             result.customerData?.let { customerData ->
-                selectEmailFragment.viewModel.handleLoginSuccess(customerData, false)
+                selectEmailFragment.loginViewModel.handleLoginSuccess(customerData, false)
                 // The data is saved before the dismissal is signalled.
                 selectEmailFragment.callback?.onNavigate(LoginStep.DISMISS, null)
             }

@@ -98,9 +98,9 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
         // This copy is taken once, when the observers are registered. Later writes to pendingInput
         // do not update normalizedInput.
         normalizedInput = pendingInput.toString()
-        observeLiveData(viewModel.signUpResult) { result ->
-            if (result.isSuccess == true) {
-                if (result.isNewUser == true) {
+        observeLiveData(loginViewModel.signUpResult, { result ->
+            if (result.isOtpSent == true) {
+                if (result.isRegistration == true) {
                     showToast(getString(R.string.you_r_not_registered_with_us))
                 } else {
                     showToast(result.message)
@@ -109,7 +109,7 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
                 val bundle = Bundle().apply {
                     putString(
                         "title",
-                        if (result.isNewUser == true) getString(R.string.welcome_to_pepperfry)
+                        if (result.isRegistration == true) getString(R.string.welcome_to_pepperfry)
                         else getString(R.string.welcome_back)
                     )
                     // This is the raw field text, so the OTP step receives exactly what the user
@@ -117,74 +117,32 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
                     putString("mobile", binding.layoutSignInSignUp.emailMobileInput.text.toString())
                     putSerializable(
                         "authentication_type",
-                        if (result.isNewUser == true) LoginMethod.MOBILE_SIGNUP
+                        if (result.isRegistration == true) LoginMethod.MOBILE_SIGNUP
                         else LoginMethod.MOBILE_SIGNIN
                     )
                 }
-                listener?.navigateTo(LoginStep.OTP_VALIDATION, bundle)
+                listener?.onNavigate(LoginStep.OTP_VALIDATION, bundle)
             } else {
                 showToast(result.message)
             }
-        }
-        observeLiveData(viewModel.signInResult) { data ->
-            if (data.status.isSuccess) {
-                // The email returned by the server replaces pendingInput before it is passed to
-                // the OTP step. A null email is passed as an empty string.
-                pendingInput = data.email
-                listener?.navigateTo(
-                    LoginStep.OTP_VALIDATION,
-                    Bundle().apply { putString("email", pendingInput.orEmpty()) }
-                )
-            } else {
-                showInputError(data.emailNotExists.orEmpty())
-            }
-        }
-        observeLiveData(viewModel.otpResult) { user ->
-            if (user.status.equals("success", true)) {
-                // After a successful OTP, input that passes isValidMobile is sent as userMobile
-                // and anything else as userEmail. The unused field is sent as an empty string.
-                if (normalizedInput.orEmpty().isValidMobile()) {
-                    viewModel.loginToUserWithEmail(
-                        userEmail = "",
-                        userMobile = normalizedInput.orEmpty()
-                    )
-                } else {
-                    viewModel.loginToUserWithEmail(
-                        userEmail = normalizedInput.orEmpty(),
-                        userMobile = ""
-                    )
-                }
-            }
-        }
-        observeLiveData(viewModel.toastMessage) { message: String ->
+        })
+        observeLiveData(loginViewModel.signInResult, EmailCheckResultHandler(this))
+        observeLiveData(loginViewModel.otpResult, SocialLoginResultHandler(this))
+        observeLiveData(loginViewModel.toastMessage, { message: String ->
             showToast(message)
-        }
-        // Only a valid email leads to login. The field text is stored in pendingInput first, so
-        // the request uses the same value.
-        observeLiveData(viewModel.userMessage) { validEmail ->
-            if (validEmail.isValidEmail) {
-                pendingInput = binding.layoutSignInSignUp.emailMobileInput.text.toString()
-                viewModel.loginToUserWithEmail(
-                    userEmail = pendingInput.orEmpty(),
-                    userMobile = "",
-                )
-            }
-        }
+        })
+        observeLiveData(loginViewModel.userMessage, ValidEmailHandler(this))
     }
 
     fun showInputError(message: String) {
-        setTextAndShow(
-            binding.layoutSignInSignUp.textInputEmailMobile,
+        binding.layoutSignInSignUp.textInputEmailMobile.setTextAndShow(
             binding.layoutSignInSignUp.textInputEmailMobileError,
             message
         )
     }
 
     fun onTermsAndConditionsClick() {
-        listener?.navigateTo(
-            step = LoginStep.TERMS_AND_CONDITION,
-            bundle = null
-        )
+        listener?.onNavigate(LoginStep.TERMS_AND_CONDITION, null)
     }
 
     override fun onActivityResult(
@@ -201,15 +159,15 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
         if (data.email?.hasText() == true) {
             binding.layoutSignInSignUp.emailMobileInput.setText(data.email)
         }
-        viewModel.loginWithFacebook(
+        loginViewModel.loginWithFacebook(
             FacebookSignInRequestModel(
-                accessToken = data.token,
-                id = data.id,
-                displayName = data.name,
-                email = data.email,
-                firstName = data.firstName,
-                lastName = data.lastName,
-                imageUrl = data.photoUrl
+                data.token,
+                data.id,
+                data.name,
+                data.email,
+                data.firstName,
+                data.lastName,
+                data.photoUrl
             )
         )
     }
@@ -228,7 +186,7 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
             }
 
             binding.layoutSignInSignUp.googleButton -> {
-                formUtils.onGoogleLoginClicked()
+                formUtils.onGoogleLogin()
                 ProductFilterState.getInstance().sourceName = context?.getString(R.string.google)
                 val googleSignInOptions = GoogleSignInOptions.Builder(
                     GoogleSignInOptions.DEFAULT_SIGN_IN
@@ -242,7 +200,7 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
                 googleSignInLauncher.launch(signInIntent)
             }
             binding.layoutSignInSignUp.facebookButton -> {
-                formUtils.onFacebookLoginClicked()
+                formUtils.onFacebookLogin()
                 ProductFilterState.getInstance().sourceName = context?.getString(R.string.facebook)
                 val helper = facebookHelper
                 // Requests the public_profile and email permissions. The result handler is
@@ -264,14 +222,14 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
                    showInputError(getString(R.string.error_enter_your_mobile_number_or_email_id_continue))
                } else {
                    when{
-                       Validator.matches(
+                       Validator.matchesPattern(
                            "^[a-zA-Z0-9._%+-]{1,64}@[a-zA-Z0-9.-]{1,253}\\.[a-zA-Z]{2,}$",
                            input
                        ) -> {
-                           viewModel.sendOtpToEmail(input)
+                           loginViewModel.checkEmailExists(input)
                        }
                        input.isValidMobile() -> {
-                           viewModel.checkMobileExists(input)
+                           loginViewModel.checkMobileExists(input)
                        }
                        TextUtils.isDigitsOnly(input) ->{
                            showInputError(getString(R.string.error_mobile))

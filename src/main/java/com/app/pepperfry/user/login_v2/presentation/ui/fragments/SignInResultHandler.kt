@@ -25,11 +25,11 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                 // Without a login status or customer data, the user is sent to finish sign-up with
                 // the details typed so far.
                 if (result.loginStatus == true && customerData != null) { // Now perform the actual login
-                    fragment.viewModel.handleLoginSuccess(customerData, true) // true = isNewUser
-                    fragment.formUtils.logNewUserLogin(
+                    fragment.loginViewModel.handleLoginSuccess(customerData, true) // true = isNewUser
+                    fragment.formUtils.onSignUp(
                         SocialUtils.toSocialName(result.loginMode),
                         customerData,
-                        fragment.screenType
+                        fragment.screenTypeUpdated
                     )
                     fragment.notifyDismiss()
                 } else {
@@ -40,7 +40,7 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                     bundle.putString("mobile", fragment.mobile)
                     // Stored as Serializable, so the receiver has to read it back as LoginMethod.
                     bundle.putSerializable("authentication_type", LoginMethod.MOBILE_SIGNUP)
-                    fragment.callback?.onNavigate(LoginStep.COMPLETE_SIGN_UP, bundle)
+                    fragment.navigationCallback?.onNavigate(LoginStep.COMPLETE_SIGN_UP, bundle)
                 }
             }
 
@@ -48,14 +48,14 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                 // The branch condition has already checked that customerData is non-null.
                 val customerData = result.customerData!!
                 // Store user data and trigger login, then dismiss
-                fragment.viewModel.handleLoginSuccess(customerData, false)
-                fragment.formUtils.logLogin(
+                fragment.loginViewModel.handleLoginSuccess(customerData, false)
+                fragment.formUtils.onSignIn(
                     SocialUtils.toSocialName(result.loginMode),
                     customerData,
-                    fragment.screenType
+                    fragment.screenTypeUpdated
                 )
                 // A blank or missing welcome text falls back to the generic logged-in message.
-                if (hasText(customerData.welcomeBackText)) {
+                if (customerData.welcomeBackText.hasText()) {
                     fragment.showToast(customerData.welcomeBackText)
                 } else {
                     fragment.showToast(fragment.context?.getString(R.string.logged_in_successfully))
@@ -75,16 +75,16 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                     // Copied into an ArrayList so it can be stored with putSerializable.
                     bundle.putSerializable("email_list", ArrayList(emailList))
                     bundle.putSerializable("authentication_type", LoginMethod.MOBILE_SIGNIN)
-                    fragment.callback?.onNavigate(LoginStep.RESOLVE_MULTIPLE_EMAIL, bundle)
+                    fragment.navigationCallback?.onNavigate(LoginStep.RESOLVE_MULTIPLE_EMAIL, bundle)
                 }
                 val customerData = result.customerData
                 if (result.profileStatus?.code == "PRO_MNE" && customerData != null) {
                     // Save the customer data before moving on
-                    fragment.viewModel.handleLoginSuccess(customerData, false)
+                    fragment.loginViewModel.handleLoginSuccess(customerData, false)
                     // Logging happens only when a pending screen type is set; saving and
                     // navigation happen either way.
                     fragment.pendingScreenType?.let { screenType ->
-                        fragment.formUtils.logLogin(
+                        fragment.formUtils.onSignIn(
                             SocialUtils.toSocialName(result.loginMode),
                             customerData,
                             screenType
@@ -97,14 +97,14 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                         "email" to (customerData.email ?: "")
                     )
                     bundle.putSerializable("authentication_type", LoginMethod.MOBILE_SIGNUP)
-                    fragment.callback?.onNavigate(LoginStep.ADD_MOBILE, bundle)
+                    fragment.navigationCallback?.onNavigate(LoginStep.ADD_MOBILE, bundle)
                 } else {
                     // Falls back to the generic invalid-OTP text when the response carries no
                     // message.
                     fragment.showOtpError(result.message ?: fragment.getString(R.string.error_enter_valid_otp))
                     if (result.resendHide == true || result.lastTry == true) {
                         fragment.resendEnabled = true
-                        fragment.binding.layoutOtp.tvResendOtp.hide()
+                        fragment.binding.layoutOtpVerification.txtResendOtp.hide()
                     }
                 }
             }

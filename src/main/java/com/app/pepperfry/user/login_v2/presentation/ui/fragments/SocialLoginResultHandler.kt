@@ -6,7 +6,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginMethod
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginStep
-import com.app.pepperfry.user.login_v2.utils.toSocialName
+import com.app.pepperfry.user.login_v2.utils.SocialUtils
 
 class SocialLoginResultHandler(
     private val fragment: SignInFragment,
@@ -22,7 +22,7 @@ class SocialLoginResultHandler(
                 fragment.showToast(fragment.getString(R.string.you_r_not_registered_with_us))
                 val bundle = Bundle().apply {
                     putString("title", fragment.getString(R.string.complete_sign_up))
-                    putString("email", fragment.binding.layoutInput.etInput.text.toString())
+                    putString("email", fragment.binding.layoutSignInSignUp.emailMobileInput.text.toString())
                     putSerializable("authentication_type", LoginMethod.SOCIAL_SIGNIN_SIGNUP)
                 }
                 fragment.listener?.onNavigate(LoginStep.COMPLETE_SIGN_UP, bundle)
@@ -33,15 +33,15 @@ class SocialLoginResultHandler(
             response.profileStatus?.code == "PRO_MNE" && response.customerData != null -> {
                 // The condition above ensures customerData is non-null here.
                 val customerData = response.customerData!!
-                fragment.viewModel.saveCustomerData(customerData, false)
+                fragment.loginViewModel.saveCustomerData(customerData, false)
 
                 // The social login is stored only when normalizedInput is non-null, so
                 // requireNotNull here never throws.
                 fragment.normalizedInput?.let { identifier ->
-                    fragment.formUtils.saveSocialLogin(
-                        socialLoginType = response.loginMode.toSocialName(),
-                        customerDetailSocialData = customerData,
-                        phoneOREmail = requireNotNull(identifier),
+                    fragment.formUtils.onSignIn(
+                        SocialUtils.toSocialName(response.loginMode),
+                        customerData,
+                        requireNotNull(identifier),
                     )
                 }
 
@@ -64,13 +64,13 @@ class SocialLoginResultHandler(
                 // With PRO_COM but no customerData, the toast still shows but nothing is saved and
                 // the flow is not dismissed.
                 response.customerData?.let { customerData ->
-                    fragment.viewModel.saveCustomerData(customerData, false)
+                    fragment.loginViewModel.saveCustomerData(customerData, false)
 
                     fragment.normalizedInput?.let { identifier ->
-                        fragment.formUtils.saveSocialLogin(
-                            socialLoginType = response.loginMode.toSocialName(),
-                            customerDetailSocialData = customerData,
-                            phoneOREmail = requireNotNull(identifier),
+                        fragment.formUtils.onSignIn(
+                            SocialUtils.toSocialName(response.loginMode),
+                            customerData,
+                            requireNotNull(identifier),
                         )
                     }
                     fragment.listener?.onNavigate(LoginStep.DISMISS, null)

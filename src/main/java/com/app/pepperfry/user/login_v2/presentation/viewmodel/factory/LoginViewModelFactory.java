@@ -10,7 +10,7 @@ import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
 /**
  * Builds a LoginViewModel with the injected repository and scheduler.
  */
-public final class LoginViewModelFactory implements ViewModelProvider.b {
+public final class LoginViewModelFactory implements ViewModelProvider.Factory {
     public final LoginRepository userRepo;
     public final SchedulerProvider scheduler;
 

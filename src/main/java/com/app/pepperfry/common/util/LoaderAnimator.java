@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class LoaderAnimator {
 
     @Nullable
-    public static com.airbnb.lottie.g composition;
+    public static com.airbnb.lottie.LottieComposition composition;
 
     public static void playLoader(@Nullable LottieAnimationView view) {
         if (view == null) {
@@ -24,7 +24,7 @@ public final class LoaderAnimator {
         view.setRepeatCount(-1); // -1 for infinite
         // 1 is ValueAnimator.RESTART, so each loop starts from the beginning.
         view.setRepeatMode(1); // (ValueAnimator.RESTART, ValueAnimator.REVERSE)
-        view.i();
+        view.playAnimation();
     }
 
 }

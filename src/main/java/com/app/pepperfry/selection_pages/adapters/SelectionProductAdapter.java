@@ -32,7 +32,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
     public SelectionSubCategory selection;
 
     public static class SelectionProductViewHolder extends BindingViewHolder<ProductDetail> {
-        @BindView
+        @BindView(R.id.ivProductThumb)
         public ImageView ivProductThumb;
 
         public SelectionPageListener callback;
@@ -58,7 +58,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
     }
 
     public static class ViewAllViewHolder extends BindingViewHolder<String> {
-        @BindView
+        @BindView(R.id.tvViewAll)
         public TextView tvViewAll;
         public SelectionSubCategory selection;
 
@@ -79,8 +79,8 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
         @OnClick
         public void textViewAll() {
             NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
-            builder.navigationType = "target_url";
-            builder.targetUrl = selection.getTargetUrl();
+            builder.type = "target_url";
+            builder.url = selection.getTargetUrl();
             new NavigationRequest(builder).navigate();
         }
     }

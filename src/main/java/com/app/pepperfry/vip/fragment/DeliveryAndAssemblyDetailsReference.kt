@@ -6,7 +6,9 @@ import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.StringUtils
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.hasText
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
+import com.app.pepperfry.kbase.extensions.isPositive
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setMaxLength
@@ -26,11 +28,11 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         // Studio data is requested for every result, serviceable or not, with an empty string when
         // no pin code is held.
         fragment.mainManager.loadStudioData(
-            enteredPincode = fragment.viewModel.pinCode ?: ""
+            pincode = fragment.viewModel.pinCode ?: ""
         )
         // Only a serviceable result with a non-blank pin code is saved, so a failed check never
         // overwrites the stored pin code.
-        if (model.serviceable == 1 && KBaseExtensions.hasText(fragment.viewModel.pinCode)) {
+        if (model.serviceable == 1 && fragment.viewModel.pinCode.hasText()) {
             PrefsStore.putString(
                 "pincode",
                 fragment.viewModel.pinCode
@@ -43,7 +45,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 )
             )
             fragment.pinCodeLayoutBinding.tvStatusPinCode.hide()
-            if (KBaseExtensions.hasText(model.city)) {
+            if (model.city.hasText()) {
                 val city = model.city
                 val setEnteredPinCodeString = "%s, %s".format(fragment.viewModel.pinCode, city)
                 // The cap equals the combined text's length so the whole "pin, city" label fits,
@@ -51,7 +53,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setMaxLength(setEnteredPinCodeString.length)
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setText(setEnteredPinCodeString)
 
-                if (KBaseExtensions.hasText(model.deliveryInfo?.deliveryDate)) {
+                if ((model.deliveryInfo?.deliveryDate).hasText()) {
                     val deliveryMillis = model.deliveryInfo?.deliveryDate
                     // The delivery date arrives as epoch milliseconds
                     val deliveryDate = if (!StringUtils.isValid(deliveryMillis)) {
@@ -64,7 +66,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                     }
                     // A positive shipping charge wins over a waived one. Either amount is scaled
                     // by quantity, e.g. 499 × 2 = 998.
-                    if (KBaseExtensions.isPositive(model.shippingCharges)) {
+                    if (model.shippingCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvPinDelivery.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_delivery_charges, deliveryDate,
@@ -72,7 +74,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                             )
                         )
 
-                    } else if (KBaseExtensions.isPositive(model.waivedShippingCharges)) {
+                    } else if (model.waivedShippingCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvPinDelivery.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_delivery_waived, deliveryDate,
@@ -91,15 +93,15 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
 
                 // If neither assembly charge is positive and no assembly text is present, this
                 // view is left as it was.
-                if (KBaseExtensions.isPositive(model.assemblyCharges)) {
+                if (model.assemblyCharges.isPositive()) {
                     fragment.pinCodeLayoutBinding.tvAssemblyCharges.setHtmlTextOrHide(
                         fragment.getString(
                             R.string.vip_assembly_charges, model.assembly,
                             model.assemblyCharges?.times(fragment.quantity)
                         )
                     )
-                } else if (KBaseExtensions.hasText(model.assembly)) {
-                    if (KBaseExtensions.isPositive(model.waivedAssemblyCharges)) {
+                } else if (model.assembly.hasText()) {
+                    if (model.waivedAssemblyCharges.isPositive()) {
                         fragment.pinCodeLayoutBinding.tvAssemblyCharges.setHtmlTextOrHide(
                             fragment.getString(
                                 R.string.vip_assembly_waived, model.assembly,
@@ -117,9 +119,9 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
 
                 // This must follow the assembly block, because setHtmlTextOrHide above decides
                 // whether this view is visible.
-                if (KBaseExtensions.hasText(model.tooltipAssembly) && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
-                    fragment.pinCodeLayoutBinding.changePinCodeButton.show()
-                    fragment.pinCodeLayoutBinding.changePinCodeButton.setOnClickListener(
+                if (model.tooltipAssembly.hasText() && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
+                    fragment.pinCodeLayoutBinding.changePinCodeBtn.show()
+                    fragment.pinCodeLayoutBinding.changePinCodeBtn.setOnClickListener(
                         SelectClickListener(
                             model,
                             fragment,
@@ -131,7 +133,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // After a successful check, the field is locked and the check button is shown.
             fragment.pinCodeLayoutBinding.etEnteredPinCode.clearFocus()
             fragment.pinCodeLayoutBinding.etEnteredPinCode.isEnabled = false
-            fragment.pinCodeLayoutBinding.pinCodeCheckButton.show()
+            fragment.pinCodeLayoutBinding.btnLocate.show()
 
             // Missing charges count as 0. For example, shipping 100 and assembly 50 at quantity 2
             // gives 300.
@@ -148,9 +150,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
         } else {
             // A pin code that resolves to any locality, city or state is known but undeliverable.
             // Otherwise it is reported as invalid.
-            if (KBaseExtensions.isNotEmptyList(model.locality) || KBaseExtensions.hasText(model.city) || KBaseExtensions.hasText(
-                    model.state
-                )
+            if (model.locality.isNotEmptyList() || model.city.hasText() || model.state.hasText()
             ) {
                 val setEnteredPinCodeString =
                     "%s, %s".format(fragment.viewModel.pinCode, model.city)
@@ -173,7 +173,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // screen.
             fragment.pinCodeLayoutBinding.tvPinDelivery.hide()
             fragment.pinCodeLayoutBinding.tvAssemblyCharges.hide()
-            fragment.pinCodeLayoutBinding.changePinCodeButton.hide()
+            fragment.pinCodeLayoutBinding.changePinCodeBtn.hide()
         }
 
         // The delivery-checked event is sent only for serviceable results and only when product
@@ -184,7 +184,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             if (vipDetailsModel != null) {
                 val eventProperties = Properties()
                 vipDetailsModel.categoryPathList?.let { categories ->
-                    SegmentTracker.addCategoryProperties(categories, eventProperties)
+                    SegmentTracker.INSTANCE.addCategoryProperties(categories, eventProperties)
                 }
                 eventProperties["brand"] = vipDetailsModel.brandsName
                 eventProperties["dimensions"] = vipDetailsModel.dimension
@@ -234,38 +234,40 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 eventProperties["rating_count"] = vipDetailsModel.merchantRating
                 eventProperties["shipping_time"] = vipDetailsModel.timeToWarehouse
                 SegmentTracker.sendEvent(
+                    SegmentTracker.INSTANCE,
                     SegmentEvent.PRODUCT_DELIVERY_CHECKED,
-                    eventProperties
+                    eventProperties,
+                    0
                 )
             }
         }
         // A null studio map leaves the studios section untouched. An empty map shows the
         // no-studios state.
         model.studioDistance?.let { map ->
-            val recyclerView = fragment.binding.productDetails.studiosLayout
-            if (KBaseExtensions.isPositive(map.values.size)) {
+            val recyclerView = fragment.binding.layoutProductDetails.layoutStudioNearYou
+            if (map.values.size.isPositive()) {
                 recyclerView.studiosProgress.hide()
                 recyclerView.ivNoStudios.hide()
                 recyclerView.tvNoStudios.hide()
-                recyclerView.rvStudios.show()
-                recyclerView.rvStudios.adapter = fragment.wishlistAdapter
+                recyclerView.rvStudioDetails.show()
+                recyclerView.rvStudioDetails.adapter = fragment.studioAdapter
                 if (map.values.size == 1) {
-                    fragment.wishlistAdapter.submitList(map.values.toMutableList())
-                    fragment.wishlistAdapter.selectedId = map.values.toMutableList().size
+                    fragment.studioAdapter.submitList(map.values.toMutableList())
+                    fragment.studioAdapter.selectedId = map.values.toMutableList().size
                     // A single studio wraps its content. Several studios get a fixed height of 520
                     // pixels, so the list scrolls inside it.
-                    recyclerView.rvStudios.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    recyclerView.rvStudioDetails.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
-                    fragment.wishlistAdapter.submitList(map.values.sortedWith(PinCodeComparator()).toMutableList())
-                    fragment.wishlistAdapter.selectedId =
+                    fragment.studioAdapter.submitList(map.values.sortedWith(PinCodeComparator()).toMutableList())
+                    fragment.studioAdapter.selectedId =
                         map.values.sortedWith(PinCodeComparator()).toMutableList().size
-                    recyclerView.rvStudios.layoutParams.height = 520
+                    recyclerView.rvStudioDetails.layoutParams.height = 520
                 }
             } else {
                 recyclerView.studiosProgress.hide()
                 recyclerView.ivNoStudios.show()
                 recyclerView.tvNoStudios.show()
-                recyclerView.rvStudios.hide()
+                recyclerView.rvStudioDetails.hide()
                 recyclerView.tvNoStudios.setTextOrHide(fragment.context?.getString(R.string.vip_near_by_studios))
             }
         }

@@ -8,7 +8,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentActionClickLis
 import com.app.pepperfry.databinding.FragmentVipSeeMoreAnswerBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.vip.adapter.QnaAdapter
 import com.app.pepperfry.vip.models.QNA.QuestionAnswersData
@@ -24,12 +24,13 @@ class SeeMoreAnswerFragment :
     override val viewModelClass: Class<out KBaseVM>
         get() = VipViewModel::class.java
 
-    private lateinit var binding: FragmentVipSeeMoreAnswerBinding
+    lateinit var binding: FragmentVipSeeMoreAnswerBinding
 
     private val viewModel by lazy { getViewModel() as VipViewModel }
 
-    private val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
-    private var answers: ArrayList<QuestionAnswersData>? = ArrayList()
+    val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
+    @JvmField
+    var answers: ArrayList<QuestionAnswersData>? = ArrayList()
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -43,7 +44,7 @@ class SeeMoreAnswerFragment :
         arguments?.let { data ->
             answers = data.getParcelableArrayList<QuestionAnswersData>("answer list")
             answers?.let { answerList ->
-                if (KBaseExtensions.isNotEmptyList(answerList)) {
+                if (answerList.isNotEmptyList()) {
                     // The heading count is the list size, so three answers fill the placeholder
                     // with 3.
                     binding.headingText.text = getString(R.string.vip_qna_heading_count, answerList.size)

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.coupon
 
+import com.app.pepperfry.kbase.extensions.*
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,9 +18,6 @@ import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.CartCouponBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
-import com.app.pepperfry.kbase.extensions.show
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -53,7 +51,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
 
     override fun getLayoutResId() = layoutId
 
-    override fun showSnackbar(message: String, duration: Int) {
+    override fun showSnackbar(message: String?, duration: Int) {
 
     }
 
@@ -113,7 +111,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                     clLogin.hide()
             }
 
-            this.clTransparent.ivClose.setOnClickListener {
+            this.clTransparent.ivCloseBtn.setOnClickListener {
                 requireActivity().onBackPressed()
             }
 
@@ -142,7 +140,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                 }
             })
             layoutCartCoupon.tvLogin.setOnClickListener {
-                sCallback?.onPerformLoginClicked()
+                sCallback?.onCouponCleared()
             }
             observeLiveData(couponViewModel.obtLowestEmi, ::renderErrorData)
 
@@ -153,10 +151,10 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                     couponViewModel.couponData.removeObservers(viewLifecycleOwner)
                     // A coupon whose code is exactly "provided" is reported as a cancel; any other
                     // applied coupon is reported as an apply with its shouldRefreshCart flag.
-                    if (couponCode == "provided") {
-                        sCallback?.onCancel()
+                    if (coupon?.code == "provided") {
+                        sCallback?.onCouponCleared()
                     } else {
-                        sCallback?.onPerformApplyCoupon(shouldRefreshCart)
+                        popBackStack()
                     }
                 }
             }
@@ -172,9 +170,9 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                 it?.apply {
                     // A non-empty available list hides the login prompt and shows
                     // tvEnterValidCouponCode; an empty or null list only hides its RecyclerView.
-                    if (!availableCoupons.isNullOrEmpty()) {
+                    if (!availableCouponDetails.isNullOrEmpty()) {
                         rvAvailable.adapter = availableAdapter
-                        availableAdapter.submitList(availableCoupons)
+                        availableAdapter.submitList(availableCouponDetails)
                         rvAvailable.show()
                         layoutCartCoupon.clLogin.hide()
                         layoutCartCoupon.tvEnterValidCouponCode.show()
@@ -182,9 +180,9 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                         rvAvailable.hide()
                     }
 
-                    if (!unAvailableCoupons.isNullOrEmpty()) {
+                    if (!unavailableCouponDetails.isNullOrEmpty()) {
                         rvUnAvailable.adapter = unavailableAdapter
-                        unavailableAdapter.submitList(unAvailableCoupons)
+                        unavailableAdapter.submitList(unavailableCouponDetails)
                         rvUnAvailable.show()
                     } else {
                         rvUnAvailable.hide()
@@ -204,7 +202,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
     }
 
     override fun onBackPressed(): Boolean {
-        binding.clTransparent.clTransparentView.setBackgroundOverlay(true)
+        binding.clTransparent.clTransparentView.setBackgroundOverlay(1)
         return false
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Fragment with a toolbar and a RecyclerView. Subclasses supply the layout manager, the adapter
  * and any further content setup.
  */
-public abstract class BaseLoadingFragment extends BaseFragment2 {
+public abstract class BaseLoadingFragment extends BaseFragment {
 
     @BindView(R.id.rv)
     public PfRecyclerView recyclerView;
@@ -42,7 +42,7 @@ public abstract class BaseLoadingFragment extends BaseFragment2 {
     @BindView(R.id.actionBtn)
     public FloatingActionButton actionButton;
 
-    public abstract RecyclerView.n createLayoutManager();
+    public abstract RecyclerView.LayoutManager createLayoutManager();
 
     public abstract BaseItemAdapter createAdapter();
 
@@ -60,7 +60,7 @@ public abstract class BaseLoadingFragment extends BaseFragment2 {
         // is not called.
         if (!appReady) return;
 
-        RecyclerView.n layoutManager = this.createLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.createLayoutManager();
         // A null layout manager breaks the subclass contract and fails at once.
         if (layoutManager != null) {
             recyclerView.setLayoutManager(layoutManager);

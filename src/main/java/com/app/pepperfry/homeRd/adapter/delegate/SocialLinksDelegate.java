@@ -12,15 +12,15 @@ import com.app.pepperfry.cart.fragment.gst.GstClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.BopBannerBinding;
 import com.app.pepperfry.databinding.ItemHomeSocialBinding;
-import com.app.pepperfry.home.main.model.SocialIcon;
+import com.app.pepperfry.home.main.model.FooterLink;
 import com.app.pepperfry.home.main.model.SocialModel;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.adapter.PaymentIconAdapter;
 import com.app.pepperfry.homeRd.adapter.SocialIconAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.models.HomeSection2;
-import com.app.pepperfry.main.MainDataHolder;
-import com.app.pepperfry.main.model.MainConfig;
+import com.app.pepperfry.main.MainDependencies;
+import com.app.pepperfry.main.model.StaticConfig;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
  * Footer delegate for sections of type id 101. It shows social icons, payment method icons and a
  * banner.
  */
-public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegates4.b {
+public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final HomeInteraction interaction;
 
     public SocialLinksDelegate(HomeInteraction interaction) {
@@ -39,7 +39,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_social_delegate, parent, false);
         int id = R.id.layoutBopBanner;
@@ -69,7 +69,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     }
 
     @Override
-    public final boolean d(Object o, List items) {
+    public final boolean isForViewType(Object o, List items, int position) {
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
@@ -82,7 +82,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     }
 
     @Override
-    public final void f(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
         HomeSection2 item = (HomeSection2) o;
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
@@ -96,9 +96,9 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
         public SocialViewHolder(ItemHomeSocialBinding binding) {
             super(binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(SocialLinksDelegate.this, "this$0");
-            // Content is read from the MainDataHolder config once, when the holder is created.
+            // Content is read from the static config once, when the holder is created.
             // Config changes after that do not reach holders that already exist.
-            MainConfig config = MainDataHolder.getInstance().getConfig();
+            StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
             List<String> iconList = null;
             SocialModel socialModel = config == null ? null : config.getSocialModel();
             // When config or its social model is null, the header, the icon lists and the banner
@@ -106,7 +106,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
             if (socialModel != null) {
                 binding.tvHeader.setText(socialModel.getHeader());
 
-                List<SocialIcon> icons = socialModel.getIcons();
+                List<FooterLink> icons = socialModel.getIcons();
                 binding.rvSocial.setAdapter(
                         new SocialIconAdapter(interaction, icons == null ? EmptyList.INSTANCE : icons));
 
@@ -114,9 +114,9 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
 
                 // Payment methods are read again from the config singleton. A null config or a
                 // null list shows an empty payment row.
-                MainConfig config2 = MainDataHolder.getInstance().getConfig();
+                StaticConfig config2 = MainDependencies.getViewModel().getStaticConfig();
                 if (config2 != null) {
-                    iconList = config2.getPaymentMethods();
+                    iconList = config2.getPaymentIcons();
                 }
                 List paymentIcons = iconList == null ? EmptyList.INSTANCE : iconList;
                 binding.rvPaymentMethods.setAdapter(new PaymentIconAdapter(paymentIcons));

@@ -12,7 +12,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.text.o;
 
 // Serves two callbacks of the login view model: variant 0 handles errors, any other variant handles the OTP response.
 public final class LoginResultHandler implements Consumer {
@@ -40,7 +39,7 @@ public final class LoginResultHandler implements Consumer {
                 LoginViewModel loginViewModel = this.viewModel;
                 RemoteResponse remoteResponse = (RemoteResponse) obj;
                 b.j(loginViewModel, "this$0");
-                // Success needs code 200 and a message that passes the o.B check against
+                // Success needs code 200 and a message that equals, ignoring case,
                 // "success". Any other code, or code 200 with a different message, posts ERROR
                 // carrying the server message.
                 if (remoteResponse.getCode() == 200 && kotlin.text.StringsKt.equals(remoteResponse.getMessage(), "success", true)) {

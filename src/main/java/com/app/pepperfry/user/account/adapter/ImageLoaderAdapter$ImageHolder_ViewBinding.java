@@ -17,5 +17,20 @@ public final class ImageLoaderAdapter$ImageHolder_ViewBinding implements Unbinde
     imageHolder.imageView = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image_iv, "field 'imageView'"), R.id.image_iv, "field 'imageView'", ImageView.class);
     imageHolder.imageCross = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image_cross, "field 'imageCross'"), R.id.image_cross, "field 'imageCross'", ImageView.class);
     imageHolder.ivCross = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.ivCross, "field 'ivCross'"), R.id.ivCross, "field 'ivCross'", ImageView.class);
+    this.target = imageHolder;
+  }
+
+  private ImageLoaderAdapter.ImageHolder target;
+
+  @Override
+  public void unbind() {
+    ImageLoaderAdapter.ImageHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.imageView = null;
+    target.imageCross = null;
+    target.ivCross = null;
   }
 }

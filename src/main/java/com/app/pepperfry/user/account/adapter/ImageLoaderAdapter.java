@@ -29,11 +29,11 @@ public final class ImageLoaderAdapter extends RecyclerView.Adapter {
   public boolean showSingleCross;
 
   public static final class ImageHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.image_cross)
     public ImageView imageCross;
-    @BindView
+    @BindView(R.id.image_iv)
     public ImageView imageView;
-    @BindView
+    @BindView(R.id.ivCross)
     public ImageView ivCross;
 
     public ImageHolder(View view) {

@@ -1,6 +1,8 @@
 package com.app.pepperfry.user.account.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,6 @@ import butterknife.ButterKnife;
 import util.BundleBuilder;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener2;
-import com.app.pepperfry.checkoutNew.adapter.ClickActionListener;
-import com.app.pepperfry.common.cms.ui.FragmentKeyListener;
 import com.app.pepperfry.user.account.model.AddressModel;
 import com.app.pepperfry.user.account.presenter.AccountActionCallback;
 
@@ -28,17 +27,17 @@ import com.app.pepperfry.user.account.presenter.AccountActionCallback;
  */
 public class CustomDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    @BindView
+    @BindView(R.id.optionNo)
     public TextView optionNo;
-    @BindView
+    @BindView(R.id.optionYes)
     public TextView optionYes;
-    @BindView
+    @BindView(R.id.bodyDialog)
     public TextView bodyDialog;
-    @BindView
+    @BindView(R.id.titleDialog)
     public TextView titleDialog;
-    @BindView
+    @BindView(R.id.divider)
     public View divider;
-    @BindView
+    @BindView(R.id.separator)
     public View separator;
     public View rootView;
     public AddressModel address;
@@ -69,20 +68,31 @@ public class CustomDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_address_dialog, container, false);
         ButterKnife.bind(this, rootView);
-        l_2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         if (getArguments() != null) {
-            m3(getArguments().getBoolean("is_cancelable", false));
+            setCancelable(getArguments().getBoolean("is_cancelable", false));
 
             // Focus is taken so the key listener below gets key events, because a view only
             // receives them while focused.
             if (getArguments().getBoolean("override_back")) {
                 rootView.setFocusableInTouchMode(true);
                 rootView.requestFocus();
-                rootView.setOnKeyListener(new FragmentKeyListener(this, 1));
+                // Back (on its key up) closes the dialog and goes back on the screen below.
+                rootView.setOnKeyListener((view, keyCode, event) -> {
+                    boolean back = event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
+                    if (back) {
+                        dismiss();
+                        Activity act = getActivity();
+                        if (act != null) {
+                            act.onBackPressed();
+                        }
+                    }
+                    return back;
+                });
             }
         } else
-            m3(false);      //default
+            setCancelable(false);      //default
 
         return rootView;
     }
@@ -110,9 +120,21 @@ public class CustomDialog extends DialogFragment {
 
         // Listeners are attached even to hidden buttons. A GONE view gets no clicks, so they stay
         // inert.
-        optionNo.setOnClickListener(new FragmentClickListener2(this, 9));
+        // No tells the listener of the cancel and Yes of the confirmation; either closes the dialog. A missing
+        // listener only skips the notice.
+        optionNo.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            dismiss();
+        });
 
-        optionYes.setOnClickListener(new ClickActionListener(this, 4));
+        optionYes.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dismiss();
+        });
 
         // A null or empty Screen falls back to the bundle texts, and this check keeps the switch
         // from throwing on a null string.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.analytics.AppsFlyerTracker;
@@ -21,17 +20,15 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.user.login_v2.data.model.domain.CustomerData;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.f;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.internal.gtm.zzfa;
-import com.google.android.gms.measurement.internal.s1;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.shape.e;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.segment.analytics.f0;
-import com.segment.analytics.j0;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
+import com.segment.analytics.internal.Utils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -70,7 +67,7 @@ public final class LoginTracker implements LoginEventListener {
         dataLayer.toString();
         TagManagerHelper.sendEvent(PfApplication.instance.getApplicationContext(), "Signup", "Registration", "Non Checkout", "Registration Modal");
         SegmentTracker segmentTracker = SegmentTracker.INSTANCE;
-        j0 traits = new j0();
+        Traits traits = new Traits();
         // Segment traits and the Firebase bundle carry the same keys. Names go under both
         // snake_case and camelCase keys, so renaming one side breaks whichever consumer reads that
         // spelling.
@@ -82,7 +79,7 @@ public final class LoginTracker implements LoginEventListener {
         traits.put("last_name", userModel.getSurname());
         traits.put("lastName", userModel.getSurname());
         // customer_since is the time of this call, not a date taken from customerData.
-        traits.put("customer_since", com.segment.analytics.internal.c.l(new Date(System.currentTimeMillis())));
+        traits.put("customer_since", Utils.toISO8601String(new Date(System.currentTimeMillis())));
         // phone is included only when the mobile number has text. It is built by b.u from "+91"
         // and the number.
         if (KBaseExtensions.hasText(userModel.getMobileNumber())) {
@@ -99,9 +96,9 @@ public final class LoginTracker implements LoginEventListener {
         traits.put("signup_method",
                 b.f(lowerCase, "facebook") ? "Facebook" : b.f(lowerCase, "google") ? "Google" : "Pepperfry");
         segmentTracker.identifyWithFirebaseId(userModel.getEntityId(), traits);
-        f0 eventProperties = new f0();
+        Properties eventProperties = new Properties();
         eventProperties.put("user_id", userModel.getEntityId());
-        SegmentTracker.trackCustomEvent$default(segmentTracker, SegmentEvent.SIGNED_UP, eventProperties, 4);
+        SegmentTracker.sendEvent(segmentTracker, SegmentEvent.SIGNED_UP, eventProperties, 4);
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userModel.getEntityId());
         bundle.putString("pf_session_id", PrefsStore.getString2("fet-id"));
@@ -110,7 +107,7 @@ public final class LoginTracker implements LoginEventListener {
         bundle.putString("firstName", userModel.getGivenName());
         bundle.putString("last_name", userModel.getSurname());
         bundle.putString("lastName", userModel.getSurname());
-        bundle.putString("customer_since", com.segment.analytics.internal.c.l(new Date(System.currentTimeMillis())));
+        bundle.putString("customer_since", Utils.toISO8601String(new Date(System.currentTimeMillis())));
         if (KBaseExtensions.hasText(userModel.getMobileNumber())) {
             bundle.putString("phone", b.u("+91", userModel.getMobileNumber()));
         }
@@ -127,9 +124,7 @@ public final class LoginTracker implements LoginEventListener {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHelper.firebaseAnalytics;
         // The Firebase event is skipped entirely when FirebaseAnalyticsHelper has no instance.
         if (firebaseAnalytics != null) {
-            s1 measurement = firebaseAnalytics.a.l.a.l();
-            Objects.requireNonNull((g) measurement.f());
-            measurement.K("app", "complete_registration", bundle, false, System.currentTimeMillis());
+            firebaseAnalytics.logEvent("complete_registration", bundle);
         }
         // AppsFlyerTracker.init2 runs before the customer id is set and the event is logged.
         AppsFlyerTracker.init2(this.context);
@@ -153,19 +148,18 @@ public final class LoginTracker implements LoginEventListener {
         // The GA tracker with the user id is used only while TagManagerHelper.trackingEnabled is
         // true.
         if (TagManagerHelper.trackingEnabled) {
-            Objects.requireNonNull(com.google.android.gms.analytics.c.a(PfApplication.instance));
-            zzfa.zza().setLogLevel(0);
-            j tracker = com.google.android.gms.analytics.c.a(PfApplication.instance).b("UA-00000000-0");
-            tracker.d("&uid", uid);
-            f<d> hitBuilder = new d();
-            hitBuilder.c("&ec", "Sign_In");
-            hitBuilder.c("&ea", "User Sign In");
-            tracker.b(hitBuilder.b());
+            Tracker tracker = GoogleAnalytics.getInstance(PfApplication.instance).newTracker("UA-00000000-0");
+            tracker.set("&uid", uid);
+            HashMap<String, String> hit = new HashMap<>();
+            hit.put("&t", "event");
+            hit.put("&ec", "Sign_In");
+            hit.put("&ea", "User Sign In");
+            tracker.send(hit);
         }
         SegmentTracker segmentTracker = SegmentTracker.INSTANCE;
         String entityId = userModel.getEntityId();
         String mobileNumber = userModel.getMobileNumber();
-        j0 traits = new j0();
+        Traits traits = new Traits();
         traits.put("user_id", entityId);
         traits.put("pf_session_id", PrefsStore.getString2("fet-id"));
         if (KBaseExtensions.hasText(mobileNumber)) {
@@ -174,13 +168,13 @@ public final class LoginTracker implements LoginEventListener {
         traits.put("platform", "app_android");
         // Segment identify runs before the SIGNED_IN event, both keyed by the entity id.
         segmentTracker.identifyWithFirebaseId(entityId, traits);
-        f0 eventProperties = new f0();
+        Properties eventProperties = new Properties();
         eventProperties.put("user_id", entityId);
         eventProperties.put("method", method);
         if (KBaseExtensions.hasText(mobileNumber)) {
             eventProperties.put("phone", b.u("+91", mobileNumber));
         }
-        SegmentTracker.trackCustomEvent$default(segmentTracker, SegmentEvent.SIGNED_IN, eventProperties, 4);
+        SegmentTracker.sendEvent(segmentTracker, SegmentEvent.SIGNED_IN, eventProperties, 4);
         String entityId2 = userModel.getEntityId();
         String mobileNumber2 = userModel.getMobileNumber();
         Bundle bundle = u.b("user_id", entityId2);
@@ -196,9 +190,7 @@ public final class LoginTracker implements LoginEventListener {
         bundle.putString("platform", "app_android");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHelper.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            s1 measurement = firebaseAnalytics.a.l.a.l();
-            Objects.requireNonNull((g) measurement.f());
-            measurement.K("app", "login", bundle, false, System.currentTimeMillis());
+            firebaseAnalytics.logEvent("login", bundle);
         }
         AppsFlyerTracker.init2(this.context);
         String entityId3 = userModel.getEntityId();

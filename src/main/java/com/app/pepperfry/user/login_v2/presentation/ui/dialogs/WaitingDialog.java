@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.LoaderAnimator;
 
 public final class WaitingDialog implements WaitingDialogController {
-    public final i dialog;
+    public final AlertDialog dialog;
     public final Context context;
 
     public WaitingDialog(Context context) {
         this.context = context;
-        i.a_2 builder = new i.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.waiting_dialog, null);
         // The loader animation starts at construction, before the dialog is first shown.
         LoaderAnimator.playLoader((LottieAnimationView) inflate.findViewById(R.id.lavLoader));
-        builder.a.o = inflate;
-        this.dialog = builder.a();
+        builder.setView(inflate);
+        this.dialog = builder.create();
         // Touching outside does not close the loader; it ends through dismiss().
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.requestWindowFeature(1);

@@ -25,7 +25,7 @@ public final class Store {
     public final JsonObject catalogue;
     /**
      * The signed-in customer (the app's customer_info: entity_id, firstname, lastname, email, mobile ...), or null
-     * for a guest. The app also names it in each request's "userid" header (its entity_id).
+     * for a guest: the session. The app's own HTTP client also names it in each request's "userid" header.
      */
     public volatile JsonObject user;
     /** The customers' accounts by entity_id (UserApi keeps them; "password" and the opt-ins stay here). */

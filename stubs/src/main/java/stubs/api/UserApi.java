@@ -18,7 +18,8 @@ import java.util.UUID;
  * (customers/...), passwords, two-step verification, the account verification link, deletion and the WhatsApp
  * opt-in. Accounts live in {@link Store#users} (by entity_id), each OTP that was sent in {@link Store#otps} (by
  * mobile number or e-mail address), and every check is against the OTP that was sent. Signing in puts the
- * customer in {@link Store#user}; the app names it in each request's "userid" header.
+ * customer in {@link Store#user}, the session that the account's endpoints act on (a request's "userid"
+ * header, which the app's own HTTP client sends, names the account instead).
  */
 final class UserApi implements ApiServer.ApiPart {
     /** Wrong answers an OTP takes before it is dropped. */
@@ -142,15 +143,18 @@ final class UserApi implements ApiServer.ApiPart {
         return found;
     }
 
-    /** The account that the request's "userid" header names, if it is the one signed in. */
+    /**
+     * The signed-in account: the one that the request's "userid" header names (the app's own HTTP client sends
+     * it), else the one in {@link Store#user} (the session of the app's Retrofit calls, which send no header).
+     */
     private JsonObject requester(ApiServer.Request r) {
         String id = r.headers.get("userid");
         JsonObject user = store.user;
-        if (id == null || id.isEmpty() || user == null || !id.equals(str(user, "entity_id"))) {
-            return null;
+        if (id == null || id.isEmpty()) {
+            id = user == null ? null : str(user, "entity_id");
         }
         synchronized (store) {
-            return store.users.get(id);
+            return id == null ? null : store.users.get(id);
         }
     }
 

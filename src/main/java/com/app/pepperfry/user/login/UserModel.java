@@ -146,6 +146,11 @@ public final class UserModel {
         return userId;
     }
 
+    /** The account's entity id under the name its callers read (same value as getUserId). */
+    public final String getEntityId() {
+        return userId;
+    }
+
     public final String getUserMobile() {
         return userMobile;
     }

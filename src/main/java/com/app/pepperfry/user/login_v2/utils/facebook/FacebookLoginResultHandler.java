@@ -6,6 +6,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
+import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
 
 import org.json.JSONObject;
 

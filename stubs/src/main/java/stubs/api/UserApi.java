@@ -68,6 +68,7 @@ final class UserApi implements ApiServer.ApiPart {
         }));
         server.post("/api/customers/account/update-password", this::changePassword);
         server.post("/api/customers/account/reset-password", this::resetPassword);
+        server.post("www.shop.example/customer/account/forgotpassword", this::forgotPassword);
         server.get("/api/two-step-verification/home", r -> signedIn(r, a -> v1(200, "success", twoStepHome(a))));
         server.get("/api/two-step-verification/enable", r -> signedIn(r, a -> twoStep(a, true)));
         server.get("/api/two-step-verification/disable", r -> signedIn(r, a -> twoStep(a, false)));
@@ -112,15 +113,24 @@ final class UserApi implements ApiServer.ApiPart {
         return token;
     }
 
-    /** A password reset code for the account with this e-mail address (what the reset mail carries), or null. */
-    synchronized String resetCodeFor(String email) {
-        JsonObject a = find("email", email);
-        if (a == null) {
-            return null;
+    /**
+     * The web site's "forgot password" form (the app has no screen for it): mails the account with this e-mail
+     * address a reset link, kept as the account's "reset_link" (what the mail carries; the app opens it by the
+     * passwordReset tag, and its last path segment is the reset code). Any address gets the same answer.
+     */
+    private synchronized ApiServer.Response forgotPassword(ApiServer.Request r) {
+        String email = r.form().get("email");
+        if (email == null) {
+            email = text(r.json(), "email");
         }
-        String code = UUID.randomUUID().toString().replace("-", "");
-        resetCodes.put(code, str(a, "entity_id"));
-        return code;
+        JsonObject a = find("email", email);
+        if (a != null) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            resetCodes.put(code, str(a, "entity_id"));
+            a.addProperty("reset_link", "https://www.shop.example/customer/account/resetpassword/" + code
+                    + "?tag=passwordReset");
+        }
+        return v1(200, "If an account has this e-mail address, a reset link is on its way", null);
     }
 
     private JsonObject find(String field, String value) {
@@ -591,10 +601,14 @@ final class UserApi implements ApiServer.ApiPart {
         });
     }
 
+    /** A reset code works once; a password that is too short is refused before the code is used up. */
     private synchronized ApiServer.Response resetPassword(ApiServer.Request r) {
         JsonObject body = r.json();
-        String id = resetCodes.remove(text(body, "resetCode"));
         String next = text(body, "newPassword");
+        if (next.length() < 6) {
+            return ApiServer.Response.error(400, "Password must be at least 6 characters");
+        }
+        String id = resetCodes.remove(text(body, "resetCode"));
         JsonObject a;
         synchronized (store) {
             a = id == null ? null : store.users.get(id);
@@ -602,10 +616,8 @@ final class UserApi implements ApiServer.ApiPart {
         if (a == null) {
             return ApiServer.Response.error(400, "This reset link has expired. Please request a new one");
         }
-        if (next.length() < 6) {
-            return ApiServer.Response.error(400, "Password must be at least 6 characters");
-        }
         a.addProperty("password", next);
+        a.remove("reset_link");
         return v1(200, "Your password has been reset. Please log in", null);
     }
 

@@ -373,17 +373,17 @@ class LoginViewModel(private val repo: LoginApi,
         compositeDisposable.add(request.subscribe(ResultConsumer(this, 1), ErrorConsumer(this, 1)))
     }
 
-    fun verifyMobile(mobileNumber: String, intent: String): LiveData<String> {
+    fun verifyMobile(intent: String, mobileNumber: String): LiveData<String> {
         val livedata = MutableLiveData<String>()
-        // An empty number returns the empty string at once, with no request sent, so callers see
-        // the same value as an empty server message.
-        if (mobileNumber.isEmpty()) {
+        // The action (intend) first, then the number (empty: the signed-in account's). An empty
+        // action returns the empty string at once, with no request sent.
+        if (intent.isEmpty()) {
             livedata.postValue("")
             return livedata
         }
 
         f.A(loader)
-        val requestModel = MobileVerificationRequest(mobileNumber, intent, null)
+        val requestModel = MobileVerificationRequest(intent, mobileNumber, null)
         val subscribe = repo.verifyMobile(requestModel)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
@@ -455,18 +455,18 @@ class LoginViewModel(private val repo: LoginApi,
     }
 
 
-    fun resendOtp(mobileNumber: String, email: String?, isRequestfromForm: Boolean): LiveData<String> {
+    fun resendOtp(intent: String, mobileNumber: String?, isRequestfromForm: Boolean): LiveData<String> {
         // This always posts to the fixed resend path, never to a path the caller chooses.
         val path = resendOtpPath
         val livedata = MutableLiveData<String>()
-        if (mobileNumber.isEmpty()) {
+        if (intent.isEmpty()) {
             livedata.postValue("")
             return livedata
         }
 
         f.A(loader)
-        // A null email is sent as an empty string, so the request's second field is never null.
-        val requestModel = MobileVerificationRequest(mobileNumber, email ?: "", null)
+        // The action (intend) first; a null number is sent as an empty string (the signed-in account's).
+        val requestModel = MobileVerificationRequest(intent, mobileNumber ?: "", null)
         val subscribe = repo.postUrl(path, requestModel)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())

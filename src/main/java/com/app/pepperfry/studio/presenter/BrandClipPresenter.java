@@ -33,14 +33,14 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
                 case 200:
 
                     if (brandClip != null) {
-                        ((BrandClipView) view).showData(brandClip);
+                        ((BrandClipView) view).showDetails(brandClip);
                     } else {
-                        view.showMessage("Oops! Something Went Wrong");
+                        ((BrandClipView) view).showLoadError("Oops! Something Went Wrong");
                     }
                     break;
 
                 case 401:
-                    view.showMessage("Invalid credential");
+                    ((BrandClipView) view).showLoadError("Invalid credential");
                     break;
 
             }
@@ -51,7 +51,7 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
     @Override
     public final boolean isParseable(ApiResponse apiResponse) throws JsonParseException {
         // The body is parsed whatever the status code, so a 401 body also replaces brandClip.
-        brandClip = JsonUtils.fromJson(apiResponse.body, StudioDetails.class);
+        brandClip = JsonUtils.fromJson3(apiResponse.statusMessage, StudioDetails.class);
         return true;
     }
 

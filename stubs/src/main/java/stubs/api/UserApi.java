@@ -40,6 +40,8 @@ final class UserApi implements ApiServer.ApiPart {
     /** Password reset codes to entity_id, and verification link tokens to entity_id. */
     final Map<String, String> resetCodes = new HashMap<>();
     final Map<String, String> links = new HashMap<>();
+    /** Every verification link token ever mailed (used or not) to entity_id: "send it again" names the old one. */
+    private final Map<String, String> mailedLinks = new HashMap<>();
     private ApiServer server;
     private Store store;
     private int nextId = 1001;
@@ -108,6 +110,7 @@ final class UserApi implements ApiServer.ApiPart {
     synchronized String linkFor(JsonObject account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         links.put(token, str(account, "entity_id"));
+        mailedLinks.put(token, str(account, "entity_id"));
         account.addProperty("verify_link", "https://www.shop.example/customer/account/verify?tag=account_verification&verify="
                 + token);
         return token;
@@ -788,8 +791,15 @@ final class UserApi implements ApiServer.ApiPart {
         return v1(200, "success", status);
     }
 
+    /** Mails a new link: to the signed-in account, else to the account of the old link named by "hash". */
     private synchronized ApiServer.Response sendLink(ApiServer.Request r) {
         JsonObject a = requester(r);
+        if (a == null) {
+            String id = mailedLinks.get(text(r.json(), "hash"));
+            synchronized (store) {
+                a = id == null ? null : store.users.get(id);
+            }
+        }
         if (a == null) {
             return v1(401, "Please log in and we will mail you a new link", null);
         }

@@ -278,8 +278,11 @@ public class AccountRulesTest {
         assertFalse(again.getVerified());
         assertEquals("link_expired", again.getScreen());
 
+        // signed out, "send it again" finds the account by its old link
         store.user = null;
-        assertEquals(401, api.sendVerificationLink(new VerifyLinkRequest("")).blockingGet().getCode());
+        assertEquals(200, api.sendVerificationLink(new VerifyLinkRequest(token)).blockingGet().getCode());
+        assertFalse(account.get("verify_link").getAsString().endsWith(token));
+        assertEquals(401, api.sendVerificationLink(new VerifyLinkRequest("made-up")).blockingGet().getCode());
     }
 
     @Test

@@ -1,0 +1,384 @@
+package com.app.pepperfry.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
+import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.api.Store;
+
+/**
+ * One short test a job of the user part, from MainActivity through the app's screens against the API stand-in;
+ * each OTP is read from the stand-in's state (Store.otps), as the phone or mailbox would receive it.
+ * (Waits in src/test/pending until MainActivity, NavigationManager and the fragments' base classes are in the
+ * build.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+    private static int next = 5000;
+    private Store store;
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        PrefsStore.putBoolean2("old_user", true);
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        store = AppTestSupport.api().store();
+        store.user = null;
+        main = (MainActivity) AppTestSupport.launch(null);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the sign-in sheet as the app does: launchLogin starts MainActivity again with open_login. */
+    private View openSignIn() {
+        AppTestSupport.open(main, "login");
+        Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(relaunch.getBooleanExtra(MainActivity.EXTRA_LOGIN, false));
+        main.onNewIntent(relaunch);
+        AppTestSupport.settle();
+        return sheet();
+    }
+
+    private DialogFragment sheetFragment() {
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login");
+    }
+
+    /** The sign-in sheet's view: its current step's fragment is in fragmentContainerUserAuth. */
+    private View sheet() {
+        DialogFragment f = sheetFragment();
+        return f == null || f.getDialog() == null ? null : f.getDialog().getWindow().getDecorView();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+        AppTestSupport.settle();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        AppTestSupport.settle();
+    }
+
+    private View screen() {
+        return main.getWindow().getDecorView();
+    }
+
+    /** Types an OTP into the six boxes of layout_otp_box. */
+    private static void typeOtpBoxes(View root, String otp) {
+        int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) root.findViewById(boxes[i])).setText(String.valueOf(otp.charAt(i)));
+        }
+        AppTestSupport.settle();
+    }
+
+    private JsonObject account(String email, String mobile) {
+        String id = String.valueOf(next++);
+        JsonObject a = new JsonObject();
+        a.addProperty("entity_id", id);
+        a.addProperty("firstname", "Asha");
+        a.addProperty("lastname", "Rao");
+        a.addProperty("email", email);
+        a.addProperty("mobile", mobile);
+        a.addProperty("mobile_verified", !mobile.isEmpty());
+        a.addProperty("open_order_count", 0);
+        a.addProperty("password", "secret1");
+        synchronized (store) {
+            store.users.put(id, a);
+        }
+        return a;
+    }
+
+    /** Signs in with the mobile number's OTP through the sheet (the first job), for the account's screens. */
+    private void signInWithOtp(String mobile) {
+        View sheet = openSignIn();
+        type(sheet, R.id.emailMobileInput, mobile);
+        click(sheet, R.id.continueButton);
+        type(sheet(), R.id.edtTxtOtp, store.otps.get(mobile));
+        click(sheet(), R.id.btnContinue);
+    }
+
+    private String mobile() {
+        return "90000" + next + "0";
+    }
+
+    // ------------------------------------------------------------------ sign-in and sign-up
+
+    @Test
+    public void signInByMobileWithItsOtpAfterAResend() {
+        JsonObject a = account("asha" + next + "@mail.example", mobile());
+        String mobile = a.get("mobile").getAsString();
+        View sheet = openSignIn();
+        type(sheet, R.id.emailMobileInput, mobile);
+        click(sheet, R.id.continueButton);
+        String first = store.otps.get(mobile);
+        assertNotNull(first);
+
+        store.otps.remove(mobile);
+        main.runOnUiThread(() -> sheet().findViewById(R.id.txtResendOtp).performClick());
+        AppTestSupport.settle();
+        assertNotNull(store.otps.get(mobile));
+
+        type(sheet(), R.id.edtTxtOtp, store.otps.get(mobile));
+        click(sheet(), R.id.btnContinue);
+        assertNull(sheetFragment());
+        assertEquals(a.get("entity_id").getAsString(), PrefsStore.getLoggedInUser().getUserId());
+        assertEquals(a.get("entity_id").getAsString(), store.user.get("entity_id").getAsString());
+    }
+
+    @Test
+    public void signInByEmailWithItsOtpAndAWrongOneFirst() {
+        JsonObject a = account("kiran" + next + "@mail.example", mobile());
+        String email = a.get("email").getAsString();
+        View sheet = openSignIn();
+        type(sheet, R.id.emailMobileInput, email);
+        click(sheet, R.id.continueButton);
+        String otp = store.otps.get(email);
+        type(sheet(), R.id.edtTxtOtp, otp.equals("000000") ? "111111" : "000000");
+        click(sheet(), R.id.btnContinue);
+        assertNull(PrefsStore.getLoggedInUser());
+        assertEquals(View.VISIBLE, sheet().findViewById(R.id.textInputOtpError).getVisibility());
+
+        type(sheet(), R.id.edtTxtOtp, otp);
+        click(sheet(), R.id.btnContinue);
+        assertEquals(email, PrefsStore.getLoggedInUser().getUserEmail());
+    }
+
+    @Test
+    public void aNewMobileCompletesSignUpWithNameAndEmail() {
+        String mobile = mobile();
+        signInWithOtp(mobile);
+        // PRO_NEW: the complete sign-up step
+        type(sheet(), R.id.etName, "Meera Nair");
+        type(sheet(), R.id.etEmail, "meera" + next + "@mail.example");
+        click(sheet(), R.id.btnContinue);
+        assertEquals("Meera", PrefsStore.getLoggedInUser().getFirstName());
+        assertEquals(mobile, store.user.get("mobile").getAsString());
+    }
+
+    @Test
+    public void aMobileOfTwoAccountsSignsInWithTheEmailChosen() {
+        String mobile = mobile();
+        account("one" + next + "@mail.example", mobile);
+        JsonObject two = account("two" + next + "@mail.example", mobile);
+        signInWithOtp(mobile);
+        // PRO_MUL: the select e-mail step lists both addresses
+        assertTrue(sheet().findViewById(R.id.rgEmails) != null);
+        android.widget.RadioGroup emails = sheet().findViewById(R.id.rgEmails);
+        for (int i = 0; i < emails.getChildCount(); i++) {
+            View option = emails.getChildAt(i);
+            if (((TextView) option).getText().toString().contains(two.get("email").getAsString())) {
+                option.performClick();
+            }
+        }
+        click(sheet(), R.id.btnContinue);
+        assertEquals(two.get("entity_id").getAsString(), PrefsStore.getLoggedInUser().getUserId());
+    }
+
+    @Test
+    public void anEmailAccountWithoutMobileAddsOneWithItsOtp() {
+        JsonObject a = account("nomobile" + next + "@mail.example", "");
+        String email = a.get("email").getAsString();
+        View sheet = openSignIn();
+        type(sheet, R.id.emailMobileInput, email);
+        click(sheet, R.id.continueButton);
+        type(sheet(), R.id.edtTxtOtp, store.otps.get(email));
+        click(sheet(), R.id.btnContinue);
+        // PRO_MNE: the add mobile step, then that number's OTP
+        String mobile = mobile();
+        type(sheet(), R.id.etMobile, mobile);
+        click(sheet(), R.id.btnContinue);
+        type(sheet(), R.id.edtTxtOtp, store.otps.get(mobile));
+        click(sheet(), R.id.btnContinue);
+        assertEquals(mobile, a.get("mobile").getAsString());
+        assertNotNull(PrefsStore.getLoggedInUser());
+    }
+
+    @Test
+    public void googleSignInStartsGooglesScreenAndACancelLeavesTheSheet() {
+        View sheet = openSignIn();
+        click(sheet, R.id.googleButton);
+        Intent google = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertTrue(google.getComponent().getClassName().contains("SignInHubActivity"));
+        shadowOf(main).receiveResult(google, Activity.RESULT_CANCELED, null);
+        AppTestSupport.settle();
+        assertNotNull(sheetFragment());
+        assertNull(PrefsStore.getLoggedInUser());
+    }
+
+    @Test
+    public void facebookSignInWithTheAccountATestGivesSignsIn() {
+        View sheet = openSignIn();
+        click(sheet, R.id.facebookButton);
+        // without a device account Facebook's own screen answers nothing; the test hands over the profile
+        SignInFragment signIn = null;
+        for (Fragment f : sheetFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof SignInFragment) {
+                signIn = (SignInFragment) f;
+            }
+        }
+        String email = "fb" + next + "@mail.example";
+        signIn.onUserDataReceived(new FacebookUserData("token-1", "fb-77", email, "Farah Khan", "Farah", "Khan",
+                null));
+        AppTestSupport.settle();
+        assertEquals(email, store.user.get("email").getAsString());
+    }
+
+    // ------------------------------------------------------------------ passwords
+
+    @Test
+    public void aResetLinkSetsANewPassword() throws Exception {
+        JsonObject a = account("reset" + next + "@mail.example", mobile());
+        String code = AccountRulesTest.resetCode(a.get("email").getAsString());
+        AppTestSupport.open(main, "https://www.shop.example/customer/account/resetpassword/" + code
+                + "?tag=passwordReset");
+        type(screen(), R.id.etNewPassword, "newpass9");
+        type(screen(), R.id.etConfirmPassword, "newpass9");
+        click(screen(), R.id.changeBtn);
+        assertEquals("newpass9", a.get("password").getAsString());
+    }
+
+    @Test
+    public void changePasswordNeedsTheCurrentOne() {
+        JsonObject a = account("change" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "change_pwd");
+        type(screen(), R.id.etOldPass, "secret1");
+        type(screen(), R.id.etNewPass, "better22");
+        type(screen(), R.id.etConfirmPass, "better22");
+        click(screen(), R.id.btnSave);
+        assertEquals("better22", a.get("password").getAsString());
+    }
+
+    // ------------------------------------------------------------------ the account
+
+    @Test
+    public void twoStepVerificationIsEnabledAndDisabled() {
+        JsonObject a = account("twostep" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "2fa");
+        assertTrue(AppTestSupport.texts(main).contains("What is Two Step Verification?"));
+        click(screen(), R.id.btnEnable);
+        assertTrue(a.get("2sv").getAsBoolean());
+        click(screen(), R.id.btnDisable);
+        assertFalse(a.get("2sv").getAsBoolean());
+    }
+
+    @Test
+    public void myAccountShowsTheProfileAndSavesANewName() {
+        JsonObject a = account("profile" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
+        assertTrue(AppTestSupport.texts(main).contains("Asha Rao"));
+        click(screen(), R.id.ivProfile);
+        type(screen(), R.id.etName, "Asha Menon");
+        click(screen(), R.id.btnSave);
+        assertEquals("Menon", a.get("lastname").getAsString());
+    }
+
+    @Test
+    public void thePhotoIsRemovedFromTheUploadSheet() {
+        JsonObject a = account("photo" + next + "@mail.example", mobile());
+        a.addProperty("user_profile_image", "https://img.shop.example/me.png");
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
+        click(screen(), R.id.ivProfile);
+        click(screen(), R.id.ivCamera);
+        DialogFragment upload = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("upload_profile");
+        click(upload.getDialog().getWindow().getDecorView(), R.id.ivRemove);
+        assertFalse(a.has("user_profile_image"));
+    }
+
+    @Test
+    public void deletingTheAccountAsksForTheOtp() {
+        JsonObject a = account("delete" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
+        click(screen(), R.id.ivProfile);
+        click(screen(), R.id.btnDeleteAccount);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete_account");
+        click(sheet.getDialog().getWindow().getDecorView(), R.id.tvDelete);
+        typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
+        assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
+        assertNull(PrefsStore.getLoggedInUser());
+    }
+
+    @Test
+    public void logoutEndsBothSessions() {
+        JsonObject a = account("logout" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
+        click(screen(), R.id.logoutView);
+        assertNull(store.user);
+        assertNull(PrefsStore.getLoggedInUser());
+    }
+
+    @Test
+    public void referAFriendShowsTheInvite() {
+        JsonObject a = account("refer" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "refer_friend");
+        DialogFragment refer = (DialogFragment) main.getSupportFragmentManager().getFragments().get(
+                main.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(AppTestSupport.texts(refer.requireActivity()).size() > 0);
+        assertNotNull(refer.getDialog().findViewById(R.id.tvContinue));
+    }
+
+    @Test
+    public void theVerificationLinkVerifiesTheEmail() {
+        JsonObject a = account("verify" + next + "@mail.example", mobile());
+        a.addProperty("email_verified", false);
+        signInWithOtp(a.get("mobile").getAsString());
+        // the link that the shop mails ("send it again" through the stand-in, as the sign-up mail would bring it)
+        okhttp3.Request send = new okhttp3.Request.Builder().url(AppTestSupport.api().url("/api/account/verification/link"))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{}")).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(send).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        AppTestSupport.open(main, a.get("verify_link").getAsString());
+        assertTrue(a.get("email_verified").getAsBoolean());
+        assertTrue(AppTestSupport.texts(main).contains(a.get("email").getAsString()));
+    }
+
+    @Test
+    public void whatsAppUpdatesStartWithTheOtpAndShowTheSuccessScreen() {
+        JsonObject a = account("wa" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "whatsapp_standalone");
+        type(screen(), R.id.etWhatsappMobile, a.get("mobile").getAsString());
+        click(screen(), R.id.btnSendOtp);
+        typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
+        assertTrue(a.get("whatsapp").getAsBoolean());
+        assertTrue(AppTestSupport.texts(main).contains("Start Shopping"));
+    }
+}

@@ -32,6 +32,8 @@ final class ProductApi implements ApiServer.ApiPart {
     final Map<String, List<JsonObject>> questions = new LinkedHashMap<>();
     /** Product id to its reviews, newest last. */
     final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
+    /** The products bought (buy now), each an order of one item to rate; item id to its rating (0: not rated). */
+    final Map<String, Integer> bought = new LinkedHashMap<>();
     /** The products viewed on product pages, most recent first. */
     final List<String> viewed = new ArrayList<>();
     private Store store;
@@ -56,6 +58,8 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/vip/askquestion", this::askQuestion);
         server.post("/product-api/vip/v1/getReviews", this::reviewList);
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
+        server.get("/api/review-rating/list", this::myReviews);
+        server.post("/api/orders/{order}/items/{item}/rating", r -> rateItem(r.param("order"), r.param("item"), r));
     }
 
     // ---------------------------------------------------------------- product page
@@ -377,6 +381,11 @@ final class ProductApi implements ApiServer.ApiPart {
                 int stock = store.product(line[0]).get("stock").getAsInt();
                 int qty = Integer.parseInt(line[1]);
                 int total = buyNow ? qty : store.cart.getOrDefault(line[0], 0) + qty;
+                if (buyNow) {
+                    synchronized (bought) {
+                        bought.putIfAbsent(line[0], 0);
+                    }
+                }
                 store.cart.put(line[0], Math.min(Math.max(total, 1), stock));
             }
         }
@@ -621,5 +630,69 @@ final class ProductApi implements ApiServer.ApiPart {
         } catch (RuntimeException e) {
             return otherwise;
         }
+    }
+
+    // ---------------------------------------------------------------- my reviews (the items bought)
+
+    /** The items bought (by buy now), newest first, with their ratings, and the texts of the page. */
+    private ApiServer.Response myReviews(ApiServer.Request r) {
+        JsonArray items = new JsonArray();
+        List<Map.Entry<String, Integer>> lines;
+        synchronized (bought) {
+            lines = new ArrayList<>(bought.entrySet());
+        }
+        java.util.Collections.reverse(lines);
+        for (Map.Entry<String, Integer> line : lines) {
+            JsonObject p = store.product(line.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", line.getKey());
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("image_path", str(p, "image"));
+            item.addProperty("brand", str(p, "brand"));
+            item.addProperty("order_id", "PF" + line.getKey());
+            item.addProperty("item_id", line.getKey());
+            item.addProperty("rating", line.getValue());
+            item.addProperty("is_rated", line.getValue() > 0);
+            item.addProperty("is_reviewed", line.getValue() > 0);
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page_title", "My Reviews");
+        data.add("review_rating_items", items);
+        data.addProperty("empty_review_heading", "No products to review");
+        data.addProperty("empty_review_subheading", "Products you buy will show here for you to rate");
+        data.addProperty("continue_button_text", "Continue shopping");
+        data.addProperty("write_review_page_title", "Write a Review");
+        data.addProperty("write_review_header", "How would you rate this product?");
+        data.addProperty("write_review_placeholder", "Tell us what you liked or disliked");
+        data.addProperty("write_review_terms_policy", "By submitting you agree to our review guidelines");
+        data.addProperty("write_review_submit_button_text", "Submit");
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** Rates an item bought: over_all_rating from 1 to 5; the product's review list gets the comment. */
+    private ApiServer.Response rateItem(String order, String item, ApiServer.Request r) {
+        JsonObject body = r.json();
+        int rating = parseInt(str(body, "over_all_rating"), 0);
+        synchronized (bought) {
+            if (!bought.containsKey(item) || !order.equals("PF" + item)) {
+                return ApiServer.Response.error(404, "No such order item: " + order + "/" + item);
+            }
+            if (rating < 1 || rating > 5) {
+                return ApiServer.Response.error(400, "Please give a rating from 1 to 5");
+            }
+            bought.put(item, rating);
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+        review.addProperty("rating_count", (float) rating);
+        review.addProperty("review", str(body, "comment").trim());
+        review.addProperty("upvote_count", 0);
+        synchronized (reviews) {
+            List<JsonObject> list = reviews.computeIfAbsent(item, k -> new ArrayList<>());
+            review.addProperty("review_id", list.size() + 1);
+            list.add(review);
+        }
+        return ApiServer.Response.v1(review, "Thank you for rating");
     }
 }

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.data.models.request.RatingRequestModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.review.ReviewApi;
+import com.app.pepperfry.review.ReviewRepositoryImpl;
+import com.app.pepperfry.review.model.ReviewItem;
 import com.app.pepperfry.vip.models.addToCart.AddToCartResponse;
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
 import com.app.pepperfry.vip.models.lowestEmi.LowestEmiModel;
@@ -158,5 +162,34 @@ public class ProductRulesTest {
         assertEquals(store.wishlist.size(), first.getRecordsCount());
         assertEquals(Math.min(10, store.wishlist.size()), first.getRemoteItems().size());
         assertTrue(wishlist.fetchWishlist(5).blockingGet().getData().getRemoteItems().isEmpty());
+    }
+
+    @Test
+    public void itemsBoughtWaitForARatingFromOneToFive() {
+        ReviewRepositoryImpl reviews = new ReviewRepositoryImpl(f.retrofit.create(ReviewApi.class));
+        HashMap<String, String> buyNow = new HashMap<>();
+        buyNow.put("buy_now", "1");
+        client.postAddToCartWithParams("https://api.store.example/checkout-api/cart/cart", buyNow,
+                new BuyNowRequest(null, null, "1101", 1, "app")).blockingGet();
+        ReviewItem item = reviews.getReviews().blockingGet().getData().getReviewRatingItems().get(0);
+        assertEquals("1101", item.getProductId());
+        assertTrue(!item.isRating());
+
+        RatingRequestModel rating = new RatingRequestModel();
+        rating.setOrderId(item.getOrderId());
+        rating.setItemId(item.getItemId());
+        rating.setOverAllRating("6");
+        try {
+            reviews.submitReview(rating).blockingGet();
+            throw new AssertionError("a rating of 6 was taken");
+        } catch (retrofit2.HttpException e) {
+            assertEquals(400, e.code());
+        }
+        rating.setOverAllRating("4");
+        rating.setComment("Sturdy and comfortable");
+        reviews.submitReview(rating).blockingGet();
+        ReviewItem rated = reviews.getReviews().blockingGet().getData().getReviewRatingItems().get(0);
+        assertTrue(rated.isRating());
+        assertEquals(4f, rated.getRating(), 0f);
     }
 }

@@ -11,14 +11,12 @@ import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
 
 class PfAssuredBottomSheet : BaseFragment(), View.OnClickListener {
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.fragment_bottom_sheet_pf_assured
 
-    override val viewModelClass: Class<out KBaseVM>
-        get() = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
 
-    override val viewModelFactory: ViewModelProvider.Factory
-        get() = VipNetwork.getViewModel()
+    override fun getViewModelFactory(): ViewModelProvider.Factory = VipNetwork.getViewModel()
 
     lateinit var binding: PfAssuredBottomSheetBinding
 

@@ -7,7 +7,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentActionClickListener
 import com.app.pepperfry.databinding.FragmentVipSeeMoreAnswerBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.vip.adapter.QnaAdapter
@@ -19,14 +19,12 @@ import com.app.pepperfry.vip.vm.VipViewModel
 class SeeMoreAnswerFragment :
     BaseKbaseFragment(), QnaAdapter.UpOrDownVoteListener {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_vip_see_more_answer
-    override val viewModelClass: Class<out KBaseVM>
-        get() = VipViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_vip_see_more_answer
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
 
     lateinit var binding: FragmentVipSeeMoreAnswerBinding
 
-    private val viewModel by lazy { getViewModel() as VipViewModel }
+    private val vipViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java] }
 
     val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
     @JvmField
@@ -82,8 +80,8 @@ class SeeMoreAnswerFragment :
             req.upvoteFlag = 0
             req.downvoteFlag = 1
         }
-        viewModel.voteQuestion(req)
+        vipViewModel.voteQuestion(req)
         // Bound to the view lifecycle, so results stop arriving once this view is destroyed.
-        viewModel.upOrDownVote.observe(viewLifecycleOwner, QnaListObserver(this, position))
+        vipViewModel.upOrDownVote.observe(viewLifecycleOwner, QnaListObserver(this, position))
     }
 }

@@ -12,7 +12,7 @@ import com.app.pepperfry.clip.models.ConfigurableMappedModel
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.FragmentSelectSizeBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.KBaseVM
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.formatPriceString
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
@@ -27,8 +27,8 @@ import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
 
 class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListener, ProductSizeAdapter.ProductSizeListener, SizeAdapter.OnSizeSelectedListener {
-    override val viewModelClass: Class<out KBaseVM> = VipViewModel::class.java
-    override val layoutId = R.layout.fragment_select_size
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_select_size
     lateinit var binding: FragmentSelectSizeBinding
     private var buyingGuideUrl: String? = null;    private var productName: String? = null;    private var productPrice = 0
     private var dimensions: ArrayList<ConfigurableMappedModel>? = null
@@ -36,7 +36,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
     private var thicknessSelected = false
     private var selectedThicknessId: String? = null
     private var selectedDimension: String? = null
-    private val viewModel: VipViewModel by lazy { getViewModel() as VipViewModel }
+    private val viewModel: VipViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java] }
     private val dimensionAdapter: ProductSizeAdapter by lazy { ProductSizeAdapter(this) }
     private val thicknessAdapter: SizeAdapter by lazy { SizeAdapter(this) }
     override fun createViewModelFactory(): ViewModelProvider.Factory {
@@ -116,7 +116,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
     override fun onSizeSelected(position: Int) {
         // Positions past the end of the current list, or any position while it is null, are
         // ignored.
-        if (position < (dimensions?.size ?: 0)) {            binding.tvPrice.text = formatPriceString(dimensions?.get(position)?.youPayPrice.toString());            selectedDimension = dimensions?.get(position)?.mattressSize
+        if (position < (dimensions?.size ?: 0)) {            binding.tvPrice.text = dimensions?.get(position)?.youPayPrice.toString().formatPriceString();            selectedDimension = dimensions?.get(position)?.mattressSize
         }
     }
     override fun onThicknessSelected(position: Int) {

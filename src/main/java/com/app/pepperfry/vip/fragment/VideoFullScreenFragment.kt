@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.databinding.FragmentVipVideoFullScreenBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -15,12 +16,12 @@ import java.util.regex.Pattern
 
 class VideoFullScreenFragment : BaseKbaseFragment() {
 
-    override val layoutRes = R.layout.fragment_vip_video_full_screen
-    override val viewModelClass = VipViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_vip_video_full_screen
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
     private var url: String? = null
     private lateinit var binding: FragmentVipVideoFullScreenBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +41,7 @@ class VideoFullScreenFragment : BaseKbaseFragment() {
         val youTubePlayerView: YouTubePlayerView = binding.youtubePlayerView
         val listener: AbstractYouTubePlayerListener =
             object : AbstractYouTubePlayerListener() {
-                override fun h(youTubePlayer: YouTubePlayer) {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     try
                     {
                         val srcVideo = Pattern.compile("src=\"([^\"]+)\"").matcher(url.toString())
@@ -51,7 +52,7 @@ class VideoFullScreenFragment : BaseKbaseFragment() {
                             .matcher(videoUrl)
                         val videoId = if (videoIdMatcher.find()) videoIdMatcher.group(1) else ""
                         if (videoId != null) {
-                            youTubePlayer.f(videoId, 0F)
+                            youTubePlayer.loadVideo(videoId, 0F)
                         }
                     }catch (ex:Exception)
                     {

@@ -8,8 +8,9 @@ import com.app.pepperfry.R
 import com.app.pepperfry.common.constants.ImageUrls
 import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.common.util.StringUtils
-import com.app.pepperfry.databinding.ImageOverlayBinding
+import com.app.pepperfry.databinding.FragmentVipimageFullScreenBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView
 import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
@@ -19,15 +20,13 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 class VipFullScreenImageFragment : BaseKbaseFragment() {
 
-    override val viewModelClass: Class<VipViewModel>
-        get() = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vipimage_full_screen
+    override fun getLayoutResId(): Int = R.layout.fragment_vipimage_full_screen
 
     private var imageUrl: String? = null
     private var position: Int = 0
-    private lateinit var binding: ImageOverlayBinding
+    private lateinit var binding: FragmentVipimageFullScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +46,7 @@ class VipFullScreenImageFragment : BaseKbaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ImageOverlayBinding.bind(view)
+        binding = FragmentVipimageFullScreenBinding.bind(view)
         // Passing false keeps touches with the image while zoomed instead of letting a parent take
         // them.
         binding.image.setAllowTouchInterceptionWhileZoomed(false)
@@ -66,7 +65,7 @@ class VipFullScreenImageFragment : BaseKbaseFragment() {
             // from scratch.
             controllerBuilder.setOldController(imageView.controller)
             controllerBuilder.setImageRequest(request)
-            controllerBuilder.e = true
+            controllerBuilder.setAutoPlayAnimations(true)
             imageView.controller = controllerBuilder.build()
         }
     }
@@ -74,9 +73,6 @@ class VipFullScreenImageFragment : BaseKbaseFragment() {
         return VipNetwork.getViewModel()
     }
 
-    override fun clearCachedViews() {
-
-    }
     companion object {
     }
 }

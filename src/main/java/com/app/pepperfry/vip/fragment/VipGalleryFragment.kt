@@ -9,8 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.app.pepperfry.R
-import com.app.pepperfry.databinding.ItemListBinding
+import com.app.pepperfry.databinding.FragmentVipGalleryBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.vip.adapter.VipMediaAdapter
@@ -28,7 +29,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: ItemListBinding
+    private lateinit var binding: FragmentVipGalleryBinding
 
     // Declare images as a nullable ArrayList of String
     private var images: ArrayList<String>? = null
@@ -36,10 +37,8 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
     // Initialize currentPosition to 0, or set a default value
     private var currentPosition: Int = 0
 
-    override val viewModelClass: Class<VipViewModel>
-        get() = VipViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_vip_gallery
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_vip_gallery
 
     private val adapter: VipMediaAdapter by lazy { VipMediaAdapter(this) }
     var itemList = arrayListOf<VipImageModel>()
@@ -65,7 +64,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ItemListBinding.bind(view)
+        binding = FragmentVipGalleryBinding.bind(view)
 
         if (demoVideoUrl.hasText()) {
 
@@ -91,8 +90,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
                     itemList[currentPosition].selected = false
                     itemList[position].selected = true
                     currentPosition = position
-                    val layoutManager = binding.list.layoutManager
-                    layoutManager?.R0(binding.list, position)
+                    binding.list.smoothScrollToPosition(position)
                     binding.list.adapter?.notifyDataSetChanged()
                 } catch (e: Exception) {
 
@@ -123,7 +121,6 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
         return VipNetwork.getViewModel()
     }
 
-    override fun clearCachedViews() {}
 
 
     override fun onItemClick(position: Int) {

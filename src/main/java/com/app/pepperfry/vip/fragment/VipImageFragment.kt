@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.ImageLoadUtils
-import com.app.pepperfry.databinding.TagStack
+import com.app.pepperfry.databinding.FragmentVipImageBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show2
@@ -22,7 +23,7 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
 
     private var images: ArrayList<String>? = null // Make images nullable
     private var position: Int = 0
-    private lateinit var binding: TagStack
+    private lateinit var binding: FragmentVipImageBinding
 
     override fun onClick(p0: View?) {
         val images = images
@@ -46,11 +47,9 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
         })
     }
 
-    override val viewModelClass: Class<VipViewModel>
-        get() = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vip_image
+    override fun getLayoutResId(): Int = R.layout.fragment_vip_image
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,27 +71,27 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
     private var demoVideoUrl: String? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = TagStack.bind(view)
+        binding = FragmentVipImageBinding.bind(view)
 
         images?.let { img ->
 
             if (demoVideoUrl.hasText() && (position == img.size)) {
-                binding.nodeList.setBackgroundResource(R.color.transparent_overlay)
-                binding.lastNode.show2()
+                binding.flOverlay.setBackgroundResource(R.color.transparent_overlay)
+                binding.ivPlay.show2()
                 // Construct the image URL using the correct base URL
                 var img = img[0]
                 var str = StringBuilder().append("https://media.shop.example/media/catalog/product/").append(img)
                 ImageLoadUtils.loadImageWithFallback(
-                    str.toString(), binding.nameSet
+                    str.toString(), binding.ivImage
                 )
             } else {
-                binding.lastNode.hide()
-                binding.nodeList.background = null
+                binding.ivPlay.hide()
+                binding.flOverlay.background = null
                 // Construct the image URL using the correct base URL
                 var img = img[position]
                 var str = StringBuilder().append("https://media.shop.example/media/catalog/product/").append(img)
                 ImageLoadUtils.loadImageWithFallback(
-                    str.toString(), binding.nameSet
+                    str.toString(), binding.ivImage
                 )
             }
 
@@ -101,16 +100,13 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
 
 
 
-        binding.nameSet.setOnClickListener(this)
+        binding.ivImage.setOnClickListener(this)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         return VipNetwork.getViewModel()
     }
 
-    override fun clearCachedViews() {
-
-    }
 
     override fun trackScreenTitle() {
     }

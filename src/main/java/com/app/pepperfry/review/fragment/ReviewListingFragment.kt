@@ -14,6 +14,7 @@ import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -23,26 +24,26 @@ import com.app.pepperfry.review.ReviewDependencies
 import com.app.pepperfry.review.ReviewViewModel
 import com.app.pepperfry.review.adapter.ReviewAdapter
 import com.app.pepperfry.review.model.ReviewResponseModel
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 
 class ReviewListingFragment : BaseKbaseFragment() {
     /**
      * Inflates Layout
      */
     // Inflating the fragment Layout
-    override val layoutResId = R.layout.fragment_review_listing
+    override fun getLayoutResId() = R.layout.fragment_review_listing
 
     // Injecting ViewModel to the fragment
-    override val viewModelClass = ReviewViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = ReviewViewModel::class.java
 
     /**
      * Resolved on first use rather than at construction; the cast relies on viewModelClass and the
      * shared factory producing a ReviewViewModel.
      */
-    private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
+    private val lifecycleAttachedViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[ReviewViewModel::class.java] }
 
     // Creates ViewModel factory
-    override fun createViewModelFactory(): ViewModelProvider.b = ReviewDependencies.viewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.Factory = ReviewDependencies.viewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +62,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
 
         // The page type and page name strings are repeated in the call below; change both
         // together.
-        val properties = f0()
+        val properties = Properties()
         properties.put("page_type", "My Account")
         properties.put("page_name", "My Reviews")
         androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")

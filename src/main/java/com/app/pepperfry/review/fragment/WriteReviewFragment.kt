@@ -19,6 +19,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.extensions.NoUnderlineUrlSpan
 import com.app.pepperfry.kbase.extensions.loadRoundedImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -34,12 +35,12 @@ class WriteReviewFragment : BaseKbaseFragment() {
      * Inflates Layout
      */
     // Inflating the fragment Layout
-    override val layoutResId = R.layout.fragment_write_review
+    override fun getLayoutResId() = R.layout.fragment_write_review
 
     // Injecting ViewModel to the fragment
-    override val viewModelClass = ReviewViewModel::class.java
+    override fun getViewModelClass(): Class<out BaseViewModel> = ReviewViewModel::class.java
 
-    private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
+    private val lifecycleAttachedViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[ReviewViewModel::class.java] }
 
     /**
      * Both ids are filled from the review_item argument and stay null when that argument is
@@ -48,7 +49,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
     var itemId: String? = null
     var orderId: String? = null
     // Creates ViewModel factory
-    override fun createViewModelFactory(): ViewModelProvider.b = ReviewDependencies.viewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.Factory = ReviewDependencies.viewModelFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

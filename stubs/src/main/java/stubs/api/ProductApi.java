@@ -46,6 +46,7 @@ final class ProductApi implements ApiServer.ApiPart {
         server.get("/product-api/vip/v1/promoBanner", this::promoBanner);
         server.get("/product-api/vip/pincodecheckVip", this::pincodeCheck);
         server.get("/product-api/vip/lowest-emi/{price}", r -> lowestEmi(r.param("price")));
+        server.get("/api/emi-breakup/{price}", r -> emiBreakup(r.param("price"), r));
         server.post("/product-api/vip/v1/vipOBT", this::boughtTogether);
         server.post("/product-api/recommendation/getProducts", this::recommendations);
         server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
@@ -694,5 +695,79 @@ final class ProductApi implements ApiServer.ApiPart {
             list.add(review);
         }
         return ApiServer.Response.v1(review, "Thank you for rating");
+    }
+
+    // ---------------------------------------------------------------- EMI breakup
+
+    /** The banks that give EMI: name, card kind, whether they give no-cost EMI. */
+    static final String[][] EMI_BANKS = {
+            {"HDFC Bank", "CREDIT_CARD_EMI", "1"}, {"ICICI Bank", "CREDIT_CARD_EMI", "1"},
+            {"Axis Bank", "CREDIT_CARD_EMI", "0"}, {"HDFC Bank", "DEBIT_CARD_EMI", "0"}};
+    /** No-cost EMI: tenures up to this many months, on prices from NO_COST_FROM. */
+    static final int NO_COST_MONTHS = 6;
+    static final int NO_COST_FROM = 10000;
+
+    /**
+     * The EMI breakup of a price: for each bank, the instalment of each tenure at EMI_RATE (reducing balance), or,
+     * for banks that give it and unless skip_nocost_emi=1, no-cost EMI (the interest given back as a discount) on
+     * the shorter tenures of prices from NO_COST_FROM.
+     */
+    private ApiServer.Response emiBreakup(String priceText, ApiServer.Request r) {
+        int price = parseInt(priceText, -1);
+        if (price <= 0) {
+            return ApiServer.Response.error(400, "Bad price " + priceText);
+        }
+        boolean skipNoCost = "1".equals(r.query.get("skip_nocost_emi"));
+        JsonObject data = new JsonObject();
+        data.addProperty("label", "EMI options");
+        JsonObject credit = new JsonObject();
+        JsonObject debit = new JsonObject();
+        credit.addProperty("heading", "Credit card EMI");
+        debit.addProperty("heading", "Debit card EMI");
+        JsonArray creditBanks = new JsonArray();
+        JsonArray debitBanks = new JsonArray();
+        JsonArray all = new JsonArray();
+        int paymentId = 1;
+        for (String[] bank : EMI_BANKS) {
+            boolean bankNoCost = bank[2].equals("1") && !skipNoCost && price >= NO_COST_FROM;
+            JsonArray options = new JsonArray();
+            for (int months : EMI_MONTHS) {
+                int monthly = instalment(price, months);
+                int interest = monthly * months - price;
+                boolean noCost = bankNoCost && months <= NO_COST_MONTHS;
+                JsonObject o = new JsonObject();
+                o.addProperty("tenure", months + " months");
+                o.addProperty("tenure_int", months);
+                o.addProperty("rate", EMI_RATE + "%");
+                o.addProperty("installment", String.valueOf(noCost ? (int) Math.ceil(price / (double) months) : monthly));
+                o.addProperty("interest", String.valueOf(interest));
+                o.addProperty("emi_discount", String.valueOf(noCost ? interest : 0));
+                o.addProperty("payable", String.valueOf(noCost ? price : price + interest));
+                o.addProperty("is_no_cost_emi", noCost);
+                o.addProperty("label", (noCost ? "No cost EMI, " : "") + months + " months");
+                o.addProperty("gateway_name", "payu");
+                o.addProperty("payment_id", paymentId++);
+                options.add(o);
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("label", bank[0]);
+            b.addProperty("bank_image", "/images/bank-" + bank[0].split(" ")[0].toLowerCase() + ".png");
+            b.addProperty("is_bank_NCE", bankNoCost);
+            b.add("options", options);
+            (bank[1].equals("CREDIT_CARD_EMI") ? creditBanks : debitBanks).add(b);
+            all.add(b);
+        }
+        credit.add("list", creditBanks);
+        debit.add("list", debitBanks);
+        data.add("list", all);
+        data.add("CREDIT_CARD_EMI", credit);
+        data.add("DEBIT_CARD_EMI", debit);
+        data.addProperty("no_cost_label", "No cost EMI");
+        data.addProperty("no_cost_emi_tnc", "No cost EMI on tenures up to " + NO_COST_MONTHS
+                + " months for orders from Rs " + NO_COST_FROM + "; the interest is given as an instant discount.");
+        JsonArray notes = new JsonArray();
+        notes.add("EMI is charged by the bank at " + EMI_RATE + "% a year on a reducing balance.");
+        data.add("note", notes);
+        return ApiServer.Response.v1(data, "success");
     }
 }

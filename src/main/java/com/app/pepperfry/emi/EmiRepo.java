@@ -9,5 +9,5 @@ import io.reactivex.Single;
  * Fetches the EMI breakup for an id and amount. count is boxed and may be null.
  */
 public interface EmiRepo {
-    Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(int id, int amount, String type, Integer count);
+    Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiBreakup(int price, int skipNoCostEmi, String page, Integer buyNow);
 }

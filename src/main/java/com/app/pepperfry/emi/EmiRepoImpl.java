@@ -14,9 +14,9 @@ public final class EmiRepoImpl implements EmiRepo {
     }
 
     @Override
-    public final Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiPlans(int id, int amount, String type, Integer count) {
+    public final Single<RemoteResponse<EmiBreakupDataModel>> fetchEmiBreakup(int price, int skipNoCostEmi, String page, Integer buyNow) {
         // Passes every argument straight to fetchEmiBreakup, null count included, with no defaults
         // applied.
-        return this.service.fetchEmiBreakup(id, amount, type, count);
+        return this.service.fetchEmiBreakup(price, skipNoCostEmi, page, buyNow);
     }
 }

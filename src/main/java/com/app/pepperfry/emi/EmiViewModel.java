@@ -10,7 +10,7 @@ public final class EmiViewModel extends KBaseVM {
     /**
      * Not assigned in the constructor, so it stays null until set from outside.
      */
-    public MutableLiveData<EmiBreakupDataModel> emiPlans;
+    public MutableLiveData<EmiBreakupDataModel> emiBreakupModel;
     public final EmiRepo repository;
     public final SchedulerProvider scheduler;
 

@@ -9,6 +9,11 @@ import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.data.models.request.RatingRequestModel;
+import com.app.pepperfry.emi.EmiApi;
+import com.app.pepperfry.emi.EmiRepoImpl;
+import com.app.pepperfry.emi.model.EmiBreakupDataModel;
+import com.app.pepperfry.emi.model.EmiDataModel;
+import com.app.pepperfry.emi.model.EmiOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.review.ReviewApi;
 import com.app.pepperfry.review.ReviewRepositoryImpl;
@@ -112,6 +117,21 @@ public class ProductRulesTest {
                 .blockingGet();
         int monthly = Integer.parseInt(emi.getData().getMinimumAmountEmi());
         assertTrue(monthly > 32499 / 12 && monthly < 32499 / 9);
+    }
+
+    @Test
+    public void emiBreakupGivesNoCostOnShortTenuresUnlessSkipped() {
+        EmiRepoImpl emi = new EmiRepoImpl(f.retrofit.create(EmiApi.class));
+        EmiBreakupDataModel plans = emi.fetchEmiBreakup(32499, 0, "vip", null).blockingGet().getData();
+        EmiDataModel hdfc = plans.getBankList().get(0);
+        EmiOptionModel three = hdfc.getOptions().get(0);
+        EmiOptionModel twelve = hdfc.getOptions().get(3);
+        assertEquals(Boolean.TRUE, three.isNoCostEmi());
+        assertEquals("32499", three.getPayable());
+        assertEquals(Boolean.FALSE, twelve.isNoCostEmi());
+        assertTrue(Integer.parseInt(twelve.getPayable()) > 32499);
+        EmiBreakupDataModel skipped = emi.fetchEmiBreakup(32499, 1, "vip", null).blockingGet().getData();
+        assertEquals(Boolean.FALSE, skipped.getBankList().get(0).getOptions().get(0).isNoCostEmi());
     }
 
     @Test

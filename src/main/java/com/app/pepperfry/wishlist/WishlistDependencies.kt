@@ -6,12 +6,12 @@ import com.app.pepperfry.util.ProductFilterState
 object WishlistDependencies {
     private val apiLazy = lazy { f.h.create(WishlistApi::class.java) }
     private val schedulerLazy = lazy { f.j }
-    private val repoLazy = lazy {
+    val repoLazy = lazy {
         WishlistViewModelFactory(
-                WishlistRepositoryImpl(api = apiLazy.value),
-        scheduler = schedulerLazy.value,
-        pfStore = ProductFilterState.getInstance()
-    )
+            WishlistRepositoryImpl(apiLazy.value),
+            schedulerLazy.value,
+            ProductFilterState.getInstance()
+        )
     }
    /**
     * The cast depends on the factory returning a WishlistViewModel for this class. One instance is

@@ -9,7 +9,7 @@ import ch.qos.logback.core.net.ssl.b;
  * Asks loadMore for the next page once the list is scrolled to its end. The constructor leaves
  * layoutManager null, and until it is assigned, onScrolled does nothing.
  */
-public final class EndlessScrollListener extends RecyclerView.s {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final LoadMore loadMore;
     public GridLayoutManager layoutManager;
     public int threshold;
@@ -27,9 +27,9 @@ public final class EndlessScrollListener extends RecyclerView.s {
         super.onScrolled(recyclerView, dx, dy);
         if (this.layoutManager != null) {
             GridLayoutManager gridLayoutManager = this.layoutManager;
-            int visibleCount = gridLayoutManager.J();
-            int totalCount = gridLayoutManager.N();
-            int firstVisible = gridLayoutManager.e1();
+            int visibleCount = gridLayoutManager.getChildCount();
+            int totalCount = gridLayoutManager.getItemCount();
+            int firstVisible = gridLayoutManager.findFirstVisibleItemPosition();
             // This runs before the position test, so a page that is already loading, or the last
             // page, never triggers another request.
             if (this.loadMore.isLoading() || this.loadMore.isLastPage()) {

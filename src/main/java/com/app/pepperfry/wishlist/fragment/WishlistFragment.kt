@@ -42,6 +42,7 @@ import com.app.pepperfry.common.view.commonBottomSheet.YesOrNoBottomSheet
 import com.app.pepperfry.common.view.recyclerview.RatioLinearLayoutManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.BoundResultCallback
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
@@ -75,15 +76,17 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
-import kotlinx.android.synthetic.main.fragment_wishlist.*
+import com.app.pepperfry.databinding.FragmentWishlistBinding
 
-class WishlistFragment : BaseKbaseFragment<WishlistViewModel>(), WishlistAdapter.WishlistItemListener, StringCallback {
+class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListener, StringCallback {
 
     private val modelClass = WishlistViewModel::class.java
     private val layoutId = R.layout.fragment_wishlist
 
     override fun getLayoutResId(): Int = layoutId
-    override fun getViewModelClass(): Class<WishlistViewModel> = modelClass
+    override fun getViewModelClass(): Class<out BaseViewModel> = modelClass
+
+    private lateinit var binding: FragmentWishlistBinding
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // The cast throws ClassCastException if repoLazy holds anything other than a
@@ -97,7 +100,7 @@ class WishlistFragment : BaseKbaseFragment<WishlistViewModel>(), WishlistAdapter
 
     // Resolved on first use rather than at construction, so getViewModel() runs only once the view
     // is being set up.
-    private val viewModelLazy = lazy { getViewModel() }
+    private val viewModelLazy = lazy { ViewModelProvider(this, createViewModelFactory())[WishlistViewModel::class.java] }
     private val viewModel: WishlistViewModel by viewModelLazy
 
     private val recentlyViewedAdapter = RecentlyViewedAdapter(this)
@@ -118,21 +121,22 @@ class WishlistFragment : BaseKbaseFragment<WishlistViewModel>(), WishlistAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentWishlistBinding.bind(view)
         HomeBottomBarController.instance.showBottomNav()
-        val toolbar = mainToolbar as Toolbar
+        val toolbar = binding.mainToolbar as Toolbar
         setupToolbarWithResId(toolbar, R.string.wish_list, intArrayOf(R.id.cart))
         setBackNavigationIcon(toolbar, true)
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
 
-        rvWishlist.layoutManager = layoutManager
-        rvWishlist.adapter = adapter
+        binding.rvWishlist.layoutManager = layoutManager
+        binding.rvWishlist.adapter = adapter
         // contract is optional. When it is present, it gets the same grid manager before being
         // added as a scroll listener, so it reads positions from the two-column grid that is
         // actually shown.
         viewModel.contract?.let {
             it.layoutManager = layoutManager
-            rvWishlist.addOnScrollListener(it)
+            binding.rvWishlist.addOnScrollListener(it)
         }
 
         observeLiveData(viewModel.refreshingLazy.value, LoadingObserver(this))
@@ -174,85 +178,85 @@ class WishlistFragment : BaseKbaseFragment<WishlistViewModel>(), WishlistAdapter
         // items is a map keyed by product id. The adapter gets its values in the map's iteration
         // order, and later updates and removals go through the same key.
         if (data.items.isNotEmpty()) {
-            rvWishlist.show()
-            noWishlist.hide()
+            binding.rvWishlist.show()
+            binding.noWishlist.hide()
             adapter.notifyMeLabel = data.addCartButtonText
             adapter.addToCartLabel = data.inCartButtonText
             adapter.submitList(data.items.values.toList())
         } else {
-            rvWishlist.hide()
-            noWishlist.show()
-            tvEmptyTitle.setHtmlTextOrHide(data.emptyWishlistHeading)
-            tvEmptyMessage.setHtmlTextOrHide(data.emptyWishlistSubheading)
-            ivEmptyLogo.show()
-            ivEmptyLogo.loadImage(data.emptyWishlistImage, false)
-            tvEmptyButton.setTextOrHide(data.shopButtonText)
-            tvEmptyButton.setOnClickListener(CartFragmentTargetClickListener(this, 9))
+            binding.rvWishlist.hide()
+            binding.noWishlist.show()
+            binding.tvEmptyTitle.setHtmlTextOrHide(data.emptyWishlistHeading)
+            binding.tvEmptyMessage.setHtmlTextOrHide(data.emptyWishlistSubheading)
+            binding.ivEmptyLogo.show()
+            binding.ivEmptyLogo.loadImage(data.emptyWishlistImage, false)
+            binding.tvEmptyButton.setTextOrHide(data.shopButtonText)
+            binding.tvEmptyButton.setOnClickListener(CartFragmentTargetClickListener(this, 9))
             // The banner is shown only when it has an image. The click listener is added only when
             // there is also a target URL.
             if (data.wishlistBanner?.image.hasText()) {
-                divider1.show()
-                ivPromo.show()
-                ivPromo.loadImage(data.wishlistBanner?.image, false)
+                binding.divider1.show()
+                binding.ivPromo.show()
+                binding.ivPromo.loadImage(data.wishlistBanner?.image, false)
                 if (data.wishlistBanner?.targetUrl.hasText()) {
-                    ivPromo.setOnClickListener(ActionClickListener(data, 10))
+                    binding.ivPromo.setOnClickListener(ActionClickListener(data, 10))
                 }
             } else {
-                divider1.hide()
-                ivPromo.hide()
+                binding.divider1.hide()
+                binding.ivPromo.hide()
             }
             val trendingData: TrendingSearches? = data.trendingSearches
             if (null != trendingData && !trendingData.searchKeywords.isNullOrEmpty()) {
                 // Both chip rows are cleared first, so rendering the empty state again does not
                 // stack duplicate chips.
-                trendChipGrp1.removeAllViews()
-                trendChipGrp2.removeAllViews()
+                binding.trendChipGrp1.removeAllViews()
+                binding.trendChipGrp2.removeAllViews()
                 if (trendingData.searchKeywords.isNotEmpty()) {
-                    trendTitle.text = trendingData.heading
-                    divider2.show()
-                    trendTitle.show()
+                    binding.trendTitle.text = trendingData.heading
+                    binding.divider2.show()
+                    binding.trendTitle.show()
                     when {
                         // At most ten keywords are shown. Up to five go in the first row, and the
                         // rest fill a second row that is capped at five. For example, 12 keywords
                         // give rows of 5 and 5, and the last 2 are dropped.
                         trendingData.searchKeywords.size <= 5 -> {
-                            trendScroll.show()
-                            addTrendChips(trendChipGrp1, trendingData.searchKeywords)
+                            binding.trendScroll.show()
+                            addTrendChips(binding.trendChipGrp1, trendingData.searchKeywords)
                         }
                         else -> {
-                            trendScroll.show()
+                            binding.trendScroll.show()
                             addTrendChips(
-                                trendChipGrp1,
+                                binding.trendChipGrp1,
                                 trendingData.searchKeywords.take(5)
                             )
                             addTrendChips(
-                                trendChipGrp2,
+                                binding.trendChipGrp2,
                                 trendingData.searchKeywords.drop(5).take(5)
                             )
                         }
                     }
                 }
             } else {
-                divider2.hide()
-                trendTitle.hide()
-                trendScroll.hide()
+                binding.divider2.hide()
+                binding.trendTitle.hide()
+                binding.trendScroll.hide()
             }
 
             val recentlyViewedData: RecentlyViewedResponseModel? = data.recentlyViewed
             if (recentlyViewedData != null && !recentlyViewedData.items.isNullOrEmpty()) {
 
-                clRecentlyViewed.show()
-                tvRecentlyViewedHeader.setTextOrHide(recentlyViewedData.pageTitle)
+                binding.clRecentlyViewed.show()
+                binding.tvRecentlyViewedHeader.setTextOrHide(recentlyViewedData.pageTitle)
 
                 // The safe call skips this block when the view is not there, and then the list is
                 // not filled.
-                rvRecentlyViewedList?.let {
+                binding.rvRecentlyViewedList?.let {
                     it.layoutManager = RatioLinearLayoutManager(it.context)
                     it.adapter = recentlyViewedAdapter
                     recentlyViewedAdapter.submitList(recentlyViewedData.items.toList())
                 }
             } else {
-                divider3.hide()
+                binding.divider3.hide()
             }
 
             val impData = Properties()

@@ -34,6 +34,8 @@ final class ProductApi implements ApiServer.ApiPart {
     final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
     /** The products bought (buy now), each an order of one item to rate; item id to its rating (0: not rated). */
     final Map<String, Integer> bought = new LinkedHashMap<>();
+    /** The buy-on-phone callbacks asked for (mobile, name, pincode, city), in order. */
+    public final List<JsonObject> callbacks = new ArrayList<>();
     /** The products viewed on product pages, most recent first. */
     final List<String> viewed = new ArrayList<>();
     private Store store;
@@ -47,6 +49,9 @@ final class ProductApi implements ApiServer.ApiPart {
         server.get("/product-api/vip/pincodecheckVip", this::pincodeCheck);
         server.get("/product-api/vip/lowest-emi/{price}", r -> lowestEmi(r.param("price")));
         server.get("/api/emi-breakup/{price}", r -> emiBreakup(r.param("price"), r));
+        server.get("/product-api/buyonphone/pincode", this::bopPincode);
+        server.post("/product-api/buyonphone/otp", this::bopOtp);
+        server.post("/product-api/buyonphone/submit", this::bopSubmit);
         server.post("/product-api/vip/v1/vipOBT", this::boughtTogether);
         server.post("/product-api/recommendation/getProducts", this::recommendations);
         server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
@@ -769,5 +774,65 @@ final class ProductApi implements ApiServer.ApiPart {
         notes.add("EMI is charged by the bank at " + EMI_RATE + "% a year on a reducing balance.");
         data.add("note", notes);
         return ApiServer.Response.v1(data, "success");
+    }
+
+    // ---------------------------------------------------------------- buy on phone
+
+    /** The pincode of the buy-on-phone form: its city when the shop delivers there (no city: not served). */
+    private ApiServer.Response bopPincode(ApiServer.Request r) {
+        String pincode = r.query.getOrDefault("pincode", "");
+        String[] city = cityOf(pincode);
+        JsonObject data = new JsonObject();
+        if (city != null && !pincode.startsWith("9")) {
+            data.addProperty("city", city[1]);
+            data.addProperty("state", city[2]);
+        }
+        return ApiServer.Response.v2(data, city == null ? "Not serviceable" : "success");
+    }
+
+    /** Sends a one-time password to a 10-digit mobile number (kept in Store.otps, the shared outbox). */
+    private ApiServer.Response bopOtp(ApiServer.Request r) {
+        String mobile = str(r.json(), "mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            return ApiServer.Response.failure(400, "Please enter a valid 10-digit mobile number");
+        }
+        store.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        return ApiServer.Response.v2(new JsonObject(), "OTP sent to " + mobile);
+    }
+
+    /** The form: a name, a served pincode and the OTP last sent to the mobile (spent when right). */
+    private ApiServer.Response bopSubmit(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String mobile = str(body, "mobile");
+        String name = str(body, "name");
+        String pincode = str(body, "pincode");
+        if (name.isEmpty()) {
+            return ApiServer.Response.failure(400, "Please enter your name");
+        }
+        String[] city = cityOf(pincode);
+        if (city == null || pincode.startsWith("9")) {
+            return ApiServer.Response.failure(400, "Please enter a valid pincode");
+        }
+        String sent = store.otps.get(mobile);
+        if (sent == null || !sent.equals(str(body, "otp"))) {
+            return ApiServer.Response.failure(400, "Please enter a valid OTP");
+        }
+        store.otps.remove(mobile);
+        JsonObject callback = new JsonObject();
+        callback.addProperty("mobile", mobile);
+        callback.addProperty("name", name);
+        callback.addProperty("pincode", pincode);
+        callback.addProperty("city", city[1]);
+        String id;
+        synchronized (callbacks) {
+            callbacks.add(callback);
+            id = "BOP" + callbacks.size();
+        }
+        JsonObject form = new JsonObject();
+        form.addProperty("message", "Thank you, " + name + ". Our expert will call you on " + mobile + " shortly.");
+        form.addProperty("request_id", id);
+        JsonObject data = new JsonObject();
+        data.add("form_data", form);
+        return ApiServer.Response.v2(data, "success");
     }
 }

@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.buy_on_phone.model.OtpRequestModel;
+import com.app.pepperfry.buy_on_phone.model.SubmitRequestModel;
+import com.app.pepperfry.buy_on_phone.networking.BopApiService;
+import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApi;
+import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApiImpl;
 import com.app.pepperfry.data.models.request.RatingRequestModel;
 import com.app.pepperfry.emi.EmiApi;
 import com.app.pepperfry.emi.EmiRepoImpl;
@@ -211,5 +216,21 @@ public class ProductRulesTest {
         ReviewItem rated = reviews.getReviews().blockingGet().getData().getReviewRatingItems().get(0);
         assertTrue(rated.isRating());
         assertEquals(4f, rated.getRating(), 0f);
+    }
+
+    @Test
+    public void buyOnPhoneTakesAServedPincodeAndTheOtpSent() {
+        BuyOnPhoneApi bop = new BuyOnPhoneApiImpl(f.retrofit.create(BopApiService.class));
+        assertEquals("Mumbai", bop.checkPinCode("400001").blockingGet().getData().getCity());
+        assertNull(bop.checkPinCode("999999").blockingGet().getData().getCity());
+        assertEquals(400, statusOf(bop.sendOtp(new OtpRequestModel("12345"))));
+
+        bop.sendOtp(new OtpRequestModel("9876543210")).blockingGet();
+        String otp = store.otps.get("9876543210");
+        assertEquals(400, statusOf(bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", "000000x"))));
+        String message = bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", otp)).blockingGet()
+                .getData().getFormData().getMessage();
+        assertTrue(message.contains("9876543210"));
+        assertNull(store.otps.get("9876543210"));
     }
 }

@@ -74,7 +74,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
      * list, or missing data, falls back to the empty-state view.
      */
     private fun renderData(resource: Resource<ReviewResponseModel>) {
-        if (resource.isLoading()) {
+        if (resource.isLoading) {
             hideLoader()
         } else {
             val reviewRatingItems = resource.data?.reviewRatingItems

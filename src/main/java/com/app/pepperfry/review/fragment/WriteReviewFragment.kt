@@ -128,7 +128,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
      * keep the user on the form.
      */
     private fun submitResponse(resource: Resource<Boolean>) {
-        if (resource.isLoading()) {
+        if (resource.isLoading) {
             hideLoader()
         } else {
             showLoader()

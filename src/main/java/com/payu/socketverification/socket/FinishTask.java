@@ -36,7 +36,7 @@ public final class FinishTask implements Runnable {
         }
 
         if (handler.activity != null && !handler.activity.isFinishing() && !handler.activity.isDestroyed()) {
-            handler.analyticsLogger.track(PayUUtils.buildSocketPayload(handler.activity.getApplicationContext(),
+            handler.analyticsLogger.log(PayUUtils.buildSocketPayload(handler.activity.getApplicationContext(),
                     "finish_using_http",
                     handler.sessionId,
                     handler.referenceId));

@@ -7,9 +7,7 @@ import android.net.NetworkInfo;
 import com.payu.socketverification.bean.SocketCallbackHolder;
 import com.payu.socketverification.util.PayUUtils;
 
-import io.socket.client.r;
 import io.socket.emitter.Emitter;
-import io.socket.thread.EventThread;
 
 import java.net.UnknownHostException;
 
@@ -44,7 +42,7 @@ public final class SocketCallback implements Emitter.Listener {
                                 // Checked again because the activity may finish between posting
                                 // this Runnable and running it.
                                 if (verifyHandler.activity != null && !verifyHandler.activity.isFinishing() && !verifyHandler.activity.isDestroyed()) {
-                                    verifyHandler.analyticsLogger.track(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
+                                    verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                                             SocketVerifyHandler.SocketEvent.ON_UPI_UPDATE.name(),
                                             verifyHandler.sessionId,
                                             verifyHandler.referenceId));
@@ -72,14 +70,14 @@ public final class SocketCallback implements Emitter.Listener {
                                 if (verifyHandler.socket != null) {
 
                                     if (verifyHandler.activity != null && !verifyHandler.activity.isFinishing() && !verifyHandler.activity.isDestroyed()) {
-                                        verifyHandler.analyticsLogger.track(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
+                                        verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                                                 "socket_connected",
                                                 verifyHandler.sessionId,
                                                 verifyHandler.referenceId));
                                     }
 
-                                    verifyHandler.socket.c("upi-update", new SocketCallback(verifyHandler, SocketVerifyHandler.SocketEvent.ON_UPI_UPDATE));
-                                    verifyHandler.socket.c("upi-verification-response", new SocketCallback(verifyHandler, SocketVerifyHandler.SocketEvent.ON_UPI_VERIFICATION_RESPONSE));
+                                    verifyHandler.socket.on("upi-update", new SocketCallback(verifyHandler, SocketVerifyHandler.SocketEvent.ON_UPI_UPDATE));
+                                    verifyHandler.socket.on("upi-verification-response", new SocketCallback(verifyHandler, SocketVerifyHandler.SocketEvent.ON_UPI_VERIFICATION_RESPONSE));
 
                                     // Timers start only when all four are present. cancelCallbacks
                                     // nulls both handlers, so a reconnect after teardown schedules
@@ -103,7 +101,7 @@ public final class SocketCallback implements Emitter.Listener {
                             case ON_CONNECT_ERROR:
 
                                 if (verifyHandler.activity != null && !verifyHandler.activity.isFinishing() && !verifyHandler.activity.isDestroyed()) {
-                                    verifyHandler.analyticsLogger.track(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
+                                    verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                                             "socket_connection_error",
                                             verifyHandler.sessionId,
                                             verifyHandler.referenceId));
@@ -140,13 +138,13 @@ public final class SocketCallback implements Emitter.Listener {
 
                                 PayUUtils.logDebug("Verify Handler Socket disconnected...");
                                 if (verifyHandler.activity != null && !verifyHandler.activity.isFinishing() && !verifyHandler.activity.isDestroyed()) {
-                                    verifyHandler.analyticsLogger.track(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
+                                    verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                                             "socket_disconnected",
                                             verifyHandler.sessionId,
                                             verifyHandler.referenceId));
                                 }
 
-                                EventThread.a(new r(verifyHandler.socket));
+                                verifyHandler.socket.close();
                                 // This clears the static error counter, so connect errors after a
                                 // disconnect count again from 0.
                                 verifyHandler.resetState();
@@ -155,7 +153,7 @@ public final class SocketCallback implements Emitter.Listener {
 
                             case ON_UPI_VERIFICATION_RESPONSE:
                                 if (verifyHandler.activity != null && !verifyHandler.activity.isFinishing() && !verifyHandler.activity.isDestroyed()) {
-                                    verifyHandler.analyticsLogger.track(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
+                                    verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                                             SocketVerifyHandler.SocketEvent.ON_UPI_VERIFICATION_RESPONSE.name(),
                                             verifyHandler.sessionId,
                                             verifyHandler.referenceId));

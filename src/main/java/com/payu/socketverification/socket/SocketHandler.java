@@ -17,8 +17,6 @@ import com.payu.socketverification.util.PayUUtils;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
-import io.socket.client.p;
-import io.socket.thread.EventThread;
 
 import java.net.URISyntaxException;
 
@@ -56,9 +54,9 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
     public void createSocket(SocketPaymentResponse paymentResponse, Activity activity, PayUSocketEventListener payUSocketEventListener) {
         try {
             IO.Options options = new IO.Options();
-            options.q = true;
-            options.r = 3;
-            options.n = new String[]{"websocket"};
+            options.reconnection = true;
+            options.reconnectionAttempts = 3;
+            options.transports = new String[]{"websocket"};
 
             // Base "B" and reference "R" give "B/upi-response?payuId=R". A null field is
             // concatenated as the text "null".
@@ -69,13 +67,13 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
             socket = IO.socket(socketUrl, options);
             // Set only after the socket is built. On URISyntaxException the catch below therefore
             // reports to the listener registered earlier, if any.
-            SocketCallbackHolder.SINGLETON.payUSocketEventListener = payUSocketEventListener;
+            SocketCallbackHolder.SINGLETON.listener = payUSocketEventListener;
             if (null != payUSocketEventListener) {
                 payUSocketEventListener.onSocketCreated();
             }
         } catch (URISyntaxException e) {
-            if (null != SocketCallbackHolder.SINGLETON.payUSocketEventListener) {
-                SocketCallbackHolder.SINGLETON.payUSocketEventListener.errorReceived(1003, "Socket is not created ");
+            if (null != SocketCallbackHolder.SINGLETON.listener) {
+                SocketCallbackHolder.SINGLETON.listener.errorReceived(1003, "Socket is not created ");
             }
             PayUUtils.logDebug("Exception " + e.getMessage());
         }
@@ -83,7 +81,7 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
 
     @Override
     public void onActivityCreated(Activity activity, PayUSocketEventListener payUSocketEventListener) {
-        SocketCallbackHolder.SINGLETON.payUSocketEventListener = payUSocketEventListener;
+        SocketCallbackHolder.SINGLETON.listener = payUSocketEventListener;
     }
 
     @Override
@@ -107,7 +105,7 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
             progressDialog.dismiss();
             progressDialog = null;
         }
-        SocketCallbackHolder.SINGLETON.payUSocketEventListener = null;
+        SocketCallbackHolder.SINGLETON.listener = null;
         SocketVerifyHandler.getInstance().onTranscationCancelled();
         this.activity = null;
         instance = null;
@@ -135,10 +133,10 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
             AnalyticsConfig analyticsConfig = new AnalyticsConfig();
             analyticsConfig.setEnvironment("com.payu.payuanalytics".concat(type.name()));
             AnalyticsFactory analyticsFactory = new AnalyticsFactory(activity);
-            analyticsFactory.analyticsConfig = analyticsConfig;
-            PayUAnalytics payUAnalytics = (PayUAnalytics) analyticsFactory.getAnalytics(type);
+            analyticsFactory.setAnalyticsConfig(analyticsConfig);
+            PayUAnalytics payUAnalytics = (PayUAnalytics) analyticsFactory.getAnalyticsClass(type);
 
-            SocketCallbackHolder.SINGLETON.payUSocketEventListener = payUSocketEventListener;
+            SocketCallbackHolder.SINGLETON.listener = payUSocketEventListener;
             // The activity checks repeat the outer condition, so only a null socket reaches this
             // branch.
             if (null == socket || null == activity || activity.isFinishing() || activity.isDestroyed()) {
@@ -150,58 +148,58 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
 
             // Hand the socket and session data over to the verify handler
             SocketVerifyHandler verifyHandler = SocketVerifyHandler.getInstance();
-            verifyHandler.analytics = payUAnalytics;
+            verifyHandler.analyticsLogger = payUAnalytics;
             verifyHandler.socket = socket;
             verifyHandler.sessionId = sessionID;
-            verifyHandler.productInfo = productInfo;
+            verifyHandler.referenceId = productInfo;
             verifyHandler.activity = activity;
             // Only the four-argument createSocket sets this. The singleton keeps whatever value an
             // earlier call left.
             verifyHandler.fragmentListener = fragmentListener;
-            verifyHandler.eventCallback = verifyHandler;
+            verifyHandler.verifyHandler = verifyHandler;
             verifyHandler.setProgressDialogCustomView(progressDialogView);
             // A Handler created without a Looper binds to the calling thread's Looper, so this
             // method must run on a thread that has one.
-            verifyHandler.verificationHandler = new Handler();
-            verifyHandler.pollingHandler = new Handler();
+            verifyHandler.timeoutHandler = new Handler();
+            verifyHandler.pollHandler = new Handler();
             if (paymentResponse != null) {
                 if (paymentResponse.getSdkUpiPushExpiry() != null) {
                     // Long.parseLong throws NumberFormatException on empty or non-numeric text,
                     // and nothing here catches it.
-                    verifyHandler.socketConfig.sdkUpiPushExpiry = Long.parseLong(paymentResponse.getSdkUpiPushExpiry());
+                    verifyHandler.verificationConfig.readTimeout = Long.parseLong(paymentResponse.getSdkUpiPushExpiry());
                 }
                 if (paymentResponse.getSdkUpiVerificationInterval() != null) {
-                    verifyHandler.socketConfig.sdkUpiVerificationInterval = Long.parseLong(paymentResponse.getSdkUpiVerificationInterval());
+                    verifyHandler.verificationConfig.connectTimeout = Long.parseLong(paymentResponse.getSdkUpiVerificationInterval());
                 }
                 if (paymentResponse.getUpiServicePollInterval() != null) {
-                    verifyHandler.socketConfig.upiServicePollInterval = Long.parseLong(paymentResponse.getUpiServicePollInterval());
+                    verifyHandler.verificationConfig.pingInterval = Long.parseLong(paymentResponse.getUpiServicePollInterval());
                 }
                 // Null fields leave the matching socketConfig values as they were.
                 if (paymentResponse.getReferenceId() != null) {
-                    verifyHandler.socketConfig.referenceId = paymentResponse.getReferenceId();
+                    verifyHandler.verificationConfig.host = paymentResponse.getReferenceId();
                 }
                 if (paymentResponse.getPushServiceUrl() != null) {
-                    verifyHandler.socketConfig.pushServiceUrl = paymentResponse.getPushServiceUrl();
+                    verifyHandler.verificationConfig.path = paymentResponse.getPushServiceUrl();
                 }
             }
-            verifyHandler.analytics.log(PayUUtils.buildAnalyticsEvent(verifyHandler.activity.getApplicationContext(),
+            verifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(verifyHandler.activity.getApplicationContext(),
                     "VerifyHandler_setSocket", sessionID, productInfo));
 
             // Register the socket events and connect
             SocketVerifyHandler socketVerifyHandler = SocketVerifyHandler.getInstance();
             if (socketVerifyHandler.socket != null) {
-                socketVerifyHandler.socket.c("connect",
-                        new SocketEmitterListener(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_CONNECT));
-                socketVerifyHandler.socket.c("disconnect",
-                        new SocketEmitterListener(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_DISCONNECT));
-                socketVerifyHandler.socket.c("connect_error",
-                        new SocketEmitterListener(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_CONNECT_ERROR));
+                socketVerifyHandler.socket.on("connect",
+                        new SocketCallback(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_CONNECT));
+                socketVerifyHandler.socket.on("disconnect",
+                        new SocketCallback(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_DISCONNECT));
+                socketVerifyHandler.socket.on("connect_error",
+                        new SocketCallback(socketVerifyHandler, SocketVerifyHandler.SocketEvent.ON_CONNECT_ERROR));
                 // Opens the connection on the socket's event thread
-                EventThread.a(new p(socketVerifyHandler.socket));
+                socketVerifyHandler.socket.open();
                 Activity verifyActivity = socketVerifyHandler.activity;
                 if (verifyActivity != null && !verifyActivity.isFinishing() && !socketVerifyHandler.activity.isDestroyed()) {
-                    socketVerifyHandler.analytics.log(PayUUtils.buildAnalyticsEvent(socketVerifyHandler.activity.getApplicationContext(),
-                            "VerifyHandler_initSocket", socketVerifyHandler.sessionId, socketVerifyHandler.productInfo));
+                    socketVerifyHandler.analyticsLogger.log(PayUUtils.buildSocketPayload(socketVerifyHandler.activity.getApplicationContext(),
+                            "VerifyHandler_initSocket", socketVerifyHandler.sessionId, socketVerifyHandler.referenceId));
                     socketVerifyHandler.showProgressDialog(socketVerifyHandler.activity);
                 }
             }
@@ -215,9 +213,9 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
     public void createSocket(SocketPaymentResponse paymentResponse, Activity activity, PayUSocketEventListener payUSocketEventListener, FragmentListener fragmentListener) {
         try {
             IO.Options options = new IO.Options();
-            options.q = true;
-            options.r = 3;
-            options.n = new String[]{"websocket"};
+            options.reconnection = true;
+            options.reconnectionAttempts = 3;
+            options.transports = new String[]{"websocket"};
 
             String socketUrl = paymentResponse.getPushServiceUrl() + "/upi-response?payuId=" + paymentResponse.getReferenceId();
             this.activity = activity;
@@ -225,13 +223,13 @@ public class SocketHandler extends ProgressDialogHost implements ActivityCallbac
             PayUUtils.logDebug("Socket URL > " + socketUrl);
             this.paymentResponse = paymentResponse;
             socket = IO.socket(socketUrl, options);
-            SocketCallbackHolder.SINGLETON.payUSocketEventListener = payUSocketEventListener;
+            SocketCallbackHolder.SINGLETON.listener = payUSocketEventListener;
             if (null != payUSocketEventListener) {
                 payUSocketEventListener.onSocketCreated();
             }
         } catch (URISyntaxException e) {
-            if (null != SocketCallbackHolder.SINGLETON.payUSocketEventListener) {
-                SocketCallbackHolder.SINGLETON.payUSocketEventListener.errorReceived(1003, "Socket is not created ");
+            if (null != SocketCallbackHolder.SINGLETON.listener) {
+                SocketCallbackHolder.SINGLETON.listener.errorReceived(1003, "Socket is not created ");
             }
             PayUUtils.logDebug("Exception " + e.getMessage());
         }

@@ -15,8 +15,6 @@ import com.payu.socketverification.util.PayUUtils;
 import com.payu.socketverification.util.SocketConfig;
 
 import io.socket.client.Socket;
-import io.socket.client.r;
-import io.socket.thread.EventThread;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,14 +91,14 @@ public final class SocketVerifyHandler extends ProgressDialogHost
      */
     public void disconnectSocket() {
         if (socket != null) {
-            socket.b("connect", new SocketCallback(this, SocketEvent.ON_CONNECT));
-            socket.b("disconnect", new SocketCallback(this, SocketEvent.ON_DISCONNECT));
-            socket.b("connect_error", new SocketCallback(this, SocketEvent.ON_CONNECT_ERROR));
-            socket.b("upi-update", new SocketCallback(this, SocketEvent.ON_UPI_UPDATE));
-            socket.b("upi-verification-response", new SocketCallback(this, SocketEvent.ON_UPI_VERIFICATION_RESPONSE));
-            EventThread.a(new r(socket));
+            socket.off("connect", new SocketCallback(this, SocketEvent.ON_CONNECT));
+            socket.off("disconnect", new SocketCallback(this, SocketEvent.ON_DISCONNECT));
+            socket.off("connect_error", new SocketCallback(this, SocketEvent.ON_CONNECT_ERROR));
+            socket.off("upi-update", new SocketCallback(this, SocketEvent.ON_UPI_UPDATE));
+            socket.off("upi-verification-response", new SocketCallback(this, SocketEvent.ON_UPI_VERIFICATION_RESPONSE));
+            socket.close();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                analyticsLogger.track(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
+                analyticsLogger.log(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
                         "VerifyHandler_disconnectSocket",
                         sessionId,
                         referenceId));
@@ -148,7 +146,7 @@ public final class SocketVerifyHandler extends ProgressDialogHost
         }
 
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            analyticsLogger.track(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
+            analyticsLogger.log(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
                     eventName,
                     sessionId,
                     referenceId));
@@ -317,7 +315,7 @@ public final class SocketVerifyHandler extends ProgressDialogHost
                     SocketConfig config = pollingTask.socketConfig;
                     // For example, connectTimeout 60 and pollingInterval 5 give 12 polls. If this
                     // throws, maxPollCount stays 0.
-                    maxPollCount = (int) (config.connectTimeout / config.pollingInterval);
+                    maxPollCount = (int) (config.connectTimeout / config.pingInterval);
                 } catch (Exception e) {
                     PayUUtils.logDebug("socketPayuInfo" + e.getMessage());
                 }
@@ -377,7 +375,7 @@ public final class SocketVerifyHandler extends ProgressDialogHost
         finishVerification();
 
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            analyticsLogger.track(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
+            analyticsLogger.log(PayUUtils.buildSocketPayload(activity.getApplicationContext(),
                     "VerifyHandler_onTranscationCancelled",
                     sessionId,
                     referenceId));

@@ -12,7 +12,7 @@ public final class VerificationEmitTask implements Runnable {
     public void run() {
 
         if (pollTask.handler.socket != null) {
-            pollTask.handler.socket.a("upi-verification", pollTask.handler.verificationConfig.host);
+            pollTask.handler.socket.emit("upi-verification", pollTask.handler.verificationConfig.host);
         }
 
         // Reschedules pollTask every connectTimeout seconds until cancelCallbacks removes it or

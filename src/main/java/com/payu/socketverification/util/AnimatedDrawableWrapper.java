@@ -1,23 +1,26 @@
 package com.payu.socketverification.util;
 
-import androidx.vectordrawable.graphics.drawable.d;
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
- * The a() callback starts the wrapped drawable.
+ * The end-of-animation callback starts the wrapped drawable.
  */
-public final class AnimatedDrawableWrapper extends androidx.vectordrawable.graphics.drawable.c {
+public final class AnimatedDrawableWrapper extends Animatable2Compat.AnimationCallback {
 
-    public final d drawable;
+    public final AnimatedVectorDrawableCompat drawable;
 
     /**
      * The drawable is stored as given, with no null check.
      */
-    public AnimatedDrawableWrapper(d drawable) {
+    public AnimatedDrawableWrapper(AnimatedVectorDrawableCompat drawable) {
         this.drawable = drawable;
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(Drawable ended) {
         this.drawable.start();
     }
 }

@@ -17,7 +17,7 @@ import com.app.pepperfry.checkoutNew.model.PaymentOptionListModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
-import com.app.pepperfry.main.ConfigManager;
+import com.app.pepperfry.main.MainDependencies;
 import com.app.pepperfry.main.model.StaticConfig;
 import com.app.pepperfry.user.login_v2.data.model.domain.PostDetailsData;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.CustomerDataResponseModelV2;
@@ -25,15 +25,12 @@ import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsRes
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ProfileStatusResponseModelV2;
 import com.app.pepperfry.util.ProductFilterState;
 import com.facebook.appevents.iap.h;
-import com.facebook.appevents.ml.g;
 import com.google.android.datatransport.Transformer;
-import com.google.android.gms.internal.maps.f;
-import com.google.android.play.core.assetpacks.r1;
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import io.ktor.http.j;
-import io.ktor.http.k;
-import io.ktor.utils.io.t;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -57,9 +54,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
-import kotlin.text.o;
 
-import kotlinx.coroutines.internal.s;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -72,7 +67,7 @@ import org.json.JSONObject;
  */
 public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
 {
-    public static f mapsComponent;
+    public static com.google.android.gms.internal.maps.zzi mapsComponent;
     public static final PayUUtils primaryInstance = new PayUUtils();
     public static final PayUUtils secondaryInstance = new PayUUtils();
 
@@ -82,9 +77,9 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * same message.
      */
     public static int nextRandomInt(IntRange $this$nextInt) {
-        kotlin.random.Random.Default defaultRandom = kotlin.random.Random.a;
+        kotlin.random.Random.Default defaultRandom = kotlin.random.Random.Default;
         try {
-            return g.e($this$nextInt);
+            return kotlin.random.RandomKt.nextInt(defaultRandom, $this$nextInt);
         }
         catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
@@ -114,10 +109,10 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
         if (!z) {
             throw new IllegalArgumentException("Step must be positive, was: " + numZ + ".");
         }
-        int i = $this$step.a;
-        int i1 = $this$step.b;
-        int iIntValue = $this$step.c <= 0 ? -step : step;
-        return new IntProgression(i, i1, iIntValue);
+        int i = $this$step.getFirst();
+        int i1 = $this$step.getLast();
+        int iIntValue = $this$step.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(i, i1, iIntValue);
     }
 
 
@@ -134,7 +129,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
     public static long systemPropLong(String name, long defaultValue, long minValue, long maxValue) {
         String property = systemProp(name);
         if (property != null) {
-            Long lL = o.L(property);
+            Long lL = kotlin.text.StringsKt.toLongOrNull(property);
             if (lL == null) {
                 throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + property + "'");
             }
@@ -152,7 +147,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * null.
      */
     public static String systemProp(String name) {
-        int propsHolderValue = s.a;
+        int propsHolderValue = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String property = null;
         try {
             property = System.getProperty(name);
@@ -221,8 +216,8 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
     public static PostDetailsData mapForDomain(PostDetailsResponseModelV2 $this$mapForDomain) {
         ProfileStatusResponseModelV2 profileStatusResponseModelV2;
         CustomerDataResponseModelV2 customerDataResponseModelV2;
-        return new PostDetailsData($this$mapForDomain.b(), $this$mapForDomain.g(), $this$mapForDomain.e(),
-                $this$mapForDomain.d(), $this$mapForDomain.f(),
+        return new PostDetailsData($this$mapForDomain.getMessage(), $this$mapForDomain.getIsRegistration(), $this$mapForDomain.getIsLoginStatus(),
+                $this$mapForDomain.getIsEmailAlreadyExist(), $this$mapForDomain.getIsMobileAlreadyExist(),
                 ((profileStatusResponseModelV2 = $this$mapForDomain.getProfileStatus()) == null ? null
                         : ch.qos.logback.classic.util.c.v(profileStatusResponseModelV2)),
                 ((customerDataResponseModelV2 = $this$mapForDomain.getCustomerData()) == null ? null
@@ -236,8 +231,8 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
     public static IntRange until(int $this$until, int to) {
 
         if (to <= Integer.MIN_VALUE) {
-            IntRange.Companion companion = IntRange.d;
-            return IntRange.e;
+            IntRange.Companion companion = IntRange.Companion;
+            return companion.getEMPTY();
         }
         return new IntRange($this$until, to - 1);
     }
@@ -246,12 +241,12 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * The whole array is written. COROUTINE_SUSPENDED is passed back unchanged so the caller
      * suspends; otherwise the result is Unit.
      */
-    public static Object writeFully(t channel, byte[] bArr, Continuation continuation) {
-        Object result = channel.v(bArr, bArr.length, continuation);
+    public static Object writeFully(ByteWriteChannel channel, byte[] bArr, Continuation continuation) {
+        Object result = io.ktor.utils.io.ByteWriteChannelKt.writeFully(channel, bArr, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -421,12 +416,12 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
             CompositeDecoder decoder, String klassName) {
 
 
-        DeserializationStrategy findPolymorphicSerializerOrNull = decoder.k().M($this$findPolymorphicSerializer.c(), klassName);
+        DeserializationStrategy findPolymorphicSerializerOrNull = decoder.getSerializersModule().getPolymorphic($this$findPolymorphicSerializer.getBaseClass(), (String) klassName);
         if (findPolymorphicSerializerOrNull != null) {
             return findPolymorphicSerializerOrNull;
         }
-        KClass baseClass = $this$findPolymorphicSerializer.c();
-        String scope = "in the scope of '" + baseClass.a() + "'";
+        KClass baseClass = $this$findPolymorphicSerializer.getBaseClass();
+        String scope = "in the scope of '" + baseClass.getSimpleName() + "'";
         throw new SerializationException(klassName == null
                 ? ch.qos.logback.core.net.ssl.b.u("Class discriminator was missing and no default polymorphic serializers were registered ",
                 scope)
@@ -546,7 +541,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * bounds are inclusive.
      */
     public static boolean isCvvValidLocal(String $this$isCvvValidLocal) {
-        StaticConfig config = ConfigManager.getInstance().getStaticConfig();
+        StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
         if (config == null) {
             int length = $this$isCvvValidLocal.length();
             return 3 <= length && length < 5;
@@ -563,7 +558,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * inclusive.
      */
     public static boolean isCardNumberLength(String $this$isCardNumberLength) {
-        StaticConfig config = ConfigManager.getInstance().getStaticConfig();
+        StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
         if (config == null) {
             int length = $this$isCardNumberLength.length();
             return 14 <= length && length < 17;
@@ -586,13 +581,13 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
         }
         String[] listF = new String[1];
         listF[0] = "/";
-        String monthExpiry = (String) kotlin.text.s.f0(expiry, listF, 0, 6).get(0);
+        String monthExpiry = (String) kotlin.text.StringsKt.split(expiry, listF, false, 0).get(0);
         String[] stringArray = context.getResources().getStringArray(R.array.months_list);
-        if (!kotlin.collections.f.K(stringArray, monthExpiry)) {
+        if (!kotlin.collections.ArraysKt.contains(stringArray, monthExpiry)) {
             return false;
         }
         // Two-digit years are read as 2000 plus the value, so "27" gives 2027.
-        int year = Integer.parseInt((String) kotlin.text.s.f0(expiry, new String[]{"/"}, 0, 6).get(1)) + 2000;
+        int year = Integer.parseInt((String) kotlin.text.StringsKt.split(expiry, new String[]{"/"}, false, 0).get(1)) + 2000;
         Calendar expiryDate = Calendar.getInstance();
         expiryDate.set(1, year);
         expiryDate.set(2, Integer.parseInt(monthExpiry));
@@ -620,7 +615,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
 
     @Override
     public void onFailure(Exception e) {
-        r1.e.b(5, String.format("Could not sync active asset packs. %s", new Object[]{e}), new Object[0]);
+        Log.w("PlayCore", String.format("Could not sync active asset packs. %s", new Object[]{e}));
     }
 
 
@@ -698,18 +693,18 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
     public static String md5Hash16(String input) {
         return md5Hex(input).subSequence(8, 24).toString();
     }
-    public static j buildHeaders(Function1 block) {
-        k kVar = new k(0, 1, null);
+    public static Headers buildHeaders(Function1 block) {
+        HeadersBuilder kVar = new HeadersBuilder();
         block.invoke(kVar);
-        return kVar.i();
+        return kVar.build();
     }
 
 
 
-    public static boolean closeChannel(t channel) {
+    public static boolean closeChannel(ByteWriteChannel channel) {
 
 
-        return channel.d((Throwable) null);
+        return channel.close((Throwable) null);
     }
 
     /**

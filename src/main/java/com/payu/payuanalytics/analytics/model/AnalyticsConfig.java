@@ -14,4 +14,19 @@ public final class AnalyticsConfig {
         b.j(str, "<set-?>");
         this.environment = str;
     }
+
+    /** The registry's payuanalytics 1.2.0 (whose factory and CleverTap provider the SDKs run) reads these. */
+    public boolean production;
+
+    public final boolean isProduction() {
+        return production;
+    }
+
+    public final String getCtAccountId() {
+        return accountId;
+    }
+
+    public final String getCtPassCode() {
+        return accountKey;
+    }
 }

@@ -2,7 +2,6 @@ package com.payu.gpay;
 
 import android.content.DialogInterface;
 
-import com.payu.gpay.utils.CallbackHolder;
 
 public final class BackButtonListener implements DialogInterface.OnClickListener {
 
@@ -22,16 +21,16 @@ public final class BackButtonListener implements DialogInterface.OnClickListener
                 thread.setPriority(Thread.MAX_PRIORITY);
                 thread.start();
                 // The callback is null until GPayWrapper registers one, so each call is guarded.
-                if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                    CallbackHolder.SINGLETON.getPayUGPayCallback().onBackApprove();
+                if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                    com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onBackApprove();
                 if (!activity.isFinishing() && !activity.isDestroyed())
                     activity.finish();
                 break;
 
             case DialogInterface.BUTTON_NEGATIVE:
                 dialog.dismiss();
-                if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                    CallbackHolder.SINGLETON.getPayUGPayCallback().onBackDismiss();
+                if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                    com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onBackDismiss();
                 break;
 
         }

@@ -8,10 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.payu.gpay.callbacks.PayUGPayCallback;
-import com.payu.gpay.utils.CallbackHolder;
-import com.payu.gpay.utils.GPayLogger;
-import com.payu.gpay.utils.GPayUtils;
-import com.payu.gpay.utils.MerchantPaymentType;
 import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
 import com.payu.socketverification.core.PayUNetworkAsyncTask;
 
@@ -53,17 +49,17 @@ public class GPay {
      */
     public void checkForPaymentAvailability(Activity activity, PayUGPayCallback callback, String hash, String merchantKey, String commandArgument) {
         GPayPaymentHandler handler = new GPayPaymentHandler();
-        GPayLogger.e("GPay checkForPaymentAvailability");
+        com.payu.gpay.utils.c.a("GPay checkForPaymentAvailability");
         if (callback == null) {
             throw new IllegalStateException("PayUGPayCallback cannot be null");
         } else {
             handler.activity = activity;
             handler.merchantKey = merchantKey;
             if (activity != null && !activity.isDestroyed() && !handler.activity.isDestroyed()) {
-                GPayUtils.initWithActivity(handler.activity);
+                com.payu.gpay.utils.b.c(handler.activity);
             }
 
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             holder.setPayUGPayCallback(callback);
             PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
             taskData.setHttpMethod("POST");
@@ -84,22 +80,22 @@ public class GPay {
      */
     public void makePayment(Activity activity, String postData, PayUGPayCallback callback, String merchantKey, View viewOnScreenTop) {
         // Offers both cards and UPI.
-        makePayment(activity, postData, callback, merchantKey, viewOnScreenTop, MerchantPaymentType.CARDS_UPI_BOTH);
+        makePayment(activity, postData, callback, merchantKey, viewOnScreenTop, com.payu.gpay.utils.d.CARDS_UPI_BOTH);
     }
 
-    public void makePayment(Activity activity, String postData, PayUGPayCallback callback, String merchantKey, View viewOnTopScreen, MerchantPaymentType paymentType) {
+    public void makePayment(Activity activity, String postData, PayUGPayCallback callback, String merchantKey, View viewOnTopScreen, com.payu.gpay.utils.d paymentType) {
         // This is stored before the callback check, so it stays set even when that check throws.
-        CallbackHolder.SINGLETON.setPaymentTypeForMerchant(paymentType);
+        com.payu.gpay.utils.a.SINGLETON.setPaymentTypeForMerchant(paymentType);
         GPayPaymentHandler handler = new GPayPaymentHandler();
         if (callback == null) {
             throw new IllegalStateException("PayUGPayCallback cannot be null");
         } else {
-            GPayUtils utils = new GPayUtils();
+            com.payu.gpay.utils.b utils = new com.payu.gpay.utils.b();
             String sdkPlatform = "";
             // sdk_platform is read as a JSON array, and a gpay entry is added to it. For example,
             // an array with one entry becomes two entries, and a missing value becomes a one-entry
             // array.
-            HashMap<String, String> queryparam = GPayUtils.parseQueryParams(postData);
+            HashMap<String, String> queryparam = com.payu.gpay.utils.b.d(postData);
             if (queryparam.containsKey("sdk_platform")) {
                 sdkPlatform = queryparam.get("sdk_platform");
             }
@@ -124,12 +120,12 @@ public class GPay {
             }
             handler.postData = postData;
             handler.merchantKey = merchantKey;
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             holder.setPayUGPayCallback(callback);
             holder.setPayUCustomDialogView(viewOnTopScreen);
             handler.activity = activity;
             if (activity != null && !activity.isFinishing()) {
-                GPayUtils.initWithActivity(handler.activity);
+                com.payu.gpay.utils.b.c(handler.activity);
             }
 
             // If the activity is null, finishing or destroyed, nothing further happens and no
@@ -146,17 +142,17 @@ public class GPay {
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 if (gPayInstalled) {
-                    handler.paymentClient = com.facebook.appevents.integrity.a_2.d;
+                    handler.paymentClient = com.google.android.apps.nbu.paisa.inapp.client.api.c.a();
                     String referenceObj = "Request JSON:Card  ";
 
                     // These request bodies are built here only for the log.
-                    GPayLogger.e(referenceObj + handler.buildPaymentRequest("CARD"));
+                    com.payu.gpay.utils.c.a(referenceObj + handler.buildPaymentRequest("CARD"));
                     String referenceObj2 = "Request JSON:UPI  ";
-                    GPayLogger.e(referenceObj2 + handler.buildPaymentRequest("UPI"));
+                    com.payu.gpay.utils.c.a(referenceObj2 + handler.buildPaymentRequest("UPI"));
                     String ref = "reference Object:  ";
-                    GPayLogger.e(ref + handler.activity);
-                    GPayLogger.e("Merchant Key:::::: :  " + merchantKey);
-                    CallbackHolder callbackHolder = CallbackHolder.SINGLETON;
+                    com.payu.gpay.utils.c.a(ref + handler.activity);
+                    com.payu.gpay.utils.c.a("Merchant Key:::::: :  " + merchantKey);
+                    com.payu.gpay.utils.a callbackHolder = com.payu.gpay.utils.a.SINGLETON;
                     // With both types, UPI readiness is checked before CARD. Any other value
                     // starts no check.
                     switch (callbackHolder.getPaymentTypeForMerchant()) {

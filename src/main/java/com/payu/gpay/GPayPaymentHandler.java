@@ -9,9 +9,6 @@ import android.os.AsyncTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.payu.gpay.callbacks.PayUGPayCallback;
-import com.payu.gpay.utils.CallbackHolder;
-import com.payu.gpay.utils.GPayLogger;
-import com.payu.gpay.utils.GPayUtils;
 import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
 import com.payu.socketverification.core.PayUNetworkAsyncTask;
 import com.payu.socketverification.interfaces.PayuNetworkAsyncTaskInterface;
@@ -54,35 +51,35 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
      * becomes null when there is no "key" parameter.
      */
     public final void makePayment(String postData, PaymentMode type, PayUGPayCallback callback) {
-        GPayLogger.log("Version Cb " + GPay.cb_version_name);
+        com.payu.gpay.utils.c.a("Version Cb " + GPay.cb_version_name);
 
-        GPayLogger.log("Version UPI Sdk " + GPay.upi_sdk_version);
+        com.payu.gpay.utils.c.a("Version UPI Sdk " + GPay.upi_sdk_version);
 
         // The callback is stored before it is checked, so the null check reads what the holder
         // returns after this call.
-        CallbackHolder.SINGLETON.setPayUGPayCallback(callback);
+        com.payu.gpay.utils.a.SINGLETON.setPayUGPayCallback(callback);
 
-        if (CallbackHolder.SINGLETON.getPayUGPayCallback() == null) {
+        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() == null) {
             throw new IllegalStateException("PayUGPayCallback cannot be null");
         }
-        if ((CallbackHolder.SINGLETON.getPostUrl() == null))
+        if ((com.payu.gpay.utils.a.SINGLETON.getPostUrl() == null))
             throw new IllegalStateException("PayU URL cannot be null");
         this.postData = postData;
         String joiner = "&";
         String requestData = postData.concat(joiner + "txn_s2s_flow=2").concat(joiner + "sdk_flow_type=" + type.getPaymentType());
-        Map<String, String> postDataMap = GPayUtils.parseQuery(requestData);
+        Map<String, String> postDataMap = com.payu.gpay.utils.b.d(requestData);
         merchantKey = postDataMap.get("key");
 
         PayUNetworkAsyncTaskData taskData = new PayUNetworkAsyncTaskData();
-        taskData.setUrl(CallbackHolder.SINGLETON.getPostUrl());
+        taskData.setUrl(com.payu.gpay.utils.a.SINGLETON.getPostUrl());
         taskData.setPostData(requestData);
-        GPayLogger.log("URL make payment " + CallbackHolder.SINGLETON.getPostUrl());
-        GPayLogger.log("Request make payment " + requestData);
+        com.payu.gpay.utils.c.a("URL make payment " + com.payu.gpay.utils.a.SINGLETON.getPostUrl());
+        com.payu.gpay.utils.c.a("Request make payment " + requestData);
         taskData.setHttpMethod("POST");
 
         // The dialog is skipped when the activity is gone, but the request is still sent.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed())
-            GPayUtils.showDialog(activity, CallbackHolder.SINGLETON.getPayUCustomDialogView());
+            com.payu.gpay.utils.b.a(activity, com.payu.gpay.utils.a.SINGLETON.getPayUCustomDialogView());
 
         PayUNetworkAsyncTask networkAsyncTask = new PayUNetworkAsyncTask(this, "make_payment");
         // Runs on the thread pool rather than the default serial executor, so it does not wait
@@ -101,7 +98,7 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 boolean isResult = false;
                 JSONObject jsonObject;
                 try {
-                    GPayLogger.log("Json response " + response);
+                    com.payu.gpay.utils.c.a("Json response " + response);
                     jsonObject = new JSONObject(response);
                     // Any missing level (ibiboCodes, upi, TEZ) or a parse error leaves isResult
                     // false and reports failure code 1.
@@ -115,14 +112,14 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 } catch (JSONException e) {
                     //No Action
                 }
-                GPayLogger.log("Is Result " + isResult);
+                com.payu.gpay.utils.c.a("Is Result " + isResult);
                 if (isResult) {
 
-                    if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                        CallbackHolder.SINGLETON.getPayUGPayCallback().onPaymentInitialisationSuccess();
+                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentInitialisationSuccess();
                 } else {
-                    if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                        CallbackHolder.SINGLETON.getPayUGPayCallback().onPaymentInitialisationFailure(
+                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentInitialisationFailure(
                                 1,
                                 "GPay payment not enabled on this merchant key");
                 }
@@ -133,14 +130,14 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                GPayUtils.hideDialog(activity);
+                com.payu.gpay.utils.b.b(activity);
                 try {
-                    GPayLogger.log("Response gpay makepayment " + response);
+                    com.payu.gpay.utils.c.a("Response gpay makepayment " + response);
                     // Parsing first sends a non-JSON response to the catch below, giving code 2
                     // before any intent is built.
                     JSONObject object = new JSONObject(response);
 
-                    GPayLogger.log("Post Data: " + postData);
+                    com.payu.gpay.utils.c.a("Post Data: " + postData);
                     Intent intent = new Intent(activity, GPayResponseActivity.class);
                     if (postData != null) {
                         intent.putExtra("_payment_response", response);
@@ -162,21 +159,21 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                         // when parseErrorMessage returns null.
                         String resultError = parseErrorMessage(response);
                         if (resultError != null) {
-                            GPayLogger.log("Error >>>>>  " + resultError);
-                            if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                                CallbackHolder.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3,
+                            com.payu.gpay.utils.c.a("Error >>>>>  " + resultError);
+                            if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                                com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3,
                                         resultError);
                         } else {
-                            GPayLogger.log("Error >>>>> null. ");
+                            com.payu.gpay.utils.c.a("Error >>>>> null. ");
                             activity.startActivity(intent);
                         }
                     } else {
-                        CallbackHolder.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3, object.optString("message"));
+                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3, object.optString("message"));
                     }
                 } catch (JSONException e) {
-                    GPayLogger.log("Exception " + e.getMessage());
-                    if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                        CallbackHolder.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(2, "Please check input data.");
+                    com.payu.gpay.utils.c.a("Exception " + e.getMessage());
+                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(2, "Please check input data.");
                 }
                 break;
             default:
@@ -212,7 +209,7 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 arrayAllowedPaymentMethods.put(pgObjectUpi);
                 metadata.put("allowedPaymentMethods", arrayAllowedPaymentMethods);
             } else {
-                GPayLogger.log("Payment type is not defined...");
+                com.payu.gpay.utils.c.a("Payment type is not defined...");
                 metadata = null;
             }
 
@@ -233,8 +230,8 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         }
 
         if (haveTez) {
-            if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                makePayment(postData, PaymentMode.INTENT, CallbackHolder.SINGLETON.getPayUGPayCallback());
+            if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                makePayment(postData, PaymentMode.INTENT, com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback());
         } else {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 startResponseActivity(postData);
@@ -267,25 +264,25 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
 
         try {
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                Task<Boolean> task = paymentClient.e(activity,
+                Task<Boolean> task = paymentClient.b(activity,
                         buildPaymentRequest(paymentType));
 
                 task.addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         isReady = task.getResult();
-                        GPayLogger.log("Is Ready:::> type " + paymentType + "  >> " + isReady);
+                        com.payu.gpay.utils.c.a("Is Ready:::> type " + paymentType + "  >> " + isReady);
                         // Only "UPI" sets the UPI flag; every other type, "CARD" included, sets
                         // the card flag.
                         if (paymentType.equals("UPI")) upiInAppFlow = isReady ? 1 : 0;
                         else cardInAppFlow = isReady ? 1 : 0;
 
-                        switch (CallbackHolder.SINGLETON.getPaymentTypeForMerchant()) {
+                        switch (com.payu.gpay.utils.a.SINGLETON.getPaymentTypeForMerchant()) {
                             case UPI_ONLY:
                                 if (upiInAppFlow != -1) {
                                     if (upiInAppFlow == 1) {
-                                        if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null && postData != null)
-                                            makePayment(postData, PaymentMode.IN_APP, CallbackHolder.SINGLETON.getPayUGPayCallback());
+                                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null && postData != null)
+                                            makePayment(postData, PaymentMode.IN_APP, com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback());
 
 
                                     } else {
@@ -296,13 +293,13 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                             case CARDS_ONLY:
                                 if (cardInAppFlow != -1) {
                                     if (cardInAppFlow == 1) {
-                                        if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null && postData != null)
-                                            makePayment(postData, PaymentMode.CARD, CallbackHolder.SINGLETON.getPayUGPayCallback());
+                                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null && postData != null)
+                                            makePayment(postData, PaymentMode.CARD, com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback());
                                     } else {
                                         // Cards-only has no intent fallback. Not-ready cards end
                                         // in error code 3.
-                                        if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null)
-                                            CallbackHolder.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3,
+                                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null)
+                                            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(3,
                                                     "Gpay can't initiate card payments. Please check cards on Gpay cards.");
                                     }
                                 }
@@ -312,11 +309,11 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                                     // Card in-app wins over UPI in-app, and the intent fallback
                                     // comes only when both are 0.
                                     if (cardInAppFlow == 1) {
-                                        if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null && postData != null)
-                                            makePayment(postData, PaymentMode.CARD, CallbackHolder.SINGLETON.getPayUGPayCallback());
+                                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null && postData != null)
+                                            makePayment(postData, PaymentMode.CARD, com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback());
                                     } else if (upiInAppFlow == 1) {
-                                        if (CallbackHolder.SINGLETON.getPayUGPayCallback() != null && postData != null)
-                                            makePayment(postData, PaymentMode.IN_APP, CallbackHolder.SINGLETON.getPayUGPayCallback());
+                                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null && postData != null)
+                                            makePayment(postData, PaymentMode.IN_APP, com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback());
                                     } else {
                                         fallbackToIntent();
                                     }

@@ -12,9 +12,6 @@ import android.webkit.WebView;
 
 import com.app.pepperfry.databinding.GpayPaymentHandler;
 import com.payu.gpay.intent.PayUJsInterface;
-import com.payu.gpay.utils.CallbackHolder;
-import com.payu.gpay.utils.GPayLogger;
-import com.payu.gpay.utils.GPayUtils;
 import com.payu.socketverification.bean.PayUNetworkAsyncTaskData;
 import com.payu.socketverification.core.PayUNetworkAsyncTask;
 import com.payu.socketverification.interfaces.PayUSocketEventListener;
@@ -33,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one Google Pay flow, chosen by the "paymentway" extra ("collect", "intent" or "embedded"),
- * and reports the outcome through the callback in CallbackHolder. As a socket listener it also
+ * and reports the outcome through the callback in com.payu.gpay.utils.a. As a socket listener it also
  * receives the result of UPI push verification.
  */
 public class GPayResponseActivity extends Activity implements PayUSocketEventListener {
@@ -95,7 +92,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                 tokenizationSpec.put("parameters", paymentGatewayParams);
 
                 JSONArray cardParams = new JSONArray();
-                ArrayList<String> networks = GPayUtils.splitNetworks(paymentInfo.allowedCardNetworks);
+                ArrayList<String> networks = com.payu.gpay.utils.b.a(paymentInfo.allowedCardNetworks);
 
 
                 // "CC" takes precedence over every other entry. For example, networks holding CC
@@ -158,7 +155,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
     /** Payment Information Builder using returned Result and Postdata from Payload contents*/
     public final PaymentInfo buildPaymentInfo(JSONObject jsonObject) {
 
-        GPayLogger.log("Json  " + jsonObject);
+        com.payu.gpay.utils.c.a("Json  " + jsonObject);
         // Only these three fields are required. The optional ones fall back to the empty string
         // that optString returns for a missing key.
         if (TextUtils.isEmpty(jsonObject.optString("returnUrl")) || TextUtils.isEmpty(jsonObject.optString("merchantVpa")) || TextUtils.isEmpty(jsonObject.optString("referenceId"))) {
@@ -166,7 +163,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
             1.Return Url
             2.Merchant VPA
             3.Reference Id */
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             if (holder.getPayUGPayCallback() != null)
                 holder.getPayUGPayCallback().onGpayErrorReceived(3, "Merchant Info Not present.");
             // With a null result, onCreate runs only the collect flow.
@@ -181,7 +178,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
         paymentInfo.amount = jsonObject.optString("amount");
         // txnId comes from postData and not from the JSON, so postData must be set before this is
         // called.
-        HashMap<String, String> params = GPayUtils.parseQueryParams(postData);
+        HashMap<String, String> params = com.payu.gpay.utils.b.d(postData);
         paymentInfo.txnId = params.get("txnid");
         paymentInfo.vpaRegex = jsonObject.optString("vpaRegex");
         paymentInfo.mcc = jsonObject.optString("mcc");
@@ -219,7 +216,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                     } else if (responseJson.has("merchantVpa") && responseJson.has("merchantName") && responseJson.has("amount")
                             && responseJson.has("referenceId")) {
                         // Building the UPI link from the merchant details
-                        GPayLogger.log("JSON: " + responseJson.toString());
+                        com.payu.gpay.utils.c.a("JSON: " + responseJson.toString());
                         upiUri.append("upi://pay?pa=");
                         upiUri.append(responseJson.getString("merchantVpa"));
                         upiUri.append("&pn=");
@@ -228,14 +225,14 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                         upiUri.append(responseJson.optString("amount"));
                         upiUri.append("&tr=");
                         upiUri.append(responseJson.optString("referenceId"));
-                        HashMap<String, String> params = GPayUtils.parseQueryParams(postData);
+                        HashMap<String, String> params = com.payu.gpay.utils.b.d(postData);
                         if (params.containsKey("txnid")) {
-                            GPayLogger.log("Transaction Id: " + params.get("txnid"));
+                            com.payu.gpay.utils.c.a("Transaction Id: " + params.get("txnid"));
                             String transactionId = params.get("txnid");
                             upiUri.append("&tid=" + transactionId);
                             upiUri.append("&tn=");
                             upiUri.append(responseJson.optString("merchantName") + " Order Id  " + transactionId);
-                            GPayLogger.log("Path >> " + upiUri);
+                            com.payu.gpay.utils.c.a("Path >> " + upiUri);
                             paymentHelper.launchUpiIntent(intent, upiUri);
                         }
                     }
@@ -274,11 +271,11 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
             case 101:
                 // Results for request code 101 are ignored unless the current payment type is
                 // IN_APP.
-                if (CallbackHolder.SINGLETON.getCurrentPaymentType() == PaymentMode.IN_APP) {
+                if (com.payu.gpay.utils.a.SINGLETON.getCurrentPaymentType() == com.payu.gpay.b.IN_APP) {
                     switch (resultCode) {
                         case Activity.RESULT_OK:
                             String tokenData = data.getStringExtra("paymentDataJson");
-                            GPayLogger.log("Payment Data " + tokenData);
+                            com.payu.gpay.utils.c.a("Payment Data " + tokenData);
                             try {
                                 // The status sits three JSON levels deep:
                                 // paymentMethodData.tokenizationData.token is a JSON string, its
@@ -291,7 +288,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                                 JSONObject jsonObject = new JSONObject(paymentMethodData);
                                 String signedMessage = jsonObject.optString("signedMessage");
                                 JSONObject paymentMethodDetails = new JSONObject(signedMessage);
-                                GPayLogger.log("Status>>>>> " + paymentMethodDetails.optJSONObject("paymentMethodDetails").optString("status"));
+                                com.payu.gpay.utils.c.a("Status>>>>> " + paymentMethodDetails.optJSONObject("paymentMethodDetails").optString("status"));
                                 // The status is posted before verification begins.
                                 sendGpayStatus(paymentMethodDetails.optJSONObject("paymentMethodDetails").optString("status"));
                                 //checking if payment type is UPI then hitting the socket else normal flow
@@ -300,7 +297,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                                 } else if (!isFinishing() && !isDestroyed())
                                     paymentHelper.verifyPayment(paymentMethodDetails.optJSONObject("paymentMethodDetails").optString("status"), null, this, paymentInfo, paymentType);
                             } catch (JSONException e) {
-                                CallbackHolder holder = CallbackHolder.SINGLETON;
+                                com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
                                 if (holder.getPayUGPayCallback() != null)
                                     holder.getPayUGPayCallback().onGpayErrorReceived(3, "Getting incorrect response from Google.");
                                 e.printStackTrace();
@@ -309,7 +306,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
 
                         case Activity.RESULT_CANCELED:
                             // The user cancelled the payment attempt
-                            GPayLogger.log("Payment Data Cancelled <> ");
+                            com.payu.gpay.utils.c.a("Payment Data Cancelled <> ");
                             if (!isFinishing() && !isDestroyed())
                                 paymentHelper.verifyPayment("cancel", "cancelled", this, paymentInfo, null);
                             break;
@@ -366,14 +363,14 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                     String status = data.getStringExtra("Status");
                     if ("success".equalsIgnoreCase(status)) {
                         handleUpiStatus("success", "INTENT");
-                        GPayLogger.log("Is UpiDisabled ... " + paymentInfo.socketPaymentResponse.getUpiPushDisabled());
-                        GPayLogger.log("Success return");
+                        com.payu.gpay.utils.c.a("Is UpiDisabled ... " + paymentInfo.socketPaymentResponse.getUpiPushDisabled());
+                        com.payu.gpay.utils.c.a("Success return");
                     } else {
-                        GPayLogger.log("Failure return");
+                        com.payu.gpay.utils.c.a("Failure return");
                         handleUpiStatus("failure", "INTENT");
                     }
                 } else {
-                    GPayLogger.log("Cancel return");
+                    com.payu.gpay.utils.c.a("Cancel return");
                     if (!isFinishing() && !isDestroyed())
                         paymentHelper.verifyPayment("cancel", "cancelled", this, paymentInfo, null);
                 }
@@ -399,7 +396,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                     alertDialogBuilder.setPositiveButton(ok, backButtonListener);
                 if (cancel != null)
                     alertDialogBuilder.setNegativeButton(cancel, backButtonListener);
-                CallbackHolder holder = CallbackHolder.SINGLETON;
+                com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
                 // The dialog is built and shown only when a callback is registered, which can
                 // change the builder before create is called.
                 if (holder.getPayUGPayCallback() != null) {
@@ -411,7 +408,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
             }
         } else {
             // call via Callback to client Activity
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             // Outside the collect flow, a back press reports failure with null data and finishes,
             // but only when a callback is registered.
             if (holder.getPayUGPayCallback() != null) {
@@ -447,7 +444,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
             Bundle bundle = getIntent().getExtras();
             // postData is read before buildPaymentInfo, which parses it for txnid.
             postData = bundle.getString("postdata");
-            HashMap<String, String> paramsMap = GPayUtils.parseQueryParams(postData);
+            HashMap<String, String> paramsMap = com.payu.gpay.utils.b.d(postData);
             txnId = paramsMap.get("txnid");
             if (!isFinishing() && !isDestroyed())
                 paymentHelper = new GpayPaymentHandler(this);
@@ -458,7 +455,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                 try {
                     paymentInfo = buildPaymentInfo(new JSONObject(bundle.getString("_payment_response")));
                 } catch (JSONException e) {
-                    CallbackHolder holder = CallbackHolder.SINGLETON;
+                    com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
                     if (holder.getPayUGPayCallback() != null)
                         holder.getPayUGPayCallback().onGpayErrorReceived(2, "Please check input data.");
                     e.printStackTrace();
@@ -468,11 +465,11 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
             //checking condition of valid Payment Way "Collect , Intent or Embedded"
             if ((bundle.get("paymentway") != null && paymentInfo != null) || (bundle.getString("paymentway") != null && "collect".equalsIgnoreCase(bundle.getString("paymentway")))) {
                 paymentWay = bundle.getString("paymentway");
-                GPayLogger.log("Payment Way final " + paymentWay);
+                com.payu.gpay.utils.c.a("Payment Way final " + paymentWay);
                 //Selecting Payment Flow "Collect , Intent , Embedded"
                 switch (paymentWay) {
                     case "collect":
-                        GPayLogger.log("oncreate class name:" + getClass().getCanonicalName());
+                        com.payu.gpay.utils.c.a("oncreate class name:" + getClass().getCanonicalName());
                         if (collectWebView != null) {
                             collectWebView.getSettings().setJavaScriptEnabled(true);
                             // Pages in the web view call back through the JavaScript name "PayU".
@@ -485,20 +482,20 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
 
                         }
                         if (!isFinishing() && !isDestroyed())
-                            GPayUtils.showCustomDialog(this, CallbackHolder.SINGLETON.getPayUCustomDialogView());
-                        GPayLogger.log("Postdata:-------------> " + postData);
-                        startTransaction(CallbackHolder.SINGLETON.getPostUrl(), postData, collectWebView);
+                            GPayUtils.showCustomDialog(this, com.payu.gpay.utils.a.SINGLETON.getPayUCustomDialogView());
+                        com.payu.gpay.utils.c.a("Postdata:-------------> " + postData);
+                        startTransaction(com.payu.gpay.utils.a.SINGLETON.getPostUrl(), postData, collectWebView);
                         break;
                     case "intent":
-                        CallbackHolder.SINGLETON.setCurrentPaymentType(PaymentMode.INTENT);
+                        com.payu.gpay.utils.a.SINGLETON.setCurrentPaymentType(com.payu.gpay.b.INTENT);
                         launchIntentFlow(bundle);
                         break;
                     case "embedded":
                         //Flags for the embedded UPI and card flows
                         cardInAppFlag = bundle.getInt("isCardInAppFlow");
                         upiInAppFlag = bundle.getInt("isUpiInAppFlow");
-                        CallbackHolder holder = CallbackHolder.SINGLETON;
-                        holder.setCurrentPaymentType(PaymentMode.IN_APP);
+                        com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
+                        holder.setCurrentPaymentType(com.payu.gpay.b.IN_APP);
                         collectInProgress = false;
 
                         //Building the Google Pay payment data request
@@ -506,7 +503,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                         if (paymentInfo != null) {
                             try {
                                 JSONArray allowedPaymentGatewayMethods = new JSONArray();
-                                GPayLogger.log("Current FLow " + holder.getCurrentPaymentType());
+                                com.payu.gpay.utils.c.a("Current FLow " + holder.getCurrentPaymentType());
                                 // UPI is listed before CARD. With neither flag set to 1,
                                 // allowedPaymentMethods is empty.
                                 if (upiInAppFlag == 1) {
@@ -533,7 +530,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                                 baseRequest.put("allowedPaymentMethods", allowedPaymentGatewayMethods);
                                 baseRequest.put("transactionInfo", transactionInfo);
                             } catch (JSONException e) {
-                                CallbackHolder callbackHolder = CallbackHolder.SINGLETON;
+                                com.payu.gpay.utils.a callbackHolder = com.payu.gpay.utils.a.SINGLETON;
                                 if (callbackHolder.getPayUGPayCallback() != null)
                                     callbackHolder.getPayUGPayCallback().onGpayErrorReceived(2, "Please check input data.");
                                 e.printStackTrace();
@@ -543,11 +540,11 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                             finish();
                         }
                         String paymentDataRequestJson = String.valueOf(baseRequest);
-                        GPayLogger.log("Response GPay Embedded flow" + paymentDataRequestJson);
+                        com.payu.gpay.utils.c.a("Response GPay Embedded flow" + paymentDataRequestJson);
                         try {
                             // If this throws NoSuchAlgorithmException, the intent flow is run with
                             // the same bundle.
-                            com.facebook.appevents.integrity.a_2.d.b(this, paymentDataRequestJson);
+                            com.google.android.apps.nbu.paisa.inapp.client.api.c.a().a(this, paymentDataRequestJson, 101);
                         } catch (NoSuchAlgorithmException e) {
                             launchIntentFlow(bundle);
                         }
@@ -561,21 +558,21 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        GPayLogger.log("Gpay Activity Destroy");
+        com.payu.gpay.utils.c.a("Gpay Activity Destroy");
         // Unregisters from the socket handler so it no longer calls a destroyed activity.
         SocketHandler.getInstance().onActivityDestroyed(this);
         // A dialog left showing after destroy would leak its window.
         if (backPressDialog != null)
             backPressDialog.dismiss();
-        GPayUtils.progressDialog = null;
-        CallbackHolder holder = CallbackHolder.SINGLETON;
+        com.payu.gpay.utils.b.a = null;
+        com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
         // onPaymentTerminate fires on every destroy, including after a success or failure was
         // already reported.
         if (holder.getPayUGPayCallback() != null)
             holder.getPayUGPayCallback().onPaymentTerminate();
-        if (GPayUtils.progressDialog != null && GPayUtils.progressDialog.isShowing())
-            GPayUtils.progressDialog.dismiss();
-        GPayUtils.progressDialog = null;
+        if (com.payu.gpay.utils.b.a != null && com.payu.gpay.utils.b.a.isShowing())
+            com.payu.gpay.utils.b.a.dismiss();
+        com.payu.gpay.utils.b.a = null;
     }
 
     /** Loads the collect flow by posting the payment data to the web view */
@@ -626,11 +623,11 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
         // status must be non-null. Only an exact, case-sensitive "success" counts, and the
         // activity finishes either way.
         if (status.equals("success")) {
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             if (holder.getPayUGPayCallback() != null)
                 holder.getPayUGPayCallback().onPaymentSuccess(response, null);
         } else {
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             if (holder.getPayUGPayCallback() != null)
                 holder.getPayUGPayCallback().onPaymentFailure(response, null);
         }
@@ -645,7 +642,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
      */
     @Override
     public final void errorReceived(int errorCode, String errorMsg) {
-        GPayLogger.log("Error Received " + errorMsg);
+        com.payu.gpay.utils.c.a("Error Received " + errorMsg);
         // Error 1003 leads to verifyPayment with "success". Every other code reports failure and
         // leaves the activity open.
         if (errorCode == 1003) {
@@ -653,7 +650,7 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
                 paymentHelper.verifyPayment("success", "success", this, paymentInfo, null);
         } else {
 
-            CallbackHolder holder = CallbackHolder.SINGLETON;
+            com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
             if (holder.getPayUGPayCallback() != null)
                 holder.getPayUGPayCallback().onPaymentFailure(errorMsg, null);
         }
@@ -663,6 +660,6 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
     public final void onSocketCreated() {
         // Events start only once the socket exists. They use the merchantKey and txnId read in
         // onCreate.
-        SocketHandler.getInstance().startSocketEvents(merchantKey, txnId, this, CallbackHolder.SINGLETON.getPayUCustomDialogView());
+        SocketHandler.getInstance().startSocketEvents(merchantKey, txnId, this, com.payu.gpay.utils.a.SINGLETON.getPayUCustomDialogView());
     }
 }

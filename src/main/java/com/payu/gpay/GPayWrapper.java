@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.payu.gpay.callbacks.PayUGPayCallback;
 import com.payu.gpay.callbacks.PayUGPayCallbackInterface;
-import com.payu.gpay.utils.GPayLogger;
-import com.payu.gpay.utils.GPayUtils;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -70,13 +68,13 @@ public class GPayWrapper {
 
         @Override
         public void onPaymentInitialisationFailure(int code, String errorMsg) {
-            GPayLogger.log(" GPay onPaymentInitialisationFailure");
+            com.payu.gpay.utils.c.a(" GPay onPaymentInitialisationFailure");
             callbackInterface.onPaymentInitialisationFailure(code, errorMsg);
         }
 
         @Override
         public void onPaymentInitialisationSuccess() {
-            GPayLogger.log(" GPay onPaymentInitialisationSuccess");
+            com.payu.gpay.utils.c.a(" GPay onPaymentInitialisationSuccess");
             callbackInterface.onPaymentInitialisationSuccess();
         }
 
@@ -99,23 +97,23 @@ public class GPayWrapper {
     public void checkForPaymentAvailability(Context context, String paymentOptionHash, String merchantKey, String user_credentials) {
         // gPay is re-read from the singleton on each call rather than kept from construction.
         gPay = GPay.getInstance();
-        GPayLogger.log(new StringBuilder().append("In tezwrapper checkTezEligibility context ").append(context.getPackageName()).toString());
-        GPayLogger.log("paymentOptionHash " + paymentOptionHash + "       merchantKey " + merchantKey + "       user_credentials " + user_credentials);
+        com.payu.gpay.utils.c.a(new StringBuilder().append("In tezwrapper checkTezEligibility context ").append(context.getPackageName()).toString());
+        com.payu.gpay.utils.c.a("paymentOptionHash " + paymentOptionHash + "       merchantKey " + merchantKey + "       user_credentials " + user_credentials);
         // Registered before the availability check so BackButtonListener can reach this same
         // callback.
-        com.payu.gpay.utils.CallbackHolder.SINGLETON.setPayUGPayCallback(payUGPayCallback);
+        com.payu.gpay.utils.a.SINGLETON.setPayUGPayCallback(payUGPayCallback);
         // context is cast to Activity; any other Context type throws ClassCastException.
         gPay.checkForPaymentAvailability((Activity) context, payUGPayCallback, paymentOptionHash, merchantKey, user_credentials);
     }
 
     public void makePayment(Activity activity, String paymentOptionHash, View view) {
 
-        GPayLogger.log("MakePAyment Tezwrapper " + paymentOptionHash);
+        com.payu.gpay.utils.c.a("MakePAyment Tezwrapper " + paymentOptionHash);
         gPay = GPay.getInstance();
         // The merchant key comes from the "key" entry of the parsed hash; the cast expects a
         // String.
         gPay.makePayment(activity, paymentOptionHash, payUGPayCallback,
-                (String) GPayUtils.parseHash(paymentOptionHash).get("key"), view);
+                (String) com.payu.gpay.utils.b.d(paymentOptionHash).get("key"), view);
 
     }
 

@@ -2,8 +2,6 @@ package com.payu.gpay;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import com.payu.gpay.utils.GPayLogger;
-import com.payu.gpay.utils.GPayUtils;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -26,7 +24,7 @@ public final class PayTxnPoster implements Runnable {
     @Override
     public void run() {
         try {
-            GPayUtils gPayUtils = new GPayUtils();
+            com.payu.gpay.utils.b gPayUtils = new com.payu.gpay.utils.b();
             activity.getApplicationContext();
             String cookieString = gPayUtils.getCookies();
             HttpsURLConnection connection = null;
@@ -48,9 +46,9 @@ public final class PayTxnPoster implements Runnable {
             // getResponseCode sends the request, which has no body; only status 200 counts as
             // success.
             if (connection.getResponseCode() == 200) {
-                GPayLogger.log("BackButtonClick - Successful post to Paytxn");
+                com.payu.gpay.utils.c.a("BackButtonClick - Successful post to Paytxn");
             } else {
-                GPayLogger.log("BackButtonClick - UnSuccessful post to Paytxn");
+                com.payu.gpay.utils.c.a("BackButtonClick - UnSuccessful post to Paytxn");
             }
         } catch (Exception e) {
             // Failures are printed and dropped; nothing reaches the caller.

@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.payu.gpay.utils.GPayUtils;
 
 import java.net.URISyntaxException;
 
@@ -28,7 +27,7 @@ public final class ResponseWebViewClient extends WebViewClient {
         // Progress is hidden only while the activity is still alive; a finishing or destroyed
         // activity is left untouched.
         if (!activity.isFinishing() && !activity.isDestroyed())
-            GPayUtils.hideProgress(activity);
+            com.payu.gpay.utils.b.b(activity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress;
 
+import com.app.pepperfry.checkoutAddress.model.AddressListModel;
 import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
 import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
 import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
@@ -13,7 +14,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 
-import okhttp3.g0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -29,13 +30,13 @@ public interface CheckoutAddressApi {
 
     Single<RemoteResponse<PincodeResponseBody>> fetchAddressDetails(PincodeRequestBody pincodeRequestBody);
 
-    Single<Response<g0>> deleteAddress(String addressId, String cancelReason);
+    Single<Response<ResponseBody>> deleteAddress(String addressId, String cancelReason);
 
-    Single<Response<g0>> addAddress(AddressSaveRequest addressSaveRequest);
+    Single<Response<ResponseBody>> addAddress(AddressSaveRequest addressSaveRequest);
 
-    Single<Response<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject);
+    Single<Response<ResponseBody>> updateAddress(String addressId, AddressSaveRequest addressModalObject);
 
-    Single<Response<g0>> setDefaultAddress(String addressId);
+    Single<Response<ResponseBody>> setDefaultAddress(String addressId);
 
     Single<RemoteResponse<CheckoutAddressModel>> fetchAddressTypes(boolean buyNow);
 
@@ -44,7 +45,7 @@ public interface CheckoutAddressApi {
     /**
      * Declared as a raw type, so callers must cast whatever the stream emits.
      */
-    k fetchCheckoutFlow(String flow);
+    Single<RemoteResponse<AddressListModel>> fetchCheckoutFlow(String flow);
 
 
 }

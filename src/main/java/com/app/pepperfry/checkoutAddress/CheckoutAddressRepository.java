@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress;
 
+import com.app.pepperfry.checkoutAddress.model.AddressListModel;
 import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
 import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
 import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
@@ -15,7 +16,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 
-import okhttp3.g0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -39,7 +40,7 @@ public final class CheckoutAddressRepository implements CheckoutAddressApi {
     }
 
     @Override
-    public Single<Response<g0>> updateAddress(String addressId, AddressSaveRequest addressModalObject) {
+    public Single<Response<ResponseBody>> updateAddress(String addressId, AddressSaveRequest addressModalObject) {
         return this.services.updateAddress(addressId, addressModalObject);
     }
 
@@ -49,7 +50,7 @@ public final class CheckoutAddressRepository implements CheckoutAddressApi {
     }
 
     @Override
-    public Single<Response<g0>> deleteAddress(String addressId, String cancelReason) {
+    public Single<Response<ResponseBody>> deleteAddress(String addressId, String cancelReason) {
         b.j(addressId, "addressId");
         return this.services.removeAddress(addressId, cancelReason);
     }
@@ -60,7 +61,7 @@ public final class CheckoutAddressRepository implements CheckoutAddressApi {
     }
 
     @Override
-    public Single<Response<g0>> addAddress(AddressSaveRequest addressSaveRequest) {
+    public Single<Response<ResponseBody>> addAddress(AddressSaveRequest addressSaveRequest) {
         return this.services.addAddress(addressSaveRequest);
     }
 
@@ -77,12 +78,12 @@ public final class CheckoutAddressRepository implements CheckoutAddressApi {
     }
 
     @Override
-    public Single<Response<g0>> setDefaultAddress(String addressId) {
+    public Single<Response<ResponseBody>> setDefaultAddress(String addressId) {
         return this.services.setDefaultAddress(addressId);
     }
 
     @Override
-    public k fetchCheckoutFlow(String flow) {
+    public Single<RemoteResponse<AddressListModel>> fetchCheckoutFlow(String flow) {
         b.j(flow, "flow");
         // The first argument is fixed at "2" for every call; only the flow string varies.
         return this.services.getAddresses("2", flow);

@@ -23,7 +23,7 @@ public final class SignupFormBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final com.airbnb.lottie.animation.keyframe.g layout;
+  public final LayoutTransparentBinding layout;
 
   @NonNull
   public final Spinner spinner;
@@ -56,10 +56,10 @@ public final class SignupFormBinding {
   public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final ToolbarLayoutBinding toolbar;
+  public final LayoutMakeDefaultBinding toolbar;
 
   @NonNull
-  public final androidx.constraintlayout.solver.c tracker;
+  public final LayoutWhatsappPromotionBinding tracker;
 
   @NonNull
   public final PfTextView tvPageTitle;
@@ -104,13 +104,13 @@ public final class SignupFormBinding {
   public final AppCompatTextView tvViewTos;
 
   public SignupFormBinding(@NonNull PfButton btnPrimary, @NonNull PfButton btnSecondary,
-      @NonNull ConstraintLayout clRoot, @NonNull com.airbnb.lottie.animation.keyframe.g layout, @NonNull Spinner spinner,
+      @NonNull ConstraintLayout clRoot, @NonNull LayoutTransparentBinding layout, @NonNull Spinner spinner,
       @NonNull PfEditText editInputOne, @NonNull PfEditText editInputTwo,
       @NonNull PfEditText editInputThree, @NonNull PfEditText editInputFour,
       @NonNull PfEditText editInputFive, @NonNull PfEditText editInputSix,
       @NonNull PfEditText editInputSeven, @NonNull AppCompatEditText editInputEight,
-      @NonNull AppCompatImageView ivIcon, @NonNull ToolbarLayoutBinding toolbar,
-      @NonNull androidx.constraintlayout.solver.c tracker, @NonNull PfTextView tvPageTitle,
+      @NonNull AppCompatImageView ivIcon, @NonNull LayoutMakeDefaultBinding toolbar,
+      @NonNull LayoutWhatsappPromotionBinding tracker, @NonNull PfTextView tvPageTitle,
       @NonNull PfTextView tvPageSubtitle, @NonNull PfTextView tvErrorMessage,
       @NonNull PfTextView tvFieldTitle, @NonNull PfTextView tvHint,
       @NonNull PfTextView tvOptionalHint, @NonNull AppCompatTextView tvSkip,

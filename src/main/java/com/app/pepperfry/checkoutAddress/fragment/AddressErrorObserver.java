@@ -48,9 +48,9 @@ public final class AddressErrorObserver implements Observer {
                 ViewExtensionsKt.setVisibleIf(pfTextView, showError.booleanValue());
                 return;
             case 1:
-                AddressEditFragment editFragment = (AddressEditFragment) this.target;
+                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
                 PincodeResponseBody pincodeData = (PincodeResponseBody) obj;
-                AddressEditFragment.Companion companion = AddressEditFragment.Companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 // Both city and state need text. Otherwise only noteText is shown and the fields
                 // are untouched.

@@ -13,7 +13,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  */
 public final class AddressFieldResetListener implements AdapterView.OnItemSelectedListener {
 
-    public final AddAddressFragment fragment;
+    public final CheckoutAddressFragment2 fragment;
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -28,44 +28,44 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
         // -1 marks that no selection has happened yet. The first selection keeps any prefilled
         // fields, and only later changes wipe them.
         if (this.fragment.lastSpinnerPosition != -1) {
-            AddAddressFragment addAddressFragment = this.fragment;
+            CheckoutAddressFragment2 addAddressFragment = this.fragment;
             SignupFormBinding signupFormBinding2 = addAddressFragment.binding;
             if (signupFormBinding2 == null) {
                 // A null binding never reaches setText. The code after this call always throws.
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding2.etPinCode.setText("");
+            signupFormBinding2.editInputSix.setText("");
             SignupFormBinding signupFormBinding3 = addAddressFragment.binding;
             if (signupFormBinding3 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding3.etAddressLine1.setText("");
+            signupFormBinding3.editInputOne.setText("");
             SignupFormBinding signupFormBinding4 = addAddressFragment.binding;
             if (signupFormBinding4 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding4.etAddressLine2.setText("");
+            signupFormBinding4.editInputTwo.setText("");
             SignupFormBinding signupFormBinding5 = addAddressFragment.binding;
             if (signupFormBinding5 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding5.etCity.setText("");
+            signupFormBinding5.editInputThree.setText("");
             SignupFormBinding signupFormBinding6 = addAddressFragment.binding;
             if (signupFormBinding6 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding6.etState.setText("");
+            signupFormBinding6.editInputSeven.setText("");
             SignupFormBinding signupFormBinding7 = addAddressFragment.binding;
             if (signupFormBinding7 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            signupFormBinding7.etLandmark.setText("");
+            signupFormBinding7.editInputTwo.setText("");
         }
         // Field states are updated before the new position is stored.
         this.fragment.updateFieldStates();
@@ -73,7 +73,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
         if (view2 == null || (textView = (PfTextView) view2) == null) {
             return;
         }
-        AddAddressFragment addAddressFragment2 = this.fragment;
+        CheckoutAddressFragment2 addAddressFragment2 = this.fragment;
         ViewExtensionsKt.setTextViewColor(textView, addAddressFragment2.getAddressViewModel().isLongZipcodeCountry ? R.color.text_primary : R.color.text_secondary);
         textView.setTextSize(14.0f);
     }
@@ -83,7 +83,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
 
     }
 
-    public AddressFieldResetListener(AddAddressFragment addAddressFragment) {
+    public AddressFieldResetListener(CheckoutAddressFragment2 addAddressFragment) {
         this.fragment = addAddressFragment;
     }
 }

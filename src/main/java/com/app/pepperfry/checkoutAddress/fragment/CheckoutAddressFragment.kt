@@ -64,7 +64,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     override fun getViewModelClass(): Class<out KBaseVM> = AddressViewModel::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
-        CheckoutAddressDependencies.ViewModelHolder.instance.getViewModel()
+        CheckoutAddressDependencies.ViewModelHolder.viewmodel
 
     override fun getLayoutResId() = R.layout.fragment_co_addlist_address_rd
 

@@ -40,6 +40,8 @@ import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.LayoutMakeDefaultBinding
+import com.app.pepperfry.databinding.LayoutTransparentBinding
+import com.app.pepperfry.databinding.LayoutWhatsappPromotionBinding
 import com.app.pepperfry.databinding.SignupFormBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.gone
@@ -133,7 +135,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * screen.
      */
     fun onBackButtonLocal() {
-        (binding.loader.b as ConstraintLayout).hide(1)
+        binding.layout.clTransparentView.hide(1)
         popBackStack()
     }
 
@@ -141,7 +143,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * Returns false after notifying the shared backListener, and the loader is hidden first.
      */
     override fun onBackPressed(): Boolean {
-        (binding.loader.b as ConstraintLayout).hide(1)
+        binding.layout.clTransparentView.hide(1)
         backListener?.onBackButtonClicked()
         return false
     }
@@ -154,41 +156,41 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     override fun afterTextChanged(s: Editable) {
         when {
-            binding.passwordInput.hasFocus() -> binding.statusText.goneUnless(s.trim().isEmpty())
-            binding.phoneInput.hasFocus() -> {
-                if (binding.phoneInput.text.toString().trim().isEmpty()) {
-                    binding.footerText.visible()
-                    binding.footerText.text = getString(R.string.enter_mobile_number)
+            binding.editInputFive.hasFocus() -> binding.tvTitle.goneUnless(s.trim().isEmpty())
+            binding.editInputFour.hasFocus() -> {
+                if (binding.editInputFour.text.toString().trim().isEmpty()) {
+                    binding.tvSubtitle.visible()
+                    binding.tvSubtitle.text = getString(R.string.enter_mobile_number)
                 } else {
-                    binding.footerText.gone()
+                    binding.tvSubtitle.gone()
                 }
             }
 
-            binding.confirmInput.hasFocus() -> {
-                binding.noteText.text = getString(R.string.enter_valid_pincode)
-                binding.noteText.goneUnless(s.trim().isEmpty())
+            binding.editInputSix.hasFocus() -> {
+                binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
+                binding.tvToolTip.goneUnless(s.trim().isEmpty())
             }
 
-            binding.firstNameInput.hasFocus() -> {
-                binding.subtitleView.goneUnless(s.trim().isEmpty())
+            binding.editInputOne.hasFocus() -> {
+                binding.tvPageSubtitle.goneUnless(s.trim().isEmpty())
             }
 
-            binding.lastNameInput.hasFocus() -> {
-                binding.errorView.goneUnless(s.trim().isEmpty())
+            binding.editInputTwo.hasFocus() -> {
+                binding.tvErrorMessage.goneUnless(s.trim().isEmpty())
             }
 
-            binding.emailInput.hasFocus() -> {
-                binding.labelView.goneUnless(s.trim().isEmpty())
+            binding.editInputThree.hasFocus() -> {
+                binding.tvHint.goneUnless(s.trim().isEmpty())
             }
 
-            binding.addressInput.hasFocus() -> {
-                binding.termsText.goneUnless(s.trim().isEmpty())
+            binding.editInputSeven.hasFocus() -> {
+                binding.tvTos.goneUnless(s.trim().isEmpty())
             }
 
-            binding.dateInput.hasFocus() -> {
+            binding.editInputEight.hasFocus() -> {
                 // This is the reverse of the other branches: the clear icon shows only while the
                 // custom tag has text.
-                binding.iconView.goneUnless(s.trim().isNotEmpty())
+                binding.ivIcon.goneUnless(s.trim().isNotEmpty())
             }
         }
     }
@@ -263,7 +265,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             q.u<ConstraintLayout>(view, R.id.clOtherAddressTag) ?: missingView(R.id.clOtherAddressTag)
         q.u<ConstraintLayout>(view, R.id.clPinCode) ?: missingView(R.id.clPinCode)
         val clTransparent = q.u<View>(view, R.id.clTransparent) ?: missingView(R.id.clTransparent)
-        val transparentBinding = com.airbnb.lottie.animation.keyframe.g.a(clTransparent)
+        val transparentBinding = LayoutTransparentBinding.bind(clTransparent)
         val countrySpinner = q.u<Spinner>(view, R.id.countrySpinner) ?: missingView(R.id.countrySpinner)
         val etAddressLine1 = q.u<PfEditText>(view, R.id.etAddressLine1) ?: missingView(R.id.etAddressLine1)
         val etAddressLine2 = q.u<PfEditText>(view, R.id.etAddressLine2) ?: missingView(R.id.etAddressLine2)
@@ -284,7 +286,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         val makeDefaultBinding = LayoutMakeDefaultBinding(cbSetAsDefault)
         val layoutWhatsUpPromotion =
             q.u<View>(view, R.id.layoutWhatsUpPromotion) ?: missingView(R.id.layoutWhatsUpPromotion)
-        val whatsUpPromotionBinding = androidx.constraintlayout.solver.c.a(layoutWhatsUpPromotion)
+        val whatsUpPromotionBinding = LayoutWhatsappPromotionBinding.bind(layoutWhatsUpPromotion)
         q.u<NestedScrollView>(view, R.id.nestedScrollView) ?: missingView(R.id.nestedScrollView)
         q.u<View>(view, R.id.separator) ?: missingView(R.id.separator)
         val tvAddAddress = q.u<PfTextView>(view, R.id.tvAddAddress) ?: missingView(R.id.tvAddAddress)
@@ -321,7 +323,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         )
         // The loader overlay appears 300 ms after the view is created.
         Handler(Looper.getMainLooper()).postDelayed({
-            (binding.loader.b as ConstraintLayout).visible()
+            binding.layout.clTransparentView.visible()
         }, 300)
 
 
@@ -329,10 +331,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // below.
         if (isEditMode) {
             ShopEventTracker.trackScreen("CheckoutEditAddress")
-            binding.titleView.text = getString(R.string.edit_address)
+            binding.tvPageTitle.text = getString(R.string.edit_address)
         } else {
             ShopEventTracker.trackScreen("CheckoutAddAddress")
-            binding.skipText.isSelected = true
+            binding.tvSkip.isSelected = true
         }
 
         context?.let {
@@ -352,23 +354,23 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         binding.spinner.onItemSelectedListener = AddressFieldResetListener(this)
         updateFieldStates()
 
-        (binding.loader.c as AppCompatImageView).setOnClickListener(this)
-        binding.positiveButton.setOnClickListener(this)
-        binding.negativeButton.setOnClickListener(this)
-        binding.skipText.setOnClickListener(this)
-        binding.signInLink.setOnClickListener(this)
-        binding.helpLink.setOnClickListener(this)
-        binding.actionText.setOnClickListener(this)
-        binding.iconView.setOnClickListener(this)
+        binding.layout.ivCloseBtn.setOnClickListener(this)
+        binding.btnSecondary.setOnClickListener(this)
+        binding.btnPrimary.setOnClickListener(this)
+        binding.tvSkip.setOnClickListener(this)
+        binding.tvViewTos.setOnClickListener(this)
+        binding.tvSupport.setOnClickListener(this)
+        binding.tvSubmitMessage.setOnClickListener(this)
+        binding.ivIcon.setOnClickListener(this)
 
-        binding.passwordInput.addTextChangedListener(this)
-        binding.phoneInput.addTextChangedListener(this)
-        binding.confirmInput.addTextChangedListener(this)
-        binding.firstNameInput.addTextChangedListener(this)
-        binding.lastNameInput.addTextChangedListener(this)
-        binding.emailInput.addTextChangedListener(this)
-        binding.addressInput.addTextChangedListener(this)
-        binding.dateInput.addTextChangedListener(this)
+        binding.editInputFive.addTextChangedListener(this)
+        binding.editInputFour.addTextChangedListener(this)
+        binding.editInputSix.addTextChangedListener(this)
+        binding.editInputOne.addTextChangedListener(this)
+        binding.editInputTwo.addTextChangedListener(this)
+        binding.editInputThree.addTextChangedListener(this)
+        binding.editInputSeven.addTextChangedListener(this)
+        binding.editInputEight.addTextChangedListener(this)
 
         // A toast also ends any loading state.
         viewModel.showToast.observe(viewLifecycleOwner) { msg ->
@@ -383,8 +385,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 .show()
         }
         viewModel.showLoader.observe(viewLifecycleOwner) { show ->
-            if (show) (binding.loader.b as ConstraintLayout).visible()
-            else (binding.loader.b as ConstraintLayout).gone()
+            if (show) binding.layout.clTransparentView.visible()
+            else binding.layout.clTransparentView.gone()
         }
         // Any emission closes the screen. The two results below close it only when not null.
         viewModel.newAddressResult.observe(viewLifecycleOwner) {
@@ -406,19 +408,19 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             onBackButtonLocal()
         }
         viewModel.countryError.observe(viewLifecycleOwner) { show ->
-            binding.countryErrorText.goneUnless(show)
+            binding.tvOptionalHint.goneUnless(show)
         }
 
         // Edit mode: each saved field is copied into its input.
         savedAddress?.let {
-            binding.passwordInput.setText(it.name)
-            binding.phoneInput.setText(it.mobile)
-            (binding.layoutSolver.b as CheckBox).isChecked = it.isTransactionalOptin
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isClickable = it.status == "0"
-            binding.firstNameInput.setText(it.address)
-            binding.lastNameInput.setText(it.area)
-            binding.emailInput.setText(it.city)
-            binding.addressInput.setText(it.state)
+            binding.editInputFive.setText(it.name)
+            binding.editInputFour.setText(it.mobile)
+            binding.tracker.cbWhatsappOptin.isChecked = it.isTransactionalOptin
+            binding.toolbar.cbSetAsDefault.isClickable = it.status == "0"
+            binding.editInputOne.setText(it.address)
+            binding.editInputTwo.setText(it.area)
+            binding.editInputThree.setText(it.city)
+            binding.editInputSeven.setText(it.state)
 
              // The country is restored only for address type "1". ArrayAdapter.getPosition returns
              // -1 for a country not in the list, so it falls back to position 0. isDefaultCountry
@@ -430,53 +432,53 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     isDefaultCountry = position == 0
                 }
             }
-            binding.confirmInput.setText(it.postalcode)
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = it.status == "1"
+            binding.editInputSix.setText(it.postalcode)
+            binding.toolbar.cbSetAsDefault.isChecked = it.status == "1"
             // Tags are matched in order, using contains. A custom tag that includes the Home
             // string is treated as Home, and one that includes the Work string as Work. If no
             // branch matches, no tag is selected.
             with(it.addressTag) {
                 when {
                     contains(getString(R.string.action_home)) -> {
-                        binding.skipText.isSelected = true
-                        binding.helpLink.isSelected = false
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvSkip.isSelected = true
+                        binding.tvSupport.isSelected = false
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
-                        binding.signInLink.isSelected = false
-                        binding.root.gone()
+                        binding.tvViewTos.isSelected = false
+                        binding.clRoot.gone()
                     }
 
                     contains(getString(R.string.work)) -> {
-                        binding.signInLink.isSelected = true
-                        binding.skipText.isSelected = false
-                        binding.helpLink.isSelected = false
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvViewTos.isSelected = true
+                        binding.tvSkip.isSelected = false
+                        binding.tvSupport.isSelected = false
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
-                        binding.root.gone()
+                        binding.clRoot.gone()
                     }
 
                     hasText() -> {
-                        binding.helpLink.isSelected = true
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvSupport.isSelected = true
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_selected_tag, 0, 0, 0
                         )
-                        binding.skipText.isSelected = false
-                        binding.signInLink.isSelected = false
-                        binding.skipText.gone()
-                        binding.signInLink.gone()
-                        binding.dateInput.setText(this)
-                        binding.root.goneUnless(binding.helpLink.isSelected)
-                        binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+                        binding.tvSkip.isSelected = false
+                        binding.tvViewTos.isSelected = false
+                        binding.tvSkip.gone()
+                        binding.tvViewTos.gone()
+                        binding.editInputEight.setText(this)
+                        binding.clRoot.goneUnless(binding.tvSupport.isSelected)
+                        binding.ivIcon.goneUnless(binding.editInputEight.text.toString().isNotEmpty())
                     }
                 }
             }
         }
         // This only turns the default box on, when isEmptyAddress is set. A box checked from a
         // status "1" address is never unchecked here.
-        if(!(binding.headerBinding.cbSetAsDefault as CheckBox).isChecked) {
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = isEmptyAddress
+        if(!binding.toolbar.cbSetAsDefault.isChecked) {
+            binding.toolbar.cbSetAsDefault.isChecked = isEmptyAddress
         }
         // Every result first sets isDefaultCountry to false. It becomes true again only on an
         // invalid result while the spinner is at position 0. While it is false, validatePinCode
@@ -486,20 +488,20 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             viewModel.hideLoader()
             isDefaultCountry = false
             if (valid) {
-                binding.noteText.goneUnless(msg.isNotEmpty())
+                binding.tvToolTip.goneUnless(msg.isNotEmpty())
             } else {
                 if (countryAdapter?.getPosition(binding.spinner.selectedItem.toString()) == 0) {
-                    binding.noteText.goneUnless(msg.isNotEmpty())
+                    binding.tvToolTip.goneUnless(msg.isNotEmpty())
                     isDefaultCountry = true
                 }
             }
             updateFieldStates()
         }
         viewModel.addressTypeError.observe(viewLifecycleOwner) { show ->
-            binding.addressTypeErrorText.goneUnless(show)
+            binding.tvFieldTitle.goneUnless(show)
         }
 
-        binding.confirmInput.addTextChangedListener(
+        binding.editInputSix.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -518,9 +520,9 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    if (editable.toString().length > 100 && binding.noteText.isVisible) {
-                        binding.noteText.visible()
-                        binding.noteText.text = getString(R.string.enter_valid_pincode)
+                    if (editable.toString().length > 100 && binding.tvToolTip.isVisible) {
+                        binding.tvToolTip.visible()
+                        binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
                     }
                     // Validation runs only when the pin code reaches exactly 6 characters. Typing
                     // the sixth digit triggers it, but pasting 7 characters does not. setText in
@@ -543,10 +545,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // Only add mode prefills from the logged-in user. A mobile number is used only if it has
         // exactly 10 characters; otherwise the field is blank.
         if (currentUser != null && !isEditMode) {
-            binding.passwordInput.setText(
+            binding.editInputFive.setText(
                 String.format("%s %s", currentUser.givenName, currentUser.surname)
             )
-            binding.phoneInput.setText(
+            binding.editInputFour.setText(
                 if (currentUser.mobileNumber != null &&
                     currentUser.mobileNumber!!.length == 10
                 ) currentUser.mobileNumber else ""
@@ -583,7 +585,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     fun validatePinCode() {
         q.C(activity, view?.rootView)
         if (!isDefaultCountry) return
-        viewModel.validatePinequalityForRuleCodes(binding.confirmInput.text.toString(),buyNow)
+        viewModel.validatePinequalityForRuleCodes(binding.editInputSix.text.toString(),buyNow)
     }
 
     /**
@@ -592,7 +594,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     fun updateFieldStates() {
         // Update pin code field
-        binding.confirmInput.apply {
+        binding.editInputSix.apply {
             // Set max length based on view model's max length
             setMaxLength(viewModel.getMaxLength())
 
@@ -606,18 +608,18 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // State and city can be edited only when useLongLimit is set. Their backgrounds below
         // follow the same flag.
-        binding.addressInput.isEnabled = viewModel.useLongLimit
-        binding.emailInput.isEnabled = viewModel.useLongLimit
+        binding.editInputSeven.isEnabled = viewModel.useLongLimit
+        binding.editInputThree.isEnabled = viewModel.useLongLimit
 
         binding.spinner.apply {
             // Only address type "1" lets the user change the country.
             isEnabled = addressType == "1"
         }
         if(viewModel.useLongLimit) {
-            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
+            binding.editInputSeven.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
             binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
         } else {
-            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
+            binding.editInputSeven.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
             binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
         }
     }
@@ -643,8 +645,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     override fun onAddressFound(address: Address) {
         viewModel.hideLoader()
-        binding.confirmInput.setText(address.postalCode)
-        binding.noteText.gone()
+        binding.editInputSix.setText(address.postalCode)
+        binding.tvToolTip.gone()
         validatePinCode()
     }
 
@@ -658,24 +660,24 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             // off or its tag fails hasText(). Example: Others on with tag "Parents" gives false,
             // and Others on with a blank tag gives true.
             R.id.btSave -> {
-                val name = binding.passwordInput.text.toString()
-                val mobileNumber = binding.phoneInput.text.toString()
-                val pinCode = binding.confirmInput.text.toString()
-                val address1 = binding.firstNameInput.text.toString()
-                val address2 = binding.lastNameInput.text.toString()
-                val city = binding.emailInput.text.toString()
-                val state = binding.addressInput.text.toString()
+                val name = binding.editInputFive.text.toString()
+                val mobileNumber = binding.editInputFour.text.toString()
+                val pinCode = binding.editInputSix.text.toString()
+                val address1 = binding.editInputOne.text.toString()
+                val address2 = binding.editInputTwo.text.toString()
+                val city = binding.editInputThree.text.toString()
+                val state = binding.editInputSeven.text.toString()
                 val countryCode: String = binding.spinner.selectedItem.toString()
                 val isServiceability =
-                    !binding.skipText.isSelected && !binding.signInLink.isSelected &&
-                        (!binding.helpLink.isSelected || !binding.dateInput.text.toString().hasText())
+                    !binding.tvSkip.isSelected && !binding.tvViewTos.isSelected &&
+                        (!binding.tvSupport.isSelected || !binding.editInputEight.text.toString().hasText())
 
                 // when(true) takes the first true branch, so Home wins over Work. With nothing
                 // selected, the trimmed custom text is sent, which may be empty.
                 val addressTag = when (true) {
-                    binding.skipText.isSelected -> getString(R.string.action_home)
-                    binding.signInLink.isSelected -> getString(R.string.work)
-                    else -> binding.dateInput.text.toString().trim()
+                    binding.tvSkip.isSelected -> getString(R.string.action_home)
+                    binding.tvViewTos.isSelected -> getString(R.string.work)
+                    else -> binding.editInputEight.text.toString().trim()
                 }
 
                 viewModel.saveOrUpdateAddress(
@@ -692,10 +694,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     isEditMode,
                     savedAddress?.entityId ?: "",
                     addressType,
-                    (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked,
+                    binding.toolbar.cbSetAsDefault.isChecked,
                     buyNow,
                     flow,
-                    (binding.layoutSolver.b as CheckBox).isChecked
+                    binding.tracker.cbWhatsappOptin.isChecked
                 )
             }
 
@@ -705,20 +707,20 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             // Focus is requested before clearing so the shared afterTextChanged runs for dateInput
             // and hides the clear icon.
             R.id.ivTagClear -> {
-                binding.dateInput.requestFocus()
-                binding.dateInput.setText("")
-                binding.iconView.gone()
+                binding.editInputEight.requestFocus()
+                binding.editInputEight.setText("")
+                binding.ivIcon.gone()
             }
 
             // Home toggles. Selecting it clears Work and Others and hides the custom tag row.
             R.id.tvHome -> {
-                binding.skipText.isSelected = !binding.skipText.isSelected
-                binding.helpLink.isSelected = false
-                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvSkip.isSelected = !binding.tvSkip.isSelected
+                binding.tvSupport.isSelected = false
+                binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
-                binding.signInLink.isSelected = false
-                binding.root.gone()
+                binding.tvViewTos.isSelected = false
+                binding.clRoot.gone()
             }
 
             // Either location permission is enough to go on. Both are requested when neither is
@@ -751,39 +753,39 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             // While Others is selected, Home and Work are hidden and deselected and the tag row
             // shows. The clear icon follows whether the tag has text.
             R.id.tvOthers -> {
-                binding.helpLink.isSelected = !binding.helpLink.isSelected
-                if (binding.helpLink.isSelected) {
-                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvSupport.isSelected = !binding.tvSupport.isSelected
+                if (binding.tvSupport.isSelected) {
+                    binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_other_selected_tag,
                         0,
                         0,
                         0
                     )
                 } else {
-                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_other_tag,
                         0,
                         0,
                         0
                     )
                 }
-                binding.skipText.isSelected = false
-                binding.signInLink.isSelected = false
-                binding.skipText.goneUnless(!binding.helpLink.isSelected)
-                binding.signInLink.goneUnless(!binding.helpLink.isSelected)
-                binding.root.goneUnless(binding.helpLink.isSelected)
-                binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+                binding.tvSkip.isSelected = false
+                binding.tvViewTos.isSelected = false
+                binding.tvSkip.goneUnless(!binding.tvSupport.isSelected)
+                binding.tvViewTos.goneUnless(!binding.tvSupport.isSelected)
+                binding.clRoot.goneUnless(binding.tvSupport.isSelected)
+                binding.ivIcon.goneUnless(binding.editInputEight.text.toString().isNotEmpty())
             }
 
             // Work toggles and clears Home and Others, hiding the custom tag row.
             R.id.tvWork -> {
-                binding.signInLink.isSelected = !binding.signInLink.isSelected
-                binding.skipText.isSelected = false
-                binding.helpLink.isSelected = false
-                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvViewTos.isSelected = !binding.tvViewTos.isSelected
+                binding.tvSkip.isSelected = false
+                binding.tvSupport.isSelected = false
+                binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
-                binding.root.gone()
+                binding.clRoot.gone()
             }
         }
     }

@@ -51,7 +51,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
 
     override fun getViewModelClass() = AddressViewModel::class.java
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return CheckoutAddressDependencies.ViewModelHolder.instance.viewModelFactory()
+        return CheckoutAddressDependencies.ViewModelHolder.viewmodel
     }
     override fun getLayoutResId() = R.layout.fragment_co_address_list
 

@@ -76,7 +76,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 b.j(this$02, "this$0");
                 SignupFormBinding signupFormBinding = this$02.binding;
                 if (signupFormBinding != null) {
-                    PfTextView pfTextView = signupFormBinding.labelView;
+                    PfTextView pfTextView = signupFormBinding.tvHint;
                     b.i(it2, "it");
                     ViewExtensionsKt.setVisibleIf(pfTextView, it2);
                     return;

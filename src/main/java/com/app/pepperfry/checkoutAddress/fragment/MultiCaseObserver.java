@@ -48,15 +48,15 @@ public final class MultiCaseObserver implements Observer {
                 }
                 return;
             case 1:
-                AddressEditFragment editFragment = (AddressEditFragment) this.target;
+                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
                 Boolean showHint = (Boolean) obj;
-                AddressEditFragment.Companion companion = AddressEditFragment.Companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 SignupFormBinding signupFormBinding = editFragment.binding;
                 // A null binding is treated as an uninitialized property and throws, so this must
                 // only fire while the binding exists.
                 if (signupFormBinding != null) {
-                    PfTextView pfTextView = signupFormBinding.hintView;
+                    PfTextView pfTextView = signupFormBinding.tvHint;
                     Intrinsics.checkNotNullExpressionValue(showHint, "it");
                     ViewExtensionsKt.setVisibleIf(pfTextView, showHint.booleanValue());
                     return;

@@ -79,18 +79,18 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                 if (signupFormBinding == null) {
                     b.w("binding");
                     throw null;
-                } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding.phoneInput.getText())).toString().length() != 0) {
+                } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding.editInputFour.getText())).toString().length() != 0) {
                     z = false;
                 }
                 if (z) {
                     SignupFormBinding signupFormBinding2 = this$02.binding;
                     if (signupFormBinding2 != null) {
-                        PfTextView pfTextView = signupFormBinding2.footerText;
+                        PfTextView pfTextView = signupFormBinding2.tvSubtitle;
                         b.i(it2, "it");
                         ViewExtensionsKt.setVisibleIf(pfTextView, it2);
                         SignupFormBinding signupFormBinding3 = this$02.binding;
                         if (signupFormBinding3 != null) {
-                            signupFormBinding3.footerText.setText(this$02.getString(R.string.enter_mobile_number));
+                            signupFormBinding3.tvSubtitle.setText(this$02.getString(R.string.enter_mobile_number));
                             return;
                         } else {
                             b.w("binding");
@@ -105,13 +105,13 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     if (signupFormBinding4 == null) {
                         b.w("binding");
                         throw null;
-                    } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding4.phoneInput.getText())).toString().length() < 10) {
+                    } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding4.editInputFour.getText())).toString().length() < 10) {
                         SignupFormBinding signupFormBinding5 = this$02.binding;
                         if (signupFormBinding5 != null) {
-                            signupFormBinding5.footerText.setText(this$02.getString(R.string.enter_valid_mobile_number));
+                            signupFormBinding5.tvSubtitle.setText(this$02.getString(R.string.enter_valid_mobile_number));
                             SignupFormBinding signupFormBinding6 = this$02.binding;
                             if (signupFormBinding6 != null) {
-                                ViewExtensionsKt.show(signupFormBinding6.footerText);
+                                ViewExtensionsKt.show(signupFormBinding6.tvSubtitle);
                                 return;
                             }
                             b.w("binding");

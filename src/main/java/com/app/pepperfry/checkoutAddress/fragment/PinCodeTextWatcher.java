@@ -28,8 +28,8 @@ public final class PinCodeTextWatcher implements TextWatcher {
                 throw null;
             }
             // A pin code with a leading zero is rejected right away
-            if (kotlin.text.StringsKt.startsWith(String.valueOf(signupFormBinding.etPinCode.getText()), "0", false)) {
-                ViewExtensionsKt.show(signupFormBinding.tvPinCodeError);
+            if (kotlin.text.StringsKt.startsWith(String.valueOf(signupFormBinding.editInputSix.getText()), "0", false)) {
+                ViewExtensionsKt.show(signupFormBinding.tvToolTip);
                 return;
             }
             AddressViewModel addressViewModel = this.fragment.getAddressViewModel();
@@ -39,7 +39,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
                 throw null;
             }
             // validatePinCode runs only when the view model also accepts the text.
-            if (addressViewModel.isValidAddress(String.valueOf(signupFormBinding2.etPinCode.getText()))) {
+            if (addressViewModel.isValidAddress(String.valueOf(signupFormBinding2.editInputSix.getText()))) {
                 this.fragment.validatePinCode();
             }
         }

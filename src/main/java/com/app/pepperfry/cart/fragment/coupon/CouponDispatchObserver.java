@@ -138,7 +138,7 @@ public final class CouponDispatchObserver implements Observer {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                PfTextView subtitleView = signupBinding.subtitleView;
+                PfTextView subtitleView = signupBinding.tvPageSubtitle;
                 ch.qos.logback.core.net.ssl.b.i(subtitleVisible, "it");
                 // Same pattern as case 1, but on the subtitle of the signup form binding.
                 ViewExtensionsKt.visibleIf(subtitleView, subtitleVisible);

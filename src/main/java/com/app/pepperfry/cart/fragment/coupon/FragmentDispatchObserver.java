@@ -97,7 +97,7 @@ public final class FragmentDispatchObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                PfTextView pfTextView2 = signupFormBinding.errorView;
+                PfTextView pfTextView2 = signupFormBinding.tvErrorMessage;
                 b.i(bool2, "it");
                 ViewExtensionsKt.setVisibleIf(pfTextView2, bool2);
                 return;

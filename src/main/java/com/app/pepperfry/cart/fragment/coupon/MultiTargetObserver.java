@@ -135,7 +135,7 @@ public final class MultiTargetObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                PfTextView pfTextView2 = signupFormBinding.statusText;
+                PfTextView pfTextView2 = signupFormBinding.tvTitle;
                 b.i(bool2, "it");
                 // Visibility follows the flag, but the message below is chosen and set in either
                 // case, so a hidden label still gets its text.
@@ -145,10 +145,10 @@ public final class MultiTargetObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding2.passwordInput.getText())).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding2.editInputFive.getText())).toString().length() == 0) {
                     SignupFormBinding signupFormBinding3 = checkoutAddressFragment2.binding;
                     if (signupFormBinding3 != null) {
-                        signupFormBinding3.statusText.setText(checkoutAddressFragment2.getString(R.string.enter_your_name));
+                        signupFormBinding3.tvTitle.setText(checkoutAddressFragment2.getString(R.string.enter_your_name));
                         return;
                     } else {
                         b.w("binding");
@@ -157,7 +157,7 @@ public final class MultiTargetObserver implements Observer {
                 }
                 SignupFormBinding signupFormBinding4 = checkoutAddressFragment2.binding;
                 if (signupFormBinding4 != null) {
-                    signupFormBinding4.statusText.setText(checkoutAddressFragment2.getString(R.string.enter_valid_name));
+                    signupFormBinding4.tvTitle.setText(checkoutAddressFragment2.getString(R.string.enter_valid_name));
                     return;
                 } else {
                     b.w("binding");

@@ -1,0 +1,39 @@
+package com.app.pepperfry.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.app.pepperfry.R;
+
+/**
+ * View binding of layout layout_whatsapp_promotion: the address form's opt-in to order updates on WhatsApp.
+ */
+public final class LayoutWhatsappPromotionBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final CheckBox cbWhatsappOptin;
+
+    private LayoutWhatsappPromotionBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.cbWhatsappOptin = Bindings.required(rootView, R.id.cbWhatsappOptin);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutWhatsappPromotionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_whatsapp_promotion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LayoutWhatsappPromotionBinding bind(View rootView) {
+        return new LayoutWhatsappPromotionBinding((LinearLayout) rootView);
+    }
+}

@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 KBaseVM addressViewModel = (AddressViewModel) target;
                 Throwable addressError = (Throwable) value;
                 ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
-                androidx.core.content.res.f.n(addressViewModel.getLoading());
+                androidx.core.content.res.f.n(addressViewModel.getLoadingState());
                 ch.qos.logback.core.net.ssl.b.i(addressError, "it");
                 addressViewModel.handleError(addressError);
                 return;

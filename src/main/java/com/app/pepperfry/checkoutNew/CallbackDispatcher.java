@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.your_orders.models.CancelOrderSuccessModel;
-import com.facebook.r;
+import com.facebook.FacebookSdk;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -85,8 +85,8 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
                 if (!com.facebook.internal.instrument.crashshield.a_2.b(integrity)) {
                     try {
                         com.facebook.internal.p settingsManager = com.facebook.internal.p.a;
-                        r sdk = r.a;
-                        com.facebook.internal.o settings = com.facebook.internal.p.h(r.b(), false);
+                        FacebookSdk sdk = FacebookSdk.a;
+                        com.facebook.internal.o settings = com.facebook.internal.p.h(com.facebook.FacebookSdk.getApplicationId(), false);
                         if (settings != null) {
                             // When settings is null, c keeps whatever it held before, and that
                             // earlier value still sets b_3 below.

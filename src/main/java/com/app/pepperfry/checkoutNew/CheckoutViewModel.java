@@ -93,9 +93,9 @@ public final class CheckoutViewModel extends KBaseVM {
         this.store = filterState;
         // The subscription goes into compositeDisposable so it is disposed along with the other
         // subscriptions of this view model.
-        Disposable methodCall = new io.reactivex.internal.operators.observable.c<>(paymentSubject)
+        Disposable methodCall = paymentSubject.hide()
                 .h(new CartViewModelCallback(this ,  2));
-        this.compositeDisposable.b(methodCall);
+        this.getDisposables().add(methodCall);
     }
 
     public final void handleSdkResponse(OrderPaymentResponse res) {
@@ -496,7 +496,7 @@ public final class CheckoutViewModel extends KBaseVM {
             m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).a(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
-            this.compositeDisposable.b(observer);
+            this.getDisposables().add(observer);
         }
         if (option != null) {
             PaymentOptionModel validOption = null;

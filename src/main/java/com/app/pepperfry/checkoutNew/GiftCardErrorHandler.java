@@ -31,7 +31,7 @@ public final class GiftCardErrorHandler implements Consumer {
                 // Tagged "gift_card_error" so observers of giftCardResult can tell it apart from a
                 // success.
                 this$0.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_error", giftCardResponse.getSuccessMessage())));
-                androidx.core.content.res.f.n(this$0.getLoader());
+                androidx.core.content.res.f.n(this$0.getLoadingState());
                 return;
             default:
                 KBaseVM vm = this.owner;

@@ -29,7 +29,7 @@ public final class GiftCardSuccessHandler implements Consumer {
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // On failure only the loader is touched. The Throwable is not passed to
                 // handleError and giftCardResult is left as it was.
-                androidx.core.content.res.f.n(this$0.getLoader());
+                androidx.core.content.res.f.n(this$0.getLoadingState());
                 return;
             default:
                 CheckoutViewModel viewModel = (CheckoutViewModel) this.owner;
@@ -38,7 +38,7 @@ public final class GiftCardSuccessHandler implements Consumer {
                 // The result carries the response together with the tag "gift_card_success" and
                 // its message. It is set before the loader call.
                 viewModel.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_success", giftCardResponse.getSuccessMessage())));
-                androidx.core.content.res.f.n(viewModel.getLoader());
+                androidx.core.content.res.f.n(viewModel.getLoadingState());
                 return;
         }
     }

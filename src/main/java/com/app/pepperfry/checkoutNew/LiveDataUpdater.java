@@ -40,7 +40,7 @@ public final class LiveDataUpdater implements Consumer {
                 CardResponseModel cardResponse = (CardResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(pair, "$pair");
-                androidx.core.content.res.f.n(viewModel.getLoader());
+                androidx.core.content.res.f.n(viewModel.getLoadingState());
                 // Keeps pair.getFirst() and replaces the second slot with the card response just received.
                 viewModel.cardInfo.j(new Pair<>(pair.getFirst(), cardResponse));
                 return;
@@ -50,7 +50,7 @@ public final class LiveDataUpdater implements Consumer {
                 RemoteResponse it = (RemoteResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(result, "$result");
-                androidx.core.content.res.f.n(this$0.getLoader());
+                androidx.core.content.res.f.n(this$0.getLoadingState());
                 // The response contents are not read. Any value reaching c counts as success.
                 result.postValue(Boolean.TRUE);
                 return;

@@ -8,7 +8,7 @@ import com.app.pepperfry.data.models.parse.OrderPaymentResponse;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.productactions.ProductActionsViewModel;
 import com.app.pepperfry.util.PfRatingSeekBar;
-import com.facebook.t;
+import com.facebook.GraphRequest;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
@@ -17,7 +17,7 @@ import kotlin.Pair;
  * Kind 0 handles the payment response for CheckoutViewModel, with extra holding the chosen
  * PaymentOptionModel or null. Any other kind forwards a Throwable for ProductActionsViewModel.
  */
-public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.RatingChangeListener, t.d {
+public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.RatingChangeListener, GraphRequest.d {
 
     public final int kind;
 
@@ -44,8 +44,8 @@ public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.Ra
                 this$0.selectedPincode = it.getOrderId();
                 // sdkResponse is set before any skip decision, so observers get the response even
                 // when the gateway is skipped.
-                this$0.sdkResponse.j(it);
-                CheckoutMainModel value = this$0.checkoutData.d();
+                this$0.sdkResponse.postValue(it);
+                CheckoutMainModel value = this$0.checkoutData.getValue();
                 PaymentOptionType selectedType = null;
                 String layout = paymentOption != null ? paymentOption.getLayout() : null;
                 if (layout != null) {

@@ -124,7 +124,7 @@ abstract class BaseKbaseFragment : Fragment() {
      * Created on first access from this fragment's own viewModelStore, so the first access needs
      * the fragment attached.
      */
-    val viewModel: BaseViewModel by lazy { createViewModel() }
+    open val viewModel: BaseViewModel by lazy { createViewModel() }
     val mainManager: MainViewModel = MainViewModelProvider.getViewModel()
     var scheduler: Scheduler = Schedulers.computation()
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.buy_on_phone.model.FormData;
 import com.app.pepperfry.buy_on_phone.model.SubmitResponseModel;
-import com.app.pepperfry.checkoutAddress.model.AddressList;
+import com.app.pepperfry.checkoutAddress.model.AddressListModel;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.clip.fragment.ClipFeedbackFragment;
@@ -115,14 +115,14 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
       }
       case 1: {
         AddressViewModel viewModel = (AddressViewModel) this.target;
-        AddressList addressList = (AddressList) p0;
+        AddressListModel addressList = (AddressListModel) p0;
         androidx.core.content.res.f.n(viewModel.getLoadingState());
-        String title = addressList.getTitle();
-        String subtitle = addressList.getSubtitle();
-        // Null title or subtitle is replaced by an empty string, so the header never carries
+        String title = addressList.getLastShippingEntityId();
+        String subtitle = addressList.getLastBillingEntityId();
+        // The last shipping and billing ids: a null one is replaced by an empty string, so the pair never carries
         // nulls.
-        viewModel.header.j(new Pair<>(title == null ? "" : title, subtitle != null ? subtitle : fallback));
-        viewModel.addresses.subscribeOn(addressList.getAddresses());
+        viewModel.selectedLocation.postValue(new Pair<>(title == null ? "" : title, subtitle != null ? subtitle : fallback));
+        viewModel.addressListResult.postValue(addressList.getAddressList());
         return;
       }
       case 2: {

@@ -75,7 +75,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     KBaseVM addressViewModel = (AddressViewModel) this.target;
                     Throwable error = (Throwable) obj;
                     b.j(addressViewModel, "this$0");
-                    androidx.core.content.res.f.n(addressViewModel.getLoading());
+                    androidx.core.content.res.f.n(addressViewModel.getLoadingState());
                     b.i(error, "it");
                     addressViewModel.handleError(error);
                     return;
@@ -91,7 +91,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     GiftCardViewModel giftCardViewModel = (GiftCardViewModel) this.target;
                     GiftCardModel giftCardModel = (GiftCardModel) obj;
                     b.j(giftCardViewModel, "this$0");
-                    androidx.core.content.res.f.n(giftCardViewModel.getLoading());
+                    androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
                     // Loading is cleared before the gift card is published to observers.
                     giftCardViewModel.getGiftCardLiveData().postValue(giftCardModel);
                     return;

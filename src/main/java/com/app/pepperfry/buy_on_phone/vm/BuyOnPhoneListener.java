@@ -149,7 +149,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 KBaseVM addressViewModel = (AddressViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 b.j(addressViewModel, "this$0");
-                androidx.core.content.res.f.n(addressViewModel.getLoading());
+                androidx.core.content.res.f.n(addressViewModel.getLoadingState());
                 b.i(error, "it");
                 addressViewModel.handleError(error);
                 return;

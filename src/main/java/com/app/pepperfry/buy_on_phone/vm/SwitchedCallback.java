@@ -127,7 +127,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
             case 2:
                 final AddressViewModel this$4 = (AddressViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$4, "this$0");
-                androidx.core.content.res.f.n(this$4.getProgressState());
+                androidx.core.content.res.f.n(this$4.getLoadingState());
                 // A null address result leaves addressDetailResult untouched.
                 if (p1 != null) {
                     if (KBaseExtensions.hasText(((CheckoutAddressModel) p1).getDebitBucketsAmount())) {
@@ -146,7 +146,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
             case 5:
                 final OrderStatusViewModel this$7 = (OrderStatusViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$7, "this$0");
-                androidx.core.content.res.f.n(this$7.getProgressState());
+                androidx.core.content.res.f.n(this$7.getLoadingState());
                 this$7.loadingLiveData2.postValue((Object) (Boolean.TRUE));
                 break;
             case 8:

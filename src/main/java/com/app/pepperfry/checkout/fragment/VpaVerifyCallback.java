@@ -6,8 +6,8 @@ import com.payu.custombrowser.PackageListDialogFragment;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.f0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONException;
 
@@ -32,16 +32,16 @@ public final class VpaVerifyCallback implements ResponseCallback {
   }
 
   @Override
-  public void onFailure(b0 request, IOException ioe, boolean isConnectionError) {
+  public void onFailure(Request request, IOException ioe, boolean isConnectionError) {
     packageDialogFragment.verifyVpa("");
   }
 
   @Override
-  public void onResponse(f0 response, ApiRequest request, boolean freshData, String body) {
+  public void onResponse(Response response, ApiRequest request, boolean freshData, String body) {
 
     try {
-      org.json.b resp = new org.json.b(body);
-      org.json.b dataObject = resp.getJSONObject("data");
+      org.json.JSONObject resp = new org.json.JSONObject(body);
+      org.json.JSONObject dataObject = resp.getJSONObject("data");
 
       // Expects a body of the form {"data":{"hash":...}}. A missing key throws JSONException and
       // leads to the empty answer.

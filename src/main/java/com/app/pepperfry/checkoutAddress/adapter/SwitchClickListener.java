@@ -54,11 +54,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          SegmentEvent event = SegmentEvent.PAYMENT_RETRY_CLICKED;
          String paymentMethod = sheet.paymentMethod;
          String orderId = sheet.orderId;
-         com.segment.analytics.f0 properties = new com.segment.analytics.f0();
+         com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
          ((Map) properties).put((Object) "order_id", orderId != null ? (Object) orderId : (Object) emptyValue);
          ((Map) properties).put((Object) "payment_method", (Object) paymentMethod);
          androidx.room.l.d(properties, "platform", "app_android", "fet-id", "pf_session_id");
-         com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(event.getEventName(), properties);
+         com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), properties);
          sheet.retryPayment();
          return;
       }

@@ -101,9 +101,8 @@ public final class AddressErrorObserver implements Observer {
                 }
                 return;
             case 2:
-                AddressListFragment addressListFragment = (AddressListFragment) this.target;
+                CheckoutAddressFragment4 addressListFragment = (CheckoutAddressFragment4) this.target;
                 PincodeResponseBody shippingData = (PincodeResponseBody) obj;
-                AddressListFragment.Factory factory = AddressListFragment.Factory;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 // With an error, the message shows and tvContinue is disabled. Without one, the
                 // error is hidden and tvContinue re-enabled, so the button always follows the

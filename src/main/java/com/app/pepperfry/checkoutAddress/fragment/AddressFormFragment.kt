@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment
 
+import com.app.pepperfry.kbase.extensions.*
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -25,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.checkoutAddress.AddressViewModelFactory
-import com.app.pepperfry.checkoutAddress.model.AddressResult
+import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
+import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody
 import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel
 import com.app.pepperfry.common.analytics.ShopEventTracker
@@ -38,11 +39,6 @@ import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.delivery_issue.ui.DeliveryIssueFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setMaxLength
-import com.app.pepperfry.kbase.extensions.setVisibleIf
-import com.app.pepperfry.kbase.extensions.show2
 import com.google.android.gms.common.api.ResolvableApiException
 import kotlin.math.max
 
@@ -68,7 +64,7 @@ class AddressFormFragment : BaseKbaseFragment(),
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    private val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
+    override val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
     private var existingAddress: ShippingBillingAddress? = null
     private var isEditAddress = false
@@ -112,7 +108,7 @@ class AddressFormFragment : BaseKbaseFragment(),
         if (result.resultCode == Activity.RESULT_OK) locationHelper?.checkLocationSettings()
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = AddressViewModelFactory.create()
+    override fun createViewModelFactory(): ViewModelProvider.Factory = CheckoutAddressDependencies.ViewModelHolder.viewmodel
     override fun getViewModelClass(): Class<out KBaseVM> = AddressViewModel::class.java
     override fun getLayoutResId() = R.layout.fragment_co_addnew_address
 
@@ -185,7 +181,7 @@ class AddressFormFragment : BaseKbaseFragment(),
                     currentUser.surname
                 )
             )
-            val phone = currentUser.mobile
+            val phone = currentUser.mobileNumber
             // Only a number of exactly 10 characters is used. For example "9876543210" is kept,
             // while "+919876543210" (13 characters) leaves the field empty.
             val effectivePhone = if (phone != null && phone.length == 10) phone else ""
@@ -248,37 +244,35 @@ class AddressFormFragment : BaseKbaseFragment(),
         viewModel.addressResult.observe(viewLifecycleOwner) { handleAddressResult(it) }
         viewModel.nameError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
-                view?.findViewById<PfTextView>(ViewIds.tvNameError)?.setVisibleIf(!s.isNullOrEmpty())
+                view?.findViewById<PfTextView>(ViewIds.tvNameError)?.setVisibleIf(s == true)
             }
         }
         viewModel.phoneError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
                 view?.findViewById<PfTextView?>(ViewIds.tvPhoneNumerError)
-                    ?.setVisibleIf(!s.isNullOrEmpty())
+                    ?.setVisibleIf(s == true)
             }
         }
 
         viewModel.addressLineError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
                 view?.findViewById<PfTextView?>(ViewIds.tvAddressError1)
-                    ?.setVisibleIf(!s.isNullOrEmpty())
+                    ?.setVisibleIf(s == true)
                 view?.findViewById<PfTextView>(ViewIds.tvAddressError2)
-                    ?.setVisibleIf(!s.isNullOrEmpty())
+                    ?.setVisibleIf(s == true)
             }
         }
         viewModel.pincodeError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
-                view?.findViewById<PfTextView>(ViewIds.tvPincodeError)?.setVisibleIf(!s.isNullOrEmpty())
+                view?.findViewById<PfTextView>(ViewIds.tvPincodeError)?.setVisibleIf(s == true)
             }
         }
-        // Shares tvPincodeError with pincodeError. An empty message restores the default text and
-        // hides it. The details link is hidden except when flow is "1" or the type is "1".
+        // The second address line (area, landmark). The details link is hidden except when flow
+        // is "1" or the type is "1".
         viewModel.landmarkPincodeError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
-                view?.findViewById<PfTextView?>(ViewIds.tvPincodeError)
-                    ?.text = if (s.isNullOrEmpty()) getString(R.string.enter_valid_pincode) else s
-                view?.findViewById<PfTextView?>(ViewIds.tvPincodeError)
-                    ?.setVisibleIf(!s.isNullOrEmpty())
+                view?.findViewById<PfTextView?>(ViewIds.tvAddressError2)
+                    ?.setVisibleIf(s == true)
                 if (flow != "1" && addressType != "1") view?.findViewById<AppCompatTextView?>(
                     ViewIds.tvViewDetails
                 )?.hide()
@@ -286,12 +280,12 @@ class AddressFormFragment : BaseKbaseFragment(),
         }
         viewModel.cityError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
-                view?.findViewById<PfTextView?>(ViewIds.tvCityError)?.setVisibleIf(!s.isNullOrEmpty())
+                view?.findViewById<PfTextView?>(ViewIds.tvCityError)?.setVisibleIf(s == true)
             }
         }
         viewModel.stateError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
-                view?.findViewById<PfTextView?>(ViewIds.tvStateError)?.setVisibleIf(!s.isNullOrEmpty())
+                view?.findViewById<PfTextView?>(ViewIds.tvStateError)?.setVisibleIf(s == true)
             }
         }
         viewModel.countryError.observe(viewLifecycleOwner) { s ->
@@ -356,7 +350,7 @@ class AddressFormFragment : BaseKbaseFragment(),
      * Processes the result of a pincode check.
      * Offers the delivery issue details when the pincode has one.
      */
-    private fun handleAddressResult(result: AddressResult?) {
+    private fun handleAddressResult(result: PincodeResponseBody?) {
         if (!isAdded || view == null) return
 
         view?.findViewById<AppCompatTextView>(ViewIds.tvViewDetails)
@@ -588,7 +582,7 @@ class AddressFormFragment : BaseKbaseFragment(),
             }
 
             R.id.ivPincodeCancel -> {
-                view?.findViewById<PfTextView?>(ViewIds.tvApply)?.show2()
+                view?.findViewById<PfTextView?>(ViewIds.tvApply)?.show()
                 view?.findViewById<AppCompatImageView?>(ViewIds.ivPincodeCancel)?.hide()
                 // Clearing the pincode also clears the city and state and removes any error or
                 // details link, putting the field back in its un-applied state.
@@ -611,8 +605,8 @@ class AddressFormFragment : BaseKbaseFragment(),
      * hides the keyboard and, unless the flow or address type rule it out,
      * asks the ViewModel to check the pincode.
      */
-    private fun applyPinCode() {
-        view?.findViewById<AppCompatImageView>(ViewIds.ivPincodeCancel)?.show2()
+    fun applyPinCode() {
+        view?.findViewById<AppCompatImageView>(ViewIds.ivPincodeCancel)?.show()
         view?.findViewById<PfTextView>(ViewIds.tvApply)?.hide()
         view?.findViewById<PfEditText>(ViewIds.etPinCode)?.clearFocus()
         com.google.android.play.core.appupdate.q.C(activity, view?.rootView)
@@ -662,26 +656,26 @@ class AddressFormFragment : BaseKbaseFragment(),
                         )
 
         viewModel.saveAddress(
-            name = view?.findViewById<PfEditText?>(ViewIds.etName)?.text.toString(),
-            phone = view?.findViewById<PfEditText?>(ViewIds.etPhonenumber)?.text.toString(),
-            pinCode = view?.findViewById<PfEditText?>(ViewIds.etPinCode)?.text.toString(),
-            addressLine1 = view?.findViewById<PfEditText?>(ViewIds.etAddress1)?.text.toString(),
-            addressLine2 = view?.findViewById<PfEditText?>(ViewIds.etAddress2)?.text.toString(),
-            city = view?.findViewById<PfEditText?>(ViewIds.etCity)?.text.toString(),
-            state = view?.findViewById<PfEditText?>(ViewIds.etState)?.text.toString(),
-            country = view?.findViewById<Spinner?>(
+            view?.findViewById<PfEditText?>(ViewIds.etName)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etPhonenumber)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etPinCode)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etAddress1)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etAddress2)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etCity)?.text.toString(),
+            view?.findViewById<PfEditText?>(ViewIds.etState)?.text.toString(),
+            view?.findViewById<Spinner?>(
                 ViewIds.countrySpinner
             )?.selectedItem.toString(),
-            isAddressTagRemove = isCancelTag,
-            addressTag = selectedTag,
-            isEditAddress = isEditAddress,
-            existingId = existingAddress?.entityId.orEmpty(),
-            addressType = addressType,
-            setAsDefault = view?.findViewById<AppCompatCheckBox?>(ViewIds.cbSetAsDefault)?.isChecked
+            isCancelTag,
+            selectedTag,
+            isEditAddress,
+            existingAddress?.entityId.orEmpty(),
+            addressType,
+            view?.findViewById<AppCompatCheckBox?>(ViewIds.cbSetAsDefault)?.isChecked
                 ?: false,
-            isBuyNow = isBuyNow,
-            flow = flow,
-            isEmptyAddress = false
+            isBuyNow,
+            flow,
+            false
         )
     }
 

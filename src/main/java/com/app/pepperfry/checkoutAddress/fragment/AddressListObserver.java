@@ -1,12 +1,10 @@
 package com.app.pepperfry.checkoutAddress.fragment;
 
-import androidx.appcompat.graphics.drawable.TrackEventOutline;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.MapPutOutline;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.PfApplication;
@@ -54,26 +52,23 @@ public final class AddressListObserver implements Observer {
             case 0:
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
                 Boolean showError = (Boolean) obj;
-                int formIndex = AddressFormFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFormFragment, "this$0");
-                PfTextView nameError = (PfTextView) addressFormFragment.getCachedView(ViewIds.tvNameError);
+                PfTextView nameError = (PfTextView) addressFormFragment.requireView().findViewById(ViewIds.tvNameError);
                 Intrinsics.checkNotNullExpressionValue(showError, "it");
                 ViewExtensionsKt.setVisibleIf(nameError, showError.booleanValue());
                 return;
             case 1:
-                BaseKbaseFragment editFragment = (AddressEditFragment) this.target;
+                BaseKbaseFragment editFragment = (AddressFormFragment) this.target;
                 String message = (String) obj;
-                AddressEditFragment.Companion companion = AddressEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 editFragment.showToast(message);
                 return;
             case 2:
-                AddressListFragment addressListFragment = (AddressListFragment) this.target;
+                CheckoutAddressFragment4 addressListFragment = (CheckoutAddressFragment4) this.target;
                 ArrayList addresses = (ArrayList) obj;
-                AddressListFragment.Factory factory = AddressListFragment.Factory;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) addressListFragment.findCachedView(ViewIds.rvListAddress);
-                CheckoutAddressAdapter checkoutAddressAdapter = (CheckoutAddressAdapter) addressListFragment.adapter.getValue();
+                CheckoutAddressAdapter checkoutAddressAdapter = (CheckoutAddressAdapter) addressListFragment.getAdapter();
                 recyclerView.setAdapter(checkoutAddressAdapter);
                 // Only flow "1" overwrites selectedAddressId from the view model. Other flows keep
                 // whatever id the fragment already holds.
@@ -83,7 +78,7 @@ public final class AddressListObserver implements Observer {
                     // Preselect the first id of the pair for type "0", otherwise the second one.
                     String preselectedId;
                     if (Intrinsics.areEqual(addressListFragment.type, "0")) {
-                        Pair ids = addressListFragment.getViewModel().selectedAddressIds.getValue();
+                        Pair ids = addressListFragment.getViewModel().selectedLocation.getValue();
                         if (ids != null) {
                             preselectedId = (String) ids.getFirst();
                             // A missing pair or a null element both become "", so entityId passes
@@ -95,7 +90,7 @@ public final class AddressListObserver implements Observer {
                             preselectedId = "";
                         }
                     } else {
-                        Pair ids = addressListFragment.getViewModel().selectedAddressIds.getValue();
+                        Pair ids = addressListFragment.getViewModel().selectedLocation.getValue();
                         if (ids != null) {
                             preselectedId = (String) ids.getSecond();
                             if (preselectedId == null) {
@@ -107,18 +102,18 @@ public final class AddressListObserver implements Observer {
                     }
                     addressListFragment.selectedAddressId = preselectedId;
                 }
-                CheckoutAddressAdapter listAdapter = (CheckoutAddressAdapter) addressListFragment.adapter.getValue();
+                CheckoutAddressAdapter listAdapter = (CheckoutAddressAdapter) addressListFragment.getAdapter();
                 String entityId = addressListFragment.selectedAddressId;
                 String flowType = addressListFragment.flow;
                 String keyType = addressListFragment.type;
-                Pair shippingIds = addressListFragment.getViewModel().selectedAddressIds.getValue();
+                Pair shippingIds = addressListFragment.getViewModel().selectedLocation.getValue();
                 String shippingId;
                 // shippingId is the pair's first element and billingId its second. Each falls back
                 // to "" when the pair or the element is null.
                 if (shippingIds == null || (shippingId = (String) shippingIds.getFirst()) == null) {
                     shippingId = "";
                 }
-                Pair billingIds = addressListFragment.getViewModel().selectedAddressIds.getValue();
+                Pair billingIds = addressListFragment.getViewModel().selectedLocation.getValue();
                 if (billingIds != null) {
                     String second = (String) billingIds.getSecond();
                     if (second != null) {
@@ -155,9 +150,9 @@ public final class AddressListObserver implements Observer {
                     // This analytics event is sent on every emission of an empty list in flow "0".
                     Properties properties = new Properties();
                     ((Map) properties).put("page_type", "Empty");
-                    MapPutOutline.putEntries(properties, "page_name", "Address Book Empty", "fet-id", "pf_session_id");
+                    androidx.room.l.d(properties, "page_name", "Address Book Empty", "fet-id", "pf_session_id");
                     ((Map) properties).put("platform", "app_android");
-                    TrackEventOutline.track(PfApplication.instance, "Empty", "Address Book Empty", properties);
+                    androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Empty", "Address Book Empty", properties);
                 } else if (Intrinsics.areEqual(addressListFragment.flow, "0") && addresses.size() > 0) {
                     ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(0);
                     addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(0);

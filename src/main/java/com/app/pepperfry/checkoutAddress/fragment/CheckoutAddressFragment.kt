@@ -277,7 +277,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
             properties["platform"] = "app_android"
             properties["pf_session_id"] = PrefsStore.getString("fet-id")
             Analytics.with(PfApplication.instance.applicationContext)
-                .h(event.eventName, properties)
+                .track(event.eventName, properties)
         }
         // The checkbox state is sent as-is, so a checked box asks for billing to follow shipping.
         viewModelLazy3.updateSelection(
@@ -366,7 +366,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
             properties["platform"] = "app_android"
             properties["pf_session_id"] = PrefsStore.getString("fet-id")
             Analytics.with(PfApplication.instance.applicationContext)
-                .h(event.eventName, properties)
+                .track(event.eventName, properties)
         }
 
 

@@ -53,7 +53,7 @@ import com.app.pepperfry.kbase.extensions.visible
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.q
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -560,13 +560,13 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // Both branches send the same properties except page_name.
         if (isEditMode) {
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "Checkout")
             properties.put("page_name", "Edit Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
             androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "Edit Address", properties)
         } else {
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "Checkout")
             properties.put("page_name", "New Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")

@@ -157,7 +157,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
             val cbWhatsApp = requireView().findViewById<CheckBox>(ViewIds.cbWhatsApp)
             val builder = com.fueled.snippety.core.b()
             builder.a.append(loginSignupModel.getWhatsappOptinAddressText() + "  ")
-            val imageSpan = com.fueled.snippety.core.a()
+            val imageSpan = com.fueled.snippety.core.a_2()
             imageSpan.c(
                 context?.let { ContextCompat.getDrawable(it, R.drawable.ic_whatsapp_promotion) },
                 2

@@ -29,7 +29,7 @@ import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.setTextAppearanceCompat
 import com.google.android.material.snackbar.Snackbar
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 
 class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
     YesOrNoBottomSheet.YesOrNoListener, CheckoutAddressAdapter.AddressActionListener {
@@ -39,14 +39,14 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
     /**
      * This cast relies on getViewModel building the class named by getViewModelClass.
      */
-    private val viewModel by lazy { getViewModel() as AddressViewModel }
-    private val adapter by lazy { CheckoutAddressAdapter(this) }
+    override val viewModel by lazy { createViewModel() as AddressViewModel }
+    val adapter by lazy { CheckoutAddressAdapter(this) }
     private var selectedPosition: Int = -1
-    private var selectedAddressId = ""
+    @JvmField var selectedAddressId = ""
     private val analytics by lazy { AddressAnalytics() }
     private var entitNewyId: String = ""
-    private var type: String = ""
-    private var flow: String = ""
+    @JvmField var type: String = ""
+    @JvmField var flow: String = ""
     private var title: String = ""
 
     override fun getViewModelClass() = AddressViewModel::class.java
@@ -99,7 +99,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             }
         } else {
             // Any flow other than "1" builds page properties for My Account / Address Book.
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "My Account")
             properties.put("page_name", "Address Book")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
@@ -131,11 +131,12 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
                     // The pending refresh is raised before the update request whenever the
                     // selection differs from the entity id the screen opened with.
                     AddressViewModel.refreshPending = true
-                    viewModel.updateSelectionWithDefaults(
-                        type = type,
-                        selectedAddressId = selectedAddressId,
-                        buyNow = buyNow,
-                        billingSameAsShipping = billingSameAsShipping
+                    viewModel.updateSelection(
+                        type,
+                        selectedAddressId,
+                        buyNow,
+                        billingSameAsShipping,
+                        false
                     )
                 }
             }
@@ -225,7 +226,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
                 arguments?.putBoolean("is_from_cart", false)
             }
 
-        bottomFragment.setOnDeliveryIssueListener(AddressCallback())
+        bottomFragment.listener = AddressCallback()
         NavigationManager.getInstance().attachFragment(
             bottomFragment,
             true
@@ -255,7 +256,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         val bottomFragment =
             YesOrNoBottomSheet()
         bottomFragment.arguments = bundle
-        bottomFragment.showSheet(childFragmentManager, "")
+        bottomFragment.show(childFragmentManager, "")
     }
 
     override fun onAddressEdit(address: ShippingBillingAddress) {
@@ -307,7 +308,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         val bottomFragment =
             YesOrNoBottomSheet()
         bottomFragment.arguments = bundle
-        bottomFragment.showSheet(childFragmentManager, "")
+        bottomFragment.show(childFragmentManager, "")
     }
 
     override fun onDismiss() {
@@ -334,13 +335,13 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
                 val vm = viewModel
                 // The loading state is set before the make-default request is built. The results
                 // go to KindedCallback with the screen's type.
-                androidx.core.content.res.f.A(vm.loadingState())
+                androidx.core.content.res.f.A(vm.loadingState)
                 com.google.android.material.shape.e.j(
-                    vm.repository.makeDefaultAddress(it)
-                        .g(vm.schedulers.io())
-                        .d(vm.schedulers.main())
-                        .e(KindedCallback(vm, type, 0), CallbackDispatcher(vm, 3)),
-                    vm.compositeDisposable
+                    vm.addressRepo.setDefaultAddress(it)
+                        .subscribeOn(vm.schedulers.io())
+                        .observeOn(vm.schedulers.mainThread())
+                        .subscribe(KindedCallback(vm, type, 0), CallbackDispatcher(vm, 3)),
+                    vm.disposables
                 )
             }
         }
@@ -417,5 +418,8 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** A view of this screen's layout, looked up by id (null while there is no view). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 }

@@ -18,8 +18,8 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
-                addAddressFragment.getAddressViewModel().refresh();
+                CheckoutAddressFragment2 addAddressFragment = (CheckoutAddressFragment2) this.target;
+                addAddressFragment.getViewModel6().showLoader();
                 break;
             }
             case 1: {

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * Only d branches on kind; every other override ignores it, so all six shared instances behave
  * alike there.
  */
-class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Consumer, com.google.android.gms.tasks.f, io.reactivex.functions.Function, com.facebook.internal.m.a_2 {
+class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Function, com.facebook.internal.m.a_2 {
 
     // Feature check result: kind 4 turns on in-app purchase logging, every other kind sends the stored error reports
     override fun d(z: Boolean) {
@@ -33,7 +33,7 @@ class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keybo
             }
             else -> {
                 if (z) {
-                    if (com.facebook.r.c() && !d0.C()) {
+                    if (com.facebook.FacebookSdk.c() && !d0.C()) {
                         val file: File? = kotlin.jvm.internal.y.j()
                         // A null directory gives an empty array, so nothing is collected and an
                         // empty report array is still passed on.
@@ -50,7 +50,7 @@ class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keybo
                         // Sorting happens before the 1000 cap, so this ordering decides which
                         // reports are sent.
                         kotlin.collections.i.v(list, com.facebook.internal.instrument.errorreport.c.a)
-                        val reports = org.json.a_2()
+                        val reports = org.json.JSONArray()
                         var i = 0
                         // at most 1000 reports are sent at once
                         while (i < list.size && i < 1000) {

@@ -126,7 +126,6 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
             case 2:
                 CheckoutAddressFragment4 this$03 = (CheckoutAddressFragment4) this.target;
                 Boolean it3 = (Boolean) obj;
-                CheckoutAddressFragment4.Factory factory = CheckoutAddressFragment4.Factory;
                 b.j(this$03, "this$0");
                 b.i(it3, "it");
                 // Only true closes the screen, through the activity's back press; false is

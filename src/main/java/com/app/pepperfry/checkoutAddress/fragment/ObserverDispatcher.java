@@ -69,7 +69,7 @@ import java.util.Objects;
  * ClipFeedbackFragment, and any other kind MainActivity. A mismatched pair fails with
  * ClassCastException on the first value.
  */
-public final class ObserverDispatcher implements androidx.lifecycle.t {
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
    public final int kind;
    public final Object target;
 
@@ -341,7 +341,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                            Collection<CartItem> itemValues = cartItemMap.values();
                            if (itemValues != null) {
                               List itemList = kotlin.collections.CollectionsKt.toMutableList(itemValues);
-                              androidx.recyclerview.widget.o productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
+                              androidx.recyclerview.widget.ListAdapter productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
                               productAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(itemList));
                            }
                         }
@@ -496,7 +496,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   // while it is active.
                   LiveData result = new androidx.lifecycle.MutableLiveData<>();
                   io.reactivex.Single<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingData()
-                        .g(mainViewModel.scheduler.ioScheduler());
+                        .subscribeOn(mainViewModel.scheduler.ioScheduler());
                   io.reactivex.Single ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
                   // The new version goes to RatingDataMapper together with the view model.
                   RatingDataMapper mapper = new RatingDataMapper(mainViewModel, ratingVersion);
@@ -513,7 +513,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   } catch (Throwable e) {
                      throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                   }
-                  io.reactivex.disposables.CompositeDisposable disposables = mainViewModel.disposables;
+                  io.reactivex.disposables.CompositeDisposable disposables = mainViewModel.getDisposables();
                   // The observer goes to the view model's disposables, which tie the subscription
                   // to the view model rather than to this dispatcher.
                   disposables.add(observer);

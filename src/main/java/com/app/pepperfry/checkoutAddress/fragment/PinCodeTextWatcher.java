@@ -11,12 +11,22 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  * Starts pin-code validation once a complete pin code has been entered.
  */
 public final class PinCodeTextWatcher implements TextWatcher {
-    public final AddAddressFragment fragment;
+    public final CheckoutAddressFragment2 fragment;
+    /** The address form (add_address_fragment), when the watcher serves it instead. */
+    public final AddressFormFragment formFragment;
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        if (this.formFragment != null) {
+            // The same rule for the address form: six characters that the view model accepts apply the pin code.
+            String text = kotlin.text.StringsKt.trim(String.valueOf(editable)).toString();
+            if (text.length() == 6 && this.formFragment.getViewModel().isValidAddress(text)) {
+                this.formFragment.applyPinCode();
+            }
+            return;
+        }
         // Long-zipcode countries are skipped unless the default country is selected.
-        if (this.fragment.getAddressViewModel().isLongZipcodeCountry && !this.fragment.isDefaultCountry) {
+        if (this.fragment.getViewModel6().useLongLimit && !this.fragment.isDefaultCountry()) {
             return;
         }
         String obj = String.valueOf(editable);
@@ -32,7 +42,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
                 ViewExtensionsKt.show(signupFormBinding.tvToolTip);
                 return;
             }
-            AddressViewModel addressViewModel = this.fragment.getAddressViewModel();
+            AddressViewModel addressViewModel = this.fragment.getViewModel6();
             SignupFormBinding signupFormBinding2 = this.fragment.binding;
             if (signupFormBinding2 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
@@ -55,7 +65,13 @@ public final class PinCodeTextWatcher implements TextWatcher {
 
     }
 
-    public PinCodeTextWatcher(AddAddressFragment addAddressFragment) {
+    public PinCodeTextWatcher(CheckoutAddressFragment2 addAddressFragment) {
         this.fragment = addAddressFragment;
+        this.formFragment = null;
+    }
+
+    public PinCodeTextWatcher(AddressFormFragment addressFormFragment) {
+        this.fragment = null;
+        this.formFragment = addressFormFragment;
     }
 }

@@ -36,7 +36,7 @@ class ResultObserver(
                 if (list.size > 0) {
                     // The list update is wrapped and given the fragment's scheduler instead of
                     // running inline.
-                    io.reactivex.internal.operators.completable.a_2(ListUpdateAction(fragment, list))
+                    io.reactivex.Completable.fromAction(ListUpdateAction(fragment, list))
                         .Q(fragment.scheduler).N()
                 }
             }

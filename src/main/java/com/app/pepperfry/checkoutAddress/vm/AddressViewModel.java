@@ -14,6 +14,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler;
 import com.app.pepperfry.categories.CallbackDispatcher;
 import com.app.pepperfry.checkoutAddress.CheckoutAddressApi;
+import com.app.pepperfry.checkoutAddress.model.AddressListModel;
 import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
 import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
 import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
@@ -66,6 +67,8 @@ public final class AddressViewModel extends KBaseVM {
     public boolean useLongLimit;
     public MutableLiveData<Pair<String, String>> selectedLocation;
     public String flow;
+    /** The id of the country picked in the form's country list. */
+    public String selCountryId;
     public static boolean refreshPending;
 
     public AddressViewModel(CheckoutAddressApi repo, SchedulerProvider scheduler) {
@@ -158,16 +161,20 @@ public final class AddressViewModel extends KBaseVM {
                 : Validator.isValidPincodeNoLeadingZero(address);
     }
 
+    public final void setSelCountryId(String countryId) {
+        this.selCountryId = countryId;
+    }
+
     public final int getMaxLength() {
         return useLongLimit ? 15 : 6;
     }
 
     public final void showLoader() {
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
     }
 
     public final void hideLoader() {
-        androidx.core.content.res.f.n(getLoader());
+        androidx.core.content.res.f.n(getLoadingState());
     }
 
     public final void updateSelection(String type, String entityId, boolean buyNowFlag,
@@ -193,14 +200,14 @@ public final class AddressViewModel extends KBaseVM {
 
         requestBody.setBuyNow(buyNowFlag);
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
-        io.reactivex.Single request = addressRepo.selectAddress(requestBody).observeOn(schedulers.io()).d(schedulers.ui());
+        io.reactivex.Single request = addressRepo.selectAddress(requestBody).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new InvertedResponseConsumer(this, createCopy),
                 new MultiCallbackHandler(this, 2));
         request.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     // Default-argument form: bit 8 of the mask drops the given transactionalOptinFlag.
@@ -218,7 +225,7 @@ public final class AddressViewModel extends KBaseVM {
         // Cleared before the request, so a failed request does not leave a refresh pending.
         refreshPending = false;
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
                 .subscribeOn(schedulers.io());
@@ -227,7 +234,7 @@ public final class AddressViewModel extends KBaseVM {
                 new SwitchedCallback(this, 2),
                 new BopSendOtpOnError(this, 2));
         single.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void fetchAddressByFlow(String flow, String type) {
@@ -237,7 +244,7 @@ public final class AddressViewModel extends KBaseVM {
         // running.
         this.flow = flow;
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single request = addressRepo.fetchCheckoutFlow(flow).subscribeOn(schedulers.io());
         Single source = m0.a(schedulers, request);
@@ -248,13 +255,13 @@ public final class AddressViewModel extends KBaseVM {
         Objects.requireNonNull(observer, "observer is null");
         // The flow callback runs on success before the result reaches the observer.
         try {
-            source.map(onSuccess).subscribe(observer);
+            source.map(response -> ((RemoteResponse<AddressListModel>) response).getData()).map(onSuccess).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void removeAddress(String addressId, String keyFlow, String type) {
@@ -262,7 +269,7 @@ public final class AddressViewModel extends KBaseVM {
         b.j(keyFlow, "keyFlow");
         b.j(type, "type");
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         // keyFlow "0" is reported as "address_book"; every other flow is reported as
         // "checkout_address".
@@ -274,13 +281,13 @@ public final class AddressViewModel extends KBaseVM {
                 new SwitchingConsumer(this, type, 0),
                 new BuyOnPhoneListener(this, 1));
         request.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void setDefaultAddress(String addressGoTo, boolean transactionalOptinMode) {
         PincodeRequestBody request = new PincodeRequestBody(addressGoTo, "address", transactionalOptinMode);
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single<RemoteResponse<PincodeResponseBody>> call = addressRepo.fetchAddressDetails(request)
                 .subscribeOn(schedulers.io());
@@ -289,7 +296,7 @@ public final class AddressViewModel extends KBaseVM {
                 new TokenAndTaskCallback(this, 1),
                 new MultiCallback(this, 0));
         single.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void saveAddress(String name, String mobile, String pincode, String addressLine, String area,
@@ -319,9 +326,9 @@ public final class AddressViewModel extends KBaseVM {
         phoneError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(mobile).toString())
                 || kotlin.text.StringsKt.trim(mobile).toString().length() != 10);
 
-        addressLineError.postValue(!isValidAddress(pincode));
+        pincodeError.postValue(!isValidAddress(pincode));
 
-        pincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
+        addressLineError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
                 || !StringUtils.isValidPincode(kotlin.text.StringsKt.trim(addressLine).toString()));
 
         landmarkPincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(area).toString())
@@ -352,7 +359,7 @@ public final class AddressViewModel extends KBaseVM {
                 if (b.f(flow, "0")) {
                     AddressSaveRequest addressSaveRequest = new AddressSaveRequest();
                     if (PrefsStore.getLoggedInUser() != null) {
-                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmail());
+                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmailAddress());
                     }
                     addressSaveRequest.setCity(city);
                     addressSaveRequest.setName(name);
@@ -368,21 +375,21 @@ public final class AddressViewModel extends KBaseVM {
                     addressSaveRequest.setAddressTag(addressTag);
                     addressSaveRequest.setDefault(isDefault);
 
-                    androidx.core.content.res.f.A(getLoader());
+                    androidx.core.content.res.f.A(getLoadingState());
 
                     io.reactivex.Single request = (isUpdate
                             ? addressRepo.updateAddress(addressId, addressSaveRequest)
                             : addressRepo.fetchUserAddress(addressSaveRequest))
-                            .g(schedulers.io()).d(schedulers.ui());
+                            .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new CartViewModelCallback(this, 1),
                             new DispatchCallback(this, 0));
                     request.subscribe(observer);
-                    compositeDisposable.b(observer);
+                    getDisposables().add(observer);
                 } else {
                     AddressSaveRequest addressSaveRequest = new AddressSaveRequest();
                     if (PrefsStore.getLoggedInUser() != null) {
-                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmail());
+                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmailAddress());
                     }
                     addressSaveRequest.setCity(city);
                     addressSaveRequest.setName(name);
@@ -415,15 +422,15 @@ public final class AddressViewModel extends KBaseVM {
                         addressSaveRequest.setBillingAddressId(addressId);
                     }
 
-                    androidx.core.content.res.f.A(getLoader());
+                    androidx.core.content.res.f.A(getLoadingState());
 
                     io.reactivex.Single request = addressRepo.saveAddress(addressSaveRequest)
-                            .g(schedulers.io()).d(schedulers.ui());
+                            .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new ResponseConsumer(this, transactionalOptin),
                             new CallbackDispatcher(this, 2));
                     request.subscribe(observer);
-                    compositeDisposable.b(observer);
+                    getDisposables().add(observer);
                 }
             }
         }

@@ -34,7 +34,7 @@ import kotlin.Unit;
 /**
  * Only c branches on kind. b, f and onFailure ignore it and cast target to their own fixed types.
  */
-public final class DispatchCallback implements io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.f {
+public final class DispatchCallback implements io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -43,7 +43,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
       case 0: {
         KBaseVM viewModel = (AddressViewModel) target;
         Throwable error = (Throwable) arg0;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         viewModel.handleError(error);
         return;
       }
@@ -64,7 +64,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
         // A response without data leaves sections untouched and posts no refresh event.
         if (response.getData() != null) {
-            List list = viewModel.sections.d();
+            List list = viewModel.sections.getValue();
             if (list != null) {
                 // The only registration banner, or none if there are several
                 Object banner = null;
@@ -120,7 +120,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                     list.add(bannerIndex + 1, response.getData());
                 }
                 // The same list instance is changed in place and then posted again.
-                viewModel.sections.j(list);
+                viewModel.sections.postValue(list);
                 MainViewModel.postEvent(viewModel.refreshEvent, null, null, 3);
                 return;
             }
@@ -134,7 +134,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
         PlacesClient client = fragment.placesClient;
         // The loading call comes first. Autocomplete results and errors go to suggestions and
         // suggestionError, not back through this callback.
-        androidx.core.content.res.f.A(viewModel.getLoading());
+        androidx.core.content.res.f.A(viewModel.getLoadingState());
         viewModel.placesRepository.autocompletePlace(query, client, viewModel.suggestions, viewModel.suggestionError);
         return;
       }
@@ -145,7 +145,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
         FbLoginResponse data = (FbLoginResponse) response.getData();
         // Null data posts null instead of a mapped login result.
         fbLoginResult.postValue(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       case 7: {

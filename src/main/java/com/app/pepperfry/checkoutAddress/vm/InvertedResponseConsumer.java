@@ -2,6 +2,7 @@ package com.app.pepperfry.checkoutAddress.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.data.observables.CartSummary;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.util.ProductFilterState;
 
@@ -17,13 +18,13 @@ public final class InvertedResponseConsumer implements io.reactivex.functions.Co
         AddressViewModel viewModel = this.viewModel;
         boolean flag = this.flag;
         RemoteResponse response = (RemoteResponse) arg0;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         // Only exactly 200 counts as success.
-        if (response.getStatusCode() == 200) {
-            ((MutableLiveData) viewModel.serviceabilityData).postValue(response.getData());
+        if (response.getCode() == 200) {
+            viewModel.statusEvent.postValue((CartSummary) response.getData());
             ProductFilterState.getInstance().pincodeCheckFlag = flag;
         } else {
-            viewModel.errorMessage.j(response.getError());
+            viewModel.errorMessage.postValue(response.getMessage());
         }
     }
 

@@ -23,8 +23,8 @@ public final class KindedCallback implements io.reactivex.functions.Consumer, co
       case 0: {
         AddressViewModel viewModel = (AddressViewModel) target;
         String type = (String) arg;
-        androidx.core.content.res.f.n(viewModel.getLoading());
-        viewModel.fetchAddresses(viewModel.addressParams, type);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        viewModel.fetchAddressByFlow(viewModel.flow, type);
         return;
       }
       default: {
@@ -32,7 +32,7 @@ public final class KindedCallback implements io.reactivex.functions.Consumer, co
         MutableLiveData submitSuccess = (MutableLiveData) arg;
         QueryResponseModel response = (QueryResponseModel) arg0;
         // Loading is set to FALSE before the result is posted.
-        viewModel.getLoading().j(Boolean.FALSE);
+        viewModel.getLoadingState().postValue(Boolean.FALSE);
         QueryResponseModel.Data data = response.getData();
         // A response without data posts null, so observers of submitSuccess must accept a null
         // message.

@@ -36,7 +36,7 @@ import kotlin.Pair;
  * Only c branches on kind. Every other interface method ignores kind and casts target to its own
  * fixed type. Kinds without a case here, such as 2, go to the default branch.
  */
-public final class MultiCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Function, BreadcrumbSource, com.google.android.gms.tasks.g {
+public final class MultiCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Function, BreadcrumbSource, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -85,7 +85,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
       case 0: {
         KBaseVM viewModel = (AddressViewModel) target;
         Throwable error = (Throwable) arg0;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         viewModel.handleError(error);
         return;
       }
@@ -147,7 +147,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         RefreshTokenResponse data = (RefreshTokenResponse) response.getData();
         // Null data posts null to refreshTokenResult instead of a mapped result.
         refreshTokenResult.postValue(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       // Covers every kind not listed above, including 2.
@@ -168,7 +168,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) target, arg0);
     }
 
-    @Override public final void a(Object arg0) {
+    @Override public final void onSuccess(Object arg0) {
         RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) arg0);
     }
 }

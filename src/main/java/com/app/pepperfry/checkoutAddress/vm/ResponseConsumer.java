@@ -2,6 +2,7 @@ package com.app.pepperfry.checkoutAddress.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.data.observables.CartSummary;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.util.ProductFilterState;
 
@@ -17,13 +18,13 @@ public final class ResponseConsumer implements io.reactivex.functions.Consumer {
         AddressViewModel viewModel = this.viewModel;
         boolean flag = this.flag;
         RemoteResponse response = (RemoteResponse) arg0;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         // Only exactly 200 counts as success. Any other 2xx code also takes the error path.
-        if (response.getStatusCode() != 200) {
+        if (response.getCode() != 200) {
             ProductFilterState.getInstance().pincodeCheckFlag = flag;
-            viewModel.errorMessage.j(response.getError());
+            viewModel.errorMessage.postValue(response.getMessage());
         } else {
-            ((MutableLiveData) viewModel.serviceabilityData).postValue(response.getData());
+            viewModel.statusEvent.postValue((CartSummary) response.getData());
         }
     }
 

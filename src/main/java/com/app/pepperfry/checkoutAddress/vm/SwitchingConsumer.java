@@ -25,8 +25,8 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
       case 0: {
         AddressViewModel viewModel = (AddressViewModel) target;
         String type = (String) arg;
-        androidx.core.content.res.f.n(viewModel.getLoading());
-        viewModel.fetchAddresses(viewModel.addressParams, type);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        viewModel.fetchAddressByFlow(viewModel.flow, type);
         return;
       }
       case 1: {
@@ -35,7 +35,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
         RetryOrderResponseModel response = (RetryOrderResponseModel) arg0;
         // The retry response is published before the loading call on the view model.
         reOrderLD.postValue(response);
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       default: {

@@ -12,8 +12,8 @@ import com.app.pepperfry.checkoutNew.delegate.SpaceDelegate;
 import com.app.pepperfry.checkoutNew.delegate.UpiPaymentOptionDelegate;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionListModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
-import com.hannesdorfmann.adapterdelegates4.d;
-import com.hannesdorfmann.adapterdelegates4.f;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
 
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
@@ -21,7 +21,7 @@ import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
  * Payment-options list built from one delegate per row kind. The delegates that raise events share
  * a single interaction.
  */
-public final class CheckoutDelegateAdapter extends f<List<? extends PaymentOptionModel>> {
+public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? extends PaymentOptionModel>> {
     /**
      * Callbacks that payment rows raise back to the host of this adapter.
      */
@@ -41,17 +41,17 @@ public final class CheckoutDelegateAdapter extends f<List<? extends PaymentOptio
     }
 
     public CheckoutDelegateAdapter(CheckoutInteraction interaction) {
-        d manager = this.a;
+        AdapterDelegatesManager manager = this.a;
         // No delegates are registered if the inherited manager is null.
         if (manager != null) {
-            manager.a(new CardPaymentDelegate(interaction));
-            manager.a(new RadioPaymentOptionDelegate(interaction));
-            manager.a(new NetBankingDelegate(interaction));
-            manager.a(new GiftCardDelegate(interaction));
-            manager.a(new EmiPaymentDelegate(interaction));
-            manager.a(new UpiPaymentOptionDelegate(interaction));
+            manager.addDelegate(new CardPaymentDelegate(interaction));
+            manager.addDelegate(new RadioPaymentOptionDelegate(interaction));
+            manager.addDelegate(new NetBankingDelegate(interaction));
+            manager.addDelegate(new GiftCardDelegate(interaction));
+            manager.addDelegate(new EmiPaymentDelegate(interaction));
+            manager.addDelegate(new UpiPaymentOptionDelegate(interaction));
             // Section titles raise no events, so they get no interaction.
-            manager.a(new SectionTitleDelegate());
+            manager.addDelegate(new SectionTitleDelegate());
             // SpaceDelegate is assigned to a field rather than added like the others.
             manager.b = new SpaceDelegate();
         }

@@ -98,7 +98,7 @@ public final class EmiTableAdapter extends ListAdapter<EmiTableEntry, EmiTableAd
         ViewExtensionsKt.setTextColorRes(tvValueLabel, kotlin.text.StringsKt.equals(data.getKey(), "Interest Cost Borne by Brightwood", false) ? R.color.green_1 : R.color.text_tertiary);
         // Only the interest rows show a divider
         View divider = itemView.findViewById(ViewIds.divider);
-        ViewExtensionsKt.setVisible(divider, kotlin.collections.f.K(interestLabels, data.getKey()));
+        ViewExtensionsKt.setVisible(divider, kotlin.collections.ArraysKt.contains(interestLabels, data.getKey()));
     }
 
     public static final class EmiTableViewHolder extends RecyclerView.ViewHolder {

@@ -16,10 +16,10 @@ import java.util.Iterator;
 public final class RecyclerClickListener implements View.OnClickListener {
     public final int kind;
     public final Object source;
-    public final androidx.recyclerview.widget.o adapter;
+    public final androidx.recyclerview.widget.ListAdapter adapter;
     public final Object extra;
 
-    public RecyclerClickListener(Object source, androidx.recyclerview.widget.o adapter, Object extra, int kind) {
+    public RecyclerClickListener(Object source, androidx.recyclerview.widget.ListAdapter adapter, Object extra, int kind) {
         this.kind = kind;
         this.source = source;
         this.adapter = adapter;

@@ -117,14 +117,14 @@ public final class CancelTask implements Runnable {
                 return;
             case 3:
                 ArrayList<Pair> arrayList = (ArrayList<Pair>) this.first;
-                com.facebook.x requests = (com.facebook.x) this.second;
+                com.facebook.GraphRequestBatch requests = (com.facebook.GraphRequestBatch) this.second;
                 ch.qos.logback.core.net.ssl.b.j(arrayList, "$callbacks");
                 ch.qos.logback.core.net.ssl.b.j(requests, "$requests");
                 // All pair callbacks run, in list order, before the request-level callbacks.
                 for (Pair pair : arrayList) {
-                    ((com.facebook.t.b) pair.first).b((com.facebook.y) pair.second);
+                    ((com.facebook.GraphRequest.b) pair.first).b((com.facebook.GraphResponse) pair.second);
                 }
-                Iterator<com.facebook.x.a_2> it = ((ArrayList<com.facebook.x.a_2>) requests.d_3).iterator();
+                Iterator<com.facebook.GraphRequestBatch.Callback> it = ((ArrayList<com.facebook.GraphRequestBatch.Callback>) requests.d_3).iterator();
                 while (it.hasNext()) {
                     it.next().b(requests);
                 }

@@ -222,7 +222,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
                     LiveDataChainer(postPaymentLd, checkoutViewModel),
                     SwitchedCallback(checkoutViewModel, 3)
                 )
-                checkoutViewModel.compositeDisposable.add(disposable)
+                checkoutViewModel.disposables.add(disposable)
             }
             // The pincode is passed into PaymentFailureCallback's orderId parameter.
             observeLiveData(postPaymentLd, PaymentFailureCallback(this, pincode))

@@ -145,7 +145,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         (findViewCached(R.id.scrollView) as? NestedScrollView)?.collapseRecyclerView()
         (findViewCached(R.id.footerProceedToCheckout) as? CardView)?.collapseRecyclerView()
         context?.let {
-            val divider = androidx.recyclerview.widget.j(it)
+            val divider = androidx.recyclerview.widget.DividerItemDecoration(it)
             ContextCompat.getDrawable(it, R.drawable.divider_rd)?.let { drawable -> divider.a = drawable }
             (findViewCached(R.id.rvPaymentMethods) as RecyclerView).addItemDecoration(divider)
         }
@@ -297,7 +297,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 spanBuilder.a.append(String.format("₹ %s", PriceUtils.formatPrice(totalAmount)))
                 spanBuilder.e()
                 val priceSummaryText = ctx.getStringValue(R.string.price_summary)
-                val spanStyle = com.fueled.snippety.core.a()
+                val spanStyle = com.fueled.snippety.core.a_2()
                 spanStyle.e(12.toPx())
                 spanStyle.d(ContextCompat.getColor(ctx, R.color.colorAccentNew))
                 spanBuilder.b(priceSummaryText, spanStyle)
@@ -360,7 +360,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                     .doOnSuccess { viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
                     .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
-                viewModel.compositeDisposable.add(disposable)
+                viewModel.disposables.add(disposable)
             }
         } else {
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
@@ -398,7 +398,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 .doOnSuccess { }
                 .doOnSuccess { viewModel.onProceedToPayResponse(it, selectedPaymentOptionModel) }
                 .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
-            viewModel.compositeDisposable.add(disposable)
+            viewModel.disposables.add(disposable)
         }
     }
 
@@ -442,7 +442,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onOfferRemovedResponse(it) }, { viewModel.onApiError(it) })
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     /**
@@ -493,7 +493,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 .subscribeOn(viewModel.schedulers.io())
             val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                 .subscribe({ viewModel.onGiftCardListResponse(it) }, { viewModel.onApiError(it) })
-            viewModel.compositeDisposable.add(disposable)
+            viewModel.disposables.add(disposable)
         }
         // The price summary is recomputed here because the EMI rows depend on which option is
         // selected.
@@ -550,7 +550,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onCouponResponse(it) }, { viewModel.onApiError(it) })
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     override fun onEmiOptionSelected(model: PaymentOptionListModel) {
@@ -620,7 +620,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onGiftCardResponse(it) }, { viewModel.onApiError(it) })
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     /**

@@ -52,7 +52,7 @@ public final class DeferredActionTask implements Runnable {
                     // JSON or lacks newTargetUrl therefore still leaves the back stack popped, and
                     // nothing is navigated to.
                     NavigationManager.instance.popBackStack();
-                    org.json.b json = new org.json.b(apiResponse.statusMessage);
+                    org.json.JSONObject json = new org.json.JSONObject(apiResponse.statusMessage);
                     NavigationRequest.NavigationRequestBuilder navigationRequestBuilder = new NavigationRequest.NavigationRequestBuilder();
                     navigationRequestBuilder.type = "target_url";
                     navigationRequestBuilder.url = json.getString("newTargetUrl");

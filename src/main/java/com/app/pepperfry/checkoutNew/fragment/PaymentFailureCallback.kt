@@ -44,7 +44,7 @@ class PaymentFailureCallback(private val fragment: CheckoutBaseFragment, private
                     MultiActionCallback(ld, this, 0),
                     CallbackAdapter(this, 2)
                 )
-                compositeDisposable.add(disposable)
+                disposables.add(disposable)
             }
         }
         // data is forwarded as orderDetails so the bottom sheet can show its displayMessage.

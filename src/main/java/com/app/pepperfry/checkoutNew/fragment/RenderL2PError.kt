@@ -11,7 +11,7 @@ import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 
 /**
  * Shows the expired link-to-pay page with the given message and tracks it as an empty-page event.
@@ -44,7 +44,7 @@ class RenderL2PError(private val fragment: CheckoutPaymentFragment) :
 
     // These properties identify the "Link Expired" empty page, the session and the platform for
     // the event below.
-    val prop = f0().apply {
+    val prop = Properties().apply {
       put("page_type", "Empty")
       put("page_name", "Link Expired")
       put("fet-id", fromNativeCheckout)

@@ -11,14 +11,14 @@ import com.app.pepperfry.kbase.extensions.StringExtensions;
 import kotlin.Unit;
 import kotlin.collections.m;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.e;
+import kotlin.text.Regex;
 import kotlin.text.v;
 
 /**
  * Watches a card number field; only afterTextChanged does any work.
  */
 public final class CardNumberFormatter implements TextWatcher {
-    public static final e NON_DIGITS = new e("[^\\d]");
+    public static final Regex NON_DIGITS = new Regex("[^\\d]");
     public final Function1<String, Unit> onChange;
     public String formatted = "";
 
@@ -44,7 +44,7 @@ public final class CardNumberFormatter implements TextWatcher {
         if (!b.f(s.toString(), formatted)) {
             String digits = NON_DIGITS.c(s.toString());
             if (digits.length() <= 16) {
-                formatted = m.I(v.m0(digits, 4), " ", null, null, null, 62);
+                formatted = m.I(kotlin.text.StringsKt.chunked(digits, 4), " ", null, null, null, 62);
                 // Clears the field's input filters so they cannot alter the spaced text in the
                 // replace that follows.
                 s.setFilters(new InputFilter[0]);

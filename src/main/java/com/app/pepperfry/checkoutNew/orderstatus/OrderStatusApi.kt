@@ -13,7 +13,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel
 import com.app.pepperfry.wishlist.model.WishlistResponseModel
 import io.reactivex.Observable
 import io.reactivex.Single
-import okhttp3.e0
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -27,7 +27,7 @@ internal interface OrderStatusApi {
      * body type.
      */
     @POST("payment/gateway/response")
-    fun submitGatewayResponse(@Body orderIdRequest: e0): Single<RemoteResponse<PostPaymentCheckoutModel>>
+    fun submitGatewayResponse(@Body orderIdRequest: RequestBody): Single<RemoteResponse<PostPaymentCheckoutModel>>
 
     @POST("checkout/payment/response")
     fun submitPaymentResponse(@Body orderIdRequest: OrderIdRequest): Single<RemoteResponse<PostPaymentCheckoutModel>>

@@ -15,7 +15,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import okhttp3.e0;
+import okhttp3.RequestBody;
 
 /**
  * A thin adapter. Every method forwards to the injected OrderStatusApi and returns its stream
@@ -72,7 +72,7 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body) {
+    public final Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(RequestBody body) {
         return service.submitGatewayResponse(body);
     }
 

@@ -13,7 +13,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendationsResponseModel;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import okhttp3.e0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the order-status network calls. OrderStatusRepository implements it by forwarding
@@ -36,7 +36,7 @@ public interface OrderStatusService {
 
     g getVipOrders();
 
-    Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(e0 body);
+    Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(RequestBody body);
 
     Observable<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(RecommendationsRequestModel body);
 

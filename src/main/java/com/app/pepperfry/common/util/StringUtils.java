@@ -23,9 +23,12 @@ public final class StringUtils {
         return isNotEmpty(millis) && millis.matches("\\d+");
     }
 
-    /** An Indian PIN code: six digits, the first not 0. */
+    /**
+     * A line of a postal address (its only callers, the address form, check the house and street line and the area
+     * line with it): text that holds at least one letter or digit.
+     */
     public static boolean isValidPincode(String pincode) {
-        return pincode != null && pincode.matches("[1-9]\\d{5}");
+        return pincode != null && pincode.matches("(?s).*[\\p{L}\\p{N}].*");
     }
 
     /** An amount with Indian digit grouping: "1234567" gives "12,34,567"; decimals are kept as they are. */

@@ -139,7 +139,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                     giftCardViewModel.formLiveData = MutableLiveData()
                     val request = giftCardViewModel.repository
                         .getGiftCardForm(giftCardViewModel.buildUrl(url))
-                        .g(giftCardViewModel.schedulerProvider.io())
+                        .subscribeOn(giftCardViewModel.schedulerProvider.io())
                     com.google.android.material.shape.e.j(
                         m0.a(giftCardViewModel.schedulerProvider, request)
                             .e(
@@ -194,11 +194,11 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
         requireView().findViewById<TextView>(ViewIds.tvFormTitle).text =
             giftCard.formModel?.heading
 
-        com.squareup.picasso.u.d()
-            .g(giftCard.image)
-            .d(
+        com.squareup.picasso.Picasso.get()
+            .load(giftCard.image)
+            .into(
                 requireView().findViewById<ImageView>(ViewIds.ivGiftCard),
-                object : com.squareup.picasso.e {
+                object : com.squareup.picasso.Callback {
                     override fun onSuccess() {
                         // The image loads asynchronously, so the fragment may already be detached
                         // when it finishes. The view is touched only while still attached.
@@ -208,7 +208,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                         }
                     }
 
-                    override fun b() {}
+                    override fun onError() {}
                 })
 
         val formModel = giftCard.formModel
@@ -509,13 +509,13 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                                 giftCardViewModel.pincodeLiveData = MutableLiveData()
                                 val request = giftCardViewModel.repository
                                     .checkPincode(pinCodeRequestModel, productKey)
-                                    .g(giftCardViewModel.schedulerProvider.io())
+                                    .subscribeOn(giftCardViewModel.schedulerProvider.io())
                                 val scheduledRequest = m0.a(giftCardViewModel.schedulerProvider, request)
                                 val onResponse = CartViewModelCallback(giftCardViewModel, 5)
                                 val onError = DispatchCallback(giftCardViewModel, 3)
                                 val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)
                                 scheduledRequest.a(observer)
-                                giftCardViewModel.compositeDisposable.b(observer)
+                                giftCardViewModel.disposables.add(observer)
                             }
                             giftCardViewModel.getPincodeResponseLiveData()
                                 .observe(this, FragmentObserver(this, 3))

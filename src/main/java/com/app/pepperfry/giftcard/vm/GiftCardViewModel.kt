@@ -113,7 +113,7 @@ class GiftCardViewModel(
         // A new LiveData on each call, so a caller observes only its own request. The callbacks
         // write to whichever instance was assigned last.
         isAddedToCart = MutableLiveData()
-        compositeDisposable.add(
+        disposables.add(
             m0.a(scheduler, repo.applyGiftCard(addGCToCart).subscribeOn(scheduler.io2()))
                 .subscribe(::onGtDataSuccess, ::onGtDataError)
         )
@@ -156,7 +156,7 @@ class GiftCardViewModel(
     ): MutableLiveData<PreviewModel> {
         f.A(loadingState)
         previewModel = MutableLiveData()
-        compositeDisposable.add(
+        disposables.add(
             m0.a(scheduler, repo.checkBalance(params, apiEndPoint).subscribeOn(scheduler.io2()))
                 .subscribe(::onSuccess, ::onError)
         )

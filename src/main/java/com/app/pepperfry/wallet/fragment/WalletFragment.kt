@@ -28,7 +28,7 @@ import com.app.pepperfry.wallet.model.WalletMainModel
 import com.app.pepperfry.wallet.vm.WalletDependencies
 import com.app.pepperfry.wallet.vm.WalletViewModel
 import com.app.pepperfry.wallet.vm.WalletViewModelFactory
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_wallet.*
 
 class WalletFragment : BaseKbaseFragment() {
@@ -67,7 +67,7 @@ class WalletFragment : BaseKbaseFragment() {
 
         observeLiveData(walletViewModel.walletSummaryData, ::renderWalletSummary)
 
-        val properties = f0()
+        val properties = Properties()
         properties["page_type"] = "My Account"
         properties["page_name"] = "My Wallet"
         androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")

@@ -190,7 +190,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                      // one.
                      BfcSubmitRequestModel request = new BfcSubmitRequestModel(viewModel.formId, viewModel.answers);
                      androidx.core.content.res.f.A(viewModel.getLoadingState());
-                     Single single = viewModel.repository.submitForm(url, request).g(viewModel.schedulers.io()).d(viewModel.schedulers.mainThread());
+                     Single single = viewModel.repository.submitForm(url, request).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.mainThread());
                      androidx.room.f mapper = androidx.room.f.d;
                      CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 9);
                      TokenAndTaskCallback onError = new TokenAndTaskCallback(viewModel, 8);
@@ -203,8 +203,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                      } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                      }
-                     io.reactivex.disposables.a compositeDisposable = viewModel.compositeDisposable;
-                     compositeDisposable.b(observer);
+                     io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
+                     getDisposables().add(observer);
                   }
                }
             }

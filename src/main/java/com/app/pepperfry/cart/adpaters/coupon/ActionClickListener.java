@@ -156,11 +156,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     b.j(email, "email");
                     b.j(phone, "phone");
                     b.j(url, "url");
-                    f.A(eventRsvpViewModel.getLoading());
+                    f.A(eventRsvpViewModel.getLoadingState());
                     // A new holder is made on every submit. ResultConsumer writes into it, and the
                     // fragment observes it below, so each submit reports to its own observer.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    Single rsvpSingle = eventRsvpViewModel.repository.submitRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).g(eventRsvpViewModel.scheduler.io()).d(eventRsvpViewModel.scheduler.ui());
+                    Single rsvpSingle = eventRsvpViewModel.repository.submitRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).subscribeOn(eventRsvpViewModel.scheduler.io()).observeOn(eventRsvpViewModel.scheduler.ui());
                     androidx.room.f rsvpFunction = androidx.room.f.d;
                     io.reactivex.internal.observers.ConsumerSingleObserver rsvpObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultConsumer(eventRsvpViewModel, liveData, 1), new BopSubmitOnNext(eventRsvpViewModel, 7));
                     Objects.requireNonNull(rsvpObserver, "observer is null");
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                     }
-                    io.reactivex.disposables.CompositeDisposable rsvpDisposables = eventRsvpViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable rsvpDisposables = eventRsvpViewModel.getDisposables();
                     b.k(rsvpDisposables, "compositeDisposable");
                     rsvpDisposables.add(rsvpObserver);
                     // The observer is registered after the request is started.
@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } catch (Throwable e) {
                             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                         }
-                        io.reactivex.disposables.CompositeDisposable resetDisposables = resetViewModel.disposables;
+                        io.reactivex.disposables.CompositeDisposable resetDisposables = resetViewModel.getDisposables();
                         b.k(resetDisposables, "compositeDisposable");
                         resetDisposables.add(resetObserver);
                         return;

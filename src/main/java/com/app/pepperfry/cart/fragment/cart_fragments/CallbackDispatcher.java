@@ -23,7 +23,7 @@ import com.app.pepperfry.databinding.FragmentCartBinding;
 import com.app.pepperfry.delivery_issue.vm.DeliveryIssueViewModel;
 import com.app.pepperfry.imagepicker.ImagePicker;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
-import com.app.pepperfry.kbase.BaseViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.notifications.NotificationViewModel;
 import com.app.pepperfry.nps.vm.NpsViewModel;
@@ -53,9 +53,9 @@ import java.util.concurrent.CountDownLatch;
  * One object serves several callback interfaces. kind picks the body in c, d and e, while b, apply
  * and then ignore it. The target must have the type the chosen body casts to.
  */
-public final class CallbackDispatcher implements androidx.activity.result.b, io.reactivex.functions.Consumer, io.reactivex.functions.Function,
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, io.reactivex.functions.Consumer, io.reactivex.functions.Function,
         com.fueled.snippety.core.a_2.e, com.google.android.datatransport.runtime.synchronization.a_2.a_3,
-        com.google.android.gms.tasks.c {
+        com.google.android.gms.tasks.Continuation {
 
     // Selects which of the bodies in each callback method is executed.
     public final int kind;
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 CartViewModel cartVM = (CartViewModel) this.target;
                 CartSummary cartSummary = (CartSummary) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartVM, "this$0");
-                cartVM.cartLiveData.j(cartSummary);
+                cartVM.cartLiveData.postValue(cartSummary);
                 // The follow-up runs on the main looper 500 ms after cartLiveData is updated,
                 // whichever thread this callback ran on.
                 new Handler(Looper.getMainLooper()).postDelayed(new com.app.pepperfry.cart.fragment.gst.GstActionRunnable(cartVM, 1), 500L);
@@ -171,15 +171,15 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 CreditBreakupResponse creditBreakupResponse = (CreditBreakupResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(creditBreakupVM, "this$0");
                 // The loader is dealt with before creditBreakup receives the response.
-                androidx.core.content.res.f.n(creditBreakupVM.getLoader());
+                androidx.core.content.res.f.n(creditBreakupVM.getLoadingState());
                 creditBreakupVM.creditBreakup.postValue(creditBreakupResponse);
                 return;
             }
             case 3: {
-                BaseViewModel addressVM = (AddressViewModel) this.target;
+                KBaseVM addressVM = (AddressViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(addressVM, "this$0");
-                androidx.core.content.res.f.n(addressVM.getLoader());
+                androidx.core.content.res.f.n(addressVM.getLoadingState());
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
                 addressVM.handleError(error);
                 return;
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 List list = (List) obj;
                 List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(clipVM, "this$0");
-                androidx.core.content.res.f.n(clipVM.getLoader());
+                androidx.core.content.res.f.n(clipVM.getLoadingState());
                 ((androidx.lifecycle.MutableLiveData) clipVM.productLiveData).postValue(list.get(0));
                 return;
             }
@@ -209,11 +209,11 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 DeliveryIssueViewModel deliveryIssueVM = (DeliveryIssueViewModel) this.target;
                 PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(deliveryIssueVM, "this$0");
-                deliveryIssueVM.issues.j(partialCartMainResponseModel);
+                deliveryIssueVM.issues.postValue(partialCartMainResponseModel);
                 return;
             }
             case 9: {
-                BaseViewModel notificationVM = (NotificationViewModel) this.target;
+                KBaseVM notificationVM = (NotificationViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(notificationVM, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
@@ -221,7 +221,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 return;
             }
             case 10: {
-                BaseViewModel npsViewModel = (NpsViewModel) this.target;
+                KBaseVM npsViewModel = (NpsViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 return;
             }
             case 12: {
-                BaseViewModel vipVM = (VipViewModel) this.target;
+                KBaseVM vipVM = (VipViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipVM, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 return;
             }
             case 16: {
-                BaseViewModel loginViewModel = (LoginViewModel) this.target;
+                KBaseVM loginViewModel = (LoginViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 // The received error is discarded, so the handler always sees the same generic
@@ -259,11 +259,11 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
                 loginV2ViewModel.handleError(error);
                 // toastMessage receives null when the error has no message.
-                loginV2ViewModel.toastMessage.j(error.getMessage());
+                loginV2ViewModel.toastMessage.postValue(error.getMessage());
                 return;
             }
             default: {
-                BaseViewModel ordersVM = (OrdersViewModel) this.target;
+                KBaseVM ordersVM = (OrdersViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersVM, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
@@ -274,7 +274,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0: {
                 CartFragment cartFragment = (CartFragment) this.target;
@@ -317,12 +317,12 @@ public final class CallbackDispatcher implements androidx.activity.result.b, io.
                 // A grant launches the camera with a freshly created uri. cameraLauncher must
                 // already be set by then.
                 if (booleanValue) {
-                    androidx.activity.result.c<Uri> cameraLauncher = imagePicker.cameraLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Uri> cameraLauncher = imagePicker.cameraLauncher;
                     if (cameraLauncher == null) {
                         ch.qos.logback.core.net.ssl.b.w("cameraLauncher");
                         throw null;
                     }
-                    cameraLauncher.a(imagePicker.createCameraUri());
+                    cameraLauncher.launch(imagePicker.createCameraUri());
                 } else {
                     Context context = imagePicker.fragment.getContext();
                     // Without a context, the rationale is shown with a null message.

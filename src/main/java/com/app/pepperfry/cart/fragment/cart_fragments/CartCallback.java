@@ -28,7 +28,7 @@ import com.app.pepperfry.home.hamburger.model.CustomerData;
 import com.app.pepperfry.home.hamburger.model.HamburgerDataR;
 import com.app.pepperfry.home.hamburger.redesign.HamburgerViewModel;
 import com.app.pepperfry.imagepicker.ImagePicker;
-import com.app.pepperfry.kbase.BaseViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -87,7 +87,7 @@ import java.util.Set;
  * `target` is the object that branch casts to. A kind must agree with both the interface the
  * instance is handed out as and the target's type, or the cast throws ClassCastException.
  */
-public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.facebook.appevents.internal.h.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.android.gms.tasks.c {
+public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.facebook.appevents.internal.h.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.android.gms.tasks.Continuation {
     /**
      * Branch selector. In onActivityResult, 0 is the cart location-permission result and any other
      * value is the image picker's camera result. In onFailure, 10 is mobile verification and
@@ -224,9 +224,9 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     int headerLength = headerLengthBuffer.getInt();
                     int offset = headerLength + 4;
                     if (length >= offset) {
-                        String headerJson = new String(bytes, 4, headerLength, kotlin.text.a_2.b_3);
-                        org.json.b header = new org.json.b(headerJson);
-                        org.json.a_2 names = header.names();
+                        String headerJson = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
+                        org.json.JSONObject header = new org.json.JSONObject(headerJson);
+                        org.json.JSONArray names = header.names();
                         int count = names.g();
                         String[] keys = new String[count];
                         for (int index = 0; index < count; index++) {
@@ -244,7 +244,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                             if (key == null) {
                                 continue;
                             }
-                            org.json.a_2 shapeArray = header.getJSONArray(key);
+                            org.json.JSONArray shapeArray = header.getJSONArray(key);
                             int dimensions = shapeArray.g();
                             int[] shape = new int[dimensions];
                             // The element count is the product of the dimensions, and each float
@@ -344,15 +344,15 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 CouponViewModel couponViewModel = (CouponViewModel) this.target;
                 Throwable couponError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
-                couponViewModel.errorMessage.j(couponError.getMessage());
+                couponViewModel.errorMessage.postValue(couponError.getMessage());
                 couponViewModel.handleError(couponError);
                 return;
             case 2:
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.target;
                 CheckoutMainModel checkoutMainModel = (CheckoutMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
-                androidx.core.content.res.f.n(checkoutViewModel.getLoading());
-                checkoutViewModel.checkoutData.j(checkoutMainModel);
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
+                checkoutViewModel.checkoutData.postValue(checkoutMainModel);
                 return;
             case 3:
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
@@ -371,7 +371,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 }
                 return;
             case 7:
-                BaseViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
+                KBaseVM needHelpViewModel = (NeedHelpViewModel) this.target;
                 Throwable needHelpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(needHelpViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(needHelpError, "it");
@@ -381,7 +381,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 NotificationViewModel notificationViewModel = (NotificationViewModel) this.target;
                 List notifications = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(notificationViewModel, "this$0");
-                androidx.core.content.res.f.n(notificationViewModel.getLoading());
+                androidx.core.content.res.f.n(notificationViewModel.getLoadingState());
                 NotificationRepository repository = notificationViewModel.repository;
                 ch.qos.logback.core.net.ssl.b.i(notifications, "it");
                 repository.setNotifications(notifications);
@@ -390,7 +390,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 NpsViewModel npsViewModel = (NpsViewModel) this.target;
                 NpsMainModel npsMainModel = (NpsMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
-                androidx.core.content.res.f.n(npsViewModel.getLoading());
+                androidx.core.content.res.f.n(npsViewModel.getLoadingState());
                 npsViewModel.npsData.j(npsMainModel);
                 return;
             case 12:
@@ -403,7 +403,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                androidx.core.content.res.f.n(loginViewModel.getLoading());
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 Status2 loginStatus;
                 // Success requires a response, a non-null status and a passing status check. Any
                 // null along the way counts as failure.
@@ -466,16 +466,16 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                     }
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = searchViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = searchViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     // Registering the observer after subscribing ties this request to the view
                     // model's compositeDisposable.
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                     return;
                 }
                 return;
             case 15:
-                BaseViewModel trackOrderViewModel = (TrackOrderViewModel) this.target;
+                KBaseVM trackOrderViewModel = (TrackOrderViewModel) this.target;
                 Throwable trackOrderError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(trackOrderError, "it");
@@ -492,7 +492,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 wishlistViewModel.loading = false;
                 return;
             case 18:
-                BaseViewModel writeToUsViewModel = (WriteToUsQueryViewModel) this.target;
+                KBaseVM writeToUsViewModel = (WriteToUsQueryViewModel) this.target;
                 Throwable writeToUsError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(writeToUsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(writeToUsError, "it");
@@ -502,7 +502,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 OrdersViewModel ordersViewModel = (OrdersViewModel) this.target;
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
-                ordersViewModel.getLoading().j(Boolean.FALSE);
+                ordersViewModel.getLoadingState().postValue(Boolean.FALSE);
                 ordersViewModel.cancelResult.postValue(itemCancelModel);
                 return;
         }

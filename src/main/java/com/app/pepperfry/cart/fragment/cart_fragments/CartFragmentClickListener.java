@@ -206,7 +206,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     // down to receive this request's outcome.
                     final androidx.lifecycle.MutableLiveData onResult = new androidx.lifecycle.MutableLiveData<>();
 
-                    androidx.core.content.res.f.A(viewModel.getLoading());
+                    androidx.core.content.res.f.A(viewModel.getLoadingState());
                     // The request is subscribed on the io scheduler.
                     io.reactivex.Single<NetworkResult<BookFreeConsultationResponse>> request = viewModel.repo.bookFreeConsultation(body)
                             .subscribeOn(viewModel.scheduler.io());
@@ -218,9 +218,9 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     // to BuyOnPhoneCallback with code 6.
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(consumer, errorConsumer);
                     scheduledRequest.subscribe(observer);
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                     BaseKbaseFragment.observeResult(bookFreeConsultationFragment, onResult,
                             new RequirementSelectedHandler(bookFreeConsultationFragment), null, 4, null);
                 }
@@ -330,9 +330,9 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                         throw androidx.room.util.f.a(th, "subscribeActual failed", th);
                     }
 
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = loginViewModel.disposables;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = loginViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                 }
                 return;
 

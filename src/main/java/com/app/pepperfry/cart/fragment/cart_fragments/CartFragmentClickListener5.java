@@ -142,7 +142,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 hashMap.put("af_coupon_code", cartSummary.getCouponInfo() != null ? cartSummary.getCouponInfo().getCode() : "NA");
                 AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_initiated_checkout", hashMap);
                 // The whole Segment event is skipped when the live data holds no value yet.
-                CartSummary d = holder.cartFragment.getCartViewModel().cartLiveData.d();
+                CartSummary d = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
                 if (d != null) {
                     Properties eventProperties = new Properties();
                     ((Map) eventProperties).put((Object) "cart_id", (Object) d.getCartId());
@@ -326,7 +326,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // The Firebase event repeats the Segment figures with the same keys and the same
                 // per-item rules. Any change to how totals, charges or categories are derived must
                 // be made in both blocks, or the two analytics streams will disagree.
-                CartSummary d4 = holder.cartFragment.getCartViewModel().cartLiveData.d();
+                CartSummary d4 = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
                 if (d4 != null) {
                     Bundle eventBundle = new Bundle();
                     eventBundle.putString("cart_id", d4.getCartId());

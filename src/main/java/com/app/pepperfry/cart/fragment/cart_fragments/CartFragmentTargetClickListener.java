@@ -124,7 +124,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 androidx.core.content.res.f.A(orderStatusViewModel.getLiveData());
                 // The request is set up on the io scheduler and then passed through the view
                 // model's scheduler again.
-                io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).g(orderStatusViewModel.scheduler.io());
+                io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).subscribeOn(orderStatusViewModel.scheduler.io());
                 io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(orderStatusViewModel.scheduler, whatsappRequest);
                 // The numbers 5 and 3 select the behaviour inside these shared callback classes;
                 // changing them changes what runs.
@@ -132,7 +132,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 BopSendOtpOnError bopSendOtpOnError = new BopSendOtpOnError(orderStatusViewModel, 3);
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(successCallback, bopSendOtpOnError);
                 scheduledRequest.subscribe(observer);
-                io.reactivex.disposables.CompositeDisposable disposables = orderStatusViewModel.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = orderStatusViewModel.getDisposables();
                 ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                 // The observer joins the view model's disposables so its lifetime follows the view
                 // model.
@@ -188,7 +188,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
                 androidx.core.content.res.f.A(loginViewModel.getLiveData());
                 // User data is fetched on the io scheduler and delivered on the ui scheduler.
-                io.reactivex.Single userRequest = loginViewModel.repository.fetchUserData().g(loginViewModel.scheduler.io()).d(loginViewModel.scheduler.ui());
+                io.reactivex.Single userRequest = loginViewModel.repository.fetchUserData().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
                 androidx.room.f responseMapper = androidx.room.f.d;
                 StatusConsumer statusConsumer = new StatusConsumer(loginViewModel, 1);
                 ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 16);
@@ -203,7 +203,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 } catch (Throwable error) {
                     throw androidx.room.util.f.a(error, "subscribeActual failed", error);
                 }
-                io.reactivex.disposables.CompositeDisposable loginDisposables = loginViewModel.disposables;
+                io.reactivex.disposables.CompositeDisposable loginDisposables = loginViewModel.getDisposables();
                 ch.qos.logback.core.net.ssl.b.k(loginDisposables, "compositeDisposable");
                 // The observer is registered only after a successful subscribe.
                 loginDisposables.add(userObserver);

@@ -39,15 +39,15 @@ public final class CartGstListener implements GstSelectionListener {
     if (!isFirstLoad) {
       final SegmentEvent event = SegmentEvent.GST_APPLIED;
       b.j(event, "event");
-      final com.segment.analytics.f0 eventProperties = new com.segment.analytics.f0();
+      final com.segment.analytics.Properties eventProperties = new com.segment.analytics.Properties();
       eventProperties.put("gst_no", gstn);
       eventProperties.put("platform", "app_android");
       // The session id is read from preferences on every call, so the event carries whatever value
       // is stored at that moment.
       eventProperties.put("pf_session_id", PrefsStore.getString2("fet-id"));
       final Context _ctx = PfApplication.instance.getApplicationContext();
-      com.segment.analytics.c.i(_ctx)
-              .h(event.getEventName(), eventProperties);
+      com.segment.analytics.Analytics.with(_ctx)
+              .track(event.getEventName(), eventProperties);
     }
     // The binding is read again from the fragment before each use, and a null binding aborts the
     // method with an exception.

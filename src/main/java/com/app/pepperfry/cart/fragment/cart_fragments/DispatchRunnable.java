@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                 // With no item ids no request is sent, but the analytics event below is still
                 // dispatched, with empty maps.
                 if (KBaseExtensions.isNotNullOrEmpty(arrayList)) {
-                    androidx.core.content.res.f.A(cartVM.getLoader());
+                    androidx.core.content.res.f.A(cartVM.getLoadingState());
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     HashMap hashMap = new HashMap();
                     // Position is zero-based and follows itemIds order. For ids ["a", "b"], a gets
@@ -93,9 +93,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The observer reaches the view model's compositeDisposable only after
                     // subscribing has returned normally.
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                 }
                 HashMap hashMap2 = new HashMap();
                 HashMap hashMap3 = new HashMap();
@@ -126,12 +126,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                com.facebook.x.a_2 callback = (com.facebook.x.a_2) this.target;
+                com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) this.target;
                 com.facebook.f0 owner = (com.facebook.f0) this.argument;
                 int staticValue = com.facebook.f0.h;
                 ch.qos.logback.core.net.ssl.b.j(callback, "$callback");
                 ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
-                ((com.facebook.x.b) callback).a();
+                ((com.facebook.GraphRequestBatch.b) callback).a();
                 return;
             }
             case 2: {

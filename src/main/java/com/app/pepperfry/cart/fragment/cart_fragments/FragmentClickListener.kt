@@ -201,7 +201,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                             val cartId = fragment.checkoutState.cartId
                             // cart_id is sent as an empty string when missing, and payment_method
                             // is left out when null.
-                            val properties = com.segment.analytics.f0()
+                            val properties = com.segment.analytics.Properties()
                             properties.put("cart_id", cartId ?: "")
                             if (paymentMethod != null) {
                                 properties.put("payment_method", paymentMethod)
@@ -210,7 +210,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                             properties.put("platform", "app_android")
                             properties.put("pf_session_id", PrefsStore.getString("fet-id"))
                             Analytics.with(PfApplication.instance.applicationContext)
-                                .h(SegmentEvent.CHECKOUT_STEP_COMPLETED.eventName, properties)
+                                .track(SegmentEvent.CHECKOUT_STEP_COMPLETED.eventName, properties)
 
                             val viewModel = fragment.checkoutViewModel()
                             androidx.core.content.res.f.A(viewModel.orderInProgress())
@@ -417,7 +417,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                 observedCall.a(observer)
                                 // The observer is held in compositeDisposable so the pending order
                                 // call is disposed with the view model.
-                                viewModel.compositeDisposable.b(observer)
+                                viewModel.disposables.add(observer)
                             } else if (viewModel.isAlternatePaymentFlow()) {
                                 val paymentType = selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } }
                                 if (paymentType == PaymentOptionType.GIFT_CARD) {
@@ -474,7 +474,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                     val errorHandler = CategoriesCallbackDispatcher(reviewViewModel, 13)
                     val observer = ConsumerSingleObserver(successHandler, errorHandler)
                     reviewCall.a(observer)
-                    reviewViewModel.compositeDisposable.b(observer)
+                    reviewViewModel.disposables.add(observer)
                 }
             }
             5 -> {

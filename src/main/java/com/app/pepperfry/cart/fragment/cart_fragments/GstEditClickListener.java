@@ -197,7 +197,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 viewModel.isOtpVerified = true;
                                 androidx.core.content.res.f.A(viewModel.getLoadingState());
                                 LoginApi repository = viewModel.repository;
-                                okhttp3.y.c imagePart = com.facebook.common.memory.e.t(file, "image");
+                                okhttp3.MultipartBody.Part imagePart = com.facebook.common.memory.e.t(file, "image");
                                 ch.qos.logback.core.net.ssl.b.h(imagePart);
                                 io.reactivex.Single<RemoteResponse<ProfileUploadResponse>> upload = repository.uploadAvatar(imagePart)
                                         .subscribeOn(viewModel.scheduler.io());
@@ -206,9 +206,9 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
                                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                                 wrapped.subscribe(observer);
-                                io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                                io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                                compositeDisposable.add(observer);
+                                getDisposables().add(observer);
                             }
                         }
                     }
@@ -219,15 +219,15 @@ public final class GstEditClickListener implements View.OnClickListener {
                         viewModel.isOtpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
-                                .g(viewModel.scheduler.io());
+                                .subscribeOn(viewModel.scheduler.io());
                         io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
                         CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 15);
                         ActionConsumer onError = new ActionConsumer(viewModel, 1);
                         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                         wrapped.subscribe(observer);
-                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.add(observer);
+                        getDisposables().add(observer);
                     }
                     int etMobile = ViewIds.etMobile;
                     AppCompatEditText mobileInput = (AppCompatEditText) accountFragment.findCachedView(etMobile);
@@ -285,20 +285,20 @@ public final class GstEditClickListener implements View.OnClickListener {
                             // "subscribeActual failed".
                             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                         }
-                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                         // The observer is added to compositeDisposable only after subscribing
                         // succeeds. If subscribing throws, it is never added.
-                        compositeDisposable.add(observer);
+                        getDisposables().add(observer);
                     }
                     return;
                 }
             default:
                 {
-                    androidx.fragment.app.m dialogFragment = (DeleteAccountDialogFragment) this.target;
+                    androidx.fragment.app.DialogFragment dialogFragment = (DeleteAccountDialogFragment) this.target;
                     int code = DeleteAccountDialogFragment.DEFAULT_CODE;
                     ch.qos.logback.core.net.ssl.b.j(dialogFragment, "this$0");
-                    Dialog dialog = dialogFragment.l_2;
+                    Dialog dialog = dialogFragment.getDialog();
                     // A dialog that was never created is skipped.
                     if (dialog != null) {
                         dialog.dismiss();

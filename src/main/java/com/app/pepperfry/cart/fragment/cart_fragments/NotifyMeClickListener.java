@@ -21,7 +21,7 @@ public final class NotifyMeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotifyMeBottomSheetFragment.NotifyMeListener notifyMeListener = this.listener;
         String itemId = this.itemId;
-        com.google.android.material.bottomsheet.e sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.sheet;
         int code = NotifyMeBottomSheetFragment.DEFAULT_CODE;
         ch.qos.logback.core.net.ssl.b.j(notifyMeListener, "$listener");
         ch.qos.logback.core.net.ssl.b.j(itemId, "$itemId");

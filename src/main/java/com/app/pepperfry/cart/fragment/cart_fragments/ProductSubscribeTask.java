@@ -72,10 +72,10 @@ public final class ProductSubscribeTask implements Runnable {
         } catch (Throwable e) {
           throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.getDisposables();
         b.k(compositeDisposable, "compositeDisposable");
         // Added only after subscribing, so the view model's disposable owns the request.
-        compositeDisposable.add(observer);
+        getDisposables().add(observer);
       }
     } else {
       CartViewModel mViewModel = fragment.getCartViewModel();
@@ -106,9 +106,9 @@ public final class ProductSubscribeTask implements Runnable {
         } catch (Throwable e) {
           throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.getDisposables();
         b.k(compositeDisposable, "compositeDisposable");
-        compositeDisposable.add(observer);
+        getDisposables().add(observer);
       }
     }
   }

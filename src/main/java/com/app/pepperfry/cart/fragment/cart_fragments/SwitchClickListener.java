@@ -128,7 +128,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Context context = simpleDraweeView.getContext();
                 ch.qos.logback.core.net.ssl.b.i(context, "bot.context");
                 ChatbotViewHandler chatbotHandler = new ChatbotViewHandler(simpleDraweeView, appCompatImageView);
-                androidx.appcompat.app.i.a_2 builder = new androidx.appcompat.app.i.a_2(context, R.style.AppCompatAlertDialogStyle);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                 AlertController.b params = builder.a;
                 params.f = params.a.getText(R.string.chatbot_close_msg);
                 builder.a.k = true;

@@ -72,7 +72,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 // Success and error each go back to viewModel3 through their own callback.
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                 scheduledRequest.subscribe(observer);
-                io.reactivex.disposables.CompositeDisposable disposables = viewModel3.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel3.getDisposables();
                 ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                 // Registering the observer in viewModel3.disposables lets this fetch be disposed
                 // together with the view model's other subscriptions.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.m;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
@@ -38,9 +38,9 @@ public final class CouponHelpers implements KeyboardVisibilityEventListener, com
 
     @Override
     public final Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.i.a_2 response = (com.google.firebase.remoteconfig.internal.i.a_2) obj;
-        // The response is not read, and the result comes from m.e(null) whatever the input.
-        return m.e(null);
+        com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder response = (com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder) obj;
+        // The response is not read, and the result comes from com.google.android.gms.tasks.Tasks.forResult(null) whatever the input.
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
 }

@@ -224,7 +224,7 @@ public final class MultiTargetObserver implements Observer {
                                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView, "iv_gift_image");
                                         String valueOf = String.valueOf(customerData.getIconUrl());
-                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.b.o();
+                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
                                         if (valueOf.isEmpty()) {
                                             com.facebook.imagepipeline.request.a_2 request;
                                             Uri uri;
@@ -243,7 +243,7 @@ public final class MultiTargetObserver implements Observer {
                                         com.facebook.imagepipeline.request.a_2 giftRequest = ImageRequestBuilder.b(com.facebook.common.util.c.b(R.drawable.icons_gift)).a();
                                         SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView2, "iv_gift_image");
-                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.b.o().e(giftRequest.b_3);
+                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().e(giftRequest.b_3);
                                         giftBuilder.e_3 = true;
                                         simpleDraweeView2.setController(giftBuilder.a());
                                     }

@@ -68,7 +68,7 @@ public final class GstActionRunnable implements Runnable {
                 int cartItemCount = cartViewModel.getCartItemCount();
                 int selectedCount = cartViewModel.getSelectedCount();
                 int unselectedCount = cartViewModel.getUnselectedCount();
-                CartSummary cartSummary = cartViewModel.cartResult.d();
+                CartSummary cartSummary = cartViewModel.cartResult.getValue();
                 // cart_id stays null when cartResult holds no summary yet, so the event is still
                 // sent without it.
                 if (cartSummary != null) {
@@ -88,7 +88,7 @@ public final class GstActionRunnable implements Runnable {
                 l.d(props, "platform", "app_android", "fet-id", "pf_session_id");
                 // The event uses the application context, so sending it does not depend on a live
                 // screen.
-                Analytics.with(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), props);
+                Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), props);
                 return;
             case 2:
                 CheckoutAddressFragment3 addressFragment = (CheckoutAddressFragment3) this.target;
@@ -103,9 +103,9 @@ public final class GstActionRunnable implements Runnable {
                     // Cities are requested only while serviceableCities has no value. Once it is
                     // set, later runs fetch addresses only.
                     if (addressViewModel.serviceableCities.getValue() == null) {
-                        f.A(addressViewModel.getLoading());
+                        f.A(addressViewModel.getLoadingState());
                         Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetch(buyNow)
-                                .g(addressViewModel.schedulers.io());
+                                .subscribeOn(addressViewModel.schedulers.io());
                         Single scheduled = m0.a(addressViewModel.schedulers, request);
                         j0 successCallback = new j0(addressViewModel, 3);
                         androidx.room.d errorCallback = new androidx.room.d(addressViewModel, 2);
@@ -113,9 +113,9 @@ public final class GstActionRunnable implements Runnable {
                         scheduled.subscribe(observer);
                         // The observer is kept in the view model's compositeDisposable, so this
                         // request is disposed together with that model's other subscriptions.
-                        CompositeDisposable compositeDisposable = addressViewModel.compositeDisposable;
+                        CompositeDisposable compositeDisposable = addressViewModel.getDisposables();
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        compositeDisposable.add(observer);
+                        getDisposables().add(observer);
                     }
                 }
                 return;

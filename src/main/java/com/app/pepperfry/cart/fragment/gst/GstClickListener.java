@@ -177,7 +177,7 @@ public final class GstClickListener implements View.OnClickListener {
                   throw androidx.room.util.f.a(throwable, "subscribeActual failed", throwable);
                }
 
-               io.reactivex.disposables.CompositeDisposable gstDisposables = gstViewModel.compositeDisposable;
+               io.reactivex.disposables.CompositeDisposable gstDisposables = gstViewModel.getDisposables();
                gstDisposables.add(gstObserver);
                BaseKbaseFragment.observeLiveData(gstinFragment, gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), null, 4, null);
             } else {
@@ -309,7 +309,7 @@ public final class GstClickListener implements View.OnClickListener {
             CartViewModelCallback appointmentErrorCallback = new CartViewModelCallback(appointmentViewModel, 6);
             io.reactivex.internal.observers.ConsumerSingleObserver appointmentObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(appointmentSuccessCallback, appointmentErrorCallback);
             observedAppointmentCall.subscribe(appointmentObserver);
-            io.reactivex.disposables.CompositeDisposable appointmentDisposables = appointmentViewModel.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable appointmentDisposables = appointmentViewModel.getDisposables();
             appointmentDisposables.add(appointmentObserver);
             BaseKbaseFragment.observeLiveData(appointmentFragment, appointmentResult, new BookedStateUpdater(appointmentFragment), null, 4, null);
          }

@@ -91,7 +91,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                     b.w("walletHistoryData");
                     throw null;
                 }
-                RecentTransactionModel recentTransactionModel = (RecentTransactionModel) liveData.d();
+                RecentTransactionModel recentTransactionModel = (RecentTransactionModel) liveData.getValue();
                 // On the first page nothing is held yet, so the new page itself becomes the
                 // result.
                 if (recentTransactionModel != null) {
@@ -125,7 +125,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.target;
                 CheckoutMainModel checkoutMainModel = (CheckoutMainModel) obj;
                 b.j(checkoutViewModel, "this$0");
-                checkoutViewModel.checkoutData.j(checkoutMainModel);
+                checkoutViewModel.checkoutData.postValue(checkoutMainModel);
                 androidx.core.content.res.f.n(checkoutViewModel.getLoadingView());
                 return;
             case 3:
@@ -179,7 +179,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 loginViewModel2.handleError(loginV2Error);
                 // After the usual handling, the raw message also goes to errorMessage, and it may
                 // be null.
-                loginViewModel2.errorMessage.j(loginV2Error.getMessage());
+                loginViewModel2.errorMessage.postValue(loginV2Error.getMessage());
                 return;
             // Any kind not listed above lands here, so target must then be an EscalateViewModel.
             default:

@@ -57,14 +57,14 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import okhttp3.g0;
+import okhttp3.ResponseBody;
 
 /**
  * Backs several callback interfaces with one class. Only c, apply and the constructor read type;
  * a, b, logEvent and onFailure always use target directly. target must be of the class the chosen
  * body casts it to, or a ClassCastException is thrown.
  */
-public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.f, com.google.android.gms.tasks.g {
+public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener {
     // selects which callback body runs for the shared target
     public final int type;
     /**
@@ -75,8 +75,8 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
     /**
      * Runs after the SMS retriever consent task succeeds.
      */
-    @Override // com.google.android.gms.tasks.g
-    public final void a(Object it) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object it) {
         OtpHandler this$0 = (OtpHandler) this.target;
         Void result = (Void) it;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
@@ -131,14 +131,14 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 Object obj2 = it.b;
                 if (obj2 != null) {
                     try {
-                        org.json.b responseJson = new org.json.b(((g0) obj2).f());
+                        org.json.JSONObject responseJson = new org.json.JSONObject(((ResponseBody) obj2).string());
                         // isLoading becomes TRUE only when "status" exists and parses to 200. A
                         // missing status or any other code leaves it unchanged.
                         if (responseJson.has("status")) {
                             String string = responseJson.getString("status");
                             ch.qos.logback.core.net.ssl.b.i(string, "jsonObject.getString(STATUS)");
                             if (Integer.parseInt(string) == 200) {
-                                this$0.isLoading.j(Boolean.TRUE);
+                                this$0.isLoading.postValue(Boolean.TRUE);
                                 break;
                             }
                         }
@@ -161,16 +161,16 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     // With an address, the pincode comes from checkoutData. Otherwise
                     // selectedPincode is used only when it has text, else null is sent.
                     if (this$02.store.hasAddress) {
-                        CheckoutData selectedData = this$02.checkoutData.d();
+                        CheckoutData selectedData = this$02.checkoutData.getValue();
                         pincode = selectedData != null ? selectedData.getPincode() : null;
                     } else {
                         pincode = KBaseExtensions.hasText(this$02.selectedPincode) ? this$02.selectedPincode : null;
                     }
-                    CheckoutData it3 = this$02.checkoutData.d();
+                    CheckoutData it3 = this$02.checkoutData.getValue();
                     if (it3 != null) {
                         couponCode = it3.getCouponCode();
                     }
-                    CheckoutData it4 = this$02.checkoutData.d();
+                    CheckoutData it4 = this$02.checkoutData.getValue();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
                     io.reactivex.Single<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.provideComputation());
                     io.reactivex.Single observableOnIoScheduler = m0.a(this$02.scheduler, observable);
@@ -181,16 +181,16 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     // ends the request.
                     io.reactivex.internal.observers.ConsumerSingleObserver disposable = new io.reactivex.internal.observers.ConsumerSingleObserver<>(liveDataUpdater, giftCardErrorHandler);
                     observableOnIoScheduler.subscribe(disposable);
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = this$02.disposables;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = this$02.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(disposable);
+                    getDisposables().add(disposable);
                     break;
                 } else if (((String) it2.getSecond()).length() < 6) {
-                    kotlin.Pair value = this$02.isLoading.d();
+                    kotlin.Pair value = this$02.isLoading.getValue();
                     if (value != null && value.getFirst() == it2.getFirst()) {
-                        kotlin.Pair current = this$02.isLoading.d();
+                        kotlin.Pair current = this$02.isLoading.getValue();
                         if ((current == null ? null : (CardResponseModel) current.getSecond()) != null) {
-                            this$02.isLoading.j(new kotlin.Pair<>(it2.getFirst(), null));
+                            this$02.isLoading.postValue(new kotlin.Pair<>(it2.getFirst(), null));
                             break;
                         }
                     }
@@ -240,7 +240,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 ch.qos.logback.core.net.ssl.b.i(it8, "it");
                 this$08.handleError(it8);
                 // The message posted for the toast can be null when the Throwable has none.
-                this$08.toastMessage.j(it8.getMessage());
+                this$08.toastMessage.postValue(it8.getMessage());
                 break;
             case 10:
                 WalletViewModel this$09 = (WalletViewModel) this.target;
@@ -398,7 +398,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
         AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
     }
 
-    @Override // com.google.android.gms.tasks.f
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exception) {
         // Ignores type and forwards every task failure to the config manager.
         RemoteConfigManager.b((RemoteConfigManager) this.target, exception);

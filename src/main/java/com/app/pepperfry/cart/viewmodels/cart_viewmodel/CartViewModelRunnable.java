@@ -30,7 +30,7 @@ public final class CartViewModelRunnable implements Runnable {
                         : applicationContext.getString(R.string.item_removed_from_cart)));
                 break;
             case 1:
-                kotlin.jvm.functions.a_2 tmp0 = (kotlin.jvm.functions.a_2) this.target;
+                kotlin.jvm.functions.Function0 tmp0 = (kotlin.jvm.functions.Function0) this.target;
                 int stable = OrderStatusFragment2.$stable;
                 ch.qos.logback.core.net.ssl.b.j(tmp0, "$tmp0");
                 tmp0.invoke();

@@ -170,7 +170,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     b.j(viewModel, "this$0");
                     // Of the error branches, only this one also makes the loader call before
                     // handleError.
-                    androidx.core.content.res.f.n(viewModel.getLoader());
+                    androidx.core.content.res.f.n(viewModel.getLoadingState());
                     b.i(error, "it");
                     viewModel.handleError(error);
                     return;
@@ -192,7 +192,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     FreeConsultationDetailsViewModel viewModel = (FreeConsultationDetailsViewModel) this.owner;
                     BfcDetailsResponseModel response = (BfcDetailsResponseModel) value;
                     b.j(viewModel, "this$0");
-                    androidx.core.content.res.f.n(viewModel.getLoader());
+                    androidx.core.content.res.f.n(viewModel.getLoadingState());
                     List<BfcStepModel> steps = response.getSteps();
                     BfcStepModel step = null;
                     if (steps != null) {
@@ -312,7 +312,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                         if (Build.VERSION.SDK_INT > 28) {
                             Bitmap bitmap;
                             try {
-                                Uri uri = fragment.getViewModel().imageUri.d();
+                                Uri uri = fragment.getViewModel().imageUri.getValue();
                                 if (uri != null) {
                                     Context context = fragment.requireContext();
                                     b.i(context, "requireContext()");
@@ -340,7 +340,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                                         new SaveImageInAppFolderCoroutine(viewModel, bitmap, null), 3);
                             }
                         } else {
-                            Uri uri = fragment.getViewModel().imageUri.d();
+                            Uri uri = fragment.getViewModel().imageUri.getValue();
                             // A missing uri, fileName or target uri ends this branch silently,
                             // with no copy made.
                             if (uri != null) {

@@ -41,7 +41,7 @@ public final class ResultConsumer implements Consumer {
                     RemoteResponse response = (RemoteResponse) value;
                     b.j(viewModel, "this$0");
                     b.j(result, "$result");
-                    androidx.core.content.res.f.n(viewModel.getLoader());
+                    androidx.core.content.res.f.n(viewModel.getLoadingState());
                     // The response value is never read here; only its arrival sets the flag to
                     // TRUE.
                     result.postValue(Boolean.TRUE);

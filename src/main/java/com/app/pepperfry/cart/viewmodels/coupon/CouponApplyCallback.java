@@ -20,7 +20,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
 import com.app.pepperfry.util.ProductFilterState;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Shared callback holding two captured values; each implemented interface method
  * handles a different caller and interprets the captured values accordingly.
  */
-public final class CouponApplyCallback implements Consumer, Function, g, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+public final class CouponApplyCallback implements Consumer, Function, OnSuccessListener, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
     /**
      * The meaning of owner and captured depends on which interface method runs. Each method casts
      * both, so a caller must pass the pair that method expects or the cast throws
@@ -52,7 +52,7 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
 
     /** Location settings satisfied: notify the fragment and request the last known location. */
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         // Here owner must be a StudioLocatorFragment and captured a Context. The fragment is
         // notified before the check below, so it is told even when no location request follows.
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
@@ -61,7 +61,7 @@ public final class CouponApplyCallback implements Consumer, Function, g, com.goo
         com.google.android.gms.location.a_2 locationClient = new com.google.android.gms.location.a_2(context);
         // The location request is made only when this check returns 0. Any other result leaves
         // just the fragment notification.
-        if (androidx.core.content.a_2.a(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             locationClient.c().f(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
         }
     }

@@ -63,7 +63,7 @@ public final class CouponViewModel extends KBaseVM {
         v.subscribe(cVar);
         // The subscription is kept in compositeDisposable with the view model's other
         // subscriptions.
-        io.reactivex.disposables.CompositeDisposable disposables = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = this.getDisposables();
         disposables.add(cVar);
     }
 }

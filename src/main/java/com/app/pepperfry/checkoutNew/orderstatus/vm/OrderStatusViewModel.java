@@ -113,7 +113,7 @@ public final class OrderStatusViewModel extends KBaseVM {
         // The request carries the buy-now flag and the LMS response for the payment failure
         // screen.
         BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsResponse("payment failure screen", new CartImpressionSource()));
-        io.reactivex.Single<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).g(this.scheduler.io2());
+        io.reactivex.Single<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).subscribeOn(this.scheduler.io2());
         io.reactivex.Single scheduled = m0.a(this.scheduler, source);
         SwitchingConsumer onSuccess = new SwitchingConsumer(sVar, this, 1);
         BuyOnPhoneListener onError = new BuyOnPhoneListener(this, 2);
@@ -121,9 +121,9 @@ public final class OrderStatusViewModel extends KBaseVM {
         scheduled.subscribe(observer);
         // The subscription is added to the view model's disposables so it can be disposed with
         // them.
-        CompositeDisposable compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.getDisposables();
         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-        compositeDisposable.add(observer);
+        getDisposables().add(observer);
         return sVar;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.app.pepperfry.R;
 
@@ -12,16 +12,16 @@ import com.app.pepperfry.R;
  * View binding of layout layout_whatsapp_promotion: the address form's opt-in to order updates on WhatsApp.
  */
 public final class LayoutWhatsappPromotionBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final CheckBox cbWhatsappOptin;
 
-    private LayoutWhatsappPromotionBinding(LinearLayout rootView) {
+    private LayoutWhatsappPromotionBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
         this.cbWhatsappOptin = Bindings.required(rootView, R.id.cbWhatsappOptin);
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -34,6 +34,6 @@ public final class LayoutWhatsappPromotionBinding implements ViewBinding {
     }
 
     public static LayoutWhatsappPromotionBinding bind(View rootView) {
-        return new LayoutWhatsappPromotionBinding((LinearLayout) rootView);
+        return new LayoutWhatsappPromotionBinding((ConstraintLayout) rootView);
     }
 }

@@ -28,7 +28,7 @@ public final class PaymentMethodBinding {
   public final ConstraintLayout detailsLayout;
 
   @androidx.annotation.NonNull
-  public final androidx.constraintlayout.solver.c helper;
+  public final LayoutWhatsappPromotionBinding helper;
 
   @androidx.annotation.NonNull
   public final RadioButton radioButton;
@@ -67,7 +67,7 @@ public final class PaymentMethodBinding {
       @androidx.annotation.NonNull PfButton secondaryButton,
       @androidx.annotation.NonNull ConstraintLayout optionLayout,
       @androidx.annotation.NonNull ConstraintLayout detailsLayout,
-      @androidx.annotation.NonNull androidx.constraintlayout.solver.c helper,
+      @androidx.annotation.NonNull LayoutWhatsappPromotionBinding helper,
       @androidx.annotation.NonNull RadioButton radioButton,
       @androidx.annotation.NonNull PfTextView tvTitle,
       @androidx.annotation.NonNull PfTextView subtitleText,

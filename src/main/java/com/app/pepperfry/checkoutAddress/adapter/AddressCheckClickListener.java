@@ -24,17 +24,17 @@ public final class AddressCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Acts only when the b.f check of addressMode against "1" passes and the radio button is
         // not already checked, so tapping the current address does nothing.
-        if (b.f(this.adapter.addressMode, "1") && !this.binding.rbSelectAddress.isChecked()) {
-            // An incomplete address (locality, city or pincode) goes to editing instead of being
+        if (b.f(this.adapter.flowType, "1") && !this.binding.radioButton.isChecked()) {
+            // An address that cannot take this delivery (pincode, country) is reported instead of being
             // selected.
-            if (this.holder.isAddressIncomplete(this.item.getLocality(), this.item.getCity(), this.item.getPincode())) {
-                this.holder.listener.onEditAddressRequired();
+            if (this.holder.shouldShowWarning(this.item.getCountry(), this.item.getCountryId(), this.item.getPostalcode())) {
+                this.holder.interaction.onAddNewAddress();
             } else {
-                this.adapter.selectedAddressId = String.valueOf(this.item.getAddressId());
-                ((CheckBox) this.binding.layoutSameAsBilling.checkbox).setChecked(this.item.isSameAsBilling());
-                this.holder.listener.onAddressChecked(this.item, ((CheckBox) this.binding.layoutSameAsBilling.checkbox).isChecked(), this.holder.getBindingAdapterPosition());
+                this.adapter.entityId = String.valueOf(this.item.getEntityId());
+                this.binding.helper.cbWhatsappOptin.setChecked(this.item.isTransactionalOptin());
+                this.holder.interaction.onEditAddress(this.item, this.binding.helper.cbWhatsappOptin.isChecked(), this.holder.getBindingAdapterPosition());
                 // This is a full rebind, so every row redraws its selection against the new
-                // selectedAddressId.
+                // entityId.
                 this.adapter.notifyDataSetChanged();
             }
         }

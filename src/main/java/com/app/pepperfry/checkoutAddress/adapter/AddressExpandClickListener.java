@@ -24,12 +24,12 @@ public final class AddressExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A checked row confirms and collapses. An unchecked row becomes the expanded one, and
-        // since only one expandedPosition is kept, any other expanded row collapses.
+        // since only one selectedPosition is kept, any other expanded row collapses.
         if (this.checked) {
-            this.holder.listener.onAddressConfirmed(this.item.getAddressId(), this.checked);
-            this.adapter.expandedPosition = -1;
+            this.holder.interaction.onAddressSelected(this.item.getEntityId(), this.checked);
+            this.adapter.selectedPosition = -1;
         } else {
-            this.adapter.expandedPosition = this.holder.getBindingAdapterPosition();
+            this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
         }
         this.adapter.notifyDataSetChanged();
     }

@@ -37,8 +37,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 PaymentMethodBinding binding = (PaymentMethodBinding) this.first;
                 CheckoutAddressAdapter2.AddressViewHolder holder = (CheckoutAddressAdapter2.AddressViewHolder) this.second;
                 // Same-as-billing changes are reported only for the row whose address is selected.
-                if (binding.rbSelectAddress.isChecked()) {
-                    holder.listener.onSameAsBillingChanged(((CheckBox) binding.layoutSameAsBilling.checkbox).isChecked());
+                if (binding.radioButton.isChecked()) {
+                    holder.interaction.onCheckedChanged2(binding.helper.cbWhatsappOptin.isChecked());
                 }
                 return;
             }

@@ -16,6 +16,7 @@ import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
 import com.app.pepperfry.common.util.Validator;
 import com.app.pepperfry.common.view.widgets.PfButton;
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.databinding.LayoutWhatsappPromotionBinding;
 import com.app.pepperfry.databinding.PaymentMethodBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -106,11 +107,11 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
          addressBuilder.a(b.u(", ", shipBillAddressModel.getPostalcode()));
       }
 
-      PfTextView addressView = binding.titleText;
+      PfTextView addressView = binding.tvTitle;
       ViewExtensionsKt.setTextOrInvisible(addressView, addressBuilder.c().toString());
       // Only the row at selectedPosition shows the option layout. With -1, every row hides it.
       ViewExtensionsKt.setVisibleIf(binding.optionLayout, this.selectedPosition == holder.getBindingAdapterPosition());
-      ((CheckBox) binding.helper.b).setChecked(shipBillAddressModel.isTransactionalOptin());
+      binding.helper.cbWhatsappOptin.setChecked(shipBillAddressModel.isTransactionalOptin());
       binding.discountText.setText(shipBillAddressModel.getMobile());
       // With a last shipping address the first two rows carry a label
       if (b.f(this.keyType, "0") && KBaseExtensions.hasText(this.lastShippingId)) {
@@ -124,7 +125,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       binding.radioButton.setChecked(b.f(this.entityId, shipBillAddressModel.getEntityId()));
       // A list holding a single address always shows this layout, whatever keyType and entityId
       // are.
-      ViewExtensionsKt.setVisibleIf((ConstraintLayout) binding.helper.c, b.f(this.keyType, "0") && b.f(this.entityId, shipBillAddressModel.getEntityId()) || this.getItemCount() == 1);
+      ViewExtensionsKt.setVisibleIf(binding.helper.getRoot(), b.f(this.keyType, "0") && b.f(this.entityId, shipBillAddressModel.getEntityId()) || this.getItemCount() == 1);
       boolean isInUse;
       // The address counts as in use if it is the last shipping address, the last billing address,
       // or its status passes the check against "1". The flag goes to the expand listener.
@@ -142,7 +143,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       binding.tenureText.setEnabled(!holder.shouldShowWarning(shipBillAddressModel.getCountry(), shipBillAddressModel.getCountryId(), shipBillAddressModel.getPostalcode()));
       binding.tenureText.setOnClickListener(new DelegateClickListener(holder, shipBillAddressModel, 0));
       if (b.f(this.keyType, "0")) {
-         ((CheckBox) binding.helper.b).setOnCheckedChangeListener(new CheckChangeListener(binding, holder, 0));
+         binding.helper.cbWhatsappOptin.setOnCheckedChangeListener(new CheckChangeListener(binding, holder, 0));
       }
 
       binding.detailsLayout.setOnClickListener(new AddressCheckClickListener(this, binding, holder, shipBillAddressModel));
@@ -168,7 +169,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
                   missingId = R.id.layoutWhatsUpPromotion;
                   View promotionView = q.u(view, R.id.layoutWhatsUpPromotion);
                   if (promotionView != null) {
-                     androidx.constraintlayout.solver.c promotionBinding = androidx.constraintlayout.solver.c.a(promotionView);
+                     LayoutWhatsappPromotionBinding promotionBinding = LayoutWhatsappPromotionBinding.bind(promotionView);
                      missingId = R.id.rbClick;
                      RadioButton clickRadio = (RadioButton) q.u(view, R.id.rbClick);
                      if (clickRadio != null) {
@@ -268,12 +269,12 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
        * them for its row.
        */
       public AddressViewHolder(PaymentMethodBinding binding, AddressActionListener interaction) {
-         super(binding.root);
+         super(binding.rootView);
          this.binding = binding;
          this.interaction = interaction;
          binding.radioButton.setClickable(false);
          ViewExtensionsKt.hide(binding.optionLayout);
-         ViewExtensionsKt.hide((ConstraintLayout) binding.helper.c);
+         ViewExtensionsKt.hide(binding.helper.getRoot());
          ViewExtensionsKt.setAutoSizeText$default(binding.priceText, 0, 0, 7);
       }
 

@@ -25,9 +25,9 @@ public final class SelectAddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.listener.onAddressConfirmed(this.item.getAddressId(), this.binding.ivSelect.isSelected());
-        ViewExtensionsKt.gone(this.binding.layoutActions);
+        this.holder.interaction.onAddressSelected(this.item.getEntityId(), this.binding.subtitleText.isSelected());
+        ViewExtensionsKt.hide(this.binding.optionLayout);
         // Collapse any expanded address row
-        this.adapter.expandedPosition = -1;
+        this.adapter.selectedPosition = -1;
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.checkoutNew.fragment.RetryPaymentBottomSheet;
 import com.app.pepperfry.chatbot.ChatbotManager;
@@ -46,7 +47,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch (classId) {
       case 0: {
          PaymentMethodBinding binding = (PaymentMethodBinding) this.target;
-         ViewExtensionsKtHolder.hide(binding);
+         ViewExtensionsKt.hide(binding.optionLayout);
          return;
       }
       case 1: {

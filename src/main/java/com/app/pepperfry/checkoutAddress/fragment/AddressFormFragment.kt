@@ -355,6 +355,9 @@ class AddressFormFragment : BaseKbaseFragment(),
 
         view?.findViewById<AppCompatTextView>(ViewIds.tvViewDetails)
             ?.setVisibleIf(result?.addressError != null)
+        // The checked pincode's city and state fill their fields (locked outside the long-limit mode).
+        view?.findViewById<PfEditText>(ViewIds.etCity)?.setText(result?.city)
+        view?.findViewById<PfEditText>(ViewIds.etState)?.setText(result?.state)
     }
 
     // ── Form ──────────────────────────────────────────────────────────────────

@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment
 
+import com.app.pepperfry.kbase.extensions.*
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -23,14 +24,9 @@ import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.data.observables.CartSummary
-import com.app.pepperfry.databinding.ButtonListBinding
+import com.app.pepperfry.databinding.FragmentCoAddlistAddressRdBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.extensions.getStringText
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
-import com.app.pepperfry.kbase.extensions.show2
-import com.app.pepperfry.kbase.extensions.showToast
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -43,7 +39,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     CheckoutAddressAdapter2.AddressActionListener, AddressFlowListener,
     CompoundButton.OnCheckedChangeListener {
 
-    lateinit var binding: ButtonListBinding
+    lateinit var binding: FragmentCoAddlistAddressRdBinding
     var shippingId: String = ""
     var billingId: String = ""
     var addressType: String = ""
@@ -57,7 +53,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     var selectedIndex: Int = 0
 
     val adapterLazy by lazy { CheckoutAddressAdapter2(this) }
-    val viewModelLazy3: AddressViewModel by lazy { getViewModel() as AddressViewModel }
+    val viewModelLazy3: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
     val trackerLazy by lazy { AddressAnalytics() }
 
@@ -91,7 +87,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ButtonListBinding.bind(view)
+        binding = FragmentCoAddlistAddressRdBinding.bind(view)
         Handler(Looper.getMainLooper()).postDelayed(
             DelayedActionRunnable(this, 2),
             300L
@@ -99,8 +95,8 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
         // Checked only when both ids are non-empty and equal. Two empty ids leave the box
         // unchecked.
         binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isChecked =
-            hasText(billingId) && hasText(shippingId) && billingId == shippingId
-        binding.animationView.ivClose.setOnClickListener(this)
+            billingId.hasText() && shippingId.hasText() && billingId == shippingId
+        binding.animationView.ivCloseBtn.setOnClickListener(this)
         binding.button.setOnClickListener(this)
         binding.contentBinding.btConfirm.setOnClickListener(this)
         binding.contentBinding.btCancel.setOnClickListener(this)
@@ -134,9 +130,9 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
         properties["platform"] = "app_android"
         Analytics.with(PfApplication.instance.applicationContext)
             .screen("Checkout", "Address", properties)
-        KeyboardVisibilityEvent.a(
+        KeyboardVisibilityEvent.setEventListener(
             requireActivity(),
-            AddressRxCallbacks
+            AddressRxCallbacks.KEYBOARD_LISTENER
         )
     }
 
@@ -216,14 +212,14 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btCancel -> hideOverlay()
-            R.id.ivClose -> hideOverlay()
+            R.id.ivCloseBtn -> hideOverlay()
             R.id.btAddNewAddress -> {
                 // At 10 or more addresses the add screen is not opened and titleView is shown
                 // instead. A list that has not loaded counts as 0.
                 if ((viewModelLazy3.addressListResult.value?.size
                         ?: 0) >= 10
                 ) {
-                    binding.titleView.show2()
+                    binding.titleView.show()
                     return
                 }
                 getTracker().trackAddAddressTap(addressType)

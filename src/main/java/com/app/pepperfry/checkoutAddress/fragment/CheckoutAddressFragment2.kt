@@ -44,12 +44,12 @@ import com.app.pepperfry.databinding.LayoutTransparentBinding
 import com.app.pepperfry.databinding.LayoutWhatsappPromotionBinding
 import com.app.pepperfry.databinding.SignupFormBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.extensions.gone
-import com.app.pepperfry.kbase.extensions.goneUnless
+import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
+import com.app.pepperfry.kbase.extensions.setVisibleIf
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setMaxLength
-import com.app.pepperfry.kbase.extensions.visible
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.q
@@ -66,7 +66,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
     TextWatcher, LocationHelper.Callback {
 
-    private val viewModel by lazy { getBaseViewModel() as AddressViewModel }
+    override val viewModel by lazy { createViewModel() as AddressViewModel }
     var locationHelper: LocationHelper? = null
     var isEditMode = false
     var buyNow = false
@@ -75,17 +75,16 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     var isDefaultCountry = true
     lateinit var binding: SignupFormBinding
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return CheckoutAddressDependencies.instance.provideViewModelFactory()
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return CheckoutAddressDependencies.ViewModelHolder.viewmodel
     }
 
-    override val viewModelClass: Class<AddressViewModel>
-        get() = AddressViewModel::class.java
+    override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
     var countryAdapter: ArrayAdapter<String>? = null
 
     val pendingFields = LinkedHashMap<String, Any>()
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         pendingFields.clear()
     }
 
@@ -94,13 +93,12 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * binding.
      */
     override fun onDestroyView() {
-        locationHelper?.cleanup()
+        locationHelper?.stopLocationUpdates()
         super.onDestroyView()
         clearCachedViews()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_co_addnew_address_rd
+    override fun getLayoutResId(): Int = R.layout.fragment_co_addnew_address_rd
 
     var addressType: String = ""
     var flow: String = ""
@@ -126,7 +124,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 savedAddress = it.getParcelable("data")
             }
 
-            viewModel.initForm(flow,addressType)
+            viewModel.configureLimit(flow,addressType)
         }
     }
 
@@ -135,7 +133,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * screen.
      */
     fun onBackButtonLocal() {
-        binding.layout.clTransparentView.hide(1)
+        binding.layout.clTransparentView.setBackgroundOverlay(1)
         popBackStack()
     }
 
@@ -143,7 +141,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * Returns false after notifying the shared backListener, and the loader is hidden first.
      */
     override fun onBackPressed(): Boolean {
-        binding.layout.clTransparentView.hide(1)
+        binding.layout.clTransparentView.setBackgroundOverlay(1)
         backListener?.onBackButtonClicked()
         return false
     }
@@ -156,41 +154,41 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     override fun afterTextChanged(s: Editable) {
         when {
-            binding.editInputFive.hasFocus() -> binding.tvTitle.goneUnless(s.trim().isEmpty())
+            binding.editInputFive.hasFocus() -> binding.tvTitle.setVisibleIf(s.trim().isEmpty())
             binding.editInputFour.hasFocus() -> {
                 if (binding.editInputFour.text.toString().trim().isEmpty()) {
-                    binding.tvSubtitle.visible()
+                    binding.tvSubtitle.show()
                     binding.tvSubtitle.text = getString(R.string.enter_mobile_number)
                 } else {
-                    binding.tvSubtitle.gone()
+                    binding.tvSubtitle.hide()
                 }
             }
 
             binding.editInputSix.hasFocus() -> {
                 binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
-                binding.tvToolTip.goneUnless(s.trim().isEmpty())
+                binding.tvToolTip.setVisibleIf(s.trim().isEmpty())
             }
 
             binding.editInputOne.hasFocus() -> {
-                binding.tvPageSubtitle.goneUnless(s.trim().isEmpty())
+                binding.tvPageSubtitle.setVisibleIf(s.trim().isEmpty())
             }
 
             binding.editInputTwo.hasFocus() -> {
-                binding.tvErrorMessage.goneUnless(s.trim().isEmpty())
+                binding.tvErrorMessage.setVisibleIf(s.trim().isEmpty())
             }
 
             binding.editInputThree.hasFocus() -> {
-                binding.tvHint.goneUnless(s.trim().isEmpty())
+                binding.tvHint.setVisibleIf(s.trim().isEmpty())
             }
 
             binding.editInputSeven.hasFocus() -> {
-                binding.tvTos.goneUnless(s.trim().isEmpty())
+                binding.tvTos.setVisibleIf(s.trim().isEmpty())
             }
 
             binding.editInputEight.hasFocus() -> {
                 // This is the reverse of the other branches: the clear icon shows only while the
                 // custom tag has text.
-                binding.ivIcon.goneUnless(s.trim().isNotEmpty())
+                binding.ivIcon.setVisibleIf(s.trim().isNotEmpty())
             }
         }
     }
@@ -211,8 +209,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.showLoaderLocateMe()
-                locationHelper?.requestLocationSetting()
+                viewModel.showLoader()
+                locationHelper?.checkLocationSettings()
             } else {
                 viewModel.hideLoader()
             }
@@ -240,8 +238,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.all { it.value }) {
-                viewModel.showLoaderLocateMe()
-                locationHelper?.requestLocationSetting()
+                viewModel.showLoader()
+                locationHelper?.checkLocationSettings()
             }
         }
 
@@ -254,7 +252,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // Every required view must be present in the inflated layout
         fun missingView(id: Int): Nothing = throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+            "Missing required view with ID: " + view.resources.getResourceName(id)
         )
 
         // Lookups whose result is dropped still fail if the view is absent.
@@ -280,8 +278,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // cbSetAsDefault is searched inside layoutMakeDefault, not the root view.
         val cbSetAsDefault = q.u<CheckBox>(layoutMakeDefault, R.id.cbSetAsDefault)
             ?: throw NullPointerException(
-                "Missing required view with ID: "
-                    .concat(layoutMakeDefault.resources.getResourceName(R.id.cbSetAsDefault))
+                "Missing required view with ID: " +
+                    layoutMakeDefault.resources.getResourceName(R.id.cbSetAsDefault)
             )
         val makeDefaultBinding = LayoutMakeDefaultBinding(cbSetAsDefault)
         val layoutWhatsUpPromotion =
@@ -323,7 +321,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         )
         // The loader overlay appears 300 ms after the view is created.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.layout.clTransparentView.visible()
+            binding.layout.clTransparentView.show()
         }, 300)
 
 
@@ -373,7 +371,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         binding.editInputEight.addTextChangedListener(this)
 
         // A toast also ends any loading state.
-        viewModel.showToast.observe(viewLifecycleOwner) { msg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             viewModel.hideLoader()
             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
@@ -384,16 +382,16 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 .setCancelable(false)
                 .show()
         }
-        viewModel.showLoader.observe(viewLifecycleOwner) { show ->
-            if (show) binding.layout.clTransparentView.visible()
-            else binding.layout.clTransparentView.gone()
+        viewModel.loadingState.observe(viewLifecycleOwner) { show ->
+            if (show) binding.layout.clTransparentView.show()
+            else binding.layout.clTransparentView.hide()
         }
         // Any emission closes the screen. The two results below close it only when not null.
-        viewModel.newAddressResult.observe(viewLifecycleOwner) {
+        viewModel.statusEvent.observe(viewLifecycleOwner) {
             onBackButtonLocal()
         }
-        viewModel.tagsAddressResult.observe(viewLifecycleOwner) { result ->
-            if (result != null) {
+        viewModel.isLoading.observe(viewLifecycleOwner) { result ->
+            if (result == true) {
                 onBackButtonLocal()
             }
         }
@@ -408,7 +406,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             onBackButtonLocal()
         }
         viewModel.countryError.observe(viewLifecycleOwner) { show ->
-            binding.tvOptionalHint.goneUnless(show)
+            binding.tvOptionalHint.setVisibleIf(show)
         }
 
         // Edit mode: each saved field is copied into its input.
@@ -446,7 +444,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
                         binding.tvViewTos.isSelected = false
-                        binding.clRoot.gone()
+                        binding.clRoot.hide()
                     }
 
                     contains(getString(R.string.work)) -> {
@@ -456,7 +454,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                         binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
-                        binding.clRoot.gone()
+                        binding.clRoot.hide()
                     }
 
                     hasText() -> {
@@ -466,11 +464,11 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                         )
                         binding.tvSkip.isSelected = false
                         binding.tvViewTos.isSelected = false
-                        binding.tvSkip.gone()
-                        binding.tvViewTos.gone()
+                        binding.tvSkip.hide()
+                        binding.tvViewTos.hide()
                         binding.editInputEight.setText(this)
-                        binding.clRoot.goneUnless(binding.tvSupport.isSelected)
-                        binding.ivIcon.goneUnless(binding.editInputEight.text.toString().isNotEmpty())
+                        binding.clRoot.setVisibleIf(binding.tvSupport.isSelected)
+                        binding.ivIcon.setVisibleIf(binding.editInputEight.text.toString().isNotEmpty())
                     }
                 }
             }
@@ -484,21 +482,26 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // invalid result while the spinner is at position 0. While it is false, validatePinCode
         // returns before asking the view model, and updateFieldStates allows text input when
         // useLongLimit is set.
-        viewModel.pinCode.observe(viewLifecycleOwner) { (valid, msg) ->
+        viewModel.addressResult.observe(viewLifecycleOwner) { result ->
+            val valid = result.addressError == null
+            val msg = result.formMessage.orEmpty()
+            // The pin code's city and state fill their fields.
+            binding.editInputThree.setText(result.city)
+            binding.editInputSeven.setText(result.state)
             viewModel.hideLoader()
             isDefaultCountry = false
             if (valid) {
-                binding.tvToolTip.goneUnless(msg.isNotEmpty())
+                binding.tvToolTip.setVisibleIf(msg.isNotEmpty())
             } else {
                 if (countryAdapter?.getPosition(binding.spinner.selectedItem.toString()) == 0) {
-                    binding.tvToolTip.goneUnless(msg.isNotEmpty())
+                    binding.tvToolTip.setVisibleIf(msg.isNotEmpty())
                     isDefaultCountry = true
                 }
             }
             updateFieldStates()
         }
-        viewModel.addressTypeError.observe(viewLifecycleOwner) { show ->
-            binding.tvFieldTitle.goneUnless(show)
+        viewModel.defaultAddressFlag.observe(viewLifecycleOwner) { show ->
+            binding.tvFieldTitle.setVisibleIf(show)
         }
 
         binding.editInputSix.addTextChangedListener(
@@ -521,7 +524,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
                 override fun afterTextChanged(editable: Editable?) {
                     if (editable.toString().length > 100 && binding.tvToolTip.isVisible) {
-                        binding.tvToolTip.visible()
+                        binding.tvToolTip.show()
                         binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
                     }
                     // Validation runs only when the pin code reaches exactly 6 characters. Typing
@@ -585,7 +588,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     fun validatePinCode() {
         q.C(activity, view?.rootView)
         if (!isDefaultCountry) return
-        viewModel.validatePinequalityForRuleCodes(binding.editInputSix.text.toString(),buyNow)
+        viewModel.setDefaultAddress(binding.editInputSix.text.toString(),buyNow)
     }
 
     /**
@@ -646,7 +649,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     override fun onAddressFound(address: Address) {
         viewModel.hideLoader()
         binding.editInputSix.setText(address.postalCode)
-        binding.tvToolTip.gone()
+        binding.tvToolTip.hide()
         validatePinCode()
     }
 
@@ -680,7 +683,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     else -> binding.editInputEight.text.toString().trim()
                 }
 
-                viewModel.saveOrUpdateAddress(
+                viewModel.saveAddress(
                     name,
                     mobileNumber,
                     pinCode,
@@ -702,14 +705,14 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             }
 
             // Same as cancel: hide the loader and pop.
-            R.id.ivClose -> onBackButtonLocal()
+            R.id.ivCloseBtn -> onBackButtonLocal()
 
             // Focus is requested before clearing so the shared afterTextChanged runs for dateInput
             // and hides the clear icon.
             R.id.ivTagClear -> {
                 binding.editInputEight.requestFocus()
                 binding.editInputEight.setText("")
-                binding.ivIcon.gone()
+                binding.ivIcon.hide()
             }
 
             // Home toggles. Selecting it clears Work and Others and hides the custom tag row.
@@ -720,7 +723,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
                 binding.tvViewTos.isSelected = false
-                binding.clRoot.gone()
+                binding.clRoot.hide()
             }
 
             // Either location permission is enough to go on. Both are requested when neither is
@@ -738,8 +741,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 if (isCoarseGranted || isFineGranted) {
-                    viewModel.showLoaderLocateMe()
-                    locationHelper?.requestLocationSetting()
+                    viewModel.showLoader()
+                    locationHelper?.checkLocationSettings()
                 } else {
                     permissionLauncher.launch(
                         arrayOf(
@@ -771,10 +774,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 }
                 binding.tvSkip.isSelected = false
                 binding.tvViewTos.isSelected = false
-                binding.tvSkip.goneUnless(!binding.tvSupport.isSelected)
-                binding.tvViewTos.goneUnless(!binding.tvSupport.isSelected)
-                binding.clRoot.goneUnless(binding.tvSupport.isSelected)
-                binding.ivIcon.goneUnless(binding.editInputEight.text.toString().isNotEmpty())
+                binding.tvSkip.setVisibleIf(!binding.tvSupport.isSelected)
+                binding.tvViewTos.setVisibleIf(!binding.tvSupport.isSelected)
+                binding.clRoot.setVisibleIf(binding.tvSupport.isSelected)
+                binding.ivIcon.setVisibleIf(binding.editInputEight.text.toString().isNotEmpty())
             }
 
             // Work toggles and clears Home and Others, hiding the custom tag row.
@@ -785,7 +788,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
-                binding.clRoot.gone()
+                binding.clRoot.hide()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment
 
+import com.app.pepperfry.kbase.extensions.*
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -25,7 +26,7 @@ import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
 import com.app.pepperfry.checkoutAddress.model.NoCostEmi
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment
-import com.app.pepperfry.common.analytics.AnalyticsTracker
+import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.PrefsStore
@@ -35,20 +36,16 @@ import com.app.pepperfry.delivery_issue.ui.DeliveryIssueFragment
 import com.app.pepperfry.emi.EmiDialogFragment
 import com.app.pepperfry.home.main.model.ConfigLoginSignupModel
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
-import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.setHtmlText
-import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.util.ProductFilterState
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
 class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     PriceSummaryAdapter.OnDetailsClickListener {
-    override val viewModelClass: Class<AddressViewModel> = AddressViewModel::class.java
+    override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
-    private val viewModel by lazy {
-        getViewModel() as AddressViewModel
+    override val viewModel by lazy {
+        createViewModel() as AddressViewModel
     }
 
     private val adapter by lazy {
@@ -70,7 +67,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     override fun getLayoutResId(): Int = R.layout.fragment_co_address
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
-        CheckoutAddressDependencies.viewModelFactory
+        CheckoutAddressDependencies.ViewModelHolder.viewmodel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,9 +101,9 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff)
             .setOnCheckedChangeListener { _, _ ->
                 viewModel.addressDetailResult.value?.let { data ->
-                    viewModel.processBillingSwitch(
-                        buyNow = buyNow,
-                        cartId = data.cartId
+                    viewModel.updateSelection(
+                        "0", data.shippingAddress?.entityId.orEmpty(), buyNow,
+                        requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).isChecked, false
                     )
                 }
             }
@@ -115,19 +112,19 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         }
 
         viewModel.addressDetailResult.observe(viewLifecycleOwner) { result ->
-            adapter.setProducts(result.cartItems.orEmpty())
+            adapter.submitList(result.cartItems.orEmpty().values.toList())
 
             // A new adapter is built for every result, so any charity toggle held on the previous
             // adapter is dropped while the ProductFilterState flag keeps its value.
             priceSummaryAdapter = PriceSummaryAdapter()
-            priceSummaryAdapter?.setItems(result.invoiceSummary)
+            priceSummaryAdapter?.setItems(result.priceSummary)
 
             // singleOrNull yields null when there is no "grand_total" row or more than one, and
             // the total then shows as "0".
-            val grandTotal = result.invoiceSummary?.filterNotNull()
+            val grandTotal = result.priceSummary?.filterNotNull()
                 ?.singleOrNull { it.tag == "grand_total" }
             requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text =
-                getString(R.string.rupee_text, grandTotal?.valueStr ?: "0")
+                getString(R.string.rupee_text, grandTotal?.value ?: "0")
 
             showEmiOffer(result.noCostEmi)
         }
@@ -135,7 +132,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
             if (loading) showLoader() else hideLoader()
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showSnackBarError(message = message)
+            showSnackbar(message)
         }
         viewModel.serviceableCities.observe(viewLifecycleOwner) {
             hideLoader()
@@ -191,7 +188,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     @SuppressLint("SetTextI18n")
     fun showEmiOffer(noCostEmi: NoCostEmi?) {
         if (noCostEmi != null) {
-            if (KBaseExtensions.hasText(noCostEmi.standardMinEmiText)) {
+            if (noCostEmi.standardMinEmiText.hasText()) {
                 val isLoading =
                     ProductFilterState.getInstance().isLoading
                 requireView().findViewById<Group>(ViewIds.groupEmi).show()
@@ -215,7 +212,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.onDestroyView()
+        viewModel.disposables.clear()
     }
 
 
@@ -263,7 +260,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                     }
                 }
 
-                NavigationManager.attachFragment(
+                NavigationManager.instance.attachFragment(
                     fragmentName, true
                 )
             }
@@ -299,7 +296,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                         }
                     }
 
-                    NavigationManager.attachFragment(fragmentName, true)
+                    NavigationManager.instance.attachFragment(fragmentName, true)
                 }
             }
 
@@ -328,7 +325,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                         }
                     }
 
-                    NavigationManager.attachFragment(fragmentName, true)
+                    NavigationManager.instance.attachFragment(fragmentName, true)
                 }
             }
 
@@ -365,7 +362,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                     }
                 }
 
-                NavigationManager.attachFragment(fragmentName, true)
+                NavigationManager.instance.attachFragment(fragmentName, true)
             }
 
             R.id.clEMI -> {
@@ -400,8 +397,8 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     override fun onDetailsClick() {
         viewModel.addressDetailResult.value?.let { data ->
             priceSummaryAdapter?.let {
-                it.isCharityChecked = !it.isCharityChecked
-                ProductFilterState.getInstance().isLoading = it.isCharityChecked
+                it.charityChecked = !it.charityChecked
+                ProductFilterState.getInstance().isLoading = it.charityChecked
             }
             // Keeps ProductFilterState.tag in step with the toggle, choosing the payable amount
             // with or without charity; the EMI dialog reads this value as its price.
@@ -413,7 +410,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                 ?.singleOrNull { it.tag == "grand_total" }
             // By precedence the "0" fallback binds only to the valueStr branch; with charity on,
             // valueWithDonation is passed as it is.
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text = getString(R.string.rupee_text, if (ProductFilterState.getInstance().isLoading == true ) grandTotal?.valueWithDonation else grandTotal?.valueStr ?: "0")
+            requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text = getString(R.string.rupee_text, if (ProductFilterState.getInstance().isLoading == true ) grandTotal?.valueWithDonation else grandTotal?.value ?: "0")
             // Re-run so the EMI texts switch between the standard and Growtree variants.
             showEmiOffer(viewModel.addressDetailResult.value?.noCostEmi)
         }
@@ -424,11 +421,11 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
      */
     inner class Marker {
         fun trackScreen(screenName: String) {
-            AnalyticsTracker.trackScreen(screenName)
+            ShopEventTracker.trackScreen(screenName)
         }
 
         fun trackCheckoutStep(step: Int) {
-            AnalyticsTracker.trackCheckoutStep(step)
+            ShopEventTracker.trackCheckoutStep(step)
         }
     }
 

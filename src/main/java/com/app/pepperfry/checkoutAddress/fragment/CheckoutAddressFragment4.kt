@@ -340,7 +340,10 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
                     vm.addressRepo.setDefaultAddress(it)
                         .subscribeOn(vm.schedulers.io())
                         .observeOn(vm.schedulers.mainThread())
-                        .subscribe(KindedCallback(vm, type, 0), CallbackDispatcher(vm, 3)),
+                        .subscribe(
+                            KindedCallback(vm, type, 0) as io.reactivex.functions.Consumer<Any>,
+                            CallbackDispatcher(vm, 3) as io.reactivex.functions.Consumer<Throwable>
+                        ),
                     vm.disposables
                 )
             }

@@ -20,7 +20,7 @@ import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.common.view.widgets.PfButton;
 import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.ButtonListBinding;
+import com.app.pepperfry.databinding.FragmentCoAddlistAddressRdBinding;
 import com.app.pepperfry.databinding.SignupFormBinding;
 import com.app.pepperfry.giftcard.fragment.GiftCardFragment;
 import com.app.pepperfry.home.ui.OnBoardingActivity;
@@ -88,11 +88,10 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
             case 2:
                 CheckoutAddressFragment this$03 = (CheckoutAddressFragment) this.target;
                 PincodeResponseBody it3 = (PincodeResponseBody) obj;
-                CheckoutAddressFragment.Companion companion2 = CheckoutAddressFragment.Companion;
                 b.j(this$03, "this$0");
-                ButtonListBinding buttonListBinding = this$03.binding;
+                FragmentCoAddlistAddressRdBinding buttonListBinding = this$03.binding;
                 if (buttonListBinding != null) {
-                    ((PfButton) buttonListBinding.contentBinding.actionButton).setEnabled(it3.getAddressError() == null);
+                    ((PfButton) buttonListBinding.contentBinding.btConfirm).setEnabled(it3.getAddressError() == null);
                     return;
                 }
                 b.w("binding");

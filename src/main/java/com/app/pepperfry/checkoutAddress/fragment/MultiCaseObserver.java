@@ -65,15 +65,14 @@ public final class MultiCaseObserver implements Observer {
                 throw null;
             case 2:
                 CheckoutAddressFragment checkoutFragment = (CheckoutAddressFragment) this.target;
-                // The CartSummary value is never read. Any emission hands the current address
-                // result to the listener and closes the screen.
+                // Any emission hands the cart summary of the new selection to the listener and
+                // closes the screen.
                 CartSummary summary = (CartSummary) obj;
-                CheckoutAddressFragment.Companion checkoutCompanion = CheckoutAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 AddressFlowListener addressFlowListener = CheckoutAddressFragment.flowListener;
                 // The listener is static and may be null. The back stack is popped either way.
                 if (addressFlowListener != null) {
-                    addressFlowListener.onAddressResult(checkoutFragment.getViewModel().addressResult.getValue());
+                    addressFlowListener.onAddressResult(summary);
                 }
                 checkoutFragment.popBackStack();
                 return;

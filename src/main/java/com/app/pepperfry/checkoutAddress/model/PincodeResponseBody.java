@@ -80,6 +80,10 @@ public final class PincodeResponseBody {
         return this.city;
     }
 
+    public final String getFormMessage() {
+        return this.formMessage;
+    }
+
     public final String getState() {
         return this.state;
     }

@@ -69,6 +69,17 @@ public final class AddressViewModel extends KBaseVM {
     public String flow;
     /** The id of the country picked in the form's country list. */
     public String selCountryId;
+    /**
+     * What the add and edit screen opened from the cart (CheckoutAddressFragment2) also observes: an alert text,
+     * the result of an address operation, a request to refresh its fields, a request to close, a success text
+     * and an address found for the device location.
+     */
+    public final MutableLiveData<String> showAlert = new MutableLiveData<>();
+    public final MutableLiveData<Object> operationResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> toggleUI = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateBack = new MutableLiveData<>();
+    public final MutableLiveData<String> success = new MutableLiveData<>();
+    public final MutableLiveData<android.location.Address> handleLocationResult = new MutableLiveData<>();
     public static boolean refreshPending;
 
     public AddressViewModel(CheckoutAddressApi repo, SchedulerProvider scheduler) {

@@ -30,7 +30,7 @@ import java.util.List;
  * Cart price-summary rows. All rows share one layout and are styled by each PriceSummary's tag.
  * charityMode and the set of listeners depend on which constructor ran.
  */
-public final class PriceSummaryAdapter extends BaseItemAdapter {
+public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.ViewHolder, PriceSummary> {
     public final OnWalletInfoListener walletListener;
     public final boolean charityMode;
     public final CouponCashbackModel cartSummary;
@@ -105,7 +105,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter {
      * against every new items list.
      */
     @Override
-    public final void setItems(List items){
+    public final void setItems(List<PriceSummary> items){
         // The flag is reset after the new list is in place, so the first discount row of that list
         // gets the separator.
         super.setItems(items);
@@ -120,7 +120,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder2(RecyclerView.ViewHolder holder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         ((BindingViewHolder) holder).bind(items.get(position));
     }
 

@@ -3,7 +3,7 @@ package com.app.pepperfry.cart.fragment.cart_fragments;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment;
-import com.app.pepperfry.databinding.ButtonListBinding;
+import com.app.pepperfry.databinding.FragmentCoAddlistAddressRdBinding;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -46,17 +46,17 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             default:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) baseKbaseFragment;
-                ButtonListBinding binding = checkoutAddressFragment.binding;
+                FragmentCoAddlistAddressRdBinding binding = checkoutAddressFragment.binding;
                 // A null binding throws here instead of skipping the fade and the address load.
                 if (binding == null) {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout transparentView = (ConstraintLayout) binding.clTransparent.clTransparentView;
+                ConstraintLayout transparentView = (ConstraintLayout) binding.animationView.clTransparentView;
                 // The overlay fades out before addresses are requested with the current
                 // selectedAddressId.
                 ViewExtensionsKt.fadeOut(transparentView, 3);
-                checkoutAddressFragment.getAddressViewModel().loadAddresses("1", checkoutAddressFragment.selectedAddressId);
+                checkoutAddressFragment.getViewModelLazy3().fetchAddressByFlow("1", checkoutAddressFragment.getAddressType());
                 return;
         }
     }

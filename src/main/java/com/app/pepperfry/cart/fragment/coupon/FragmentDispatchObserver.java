@@ -105,7 +105,6 @@ public final class FragmentDispatchObserver implements Observer {
             case 3: {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) fragment;
                 String str = (String) arg0;
-                CheckoutAddressFragment.Companion companion2 = CheckoutAddressFragment.Companion;
                 b.j(checkoutAddressFragment, "this$0");
                 checkoutAddressFragment.showSnackbar(str, -1);
                 return;

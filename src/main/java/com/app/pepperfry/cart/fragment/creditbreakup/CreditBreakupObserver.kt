@@ -50,17 +50,17 @@ class CreditBreakupObserver (
             }
             // The value must be a non-null Boolean; casting null throws here.
             1 -> {
-                ((receiver as AddressFormFragment).findCachedViewById(ViewIds.tvTagError) as PfTextView).setVisibleIf(value as Boolean)
+                (receiver as AddressFormFragment).requireView().findViewById<PfTextView>(ViewIds.tvTagError).setVisibleIf(value as Boolean)
             }
             // The value must be a non-null Boolean that drives the terms text visibility.
             2 -> {
-                (receiver as CheckoutAddressFragment2).binding.termsText.setVisibleIf((value as Boolean))
+                (receiver as CheckoutAddressFragment2).binding.tvFieldTitle.setVisibleIf((value as Boolean))
             }
             // The value must be a non-null ArrayList of ShippingBillingAddress; the casts below
             // throw on null.
             3 -> {
                 (receiver as CheckoutAddressFragment).binding.list.adapter =
-                    (receiver as CheckoutAddressFragment).adapter
+                    (receiver as CheckoutAddressFragment).adapterLazy
                 // For address type "0", the first address's opt-in seeds both the current and the
                 // initial selection. An empty list leaves both flags as they were.
                 if ((receiver as CheckoutAddressFragment).addressType == "0") {
@@ -73,45 +73,45 @@ class CreditBreakupObserver (
                 }
                 // d() must be non-null here or the !! throws. With fewer than 10 addresses the
                 // title is hidden; nothing here shows it again.
-                if ((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue()!!.size < 10) {
+                if ((receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue()!!.size < 10) {
                     (receiver as CheckoutAddressFragment).binding.titleView.hide()
                 }
 
                 // The checkbox is locked when there is exactly one address or the screen is
                 // billing-only. Both branches set colour, drawable and enabled state, so an
                 // earlier emission's look never carries over.
-                if (((receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue() != null && (
-                       (receiver as CheckoutAddressFragment).addressViewModel.addressListResult.getValue()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
+                if (((receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue() != null && (
+                       (receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
                 )
                 ) {
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setTextColor(
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
                         ContextCompat.getColor(
                        (receiver as CheckoutAddressFragment).requireContext(), R.color.disable_text_color
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setButtonDrawable(
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
                         (receiver as CheckoutAddressFragment).requireContext().getDrawable(
                             R.drawable.ic_disabled
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.isEnabled =
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
                         false
                 } else {
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setTextColor(
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
                         ContextCompat.getColor(
                             (receiver as CheckoutAddressFragment).requireContext(), R.color.black_1
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.setButtonDrawable(
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
                         (receiver as CheckoutAddressFragment).requireContext().getDrawable(
                             R.drawable.ic_checkbox_selector
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkBoxLayout.checkBox.isEnabled =
+                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
                         true
                 }
-                (receiver as CheckoutAddressFragment).adapter.submitAddresses(
-                    (receiver as CheckoutAddressFragment).addressViewModel.filterAddresses(
+                (receiver as CheckoutAddressFragment).adapterLazy.submitAddresses(
+                    (receiver as CheckoutAddressFragment).viewModelLazy3.filterAddresses(
                         (receiver as CheckoutAddressFragment).addressType,
                         (receiver as CheckoutAddressFragment).shippingId,
                         (receiver as CheckoutAddressFragment).billingId,
@@ -130,7 +130,7 @@ class CreditBreakupObserver (
                 }
             }
             else -> {
-                (receiver as NotificationViewModel).notifications.j((value as List<Notification2>).filter {
+                (receiver as NotificationViewModel).notifications.postValue((value as List<Notification2>).filter {
                     // Notifications whose body has no text are dropped before the list is passed
                     // on; the emitted list itself must be non-null.
                     it.body.hasText()

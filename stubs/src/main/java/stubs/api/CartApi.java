@@ -39,6 +39,11 @@ final class CartApi implements ApiServer.ApiPart {
     volatile String coupon;
     volatile String pincode;
     volatile String gstin;
+    /** The signed-in customers' addresses by customer id (entity_id), in the order added. */
+    final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>();
+    /** The addresses chosen for the order: shipping and billing address ids by customer id. */
+    final Map<String, String[]> selection = new LinkedHashMap<>();
+    private int nextAddressId = 101;
     private ApiServer server;
     private Store store;
 
@@ -69,6 +74,13 @@ final class CartApi implements ApiServer.ApiPart {
             int page = r.query.containsKey("p") ? Integer.parseInt(r.query.get("p")) : 1;
             return ApiServer.Response.v1(history(page, HISTORY_PAGE), "success");
         });
+        server.get("/api/customers/address", r -> signedIn(a -> ApiServer.Response.v1(addressList(a), "success")));
+        server.post("/api/customers/address", r -> signedIn(a -> saveAddress(a, r.json(), null)));
+        server.post("/api/customers/address/{id}/update", r -> signedIn(a -> saveAddress(a, r.json(), r.param("id"))));
+        server.post("/api/customers/address/remove/{id}", r -> signedIn(a -> removeAddress(a, r.param("id"))));
+        server.post("/api/customers/address/{id}/default", r -> signedIn(a -> makeDefault(a, r.param("id"))));
+        server.get("/api/checkout/address/page", r -> signedIn(a -> ApiServer.Response.v1(addressPage(a), "success")));
+        server.post("/api/checkout/address/selection", r -> signedIn(a -> selectAddress(a, r.json())));
     }
 
     // ---------------------------------------------------------------- cart
@@ -589,6 +601,277 @@ final class CartApi implements ApiServer.ApiPart {
         o.addProperty("value", String.valueOf(value));
         return o;
     }
+
+    // ---------------------------------------------------------------- addresses
+
+    /** The most addresses a customer may keep. */
+    static final int MAX_ADDRESSES = 10;
+
+    private interface AddressHandler {
+        ApiServer.Response handle(List<JsonObject> book) throws Exception;
+    }
+
+    /** Runs the handler with the signed-in customer's address book; without a customer, HTTP 401. */
+    private ApiServer.Response signedIn(AddressHandler handler) throws Exception {
+        String id = store.user == null ? null : str(store.user, "entity_id");
+        if (id == null) {
+            return ApiServer.Response.error(401, "Please log in to continue");
+        }
+        synchronized (this) {
+            return handler.handle(addresses.computeIfAbsent(id, k -> new ArrayList<>()));
+        }
+    }
+
+    private String[] selected() {
+        return selection.computeIfAbsent(str(store.user, "entity_id"), k -> new String[2]);
+    }
+
+    /** The address book: the addresses (the default one first), the last shipping and billing choice. */
+    private JsonObject addressList(List<JsonObject> book) {
+        JsonArray list = new JsonArray();
+        book.stream().filter(a -> "1".equals(str(a, "status"))).forEach(list::add);
+        book.stream().filter(a -> !"1".equals(str(a, "status"))).forEach(list::add);
+        String[] chosen = chosen(book);
+        JsonObject o = new JsonObject();
+        o.add("address_list", list);
+        o.addProperty("last_shipping_entity_id", chosen[0] == null ? "" : chosen[0]);
+        o.addProperty("last_billing_entity_id", chosen[1] == null ? "" : chosen[1]);
+        return o;
+    }
+
+    /** The shipping and billing address ids of the order: the ones chosen, else the default address for both. */
+    private String[] chosen(List<JsonObject> book) {
+        String[] sel = selected();
+        String fallback = book.stream().filter(a -> "1".equals(str(a, "status"))).map(a -> str(a, "entity_id"))
+                .findFirst().orElse(book.isEmpty() ? null : str(book.get(0), "entity_id"));
+        String ship = sel[0] != null && find(book, sel[0]) != null ? sel[0] : fallback;
+        String bill = sel[1] != null && find(book, sel[1]) != null ? sel[1] : ship;
+        return new String[]{ship, bill};
+    }
+
+    private static JsonObject find(List<JsonObject> book, String id) {
+        return book.stream().filter(a -> String.valueOf(id).equals(str(a, "entity_id"))).findFirst().orElse(null);
+    }
+
+    /**
+     * Adds an address or, with an id, updates it (AddressSaveRequest): name, a 10 digit mobile number, a pincode
+     * that the shop knows, the address line, city and state are required. Answers as the raw {"status", "message"}
+     * that the address screens parse.
+     */
+    private ApiServer.Response saveAddress(List<JsonObject> book, JsonObject req, String id) {
+        String error = addressError(req);
+        if (error == null && id == null && book.size() >= MAX_ADDRESSES) {
+            error = "You can save up to " + MAX_ADDRESSES + " addresses";
+        }
+        JsonObject a = id == null ? new JsonObject() : find(book, id);
+        if (error == null && a == null) {
+            error = "No such address";
+        }
+        if (error != null) {
+            return status(400, error);
+        }
+        if (id == null) {
+            a.addProperty("entity_id", String.valueOf(nextAddressId++));
+            a.addProperty("status", book.isEmpty() ? "1" : "0");
+            book.add(a);
+        }
+        fillAddress(a, req);
+        if (req.has("is_default") && req.get("is_default").getAsBoolean()) {
+            makeDefault(book, str(a, "entity_id"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "200");
+        o.addProperty("message", id == null ? "Address added" : "Address updated");
+        o.addProperty("entity_id", str(a, "entity_id"));
+        return ApiServer.Response.ok(o);
+    }
+
+    /** What is wrong with an address form, or null. */
+    static String addressError(JsonObject req) {
+        String name = str(req, "name");
+        String mobile = str(req, "mobile");
+        String code = str(req, "postalcode");
+        if (name == null || name.trim().isEmpty()) {
+            return "Please enter the name";
+        }
+        if (mobile == null || !mobile.trim().matches("[6-9]\\d{9}")) {
+            return "Please enter a valid 10 digit mobile number";
+        }
+        boolean india = str(req, "country_id") == null || "IN".equalsIgnoreCase(str(req, "country_id"));
+        if (code == null || (india ? !code.matches("[1-9]\\d{5}") || place(code) == null : code.trim().isEmpty())) {
+            return "Please enter a valid pincode";
+        }
+        if (str(req, "address") == null || str(req, "address").trim().isEmpty()) {
+            return "Please enter the address";
+        }
+        if (str(req, "city") == null || str(req, "city").trim().isEmpty()
+                || str(req, "region") == null || str(req, "region").trim().isEmpty()) {
+            return "Please enter the city and state";
+        }
+        return null;
+    }
+
+    /** The address fields as both of the app's address models read them (ShippingBillingAddress, ShippingAddress). */
+    private static void fillAddress(JsonObject a, JsonObject req) {
+        String name = str(req, "name").trim();
+        int space = name.indexOf(' ');
+        a.addProperty("address_id", str(a, "entity_id"));
+        a.addProperty("name", name);
+        a.addProperty("firstname", space < 0 ? name : name.substring(0, space));
+        a.addProperty("lastname", space < 0 ? "" : name.substring(space + 1));
+        a.addProperty("mobile", str(req, "mobile").trim());
+        a.addProperty("address", str(req, "address"));
+        a.addProperty("street", str(req, "address"));
+        a.addProperty("address_line1", str(req, "address"));
+        a.addProperty("area", str(req, "area") == null ? "" : str(req, "area"));
+        a.addProperty("address_line2", str(req, "area") == null ? "" : str(req, "area"));
+        a.addProperty("city", str(req, "city"));
+        a.addProperty("state", str(req, "region"));
+        a.addProperty("region", str(req, "region"));
+        a.addProperty("postalcode", str(req, "postalcode"));
+        a.addProperty("postcode", str(req, "postalcode"));
+        a.addProperty("pincode", str(req, "postalcode"));
+        a.addProperty("country", str(req, "country") == null ? "India" : str(req, "country"));
+        a.addProperty("country_id", str(req, "country_id") == null ? "IN" : str(req, "country_id"));
+        a.addProperty("address_tag", str(req, "address_tag") == null ? "" : str(req, "address_tag"));
+        a.addProperty("transactional_optin", req.has("transactional_optin") && req.get("transactional_optin").getAsBoolean());
+    }
+
+    /** Removes an address; the default address and the ones chosen for the order stay. */
+    private ApiServer.Response removeAddress(List<JsonObject> book, String id) {
+        JsonObject a = find(book, id);
+        if (a == null) {
+            return status(404, "No such address");
+        }
+        if ("1".equals(str(a, "status")) || id.equals(selected()[0]) || id.equals(selected()[1])) {
+            return status(400, "The selected address cannot be removed");
+        }
+        book.remove(a);
+        return status(200, "Address removed");
+    }
+
+    /** Makes the address the default one (status "1"); the others become "0". */
+    private ApiServer.Response makeDefault(List<JsonObject> book, String id) {
+        if (find(book, id) == null) {
+            return status(404, "No such address");
+        }
+        book.forEach(a -> a.addProperty("status", id.equals(str(a, "entity_id")) ? "1" : "0"));
+        return status(200, "Default address updated");
+    }
+
+    private static ApiServer.Response status(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", String.valueOf(code));
+        o.addProperty("message", message);
+        return ApiServer.Response.ok(o);
+    }
+
+    /**
+     * Chooses the order's addresses: a shipping address (and with transactional opt-in or create_copy, billing too)
+     * or a billing address, by id (SelectAddressRequestBody); or a new address given whole (AddressSaveRequest),
+     * saved to the book and chosen. The cart is checked against the shipping pincode; the answer is the cart.
+     */
+    private ApiServer.Response selectAddress(List<JsonObject> book, JsonObject req) {
+        String[] sel = selected();
+        String ship = str(req, "shipping_address_id");
+        String bill = str(req, "billing_address_id");
+        if (str(req, "name") != null) {
+            String error = addressError(req);
+            if (error != null) {
+                return fail(400, error);
+            }
+            JsonObject a = str(req, "update_id") == null ? null : find(book, str(req, "update_id"));
+            if (a == null) {
+                if (book.size() >= MAX_ADDRESSES) {
+                    return fail(400, "You can save up to " + MAX_ADDRESSES + " addresses");
+                }
+                a = new JsonObject();
+                a.addProperty("entity_id", String.valueOf(nextAddressId++));
+                a.addProperty("status", book.isEmpty() ? "1" : "0");
+                book.add(a);
+            }
+            fillAddress(a, req);
+            String type = String.valueOf(str(req, "type"));
+            ship = type.equals("billing") ? null : str(a, "entity_id");
+            bill = type.equals("shipping") ? null : str(a, "entity_id");
+        }
+        if (ship == null && bill == null) {
+            return fail(400, "Please select an address");
+        }
+        if ((ship != null && find(book, ship) == null) || (bill != null && find(book, bill) == null)) {
+            return fail(404, "No such address");
+        }
+        if (ship != null) {
+            sel[0] = ship;
+            pincode = str(find(book, ship), "postalcode");
+            boolean same = req.has("transactional_optin") && !req.get("transactional_optin").isJsonNull()
+                    && req.get("transactional_optin").getAsBoolean();
+            if (same || sel[1] == null) {
+                sel[1] = ship;
+            }
+        }
+        if (bill != null) {
+            sel[1] = bill;
+        }
+        return ApiServer.Response.v1(withAddresses(cart(false), book), "Address updated");
+    }
+
+    /** The cart with the order's shipping and billing addresses and what the shipping pincode cannot take. */
+    private JsonObject withAddresses(JsonObject cart, List<JsonObject> book) {
+        String[] chosen = chosen(book);
+        JsonObject ship = chosen[0] == null ? null : find(book, chosen[0]);
+        JsonObject bill = chosen[1] == null ? null : find(book, chosen[1]);
+        cart.add("shipping_address", ship);
+        cart.add("billing_address", bill);
+        cart.addProperty("address_exist", !book.isEmpty());
+        if (ship != null) {
+            JsonArray items = cart.get("cart_items").isJsonArray() ? cart.getAsJsonArray("cart_items") : new JsonArray();
+            if (cart.get("cart_items").isJsonObject()) {
+                cart.getAsJsonObject("cart_items").entrySet().forEach(e -> items.add(e.getValue()));
+            }
+            JsonArray undeliverable = new JsonArray();
+            items.forEach(e -> {
+                if (!e.getAsJsonObject().get("is_deliverable").getAsBoolean()) {
+                    undeliverable.add(e);
+                }
+            });
+            if (undeliverable.size() > 0) {
+                JsonObject error = new JsonObject();
+                error.addProperty("header", "Not deliverable");
+                error.addProperty("serviceability_alert", "Some items cannot be delivered to " + str(ship, "postalcode"));
+                error.add("products", undeliverable);
+                cart.add("address_error", error);
+            }
+        }
+        return cart;
+    }
+
+    /** The checkout address page (CheckoutAddressModel): the cart, its totals and the order's addresses. */
+    private JsonObject addressPage(List<JsonObject> book) {
+        String[] chosen = chosen(book);
+        if (chosen[0] != null) {
+            pincode = str(find(book, chosen[0]), "postalcode");
+        }
+        JsonObject page = withAddresses(cart(false), book);
+        page.addProperty("amount_payable_with_charity", String.valueOf(page.get("amount_payable").getAsInt() + CHARITY));
+        int payable = page.get("amount_payable").getAsInt();
+        if (payable >= NO_COST_EMI_FROM) {
+            JsonObject emi = new JsonObject();
+            emi.addProperty("standard_min_emi_text", "EMI from Rs " + (payable / 12) + "/month");
+            emi.addProperty("standard_min_emi_growtree_text", "EMI from Rs " + ((payable + CHARITY) / 12) + "/month");
+            emi.addProperty("no_cost_min_emi_text", "No cost EMI from Rs " + (payable / 6) + "/month");
+            emi.addProperty("no_cost_min_emi_growtree_text", "No cost EMI from Rs " + ((payable + CHARITY) / 6) + "/month");
+            page.add("no_cost_emi", emi);
+        }
+        page.addProperty("billing_text", "Billing address same as shipping address");
+        page.addProperty("process_text", "Proceed to Pay");
+        return page;
+    }
+
+    /** The donation that the price summary's charity option adds. */
+    static final int CHARITY = 10;
+    /** Orders of this value and more can be paid in EMIs. */
+    static final int NO_COST_EMI_FROM = 3000;
 
     // ---------------------------------------------------------------- helpers
 

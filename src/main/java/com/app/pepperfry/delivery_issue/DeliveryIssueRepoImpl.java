@@ -1,5 +1,6 @@
 package com.app.pepperfry.delivery_issue;
 
+import com.app.pepperfry.cart.services.CartApi;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.productactions.models.CartActionRequest;
@@ -7,12 +8,12 @@ import com.app.pepperfry.productactions.models.CartActionRequest;
 import io.reactivex.Single;
 
 /**
- * Delivery issue repository backed by WishlistService.
+ * Delivery issue repository backed by the cart service (its wishlist call).
  */
 public final class DeliveryIssueRepoImpl implements DeliveryIssueRepo {
-    public final WishlistService service;
+    public final CartApi service;
 
-    public DeliveryIssueRepoImpl(WishlistService wishlistService) {
+    public DeliveryIssueRepoImpl(CartApi wishlistService) {
         ch.qos.logback.core.net.ssl.b.j(wishlistService, "service");
         this.service = wishlistService;
     }

@@ -14,4 +14,6 @@ data class SelectAddressRequestBody(
     var buyNow: Boolean? = null,
     @SerializedName("transactional_optin")
     var transactional_optin: Boolean? = null,
+    @SerializedName("create_copy")
+    var createCopy: Boolean? = null,
 )

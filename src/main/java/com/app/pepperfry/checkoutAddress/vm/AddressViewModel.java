@@ -193,8 +193,8 @@ public final class AddressViewModel extends KBaseVM {
         b.j(type, "type");
         b.j(entityId, "entityId");
 
-        // The 15 is passed to the constructor as given; the fields are filled in below.
-        SelectAddressRequestBody requestBody = new SelectAddressRequestBody(null, null, null, null, 15, null);
+        // Every field starts empty; the fields are filled in below.
+        SelectAddressRequestBody requestBody = new SelectAddressRequestBody();
 
         // For shipping, createCopy is sent and the billing id follows the shipping id when
         // transactional opt-in is on. For any other type only the billing id is set, and

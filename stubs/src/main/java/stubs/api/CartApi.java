@@ -512,6 +512,9 @@ final class CartApi implements ApiServer.ApiPart {
         cart.addProperty("cart_id", CART_ID);
         cart.addProperty("cart_title", "My Cart");
         cart.add("cart_items", partial ? itemList : items);
+        JsonArray productIds = new JsonArray();
+        items.keySet().forEach(productIds::add);
+        cart.add("product_ids", productIds);
         cart.add("priceSummary", summary);
         cart.addProperty("cart_summary_text", "Cart Summary");
         cart.addProperty("view_summary_text", "View Price Details");

@@ -369,7 +369,7 @@ public final class CheckoutViewModel extends KBaseVM {
                     // grandTotal is set only when exactly one price summary entry has the key
                     // grand_total. With none or with duplicates, grandTotal keeps its previous
                     // value.
-                    if (ch.qos.logback.core.net.ssl.b.f(well.getKey(), "grand_total")) {
+                    if (ch.qos.logback.core.net.ssl.b.f(well.getTag(), "grand_total")) {
                         if (valid) {
                             summary = null;
                             break;

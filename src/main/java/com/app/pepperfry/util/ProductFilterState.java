@@ -58,6 +58,35 @@ public final class ProductFilterState {
 
     public ImpressionSource impressionSource;
 
+    // Checkout state that the cart and checkout part's screens share (cart, address, payment, order status).
+    /** The cart's id as the last cart answer gave it, or null. */
+    public String cartId;
+    /** The order being paid again (link to pay, wallet credit breakup): its entity id, 0 for none. */
+    public long orderEntityId;
+    /** The order is paid through a link to pay. */
+    public boolean l2pOrder;
+    /** A payment option already chosen for the pending payment: its id (0 for none) and amount. */
+    public long pendingPaymentId;
+    public Float pendingPaymentAmount;
+    /** The order goes with GST details (b2b). */
+    public boolean b2bEnabled;
+    /** The gift cards applied to the order, as the order request sends them. */
+    public String giftCardDetails;
+    /** The last address choice was checked against its pincode. */
+    public boolean pincodeCheckFlag;
+    /** The customer has a saved address. */
+    public boolean hasAddress;
+    /** Filters were applied to the orders list. */
+    public boolean filtersApplied;
+
+    public final void saveCartId(String id, int source) {
+        this.cartId = id;
+    }
+
+    public final void clearCartId() {
+        this.cartId = null;
+    }
+
     public static ProductFilterState getInstance() {
         if (sInstance == null) {
             synchronized (ProductFilterState.class) {

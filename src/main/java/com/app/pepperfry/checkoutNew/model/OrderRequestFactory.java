@@ -42,7 +42,7 @@ public final class OrderRequestFactory {
         }
 
         public final void applyCommonDetails(GenerateOrderRequest generateOrderRequest, Context context) {
-            generateOrderRequest.setGrowTree(ProductFilterState.getInstance().growTree);
+            generateOrderRequest.setGrowTree(ProductFilterState.getInstance().isLoading);
             Objects.requireNonNull(ProductFilterState.getInstance());
             generateOrderRequest.resetBankPromo();
             generateOrderRequest.setBuyNow(PrefsStore.getBooleanOrDefault("buy_now", false));
@@ -66,7 +66,7 @@ public final class OrderRequestFactory {
             generateOrderRequest.setLmsDataResponse(lmsData);
             if (ProductFilterState.getInstance().b2bEnabled) {
                 // b2bEntered must be non-null whenever b2bEnabled is true.
-                B2BEntered b2BEntered = ProductFilterState.getInstance().b2bEntered;
+                B2BEntered b2BEntered = ProductFilterState.getInstance().selectedFilter;
                 generateOrderRequest.setB2bDetails(new B2BDetails(b2BEntered.getGstin(), b2BEntered.getCompanyName()));
             }
         }

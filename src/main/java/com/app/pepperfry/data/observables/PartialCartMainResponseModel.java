@@ -28,6 +28,9 @@ public final class PartialCartMainResponseModel {
     private ArrayList<PriceSummary> priceSummaries;
     @SerializedName("removed_items")
     private ArrayList<String> removedItems;
+    /** The ids of the products left in the cart. */
+    @SerializedName("product_ids")
+    private ArrayList<String> productIds;
     @SerializedName("no_cost_emi")
     private NoCostEmiModel noCostEmi;
     @SerializedName("cashback")
@@ -174,6 +177,10 @@ public final class PartialCartMainResponseModel {
 
     public final ArrayList<String> getRemovedItems() {
         return this.removedItems;
+    }
+
+    public final ArrayList<String> getProductIds() {
+        return this.productIds;
     }
 
     public final String getSavingsText() {

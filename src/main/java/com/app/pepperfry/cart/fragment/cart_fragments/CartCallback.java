@@ -67,7 +67,6 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import j$.util.Map$_EL;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -106,11 +105,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
                 Map map = (Map) obj;
-                final CartFragment.Factory factory = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // A missing key counts as not granted, so a result map lacking an entry still
                 // falls through to the next check.
-                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
+                Object orDefault = map.getOrDefault( "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani…ESS_FINE_LOCATION, false)");
                 // Fine location is checked before coarse, so the precise grant wins. The denial
                 // path runs only when neither permission was granted.
@@ -121,18 +119,18 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(cartFragment, 0), 500L);
                     com.app.pepperfry.common.util.LocationHelper locationHelper = cartFragment.locationHelper;
                     if (locationHelper != null) {
-                        locationHelper.fetchLocation();
+                        locationHelper.checkLocationSettings();
                         return;
                     }
                     return;
                 }
-                Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
+                Object orDefault2 = map.getOrDefault( "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault2, "result.getOrDefault(Mani…S_COARSE_LOCATION, false)");
                 if (((Boolean) orDefault2).booleanValue()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(cartFragment, 0), 500L);
                     com.app.pepperfry.common.util.LocationHelper locationHelper2 = cartFragment.locationHelper;
                     if (locationHelper2 != null) {
-                        locationHelper2.fetchLocation();
+                        locationHelper2.checkLocationSettings();
                         return;
                     }
                     return;
@@ -146,10 +144,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                cartBinding.locationLayout.locationError.setText(cartFragment.getString(com.app.pepperfry.R.string.change_location_settings_error));
+                cartBinding.layoutCartLocationRedesign.tvErrorMessage.setText(cartFragment.getString(com.app.pepperfry.R.string.change_location_settings_error));
                 FragmentCartBinding cartBinding2 = cartFragment.binding;
                 if (cartBinding2 != null) {
-                    com.app.pepperfry.kbase.extensions.ViewExtensionsKt.show(cartBinding2.locationLayout.locationError);
+                    com.app.pepperfry.kbase.extensions.ViewExtensionsKt.show(cartBinding2.layoutCartLocationRedesign.tvErrorMessage);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("binding");
@@ -344,7 +342,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 CouponViewModel couponViewModel = (CouponViewModel) this.target;
                 Throwable couponError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
-                couponViewModel.errorMessage.postValue(couponError.getMessage());
+                couponViewModel.couponError.postValue(couponError.getMessage());
                 couponViewModel.handleError(couponError);
                 return;
             case 2:
@@ -569,7 +567,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 // leaves the stored cart id and products unchanged, and the response is returned
                 // as is in every case.
                 if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getProductIds())) {
-                    deliveryIssueViewModel.pfStore.saveProductIds(kotlin.collections.CollectionsKt.toMutableList(partialCartMainResponseModel.getProductIds()));
+                    deliveryIssueViewModel.pfStore.replaceStrings(kotlin.collections.CollectionsKt.toMutableList(partialCartMainResponseModel.getProductIds()));
                     // The stored cart id follows the response: it is replaced when present and
                     // cleared when empty.
                     if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getCartId())) {
@@ -578,7 +576,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                         deliveryIssueViewModel.pfStore.clearCartId();
                     }
                     for (String productId : partialCartMainResponseModel.getProductIds()) {
-                        deliveryIssueViewModel.pfStore.addProductId(productId);
+                        deliveryIssueViewModel.pfStore.addString(productId);
                     }
                 }
                 return partialCartMainResponseModel;

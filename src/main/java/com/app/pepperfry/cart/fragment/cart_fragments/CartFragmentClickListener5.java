@@ -33,7 +33,6 @@ import com.app.pepperfry.data.observables.CouponInfo;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.util.ProductFilterState;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.measurement.internal.s1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
@@ -75,7 +74,6 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 CartFragment cartFragment = (CartFragment) this.owner;
                 Bundle bundle = (Bundle) this.extra;
                 CartSummary cartMainModel = (CartSummary) this.target;
-                CartFragment.Factory factory = CartFragment.FACTORY;
                 b.j(cartFragment, "this$0");
                 b.j(bundle, "$bundle");
                 b.j(cartMainModel, "$cartMainModel");
@@ -122,12 +120,12 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // All four lists are filled in the same pass, so the same index in each refers to
                 // the same item. Two items give two entries per list. String.valueOf turns a null
                 // name or id into the text "null", not an empty value.
-                for (Map.Entry<String, CartItem> entry : cartSummary.getCartItemList().entrySet()) {
+                for (Map.Entry<String, CartItem> entry : cartSummary.getCartItems().entrySet()) {
                     CartItem value = entry.getValue();
-                    arrayList.add(String.valueOf(value.getMrp()));
-                    arrayList2.add(String.valueOf(value.getProductId()));
-                    arrayList3.add(String.valueOf(value.getQuantity()));
-                    arrayList4.add(String.valueOf(value.getName()));
+                    arrayList.add(String.valueOf(value.getItemPrice()));
+                    arrayList2.add(String.valueOf(value.getItemId()));
+                    arrayList3.add(String.valueOf(value.getItemQuantity()));
+                    arrayList4.add(String.valueOf(value.getItemName()));
                 }
                 HashMap hashMap = new HashMap();
                 hashMap.put("af_price", arrayList);
@@ -139,7 +137,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 hashMap.put("af_payment_info_available", "NA");
                 // "NA" is sent only when there is no coupon info at all. A coupon whose code is
                 // null is sent as null.
-                hashMap.put("af_coupon_code", cartSummary.getCouponInfo() != null ? cartSummary.getCouponInfo().getCode() : "NA");
+                hashMap.put("af_coupon_code", cartSummary.getCoupon() != null ? cartSummary.getCoupon().getCode() : "NA");
                 AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_initiated_checkout", hashMap);
                 // The whole Segment event is skipped when the live data holds no value yet.
                 CartSummary d = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
@@ -148,15 +146,15 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     ((Map) eventProperties).put((Object) "cart_id", (Object) d.getCartId());
                     CouponCashbackModel n = d.getCouponCashback();
                     if (n != null) {
-                        String credited = n.getCreditedAmount();
+                        String credited = n.getCashbackAmt();
                         ((Map) eventProperties).put((Object) "cashback_credited", credited == null ? "" : (Object) credited);
                     }
-                    CouponInfo m = d.getCouponInfo();
+                    CouponInfo m = d.getCoupon();
                     if (m != null) {
                         String code = m.getCode();
                         ((Map) eventProperties).put((Object) "coupon_code", code == null ? "" : (Object) code);
-                        String discount = m.getDiscount();
-                        ((Map) eventProperties).put((Object) "total_discount", (Object) Float.valueOf(discount == null ? 0.0F : KBaseExtensions.toSafeFloat(discount)));
+                        String discount = m.getSavedAmount();
+                        ((Map) eventProperties).put((Object) "total_discount", (Object) Float.valueOf(discount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(discount)));
                         String couponCategory = d.getCouponCategory();
                         ((Map) eventProperties).put((Object) "coupon_category", couponCategory == null ? "" : (Object) couponCategory);
                         String couponSubCategory = d.getCouponSubCategory();
@@ -164,15 +162,15 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     }
                     B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
                     if (b2bEntered != null) {
-                        ((Map) eventProperties).put((Object) "gst_no", (Object) b2bEntered.getGstNo());
+                        ((Map) eventProperties).put((Object) "gst_no", (Object) b2bEntered.getGstin());
                     }
                     ((Map) eventProperties).put((Object) "pincode", (Object) PrefsStore.getString2("pincode"));
                     if (ProductFilterState.getInstance().isLoading) {
-                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getTotalWithGrowTree()));
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getAmountPayableWithCharity()));
                     } else {
-                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getTotal()));
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getAmountPayable()));
                     }
-                    Map<String, CartItem> j = d.getCartItemList();
+                    Map<String, CartItem> j = d.getCartItems();
                     b.i(j, "cartMainModel.cartItemList");
                     // f collects assembly charges and f2 collects delivery charges, which is the
                     // reverse of the order they are filled in below. Example: two items with
@@ -180,13 +178,13 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     float f = 0.0F;
                     float f2 = 0.0F;
                     for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
-                        Iterable priceSummaries = entry2.getValue().getPriceSummaries();
+                        Iterable priceSummaries = entry2.getValue().getPriceSummary();
                         if (priceSummaries != null) {
                             // only counted when exactly one entry has this key
                             PriceSummaryLite priceSummaryLite = null;
                             boolean found = false;
                             for (Object element : priceSummaries) {
-                                if (!b.f(((PriceSummaryLite) element).getKey(), "online_shipping_charge")) {
+                                if (!b.f(((PriceSummaryLite) element).getTag(), "online_shipping_charge")) {
                                     continue;
                                 }
                                 // A second match clears the result and stops the scan, so an item
@@ -205,19 +203,19 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                                 // string is what gets parsed. Values with a decimal point or a
                                 // minus sign fail the check and add nothing. For example, "99.50"
                                 // is skipped entirely.
-                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", ""))) {
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", "", false))) {
                                     String d2 = priceSummaryLite.getValue();
-                                    f2 += d2 == null ? 0.0F : KBaseExtensions.toSafeFloat(d2);
+                                    f2 += d2 == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(d2);
                                 }
                             }
                         }
-                        Iterable priceSummaries2 = entry2.getValue().getPriceSummaries();
+                        Iterable priceSummaries2 = entry2.getValue().getPriceSummary();
                         if (priceSummaries2 != null) {
                             // only counted when exactly one entry has this key
                             PriceSummaryLite priceSummaryLite2 = null;
                             boolean found2 = false;
                             for (Object element : priceSummaries2) {
-                                if (!b.f(((PriceSummaryLite) element).getKey(), "total_assembly_charges")) {
+                                if (!b.f(((PriceSummaryLite) element).getTag(), "total_assembly_charges")) {
                                     continue;
                                 }
                                 if (found2) {
@@ -229,9 +227,9 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite2 != null) {
                                 String assemblyValue = priceSummaryLite2.getValue();
-                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", ""))) {
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", "", false))) {
                                     String d3 = priceSummaryLite2.getValue();
-                                    f += d3 == null ? 0.0F : KBaseExtensions.toSafeFloat(d3);
+                                    f += d3 == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(d3);
                                 }
                             }
                         }
@@ -240,49 +238,49 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     ((Map) eventProperties).put((Object) "total_assembly_charges", (Object) Float.valueOf(f));
                     // Unlike cashback and promo credits, which fall back to 0 when null, the debit
                     // bucket amount is parsed without a null fallback.
-                    String r = d.getDebitBucketAmount();
+                    String r = d.getDebitBucketsAmount();
                     b.i(r, "it.debitBucketAmount");
-                    ((Map) eventProperties).put((Object) "total_wallet_credits_used", (Object) Float.valueOf(KBaseExtensions.toSafeFloat(r)));
-                    Float E = d.getCashbackCreditsUsed();
+                    ((Map) eventProperties).put((Object) "total_wallet_credits_used", (Object) Float.valueOf(KBaseExtensions.parseFloatWithCommas(r)));
+                    Float E = d.getTotalWalletCashbackCreditsUsed();
                     ((Map) eventProperties).put((Object) "total_wallet_cashback_credits_used", (Object) Float.valueOf(E == null ? 0.0F : E.floatValue()));
-                    Float F = d.getPromoCreditsUsed();
+                    Float F = d.getTotalWalletPromoCreditsUsed();
                     ((Map) eventProperties).put((Object) "total_wallet_promo_credits_used", (Object) Float.valueOf(F == null ? 0.0F : F.floatValue()));
                     // Each product becomes its own Properties object holding the item map under
                     // the key "items". The "products" list therefore holds single-key objects, one
                     // per cart item.
                     ArrayList arrayList5 = new ArrayList();
-                    Iterator<CartItem> it2 = d.getCartItemList().values().iterator();
+                    Iterator<CartItem> it2 = d.getCartItems().values().iterator();
                     while (it2.hasNext()) {
                         CartItem cartItem = it2.next();
                         ValueMap eventProperties2 = new Properties();
-                        String brand = cartItem.getBrand();
+                        String brand = cartItem.getBrandName();
                         ((Map) eventProperties2).put((Object) "brand", brand == null ? "" : (Object) brand);
-                        String name = cartItem.getName();
+                        String name = cartItem.getItemName();
                         if (name == null) {
                             name = "";
                         }
                         ((Map) eventProperties2).put((Object) "name", (Object) name);
-                        String pid = cartItem.getProductId();
+                        String pid = cartItem.getItemId();
                         if (pid == null) {
                             pid = "";
                         }
                         ((Map) eventProperties2).put((Object) "pid", (Object) pid);
-                        ((Map) eventProperties2).put((Object) "url", (Object) b.u("https://www.pepperfry.com", cartItem.getUrl()));
-                        ((Map) eventProperties2).put((Object) "mrp", (Object) cartItem.getMrp());
+                        ((Map) eventProperties2).put((Object) "url", (Object) b.u("https://www.pepperfry.com", cartItem.getItemUrl()));
+                        ((Map) eventProperties2).put((Object) "mrp", (Object) cartItem.getItemPrice());
                         ((Map) eventProperties2).put((Object) "offer_price", (Object) cartItem.getOfferPrice());
-                        ((Map) eventProperties2).put((Object) "qty", (Object) cartItem.getQuantity());
-                        ((Map) eventProperties2).put((Object) "sku_id", (Object) cartItem.getSkuId());
+                        ((Map) eventProperties2).put((Object) "qty", (Object) cartItem.getItemQuantity());
+                        ((Map) eventProperties2).put((Object) "sku_id", (Object) cartItem.getSku());
                         ((Map) eventProperties2).put((Object) "special_price", (Object) cartItem.getSpecialPrice());
                         ((Map) eventProperties2).put((Object) "assembly_required", (Object) cartItem.isAssemblyRequired());
                         ((Map) eventProperties2).put((Object) "delivery_required", (Object) cartItem.isDeliveryRequired());
                         ((Map) eventProperties2).put((Object) "assembly_charges", (Object) cartItem.getAssemblyCharges());
                         ((Map) eventProperties2).put((Object) "delivery_charges", (Object) cartItem.getDeliveryCharges());
-                        ((Map) eventProperties2).put((Object) "discount_vip", (Object) cartItem.getDiscountVip());
+                        ((Map) eventProperties2).put((Object) "discount_vip", (Object) cartItem.getDiscount());
                         // Index 0 of categories is never sent. Indices 1 to 5 map to category_meta
                         // and category_l1 through category_l4, and each level is only sent if all
                         // earlier ones exist. Example: a list of size 3 sends only category_meta
                         // and category_l1.
-                        List<String> n2 = cartItem.getCategories();
+                        List<String> n2 = cartItem.getCategoryDescent();
                         if (n2 != null && KBaseExtensions.isNotNullOrEmpty(n2)) {
                             int size = n2.size();
                             if (size > 1) {
@@ -301,27 +299,27 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                                 }
                             }
                         }
-                        ((Map) eventProperties2).put((Object) "dimensions", (Object) cartItem.getDimensions());
+                        ((Map) eventProperties2).put((Object) "dimensions", (Object) cartItem.getDimension());
                         ((Map) eventProperties2).put((Object) "primary_material", (Object) cartItem.getPrimaryMaterial());
                         ((Map) eventProperties2).put((Object) "rating_count", (Object) cartItem.getRatingCount());
                         ((Map) eventProperties2).put((Object) "rating", (Object) cartItem.getRating());
                         // Only the first tag's title is reported, and an empty title list sends no
                         // "tag" key at all.
-                        if (KBaseExtensions.isNotNullOrEmpty(cartItem.getTags())) {
-                            String tag = ((FeaturedProduct) cartItem.getTags().get(0)).getTitle();
+                        if (KBaseExtensions.isNotNullOrEmpty(cartItem.getFeaturedProducts())) {
+                            String tag = ((FeaturedProduct) cartItem.getFeaturedProducts().get(0)).getLabel();
                             if (tag == null) {
                                 tag = "";
                             }
                             ((Map) eventProperties2).put((Object) "tag", (Object) tag);
                         }
                         Properties eventProperties3 = new Properties();
-                        eventProperties3.i("items", eventProperties2);
+                        eventProperties3.putValue("items", eventProperties2);
                         arrayList5.add(eventProperties3);
                     }
                     ((Map) eventProperties).put((Object) "products", (Object) arrayList5);
                     SegmentEvent segmentEvent = SegmentEvent.CHECKOUT_STARTED;
                     androidx.room.l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id");
-                    Analytics.i(PfApplication.instance.getApplicationContext()).h(segmentEvent.getEventName(), eventProperties);
+                    Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
                 }
                 // The Firebase event repeats the Segment figures with the same keys and the same
                 // per-item rules. Any change to how totals, charges or categories are derived must
@@ -332,15 +330,15 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     eventBundle.putString("cart_id", d4.getCartId());
                     CouponCashbackModel n = d4.getCouponCashback();
                     if (n != null) {
-                        String credited = n.getCreditedAmount();
+                        String credited = n.getCashbackAmt();
                         eventBundle.putString("cashback_credited", credited == null ? "" : credited);
                     }
-                    CouponInfo m = d4.getCouponInfo();
+                    CouponInfo m = d4.getCoupon();
                     if (m != null) {
                         String code = m.getCode();
                         eventBundle.putString("coupon_code", code == null ? "" : code);
-                        String discount = m.getDiscount();
-                        eventBundle.putFloat("total_discount", discount == null ? 0.0F : KBaseExtensions.toSafeFloat(discount));
+                        String discount = m.getSavedAmount();
+                        eventBundle.putFloat("total_discount", discount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(discount));
                         String couponCategory = d4.getCouponCategory();
                         eventBundle.putString("coupon_category", couponCategory == null ? "" : couponCategory);
                         String couponSubCategory = d4.getCouponSubCategory();
@@ -348,28 +346,28 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     }
                     B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
                     if (b2bEntered != null) {
-                        eventBundle.putString("gst_no", b2bEntered.getGstNo());
+                        eventBundle.putString("gst_no", b2bEntered.getGstin());
                     }
                     eventBundle.putString("pincode", PrefsStore.getString2("pincode"));
                     if (ProductFilterState.getInstance().isLoading) {
-                        eventBundle.putFloat("total", d4.getTotalWithGrowTree());
+                        eventBundle.putFloat("total", d4.getAmountPayableWithCharity());
                     } else {
-                        eventBundle.putFloat("total", d4.getTotal());
+                        eventBundle.putFloat("total", d4.getAmountPayable());
                     }
-                    Map<String, CartItem> j = d4.getCartItemList();
+                    Map<String, CartItem> j = d4.getCartItems();
                     b.i(j, "cartMainModel.cartItemList");
                     float deliveryTotal = 0.0F;
                     float assemblyTotal = 0.0F;
                     // Same rule as the Segment block: one matching entry per item is counted, and
                     // only when the value is digits once commas are removed.
                     for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
-                        Iterable priceSummaries = entry2.getValue().getPriceSummaries();
+                        Iterable priceSummaries = entry2.getValue().getPriceSummary();
                         if (priceSummaries != null) {
                             // only counted when exactly one entry has this key
                             PriceSummaryLite priceSummaryLite = null;
                             boolean found = false;
                             for (Object element : priceSummaries) {
-                                if (!b.f(((PriceSummaryLite) element).getKey(), "online_shipping_charge")) {
+                                if (!b.f(((PriceSummaryLite) element).getTag(), "online_shipping_charge")) {
                                     continue;
                                 }
                                 if (found) {
@@ -381,19 +379,19 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite != null) {
                                 String deliveryValue = priceSummaryLite.getValue();
-                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", ""))) {
+                                if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", "", false))) {
                                     String amount = priceSummaryLite.getValue();
-                                    deliveryTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
+                                    deliveryTotal += amount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(amount);
                                 }
                             }
                         }
-                        Iterable priceSummaries2 = entry2.getValue().getPriceSummaries();
+                        Iterable priceSummaries2 = entry2.getValue().getPriceSummary();
                         if (priceSummaries2 != null) {
                             // only counted when exactly one entry has this key
                             PriceSummaryLite priceSummaryLite2 = null;
                             boolean found2 = false;
                             for (Object element : priceSummaries2) {
-                                if (!b.f(((PriceSummaryLite) element).getKey(), "total_assembly_charges")) {
+                                if (!b.f(((PriceSummaryLite) element).getTag(), "total_assembly_charges")) {
                                     continue;
                                 }
                                 if (found2) {
@@ -405,42 +403,42 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             }
                             if (priceSummaryLite2 != null) {
                                 String assemblyValue = priceSummaryLite2.getValue();
-                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", ""))) {
+                                if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", "", false))) {
                                     String amount = priceSummaryLite2.getValue();
-                                    assemblyTotal += amount == null ? 0.0F : KBaseExtensions.toSafeFloat(amount);
+                                    assemblyTotal += amount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(amount);
                                 }
                             }
                         }
                     }
                     eventBundle.putFloat("total_delivery_charges", deliveryTotal);
                     eventBundle.putFloat("total_assembly_charges", assemblyTotal);
-                    String r = d4.getDebitBucketAmount();
+                    String r = d4.getDebitBucketsAmount();
                     b.i(r, "it.debitBucketAmount");
-                    eventBundle.putFloat("total_wallet_credits_used", KBaseExtensions.toSafeFloat(r));
-                    Float E = d4.getCashbackCreditsUsed();
+                    eventBundle.putFloat("total_wallet_credits_used", KBaseExtensions.parseFloatWithCommas(r));
+                    Float E = d4.getTotalWalletCashbackCreditsUsed();
                     eventBundle.putFloat("total_wallet_cashback_credits_used", E == null ? 0.0F : E.floatValue());
-                    Float F = d4.getPromoCreditsUsed();
+                    Float F = d4.getTotalWalletPromoCreditsUsed();
                     eventBundle.putFloat("total_wallet_promo_credits_used", F == null ? 0.0F : F.floatValue());
                     ArrayList products = new ArrayList();
-                    for (CartItem cartItem : d4.getCartItemList().values()) {
-                        String brand = cartItem.getBrand();
+                    for (CartItem cartItem : d4.getCartItems().values()) {
+                        String brand = cartItem.getBrandName();
                         String brandName = brand == null ? "" : brand;
-                        String name = cartItem.getName();
+                        String name = cartItem.getItemName();
                         String itemName = name == null ? "" : name;
-                        String pid = cartItem.getProductId();
+                        String pid = cartItem.getItemId();
                         String productId = pid == null ? "" : pid;
-                        String url = b.u("https://www.pepperfry.com", cartItem.getUrl());
-                        Float mrp = cartItem.getMrp();
+                        String url = b.u("https://www.pepperfry.com", cartItem.getItemUrl());
+                        Float mrp = cartItem.getItemPrice();
                         Float offerPrice = cartItem.getOfferPrice();
-                        Integer quantity = cartItem.getQuantity();
-                        String skuId = cartItem.getSkuId();
+                        Integer quantity = cartItem.getItemQuantity();
+                        String skuId = cartItem.getSku();
                         Float specialPrice = cartItem.getSpecialPrice();
                         Boolean assemblyRequired = cartItem.isAssemblyRequired();
                         Boolean deliveryRequired = cartItem.isDeliveryRequired();
                         Float assemblyCharges = cartItem.getAssemblyCharges();
                         Float deliveryCharges = cartItem.getDeliveryCharges();
-                        Float discountVip = cartItem.getDiscountVip();
-                        String dimensions = cartItem.getDimensions();
+                        Float discountVip = cartItem.getDiscount();
+                        String dimensions = cartItem.getDimension();
                         String primaryMaterial = cartItem.getPrimaryMaterial();
                         Integer ratingCount = cartItem.getRatingCount();
                         Float rating = cartItem.getRating();
@@ -448,8 +446,8 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         // An empty tag list and a null title both send an empty string. This
                         // differs from the Segment block, which leaves the tag key out when there
                         // are no tags.
-                        if (!KBaseExtensions.isNotNullOrEmpty(cartItem.getTags())
-                                || (tag = ((FeaturedProduct) cartItem.getTags().get(0)).getTitle()) == null) {
+                        if (!KBaseExtensions.isNotNullOrEmpty(cartItem.getFeaturedProducts())
+                                || (tag = ((FeaturedProduct) cartItem.getFeaturedProducts().get(0)).getLabel()) == null) {
                             tag = "";
                         }
                         FirebaseCartItemModel itemModel = new FirebaseCartItemModel(brandName, itemName, productId, url,
@@ -459,7 +457,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         // Categories are set on the model after construction, using the same index
                         // mapping as the Segment block: index 0 is skipped and levels need all
                         // earlier ones.
-                        List<String> categories = cartItem.getCategories();
+                        List<String> categories = cartItem.getCategoryDescent();
                         if (categories != null && KBaseExtensions.isNotNullOrEmpty(categories)) {
                             int size = categories.size();
                             if (size > 1) {
@@ -491,19 +489,17 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     // Without an initialised FirebaseAnalytics instance the initiated_checkout
                     // event is silently not sent, but navigation below still happens.
                     if (firebaseAnalytics != null) {
-                        s1 measurement = firebaseAnalytics.a.l.a.l();
-                        Objects.requireNonNull((g) measurement.f());
-                        measurement.K("app", "initiated_checkout", eventBundle, false, System.currentTimeMillis());
+                        firebaseAnalytics.logEvent("initiated_checkout", eventBundle);
                     }
                 }
                 // The item count comes from the CartSummary captured when the listener was built,
                 // not from the live data used for analytics. Example: quantities 2 and 3 give
                 // totalItemQty 5.
-                Map<String, CartItem> j2 = cartMainModel.getCartItemList();
+                Map<String, CartItem> j2 = cartMainModel.getCartItems();
                 b.i(j2, "cartMainModel.cartItemList");
                 int i = 0;
                 for (Map.Entry<String, CartItem> entry3 : j2.entrySet()) {
-                    i += entry3.getValue().getQuantity();
+                    i += entry3.getValue().getItemQuantity();
                 }
                 // buy_now reflects the fragment state at click time, not at the time the listener
                 // was built.
@@ -537,7 +533,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getItem(priceSummaryViewHolder.getBindingAdapterPosition());
                 // wallet_amount rows are handed to the adapter's listener. With no listener set,
                 // the click does nothing and no tooltip is shown.
-                if (b.f("wallet_amount", priceSummary.getKey())) {
+                if (b.f("wallet_amount", priceSummary.getTag())) {
                     CheckoutPriceSummaryAdapter.PriceSummaryListener priceSummaryListener = checkoutPriceSummaryAdapter.listener;
                     if (priceSummaryListener != null) {
                         priceSummaryListener.onWalletAmountClicked();
@@ -547,7 +543,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 }
                 // Every other row shows its info text as an HTML tooltip anchored to the row's
                 // ivInfo image.
-                String b3 = priceSummary.getInfo();
+                String b3 = priceSummary.getNote();
                 ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivInfo);
                 b.i(imageView, "itemView.ivInfo");
                 WebUrlHelper.showHtmlTooltip(b3, imageView);

@@ -214,7 +214,6 @@ public final class CartViewModel extends KBaseVM {
         summary.setAmountPayable(partial.getAmountPayable());
         summary.setAmountPayableWithoutWallet(partial.getAmountPayableWithoutWallet());
         summary.setGiftRegistryNote(partial.getGiftRegistryNote());
-        summary.setInventoryError(partial.getInventoryError());
         summary.setPreCouponCartTotal(partial.getPreCouponCartTotal());
         summary.setSavingsText(partial.getSavingsText());
         String total = partial.getTotalCartPrice();

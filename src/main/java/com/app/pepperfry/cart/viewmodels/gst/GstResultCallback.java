@@ -47,24 +47,24 @@ public final class GstResultCallback implements Consumer {
                     VipViewModel vipViewModel = (VipViewModel) this.viewModel;
                     String price = (String) this.captured;
                     RemoteResponseV2 response = (RemoteResponseV2) result;
-                    // emiPrice is stored before the status is checked, so it changes even when the
+                    // lastEmiPrice is stored before the status is checked, so it changes even when the
                     // lookup fails.
-                    vipViewModel.emiPrice = price;
+                    vipViewModel.lastEmiPrice = price;
                     boolean success = e.t(response.getStatus());
                     if (success) {
                         LowestEmiModel lowestEmi = (LowestEmiModel) response.getData();
                         // The lowest EMI is passed on only when e.t accepts the status and the
                         // value has text.
-                        if (KBaseExtensions.hasText(lowestEmi == null ? null : lowestEmi.getLowestEmi())) {
-                            MutableLiveData<String> obtLowestEmi = vipViewModel.getObtLowestEmi;
+                        if (KBaseExtensions.hasText(lowestEmi == null ? null : lowestEmi.getMinimumAmountEmi())) {
+                            MutableLiveData<String> obtLowestEmi = vipViewModel.obtLowestEmi;
                             LowestEmiModel latest = (LowestEmiModel) response.getData();
-                            obtLowestEmi.postValue(latest != null ? latest.getLowestEmi() : null);
+                            obtLowestEmi.postValue(latest != null ? latest.getMinimumAmountEmi() : null);
                             return;
                         }
                     }
                     // Every other outcome sends an empty string, so observers always receive a
                     // value.
-                    vipViewModel.getObtLowestEmi.j("");
+                    vipViewModel.obtLowestEmi.postValue("");
                     return;
                 }
         }

@@ -693,7 +693,7 @@ public final class CheckoutViewModel extends KBaseVM {
             if (pair != null) {
                 GiftCardsResponse it = pair.getFirst();
                 if (it != null) {
-                    giftModel.appliedDetails = it.getDetails();
+                    giftModel.appliedDetails = it.getGcCardDetails();
                 }
             }
             // The gift card payment id is read from the first option's first sub-option. Any

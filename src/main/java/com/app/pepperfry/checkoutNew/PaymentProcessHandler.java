@@ -64,7 +64,7 @@ public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.Ra
                     // The (int) cast drops the fraction first, so a remaining amount of 0.75 is
                     // compared as 0 here.
                     if (giftCardPair != null && (giftCardsResponse = (GiftCardsResponse) giftCardPair.getFirst()) != null
-                            && ch.qos.logback.core.net.ssl.b.l((int) giftCardsResponse.getRemainingAmount(), 0) == 0) {
+                            && ch.qos.logback.core.net.ssl.b.l((int) giftCardsResponse.getTotalPayableAmount(), 0) == 0) {
                         fullyCovered = true;
                     }
                     if (fullyCovered) {

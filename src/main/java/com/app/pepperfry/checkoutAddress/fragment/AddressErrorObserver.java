@@ -108,7 +108,7 @@ public final class AddressErrorObserver implements Observer {
                 // error is hidden and tvContinue re-enabled, so the button always follows the
                 // latest response.
                 if (shippingData.getAddressError() != null) {
-                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvShippingAddressError)).setText(shippingData.getAddressError().getMessage());
+                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvShippingAddressError)).setText(shippingData.getAddressError().getServiceabilityAlert());
                     ViewExtensionsKt.show((ConstraintLayout) addressListFragment.findCachedView(ViewIds.clShippingError));
                     ((PfTextView) addressListFragment.findCachedView(ViewIds.tvContinue)).setEnabled(false);
                     return;

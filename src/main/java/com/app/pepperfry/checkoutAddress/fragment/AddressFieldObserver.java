@@ -70,7 +70,7 @@ public final class AddressFieldObserver implements Observer {
                     ViewExtensionsKt.setVisibleIf((PfTextView) addressFormFragment.getCachedView(ViewIds.tvPincodeError), !Intrinsics.areEqual(addressFormFragment.addressType, "1"));
                     ViewExtensionsKt.setVisibleIf((AppCompatTextView) addressFormFragment.getCachedView(ViewIds.tvViewDetails), !Intrinsics.areEqual(addressFormFragment.addressType, "1"));
                     PfTextView pfTextView = (PfTextView) addressFormFragment.getCachedView(ViewIds.tvPincodeError);
-                    pfTextView.setText(innerData.getAddressError().getMessage());
+                    pfTextView.setText(innerData.getAddressError().getServiceabilityAlert());
                     return;
                 }
                 return;

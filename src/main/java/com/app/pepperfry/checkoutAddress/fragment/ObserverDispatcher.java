@@ -136,7 +136,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   bundle.putBoolean("isEmptyAddress", true);
                   // isFlowOne maps to flow "1"; otherwise flow is "0".
                   bundle.putString("flow", !fragment.isFlowOne ? "0" : flowOne);
-                  Fragment addAddressFragment = ScreenFragmentFactory.create("add_address_fragment", bundle);
+                  Fragment addAddressFragment = ScreenFragmentFactory.createFragment("add_address_fragment", bundle);
                   NavigationManager.instance.openFragment(addAddressFragment, true);
                } else {
                   ViewExtensionsKt.show((NestedScrollView) fragment.getCachedView(ViewIds.nestedScrollView));
@@ -289,17 +289,17 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      ((Group) fragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(0);
                   }
 
-                  if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getMessage())) {
+                  if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getText())) {
                      ViewExtensionsKt.show((Group) fragment.getCachedView(ViewIds.groupCashBackMsg));
                      TextView cashBackView = (AppCompatTextView) fragment.getCachedView(ViewIds.tvCashBackMessage);
-                     String cashBackMessage = it.getCouponCashback().getMessage();
+                     String cashBackMessage = it.getCouponCashback().getText();
                      ch.qos.logback.core.net.ssl.b.h(cashBackMessage);
                      cashBackView.setText(androidx.core.text.b.a(cashBackMessage));
                      int ivCashBackToolKit = ViewIds.ivCashBackToolKit;
                      // The tooltip icon appears only when tooltip text exists. Its clicks go to
                      // the fragment's own listener.
                      ViewExtensionsKt.setVisibleIf((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit),
-                           KBaseExtensions.hasText(it.getCouponCashback().getTooltip()));
+                           KBaseExtensions.hasText(it.getCouponCashback().getInfo()));
                      ((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit)).setOnClickListener(fragment);
                   }
 
@@ -410,7 +410,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                         amount = grandTotal.getValueWithDonation();
                      }
                   } else if (grandTotal != null) {
-                     amount = grandTotal.getValueStr();
+                     amount = grandTotal.getValue();
                      if (amount == null) {
                         amount = "0";
                      }

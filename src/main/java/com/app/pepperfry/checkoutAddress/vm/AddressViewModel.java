@@ -213,7 +213,7 @@ public final class AddressViewModel extends KBaseVM {
 
         androidx.core.content.res.f.A(getLoadingState());
 
-        io.reactivex.Single request = addressRepo.selectAddress(requestBody).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        io.reactivex.Single request = addressRepo.saveAddress(requestBody).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new InvertedResponseConsumer(this, createCopy),
                 new MultiCallbackHandler(this, 2));

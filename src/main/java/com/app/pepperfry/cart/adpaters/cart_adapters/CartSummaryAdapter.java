@@ -273,7 +273,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
         public final CartPriceSummaryBinding binding;
 
         public SummaryViewHolder(CartPriceSummaryBinding cartPriceSummaryBinding) {
-            super(cartPriceSummaryBinding.root);
+            super(cartPriceSummaryBinding.getRoot());
             this.binding = cartPriceSummaryBinding;
         }
     }

@@ -410,13 +410,13 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     if (remoteResponseV2 != null) {
                         Status2 messageStatus = remoteResponseV2.getStatus();
                         if (messageStatus != null) {
-                            message = messageStatus.getMessage();
+                            message = messageStatus.getStatusMessage();
                         }
                     }
                     // A non-blank server message is preferred. Otherwise the generic login_failed
                     // string is shown, which is always the case when the response itself is null.
-                    if (KBaseExtensions.isNotNullOrBlank(message)) {
-                        loginViewModel.userMessage.postValue(remoteResponseV2.getStatus().getMessage());
+                    if (KBaseExtensions.isNotNullOrEmpty(message)) {
+                        loginViewModel.userMessage.postValue(remoteResponseV2.getStatus().getStatusMessage());
                         return;
                     }
                     loginViewModel.userMessage.postValue(PfApplication.instance.getString(com.app.pepperfry.R.string.login_failed));

@@ -41,7 +41,7 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
                 if (!PfApplication.instance.isUserLoggedIn()) {
                     cartFragment.showLoginSheet();
                     return;
-                } else if (PfApplication.instance.isUserLoggedIn() && !cartSummary.hasAddress()) {
+                } else if (PfApplication.instance.isUserLoggedIn() && !cartSummary.getAddressExist()) {
                     cartFragment.openAddAddress();
                     return;
                 } else {

@@ -437,7 +437,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         Boolean deliveryRequired = cartItem.isDeliveryRequired();
                         Float assemblyCharges = cartItem.getAssemblyCharges();
                         Float deliveryCharges = cartItem.getDeliveryCharges();
-                        Float discountVip = cartItem.getDiscount();
+                        Float discountVip = cartItem.getDiscountValue();
                         String dimensions = cartItem.getDimension();
                         String primaryMaterial = cartItem.getPrimaryMaterial();
                         Integer ratingCount = cartItem.getRatingCount();

@@ -2,9 +2,8 @@ package com.app.pepperfry.cart.fragment.cart_fragments;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelAction;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelConsumer;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelErrorConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartItemsMapper;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.WishlistMoveConsumer;
 import com.app.pepperfry.checkout.models.DeliveryIssueItem;
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
 import com.app.pepperfry.common.analytics.segment.SegmentData;
@@ -15,7 +14,6 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
 import com.app.pepperfry.productactions.models.CartActionRequest;
-import com.app.pepperfry.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,13 +70,13 @@ public final class DispatchRunnable implements Runnable {
                         hashMap.put(itemId, new CartActionLMSRequestModel.PageInfo(Integer.valueOf(1), Integer.valueOf(position), 4));
                         position = nextPosition;
                     }
-                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.skipUpdates, JsonUtil.toJson(hashMap));
-                    io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToWishlist(cartActionRequest)
-                            .subscribeOn(cartVM.scheduler.backgroundScheduler());
-                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, request);
-                    CartViewModelAction finallyAction = new CartViewModelAction(cartVM, 0);
-                    CartViewModelConsumer onSuccess = new CartViewModelConsumer(cartVM, 1);
-                    CartViewModelErrorConsumer onError = new CartViewModelErrorConsumer(cartVM, 0);
+                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.i.toJson(hashMap));
+                    io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToCart(cartActionRequest)
+                            .subscribeOn(cartVM.scheduler.io());
+                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, CartViewModel.data(request));
+                    CartItemsMapper finallyAction = new CartItemsMapper(cartVM);
+                    WishlistMoveConsumer onSuccess = new WishlistMoveConsumer(cartVM, 1);
+                    WishlistMoveConsumer onError = new WishlistMoveConsumer(cartVM, 0);
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribing propagates unchanged. Any other
@@ -122,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                 CartSummary cartSummary = cartFragment.cartData;
                 // Without cart data the event carries a null cart id rather than being skipped.
                 String cartId = cartSummary == null ? null : cartSummary.getCartId();
-                ProductEventDispatcher.dispatch(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
+                ProductEventDispatcher.sendProductEvents(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
                 return;
             }
             case 1: {

@@ -4,13 +4,11 @@ import java.util.List;
 import java.util.Objects;
 
 import com.app.pepperfry.cart.models.cart_models.MoveToWishListFromCartModel;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.BuyNowMoveToWishlistConsumer;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartErrorConsumer;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSuccessConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartItemsMapper;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartSyncMapper;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MoveToWishlistCallback;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MoveToWishlistErrorConsumer;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.ProductIdCallback;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.WishlistMoveConsumer;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.LmsTracker;
@@ -47,20 +45,20 @@ public final class ProductSubscribeTask implements Runnable {
       // No request is sent and no loading is started when the derived product id is empty.
       if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
         // Only the cart path starts loading, and its callbacks are expected to end it.
-        mViewModel.startLoading();
+        mViewModel.showLoading();
         List productIds = g.l(productId);
         boolean isBuyNow = mViewModel.isBuyNow;
         LmsTracker tracker = LmsTracker.INSTANCE;
-        Object lmsData = LmsTracker.createEventData$default("cart", productId, 1, count,
-                mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
+        Object lmsData = LmsTracker.createEventData("cart", productId, 1, count,
+                fragment.getLmsSessionId(), "other_reason");
         MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
                 isBuyNow, lmsData);
         io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
-                mViewModel.cartRepository.moveToWishlist(request).subscribeOn(mViewModel.schedulers.io());
-        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
-        MoveToWishlistCallback callback = new MoveToWishlistCallback(mViewModel);
-        CartSuccessConsumer onSuccess = new CartSuccessConsumer(mViewModel, 1);
-        MoveToWishlistErrorConsumer onError = new MoveToWishlistErrorConsumer(mViewModel);
+                mViewModel.cartRepository.removeCartItem(request).subscribeOn(mViewModel.scheduler.io());
+        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.scheduler, CartViewModel.data(moveSingle));
+        CartItemsMapper callback = new CartItemsMapper(mViewModel);
+        WishlistMoveConsumer onSuccess = new WishlistMoveConsumer(mViewModel, 1);
+        WishlistMoveConsumer onError = new WishlistMoveConsumer(mViewModel, 0);
         // The success and error consumers differ by path; the request and the io scheduler are the
         // same.
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
@@ -81,22 +79,22 @@ public final class ProductSubscribeTask implements Runnable {
       CartViewModel mViewModel = fragment.getCartViewModel();
       b.i(productId, "productId");
       Objects.requireNonNull(mViewModel);
-      // The buy-now path shows no loading state. Its success goes to BuyNowMoveToWishlistConsumer,
-      // and ProductIdCallback runs with this product id.
+      // The buy-now path shows no loading state. Its success goes to CartSyncMapper,
+      // which also brings the store up to date.
       if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
         List productIds = g.l(productId);
         boolean isBuyNow = mViewModel.isBuyNow;
         LmsTracker tracker = LmsTracker.INSTANCE;
-        Object lmsData = LmsTracker.createEventData$default("cart", productId, 1, count,
-                mViewModel.trackingInfo.sessionId, "other_reason", null, 64);
+        Object lmsData = LmsTracker.createEventData("cart", productId, 1, count,
+                fragment.getLmsSessionId(), "other_reason");
         MoveToWishListFromCartModel request = new MoveToWishListFromCartModel(productIds,
                 isBuyNow, lmsData);
         io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
-                mViewModel.cartRepository.moveToWishlist(request).subscribeOn(mViewModel.schedulers.io());
-        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.schedulers, moveSingle);
-        ProductIdCallback callback = new ProductIdCallback(mViewModel, productId, 0);
-        BuyNowMoveToWishlistConsumer onSuccess = new BuyNowMoveToWishlistConsumer(mViewModel);
-        CartErrorConsumer onError = new CartErrorConsumer(mViewModel, 1);
+                mViewModel.cartRepository.removeCartItem(request).subscribeOn(mViewModel.scheduler.io());
+        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.scheduler, CartViewModel.data(moveSingle));
+        CartSyncMapper callback = new CartSyncMapper(mViewModel);
+        CartSyncMapper onSuccess = new CartSyncMapper(mViewModel);
+        CartItemsMapper onError = new CartItemsMapper(mViewModel);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
         Objects.requireNonNull(observer, "observer is null");
         try {

@@ -82,7 +82,7 @@ public final class CouponDispatchObserver implements Observer {
                 // The available and unavailable lists are handled independently. A null response
                 // or an empty list leaves that RecyclerView and adapter untouched, so earlier
                 // contents stay on screen.
-                if (couponResponse != null && KBaseExtensions.isNotNullOrEmpty(couponResponse.getAvailableCoupons())) {
+                if (couponResponse != null && KBaseExtensions.isNotNullOrEmpty(couponResponse.getAvailableCouponDetails())) {
                     CartCouponBinding binding = couponFragment.binding;
                     // A null binding ends in throw null, so an update must not arrive before the
                     // fragment's binding is set.
@@ -93,7 +93,7 @@ public final class CouponDispatchObserver implements Observer {
                     RecyclerView recyclerView = (RecyclerView) binding.rvAvailable;
                     recyclerView.setAdapter((CouponAdapter) couponFragment.availableAdapter.getValue());
                     CouponAdapter availableAdapter = (CouponAdapter) couponFragment.availableAdapter.getValue();
-                    List<AvailableCouponDetailsItem> availableCoupons = couponResponse.getAvailableCoupons();
+                    List<AvailableCouponDetailsItem> availableCoupons = couponResponse.getAvailableCouponDetails();
                     Objects.requireNonNull(availableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(availableCoupons, "data");
                     // The flag is set before submitList so items from this list render as active
@@ -101,7 +101,7 @@ public final class CouponDispatchObserver implements Observer {
                     availableAdapter.showActiveCoupons = true;
                     availableAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(availableCoupons));
                 }
-                if (couponResponse != null && KBaseExtensions.isNotNullOrEmpty(couponResponse.getUnavailableCoupons())) {
+                if (couponResponse != null && KBaseExtensions.isNotNullOrEmpty(couponResponse.getUnavailableCouponDetails())) {
                     CartCouponBinding binding = couponFragment.binding;
                     if (binding == null) {
                         ch.qos.logback.core.net.ssl.b.w("binding");
@@ -110,7 +110,7 @@ public final class CouponDispatchObserver implements Observer {
                     RecyclerView recyclerView2 = (RecyclerView) binding.rvUnAvailable;
                     recyclerView2.setAdapter((CouponAdapter) couponFragment.unavailableAdapter.getValue());
                     CouponAdapter unavailableAdapter = (CouponAdapter) couponFragment.unavailableAdapter.getValue();
-                    List<AvailableCouponDetailsItem> unavailableCoupons = couponResponse.getUnavailableCoupons();
+                    List<AvailableCouponDetailsItem> unavailableCoupons = couponResponse.getUnavailableCouponDetails();
                     Objects.requireNonNull(unavailableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(unavailableCoupons, "data");
                     unavailableAdapter.showActiveCoupons = false;
@@ -151,11 +151,11 @@ public final class CouponDispatchObserver implements Observer {
                 // The buy and redeem sections are filled independently. A model carrying only one
                 // of them updates only that section, and a null model changes nothing.
                 if (giftCardModel != null) {
-                    BuyModel buyModel = giftCardModel.getBuy();
+                    BuyModel buyModel = giftCardModel.getBuyModel();
                     if (buyModel != null) {
                         ViewExtensionsKt.show(giftCardLandingFragment.findCachedView(ViewIds.viewBuyGC));
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHappyGifting)).setText(buyModel.getTitle());
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHappyGiftingSubText)).setText(buyModel.getSubTitle());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHappyGifting)).setText(buyModel.getHeading());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHappyGiftingSubText)).setText(buyModel.getSubHeading());
                         VirtualModel virtual = buyModel.getVirtual();
                         // virtualShown stays null unless the virtual block ran. It exists only to
                         // hide cvVirtual when the model has no virtual card, so a later update
@@ -163,10 +163,10 @@ public final class CouponDispatchObserver implements Observer {
                         Unit virtualShown = null;
                         if (virtual != null) {
                             ViewExtensionsKt.show(giftCardLandingFragment.findCachedView(ViewIds.cvVirtual));
-                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivEMail), virtual.getMailImage(), false);
-                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGoGreen)).setText(virtual.getTitle());
-                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvSendGiftCard)).setText(virtual.getSubTitle());
-                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivBuyEGC), virtual.getBuyImage(), false);
+                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivEMail), virtual.getIcon(), false);
+                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGoGreen)).setText(virtual.getHeading());
+                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvSendGiftCard)).setText(virtual.getSubHeading());
+                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivBuyEGC), virtual.getImage(), false);
                             ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvBuyEGc)).setText(virtual.getButton().getText());
                             ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvBuyEGc)).setOnClickListener(giftCardLandingFragment);
                             virtualShown = Unit.INSTANCE;
@@ -180,10 +180,10 @@ public final class CouponDispatchObserver implements Observer {
                         Unit physicalShown = null;
                         if (physical != null) {
                             ViewExtensionsKt.show(giftCardLandingFragment.findCachedView(ViewIds.cvPhysical));
-                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivPMail), physical.getMailImage(), false);
-                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivBuyPGC), physical.getBuyImage(), false);
-                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGoPersonal)).setText(physical.getTitle());
-                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvpersonalizeGc)).setText(physical.getSubTitle());
+                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivPMail), physical.getIcon(), false);
+                            ViewExtensionsKt.loadImage((ImageView) giftCardLandingFragment.findCachedView(ViewIds.ivBuyPGC), physical.getImage(), false);
+                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGoPersonal)).setText(physical.getHeading());
+                            ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvpersonalizeGc)).setText(physical.getSubHeading());
                             ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvBuyPGc)).setText(physical.getButton().getText());
                             ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvBuyPGc)).setOnClickListener(giftCardLandingFragment);
                             physicalShown = Unit.INSTANCE;
@@ -191,13 +191,13 @@ public final class CouponDispatchObserver implements Observer {
                         if (physicalShown == null) {
                             ViewExtensionsKt.hide(giftCardLandingFragment.findCachedView(ViewIds.cvPhysical));
                         }
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvFooter)).setText(buyModel.getFooter().getText());
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalance)).setText(buyModel.getFooter().getActionText());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvFooter)).setText(buyModel.getFooter().getReceivedGiftCard());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalance)).setText(buyModel.getFooter().getCheckBalance());
                         ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalance)).setOnClickListener(giftCardLandingFragment);
                     }
                 }
                 if (giftCardModel != null) {
-                    RedeemModel redeemModel = giftCardModel.getRedeem();
+                    RedeemModel redeemModel = giftCardModel.getRedeemModel();
                     if (redeemModel != null) {
                         ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHeading)).setText(redeemModel.getHeader().getCheckBalance().getText());
                         ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalnVal)).setText(redeemModel.getHeader().getCheckBalance().getActionText());
@@ -210,7 +210,7 @@ public final class CouponDispatchObserver implements Observer {
                         if (contactUs != null) {
                             ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvFAQ)).setMovementMethod(LinkMovementMethod.getInstance());
                             String text = contactUs.getText();
-                            String linkText = contactUs.getLinkText();
+                            String linkText = contactUs.getText();
                             if (KBaseExtensions.hasText(text) && KBaseExtensions.hasText(linkText)) {
                                 // make the link part of the text clickable
                                 int start = s.T(text, linkText, 0, false, 6);

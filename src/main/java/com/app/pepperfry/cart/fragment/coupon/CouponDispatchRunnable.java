@@ -62,7 +62,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 ViewExtensionsKt.updateVisibility(constraintLayout, 3);
                 CouponViewModel viewModel3 = couponFragment.getViewModel3();
                 boolean buyNow = couponFragment.buyNow;
-                androidx.core.content.res.f.A(viewModel3.getLoaderLiveData());
+                androidx.core.content.res.f.A(viewModel3.getLoadingLiveData());
                 // The coupon fetch is subscribed on the view model's io scheduler.
                 Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
                         .subscribeOn(viewModel3.scheduler.io());

@@ -65,9 +65,9 @@ public final class GstActionRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 SegmentEvent segmentEvent = SegmentEvent.CART_VIEWED;
                 int totalQuantity = cartViewModel.getTotalQuantity();
-                int cartItemCount = cartViewModel.getCartItemCount();
-                int selectedCount = cartViewModel.getSelectedCount();
-                int unselectedCount = cartViewModel.getUnselectedCount();
+                int cartItemCount = cartViewModel.itemsInCartCount();
+                int selectedCount = cartViewModel.deliverableCount();
+                int unselectedCount = cartViewModel.notDeliverableCount();
                 CartSummary cartSummary = cartViewModel.cartResult.getValue();
                 // cart_id stays null when cartResult holds no summary yet, so the event is still
                 // sent without it.

@@ -172,7 +172,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     }
                     CheckoutData it4 = this$02.checkoutData.getValue();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
-                    io.reactivex.Single<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.provideComputation());
+                    io.reactivex.Single<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.computation());
                     io.reactivex.Single observableOnIoScheduler = m0.a(this$02.scheduler, observable);
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
                     GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);

@@ -113,7 +113,7 @@ public final class PaymentSuccessAdapter extends ListAdapter {
             tvBoughtQuantity.setText(upperCase);
             PfTextView tvDeliveryMessage = (PfTextView) itemView.findViewById(ViewIds.tvDeliveryMessage);
             b.i(tvDeliveryMessage, "tvDeliveryMessage");
-            ViewExtensionsKt.setTextOrHide(tvDeliveryMessage, item.getDeliveryMessage());
+            ViewExtensionsKt.setTextOrHide(tvDeliveryMessage, item.getDeliveryNote());
             // A null trackOrderText falls back to the track_item string resource.
             String trackOrderText = item.getTrackOrderText();
             ((PfTextView) itemView.findViewById(ViewIds.tvTrackOrder)).setText(

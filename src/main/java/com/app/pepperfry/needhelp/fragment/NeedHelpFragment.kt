@@ -64,7 +64,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         setBackNavigationIcon(requireView().findViewById(R.id.toolbar), true)
 
         // Runs on every emission and rebuilds all three sections from the latest model.
-        observeLiveData(viewModel.helpLiveData) {
+        observeLiveData(viewModel.helpLiveData, {
             if (it.isLoading) {
                 hideLoader()
                 return@observeLiveData
@@ -162,7 +162,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                 showLoader()
                 showServerError(null)
             }
-        }
+        })
 
         observeLiveData(viewModel.cancelDialogLiveData, ::fetchCancelDialogData)
 

@@ -424,11 +424,11 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
 
                         // Only a non-empty message opens the success dialog. Its "Got it" pops
                         // this screen via onGotIt.
-                        observeLiveData(result) { message: String ->
+                        observeLiveData(result, { message: String ->
                             if (message.hasText()) {
                                 showDialog(getString(R.string.success_header), message)
                             }
-                        }
+                        })
                     }
                 }
             }

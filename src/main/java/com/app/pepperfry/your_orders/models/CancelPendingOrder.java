@@ -53,6 +53,14 @@ public final class CancelPendingOrder {
         return stringBuilder.toString();
     }
 
+    public final String getHeader() {
+        return this.header;
+    }
+
+    public final List<String> getDisplayMessage() {
+        return this.displayMessage;
+    }
+
     public final String getOrderStatus() {
         return this.orderStatus;
     }

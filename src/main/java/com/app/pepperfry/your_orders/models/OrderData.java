@@ -146,6 +146,10 @@ public final class OrderData implements Parcelable {
     }
 
 
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
     public final String getEntityId() {
         return this.entityId;
     }

@@ -33,7 +33,7 @@ public final class OrderDetailsConsumer implements Consumer {
                      {
                         final OrdersViewModel viewModel = this.owner;
                         final MyOrderMainModel it = (MyOrderMainModel) p0;
-                        androidx.core.content.res.f.n(viewModel.getLoading());
+                        androidx.core.content.res.f.n(viewModel.getLoadingState());
                         viewModel.trackState.postValue(it);
                     }
         }

@@ -26,7 +26,7 @@ public final class OrderItemsConsumer implements Consumer {
                      {
                         final OrdersViewModel viewModel = this.owner;
                         final CancelOrderSuccessModel it = (CancelOrderSuccessModel) p0;
-                        viewModel.getLoading().j(Boolean.FALSE);
+                        viewModel.getLoadingState().postValue(Boolean.FALSE);
                         viewModel.cancelState.postValue(it);
                         break;
                     }
@@ -35,7 +35,7 @@ public final class OrderItemsConsumer implements Consumer {
                      {
                         final OrdersViewModel viewModel = this.owner;
                         final ArrayList it = (ArrayList) p0;
-                        androidx.core.content.res.f.n(viewModel.getLoading());
+                        androidx.core.content.res.f.n(viewModel.getLoadingState());
                         viewModel.ordersList.postValue(it);
                     }
         }

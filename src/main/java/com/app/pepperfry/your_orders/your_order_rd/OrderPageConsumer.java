@@ -47,13 +47,13 @@ public final class OrderPageConsumer implements Consumer {
                                 pastPerPage = null;
                             }
                             else {
-                                pastPerPage = pastOrders.getPerPage();
+                                pastPerPage = pastOrders.getLimit();
                             }
                             final PastOrderModel pastOrders2 = it.getPastOrders();
                             String pastTotalText;
                             Integer pastTotal;
                             // totalCount arrives as text and is parsed to an int.
-                            if (pastOrders2 != null && (pastTotalText = pastOrders2.getTotalCount()) != null) {
+                            if (pastOrders2 != null && (pastTotalText = pastOrders2.getOrderCount()) != null) {
                                 pastTotal = Integer.parseInt(pastTotalText);
                             }
                             else {
@@ -91,12 +91,12 @@ public final class OrderPageConsumer implements Consumer {
                                 ongoingPerPage = null;
                             }
                             else {
-                                ongoingPerPage = ongoingOrders.getPerPage();
+                                ongoingPerPage = ongoingOrders.getLimit();
                             }
                             final OngoingOrders ongoingOrders2 = it.getOngoingOrders();
                             String ongoingTotalText;
                             Integer ongoingTotal;
-                            if (ongoingOrders2 != null && (ongoingTotalText = ongoingOrders2.getTotalCount()) != null) {
+                            if (ongoingOrders2 != null && (ongoingTotalText = ongoingOrders2.getOrderCount()) != null) {
                                 ongoingTotal = Integer.parseInt(ongoingTotalText);
                             }
                             else {
@@ -178,14 +178,14 @@ public final class OrderPageConsumer implements Consumer {
                             viewModel.hasMoreFirstPage = hasMore;
                         }
                         // Loading ends before either outcome is published.
-                        androidx.core.content.res.f.n(viewModel.getLoading());
+                        androidx.core.content.res.f.n(viewModel.getLoadingState());
                         final OngoingOrders ongoingOrders = it.getOngoingOrders();
                         Collection ongoingOrderList;
                         if (ongoingOrders == null) {
                             ongoingOrderList = null;
                         }
                         else {
-                            ongoingOrderList = ongoingOrders.getOrderList();
+                            ongoingOrderList = ongoingOrders.getOrderData();
                         }
                         // The empty state is set, and ordersResult skipped, only when both the
                         // ongoing and past lists are null or empty. If the ongoing list has items,
@@ -194,10 +194,10 @@ public final class OrderPageConsumer implements Consumer {
                             final PastOrderModel pastOrders = it.getPastOrders();
                             Collection pastOrderList = null;
                             if (pastOrders != null) {
-                                pastOrderList = pastOrders.getOrderList();
+                                pastOrderList = pastOrders.getOrderData();
                             }
                             if (pastOrderList == null || pastOrderList.isEmpty()) {
-                                viewModel.emptyState.j(Boolean.TRUE);
+                                viewModel.emptyState.postValue(Boolean.TRUE);
                                 return;
                             }
                         }

@@ -33,7 +33,7 @@ public final class OrderSummaryConsumer implements Consumer {
                      {
                         final OrdersViewModel viewModel = this.owner;
                         final ReturnSubmitResponse it = (ReturnSubmitResponse) p0;
-                        viewModel.getLoading().j(Boolean.FALSE);
+                        viewModel.getLoadingState().postValue(Boolean.FALSE);
                         viewModel.detailsState.postValue(it);
                     }
         }

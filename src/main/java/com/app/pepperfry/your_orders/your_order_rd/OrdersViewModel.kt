@@ -32,50 +32,65 @@ import java.util.Objects
  * Holds one LiveData per request type. Every request's observer is added to compositeDisposable.
  */
 class OrdersViewModel(
-    private val repo: OrderService,
-    private val scheduler: SchedulerProvider,
+    val repo: OrderService,
+    val scheduler: SchedulerProvider,
     productActionsVM: ProductActionsViewModel,
     pfStore: ProductFilterState
 ) : KBaseVM() {
 
     private val navigationVm = HamburgerModule.getViewModel()
-    private val ordersResult = MutableLiveData<MyOrderMainModel>()
+    @JvmField
+    val ordersResult = MutableLiveData<MyOrderMainModel>()
     /**
      * These lazies wrap LiveData that already exists, so each one always returns the same
      * instance.
      */
     private val ordersResultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ordersResult }
+    val orders: LiveData<MyOrderMainModel> get() = ordersResultLazy.value
+
+    /** True when the last load found no order at all; the screen sets it back to false once shown. */
+    @JvmField
+    val emptyState = MutableLiveData<Boolean>()
+    val emptyLiveData: MutableLiveData<Boolean> get() = emptyState
 
     private val progressState = MutableLiveData(false)
 
-    private val ordersList = MutableLiveData<ArrayList<ReturnReasonData>>()
+    @JvmField
+    val ordersList = MutableLiveData<ArrayList<ReturnReasonData>>()
     private val ordersListLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ordersList }
+    val returnReasons: LiveData<ArrayList<ReturnReasonData>> get() = ordersListLazy.value
 
 
-    private val messageState = MutableLiveData<String>()
+    @JvmField
+    val messageState = MutableLiveData<String>()
     private val messageStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { messageState }
+    val messageLiveData: LiveData<String> get() = messageStateLazy.value
 
 
-    private val detailsState = MutableLiveData<ReturnSubmitResponse>()
+    @JvmField
+    val detailsState = MutableLiveData<ReturnSubmitResponse>()
     private val detailsStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { detailsState }
+    val returnSubmitResponse: LiveData<ReturnSubmitResponse> get() = detailsStateLazy.value
 
 
     private val invoiceState = MutableLiveData<ItemCancelModel>()
-    private val invoiceStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { invoiceState }
+    val invoiceStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { invoiceState }
 
-    private val cancelState = MutableLiveData<CancelOrderSuccessModel>()
-    private val cancelStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { cancelState }
+    @JvmField
+    val cancelState = MutableLiveData<CancelOrderSuccessModel>()
+    val cancelStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { cancelState }
 
-    private val reorderState = MutableLiveData<TrackOrderModel>()
-    private val reorderStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderState }
+    val reorderState = MutableLiveData<TrackOrderModel>()
+    val reorderStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderState }
 
-    private val statusState: MutableLiveData<TOMilestoneResponseModel> = MutableLiveData()
+    val statusState: MutableLiveData<TOMilestoneResponseModel> = MutableLiveData()
     val statusLiveData: LiveData<TOMilestoneResponseModel> = statusState
 
 
-    private val trackState = MutableLiveData<MyOrderMainModel>()
+    @JvmField
+    val trackState = MutableLiveData<MyOrderMainModel>()
     val trackLiveData: LiveData<MyOrderMainModel> = trackState
-    private val cancelResult = MutableLiveData<CancelPendingOrder>()
+    val cancelResult = MutableLiveData<CancelPendingOrder>()
 
     private val textSecondaryColorLazy = lazy {
         resolveColor(R.color.text_secondary)
@@ -93,20 +108,26 @@ class OrdersViewModel(
         resolveColor(R.color.milestone_key)
     }
 
-    private val reorderResult = MutableLiveData<AddedItems>()
-    private val reorderResultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderResult }
+    val reorderResult = MutableLiveData<AddedItems>()
+    val reorderResultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { reorderResult }
 
 
-    var isLoading = false
+    /** Whether the past list has another page ("view all" shows). */
+    @JvmField
+    var hasMoreFirstPage = false
 
-    var isRefreshing = false
+    /** Whether the ongoing list has another page. */
+    @JvmField
+    var hasMoreSecondPage = false
 
     /**
      * firstPageHelper tracks "past" orders. secondPageHelper tracks "ongoing" and "track_order"
      * orders.
      */
-    private var firstPageHelper = PaginationHelper()
-    private var secondPageHelper = PaginationHelper()
+    @JvmField
+    var firstPageHelper = PaginationHelper()
+    @JvmField
+    var secondPageHelper = PaginationHelper()
     private var currentUrl = ""
     /**
      * context must be assigned before any color is read, or the lateinit access throws. The color
@@ -121,7 +142,7 @@ class OrdersViewModel(
      * A refresh replaces both pagination helpers, so both lists start again from their first page.
      */
     fun loadOrders(refresh: Boolean, orderType: HashMap<String, String>) {
-        androidx.core.content.res.f.A(getLoadingState())
+        androidx.core.content.res.f.A(loadingState)
         if (refresh) {
             firstPageHelper = PaginationHelper()
             secondPageHelper = PaginationHelper()
@@ -142,26 +163,15 @@ class OrdersViewModel(
         }
 
         // postValue is used throughout because it may be called from any thread.
-        val single = m0.a(scheduler, repo.getOrderSummary(currentUrl).subscribeOn(scheduler.getIo()))
-        // On success only the orders data is posted. On failure the loading flag is cleared.
-        val observer = ConsumerSingleObserver<RemoteResponse<MyOrderMainModel>>({ response ->
-            ordersResult.postValue(response.data)
-        }, {
-            getLoadingState().postValue(false)
-        })
-        Objects.requireNonNull(observer, "observer is null")
-        // Failures while subscribing are rethrown as a NullPointerException carrying the cause
-        try {
-            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) {
-                getLoadingState().postValue(false)
-            })
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.room.util.f.a(e, "subscribeActual failed", e)
-        }
-        // Tracked in compositeDisposable so it can be disposed together with the other requests.
-        compositeDisposable.add(observer)
+        val single = m0.a(scheduler, repo.getOrderSummary(currentUrl).subscribeOn(scheduler.io()))
+            .map { it.data }
+            .map(OrderMergeFunction(refresh, this, orderType))
+        // A page joins the orders held (OrderMergeFunction), then sizes the pages and publishes the
+        // orders or the empty state (OrderPageConsumer). Failures end the loading (ErrorConsumer).
+        val observer = ConsumerSingleObserver<MyOrderMainModel>(OrderPageConsumer(refresh, this, orderType), ErrorConsumer(this, 0))
+        single.subscribe(observer)
+        // Tracked in disposables so it can be disposed together with the other requests.
+        disposables.add(observer)
     }
 
     fun getTextSecondaryColor(): Int {
@@ -197,9 +207,9 @@ class OrdersViewModel(
      * fixed retry message.
      */
     fun reorder(order_id: String) {
-        getLoadingState().postValue(true)
+        loadingState.postValue(true)
 
-        val single = m0.a(scheduler, repo.getOrderPayment(order_id).subscribeOn(scheduler.getIo()))
+        val single = m0.a(scheduler, repo.getOrderPayment(order_id).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<AddedItems>>({ result ->
             reorderResult.postValue(result.data)
         }, {
@@ -207,13 +217,13 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
+            single.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e)
         }
-        compositeDisposable.add(observer)
+        disposables.add(observer)
     }
 
     /**
@@ -221,8 +231,8 @@ class OrdersViewModel(
      * messageState.
      */
     fun cancelItem(requestData: CancelItemWithModeRequest) {
-        getLoadingState().postValue(true)
-        val single = m0.a(scheduler, repo.submitOrderRequest(requestData).subscribeOn(scheduler.getIo()))
+        loadingState.postValue(true)
+        val single = m0.a(scheduler, repo.submitOrderRequest(requestData).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<CancelOrderSuccessModel>>({ result ->
             cancelState.postValue(result.data)
         }, {
@@ -230,21 +240,21 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
+            single.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e)
         }
-        compositeDisposable.add(observer)
+        disposables.add(observer)
     }
 
     fun loadCancelWidget() {
-        getLoadingState().postValue(true)
+        loadingState.postValue(true)
 
         // The widget URL is built with no query parameters. Its result is posted to invoiceState.
         val url = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
-        val single = m0.a(scheduler, repo.getOrderCancellation(url).subscribeOn(scheduler.getIo()))
+        val single = m0.a(scheduler, repo.getOrderCancellation(url).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel>>({ result ->
             invoiceState.postValue(result.data)
         }, {
@@ -252,12 +262,40 @@ class OrdersViewModel(
         })
         Objects.requireNonNull(observer, "observer is null")
         try {
-            single.subscribe(io.reactivex.internal.operators.single.SingleMap.a_2(observer) { })
+            single.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e)
         }
-        compositeDisposable.add(observer)
+        disposables.add(observer)
+    }
+
+    /**
+     * Cancels an order whose payment is pending; the answer goes to cancelResult, a failure to the
+     * generic retry message.
+     */
+    fun cancelOrder(orderId: String) {
+        loadingState.postValue(true)
+        val single = m0.a(scheduler, repo.getOrderDetails(orderId).subscribeOn(scheduler.io()))
+        val observer = ConsumerSingleObserver<RemoteResponse<CancelPendingOrder>>({ result ->
+            androidx.core.content.res.f.n(loadingState)
+            cancelResult.postValue(result.data)
+        }, {
+            androidx.core.content.res.f.n(loadingState)
+            messageState.postValue("Something went wrong. Please try again!")
+        })
+        single.subscribe(observer)
+        disposables.add(observer)
+    }
+
+    /** Asks for an item's invoice by mail; the answer's message goes to messageState (TokenResultConsumer). */
+    fun requestInvoice(incrementId: String?, itemId: String?) {
+        loadingState.postValue(true)
+        val url = UrlHelper.buildUrl(String.format(ApiEndpoint.request_invoice.api, incrementId, itemId), null)
+        val single = m0.a(scheduler, repo.getOrderAddress(url).subscribeOn(scheduler.io()))
+        val observer = ConsumerSingleObserver<RemoteResponse<Unit>>(TokenResultConsumer(this, 0), TokenResultConsumer(this, 1))
+        single.subscribe(observer)
+        disposables.add(observer)
     }
 }

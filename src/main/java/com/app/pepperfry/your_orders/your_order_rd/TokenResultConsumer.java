@@ -25,7 +25,7 @@ public final class TokenResultConsumer implements Consumer {
                      {
                         final OrdersViewModel viewModel = this.owner;
                         RemoteResponse it = (RemoteResponse) p0;
-                        androidx.core.content.res.f.n(viewModel.getLoading());
+                        androidx.core.content.res.f.n(viewModel.getLoadingState());
                         String message = it.getMessage();
                         // A null message leaves messageState untouched.
                         if (message != null) {

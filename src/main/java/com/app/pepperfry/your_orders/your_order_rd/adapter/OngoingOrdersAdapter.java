@@ -97,7 +97,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
             boolean isPending = order.getOrderStatus() != null && kotlin.text.StringsKt.contains(order.getOrderStatus(), "pending", true);
             // The pending layout needs a pending status, a non-empty L2P link and non-compact
             // mode. Compact mode never shows retry or cancel.
-            if (isPending && KBaseExtensions.isNotNullOrEmpty(order.getL2pLink()) && !isCompactMode) {
+            if (isPending && KBaseExtensions.hasText(order.getL2pLink()) && !isCompactMode) {
                 // Show pending layout and retry/cancel buttons
                 ViewExtensionsKt.hide(itemView.<LinearLayoutCompat>findViewById(ViewIds.llStatusValue));
                 ViewExtensionsKt.show(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment));

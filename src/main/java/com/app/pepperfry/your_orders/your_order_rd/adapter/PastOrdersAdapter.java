@@ -11,7 +11,6 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.omnichannel.landing.adapterdelegate.explorebrands.BrandDiffCallback;
 import com.app.pepperfry.your_orders.models.OrderData;
 
 import ch.qos.logback.core.net.ssl.b;
@@ -24,7 +23,7 @@ public final class PastOrdersAdapter extends ListAdapter<OrderData, PastOrdersAd
     public final OrderInteraction interaction;
 
     public PastOrdersAdapter(OrderInteraction interaction) {
-        super(new BrandDiffCallback(1));
+        super(new OrderDiffCallback());
         b.j(interaction, "interaction");
         this.interaction = interaction;
     }

@@ -10,12 +10,12 @@ import androidx.core.text.parseAsHtml
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.view.BaseDialogFragment
-import com.app.pepperfry.pepperfry_social.fragment.SpinnerItemClickListener
+import com.app.pepperfry.common.view.widgets.MaterialSpinner
 import com.app.pepperfry.your_orders.models.CancelItemRequest
 import com.app.pepperfry.your_orders.models.CancelItemWithModeRequest
 import com.app.pepperfry.your_orders.models.CancelOrderDialog
@@ -28,11 +28,12 @@ import com.fueled.snippety.core.a_2
 import com.fueled.snippety.core.b
 import kotlinx.android.synthetic.main.dialog_item_cancel_order_rd.*
 
-class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnClickListener {
+class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
-    private val viewModel by lazy { getViewModel() as OrdersViewModel }
+    private val ordersViewModel by lazy { viewModel as OrdersViewModel }
 
-    private var cancelDialogModel: CancelOrderDialog? = null
+    @JvmField
+    var cancelDialogModel: CancelOrderDialog? = null
     private var orderCancelData: OrderCancelRequestModel? = null
     private var refundChoices: RefundChoiceModel? = null
     // Null until a reason is picked; the Yes button stays blocked while it is null.
@@ -61,7 +62,7 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
             dismiss()
         }
         //HEADER
-        setTextOrHide(tvCancelItemHeader, cancelDialogModel?.getHeader())
+        tvCancelItemHeader.setTextOrHide(cancelDialogModel?.getHeader())
 
         //NOTE
         val alertIcon = context?.let {
@@ -84,10 +85,10 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
 
         //CONSENT
         if (cancelDialogModel?.enforceWalletConsent == true) {
-            show(flConsent)
-            setTextOrHide(cbConsent, cancelDialogModel?.getWalletConsent())
+            flConsent.show()
+            cbConsent.setTextOrHide(cancelDialogModel?.getWalletConsent())
         } else {
-            hide(flConsent)
+            flConsent.hide()
         }
 
         //Buttons
@@ -95,15 +96,15 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
         tvCancelNo.setOnClickListener(this)
 
         //Button Text
-        setTextOrHide(tvCancelYes, cancelDialogModel?.getConsentLabels()?.getYes())
-        setTextOrHide(tvCancelNo, cancelDialogModel?.getConsentLabels()?.getNo())
+        tvCancelYes.setTextOrHide(cancelDialogModel?.getConsentLabels()?.getYes())
+        tvCancelNo.setTextOrHide(cancelDialogModel?.getConsentLabels()?.getNo())
 
         //SPINNER
         msCancelReason.setHint(R.string.select_reason)
         val arrayList: ArrayList<String> = ArrayList();
        // Items keep the order of getOptions(), so spinner position i refers to option i. A null
        // reason name shows as the text "null" through the string template.
-       if(KBaseExtensions.isNotEmptyList(cancelDialogModel?.getOptions())){
+       if(cancelDialogModel?.getOptions().isNotEmptyList()){
            cancelDialogModel?.getOptions()!!.forEach {
                arrayList.add("${it.getReasonName()}")
            }
@@ -112,7 +113,14 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
         msCancelReason.setAdapter(adapter)
 
         msCancelReason.setDropDownBackgroundResource(R.drawable.border_color_grey_no_top)
-        msCancelReason.onItemClickListener = SpinnerItemClickListener(this, 1)
+        msCancelReason.setOnItemClickListener { _, _, position, _ ->
+            // Any pick restores the spinner's border and arrow and clears the error line; position
+            // indexes options, as the spinner's items follow its order.
+            msCancelReason.setBackgroundResource(R.drawable.border_color_grey)
+            msCancelReason.setCompoundDrawablesWithIntrinsicBounds(null, null, requireContext().getDrawable(R.drawable.ic_arrow_down_black), null)
+            tvError.hide()
+            selectedReason = cancelDialogModel?.getOptions()!![position]
+        }
 
 
         cbConsent.setOnCheckedChangeListener(
@@ -126,7 +134,7 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
             R.id.tvCancelYes -> {
                 // tvError is hidden again only when a request or navigation goes ahead.
                 if (selectedReason == null) {
-                   show(tvError)
+                   tvError.show()
                 } else {
                     // Consent is checked before either path, so nothing is sent and no navigation
                     // happens until the box is ticked. An unticked box only tints flConsent and
@@ -146,22 +154,23 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
                     // refund mode selection screen.
                     val autoCancel = (orderCancelData?.getSkipRefundChoices() == true)
                     if (autoCancel) {
-                        hide(tvError)
+                        tvError.hide()
                         orderCancelData?.let {
                             // selectedReason is non-null here because of the check above. This
                             // path does not dismiss the dialog, and if orderCancelData is null
                             // nothing is sent.
-                            viewModel.cancelItem(
+                            ordersViewModel.cancelItem(
                                 CancelItemWithModeRequest(
-                                    entityId = it.getEntityId(),
-                                    incrementId = it.getIncrementId(),
-                                    itemId = it.getItemId(),
-                                    reasonId = selectedReason!!.getReasonId()
+                                    it.getEntityId(),
+                                    it.getIncrementId(),
+                                    it.getItemId(),
+                                    selectedReason!!.getReasonId(),
+                                    null
                                 )
                             )
                         }
                     } else {
-                        hide(tvError)
+                        tvError.hide()
                         val bundle1 = Bundle()
                         // The IDs go in twice, inside the CancelItemRequest and as separate
                         // strings. If orderCancelData is null the bundle stays empty, but the
@@ -171,10 +180,10 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
                             bundle1.putParcelable("choices", refundChoices)
                             bundle1.putParcelable(
                                 "refund_mode_data", CancelItemRequest(
-                                    entityId = orderCancelData?.getEntityId(),
-                                    incrementId = orderCancelData?.getIncrementId(),
-                                    itemId = orderCancelData?.getItemId(),
-                                    reasonId = selectedReason!!.getReasonId()
+                                    orderCancelData?.getEntityId(),
+                                    orderCancelData?.getIncrementId(),
+                                    orderCancelData?.getItemId(),
+                                    selectedReason!!.getReasonId()
                                 )
                             )
                             bundle1.putString("entityId",orderCancelData?.getEntityId())
@@ -182,7 +191,7 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
                             bundle1.putString("itemId",orderCancelData?.getItemId())
                             bundle1.putString("reason_id", selectedReason?.getReasonId())
                         }
-                        NavigationManager.attachFragment(
+                        NavigationManager.instance.attachFragment(
                             RefundModeSelectionFragment2().apply {
                                 arguments = bundle1
                             }, true
@@ -201,6 +210,9 @@ class CancelItemDialogFragment : BaseDialogFragment<OrdersViewModel>(), View.OnC
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return YourOrdersDependencies.OrdersViewModelHolder.viewModel
+        return YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
     }
+
+    /** A view of the dialog by id (ConsentCheckListener reads the consent frame so). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
-import com.app.pepperfry.checkoutAddress.fragment.MultiActionCallback
 import com.app.pepperfry.common.analytics.TagManagerHelper
 import com.app.pepperfry.common.listener.CallbackResultReceiver
 import com.app.pepperfry.common.navigation.NavigationManager
@@ -25,7 +22,7 @@ import com.app.pepperfry.imagepicker.fragment.ImagePickerFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.isNotNullOrEmpty
+import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setButtonEnabledStyle
 import com.app.pepperfry.kbase.extensions.setHtmlText
@@ -35,22 +32,22 @@ import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
 import com.app.pepperfry.user.account.view.AccountItemListener
 import com.app.pepperfry.your_orders.models.OrderItem
 import com.app.pepperfry.your_orders.models.ReturnReasonData
+import com.app.pepperfry.your_orders.models.ReturnSubmitResponse
 import com.app.pepperfry.your_orders.your_order_rd.ErrorConsumer
 import com.app.pepperfry.your_orders.your_order_rd.OrderItemsConsumer
 import com.app.pepperfry.your_orders.your_order_rd.OrderSummaryConsumer
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel
-import com.app.pepperfry.your_orders.your_order_rd.RefundViewModelFactory
+import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
 import com.facebook.common.memory.e
 import com.google.android.play.core.appupdate.q
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.SingleMap
 import java.io.File
 import kotlinx.android.synthetic.main.fragment_initiate_return_rd.*
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
-    AccountItemListener, CallbackResultReceiver.ResultCallback,
+    AccountItemListener<File>, CallbackResultReceiver.ResultCallback,
     DialogInterface.OnClickListener {
 
     private val photoFiles: ArrayList<File> = arrayListOf()
@@ -71,7 +68,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
         R.layout.fragment_initiate_return_rd
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
-        RefundViewModelFactory.getInstance()
+        YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
 
     override fun onFileSelected(file: File?) {
 
@@ -93,7 +90,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun onItemSelected(item: Any?, view: View?, position: Int) {
+    override fun onItemSelected(item: File?, view: View?, position: Int) {
         item as File?
         when (view?.id) {
 
@@ -111,8 +108,8 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
     /**
      * Any dialog shown by this screen also leaves it by popping the back stack.
      */
-    override fun showDialog(title: String?, message: String?) {
-        super.showDialog(title, message)
+    fun showDialog(title: String?, message: String?) {
+        showErrorDialog(title, message)
 
         NavigationManager.instance.popBackStack()
     }
@@ -129,7 +126,11 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
 
     }
 
+    @JvmField
     var selectedReason: ReturnReasonData? = null
+
+    /** A view of the screen by id (ReturnReasonClickListener reads the form's views so). */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
     override fun onResume() {
         super.onResume()
         // Restores the hidden add-photo controls state when returning with the cap of 3 photos
@@ -144,11 +145,11 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         tv_heading.text = "Initiate Return"
-        closeBtn.setOnClickListener(FragmentClickListener(this, 7))
+        closeBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         incrementId?.let {
             val sku: String? = returnItem?.sku
             ordersViewModel.apply {
-                androidx.core.content.res.f.A(loading)
+                androidx.core.content.res.f.A(loadingState)
                 val params = HashMap<String, String>()
                 params["increment_id"] = it
                 // A non-null incrementId with a missing returnItem or sku throws here. incrementId
@@ -156,23 +157,23 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                 params["sku"] = sku!!
                 val url = UrlHelper.buildUrl(ApiEndpoint.return_reason_list.api, params)
                 val reasonsSingle = m0.a(
-                    schedulerProvider,
-                    orderService.getReturnReasons(url).subscribeOn(schedulerProvider.io())
-                )
-                val reasonsObserver = ConsumerSingleObserver(
+                    scheduler,
+                    repo.getOrderItems(url).subscribeOn(scheduler.io())
+                ).map { it.data }
+                val reasonsObserver = ConsumerSingleObserver<ArrayList<ReturnReasonData>>(
                     OrderItemsConsumer(this, 1),
                     ErrorConsumer(this, 1)
                 )
                 reasonsSingle.subscribe(reasonsObserver)
                 // Held in the view model's disposable set so the request is cancelled when that
                 // set is cleared.
-                compositeDisposable.add(reasonsObserver)
+                disposables.add(reasonsObserver)
             }
         }
         observeLiveData(ordersViewModel.returnReasons, ::setReturnReason)
 
         returnItem?.let {
-            ivProductImage.loadImage(it.productImage, false)
+            ivProductImage.loadImage(it.imageUrl, false)
             tvProductHeading.setHtmlText(it.productName)
             tvQuantity.setTextOrHide(context?.getString(R.string.qty_my_order, it.quantity))
         }
@@ -180,7 +181,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
         tvAddPhoto.setOnClickListener(this)
         tv_heading.text = "Initiate Return"
         val photosLayoutManager = LinearLayoutManager(activity)
-        photosLayoutManager.v1(RecyclerView.HORIZONTAL)
+        photosLayoutManager.orientation = RecyclerView.HORIZONTAL
         imageAdapter = ImageLoaderAdapter(photoFiles, activity, this)
         rvWTUImages.layoutManager = photosLayoutManager
         rvWTUImages.adapter = imageAdapter
@@ -235,14 +236,14 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                 // never once 3 are held.
                 if (photoFiles.isEmpty() || photoFiles.size != 3) {
 
-                    TagManagerHelper.pushEvent(
+                    TagManagerHelper.sendEvent(
                         PfApplication.instance.applicationContext, "add photo",
                         "write to us",
                         "unresolved complaint",
                         "writetous|unresolvedcomplaint"
                     )
 
-                    NavigationManager.instance.addFragment(
+                    NavigationManager.instance.attachFragment(
                         ImagePickerFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("result_receiver", resultReceiver)
@@ -274,13 +275,13 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                         ch.qos.logback.core.net.ssl.g.r(context, R.string.select_reason, 0).show()
                         return@validation false
                     }
-                    if (selectedReason?.comment == true) {
+                    if (selectedReason?.isComment == true) {
                         if (!etReturnComment.text?.toString()?.trim()
-                                .isNotNullOrEmpty()
+                                .hasText()
                         ) {
                             // When a reason needs both a comment and a photo and both are missing,
                             // both errors show at once rather than only the comment error.
-                            if (selectedReason?.image == true
+                            if (selectedReason?.isImage == true
                                 && photoFiles.size < 1
                             ) {
                                 tvCommentError.show()
@@ -290,9 +291,9 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                             }
                         }
                     }
-                    if (selectedReason?.comment == true) {
+                    if (selectedReason?.isComment == true) {
                         if (!etReturnComment.text?.toString()?.trim()
-                                .isNotNullOrEmpty()
+                                .hasText()
                         ) {
                             tvCommentError.show()
                             return@validation false
@@ -303,7 +304,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                     // from an earlier attempt is cleared here.
                     tvCommentError.hide()
 
-                    if (selectedReason?.image == true
+                    if (selectedReason?.isImage == true
                         && photoFiles.size < 1
                     ) {
 
@@ -332,8 +333,8 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                     val mapString = HashMap<String, RequestBody>()
                     val user = PrefsStore.getLoggedInUser()
 
-                    val email = user.email
-                    val mobile = user.mobile
+                    val email = user.emailAddress
+                    val mobile = user.mobileNumber
                     val name = user.firstName + " " + user.lastName
 
                     mapString["customer_name"] = e.u(name)
@@ -353,7 +354,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
 
                     val images = photoFiles
                     ordersViewModel.apply {
-                        loading.j(true)
+                        loadingState.postValue(true)
                         val parts = ArrayList<MultipartBody.Part>()
                         // The index advances even when no part is built, so names keep the photo's
                         // list position. If the second of three photos yields no part, the parts
@@ -367,17 +368,17 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                             index++
                         }
                         val submitSingle = m0.a(
-                            schedulerProvider,
-                            orderService.submitReturn(parts, mapString)
-                                .subscribeOn(schedulerProvider.io())
+                            scheduler,
+                            repo.getOrderListPaged(parts, mapString)
+                                .subscribeOn(scheduler.io())
                         )
-                        val submitObserver = ConsumerSingleObserver(
+                        val submitObserver = ConsumerSingleObserver<ReturnSubmitResponse>(
                             OrderSummaryConsumer(this, 1),
-                            CartViewModelCallback(this, 12)
+                            ErrorConsumer(this, 0)
                         )
-                        // the observer is wrapped together with the shared callback before subscribing
-                        submitSingle.subscribe(SingleMap.a(submitObserver, MultiActionCallback.INSTANCE))
-                        compositeDisposable.add(submitObserver)
+                        // the answer's data goes to the observer
+                        submitSingle.map { it.data }.subscribe(submitObserver)
+                        disposables.add(submitObserver)
                     }
                 }
                 // This runs on every submit click, even when validation fails. LiveData ignores a

@@ -20,14 +20,14 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.landing.LandingActivity
+import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.review.model.ReviewItem
 import com.app.pepperfry.trackyourorder.guestform.TrackOrderGuestFormFragment
 import com.app.pepperfry.user.account.ui.CustomDialog
 import com.app.pepperfry.your_orders.models.Filter2
 import com.app.pepperfry.your_orders.models.ItemCancelModel
 import com.app.pepperfry.your_orders.models.MyOrderMainModel
-import com.app.pepperfry.your_orders.models.OrderAgainResponse
+import com.app.pepperfry.your_orders.models.AddedItems
 import com.app.pepperfry.your_orders.models.OrderCancelRequestModel
 import com.app.pepperfry.your_orders.models.OrderData
 import com.app.pepperfry.your_orders.models.OrderItem
@@ -44,26 +44,32 @@ import kotlinx.android.synthetic.main.fragment_myorder_redesign.*
 import kotlinx.android.synthetic.main.layout_empty_my_order.*
 import kotlinx.android.synthetic.main.layout_empty_track_order.*
 
-class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
+class MyOrdersFragment : BaseKbaseFragment(),
     PfRecyclerView.LoadMoreListener, View.OnClickListener,
     OrderInteraction {
 
-    override val viewModelClass = OrdersViewModel::class.java
-    override val layoutResId = R.layout.fragment_myorder_redesign
+    override fun getViewModelClass() = OrdersViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_myorder_redesign
 
-    val viewModel: OrdersViewModel by lazy { createViewModel() as OrdersViewModel }
+    val ordersViewModel: OrdersViewModel by lazy { viewModel as OrdersViewModel }
 
+    @JvmField
     var spinnerSelection: Int = 0
+    @JvmField
     var savedSpinnerSelection: Int = 0
+    @JvmField
     var ordersLabel: String? = null
 
+    @JvmField
     var orderItems: ArrayList<Filter2>? = null
-    private var orderFilterAdapter: OrderFilterAdapter? = null
+    @JvmField
+    var orderFilterAdapter: OrderFilterAdapter? = null
     private var isFromTrackPackage = false
     private var selectedOrder: OrderData? = null
     private var selectedItem: OrderItem? = null
 
-    private val filterParams: HashMap<String, String> = HashMap()
+    @JvmField
+    val filterParams: HashMap<String, String> = HashMap()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +87,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
     companion object Factory {
 
         @JvmStatic
-        fun createFragment(isFromTrackPackage: Boolean) = MyOrdersFragment().apply {
+        fun newInstance(isFromTrackPackage: Boolean) = MyOrdersFragment().apply {
             // The key must match the one read in onCreate.
             arguments = Bundle().apply {
                 putBoolean("IS_FROM_TRACK_PACKAGE", isFromTrackPackage)
@@ -91,7 +97,8 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
 
 
     private var isCancelRequested = false
-    private var canShowEmptyState = true
+    @JvmField
+    var canShowEmptyState = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,8 +129,8 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
             this["platform"] = "app_android"
         })
         ShopEventTracker.trackOrdersView()
-        observeLiveData(viewModel.orders, this::setAllData)
-        observeLiveData(viewModel.emptyLiveData, this::emptyList)
+        observeLiveData(ordersViewModel.orders, this::setAllData)
+        observeLiveData(ordersViewModel.emptyLiveData, this::emptyList)
 
         // filterParams belongs to the fragment, not the view, so it survives view recreation. When
         // it is non-empty, orders were already requested, and they are reloaded only after a
@@ -131,17 +138,17 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         if (filterParams.isEmpty()) {
             if (!isFromTrackPackage) {
                 filterParams["status"] = "all"
-                viewModel.loadOrders(true, filterParams)
+                ordersViewModel.loadOrders(true, filterParams)
             } else {
                 filterParams["orders"] = "track_order"
-                viewModel.loadOrders(true, filterParams)
+                ordersViewModel.loadOrders(true, filterParams)
             }
         } else if (PrefsStore.getBoolean2("is_review_submitted") && filterParams.containsValue("all")) {
             // Drops any "orders" key added by the view-all links, so the reload goes back to the
             // plain status filter.
             filterParams.clear()
             filterParams["status"] = "all"
-            viewModel.loadOrders(true, filterParams)
+            ordersViewModel.loadOrders(true, filterParams)
             // Clears the flag so that returning to this screen again does not trigger another
             // reload.
             PrefsStore.putBoolean2("is_review_submitted", false)
@@ -154,14 +161,14 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         }
 
         tvChat.setOnClickListener {
-            (activity as? LandingActivity)?.addGenesysBot()
+            ChatbotManager.openConversation()
         }
         ivChat.setOnClickListener {
-            (activity as? LandingActivity)?.addGenesysBot()
+            ChatbotManager.openConversation()
         }
 
-        observeLiveData(viewModel.invoiceStateLazy.value, this::fetchCancelDialogData)
-        observeLiveData(viewModel.reorderResultLazy.value, this::fetchOrderAgainData)
+        observeLiveData(ordersViewModel.invoiceStateLazy.value, this::fetchCancelDialogData)
+        observeLiveData(ordersViewModel.reorderResultLazy.value, this::fetchOrderAgainData)
     }
 
     private fun fetchCancelDialogData(response: ItemCancelModel){
@@ -170,7 +177,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         // the dialog is shown, so it opens once per request.
         if (response.cancellationDialog?.options.isNotEmptyList() && isCancelRequested){
             isCancelRequested = false
-            val orderCancelModel = OrderCancelRequestModel(itemId = selectedItem?.itemId, orderId = selectedOrder?.entityId, incrementId = selectedOrder?.incrementId, skipRefundChoices = selectedOrder?.skipRefundChoices)
+            val orderCancelModel = OrderCancelRequestModel(selectedItem?.itemId, selectedOrder?.entityId, selectedOrder?.incrementId, selectedOrder?.skipRefundChoices)
             val bundle = Bundle().apply {
                 putParcelable("cancel_dialog_model", response.cancellationDialog)
                 putParcelable("order_cancel_data", orderCancelModel)
@@ -182,8 +189,10 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         }
     }
 
-    private fun fetchOrderAgainData(response: OrderAgainResponse){
-        viewModel.reorderResult.value = null
+    private fun fetchOrderAgainData(response: AddedItems?){
+        // The reset below comes back here with null.
+        if (response == null) return
+        ordersViewModel.reorderResult.value = null
         val bundle = Bundle().apply {
             putString("event_source","order again")
             putBoolean("buy_now",false)
@@ -199,7 +208,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         response.addedItems?.forEach { entry ->
             segAddProductIdWithQtyHashMap[entry.key] = entry.value.quantity
         }
-        ProductEventDispatcher.sendProductEvents(segAddProductIdWithQtyHashMap, SegmentData(segPageOrReferrer = "Order Again", segEventType = SegmentEvent.ADD_TO_CART), null, null)
+        ProductEventDispatcher.sendProductEvents(segAddProductIdWithQtyHashMap, SegmentData("Order Again", SegmentEvent.ADD_TO_CART, null, null, null, null, null, null, null, null, null, null, null, null, null, -4, 7), null, null)
     }
 
     private fun setAllData(response: MyOrderMainModel?) {
@@ -241,7 +250,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                         isCompactMode = isFromTrackPackage
                         canReplace = false
                     }
-                    if (viewModel.isRefreshing) {
+                    if (ordersViewModel.hasMoreSecondPage) {
                         tvViewAllOngoing.show()
                     } else {
                         tvViewAllOngoing.hide()
@@ -257,7 +266,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                         adapter = pastAdapter
                     }
                     pastAdapter.submitList(it.pastOrders?.orderData?.toList())
-                    if (viewModel.isLoading) {
+                    if (ordersViewModel.hasMoreFirstPage) {
                         tvViewAllPast.show()
                     } else {
                         tvViewAllPast.hide()
@@ -288,7 +297,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                             layoutResource = R.layout.layout_empty_track_order
                             inflate()
                             this@MyOrdersFragment.tvPrimaryActionTrackOrder?.setOnClickListener {
-                                (requireActivity() as LandingActivity).addGenesysBot()
+                                ChatbotManager.openConversation()
                             }
                         }
                     }
@@ -300,7 +309,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                             layoutResource = R.layout.layout_empty_my_order
                             inflate()
                             this@MyOrdersFragment.tvPrimaryActionMyOrder?.setOnClickListener {
-                                (activity as? LandingActivity)?.openHamburger()
+                                NavigationManager.instance.navigateTo("all_categories", Bundle())
                             }
                         }
                     }
@@ -313,16 +322,16 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                 if (ordersLabel == null)
                     ordersLabel = getString(R.string.these_orders)
                 CustomDialog.newInstance(
-                    title = getString(R.string.no_orders) + " ${ordersLabel?.lowercase()}",
-                    bCancel = true,
-                    isOk = true,
-                    okButtonStr = getString(R.string.got_it),
-                    cancelButtonStr = ""
+                    getString(R.string.no_orders) + " ${ordersLabel?.lowercase()}",
+                    true,
+                    true,
+                    getString(R.string.got_it),
+                    ""
                 ).show(childFragmentManager, "")
             }
             // Reset right after handling, so each empty result is acted on once and a re-observed
             // value does not show the empty screen or dialog again.
-            viewModel.emptyLiveData.value = false
+            ordersViewModel.emptyLiveData.value = false
             Analytics.with(PfApplication.instance.applicationContext).screen("Empty", "Empty Order", Properties().apply {
                 this["page_type"] = "Empty"
                 this["page_name"] = "Empty Order"
@@ -333,7 +342,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         }
     }
 
-    override fun getViewModelFactory() = YourOrdersDependencies.OrdersViewModelHolder.RefundViewModelFactory.getInstance()
+    override fun createViewModelFactory() = YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
 
     // Blank or null URLs are ignored, since there is nothing to navigate to.
     override fun onOrderTapped(orderUrl: String?) {
@@ -346,7 +355,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
     }
 
     override fun onItemClick(orderData: OrderData) {
-        viewModel.reorder(orderData.incrementId)
+        ordersViewModel.reorder(orderData.incrementId)
     }
 
     override fun onCancelOrder(orderId: String) {
@@ -368,8 +377,8 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
         )
     }
 
-    override fun onWriteReview(item: OrderItem?, rating: Float) {
-        val orderModel = viewModel.orders.value
+    override fun onRatingChanged(item: OrderItem?, rating: Float) {
+        val orderModel = ordersViewModel.orders.value
         val bundle = Bundle()
         bundle.putParcelable(
             "review_item",
@@ -383,16 +392,16 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                 rating,
                 item?.isRated ?: false,
                 item?.isReviewed ?: false,
-                orderModel?.reviewHeading,
-                orderModel?.reviewSubHeading,
-                orderModel?.reviewPlaceholder,
-                orderModel?.reviewButtonText,
-                orderModel?.reviewThanksText
+                orderModel?.writeReviewPageTitle,
+                orderModel?.writeReviewHeader,
+                orderModel?.writeReviewPlaceholder,
+                orderModel?.writeReviewSubmitButtonText,
+                orderModel?.writeReviewTermsPolicy
             )
         )
         // Marks the review screen as opened from the orders list.
         bundle.putBoolean("from_myorder_review", true)
-        NavigationManager.instance.openScreen("write_review", bundle)
+        NavigationManager.instance.navigateTo("write_review", bundle)
     }
 
     override fun onSubOrderClick(item: OrderItem?, sourceName: String) {
@@ -402,15 +411,15 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
             val isOngoing: Boolean = sourceName.contains("ongoing")
 
             val orderData = if (isOngoing) {
-                viewModel.orders.value?.ongoingOrders?.orderData?.singleOrNull { it.entityId == item?.orderId }
+                ordersViewModel.orders.value?.ongoingOrders?.orderData?.singleOrNull { it.entityId == item?.orderId }
             } else {
-                viewModel.orders.value?.pastOrders?.orderData?.singleOrNull { it.entityId == item?.orderId }
+                ordersViewModel.orders.value?.pastOrders?.orderData?.singleOrNull { it.entityId == item?.orderId }
             }
             ShopEventTracker.trackOrderDetails(orderData?.incrementId)
-            val mSelectedOrderData = viewModel.orders.value
+            val mSelectedOrderData = ordersViewModel.orders.value
             val orderStatusColorCode = mSelectedOrderData?.orderStatusColorCode
-            val reorderText = viewModel.orders.value?.reorderText
-            val addressHeader = viewModel.orders.value?.deliveryAddressText
+            val reorderText = ordersViewModel.orders.value?.reorderText
+            val addressHeader = ordersViewModel.orders.value?.deliveryAddressText
 
             val bundle = Bundle().apply {
                 putParcelable("order_data", orderData)
@@ -435,15 +444,15 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
     override fun onSubOrderDetail(item: OrderItem?) {
         // Set before the load so the response is accepted by fetchCancelDialogData.
         isCancelRequested = true
-        viewModel.loadCancelWidget()
+        ordersViewModel.loadCancelWidget()
         // Searches ongoing orders only. singleOrNull gives null when none or more than one order
         // matches, and the request then carries null order fields.
-        selectedOrder = viewModel.orders.value?.ongoingOrders?.orderData?.singleOrNull{it.entityId == item?.orderId}
+        selectedOrder = ordersViewModel.orders.value?.ongoingOrders?.orderData?.singleOrNull{it.entityId == item?.orderId}
         selectedItem = item
     }
 
     override fun onReplacementToggled(item: OrderItem?, fromTrackOrder:Boolean) {
-        val orderCancel = viewModel.orders.value
+        val orderCancel = ordersViewModel.orders.value
         // When the ongoing list is missing, the request still carries the item id, and the order
         // fields are null.
         val orderDataModel = if(orderCancel?.ongoingOrders == null || orderCancel.ongoingOrders?.orderData == null){
@@ -452,13 +461,13 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
             orderCancel.ongoingOrders?.orderData?.singleOrNull {it.entityId == item?.orderId }
         }
         val orderCancelModel: OrderCancelRequestModel = OrderCancelRequestModel(
-            itemId = item?.itemId,
-            orderId = orderDataModel?.entityId,
-            incrementId = orderDataModel?.incrementId,
-            skipRefundChoices = orderDataModel?.skipRefundChoices
+            item?.itemId,
+            orderDataModel?.entityId,
+            orderDataModel?.incrementId,
+            orderDataModel?.skipRefundChoices
         )
         NavigationManager.instance.attachFragment(
-            ScreenFragmentFactory.createFragment(("track_order_status"),bundle = bundleOf("order_cancel_data" to orderCancelModel,"from_user_tyo" to fromTrackOrder)), true
+            ScreenFragmentFactory.createFragment(("track_order_status"), bundleOf("order_cancel_data" to orderCancelModel,"from_user_tyo" to fromTrackOrder)), true
         )
     }
 
@@ -472,14 +481,14 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
                 } else {
                     filterParams["orders"] = "track_order"
                 }
-                viewModel.loadOrders(false, filterParams)
+                ordersViewModel.loadOrders(false, filterParams)
 
             }
 
             R.id.tvViewAllPast -> {
                 // In track mode no "status" key was set, so only "orders" is sent.
                 filterParams["orders"] = "past"
-                viewModel.loadOrders(false, filterParams)
+                ordersViewModel.loadOrders(false, filterParams)
             }
         }
     }
@@ -495,7 +504,7 @@ class MyOrdersFragment : BaseKbaseFragment<OrdersViewModel>(),
 
     // Both adapters are created with the fragment and outlive its view. They are re-attached to
     // the new RecyclerViews each time data arrives.
-    private val ongoingAdapter: OngoingOrdersAdapter = OngoingOrdersAdapter(orderInteraction = this@MyOrdersFragment)
+    private val ongoingAdapter: OngoingOrdersAdapter = OngoingOrdersAdapter(this@MyOrdersFragment)
 
-    private val pastAdapter: PastOrdersAdapter = PastOrdersAdapter(orderInteraction = this@MyOrdersFragment)
+    private val pastAdapter: PastOrdersAdapter = PastOrdersAdapter(this@MyOrdersFragment)
 }

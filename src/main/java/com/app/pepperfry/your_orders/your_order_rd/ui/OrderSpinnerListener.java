@@ -29,7 +29,7 @@ public final class OrderSpinnerListener implements android.widget.AdapterView.On
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       // When canShowEmptyState is true, one selection is skipped without a fetch. The flag is
       // cleared below after every call, so only the first such call is skipped.
-      if(!this.fragment.canShowEmptyState && this.fragment.getViewModel().getMainModel().getValue() != null) {
+      if(!this.fragment.canShowEmptyState && this.fragment.getOrdersViewModel().getOrders().getValue() != null) {
          Collection items = this.fragment.orderItems;
          boolean isEmpty;
          if(items != null && !items.isEmpty()) {
@@ -41,12 +41,12 @@ public final class OrderSpinnerListener implements android.widget.AdapterView.On
          // position indexes both the main model's filters and orderItems, so the two lists must
          // line up. Either list being shorter throws.
          if(!isEmpty) {
-            Object mainModel = this.fragment.getViewModel().getMainModel().getValue();
+            Object mainModel = this.fragment.getOrdersViewModel().getOrders().getValue();
             Objects.requireNonNull(mainModel);
             ArrayList<Filter2> filters = ((MyOrderMainModel)mainModel).getFilters();
             Objects.requireNonNull(filters);
             MyOrdersFragment ordersFragment = this.fragment;
-            ordersFragment.ordersLabel = filters.get(position).getOrderStatusText();
+            ordersFragment.ordersLabel = filters.get(position).getValue();
             TagManagerHelper.sendEvent(PfApplication.instance.getApplicationContext(), "select order", "myaccount", this.fragment.ordersLabel, "myaccount|order");
             MyOrdersFragment selectionFragment = this.fragment;
             // The previous selection is saved before spinnerSelection is overwritten. Reordering
@@ -59,16 +59,16 @@ public final class OrderSpinnerListener implements android.widget.AdapterView.On
             HashMap<String, String> filterParams = this.fragment.filterParams;
             ArrayList<Filter2> keyItems = this.fragment.orderItems;
             Objects.requireNonNull(keyItems);
-            String filterKey = String.valueOf(keyItems.get(position).getFilterKey());
+            String filterKey = String.valueOf(keyItems.get(position).getKey());
             ArrayList<Filter2> valueItems = this.fragment.orderItems;
             Objects.requireNonNull(valueItems);
-            filterParams.put(filterKey, String.valueOf(valueItems.get(position).getFilterValue()));
+            filterParams.put(filterKey, String.valueOf(valueItems.get(position).getType()));
             if(this.fragment.filterParams.containsKey("orders")) {
                HashMap<String, String> params = this.fragment.filterParams;
                params.remove(params.get("orders"));
             }
 
-            this.fragment.getViewModel().fetchOrders(true, this.fragment.filterParams);
+            this.fragment.getOrdersViewModel().loadOrders(true, this.fragment.filterParams);
          }
       }
 

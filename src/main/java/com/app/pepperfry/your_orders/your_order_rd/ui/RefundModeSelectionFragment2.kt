@@ -32,15 +32,14 @@ import com.app.pepperfry.your_orders.your_order_rd.adapter.RefundModeAdapter
 
 class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.OnClickListener {
 
-    override val viewModelClass: Class<OrdersViewModel> = OrdersViewModel::class.java
+    override fun getViewModelClass(): Class<OrdersViewModel> = OrdersViewModel::class.java
     private val layoutId = R.layout.fragment_refund_mode_selection_rd
 
     private val viewCache = mutableMapOf<Int, View>()
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
-    private val viewModel by lazy {
-        getViewModel() as OrdersViewModel
+    private val ordersViewModel by lazy {
+        viewModel as OrdersViewModel
     }
     private var refundOptions: RefundChoiceModel? = null
     private var entityId: String? = null
@@ -50,8 +49,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
 
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return YourOrdersDependencies.OrdersViewModelHolder.instance
-            .getFactory()
+        return YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
     }
 
     private val modesAdapter: RefundModeAdapter =
@@ -98,7 +96,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
         (getCachedView(ViewIds.tvFAQ) as PfTextView).setOnClickListener(this)
         // The result of cancelItem arrives here and replaces the options list with the success
         // view on the same screen.
-        observeLiveData(viewModel.cancelStateLazy.value, ::showCancellationSuccessView)
+        observeLiveData(ordersViewModel.cancelStateLazy.value, ::showCancellationSuccessView)
 
     }
 
@@ -147,7 +145,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
         refundOptions?.options!!.forEach {
             // Every option is reset, so only options whose choiceId matches the clicked one stay
             // selected.
-            it.selected = orderRefundOptions?.choiceId.equals(it.choiceId)
+            it.isSelected = orderRefundOptions?.choiceId.equals(it.choiceId)
         }
         // The selected flags change on the same item objects, so the whole list is rebound instead
         // of relying on a diff of old and new items.
@@ -164,7 +162,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
         }
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache.clear()
     }
 
@@ -180,7 +178,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
             R.id.tvCancelOrder -> {
 
                 val selectedRefundChoiceModel = refundOptions?.options!!.find {
-                    it.selected
+                    it.isSelected
                 }
 
                 // Without a selected option no request is sent.
@@ -191,13 +189,13 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
 
                 // Only the choiceId of the selected option is sent with the ids taken from the
                 // arguments.
-                viewModel.cancelItem(
+                ordersViewModel.cancelItem(
                     CancelItemWithModeRequest(
-                        entityId = entityId,
-                        incrementId = incrementId,
-                        itemId = itemId,
-                        reasonId = reasonId,
-                        refundChoice = selectedRefundChoiceModel.choiceId,
+                        entityId,
+                        incrementId,
+                        itemId,
+                        reasonId,
+                        selectedRefundChoiceModel.choiceId
                     )
                 )
             }

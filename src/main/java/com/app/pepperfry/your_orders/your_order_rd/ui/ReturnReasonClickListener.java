@@ -22,17 +22,17 @@ import java.util.ArrayList;
  */
 public final class ReturnReasonClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-   public final InitiateReturnFragment fragment;
+   public final InitiateReturnFragment2 fragment;
    public final ArrayList returnReasonData;
 
-   public ReturnReasonClickListener(InitiateReturnFragment fragment, ArrayList returnReasonData) {
+   public ReturnReasonClickListener(InitiateReturnFragment2 fragment, ArrayList returnReasonData) {
       this.fragment = fragment;
       this.returnReasonData = returnReasonData;
    }
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      InitiateReturnFragment fragment = this.fragment;
+      InitiateReturnFragment2 fragment = this.fragment;
       ArrayList returnReasonData = this.returnReasonData;
       Context context = fragment.requireContext();
       Drawable arrowDown = context.getDrawable(R.drawable.ic_arrow_down_black);
@@ -53,6 +53,6 @@ public final class ReturnReasonClickListener implements android.widget.AdapterVi
 
       // Submit is enabled after any selection, whatever the comment hint says.
       PfButton btnReturnSubmit = (PfButton)fragment.getCachedView(ViewIds.btnReturnSubmit);
-      ViewExtensionsKt.setButtonEnabled(btnReturnSubmit, true);
+      ViewExtensionsKt.setButtonEnabledStyle(btnReturnSubmit, true);
    }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.cart.fragment.cart_fragments.MultiClickListener
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setTextOrHide
@@ -15,7 +14,7 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel
 import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
 import kotlinx.android.synthetic.main.success_return_fragment.*
 
-class ReturnSuccessFragment : BaseKbaseFragment<OrdersViewModel>(), View.OnClickListener {
+class ReturnSuccessFragment : BaseKbaseFragment(), View.OnClickListener {
     // Stays null when no arguments or no "return_success_msg" parcelable were passed, so both
     // lookups below use ?.
     private  var returnSuccess: ReturnSubmitResponse? = null
@@ -29,7 +28,7 @@ class ReturnSuccessFragment : BaseKbaseFragment<OrdersViewModel>(), View.OnClick
 
     override fun getLayoutResId(): Int = R.layout.success_return_fragment
 
-    private val viewModel by lazy { getViewModel() as OrdersViewModel }
+    private val ordersViewModel by lazy { viewModel as OrdersViewModel }
 
     override fun getViewModelClass(): Class<OrdersViewModel> = OrdersViewModel::class.java
 
@@ -48,19 +47,19 @@ class ReturnSuccessFragment : BaseKbaseFragment<OrdersViewModel>(), View.OnClick
         // The heading is fixed here rather than taken from returnSuccess.
         tv_heading.text = "Initiate Return"
 
-        setTextOrHide(tvEmptyMessage, returnSuccess?.getReturnSubmitMessage())
+        tvEmptyMessage.setTextOrHide(returnSuccess?.getReturnSubmitMessage())
 
-        loadImage(ivEmptyLogo, returnSuccess?.getReturnSubmitImage(), false)
+        ivEmptyLogo.loadImage(returnSuccess?.getReturnSubmitImage(), false)
 
 
-        show(tvButton)
+        tvButton.show()
 
-        closeBtn.setOnClickListener(MultiClickListener(this, 11))
+        closeBtn.setOnClickListener(this)
         tvButton.setOnClickListener(this)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return YourOrdersDependencies.OrdersViewModelHolder.viewModel
+        return YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
     }
 
 }

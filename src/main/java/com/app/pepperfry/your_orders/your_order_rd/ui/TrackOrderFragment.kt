@@ -10,9 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
@@ -26,10 +23,14 @@ import com.app.pepperfry.kbase.extensions.loadRoundedImage
 import com.app.pepperfry.kbase.extensions.setButtonTextColor
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.setVisibleIf
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.your_orders.models.MilestoneDetail
 import com.app.pepperfry.your_orders.models.OrderCancelRequestModel
-import com.app.pepperfry.your_orders.models.Timeline
+import com.app.pepperfry.your_orders.models.TimelineItem
+import com.app.pepperfry.your_orders.models.TOMilestoneResponseModel
+import com.app.pepperfry.your_orders.models.TrackOrderModel
+import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel
 import com.app.pepperfry.your_orders.your_order_rd.TokenResultConsumer
 import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
@@ -43,13 +44,12 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
  */
 class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnClickListener {
     private val layoutId: Int = R.layout.fragment_trackorder_redesign
-    override val layoutResId: Int  get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     companion object{
         const val placeholderIndex = 0
     }
-    override val viewModelClass: Class<OrdersViewModel>
-        get() = OrdersViewModel::class.java
+    override fun getViewModelClass(): Class<OrdersViewModel> = OrdersViewModel::class.java
     /**
      * The cast matches viewModelClass below. The lazy wrapper lets every later access share the
      * one instance.
@@ -64,8 +64,8 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
     val ordersViewModel: OrdersViewModel
         get() = viewModelLazy.value
 
-    override val viewModelFactory: ViewModelProvider.Factory
-        get() = YourOrdersDependencies.ViewModelFactoryProvider.create()
+    override fun createViewModelFactory(): ViewModelProvider.Factory =
+        YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -112,24 +112,25 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
         // Both ids are null when no "order_cancel_data" argument was passed.
         val incrementId = orderCancelData?.incrementId
         val itemId = orderCancelData?.itemId
-        androidx.core.content.res.f.A(trackViewModel.loadingLiveData())
+        androidx.core.content.res.f.A(trackViewModel.loadingState)
         val url = UrlHelper.buildUrl(ApiEndpoint.track_order_status.api, null)
         // The endpoint template is filled in order: increment id first, then item id.
-        val trackOrderSource = trackViewModel.repository.fetchTrackOrder(String.format(url, incrementId, itemId))
-            .subscribeOn(trackViewModel.schedulerProvider.io())
-            .observeOn(trackViewModel.schedulerProvider.ui())
-        val trackOrderObserver = ConsumerSingleObserver(
-            androidx.room.j0(trackViewModel, 16),
-            androidx.room.d(trackViewModel, 11)
-        )
-        trackOrderSource.map(androidx.room.f.d).subscribe(trackOrderObserver)
+        val trackOrderSource = trackViewModel.repo.getTrackingInfo(String.format(url, incrementId, itemId))
+            .subscribeOn(trackViewModel.scheduler.io())
+            .observeOn(trackViewModel.scheduler.mainThread())
+        // The tracking goes to reorderState, which this screen observes below.
+        val trackOrderObserver = ConsumerSingleObserver<RemoteResponse<TrackOrderModel>>({ response ->
+            androidx.core.content.res.f.n(trackViewModel.loadingState)
+            trackViewModel.reorderState.postValue(response.data)
+        }, { trackViewModel.handleError(it) })
+        trackOrderSource.subscribe(trackOrderObserver)
         // Registering the observer ties the request to the view model's CompositeDisposable, so it
         // is disposed with the other subscriptions.
-        trackViewModel.compositeDisposable.add(trackOrderObserver)
+        trackViewModel.disposables.add(trackOrderObserver)
 
-        observeLiveData(ordersViewModel.reorderStateLazy.value) { track->
+        observeLiveData(ordersViewModel.reorderStateLazy.value, { track->
             if (track!=null) {
-                requireView().findViewById<NestedScrollView>(ViewIds.nsMainLayout).show2()
+                requireView().findViewById<NestedScrollView>(ViewIds.nsMainLayout).show()
                 requireView().findViewById<PfTextView>(ViewIds.tvDeliveryDate).text = track.standardDeliveryText
                 track.productDetails?.let {
                     requireView().findViewById<RatioImageView>(ViewIds.ivProductImage).loadRoundedImage(it.image)
@@ -160,7 +161,7 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                         }
                     }
                 }
-                val timeLine: List<Timeline>? = track.timeline
+                val timeLine: List<TimelineItem>? = track.timeline
                 // toMutableList hands the adapter its own copy rather than the track's list.
                 requireView().findViewById<RecyclerView>(ViewIds.rvTrackOrderStatus).adapter = adapterLazy.value
                 adapterLazy.value.submitList(timeLine?.toMutableList())
@@ -179,10 +180,10 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                 track.billingAddress?.let { billing ->
                     if (track.shippingAddress?.addressId.equals(billing.addressId)) {
                         // Billing is same as shipping
-                        requireView().findViewById<PfTextView>(ViewIds.tvSameAsShipping).show2()
+                        requireView().findViewById<PfTextView>(ViewIds.tvSameAsShipping).show()
                     } else {
                         // Billing is different
-                        requireView().findViewById<LinearLayoutCompat>(ViewIds.llbillingAddressDetail).show2()
+                        requireView().findViewById<LinearLayoutCompat>(ViewIds.llbillingAddressDetail).show()
                         requireView().findViewById<PfTextView>(ViewIds.tvBillingAddressType).text = billing.addressTag
                         requireView().findViewById<PfTextView>(ViewIds.tvBillingAddress).setTextOrHide(billing.street)
                         requireView().findViewById<PfTextView>(ViewIds.tvBillingAddress).append(String.format(" %s, %s %s", billing.city, billing.region, billing.postcode))
@@ -192,16 +193,16 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
 
 
             }
-        }
+        })
 
 
 
-        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener(ActionClickListener(this, 9))
-        requireView().findViewById<PfTextView>(ViewIds.tvChat).setOnClickListener(CartFragmentClickListener(this, 8))
+        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { popBackStack() }
+        requireView().findViewById<PfTextView>(ViewIds.tvChat).setOnClickListener { ChatbotManager.openConversation() }
 
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivChat).setOnClickListener(FragmentClickListener(this, 8))
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivChat).setOnClickListener { ChatbotManager.openConversation() }
 
-        observeLiveData(ordersViewModel.invoiceStateLazy.value) {
+        observeLiveData(ordersViewModel.invoiceStateLazy.value, {
             // The dialog opens only when options exist and the user asked to cancel. The flag is
             // cleared first so a repeated emission of the same state does not stack a second
             // dialog.
@@ -213,20 +214,20 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                 bundle.putParcelable("refund_choices", it.refundChoices)
                 val cancelDialog = CancelItemDialogFragment()
                 cancelDialog.arguments = bundle
-                cancelDialog.p3(childFragmentManager,"")
+                cancelDialog.show(childFragmentManager,"")
             }
 
-        }
-        observeLiveData(ordersViewModel.statusStateAlias){ milestoneRes->
+        })
+        observeLiveData(ordersViewModel.statusLiveData, { milestoneRes->
             val bundle = Bundle()
             // putParcelableArrayList needs an ArrayList, hence the copy. A null milestone list is
             // stored as null.
             bundle.putParcelableArrayList("milestone_data", milestoneRes.milestones?.let { ArrayList(it) })
             val timelineFragment = TimelineStatusFragment()
             timelineFragment.arguments = bundle
-            timelineFragment.p3(childFragmentManager,
+            timelineFragment.show(childFragmentManager,
                 "TrackOrderTimelineStatusFragment")
-        }
+        })
     }
 
     override fun onOrderSelected(order: MilestoneDetail) {
@@ -235,26 +236,19 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
             // Request the sub status of the selected milestone
             val trackViewModel = ordersViewModel
             val subStatusPath = order.url
-            androidx.core.content.res.f.A(trackViewModel.loadingLiveData())
+            androidx.core.content.res.f.A(trackViewModel.loadingState)
             val subStatusUrl = UrlHelper.buildUrl(subStatusPath, null)
-            val subStatusSource = trackViewModel.repository.fetchSubStatus(subStatusUrl)
-                .subscribeOn(trackViewModel.schedulerProvider.io())
-                .observeOn(trackViewModel.schedulerProvider.ui())
-            val subStatusObserver = ConsumerSingleObserver(
-                ai.welraro.android.wrapper.sdk.b(trackViewModel, 13),
-                TokenResultConsumer(trackViewModel, 1)
-            )
-            subStatusSource.subscribe(
-                io.reactivex.internal.operators.single.SingleMap.a(
-                    io.reactivex.internal.operators.single.SingleMap.a(
-                        subStatusObserver,
-                        ai.welraro.android.wrapper.sdk.a(trackViewModel, 11)
-                    ),
-                    androidx.room.f.d
-                )
-            )
+            val subStatusSource = trackViewModel.repo.getOrderInvoice(subStatusUrl)
+                .subscribeOn(trackViewModel.scheduler.io())
+                .observeOn(trackViewModel.scheduler.mainThread())
+            // The milestones go to statusState, which opens the timeline dialog above.
+            val subStatusObserver = ConsumerSingleObserver<TOMilestoneResponseModel>({ milestones ->
+                androidx.core.content.res.f.n(trackViewModel.loadingState)
+                trackViewModel.statusState.postValue(milestones)
+            }, TokenResultConsumer(trackViewModel, 1))
+            subStatusSource.map { it.data }.subscribe(subStatusObserver)
             // Registered like the tracking request so it is disposed with the view model.
-            trackViewModel.compositeDisposable.add(subStatusObserver)
+            trackViewModel.disposables.add(subStatusObserver)
         }
     }
 

@@ -48,7 +48,7 @@ public final class MilestoneStatusAdapter extends ListAdapter {
         TOMilestoneModel item = (TOMilestoneModel) data;
         View underItem = holder.itemView;
         ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneStatus)).setText(item.getKey());
-        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneStatus)).setTextColor(item.statusColor);
+        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneStatus)).setTextColor(androidx.core.content.ContextCompat.getColor(underItem.getContext(), R.color.milestone_key));
         // The last row hides its separator and shows vSpace in its place. Position is taken from
         // the holder at bind time.
         ViewExtensionsKt.setHiddenIf(

@@ -26,6 +26,6 @@ public final class OngoingOrderDiffCallback extends DiffUtil.ItemCallback {
         OrderItem newOrder = (OrderItem) newItem;
         b.j(oldOrder, "oldItem");
         b.j(newOrder, "newItem");
-        return b.f(oldOrder.getOrderItemId(), newOrder.getOrderItemId());
+        return b.f(oldOrder.getItemId(), newOrder.getItemId());
     }
 }

@@ -102,7 +102,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 ViewExtensionsKt.hide(itemView.<LinearLayoutCompat>findViewById(ViewIds.llStatusValue));
                 ViewExtensionsKt.show(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment));
                 ViewExtensionsKt.show(itemView.<PfTextView>findViewById(ViewIds.tvCancelOrder));
-                ViewExtensionsKt.applyText(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment), itemView.getResources().getString(R.string.retry_payment));
+                ViewExtensionsKt.setTextOrHide(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment), itemView.getResources().getString(R.string.retry_payment));
                 // Each branch sets all three views and the sub adapter's flags, because recycled
                 // holders would otherwise keep the previous order's state.
                 subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);

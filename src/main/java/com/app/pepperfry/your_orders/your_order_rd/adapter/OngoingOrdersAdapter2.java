@@ -57,7 +57,7 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
             if (viewId != null && viewId.intValue() == R.id.ivProductImage) {
                 // The product image opens the product URL rather than passing the whole item.
                 OngoingOrdersAdapter2.this.interaction.onOrderTapped(((OrderItem) OngoingOrdersAdapter2.this
-                        .getItem(this.getBindingAdapterPosition())).getProductUrl());
+                        .getItem(this.getBindingAdapterPosition())).getProductLink());
             } else if (viewId != null && viewId.intValue() == R.id.tvViewOrderDetails) {
                 // "ongoing" marks the source list for the sub-order callback.
                 OngoingOrdersAdapter2.this.interaction.onSubOrderClick((OrderItem) OngoingOrdersAdapter2.this
@@ -105,7 +105,7 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         tagView.setText(builder.c());
         // The same tag view is looked up again by tagB2b; its visibility depends on the item's
         // isB2b value.
-        ViewExtensionsKt.setVisibleIf((PfTextView) itemView.findViewById(tagB2b), b.f(orderItem.isB2b(), Boolean.TRUE));
+        ViewExtensionsKt.setVisibleIf((PfTextView) itemView.findViewById(tagB2b), b.f(orderItem.getIsB2b(), Boolean.TRUE));
         PfTextView headingView = (PfTextView) itemView.findViewById(ViewIds.tvProductHeading);
         b.i(headingView, "tvProductHeading");
         ViewExtensionsKt.setTextOrHide(headingView, orderItem.getProductName());
@@ -120,7 +120,7 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         PfTextView deliveryMessageView = (PfTextView) itemView.findViewById(ViewIds.tvItemDeliveryMessage);
         // Both branches set the same message text; only the colour differs, depending on whether
         // the status matches "Delivered".
-        if (kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "Delivered", true)) {
             b.i(deliveryMessageView, "");
             ViewExtensionsKt.setTextOrHide(deliveryMessageView, orderItem.getDeliveryMessage());
             ViewExtensionsKt.setTextViewColor(deliveryMessageView, R.color.my_order_delivered);
@@ -142,7 +142,7 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         ViewExtensionsKt.setTextOrHide(priceView, priceText);
         PfStrikeTextView strikePriceView = (PfStrikeTextView) itemView.findViewById(ViewIds.tvPriceWithoutDiscount);
         b.i(strikePriceView, "tvPriceWithoutDiscount");
-        Float priceWithoutDiscount = orderItem.getPriceWithoutDiscount();
+        Float priceWithoutDiscount = orderItem.getOriginalPrice();
         String discountText = null;
         // The strike-through price likewise gets no text when the value is null.
         if (priceWithoutDiscount != null) {
@@ -150,11 +150,11 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
         }
         ViewExtensionsKt.setTextOrHide(strikePriceView, discountText);
         // Shown on every bind before the checks below.
-        ViewExtensionsKt.showView((PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder));
+        ViewExtensionsKt.show((PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder));
         // When orderStatus matches "order pending" or the item status matches "Delivered", track
         // order is greyed, given a grey background and disabled.
         if (kotlin.text.StringsKt.equals(this.orderStatus, "order pending", true) ||
-                kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
+                kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "Delivered", true)) {
             PfTextView trackOrderView = (PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder);
             b.i(trackOrderView, "itemView.tvTrackOrder");
             ViewExtensionsKt.setTextViewColor(trackOrderView, R.color.text_secondary);

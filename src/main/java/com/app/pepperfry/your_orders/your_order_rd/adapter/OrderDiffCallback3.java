@@ -22,6 +22,6 @@ public final class OrderDiffCallback3 extends DiffUtil.ItemCallback<OrderItem> {
     public boolean areItemsTheSame(OrderItem oldItem, OrderItem newItem) {
         b.j(oldItem, "oldItem");
         b.j(newItem, "newItem");
-        return b.f(oldItem.getOrderItemId(), newItem.getOrderItemId());
+        return b.f(oldItem.getItemId(), newItem.getItemId());
     }
 }

@@ -49,17 +49,17 @@ public final class OrderStatusAdapter extends ListAdapter {
 
     // Only these four status strings change the icon or text styling. A null or unlisted status
     // leaves ivStatus and tvStatusText as they already were on this view.
-    String status = oItem.getStatus();
+    String status = oItem.getMilestoneStatus();
     if (status != null) {
       switch (status) {
         case "completed": {
           ImageView ivStatus = (ImageView) itemView.findViewById(ViewIds.ivStatus);
-          ViewExtensionsKt.setImageRes(ivStatus, R.drawable.ic_tick_green);
+          ViewExtensionsKt.setImageResourceCompat(ivStatus, R.drawable.ic_tick_green);
           break;
         }
         case "failed": {
           ImageView ivStatus = (ImageView) itemView.findViewById(ViewIds.ivStatus);
-          ViewExtensionsKt.setImageRes(ivStatus, R.drawable.ic_delivery_failure);
+          ViewExtensionsKt.setImageResourceCompat(ivStatus, R.drawable.ic_delivery_failure);
           break;
         }
         // Incomplete milestones get the secondary text color, a different typeface and a grey
@@ -68,14 +68,14 @@ public final class OrderStatusAdapter extends ListAdapter {
           PfTextView tvStatusText = (PfTextView) itemView.findViewById(ViewIds.tvStatusText);
           tvStatusText.setTypeface(FontCache.loadTypeface(itemView.getContext(), 10));
           tvStatusText = (PfTextView) itemView.findViewById(ViewIds.tvStatusText);
-          ViewExtensionsKt.setTextColorRes(tvStatusText, R.color.text_secondary);
+          ViewExtensionsKt.setTextViewColor(tvStatusText, R.color.text_secondary);
           ImageView ivStatus = (ImageView) itemView.findViewById(ViewIds.ivStatus);
-          ViewExtensionsKt.setImageRes(ivStatus, R.drawable.circle_gray_border);
+          ViewExtensionsKt.setImageResourceCompat(ivStatus, R.drawable.circle_gray_border);
           break;
         }
         case "in_progress": {
           ImageView ivStatus = (ImageView) itemView.findViewById(ViewIds.ivStatus);
-          ViewExtensionsKt.setImageRes(ivStatus, R.drawable.ic_inprogress);
+          ViewExtensionsKt.setImageResourceCompat(ivStatus, R.drawable.ic_inprogress);
           break;
         }
         default:
@@ -85,7 +85,7 @@ public final class OrderStatusAdapter extends ListAdapter {
 
     // The status text is set for every status, including null or unlisted ones.
     PfTextView tvStatusText = (PfTextView) itemView.findViewById(ViewIds.tvStatusText);
-    tvStatusText.setText(oItem.getStatusText());
+    tvStatusText.setText(oItem.getDisplayText());
     PfTextView tvViewStatus = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
     tvViewStatus.setOnClickListener(view -> {
       MilestoneDetail milestoneDetail = oItem.getMilestoneDetail();
@@ -96,12 +96,12 @@ public final class OrderStatusAdapter extends ListAdapter {
     });
     // The connector line's visibility depends on the milestone compared with "DELIVERED".
     View v = itemView.findViewById(ViewIds.vLine);
-    ViewExtensionsKt.hideIf(v, kotlin.text.StringsKt.equals(oItem.getMilestone(), "DELIVERED", false));
+    ViewExtensionsKt.setHiddenIf(v, kotlin.text.StringsKt.equals(oItem.getKey(), "DELIVERED", false));
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View itemView = ViewExtensionsKt.inflate(parent, R.layout.item_trackorder_status_redesign, false);
+    View itemView = ViewExtensionsKt.inflateView(parent, R.layout.item_trackorder_status_redesign, false);
     return new StatusViewHolder(itemView);
   }
 

@@ -29,7 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (fromUser) {
             // The position is read when the rating changes, not at bind time, so a recycled holder
             // reports the item it currently shows.
-            subOrderAdapter.interaction.onProductRated(
+            subOrderAdapter.interaction.onRatingChanged(
                     SubOrderAdapter.getItemAt(subOrderAdapter, viewHolder.getBindingAdapterPosition()), rating);
         }
     }

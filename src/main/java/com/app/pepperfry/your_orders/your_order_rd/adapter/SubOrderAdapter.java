@@ -81,7 +81,6 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
             com.fueled.snippety.core.b richTextBuilder = new com.fueled.snippety.core.b();
             com.fueled.snippety.core.a_2 spanStyle = new com.fueled.snippety.core.a_2();
             Context context = view.getContext();
-            Object obj = androidx.core.content.a_2.a_5;
             spanStyle.c(context.getDrawable(R.drawable.ic_gstin_tick), 1);
             richTextBuilder.b(" ", spanStyle);
             richTextBuilder.a.append(b.u(" ", view.getContext().getString(R.string.gstin_tag)));
@@ -131,7 +130,6 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
             com.fueled.snippety.core.b richTextBuilder2 = new com.fueled.snippety.core.b();
             com.fueled.snippety.core.a_2 spanStyle2 = new com.fueled.snippety.core.a_2();
             Context context2 = view.getContext();
-            Object obj2 = androidx.core.content.a_2.a_5;
             spanStyle2.c(context2.getDrawable(R.drawable.ic_gstin_tick), 1);
             richTextBuilder2.b(" ", spanStyle2);
             richTextBuilder2.a.append(b.u(" ", view.getContext().getString(R.string.gstin_tag)));

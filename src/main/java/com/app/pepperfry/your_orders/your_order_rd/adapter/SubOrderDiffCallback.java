@@ -6,7 +6,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.your_orders.models.OrderItem;
 
 /**
- * DiffUtil pairs rows with areItemsTheSame (getId() only) before calling areContentsTheSame, so an
+ * DiffUtil pairs rows with areItemsTheSame (the item id only) before calling areContentsTheSame, so an
  * id change is a remove plus insert rather than an update.
  */
 public final class SubOrderDiffCallback extends DiffUtil.ItemCallback {
@@ -25,6 +25,6 @@ public final class SubOrderDiffCallback extends DiffUtil.ItemCallback {
         OrderItem orderItem2 = (OrderItem) obj2;
         b.j(orderItem, "oldItem");
         b.j(orderItem2, "newItem");
-        return b.f(orderItem.getId(), orderItem2.getId());
+        return b.f(orderItem.getItemId(), orderItem2.getItemId());
     }
 }

@@ -117,14 +117,13 @@ public final class YourOrderAdapter extends ListAdapter {
             com.fueled.snippety.core.b richTextBuilder = new com.fueled.snippety.core.b();
             com.fueled.snippety.core.a_2 spanStyle = new com.fueled.snippety.core.a_2();
             // static read that forces the class to initialise
-            Object contentField = androidx.core.content.a_2.a_5;
             spanStyle.c(view.getContext().getDrawable(R.drawable.ic_gstin_tick), 1);
             richTextBuilder.b(" ", spanStyle);
             String string = b.u(" ", view.getContext().getString(R.string.gstin_tag));
             richTextBuilder.a.append(string);
             textView.setText(richTextBuilder.c());
             PfTextView pfTextView = (PfTextView) view.findViewById(ViewIds.tag_b2bR);
-            ViewExtensionsKt.setVisibleIf(pfTextView, b.f(orderItem.getGstinRegistered(), Boolean.TRUE));
+            ViewExtensionsKt.setVisibleIf(pfTextView, b.f(orderItem.getIsB2b(), Boolean.TRUE));
             PfTextView pfTextView2 = (PfTextView) view.findViewById(ViewIds.tvProductHeadingR);
             b.i(pfTextView2, "tvProductHeadingR");
             ViewExtensionsKt.setTextOrHide(pfTextView2, orderItem.getProductName());
@@ -133,12 +132,12 @@ public final class YourOrderAdapter extends ListAdapter {
             ViewExtensionsKt.setTextOrHide(pfTextView3, view.getContext().getString(R.string.qty_my_order, orderItem.getQuantity()));
             PfTextView pfTextView4 = (PfTextView) view.findViewById(ViewIds.tvPriceR);
             b.i(pfTextView4, "tvPriceR");
-            String sellingPrice = orderItem.getSellingPrice();
+            String sellingPrice = orderItem.getPrice();
             // A null selling price or MRP passes null to setTextOrHide instead of being formatted.
             ViewExtensionsKt.setTextOrHide(pfTextView4, sellingPrice == null ? null : KBaseExtensions.prefixRupee(sellingPrice));
             PfStrikeTextView pfStrikeTextView = (PfStrikeTextView) view.findViewById(ViewIds.tvPriceWithoutDiscountR);
             b.i(pfStrikeTextView, "tvPriceWithoutDiscountR");
-            Float mrp = orderItem.getMrp();
+            Float mrp = orderItem.getOriginalPrice();
             ViewExtensionsKt.setTextOrHide(pfStrikeTextView, mrp == null ? null : KBaseExtensions.formatPriceFloat(mrp.floatValue()));
             PfTextView pfTextView5 = (PfTextView) view.findViewById(ViewIds.tvOrderStatusValueR);
             b.i(pfTextView5, "tvOrderStatusValueR");
@@ -152,14 +151,13 @@ public final class YourOrderAdapter extends ListAdapter {
         com.fueled.snippety.core.b richTextBuilder2 = new com.fueled.snippety.core.b();
         com.fueled.snippety.core.a_2 spanStyle2 = new com.fueled.snippety.core.a_2();
         // static read that forces the class to initialise
-        Object contentField = androidx.core.content.a_2.a_5;
         spanStyle2.c(view2.getContext().getDrawable(R.drawable.ic_gstin_tick), 1);
         richTextBuilder2.b(" ", spanStyle2);
         String string2 = b.u(" ", view2.getContext().getString(R.string.gstin_tag));
         richTextBuilder2.a.append(string2);
         textView2.setText(richTextBuilder2.c());
         PfTextView pfTextView6 = (PfTextView) view2.findViewById(ViewIds.tag_b2b);
-        ViewExtensionsKt.setVisibleIf(pfTextView6, b.f(orderItem.getGstinRegistered(), Boolean.TRUE));
+        ViewExtensionsKt.setVisibleIf(pfTextView6, b.f(orderItem.getIsB2b(), Boolean.TRUE));
         PfTextView pfTextView7 = (PfTextView) view2.findViewById(ViewIds.tvProductHeading);
         b.i(pfTextView7, "tvProductHeading");
         ViewExtensionsKt.setTextOrHide(pfTextView7, orderItem.getProductName());
@@ -169,7 +167,7 @@ public final class YourOrderAdapter extends ListAdapter {
         PfTextView pfTextView9 = (PfTextView) view2.findViewById(ViewIds.tvItemDeliveryMessage);
         // Only the colour depends on the delivered check. The delivery message is set the same way
         // in both branches.
-        if (kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "Delivered", true)) {
             b.i(pfTextView9, "");
             ViewExtensionsKt.setTextOrHide(pfTextView9, orderItem.getDeliveryMessage());
             ViewExtensionsKt.setTextViewColor(pfTextView9, R.color.my_order_delivered);
@@ -180,11 +178,11 @@ public final class YourOrderAdapter extends ListAdapter {
         }
         PfTextView pfTextView10 = (PfTextView) view2.findViewById(ViewIds.tvPrice);
         b.i(pfTextView10, "tvPrice");
-        String sellingPrice2 = orderItem.getSellingPrice();
+        String sellingPrice2 = orderItem.getPrice();
         ViewExtensionsKt.setTextOrHide(pfTextView10, sellingPrice2 == null ? null : KBaseExtensions.prefixRupee(sellingPrice2));
         PfStrikeTextView pfStrikeTextView2 = (PfStrikeTextView) view2.findViewById(ViewIds.tvPriceWithoutDiscount);
         b.i(pfStrikeTextView2, "tvPriceWithoutDiscount");
-        Float mrp2 = orderItem.getMrp();
+        Float mrp2 = orderItem.getOriginalPrice();
         ViewExtensionsKt.setTextOrHide(pfStrikeTextView2, mrp2 == null ? null : KBaseExtensions.formatPriceFloat(mrp2.floatValue()));
         PfTextView pfTextView11 = (PfTextView) view2.findViewById(ViewIds.tvViewOrderDetails);
         b.i(pfTextView11, "tvViewOrderDetails");
@@ -208,13 +206,13 @@ public final class YourOrderAdapter extends ListAdapter {
                         b.i(pfTextView13, "itemView.tvCancelOrder");
                         ViewExtensionsKt.setBackgroundDrawableRes(pfTextView13, R.drawable.grey_rounded_solid_bg);
                         PfTextView pfTextView14 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                        ViewExtensionsKt.showView(pfTextView14);
+                        ViewExtensionsKt.show(pfTextView14);
                         ((PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(null);
                     } else {
                         PfTextView pfTextView15 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
-                        ViewExtensionsKt.showView(pfTextView15);
+                        ViewExtensionsKt.show(pfTextView15);
                         PfTextView pfTextView16 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                        ViewExtensionsKt.showView(pfTextView16);
+                        ViewExtensionsKt.show(pfTextView16);
                     }
                 } else if (cancelStatus.equals("available")) {
                     ((PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setText(R.string.cancel_order);
@@ -222,14 +220,14 @@ public final class YourOrderAdapter extends ListAdapter {
                     b.i(pfTextView17, "itemView.tvCancelOrder");
                     ViewExtensionsKt.setTextViewColor(pfTextView17, R.color.text_primary);
                     PfTextView pfTextView18 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
-                    ViewExtensionsKt.showView(pfTextView18);
+                    ViewExtensionsKt.show(pfTextView18);
                     PfTextView pfTextView19 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                    ViewExtensionsKt.showView(pfTextView19);
+                    ViewExtensionsKt.show(pfTextView19);
                 } else {
                     PfTextView pfTextView20 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
-                    ViewExtensionsKt.showView(pfTextView20);
+                    ViewExtensionsKt.show(pfTextView20);
                     PfTextView pfTextView21 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                    ViewExtensionsKt.showView(pfTextView21);
+                    ViewExtensionsKt.show(pfTextView21);
                 }
             } else if (cancelStatus.equals("not_available")) {
                 ((PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setText(R.string.cancel_order);
@@ -240,24 +238,24 @@ public final class YourOrderAdapter extends ListAdapter {
                 b.i(pfTextView23, "itemView.tvCancelOrder");
                 ViewExtensionsKt.setBackgroundDrawableRes(pfTextView23, R.drawable.grey_rounded_solid_bg);
                 PfTextView pfTextView24 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                ViewExtensionsKt.showView(pfTextView24);
+                ViewExtensionsKt.show(pfTextView24);
                 ((PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(null);
             } else {
                 PfTextView pfTextView25 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
-                ViewExtensionsKt.showView(pfTextView25);
+                ViewExtensionsKt.show(pfTextView25);
                 PfTextView pfTextView26 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-                ViewExtensionsKt.showView(pfTextView26);
+                ViewExtensionsKt.show(pfTextView26);
             }
         } else {
             PfTextView pfTextView27 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
-            ViewExtensionsKt.showView(pfTextView27);
+            ViewExtensionsKt.show(pfTextView27);
             PfTextView pfTextView28 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
-            ViewExtensionsKt.showView(pfTextView28);
+            ViewExtensionsKt.show(pfTextView28);
         }
         // This runs after the cancelStatus rules and overrides them. When orderStatus or the item
         // status matches, both buttons are greyed and lose their click listeners, whatever
         // cancelStatus was.
-        if (kotlin.text.StringsKt.equals(this.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItem.getStatus(), "Delivered", true)) {
+        if (kotlin.text.StringsKt.equals(this.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItem.getItemStatus(), "Delivered", true)) {
             PfTextView pfTextView29 = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
             b.i(pfTextView29, "itemView.tvCancelOrder");
             ViewExtensionsKt.setTextViewColor(pfTextView29, R.color.text_secondary);

@@ -14,6 +14,6 @@ interface NeedHelpApi {
      * No path on the annotation: the request target comes entirely from the url argument, which
      * the caller builds.
      */
-    @f
-    fun fetchCancelModel(@y url: String  ): Single<RemoteResponse<ItemCancelModel?>>
+    @GET
+    fun fetchCancelModel(@Url url: String  ): Single<RemoteResponse<ItemCancelModel?>>
 }

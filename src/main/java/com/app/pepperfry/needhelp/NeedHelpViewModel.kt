@@ -4,7 +4,6 @@ import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.util.f
-import com.app.pepperfry.checkoutAddress.fragment.AddressRxCallbacks
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.kbase.KBaseVM
@@ -32,7 +31,7 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
     fun getHelp() {
         // LOADING is posted before the request starts, so observers see a state change before any
         // network result.
-        helpData.postValue(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null, null))
+        helpData.postValue(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null))
         val source = m0.a(scheduler, repo.needHelpData.subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<NeedHelpDataModel?>>({
             helpData.postValue(newResponseInstance(it))
@@ -40,16 +39,16 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
             // On error only loadingState is reset; helpData keeps the LOADING value posted above.
             loadingState.postValue(false)
         })
-        source.a(observer)
+        source.subscribe(observer)
         // The observer is tracked in compositeDisposable so it is disposed with the view model's
         // other subscriptions.
-        compositeDisposable.b(observer)
+        disposables.add(observer)
     }
 
     fun getCancelModel() {
         // The error callback below turns this back off.
         loadingState.postValue(true)
-        val completedUrl = UrlHelper.toUrl(ApiEndpoint.cancel_item_widget.api, null)
+        val completedUrl = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
         val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel?>>({
             monitorResponse(it)
@@ -60,12 +59,22 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
         // A NullPointerException from subscribing propagates unchanged; any other throwable goes
         // through f.a with the message below.
         try {
-            source.map(AddressRxCallbacks.INSTANCE).subscribe(observer)
+            source.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             throw f.a(e, "subscribeActual failed", e)
         }
-        compositeDisposable.b(observer)
+        disposables.add(observer)
+    }
+
+    /** The help page's answer as the screen's state: its data with the answer's message. */
+    private fun newResponseInstance(response: RemoteResponse<NeedHelpDataModel?>): Resource<NeedHelpDataModel?> =
+        Resource(ResponseStatus.SUCCESS, response.data, response.message)
+
+    /** The cancel dialog's model arrived: loading ends and the screen gets it. */
+    private fun monitorResponse(response: RemoteResponse<ItemCancelModel?>) {
+        loadingState.postValue(false)
+        cancelDialogData.postValue(response.data)
     }
 }

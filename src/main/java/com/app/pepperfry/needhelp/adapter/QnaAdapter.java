@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
-import com.app.pepperfry.cart.adpaters.coupon.DispatchClickListener;
-import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.needhelp.contract.IndexSelectionListener;
@@ -53,30 +51,39 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHol
         FaqData faqData = this.items.get(position);
         View view = qnaViewHolder.itemView;
         PfTextView questionView = (PfTextView) view.findViewById(ViewIds.tvQue);
-        ViewExtensionsKt.setFormattedText(questionView, faqData.getQuestion());
+        ViewExtensionsKt.setHtmlText(questionView, faqData.getQuestion());
         ((AppCompatImageView) view.findViewById(ViewIds.ivPlus))
                 .setImageResource(faqData.isExpanded() ? R.drawable.ic_qna_minus : R.drawable.ic_qna_plus);
         // The icon and the answer card both follow isExpanded, so a recycled row is drawn from the
         // model alone.
-        ViewExtensionsKt.setVisible((CardView) view.findViewById(ViewIds.ansCard), faqData.isExpanded());
+        ViewExtensionsKt.setVisibleIf((CardView) view.findViewById(ViewIds.ansCard), faqData.isExpanded());
         PfTextView answerView = (PfTextView) view.findViewById(ViewIds.tvAns);
-        ViewExtensionsKt.setFormattedText(answerView, faqData.getAnswer());
+        ViewExtensionsKt.setHtmlText(answerView, faqData.getAnswer());
         // Lets links inside the answer text be tapped
         ((PfTextView) view.findViewById(ViewIds.tvAns)).setMovementMethod(LinkMovementMethod.getInstance());
         ((AppCompatImageView) view.findViewById(ViewIds.ivPlus))
-                .setOnClickListener(new DispatchClickListener(faqData, qnaViewHolder, 3));
-        ((PfTextView) view.findViewById(ViewIds.tvQue)).setOnClickListener(new SwitchClickListener(faqData, qnaViewHolder, 7));
+                .setOnClickListener(v -> toggle(faqData, qnaViewHolder));
+        ((PfTextView) view.findViewById(ViewIds.tvQue)).setOnClickListener(v -> toggle(faqData, qnaViewHolder));
     }
 
     @Override
     public final QnaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing this makes onIndexSelected from any holder reach this adapter.
-        return new QnaViewHolder(ViewExtensionsKt.inflate(viewGroup, R.layout.item_qna, false), this);
+        return new QnaViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.item_qna, false), this);
     }
 
     @Override
     public final void onIndexSelected(int i) {
         // i must be a valid adapter position. Only that row is rebound.
         notifyItemChanged(i);
+    }
+
+    /**
+     * A row's expand toggle: the expanded flag flips on the model first, then the holder's listener
+     * gets the row's position (NO_POSITION, -1, while the row is being removed) to rebind it.
+     */
+    private static void toggle(FaqData item, QnaViewHolder holder) {
+        item.setExpanded(!item.isExpanded());
+        holder.clickListener.onIndexSelected(holder.getBindingAdapterPosition());
     }
 }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
-import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2;
-import com.app.pepperfry.checkoutAddress.adapter.DelegateClickListener;
 import com.app.pepperfry.common.view.widgets.PfStrikeTextView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.widgets.RatioImageView;
@@ -27,6 +25,7 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
     public String cancelLabel;
     public String orderStatus;
     public String trackLabel;
+    public String trackUrl;
 
     public final class RecentOrderViewHolder extends RecyclerView.ViewHolder {
         public RecentOrderViewHolder(View view) {
@@ -51,26 +50,26 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
         OrderItemModel orderItemModel = (OrderItemModel) item;
         View view = recentOrderViewHolder.itemView;
         RecentOrderAdapter recentOrderAdapter = RecentOrderAdapter.this;
-        ViewExtensionsKt.loadImage((RatioImageView) view.findViewById(ViewIds.ivProductImage), orderItemModel.getImageUrl(), false);
+        ViewExtensionsKt.loadImage((RatioImageView) view.findViewById(ViewIds.ivProductImage), orderItemModel.getImagePath(), false);
         PfTextView headingView = (PfTextView) view.findViewById(ViewIds.tvProductHeading);
-        ViewExtensionsKt.setFormattedText(headingView, orderItemModel.getProductName());
+        ViewExtensionsKt.setHtmlText(headingView, orderItemModel.getName());
         PfTextView quantityView = (PfTextView) view.findViewById(ViewIds.tvQuantity);
         Context quantityContext = ((PfTextView) view.findViewById(ViewIds.tvQuantity)).getContext();
-        quantityView.setText(quantityContext.getString(R.string.qty, orderItemModel.getQuantity()));
+        quantityView.setText(quantityContext.getString(R.string.qty, orderItemModel.getQtyOrdered()));
         PfTextView deliveryTimeView = (PfTextView) view.findViewById(ViewIds.tvDeliveryTime);
-        ViewExtensionsKt.setTextOrGone(deliveryTimeView, orderItemModel.getDeliveryTime());
+        ViewExtensionsKt.setTextOrHide(deliveryTimeView, orderItemModel.getDeliveryBy());
         PfTextView priceView = (PfTextView) view.findViewById(ViewIds.tvPrice);
         String price = orderItemModel.getPrice();
         // Price and MRP get a rupee-sign prefix only when present. A null value hides the view
         // through setTextOrGone.
-        ViewExtensionsKt.setTextOrGone(priceView, price == null ? null : ch.qos.logback.core.net.ssl.b.u("₹", price));
+        ViewExtensionsKt.setTextOrHide(priceView, price == null ? null : ch.qos.logback.core.net.ssl.b.u("₹", price));
         PfStrikeTextView mrpView = (PfStrikeTextView) view.findViewById(ViewIds.tvMRP);
-        String mrp = orderItemModel.getMrp();
-        ViewExtensionsKt.setTextOrGone(mrpView, mrp != null ? ch.qos.logback.core.net.ssl.b.u("₹", mrp) : null);
+        String mrp = orderItemModel.getOriginalPrice();
+        ViewExtensionsKt.setTextOrHide(mrpView, mrp != null ? ch.qos.logback.core.net.ssl.b.u("₹", mrp) : null);
         ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setText(recentOrderAdapter.cancelLabel);
         ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setText(recentOrderAdapter.trackLabel);
-        ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(new DelegateClickListener(recentOrderAdapter, orderItemModel, 3));
-        ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(new ActionClickListener2(recentOrderAdapter, orderItemModel, 4));
+        ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(v -> recentOrderAdapter.callback.onOrderItemClicked(orderItemModel));
+        ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(v -> recentOrderAdapter.callback.showOrderItem(orderItemModel));
         // The GSTIN tag is a tick drawable span on a single space, followed by a space and the tag
         // text. It is shown only when isB2b is Boolean.TRUE, so a null isB2b hides it.
         PfTextView tagView = (PfTextView) view.findViewById(ViewIds.tag_b2b);
@@ -81,64 +80,64 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
         tagBuilder.b(" ", tickSpan);
         tagBuilder.a.append(ch.qos.logback.core.net.ssl.b.u(" ", view.getContext().getString(R.string.gstin_tag)));
         tagView.setText(tagBuilder.c());
-        ViewExtensionsKt.setVisible((PfTextView) view.findViewById(ViewIds.tag_b2b), ch.qos.logback.core.net.ssl.b.f(orderItemModel.isB2b(), Boolean.TRUE));
+        ViewExtensionsKt.setVisibleIf((PfTextView) view.findViewById(ViewIds.tag_b2b), ch.qos.logback.core.net.ssl.b.f(orderItemModel.getB2bFlag(), Boolean.TRUE));
         // This is the same tvDeliveryTime view filled above. The status text replaces the delivery
         // time and hides the view when it is null, and the colour marks delivered against other
         // orders.
         PfTextView statusView = (PfTextView) view.findViewById(ViewIds.tvDeliveryTime);
-        if (kotlin.text.StringsKt.equals(orderItemModel.getOrderStatus(), "Delivered", true)) {
-            ViewExtensionsKt.setTextOrGone(statusView, orderItemModel.getStatusText());
-            ViewExtensionsKt.setTextColorRes(statusView, R.color.my_order_delivered);
+        if (kotlin.text.StringsKt.equals(orderItemModel.getItemStatus(), "Delivered", true)) {
+            ViewExtensionsKt.setTextOrHide(statusView, orderItemModel.getSubStatus());
+            ViewExtensionsKt.setTextViewColor(statusView, R.color.my_order_delivered);
         } else {
-            ViewExtensionsKt.setTextOrGone(statusView, orderItemModel.getStatusText());
-            ViewExtensionsKt.setTextColorRes(statusView, R.color.color_orange_redirection_link_text);
+            ViewExtensionsKt.setTextOrHide(statusView, orderItemModel.getSubStatus());
+            ViewExtensionsKt.setTextViewColor(statusView, R.color.color_orange_redirection_link_text);
         }
         // Both buttons are greyed and disabled when the adapter's orderStatus is "order pending"
         // or the item is "Delivered". The switch below runs afterwards and changes only text,
         // colour, background and visibility. It never calls setEnabled(true).
-        if (kotlin.text.StringsKt.equals(recentOrderAdapter.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItemModel.getOrderStatus(), "Delivered", true)) {
-            ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
-            ViewExtensionsKt.setBackgroundRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
-            ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.color.text_secondary);
-            ViewExtensionsKt.setBackgroundRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.drawable.grey_rounded_solid_bg);
+        if (kotlin.text.StringsKt.equals(recentOrderAdapter.orderStatus, "order pending", true) || kotlin.text.StringsKt.equals(orderItemModel.getItemStatus(), "Delivered", true)) {
+            ViewExtensionsKt.setTextViewColor((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
+            ViewExtensionsKt.setBackgroundDrawableRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
+            ViewExtensionsKt.setTextViewColor((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.color.text_secondary);
+            ViewExtensionsKt.setBackgroundDrawableRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.drawable.grey_rounded_solid_bg);
             ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setEnabled(false);
             ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder)).setEnabled(false);
         }
         // A null status and any unlisted value both just make both buttons visible.
-        String cancellationStatus = orderItemModel.getCancellationStatus();
+        String cancellationStatus = orderItemModel.getPreShipmentStatus();
         if (cancellationStatus != null) {
             switch (cancellationStatus) {
                 case "not_available":
                     ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setText(R.string.cancel_order);
-                    ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
-                    ViewExtensionsKt.setBackgroundRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
+                    ViewExtensionsKt.setTextViewColor((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
+                    ViewExtensionsKt.setBackgroundDrawableRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
                     ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setEnabled(false);
                     break;
                 // "available" sets the primary text colour but leaves the background as it was.
                 case "available":
                     ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setText(R.string.cancel_order);
-                    ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_primary);
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
+                    ViewExtensionsKt.setTextViewColor((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_primary);
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
                     break;
                 case "requested":
                     ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setText(R.string.cancellation_requested);
-                    ViewExtensionsKt.setTextColorRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
-                    ViewExtensionsKt.setBackgroundRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
+                    ViewExtensionsKt.setTextViewColor((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.color.text_secondary);
+                    ViewExtensionsKt.setBackgroundDrawableRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder), R.drawable.grey_rounded_solid_bg);
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
                     ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setEnabled(false);
                     break;
                 default:
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
-                    ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
+                    ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
                     break;
             }
         } else {
-            ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
-            ViewExtensionsKt.makeVisible((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
+            ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
+            ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
         }
-        ((RatioImageView) view.findViewById(ViewIds.ivProductImage)).setOnClickListener(new ClickDispatchListener(recentOrderAdapter, orderItemModel, 0));
+        ((RatioImageView) view.findViewById(ViewIds.ivProductImage)).setOnClickListener(v -> recentOrderAdapter.callback.showMessage(orderItemModel.getVipLink()));
     }
 
     /**
@@ -147,6 +146,6 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
      */
     @Override
     public final RecentOrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new RecentOrderViewHolder(ViewExtensionsKt.inflate(viewGroup, R.layout.need_help_recent_order_item, false));
+        return new RecentOrderViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.need_help_recent_order_item, false));
     }
 }

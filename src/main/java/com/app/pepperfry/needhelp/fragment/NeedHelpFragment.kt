@@ -39,12 +39,11 @@ import com.segment.analytics.Properties
 
 class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
 
-    override val layoutResId = R.layout.fragment_need_help
-    override val viewModelClass = NeedHelpViewModel::class.java
-    override val createViewModelFactory: ViewModelProvider.b
-        get() = NeedHelpLocator.Factory.viewModelFactory
+    override fun getLayoutResId() = R.layout.fragment_need_help
+    override fun getViewModelClass() = NeedHelpViewModel::class.java
+    override fun createViewModelFactory(): ViewModelProvider.Factory = NeedHelpLocator.Factory.viewModelFactory
 
-    val viewModel by lazy { provideViewModel() as NeedHelpViewModel }
+    val helpViewModel by lazy { viewModel as NeedHelpViewModel }
 
     /**
      * Set only when the help response carries a recent order with items. While null, the item
@@ -64,7 +63,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         setBackNavigationIcon(requireView().findViewById(R.id.toolbar), true)
 
         // Runs on every emission and rebuilds all three sections from the latest model.
-        observeLiveData(viewModel.helpLiveData, {
+        observeLiveData(helpViewModel.helpLiveData, {
             if (it.isLoading) {
                 hideLoader()
                 return@observeLiveData
@@ -94,8 +93,8 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                     requireView().findViewById<RecyclerView>(R.id.rvHelpOptions).adapter = adapter
                     adapter.submitList(cards)
                 } else {
-                    hide(requireView().findViewById<View>(R.id.divider1))
-                    hide(requireView().findViewById<RecyclerView>(R.id.rvHelpOptions))
+                    requireView().findViewById<View>(R.id.divider1).hide()
+                    requireView().findViewById<RecyclerView>(R.id.rvHelpOptions).hide()
                 }
 
                 //config FAQ section
@@ -103,11 +102,11 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                 // divider1 is decided by both sections. This block runs second, so a non-empty FAQ
                 // list shows it even when the cards section hid it.
                 if (faqs.isNotEmptyList()) {
-                    show(requireView().findViewById<View>(R.id.divider1))
+                    requireView().findViewById<View>(R.id.divider1).show()
                     requireView().findViewById<RecyclerView>(R.id.rvFAQs).adapter = SectionFaqAdapter(faqs)
                 } else {
-                    hide(requireView().findViewById<View>(R.id.divider1))
-                    hide(requireView().findViewById<RecyclerView>(R.id.rvFAQs))
+                    requireView().findViewById<View>(R.id.divider1).hide()
+                    requireView().findViewById<RecyclerView>(R.id.rvFAQs).hide()
                 }
 
 
@@ -117,8 +116,8 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                 // A non-empty recentItems implies orders is non-null and non-empty, which the !!
                 // and last() below rely on.
                 if (recentItems.isNotEmptyList()) {
-                    show(requireView().findViewById<View>(R.id.recentOrderLayout))
-                    show(requireView().findViewById<View>(R.id.divider2))
+                    requireView().findViewById<View>(R.id.recentOrderLayout).show()
+                    requireView().findViewById<View>(R.id.divider2).show()
                     //show the recent order
                     val availableOrder = orders!!.last()
                     requireView().findViewById<PfTextView>( R.id.tvFAQTitle).text =
@@ -144,10 +143,10 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                     // itemId is left for the item click handlers to fill in just before the model
                     // is used.
                     orderCancelData = OrderCancelRequestModel(
-                        messages = null,
-                        orderId = availableOrder.entityId,
-                        orderIncrementId = availableOrder.incrementId,
-                        skipRefundChoices = availableOrder.skipRefundChoices
+                        null,
+                        availableOrder.entityId,
+                        availableOrder.incrementId,
+                        availableOrder.skipRefundChoices
                     )
                     requireView().findViewById<RecyclerView>( R.id.rvRecentItems).adapter = adapter
                     // toList() passes the adapter a copy of the items. A null items list submits
@@ -155,8 +154,8 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                     adapter.submitList(availableOrder.items?.toList())
                     adapter.orderStatus = availableOrder.status
                 } else {
-                    hide(requireView().findViewById<View>(R.id.divider2))
-                    hide(requireView().findViewById<View>(R.id.recentOrderLayout))
+                    requireView().findViewById<View>(R.id.divider2).hide()
+                    requireView().findViewById<View>(R.id.recentOrderLayout).hide()
                 }
             } else {
                 showLoader()
@@ -164,12 +163,12 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
             }
         })
 
-        observeLiveData(viewModel.cancelDialogLiveData, ::fetchCancelDialogData)
+        observeLiveData(helpViewModel.cancelDialogLiveData, ::fetchCancelDialogData)
 
         // The request is skipped when a value is already present, so a retained view model is not
         // asked to load again on view recreation.
-        if (viewModel.helpLiveData.d() == null) {
-            viewModel.getHelp()
+        if (helpViewModel.helpLiveData.d() == null) {
+            helpViewModel.getHelp()
         }
 
 
@@ -185,7 +184,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
     private fun fetchCancelDialogData(model: ItemCancelModel) {
         // Reset before handling, so the same model is not acted on again if it is delivered a
         // second time.
-        viewModel.cancelDialogData.postValue(null)
+        helpViewModel.cancelDialogData.postValue(null)
         val dialogModel = model.cancellationDialog
         // The dialog opens only with at least one cancellation option and a loaded recent order.
         // Otherwise the response is dropped.
@@ -228,7 +227,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
             // itemId is written into the shared request model, so it always holds the last clicked
             // item. The cancel dialog later receives this same object.
             orderCancelData!!.itemId = data.itemId
-            viewModel.getCancelModel()
+            helpViewModel.getCancelModel()
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
+import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.Validator
@@ -27,7 +27,8 @@ import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModelHolder
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
-import com.app.pepperfry.your_orders.your_order_rd.ui.GuestTyoDetailsFragment
+import com.app.pepperfry.trackyourorder.item.TrackOrderDetailsFragment
+import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 
@@ -43,11 +44,11 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 	/**
 	 * Uses the same factory source as TrackOrderDetailsFragment.
 	 */
-	override fun createViewModelFactory(): ViewModelProvider.b =
+	override fun createViewModelFactory(): ViewModelProvider.Factory =
 		TrackOrderViewModelHolder.getViewModel()
 
-	val viewModel: TrackOrderViewModel by lazy {
-		getViewModel() as TrackOrderViewModel
+	val trackViewModel: TrackOrderViewModel by lazy {
+		viewModel as TrackOrderViewModel
 	}
 
 	override fun getLayoutResId(): Int = R.layout.fragment_track_order_form
@@ -65,13 +66,13 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		// Each field is paired with its own TextInputLayout, which is where validateInputs reports
 		// that field's error.
 		findViewCached<PfEditText>(ViewIds.edtOrderId)!!.let { widget ->
-			clearErrorOnType(widget, findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!)
+			widget.clearErrorOnType(findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!)
 		}
 
 		findViewCached<PfEditText>(ViewIds.edtOrderId)!!.setFocusColorHighlight()
 
 		findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!.let { widget ->
-			clearErrorOnType(widget, findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!)
+			widget.clearErrorOnType(findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!)
 		}
 		findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!.setFocusColorHighlight()
 
@@ -82,9 +83,13 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		findViewCached<PfTextView>(ViewIds.tvLogin)!!.setOnClickListener(this)
 
 		// Bound to the fragment itself, so the observer stays registered while the fragment lives.
-		MainDependencies.getViewModel().userLiveData.observe(
-			this, AddressListObserver(this, 3)
-		)
+		MainDependencies.viewModel.loginStatus.observe(this) {
+			// The emitted value is not read; login state comes from PfApplication. When the user
+			// is logged in, the stack is popped back to the orders screen.
+			if (PfApplication.instance.isUserLoggedIn) {
+				NavigationManager.instance.popUntil(MyOrdersFragment::class.java)
+			}
+		}
 	}
 
 	override fun onClick(v: View?) {
@@ -132,32 +137,24 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		var allValid = true
 
 		// Any trimmed, non-empty order id passes; its format is not checked.
-		if (!viewModel.run { getTrimmedText(findViewCached<PfEditText>(ViewIds.edtOrderId)!!).hasText() }) {
-			setErrorWithPadding(
-				findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!,
-				getString(R.string.enter_valid_order_id)
-			)
+		if (!findViewCached<PfEditText>(ViewIds.edtOrderId)!!.getTrimmedText().hasText()) {
+			findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!.setErrorWithPadding(getString(R.string.enter_valid_order_id))
 			allValid = false
 		} else {
-			setErrorWithPadding(findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!, "")
+			findViewCached<TextInputLayout>(ViewIds.tilOrderId)!!.setErrorWithPadding("")
 		}
 
 		// Exactly ten digits with a non-zero first digit: 9876543210 passes, while 0123456789 and
 		// 987654321 fail. Surrounding spaces are trimmed before matching.
-		if (!viewModel.run {
-				Validator.matchesPattern(
-					"^[1-9][0-9]{9}$",
-					getTrimmedText(findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!)
-				)
-			}
-		) {
-			setErrorWithPadding(
-				findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!,
-				getString(R.string.enter_valid_mobile)
+		if (!Validator.matchesPattern(
+				"^[1-9][0-9]{9}$",
+				findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!.getTrimmedText()
 			)
+		) {
+			findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!.setErrorWithPadding(getString(R.string.enter_valid_mobile))
 			allValid = false
 		} else {
-			setErrorWithPadding(findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!, "")
+			findViewCached<TextInputLayout>(ViewIds.tilMobileNumber)!!.setErrorWithPadding("")
 		}
 		return allValid
 	}
@@ -167,11 +164,11 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		val args = Bundle().apply {
 			putString(
 				"mobileNumber",
-				getTrimmedText(findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!)
+				findViewCached<PfEditText>(ViewIds.edtMobileNumber)!!.getTrimmedText()
 			)
-			putString("orderId", getTrimmedText(findViewCached<PfEditText>(ViewIds.edtOrderId)!!))
+			putString("orderId", findViewCached<PfEditText>(ViewIds.edtOrderId)!!.getTrimmedText())
 		}
-		val fragment = GuestTyoDetailsFragment().apply { arguments = args }
+		val fragment = TrackOrderDetailsFragment().apply { arguments = args }
 		NavigationManager.instance.attachFragment(fragment, true)
 	}
 
@@ -192,7 +189,7 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		return view as T
 	}
 
-	override fun clearFindViewByIdCache() {
+	fun clearFindViewByIdCache() {
 		viewCache.clear()
 	}
 

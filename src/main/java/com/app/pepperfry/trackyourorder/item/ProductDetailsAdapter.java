@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.home.hamburger.delegates.HamburgerClickListener;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.trackyourorder.guestform.models.GuestItemProductDetailsModel;
 
@@ -59,7 +58,7 @@ public final class ProductDetailsAdapter extends ListAdapter<GuestItemProductDet
         ViewExtensionsKt.loadImage((ImageView) view.findViewById(ViewIds.ivProduct), guestItemProductDetailsModel.getImageUrl(), false);
         ((PfTextView) view.findViewById(ViewIds.tvItemName)).setText(guestItemProductDetailsModel.getName());
         ((PfTextView) view.findViewById(ViewIds.tvStatusMsg)).setText(guestItemProductDetailsModel.getDeliveryStatus());
-        ((PfTextView) view.findViewById(ViewIds.tvTyoShowDetailedStatus)).setOnClickListener(new HamburgerClickListener(productDetailsAdapter, productDetailsViewHolder, 4));
+        ((PfTextView) view.findViewById(ViewIds.tvTyoShowDetailedStatus)).setOnClickListener(v -> productDetailsAdapter.listener.onDetailedStatusClick(productDetailsViewHolder.getBindingAdapterPosition()));
     }
 
     @Override

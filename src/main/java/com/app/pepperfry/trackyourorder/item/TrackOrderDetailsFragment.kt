@@ -14,7 +14,7 @@ import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.trackyourorder.guestform.models.GuestFormRequestModel
-import com.app.pepperfry.trackyourorder.guestform.models.GuestTyoFormResponseModel
+import com.app.pepperfry.trackyourorder.guestform.models.GuestFormResponseModel
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModelHolder
 
@@ -24,18 +24,18 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
      * Assigned only by the guest result observer; reading it before that result arrives, or on the
      * url path, throws UninitializedPropertyAccessException.
      */
-    lateinit var guestTyoFormResponseModel: GuestTyoFormResponseModel
+    lateinit var guestTyoFormResponseModel: GuestFormResponseModel
     // =========================================
     //  ViewModel Integration
     // =========================================
 
     override fun getViewModelClass(): Class<TrackOrderViewModel> = TrackOrderViewModel::class.java
 
-    override fun createViewModelFactory(): ViewModelProvider.b =
+    override fun createViewModelFactory(): ViewModelProvider.Factory =
         TrackOrderViewModelHolder.getViewModel()
 
-    private val viewModel: TrackOrderViewModel by lazy {
-        getViewModel() as TrackOrderViewModel
+    private val trackViewModel: TrackOrderViewModel by lazy {
+        viewModel as TrackOrderViewModel
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_track_order_details
@@ -68,30 +68,31 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
 
         findViewCached<RecyclerView>(ViewIds.rvTyoDetails)!!.apply {
             itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
-            g(ListItemDecoration(this@TrackOrderDetailsFragment.context))
+            addItemDecoration(ListItemDecoration(this@TrackOrderDetailsFragment.context))
             adapter = this@TrackOrderDetailsFragment.adapter
         }
         // A url argument takes precedence; without one, tracking is looked up by mobile number and
         // order id.
+        // Both paths answer into the guest result, which fills the screen.
+        observeLiveData(
+            trackViewModel.guestTrackResultLiveData, { response ->
+            response ?: return@observeLiveData
+            guestTyoFormResponseModel = response
+            findViewCached<PfTextView>(ViewIds.tvOrderId)!!.apply {
+                text = getString(R.string.orderid, response.orderId)
+            }
+
+            adapter.submitList(guestTyoFormResponseModel.productDetails)
+        })
         if (url.hasText()) {
-            viewModel.loadTracking(viewModel.repo.getTrackingDetails(viewModel.toApiUrl(url)))
+            trackViewModel.loadGuestTracking(trackViewModel.repo.getGuestForm(trackViewModel.toApiUrl(url)))
 
         } else {
             val request = GuestFormRequestModel(
                 mobileNumber,
                 orderId
             )
-            observeLiveData(
-                viewModel.guestTrackResultLiveData
-            ) { response ->
-                guestTyoFormResponseModel = response
-                findViewCached<PfTextView>(ViewIds.tvOrderId)!!.apply {
-                    text = getString(R.string.orderid, response.orderId)
-                }
-
-                adapter.submitList(guestTyoFormResponseModel.productDetails)
-            }
-            viewModel.loadTracking(viewModel.repo.getGuestTrackingDetails(request))
+            trackViewModel.loadGuestTracking(trackViewModel.repo.submitGuestForm(request))
         }
     }
 
@@ -125,7 +126,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
         return view as T
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         viewCache.clear()
     }
 
@@ -145,7 +146,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
      * Every snackbar shown here first pops this screen, so any message also means leaving tracking
      * details.
      */
-    override fun showSnackbar(message: String, duration: Int) {
+    override fun showSnackbar(message: String?, duration: Int) {
         NavigationManager.instance.popBackStack()
         super.showSnackbar(message, duration)
     }

@@ -28,14 +28,14 @@ import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModelHolder
  * Shows one order item's tracking timeline and, when a status is tapped, that status's milestones
  * in a bottom sheet.
  */
-class TrackOrderItemFragment : BaseKbaseFragment<TrackOrderViewModel>(),
+class TrackOrderItemFragment : BaseKbaseFragment(),
     TrackTimelineAdapter.TimelineStatusClickListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_track_order_timeline
 
     override fun getViewModelClass(): Class<TrackOrderViewModel> = TrackOrderViewModel::class.java
 
-    private val viewModel by lazy { getViewModel() }
+    private val trackViewModel by lazy { viewModel as TrackOrderViewModel }
 
     private val adapter by lazy {
         TrackTimelineAdapter(this)
@@ -92,17 +92,17 @@ class TrackOrderItemFragment : BaseKbaseFragment<TrackOrderViewModel>(),
         }
         // The view model gets its context before any tracking request starts.
         context?.let {
-            viewModel.context = it
+            trackViewModel.context = it
         }
         requireView().findViewById<RecyclerView>(ViewIds.rvTrackTimelineContainer).adapter = adapter
         // The observer is in place before either request below is issued.
-        observeLiveData(viewModel.getItemTrackResultLiveData(), this::handleTrackSummaryData)
+        observeLiveData(trackViewModel.itemTrackResultLiveData, this::handleTrackSummaryData)
 
         // A non-empty url takes precedence over the id pair.
         if (url.hasText()) {
-            viewModel.loadItemTracking(viewModel.repo.fetchItemTrackingByUrl(viewModel.toApiUrl(url)))
+            trackViewModel.loadItemTracking(trackViewModel.repo.getItem(trackViewModel.toApiUrl(url)))
         } else {
-            viewModel.loadItemTracking(viewModel.repo.fetchItemTracking(incrementId, itemId))
+            trackViewModel.loadItemTracking(trackViewModel.repo.getItemDetails(incrementId, itemId))
         }
     }
 
@@ -117,16 +117,17 @@ class TrackOrderItemFragment : BaseKbaseFragment<TrackOrderViewModel>(),
     // Loads the milestones of the clicked status and shows them in a bottom sheet
     override fun onStatusClick(status: TyoItemStatus?) {
         observeLiveData(
-            viewModel.getMilestonesResultLiveData(),
+            trackViewModel.milestonesResultLiveData,
             this::handleItemMilestoneData
         )
         // Only a status with a url sends a request, so tapping any other status opens no sheet.
         if (status?.url.hasText()) {
-            viewModel.getItemMilestones(status!!.url!!)
+            trackViewModel.getItemMilestones(status!!.url!!)
         }
     }
 
-    private fun handleTrackSummaryData(response: TyoItemResponse) {
+    private fun handleTrackSummaryData(response: TyoItemResponse?) {
+        response ?: return
         // A null or empty timeline counts as a failure: the product details are ignored, the
         // screen is popped and an error snackbar is shown.
         if (response.timeline.isNotEmptyList()) {
@@ -156,7 +157,8 @@ class TrackOrderItemFragment : BaseKbaseFragment<TrackOrderViewModel>(),
         }
     }
 
-    private fun handleItemMilestoneData(response: MilestoneResponse) {
+    private fun handleItemMilestoneData(response: MilestoneResponse?) {
+        response ?: return
         // "milestoneData" must match the key MilestoneBottomSheet reads. Null milestones store
         // null, so the sheet opens with an empty list.
         val bundle = Bundle()
@@ -167,7 +169,7 @@ class TrackOrderItemFragment : BaseKbaseFragment<TrackOrderViewModel>(),
             })
         val dialog = MilestoneBottomSheet()
         dialog.arguments = bundle
-        dialog.p3(
+        dialog.show(
             requireActivity().supportFragmentManager,
             "TyoMilestoneBottomSheetFragment"
         )

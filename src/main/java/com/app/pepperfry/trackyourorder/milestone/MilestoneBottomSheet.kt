@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.trackyourorder.item.models.TyoItemTimeline
+import com.app.pepperfry.trackyourorder.milestone.models.Milestone
 import com.app.pepperfry.trackyourorder.milestone.adapter.MilestoneStatusAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -23,7 +23,7 @@ class MilestoneBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments or a null list, the adapter is still attached but stays empty.
-        val bundleData = arguments?.getParcelableArrayList<TyoItemTimeline>(
+        val bundleData = arguments?.getParcelableArrayList<Milestone>(
             "milestoneData")
         requireView().findViewById<RecyclerView>(ViewIds.rvItemMilestone).adapter = adapter
         bundleData?.let {

@@ -2,24 +2,25 @@ package com.app.pepperfry.trackyourorder.vm
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.R
-import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.trackyourorder.guestform.models.GuestFormResponseModel
 import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse
+import com.app.pepperfry.trackyourorder.milestone.models.Milestone
 import com.app.pepperfry.trackyourorder.milestone.models.MilestoneResponse
 import com.app.pepperfry.trackyourorder.repo.TrackOrderRepository
 import com.google.android.material.shape.e
 import io.reactivex.Single
 
-class TrackOrderViewModel(private val repo: TrackOrderRepository,
+class TrackOrderViewModel(val repo: TrackOrderRepository,
                           private val scheduler: SchedulerProvider) : KBaseVM() {
 
     private val guestTrackResult = MutableLiveData<GuestFormResponseModel?>()
@@ -49,7 +50,7 @@ class TrackOrderViewModel(private val repo: TrackOrderRepository,
 
         var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
-            .e({
+            .subscribe({
                 guestTrackResult.postValue(it.data)
             }, ::handleError), disposables)
     }
@@ -64,8 +65,99 @@ class TrackOrderViewModel(private val repo: TrackOrderRepository,
 
         var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
-            .c(CallbackDispatcher(this, 15))
-            .e({itemTrackResult.postValue(it.data)},::handleError), disposables)
+            .map { response -> response.data?.let { decorate(it) }; response }
+            .subscribe({itemTrackResult.postValue(it.data)},::handleError), disposables)
+    }
+
+    /** Loads the milestones of a timeline status (its url) into milestonesResult. */
+    fun getItemMilestones(url: String) {
+        f.A(loadingState)
+        e.j(m0.a(scheduler, repo.getMilestoneResponse(toApiUrl(url)).subscribeOn(scheduler.io2()))
+            .subscribe({
+                f.n(loadingState)
+                it.data?.milestones?.let { milestones -> decorate(milestones) }
+                milestonesResult.postValue(it.data)
+            }, ::handleError), disposables)
+    }
+
+    /**
+     * The milestones' texts and colours: each shows its key in the status colour with a line after
+     * it but the last; its dates take the status colour, its events the date colour for the time and
+     * the text colour (the failure colour for a failed one) for the label.
+     */
+    private fun decorate(milestones: List<Milestone>) {
+        for ((index, milestone) in milestones.withIndex()) {
+            milestone.title = milestone.key
+            milestone.statusColor = statusColor
+            milestone.lineVisibility = if (index == milestones.lastIndex) View.GONE else View.VISIBLE
+            milestone.milestoneDates?.forEach { dates ->
+                dates.statusColor = statusColor
+                dates.milestoneDetails?.forEach { details ->
+                    details.timeColor = dateColor
+                    details.labelColor = if (details.isFailed) statusFailureColor else primaryTextColor
+                }
+            }
+        }
+    }
+
+    /**
+     * Decorates each timeline entry in place: the refund flags, the icon, its colours and the line
+     * after it, and the response's extras (key to display text of the entries up to one with
+     * milestone detail).
+     */
+    private fun decorate(tyoItemResponse: TyoItemResponse): TyoItemResponse {
+        val timeline = tyoItemResponse.timeline ?: return tyoItemResponse
+        var refunded = false
+        for ((index, tyoItemTimeline) in timeline.withIndex()) {
+            val nextIndex = index + 1
+            // Only the first refunded entry is cleared, and every entry after it is marked
+            // refunded. Flags [false, true, false, false] become [false, false, true, true].
+            if (!refunded) {
+                refunded = tyoItemTimeline.hasBeenRefunded
+                if (refunded) {
+                    tyoItemTimeline.setHasBeenRefunded(false)
+                }
+            } else {
+                tyoItemTimeline.setHasBeenRefunded(refunded)
+            }
+            tyoItemTimeline.lineVisibility = if (index == timeline.lastIndex) View.GONE else View.VISIBLE
+            if (tyoItemTimeline.milestoneDetail != null) {
+                for (previous in 0..index) {
+                    tyoItemResponse.extras[timeline[previous].key] = timeline[previous].displayText
+                }
+            }
+            // A status matching none of the four leaves icon, iconX and iconY as they were.
+            when (tyoItemTimeline.milestoneStatus) {
+                statusCompleted -> {
+                    tyoItemTimeline.textColor = textColorStatus
+                    tyoItemTimeline.dateTextColor = textColorStatus
+                    tyoItemTimeline.icon = greenCircleDrawable
+                }
+                statusFailed -> {
+                    tyoItemTimeline.textColor = statusFailureColor
+                    tyoItemTimeline.dateTextColor = dateColor
+                    tyoItemTimeline.icon = failureCircleDrawable
+                }
+                statusIncomplete -> {
+                    tyoItemTimeline.textColor = primaryTextColor
+                    tyoItemTimeline.dateTextColor = dateColor
+                    tyoItemTimeline.icon = greyCircleDrawable
+                }
+                statusInProgress -> {
+                    tyoItemTimeline.textColor = primaryTextColor
+                    tyoItemTimeline.dateTextColor = dateColor
+                    tyoItemTimeline.icon = circleDrawable
+                }
+            }
+            // The last entry, or one followed by an incomplete entry, gets the stroke color.
+            // Statuses [completed, in progress, incomplete] give statusColor, stroke, stroke.
+            tyoItemTimeline.lineColor = if (nextIndex >= timeline.size || timeline[nextIndex].milestoneStatus == statusIncomplete) {
+                strokeColor
+            } else {
+                statusColor
+            }
+        }
+        return tyoItemResponse
     }
 
     val statusCompleted = "completed"

@@ -41,4 +41,9 @@ public class PfTextView extends AppCompatTextView {
    public final void setDrawableTop(int drawableRes) {
       this.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
    }
+
+   /** Marks the text out (the tracking timeline's refunded step): bold. */
+   public final void highlight() {
+      this.setTypeface(this.getTypeface(), android.graphics.Typeface.BOLD);
+   }
 }

@@ -27,13 +27,13 @@ public final class TyoItemTimeline implements Parcelable {
     @JsonFieldName
     public Drawable icon;
     @JsonFieldName
-    public int iconX;
+    public int textColor;
     @JsonFieldName
-    public int iconWidth;
+    public int lineColor;
     @JsonFieldName
-    public int iconHeight;
+    public int lineVisibility;
     @JsonFieldName
-    public int iconY;
+    public int dateTextColor;
 
     public static final Creator<TyoItemTimeline> CREATOR = new TyoItemTimelineCreator();
 

@@ -16,7 +16,6 @@ import com.app.pepperfry.trackyourorder.milestone.models.MilestoneDetails;
 
 import java.util.ArrayList;
 
-import kotlin.collections.m;
 
 /**
  * Middle level: each row shows one date and nests that date's list of details.

@@ -17,7 +17,6 @@ import com.app.pepperfry.trackyourorder.milestone.models.MilestoneDates;
 
 import java.util.ArrayList;
 
-import kotlin.collections.m;
 
 /**
  * Top level of the milestone list: each row shows one milestone and nests its own list of dates.

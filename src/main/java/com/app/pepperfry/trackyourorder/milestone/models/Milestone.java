@@ -25,9 +25,9 @@ public final class Milestone implements Parcelable {
    @JsonFieldName
    public String title;
    @JsonFieldName
-   public int position;
+   public int statusColor;
    @JsonFieldName
-   public int state;
+   public int lineVisibility;
    @SerializedName("key")
    private String key;
    @SerializedName("milestone_dates")

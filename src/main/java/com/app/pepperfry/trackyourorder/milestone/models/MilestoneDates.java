@@ -23,7 +23,7 @@ import java.util.Iterator;
 public final class MilestoneDates implements Parcelable {
    public static final Parcelable.Creator<MilestoneDates> CREATOR = new MilestoneDatesCreator();
    @JsonFieldName
-   public int position;
+   public int statusColor;
    @SerializedName("milestone_details")
    private ArrayList<MilestoneDetails> milestoneDetails;
    @SerializedName("milestone_date")

@@ -12,15 +12,15 @@ import ch.qos.logback.core.net.ssl.b;
 import text.TextBuilder;
 
 /**
- * Parcelable single milestone entry. position and sortOrder carry the JSON-name annotation but are
+ * Parcelable single milestone entry. timeColor and labelColor carry the JSON-name annotation but are
  * left out of the parcel, equals and hashCode, so a parcel round trip leaves them at 0.
  */
 public final class MilestoneDetails implements Parcelable {
    public static final Parcelable.Creator<MilestoneDetails> CREATOR = new MilestoneDetailsCreator();
    @JsonFieldName
-   public int position;
+   public int timeColor;
    @JsonFieldName
-   public int sortOrder;
+   public int labelColor;
    @SerializedName("label")
    private String label;
    @SerializedName("time")

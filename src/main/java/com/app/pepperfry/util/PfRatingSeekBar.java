@@ -12,11 +12,8 @@ import android.widget.SeekBar;
 import androidx.core.content.ContextCompat;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.checkoutNew.PaymentProcessHandler;
 import com.app.pepperfry.common.util.FontCache;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.nps.fragment.NpsRatingFragment;
-import com.app.pepperfry.nps.model.NpsMainModel;
 
 /**
  * Row of eleven labels for ratings 0 to 10 above a SeekBar. The label for the current value gets
@@ -24,13 +21,11 @@ import com.app.pepperfry.nps.model.NpsMainModel;
  */
 public class PfRatingSeekBar extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
 
+    /** Told the rating the user slides to. */
     public interface RatingChangeListener {
+        void onRatingChanged(int rating);
     }
 
-    /**
-     * Must be a PaymentProcessHandler whose owner is an NpsRatingFragment and whose extra is an
-     * NpsMainModel, or the casts in onProgressChanged throw.
-     */
     public RatingChangeListener ratingChangeListener;
 
     public final PfTextView ratingLabel0;
@@ -79,15 +74,7 @@ public class PfRatingSeekBar extends LinearLayout implements SeekBar.OnSeekBarCh
         RatingChangeListener listener = this.ratingChangeListener;
         // With no listener, only the labels change.
         if (listener != null) {
-            PaymentProcessHandler onRatingChanged = (PaymentProcessHandler) listener;
-
-            NpsRatingFragment fragment = (NpsRatingFragment) onRatingChanged.owner;
-            NpsMainModel npsMainModel = (NpsMainModel) onRatingChanged.extra;
-            int defaultIndex = NpsRatingFragment.DEFAULT_INDEX;
-            ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
-            ch.qos.logback.core.net.ssl.b.j(npsMainModel, "$model");
-
-            fragment.renderRating(npsMainModel, progress);
+            listener.onRatingChanged(progress);
         }
 
         // Runs whether or not a listener is set.

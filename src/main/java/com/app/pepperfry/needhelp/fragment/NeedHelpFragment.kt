@@ -167,7 +167,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
 
         // The request is skipped when a value is already present, so a retained view model is not
         // asked to load again on view recreation.
-        if (helpViewModel.helpLiveData.d() == null) {
+        if (helpViewModel.helpLiveData.value == null) {
             helpViewModel.getHelp()
         }
 

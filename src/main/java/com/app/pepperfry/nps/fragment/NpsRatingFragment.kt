@@ -17,17 +17,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
-import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
-import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
-import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
-import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
-import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.MenuClickListener
-import com.app.pepperfry.cart.fragment.cart_fragments.MultiClickListener
-import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.common.util.FontCache
@@ -47,6 +36,10 @@ import com.app.pepperfry.lms.NpsTask
 import com.app.pepperfry.lms.models.LmsModel
 import com.app.pepperfry.lms.models.ProductItem
 import com.app.pepperfry.nps.adapter.NpsIssueAdapter
+import com.app.pepperfry.home.main.model.FooterLink
+import com.app.pepperfry.home.main.model.SocialModel
+import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.main.MainActivity
 import com.app.pepperfry.nps.model.NpsMainModel
 import com.app.pepperfry.nps.model.NpsOrderItemModel
 import com.app.pepperfry.nps.model.NpsShareFeedbackRequestModel
@@ -66,9 +59,9 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_nps_rating
     override fun getViewModelClass(): Class<out KBaseVM> = NpsViewModel::class.java
-    override fun createViewModelFactory(): ViewModelProvider.Factory = NpsDependencies.npsViewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.Factory = NpsDependencies.viewModelLazy.value
 
-    private val viewModel: NpsViewModel by lazy { super.getViewModel() as NpsViewModel }
+    private val npsViewModel: NpsViewModel by lazy { viewModel as NpsViewModel }
     private var npsResponse: NpsMainModel? = null
     private var ratingUrl: String? = null
     private var orderId: String? = null
@@ -99,14 +92,14 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.hide()
+        HomeBottomBarController.instance.hideBottomNav()
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
 
         setupToolbarWithResId(toolbar, R.string.share_your_feedback)
         enableHomeUp()
         // Feedback was already submitted: only show its result again
-        if (viewModel.feedbackData != null) {
-            viewModel.feedbackResult().value?.let {
+        if (npsViewModel.feedbackData != null) {
+            npsViewModel.getFeedbackData().value?.let {
                 showResultState(it)
             }
         } else {
@@ -117,21 +110,27 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 } catch (ignored: Exception) {
                 }
 
-                e.j(m0.a(viewModel.scheduler, viewModel.repository.fetchNpsData(viewModel.toApiUrl(this))
-                    .g(viewModel.scheduler.io()))
-                    .c(BuyOnPhoneListener(viewModel, 6))
-                    .e(CartCallback(viewModel, 9), CallbackDispatcher(viewModel, 10)), viewModel.compositeDisposable)
-                observeLiveData(viewModel.npsMainData, this@NpsRatingFragment::renderNpsData)
+                // The form's ratings are indexed by their value as it arrives; the form goes to
+                // feedbackOptions.
+                e.j(m0.a(npsViewModel.scheduler, npsViewModel.repository.fetchFeedbackOptions(npsViewModel.toApiUrl(this))
+                    .subscribeOn(npsViewModel.scheduler.io()))
+                    .map { it.data.also { model -> model.indexRatings() } }
+                    .subscribe({
+                        androidx.core.content.res.f.n(npsViewModel.loadingState)
+                        npsViewModel.feedbackOptions.postValue(it)
+                    }, npsViewModel::handleError), npsViewModel.disposables)
+                observeLiveData(npsViewModel.feedbackOptions, this@NpsRatingFragment::renderNpsData)
             }
         }
     }
 
-    private fun renderNpsData(model: NpsMainModel) {
+    private fun renderNpsData(model: NpsMainModel?) {
+        model ?: return
         // A redirect message means the form is skipped and the result page is built from the
         // form's own fields.
         if (model.redirectMessage.hasText()) {
-            val model = NpsSubmitFeedbackModel(model.shareFeedbackModel?.label, model.shareFeedbackModel?.url
-                , model.heading, model.redirectMessage, model.pageImage, model.subHeading)
+            val model = NpsSubmitFeedbackModel(model.shareFeedbackModel?.label, model.shareFeedbackModel?.url,
+                model.heading, model.redirectMessage, model.pageImage, model.subHeading)
             showResultState(model)
         } else {
             // Must be set, and issues filled in, before any renderRating call, because it reads
@@ -173,11 +172,11 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                 9))
-            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setFormattedText(feedbackData.subHeading)
+            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                .setOnClickListener(ClickDispatcher(feedbackData, 3))
+                .setOnClickListener { feedbackData.backButtonUrl?.let { NavigationManager.instance.navigate(it, null, null) } }
         } else if ("show_my_orders" == feedbackData.redirectMessage) {
             requireView().findViewById<View>(R.id.noNps).show()
             requireView().findViewById<PfTextView>(R.id.tvEmptyTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -185,11 +184,11 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                 9))
-            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setFormattedText(feedbackData.subHeading)
+            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                .setOnClickListener(ActionClickListener(feedbackData, 2))
+                .setOnClickListener { feedbackData.backButtonUrl?.let { NavigationManager.instance.navigate(it, null, null) } }
         } else {
             // Ratings of 9 and 10 get the thank-you page with social sharing
             if (selectedRating > 8) {
@@ -203,24 +202,22 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     setHtmlText(requireView().findViewById(R.id.tvThankYouSubHeading), this)
                 }
                 requireView().findViewById<PfTextView>(R.id.tvSocialHeading)
-                    .setFormattedText(feedbackData.socialMediaHeading)
+                    .setHtmlText(feedbackData.socialMediaHeading)
                 requireView().findViewById<PfEditText>(R.id.etSocialPost)
                     .setText(feedbackData.socialPostText)
                 requireView().findViewById<PfTextView>(R.id.tvBackBtn).text = feedbackData.backButtonText
-                requireView().findViewById<PfTextView>(R.id.tvBackBtn).setOnClickListener(FragmentClickListener(this,
-                    2))
+                requireView().findViewById<PfTextView>(R.id.tvBackBtn).setOnClickListener { (activity as? MainActivity)?.navigateBack() }
                 socialPost = feedbackData.socialPostText
-                requireView().findViewById<ImageView>(R.id.ivFbShare).setOnClickListener(CartFragmentClickListener(this,
-                    3))
+                requireView().findViewById<ImageView>(R.id.ivFbShare).setOnClickListener { share("fb") { it.icons?.firstOrNull() } }
                 requireView().findViewById<ImageView>(R.id.ivTwitterShare)
-                    .setOnClickListener(MenuClickListener(this, 2))
+                    .setOnClickListener { share("twitter") { it.icons?.getOrNull(1) } }
             } else {
                 requireView().findViewById<View>(R.id.noNps).show()
                 requireView().findViewById<PfTextView>(R.id.tvEmptyTitle).text = feedbackData.heading
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                     requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                     9))
-                requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setFormattedText(feedbackData.subHeading)
+                requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
                 requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
                 requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
                 // Shown even when description is null, in which case its text is not set here.
@@ -229,9 +226,20 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     setHtmlText(requireView().findViewById(R.id.tvMsgDescription), this)
                 }
                 requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                    .setOnClickListener(MultiClickListener(this, 4))
+                    .setOnClickListener { (activity as? MainActivity)?.navigateBack() }
             }
         }
+    }
+
+    /**
+     * Shares the feedback on a social site: records the medium and the share, then opens the static
+     * config's social link in a web view (nothing opens without the config's social links).
+     */
+    private fun share(medium: String, pick: (SocialModel) -> FooterLink?) {
+        trackingId = medium
+        feedbackTracker.trackEvent("share")
+        val link = mainManager.getStaticConfig()?.socialModel?.let(pick) ?: return
+        NavigationManager.instance.openWebView(link.title, link.url)
     }
 
     // Replaces plain URL spans with clickable ones so links in the HTML text open on tap
@@ -313,10 +321,10 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 // feedback as null, so any issues picked earlier under a lower rating are dropped
                 // from the request. They still reach lmsModel through collectIssues above.
                 val request = if (selectedRating >= 9) {
-                    NpsShareFeedbackRequestModel(customerId = npsResponse?.subPage?.order?.customerId,
-                        entityId = npsResponse?.subPage?.order?.entityId, rating = selectedRating,
-                        md5 = npsResponse?.subPage?.order?.md5, itemIds = npsResponse?.subPage?.order?.itemIds,
-                        feedback = null, lmsModel = lmsModel, utmSource = utmSource)
+                    NpsShareFeedbackRequestModel(npsResponse?.subPage?.order?.customerId,
+                        npsResponse?.subPage?.order?.entityId, selectedRating,
+                        npsResponse?.subPage?.order?.md5, npsResponse?.subPage?.order?.itemIds,
+                        null, lmsModel, utmSource)
                 } else {
                     // Maps each itemId string to its selected issue tags. Items where
                     // mergeSelectedIssues returns null are left out, so the map may be empty.
@@ -326,25 +334,28 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                             temp[item.itemId.toString()] = it
                         }
                     }
-                    NpsShareFeedbackRequestModel(customerId = npsResponse?.subPage?.order?.customerId,
-                        entityId = npsResponse?.subPage?.order?.entityId, rating = selectedRating,
-                        md5 = npsResponse?.subPage?.order?.md5, itemIds = npsResponse?.subPage?.order?.itemIds,
-                        feedback = temp, lmsModel = lmsModel, utmSource = utmSource)
+                    NpsShareFeedbackRequestModel(npsResponse?.subPage?.order?.customerId,
+                        npsResponse?.subPage?.order?.entityId, selectedRating,
+                        npsResponse?.subPage?.order?.md5, npsResponse?.subPage?.order?.itemIds,
+                        temp, lmsModel, utmSource)
                 }
                 // With no share-feedback URL the click sends nothing and leaves the form as it is.
                 npsResponse?.shareFeedbackModel?.url?.apply {
                     // Setting feedbackData before submitting means onViewCreated, on its next run,
                     // replays the stored result instead of fetching the form again.
-                    viewModel.feedbackData = MutableLiveData()
+                    npsViewModel.feedbackData = MutableLiveData()
 
-                    val submitRequest = m0.a(viewModel.scheduler,
-                        viewModel.repository.submitFeedback(viewModel.toApiUrl(this), request)
-                            .g(viewModel.scheduler.io()))
+                    val submitRequest = m0.a(npsViewModel.scheduler,
+                        npsViewModel.repository.submitFeedback(npsViewModel.toApiUrl(this), request)
+                            .subscribeOn(npsViewModel.scheduler.io()))
                     // The first consumer takes the success value, the second takes the error.
-                    val observer = ConsumerSingleObserver(BopSendOtpOnError(viewModel, 8), CallbackAdapter(viewModel, 6))
-                    submitRequest.subscribe(observer)
-                    viewModel.compositeDisposable.b(observer)
-                    observeLiveData(viewModel.feedbackResult(), FeedbackSubmissionReference(this@NpsRatingFragment))
+                    val observer = ConsumerSingleObserver<NpsSubmitFeedbackModel>({
+                        androidx.core.content.res.f.n(npsViewModel.loadingState)
+                        npsViewModel.getFeedbackData().postValue(it)
+                    }, npsViewModel::handleError)
+                    submitRequest.map { it.data }.subscribe(observer)
+                    npsViewModel.disposables.add(observer)
+                    observeLiveData(npsViewModel.getFeedbackData(), FeedbackSubmissionReference(this@NpsRatingFragment))
                 }
             }
         }

@@ -46,6 +46,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
     /** The return requests made: the form's fields and the number of photos, newest last. */
     final List<Map<String, String>> returns = new ArrayList<>();
     private int nextOrder = 5001;
+    /** The NPS ratings given, by order increment id: the rating and the issues of each item. */
+    final Map<String, JsonObject> npsFeedback = new LinkedHashMap<>();
+    /** The complaints raised (write to us), oldest first: the form's fields, the photos' count and its ticket. */
+    final List<Map<String, String>> complaints = new ArrayList<>();
 
     @Override
     public void register(ApiServer server, Store store) {
@@ -63,6 +67,14 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"))));
         server.get("api.shop.example/v2/orders/{key}/trackSubStatus", this::subStatus);
         server.post("/api/orders/items/track", this::guestTrack);
+        server.get("/api/complaints/form", this::complaintForm);
+        server.post("/api/complaint/check/order", this::checkOrder);
+        server.post("/api/complaint/check/product", this::checkProduct);
+        server.post("/api/complaint/create", this::createComplaint);
+        server.get("/api/orders/{id}/products", this::orderProducts);
+        server.post("/api/complaint/update", this::updateComplaint);
+        server.get("api.shop.example/v2/customers/order/nps", this::npsForm);
+        server.post("api.shop.example/v2/customers/order/nps/feedback", this::npsFeedback);
     }
 
     // ---------------------------------------------------------------- state
@@ -785,6 +797,512 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             }
         }
         return ApiServer.Response.error(404, "No order matches this order number and mobile number");
+    }
+
+    // ---------------------------------------------------------------- need help
+
+    /**
+     * GET complaints/form: the need-help page (help options, FAQs, the signed-in customer's latest order) and the
+     * write-to-us form (its reasons, their types and sub-types, and the contact texts) in one answer.
+     */
+    private ApiServer.Response complaintForm(ApiServer.Request r) {
+        JsonObject content = new JsonObject();
+        content.addProperty("page_title", "Need Help");
+        content.addProperty("track_order_url", "https://www.shop.example/customer/account/myorders?tag=track_your_order");
+        content.addProperty("return_order_url", "https://www.shop.example/customer/account/myorders?tag=my_orders");
+        content.addProperty("faq_section", "Read our <a href=\"https://www.shop.example/faq.html?tag=web_view\">FAQs</a> first");
+        JsonArray cards = new JsonArray();
+        cards.add(card("Chat with us", "Replies in a few minutes", "chatbot", null, null, "#E65100"));
+        cards.add(card("Call us", "10 AM to 8 PM, all days", "call", "1800-000-0000", null, "#2E7D32"));
+        cards.add(card("Write to us", "Replies within a day", "email", null, "care@shop.example", "#1565C0"));
+        cards.add(card("Give a missed call", "We call you back", "missed_call", "1800-000-0001", null, "#6A1B9A"));
+        content.add("cards", cards);
+        JsonArray faq = new JsonArray();
+        faq.add(faqSection("Orders", new String[][]{
+                {"Where is my order?", "Open My Orders and tap Track on the item."},
+                {"Can I change my delivery address?", "Before the order ships, write to us with the new address."}}));
+        faq.add(faqSection("Returns and refunds", new String[][]{
+                {"How do I return an item?", "Open the item in My Orders and tap Return within 30 days of delivery."},
+                {"When do I get my refund?", "Wallet refunds are instant; others take 5 to 7 working days."}}));
+        content.add("faq", faq);
+        content.addProperty("cancel_order_button_text", "Cancel Item");
+        content.addProperty("track_order_button_text", "Track Item");
+        content.addProperty("recent_order_text", "Your latest order");
+        content.addProperty("view_older_button_text", "View all orders");
+        JsonObject call = new JsonObject();
+        call.addProperty("header", "Call us");
+        call.addProperty("sub_header", "10 AM to 8 PM, all days");
+        call.addProperty("number", "1800-000-0000");
+        content.add("make_a_call", call);
+        JsonObject mail = new JsonObject();
+        mail.addProperty("header", "Mail us");
+        mail.addProperty("sub_header", "Replies within a day");
+        mail.addProperty("email", "care@shop.example");
+        content.add("email_us", mail);
+        JsonObject data = new JsonObject();
+        data.add("static_content", content);
+        data.add("reasons", WriteToUs.reasons());
+        JsonArray orders = new JsonArray();
+        synchronized (store) {
+            JsonObject user = store.user;
+            if (user != null) {
+                ensureOrders(user);
+                List<JsonObject> mine = ordersOf(user);
+                if (!mine.isEmpty()) {
+                    orders.add(helpOrder(mine.get(0)));
+                }
+            }
+        }
+        data.add("order_data", orders);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    private static JsonObject card(String header, String subHeader, String action, String number, String email, String border) {
+        JsonObject c = new JsonObject();
+        c.addProperty("header", header);
+        c.addProperty("sub_header", subHeader);
+        c.addProperty("action", action);
+        c.addProperty("number", number);
+        c.addProperty("email", email);
+        c.addProperty("border_color", border);
+        return c;
+    }
+
+    private static JsonObject faqSection(String title, String[][] qna) {
+        JsonArray data = new JsonArray();
+        for (String[] q : qna) {
+            JsonObject item = new JsonObject();
+            item.addProperty("question", q[0]);
+            item.addProperty("answer", q[1]);
+            data.add(item);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("section_name", title);
+        group.add("faq_data", data);
+        JsonArray items = new JsonArray();
+        items.add(group);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", title);
+        section.add("items", items);
+        section.addProperty("show_icon", true);
+        return section;
+    }
+
+    /** An order as the need-help page's OrderDataModel reads it. */
+    private JsonObject helpOrder(JsonObject o) {
+        JsonObject d = orderData(o);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject i = orderItem(o, item);
+            i.addProperty("sub_status", i.get("item_status").getAsString());
+            i.addProperty("pre_shipment_status", cancelStatus(o, item));
+            i.addProperty("delivery_by", i.get("delivery_message").getAsString());
+            i.addProperty("original_price", String.valueOf(mrp(str(item, "product_id")) * item.get("qty").getAsInt()));
+            i.remove("item_rating");
+            items.add(i);
+        }
+        d.add("items", items);
+        return d;
+    }
+
+    // ---------------------------------------------------------------- write to us
+
+    /** The write-to-us form's reasons, their types and the types' sub-types. */
+    static final class WriteToUs {
+        private WriteToUs() {
+        }
+
+        static JsonArray reasons() {
+            JsonArray reasons = new JsonArray();
+            JsonArray orderTypes = new JsonArray();
+            orderTypes.add(node(11, "delivery_delayed", "Delivery is delayed", null, true, false, null));
+            JsonArray damagedSubTypes = new JsonArray();
+            damagedSubTypes.add(node(111, "return_item", "Return Item", "Add a photo of the product", true, false, null));
+            damagedSubTypes.add(node(112, "replace_item", "Replace Item", null, true, false, null));
+            orderTypes.add(node(12, "product_damaged", "Product arrived damaged", null, true, true, damagedSubTypes));
+            orderTypes.add(node(13, "missing_part", "A part is missing", null, true, true, null));
+            reasons.add(reason(1, "order_related", "My order", true, orderTypes));
+            JsonArray paymentTypes = new JsonArray();
+            paymentTypes.add(node(21, "refund_pending", "Refund not received", null, true, false, null));
+            paymentTypes.add(node(22, "charged_twice", "Charged twice", null, true, false, null));
+            reasons.add(reason(2, "payment", "Payments and refunds", true, paymentTypes));
+            JsonArray generalTypes = new JsonArray();
+            generalTypes.add(node(31, "feedback", "Feedback", null, true, false, null));
+            generalTypes.add(node(32, "store_visit", "Visiting a store", "See our studios on the Studios tab", false, false, null));
+            reasons.add(reason(3, "general", "Something else", false, generalTypes));
+            return reasons;
+        }
+
+        private static JsonObject reason(int id, String name, String label, boolean showOrder, JsonArray types) {
+            JsonObject r = node(id, name, label, null, true, false, null);
+            r.addProperty("show_order", showOrder);
+            r.add("types", types);
+            return r;
+        }
+
+        private static JsonObject node(int id, String name, String label, String info, boolean showNext, boolean showProduct,
+                                       JsonArray subTypes) {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("name", name);
+            n.addProperty("label", label);
+            n.addProperty("info_msg", info);
+            n.addProperty("show_next", showNext);
+            n.addProperty("show_product", showProduct);
+            if (subTypes != null) {
+                n.add("sub_types", subTypes);
+            }
+            return n;
+        }
+
+        /** The reason (and its type and sub-type when given) that the names pick, or null when one is unknown. */
+        static JsonObject[] find(String reason, String type, String subType) {
+            for (JsonElement r : reasons()) {
+                if (!str(r.getAsJsonObject(), "name").equals(reason)) {
+                    continue;
+                }
+                if (type == null || type.isEmpty()) {
+                    return new JsonObject[]{r.getAsJsonObject(), null, null};
+                }
+                for (JsonElement t : r.getAsJsonObject().getAsJsonArray("types")) {
+                    if (!str(t.getAsJsonObject(), "name").equals(type)) {
+                        continue;
+                    }
+                    JsonArray subs = t.getAsJsonObject().getAsJsonArray("sub_types");
+                    if (subType == null || subType.isEmpty()) {
+                        return subs == null ? new JsonObject[]{r.getAsJsonObject(), t.getAsJsonObject(), null} : null;
+                    }
+                    for (JsonElement st : subs == null ? new JsonArray() : subs) {
+                        if (str(st.getAsJsonObject(), "name").equals(subType)) {
+                            return new JsonObject[]{r.getAsJsonObject(), t.getAsJsonObject(), st.getAsJsonObject()};
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        /** The same by the form's ids. */
+        static JsonObject[] findById(String reason, String type, String subType) {
+            for (JsonElement r : reasons()) {
+                if (!str(r.getAsJsonObject(), "id").equals(reason)) {
+                    continue;
+                }
+                String typeName = "";
+                String subName = "";
+                for (JsonElement t : r.getAsJsonObject().getAsJsonArray("types")) {
+                    if (str(t.getAsJsonObject(), "id").equals(type)) {
+                        typeName = str(t.getAsJsonObject(), "name");
+                        JsonArray subs = t.getAsJsonObject().getAsJsonArray("sub_types");
+                        for (JsonElement st : subs == null ? new JsonArray() : subs) {
+                            if (str(st.getAsJsonObject(), "id").equals(subType)) {
+                                subName = str(st.getAsJsonObject(), "name");
+                            }
+                        }
+                    }
+                }
+                return find(str(r.getAsJsonObject(), "name"), typeName, subName);
+            }
+            return null;
+        }
+    }
+
+    /** The order's products as the write-to-us forms read them (WtuProductNameModel). */
+    private JsonObject productNames(JsonObject o, String info, boolean showNext) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = store.product(str(item, "product_id"));
+            JsonObject product = new JsonObject();
+            product.addProperty("sku_id", p == null ? str(item, "product_id") : str(p, "sku"));
+            product.addProperty("name", name(str(item, "product_id")));
+            list.add(product);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", str(o, "increment_id"));
+        data.addProperty("info_msg", info);
+        data.addProperty("show_next", showNext);
+        data.add("list", list);
+        return data;
+    }
+
+    /** POST complaint/check/order: the order must be the customer's, for a reason that takes an order; answers its products. */
+    private ApiServer.Response checkOrder(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject body = r.json();
+            JsonObject[] picked = WriteToUs.find(str(body, "reason"), str(body, "type"), str(body, "sub_type"));
+            if (picked == null || !picked[0].get("show_order").getAsBoolean()) {
+                return ApiServer.Response.error(400, "Please pick the reason of your query first");
+            }
+            JsonObject o = order(user, str(body, "order_id").trim());
+            if (o == null) {
+                return ApiServer.Response.error(404, "We could not find order " + str(body, "order_id") + " in your account");
+            }
+            return ApiServer.Response.v1(productNames(o, null, true), "success");
+        });
+    }
+
+    /** POST complaint/check/product: what to know before writing about this product of the order. */
+    private ApiServer.Response checkProduct(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject body = r.json();
+            JsonObject o = order(user, str(body, "order_id").trim());
+            JsonObject item = null;
+            for (JsonElement e : o == null ? new JsonArray() : o.getAsJsonArray("items")) {
+                JsonObject p = store.product(str(e.getAsJsonObject(), "product_id"));
+                if (p != null && str(p, "sku").equals(str(body, "sku"))) {
+                    item = e.getAsJsonObject();
+                }
+            }
+            if (item == null) {
+                return ApiServer.Response.error(404, "This product is not in order " + str(body, "order_id"));
+            }
+            JsonObject data = new JsonObject();
+            String state = str(item, "state");
+            if (!state.isEmpty()) {
+                data.addProperty("info_msg", "This item is already " + (state.equals("cancelled") ? "cancelled" : "being returned")
+                        + "; you can still write to us about it.");
+            } else if (stage(o) < 4) {
+                data.addProperty("info_msg", "This item is on its way: " + STAGES[stage(o)] + ".");
+            }
+            data.addProperty("show_next", true);
+            return ApiServer.Response.v1(data, "success");
+        });
+    }
+
+    /**
+     * POST complaint/create (multipart): a query with the sender's name, mobile number and e-mail address, the
+     * reason's ids, the order and product when the reason takes them, a comment and photos; answers the ticket's
+     * number, or the form's fault under "error".
+     */
+    private ApiServer.Response createComplaint(ApiServer.Request r) {
+        Map<String, String> form = Multipart.fields(r);
+        int photos = Multipart.files(r);
+        String fault = null;
+        JsonObject[] picked = WriteToUs.findById(form.getOrDefault("reason", ""), form.getOrDefault("type", ""),
+                form.getOrDefault("sub_type", ""));
+        if (!form.getOrDefault("name", "").matches("[a-zA-Z\\s\\-]{3,}")) {
+            fault = "Please enter your name";
+        } else if (!form.getOrDefault("mobile", "").matches("[1-9][0-9]{9}")) {
+            fault = "Please enter a valid mobile number";
+        } else if (!form.getOrDefault("email", "").matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
+            fault = "Please enter a valid e-mail address";
+        } else if (picked == null) {
+            fault = "Please pick the reason, type and sub-type of your query";
+        } else if (picked[0].get("show_order").getAsBoolean() && form.getOrDefault("order_id", "").isEmpty()) {
+            fault = "Please enter your order number";
+        } else if (picked[2] != null && str(picked[2], "label").equalsIgnoreCase("Return Item") && photos == 0) {
+            fault = "Please add a photo of the product";
+        } else if (form.getOrDefault("comment", "").trim().isEmpty()) {
+            fault = "Please tell us more";
+        }
+        JsonObject answer = new JsonObject();
+        if (fault != null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", fault);
+            answer.add("error", error);
+            return ApiServer.Response.v1(answer, fault);
+        }
+        Map<String, String> complaint = new LinkedHashMap<>(form);
+        complaint.put("photos", String.valueOf(photos));
+        String ticket;
+        synchronized (complaints) {
+            ticket = "WTU" + (1000 + complaints.size() + 1);
+            complaint.put("ticket", ticket);
+            complaints.add(complaint);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("message", "Thank you, " + form.get("name").trim().split("\\s+")[0] + ". Your ticket " + ticket
+                + " is registered; we will reply within a day.");
+        answer.add("data", data);
+        return ApiServer.Response.v1(answer, "success");
+    }
+
+    /** GET orders/ID/products: the products of the customer's order (escalating a complaint). */
+    private ApiServer.Response orderProducts(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.param("id"));
+            if (o == null) {
+                return ApiServer.Response.error(404, "We could not find order " + r.param("id") + " in your account");
+            }
+            return ApiServer.Response.v1(productNames(o, null, true), "success");
+        });
+    }
+
+    /** POST complaint/update (multipart): escalates the ticket raised for the order, with a comment and photos. */
+    private ApiServer.Response updateComplaint(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            Map<String, String> form = Multipart.fields(r);
+            String orderId = form.getOrDefault("order_id", "").trim();
+            if (order(user, orderId) == null) {
+                return ApiServer.Response.error(404, "We could not find order " + orderId + " in your account");
+            }
+            if (form.getOrDefault("comment", "").trim().isEmpty()) {
+                return ApiServer.Response.error(400, "Please tell us what is still wrong");
+            }
+            Map<String, String> ticket = null;
+            synchronized (complaints) {
+                for (Map<String, String> c : complaints) {
+                    if (orderId.equals(c.get("order_id"))) {
+                        ticket = c;
+                    }
+                }
+            }
+            if (ticket == null) {
+                return ApiServer.Response.error(400, "There is no ticket for order " + orderId + " yet; please raise one first");
+            }
+            ticket.put("escalated", form.get("comment").trim());
+            return ApiServer.Response.v1(null, "Your ticket " + ticket.get("ticket") + " is escalated; our senior team will call you");
+        });
+    }
+
+    // ---------------------------------------------------------------- NPS
+
+    /** The reasons of a low rating, and an item's issues. */
+    static final String[][] NPS_REASONS = {{"item_arrived_damaged", "Item arrived damaged"},
+            {"issue_with_staff", "Issue with the delivery staff"}, {"item_arrived_late", "Item arrived late"},
+            {"item_issue", "Issue with the item"}};
+    static final String[][] NPS_ITEM_ISSUES = {{"item_issue_poor_quality", "Poor quality"},
+            {"item_issue_not_as_described", "Not as described"}, {"item_issue_not_working", "Not working"},
+            {"item_issue_poor_packaging", "Poor packaging"}};
+
+    /** GET customers/order/nps?order_id=: the rating form of a delivered order, or where to go when it is rated. */
+    private ApiServer.Response npsForm(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject o = order(user, r.query.getOrDefault("order_id", ""));
+            if (o == null) {
+                return ApiServer.Response.error(404, "No such order");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("title", "Rate Your Order");
+            data.addProperty("heading", "How likely are you to recommend us to a friend?");
+            data.addProperty("sub_heading", "Your rating helps us serve you better");
+            data.addProperty("page_image", server.url("/images/nps.png"));
+            if (npsFeedback.containsKey(str(o, "increment_id")) || stage(o) < 4) {
+                data.addProperty("redirect_message", "show_my_orders");
+                data.addProperty("heading", stage(o) < 4 ? "You can rate this order once it is delivered"
+                        : "You have already rated this order");
+                JsonObject back = new JsonObject();
+                back.addProperty("label", "View My Orders");
+                back.addProperty("url", "https://www.shop.example/customer/account/myorders?tag=my_orders");
+                data.add("button", back);
+                return ApiServer.Response.v1(data, "success");
+            }
+            JsonArray ratings = new JsonArray();
+            String[][] bands = {{"0", "6", "Not likely"}, {"7", "8", "Maybe"}, {"9", "10", "Very likely"}};
+            for (String[] band : bands) {
+                JsonObject rating = new JsonObject();
+                rating.addProperty("label", band[2]);
+                rating.addProperty("image", server.url("/images/nps_" + band[0] + ".png"));
+                JsonArray values = new JsonArray();
+                for (int v = Integer.parseInt(band[0]); v <= Integer.parseInt(band[1]); v++) {
+                    values.add(v);
+                }
+                rating.add("values", values);
+                ratings.add(rating);
+            }
+            data.add("ratings", ratings);
+            JsonObject share = new JsonObject();
+            share.addProperty("label", "Share Feedback");
+            share.addProperty("url", "https://api.shop.example/v2/customers/order/nps/feedback");
+            data.add("button", share);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("heading", "What went wrong?");
+            JsonObject reasons = new JsonObject();
+            for (String[] row : NPS_REASONS) {
+                reasons.addProperty(row[0], row[1]);
+            }
+            sub.add("reasons", reasons);
+            JsonObject issues = new JsonObject();
+            for (String[] row : NPS_ITEM_ISSUES) {
+                issues.addProperty(row[0], row[1]);
+            }
+            sub.add("item_issue", issues);
+            JsonObject order = new JsonObject();
+            order.addProperty("customer_id", Integer.parseInt(str(user, "entity_id")));
+            order.addProperty("entity_id", Integer.parseInt(str(o, "entity_id")));
+            order.addProperty("increment_id", str(o, "increment_id"));
+            order.addProperty("md5", Integer.toHexString((str(o, "increment_id") + str(user, "entity_id")).hashCode()));
+            JsonArray items = new JsonArray();
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = store.product(str(item, "product_id"));
+                JsonObject i = new JsonObject();
+                i.addProperty("id", Integer.parseInt(str(item, "item_id")));
+                i.addProperty("sku", p == null ? "" : str(p, "sku"));
+                i.addProperty("image", image(str(item, "product_id")));
+                i.addProperty("name", name(str(item, "product_id")));
+                i.addProperty("delivery_date", DAY.format(Instant.ofEpochMilli(o.get("created_at").getAsLong() + 4 * DAY_MS)));
+                i.addProperty("item_arrived_late", false);
+                items.add(i);
+                ids.append(ids.length() == 0 ? "" : ",").append(str(item, "item_id"));
+            }
+            order.addProperty("item_count", items.size());
+            order.addProperty("item_ids", ids.toString());
+            order.add("items", items);
+            sub.add("order", order);
+            data.add("sub_page", sub);
+            return ApiServer.Response.v1(data, "success");
+        });
+    }
+
+    /**
+     * POST customers/order/nps/feedback: a rating of 0 to 10 for a delivered order (the md5 the form gave must
+     * match), with the items' issues for a low one; a high rating gets the thank-you page with sharing.
+     */
+    private ApiServer.Response npsFeedback(ApiServer.Request r) throws Exception {
+        return signedIn(r, user -> {
+            JsonObject body = r.json();
+            JsonObject o = null;
+            for (JsonObject candidate : ordersOf(user)) {
+                if (body.has("order_id") && str(candidate, "entity_id").equals(body.get("order_id").getAsString())) {
+                    o = candidate;
+                }
+            }
+            if (o == null) {
+                return ApiServer.Response.error(404, "No such order");
+            }
+            String md5 = Integer.toHexString((str(o, "increment_id") + str(user, "entity_id")).hashCode());
+            if (!md5.equals(str(body, "md5"))) {
+                return ApiServer.Response.error(400, "This rating link is not valid");
+            }
+            int rating = body.has("rating") && !body.get("rating").isJsonNull() ? body.get("rating").getAsInt() : -1;
+            if (rating < 0 || rating > 10) {
+                return ApiServer.Response.error(400, "Please pick a rating from 0 to 10");
+            }
+            if (npsFeedback.containsKey(str(o, "increment_id"))) {
+                return ApiServer.Response.error(400, "You have already rated this order");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("rating", rating);
+            record.add("items", body.has("items") ? body.get("items") : new JsonObject());
+            npsFeedback.put(str(o, "increment_id"), record);
+            JsonObject data = new JsonObject();
+            data.addProperty("back_button_text", "Back to Shopping");
+            data.addProperty("back_button_url", "https://www.shop.example/?tag=home");
+            data.addProperty("page_image", server.url("/images/nps_thanks.png"));
+            if (rating >= 9) {
+                data.addProperty("thank_you_image", server.url("/images/nps_thanks.png"));
+                data.addProperty("thank_you_heading", "Thank you for rating us " + rating);
+                data.addProperty("thank_you_sub_heading", "Tell your friends about us");
+                data.addProperty("social_media_heading", "Share your experience");
+                data.addProperty("social_post_text", "I rated my order from the shop " + rating + " out of 10!");
+            } else {
+                int issues = 0;
+                if (body.has("items") && body.get("items").isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("items").entrySet()) {
+                        issues += e.getValue().isJsonArray() ? e.getValue().getAsJsonArray().size() : 0;
+                    }
+                }
+                data.addProperty("heading", "Thank you for your feedback");
+                data.addProperty("sub_heading", "We are sorry your order did not go well");
+                data.addProperty("description", issues == 0 ? "Our team will look into it."
+                        : "Our team will look into the " + issues + (issues == 1 ? " issue" : " issues") + " you told us about.");
+            }
+            return ApiServer.Response.v1(data, "Thank you for your feedback");
+        });
     }
 
     static String str(JsonObject o, String key) {

@@ -28,7 +28,7 @@ import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.loadImage
-import com.app.pepperfry.kbase.extensions.setFormattedText
+import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setHtmlTextTrimmed
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.lms.LmsTracker
@@ -95,7 +95,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
         HomeBottomBarController.instance.hideBottomNav()
         val toolbar: Toolbar = requireView().findViewById(R.id.toolbar)
 
-        setupToolbarWithResId(toolbar, R.string.share_your_feedback)
+        setupToolbarWithResId(toolbar, R.string.share_your_feedback, null)
         enableHomeUp()
         // Feedback was already submitted: only show its result again
         if (npsViewModel.feedbackData != null) {
@@ -130,7 +130,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
         // form's own fields.
         if (model.redirectMessage.hasText()) {
             val model = NpsSubmitFeedbackModel(model.shareFeedbackModel?.label, model.shareFeedbackModel?.url,
-                model.heading, model.redirectMessage, model.pageImage, model.subHeading)
+                model.heading, model.redirectMessage, model.pageImage, model.subHeading, 0xDE)
             showResultState(model)
         } else {
             // Must be set, and issues filled in, before any renderRating call, because it reads
@@ -172,7 +172,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                 9))
-            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
+            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlTextOrHide(feedbackData.subHeading)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
@@ -184,7 +184,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                 9))
-            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
+            requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlTextOrHide(feedbackData.subHeading)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
@@ -202,7 +202,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     setHtmlText(requireView().findViewById(R.id.tvThankYouSubHeading), this)
                 }
                 requireView().findViewById<PfTextView>(R.id.tvSocialHeading)
-                    .setHtmlText(feedbackData.socialMediaHeading)
+                    .setHtmlTextOrHide(feedbackData.socialMediaHeading)
                 requireView().findViewById<PfEditText>(R.id.etSocialPost)
                     .setText(feedbackData.socialPostText)
                 requireView().findViewById<PfTextView>(R.id.tvBackBtn).text = feedbackData.backButtonText
@@ -217,7 +217,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setTypeface(FontCache.loadTypeface(
                     requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).context,
                     9))
-                requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlText(feedbackData.subHeading)
+                requireView().findViewById<PfTextView>(R.id.tvEmptyMessage).setHtmlTextOrHide(feedbackData.subHeading)
                 requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
                 requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
                 // Shown even when description is null, in which case its text is not set here.
@@ -229,6 +229,11 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     .setOnClickListener { (activity as? MainActivity)?.navigateBack() }
             }
         }
+    }
+
+    /** The submitted feedback's answer: its result page. */
+    fun handleFeedbackSubmission(model: NpsSubmitFeedbackModel?) {
+        model?.let { showResultState(it) }
     }
 
     /**

@@ -8,7 +8,7 @@ import com.app.pepperfry.nps.repo.NpsRepository;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class NpsViewModelFactory implements ViewModelProvider.b {
+public final class NpsViewModelFactory implements ViewModelProvider.Factory {
   public final NpsRepository repository;
 
   public final SchedulerProvider scheduler;

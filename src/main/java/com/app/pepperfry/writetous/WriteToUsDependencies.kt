@@ -24,8 +24,9 @@ object WriteToUsDependencies {
 
     object QueryProvider {
       private val queryRepo = QueryRepositoryImpl(api)
-      private lateinit var baseViewModel: KBaseVM
-      private var queryViewModel: WTUQueryVMF? = null
+      /** The form's view model, kept here so that it outlives the form's screens; the landing drops it. */
+      var baseViewModel: KBaseVM? = null
+      var queryViewModel: WTUQueryVMF? = null
 
 
       /**

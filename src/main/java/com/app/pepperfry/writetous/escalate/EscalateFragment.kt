@@ -12,11 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.application.TokenAndTaskCallback
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
-import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
-import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.common.listener.CallbackResultReceiver
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.MaterialSpinner
@@ -29,7 +24,7 @@ import com.app.pepperfry.kbase.extensions.clearErrorOnType
 import com.app.pepperfry.kbase.extensions.getTrimmedText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
-import com.app.pepperfry.kbase.extensions.show2
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
 import com.app.pepperfry.user.account.view.AccountItemListener
@@ -44,17 +39,20 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallback, AccountItemListener<File>, View.OnClickListener {
-    override val viewModelClass: Class<EscalateViewModel> = EscalateViewModel::class.java
-    override val layoutResId: Int = R.layout.fragment_escalate
-    override fun createViewModelFactory(): ViewModelProvider.Factory? {
-        return WriteToUsDependencies.escalateViewModelFactory
+    override fun getViewModelClass(): Class<EscalateViewModel> = EscalateViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_escalate
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return WriteToUsDependencies.EscalateProvider.handlerLazy.value
     }
 
     private var resultReceiver: CallbackResultReceiver? = null
 
     private var imageAdapter: ImageLoaderAdapter? = null
     private var productNameAdapter: ArrayAdapter<String>? = null
-    val viewModel by lazy { getViewModel() as EscalateViewModel }
+    val escalateViewModel by lazy { viewModel as EscalateViewModel }
+
+    /** A view of the form by id (its listeners read the form's views so). */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
     private val images  = ArrayList<File>()
     private val orderIdLength = 9
     private val productNameObserver = ProductNameObserver(this)
@@ -77,8 +75,8 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
     override fun onItemSelected(item: File, childView: View?, position: Int) {
         if (childView?.id == R.id.image_cross) {
             imageAdapter?.removeImage(position)
-            show2(requireView().findViewById<PfTextView>(ViewIds.tvAddPhotos))
-            show2(requireView().findViewById<PfTextView>(ViewIds.wtuAddImage))
+            requireView().findViewById<PfTextView>(ViewIds.tvAddPhotos).show()
+            requireView().findViewById<PfTextView>(ViewIds.wtuAddImage).show()
         }
     }
 
@@ -86,8 +84,8 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
      * Every dialog shown through this override also pops the back stack, so any message closes
      * this screen.
      */
-    override fun showDialog(title: String, message: String) {
-        super.showDialog(title, message)
+    fun showDialog(title: String, message: String) {
+        showErrorDialog(title, message)
         NavigationManager.instance.popBackStack()
     }
 
@@ -96,7 +94,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
      * second time.
      */
     fun showEscalateSuccess(message: String) {
-        super.showDialog(getString(R.string.success_header), message)
+        showErrorDialog(getString(R.string.success_header), message)
         NavigationManager.instance.popBackStack()
     }
 
@@ -110,21 +108,21 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
     override fun onClick(view: View?) {
         if (view?.id == R.id.wtuSubmit) {
             q.C(context, requireView().findViewById<PfButton>(ViewIds.wtuSubmit))
-             viewModel.orderId = requireView().findViewById<PfEditText>(ViewIds.wtuOrderId).getTrimmedText()
-             viewModel.comment = requireView().findViewById<PfEditText>(ViewIds.wtuComment).getTrimmedText()
+             escalateViewModel.selectedOrderId = requireView().findViewById<PfEditText>(ViewIds.wtuOrderId).getTrimmedText()
+             escalateViewModel.selectedSubject = requireView().findViewById<PfEditText>(ViewIds.wtuComment).getTrimmedText()
              val productName = requireView().findViewById<MaterialSpinner>(ViewIds.spnProductName).text.toString()
               // Fields are checked in order: order id, product, then comment. Only the first empty
               // one gets an error, and the request is sent only when all three are filled.
-              if (viewModel.orderId.isEmpty()) {
+              if (escalateViewModel.selectedOrderId.isEmpty()) {
                   requireView().findViewById<TextInputLayout>(ViewIds.wtuOrderIdLayout).setErrorWithPadding(getString(R.string.valid_orderId))
               } else if (productName.isEmpty()) {
                   requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout).setErrorWithPadding(getString(R.string.select_a_product))
-              } else if (viewModel.comment.isEmpty()) {
+              } else if (escalateViewModel.selectedSubject.isEmpty()) {
                   requireView().findViewById<TextInputLayout>(ViewIds.wtuCommentLayout).setErrorWithPadding(getString(R.string.enter_valid_comment))
               } else {
                   val data: LiveData<Any> = MutableLiveData()
-                  viewModel.loadingState().j(true)
-                  val repository = viewModel.repository
+                  escalateViewModel.loadingState.postValue(true)
+                  val repository = escalateViewModel.repo
                   val parts = ArrayList<MultipartBody.Part>()
                   var index = 0
                   for (image in images) {
@@ -138,22 +136,26 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                       index++
                   }
                   val fields = HashMap<String, RequestBody>()
-                  fields["order_id"] = com.facebook.common.memory.e.u(viewModel.orderId)
-                  fields["sku_id"] = com.facebook.common.memory.e.u(viewModel.skuId)
-                  fields["comment"] = com.facebook.common.memory.e.u(viewModel.comment)
+                  fields["order_id"] = com.facebook.common.memory.e.u(escalateViewModel.selectedOrderId)
+                  fields["sku_id"] = com.facebook.common.memory.e.u(escalateViewModel.selectedProductName)
+                  fields["comment"] = com.facebook.common.memory.e.u(escalateViewModel.selectedSubject)
                   // This is the size of the image list, not the number of parts added above.
                   fields["total_file_uploads"] = com.facebook.common.memory.e.u(images.size.toString())
                   val request = repository.submitEscalation(parts, fields)
-                      .subscribeOn(viewModel.schedulerProvider.io())
-                      .observeOn(viewModel.schedulerProvider.ui())
-                  val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
-                      androidx.room.i(viewModel, data, 3),
-                      TokenAndTaskCallback(viewModel, 11)
+                      .subscribeOn(escalateViewModel.scheduler.io())
+                      .observeOn(escalateViewModel.scheduler.mainThread())
+                  // The answer's message goes to data (a success dialog); failures to handleError.
+                  val observer = io.reactivex.internal.observers.ConsumerSingleObserver<com.app.pepperfry.kbase.networking.RemoteResponse<Unit>>(
+                      { response ->
+                          escalateViewModel.loadingState.postValue(false)
+                          (data as MutableLiveData<Any>).postValue(response.message)
+                      },
+                      { escalateViewModel.handleError(it) }
                   )
                   Objects.requireNonNull(observer, "observer is null")
                   // subscribe, rethrowing non-NPE failures wrapped as NullPointerException
                   try {
-                      request.map(androidx.room.f.d).subscribe(observer)
+                      request.subscribe(observer)
                   } catch (e: NullPointerException) {
                       throw e
                   } catch (e: Throwable) {
@@ -161,7 +163,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                   }
                   // Registered with the view model's composite disposable so the subscription is
                   // disposed along with the others held there.
-                  viewModel.compositeDisposable.b(observer)
+                  escalateViewModel.disposables.add(observer)
                   // Observed with this fragment as lifecycle owner, so updates stop once the
                   // fragment's lifecycle is destroyed.
                   data.observe(this, productNameObserver)
@@ -183,7 +185,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                 arguments.putInt("ratio_y", 1)
                 arguments.putBoolean("ratio_enforce", false)
                 imagePicker.arguments = arguments
-                imagePicker.fileSelectedListener = this
+                imagePicker.imageCallback = this
                 NavigationManager.instance.attachFragment(imagePicker, true)
             }
         }
@@ -194,8 +196,8 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
         // Hides the add-photo controls once three images are held. This runs again when the picker
         // returns to this screen.
         if (images.size == 3) {
-            hide(requireView().findViewById<PfTextView>(ViewIds.tvAddPhotos))
-            hide(requireView().findViewById<PfTextView>(ViewIds.wtuAddImage))
+            requireView().findViewById<PfTextView>(ViewIds.tvAddPhotos).hide()
+            requireView().findViewById<PfTextView>(ViewIds.wtuAddImage).hide()
         }
     }
 
@@ -221,7 +223,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                 fetchProductNames(requireView().findViewById<PfEditText>(ViewIds.wtuOrderId).getTrimmedText())
             } else {
                 if (requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout).visibility != View.GONE) {
-                    hide(requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout))
+                    requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout).hide()
                 }
             }
             // Every edit clears the order id error and the chosen product, so a product picked for
@@ -232,7 +234,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
 
         requireView().findViewById<PfEditText>(ViewIds.wtuOrderId).setOnFocusChangeListener(OrderIdFocusListener(this))
 
-        observeLiveData(viewModel.productNameOptions, ::showProductBasedOnOrderId)
+        observeLiveData(escalateViewModel.productNameOptions, ::showProductBasedOnOrderId)
 
         requireView().findViewById<PfEditText>(ViewIds.wtuComment)
             .clearErrorOnType(requireView().findViewById<TextInputLayout>(ViewIds.wtuCommentLayout))
@@ -242,14 +244,15 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
      * Replaces the dropdown contents in full. An empty list hides the product field instead of
      * showing an empty dropdown.
      */
-    private fun showProductBasedOnOrderId(pairs: List<String>) {
+    private fun showProductBasedOnOrderId(pairs: List<String>?) {
+        pairs ?: return
         productNameAdapter?.clear()
         productNameAdapter?.addAll(pairs)
         productNameAdapter?.notifyDataSetChanged()
         if (pairs.isEmpty()) {
-            hide(requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout))
+            requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout).hide()
         } else {
-            show2(requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout))
+            requireView().findViewById<TextInputLayout>(ViewIds.spnProductLayout).show()
         }
     }
 
@@ -260,14 +263,20 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
             val text = requireView().findViewById<PfEditText>(ViewIds.wtuOrderId)
             q.C(text.context, text)
             val orderId = text.getTrimmedText()
-            val request = viewModel.repository.getProductNames(orderId)
-                .g(viewModel.schedulerProvider.io())
-            val products = m0.a(viewModel.schedulerProvider, request)
-                .c(DispatchCallback(viewModel, 9))
+            val request = escalateViewModel.repo.fetchProductNames(orderId)
+                .subscribeOn(escalateViewModel.scheduler.io())
+            // The order's products are kept for the product taps, and their names fill the
+            // dropdown; any failure leaves the dropdown empty.
+            val products = m0.a(escalateViewModel.scheduler, request)
+                .map { response ->
+                    val names = response.data
+                    escalateViewModel.productNames = names
+                    names.list?.map { it.name.orEmpty() } ?: emptyList()
+                }
             com.google.android.material.shape.e.j(
-                io.reactivex.internal.operators.single.a_2(products, CartTaskCallback(viewModel, 11))
-                    .e(MultiCallback(viewModel, 8), CartViewModelCallback(viewModel, 10)),
-                viewModel.compositeDisposable
+                products.subscribe({ escalateViewModel.productNameOptions.postValue(it) },
+                    { escalateViewModel.productNameOptions.postValue(emptyList()) }),
+                escalateViewModel.disposables
             )
         }
     }

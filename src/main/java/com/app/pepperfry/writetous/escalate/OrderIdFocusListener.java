@@ -7,7 +7,7 @@ import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 /**
- * Copies the trimmed order id field into the fragment only when the field loses focus, not on each
+ * Copies the trimmed order id field into the view model only when the field loses focus, not on each
  * keystroke.
  */
 public final class OrderIdFocusListener implements View.OnFocusChangeListener {
@@ -19,7 +19,7 @@ public final class OrderIdFocusListener implements View.OnFocusChangeListener {
         EscalateFragment.Companion companion = EscalateFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         if (!hasFocus) {
-            this$0.setOrderId(ViewExtensionsKt.getTrimmedText((PfEditText) this$0.findViewByIdCached(ViewIds.wtuOrderId)));
+            this$0.getEscalateViewModel().selectedOrderId = ViewExtensionsKt.getTrimmedText((PfEditText) this$0.findViewByIdCached(ViewIds.wtuOrderId));
         }
     }
 

@@ -24,7 +24,7 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
         EscalateFragment this$0 = this.fragment;
         EscalateFragment.Companion companion = EscalateFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        EscalateViewModel viewModel = this$0.getViewModel();
+        EscalateViewModel viewModel = this$0.getEscalateViewModel();
         WtuProductNameModel wtuProductNameModel = viewModel.productNames;
         if (wtuProductNameModel != null) {
             List<WtuProductModel> list = wtuProductNameModel.getList();

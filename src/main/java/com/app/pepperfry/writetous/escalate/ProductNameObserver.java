@@ -3,7 +3,7 @@ package com.app.pepperfry.writetous.escalate;
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards each emitted value, cast to String, to the fragment's showProductNames.
+ * Forwards each emitted value, cast to String, to the fragment's showEscalateSuccess.
  */
 public final class ProductNameObserver implements Observer {
     public final EscalateFragment fragment;
@@ -14,6 +14,6 @@ public final class ProductNameObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EscalateFragment.showProductNames(this.fragment, (String) obj);
+        this.fragment.showEscalateSuccess((String) obj);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.app.pepperfry.R
-import com.app.pepperfry.common.util.FontUtil
+import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -30,7 +30,7 @@ class WriteToUsLandingFragment: BaseKbaseFragment() {
     private var sourceTag: String? = null
 
     private val queryViewModelLazy = lazy {
-        getViewModel() as WriteToUsQueryViewModel
+        viewModel as WriteToUsQueryViewModel
     }
     private val ownerLazy = lazy {
         OwnerRef()
@@ -75,7 +75,7 @@ class WriteToUsLandingFragment: BaseKbaseFragment() {
         val tbWTU = requireView().findViewById<Toolbar>(R.id.toolbar)
         setupToolbarWithResId(tbWTU, R.string.write_to_us, intArrayOf(R.id.search, R.id.wishlist, R.id.cart))
         enableHomeUp()
-        HomeBottomBarController.HomeBus.post()
+        HomeBottomBarController.instance.hideBottomNav()
         val vpWTU = requireView().findViewById<ViewPager2>(R.id.vpWTU)
         vpWTU.adapter = WtuPagerAdapter(activity as FragmentActivity,sourceTag)
         val tabLayout = requireView().findViewById<TabLayout>(R.id.tlWTU)
@@ -100,7 +100,7 @@ class WriteToUsLandingFragment: BaseKbaseFragment() {
 
         // Apply the bold font to every text view inside the tabs.
         val tlWTU: ViewGroup = requireView().findViewById<TabLayout>(R.id.tlWTU)
-        val typeface: Typeface = FontUtil.getCustomFont(context, FontUtil.MANROPE_BOLD)
+        val typeface: Typeface = FontCache.loadTypeface(context, FontCache.MANROPE_BOLD)
         // Assumes the TabLayout's first child is the strip holding one view per tab, and the casts
         // fail otherwise. Only direct TextView children of each tab view are restyled, so deeper
         // text views keep their font.

@@ -1,19 +1,17 @@
 package com.app.pepperfry.writetous.query
 
-import com.app.pepperfry.application.CallbackDispatcher
-import com.app.pepperfry.application.TaskCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 
 internal class CategoryLoadHandler(private val owner: WriteToUsQueryFragment) : (Int) -> Unit {
     override fun invoke(selectedIndex: Int) {
-        val viewModel = owner.viewModel
+        val viewModel = owner.queryViewModel
         // The screen state is read when the handler runs, and the cast throws on null or another
         // type. The subscription is handed to e.j together with viewModel.disposables.
         com.google.android.material.shape.e.j(
             Single.just(viewModel.screenState.value as QueryReasonScreenState)
-                .g(viewModel.scheduler.io()).c(CategorySelector(viewModel, selectedIndex))
-                .e(TaskCallback(viewModel, 17), CallbackDispatcher.INSTANCE),
+                .subscribeOn(viewModel.scheduler.io()).map(CategorySelector(viewModel, selectedIndex))
+                .subscribe({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError),
             viewModel.disposables
         )
     }

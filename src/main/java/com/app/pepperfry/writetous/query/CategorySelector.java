@@ -100,11 +100,11 @@ public final class CategorySelector implements Function {
                 it.showProduct = showProduct.booleanValue();
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                MutableLiveData<Pair<String, Boolean>> infoState = this$0.loadingState5;
+                MutableLiveData<Pair<String, Boolean>> infoState = this$0.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);
-                // Publishes the type's info message and next-step flag through loadingState5.
+                // Publishes the type's info message and next-step flag through messageState.
                 infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }

@@ -18,7 +18,7 @@ class ErrorMessageHandler(private val owner: WriteToUsQueryFragment) : (Pair<Str
             with(owner) {
                 requireView().findViewById<View>(R.id.flInfoMsg).show()
                 val html: String = errorMessage
-                setHtmlTextWithLinks(requireView().findViewById<PfTextView>(R.id.tvMsg), html)
+                requireView().findViewById<PfTextView>(R.id.tvMsg).setHtmlTextWithLinks(html)
             }
         }
         // pair.second alone decides whether the submit section is visible, regardless of the

@@ -22,8 +22,8 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                     // the previous entries, and the same rule holds for types and subTypes.
                     state.reasons?.let {
                         if(it.isNotEmpty()) {
-                            customSubjectAdapter.clear()
-                            customSubjectAdapter.addAll(it)
+                            typeAdapter.clear()
+                            typeAdapter.addAll(it)
                         }
                     }
                     // The reason text is written only when hasText() is true. The type and
@@ -40,8 +40,8 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                     requireView().findViewById<TextInputLayout>(R.id.tilSubType).show()
                     state.types?.let {
                         if(it.isNotEmpty()) {
-                            subIssueAdapter.clear()
-                            subIssueAdapter.addAll(it)
+                            subTypeAdapter.clear()
+                            subTypeAdapter.addAll(it)
                         }
                     }
                     requireView().findViewById<MaterialSpinner>(R.id.spnSubType).setText(state.selectedType)
@@ -54,8 +54,8 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                     requireView().findViewById<TextInputLayout>(R.id.tilSubTypeReason).show()
                     state.subTypes?.let {
                         if(it.isNotEmpty()) {
-                            subIssueReasonAdapter.clear()
-                            subIssueReasonAdapter.addAll(it)
+                            subTypeReasonAdapter.clear()
+                            subTypeReasonAdapter.addAll(it)
                         }
                     }
                     requireView().findViewById<MaterialSpinner>(R.id.spnSubTypeReason).setText(state.selectedSubType)
@@ -103,7 +103,7 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                 state.staticContent?.let {
                     it.getFaqSection()?.let {
                         requireView().findViewById<PfTextView>(R.id.tvTitle).show()
-                        setHtmlTextWithLinks(requireView().findViewById<PfTextView>(R.id.tvTitle), it)
+                        requireView().findViewById<PfTextView>(R.id.tvTitle).setHtmlTextWithLinks(it)
                     }
                     it.getTrackOrderUrl()?.let {
                         // The URL is stored on the fragment before the button becomes clickable.

@@ -1,20 +1,18 @@
 package com.app.pepperfry.writetous.query
 
-import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.util.Objects
 
 internal class LoadListHandler(private val owner: WriteToUsQueryFragment) : (Int) -> Unit {
     override fun invoke(selectedIndex: Int) {
-        val viewModel = owner.viewModel
+        val viewModel = owner.queryViewModel
         // The cast throws here if screenState holds null or another type, before anything is
         // subscribed.
-        val source = Single.just(viewModel.screenState.value as QueryReasonScreenState).g(viewModel.scheduler.io())
+        val source = Single.just(viewModel.screenState.value as QueryReasonScreenState).subscribeOn(viewModel.scheduler.io())
         val transform = ProductSelector(viewModel, selectedIndex)
-        val observer = ConsumerSingleObserver(MultiCallback(viewModel, 10), Functions.e)
+        val observer = ConsumerSingleObserver<Any?>({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError)
         Objects.requireNonNull(observer, "observer is null")
         try {
             // A NullPointerException from subscribing is rethrown unchanged. Any other throwable
@@ -27,6 +25,6 @@ internal class LoadListHandler(private val owner: WriteToUsQueryFragment) : (Int
         }
         val disposables = viewModel.disposables
         // The observer joins viewModel.disposables only after subscribing succeeds.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 }

@@ -4,9 +4,9 @@ internal class OrderIdInputHandler(private val owner: WriteToUsQueryFragment) : 
     override fun invoke(orderId: String) {
         // Submit is enabled on every change, but the query is sent only when the id is exactly 9
         // characters.
-        owner.viewModel.submitEnabled = true
+        owner.queryViewModel.submitEnabled = true
         if (orderId.length == 9) {
-            owner.viewModel.submitQuery(orderId)
+            owner.queryViewModel.submitQuery(orderId)
         }
     }
 }

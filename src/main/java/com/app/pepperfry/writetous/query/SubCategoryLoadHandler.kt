@@ -1,19 +1,17 @@
 package com.app.pepperfry.writetous.query
 
-import com.app.pepperfry.checkoutAddress.vm.StateCallback
-import com.app.pepperfry.checkoutNew.fragment.ErrorCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 
 internal class SubCategoryLoadHandler(private val owner: WriteToUsQueryFragment) : (Int) -> Unit {
     override fun invoke(selectedIndex: Int) {
-        val viewModel = owner.viewModel
+        val viewModel = owner.queryViewModel
         // The screen state is read when the handler runs, and the cast throws on null or another
         // type. The subscription is handed to e.j together with viewModel.disposables.
         com.google.android.material.shape.e.j(
             Single.just(viewModel.screenState.value as QueryReasonScreenState)
-                .g(viewModel.scheduler.io()).c(ItemSelector(viewModel, selectedIndex))
-                .e(StateCallback(viewModel, 9), ErrorCallback.INSTANCE),
+                .subscribeOn(viewModel.scheduler.io()).map(ItemSelector(viewModel, selectedIndex))
+                .subscribe({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError),
             viewModel.disposables
         )
     }

@@ -16,10 +16,8 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.j0
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.checkoutAddress.vm.KindedCallback
 import com.app.pepperfry.common.fragment.CustomDialogFragment
 import com.app.pepperfry.common.listener.CallbackResultReceiver
 import com.app.pepperfry.common.navigation.NavigationManager
@@ -28,7 +26,6 @@ import com.app.pepperfry.common.view.widgets.MaterialSpinner
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.homeRd.vm.ResponseMapper
 import com.app.pepperfry.imagepicker.fragment.ImagePickerFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
@@ -40,19 +37,18 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
 import com.app.pepperfry.kbase.extensions.setFocusColorHighlight
 import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.omnichannel.studiolocator.StudioFocusListener
-import com.app.pepperfry.pepperfry_social.fragment.CategoryItemClickListener
 import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
 import com.app.pepperfry.user.account.view.AccountItemListener
-import com.app.pepperfry.writetous.QueryProvider
+import com.app.pepperfry.writetous.WriteToUsDependencies.QueryProvider
+import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import com.app.pepperfry.writetous.query.exceptions.QueryException
-import com.app.pepperfry.your_orders.ui.OrdersFragment
+import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MultipartBody
-import navigation.UrlNavigator
 import java.io.File
 
-class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, AccountItemListener,
+class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, AccountItemListener<File>,
         CustomDialogFragment.GotItListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_writetous_query
@@ -64,18 +60,18 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         // Entered values, screen state and the loaded reasons survive a recreated view, and it is
         // created only on the first call.
         if (QueryProvider.baseViewModel == null) {
-            QueryProvider.baseViewModel = QueryProvider.viewModelFactory().create(
+            QueryProvider.baseViewModel = QueryProvider.getQueryViewModel().create(
                     WriteToUsQueryViewModel::class.java
             )
         }
         return QueryProvider.baseViewModel as KBaseVM
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory? {
-        return QueryProvider.viewModelFactory()
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return QueryProvider.getQueryViewModel()
     }
 
-    val viewModel: WriteToUsQueryViewModel by lazy { obtainViewModel() as WriteToUsQueryViewModel }
+    val queryViewModel: WriteToUsQueryViewModel by lazy { viewModel as WriteToUsQueryViewModel }
 
     val photoFiles = arrayListOf<File>()
     var imageAdapter: ImageLoaderAdapter? = null
@@ -117,7 +113,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.queryModel.also {
+        queryViewModel.getQueryModel().also {
             view.findViewById<PfEditText>(ViewIds.edtName).setText(it.userName)
             view.findViewById<PfEditText>(ViewIds.edtEmailAddress).setText(it.userEmail)
             view.findViewById<PfEditText>(ViewIds.edtMobileNumber).setText(it.userPhone)
@@ -166,37 +162,53 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                     .clearErrorOnType(view.findViewById<TextInputLayout>(ViewIds.tilProductEdt))
             view.findViewById<PfEditText>(ViewIds.edtProduct).setFocusColorHighlight()
             view.findViewById<PfEditText>(ViewIds.edtOrderId)
-                    .setOnFocusChangeListener(StudioFocusListener(this@WriteToUsQueryFragment, 1))
+                    .setOnFocusChangeListener { field, hasFocus ->
+                        // A non-empty order id is checked when focus leaves, so typing alone
+                        // never checks it; the field's tint follows its focus.
+                        val orderId = (field as PfEditText).getTrimmedText()
+                        if (orderId.isNotEmpty()) {
+                            if (!hasFocus) {
+                                queryViewModel.submitQuery(orderId)
+                            }
+                            field.background?.colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                                ContextCompat.getColor(field.context, if (hasFocus) R.color.colorPrimary_end else R.color.text_secondary),
+                                androidx.core.graphics.BlendModeCompat.SRC_ATOP)
+                        }
+                    }
 
             // Load the issue reasons only once per view model
-            val queryViewModel = viewModel
-            // A fetch starts whenever either the response or its live data is missing. A view
-            // recreated before the first response arrives therefore fetches again. The loading
-            // flag is raised before subscribing so the loader shows at once.
-            if (queryViewModel.reasonResponse == null || queryViewModel.reasonLiveData == null) {
-                queryViewModel.loading.value = true
-                queryViewModel.reasonLiveData = MutableLiveData()
+            // A fetch starts whenever the response is missing. A view recreated before the first
+            // response arrives therefore fetches again. The loading flag is raised before
+            // subscribing so the loader shows at once. ProductListMapper turns the reasons into
+            // the form's first state, and hands a failure on to handleError.
+            if (queryViewModel.screenRepo == null) {
+                queryViewModel.loadingState.value = true
                 com.google.android.material.shape.e.j(
                         m0.a(
-                                queryViewModel.schedulerProvider,
-                                queryViewModel.repository.fetchQueryReasons()
-                                        .g(queryViewModel.schedulerProvider.io())
-                        ).c(QueryErrorConsumer(queryViewModel))
-                                .subscribe(j0(queryViewModel, 15), ReasonsErrorConsumer(queryViewModel)),
-                        queryViewModel.compositeDisposable
+                                queryViewModel.scheduler,
+                                queryViewModel.repo.fetchProductList()
+                                        .subscribeOn(queryViewModel.scheduler.io())
+                        ).map { it.data }
+                                .map(ProductListMapper(queryViewModel))
+                                .subscribe({ state: Any? ->
+                                    queryViewModel.loadingState.value = false
+                                    queryViewModel.screenState.value = state as QueryReasonScreenState
+                                }, ProductListMapper(queryViewModel)),
+                        queryViewModel.disposables
                 )
             }
             // Because the view model outlives the view, observers from an earlier view of this
             // fragment can still be attached. Removing the ones owned by this fragment before
             // observing keeps each state from being handled twice.
-            if(viewModel.screenState.hasObservers()) {
-                viewModel.screenState.removeObservers(this@WriteToUsQueryFragment)
+            if(queryViewModel.screenState.hasObservers()) {
+                queryViewModel.screenState.removeObservers(this@WriteToUsQueryFragment)
             }
-            observeLiveData(viewModel.screenState, ScreenStateHandler(this@WriteToUsQueryFragment))
-            if(viewModel.loading.hasObservers()) {
-                viewModel.loading.removeObservers(this@WriteToUsQueryFragment)
+            observeLiveData(queryViewModel.screenState, FormStateHandler(this@WriteToUsQueryFragment))
+            if(queryViewModel.loadingState.hasObservers()) {
+                queryViewModel.loadingState.removeObservers(this@WriteToUsQueryFragment)
             }
-            observeLiveData(viewModel.loading, LoadingStateHandler(this@WriteToUsQueryFragment))
+            observeLiveData(queryViewModel.loadingState, { loading: Boolean? -> if (loading == true) showLoader() else hideLoader() })
+            observeLiveData(queryViewModel.messageState, ErrorMessageHandler(this@WriteToUsQueryFragment))
         }
         // photoFiles is handed to the adapter. The photo limit in onResume, validation and the
         // upload all read photoFiles.
@@ -223,7 +235,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
             val spanStart = builder.getSpanStart(span)
             val spanEnd = builder.getSpanEnd(span)
             val spanFlags = builder.getSpanFlags(span)
-            builder.setSpan(QueryLinkSpan(span), spanStart, spanEnd, spanFlags)
+            builder.setSpan(LinkClickableSpan(span), spanStart, spanEnd, spanFlags)
             builder.removeSpan(span)
         }
         text = builder
@@ -237,10 +249,10 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
      */
     fun MaterialSpinner.setSpinnerItemListener(listener: (Int) -> Unit) {
         setOnClickListener(this@WriteToUsQueryFragment)
-        setOnItemClickListener(CategoryItemClickListener(listener, 1))
+        setOnItemClickListener { _, _, position, _ -> listener(position) }
     }
 
-    override fun showDialog(headerText: String?, bodyText: String?) {
+    fun showDialog(headerText: String?, bodyText: String?) {
         // No dialog is shown while the hosting activity is finishing.
         if (activity != null && requireActivity().isFinishing) {
             return
@@ -286,10 +298,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
 
             R.id.btnTrackYourOrder -> {
                 trackOrderUrl?.let {
-                    UrlNavigator.navigate(
-                            NavigationManager.instance, it,
-                            null as String?
-                    )
+                    NavigationManager.instance.navigate(it, null, null)
                 }
             }
 
@@ -297,12 +306,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                 // Opens the orders screen in return-initiation mode rather than track-package
                 // mode.
                 NavigationManager.instance.attachFragment(
-                        OrdersFragment().apply {
-                            val bundle = Bundle()
-                            bundle.putBoolean("BUNDLE_KEY_IS_INITIATE_RETURN", true)
-                            bundle.putBoolean("IS_FROM_TRACK_PACKAGE", false)
-                            arguments = bundle
-                        }, true
+                        MyOrdersFragment.newInstance(false), true
                 )
             }
 
@@ -320,17 +324,17 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                     ) {
                         val product =
                                 requireView().findViewById<PfEditText>(ViewIds.edtProduct).getTrimmedText()
-                        viewModel.screenState.value?.let { screenState ->
+                        queryViewModel.screenState.value?.let { screenState ->
                             screenState.selectedProduct = product
-                            viewModel.screenState.value = screenState
+                            queryViewModel.screenState.value = screenState
                         }
                     }
                 }
                 if (validateForm(true)) {
                     // Selection ids come from screen state. If the state is null, the query model
                     // keeps whatever values it already held.
-                    viewModel.screenState.value?.let { screenState ->
-                        viewModel.queryModel.also { query ->
+                    queryViewModel.screenState.value?.let { screenState ->
+                        queryViewModel.getQueryModel().also { query ->
                             query.reason = screenState.selectedReasonId
                             query.type = screenState.selectedTypeId
                             query.subtype = screenState.selectedSubTypeId
@@ -339,7 +343,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                             query.productSKU = screenState.selectedProductSKUID
                         }
                     }
-                    viewModel.queryModel.also { queryModel ->
+                    queryViewModel.getQueryModel().also { queryModel ->
                         queryModel.userName = requireView().findViewById<PfEditText>(ViewIds.edtName)
                                 .getTrimmedText()
                         queryModel.userEmail = requireView().findViewById<PfEditText>(ViewIds.edtEmailAddress)
@@ -347,25 +351,25 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                         queryModel.userPhone = requireView().findViewById<PfEditText>(ViewIds.edtMobileNumber)
                                 .getTrimmedText()
                         // A null grievance id is kept as is and later left out of the request.
-                        queryModel.grievanceId = grievanceId
+                        queryModel.grvParam = grievanceId
 
                         val comments = requireView().findViewById<PfEditText>(ViewIds.edtComments)
                                 .getTrimmedText()
                         // A new LiveData is made for every submit, so this observer sees only this
                         // request's message.
                         val result = MutableLiveData<String>()
-                        queryModel.comments = comments
+                        queryModel.comment = comments
                         // The count and file list are taken from photoFiles at the moment of
                         // submit.
-                        queryModel.fileCount = photoFiles.size
-                        queryModel.files = photoFiles
-                        viewModel.loading.value = true
+                        queryModel.totalFiles = photoFiles.size
+                        queryModel.images = photoFiles
+                        queryViewModel.loadingState.value = true
 
                         // Each photo becomes a part named by its index, so two photos give "file0"
                         // and "file1". A file for which no part comes back is left out of the
                         // request.
                         val parts = ArrayList<MultipartBody.Part>()
-                        queryModel.files?.forEachIndexed { index, file ->
+                        queryModel.images?.forEachIndexed { index, file ->
                             val part = com.facebook.common.memory.e.t(file, "file$index")
                             if (part != null) {
                                 parts.add(part)
@@ -378,7 +382,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                                 "mobile" to com.facebook.common.memory.e.u(queryModel.userPhone),
                                 "email" to com.facebook.common.memory.e.u(queryModel.userEmail),
                                 "reason" to com.facebook.common.memory.e.u(queryModel.reason),
-                                "total_file_uploads" to com.facebook.common.memory.e.u(queryModel.fileCount.toString())
+                                "total_file_uploads" to com.facebook.common.memory.e.u(queryModel.totalFiles.toString())
                         )
                         // Optional fields are only sent when they hold text
                         val type = queryModel.type
@@ -401,30 +405,37 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                         if (productSKU != null && productSKU.hasText()) {
                             params["sku_id"] = com.facebook.common.memory.e.u(productSKU)
                         }
-                        val queryComments = queryModel.comments
+                        val queryComments = queryModel.comment
                         if (queryComments != null && queryComments.hasText()) {
                             params["comment"] = com.facebook.common.memory.e.u(queryComments)
                         }
-                        val queryGrievanceId = queryModel.grievanceId
+                        val queryGrievanceId = queryModel.grvParam
                         if (queryGrievanceId != null && queryGrievanceId.hasText()) {
                             params["grvs"] = com.facebook.common.memory.e.u(queryGrievanceId)
                         }
                         com.google.android.material.shape.e.j(
                                 m0.a(
-                                        viewModel.schedulerProvider,
-                                        viewModel.repository.submitQuery(parts, params)
-                                                .subscribeOn(viewModel.schedulerProvider.io())
-                                ).c(ResponseMapper.QUERY_SUBMIT)
-                                        .subscribe(
-                                                KindedCallback(viewModel, result, 2),
-                                                QueryErrorConsumer(viewModel)
-                                        ),
-                                viewModel.compositeDisposable
+                                        queryViewModel.scheduler,
+                                        queryViewModel.repo.submitQuery(parts, params)
+                                                .subscribeOn(queryViewModel.scheduler.io())
+                                ).map { response ->
+                                    // A form the shop turns down comes back under "error".
+                                    val answer = response.data
+                                    answer.error?.let { throw QueryException(it.message) }
+                                    answer
+                                }
+                                        .subscribe({ answer ->
+                                            // Loading ends before the message is posted; an answer
+                                            // without data posts null.
+                                            queryViewModel.loadingState.value = false
+                                            result.postValue(answer.data?.message)
+                                        }, queryViewModel::handleError),
+                                queryViewModel.disposables
                         )
 
                         // Only a non-empty message opens the success dialog. Its "Got it" pops
                         // this screen via onGotIt.
-                        observeLiveData(result, { message: String ->
+                        observeLiveData(result, { message: String? ->
                             if (message.hasText()) {
                                 showDialog(getString(R.string.success_header), message)
                             }
@@ -445,7 +456,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
      * Only the cross icon removes a photo. The add-photo controls are shown again because the
      * count has dropped below the limit.
      */
-    override fun onPhotoRemoveClick(fileObj: Any?, view: View?, position: Int) {
+    override fun onItemSelected(fileObj: File?, view: View?, position: Int) {
         val file = fileObj as File
         when (view?.id) {
             R.id.image_cross -> {
@@ -458,7 +469,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         }
     }
 
-    override fun onImageSelected(file: File) {
+    override fun onFileSelected(file: File?) {
         imageAdapter?.addImage(file)
     }
 
@@ -495,7 +506,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         var formValid = true
         // Names need at least three letters, spaces or hyphens and nothing else. For example, "Al"
         // fails and "Ana-Li" passes.
-        if (!Validator.matches(
+        if (!Validator.matchesPattern(
                         "^[a-zA-Z\\s\\-]{3,}+$",
                         requireView().findViewById<PfEditText>(ViewIds.edtName).getTrimmedText()
                 )
@@ -511,7 +522,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                 ""
             )
         }
-        if (!Validator.matches(
+        if (!Validator.matchesPattern(
                         "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,4})$",
                         requireView().findViewById<PfEditText>(ViewIds.edtEmailAddress)
                                 .getTrimmedText()
@@ -530,7 +541,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         }
         // Exactly ten digits, not starting with 0. For example, "9876543210" passes, while
         // "0987654321" and "+919876543210" fail.
-        if (!Validator.matches(
+        if (!Validator.matchesPattern(
                         "^[1-9][0-9]{9}$",
                         requireView().findViewById<PfEditText>(ViewIds.edtMobileNumber)
                                 .getTrimmedText()
@@ -552,7 +563,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         // only while its show flag is set. The flags map one step down: showReasons reports on
         // tilType, showType on tilSubType, and showSubType on tilSubTypeReason. These errors are
         // set but never cleared here; clearErrorOnType clears them as the user picks.
-        val reasonState = viewModel.screenState.value
+        val reasonState = queryViewModel.screenState.value
         if (reasonState == null || reasonState.showReasons && !reasonState.selectedReasonName.hasText()) {
             formValid = false
             requireView().findViewById<TextInputLayout>(ViewIds.tilType)
@@ -560,7 +571,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                     getString(R.string.please_select_a_type)
                 )
         }
-        val typeState = viewModel.screenState.value
+        val typeState = queryViewModel.screenState.value
         if (typeState == null || typeState.showType && !typeState.selectedTypeName.hasText()) {
             formValid = false
             requireView().findViewById<TextInputLayout>(ViewIds.tilSubType)
@@ -568,7 +579,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                     getString(R.string.please_select_a_sub_type)
                 )
         }
-        val subTypeState = viewModel.screenState.value
+        val subTypeState = queryViewModel.screenState.value
         if (subTypeState == null || subTypeState.showSubType && !subTypeState.selectedSubTypeName.hasText()) {
             formValid = false
             requireView().findViewById<TextInputLayout>(ViewIds.tilSubTypeReason)
@@ -582,7 +593,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         // verified again.
         val orderId = requireView().findViewById<PfEditText>(ViewIds.edtOrderId).text.toString()
         //Order Id Validation
-        val orderState = viewModel.screenState.value
+        val orderState = queryViewModel.screenState.value
         if (orderState == null || orderState.showOrder && (
                         !orderState.orderId.hasText() || !orderId.hasText() || orderState.orderId != orderId || !orderState.isOrderIdVerified
                         )
@@ -596,7 +607,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         // The product is checked only on submit. The error goes to the spinner's layout when it is
         // visible, otherwise to the free-text product layout.
         if (validateSubmitComment) {
-            val productState = viewModel.screenState.value
+            val productState = queryViewModel.screenState.value
             if (productState == null || productState.showProduct && !productState.selectedProduct.hasText()) {
                 formValid = false
                 if (requireView().findViewById<TextInputLayout>(ViewIds.tilProduct).visibility == View.VISIBLE) {
@@ -633,7 +644,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         if (validateSubmitComment) {
             val filesCount = photoFiles.size
             // A returned item needs at least one photo
-            if (viewModel.selectedSubType?.label
+            if (queryViewModel.productSelector?.label
                     .equals("Return Item", true) && filesCount < 1
             ) {
                 formValid = false

@@ -8,59 +8,69 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.user.login.UserModel
 import com.app.pepperfry.writetous.query.models.QueryReasonResponseModel
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
+import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel
 import com.app.pepperfry.writetous.query.models.WriteToUsQueryModel
-import io.reactivex.Single
 import java.util.ArrayList
 
 class WriteToUsQueryViewModel(
-    private val repo: QueryRepository,
-    private val scheduler: SchedulerProvider
+    @JvmField val repo: QueryRepository,
+    @JvmField val scheduler: SchedulerProvider
 ) : KBaseVM() {
 
     private var queryModel: WriteToUsQueryModel? = null
 
-    private var typeSelector: QueryReasonResponseModel.QueryReason? = null
-    private var subTypeSelector: QueryReasonResponseModel.QueryType? = null
-    private var productSelector: QueryReasonResponseModel.QuerySubType? = null
-    private var screenRepo: QueryReasonResponseModel? = null
-    /**
-     * Must be assigned before submitQuery or getScreenState runs; reading an unassigned lateinit
-     * throws.
-     */
-    private lateinit var screenState: MutableLiveData<QueryReasonScreenState>
-    private val pendingRequests = ArrayList<Any>()
-    val messageState: MutableLiveData<Pair<String, Boolean>> = MutableLiveData()
-    private var submitEnabled = true
+    @JvmField
+    var typeSelector: QueryReasonResponseModel.QueryReason? = null
+    @JvmField
+    var subTypeSelector: QueryReasonResponseModel.QueryType? = null
+    @JvmField
+    var productSelector: QueryReasonResponseModel.QuerySubType? = null
+    /** The form's reasons as loaded; null until they arrive. */
+    @JvmField
+    var screenRepo: QueryReasonResponseModel? = null
+    /** The form's state: what is picked and which steps show. */
+    val screenState = MutableLiveData<QueryReasonScreenState>()
+    /** The order's products (WtuProductModel) in the product dropdown's order. */
+    @JvmField
+    val pendingRequests = ArrayList<Any>()
+    /** The picked step's info message and whether the form goes on (ErrorMessageHandler shows it). */
+    @JvmField
+    val messageState: MutableLiveData<Pair<String?, Boolean>> = MutableLiveData()
+    var submitEnabled = true
 
+    /**
+     * Checks the order id typed against the picked reason: the order's products fill the product
+     * dropdown and the id counts as verified. Runs once per new id (submitEnabled is set again as
+     * the id is typed).
+     */
     fun submitQuery(orderId: String) {
         val reqModel = screenState.value
         if (submitEnabled && reqModel != null && reqModel.orderId != orderId) {
             // Turned off before any work starts, so repeated calls return without a second
             // submission.
             submitEnabled = false
-            loading.value = true
-            val prepared = Single.just(reqModel).g(scheduler.computation2()).c { _ ->
-                getQueryModel().also { it.orderId = orderId }
-            }
-            val saved = io.reactivex.internal.operators.single.b(prepared) { request ->
-                repo.saveQuery(request)
-            }.g(scheduler.io2())
-            val handled = m0.a(scheduler, saved).c { response ->
-                repo.uploadImages(response, getQueryModel().images)
-            }.c { response ->
-                screenState.value?.orderId = orderId
-                response
-            }
+            loadingState.value = true
+            val request = ValidateReasonRequestModel(reqModel.selectedReasonName, reqModel.selectedTypeName,
+                reqModel.selectedSubTypeName, orderId, null, null)
             // Loading is cleared on success and error alike.
             com.google.android.material.shape.e.j(
-                io.reactivex.internal.operators.single.a_2(handled) { _ ->
-                    getQueryModel().orderId = orderId
-                }.subscribe({
-                    //success
-                    loading.value = false
-                }, { _ ->
-                    loading.value = false
-                }), disposables
+                m0.a(scheduler, repo.fetchProductNameList(request).subscribeOn(scheduler.io()))
+                    .map { it.data }
+                    .subscribe({ products ->
+                        loadingState.value = false
+                        getQueryModel().orderId = orderId
+                        reqModel.orderId = orderId
+                        reqModel.isOrderIdVerified = true
+                        pendingRequests.clear()
+                        products.list?.let { pendingRequests.addAll(it) }
+                        reqModel.products = products.list?.map { it.name.orEmpty() }
+                        screenState.value = reqModel
+                        messageState.value = Pair(products.infoMsg, products.showNext)
+                    }, { error ->
+                        loadingState.value = false
+                        reqModel.isOrderIdVerified = false
+                        handleError(error)
+                    }), disposables
             )
         }
     }
@@ -83,6 +93,4 @@ class WriteToUsQueryViewModel(
         // queryModel is a var, so no smart cast applies; the branch above has set it.
         return queryModel as WriteToUsQueryModel
     }
-
-    fun getScreenState(): MutableLiveData<QueryReasonScreenState> = screenState
 }

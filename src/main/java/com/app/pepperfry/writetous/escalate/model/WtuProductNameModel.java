@@ -41,6 +41,10 @@ public final class WtuProductNameModel {
     /**
      * Returns the stored list itself. Callers index it by dropdown position.
      */
+    public final boolean getShowNext() {
+        return this.showNext;
+    }
+
     public final List<WtuProductModel> getList() {
         return this.list;
     }

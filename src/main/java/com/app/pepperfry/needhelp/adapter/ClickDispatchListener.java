@@ -61,11 +61,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // The views are set from the current flag before it flips, so after the click the
                 // flag is true exactly when the tenure list is visible.
                 if (standardEmiModifiedModel.isExpanded) {
-                    ViewExtensionsKt.hide(bankTenureBinding.tenureList);
-                    ViewExtensionsKt.setImageResourceCompat(bankTenureBinding.chevronDown, R.drawable.ic_icon_chevron_down);
+                    ViewExtensionsKt.hide(bankTenureBinding.rvTenureList);
+                    ViewExtensionsKt.setImageResourceCompat(bankTenureBinding.imgChevronDown, R.drawable.ic_icon_chevron_down);
                 } else {
-                    ViewExtensionsKt.show(bankTenureBinding.tenureList);
-                    ViewExtensionsKt.setImageResourceCompat(bankTenureBinding.chevronDown, R.drawable.ic_icon_chevron_up);
+                    ViewExtensionsKt.show(bankTenureBinding.rvTenureList);
+                    ViewExtensionsKt.setImageResourceCompat(bankTenureBinding.imgChevronDown, R.drawable.ic_icon_chevron_up);
                 }
                 // This flip must stay after the view updates. Moving it earlier would invert the
                 // chevron and the visibility.

@@ -1,6 +1,5 @@
 package com.app.pepperfry.nps.fragment;
 
-import navigation.UrlNavigator;
 
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -11,7 +10,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.common.navigation.NavigationManager;
 
 /**
- * Wraps a URLSpan so that a tap routes its URL through UrlNavigator using the shared
+ * Wraps a URLSpan so that a tap routes its URL through the shared
  * NavigationManager.
  */
 public final class UrlClickableSpan extends ClickableSpan {
@@ -20,7 +19,7 @@ public final class UrlClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         b.j(view, "widget");
-        UrlNavigator.openUrl(NavigationManager.instance, urlSpan.getURL(), null);
+        NavigationManager.instance.navigate(urlSpan.getURL(), null, null);
     }
 
     public UrlClickableSpan(URLSpan uRLSpan) {

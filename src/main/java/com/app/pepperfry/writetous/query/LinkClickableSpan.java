@@ -4,12 +4,11 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import navigation.UrlNavigator;
 
 import com.app.pepperfry.common.navigation.NavigationManager;
 
 /**
- * Wraps a URLSpan so that a tapped link opens through UrlNavigator and NavigationManager.
+ * Wraps a URLSpan so that a tapped link opens through NavigationManager.
  */
 public final class LinkClickableSpan extends ClickableSpan {
     public final URLSpan span;
@@ -17,7 +16,7 @@ public final class LinkClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         ch.qos.logback.core.net.ssl.b.j(widget, "widget");
-        UrlNavigator.openUrl(NavigationManager.INSTANCE, this.span.getURL(), null);
+        NavigationManager.instance.navigate(this.span.getURL(), null, null);
     }
 
     public LinkClickableSpan(URLSpan span2) {

@@ -50,7 +50,7 @@ public final class MilestoneDateAdapter extends ListAdapter {
         // The date colour comes from the model, so each row can be styled differently.
         View underItem = holder.itemView;
         ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneDate)).setText(item.getMilestoneDate());
-        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneDate)).setTextColor(item.dateColor);
+        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneDate)).setTextColor(androidx.core.content.ContextCompat.getColor(underItem.getContext(), R.color.track_item_status_date_color));
         ArrayList<MilestoneDatesDetails> milestoneDetailList = item.getMilestoneDetails();
         if (milestoneDetailList != null) {
             // A new details adapter is built on each bind, mirroring MilestoneStatusAdapter.

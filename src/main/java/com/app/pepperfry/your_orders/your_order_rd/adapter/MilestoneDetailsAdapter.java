@@ -50,8 +50,10 @@ public final class MilestoneDetailsAdapter extends ListAdapter {
         ViewExtensionsKt.setHtmlTextOrHide(
                 (PfTextView)underItem.findViewById(ViewIds.tvMilestoneLabel),
                 item.getLabel());
-        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneTime)).setTextColor(item.timeColor);
-        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneLabel)).setTextColor(item.labelColor);
+        // Times in the muted date colour; a failed step's label in the failure colour.
+        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneTime)).setTextColor(androidx.core.content.ContextCompat.getColor(underItem.getContext(), R.color.track_item_status_date_color));
+        ((PfTextView)underItem.findViewById(ViewIds.tvMilestoneLabel)).setTextColor(androidx.core.content.ContextCompat.getColor(underItem.getContext(),
+                item.getFailed() ? R.color.track_item_status_failure_color : R.color.track_item_status_text_color));
     }
 
     /**

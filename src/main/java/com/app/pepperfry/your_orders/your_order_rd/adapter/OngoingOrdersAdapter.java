@@ -27,7 +27,8 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
      */
     public boolean isCompactMode;
     /**
-     * Copied to the compact adapter only at bind time.
+     * Whether rows offer a replacement. The compact rows have no such action, so this is kept only
+     * for callers that set it.
      */
     public boolean canReplace;
 
@@ -59,6 +60,8 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
             super(itemView);
             this.subOrderAdapter = new YourOrderAdapter(interaction);
             this.compactAdapter = new OngoingOrdersAdapter2(interaction);
+            // The compact rows are the tracking rows (with their track button).
+            this.compactAdapter.isRedesign = isCompactMode;
 
             // Compact holders never get click listeners on retry or cancel, so those buttons stay
             // inert there.
@@ -107,7 +110,8 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 // holders would otherwise keep the previous order's state.
                 subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 subOrderAdapter.orderStatus = order.getStatus();
-                subOrderAdapter.isPaymentPending = true;
+                // Payment-pending items take the retry-payment row layout.
+                subOrderAdapter.isPastOrder = true;
             } else if (isCompactMode) {
                 ViewExtensionsKt.show(itemView.<LinearLayoutCompat>findViewById(ViewIds.llStatusValue));
                 ViewExtensionsKt.hide(itemView.<PfTextView>findViewById(ViewIds.tvRetryPayment));
@@ -116,8 +120,6 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 // it last had.
                 compactAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 compactAdapter.orderStatus = order.getStatus();
-                compactAdapter.isCompactMode = isCompactMode;
-                compactAdapter.canReplace = canReplace;
             } else {
                 // Show normal sub-order layout
                 ViewExtensionsKt.show(itemView.<LinearLayoutCompat>findViewById(ViewIds.llStatusValue));
@@ -125,7 +127,7 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
                 ViewExtensionsKt.hide(itemView.<PfTextView>findViewById(ViewIds.tvCancelOrder));
                 subOrderAdapter.submitList(order.getItems() != null ? kotlin.collections.CollectionsKt.toMutableList(order.getItems()) : null);
                 subOrderAdapter.orderStatus = order.getStatus();
-                subOrderAdapter.isPaymentPending = false;
+                subOrderAdapter.isPastOrder = false;
             }
             // Heading, status and the replacement row are set in every mode.
             ViewExtensionsKt.setHtmlTextOrHide(itemView.<PfTextView>findViewById(ViewIds.tvOrderItemHeading), order.getIncrementId());

@@ -7,7 +7,7 @@ import com.app.pepperfry.your_orders.models.TimelineItem;
 import java.util.Objects;
 
 /**
- * Rows are matched by milestone name and redrawn only when the whole TimelineItem is no longer
+ * Rows are matched by milestone key and redrawn only when the whole TimelineItem is no longer
  * equal. Two null milestones also count as the same row.
  */
 public final class OrderDiffCallback4 extends DiffUtil.ItemCallback {
@@ -16,8 +16,8 @@ public final class OrderDiffCallback4 extends DiffUtil.ItemCallback {
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     TimelineItem oldTimelineItem = (TimelineItem) oldItem;
     TimelineItem newTimelineItem = (TimelineItem) newItem;
-    String oldMilestone = oldTimelineItem.getMilestone();
-    return Objects.equals(oldMilestone, newTimelineItem.getMilestone());
+    String oldMilestone = oldTimelineItem.getKey();
+    return Objects.equals(oldMilestone, newTimelineItem.getKey());
   }
 
   @Override

@@ -2,12 +2,13 @@ package com.app.pepperfry.tooltip;
 
 import android.content.res.Resources;
 
-/** Screen density conversions. */
+/**
+ * Converts density-independent pixels to pixels with the screen's density.
+ */
 public final class DensityUtil {
     private DensityUtil() {
     }
 
-    /** Density-independent pixels to pixels on this screen. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelRunnable
 import com.app.pepperfry.clip.ClipType
 import com.app.pepperfry.clip.models.ClipMainModel
 import com.app.pepperfry.clip.models.ClipProductDataModel
@@ -20,11 +19,11 @@ import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.analytics.unbxd.UnbxdEvent
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
-import com.app.pepperfry.common.util.FontUtil
+import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.transformations.ExpandableText
 import com.app.pepperfry.filter.fragment.FilterFragment
-import com.app.pepperfry.kbase.extensions.hasItems
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isEmptyString
@@ -70,13 +69,13 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         .split("?")[0]
                     receiver.viewModel.updateClipType(receiver.categoryUrl)
                     receiver.viewModel.appliedFilters.clear()
-                    receiver.reloadClips(forceReload = true)
+                    receiver.reloadClips(force = true)
                 }
                 // Only the first non-clip redirect navigates away. Because hasPendingRefresh is
                 // never reset here, any later one pops the back stack instead.
                 !receiver.hasPendingRefresh -> {
                     receiver.hasPendingRefresh = true
-                    receiver.navigateToUrlDefault(redirect)
+                    receiver.navigateToUrl(redirect)
                 }
                 else -> {
                     receiver.popBackStack()
@@ -110,14 +109,14 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             }
             receiver.updateEmptyState(true, appliedFilterCount)
             // The recycler is set up only the first time, while it has no layout manager.
-            if (rvClipItems.layoutManager == null) {
+            if (rvProduct.layoutManager == null) {
                 receiver.setupRecycler()
             }
             receiver.scrollListener?.let {
-                rvClipItems.i(it)
+                rvProduct.addOnScrollListener(it)
             }
             // A copy is submitted, so the adapter gets a list instance separate from model.items.
-            receiver.adapter.submitList(model.items.toList())
+            receiver.adapter.items = model.items.toList()
 
             // Runs at most once per fragment, because viewCreated stays true. It happens only when
             // subcategories exist.
@@ -131,22 +130,20 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             if (receiver.forceRefresh) {
                 val durationMillis: Long = 200
 
-                Handler(Looper.getMainLooper()).postDelayed(
-                    CartViewModelRunnable(
-                        receiver,
-                        2
-                    ),
-                    durationMillis
-                )
+                // forceRefresh is cleared only after the scroll is requested.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    receiver.scrollToTop()
+                    receiver.forceRefresh = false
+                }, durationMillis)
             }
             // The plural form is chosen from the same count the empty state received.
-            tvFilterCount.text = receiver.resources.getQuantityString(
+            tvNumberOfFilters.text = receiver.resources.getQuantityString(
                 R.plurals.filters,
                 appliedFilterCount,
                 appliedFilterCount
             )
 
-            tvSortBy.text = receiver.viewModel.sortOrder.sort
+            tvSortType.text = receiver.viewModel.sortOrder.sort
 
             // PRODUCT_LIST_FILTERED is sent only when at least one counted filter is applied.
             // Brand clips never get the category path.
@@ -159,24 +156,24 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 }
                 val properties = Properties()
                 if (clipType != ClipType.BRAND_CLIP) {
-                    model.categoryPath?.let { SegmentTracker.addCategoryPath(it, properties) }
+                    model.categoryPath?.let { SegmentTracker.INSTANCE.addCategoryProperties(it, properties) }
                 }
                 properties["listing_type"] = listingType
                 properties["list_name"] = toolbarTitle
                 // Only filters with at least one selected value are reported
                 val selectedFilters = model.filters?.filter { filter ->
-                    filter.data?.filter { it.selected == 1 }.hasItems()
+                    filter.data?.filter { it.selected == 1 }.isNotEmptyList()
                 }
                 // Both values are joined with ";" and are null when the model has no filters.
                 properties["filter_type"] = selectedFilters?.joinToString(";", transform = FilterSegmentFormatter)
                 properties["filter_value"] = selectedFilters?.joinToString(";", transform = GroupIdMapper)
-                SegmentTracker.track(SegmentEvent.PRODUCT_LIST_FILTERED, properties)
+                SegmentTracker.sendEvent(SegmentTracker.INSTANCE, SegmentEvent.PRODUCT_LIST_FILTERED, properties, 4)
             }
             // The brand header is shown only when brandsData is present and hidden otherwise.
             model.brandsData?.let { brand ->
-                clBrandHeader.show()
-                imgBrandLogo.loadImage(brand.brandImage, false)
-                imgBrandLogo.setVisibleIf(brand.brandImage.hasText())
+                viewBrandsHeader.show()
+                ivBrand.loadImage(brand.brandImage, false)
+                ivBrand.setVisibleIf(brand.brandImage.hasText())
 
                 tvBrandName.setTextOrHide(brand.brandsName)
 
@@ -185,20 +182,13 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 if (brand.description.hasText()) {
                     receiver.context?.let { ctx ->
                         tvBrandDescription.text = brand.description
+                        // Truncated to two lines with the read-more link; the link toggles to read-less.
                         ExpandableText(
-                            expandText = receiver.getString(R.string.clip_read_more),
-                            collapseText = receiver.getString(R.string.clip_read_less),
-                            toggleColor = ContextCompat.getColor(
-                                ctx,
-                                R.color.color_orange_vip
-                            ),
-                            typeface = FontUtil.getCustomFont(ctx, FontUtil.MANROPE_BOLD)
-                        ).setupTruncation(
-                            textView = tvBrandDescription,
-                            maxLines = 2,
-                            originalText = receiver.getString(R.string.clip_read_more),
-                            trim = true
-                        )
+                            receiver.getString(R.string.clip_read_more),
+                            receiver.getString(R.string.clip_read_less),
+                            ContextCompat.getColor(ctx, R.color.color_orange_vip),
+                            FontCache.loadTypeface(ctx, FontCache.MANROPE_BOLD)
+                        ).setupTruncation(tvBrandDescription, 2, receiver.getString(R.string.clip_read_more), true)
                     }
                 }
 
@@ -206,15 +196,15 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 // empty.
                 brand.brandCategoriesList.let { categoryList ->
                     val isEmpty = categoryList.isNullOrEmpty()
-                    tvBrandCategoriesTitle.setHiddenIf(isEmpty)
-                    tvBrandCategories.setHiddenIf(isEmpty)
-                    tvBrandCategories.text = categoryList?.joinToString(", ")
+                    tvPopular.setHiddenIf(isEmpty)
+                    tvPopularList.setHiddenIf(isEmpty)
+                    tvPopularList.text = categoryList?.joinToString(", ")
                 }
-            } ?: clBrandHeader.hide()
+            } ?: viewBrandsHeader.hide()
 
                 val viewModel = receiver.viewModel
-                androidx.core.content.res.f.n(viewModel.flagLiveData)
-                androidx.core.content.res.f.n(viewModel.isLoadingLiveData())
+                androidx.core.content.res.f.n(viewModel.flagState)
+                androidx.core.content.res.f.n(viewModel.loadingState)
 
                 val tracker = receiver.tracker
                 // listViewTracked makes the page view, list view, Firebase and AppsFlyer events
@@ -223,7 +213,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                     when (receiver.viewModel.clipType) {
                         ClipType.CATEGORY_CLIP -> {
                             val properties = Properties()
-                            receiver.mainModel?.categoryPath?.let { SegmentTracker.addCategoryPath(it, properties) }
+                            receiver.mainModel?.categoryPath?.let { SegmentTracker.INSTANCE.addCategoryProperties(it, properties) }
                             val pageName = receiver.mainModel?.categoryData?.name
                             properties["page_type"] = "Category CLIP"
                             androidx.room.l.d(properties, "page_name", pageName, "fet-id", "pf_session_id")
@@ -248,7 +238,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         }
                     }
 
-                    val listingType = tracker.listingType()
+                    val listingType = tracker.getCategoryName()
                     val listViewedProperties = Properties()
                     listViewedProperties["list_name"] = toolbarTitle
                     listViewedProperties["listing_type"] = listingType
@@ -259,22 +249,18 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
 
                     val bundle = Bundle()
                     bundle.putString("list_name", toolbarTitle)
-                    bundle.putString("listing_type", tracker.listingType())
+                    bundle.putString("listing_type", tracker.getCategoryName())
                     // user_id is added only when a user is stored.
                     if (PrefsStore.getUser() != null) {
                         bundle.putString("user_id", PrefsStore.getString("fet-id"))
                     }
                     bundle.putString("platform", "app_android")
-                    FirebaseAnalyticsHelper.analytics?.let { firebaseAnalytics ->
-                        val scion = firebaseAnalytics.a.l.a.l()
-                        Objects.requireNonNull(scion.f())
-                        scion.K("app", "list_view", bundle, false, System.currentTimeMillis())
-                    }
+                    FirebaseAnalyticsHelper.firebaseAnalytics?.logEvent("list_view", bundle)
 
                     // Only search clips log the af_search event, and success is always reported as
                     // YES.
                     if (receiver.viewModel.clipType == ClipType.SEARCH_CLIP) {
-                        ShopEventTracker.logAction("Search || " + receiver.searchQuery)
+                        ShopEventTracker.trackScreen("Search || " + receiver.searchQuery)
                         val searchString = receiver.searchQuery
                         val searchValues = HashMap<String, Any?>()
                         searchValues["af_content_type"] = "NA"
@@ -371,26 +357,26 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
         val headerTitle = model.categoryData?.name ?: receiver.searchQuery
         if (headerTitle != null) {
             with(receiver.binding) {
-                receiver.bindExpertCard(
-                    clBopCollapsed = layoutPhoneCollapse.clBopCollapsed,
-                    clBopExpanded = layoutPhoneExpanded.clBopExpanded,
-                    imgPhone = layoutPhoneCollapse.imgPhone,
-                    imgExpert = layoutPhoneCollapse.imgExpert,
-                    clBuyOnPhone = layoutPhoneCollapse.clBuyOnPhone,
-                    clGetExpertHelp = layoutPhoneCollapse.clGetExpertHelp,
-                    cvChevron = layoutPhoneExpanded.cvChevron,
-                    llExpertOnline = layoutPhoneExpanded.llExpertOnline,
-                    tvExpertOnline = layoutPhoneExpanded.tvExpertOnline,
-                    tvExpertNow = layoutPhoneExpanded.tvExpertNow,
-                    tvTimeAvailable = layoutPhoneExpanded.tvTimeAvailable,
-                    imgBlinkingDot = layoutPhoneExpanded.imgBlinkingDot,
-                    clCallExpert = layoutPhoneExpanded.clCallExpert,
-                    tvNumber = layoutPhoneExpanded.tvNumber,
-                    clChatNow = layoutPhoneExpanded.clChatNow,
-                    pageSource = "CLIP",
-                    categoryName = headerTitle,
-                    screen = "CLIP",
-                    pageType = "CLIP"
+                receiver.setupBuyOnPhoneView(
+                    collapsedView = layoutPhoneCollapse.clBopCollapsed,
+                    expandedView = layoutPhoneExpanded.rootView,
+                    phoneIcon = layoutPhoneCollapse.imgPhone,
+                    expertIcon = layoutPhoneCollapse.imgExpert,
+                    expandButton = layoutPhoneCollapse.clBuyOnPhone,
+                    callbackButton = layoutPhoneCollapse.clGetExpertHelp,
+                    closeButton = layoutPhoneExpanded.chevronLayout,
+                    onlineContainer = layoutPhoneExpanded.llExpertOnline,
+                    onlineText = layoutPhoneExpanded.tvExpertOnline,
+                    titleText = layoutPhoneExpanded.tvExpertNow,
+                    availabilityText = layoutPhoneExpanded.tvTimeAvailable,
+                    blinkingDot = layoutPhoneExpanded.imgBlinkingDot,
+                    callButton = layoutPhoneExpanded.callExpertLayout,
+                    phoneNumberText = layoutPhoneExpanded.tvNumber,
+                    whatsappButton = layoutPhoneExpanded.chatNowLayout,
+                    source = "CLIP",
+                    category = headerTitle,
+                    productName = "CLIP",
+                    productId = "CLIP"
                 )
             }
         }

@@ -32,6 +32,10 @@ final class ProductApi implements ApiServer.ApiPart {
     final Map<String, List<JsonObject>> questions = new LinkedHashMap<>();
     /** Product id to its reviews, newest last. */
     final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
+    /** The products bought (buy now), each an order of one item to rate; item id to its rating (0: not rated). */
+    final Map<String, Integer> bought = new LinkedHashMap<>();
+    /** The buy-on-phone callbacks asked for (mobile, name, pincode, city), in order. */
+    public final List<JsonObject> callbacks = new ArrayList<>();
     /** The products viewed on product pages, most recent first. */
     final List<String> viewed = new ArrayList<>();
     private Store store;
@@ -44,6 +48,10 @@ final class ProductApi implements ApiServer.ApiPart {
         server.get("/product-api/vip/v1/promoBanner", this::promoBanner);
         server.get("/product-api/vip/pincodecheckVip", this::pincodeCheck);
         server.get("/product-api/vip/lowest-emi/{price}", r -> lowestEmi(r.param("price")));
+        server.get("/api/emi-breakup/{price}", r -> emiBreakup(r.param("price"), r));
+        server.get("/product-api/buyonphone/pincode", this::bopPincode);
+        server.post("/product-api/buyonphone/otp", this::bopOtp);
+        server.post("/product-api/buyonphone/submit", this::bopSubmit);
         server.post("/product-api/vip/v1/vipOBT", this::boughtTogether);
         server.post("/product-api/recommendation/getProducts", this::recommendations);
         server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
@@ -56,6 +64,8 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/vip/askquestion", this::askQuestion);
         server.post("/product-api/vip/v1/getReviews", this::reviewList);
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
+        server.get("/api/review-rating/list", this::myReviews);
+        server.post("/api/orders/{order}/items/{item}/rating", r -> rateItem(r.param("order"), r.param("item"), r));
     }
 
     // ---------------------------------------------------------------- product page
@@ -377,6 +387,11 @@ final class ProductApi implements ApiServer.ApiPart {
                 int stock = store.product(line[0]).get("stock").getAsInt();
                 int qty = Integer.parseInt(line[1]);
                 int total = buyNow ? qty : store.cart.getOrDefault(line[0], 0) + qty;
+                if (buyNow) {
+                    synchronized (bought) {
+                        bought.putIfAbsent(line[0], 0);
+                    }
+                }
                 store.cart.put(line[0], Math.min(Math.max(total, 1), stock));
             }
         }
@@ -621,5 +636,203 @@ final class ProductApi implements ApiServer.ApiPart {
         } catch (RuntimeException e) {
             return otherwise;
         }
+    }
+
+    // ---------------------------------------------------------------- my reviews (the items bought)
+
+    /** The items bought (by buy now), newest first, with their ratings, and the texts of the page. */
+    private ApiServer.Response myReviews(ApiServer.Request r) {
+        JsonArray items = new JsonArray();
+        List<Map.Entry<String, Integer>> lines;
+        synchronized (bought) {
+            lines = new ArrayList<>(bought.entrySet());
+        }
+        java.util.Collections.reverse(lines);
+        for (Map.Entry<String, Integer> line : lines) {
+            JsonObject p = store.product(line.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("product_id", line.getKey());
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("image_path", str(p, "image"));
+            item.addProperty("brand", str(p, "brand"));
+            item.addProperty("order_id", "PF" + line.getKey());
+            item.addProperty("item_id", line.getKey());
+            item.addProperty("rating", line.getValue());
+            item.addProperty("is_rated", line.getValue() > 0);
+            item.addProperty("is_reviewed", line.getValue() > 0);
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page_title", "My Reviews");
+        data.add("review_rating_items", items);
+        data.addProperty("empty_review_heading", "No products to review");
+        data.addProperty("empty_review_subheading", "Products you buy will show here for you to rate");
+        data.addProperty("continue_button_text", "Continue shopping");
+        data.addProperty("write_review_page_title", "Write a Review");
+        data.addProperty("write_review_header", "How would you rate this product?");
+        data.addProperty("write_review_placeholder", "Tell us what you liked or disliked");
+        data.addProperty("write_review_terms_policy", "By submitting you agree to our review guidelines");
+        data.addProperty("write_review_submit_button_text", "Submit");
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** Rates an item bought: over_all_rating from 1 to 5; the product's review list gets the comment. */
+    private ApiServer.Response rateItem(String order, String item, ApiServer.Request r) {
+        JsonObject body = r.json();
+        int rating = parseInt(str(body, "over_all_rating"), 0);
+        synchronized (bought) {
+            if (!bought.containsKey(item) || !order.equals("PF" + item)) {
+                return ApiServer.Response.error(404, "No such order item: " + order + "/" + item);
+            }
+            if (rating < 1 || rating > 5) {
+                return ApiServer.Response.error(400, "Please give a rating from 1 to 5");
+            }
+            bought.put(item, rating);
+        }
+        JsonObject review = new JsonObject();
+        review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+        review.addProperty("rating_count", (float) rating);
+        review.addProperty("review", str(body, "comment").trim());
+        review.addProperty("upvote_count", 0);
+        synchronized (reviews) {
+            List<JsonObject> list = reviews.computeIfAbsent(item, k -> new ArrayList<>());
+            review.addProperty("review_id", list.size() + 1);
+            list.add(review);
+        }
+        return ApiServer.Response.v1(review, "Thank you for rating");
+    }
+
+    // ---------------------------------------------------------------- EMI breakup
+
+    /** The banks that give EMI: name, card kind, whether they give no-cost EMI. */
+    static final String[][] EMI_BANKS = {
+            {"HDFC Bank", "CREDIT_CARD_EMI", "1"}, {"ICICI Bank", "CREDIT_CARD_EMI", "1"},
+            {"Axis Bank", "CREDIT_CARD_EMI", "0"}, {"HDFC Bank", "DEBIT_CARD_EMI", "0"}};
+    /** No-cost EMI: tenures up to this many months, on prices from NO_COST_FROM. */
+    static final int NO_COST_MONTHS = 6;
+    static final int NO_COST_FROM = 10000;
+
+    /**
+     * The EMI breakup of a price: for each bank, the instalment of each tenure at EMI_RATE (reducing balance), or,
+     * for banks that give it and unless skip_nocost_emi=1, no-cost EMI (the interest given back as a discount) on
+     * the shorter tenures of prices from NO_COST_FROM.
+     */
+    private ApiServer.Response emiBreakup(String priceText, ApiServer.Request r) {
+        int price = parseInt(priceText, -1);
+        if (price <= 0) {
+            return ApiServer.Response.error(400, "Bad price " + priceText);
+        }
+        boolean skipNoCost = "1".equals(r.query.get("skip_nocost_emi"));
+        JsonObject data = new JsonObject();
+        data.addProperty("label", "EMI options");
+        JsonObject credit = new JsonObject();
+        JsonObject debit = new JsonObject();
+        credit.addProperty("heading", "Credit card EMI");
+        debit.addProperty("heading", "Debit card EMI");
+        JsonArray creditBanks = new JsonArray();
+        JsonArray debitBanks = new JsonArray();
+        JsonArray all = new JsonArray();
+        int paymentId = 1;
+        for (String[] bank : EMI_BANKS) {
+            boolean bankNoCost = bank[2].equals("1") && !skipNoCost && price >= NO_COST_FROM;
+            JsonArray options = new JsonArray();
+            for (int months : EMI_MONTHS) {
+                int monthly = instalment(price, months);
+                int interest = monthly * months - price;
+                boolean noCost = bankNoCost && months <= NO_COST_MONTHS;
+                JsonObject o = new JsonObject();
+                o.addProperty("tenure", months + " months");
+                o.addProperty("tenure_int", months);
+                o.addProperty("rate", EMI_RATE + "%");
+                o.addProperty("installment", String.valueOf(noCost ? (int) Math.ceil(price / (double) months) : monthly));
+                o.addProperty("interest", String.valueOf(interest));
+                o.addProperty("emi_discount", String.valueOf(noCost ? interest : 0));
+                o.addProperty("payable", String.valueOf(noCost ? price : price + interest));
+                o.addProperty("is_no_cost_emi", noCost);
+                o.addProperty("label", (noCost ? "No cost EMI, " : "") + months + " months");
+                o.addProperty("gateway_name", "payu");
+                o.addProperty("payment_id", paymentId++);
+                options.add(o);
+            }
+            JsonObject b = new JsonObject();
+            b.addProperty("label", bank[0]);
+            b.addProperty("bank_image", "/images/bank-" + bank[0].split(" ")[0].toLowerCase() + ".png");
+            b.addProperty("is_bank_NCE", bankNoCost);
+            b.add("options", options);
+            (bank[1].equals("CREDIT_CARD_EMI") ? creditBanks : debitBanks).add(b);
+            all.add(b);
+        }
+        credit.add("list", creditBanks);
+        debit.add("list", debitBanks);
+        data.add("list", all);
+        data.add("CREDIT_CARD_EMI", credit);
+        data.add("DEBIT_CARD_EMI", debit);
+        data.addProperty("no_cost_label", "No cost EMI");
+        data.addProperty("no_cost_emi_tnc", "No cost EMI on tenures up to " + NO_COST_MONTHS
+                + " months for orders from Rs " + NO_COST_FROM + "; the interest is given as an instant discount.");
+        JsonArray notes = new JsonArray();
+        notes.add("EMI is charged by the bank at " + EMI_RATE + "% a year on a reducing balance.");
+        data.add("note", notes);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    // ---------------------------------------------------------------- buy on phone
+
+    /** The pincode of the buy-on-phone form: its city when the shop delivers there (no city: not served). */
+    private ApiServer.Response bopPincode(ApiServer.Request r) {
+        String pincode = r.query.getOrDefault("pincode", "");
+        String[] city = cityOf(pincode);
+        JsonObject data = new JsonObject();
+        if (city != null && !pincode.startsWith("9")) {
+            data.addProperty("city", city[1]);
+            data.addProperty("state", city[2]);
+        }
+        return ApiServer.Response.v2(data, city == null ? "Not serviceable" : "success");
+    }
+
+    /** Sends a one-time password to a 10-digit mobile number (kept in Store.otps, the shared outbox). */
+    private ApiServer.Response bopOtp(ApiServer.Request r) {
+        String mobile = str(r.json(), "mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            return ApiServer.Response.failure(400, "Please enter a valid 10-digit mobile number");
+        }
+        store.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        return ApiServer.Response.v2(new JsonObject(), "OTP sent to " + mobile);
+    }
+
+    /** The form: a name, a served pincode and the OTP last sent to the mobile (spent when right). */
+    private ApiServer.Response bopSubmit(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String mobile = str(body, "mobile");
+        String name = str(body, "name");
+        String pincode = str(body, "pincode");
+        if (name.isEmpty()) {
+            return ApiServer.Response.failure(400, "Please enter your name");
+        }
+        String[] city = cityOf(pincode);
+        if (city == null || pincode.startsWith("9")) {
+            return ApiServer.Response.failure(400, "Please enter a valid pincode");
+        }
+        String sent = store.otps.get(mobile);
+        if (sent == null || !sent.equals(str(body, "otp"))) {
+            return ApiServer.Response.failure(400, "Please enter a valid OTP");
+        }
+        store.otps.remove(mobile);
+        JsonObject callback = new JsonObject();
+        callback.addProperty("mobile", mobile);
+        callback.addProperty("name", name);
+        callback.addProperty("pincode", pincode);
+        callback.addProperty("city", city[1]);
+        String id;
+        synchronized (callbacks) {
+            callbacks.add(callback);
+            id = "BOP" + callbacks.size();
+        }
+        JsonObject form = new JsonObject();
+        form.addProperty("message", "Thank you, " + name + ". Our expert will call you on " + mobile + " shortly.");
+        form.addProperty("request_id", id);
+        JsonObject data = new JsonObject();
+        data.add("form_data", form);
+        return ApiServer.Response.v2(data, "success");
     }
 }

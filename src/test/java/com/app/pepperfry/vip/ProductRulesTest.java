@@ -8,7 +8,21 @@ import static org.junit.Assert.assertTrue;
 import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.buy_on_phone.model.OtpRequestModel;
+import com.app.pepperfry.buy_on_phone.model.SubmitRequestModel;
+import com.app.pepperfry.buy_on_phone.networking.BopApiService;
+import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApi;
+import com.app.pepperfry.buy_on_phone.networking.BuyOnPhoneApiImpl;
+import com.app.pepperfry.data.models.request.RatingRequestModel;
+import com.app.pepperfry.emi.EmiApi;
+import com.app.pepperfry.emi.EmiRepoImpl;
+import com.app.pepperfry.emi.model.EmiBreakupDataModel;
+import com.app.pepperfry.emi.model.EmiDataModel;
+import com.app.pepperfry.emi.model.EmiOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.review.ReviewApi;
+import com.app.pepperfry.review.ReviewRepositoryImpl;
+import com.app.pepperfry.review.model.ReviewItem;
 import com.app.pepperfry.vip.models.addToCart.AddToCartResponse;
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
 import com.app.pepperfry.vip.models.lowestEmi.LowestEmiModel;
@@ -111,6 +125,21 @@ public class ProductRulesTest {
     }
 
     @Test
+    public void emiBreakupGivesNoCostOnShortTenuresUnlessSkipped() {
+        EmiRepoImpl emi = new EmiRepoImpl(f.retrofit.create(EmiApi.class));
+        EmiBreakupDataModel plans = emi.fetchEmiBreakup(32499, 0, "vip", null).blockingGet().getData();
+        EmiDataModel hdfc = plans.getBankList().get(0);
+        EmiOptionModel three = hdfc.getOptions().get(0);
+        EmiOptionModel twelve = hdfc.getOptions().get(3);
+        assertEquals(Boolean.TRUE, three.isNoCostEmi());
+        assertEquals("32499", three.getPayable());
+        assertEquals(Boolean.FALSE, twelve.isNoCostEmi());
+        assertTrue(Integer.parseInt(twelve.getPayable()) > 32499);
+        EmiBreakupDataModel skipped = emi.fetchEmiBreakup(32499, 1, "vip", null).blockingGet().getData();
+        assertEquals(Boolean.FALSE, skipped.getBankList().get(0).getOptions().get(0).isNoCostEmi());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void addToCartAddsUpAndBuyNowSetsTheQuantity() {
         ProductRequestModel add = new ProductRequestModel("vip", null,
@@ -158,5 +187,50 @@ public class ProductRulesTest {
         assertEquals(store.wishlist.size(), first.getRecordsCount());
         assertEquals(Math.min(10, store.wishlist.size()), first.getRemoteItems().size());
         assertTrue(wishlist.fetchWishlist(5).blockingGet().getData().getRemoteItems().isEmpty());
+    }
+
+    @Test
+    public void itemsBoughtWaitForARatingFromOneToFive() {
+        ReviewRepositoryImpl reviews = new ReviewRepositoryImpl(f.retrofit.create(ReviewApi.class));
+        HashMap<String, String> buyNow = new HashMap<>();
+        buyNow.put("buy_now", "1");
+        client.postAddToCartWithParams("https://api.store.example/checkout-api/cart/cart", buyNow,
+                new BuyNowRequest(null, null, "1101", 1, "app")).blockingGet();
+        ReviewItem item = reviews.getReviews().blockingGet().getData().getReviewRatingItems().get(0);
+        assertEquals("1101", item.getProductId());
+        assertTrue(!item.isRating());
+
+        RatingRequestModel rating = new RatingRequestModel();
+        rating.setOrderId(item.getOrderId());
+        rating.setItemId(item.getItemId());
+        rating.setOverAllRating("6");
+        try {
+            reviews.submitReview(rating).blockingGet();
+            throw new AssertionError("a rating of 6 was taken");
+        } catch (retrofit2.HttpException e) {
+            assertEquals(400, e.code());
+        }
+        rating.setOverAllRating("4");
+        rating.setComment("Sturdy and comfortable");
+        reviews.submitReview(rating).blockingGet();
+        ReviewItem rated = reviews.getReviews().blockingGet().getData().getReviewRatingItems().get(0);
+        assertTrue(rated.isRating());
+        assertEquals(4f, rated.getRating(), 0f);
+    }
+
+    @Test
+    public void buyOnPhoneTakesAServedPincodeAndTheOtpSent() {
+        BuyOnPhoneApi bop = new BuyOnPhoneApiImpl(f.retrofit.create(BopApiService.class));
+        assertEquals("Mumbai", bop.checkPinCode("400001").blockingGet().getData().getCity());
+        assertNull(bop.checkPinCode("999999").blockingGet().getData().getCity());
+        assertEquals(400, statusOf(bop.sendOtp(new OtpRequestModel("12345"))));
+
+        bop.sendOtp(new OtpRequestModel("9876543210")).blockingGet();
+        String otp = store.otps.get("9876543210");
+        assertEquals(400, statusOf(bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", "000000x"))));
+        String message = bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", otp)).blockingGet()
+                .getData().getFormData().getMessage();
+        assertTrue(message.contains("9876543210"));
+        assertNull(store.otps.get("9876543210"));
     }
 }

@@ -48,9 +48,9 @@ public final class AddressErrorObserver implements Observer {
                 ViewExtensionsKt.setVisibleIf(pfTextView, showError.booleanValue());
                 return;
             case 1:
-                AddressEditFragment editFragment = (AddressEditFragment) this.target;
+                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
                 PincodeResponseBody pincodeData = (PincodeResponseBody) obj;
-                AddressEditFragment.Companion companion = AddressEditFragment.Companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 // Both city and state need text. Otherwise only noteText is shown and the fields
                 // are untouched.
@@ -101,15 +101,14 @@ public final class AddressErrorObserver implements Observer {
                 }
                 return;
             case 2:
-                AddressListFragment addressListFragment = (AddressListFragment) this.target;
+                CheckoutAddressFragment4 addressListFragment = (CheckoutAddressFragment4) this.target;
                 PincodeResponseBody shippingData = (PincodeResponseBody) obj;
-                AddressListFragment.Factory factory = AddressListFragment.Factory;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 // With an error, the message shows and tvContinue is disabled. Without one, the
                 // error is hidden and tvContinue re-enabled, so the button always follows the
                 // latest response.
                 if (shippingData.getAddressError() != null) {
-                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvShippingAddressError)).setText(shippingData.getAddressError().getMessage());
+                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvShippingAddressError)).setText(shippingData.getAddressError().getServiceabilityAlert());
                     ViewExtensionsKt.show((ConstraintLayout) addressListFragment.findCachedView(ViewIds.clShippingError));
                     ((PfTextView) addressListFragment.findCachedView(ViewIds.tvContinue)).setEnabled(false);
                     return;

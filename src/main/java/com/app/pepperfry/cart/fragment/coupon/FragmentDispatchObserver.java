@@ -97,7 +97,7 @@ public final class FragmentDispatchObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                PfTextView pfTextView2 = signupFormBinding.errorView;
+                PfTextView pfTextView2 = signupFormBinding.tvErrorMessage;
                 b.i(bool2, "it");
                 ViewExtensionsKt.setVisibleIf(pfTextView2, bool2);
                 return;
@@ -105,7 +105,6 @@ public final class FragmentDispatchObserver implements Observer {
             case 3: {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) fragment;
                 String str = (String) arg0;
-                CheckoutAddressFragment.Companion companion2 = CheckoutAddressFragment.Companion;
                 b.j(checkoutAddressFragment, "this$0");
                 checkoutAddressFragment.showSnackbar(str, -1);
                 return;

@@ -135,7 +135,7 @@ public final class MultiTargetObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                PfTextView pfTextView2 = signupFormBinding.statusText;
+                PfTextView pfTextView2 = signupFormBinding.tvTitle;
                 b.i(bool2, "it");
                 // Visibility follows the flag, but the message below is chosen and set in either
                 // case, so a hidden label still gets its text.
@@ -145,10 +145,10 @@ public final class MultiTargetObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding2.passwordInput.getText())).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding2.editInputFive.getText())).toString().length() == 0) {
                     SignupFormBinding signupFormBinding3 = checkoutAddressFragment2.binding;
                     if (signupFormBinding3 != null) {
-                        signupFormBinding3.statusText.setText(checkoutAddressFragment2.getString(R.string.enter_your_name));
+                        signupFormBinding3.tvTitle.setText(checkoutAddressFragment2.getString(R.string.enter_your_name));
                         return;
                     } else {
                         b.w("binding");
@@ -157,7 +157,7 @@ public final class MultiTargetObserver implements Observer {
                 }
                 SignupFormBinding signupFormBinding4 = checkoutAddressFragment2.binding;
                 if (signupFormBinding4 != null) {
-                    signupFormBinding4.statusText.setText(checkoutAddressFragment2.getString(R.string.enter_valid_name));
+                    signupFormBinding4.tvTitle.setText(checkoutAddressFragment2.getString(R.string.enter_valid_name));
                     return;
                 } else {
                     b.w("binding");
@@ -224,7 +224,7 @@ public final class MultiTargetObserver implements Observer {
                                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView, "iv_gift_image");
                                         String valueOf = String.valueOf(customerData.getIconUrl());
-                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.b.o();
+                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
                                         if (valueOf.isEmpty()) {
                                             com.facebook.imagepipeline.request.a_2 request;
                                             Uri uri;
@@ -243,7 +243,7 @@ public final class MultiTargetObserver implements Observer {
                                         com.facebook.imagepipeline.request.a_2 giftRequest = ImageRequestBuilder.b(com.facebook.common.util.c.b(R.drawable.icons_gift)).a();
                                         SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView2, "iv_gift_image");
-                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.b.o().e(giftRequest.b_3);
+                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().e(giftRequest.b_3);
                                         giftBuilder.e_3 = true;
                                         simpleDraweeView2.setController(giftBuilder.a());
                                     }

@@ -13,6 +13,10 @@ import com.app.pepperfry.home.department.model.BrowseModel;
 import com.app.pepperfry.home.department.model.BrowseSubCatModel;
 import com.app.pepperfry.home.department.repo.DepartmentApi;
 import com.app.pepperfry.home.department.repo.DepartmentRepositoryImpl;
+import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl;
+import com.app.pepperfry.recentlyviewed.model.RecentlyViewedItemModel;
+import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
+import com.app.pepperfry.wishlist.WishlistApi;
 import com.app.pepperfry.search.models.AutoSuggestModel;
 import com.app.pepperfry.search.models.AutoSuggestResponse;
 import com.app.pepperfry.search.models.DiveSectionModel;
@@ -28,7 +32,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** The department tree, trending searches and suggestions as the app's repositories read them. */
+import stubs.api.Store;
+
+/** The department tree, trending searches, suggestions and recently viewed as the app's repositories read them. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDataRulesTest {
 
@@ -81,5 +87,36 @@ public class BrowseDataRulesTest {
             listing.createClip(q, new ClipRequestModel(), "u1").blockingGet();
         }
         assertEquals("dining set", repo.fetchTrendingSearches().blockingGet().getData().get(0));
+    }
+
+    @Test
+    public void recentlyViewedSplitsTheLastDayFromTheMonth() {
+        Store store = AppTestSupport.api().store();
+        long now = System.currentTimeMillis();
+        synchronized (store) {
+            store.viewed.clear();
+            store.viewed.put("1001", now - 5 * 24 * 3600 * 1000L);
+            store.viewed.put("2101", now - 60_000L);
+        }
+        RecentlyViewedResponseModel page = new RecentlyViewedRepositoryImpl(f.h.create(WishlistApi.class))
+                .fetchRecentlyViewed().blockingGet().getData();
+        assertEquals(Arrays.asList("2101"), productIds(page.getLastDayItems()));
+        assertEquals(Arrays.asList("1001"), productIds(page.getLastMonthItems()));
+        synchronized (store) {
+            store.viewed.clear();
+        }
+        RecentlyViewedResponseModel empty = new RecentlyViewedRepositoryImpl(f.h.create(WishlistApi.class))
+                .fetchRecentlyViewed().blockingGet().getData();
+        assertTrue(productIds(empty.getLastDayItems()).isEmpty() && productIds(empty.getLastMonthItems()).isEmpty());
+    }
+
+    private static List<String> productIds(List<RecentlyViewedItemModel> items) {
+        List<String> ids = new ArrayList<>();
+        if (items != null) {
+            for (RecentlyViewedItemModel i : items) {
+                ids.add(i.getProductId());
+            }
+        }
+        return ids;
     }
 }

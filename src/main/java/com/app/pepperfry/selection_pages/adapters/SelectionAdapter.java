@@ -31,7 +31,7 @@ import java.util.List;
  * row and every item sits one position later. View types are 1 for the AR header, 2 for a brand
  * row, 3 for a row with products and 4 for one without.
  */
-public final class SelectionAdapter extends BaseItemAdapter<SelectionSubCategory> {
+public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHolder, SelectionSubCategory> {
     /**
      * Only null means no header. An empty, non-null list still adds a header row.
      */
@@ -53,7 +53,7 @@ public final class SelectionAdapter extends BaseItemAdapter<SelectionSubCategory
     }
 
     @Override
-    public final void onBindViewHolder3(RecyclerView.ViewHolder holder, int i) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // With AR items present, position 0 is the AR header and the list is shifted by one
         bindingViewHolder.bind(this.arItems == null ? this.items.get(i) : i == 0 ? null : this.items.get(i - 1));

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.ar_view.model.ArModel;
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener;
 import com.app.pepperfry.common.base.adapter.BaseItemAdapter;
 import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.base.ui.BaseToolbarFragment;
@@ -105,7 +104,7 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
             // The stub inflates once, and after that getParent() is null, so the empty state is
             // built only one time. The stub is null after onDestroyView.
             if (viewStub != null && viewStub.getParent() != null) {
-                HomeBottomBarController.instance.hide();
+                HomeBottomBarController.instance.hideBottomNav();
                 viewStub.setLayoutResource(R.layout.layout_empty);
                 final View emptyView = viewStub.inflate();
                 emptyLayout = (LinearLayout) emptyView;
@@ -113,7 +112,12 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
                 emptyMessage = emptyLayout.findViewById(R.id.tvEmptyMessage);
                 emptyLogo = emptyLayout.findViewById(R.id.ivEmptyLogo);
                 emptyButton = emptyLayout.findViewById(R.id.tvEmptyButton);
-                emptyButton.setOnClickListener(new CartFragmentClickListener(this, 5));
+                // Going back closes the empty page; a detached fragment has no activity, so the tap is ignored.
+                emptyButton.setOnClickListener(v -> {
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
+                    }
+                });
                 emptyTitle.setText(R.string.no_data_title);
                 emptyMessage.setText(R.string.no_data_content);
                 emptyLogo.setImageResource(R.drawable.no_data_icon);
@@ -141,19 +145,19 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
             adapter.items.addAll(subCategories);
         }
         // items queued for a position are inserted once the list exists
-        if (adapter.pendingItems.size() > 0) {
-            for (BaseItemAdapter.PendingItem pending : (ArrayList<BaseItemAdapter.PendingItem>) adapter.pendingItems) {
-                int position = pending.position;
+        if (adapter.extraItems.size() > 0) {
+            for (BaseItemAdapter.TypedItem pending : (ArrayList<BaseItemAdapter.TypedItem>) new ArrayList<>(adapter.extraItems)) {
+                int position = pending.type;
                 Object item = pending.item;
                 if (adapter.items != null && adapter.items.size() >= position - 1) {
                     ((List) adapter.items).add(position, item);
                     adapter.notifyDataSetChanged();
                     continue;
                 }
-                adapter.pendingItems.add(new BaseItemAdapter.PendingItem(position, item));
+                adapter.extraItems.add(new BaseItemAdapter.TypedItem(position, item));
             }
             // Queued items are dropped after the attempt to place them.
-            adapter.pendingItems.clear();
+            adapter.extraItems.clear();
         }
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);

@@ -34,7 +34,7 @@ import com.app.pepperfry.databinding.BopBinding
 import com.app.pepperfry.databinding.BopFormBinding
 import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.kbase.BaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.extractDigits
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
@@ -68,12 +68,13 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
     val userProfile: StaticConfig? = MainDependencies.getInstance().getStaticConfig()
     val viewModel: BuyOnPhoneViewModel by lazy { getBaseViewModel() as BuyOnPhoneViewModel }
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = BuyOnPhoneViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = BuyOnPhoneViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_bop_bottom_sheet
+    override val layout: Int
+        get() = R.layout.fragment_bop_bottom_sheet
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return BopServiceHolder.viewModelFactory
+        return BopServiceHolder.viewModel.value
     }
 
     private fun validateName(): Boolean {

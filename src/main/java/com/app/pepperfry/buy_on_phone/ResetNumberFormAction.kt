@@ -13,8 +13,8 @@ import com.app.pepperfry.kbase.extensions.show2
 class ResetNumberFormAction(private val owner: BopBottomSheetFragment) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         owner.binding.bopForm.apply {
-            llNumberInput.show2()
-            llOtpInput.show2()
+            clResendOtp.show2()
+            clEnterOtp.show2()
             tvChange.setTextOrHide(owner.context?.getString(R.string.change))
             tvChange.isEnabled = true
             etEnteredNumber.setEditTextColor(R.color.color_e0e0e0)

@@ -19,6 +19,15 @@ public final class BuyOnPhoneViewModel extends KBaseVM {
     public final MutableLiveData<String> errorMessage;
     public final MutableLiveData<String> message;
     public MutableLiveData<Boolean> enabled;
+    /** The scheduler provider under the name the sheet reads. */
+    public final SchedulerProvider schedulerProvider;
+    /** Whether the form's pincode is served (the pincode check's answer). */
+    public MutableLiveData<Boolean> getPinCodeServiceable = new MutableLiveData<>();
+    /** The number's error, the OTP's error, the name a form was taken for, the number an OTP went to. */
+    public final MutableLiveData<String> numberStatus = new MutableLiveData<>();
+    public final MutableLiveData<String> otpStatus = new MutableLiveData<>();
+    public final MutableLiveData<String> submitStatus = new MutableLiveData<>();
+    public final MutableLiveData<String> resetNumberStatus = new MutableLiveData<>();
 
     public BuyOnPhoneViewModel(BuyOnPhoneApi buyOnPhoneApi, SchedulerProvider schedulerProvider, ProductFilterState productFilterState) {
         ch.qos.logback.core.net.ssl.b.j(buyOnPhoneApi, "repo");
@@ -26,6 +35,7 @@ public final class BuyOnPhoneViewModel extends KBaseVM {
         ch.qos.logback.core.net.ssl.b.j(productFilterState, "pfStore");
         this.repository = buyOnPhoneApi;
         this.scheduler = schedulerProvider;
+        this.schedulerProvider = schedulerProvider;
         this.title = new MutableLiveData();
         this.subtitle = new MutableLiveData();
         this.errorMessage = new MutableLiveData();
@@ -38,6 +48,15 @@ public final class BuyOnPhoneViewModel extends KBaseVM {
      */
     public final void showProgress() {
         androidx.core.content.res.f.n(getLoadingState());
+    }
+
+    /** Marks the start of a call (the sheet's loader). */
+    public final void showLoading() {
+        androidx.core.content.res.f.A(getLoadingState());
+    }
+
+    public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
+        return getDisposables();
     }
 
     public final void hideProgress() {

@@ -36,8 +36,6 @@ final class ProductApi implements ApiServer.ApiPart {
     final Map<String, Integer> bought = new LinkedHashMap<>();
     /** The buy-on-phone callbacks asked for (mobile, name, pincode, city), in order. */
     public final List<JsonObject> callbacks = new ArrayList<>();
-    /** The products viewed on product pages, most recent first. */
-    final List<String> viewed = new ArrayList<>();
     private Store store;
 
     @Override
@@ -90,10 +88,7 @@ final class ProductApi implements ApiServer.ApiPart {
         JsonArray list = new JsonArray();
         list.add(liveOnly ? livePrice(product) : details(product));
         if (!liveOnly) {
-            synchronized (viewed) {
-                viewed.remove(str(product, "id"));
-                viewed.add(0, str(product, "id"));
-            }
+            markViewed(str(product, "id"));
         }
         return ApiServer.Response.v2(list, "success");
     }
@@ -337,15 +332,20 @@ final class ProductApi implements ApiServer.ApiPart {
         return s;
     }
 
+    /** A product page seen now: Store.viewed (the latest last), which the recently viewed lists read. */
+    private void markViewed(String id) {
+        synchronized (store) {
+            store.viewed.remove(id);
+            store.viewed.put(id, System.currentTimeMillis());
+        }
+    }
+
     private ApiServer.Response setRecentlyViewed(ApiServer.Request r) {
         JsonObject product = productOf(r);
         if (product == null) {
             return ApiServer.Response.failure(404, "No such product");
         }
-        synchronized (viewed) {
-            viewed.remove(str(product, "id"));
-            viewed.add(0, str(product, "id"));
-        }
+        markViewed(str(product, "id"));
         JsonObject ok = new JsonObject();
         ok.addProperty("is_success", true);
         return ApiServer.Response.v2(ok, "success");

@@ -99,6 +99,7 @@ public class ProductRulesTest {
         assertEquals("Aster Three Seater Sofa in Teal", sofa.getName());
         assertEquals(Integer.valueOf(32499), sofa.getSpecialPrice());
         assertEquals(Integer.valueOf(0), sofa.getIsInCart());
+        assertTrue(store.viewed.containsKey("1001"));
         HashMap<String, String> unknown = new HashMap<>();
         unknown.put("requestUrl", "https://www.shop.example/product/no-such-sofa.html");
         assertEquals(404, statusOf(client.postProductListRequest(unknown, new VipRequestModel(new EmptyRequest()))));

@@ -154,6 +154,7 @@ import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
 import com.app.pepperfry.vip.networking.VipNetwork
+import com.app.pepperfry.vip.networking.VipResponses
 import com.app.pepperfry.vip.vm.CartAddConsumer
 import com.app.pepperfry.vip.vm.CartResponseConsumer
 import com.app.pepperfry.vip.vm.NotifyMeConsumer
@@ -680,7 +681,7 @@ class VipProductFragment :
                 viewModel.vipRepository.postObtRequest(params, request)
                     .subscribeOn(viewModel.scheduler.io())
                     .observeOn(viewModel.scheduler.ui())
-                    .map(androidx.room.g.e)
+                    .map(VipResponses.DATA)
                     .subscribe(observer)
                 // The observer is added to compositeDisposable so this subscription is disposed
                 // along with the view model's other subscriptions.
@@ -937,7 +938,7 @@ class VipProductFragment :
                     val disposable = viewModel.vipRepository.postRecommended(request)
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
-                        .map(androidx.room.g.e)
+                        .map(VipResponses.DATA)
                         .subscribe(
                             RecommendedConsumer(viewModel, 0),
                             RecommendedConsumer(viewModel, 1)
@@ -1148,7 +1149,7 @@ class VipProductFragment :
             .fetchStatus("https://appapi.store.example/checkout-api/cart/notifyMe", params)
             .subscribeOn(viewModel.scheduler.io())
             .observeOn(viewModel.scheduler.ui())
-            .map(androidx.room.k.KIND_1)
+            .map(VipResponses.CHECKED)
             .subscribe(
                 NotifyMeConsumer(viewModel, 0),
                 NotifyMeConsumer(viewModel, 1)
@@ -2618,7 +2619,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(androidx.room.k.KIND_1).subscribe(observer)
+                    single.map(VipResponses.CHECKED).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -2745,7 +2746,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(androidx.room.k.KIND_1).subscribe(observer)
+                    single.map(VipResponses.CHECKED).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -62,7 +62,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 ViewExtensionsKt.updateVisibility(constraintLayout, 3);
                 CouponViewModel viewModel3 = couponFragment.getViewModel3();
                 boolean buyNow = couponFragment.buyNow;
-                androidx.core.content.res.f.A(viewModel3.getLoaderLiveData());
+                androidx.core.content.res.f.A(viewModel3.getLoadingLiveData());
                 // The coupon fetch is subscribed on the view model's io scheduler.
                 Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
                         .subscribeOn(viewModel3.scheduler.io());
@@ -72,7 +72,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 // Success and error each go back to viewModel3 through their own callback.
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                 scheduledRequest.subscribe(observer);
-                io.reactivex.disposables.CompositeDisposable disposables = viewModel3.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel3.getDisposables();
                 ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                 // Registering the observer in viewModel3.disposables lets this fetch be disposed
                 // together with the view model's other subscriptions.

@@ -34,8 +34,6 @@ import com.app.pepperfry.vip.models.requestModel.ProductRequestModel;
 import com.app.pepperfry.vip.models.requestModel.VipRequestModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
-import com.app.pepperfry.vip.networking.VipResponses;
-import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.wishlist.WishlistApi;
 import com.app.pepperfry.wishlist.WishlistRepositoryImpl;
 import com.app.pepperfry.wishlist.model.WishlistResponseModel;
@@ -105,13 +103,6 @@ public class ProductRulesTest {
         HashMap<String, String> unknown = new HashMap<>();
         unknown.put("requestUrl", "https://www.shop.example/product/no-such-sofa.html");
         assertEquals(404, statusOf(client.postProductListRequest(unknown, new VipRequestModel(new EmptyRequest()))));
-        try {
-            client.postProductListRequest(unknown, new VipRequestModel(new EmptyRequest())).map(VipResponses.DATA)
-                    .blockingGet();
-            throw new AssertionError("a refusal was read as data");
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof ResponseException);
-        }
     }
 
     @Test

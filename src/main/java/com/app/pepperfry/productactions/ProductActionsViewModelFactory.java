@@ -11,7 +11,7 @@ import com.app.pepperfry.util.ProductFilterState;
 /**
  * Every view model built by one factory shares the same repository, scheduler and cart store.
  */
-public final class ProductActionsViewModelFactory implements ViewModelProvider.b
+public final class ProductActionsViewModelFactory implements ViewModelProvider.Factory
 {
     public final ProductFilterState cartStore;
 

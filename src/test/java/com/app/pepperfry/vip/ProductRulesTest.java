@@ -20,6 +20,9 @@ import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.emi.model.EmiDataModel;
 import com.app.pepperfry.emi.model.EmiOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.productactions.ProductActionsApi;
+import com.app.pepperfry.productactions.ProductActionsRepositoryImpl;
+import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel;
 import com.app.pepperfry.review.ReviewApi;
 import com.app.pepperfry.review.ReviewRepositoryImpl;
 import com.app.pepperfry.review.model.ReviewItem;
@@ -173,6 +176,17 @@ public class ProductRulesTest {
         assertEquals(-1, statusOf(client.fetchStatus(url, params)));
         params.put("emailId", "not-an-email");
         assertEquals(400, statusOf(client.fetchStatus(url, params)));
+    }
+
+    @Test
+    public void heartTogglesTheProductInTheSharedWishlist() {
+        ProductActionsRepositoryImpl actions = new ProductActionsRepositoryImpl(f.retrofit.create(ProductActionsApi.class));
+        WishlistRequestModel sofa = new WishlistRequestModel(new java.util.ArrayList<>(List.of("1001")));
+        RemoteResponseV2<com.app.pepperfry.vip.models.wishlist.WishlistModel> added = actions.addToWishlist(sofa).blockingGet();
+        assertEquals(List.of("1001"), added.getData().getWishlistProductIds());
+        assertTrue(store.wishlist.contains("1001"));
+        actions.addToWishlist(sofa).blockingGet();
+        assertTrue(!store.wishlist.contains("1001"));
     }
 
     @Test

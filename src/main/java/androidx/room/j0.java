@@ -46,7 +46,7 @@ import java.util.List;
  * of the wrong type fails with ClassCastException when the callback runs.
  */
 public final class j0 implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer, androidx.activity.result.b,
-    com.google.android.play.core.tasks.b, com.google.android.gms.maps.a_2.a_3, com.google.android.gms.tasks.c {
+    com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.maps.a_2.a_3, com.google.android.gms.tasks.c {
   public final int kind;
 
   public final Object target;
@@ -66,24 +66,25 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
   }
 
   @Override
-  public final void a(Object paramObject) {
+  public final void onSuccess(Object paramObject) {
     MainActivity mainActivity = (MainActivity) this.target;
-    com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) paramObject;
+    com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) paramObject;
     Handler handler = MainActivity.handler;
     // The first check takes priority. The update flow is started only when the first check does
     // not match.
-    if (updateInfo.l() == 11) {
-      mainActivity.appUpdateManager.b();
-    } else if (updateInfo.o() == 2) {
+    if (updateInfo.installStatus() == 11) {
+      mainActivity.appUpdateManager.completeUpdate();
+    } else if (updateInfo.updateAvailability() == 2) {
       try {
-        com.google.android.play.core.appupdate.b manager = mainActivity.appUpdateManager;
+        com.google.android.play.core.appupdate.AppUpdateManager manager = mainActivity.appUpdateManager;
         // The listener is stored on the activity as it is registered. When the manager is null it
         // is neither registered nor stored.
         if (manager != null)
-          manager.a(mainActivity.installStateListener = new InstallStateListener(mainActivity));
+          manager.registerListener(mainActivity.installStateListener = new InstallStateListener(mainActivity));
         // The flow is started with the info held by the activity's task, not with the updateInfo
         // argument. If the intent cannot be sent, nothing else happens.
-        mainActivity.appUpdateManager.e((com.google.android.play.core.appupdate.a_2) mainActivity.appUpdateInfoTask.e(), mainActivity);
+        mainActivity.appUpdateManager.startUpdateFlowForResult(mainActivity.appUpdateInfoTask.getResult(),
+            com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE, mainActivity, 1);
       } catch (IntentSender.SendIntentException ignored) {
         // the update flow could not be started
       }

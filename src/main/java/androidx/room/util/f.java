@@ -1,6 +1,10 @@
 package androidx.room.util;
 
+import com.app.pepperfry.common.util.PrefsStore;
+
 import io.reactivex.exceptions.Exceptions;
+
+import java.util.Map;
 
 /**
  * The app's Rx subscribe failure and toString() helpers under their short name.
@@ -26,5 +30,11 @@ public final class f {
         builder.append(value);
         builder.append(close);
         return builder.toString();
+    }
+
+    /** Puts key1 = the stored preference prefKey, then key2 = value2. */
+    public static void c(String prefKey, Map map, String key1, String key2, Object value2) {
+        map.put(key1, PrefsStore.getString2(prefKey));
+        map.put(key2, value2);
     }
 }

@@ -15,11 +15,11 @@ public final class ApiCrashlyticsLogger implements io.reactivex.functions.Action
             response="";
         }
         FirebaseCrashlytics.getInstance().setCustomKey("API Response",response);
-        com.bugsnag.android.Bugsnag.a("API Info", "API Request", request);
-        com.bugsnag.android.Bugsnag.a("API Info", "API Response", this.response);
+        com.bugsnag.android.Bugsnag.addMetadata("API Info", "API Request", request);
+        com.bugsnag.android.Bugsnag.addMetadata("API Info", "API Response", this.response);
         if(requestBody!=null){
             FirebaseCrashlytics.getInstance().setCustomKey("API RequestBody",requestBody);
-            com.bugsnag.android.Bugsnag.a("API Info", "API RequestBody", requestBody);
+            com.bugsnag.android.Bugsnag.addMetadata("API Info", "API RequestBody", requestBody);
         }
 
     }

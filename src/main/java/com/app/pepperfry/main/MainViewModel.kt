@@ -19,6 +19,7 @@ import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.main.model.DynamicConfigModel
 import com.app.pepperfry.main.model.StaticConfig
 import com.app.pepperfry.main.model.StudiosResponseModel
+import com.app.pepperfry.clip.models.BannerModel
 import com.app.pepperfry.util.ProductFilterState
 import com.google.gson.Gson
 import java.security.MessageDigest
@@ -96,11 +97,13 @@ class MainViewModel(
         }
 
         val kind = androidx.room.j.KIND_2
+        @Suppress("UNCHECKED_CAST")
         val fetchMainData = 
-            repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind)
+            repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind) as io.reactivex.Observable<StudiosResponseModel>
 
+        @Suppress("UNCHECKED_CAST")
         val fetchClipList = 
-            repository.fetchClipList().subscribeOn(scheduler.io2()).map(kind)
+            repository.fetchClipList().subscribeOn(scheduler.io2()).map(kind) as io.reactivex.Observable<List<BannerModel>>
 
         val merged = io.reactivex.Observable.zip(
             fetchMainData,

@@ -64,7 +64,7 @@ import org.json.JSONException;
  * type that branch casts to, or a ClassCastException follows. d, onFailure and then ignore kind
  * and always cast target to one fixed type.
  */
-public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Function,
+public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer,
         androidx.activity.result.b, com.google.android.gms.tasks.c {
     /**
      * Values handled: apply uses 9 and default; c uses 0-4, 6-8, 10-13, 15 and default. Any other
@@ -146,7 +146,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
      * Result or error handler for one of many requests, chosen by kind.
      */
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 BuyOnPhoneViewModel buyOnPhoneViewModel = (BuyOnPhoneViewModel) this.target;

@@ -29,13 +29,13 @@ public class SketchFabActivity extends AppCompatActivity {
         }
         Fragment fragment = new PFWebViewFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Bundle arguments = new Bundle();
         arguments.putString("webview_title", getString(R.string.title_3d_view));
         arguments.putString("LOAD_URL", stringExtra);
         arguments.putBoolean("PLAIN_URL", true);
         fragment.setArguments(arguments);
-        transaction.f(R.id.container, fragment, null, 1);
-        transaction.j();
+        transaction.add(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

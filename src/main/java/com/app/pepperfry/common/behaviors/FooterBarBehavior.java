@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Keeps the bottom navigator in step with the app bar. Only AppBarLayout views count as
  * dependencies.
  */
-public class FooterBarBehavior extends CoordinatorLayout.c<BottomNavigator> {
+public class FooterBarBehavior extends CoordinatorLayout.Behavior<BottomNavigator> {
 
     public FooterBarBehavior() {
         super();
@@ -24,12 +24,12 @@ public class FooterBarBehavior extends CoordinatorLayout.c<BottomNavigator> {
     }
 
     @Override
-    public final boolean b(BottomNavigator child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigator child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public final boolean d(CoordinatorLayout parent, BottomNavigator footer, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout parent, BottomNavigator footer, View dependency) {
         // The app bar's top, negated. If the bar has scrolled to top -120, the footer moves down
         // by 120.
         float translationY = -dependency.getTop();

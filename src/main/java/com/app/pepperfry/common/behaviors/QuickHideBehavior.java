@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Slides the view in or out once the vertical scroll passes a threshold. Each direction animates
  * only once until the direction flips.
  */
-public class QuickHideBehavior extends CoordinatorLayout.c<View> {
+public class QuickHideBehavior extends CoordinatorLayout.Behavior<View> {
 
     public int scrollThreshold;
     private static final int STATE_NULL = 0;
@@ -45,13 +45,15 @@ public class QuickHideBehavior extends CoordinatorLayout.c<View> {
     }
 
     @Override
-    public final boolean s(int axes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild,
+            View target, int axes, int type) {
         // 2 is the vertical scroll axis
         return (axes & 2) != 0;
     }
 
     @Override
-    public final void n(CoordinatorLayout coordinatorLayout, View child, int dx) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed,
+            int dx, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
 
         // Accumulates from the last reset, which happens when the scroll sign changes.
         scrollDelta = scrollDelta + dx;
@@ -69,7 +71,8 @@ public class QuickHideBehavior extends CoordinatorLayout.c<View> {
     }
 
     @Override
-    public final void j(CoordinatorLayout coordinatorLayout, View child, float velocityX, boolean fling) {
+    public final boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityXAxis,
+            float velocityX, boolean fling) {
         if (fling) {
             if (velocityX > 0 && translationState != STATE_TRANSLATE_UP) {
                 translationState = STATE_TRANSLATE_UP;
@@ -80,10 +83,12 @@ public class QuickHideBehavior extends CoordinatorLayout.c<View> {
                 animateTranslation(child, 0);
             }
         }
+        return false;
     }
 
     @Override
-    public final void l(int dispatchType) {
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx,
+            int dispatchType, int[] consumed, int type) {
         // The delta is reset only when the sign flips; repeated values of the same sign keep
         // accumulating. Zero changes nothing.
         if (dispatchType > 0) {

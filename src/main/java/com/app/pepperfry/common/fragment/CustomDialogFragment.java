@@ -13,18 +13,20 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.util.StringUtils;
 
 /**
  * Dialog showing a title, HTML content, an optional extra message and a button. All texts come
  * from the arguments bundle.
  */
-public class CustomDialogFragment extends BaseFragment {
+public class CustomDialogFragment extends DialogFragment {
 
     @BindView(R.id.tv_title) public TextView tvTitle;
     @BindView(R.id.tv_content) public TextView tvContent;
@@ -51,7 +53,6 @@ public class CustomDialogFragment extends BaseFragment {
         return frag;
     }
 
-    @Override
     public final int getLayoutId() {
         return R.layout.customdialogfragment;
     }
@@ -59,8 +60,8 @@ public class CustomDialogFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1: dialog style without a title
-        n3(1, R.style.DialogTheme);
-        Dialog dialog = l_2;
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
+        Dialog dialog = getDialog();
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
 
@@ -72,7 +73,9 @@ public class CustomDialogFragment extends BaseFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -113,7 +116,7 @@ public class CustomDialogFragment extends BaseFragment {
         if (listener != null) {
             listener.onGotIt();
         }
-        // The listener is notified before i3 is called.
-        i3(false, false);
+        // The listener is notified before the dialog is dismissed.
+        dismiss();
     }
 }

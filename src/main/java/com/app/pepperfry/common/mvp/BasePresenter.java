@@ -124,8 +124,8 @@ public abstract class BasePresenter<T extends MvpPresenterBase> implements Respo
         // Request url, method and raw body are attached to crash reports before any parsing.
         FirebaseCrashlytics.getInstance().setCustomKey("API Request", requestDebugInfo);
         FirebaseCrashlytics.getInstance().setCustomKey("API Response", rawBody);
-        Bugsnag.a("API Info", "API Request", requestDebugInfo);
-        Bugsnag.a("API Info", "API Response", rawBody);
+        Bugsnag.addMetadata("API Info", "API Request", requestDebugInfo);
+        Bugsnag.addMetadata("API Info", "API Response", rawBody);
 
         final int code = httpResponse.code();
 

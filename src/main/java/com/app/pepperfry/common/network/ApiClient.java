@@ -15,7 +15,6 @@ import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.user.login.UserModel;
 import com.bugsnag.android.Bugsnag;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.google.android.gms.measurement.internal.i3;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -31,10 +30,10 @@ import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,7 +42,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.Util;
-import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import org.json.JSONException;
@@ -61,17 +59,14 @@ public final class ApiClient {
      */
     public static ApiClient instance = new ApiClient();
     public OkHttpClient client = new OkHttpClient();
-    public i3 connectionPool = new i3(300000L, TimeUnit.MILLISECONDS);
+    public ConnectionPool connectionPool = new ConnectionPool(5, 300000L, TimeUnit.MILLISECONDS);
     public Hashtable<String, Call> activeCalls = new Hashtable<String, Call>();
     public ApiRequest lastRequest;
 
     public ApiClient() {
 
         Dispatcher dispatcher = new Dispatcher();
-        synchronized (dispatcher) {
-            dispatcher.a = 8;
-        }
-        dispatcher.e();
+        dispatcher.setMaxRequests(8);
 
         // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache, kept under the app cache directory.
         Cache cache = new Cache(new File(PfApplication.instance.getApplicationContext()
@@ -79,22 +74,22 @@ public final class ApiClient {
 
         OkHttpClient.Builder b = new OkHttpClient.Builder();
 
-        i3 pool = this.connectionPool;
+        ConnectionPool pool = this.connectionPool;
         ch.qos.logback.core.net.ssl.b.j(pool, "connectionPool");
-        b.b_3 = pool;
-        b.k = cache;
-        b.a = dispatcher;
-        b.d_3.add(new CacheControlInterceptor());
-        b.c_3.add(new UserAgentInterceptor());
+        b.connectionPool(pool);
+        b.cache(cache);
+        b.dispatcher(dispatcher);
+        b.addNetworkInterceptor(new CacheControlInterceptor());
+        b.addInterceptor(new UserAgentInterceptor());
         // Each 30000 ms default is 30 s. sendRequest replaces all three with the ApiRequest
         // timeouts.
-        b.a(30000L, TimeUnit.MILLISECONDS);
-        b.b(30000L, TimeUnit.MILLISECONDS);
-        b.c(30000L, TimeUnit.MILLISECONDS);
+        b.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        b.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        b.writeTimeout(30000L, TimeUnit.MILLISECONDS);
 
-        b.j = new InMemoryCookieJar();
+        b.cookieJar(new InMemoryCookieJar());
         b.addInterceptor(new ApiHostRedirect());
-        client = new OkHttpClient(b);
+        client = b.build();
     }
 
     /**
@@ -110,7 +105,7 @@ public final class ApiClient {
             if(activeCalls != null) {
                 Call callValue = activeCalls.get(callTag);
                 // a previous call with the same key that is still alive gets dropped
-                if (callValue != null && !callValue.d()) {
+                if (callValue != null && !callValue.isCanceled()) {
                     // Cancelling runs off this thread, and the entry is dropped at once so the new
                     // call can take the key.
                     Thread cancelThread = new Thread(new CancelTask(this, callTag, 1));
@@ -124,18 +119,18 @@ public final class ApiClient {
             e.getMessage();
         }
         Request.Builder b = new Request.Builder();
-        b.a("app-version", "6.7.10");
-        b.a("bn",  android.os.Build.MANUFACTURER );
-        b.a("fet-id", PrefsStore.getString("fet-id"));
-        b.a("mn", android.os.Build.MODEL);
-        b.a("dt", "droid_phone");
-        b.a("platform", "android");
-        b.a("dd", PrefsStore.getDeviceId());
-        b.a("hh", PrefsStore.getString("hh"));
-        b.a("ts", PrefsStore.getString("ts"));
-        b.a("pincode", PrefsStore.getString("pincode"));
-        b.a("lms-platform", "app_android");
-        b.a("User-Agent", "Exampleshop/6.7.10" + "(" + "com.app.exampleshop" + "; android " + Build.VERSION.RELEASE + ") okhttp/3.13.1");
+        b.addHeader("app-version", "6.7.10");
+        b.addHeader("bn",  android.os.Build.MANUFACTURER );
+        b.addHeader("fet-id", PrefsStore.getString("fet-id"));
+        b.addHeader("mn", android.os.Build.MODEL);
+        b.addHeader("dt", "droid_phone");
+        b.addHeader("platform", "android");
+        b.addHeader("dd", PrefsStore.getDeviceId());
+        b.addHeader("hh", PrefsStore.getString("hh"));
+        b.addHeader("ts", PrefsStore.getString("ts"));
+        b.addHeader("pincode", PrefsStore.getString("pincode"));
+        b.addHeader("lms-platform", "app_android");
+        b.addHeader("User-Agent", "Exampleshop/6.7.10" + "(" + "com.app.exampleshop" + "; android " + Build.VERSION.RELEASE + ") okhttp/3.13.1");
 
         UserModel user = PrefsStore.getLoggedInUser();
         // Without a logged-in user, userid is still sent, as an empty string.
@@ -143,23 +138,23 @@ public final class ApiClient {
         if (user != null && user.getUserId() != null) {
             userId = user.getUserId();
         }
-        b.a("userid", userId);
+        b.addHeader("userid", userId);
 
         String url = req.url;
         b.url(url);
         b.tag(Object.class, req.retries);
         if (!req.skipCache) {
-            b.cacheControl(CacheControl.n);
+            b.cacheControl(CacheControl.FORCE_NETWORK);
         }
         if(req.tag != null && req.body != null){
-            b.a(req.tag, req.body);
+            b.addHeader(req.tag, req.body);
         }
         if(req.cacheKey != null){
-            b.headers(Headers.b_3.of(new String[]{req.cacheKey}));
+            b.headers(Headers.of(new String[]{req.cacheKey}));
         }
         if (req.headers != null) {
             for (Map.Entry<String, String> entry : req.headers.entrySet()) {
-                b.a(entry.getKey(), entry.getValue());
+                b.addHeader(entry.getKey(), entry.getValue());
             }
         }
         RequestBody body = null;
@@ -172,16 +167,15 @@ public final class ApiClient {
                     // text/plain bodies are also sent with the application/json media type.
                     case "application/json":
                     case "text/plain":
-                        MediaType jsonType = MediaType.Companion.b("application/json");
+                        MediaType jsonType = MediaType.get("application/json");
                         String jsonContent = req.method;
                         ch.qos.logback.core.net.ssl.b.j(jsonContent, "content");
-                        body = RequestBody.a.create(jsonContent, jsonType);
+                        body = RequestBody.Companion.create(jsonContent, jsonType);
                         break;
                     case "application/x-www-form-urlencoded":
                         String name;
                         String value;
-                        ArrayList<String> encodedNames = new ArrayList<>();
-                        ArrayList<String> encodedValues = new ArrayList<>();
+                        FormBody.Builder formBuilder = new FormBody.Builder();
                         // Form fields come from queryParams, which must be non-null here.
                         Map<String, String> fields = req.queryParams;
 
@@ -190,17 +184,16 @@ public final class ApiClient {
                             value = entry.getValue();
                             ch.qos.logback.core.net.ssl.b.j(name, "name");
                             ch.qos.logback.core.net.ssl.b.j(value, "value");
-                            String encodeSet = " \"':;<=>@[]^`{}|/\\?#&!$(),~";
-                            encodedNames.add(HttpUrl.b.a(name, 0, 0, encodeSet, false, false, true, false, null, 91));
-                            encodedValues.add(HttpUrl.b.a(value, 0, 0, encodeSet, false, false, true, false, null, 91));
+                            // The builder form-encodes each name and value.
+                            formBuilder.add(name, value);
                         }
-                        body = new FormBody(encodedNames, encodedValues);
+                        body = formBuilder.build();
                         break;
                     case "multipart/form-data":
                         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-                        multipartBuilder.setType(MultipartBody.g);
+                        multipartBuilder.setType(MultipartBody.FORM);
                         Map<String, Object> reqFields = req.formFields;
-                        RequestBody.Companion toRequestBodyFactory = RequestBody.a;
+                        RequestBody.Companion toRequestBodyFactory = RequestBody.Companion;
                         for (Map.Entry<String, Object> entry : reqFields.entrySet()) {
                             String key = entry.getKey();
                             // RequestBody values become file parts named photo.jpg. Anything else
@@ -228,13 +221,13 @@ public final class ApiClient {
                 b.method("GET", null);
                 break;
             case "PUT":
-                MediaType mediaType = MediaType.c(req.contentType);
+                MediaType mediaType = MediaType.parse(req.contentType);
                 String content = req.method;
                 ch.qos.logback.core.net.ssl.b.j(content, "content");
-                b.method("PUT", RequestBody.a.create(content, mediaType));
+                b.method("PUT", RequestBody.Companion.create(content, mediaType));
                 break;
             case "DELETE":
-                body = Util.d;
+                body = Util.EMPTY_REQUEST;
                 b.method("DELETE", body);
                 break;
             default:
@@ -242,24 +235,24 @@ public final class ApiClient {
                 break;
         }
         try {
-            Request request = b.b();
+            Request request = b.build();
             // Each request overwrites the "API Headers" value in Bugsnag and Crashlytics, so crash
             // reports show only the latest request.
-            Bugsnag.addMetadata("API Info", "API Headers", request.d_3.toString());
+            Bugsnag.addMetadata("API Info", "API Headers", request.headers().toString());
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.setCustomKey("API Headers", request.d_3.toString());
+            firebaseCrashlytics.setCustomKey("API Headers", request.headers().toString());
             // Thread.interrupted() also clears the flag. An interrupted thread gets no call and no
             // callback.
             if (Thread.interrupted()) {
                 return;
             }
-            OkHttpClient.Builder bb = client.c();
-            bb.a(req.connectTimeoutMs, TimeUnit.MILLISECONDS);
-            bb.b(req.readTimeoutMs, TimeUnit.MILLISECONDS);
-            bb.c(req.writeTimeoutMs, TimeUnit.MILLISECONDS);
-            bb.d_3.add(new StethoInterceptor());
-            OkHttpClient client2 = client = new OkHttpClient(bb);
-            RealCall call2 = new RealCall(client2, request, false);
+            OkHttpClient.Builder bb = client.newBuilder();
+            bb.connectTimeout(req.connectTimeoutMs, TimeUnit.MILLISECONDS);
+            bb.readTimeout(req.readTimeoutMs, TimeUnit.MILLISECONDS);
+            bb.writeTimeout(req.writeTimeoutMs, TimeUnit.MILLISECONDS);
+            bb.addNetworkInterceptor(new StethoInterceptor());
+            OkHttpClient client2 = client = bb.build();
+            Call call2 = client2.newCall(request);
             // This is stored under the same key as callTag, so a repeat request can find and
             // cancel this one.
             activeCalls.put(req.url + req.retries, call2);
@@ -332,7 +325,7 @@ public final class ApiClient {
                     }
                     // When this holds, onRefresh fires and the same request is sent again as a
                     // refresh, with this body as cachedRes.
-                    if (PfApplication.instance.initialized && response.j != null && response.i == null) {
+                    if (PfApplication.instance.initialized && response.cacheResponse() != null && response.networkResponse() == null) {
                         Log.e("Network ", "cached data available refreshing for new data");
                         if (call != null) {
                             call.onRefresh();
@@ -347,9 +340,8 @@ public final class ApiClient {
                 @Override
                 public void onFailure(Call failedCall, IOException exception) {
                     if (call != null) {
-                        // Only RealCall instances are enqueued here, so the cast holds. onComplete
-                        // again fires only for refreshes.
-                        call.onFailure(((RealCall) failedCall).q, exception, isRefresh);
+                        // onComplete again fires only for refreshes.
+                        call.onFailure(failedCall.request(), exception, isRefresh);
                         if (isRefresh) {
                             call.onComplete();
                         }
@@ -388,15 +380,15 @@ public final class ApiClient {
         if (!isValid) {
             return;
         }
-        synchronized (client.k_2) {
+        synchronized (client) {
 
         }
 
-        synchronized (client.k_2) {
+        synchronized (client) {
 
         }
 
-        synchronized (client.k_2) {
+        synchronized (client) {
 
         }
 
@@ -441,10 +433,10 @@ public final class ApiClient {
         @Override
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Response response = realChain.proceed(realChain.f);
+            Response response = realChain.proceed(realChain.request());
             Response.Builder responseBuilder = new Response.Builder(response);
             // This value ends in okhttp/3.5.0, while the request header uses okhttp/3.13.1.
-            responseBuilder.d("User-Agent", "Exampleshop/6.7.10" + "(" + "com.app.exampleshop" + "; android " + Build.VERSION.RELEASE + ") okhttp/3.5.0");
+            responseBuilder.header("User-Agent", "Exampleshop/6.7.10" + "(" + "com.app.exampleshop" + "; android " + Build.VERSION.RELEASE + ") okhttp/3.5.0");
             return responseBuilder.build();
         }
     }
@@ -453,13 +445,13 @@ public final class ApiClient {
         @Override
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Response response = realChain.proceed(realChain.f);
+            Response response = realChain.proceed(realChain.request());
             Response.Builder b = new Response.Builder(response);
-            b.f_3.f("Cache-Control");
-            b.f_3.f("Pragma");
+            b.removeHeader("Cache-Control");
+            b.removeHeader("Pragma");
             // Locale.ENGLISH keeps the digits ASCII. The result is "max-age=300, max-stale=300,
             // public", i.e. 5 minutes.
-            b.d("Cache-Control", String.format(Locale.ENGLISH, "max-age=%d, max-stale=%d, public", new Object[]{300, 300}));
+            b.header("Cache-Control", String.format(Locale.ENGLISH, "max-age=%d, max-stale=%d, public", new Object[]{300, 300}));
             Response build = b.build();
             return  build;
         }

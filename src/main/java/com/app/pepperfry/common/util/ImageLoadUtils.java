@@ -10,6 +10,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.PlaceholderDrawable;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.WrappingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -35,26 +36,13 @@ public final class ImageLoadUtils {
      */
     public static void clearImageCaches() {
         try {
-            ImagePipelineFactory imagePipelineFactory = ImagePipelineFactory.t;
+            ImagePipelineFactory imagePipelineFactory = ImagePipelineFactory.getInstance();
             Preconditions.checkNotNull(imagePipelineFactory, "ImagePipelineFactory was not initialized!");
             // The pipeline is created on first use and stored in the factory, so later calls reuse
             // the same instance.
-            if (imagePipelineFactory.k == null) {
-                imagePipelineFactory.k = imagePipelineFactory.a();
-            }
-            if (imagePipelineFactory.k != null) {
-                ImagePipelineFactory pipelineFactory = ImagePipelineFactory.t;
-                Preconditions.checkNotNull(pipelineFactory, "ImagePipelineFactory was not initialized!");
-                if (pipelineFactory.k == null) {
-                    pipelineFactory.k = pipelineFactory.a();
-                }
-                ImagePipeline imagePipeline = pipelineFactory.k;
-                com.payu.custombrowser.util.d predicate = new com.payu.custombrowser.util.d();
-                imagePipeline.e.d(predicate);
-                imagePipeline.f_3.d(predicate);
-                imagePipeline.g.d();
-                imagePipeline.h.d();
-            }
+            ImagePipeline imagePipeline = imagePipelineFactory.getImagePipeline();
+            // Both memory caches and both disk caches are emptied.
+            imagePipeline.clearCaches();
         } catch (Exception e) {
             // Only the message is logged, not the stack trace.
             FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -92,10 +80,10 @@ public final class ImageLoadUtils {
             imageView.setTag(colorDrawable);
 
             if (StringUtils.isNotEmpty(url)) {
-                RequestCreator creator = Picasso.d().load(url);
-                creator.g(colorDrawable);
-                creator.b(colorDrawable);
-                creator.b.a(clipWidth, 0);
+                RequestCreator creator = Picasso.get().load(url);
+                creator.placeholder(colorDrawable);
+                creator.error(colorDrawable);
+                creator.resize(clipWidth, 0);
                 creator.into(imageView, null);
             }
         } else {
@@ -112,12 +100,12 @@ public final class ImageLoadUtils {
         // A null view makes this a no-op. The view's current controller is handed to the builder
         // before the new controller replaces it.
         if (simpleDraweeView != null) {
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(resId)).a();
-            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
-            controller.f_3 = simpleDraweeView.getController();
-            controller.d_3 = request;
-            controller.e_3 = true;
-            simpleDraweeView.setController(controller.a());
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(resId)).build();
+            PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            controller.setOldController(simpleDraweeView.getController());
+            controller.setImageRequest(request);
+            controller.setAutoPlayAnimations(true);
+            simpleDraweeView.setController(controller.build());
         }
     }
 
@@ -150,9 +138,9 @@ public final class ImageLoadUtils {
             imageView.setTag(colorDrawable);
 
             if (StringUtils.isNotEmpty(imageUrl)) {
-                RequestCreator creator = Picasso.d().load(imageUrl);
-                creator.g(colorDrawable);
-                creator.b(colorDrawable);
+                RequestCreator creator = Picasso.get().load(imageUrl);
+                creator.placeholder(colorDrawable);
+                creator.error(colorDrawable);
                 creator.into(imageView, null);
             }
         } else {
@@ -176,30 +164,20 @@ public final class ImageLoadUtils {
         // Only null is rejected here, so an empty url still goes on to build a request. The
         // Picasso-based methods skip empty urls instead.
         if (imageView != null && imageUrl != null) {
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build();
             GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
             // A new Random is created on each call. nextInt(4) gives 0 to 3, which covers exactly
             // the four placeholder colors.
             int color = PlaceholderColors.colorAt(new Random().nextInt(4));
-            Drawable drawable = hierarchy.b_3.getDrawable(color);
-            // Both branches act on index 1. It gets null when no drawable is obtained, or the
-            // drawable after leaf rounding otherwise.
-            if (drawable == null) {
-                hierarchy.e_3.c(1, null);
-            } else {
-                Drawable tintedDrawable =
-                        WrappingUtils.maybeApplyLeafRounding(
-                                drawable,
-                                hierarchy.c,
-                                hierarchy.b_3);
-                hierarchy.k(1).e(tintedDrawable);
-            }
+            // The placeholder (the hierarchy's layer 1) is the colour, rounded as the view's
+            // rounding says.
+            hierarchy.setPlaceholderImage(color);
 
-            com.facebook.drawee.controller.c controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
-            controller.f_3 = imageView.getController();
-            controller.d_3 = request;
-            controller.e_3 = true;
-            imageView.setController(controller.a());
+            PipelineDraweeControllerBuilder controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            controller.setOldController(imageView.getController());
+            controller.setImageRequest(request);
+            controller.setAutoPlayAnimations(true);
+            imageView.setController(controller.build());
         }
     }
 
@@ -212,8 +190,8 @@ public final class ImageLoadUtils {
     public static void loadPlaceholder(final ImageView imageView) {
         String url = null;
         if (StringUtils.isNotEmpty(url) && imageView != null && StringUtils.isNotEmpty(url)) {
-            RequestCreator creator = Picasso.d().load(url);
-            creator.d_3 = true;
+            RequestCreator creator = Picasso.get().load(url);
+            creator.fit();
             creator.into(imageView, null);
         }
     }

@@ -4,7 +4,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.data.notification.NotificationDb;
 
 /**
- * Deletes every stored notification. It holds no state, so one shared INSTANCE is enough. The
+ * Deletes the stored order notifications. It holds no state, so one shared INSTANCE is enough. The
  * database work runs on whichever thread calls run().
  */
 public final class NotificationCleaner implements Runnable {
@@ -13,6 +13,6 @@ public final class NotificationCleaner implements Runnable {
     @Override
     public final void run() {
         NotificationDb db = NotificationDb.getInstance(PfApplication.instance);
-        db.notificationDao().deleteAll();
+        db.notificationDao().deleteOrders();
     }
 }

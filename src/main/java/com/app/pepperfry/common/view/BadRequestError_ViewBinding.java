@@ -21,4 +21,8 @@ public class BadRequestError_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.takeMeHomeBtn, "method 'onClickTakeMeHome'");
     view.setOnClickListener(new TakeMeHomeClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

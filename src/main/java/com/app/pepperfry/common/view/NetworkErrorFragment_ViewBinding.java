@@ -27,4 +27,8 @@ public class NetworkErrorFragment_ViewBinding implements Unbinder {
     target.tvEmptyButton = Utils.castView(view, R.id.tvEmptyButton, "field 'tvEmptyButton'", TextView.class);
     view.setOnClickListener(new TryAgainClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,4 +25,8 @@ public class ServerErrorFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvEmptyButton, "field 'tvEmptyButton'");
     target.tvEmptyButton = Utils.castView(view, R.id.tvEmptyButton, "field 'tvEmptyButton'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

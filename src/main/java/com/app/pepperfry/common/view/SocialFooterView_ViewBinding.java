@@ -28,4 +28,8 @@ public class SocialFooterView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.footer_header, "field 'footerHeader'");
     target.footerHeader = Utils.castView(view, R.id.footer_header, "field 'footerHeader'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -36,12 +36,12 @@ public final class LMSDao_Impl implements LMSDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = insertionAdapter.a();
+            final SupportSQLiteStatement _stmt = insertionAdapter.acquire();
             try {
-                insertionAdapter.e(_stmt, entity);
+                insertionAdapter.bind(_stmt, entity);
                 _stmt.executeInsert();
             } finally {
-                insertionAdapter.d(_stmt);
+                insertionAdapter.release(_stmt);
             }
             database.setTransactionSuccessful();
         } finally {
@@ -52,7 +52,7 @@ public final class LMSDao_Impl implements LMSDao {
     @Override
     public List<LMSEntity> getUnsynced() {
         final String _sql = "SELECT * FROM lms_entity WHERE isSynced = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = database.query(_statement);
         try {
@@ -97,16 +97,16 @@ public final class LMSDao_Impl implements LMSDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = deletionAdapter.a();
+            final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
             try {
                 // One compiled statement is rebound for each item, and all deletes commit together
                 // or not at all. An empty list commits a transaction that deletes nothing.
                 for (LMSEntity _item : entity) {
-                    deletionAdapter.e(_stmt, _item);
+                    deletionAdapter.bind(_stmt, _item);
                     _stmt.executeUpdateDelete();
                 }
             } finally {
-                deletionAdapter.d(_stmt);
+                deletionAdapter.release(_stmt);
             }
             database.setTransactionSuccessful();
         } finally {
@@ -133,7 +133,7 @@ public final class LMSDao_Impl implements LMSDao {
         final String _sql = _stringBuilder.toString();
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = database.d_3.getWritableDatabase().compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = database.getOpenHelper().getWritableDatabase().compileStatement(_sql);
         // Bind indexes start at 1 and follow list order.
         int _argIndex = 1;
         for (String _item : ids) {
@@ -157,10 +157,10 @@ public final class LMSDao_Impl implements LMSDao {
     @Override
     public LiveData<List<LMSEntity>> observeUnsynced() {
         final String _sql = "SELECT * FROM lms_entity WHERE isSynced = 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Each change to lms_entity re-runs the query with this same statement, so it is released
         // only in finalize. Each run closes its own cursor.
-        return database.e.c(new String[]{"lms_entity"}, new Callable<List<LMSEntity>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"lms_entity"}, false, new Callable<List<LMSEntity>>() {
             @Override
             public List<LMSEntity> call() throws Exception {
                 final Cursor _cursor = database.query(_statement);

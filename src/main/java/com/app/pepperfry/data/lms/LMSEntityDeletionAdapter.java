@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LMSEntityDeletionAdapter extends EntityInsertionAdapter {
 
-    public final void e(SupportSQLiteStatement statement, Object entityObject) {
+    public final void bind(SupportSQLiteStatement statement, Object entityObject) {
         LMSEntity entity = (LMSEntity) entityObject;
 
         if (entity.id == null) {

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Every write runs between __db.c() and __db.i(). __db.m() is reached only when all statements
- * finish without throwing, while i() runs on every path.
+ * Every write runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is
+ * reached only when all statements finish without throwing, while endTransaction() runs on every path.
  */
 @SuppressWarnings("unchecked")
 public final class NotificationDaoImpl implements NotificationDao {
@@ -37,44 +37,44 @@ public final class NotificationDaoImpl implements NotificationDao {
     @Override
     public void insertAll(final List<Notification2> itemList) {
         __db.assertNotSuspendingTransaction();
-        __db.c();
+        __db.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.a();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.acquire();
             try {
                 final Iterator<Notification2> iterator = itemList.iterator();
                 while (iterator.hasNext()) {
-                    __insertionAdapterOfNotification2.e(_stmt, iterator.next());
+                    __insertionAdapterOfNotification2.bind(_stmt, iterator.next());
                     _stmt.executeInsert();
                 }
             } finally {
                 // The statement is handed back even when binding or executing a row throws.
-                __insertionAdapterOfNotification2.d(_stmt);
+                __insertionAdapterOfNotification2.release(_stmt);
             }
             // If any row throws, this call is skipped and rows already executed in the loop are
             // not followed by m().
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public long insert(final Notification2 item) {
         __db.assertNotSuspendingTransaction();
-        __db.c();
+        __db.beginTransaction();
         try {
             final long _result;
-            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.a();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.acquire();
             try {
-                __insertionAdapterOfNotification2.e(_stmt, item);
+                __insertionAdapterOfNotification2.bind(_stmt, item);
                 _result = _stmt.executeInsert();
             } finally {
-                __insertionAdapterOfNotification2.d(_stmt);
+                __insertionAdapterOfNotification2.release(_stmt);
             }
-            __db.m();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -86,7 +86,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         final RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Only the "notification" table is observed, so writes to other tables do not rerun the
         // query.
-        return __db.e.c(new String[]{"notification"}, new Callable<List<Notification2>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"notification"}, false, new Callable<List<Notification2>>() {
             @Override
             public List<Notification2> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
@@ -186,14 +186,14 @@ public final class NotificationDaoImpl implements NotificationDao {
         __db.assertNotSuspendingTransaction();
         // The statement is taken before c() and returned after i() in the finally block, so it
         // goes back even if A() throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrders.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrders.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
-            __preparedStmtOfDeleteOrders.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteOrders.release(_stmt);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class NotificationDb extends RoomDatabase {
                             NotificationDb.class,
                             "notification")
 
-                            .b();
+                            .build();
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class NotificationDb_Impl extends NotificationDb {
     public volatile NotificationDaoImpl _notificationDao;
 
     @Override
-    public u d() {
+    public InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views; "notification" is the only table named.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -31,10 +31,10 @@ public final class NotificationDb_Impl extends NotificationDb {
     }
 
     @Override
-    public androidx.sqlite.db.SupportSQLiteOpenHelper e(DatabaseConfiguration config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) _db;
                 // The three INTEGER columns marked NOT NULL (dataId, isRead, isOrder) match
                 // primitive int fields, and id is a long. The TEXT columns match String fields and
@@ -47,51 +47,51 @@ public final class NotificationDb_Impl extends NotificationDb {
             }
 
             @Override
-            public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 ((androidx.sqlite.db.SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `notification`");
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     // Registered callbacks are only checked for null here.
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(NotificationDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(NotificationDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c() {
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(NotificationDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(NotificationDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The field is assigned before j(_db) runs and before the callbacks are walked.
-                NotificationDb_Impl.this.a_5 = _db;
-                NotificationDb_Impl.this.j(_db);
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.h;
+                NotificationDb_Impl.this.mDatabase = _db;
+                NotificationDb_Impl.this.internalInitInvalidationTracker(_db);
+                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(NotificationDb_Impl.this.h.get(_i));
+                        Objects.requireNonNull(NotificationDb_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public androidx.room.RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The capacity of 11 is the column count. The boolean is true exactly for the
                 // columns declared NOT NULL at 155, and the fourth argument is 1 only for id, the
                 // PRIMARY KEY.
@@ -129,11 +129,29 @@ public final class NotificationDb_Impl extends NotificationDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new androidx.sqlite.db.framework.b(context, name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(_openCallback).build());
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> f() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `notification`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // NotificationDao is registered with an empty list.
         _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());

@@ -17,7 +17,7 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
 		return "INSERT OR REPLACE INTO `notification` (`id`,`dataId`,`title`,`body`,`isRead`,`link`,`timeStamp`,`displayDate`,`ttl`,`image`,`isOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
-	public final void e(SupportSQLiteStatement statement, Object value) {
+	public final void bind(SupportSQLiteStatement statement, Object value) {
 		final Notification2 item = (Notification2) value;
 		statement.bindLong(1, item.id);
 		statement.bindLong(2, item.dataId);

@@ -117,6 +117,9 @@ fun Int?.isPositive(): Boolean {
 
 fun String?.hasText() = this != null && this.isNotEmpty()
 
+/** The same test as hasText. */
+fun String?.hasValue() = hasText()
+
 /** The same test as String?.hasText, for the callers that pass the text; a true answer means it is not null. */
 @OptIn(ExperimentalContracts::class)
 @JvmName("hasTextOf")

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.common.util.PrefsStore;
-import com.google.android.gms.measurement.internal.s1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -26,10 +25,8 @@ public final class FirebaseAnalyticsHelper {
         bundle.putString("platform", "app_android");
         FirebaseAnalytics analytics = firebaseAnalytics;
         if (analytics != null) {
-            // Logs the event with origin "app" directly through the measurement service.
-            s1 measurement = analytics.a.l.a.l();
-            Objects.requireNonNull((g) measurement.f());
-            measurement.K("app", str, bundle, false, System.currentTimeMillis());
+            // Logs the event with origin "app".
+            analytics.logEvent(str, bundle);
         }
     }
 }

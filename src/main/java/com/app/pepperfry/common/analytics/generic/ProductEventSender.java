@@ -211,7 +211,7 @@ public final class ProductEventSender implements Consumer {
 
                         // This builds the same keys as the Segment properties above, as typed
                         // Bundle values. Keep both blocks in step when adding a key.
-                        ProductDataModel productModel = data.productDataModel;
+                        productModel = data.productDataModel;
                         if (productModel != null) {
                             List<CatDescentModel> catData = productModel.getCatDescent();
                             if (KBaseExtensions.isNotEmptyList(catData)) {

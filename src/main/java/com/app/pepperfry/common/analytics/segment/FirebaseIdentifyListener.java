@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Traits;
-import com.segment.analytics.internal.NanoDate;
-import com.segment.analytics.internal.Utils;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,17 +33,7 @@ public final class FirebaseIdentifyListener implements OnCompleteListener, Consu
                 Analytics analytics = Analytics.with(PfApplication.instance.getApplicationContext());
                 Traits finalTraits = traits;
                 String id = userId;
-                if (Utils.h(id) && Utils.i(finalTraits)) {
-                    throw new IllegalArgumentException("Either userId or some traits must be provided.");
-                }
-                Date now;
-                if (analytics.y) {
-                    now = new NanoDate();
-                } else {
-                    now = new Date();
-                }
-
-                analytics.t.submit(new com.segment.analytics.e(analytics, id, finalTraits, now));
+                analytics.identify(id, finalTraits, null);
                 // Set only after submit returns. It stays untouched when task.isSuccessful() is false or the
                 // result is null.
                 PrefsStore.putBoolean("is_identify_tracked_v_672", true);

@@ -61,10 +61,10 @@ public final class SegmentTracker {
     public final void identifyWithFirebaseId(String userId, Traits traits) {
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+            instance = FirebaseMessaging.getInstance();
         }
         // The listener takes traits first, the reverse of this method's parameter order.
-        instance.d().b(new FirebaseIdentifyListener(traits, userId));
+        instance.getToken().addOnCompleteListener(new FirebaseIdentifyListener(traits, userId));
     }
 
     // Bit 2 of mask: start from fresh properties; bit 4: add the session id
@@ -93,22 +93,22 @@ public final class SegmentTracker {
             properties.put("cart_id", cartSummary.getCartId());
             CouponCashbackModel cashbackModel = cartSummary.getCouponCashback();
             if(null != cashbackModel) {
-                cashbackAmt = cashbackModel.getCashbackCredited();
+                cashbackAmt = cashbackModel.getCashbackAmt();
                 // The empty string keeps the cashback_credited key present when no amount is set.
                 if(null == cashbackAmt) {
                     cashbackAmt = "";
                 }
                 properties.put("cashback_credited", cashbackAmt);
             }
-            CouponInfo couponInfo = cartSummary.getCouponInfo();
+            CouponInfo couponInfo = cartSummary.getCoupon();
             if (null != couponInfo) {
-                String coupon = couponInfo.getCouponName();
+                String coupon = couponInfo.getCode();
                 if (null == coupon) {
                     coupon = "";
                 }
                 properties.put("coupon_name", coupon);
-                if (KBaseExtensions.hasValue(couponInfo.getDiscount())) {
-                    properties.put("total_discount", Float.valueOf(KBaseExtensions.toFloat(couponInfo.getDiscount())));
+                if (KBaseExtensions.hasValue(couponInfo.getSavedAmount())) {
+                    properties.put("total_discount", Float.valueOf(KBaseExtensions.parseFloatWithCommas(couponInfo.getSavedAmount())));
                 }
             }
             properties.put("coupon_category", cartSummary.getCouponCategory());

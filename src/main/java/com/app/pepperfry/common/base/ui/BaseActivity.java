@@ -42,9 +42,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this.progressDialog == null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
             View view = LayoutInflater.from(this).inflate(R.layout.waiting_dialog, null);
-            builder.a.o = view;
+            builder.setView(view);
             LoaderAnimator.playLoader((LottieAnimationView) view.findViewById(R.id.lavLoader));
-            this.progressDialog = builder.a();
+            this.progressDialog = builder.create();
             this.progressDialog.setCanceledOnTouchOutside(false);
             this.progressDialog.requestWindowFeature(1);
         }

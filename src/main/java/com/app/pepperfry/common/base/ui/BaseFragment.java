@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -81,15 +81,15 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
         if (getActivity() != null && getView() != null && isAdded()) {
             if (StringUtils.isNotEmpty(data)) {
                 final Snackbar snackbar = Snackbar.make(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), data, Snackbar.LENGTH_LONG);
-                snackbar.n(null, null);
-                snackbar.o(ContextCompat.getColor(getActivity(), R.color.colorPrimary_end));
-                View snackBarView = snackbar.c_3;
+                snackbar.setAction(null, null);
+                snackbar.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary_end));
+                View snackBarView = snackbar.getView();
                 TextView textView = snackBarView.findViewById(R.id.snackbar_text);
                 textView.setTypeface(FontCache.loadTypeface(getContext(), 10)); //Update font
                 Button button = snackBarView.findViewById(R.id.snackbar_action);
                 button.setTypeface(FontCache.loadTypeface(getContext(), 10)); //Update font
                 snackBarView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.snack_bar_color)); //Update color
-                snackbar.p();
+                snackbar.show();
             }
         }
     }
@@ -115,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
      */
     public void trackScreenTitle() {
         if (activity != null && activity.getSupportActionBar() != null) {
-            final CharSequence s = activity.getSupportActionBar().f();
+            final CharSequence s = activity.getSupportActionBar().getTitle();
             if (s != null) {
                 LmsTracker.trackLandingPage(new OtherLandingPageSource(s.toString()), false);
             } else {
@@ -214,9 +214,9 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
         if (PfApplication.instance.userModel == null) {
             try {
                 final FragmentManager fragmentManager = getChildFragmentManager();
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.s(this);
-                transaction.d();
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             } catch (IllegalStateException exception){
             }
         }
@@ -304,8 +304,8 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
 
     public final void setActionBarTitle(String title) {
         if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().t(0);
-            activity.getSupportActionBar().w(title);
+            activity.getSupportActionBar().setDisplayOptions(0);
+            activity.getSupportActionBar().setTitle(title);
         }
     }
 
@@ -319,8 +319,8 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
             activity.setSupportActionBar(null);
 
             activity.setSupportActionBar(toolbar);
-            activity.getSupportActionBar().t(0);
-            activity.getSupportActionBar().w("");
+            activity.getSupportActionBar().setDisplayOptions(0);
+            activity.getSupportActionBar().setTitle("");
             toolbar.setNavigationOnClickListener(NavClickListener.backInstance);
         }
     }
@@ -335,8 +335,8 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
             activity.setSupportActionBar(null);
 
             activity.setSupportActionBar(toolbar);
-            activity.getSupportActionBar().t(0);
-            activity.getSupportActionBar().w(title == null ? "" : title);
+            activity.getSupportActionBar().setDisplayOptions(0);
+            activity.getSupportActionBar().setTitle(title == null ? "" : title);
             // Makes onPrepareOptionsMenu run again with the new menuIds.
             activity.invalidateOptionsMenu();
             toolbar.setNavigationOnClickListener(new CartFragmentClickListener(BaseFragment.this, 2));
@@ -361,16 +361,16 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
 
     public final void enableHomeAsUp() {
         if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().p(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     public final void setScrollListener(PfRecyclerView rv, PfRecyclerView.LoadMoreListener loadMoreListener) {
         // One scroll listener per view, created on first use and then reused.
-        if (rv.scrollListener == null) {
-            rv.scrollListener = rv.new PfScrollListener();
+        if (rv.edgeScrollListener == null) {
+            rv.edgeScrollListener = rv.new EdgeScrollListener();
         }
-        rv.i(rv.scrollListener);
+        rv.addOnScrollListener(rv.edgeScrollListener);
         rv.loadMoreListener = loadMoreListener;
     }
 

@@ -34,7 +34,7 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
     }
 
     @Override
-    public final void o2() {
+    public final void onBackStackChanged() {
         // Makes the top child's user-visible hint follow its actual visibility. Does nothing
         // before onCreate has set childManager.
         Fragment fragment;
@@ -124,11 +124,11 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
             }
 
             transaction.setCustomAnimations(R.anim.screen_fade_in, R.anim.screen_fade_out, 0, 0);
-            transaction.g(R.id.childFragmentContainer, fragment, null);
+            transaction.replace(R.id.childFragmentContainer, fragment);
 
             // When the activity is finishing, the transaction is built but never committed.
             if (this.getActivity().isFinishing()) return;
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch(Exception e) {
             FirebaseCrashlytics.getInstance().recordException(((Throwable) e));
         }
@@ -145,12 +145,12 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
         try {
             // When the child manager reports one entry or fewer, stackDepth is reset to 1 to match
             // it.
-            if (this.getChildFragmentManager().K() <= 1) {
+            if (this.getChildFragmentManager().getBackStackEntryCount() <= 1) {
                 StackManagerFragment.this.stackDepth = 1;
                 return false;
             }
 
-            this.getChildFragmentManager().Z();
+            this.getChildFragmentManager().popBackStack();
             --StackManagerFragment.this.stackDepth;
         } catch(IllegalStateException e) {
             ++this.errorCount;

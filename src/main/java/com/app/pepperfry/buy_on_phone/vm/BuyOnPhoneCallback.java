@@ -100,51 +100,23 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     HomeViewModel homeViewModel = (HomeViewModel) this.target;
                     List list = (List) obj;
                     b.j(homeViewModel, "this$0");
-                    androidx.core.content.res.f.n(homeViewModel.getLoading());
-                    homeViewModel.sectionsLiveData.j(list);
-                    // isFetching is cleared as soon as the sections are published, before the
-                    // follow-up fetchData request is issued.
-                    homeViewModel.isFetching = false;
+                    androidx.core.content.res.f.n(homeViewModel.getLoadingState());
+                    homeViewModel.sections.postValue(list);
+                    // refreshing is cleared as soon as the sections are published, before the
+                    // follow-up deal block request is issued.
+                    homeViewModel.refreshing = false;
                     b.i(list, "it");
                     // The fetch runs on the io scheduler and delivers on the ui scheduler.
                     // MultiActionCallback captures the list that was just published.
-                    io.reactivex.h source = homeViewModel.repository.fetchData().j(homeViewModel.schedulers.io()).g(homeViewModel.schedulers.ui());
+                    io.reactivex.Observable source = homeViewModel.repository.getHomeSections().subscribeOn(homeViewModel.scheduler.io()).observeOn(homeViewModel.scheduler.ui());
                     j mapFunction = j.d_3;
                     MultiActionCallback callback = new MultiActionCallback(homeViewModel, list, 1);
-                    BuyOnPhoneConsumer consumer = new BuyOnPhoneConsumer(homeViewModel, 5);
-                    ResponseMapper errorHandler = ResponseMapper.INSTANCE;
-                    io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(consumer, errorHandler);
-                    Objects.requireNonNull(observer, "observer is null");
-                    try {
-                        io.reactivex.internal.operators.observable.f.a_2 mapObserver = new io.reactivex.internal.operators.observable.f.a_2<>(observer,
-                                callback);
-                        Objects.requireNonNull(mapObserver, "observer is null");
-                        try {
-                            // A NullPointerException from subscribing is rethrown as it is. Any
-                            // other throwable goes through the two helper calls and is then
-                            // rethrown as a NullPointerException whose cause is the original.
-                            source.d(new io.reactivex.internal.operators.observable.f.a_2<>(mapObserver, mapFunction));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            com.payu.socketverification.util.a_2.H(e);
-                            io.reactivex.plugins.a_2.b(e);
-                            Throwable wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                            wrapped.initCause(e);
-                            throw wrapped;
-                        }
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        com.payu.socketverification.util.a_2.H(e);
-                        io.reactivex.plugins.a_2.b(e);
-                        Throwable wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                        wrapped.initCause(e);
-                        throw wrapped;
-                    }
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = homeViewModel.compositeDisposable;
-                    b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    CallbackAdapter consumer = new CallbackAdapter(homeViewModel, 5);
+                    ResponseMapper errorHandler = ResponseMapper.IGNORE_ERROR_CONSUMER;
+                    io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(consumer, errorHandler,
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    source.map(mapFunction).map(callback).subscribe(observer);
+                    homeViewModel.getDisposables().add(observer);
                     return;
                 }
                 case 6: {

@@ -202,14 +202,14 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
 
     public static void onHomeItems(HomeViewModel homeViewModel, List list) {
         ch.qos.logback.core.net.ssl.b.j(homeViewModel, "this$0");
-        androidx.core.content.res.f.n(homeViewModel.getProgress());
+        androidx.core.content.res.f.n(homeViewModel.getLoadingState());
         // A null or empty list keeps the previously shown items.
         if (KBaseExtensions.hasItems(list)) {
-            homeViewModel.items.j(list);
+            homeViewModel.sections.postValue(list);
         }
-        // Studio data is requested whether or not items arrived. The mask 3 sets the bits for both
-        // parameters, so both nulls fall back to their defaults.
-        MainViewModel.loadStudioData$default(homeViewModel.mainViewModel, null, null, 3);
+        // Studio data is requested whether or not items arrived, with both parameters at their
+        // defaults.
+        homeViewModel.config.loadStudioData();
     }
 
     public static void onError(OrdersViewModel ordersViewModel, Throwable th) {

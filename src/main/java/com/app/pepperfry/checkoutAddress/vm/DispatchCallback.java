@@ -7,7 +7,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.clip.vm.ClipViewModel;
 import com.app.pepperfry.common.analytics.AnalyticsTracker;
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
-import com.app.pepperfry.homeRd.models.BannerSection;
+import com.app.pepperfry.homeRd.models.HomeSection2;
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.vm.HomeViewModel;
@@ -71,8 +71,8 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                 boolean bannerFound = false;
                 for (Object item : list) {
                     HomeSection section = (HomeSection) item;
-                    if (section instanceof BannerSection
-                            && ch.qos.logback.core.net.ssl.b.f(((BannerSection) section).getTitle(), "Registration Banner")) {
+                    if (section instanceof HomeSection2
+                            && ch.qos.logback.core.net.ssl.b.f(((HomeSection2) section).getName(), "Registration Banner")) {
                         if (bannerFound) {
                             banner = null;
                             break;
@@ -105,7 +105,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                     result = null;
                 } else {
                     int blockIndex = list.indexOf(existingBlock);
-                    if (KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getItems())) {
+                    if (KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getResponseData())) {
                         // Replacing keeps the block in its current position. An empty or null item
                         // list removes the block instead.
                         list.set(blockIndex, response.getData());
@@ -116,7 +116,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                 }
                 // A new block goes right after the registration banner
                 if (result == null
-                        && KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getItems())) {
+                        && KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getResponseData())) {
                     list.add(bannerIndex + 1, response.getData());
                 }
                 // The same list instance is changed in place and then posted again.

@@ -303,15 +303,15 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         }
 
 
-        observeLiveData(MainDependencies.getViewModel().homeInitLiveData, HomeInitLambda(this))
+        observeLiveData(MainDependencies.viewModel.configAndUserInfo, HomeInitLambda(this))
 
-        observeLiveData(mainManager.refreshData, HomeRefreshLambda(this))
+        observeLiveData(mainManager.loginStatus, HomeRefreshLambda(this))
 
         observeLiveData(homeViewModel.sections, HomeItemsLambda(this))
 
         observeLiveData(mainManager.dialogData, HomeDialogLambda(this))
 
-        observeLiveData(mainManager.insertData(), HomeInsertLambda(this))
+        observeLiveData(mainManager.studioLiveData, HomeInsertLambda(this))
 
         screenVisitHolder.tracker.trackHomeVisit()
 

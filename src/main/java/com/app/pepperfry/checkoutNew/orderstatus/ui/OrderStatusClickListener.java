@@ -51,7 +51,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 final int j = SocialIconAdapter.SocialIconViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(footerLink, "$item");
-                adapter.interaction.onFooterLinkClick(footerLink);
+                adapter.interaction.onItemClicked(footerLink);
                 return;
             }
             // Any kind other than 0 or 1 lands here, as the FAQ child row: first is the holder,

@@ -14,7 +14,7 @@ import com.app.pepperfry.clip.adapter.PopularFiltersDelegate;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.PrefsStore;
-import com.app.pepperfry.databinding.EmptyCartLayoutBinding;
+import com.app.pepperfry.databinding.ItemHomeShareLoveDelegateBinding;
 import com.app.pepperfry.databinding.PaymentMethodBinding;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.home.hamburger.HamburgerAction;
@@ -98,8 +98,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          return;
       }
       case 6: {
-         EmptyCartLayoutBinding binding = (EmptyCartLayoutBinding) this.target;
-         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+         ItemHomeShareLoveDelegateBinding binding = (ItemHomeShareLoveDelegateBinding) this.target;
+         ViewPager2 viewPager = (ViewPager2) binding.viewPager2;
          // ViewPager2 clamps the index, so on the last page this click stays where it is.
          viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
          return;

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 PostRegBannerFragment bannerFragment = (PostRegBannerFragment) this.target;
-                bannerFragment.closeBanner();
+                bannerFragment.dismiss();
                 // Only banners whose source passes the check against "Profile" switch the bottom
                 // bar to tab 0.
                 if (kotlin.text.StringsKt.equals(bannerFragment.source, "Profile", false)) {

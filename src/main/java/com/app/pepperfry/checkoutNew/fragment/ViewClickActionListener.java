@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.pepperfry.ViewIds;
-import com.app.pepperfry.databinding.EmptyCartLayoutBinding;
+import com.app.pepperfry.databinding.ItemHomeShareLoveDelegateBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerSection;
 import com.app.pepperfry.home.hamburger.viewholder.HamburgerSubItemViewHolder;
 import com.app.pepperfry.homeRd.adapter.delegate.HomeCarouselDelegate;
@@ -74,10 +74,10 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                EmptyCartLayoutBinding emptyCartLayoutBinding = (EmptyCartLayoutBinding) this.target;
-                int i5 = HomeCarouselDelegate.CarouselViewHolder.DEFAULT_INDEX;
+                ItemHomeShareLoveDelegateBinding emptyCartLayoutBinding = (ItemHomeShareLoveDelegateBinding) this.target;
+                int i5 = HomeCarouselDelegate.CarouselViewHolder.INITIAL_INDEX;
                 b.j(emptyCartLayoutBinding, "$this_apply");
-                ViewPager2 viewPager2 = (ViewPager2) emptyCartLayoutBinding.viewPager;
+                ViewPager2 viewPager2 = (ViewPager2) emptyCartLayoutBinding.viewPager2;
                 // Moves the pager back one page. On page 0 this asks for -1, which ViewPager2
                 // clamps to the first page.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);

@@ -13,7 +13,7 @@ class HomeDialogLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
 
                 if(url != null)
                     PostRegBannerFragment.newInstance(url, "Home")
-                        .p3(fragment.childFragmentManager, "")
+                        .show(fragment.childFragmentManager, "")
             }
 
             // This runs for any non-null value, whether or not the banner was shown.

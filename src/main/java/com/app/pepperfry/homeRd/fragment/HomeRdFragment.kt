@@ -341,7 +341,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
     }
 
     override fun onRetry() {
-        showEmptyScreen("Home")
+        callSalesExpert("Home")
     }
 
     override fun clearCachedViews() {

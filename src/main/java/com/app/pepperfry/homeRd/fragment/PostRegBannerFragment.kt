@@ -19,7 +19,7 @@ class PostRegBannerFragment : DialogFragment() {
     private val viewCache = mutableMapOf<Int, View>()
 
     private var imageUrl : String? = null
-    private var source : String? = null
+    @JvmField var source : String? = null
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,7 @@ public final class CreditBreakupClickListener implements View.OnClickListener {
          break;
       case 4:
          RegistrationBannerDelegate registrationBannerDelegate = (RegistrationBannerDelegate)this.target;
-         registrationBannerDelegate.listener.onRegisterClicked();
+         registrationBannerDelegate.interaction.onRefresh();
          break;
       // Every type outside 0 to 4 lands here, so target must then be an AccountFragment.
       default:

@@ -217,7 +217,7 @@ public final class GstClickListener implements View.OnClickListener {
          break;
       case 4:
          SocialLinksDelegate socialLinksDelegate = (SocialLinksDelegate)this.target;
-         socialLinksDelegate.listener.onSocialLinkClicked();
+         socialLinksDelegate.interaction.onRetry();
          break;
       case 5:
          BookAppointmentFragment appointmentFragment = (BookAppointmentFragment)this.target;

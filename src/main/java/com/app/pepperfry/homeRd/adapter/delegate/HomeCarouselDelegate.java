@@ -178,7 +178,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
             // never stacks them.
             final int pageWidth = screenWidth / 3;
             ((ViewPager2) binding.viewPager2).setPageTransformer(new OffsetPageTransformer(pageWidth + pageWidth));
-            ((ViewPager2) binding.viewPager2).mRecyclerView.addItemDecoration(new CarouselItemDecoration(pageWidth));
+            ((ViewPager2) binding.viewPager2).addItemDecoration(new CarouselItemDecoration(pageWidth));
             ((AppCompatImageView) binding.ivLeftArrow).setOnClickListener(new ViewClickActionListener(binding, 3));
             ((AppCompatImageView) binding.ivRightArrow).setOnClickListener(new SwitchClickListener(binding, 6));
 

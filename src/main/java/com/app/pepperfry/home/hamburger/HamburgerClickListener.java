@@ -41,7 +41,7 @@ public final class HamburgerClickListener implements View.OnClickListener {
                 HomeStudiosDelegate homeStudiosDelegate = (HomeStudiosDelegate) owner;
                 int studiosViewType = HomeStudiosDelegate.ViewHolder.viewType;
                 ch.qos.logback.core.net.ssl.b.j(homeStudiosDelegate, "this$0");
-                homeStudiosDelegate.interaction.openUrl(WebUrlHelper.getStudiosUrl(homeStudiosDelegate.type), true);
+                homeStudiosDelegate.interaction.onFilterApplied(WebUrlHelper.getStudiosUrl(homeStudiosDelegate.type), true);
                 break;
             case 2:
                 // StudioMapAdapterDelegate$StudioMapViewHolder lambda

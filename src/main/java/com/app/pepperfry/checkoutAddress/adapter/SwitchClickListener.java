@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.checkoutNew.fragment.RetryPaymentBottomSheet;
 import com.app.pepperfry.chatbot.ChatbotManager;
@@ -46,7 +47,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch (classId) {
       case 0: {
          PaymentMethodBinding binding = (PaymentMethodBinding) this.target;
-         ViewExtensionsKtHolder.hide(binding);
+         ViewExtensionsKt.hide(binding.optionLayout);
          return;
       }
       case 1: {
@@ -54,11 +55,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          SegmentEvent event = SegmentEvent.PAYMENT_RETRY_CLICKED;
          String paymentMethod = sheet.paymentMethod;
          String orderId = sheet.orderId;
-         com.segment.analytics.f0 properties = new com.segment.analytics.f0();
+         com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
          ((Map) properties).put((Object) "order_id", orderId != null ? (Object) orderId : (Object) emptyValue);
          ((Map) properties).put((Object) "payment_method", (Object) paymentMethod);
          androidx.room.l.d(properties, "platform", "app_android", "fet-id", "pf_session_id");
-         com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(event.getEventName(), properties);
+         com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), properties);
          sheet.retryPayment();
          return;
       }

@@ -14,6 +14,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler;
 import com.app.pepperfry.categories.CallbackDispatcher;
 import com.app.pepperfry.checkoutAddress.CheckoutAddressApi;
+import com.app.pepperfry.checkoutAddress.model.AddressListModel;
 import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
 import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
 import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
@@ -66,6 +67,19 @@ public final class AddressViewModel extends KBaseVM {
     public boolean useLongLimit;
     public MutableLiveData<Pair<String, String>> selectedLocation;
     public String flow;
+    /** The id of the country picked in the form's country list. */
+    public String selCountryId;
+    /**
+     * What the add and edit screen opened from the cart (CheckoutAddressFragment2) also observes: an alert text,
+     * the result of an address operation, a request to refresh its fields, a request to close, a success text
+     * and an address found for the device location.
+     */
+    public final MutableLiveData<String> showAlert = new MutableLiveData<>();
+    public final MutableLiveData<Object> operationResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> toggleUI = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> navigateBack = new MutableLiveData<>();
+    public final MutableLiveData<String> success = new MutableLiveData<>();
+    public final MutableLiveData<android.location.Address> handleLocationResult = new MutableLiveData<>();
     public static boolean refreshPending;
 
     public AddressViewModel(CheckoutAddressApi repo, SchedulerProvider scheduler) {
@@ -158,16 +172,20 @@ public final class AddressViewModel extends KBaseVM {
                 : Validator.isValidPincodeNoLeadingZero(address);
     }
 
+    public final void setSelCountryId(String countryId) {
+        this.selCountryId = countryId;
+    }
+
     public final int getMaxLength() {
         return useLongLimit ? 15 : 6;
     }
 
     public final void showLoader() {
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
     }
 
     public final void hideLoader() {
-        androidx.core.content.res.f.n(getLoader());
+        androidx.core.content.res.f.n(getLoadingState());
     }
 
     public final void updateSelection(String type, String entityId, boolean buyNowFlag,
@@ -175,8 +193,8 @@ public final class AddressViewModel extends KBaseVM {
         b.j(type, "type");
         b.j(entityId, "entityId");
 
-        // The 15 is passed to the constructor as given; the fields are filled in below.
-        SelectAddressRequestBody requestBody = new SelectAddressRequestBody(null, null, null, null, 15, null);
+        // Every field starts empty; the fields are filled in below.
+        SelectAddressRequestBody requestBody = new SelectAddressRequestBody();
 
         // For shipping, createCopy is sent and the billing id follows the shipping id when
         // transactional opt-in is on. For any other type only the billing id is set, and
@@ -193,14 +211,14 @@ public final class AddressViewModel extends KBaseVM {
 
         requestBody.setBuyNow(buyNowFlag);
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
-        io.reactivex.Single request = addressRepo.selectAddress(requestBody).observeOn(schedulers.io()).d(schedulers.ui());
+        io.reactivex.Single request = addressRepo.saveAddress(requestBody).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new InvertedResponseConsumer(this, createCopy),
                 new MultiCallbackHandler(this, 2));
         request.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     // Default-argument form: bit 8 of the mask drops the given transactionalOptinFlag.
@@ -218,7 +236,7 @@ public final class AddressViewModel extends KBaseVM {
         // Cleared before the request, so a failed request does not leave a refresh pending.
         refreshPending = false;
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
                 .subscribeOn(schedulers.io());
@@ -227,7 +245,7 @@ public final class AddressViewModel extends KBaseVM {
                 new SwitchedCallback(this, 2),
                 new BopSendOtpOnError(this, 2));
         single.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void fetchAddressByFlow(String flow, String type) {
@@ -237,7 +255,7 @@ public final class AddressViewModel extends KBaseVM {
         // running.
         this.flow = flow;
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single request = addressRepo.fetchCheckoutFlow(flow).subscribeOn(schedulers.io());
         Single source = m0.a(schedulers, request);
@@ -248,13 +266,13 @@ public final class AddressViewModel extends KBaseVM {
         Objects.requireNonNull(observer, "observer is null");
         // The flow callback runs on success before the result reaches the observer.
         try {
-            source.map(onSuccess).subscribe(observer);
+            source.map(response -> ((RemoteResponse<AddressListModel>) response).getData()).map(onSuccess).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void removeAddress(String addressId, String keyFlow, String type) {
@@ -262,7 +280,7 @@ public final class AddressViewModel extends KBaseVM {
         b.j(keyFlow, "keyFlow");
         b.j(type, "type");
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         // keyFlow "0" is reported as "address_book"; every other flow is reported as
         // "checkout_address".
@@ -274,13 +292,13 @@ public final class AddressViewModel extends KBaseVM {
                 new SwitchingConsumer(this, type, 0),
                 new BuyOnPhoneListener(this, 1));
         request.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void setDefaultAddress(String addressGoTo, boolean transactionalOptinMode) {
         PincodeRequestBody request = new PincodeRequestBody(addressGoTo, "address", transactionalOptinMode);
 
-        androidx.core.content.res.f.A(getLoader());
+        androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single<RemoteResponse<PincodeResponseBody>> call = addressRepo.fetchAddressDetails(request)
                 .subscribeOn(schedulers.io());
@@ -289,7 +307,7 @@ public final class AddressViewModel extends KBaseVM {
                 new TokenAndTaskCallback(this, 1),
                 new MultiCallback(this, 0));
         single.subscribe(observer);
-        compositeDisposable.b(observer);
+        getDisposables().add(observer);
     }
 
     public final void saveAddress(String name, String mobile, String pincode, String addressLine, String area,
@@ -319,9 +337,9 @@ public final class AddressViewModel extends KBaseVM {
         phoneError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(mobile).toString())
                 || kotlin.text.StringsKt.trim(mobile).toString().length() != 10);
 
-        addressLineError.postValue(!isValidAddress(pincode));
+        pincodeError.postValue(!isValidAddress(pincode));
 
-        pincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
+        addressLineError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(addressLine).toString())
                 || !StringUtils.isValidPincode(kotlin.text.StringsKt.trim(addressLine).toString()));
 
         landmarkPincodeError.postValue(!KBaseExtensions.hasText(kotlin.text.StringsKt.trim(area).toString())
@@ -352,7 +370,7 @@ public final class AddressViewModel extends KBaseVM {
                 if (b.f(flow, "0")) {
                     AddressSaveRequest addressSaveRequest = new AddressSaveRequest();
                     if (PrefsStore.getLoggedInUser() != null) {
-                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmail());
+                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmailAddress());
                     }
                     addressSaveRequest.setCity(city);
                     addressSaveRequest.setName(name);
@@ -368,21 +386,21 @@ public final class AddressViewModel extends KBaseVM {
                     addressSaveRequest.setAddressTag(addressTag);
                     addressSaveRequest.setDefault(isDefault);
 
-                    androidx.core.content.res.f.A(getLoader());
+                    androidx.core.content.res.f.A(getLoadingState());
 
                     io.reactivex.Single request = (isUpdate
                             ? addressRepo.updateAddress(addressId, addressSaveRequest)
                             : addressRepo.fetchUserAddress(addressSaveRequest))
-                            .g(schedulers.io()).d(schedulers.ui());
+                            .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new CartViewModelCallback(this, 1),
                             new DispatchCallback(this, 0));
                     request.subscribe(observer);
-                    compositeDisposable.b(observer);
+                    getDisposables().add(observer);
                 } else {
                     AddressSaveRequest addressSaveRequest = new AddressSaveRequest();
                     if (PrefsStore.getLoggedInUser() != null) {
-                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmail());
+                        addressSaveRequest.setEmail(PrefsStore.getLoggedInUser().getEmailAddress());
                     }
                     addressSaveRequest.setCity(city);
                     addressSaveRequest.setName(name);
@@ -415,15 +433,15 @@ public final class AddressViewModel extends KBaseVM {
                         addressSaveRequest.setBillingAddressId(addressId);
                     }
 
-                    androidx.core.content.res.f.A(getLoader());
+                    androidx.core.content.res.f.A(getLoadingState());
 
                     io.reactivex.Single request = addressRepo.saveAddress(addressSaveRequest)
-                            .g(schedulers.io()).d(schedulers.ui());
+                            .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new ResponseConsumer(this, transactionalOptin),
                             new CallbackDispatcher(this, 2));
                     request.subscribe(observer);
-                    compositeDisposable.b(observer);
+                    getDisposables().add(observer);
                 }
             }
         }

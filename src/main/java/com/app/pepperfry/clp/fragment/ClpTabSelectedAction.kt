@@ -19,8 +19,8 @@ import com.segment.analytics.Properties
  * nothing.
  */
 class ClpTabSelectedAction(private val fragment: ClpFragment) :
-    (Pair<Int, HomeMainResponseModel?>?) -> Unit {
-    override fun invoke(value: Pair<Int, HomeMainResponseModel?>?) {
+    (Pair<*, HomeMainResponseModel?>?) -> Unit {
+    override fun invoke(value: Pair<*, HomeMainResponseModel?>?) {
          val cateData = value?.second
         if (cateData != null) {
             fragment.setToolbarTitle(cateData.categoryName)
@@ -73,20 +73,20 @@ class ClpTabSelectedAction(private val fragment: ClpFragment) :
            // Receives the "" fallback, not a null name.
            fragment.addProfessionalCard(
                 fragment.binding.layoutPhoneCollapse.clBopCollapsed,
-                fragment.binding.layoutPhoneExpanded.clBopExpanded,
+                fragment.binding.layoutPhoneExpanded.rootView,
                 fragment.binding.layoutPhoneCollapse.imgPhone,
                 fragment.binding.layoutPhoneCollapse.imgExpert,
                 fragment.binding.layoutPhoneCollapse.clBuyOnPhone,
                 fragment.binding.layoutPhoneCollapse.clGetExpertHelp,
-                fragment.binding.layoutPhoneExpanded.cvChevron,
+                fragment.binding.layoutPhoneExpanded.chevronLayout,
                 fragment.binding.layoutPhoneExpanded.llExpertOnline,
                 fragment.binding.layoutPhoneExpanded.tvExpertOnline,
                 fragment.binding.layoutPhoneExpanded.tvExpertNow,
                 fragment.binding.layoutPhoneExpanded.tvTimeAvailable,
                 fragment.binding.layoutPhoneExpanded.imgBlinkingDot,
-                fragment.binding.layoutPhoneExpanded.clCallExpert,
+                fragment.binding.layoutPhoneExpanded.callExpertLayout,
                 fragment.binding.layoutPhoneExpanded.tvNumber,
-                fragment.binding.layoutPhoneExpanded.clChatNow,
+                fragment.binding.layoutPhoneExpanded.chatNowLayout,
                 "CLP",
                 categoryName,
                 "CLP",

@@ -13,8 +13,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
-import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.clip.fragment.ClipFragment
 import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -28,7 +26,7 @@ import com.app.pepperfry.homeRd.vm.ResponseMapper
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.isEmptyOrNull
+import com.app.pepperfry.kbase.extensions.isEmptyString
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.search.SearchInteraction
 import com.app.pepperfry.search.adapter.DiveIntoCategoryAdapter
@@ -44,12 +42,11 @@ import com.segment.analytics.Properties
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import navigation.UrlNavigator
 
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
-    private val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
+    private val searchViewModel: SearchViewModel by lazy { viewModel as SearchViewModel }
     var hasRecentSearches = false
     val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
@@ -60,7 +57,15 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 14))
+    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A search happens only for a RESULT_OK result whose data carries a spoken text, and only while this
+        // fragment is attached.
+        val query = if (result.resultCode == android.app.Activity.RESULT_OK)
+            result.data?.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() else null
+        if (query != null && isAdded) {
+            performSearch("Voice", query, null, null, false)
+        }
+    }
 
     override fun getLayoutResId() = layoutResId
 
@@ -68,6 +73,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
 
     companion object {
         const val NO_ARG_INDEX = 0
+        const val INIT_TRIGGER = 0
     }
 
     override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.viewModelProvider.value
@@ -113,7 +119,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeBottomBarController.getInstance().hideBottomNav()
+        HomeBottomBarController.instance.hideBottomNav()
         binding.searchToolbar.ivBack.setOnClickListener(this)
         binding.searchToolbar.ivMic.setOnClickListener(this)
         binding.searchToolbar.ivClearSearch.setOnClickListener(this)
@@ -122,12 +128,13 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         binding.rvDiveInCategories.adapter = popularSearchAdapterLazy.value
         binding.searchToolbar.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.keyboardVisibilityListener)
-        observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
-        observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.KEYBOARD_VISIBILITY_LISTENER)
+        observeLiveData(searchViewModel.fetchTrending(), this::handleTrendingData)
+        observeLiveData(searchViewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
-        viewModel.disposables.add(
-            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
+        searchViewModel.disposables.add(
+            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS)
+                .subscribe { searchViewModel.fetchAutoSuggest(it) }
         )
     }
 
@@ -209,7 +216,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 }
             }
         } else {
-            UrlNavigator.openUrl(NavigationManager.getInstance(), urlString, null)
+            NavigationManager.instance.navigate(urlString, null, null)
         }
 
 
@@ -220,7 +227,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
             searchorNodeId = nodeId.split(" in ")[0]
         }
         // The Unbxd query event is sent only for a non-empty term.
-        if (!searchorNodeId.isEmptyOrNull()) {
+        if (!searchorNodeId.isEmptyString()) {
             val params = UnbxdTracker.buildBaseParams()
             params.put("query", searchorNodeId)
             UnbxdTracker.trackEvent(UnbxdEvent.SearchQuery, params)
@@ -235,7 +242,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         }
         )
 
-        if (FirebaseAnalyticsHelper.getFirebaseAnalytics() != null) {
+        if (FirebaseAnalyticsHelper.firebaseAnalytics != null) {
             val params = Bundle()
             params.putString("method", method)
             // user_id is added only for a logged-in user, taken from the stored "fet-id".
@@ -243,7 +250,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
                 params.putString("user_id", PrefsStore.getString2("fet-id"))
             }
             params.putString("platform", "app_android")
-            FirebaseAnalyticsHelper.getFirebaseAnalytics()?.logEvent("search", params)
+            FirebaseAnalyticsHelper.firebaseAnalytics?.logEvent("search", params)
 
         }
 

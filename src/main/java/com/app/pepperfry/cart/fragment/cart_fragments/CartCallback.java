@@ -28,7 +28,7 @@ import com.app.pepperfry.home.hamburger.model.CustomerData;
 import com.app.pepperfry.home.hamburger.model.HamburgerDataR;
 import com.app.pepperfry.home.hamburger.redesign.HamburgerViewModel;
 import com.app.pepperfry.imagepicker.ImagePicker;
-import com.app.pepperfry.kbase.BaseViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -67,7 +67,6 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import j$.util.Map$_EL;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -87,7 +86,7 @@ import java.util.Set;
  * `target` is the object that branch casts to. A kind must agree with both the interface the
  * instance is handed out as and the target's type, or the cast throws ClassCastException.
  */
-public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.facebook.appevents.internal.h.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.android.gms.tasks.c {
+public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.facebook.appevents.internal.h.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.android.gms.tasks.Continuation {
     /**
      * Branch selector. In onActivityResult, 0 is the cart location-permission result and any other
      * value is the image picker's camera result. In onFailure, 10 is mobile verification and
@@ -106,11 +105,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
                 Map map = (Map) obj;
-                final CartFragment.Factory factory = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // A missing key counts as not granted, so a result map lacking an entry still
                 // falls through to the next check.
-                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
+                Object orDefault = map.getOrDefault( "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani…ESS_FINE_LOCATION, false)");
                 // Fine location is checked before coarse, so the precise grant wins. The denial
                 // path runs only when neither permission was granted.
@@ -121,18 +119,18 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(cartFragment, 0), 500L);
                     com.app.pepperfry.common.util.LocationHelper locationHelper = cartFragment.locationHelper;
                     if (locationHelper != null) {
-                        locationHelper.fetchLocation();
+                        locationHelper.checkLocationSettings();
                         return;
                     }
                     return;
                 }
-                Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
+                Object orDefault2 = map.getOrDefault( "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault2, "result.getOrDefault(Mani…S_COARSE_LOCATION, false)");
                 if (((Boolean) orDefault2).booleanValue()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(cartFragment, 0), 500L);
                     com.app.pepperfry.common.util.LocationHelper locationHelper2 = cartFragment.locationHelper;
                     if (locationHelper2 != null) {
-                        locationHelper2.fetchLocation();
+                        locationHelper2.checkLocationSettings();
                         return;
                     }
                     return;
@@ -146,10 +144,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                cartBinding.locationLayout.locationError.setText(cartFragment.getString(com.app.pepperfry.R.string.change_location_settings_error));
+                cartBinding.layoutCartLocationRedesign.tvErrorMessage.setText(cartFragment.getString(com.app.pepperfry.R.string.change_location_settings_error));
                 FragmentCartBinding cartBinding2 = cartFragment.binding;
                 if (cartBinding2 != null) {
-                    com.app.pepperfry.kbase.extensions.ViewExtensionsKt.show(cartBinding2.locationLayout.locationError);
+                    com.app.pepperfry.kbase.extensions.ViewExtensionsKt.show(cartBinding2.layoutCartLocationRedesign.tvErrorMessage);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("binding");
@@ -224,9 +222,9 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     int headerLength = headerLengthBuffer.getInt();
                     int offset = headerLength + 4;
                     if (length >= offset) {
-                        String headerJson = new String(bytes, 4, headerLength, kotlin.text.a_2.b_3);
-                        org.json.b header = new org.json.b(headerJson);
-                        org.json.a_2 names = header.names();
+                        String headerJson = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
+                        org.json.JSONObject header = new org.json.JSONObject(headerJson);
+                        org.json.JSONArray names = header.names();
                         int count = names.g();
                         String[] keys = new String[count];
                         for (int index = 0; index < count; index++) {
@@ -244,7 +242,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                             if (key == null) {
                                 continue;
                             }
-                            org.json.a_2 shapeArray = header.getJSONArray(key);
+                            org.json.JSONArray shapeArray = header.getJSONArray(key);
                             int dimensions = shapeArray.g();
                             int[] shape = new int[dimensions];
                             // The element count is the product of the dimensions, and each float
@@ -344,15 +342,15 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 CouponViewModel couponViewModel = (CouponViewModel) this.target;
                 Throwable couponError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
-                couponViewModel.errorMessage.j(couponError.getMessage());
+                couponViewModel.couponError.postValue(couponError.getMessage());
                 couponViewModel.handleError(couponError);
                 return;
             case 2:
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.target;
                 CheckoutMainModel checkoutMainModel = (CheckoutMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
-                androidx.core.content.res.f.n(checkoutViewModel.getLoading());
-                checkoutViewModel.checkoutData.j(checkoutMainModel);
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
+                checkoutViewModel.checkoutData.postValue(checkoutMainModel);
                 return;
             case 3:
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
@@ -371,7 +369,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 }
                 return;
             case 7:
-                BaseViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
+                KBaseVM needHelpViewModel = (NeedHelpViewModel) this.target;
                 Throwable needHelpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(needHelpViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(needHelpError, "it");
@@ -381,7 +379,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 NotificationViewModel notificationViewModel = (NotificationViewModel) this.target;
                 List notifications = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(notificationViewModel, "this$0");
-                androidx.core.content.res.f.n(notificationViewModel.getLoading());
+                androidx.core.content.res.f.n(notificationViewModel.getLoadingState());
                 NotificationRepository repository = notificationViewModel.repository;
                 ch.qos.logback.core.net.ssl.b.i(notifications, "it");
                 repository.setNotifications(notifications);
@@ -390,7 +388,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 NpsViewModel npsViewModel = (NpsViewModel) this.target;
                 NpsMainModel npsMainModel = (NpsMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
-                androidx.core.content.res.f.n(npsViewModel.getLoading());
+                androidx.core.content.res.f.n(npsViewModel.getLoadingState());
                 npsViewModel.npsData.j(npsMainModel);
                 return;
             case 12:
@@ -403,7 +401,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                androidx.core.content.res.f.n(loginViewModel.getLoading());
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 Status2 loginStatus;
                 // Success requires a response, a non-null status and a passing status check. Any
                 // null along the way counts as failure.
@@ -412,13 +410,13 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     if (remoteResponseV2 != null) {
                         Status2 messageStatus = remoteResponseV2.getStatus();
                         if (messageStatus != null) {
-                            message = messageStatus.getMessage();
+                            message = messageStatus.getStatusMessage();
                         }
                     }
                     // A non-blank server message is preferred. Otherwise the generic login_failed
                     // string is shown, which is always the case when the response itself is null.
-                    if (KBaseExtensions.isNotNullOrBlank(message)) {
-                        loginViewModel.userMessage.postValue(remoteResponseV2.getStatus().getMessage());
+                    if (KBaseExtensions.isNotNullOrEmpty(message)) {
+                        loginViewModel.userMessage.postValue(remoteResponseV2.getStatus().getStatusMessage());
                         return;
                     }
                     loginViewModel.userMessage.postValue(PfApplication.instance.getString(com.app.pepperfry.R.string.login_failed));
@@ -466,16 +464,16 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     } catch (Throwable e) {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                     }
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = searchViewModel.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = searchViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     // Registering the observer after subscribing ties this request to the view
                     // model's compositeDisposable.
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                     return;
                 }
                 return;
             case 15:
-                BaseViewModel trackOrderViewModel = (TrackOrderViewModel) this.target;
+                KBaseVM trackOrderViewModel = (TrackOrderViewModel) this.target;
                 Throwable trackOrderError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(trackOrderError, "it");
@@ -492,7 +490,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 wishlistViewModel.loading = false;
                 return;
             case 18:
-                BaseViewModel writeToUsViewModel = (WriteToUsQueryViewModel) this.target;
+                KBaseVM writeToUsViewModel = (WriteToUsQueryViewModel) this.target;
                 Throwable writeToUsError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(writeToUsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(writeToUsError, "it");
@@ -502,7 +500,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 OrdersViewModel ordersViewModel = (OrdersViewModel) this.target;
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
-                ordersViewModel.getLoading().j(Boolean.FALSE);
+                ordersViewModel.getLoadingState().postValue(Boolean.FALSE);
                 ordersViewModel.cancelResult.postValue(itemCancelModel);
                 return;
         }
@@ -569,7 +567,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 // leaves the stored cart id and products unchanged, and the response is returned
                 // as is in every case.
                 if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getProductIds())) {
-                    deliveryIssueViewModel.pfStore.saveProductIds(kotlin.collections.CollectionsKt.toMutableList(partialCartMainResponseModel.getProductIds()));
+                    deliveryIssueViewModel.pfStore.replaceStrings(kotlin.collections.CollectionsKt.toMutableList(partialCartMainResponseModel.getProductIds()));
                     // The stored cart id follows the response: it is replaced when present and
                     // cleared when empty.
                     if (KBaseExtensions.isNotNullOrEmpty(partialCartMainResponseModel.getCartId())) {
@@ -578,7 +576,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                         deliveryIssueViewModel.pfStore.clearCartId();
                     }
                     for (String productId : partialCartMainResponseModel.getProductIds()) {
-                        deliveryIssueViewModel.pfStore.addProductId(productId);
+                        deliveryIssueViewModel.pfStore.addString(productId);
                     }
                 }
                 return partialCartMainResponseModel;

@@ -12,7 +12,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.text.o;
 
 // Serves two callbacks of the login view model: variant 0 handles errors, any other variant handles the OTP response.
 public final class LoginResultHandler implements Consumer {
@@ -40,15 +39,15 @@ public final class LoginResultHandler implements Consumer {
                 LoginViewModel loginViewModel = this.viewModel;
                 RemoteResponse remoteResponse = (RemoteResponse) obj;
                 b.j(loginViewModel, "this$0");
-                // Success needs code 200 and a message that passes the o.B check against
+                // Success needs code 200 and a message that equals, ignoring case,
                 // "success". Any other code, or code 200 with a different message, posts ERROR
                 // carrying the server message.
                 if (remoteResponse.getCode() == 200 && kotlin.text.StringsKt.equals(remoteResponse.getMessage(), "success", true)) {
                     // The SUCCESS payload is built from fixed arguments and takes no data from the
                     // response.
-                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(false, null, null, false, null, false, false, 127, null), null, null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.SUCCESS, new SignInResponseModel(), null));
                 } else {
-                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage(), null));
+                    loginViewModel.otpResponse.postValue(new Resource<>(ResponseStatus.ERROR, null, remoteResponse.getMessage()));
                 }
                 // Runs after either outcome has been posted to otpResponse.
                 f.n(loginViewModel.getLoadingState());

@@ -1,11 +1,17 @@
 package com.facebook.appevents.internal;
 
+import com.app.pepperfry.common.constants.ImageUrls;
+import com.app.pepperfry.homeRd.models.HomeItemImage;
+import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeSubSection;
 import com.app.pepperfry.user.login_v2.data.model.domain.SendOtpData;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SendOtpResponseModelV2;
 
+import java.util.List;
+
 /**
- * The app's mapper of an OTP-sent answer to its domain model (a short name in a library package). The answer's
- * flags are numbers: only 1 is true.
+ * App helpers under a short name in a library package: the mapper of an OTP-sent answer to its domain model (the
+ * answer's flags are numbers: only 1 is true) and the image of a home banner section.
  */
 public final class l {
     private l() {
@@ -16,5 +22,17 @@ public final class l {
         Integer resendHide = data.getIsResendHide();
         return new SendOtpData(data.getMessage(), sent != null && sent == 1, data.getIsRegistration(),
                 resendHide != null && resendHide == 1);
+    }
+
+    /**
+     * The image of a home banner section: its first item's first image, on the first image host, as the home's
+     * tiles build their image URLs.
+     */
+    public static String q(HomeSection2 section) {
+        List<HomeSubSection> items = section.getHomeSubItems();
+        HomeSubSection item = items == null || items.isEmpty() ? null : items.get(0);
+        List<HomeItemImage> images = item == null ? null : item.getHomeItemImages();
+        HomeItemImage image = images == null || images.isEmpty() ? null : images.get(0);
+        return ImageUrls.getBaseUrl(0) + "assets/" + (image == null ? null : image.getMobile());
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +45,17 @@ final class CartApi implements ApiServer.ApiPart {
     /** The addresses chosen for the order: shipping and billing address ids by customer id. */
     final Map<String, String[]> selection = new LinkedHashMap<>();
     private int nextAddressId = 101;
+    /** The orders placed here by order number (increment_id): the order as Store keeps it. */
+    final Map<String, JsonObject> placed = new LinkedHashMap<>();
+    private int nextOrder = 5001;
+    /** The gift cards that exist: number to {pin, balance}; and the ones applied to the order: number to amount. */
+    final Map<String, int[]> giftCards = new LinkedHashMap<>();
+    final Map<String, Integer> appliedCards = new LinkedHashMap<>();
+
+    CartApi() {
+        giftCards.put("1000200030004000", new int[]{123456, 2000});
+        giftCards.put("1000200030005000", new int[]{654321, 500});
+    }
     private ApiServer server;
     private Store store;
 
@@ -81,6 +93,27 @@ final class CartApi implements ApiServer.ApiPart {
         server.post("/api/customers/address/{id}/default", r -> signedIn(a -> makeDefault(a, r.param("id"))));
         server.get("/api/checkout/address/page", r -> signedIn(a -> ApiServer.Response.v1(addressPage(a), "success")));
         server.post("/api/checkout/address/selection", r -> signedIn(a -> selectAddress(a, r.json())));
+        server.post("/api/checkout", r -> signedIn(a -> checkout(a, r.json())));
+        server.post("/api/checkout/payment/process", r -> signedIn(a -> placeOrder(a, r.json(), false)));
+        server.post("/api/l2p/payment/process", r -> signedIn(a -> placeOrder(a, r.json(), true)));
+        server.post("/api/checkout/payment/response", r -> signedIn(a -> orderStatus(str(r.json(), "order_id"))));
+        server.post("/api/payment/gateway/response", r -> signedIn(a -> orderStatus(txnOf(r))));
+        server.post("/api/whatsaapp/optin", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 1);
+            o.addProperty("message", "You will get your order updates on WhatsApp");
+            return ApiServer.Response.v1(o, "success");
+        });
+        server.post("/api/verify/vpa", r -> ApiServer.Response.v1(verifyVpa(str(r.json(), "vpa")), "success"));
+        server.post("/api/verify/card", r -> ApiServer.Response.v1(verifyCard(str(r.json(), "card")), "success"));
+        server.post("/api/giftcard/apply", r -> signedIn(a -> applyGiftCard(r.json())));
+        server.post("/api/giftcard/remove", r -> signedIn(a -> removeGiftCard(r.json())));
+        server.post("/api/giftcard/apply/form", r -> signedIn(a -> ApiServer.Response.v1(giftCardsAnswer(null), "success")));
+        server.post("/api/giftcard/check-balance", r -> checkBalance(r.json()));
+        server.get("/api/giftcard/home", r -> ApiServer.Response.v1(giftCardHome(), "success"));
+        server.get("/api/giftcard/{type}/form", r -> ApiServer.Response.v1(giftCardForm(r.param("type")), "success"));
+        server.post("/api/giftcard/{type}/preview", r -> giftCardPreview(r.param("type"), r.json()));
+        server.post("/api/giftcard/add", r -> addGiftCard(r.json()));
     }
 
     // ---------------------------------------------------------------- cart
@@ -875,6 +908,513 @@ final class CartApi implements ApiServer.ApiPart {
     static final int CHARITY = 10;
     /** Orders of this value and more can be paid in EMIs. */
     static final int NO_COST_EMI_FROM = 3000;
+
+    // ---------------------------------------------------------------- checkout and orders
+
+    /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
+    static final Object[][] PAYMENT_OPTIONS = {
+            {"UPI", "UPI", 11, "payu", "UPI"},
+            {"CREDIT_CARD", "Credit Card", 12, "payu", "CC"},
+            {"DEBIT_CARD", "Debit Card", 13, "payu", "DC"},
+            {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
+            {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
+    };
+
+    /**
+     * The payment step (CheckoutMainModel): the cart's lines and totals, the order's addresses and the payment
+     * options. An empty cart answers a cart error; without a shipping address, a redirect to the address choice;
+     * items that the shipping pincode cannot take, an address error.
+     */
+    private ApiServer.Response checkout(List<JsonObject> book, JsonObject req) {
+        JsonObject cart = withAddresses(cart(false), book);
+        JsonObject main = new JsonObject();
+        if (store.cartCount() == 0) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Your cart is empty");
+            main.add("cart_error", error);
+            return ApiServer.Response.v1(main, "Your cart is empty");
+        }
+        if (cart.get("shipping_address").isJsonNull()) {
+            main.addProperty("redirect_layout", "address_selection");
+            main.addProperty("address_error_message", "Please add an address to continue");
+            return ApiServer.Response.v1(main, "Please add an address to continue");
+        }
+        if (cart.has("address_error")) {
+            main.add("address_error", cart.get("address_error"));
+        }
+        boolean charity = req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean();
+        int payable = payable(charity);
+        main.add("cart_items", cart.get("cart_items"));
+        main.add("priceSummary", cart.get("priceSummary"));
+        main.addProperty("priceSummaryHeader", "Price Summary");
+        main.addProperty("amount_payable", String.valueOf(payable));
+        main.addProperty("amount_payable_with_charity", String.valueOf(payable(true)));
+        main.addProperty("amount_payable_without_wallet", cart.get("amount_payable_without_wallet").getAsString());
+        main.addProperty("total_cart_price", cart.get("total_cart_price").getAsInt());
+        main.addProperty("is_charity", charity);
+        main.addProperty("coupon_code", coupon);
+        main.addProperty("shipping_postalcode", pincode);
+        main.addProperty("shipping_address_label", "Delivering to");
+        main.addProperty("billing_address_label", "Billing to");
+        main.addProperty("payment_method_label", "Payment Options");
+        JsonObject customer = new JsonObject();
+        customer.add("shipping_address", cart.get("shipping_address"));
+        customer.add("billing_address", cart.get("billing_address"));
+        customer.addProperty("address_id", str(cart.getAsJsonObject("shipping_address"), "entity_id"));
+        customer.addProperty("billing_address_id", str(cart.getAsJsonObject("billing_address"), "entity_id"));
+        customer.addProperty("user", str(store.user, "email"));
+        main.add("customer_data", customer);
+        JsonArray options = new JsonArray();
+        for (Object[] o : PAYMENT_OPTIONS) {
+            JsonObject option = new JsonObject();
+            option.addProperty("layout", (String) o[0]);
+            option.addProperty("label", (String) o[1]);
+            option.addProperty("enabled", payable > 0);
+            option.addProperty("max_value", 500000);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("payment_id", (int) o[2]);
+            entry.addProperty("label", (String) o[1]);
+            entry.addProperty("gateway_name", (String) o[3]);
+            entry.addProperty("channel_code", (String) o[4]);
+            JsonArray list = new JsonArray();
+            list.add(entry);
+            option.add("list", list);
+            if ("UPI".equals(o[0])) {
+                JsonArray handles = new JsonArray();
+                for (String h : new String[]{"okaxis", "okhdfcbank", "ybl", "paytm"}) {
+                    handles.add(h);
+                }
+                option.add("upi_handler", handles);
+            }
+            options.add(option);
+        }
+        main.add("payment_options", options);
+        return ApiServer.Response.v1(main, "success");
+    }
+
+    /** What the order costs to pay now: the cart's payable amount, the donation, less the gift cards applied. */
+    private int payable(boolean charity) {
+        int total = cart(true).get("amount_payable").getAsInt() + (charity ? CHARITY : 0);
+        int cards = appliedCards.values().stream().mapToInt(Integer::intValue).sum();
+        return Math.max(total - cards, 0);
+    }
+
+    /**
+     * Places the order (GenerateOrderRequest): the cart's lines become an order of the signed-in customer, sent to
+     * the chosen shipping address, and the cart is emptied. With nothing left to pay (gift cards) the order is
+     * confirmed at once; otherwise it waits for the gateway, and the answer carries the gateway's request for the
+     * payment (its transaction id is the order number). A link to pay (l2p) pays an order placed before.
+     */
+    private ApiServer.Response placeOrder(List<JsonObject> book, JsonObject req, boolean linkToPay) {
+        if (linkToPay) {
+            String id = str(req, "order_entity_id");
+            JsonObject o = placed.values().stream().filter(x -> String.valueOf(id).equals(str(x, "entity_id")))
+                    .findFirst().orElse(null);
+            if (o == null || !o.get("payment_pending").getAsBoolean()) {
+                return fail(404, "No order awaits this payment");
+            }
+            return ApiServer.Response.v1(paymentAnswer(o, paymentId(req)), "success");
+        }
+        String[] chosen = chosen(book);
+        if (store.cartCount() == 0) {
+            return fail(400, "Your cart is empty");
+        }
+        if (chosen[0] == null) {
+            return fail(400, "Please add an address to continue");
+        }
+        if (withAddresses(cart(false), book).has("address_error")) {
+            return fail(400, "Some items cannot be delivered to the chosen address");
+        }
+        Integer paymentId = paymentId(req);
+        int amount = payable(req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean());
+        if (amount > 0 && (paymentId == null || Arrays.stream(PAYMENT_OPTIONS).noneMatch(o -> o[2].equals(paymentId)))) {
+            return fail(400, "Please choose a payment option");
+        }
+        JsonObject ship = find(book, chosen[0]);
+        int number = nextOrder++;
+        JsonObject o = new JsonObject();
+        o.addProperty("entity_id", String.valueOf(number));
+        o.addProperty("increment_id", "PF" + (100000000 + number));
+        o.addProperty("customer_id", str(store.user, "entity_id"));
+        o.addProperty("created_at", System.currentTimeMillis());
+        o.addProperty("stage", 0);
+        o.addProperty("payment_pending", amount > 0);
+        o.addProperty("amount", amount);
+        o.addProperty("payment_id", paymentId == null ? 0 : paymentId);
+        JsonObject address = new JsonObject();
+        address.addProperty("address_id", str(ship, "entity_id"));
+        address.addProperty("address_tag", str(ship, "address_tag"));
+        address.addProperty("firstname", str(ship, "firstname"));
+        address.addProperty("lastname", str(ship, "lastname"));
+        address.addProperty("street", str(ship, "address"));
+        address.addProperty("city", str(ship, "city"));
+        address.addProperty("region", str(ship, "state"));
+        address.addProperty("postcode", str(ship, "postalcode"));
+        address.addProperty("telephone", str(ship, "mobile"));
+        o.add("address", address);
+        JsonArray items = new JsonArray();
+        synchronized (store) {
+            int i = 1;
+            for (Map.Entry<String, Integer> line : store.cart.entrySet()) {
+                JsonObject p = store.product(line.getKey());
+                if (p == null || p.get("stock").getAsInt() == 0) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("item_id", String.valueOf(number * 10 + i++));
+                item.addProperty("product_id", line.getKey());
+                item.addProperty("qty", line.getValue());
+                item.addProperty("state", "");
+                item.addProperty("rating", 0);
+                items.add(item);
+            }
+            store.cart.clear();
+            store.orders.add(o);
+        }
+        o.add("items", items);
+        placed.put(str(o, "increment_id"), o);
+        coupon = null;
+        appliedCards.forEach((card, used) -> giftCards.get(card)[1] -= used);
+        appliedCards.clear();
+        return ApiServer.Response.v1(paymentAnswer(o, paymentId), "Order placed");
+    }
+
+    private static Integer paymentId(JsonObject req) {
+        JsonElement details = req.get("payment_details");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonObject first = details.getAsJsonArray().get(0).getAsJsonObject();
+        return first.has("payment_id") && !first.get("payment_id").isJsonNull() ? first.get("payment_id").getAsInt() : null;
+    }
+
+    /** OrderPaymentResponse: the order number, and for an unpaid order the gateway's request (PayuPaymentParams). */
+    private JsonObject paymentAnswer(JsonObject o, Integer paymentId) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("order_id", str(o, "increment_id"));
+        if (!o.get("payment_pending").getAsBoolean()) {
+            answer.addProperty("redirect_layout", "order_status");
+            return answer;
+        }
+        answer.addProperty("redirect_layout", "payment");
+        String channel = Arrays.stream(PAYMENT_OPTIONS).filter(x -> x[2].equals(paymentId)).map(x -> (String) x[4])
+                .findFirst().orElse("CC");
+        JsonObject content = new JsonObject();
+        content.addProperty("txnid", str(o, "increment_id"));
+        content.addProperty("key", "shopkey");
+        content.addProperty("amount", String.valueOf(o.get("amount").getAsInt()));
+        content.addProperty("productinfo", "Order " + str(o, "increment_id"));
+        content.addProperty("firstname", str(store.user, "firstname"));
+        content.addProperty("email", str(store.user, "email"));
+        content.addProperty("phone", str(store.user, "mobile"));
+        content.addProperty("pg", channel);
+        content.addProperty("surl", server.url("/api/payment/gateway/response"));
+        content.addProperty("furl", server.url("/api/payment/gateway/response"));
+        content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));
+        JsonObject gateway = new JsonObject();
+        gateway.addProperty("provider", "payu");
+        gateway.addProperty("status", "success");
+        gateway.add("content", content);
+        answer.add("gateway_request", gateway);
+        return answer;
+    }
+
+    /** The transaction that a gateway post names (JSON or form: txnid, or order_id). */
+    private static String txnOf(ApiServer.Request r) {
+        try {
+            JsonObject json = r.json();
+            if (json != null && (json.has("txnid") || json.has("order_id"))) {
+                return json.has("txnid") ? str(json, "txnid") : str(json, "order_id");
+            }
+        } catch (RuntimeException notJson) {
+            // a form post
+        }
+        Map<String, String> form = r.form();
+        return form.containsKey("txnid") ? form.get("txnid") : form.get("order_id");
+    }
+
+    /**
+     * The order status after payment (PostPaymentCheckoutModel): an order with nothing to pay, or whose transaction
+     * the gateway took, is confirmed; an unpaid one stays pending, and can be paid again or cancelled.
+     */
+    private ApiServer.Response orderStatus(String orderId) {
+        JsonObject o = orderId == null ? null : placed.get(orderId);
+        if (o == null) {
+            return fail(404, "No such order: " + orderId);
+        }
+        if (o.get("payment_pending").getAsBoolean() && PaymentGateway.isPaid(orderId)) {
+            o.addProperty("payment_pending", false);
+            o.addProperty("stage", 1);
+        }
+        boolean pending = o.get("payment_pending").getAsBoolean();
+        JsonObject status = new JsonObject();
+        status.addProperty("order_id", orderId);
+        status.addProperty("order_entity_id", str(o, "entity_id"));
+        status.addProperty("order_status", pending ? "pending" : "confirmed");
+        status.addProperty("title", pending ? "Payment Pending" : "Order Placed");
+        status.addProperty("header", pending ? "Your payment is pending" : "Thank you for your order");
+        status.addProperty("sub_header", "Order " + orderId);
+        JsonArray messages = new JsonArray();
+        messages.add(pending ? "We have not received the payment of Rs " + o.get("amount").getAsInt() + " yet."
+                : "Your order " + orderId + " is confirmed.");
+        messages.add(pending ? "Retry the payment to confirm your order." : "We will send you the delivery details.");
+        status.add("display_message", messages);
+        status.addProperty("total_paid", pending ? 0 : o.get("amount").getAsInt());
+        status.addProperty("is_bespoke", false);
+        status.addProperty("buy_now", false);
+        status.addProperty("cs_tel", "1800-000-0000");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = store.product(str(item, "product_id"));
+            if (p != null) {
+                lines.add(item(p, item.get("qty").getAsInt()));
+            }
+        }
+        status.add("cart_items", lines);
+        return ApiServer.Response.v1(status, pending ? "Payment pending" : "Order confirmed");
+    }
+
+    /** A UPI id: a name, '@', and the bank's handle. */
+    private static JsonObject verifyVpa(String vpa) {
+        boolean valid = vpa != null && vpa.matches("^[A-Za-z0-9.\\-_]{2,256}@[A-Za-z]{2,64}$");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "SUCCESS");
+        o.addProperty("vpa", vpa);
+        o.addProperty("isVPAValid", valid ? 1 : 0);
+        if (valid) {
+            o.addProperty("payerAccountName", vpa.substring(0, vpa.indexOf('@')));
+        }
+        return o;
+    }
+
+    /** A card's first digits: its network (4 Visa, 5 Mastercard, 6 RuPay, 3 Amex) and whether it is known. */
+    private static JsonObject verifyCard(String card) {
+        String digits = card == null ? "" : card.replaceAll("\\D", "");
+        String type = digits.startsWith("4") ? "VISA" : digits.startsWith("5") ? "MAST" : digits.startsWith("6")
+                ? "RUPAY" : digits.startsWith("3") ? "AMEX" : null;
+        JsonObject o = new JsonObject();
+        o.addProperty("isDomestic", type == null ? "N" : "Y");
+        o.addProperty("cardType", type);
+        o.addProperty("cardCategory", type == null ? null : "CC");
+        o.addProperty("issuingBank", type == null ? null : "BANK");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- gift cards
+
+    /** Applies a gift card (gv_number, gv_pin) to the order: it pays up to its balance of what is left to pay. */
+    private ApiServer.Response applyGiftCard(JsonObject req) {
+        String number = str(req, "gv_number");
+        int[] card = number == null ? null : giftCards.get(number);
+        if (card == null || !String.valueOf(card[0]).equals(str(req, "gv_pin"))) {
+            return fail(400, "The gift card number or PIN is not valid");
+        }
+        if (appliedCards.containsKey(number)) {
+            return fail(400, "This gift card is already applied");
+        }
+        int left = payable(false);
+        if (card[1] <= 0 || left == 0) {
+            return fail(400, card[1] <= 0 ? "This gift card has no balance" : "Nothing is left to pay");
+        }
+        appliedCards.put(number, Math.min(card[1], left));
+        return ApiServer.Response.v1(giftCardsAnswer("Gift card applied"), "Gift card applied");
+    }
+
+    private ApiServer.Response removeGiftCard(JsonObject req) {
+        String number = str(req, "gv_number") != null ? str(req, "gv_number") : str(req, "card");
+        if (number == null || appliedCards.remove(number) == null) {
+            return fail(400, "This gift card is not applied");
+        }
+        return ApiServer.Response.v1(giftCardsAnswer("Gift card removed"), "Gift card removed");
+    }
+
+    /** GiftCardsResponse: the applied cards, what is left to pay, and the cards' details for the order request. */
+    private JsonObject giftCardsAnswer(String message) {
+        JsonArray cards = new JsonArray();
+        JsonArray details = new JsonArray();
+        appliedCards.forEach((number, used) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", number);
+            c.addProperty("card_no", number);
+            c.addProperty("title_suffix", "XXXX" + number.substring(number.length() - 4));
+            c.addProperty("gift_card_text", "Rs " + used + " applied");
+            cards.add(c);
+            JsonObject d = new JsonObject();
+            d.addProperty("gv_number", number);
+            d.addProperty("amount", used);
+            details.add(d);
+        });
+        int left = payable(false);
+        JsonObject o = new JsonObject();
+        o.add("giftcards", cards);
+        o.addProperty("gc_card_details", details.toString());
+        o.addProperty("total_payable_amount", left);
+        o.addProperty("total_amount", String.valueOf(appliedCards.values().stream().mapToInt(Integer::intValue).sum()));
+        o.addProperty("proceed_flag", left == 0);
+        o.addProperty("button", left == 0 ? "Place Order" : "Pay Rs " + left);
+        o.addProperty("success_message", message);
+        return o;
+    }
+
+    /** A gift card's balance (GiftCardBalanceModel), for its number and PIN. */
+    private ApiServer.Response checkBalance(JsonObject req) {
+        String number = str(req, "gv_number");
+        int[] card = number == null ? null : giftCards.get(number);
+        if (card == null || !String.valueOf(card[0]).equals(str(req, "gv_pin"))) {
+            return fail(400, "The gift card number or PIN is not valid");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("card", number);
+        o.addProperty("balance", String.valueOf(card[1]));
+        o.addProperty("amount", String.valueOf(card[1]));
+        o.addProperty("expiry_date", "31 Dec 2030");
+        o.addProperty("ResponseMessage", "Transaction successful.");
+        o.addProperty("note", "The balance can pay for any order on the app");
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    /** The gift card landing page (GiftCardModel): buying a virtual or physical card, and redeeming one. */
+    private JsonObject giftCardHome() {
+        JsonObject home = new JsonObject();
+        home.addProperty("title", "Gift Cards");
+        home.addProperty("buy_title", "Buy");
+        home.addProperty("redeem_title", "Redeem");
+        JsonObject buy = new JsonObject();
+        buy.addProperty("heading", "Happy Gifting");
+        buy.addProperty("sub_heading", "Send a gift card by e-mail or by post");
+        String[][] kinds = {{"virtual", "E-Gift Card", "Delivered by e-mail within minutes"},
+                {"physical", "Physical Gift Card", "Delivered by post in 5 to 7 days"}};
+        for (String[] k : kinds) {
+            JsonObject card = new JsonObject();
+            card.addProperty("heading", k[1]);
+            card.addProperty("sub_heading", k[2]);
+            card.addProperty("icon", server.url("/img/giftcard-" + k[0] + "-icon.png"));
+            card.addProperty("image", server.url("/img/giftcard-" + k[0] + ".png"));
+            JsonObject button = new JsonObject();
+            button.addProperty("text", "Buy Now");
+            button.addProperty("url", server.url("/api/giftcard/" + k[0] + "/form"));
+            card.add("button", button);
+            buy.add(k[0], card);
+        }
+        JsonObject footer = new JsonObject();
+        footer.addProperty("received_gift_card", "Received a gift card?");
+        footer.addProperty("check_balance", "Check Balance");
+        buy.add("footer", footer);
+        home.add("buy", buy);
+        JsonObject redeem = new JsonObject();
+        JsonObject form = new JsonObject();
+        form.addProperty("heading", "Check your gift card balance");
+        form.addProperty("button", "Check Balance");
+        JsonObject check = new JsonObject();
+        check.add("form", form);
+        redeem.add("check_balance", check);
+        JsonObject content = new JsonObject();
+        content.addProperty("heading", "How to redeem");
+        JsonArray body = new JsonArray();
+        for (String step : new String[]{"Add products to your cart", "Choose Gift Card at payment",
+                "Enter the card number and PIN"}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("text", step);
+            body.add(b);
+        }
+        content.add("body", body);
+        redeem.add("content", content);
+        JsonObject faq = new JsonObject();
+        JsonObject link = new JsonObject();
+        link.addProperty("text", "Read the FAQs");
+        link.addProperty("url", "https://www.shop.example/gift-card-faq");
+        faq.add("faq", link);
+        redeem.add("footer", faq);
+        home.add("redeem", redeem);
+        return home;
+    }
+
+    /** The form to buy a gift card of a kind (GcFormMainModel): its denominations and the recipient's fields. */
+    private JsonObject giftCardForm(String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "physical".equals(type) ? "Physical Gift Card" : "E-Gift Card");
+        o.addProperty("heading", "Choose an amount");
+        o.addProperty("image", server.url("/img/giftcard-" + type + ".png"));
+        JsonObject denomination = new JsonObject();
+        denomination.addProperty("label", "Amount");
+        denomination.addProperty("note", "Up to 5 cards of each amount");
+        denomination.addProperty("mainProductId", "gc-" + type);
+        JsonArray options = new JsonArray();
+        for (int amount : new int[]{500, 1000, 2000, 5000}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("key", String.valueOf(amount));
+            d.addProperty("value", "Rs " + amount);
+            d.addProperty("max_limit", 5);
+            options.add(d);
+        }
+        denomination.add("options", options);
+        o.add("denomination", denomination);
+        JsonObject form = new JsonObject();
+        form.addProperty("heading", "Recipient details");
+        JsonObject to = new JsonObject();
+        to.addProperty("heading", "To");
+        JsonObject from = new JsonObject();
+        from.addProperty("heading", "From");
+        form.add("to", to);
+        form.add("from", from);
+        o.add("form", form);
+        JsonObject footer = new JsonObject();
+        footer.addProperty("preview", "Preview");
+        o.add("footer", footer);
+        if ("physical".equals(type)) {
+            JsonObject pin = new JsonObject();
+            pin.addProperty("sku", "GC-PHYSICAL");
+            o.add("pincode_search", pin);
+        }
+        return o;
+    }
+
+    /** The preview of the card to send (PreviewModel), for an amount of 500 to 5,000 and a 10 digit mobile. */
+    private ApiServer.Response giftCardPreview(String type, JsonObject req) {
+        String amount = str(req, "amount");
+        if (amount == null || !amount.matches("\\d+") || Integer.parseInt(amount) < 500 || Integer.parseInt(amount) > 5000) {
+            return fail(400, "Please choose an amount from Rs 500 to Rs 5,000");
+        }
+        if (str(req, "mobile") != null && !str(req, "mobile").matches("[6-9]\\d{9}")) {
+            return fail(400, "Please enter a valid 10 digit mobile number");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "Preview");
+        o.addProperty("heading", "Rs " + amount + " Gift Card");
+        o.addProperty("content", "From " + (str(req, "sender") == null ? "a friend" : str(req, "sender")));
+        o.addProperty("image", server.url("/img/giftcard-" + type + ".png"));
+        JsonObject issued = new JsonObject();
+        issued.addProperty("text", "Issued by the shop");
+        o.add("issued_by", issued);
+        return ApiServer.Response.v1(o, "success");
+    }
+
+    /**
+     * Buys gift cards (AddGcToCartModel): each chosen amount (denomination: amount to count) becomes a new card with
+     * its number and PIN, for the recipient named; the answer has no data.
+     */
+    private ApiServer.Response addGiftCard(JsonObject req) {
+        JsonObject counts = req.has("denomination") && req.get("denomination").isJsonObject()
+                ? req.getAsJsonObject("denomination") : req.has("giftcardvalue") && req.get("giftcardvalue").isJsonObject()
+                ? req.getAsJsonObject("giftcardvalue") : new JsonObject();
+        if (str(req, "firstname") == null || str(req, "email") == null && str(req, "mobile") == null) {
+            return fail(400, "Please enter the recipient's name and e-mail address or mobile number");
+        }
+        int made = 0;
+        for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
+            int amount = Integer.parseInt(e.getKey());
+            for (int i = 0; i < e.getValue().getAsInt(); i++) {
+                String number = String.valueOf(1000200030006000L + giftCards.size());
+                giftCards.put(number, new int[]{100000 + giftCards.size(), amount});
+                made++;
+            }
+        }
+        if (made == 0) {
+            return fail(400, "Please choose an amount");
+        }
+        return ApiServer.Response.v1(null, made + (made == 1 ? " gift card" : " gift cards") + " bought");
+    }
 
     // ---------------------------------------------------------------- helpers
 

@@ -15,7 +15,7 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel
 import com.app.pepperfry.emi.model.EmiBreakupDataModel
 import com.app.pepperfry.giftcard.model.GiftCardsResponse
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -26,15 +26,15 @@ import retrofit2.http.Url
 import java.util.HashMap
 
 /**
- * Each call returns a cold Observable, so no request is sent until something subscribes.
+ * Each call returns a cold Single, so no request is sent until something subscribes.
  */
 interface CheckoutApi2 {
 
     @POST("verify/card")
-    fun verifyCard(@Body requestModel: GiftCardRequest): Observable<RemoteResponse<CardResponseModel>>
+    fun verifyCard(@Body requestModel: GiftCardRequest): Single<RemoteResponse<CardResponseModel>>
 
     @POST("verify/vpa")
-    fun verifyVpa(@Body requestModel: GiftCardRequest): Observable<RemoteResponse<VPAResponseModel>>
+    fun verifyVpa(@Body requestModel: GiftCardRequest): Single<RemoteResponse<VPAResponseModel>>
 
     /**
      * Retrofit rejects a null grandTotal for the path segment. It also rejects a null value in the
@@ -44,10 +44,10 @@ interface CheckoutApi2 {
     fun fetchEmiBreakup(
         @Path("grandTotal") grandTotal: String?,
         @QueryMap emiBreakUp: HashMap<String, String?>
-    ): Observable<RemoteResponse<EmiBreakupDataModel>>
+    ): Single<RemoteResponse<EmiBreakupDataModel>>
 
     @POST("checkout")
-    fun checkout(@Body paymentRequestModel: CheckoutRequest): Observable<RemoteResponse<CheckoutMainModel>>
+    fun checkout(@Body paymentRequestModel: CheckoutRequest): Single<RemoteResponse<CheckoutMainModel>>
 
     /**
      * The coupon code becomes a path segment. Retrofit URL-encodes it.
@@ -56,7 +56,7 @@ interface CheckoutApi2 {
     fun removeCoupon(
         @Path("coupon") couponCode: String,
         @Body cartRequestModel: CartDetailsRequestModel
-    ): Observable<RemoteResponse<PartialCartMainResponseModel>>
+    ): Single<RemoteResponse<PartialCartMainResponseModel>>
 
     /**
      * The full target address is supplied per call. A relative value resolves against the base
@@ -66,16 +66,16 @@ interface CheckoutApi2 {
     fun retryCheckout(
         @Url uploadImageTo: String,
         @QueryMap otpMap: HashMap<String, String?>
-    ): Observable<RemoteResponse<CheckoutMainModel>>
+    ): Single<RemoteResponse<CheckoutMainModel>>
 
     @POST("giftcard/apply")
-    fun applyGiftCard(@Body giftCardRequest: GiftCardRequest): Observable<RemoteResponse<GiftCardsResponse>>
+    fun applyGiftCard(@Body giftCardRequest: GiftCardRequest): Single<RemoteResponse<GiftCardsResponse>>
 
     @POST("giftcard/remove")
-    fun removeGiftCard(@Body giftCardRequest: GiftCardRequest): Observable<RemoteResponse<GiftCardsResponse>>
+    fun removeGiftCard(@Body giftCardRequest: GiftCardRequest): Single<RemoteResponse<GiftCardsResponse>>
 
     @POST("giftcard/apply/form")
-    fun applyGiftCardForm(@Body giftCardRequest: GiftCardRequest): Observable<RemoteResponse<GiftCardsResponse>>
+    fun applyGiftCardForm(@Body giftCardRequest: GiftCardRequest): Single<RemoteResponse<GiftCardsResponse>>
 
     /**
      * The payload type is nullable, so a successful response may carry no model.
@@ -84,13 +84,13 @@ interface CheckoutApi2 {
     fun reorderOrder(
         @Path("orderId") orderId: String,
         @Body requestModel: BuyNowRequest
-    ): Observable<RemoteResponse<RetryOrderResponseModel?>>
+    ): Single<RemoteResponse<RetryOrderResponseModel?>>
 
     @POST
     fun postToUrl(
         @Url url: String,
         @Body requestModel: GenerateOrderRequest
-    ): Observable<RemoteResponse<OrderPaymentResponse>>
+    ): Single<RemoteResponse<OrderPaymentResponse>>
 
     /**
      * callingPage is sent as the from_page query parameter alongside the order id in the path.
@@ -99,5 +99,5 @@ interface CheckoutApi2 {
     fun cancelOrder(
         @Path("orderID") orderID: String,
         @Query("from_page") callingPage: String,
-    ): Observable<RemoteResponse<PostPaymentCheckoutModel>>
+    ): Single<RemoteResponse<PostPaymentCheckoutModel>>
 }

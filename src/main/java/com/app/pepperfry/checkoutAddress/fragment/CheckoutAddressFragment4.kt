@@ -365,7 +365,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
 
     companion object {
         fun newInstance(
-            entityId: String,
+            entityId: String?,
             type: String,
             flow: String,
             title:String,
@@ -376,7 +376,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         }
 
         fun create(
-            entityId: String,
+            entityId: String?,
             type: String,
             flow: String,
             title:String,

@@ -98,7 +98,7 @@ public final class ScreenFragmentFactory {
                 return vipProductFragment;
 
             case "cart":
-                return CartFragment.Factory.newInstance();
+                return CartFragment.Companion.newInstance();
 
             case "track_your_order":
                 // Shares MyOrdersFragment with "my_orders" and differs only in the boolean passed.
@@ -412,7 +412,7 @@ public final class ScreenFragmentFactory {
                 // non-null check on the title argument
                 ch.qos.logback.core.net.ssl.b.j(title, "title");
                 // Apart from the title, the arguments are fixed for this entry point.
-                return CheckoutAddressFragment4.Factory.newInstance(null, "0", "0", title, false);
+                return CheckoutAddressFragment4.Companion.newInstance(null, "0", "0", title, false);
 
             case "checkout_address_list":
                 CheckoutAddressFragment3 checkoutAddressFragment = new CheckoutAddressFragment3();

@@ -6,7 +6,6 @@ import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.f
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.chatbot.ChatbotManager
@@ -43,7 +42,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
     override fun getViewModelClass() = NeedHelpViewModel::class.java
     override fun createViewModelFactory(): ViewModelProvider.Factory = NeedHelpLocator.Factory.viewModelFactory
 
-    val helpViewModel by lazy { viewModel as NeedHelpViewModel }
+    val helpViewModel by lazy { getViewModel() as NeedHelpViewModel }
 
     /**
      * Set only when the help response carries a recent order with items. While null, the item
@@ -176,7 +175,10 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         val properties = Properties()
         properties.put("page_type", "My Account")
         properties.put("page_name", "Need Help")
-        f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
+        // fet-id and pf_session_id are sent empty.
+        properties["fet-id"] = ""
+        properties["pf_session_id"] = ""
+        properties["platform"] = "app_android"
 
         d.d(PfApplication.instance, "My Account", "Need Help", properties)
     }

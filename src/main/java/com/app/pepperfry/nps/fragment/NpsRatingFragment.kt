@@ -61,7 +61,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
     override fun getViewModelClass(): Class<out KBaseVM> = NpsViewModel::class.java
     override fun createViewModelFactory(): ViewModelProvider.Factory = NpsDependencies.viewModelLazy.value
 
-    private val npsViewModel: NpsViewModel by lazy { viewModel as NpsViewModel }
+    private val npsViewModel: NpsViewModel by lazy { getViewModel() as NpsViewModel }
     private var npsResponse: NpsMainModel? = null
     private var ratingUrl: String? = null
     private var orderId: String? = null
@@ -319,7 +319,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 val lmsModel = LmsModel("nps", "nps", "nps", feedbackTracker.collectIssues(),
                     LmsTracker.customerId, "android", "${System.currentTimeMillis()}",
                     LmsTracker.cartSessionId, LmsTracker.deviceId, LmsTracker.sessionId,
-                    LmsTracker.lazyLmsSession, "submit", null, "nps",
+                    LmsModel.SysLogData(LmsTracker.userSegment), "submit", null, "nps",
                     null, null, "app_android", selectedRating, socialPost, trackingId,
                     npsResponse?.subPage?.order?.incrementId, null)
                 // Uses the same threshold of 9 as renderRating. A rating of 9 or more sends
@@ -386,28 +386,29 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
          */
         fun collectIssues(): MutableList<ProductItem>? {
             return issues?.map {
-                val data = ProductItem(itemId = it.itemId.toString(),
-                    identifier = "${npsResponse?.subPage?.order?.incrementId}_${it.sku}", sku = it.sku)
+                // The item id, its sku and the identifier (order and sku); the rest unset.
+                val data = ProductItem(it.itemId.toString(), null, null, null, null, it.sku,
+                    "${npsResponse?.subPage?.order?.incrementId}_${it.sku}", 0)
                 // Each known tag sets one flag to 1, and several tags can set several flags.
                 // Unknown tags are ignored. Flags are never cleared, but a new ProductItem is
                 // built on every call.
                 it.mergeSelectedIssues()?.forEach { issues ->
                     if (issues.contentEquals(damagedTag)) {
-                        data.damagedProduct = 1
+                        data.setDamagedProduct(1)
                     } else if (issues.contentEquals(staffIssueTag)) {
-                        data.staffIssues = 1
+                        data.setStaffIssues(1)
                     } else if (issues.contentEquals(lateTag)) {
-                        data.delayedDelivery = 1
+                        data.setDelayedDelivery(1)
                     } else if (issues.contentEquals(itemIssueTag)) {
-                        data.productRelated = 1
+                        data.setProductRelated(1)
                     } else if (issues.contentEquals(notWorkingTag)) {
-                        data.notWorking = 1
+                        data.setNotWorking(1)
                     } else if (issues.contentEquals(poorPackagingTag)) {
-                        data.packaging = 1
+                        data.setPackaging(1)
                     } else if (issues.contentEquals(notAsDescribedTag)) {
-                        data.notAsDescribed = 1
+                        data.setNotAsDescribed(1)
                     } else if (issues.contentEquals(poorQualityTag)) {
-                        data.quality = 1
+                        data.setQuality(1)
                     }
                 }
                 return@map data
@@ -419,7 +420,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             // Events are dispatched only while the ProductFilterState instance reports isVisible.
             if (current.isVisible){
                 val rating = if (component.contentEquals("page_load")) null else selectedRating
-                LmsTracker.dispatchTask(NpsTask(collectIssues(),
+                LmsTracker.dispatchTask(NpsTask(collectIssues() ?: mutableListOf(),
                     component,rating, socialPost,trackingId, npsResponse?.subPage?.order?.incrementId))
             }
         }

@@ -48,7 +48,7 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		TrackOrderViewModelHolder.getViewModel()
 
 	val trackViewModel: TrackOrderViewModel by lazy {
-		viewModel as TrackOrderViewModel
+		getViewModel() as TrackOrderViewModel
 	}
 
 	override fun getLayoutResId(): Int = R.layout.fragment_track_order_form

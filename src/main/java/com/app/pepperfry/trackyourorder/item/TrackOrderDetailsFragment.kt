@@ -35,7 +35,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
         TrackOrderViewModelHolder.getViewModel()
 
     private val trackViewModel: TrackOrderViewModel by lazy {
-        viewModel as TrackOrderViewModel
+        getViewModel() as TrackOrderViewModel
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_track_order_details

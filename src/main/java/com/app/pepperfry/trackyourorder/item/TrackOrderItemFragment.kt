@@ -35,7 +35,7 @@ class TrackOrderItemFragment : BaseKbaseFragment(),
 
     override fun getViewModelClass(): Class<TrackOrderViewModel> = TrackOrderViewModel::class.java
 
-    private val trackViewModel by lazy { viewModel as TrackOrderViewModel }
+    private val trackViewModel by lazy { getViewModel() as TrackOrderViewModel }
 
     private val adapter by lazy {
         TrackTimelineAdapter(this)

@@ -49,7 +49,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
 
     private var imageAdapter: ImageLoaderAdapter? = null
     private var productNameAdapter: ArrayAdapter<String>? = null
-    val escalateViewModel by lazy { viewModel as EscalateViewModel }
+    val escalateViewModel by lazy { getViewModel() as EscalateViewModel }
 
     /** A view of the form by id (its listeners read the form's views so). */
     fun findViewByIdCached(id: Int): View? = view?.findViewById(id)

@@ -30,7 +30,7 @@ class WriteToUsLandingFragment: BaseKbaseFragment() {
     private var sourceTag: String? = null
 
     private val queryViewModelLazy = lazy {
-        viewModel as WriteToUsQueryViewModel
+        getViewModel() as WriteToUsQueryViewModel
     }
     private val ownerLazy = lazy {
         OwnerRef()

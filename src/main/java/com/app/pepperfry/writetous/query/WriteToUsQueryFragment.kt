@@ -71,7 +71,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         return QueryProvider.getQueryViewModel()
     }
 
-    val queryViewModel: WriteToUsQueryViewModel by lazy { viewModel as WriteToUsQueryViewModel }
+    val queryViewModel: WriteToUsQueryViewModel by lazy { getViewModel() as WriteToUsQueryViewModel }
 
     val photoFiles = arrayListOf<File>()
     var imageAdapter: ImageLoaderAdapter? = null
@@ -252,7 +252,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         setOnItemClickListener { _, _, position, _ -> listener(position) }
     }
 
-    fun showDialog(headerText: String?, bodyText: String?) {
+    override fun showDialog(headerText: String?, bodyText: String?) {
         // No dialog is shown while the hosting activity is finishing.
         if (activity != null && requireActivity().isFinishing) {
             return

@@ -59,7 +59,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
     var returnItem: OrderItem? = null
     var incrementId: String? = null
 
-    val ordersViewModel: OrdersViewModel by lazy { viewModel as OrdersViewModel }
+    val ordersViewModel: OrdersViewModel by lazy { getViewModel() as OrdersViewModel }
 
     override fun getViewModelClass(): Class<OrdersViewModel> =
         OrdersViewModel::class.java
@@ -108,7 +108,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
     /**
      * Any dialog shown by this screen also leaves it by popping the back stack.
      */
-    fun showDialog(title: String?, message: String?) {
+    override fun showDialog(title: String?, message: String?) {
         showErrorDialog(title, message)
 
         NavigationManager.instance.popBackStack()

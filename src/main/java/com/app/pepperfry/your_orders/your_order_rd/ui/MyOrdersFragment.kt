@@ -51,7 +51,7 @@ class MyOrdersFragment : BaseKbaseFragment(),
     override fun getViewModelClass() = OrdersViewModel::class.java
     override fun getLayoutResId() = R.layout.fragment_myorder_redesign
 
-    val ordersViewModel: OrdersViewModel by lazy { viewModel as OrdersViewModel }
+    val ordersViewModel: OrdersViewModel by lazy { getViewModel() as OrdersViewModel }
 
     @JvmField
     var spinnerSelection: Int = 0

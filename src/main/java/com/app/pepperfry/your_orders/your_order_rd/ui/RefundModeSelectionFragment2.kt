@@ -39,7 +39,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
     override fun getLayoutResId(): Int = layoutId
 
     private val ordersViewModel by lazy {
-        viewModel as OrdersViewModel
+        getViewModel() as OrdersViewModel
     }
     private var refundOptions: RefundChoiceModel? = null
     private var entityId: String? = null
@@ -162,7 +162,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
         }
     }
 
-    fun clearCachedViews() {
+    override fun clearCachedViews() {
         viewCache.clear()
     }
 

@@ -28,7 +28,7 @@ class ReturnSuccessFragment : BaseKbaseFragment(), View.OnClickListener {
 
     override fun getLayoutResId(): Int = R.layout.success_return_fragment
 
-    private val ordersViewModel by lazy { viewModel as OrdersViewModel }
+    private val ordersViewModel by lazy { getViewModel() as OrdersViewModel }
 
     override fun getViewModelClass(): Class<OrdersViewModel> = OrdersViewModel::class.java
 

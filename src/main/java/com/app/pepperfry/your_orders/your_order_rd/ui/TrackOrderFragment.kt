@@ -54,7 +54,7 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
      * The cast matches viewModelClass below. The lazy wrapper lets every later access share the
      * one instance.
      */
-    private val viewModelLazy: Lazy<OrdersViewModel> = lazy { viewModel as OrdersViewModel }
+    private val ordersViewModelLazy: Lazy<OrdersViewModel> = lazy { getViewModel() as OrdersViewModel }
     private val adapterLazy: Lazy<OrderStatusAdapter> = lazy { OrderStatusAdapter(this) }
     var orderCancelData: OrderCancelRequestModel? = null
     var cancelRequested = false
@@ -62,7 +62,7 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
     var fromUser = false
 
     val ordersViewModel: OrdersViewModel
-        get() = viewModelLazy.value
+        get() = ordersViewModelLazy.value
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
         YourOrdersDependencies.OrdersViewModelHolder.getViewModel()
@@ -133,7 +133,9 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                 requireView().findViewById<NestedScrollView>(ViewIds.nsMainLayout).show()
                 requireView().findViewById<PfTextView>(ViewIds.tvDeliveryDate).text = track.standardDeliveryText
                 track.productDetails?.let {
-                    requireView().findViewById<RatioImageView>(ViewIds.ivProductImage).loadRoundedImage(it.image)
+                    requireView().findViewById<RatioImageView>(ViewIds.ivProductImage).loadRoundedImage(it.image, 0,
+                        // Every default: 2 dp corners, all corners rounded, placeholder and error colours.
+                        0x3A)
                     requireView().findViewById<PfTextView>(ViewIds.tvProductBrand).text = it.brandName
                     requireView().findViewById<PfTextView>(ViewIds.tvProductHeading).text = it.name
                     requireView().findViewById<PfTextView>(ViewIds.tvOrderPlaceDate).text = it.orderPlacedText

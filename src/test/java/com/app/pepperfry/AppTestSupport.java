@@ -44,16 +44,21 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** The API stand-in, started once for the JVM; the app's HTTP clients go to it (app.api.url). */
+    /**
+     * The API stand-in, started once for the JVM; the app's HTTP clients go to it (app.api.url). Robolectric's
+     * tests load this class again in their own class loader, with a stand-in of their own, so each call points the
+     * property back at the stand-in whose state the caller reads.
+     */
     public static synchronized ApiServer api() {
         if (server == null) {
             try {
                 server = new ApiServer();
-                System.setProperty(ApiServer.PROPERTY, server.start(0));
+                server.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException("API stand-in", e);
             }
         }
+        System.setProperty(ApiServer.PROPERTY, server.base());
         return server;
     }
 

@@ -63,8 +63,9 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         server.get("api.shop.example/v2/returns/reasons", this::returnReasons);
         server.post("/api/returns/product", this::returnRequest);
         server.get("api.shop.example/v2/orders/{order}/items/{item}/invoice", this::invoice);
-        server.get("api.shop.example/v2/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"))));
-        server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"))));
+        // The order screen's summary (TrackOrderModel) names the order by its number; the item screen's by its id.
+        server.get("api.shop.example/v2/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), true)));
+        server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), false)));
         server.get("api.shop.example/v2/orders/{key}/trackSubStatus", this::subStatus);
         server.post("/api/orders/items/track", this::guestTrack);
         server.get("/api/complaints/form", this::complaintForm);
@@ -259,7 +260,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             data.addProperty("past_orders_title", "Past Orders");
             data.add("order_status_color_code", colorCodes());
             data.addProperty("reorder_text", "Order Again");
-            data.addProperty("return_window_text", "Return window closes 10 days after delivery");
+            data.addProperty("return_window_text", "Return window closes 30 days after delivery");
             data.addProperty("delivery_address_text", "Delivery Address");
             data.addProperty("write_review_page_title", "Write a Review");
             data.addProperty("write_review_header", "How was the product?");
@@ -660,12 +661,16 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
     }
 
     /** orders/INCREMENT-ITEM/trackSummary: the item's product, addresses and timeline. */
-    private ApiServer.Response trackSummary(JsonObject user, String key) {
+    private ApiServer.Response trackSummary(JsonObject user, String key, boolean orderNumber) {
         JsonObject[] found = orderAndItem(user, key);
         if (found == null) {
             return ApiServer.Response.error(404, "No such order item: " + key);
         }
-        return ApiServer.Response.v1(track(found[0], found[1]), "success");
+        JsonObject t = track(found[0], found[1]);
+        if (orderNumber) {
+            t.addProperty("order_id", Integer.parseInt(str(found[0], "entity_id")));
+        }
+        return ApiServer.Response.v1(t, "success");
     }
 
     /** The tracking of an item: what the app's track models read (the signed-in screen's and the item screen's). */

@@ -7,6 +7,7 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
 import com.app.pepperfry.common.network.ApiHostRedirect;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
@@ -27,8 +28,12 @@ public final class f {
     /** Base of the API paths that the interfaces give relative to it. */
     public static final String BASE_URL = "https://appapi.shop.example/api/";
 
-    /** The Gson that reads and writes the API's JSON. */
-    public static final Gson i = new Gson();
+    /**
+     * The Gson that reads and writes the API's JSON. Fields marked @JsonFieldName are the screens' own (colours,
+     * icons set after loading) and are left out.
+     */
+    public static final Gson i = new GsonBuilder()
+            .setExclusionStrategies(new com.app.pepperfry.kbase.ParseAnnotationExclusionStrategy()).create();
 
     /** The Retrofit that the API interfaces are created from (two names, one instance). */
     public static final Retrofit h = new Retrofit.Builder()

@@ -19,6 +19,7 @@ import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.main.model.DynamicConfigModel
 import com.app.pepperfry.main.model.StaticConfig
 import com.app.pepperfry.main.model.StudiosResponseModel
+import com.app.pepperfry.clip.models.BannerModel
 import com.app.pepperfry.util.ProductFilterState
 import com.google.gson.Gson
 import java.security.MessageDigest
@@ -72,7 +73,7 @@ class MainViewModel(
     /** The same LiveData as messageLiveData. */
     @JvmField
     val navigationEvent = messageLiveData
-    val hamburger = HamburgerModule.provide()
+    val hamburger = HamburgerModule.getViewModel()
     /** The same object as hamburger. */
     @JvmField
     val hamburgerRedesignHelper = hamburger
@@ -95,12 +96,14 @@ class MainViewModel(
             map["pincode"] = pincode
         }
 
-        val kind = androidx.room.j.d_3
+        val kind = androidx.room.j.KIND_2
+        @Suppress("UNCHECKED_CAST")
         val fetchMainData = 
-            repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind)
+            repository.fetchMainData(map).subscribeOn(scheduler.io2()).map(kind) as io.reactivex.Observable<StudiosResponseModel>
 
+        @Suppress("UNCHECKED_CAST")
         val fetchClipList = 
-            repository.fetchClipList().subscribeOn(scheduler.io2()).map(kind)
+            repository.fetchClipList().subscribeOn(scheduler.io2()).map(kind) as io.reactivex.Observable<List<BannerModel>>
 
         val merged = io.reactivex.Observable.zip(
             fetchMainData,
@@ -110,8 +113,8 @@ class MainViewModel(
         val observer = io.reactivex.internal.observers.LambdaObserver(
             BuyOnPhoneListener(this, 4), androidx.room.c.b
         , io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        merged.d(observer)
-        disposables.b(observer)
+        merged.subscribe(observer)
+        disposables.add(observer)
     }
 
     fun initSession() {
@@ -130,7 +133,7 @@ class MainViewModel(
             var hash = ""
             // Hex-encoded SHA-256 of salt, device id and the stored id
             try {
-                val bytes = MessageDigest.getInstance("SHA-256").digest(MutableLiveData.toByteArray())
+                val bytes = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
                 val stringBuffer = StringBuilder()
                 for (b in bytes) {
                     // Adding 256 forces three hex digits, and dropping the first keeps a

@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.models.cart_models.PriceSummary;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
+import com.app.pepperfry.checkout.models.CheckoutRequest;
 import com.app.pepperfry.checkoutNew.model.CardResponseModel;
 import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
+import com.app.pepperfry.checkoutNew.model.GiftCardRequest;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionListModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.checkoutNew.model.VPAResponseModel;
@@ -21,6 +23,7 @@ import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.util.ProductFilterState;
 
@@ -775,9 +778,111 @@ public final class CheckoutViewModel extends KBaseVM {
         return t;
     }
 
+    // The payment screen's calls (CheckoutPaymentFragment) and the answers it hands back here.
 
+    public final SchedulerProvider getSchedulers() {
+        return scheduler;
+    }
 
+    public final MutableLiveData<Boolean> getLoaderLiveData() {
+        return getLoadingState();
+    }
 
+    public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
+        return getDisposables();
+    }
 
+    public final boolean isBuyNow() {
+        return buyNow;
+    }
 
+    public final void setBuyNow(boolean buyNow) {
+        this.buyNow = buyNow;
+    }
+
+    /** The checkout state that the cart and checkout screens share. */
+    public final ProductFilterState getCheckoutSession() {
+        return store;
+    }
+
+    /**
+     * Loads the payment step of the cart (or of the buy-now item). The option the screen had selected stays
+     * selected in the answer.
+     */
+    public final void setPaymentMethodList(List<? extends PaymentOptionModel> options, boolean buyNow, boolean redeemWalletCredits) {
+        this.buyNow = buyNow;
+        PaymentOptionModel selected = null;
+        for (PaymentOptionModel option : options) {
+            if (option.isSelected) {
+                selected = option;
+            }
+        }
+        final PaymentOptionModel keep = selected;
+        androidx.core.content.res.f.A(getLoadingState());
+        CheckoutRequest request = new CheckoutRequest(false, store.giftCardDetails, null, null, buyNow, redeemWalletCredits, null);
+        getDisposables().add(m0.a(scheduler, repository.fetchDeliveryOptions(request).subscribeOn(scheduler.io()))
+                .subscribe(res -> onCartUpdated(res, keep), this::onApiError));
+    }
+
+    /** The gift cards already applied to the order. */
+    public final void fetchCouponsAndGiftCardList() {
+        getDisposables().add(m0.a(scheduler, repository.checkGiftCardBalance(new GiftCardRequest()).subscribeOn(scheduler.io()))
+                .subscribe(this::onGiftCardListResponse, this::onApiError));
+    }
+
+    public final void onCartUpdated(RemoteResponse<CheckoutMainModel> res) {
+        onCartUpdated(res, null);
+    }
+
+    private void onCartUpdated(RemoteResponse<CheckoutMainModel> res, PaymentOptionModel selected) {
+        androidx.core.content.res.f.n(getLoadingState());
+        checkoutData.postValue(processCheckout(res.getData(), selected));
+    }
+
+    /** A link to pay opened the payment step of an order placed before. */
+    public final void onLinkToPayResponse(RemoteResponse<CheckoutMainModel> res, PaymentOptionModel selected) {
+        store.l2pOrder = true;
+        processCheckout(res.getData(), selected);
+    }
+
+    /** The order was placed: the gateway's request goes on to the payment (PaymentProcessHandler). */
+    public final void onProceedToPayResponse(RemoteResponse<OrderPaymentResponse> res, PaymentOptionModel selected) {
+        new PaymentProcessHandler(this, selected, 0).accept(res.getData());
+    }
+
+    public final void onProceedToPaySuccess(RemoteResponse<?> res) {
+        androidx.core.content.res.f.n(getLoadingState());
+        if (res.getData() instanceof CheckoutMainModel) {
+            checkoutData.postValue((CheckoutMainModel) res.getData());
+        }
+    }
+
+    public final void onGiftCardListResponse(RemoteResponse<GiftCardsResponse> res) {
+        androidx.core.content.res.f.n(getLoadingState());
+        giftCardResult.postValue(new Pair<>(res.getData(), null));
+    }
+
+    public final void onGiftCardResponse(RemoteResponse<GiftCardsResponse> res) {
+        onGiftCardListResponse(res);
+    }
+
+    public final void onOfferRemovedResponse(RemoteResponse<GiftCardsResponse> res) {
+        onGiftCardListResponse(res);
+    }
+
+    /** The UPI id's check. */
+    public final void onCouponResponse(RemoteResponse<VPAResponseModel> res) {
+        androidx.core.content.res.f.n(getLoadingState());
+        payNowState.postValue(res.getData());
+    }
+
+    public final void onApiError(Throwable error) {
+        androidx.core.content.res.f.n(getLoadingState());
+        handleError(error);
+    }
+
+    /** An order was placed and waits for its payment: leaving asks first. */
+    public final boolean checkIfIsFePayAndCheckoutCancelled() {
+        return sdkResponse.getValue() != null;
+    }
 }

@@ -10,7 +10,7 @@ import com.app.pepperfry.util.ProductFilterState;
 /**
  * Every model this factory creates shares the same repository, scheduler and helper instances.
  */
-public final class CheckoutViewModelFactory implements ViewModelProvider.b {
+public final class CheckoutViewModelFactory implements ViewModelProvider.Factory {
     public final CheckoutApi repository;
     public final ProductFilterState helper;
     public final SchedulerProvider scheduler;

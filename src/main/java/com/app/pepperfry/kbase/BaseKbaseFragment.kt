@@ -160,7 +160,7 @@ abstract class BaseKbaseFragment : Fragment() {
 
     abstract fun getViewModelClass(): Class<out KBaseVM>
 
-    fun getViewModel(): KBaseVM = viewModelLazy.value
+    open fun getViewModel(): KBaseVM = viewModelLazy.value
 
     open fun createViewModel(): KBaseVM {
         val factory = viewModelFactory

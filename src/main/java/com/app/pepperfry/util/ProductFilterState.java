@@ -78,6 +78,17 @@ public final class ProductFilterState {
     public boolean hasAddress;
     /** Filters were applied to the orders list. */
     public boolean filtersApplied;
+    /** The coupon or gift card code that the payment screen applies, "" for none. */
+    public String couponCode = "";
+
+    /** The payment screen's name for a link-to-pay order. */
+    public boolean isFeLinkToPay() {
+        return l2pOrder;
+    }
+
+    public void setFeLinkToPay(boolean linkToPay) {
+        l2pOrder = linkToPay;
+    }
 
     public final void saveCartId(String id, int source) {
         this.cartId = id;

@@ -21,14 +21,14 @@ import com.payu.custombrowser.PackageListDialogFragment;
 import com.payu.custombrowser.PayUCustomBrowserCallback;
 import com.payu.custombrowser.PayUWebChromeClient;
 import com.payu.custombrowser.bean.CustomBrowserConfig;
-import com.payu.india.Model.f;
+import com.payu.india.Model.PayuConfig;
 
 /**
  * Hosts the PayU custom browser that completes a payment.
  */
 public class PaymentsActivity extends AppCompatActivity {
 
-  public f payuConfig;
+  public PayuConfig payuConfig;
   public String merchantKey;
   public boolean isNetBanking = false;
 
@@ -50,10 +50,10 @@ public class PaymentsActivity extends AppCompatActivity {
       if (payuConfig != null) {
         // A value of 0 posts to the secure.payu.in endpoint. Any other value posts to
         // test.payu.in.
-        String postDataUrl = payuConfig.b == 0 ? "https://secure.payu.in/_payment" : "https://test.payu.in/_payment";
+        String postDataUrl = payuConfig.getEnvironment() == 0 ? "https://secure.payu.in/_payment" : "https://test.payu.in/_payment";
 
         String[] postDataArray = null;
-        String postData = payuConfig.a;
+        String postData = payuConfig.getData();
         if (postData != null) {
           // Post data is form-encoded and split on '&', then on '='. A pair with no value, such as
           // "txnid=", yields one part and is skipped.
@@ -177,7 +177,7 @@ public class PaymentsActivity extends AppCompatActivity {
         customBrowserConfig.setPostURL(postDataUrl);
 
         if (payuConfig != null) {
-          customBrowserConfig.setPayuPostData(payuConfig.a);
+          customBrowserConfig.setPayuPostData(payuConfig.getData());
         }
 
         // Results come back only through the callback above.

@@ -40,6 +40,14 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         void onOfferRemoved(String codeOrText);
     }
 
+    /** The rows shown; an empty list before any are set. */
+    @androidx.annotation.NonNull
+    @Override
+    public List<PaymentOptionModel> getItems() {
+        List<? extends PaymentOptionModel> rows = super.getItems();
+        return rows == null ? new java.util.ArrayList<>() : (List<PaymentOptionModel>) rows;
+    }
+
     public CheckoutDelegateAdapter(CheckoutInteraction interaction) {
         AdapterDelegatesManager manager = this.a;
         // No delegates are registered if the inherited manager is null.

@@ -6,13 +6,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.BuildConfig
 import com.app.pepperfry.R
-import com.app.pepperfry.application.PaymentResultCallback
+import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import com.app.pepperfry.cart.fragment.gst.GstActionRunnable
 import com.app.pepperfry.checkout.fragment.PaymentsActivity
@@ -47,7 +49,7 @@ import org.json.JSONObject
  */
 abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListener {
 
-    final override val viewModelClass: Class<CheckoutViewModel> = CheckoutViewModel::class.java
+    final override fun getViewModelClass(): Class<CheckoutViewModel> = CheckoutViewModel::class.java
 
     /**
      * Lazy, so the view model is fetched on first use rather than at construction. Other classes
@@ -56,11 +58,14 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
     private val viewModel by lazy { getViewModel() as CheckoutViewModel }
 
     final override fun createViewModelFactory(): CheckoutViewModelFactory =
-        CheckoutDependencies.viewModelFactory
+        CheckoutDependencies.presenter
 
     open fun getSelectedPaymentTool(): PaymentOptionModel? = null
 
     val preferenceHelper: ProductFilterState = ProductFilterState.getInstance()
+
+    /** The checkout state that the cart and checkout screens share. */
+    val checkoutSession: ProductFilterState get() = preferenceHelper
 
     /**
      * Registered in a property initializer because activity result launchers must be registered
@@ -68,7 +73,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
      */
     val paymentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PaymentResultCallback(this, 4)
+        CallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>
     )
 
     /**
@@ -77,7 +82,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
      */
     fun startPaytmTransaction(paytmSDK: PaytmSDK?, mid: String?) = mid.hasText().let {
         if (it) {
-            val request = UpiCollectRequestModel("NONE", mid, false)
+            val request = UpiCollectRequestModel("NONE", mid!!, false)
             paytmSDK?.startTransaction(requireActivity(), request)
                 ?: run {
                     showToastRes(R.string.payment_failed)
@@ -94,33 +99,33 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
         val sdkResponse = viewModel.sdkResponse.value?.gatewayRequest?.content ?: run {
             return
         }
-        val payuConfig = com.payu.india.Model.e()
-        val payuHashes = com.payu.india.Model.h()
-        val paymentParam = com.payu.india.Model.f()
+        val payuConfig = com.payu.india.Model.PaymentParams()
+        val payuHashes = com.payu.india.Model.PayuHashes()
+        val paymentParam = com.payu.india.Model.PayuConfig()
 
         payuConfig.apply {
-            g = sdkResponse.hash
-            g0 = sdkResponse.bankCode
-            q = sdkResponse.phone
-            h0 = sdkResponse.paymentGateway
-            a = sdkResponse.key
-            c = sdkResponse.amount
-            d = sdkResponse.productInfo
-            n = sdkResponse.firstName
-            m = sdkResponse.email
-            b = sdkResponse.txnId
-            e = sdkResponse.successUrl
-            f = sdkResponse.failureUrl
-            h = ""
-            i = ""
-            j = ""
-            k = ""
-            l = ""
-            o = null
-            p = sdkResponse.offerKey
+            hash = sdkResponse.hash
+            bankCode = sdkResponse.bankCode
+            phone = sdkResponse.phone
+            pg = sdkResponse.paymentGateway
+            key = sdkResponse.key
+            amount = sdkResponse.amount
+            productInfo = sdkResponse.productInfo
+            firstName = sdkResponse.firstName
+            email = sdkResponse.email
+            txnId = sdkResponse.txnId
+            surl = sdkResponse.successUrl
+            furl = sdkResponse.failureUrl
+            udf1 = ""
+            udf2 = ""
+            udf3 = ""
+            udf4 = ""
+            udf5 = ""
+            userCredentials = null
+            offerKey = sdkResponse.offerKey
         }
         // The "live" and "pfstat" flavors both get 0; every other flavor gets 2.
-        paymentParam.b = if (BuildConfig.FLAVOR == "live") {
+        paymentParam.environment = if (BuildConfig.FLAVOR == "live") {
             0
         } else if (BuildConfig.FLAVOR == "pfstat") {
             0
@@ -129,41 +134,41 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
         }
 
         payuHashes.apply {
-            a = sdkResponse.paymentHash
-            H = sdkResponse.merchantIbiboCodesHash
-            I = sdkResponse.vasForMobileSdkHash
-            J = sdkResponse.paymentRelatedDetailsHash
-            G = sdkResponse.deleteUserCardHash
-            D = sdkResponse.userCardsHash
-            F = sdkResponse.editUserCardHash
-            E = sdkResponse.saveUserCardHash
+            paymentHash = sdkResponse.paymentHash
+            merchantIbiboCodesHash = sdkResponse.merchantIbiboCodesHash
+            vasForMobileSdkHash = sdkResponse.vasForMobileSdkHash
+            paymentRelatedDetailsForMobileSdkHash = sdkResponse.paymentRelatedDetailsHash
+            deleteCardHash = sdkResponse.deleteUserCardHash
+            storedCardsHash = sdkResponse.userCardsHash
+            editCardHash = sdkResponse.editUserCardHash
+            saveCardHash = sdkResponse.saveUserCardHash
             // These two hashes are copied only when non-empty, so a blank value leaves the field
             // as it was.
             if (StringUtils.isNotEmpty(sdkResponse.checkOfferStatusHash)) {
-                m = sdkResponse.checkOfferStatusHash
+                checkOfferStatusHash = sdkResponse.checkOfferStatusHash
             }
             if (StringUtils.isNotEmpty(sdkResponse.checkIsDomesticHash)) {
-                C = sdkResponse.checkIsDomesticHash
+                checkIsDomesticHash = sdkResponse.checkIsDomesticHash
             }
         }
 
-        val postData: com.payu.india.Model.c = com.payu.india.Model.c()
-        postData.b = payuConfig.a
-        postData.a = "payment_related_details_for_mobile_sdk"
+        val postData: com.payu.india.Model.MerchantWebService = com.payu.india.Model.MerchantWebService()
+        postData.key = payuConfig.key
+        postData.command = "payment_related_details_for_mobile_sdk"
         // o is assigned null above, so "default" is the value sent here.
-        postData.d = payuConfig.o ?: "default"
-        postData.c = payuHashes.J
+        postData.var1 = payuConfig.userCredentials ?: "default"
+        postData.hash = payuHashes.paymentRelatedDetailsForMobileSdkHash
 
-        val postParam: com.payu.india.PostParams.a_2 = com.payu.india.PostParams.a_2(postData)
+        val postParam: com.payu.india.PostParams.MerchantWebServicePostParams = com.payu.india.PostParams.MerchantWebServicePostParams(postData)
 
-        val result = postParam.q()
+        val result = postParam.merchantWebServicePostParams
 
         // The flow continues only when result.c is 0. Any other value resets the state and shows
         // the failure toast.
-        if (result.c == 0) {
-            paymentParam.a = result.b
-            val paymentRelatedDetailsForMobileSdkTask: AsyncTask<com.payu.india.Model.f, Void, HashMap<String, String>> =
-                com.payu.india.Tasks.a_2(
+        if (result.code == 0) {
+            paymentParam.data = result.result
+            val paymentRelatedDetailsForMobileSdkTask: AsyncTask<com.payu.india.Model.PayuConfig, Void, HashMap<String, String>> =
+                com.payu.india.Tasks.GetPaymentRelatedDetailsTask(
                     CheckoutPaymentState(
                         payuConfig,
                         payuHashes,
@@ -180,12 +185,12 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 resetCheckoutState()
-                "fillInPayuModels: payment failed: ${result.b}".log()
+                "fillInPayuModels: payment failed: ${result.result}".log()
                 showToastRes(R.string.payment_failed)
             }
         } else {
             resetCheckoutState()
-            "fillInPayuModels: payment failed: ${result.b}".log()
+            "fillInPayuModels: payment failed: ${result.result}".log()
             showToastRes(R.string.payment_failed)
         }
     }
@@ -212,9 +217,9 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
             val checkoutViewModel = getViewModel9()
             val postPaymentLd = MutableLiveData<PostPaymentCheckoutModel>()
             if (pincode.hasText()) {
-                androidx.core.content.res.f.A(checkoutViewModel.loadingState())
+                androidx.core.content.res.f.A(checkoutViewModel.loadingState)
                 val request: Single<RemoteResponse<PostPaymentCheckoutModel>> =
-                    checkoutViewModel.repository.getPostPaymentDetails(pincode)
+                    checkoutViewModel.repository.getOrderStatus(pincode)
                         .subscribeOn(checkoutViewModel.scheduler.io())
                 // The subscription is tracked in the view model's compositeDisposable, not in the
                 // fragment.
@@ -372,7 +377,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
      * callback.
      */
     fun navigateBackDelayed() {
-        Handler(Looper.getMainLooper()).postDelayed(FragmentTaskRunnable(this, 0), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredActionTask(this, 0), 200L)
     }
 
     fun getViewModel9(): CheckoutViewModel = viewModel
@@ -388,7 +393,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
         fun startPayuPayment(
             checkoutBaseFragment: CheckoutBaseFragment,
             name: String = "",
-            payuConfig: com.payu.india.Model.f
+            payuConfig: com.payu.india.Model.PayuConfig
         ) {
             if (checkoutBaseFragment.isAdded) {
                 checkoutBaseFragment.activity?.run {

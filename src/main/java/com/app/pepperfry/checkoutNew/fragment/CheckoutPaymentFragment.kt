@@ -17,9 +17,9 @@ import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
-import com.app.pepperfry.cart.models.cart_models.UpdateCartRequest
-import com.app.pepperfry.checkout.models.GstDetails
-import com.app.pepperfry.checkout.models.ProceedToPayRequest
+import com.app.pepperfry.checkoutNew.model.OrderRequestFactory
+import com.app.pepperfry.checkout.models.CheckoutRequest
+import com.app.pepperfry.checkoutNew.CheckoutViewModel
 import com.app.pepperfry.checkoutNew.PaymentOptionType
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter
 import com.app.pepperfry.checkoutNew.adapter.CheckoutPriceSummaryAdapter
@@ -30,25 +30,24 @@ import com.app.pepperfry.checkoutNew.model.PaymentOptionModel
 import com.app.pepperfry.checkoutNew.model.ToastText
 import com.app.pepperfry.common.analytics.CrashlyticsManager
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
-import com.app.pepperfry.common.navigation.Navigator
-import com.app.pepperfry.common.network.UrlBuilder
+import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.common.util.BackPressListener
-import com.app.pepperfry.common.util.CommonUtils
-import com.app.pepperfry.common.util.JsonConverter
-import com.app.pepperfry.common.util.PriceUtils
+import com.app.pepperfry.common.util.JsonUtils
+import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.home.bus.HomeBus
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.extensions.collapseRecyclerView
 import com.app.pepperfry.kbase.extensions.convertToFloat
+import com.app.pepperfry.kbase.extensions.formatPriceFloat
 import com.app.pepperfry.kbase.extensions.getStringValue
 import com.app.pepperfry.kbase.extensions.notEmpty
-import com.app.pepperfry.kbase.extensions.showToast
+import com.app.pepperfry.kbase.extensions.showBanner
 import com.app.pepperfry.kbase.extensions.toPx
-import com.app.pepperfry.lms.LmsManager
-import com.app.pepperfry.lms.models.LmsData
+import com.app.pepperfry.checkoutNew.model.LmsData
+import com.app.pepperfry.user.account.presenter.AccountActionCallback
 import com.app.pepperfry.user.account.ui.CustomDialog
-import com.app.pepperfry.util.TrackingUtils
-import com.app.pepperfry.vip.fragment.VipFragment
+import com.app.pepperfry.vip.fragment.VipProductFragment
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
@@ -68,18 +67,21 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     }
 
     private var isExpressCheckout = false
-    private var totalItemQty = 0
-    private var isBuyNow = false
-    private var isLinkToPay = false
+    var totalItemQty = 0
+    var isBuyNow = false
+    var isLinkToPay = false
     private var paymentUrl: String? = null
 
     /**
      * These are fragment fields, so the adapters outlive a destroyed view and are reused when it
      * is recreated.
      */
-    private val paymentOptionAdapter by lazy { CheckoutDelegateAdapter(this) }
+    val paymentOptionAdapter by lazy { CheckoutDelegateAdapter(this) }
     private val priceSummaryAdapter by lazy { CheckoutPriceSummaryAdapter(this) }
     private val viewCache = mutableMapOf<Int, View?>()
+    private val viewModel: CheckoutViewModel get() = getViewModel9()
+    /** Set while the screen must not load the payment step. */
+    var isDisabled = false
     private var isGiftCardApiPending: Boolean = false
 
     /**
@@ -91,7 +93,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         return viewCache.getOrPut(id) { view?.findViewById(id) }
     }
 
-    private fun clearCachedViews() = viewCache.clear()
+    override fun clearCachedViews() = viewCache.clear()
 
     override fun getLayoutResId(): Int = R.layout.fragment_checkout
 
@@ -127,9 +129,9 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         super.onViewCreated(view, savedInstanceState)
         setupToolbarWithResId(
             findViewCached(R.id.toolbar) as Toolbar,
-            if (isLinkToPay) R.string.retry_payment else R.string.choose_payment_method
+            if (isLinkToPay) R.string.retry_payment else R.string.choose_payment_method, null
         )
-        HomeBus.instance.notifyScreenOpened()
+        HomeBottomBarController.instance.hideBottomNav()
         enableHomeUp()
         (findViewCached(R.id.rvPriceSummary) as RecyclerView).collapseRecyclerView()
         (findViewCached(R.id.tvBusinessPurchase) as? PfTextView)?.collapseRecyclerView()
@@ -145,8 +147,8 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         (findViewCached(R.id.scrollView) as? NestedScrollView)?.collapseRecyclerView()
         (findViewCached(R.id.footerProceedToCheckout) as? CardView)?.collapseRecyclerView()
         context?.let {
-            val divider = androidx.recyclerview.widget.DividerItemDecoration(it)
-            ContextCompat.getDrawable(it, R.drawable.divider_rd)?.let { drawable -> divider.a = drawable }
+            val divider = androidx.recyclerview.widget.DividerItemDecoration(it, RecyclerView.VERTICAL)
+            ContextCompat.getDrawable(it, R.drawable.divider_rd)?.let { drawable -> divider.setDrawable(drawable) }
             (findViewCached(R.id.rvPaymentMethods) as RecyclerView).addItemDecoration(divider)
         }
         (findViewCached(R.id.rvPaymentMethods) as RecyclerView).adapter = paymentOptionAdapter
@@ -169,7 +171,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
         } else {
             // The buy-now flag is persisted only outside link-to-pay.
-            CommonUtils.saveBooleanToSharedPref("buy_now", isBuyNow)
+            PrefsStore.putBoolean2("buy_now", isBuyNow)
             CrashlyticsManager.initNewScreen("CheckoutPayment")
         }
         // The 200 ms delay runs after the adapter has been set, and the option rows are
@@ -184,15 +186,15 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 viewModel.fetchCouponsAndGiftCardList()
             }
         }, 200L)
-        observeLiveData(viewModel.cartLiveData) {}
-        observeLiveData(viewModel.proceedToPayApiStatusLiveData) {}
-        observeLiveData(viewModel.internationalCardLiveData) {}
-        observeLiveData(viewModel.onCardAttemptedNotifier) {}
-        observeLiveData(viewModel.bankCartLiveData) {}
-        observeLiveData(viewModel.cardResponseLiveData) {}
-        observeLiveData(viewModel.updateRvLiveData) {}
-        observeLiveData(viewModel.paymentMethodFailedNotifier) {}
-        observeLiveData(viewModel.deleteCardLiveData) {}
+        observeLiveData(viewModel.checkoutData, RenderCheckoutData(this))
+        observeLiveData(viewModel.sdkSelection, InitRequestedPgFunction(this))
+        observeLiveData(viewModel.message, RenderL2PError(this))
+        observeLiveData(viewModel.isVisible, RenderCheckoutError(this))
+        observeLiveData(viewModel.emiOptions, RenderEmiDataFunction(this))
+        observeLiveData(viewModel.paymentOptionSelection, RenderCardData(this))
+        observeLiveData(viewModel.payNowState, RenderUpiData(this))
+        observeLiveData(viewModel.giftCardResult, RenderGiftCardDataFunction(this))
+        observeLiveData(viewModel.isLoading, PaymentRefreshCallback(this))
         (findViewCached(R.id.tvPlaceOrder) as? PfTextView)?.setOnClickListener {
             getSelectedPaymentTool()?.let {
                 proceedToPay(it)
@@ -217,27 +219,27 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         if (message.notEmpty()) showToast(message)
         try {
             if (isBuyNow) {
-                CommonUtils.saveBooleanToSharedPref("is_back_from_buy_now", isCheckoutFailed)
-                Navigator.instance.clearBackStackAndOpenExistingElseCreateNew(VipFragment::class.java)
-            } else Navigator.instance.clearBackStackAndOpenExistingElseCreateNew(CartFragment::class.java)
+                PrefsStore.putBoolean2("is_back_from_buy_now", isCheckoutFailed)
+                NavigationManager.instance.popUntil(VipProductFragment::class.java)
+            } else NavigationManager.instance.popUntil(CartFragment::class.java)
         } catch (e: Exception) {
             // navigation failures are ignored
         }
     }
 
     fun updatePriceSummary() {
-        val itemsList = viewModel.cartLiveData.value?.cart_details ?: return
+        val itemsList = viewModel.checkoutData.value?.priceSummary ?: return
         val excludeList = arrayListOf("no_cp_cashback")
-        var totalAmount = viewModel.cartLiveData.value?.amount ?: 0F
+        var totalAmount = viewModel.checkoutData.value?.amountPayable?.convertToFloat() ?: 0F
         val giftCardPrice = itemsList
-            .find { it.part_name == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
+            .find { it.tag == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
         if (giftCardPrice == 0F) excludeList.add("giftcard_amount")
 
         // This is null only when no single option is selected. In that case the EMI rows are
         // excluded below. Adding a part name to excludeList twice is harmless, because it is only
         // used for a membership check.
         val interestAndDiscountFiltered = getSelectedPaymentTool()?.let { selected ->
-            val paymentType = selected.paymentMode?.let {
+            val paymentType = selected.layout?.let {
                 try {
                     // valueOf throws IllegalArgumentException for a mode name that is not a
                     // constant, and this maps that case to null.
@@ -250,23 +252,23 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             // and one selected sub-option. For example, amount 10000 with interest 500 and
             // discount 200 gives 10300.
             if (paymentType == PaymentOptionType.CREDIT_CARD_EMI) {
-                selected.emiTenures?.singleOrNull { it.isSelected }?.emiPlan?.let { emiPlan ->
-                    val interest = emiPlan.subOptions?.singleOrNull { it.isSelected }?.interestAmount
-                    val discount = emiPlan.subOptions?.singleOrNull { it.isSelected }?.discountAmount
+                selected.emiList?.singleOrNull { it.isSelected }?.let { emiPlan ->
+                    val interest = emiPlan.emiList?.singleOrNull { it.isSelected }?.interest
+                    val discount = emiPlan.emiList?.singleOrNull { it.isSelected }?.emiDiscount
 
                     totalAmount = totalAmount + (interest?.convertToFloat() ?: 0F) - (discount?.convertToFloat() ?: 0F)
 
                     if (!ch.qos.logback.core.net.ssl.b.e(interest?.convertToFloat())) {
                         // This writes into the cart_details entry itself, so the relabelled title
                         // and value stay on the cart data after this call.
-                        itemsList.find { it.part_name == "emi_interest" }?.apply {
-                            title = interest
+                        itemsList.find { it.tag == "emi_interest" }?.apply {
+                            label = interest
                             value = interest
                         }
                     } else excludeList.add("emi_interest")
                     if (!ch.qos.logback.core.net.ssl.b.e(discount?.convertToFloat())) {
-                        itemsList.find { it.part_name == "emi_discount" }?.apply {
-                            title = discount
+                        itemsList.find { it.tag == "emi_discount" }?.apply {
+                            label = discount
                             value = discount
                         }
                     } else excludeList.add("emi_discount")
@@ -281,12 +283,12 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         )
         // toMutableList copies the list but not its entries, so the filtered list holds the same
         // row objects as the cart.
-        val list = itemsList.toMutableList().filterNot { it.part_name in excludeList }
+        val list = itemsList.toMutableList().filterNot { it.tag in excludeList }
         priceSummaryAdapter.submitList(list)
         // The adapter gets the list even when detached, but the total views are only touched while
         // the fragment is added.
         if (!isAdded) return
-        val bigFormatTotal = PriceUtils.formatPrice(totalAmount)
+        val bigFormatTotal = totalAmount.formatPriceFloat()
 
         context?.let { ctx ->
             findViewCached(R.id.tvTotal)?.let { view ->
@@ -294,7 +296,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
             (findViewCached(R.id.tvTotalPayable) as? TextView)?.let {
                 val spanBuilder = com.fueled.snippety.core.b()
-                spanBuilder.a.append(String.format("₹ %s", PriceUtils.formatPrice(totalAmount)))
+                spanBuilder.a.append(String.format("₹ %s", totalAmount.formatPriceFloat()))
                 spanBuilder.e()
                 val priceSummaryText = ctx.getStringValue(R.string.price_summary)
                 val spanStyle = com.fueled.snippety.core.a_2()
@@ -311,12 +313,12 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         if (totalAmount == 0F) {
             (findViewCached(R.id.tvPlaceOrder) as? TextView)?.text =
                 context?.getStringValue(R.string.place_order)
-            val giftCardTotalAmount = viewModel.cartLiveData.value?.cart_details
-                ?.find { it.part_name == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
-            val orderTotal = viewModel.cartLiveData.value?.order_total?.convertToFloat() ?: 0F
+            val giftCardTotalAmount = viewModel.checkoutData.value?.priceSummary
+                ?.find { it.tag == "giftcard_amount" }?.value?.convertToFloat() ?: 0F
+            val orderTotal = viewModel.checkoutData.value?.totalCartPrice?.toFloat() ?: 0F
             if (orderTotal == giftCardTotalAmount) {
                 val giftCardModel = paymentOptionAdapter.items.singleOrNull {
-                    val paymentType = it?.paymentMode?.let { mode ->
+                    val paymentType = it?.layout?.let { mode ->
                         try {
                             PaymentOptionType.valueOf(mode)
                         } catch (e: Exception) {
@@ -349,13 +351,12 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                     .replace("https://api-qa.shop.example", "")
                 androidx.core.content.res.f.A(viewModel.loaderLiveData)
                 val analyticsData = LmsData(
-                    "l2p", System.currentTimeMillis().toString(),
-                    LmsManager.sessionId, LmsManager.visitorId
+                    "l2p", PrefsStore.getString("fet-id"), System.currentTimeMillis().toString()
                 )
                 val map = HashMap<String, String>()
-                map["lms_data"] = JsonConverter.from(analyticsData)
-                val completeUrl = UrlBuilder.getCompleteUrl(requestUrl, null)
-                val single = viewModel.checkoutService.proceedLinkToPay(completeUrl, map)
+                map["lms_data"] = JsonUtils.toJson2(analyticsData)
+                val completeUrl = UrlHelper.buildUrl(requestUrl, null)
+                val single = viewModel.repository.fetchPriceBreakup(completeUrl, map)
                     .subscribeOn(viewModel.schedulers.io())
                 val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                     .doOnSuccess { viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
@@ -364,35 +365,13 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
         } else {
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
-            val request = ProceedToPayRequest()
-            val session = viewModel.checkoutSession
-            if (session.couponCode.notEmpty()) {
-                request.checkout = session.couponCode
-            }
-            request.isBuyNow = isBuyNow
-            val addressId = session.addressId
-            // -1 means no address is chosen, and the field is then left out of the request.
-            if (addressId != -1) {
-                request.addressId = addressId
-            }
-            request.billingAddress = session.billingAddress
-            request.shippingAddress = session.shippingAddress
-            // GST details are sent only when GST is selected and gstInfo is present.
-            if (session.isGstSelected) {
-                session.gstInfo?.let {
-                    request.gstDetails = GstDetails(it.gstNumber, it.companyName)
-                }
-            }
-            // Express checkout reports "buy_now" or "cart" as the page, and normal checkout
-            // reports "address".
-            val page = if (isExpressCheckout) {
-                if (isBuyNow) "buy_now" else "cart"
-            } else "address"
-            request.lmsData = LmsData(
-                page, System.currentTimeMillis().toString(),
-                LmsManager.sessionId, LmsManager.visitorId
-            )
-            val disposable = viewModel.checkoutService.proceedToPay(request)
+            // The order is paid with the option's payment id; the factory adds the gift cards, any
+            // pending payment, the buy-now flag, GST details and the LMS data of the session.
+            val paymentId = selectedPaymentOptionModel.list?.firstOrNull()?.paymentId ?: 0
+            viewModel.selectedOption = selectedPaymentOptionModel.list?.firstOrNull()
+            val request = OrderRequestFactory.INSTANCE.createOrderRequest(paymentId, true, requireContext())
+                ?: return viewModel.showFallback()
+            val disposable = viewModel.repository.processPayment(request)
                 .subscribeOn(viewModel.schedulers.io())
                 .observeOn(viewModel.schedulers.ui())
                 .doOnSuccess { }
@@ -407,10 +386,10 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
      * rebuilt from the installed package names. A null package list leaves the listed options
      * null.
      */
-    override fun onUpiModelSelected(selectedUpiModel: UpiOptionsModel) {
+    override fun onUpiAppSelected(selectedUpiModel: UpiOptionsModel) {
         val selected = getSelectedPaymentTool() ?: return
         val position = paymentOptionAdapter.items.indexOf(selected)
-        val paymentType = selected.paymentMode?.let {
+        val paymentType = selected.layout?.let {
             try {
                 PaymentOptionType.valueOf(it)
             } catch (e: Exception) {
@@ -418,19 +397,19 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
         }
         if (paymentType != PaymentOptionType.UPI) return
-        selected.selectedUpiModel = selectedUpiModel
-        selected.selectedUpiOption = null
-        selected.listedUpiOptionsModel = selected.upiInstalledPackageNameList?.map { packageName ->
-            PaymentOptionListModel(packageName = packageName)
+        selected.upiOptionModel = selectedUpiModel
+        selected.lastUsedVpaList?.forEach { it.isSelected = false }
+        selected.lastUsedVpaList = selected.lastUsedVpa?.map { packageName ->
+            PaymentOptionListModel(packageName, null, null, null, null, null, false, null, null, null, null, null, null, 16254)
         }
         paymentOptionAdapter.notifyItemChanged(position, selected)
     }
 
     override fun onOfferRemoved(offer_id: String) {
-        val cart = viewModel.cartLiveData.value ?: return
+        val cart = viewModel.checkoutData.value ?: return
         // The total is sent as a Float string, so 1499F becomes "1499.0". Nothing is sent until
         // cart data has loaded.
-        val grandTotal = cart.amount.toString()
+        val grandTotal = cart.grandTotal.toString()
         androidx.core.content.res.f.A(viewModel.loaderLiveData)
         val request = GiftCardRequest()
         if (viewModel.checkoutSession.couponCode.notEmpty()) {
@@ -438,7 +417,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         }
         request.giftCardNumber = offer_id
         request.paid_amount = grandTotal
-        val single = viewModel.checkoutService.removeOffer(request)
+        val single = viewModel.repository.removeGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onOfferRemovedResponse(it) }, { viewModel.onApiError(it) })
@@ -465,15 +444,15 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         val selected = getSelectedPaymentTool()
         selected?.apply {
             val event = SegmentEvent.PAYMENT_OPTION_VIEWED
-            val paymentMethod = getShortNameOfPaymentMethod()
-            val cartId = checkoutSession.cartItemId
+            val paymentMethod = label
+            val cartId = checkoutSession.cartId
             val properties = Properties()
             properties["cart_id"] = cartId ?: ""
             properties["payment_method"] = paymentMethod
             androidx.room.l.d(properties, "platform", "app_android", "fet-id", "pf_session_id")
             Analytics.with(PfApplication.instance.applicationContext).track(event.eventName, properties)
         }
-        val paymentType = selected?.paymentMode?.let {
+        val paymentType = selected?.layout?.let {
             try {
                 PaymentOptionType.valueOf(it)
             } catch (e: Exception) {
@@ -483,13 +462,13 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         // The gift card list is fetched only once per card response: when the selected option is
         // GIFT_CARD, a coupon code exists and no card response has arrived yet.
         if (paymentType == PaymentOptionType.GIFT_CARD && checkoutSession.couponCode.notEmpty() &&
-            viewModel.cardResponseLiveData.value == null
+            viewModel.giftCardResult.value == null
         ) {
             isGiftCardApiPending = true
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
             val session = viewModel.checkoutSession
-            val request = GiftCardRequest(session.couponCode, session.customerId)
-            val single = viewModel.checkoutService.getGiftCardList(request)
+            val request = GiftCardRequest().apply { checkout = session.couponCode }
+            val single = viewModel.repository.checkGiftCardBalance(request)
                 .subscribeOn(viewModel.schedulers.io())
             val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                 .subscribe({ viewModel.onGiftCardListResponse(it) }, { viewModel.onApiError(it) })
@@ -505,10 +484,10 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         // Only installment position 1 triggers a cart update, and only once a checkout_id is
         // known.
         if (position==1){
-            val request = UpdateCartRequest(isBuyNow, TrackingUtils.getSource("cart"))
-            val checkoutId = viewModel.cartLiveData.value?.checkout_id
+            val request = CheckoutRequest(buyNow = isBuyNow, redeemWalletCredits = true)
+            val checkoutId = viewModel.checkoutData.value
             if (checkoutId != null) {
-                val single = viewModel.checkoutService.updateCart(checkoutId, request)
+                val single = viewModel.repository.fetchDeliveryOptions(request)
                     .subscribeOn(viewModel.schedulers.io())
                 com.google.android.material.shape.e.j(
                     androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
@@ -522,7 +501,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     /**
      * dismissOnClick is applied to every row, not just the selected one.
      */
-    override fun retryPayment(errorMessage: String, dismissOnClick: Boolean) {
+    override fun retryPayment(errorMessage: String?, dismissOnClick: Boolean) {
         context?.let {
             showColoredSnackbar(
                 errorMessage,
@@ -542,11 +521,11 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         androidx.core.content.res.f.A(viewModel.loaderLiveData)
         // The existing gift card number is sent with the coupon only during a link-to-pay session.
         val giftCardCode = if (viewModel.checkoutSession.isFeLinkToPay)
-            viewModel.cartLiveData.value?.giftcard_number else null
+            viewModel.checkoutSession.giftCardDetails else null
         val request = GiftCardRequest(
-            giftCardNumber = giftCardCode, offer_id = couponCode, isBuyNow = viewModel.isBuyNow
+            giftCardCode, null, null, null, couponCode, null, null, viewModel.isBuyNow, 0
         )
-        val single = viewModel.checkoutService.applyCoupon(request)
+        val single = viewModel.repository.fetchPaymentOptions(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onCouponResponse(it) }, { viewModel.onApiError(it) })
@@ -555,7 +534,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
 
     override fun onEmiOptionSelected(model: PaymentOptionListModel) {
         val selected = getSelectedPaymentTool() ?: return
-        selected.selectedEmiOption = model
+        selected.emiModel = model
         selected.selectedBankModel = null
         updatePriceSummary()
     }
@@ -578,9 +557,9 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     /**
      * Only modes that parse to a known PaymentOptionType are published with the typed number.
      */
-    override fun onCardNumberEntered(cardNumber: String) {
+    override fun onApplyCoupon(cardNumber: String) {
         val selected = getSelectedPaymentTool() ?: return
-        val paymentType = selected.paymentMode?.let {
+        val paymentType = selected.layout?.let {
             try {
                 PaymentOptionType.valueOf(it)
             } catch (e: Exception) {
@@ -588,17 +567,17 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
         }
         if (paymentType != null) {
-            viewModel.cardNumberLiveData.value = Pair(paymentType, cardNumber)
+            viewModel.paymentSubject.onNext(Pair(paymentType, cardNumber))
         }
     }
 
     override fun onCardDetailsEntered(cardNumber: String, cvv: String) {
         com.google.android.play.core.appupdate.q.A(activity)
-        val cart = viewModel.cartLiveData.value ?: return
-        val grandTotal = cart.amount
+        val cart = viewModel.checkoutData.value ?: return
+        val grandTotal = cart.grandTotal
         // With nothing payable, a toast is shown and no gift card request is made.
         if (grandTotal == 0F) {
-            (findViewCached(R.id.tvToastMessage) as PfTextView).showToast(
+            (findViewCached(R.id.tvToastMessage) as PfTextView).showBanner(
                 ToastText(
                     "There is No Overdue Amount Payable to Add Another Giftcard, Proceed to Place Your Order Now.",
                     R.color.white, R.color.black_overlay, 5000L
@@ -616,7 +595,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         request.pin = cvv
         // This is Float.toString, so 1499F is sent as "1499.0".
         request.paid_amount = grandTotal.toString()
-        val single = viewModel.checkoutService.applyGiftCard(request)
+        val single = viewModel.repository.applyGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
             .subscribe({ viewModel.onGiftCardResponse(it) }, { viewModel.onApiError(it) })
@@ -631,11 +610,11 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         com.google.android.play.core.appupdate.q.A(activity)
         val selected = getSelectedPaymentTool() ?: return
         val position = paymentOptionAdapter.items.indexOf(selected)
-        selected.bankList?.forEach {
-            it.isSelected = it.subOptions?.get(0)?.id == model.subOptions?.get(0)?.id
+        selected.list?.forEach {
+            it.isSelected = it.options?.get(0)?.paymentId == model.options?.get(0)?.paymentId
         }
-        selected.linkedPaymentOption?.bankList?.forEach {
-            it.isSelected = it.subOptions?.get(0)?.id == model.subOptions?.get(0)?.id
+        selected.topBanks?.list?.forEach {
+            it.isSelected = it.options?.get(0)?.paymentId == model.options?.get(0)?.paymentId
         }
         selected.is_default_bank = isChecked
         paymentOptionAdapter.notifyItemChanged(position, selected)
@@ -648,7 +627,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     override fun onBankFavourited(model: PaymentOptionListModel) {
         val selected = getSelectedPaymentTool() ?: return
         val position = paymentOptionAdapter.items.indexOf(selected)
-        selected.bankList?.forEach {
+        selected.list?.forEach {
             it.isSelected = it == model
         }
         paymentOptionAdapter.notifyItemChanged(position, selected)
@@ -662,7 +641,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     override fun onBankRemoved(model: PaymentOptionListModel) {
         val selected = getSelectedPaymentTool() ?: return
         val position = paymentOptionAdapter.items.indexOf(selected)
-        val paymentType = selected.paymentMode?.let {
+        val paymentType = selected.layout?.let {
             try {
                 PaymentOptionType.valueOf(it)
             } catch (e: Exception) {
@@ -671,10 +650,10 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         }
         if (paymentType != PaymentOptionType.UPI) return
         selected.apply {
-            upiOptionsList?.map { it.sortingIndex = -1 }
-            selectedUpiModel = null
+            installedUpiApps?.map { it.sortingIndex = -1 }
+            upiOptionModel = null
             selectedUpiOption = null
-            listedUpiOptionsModel?.forEach {
+            lastUsedVpaList?.forEach {
                 it.isSelected = it == model
             }
             paymentOptionAdapter.notifyItemChanged(position, this)
@@ -702,10 +681,9 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                     getString(R.string.option_no)
                 )
                 // Button 1 leaves checkout. Any other button only closes the dialog.
-                quitDialog.actionButtonClickListener = {
-                    if (it == 1) {
-                        navigateBack("", false)
-                    } else quitDialog.dismiss()
+                quitDialog.listener = object : AccountActionCallback {
+                    override fun onConfirm() = navigateBack("", false)
+                    override fun onCancel() = quitDialog.dismiss()
                 }
                 quitDialog.showAllowingStateLoss(childFragmentManager, quitDialog.tag)
             }
@@ -718,7 +696,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
      * The credit breakup opens only when amount_payable_without_wallet is present.
      */
     override fun onInfoClick() {
-        val amountPayable = viewModel.cartLiveData.value?.amount_payable_without_wallet
+        val amountPayable = viewModel.checkoutData.value?.amountPayableWithoutWallet
         val creditBreakupFragment = amountPayable?.let {
             val bundle = Bundle()
             bundle.putBoolean("isBuyNow", isBuyNow)

@@ -282,6 +282,10 @@ public final class CheckoutMainModel {
         return this.addressError;
     }
 
+    public final Integer getTotalCartPrice() {
+        return this.totalCartPrice;
+    }
+
     public final String getAmountPayable() {
         return this.amountPayable;
     }

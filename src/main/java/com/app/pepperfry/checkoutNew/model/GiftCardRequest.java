@@ -73,6 +73,39 @@ public final class GiftCardRequest {
         return sb.toString();
     }
 
+    /** The payment screen's names: the applied coupon code, the gift card's number and pin, the amount to pay. */
+    public String getCheckout() {
+        return couponCode;
+    }
+
+    public void setCheckout(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
+    public String getGiftCardNumber() {
+        return gvNumber;
+    }
+
+    public void setGiftCardNumber(String gvNumber) {
+        this.gvNumber = gvNumber;
+    }
+
+    public String getPin() {
+        return gvPin;
+    }
+
+    public void setPin(String gvPin) {
+        this.gvPin = gvPin;
+    }
+
+    public String getPaid_amount() {
+        return totalAmount;
+    }
+
+    public void setPaid_amount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
     public void setGcDetails(String gcDetails) {
         this.gcDetails = gcDetails;
     }

@@ -79,6 +79,24 @@ public final class PaymentOptionModel {
     public boolean isForceValidation;
     @JsonFieldName
     public ToastText toastText;
+    /** The payment screen's choices on this option: the bank and saved UPI id picked, the card's digits typed. */
+    @JsonFieldName
+    public PaymentOptionListModel selectedBankModel;
+    @JsonFieldName
+    public PaymentOptionListModel selectedUpiOption;
+    @JsonFieldName
+    public int cardNumberTyped;
+    /** A hold on the amount that the gateway reported for this option, with its fee. */
+    @JsonFieldName
+    public boolean recordHold;
+    @JsonFieldName
+    public String recordHoldFee;
+    /** A failed payment's retry: the option clears its message when tapped. */
+    @JsonFieldName
+    public boolean dismissOnClick;
+    /** The bank chosen in the list is kept as the default bank. */
+    @JsonFieldName
+    public boolean is_default_bank;
 
     public PaymentOptionModel() {
         // 268435455 is 2^28 - 1, so every bit is set. That includes 33554432 (2^25), the only bit

@@ -23,6 +23,11 @@ public final class ToastText {
         this(null, 0, 0, 0L, 31);
     }
 
+    /** A banner with these texts and colours, shown for delay ms, with no image. */
+    public ToastText(String message, int textColor, int backgroundColor, long delay) {
+        this(message, textColor, backgroundColor, delay, 16);
+    }
+
     /**
      * Bits: 1 sets message to "", 2 sets textColor to R.color.text_primary, 4 sets backgroundColor
      * to R.color.white, 8 sets delay to 3500, and 16 sets image to 0. No image argument exists, so

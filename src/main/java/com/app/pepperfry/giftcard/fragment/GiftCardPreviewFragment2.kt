@@ -46,7 +46,7 @@ class GiftCardPreviewFragment2 : BaseKbaseFragment(), View.OnClickListener,
         return GiftCardProvider.GcViewModels.instance.getViewModel()
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.b {
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
         return GiftCardProvider.GcViewModels.instance.getFactory()
     }
 

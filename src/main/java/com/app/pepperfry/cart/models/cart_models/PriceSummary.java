@@ -28,6 +28,15 @@ public final class PriceSummary {
         return label;
     }
 
+    /** The payment screen relabels a row (the EMI interest and discount rows show their amounts). */
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public String getValue() {
         return value;
     }

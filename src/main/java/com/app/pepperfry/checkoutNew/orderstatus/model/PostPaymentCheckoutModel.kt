@@ -64,6 +64,16 @@ class PostPaymentCheckoutModel(@SerializedName("shipping_cost") private val ship
                                @SerializedName("redeem_button_text") val redeemButtonText: String?,
                                @SerializedName("coupon_expire_text") val couponExpireText: String?) {
     // Code of the first payment method, or "NA" when there is none
+    /** The shop's number to call about the order. */
+    val callNumber: String?
+        get() = csTel
+
+    /** The coupon given for the next order. */
+    val couponCode: String?
+        get() = postCouponCode
+
+    fun isBuyNow(): Boolean = buyNow
+
     val paymentMethodName: String?
         get() = if  (KBaseExtensions.isNotEmptyList(paymentMethod)) paymentMethod!![0].methodCode else "NA"
     // Prints only a subset of fields: order identity, status, amount, items, details, title,

@@ -18,8 +18,9 @@ public final class DependencyProvider {
     private DependencyProvider() {
     }
 
-    public static PaytmSDKCallbackListener getCallbackListener() {
-        return callbackListener;
+    /** The merchant's listener as the web redirection reports to it (a result bundle), or null when none is set. */
+    public static Relay getCallbackListener() {
+        return callbackListener == null ? null : new Relay(callbackListener);
     }
 
     public static void setCallbackListener(PaytmSDKCallbackListener listener) {
@@ -28,6 +29,23 @@ public final class DependencyProvider {
 
     public static UtilitiesHelper getUtilitiesHelper() {
         return UTILITIES;
+    }
+
+    /** Hands the web redirection's result bundle and network errors on to the merchant's listener. */
+    public static final class Relay {
+        private final PaytmSDKCallbackListener listener;
+
+        Relay(PaytmSDKCallbackListener listener) {
+            this.listener = listener;
+        }
+
+        public void onTransactionResponse(android.os.Bundle bundle) {
+            listener.onTransactionResponse(bundle);
+        }
+
+        public void networkError() {
+            listener.networkError();
+        }
     }
 
     public static final class UtilitiesHelper {

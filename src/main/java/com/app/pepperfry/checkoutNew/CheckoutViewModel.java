@@ -153,6 +153,9 @@ public final class CheckoutViewModel extends KBaseVM {
      */
     public final CheckoutMainModel processCheckout(CheckoutMainModel t, PaymentOptionModel option) {
         if (t != null) {
+            t.payableAmount = KBaseExtensions.toFloatOrZero(t.getAmountPayable());
+        }
+        if (t != null) {
             if (store.isLinkToPay) {
                 // useSecondaryAmount is only ever set to true here, never cleared. Once a
                 // link-to-pay model has a secondary amount, later models keep using their

@@ -12,4 +12,6 @@ enum class PaymentOptionType {
     NET_BANKING,
     GIFT_CARD,
     WALLET,
+    /** A section's title row in the payment options. */
+    HEADER,
 }

@@ -62,6 +62,10 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
 
     open fun getSelectedPaymentTool(): PaymentOptionModel? = null
 
+    fun showToast(resId: Int) = showToastRes(resId)
+
+    fun hideProgress() = hideLoader()
+
     val preferenceHelper: ProductFilterState = ProductFilterState.getInstance()
 
     /** The checkout state that the cart and checkout screens share. */

@@ -80,9 +80,11 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     private val priceSummaryAdapter by lazy { CheckoutPriceSummaryAdapter(this) }
     private val viewCache = mutableMapOf<Int, View?>()
     private val viewModel: CheckoutViewModel get() = getViewModel9()
+    /** The view model as the screen's renderers name it. */
+    val paymentViewModel: CheckoutViewModel get() = getViewModel9()
     /** Set while the screen must not load the payment step. */
     var isDisabled = false
-    private var isGiftCardApiPending: Boolean = false
+    var giftCardPending: Boolean = false
 
     /**
      * getOrPut treats a stored null as absent, so a lookup made before the view exists is retried
@@ -215,7 +217,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
      * Buy-now goes back to the VIP screen and records whether checkout failed. Otherwise it goes
      * back to the cart.
      */
-    fun navigateBack(message: String, isCheckoutFailed: Boolean) {
+    fun navigateBack(message: String?, isCheckoutFailed: Boolean = false) {
         if (message.notEmpty()) showToast(message)
         try {
             if (isBuyNow) {
@@ -464,7 +466,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         if (paymentType == PaymentOptionType.GIFT_CARD && checkoutSession.couponCode.notEmpty() &&
             viewModel.giftCardResult.value == null
         ) {
-            isGiftCardApiPending = true
+            giftCardPending = true
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
             val session = viewModel.checkoutSession
             val request = GiftCardRequest().apply { checkout = session.couponCode }

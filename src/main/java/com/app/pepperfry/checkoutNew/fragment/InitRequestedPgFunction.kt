@@ -25,7 +25,7 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
     override fun invoke(p1: Pair<Boolean?, PaymentGateway?>?) {
         val success = p1?.first
         val gateway = p1?.second
-        val selectedPaymentTool = fragment.selectedPaymentTool
+        val selectedPaymentTool = fragment.getSelectedPaymentTool()
 
         // A null pair or null flag matches neither branch; only the reset at the end runs.
         if (success == true) {
@@ -35,15 +35,15 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                         fragment.hideProgress()
                     } else {
                         val initTxnResponse =
-                            fragment.paymentViewModel.paytmInitResponse.value
-                        val innerResponse = initTxnResponse?.body
+                            fragment.paymentViewModel.sdkResponse.value
+                        val innerResponse = initTxnResponse?.gatewayRequest
                         val payTmResponse = innerResponse?.content
                         // Stays 0.0 when the amount is missing or does not parse; the parse error
                         // is only recorded.
                         var txnAmount = 0.0
 
                         try {
-                            payTmResponse?.txnAmount?.let {
+                            payTmResponse?.amount?.let {
                                 txnAmount = it.toDouble()
                             }
                         } catch (e: Exception) {
@@ -52,13 +52,13 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
 
                         val paytmSDKBuilder = PaytmSDK.Builder(
                             fragment.requireContext(),
-                            payTmResponse?.merchant_id,
-                            fragment.paymentViewModel.orderId,
+                            payTmResponse?.mid,
+                            initTxnResponse?.orderId,
                             payTmResponse?.txnToken,
                             txnAmount,
                             fragment
                         )
-                        paytmSDKBuilder.setMerchantCallbackUrl(payTmResponse?.callbackUrl)
+                        paytmSDKBuilder.setMerchantCallbackUrl(payTmResponse?.callBackUrl)
 
                         // Build environment values are inlined here
                         if ("live" != "live" && "pfstat" != "live") {
@@ -79,7 +79,7 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
 
                         // A payment type that is not a PaymentOptionType name becomes null and
                         // falls to the else branch, which only hides progress.
-                        when (selectedPaymentTool.paymentType?.let { it1 ->
+                        when (selectedPaymentTool.layout?.let { it1 ->
                             try {
                                 PaymentOptionType.valueOf(
                                     it1
@@ -88,7 +88,7 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                 null
                             }
                         }) {
-                            PaymentOptionType.PayTM -> {
+                            PaymentOptionType.WALLET -> {
                                 try {
                                     // If the wallet call throws, progress is hidden and no toast
                                     // is shown.
@@ -97,8 +97,8 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                     fragment.hideProgress()
                                 }
                             }
-                            PaymentOptionType.SAVED_CARDS, PaymentOptionType.CREDIT_DEBIT_CARD -> {
-                                val card = selectedPaymentTool.card
+                            PaymentOptionType.DEBIT_CARD, PaymentOptionType.CREDIT_CARD -> {
+                                val card = selectedPaymentTool.cardDetailsModel
                                 val cardNumber = card?.cardNumber
                                 if (cardNumber != null) {
                                     val binNumber = cardNumber.substring(0, 6)
@@ -106,15 +106,15 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                     // merchant id and order id go to the BIN lookup. The callback
                                     // carries on with the SDK and the tool.
                                     if (binNumber.hasValue() && initTxnResponse != null) {
-                                        val contentModel = initTxnResponse.body.content
+                                        val contentModel = initTxnResponse.gatewayRequest.content
                                         try {
                                             PaymentsDataImpl.fetchBinDetails(
                                                 binNumber,
                                                 contentModel.txnToken,
                                                 "TXN_TOKEN",
-                                                contentModel.merchant_id,
+                                                contentModel.mid,
                                                 initTxnResponse.orderId,
-                                                InitRequestedPgCallback(
+                                                CardPaymentCallback(
                                                     fragment,
                                                     paytmSDK,
                                                     selectedPaymentTool
@@ -136,9 +136,9 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                 }
                             }
                             PaymentOptionType.UPI -> {
-                                val nbRequest = selectedPaymentTool.vpaResponse
+                                val nbRequest = selectedPaymentTool.vpaResponseModel
                                 if (nbRequest != null) {
-                                    val positiveResponseCode = nbRequest.status
+                                    val positiveResponseCode = nbRequest.isVPAValid
                                     // Only status 1 goes on to a collect request; any other status
                                     // fails the payment.
                                     when (positiveResponseCode) {
@@ -147,7 +147,7 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                                 nbRequest.vpa
                                             if (intentRequestUrl != null && intentRequestUrl.hasValue()
                                             ) {
-                                                fragment.startUpiCollect(
+                                                fragment.startPaytmTransaction(
                                                     paytmSDK,
                                                     nbRequest.vpa
                                                 )
@@ -165,9 +165,9 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                             )
                                         }
                                     }
-                                } else if (selectedPaymentTool.upiOption != null) {
+                                } else if (selectedPaymentTool.upiOptionModel != null) {
                                     // Pay through an installed UPI app
-                                    val upiOptionsModel = selectedPaymentTool.upiOption
+                                    val upiOptionsModel = selectedPaymentTool.upiOptionModel
                                     if (upiOptionsModel != null &&
                                         upiOptionsModel.appName.hasValue()
                                     ) {
@@ -192,13 +192,13 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                 } else {
                                     // Collect request to the selected VPA
                                     val upiChannel =
-                                        selectedPaymentTool.vpaOptions?.singleOrNull { i -> i.isSelected }
+                                        selectedPaymentTool.lastUsedVpaList?.singleOrNull { i -> i.isSelected }
                                     if (upiChannel != null) {
                                         val intentRequestUrl2 =
-                                            selectedPaymentTool.vpaOptions?.singleOrNull { channel ->
+                                            selectedPaymentTool.lastUsedVpaList?.singleOrNull { channel ->
                                                 channel.isSelected
-                                            }?.vpa
-                                        fragment.startUpiCollect(paytmSDK, intentRequestUrl2)
+                                            }?.label
+                                        fragment.startPaytmTransaction(paytmSDK, intentRequestUrl2)
                                     } else {
                                         fragment.hideProgress()
                                         fragment.showToast(
@@ -211,19 +211,19 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                 // Exactly one option must be selected. The bank code is taken from
                                 // the first sub-option of that option.
                                 val paymentMethodEmiDetails =
-                                    if (selectedPaymentTool.hasSubOption) {
-                                        (selectedPaymentTool.subOption
-                                            ?.options)?.singleOrNull { emiDetails ->
+                                    if (selectedPaymentTool.topBanks?.list?.any { it.isSelected } == true) {
+                                        (selectedPaymentTool.topBanks
+                                            ?.list)?.singleOrNull { emiDetails ->
                                             emiDetails.isSelected
-                                        }?.subOptions?.get(0)
+                                        }?.options?.get(0)
                                     } else {
-                                        selectedPaymentTool.options
+                                        selectedPaymentTool.list
                                             ?.singleOrNull { emiDetails ->
                                                 emiDetails.isSelected
-                                            }?.subOptions?.get(0)
+                                            }?.options?.get(0)
                                     }
 
-                                val bankIdentifier = paymentMethodEmiDetails?.code
+                                val bankIdentifier = paymentMethodEmiDetails?.channelCode
                                 // Without a bank code no transaction starts and no toast is shown.
                                 if (bankIdentifier.hasValue()) {
                                     val netBankingRequestModel =
@@ -245,13 +245,13 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                         }
                     }
                 }
-                PaymentGateway.PAY_U -> {
-                    selectedPaymentTool?.let { fragment.startPayUPayment(it) }
+                PaymentGateway.PAYU -> {
+                    selectedPaymentTool?.let { fragment.fillInPayuModels(it) }
                         ?: fragment.hideProgress()
                 }
                 else ->  {
-                    val orderResponse = fragment.paymentViewModel.orderDetails.value
-                    val selectedType = selectedPaymentTool?.paymentType?.let {
+                    val orderResponse = fragment.paymentViewModel.checkoutData.value
+                    val selectedType = selectedPaymentTool?.layout?.let {
                         try {
                             PaymentOptionType.valueOf(it)
                         } catch (e: Exception) {
@@ -263,10 +263,10 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                     // tool selected it always shows. A null orderResponse also counts, since null
                     // != 0f is true.
                     if (selectedType != PaymentOptionType.GIFT_CARD &&
-                        orderResponse?.isPaymentDone != true &&
-                        ((orderResponse != null && orderResponse.orderId == 0L) ||
-                            orderResponse?.amountDue != 0f ||
-                            fragment.selectedPaymentTool != null)
+                        orderResponse?.isPaymentNotRequired() != true &&
+                        ((orderResponse != null && orderResponse.orderEntityId == 0) ||
+                            orderResponse?.payableAmount != 0f ||
+                            fragment.getSelectedPaymentTool() != null)
                     ) {
                         fragment.hideProgress()
                         fragment.showToast(
@@ -283,11 +283,11 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
             }
         } else if (success == false) {
             val paytmSdkResponse =
-                fragment.paymentViewModel.paytmInitResponse.value
+                fragment.paymentViewModel.sdkResponse.value
             val payTmResponse =
-                paytmSdkResponse?.body?.content
+                paytmSdkResponse?.gatewayRequest?.content
             if (payTmResponse != null) {
-                val redirectUrl = payTmResponse.redirectData
+                val redirectUrl = payTmResponse.html
                 if (redirectUrl != null) {
                     val webViewFragment = PaymentWebViewFragment()
                     val bundle = Bundle()
@@ -300,11 +300,11 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                     }
                     webViewFragment.arguments = bundle
                     webViewFragment.listener = PaymentWebViewListener(fragment)
-                    NavigationManager.addFragment(webViewFragment)
+                    NavigationManager.instance.pushFragment(webViewFragment)
                 }
             }
         }
         // Cleared on every path, so the next request starts from null.
-        fragment.paymentViewModel.requestedPg.value = null
+        fragment.paymentViewModel.sdkSelection.value = null
     }
 }

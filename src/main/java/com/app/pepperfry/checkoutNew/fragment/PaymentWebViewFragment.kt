@@ -62,8 +62,8 @@ class PaymentWebViewFragment : CheckoutBaseFragment(), BackPressListener {
         setupToolbarInternal(
             toolbar = toolbar,
             title = getString(R.string.back_to_pepperfry),
-            states = intArrayOf(),
-            onNavigationClick = { showCancelTransactionDialog() }
+            menuIds = intArrayOf(),
+            backClick = { showCancelTransactionDialog() }
         )
 
         // webview
@@ -108,10 +108,10 @@ class PaymentWebViewFragment : CheckoutBaseFragment(), BackPressListener {
     fun showCancelTransactionDialog() {
         val customDialog = CustomDialog.newInstance(
             getString(R.string.cancel_transaction_description),
-            cancelBtnVisible = false,
-            dismissOnPositiveButtuClick = false,
-            confirmBtnText = getString(R.string.option_yes),
-            cancelButtonText = getString(R.string.option_no)
+            false,
+            false,
+            getString(R.string.option_yes),
+            getString(R.string.option_no)
         )
         customDialog.let {
             it.listener = object : AccountActionCallback {

@@ -11,7 +11,7 @@ import com.app.pepperfry.checkoutNew.model.CardResponseModel
 class RenderCardData(private val fragment: CheckoutPaymentFragment) :
   (Pair<Any, Any>) -> Unit {
   override fun invoke(card: Pair<Any, Any>) {
-    fragment.selectedPaymentTool?.let { data ->
+    fragment.getSelectedPaymentTool()?.let { data ->
       val layoutType = data.layout?.let { layout ->
         try {
           PaymentOptionType.valueOf(layout)

@@ -11,16 +11,16 @@ class RenderEmiDataFunction(private val fragment: CheckoutPaymentFragment) : Fun
 
     override fun invoke(response: EmiBreakupDataModel?) {
         if (response == null) return
-        val customEmis = ArrayList<EmiBreakupDataModel.CustomEmiModel>()
-        response.primaryEmi?.let { customEmis.add(it) }
-        response.secondaryEmi?.let { customEmis.add(it) }
+        val customEmis = ArrayList<EmiBreakupDataModel.EmiSection>()
+        response.creditCardEmi?.let { customEmis.add(it) }
+        response.debitCardEmi?.let { customEmis.add(it) }
         // With neither primary nor secondary EMI, the adapter is left untouched.
         if (customEmis.isEmpty()) return
 
         // singleOrNull returns nothing when no item or several items are CREDIT_CARD_EMI, so
         // nothing is rendered.
         val emiTool = fragment.paymentOptionAdapter.items.singleOrNull {
-            it?.paymentType?.let { name ->
+            it?.layout?.let { name ->
                 try {
                     PaymentOptionType.valueOf(name)
                 } catch (e: Exception) {
@@ -31,25 +31,25 @@ class RenderEmiDataFunction(private val fragment: CheckoutPaymentFragment) : Fun
 
         val pos = fragment.paymentOptionAdapter.items.indexOf(emiTool)
         customEmis.forEach { emi ->
-            emi.emiList = emi.banks?.map { emiModel ->
-                val name = emiModel.name
-                val code = emiModel.code
+            emi.emiList = emi.bankList?.map { emiModel ->
+                val name = emiModel.label
+                val code = emiModel.bankImage
                 // The first plan of every bank is preselected
-                val plans = emiModel.plans?.mapIndexed { i, data ->
+                val plans = emiModel.options?.mapIndexed { i, data ->
                     PaymentOptionListModel(
-                        data.title, null, null, data.emiTable, data.tenure, data.interestRate,
-                        i == 0, data.totalAmount, data.interestAmount, data.emiAmount,
-                        data.planId, data.isNoCostEmi, data.description
+                        data.label, null, null, data.emiTable, data.paymentId, data.gatewayName,
+                        i == 0, data.emiDiscount, data.interest, data.installment,
+                        data.tenureInt, data.isNoCostEmi, data.rate, 0
                     )
                 }
                 // Bank row: plans are its children, and the row itself is not selected.
                 PaymentOptionListModel(
                     name, code, plans, null, null, null,
-                    false, null, null, null, null, null, null
+                    false, null, null, null, null, null, null, 0
                 )
             }
         }
-        emiTool.emiOptions = customEmis
+        emiTool.emiList = customEmis
         // Passing the item as payload lets the adapter do a partial rebind of that row.
         fragment.paymentOptionAdapter.notifyItemChanged(pos, emiTool)
     }

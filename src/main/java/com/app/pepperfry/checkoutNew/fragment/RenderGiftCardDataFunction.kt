@@ -11,12 +11,12 @@ class RenderGiftCardDataFunction(private val fragment: CheckoutPaymentFragment) 
 
     override fun invoke(pair: Pair<GiftCardsResponse?, Pair<String, String>?>) {
         // Without a selected tool nothing runs, so the pending flag is not cleared either.
-        val model = fragment.selectedPaymentTool ?: return
+        val model = fragment.getSelectedPaymentTool() ?: return
         val (giftCards, text) = pair
         // A null response keeps the stored balance and the previous cards.
         if (giftCards != null) {
-            fragment.preferenceHelper.giftCardBalance = giftCards.balance
-            model.giftCards = giftCards.cards
+            fragment.preferenceHelper.giftCardDetails = giftCards.gcCardDetails
+            model.giftCards = giftCards.giftcards
         }
         if (text == null) {
             model.toastText = null
@@ -39,7 +39,7 @@ class RenderGiftCardDataFunction(private val fragment: CheckoutPaymentFragment) 
 
         // The pending flag absorbs one result: it is cleared instead of paying.
         if (!(fragment.giftCardPending)) {
-            fragment.proceedToPay(fragment.selectedPaymentTool)
+            fragment.proceedToPay(model)
         } else {
             fragment.giftCardPending = false
         }

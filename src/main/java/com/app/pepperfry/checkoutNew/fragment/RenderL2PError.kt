@@ -8,7 +8,9 @@ import androidx.core.widget.NestedScrollView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
 import com.segment.analytics.Properties
@@ -37,7 +39,7 @@ class RenderL2PError(private val fragment: CheckoutPaymentFragment) :
           .text = resources.getString(R.string.take_me_home)
         fragment.requireView().findViewById<PfTextView>(ViewIds.tvEmptyButton)
           .setOnClickListener {
-            fragment.navigateFragmentMainActivity(MAIN_HOME, null)
+            fragment.selectBottomBarTab(NavTab.HOME)
           }
       }
     } else fragment.requireView().findViewById<View>(ViewIds.vsPaymentFailed).show()
@@ -47,8 +49,8 @@ class RenderL2PError(private val fragment: CheckoutPaymentFragment) :
     val prop = Properties().apply {
       put("page_type", "Empty")
       put("page_name", "Link Expired")
-      put("fet-id", fromNativeCheckout)
-      put("pf_session_id", sessionId)
+      put("fet-id", PrefsStore.getString2("fet-id"))
+      put("pf_session_id", PrefsStore.getString2("fet-id"))
       put("platform", "app_android")
     }
 

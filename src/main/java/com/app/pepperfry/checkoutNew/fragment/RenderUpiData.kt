@@ -10,7 +10,7 @@ class RenderUpiData(private val fragment: CheckoutPaymentFragment) :
    * selection, then rebuilds the last-used VPA list.
    */
   override fun invoke(vpa: VPAResponseModel) {
-    fragment.selectedPaymentTool?.let { data ->
+    fragment.getSelectedPaymentTool()?.let { data ->
       val index = fragment.paymentOptionAdapter.items.indexOf(data)
 
       // map is called only for setSortingIndex on each app; its result is discarded.
@@ -19,7 +19,7 @@ class RenderUpiData(private val fragment: CheckoutPaymentFragment) :
       data.vpaResponseModel = vpa
       data.lastUsedVpaList = data.lastUsedVpa?.map {
         PaymentOptionListModel(
-          vpa = it
+          it, null, null, null, null, null, false, null, null, null, null, null, null, 16254
         )
       }
       fragment.paymentOptionAdapter.notifyItemChanged(index, data)

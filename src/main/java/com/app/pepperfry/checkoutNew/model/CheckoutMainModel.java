@@ -11,7 +11,7 @@ import com.app.pepperfry.checkout.models.DeliveryIssueResponse;
 import com.app.pepperfry.checkout.models.OrderSection;
 import com.app.pepperfry.data.models.parse.CouponCashbackModel;
 import com.app.pepperfry.data.observables.CartItem;
-import com.app.pepperfry.data.observables.ErrorModels.B2bError;
+import com.app.pepperfry.data.observables.B2BDetails;
 import com.app.pepperfry.data.observables.InventoryError;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -157,7 +157,7 @@ public final class CheckoutMainModel {
     private DeliveryIssueResponse assemblyError;
 
     @SerializedName("b2b_error")
-    private B2bError b2bError;
+    private B2BDetails.Error b2bError;
 
     @SerializedName("bespoke_details")
     private OrderSection bespokeDetails;
@@ -214,7 +214,7 @@ public final class CheckoutMainModel {
         int hash21 = (hash20 + (couponError == null ? 0 : couponError.hashCode())) * 31;
         DeliveryIssueResponse assemblyError = this.assemblyError;
         int hash22 = (hash21 + (assemblyError == null ? 0 : assemblyError.hashCode())) * 31;
-        B2bError b2bError = this.b2bError;
+        B2BDetails.Error b2bError = this.b2bError;
         int hash23 = (hash22 + (b2bError == null ? 0 : b2bError.hashCode())) * 31;
         OrderSection bespokeDetails = this.bespokeDetails;
         int hash24 = (hash23 + (bespokeDetails == null ? 0 : bespokeDetails.hashCode())) * 31;
@@ -282,6 +282,18 @@ public final class CheckoutMainModel {
         return this.addressError;
     }
 
+    /** What is left to pay, as a number: set when the checkout answer is processed (CheckoutViewModel). */
+    public float payableAmount;
+
+    /** Nothing is left to pay (gift cards or credits pay all). */
+    public final boolean isPaymentNotRequired() {
+        return KBaseExtensions.toFloatOrZero(amountPayable) == 0.0f;
+    }
+
+    public final long getOrderTotal() {
+        return totalCartPrice == null ? 0L : totalCartPrice.longValue();
+    }
+
     public final Integer getTotalCartPrice() {
         return this.totalCartPrice;
     }
@@ -302,7 +314,7 @@ public final class CheckoutMainModel {
         return this.assemblyError;
     }
 
-    public final B2bError getB2bError() {
+    public final B2BDetails.Error getB2bError() {
         return this.b2bError;
     }
 

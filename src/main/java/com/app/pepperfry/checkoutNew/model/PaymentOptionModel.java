@@ -2,6 +2,7 @@ package com.app.pepperfry.checkoutNew.model;
 
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.giftcard.model.GiftCard;
+import com.app.pepperfry.checkoutNew.PaymentOptionType;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
@@ -97,6 +98,11 @@ public final class PaymentOptionModel {
     /** The bank chosen in the list is kept as the default bank. */
     @JsonFieldName
     public boolean is_default_bank;
+
+    /** A section's title row (type HEADER): "Suggested For You", "More Payment Options". */
+    public PaymentOptionModel(String sectionTitle, PaymentOptionType type) {
+        this(sectionTitle, 0);
+    }
 
     public PaymentOptionModel() {
         // 268435455 is 2^28 - 1, so every bit is set. That includes 33554432 (2^25), the only bit

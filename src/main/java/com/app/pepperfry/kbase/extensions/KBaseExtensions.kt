@@ -190,3 +190,14 @@ fun Boolean?.isTrue() = this == true
 fun Int.toDisplayString(): String = toString()
 
 fun Float.formatDecimal(): String = toDouble().formatDecimal()
+
+/** The number in this text, or 0 when there is none (a missing or unreadable amount pays nothing). */
+fun String?.toFloatOrZero(): Float = this?.trim()?.replace(",", "")?.toFloatOrNull() ?: 0f
+
+/** A flag the server sends as a boolean, a number or text: true for true, a non-zero number, "1" or "true". */
+fun Any?.isTruthy(): Boolean = when (this) {
+    is Boolean -> this
+    is Number -> toInt() != 0
+    is String -> this == "1" || equals("true", ignoreCase = true)
+    else -> false
+}

@@ -68,6 +68,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), false)));
         server.get("api.shop.example/v2/orders/{key}/trackSubStatus", this::subStatus);
         server.post("/api/orders/items/track", this::guestTrack);
+        // The same look-up by a link (track_your_order_details: www.shop.example/orders/items/track?order_id=&mobile_no=).
+        server.get("api.shop.example/v2/orders/items/track", this::guestTrack);
         server.get("/api/complaints/form", this::complaintForm);
         server.post("/api/complaint/check/order", this::checkOrder);
         server.post("/api/complaint/check/product", this::checkProduct);
@@ -772,9 +774,9 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
      * order's items with the first item's timeline.
      */
     private ApiServer.Response guestTrack(ApiServer.Request r) {
-        JsonObject body = r.json();
-        String orderId = str(body, "order_id").trim();
-        String mobile = str(body, "mobile_no").trim();
+        JsonObject body = r.method.equals("GET") ? new JsonObject() : r.json();
+        String orderId = str(body, "order_id").trim() + r.query.getOrDefault("order_id", "").trim();
+        String mobile = str(body, "mobile_no").trim() + r.query.getOrDefault("mobile_no", "").trim();
         if (orderId.isEmpty() || mobile.isEmpty()) {
             return ApiServer.Response.error(400, "Please enter the order number and the mobile number");
         }

@@ -106,6 +106,10 @@ public class TrackingRulesTest {
         assertEquals("Order Confirmed", found.getProductDetails().get(1).getDeliveryStatus());
         assertEquals(placed, found.getOrderId());
 
+        // The same look-up by a link (track_your_order_details; the app turns the web address into the API's).
+        GuestFormResponseModel linked = repo.getGuestForm("https://api.shop.example/v2/orders/items/track?order_id=" + placed
+                + "&mobile_no=" + mobile + "&tag=track_your_order_details").blockingGet().getData();
+        assertEquals(placed, linked.getOrderId());
         assertEquals("No order matches this order number and mobile number",
                 refusalMessage(repo.submitGuestForm(new GuestFormRequestModel("9000000000", placed))));
         assertEquals(400, status(repo.submitGuestForm(new GuestFormRequestModel(" ", placed))));

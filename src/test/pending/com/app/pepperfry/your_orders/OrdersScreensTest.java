@@ -1,0 +1,285 @@
+package com.app.pepperfry.your_orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.user.login.UserModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ai.welraro.android.wrapper.sdk.WelraroSDK;
+
+/**
+ * One short test a job of the orders and help part, from MainActivity through the app's screens against the API
+ * stand-in (the customer's orders are the stand-in's Store.orders). Waits in src/test/pending until MainActivity,
+ * NavigationManager and the fragments' base classes are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersScreensTest {
+    private static int next = 93000;
+    private Activity main;
+    private JsonObject user;
+
+    @Before
+    public void start() {
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        main = AppTestSupport.launch(null);
+    }
+
+    @After
+    public void end() {
+        OrdersStandIn.signOut();
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Signs the customer in, in the stand-in (its session) and in the app (the stored user). */
+    private void signIn() {
+        user = OrdersStandIn.signIn(String.valueOf(next++));
+        PrefsStore.saveLoggedInUser(new Gson().fromJson(user, UserModel.class));
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>(AppTestSupport.texts(main));
+        for (Fragment f : all(((FragmentActivity) main).getSupportFragmentManager())) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                collect(((DialogFragment) f).getDialog().getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static List<Fragment> all(FragmentManager manager) {
+        List<Fragment> found = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            found.add(f);
+            if (f.isAdded()) {
+                found.addAll(all(f.getChildFragmentManager()));
+            }
+        }
+        return found;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private boolean shows(String text) {
+        for (String t : texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first shown view with this id: in the activity, else in an open dialog. */
+    private View find(int id) {
+        View v = main.getWindow().getDecorView().findViewById(id);
+        if (v != null && v.isShown()) {
+            return v;
+        }
+        for (Fragment f : all(((FragmentActivity) main).getSupportFragmentManager())) {
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (d != null && d.getWindow().getDecorView().findViewById(id) != null) {
+                return d.getWindow().getDecorView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no view " + main.getResources().getResourceEntryName(id));
+    }
+
+    private void click(int id) {
+        find(id).performClick();
+        AppTestSupport.settle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) find(id)).setText(text);
+        AppTestSupport.settle();
+    }
+
+    /** Picks a choice of a dropdown (the app's spinners are AutoCompleteTextViews with an item listener). */
+    private void pick(int id, int position) {
+        AutoCompleteTextView spinner = (AutoCompleteTextView) find(id);
+        AdapterView.OnItemClickListener listener = spinner.getOnItemClickListener();
+        spinner.setText(String.valueOf(spinner.getAdapter().getItem(position)), false);
+        listener.onItemClick(null, spinner, position, position);
+        AppTestSupport.settle();
+    }
+
+    private JsonObject order(String incrementId) {
+        synchronized (OrdersStandIn.store()) {
+            for (JsonObject o : OrdersStandIn.store().orders) {
+                if (o.get("increment_id").getAsString().equals(incrementId)) {
+                    return o;
+                }
+            }
+        }
+        throw new AssertionError(incrementId);
+    }
+
+    private static String firstItem(JsonObject order) {
+        return order.getAsJsonArray("items").get(0).getAsJsonObject().get("item_id").getAsString();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void myOrdersListsTheCustomersOngoingAndPastOrders() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(0, false, "1201");
+        AppTestSupport.open(main, "my_orders");
+        assertTrue(shows("Ongoing Orders"));
+        assertTrue(shows(placed));
+    }
+
+    @Test
+    public void orderDetailsShowItsProductsAndReorderThem() {
+        signIn();
+        OrdersStandIn.placeOrder(4, false, "1001");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvViewOrderDetails);
+        assertTrue(shows("Price Details"));
+        click(R.id.tvOrderAgain);
+        assertEquals(Integer.valueOf(1), OrdersStandIn.store().cart.get("1001"));
+    }
+
+    @Test
+    public void anItemIsCancelledWithAReasonAndARefundMode() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(0, false, "1201");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvTrackOrder);
+        click(ViewIds.tvCancelOrder);
+        pick(R.id.msCancelReason, 0);
+        click(R.id.tvCancelYes);
+        click(ViewIds.tvCancelOrder);
+        assertTrue(shows("Cancellation Requested"));
+        assertEquals("cancelled", order(placed).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void aDeliveredItemIsReturned() {
+        signIn();
+        String delivered = OrdersStandIn.placeOrder(4, false, "1101");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvViewOrderDetails);
+        click(R.id.tvInitiateReturn);
+        pick(R.id.spinner_return_reason, 2);
+        type(R.id.etReturnComment, "The finish is uneven");
+        click(R.id.btnReturnSubmit);
+        assertTrue(shows("Your return request for"));
+        assertEquals("returned", order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void aGuestTracksAnOrderByItsNumberAndMobile() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(2, false, "1002");
+        String mobile = user.get("mobile").getAsString();
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        AppTestSupport.open(main, "track_your_order");
+        type(ViewIds.edtOrderId, placed);
+        type(ViewIds.edtMobileNumber, mobile);
+        click(ViewIds.btnTrackOrder);
+        assertTrue(shows(placed));
+        assertTrue(shows("Shipped"));
+    }
+
+    @Test
+    public void aSignedInCustomerTracksAnItemWithItsTimeline() {
+        signIn();
+        String shipped = OrdersStandIn.placeOrder(3, false, "1102");
+        AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
+                + "/trackSummary?tag=track_your_item");
+        assertTrue(shows("Out for Delivery"));
+        assertTrue(shows("Order Placed"));
+    }
+
+    @Test
+    public void needHelpShowsTheWaysToReachUs() {
+        signIn();
+        AppTestSupport.open(main, "need_help");
+        assertTrue(shows("Chat with us"));
+        assertTrue(shows("Your latest order"));
+    }
+
+    @Test
+    public void writeToUsRaisesATicket() {
+        signIn();
+        String delivered = OrdersStandIn.placeOrder(4, false, "1001");
+        AppTestSupport.open(main, "writetous");
+        type(ViewIds.edtName, "Asha Rao");
+        type(ViewIds.edtEmailAddress, "asha@mail.example");
+        type(ViewIds.edtMobileNumber, "9845012345");
+        // My order, then its first type (delivery is delayed), then the order and its product.
+        pick(ViewIds.spnType, 0);
+        pick(ViewIds.spnSubType, 0);
+        type(ViewIds.edtOrderId, delivered);
+        find(ViewIds.edtOrderId).clearFocus();
+        AppTestSupport.settle();
+        pick(ViewIds.spnProduct, 0);
+        type(ViewIds.edtComments, "The delivery is late");
+        click(ViewIds.wtuSubmit);
+        assertTrue(shows("Your ticket WTU"));
+    }
+
+    @Test
+    public void aDeliveredOrderIsRated() {
+        signIn();
+        String delivered = OrdersStandIn.placeOrder(4, false, "1001");
+        AppTestSupport.open(main, "https://www.shop.example/customers/order/nps?order_id=" + delivered + "&tag=nps_rating");
+        assertTrue(shows("How likely are you to recommend us to a friend?"));
+    }
+
+    @Test
+    public void theChatbotOpensASignedUpConversation() {
+        signIn();
+        AppTestSupport.open(main, "chatbot");
+        WelraroSDK.Conversation conversation = WelraroSDK.INSTANCE.conversation;
+        assertNotNull(conversation);
+        // Without the chatbot's session (the config's chatbot model) the conversation is a guest's.
+        assertTrue(conversation.isGuest());
+        assertFalse(WelraroSDK.INSTANCE.initData.getInitializeLanguage().isEmpty());
+    }
+}

@@ -93,9 +93,9 @@ public final class CheckoutViewModel extends KBaseVM {
         this.store = filterState;
         // The subscription goes into compositeDisposable so it is disposed along with the other
         // subscriptions of this view model.
-        Disposable methodCall = new io.reactivex.internal.operators.observable.c<>(paymentSubject)
+        Disposable methodCall = paymentSubject.hide()
                 .h(new CartViewModelCallback(this ,  2));
-        this.compositeDisposable.b(methodCall);
+        this.getDisposables().add(methodCall);
     }
 
     public final void handleSdkResponse(OrderPaymentResponse res) {
@@ -369,7 +369,7 @@ public final class CheckoutViewModel extends KBaseVM {
                     // grandTotal is set only when exactly one price summary entry has the key
                     // grand_total. With none or with duplicates, grandTotal keeps its previous
                     // value.
-                    if (ch.qos.logback.core.net.ssl.b.f(well.getKey(), "grand_total")) {
+                    if (ch.qos.logback.core.net.ssl.b.f(well.getTag(), "grand_total")) {
                         if (valid) {
                             summary = null;
                             break;
@@ -496,7 +496,7 @@ public final class CheckoutViewModel extends KBaseVM {
             m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).a(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
-            this.compositeDisposable.b(observer);
+            this.getDisposables().add(observer);
         }
         if (option != null) {
             PaymentOptionModel validOption = null;
@@ -693,7 +693,7 @@ public final class CheckoutViewModel extends KBaseVM {
             if (pair != null) {
                 GiftCardsResponse it = pair.getFirst();
                 if (it != null) {
-                    giftModel.appliedDetails = it.getDetails();
+                    giftModel.appliedDetails = it.getGcCardDetails();
                 }
             }
             // The gift card payment id is read from the first option's first sub-option. Any

@@ -48,15 +48,15 @@ public final class MultiCaseObserver implements Observer {
                 }
                 return;
             case 1:
-                AddressEditFragment editFragment = (AddressEditFragment) this.target;
+                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
                 Boolean showHint = (Boolean) obj;
-                AddressEditFragment.Companion companion = AddressEditFragment.Companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 SignupFormBinding signupFormBinding = editFragment.binding;
                 // A null binding is treated as an uninitialized property and throws, so this must
                 // only fire while the binding exists.
                 if (signupFormBinding != null) {
-                    PfTextView pfTextView = signupFormBinding.hintView;
+                    PfTextView pfTextView = signupFormBinding.tvHint;
                     Intrinsics.checkNotNullExpressionValue(showHint, "it");
                     ViewExtensionsKt.setVisibleIf(pfTextView, showHint.booleanValue());
                     return;
@@ -65,15 +65,14 @@ public final class MultiCaseObserver implements Observer {
                 throw null;
             case 2:
                 CheckoutAddressFragment checkoutFragment = (CheckoutAddressFragment) this.target;
-                // The CartSummary value is never read. Any emission hands the current address
-                // result to the listener and closes the screen.
+                // Any emission hands the cart summary of the new selection to the listener and
+                // closes the screen.
                 CartSummary summary = (CartSummary) obj;
-                CheckoutAddressFragment.Companion checkoutCompanion = CheckoutAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 AddressFlowListener addressFlowListener = CheckoutAddressFragment.flowListener;
                 // The listener is static and may be null. The back stack is popped either way.
                 if (addressFlowListener != null) {
-                    addressFlowListener.onAddressResult(checkoutFragment.getViewModel().addressResult.getValue());
+                    addressFlowListener.onAddressResult(summary);
                 }
                 checkoutFragment.popBackStack();
                 return;

@@ -69,7 +69,7 @@ import java.util.Objects;
  * ClipFeedbackFragment, and any other kind MainActivity. A mismatched pair fails with
  * ClassCastException on the first value.
  */
-public final class ObserverDispatcher implements androidx.lifecycle.t {
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
    public final int kind;
    public final Object target;
 
@@ -136,7 +136,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   bundle.putBoolean("isEmptyAddress", true);
                   // isFlowOne maps to flow "1"; otherwise flow is "0".
                   bundle.putString("flow", !fragment.isFlowOne ? "0" : flowOne);
-                  Fragment addAddressFragment = ScreenFragmentFactory.create("add_address_fragment", bundle);
+                  Fragment addAddressFragment = ScreenFragmentFactory.createFragment("add_address_fragment", bundle);
                   NavigationManager.instance.openFragment(addAddressFragment, true);
                } else {
                   ViewExtensionsKt.show((NestedScrollView) fragment.getCachedView(ViewIds.nestedScrollView));
@@ -289,17 +289,17 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                      ((Group) fragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(0);
                   }
 
-                  if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getMessage())) {
+                  if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getText())) {
                      ViewExtensionsKt.show((Group) fragment.getCachedView(ViewIds.groupCashBackMsg));
                      TextView cashBackView = (AppCompatTextView) fragment.getCachedView(ViewIds.tvCashBackMessage);
-                     String cashBackMessage = it.getCouponCashback().getMessage();
+                     String cashBackMessage = it.getCouponCashback().getText();
                      ch.qos.logback.core.net.ssl.b.h(cashBackMessage);
                      cashBackView.setText(androidx.core.text.b.a(cashBackMessage));
                      int ivCashBackToolKit = ViewIds.ivCashBackToolKit;
                      // The tooltip icon appears only when tooltip text exists. Its clicks go to
                      // the fragment's own listener.
                      ViewExtensionsKt.setVisibleIf((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit),
-                           KBaseExtensions.hasText(it.getCouponCashback().getTooltip()));
+                           KBaseExtensions.hasText(it.getCouponCashback().getInfo()));
                      ((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit)).setOnClickListener(fragment);
                   }
 
@@ -341,7 +341,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                            Collection<CartItem> itemValues = cartItemMap.values();
                            if (itemValues != null) {
                               List itemList = kotlin.collections.CollectionsKt.toMutableList(itemValues);
-                              androidx.recyclerview.widget.o productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
+                              androidx.recyclerview.widget.ListAdapter productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
                               productAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(itemList));
                            }
                         }
@@ -410,7 +410,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                         amount = grandTotal.getValueWithDonation();
                      }
                   } else if (grandTotal != null) {
-                     amount = grandTotal.getValueStr();
+                     amount = grandTotal.getValue();
                      if (amount == null) {
                         amount = "0";
                      }
@@ -496,7 +496,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   // while it is active.
                   LiveData result = new androidx.lifecycle.MutableLiveData<>();
                   io.reactivex.Single<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingData()
-                        .g(mainViewModel.scheduler.ioScheduler());
+                        .subscribeOn(mainViewModel.scheduler.ioScheduler());
                   io.reactivex.Single ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
                   // The new version goes to RatingDataMapper together with the view model.
                   RatingDataMapper mapper = new RatingDataMapper(mainViewModel, ratingVersion);
@@ -513,7 +513,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.t {
                   } catch (Throwable e) {
                      throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                   }
-                  io.reactivex.disposables.CompositeDisposable disposables = mainViewModel.disposables;
+                  io.reactivex.disposables.CompositeDisposable disposables = mainViewModel.getDisposables();
                   // The observer goes to the view model's disposables, which tie the subscription
                   // to the view model rather than to this dispatcher.
                   disposables.add(observer);

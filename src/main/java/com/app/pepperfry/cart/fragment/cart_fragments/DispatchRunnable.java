@@ -2,9 +2,8 @@ package com.app.pepperfry.cart.fragment.cart_fragments;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelAction;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelConsumer;
-import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelErrorConsumer;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartItemsMapper;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.WishlistMoveConsumer;
 import com.app.pepperfry.checkout.models.DeliveryIssueItem;
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
 import com.app.pepperfry.common.analytics.segment.SegmentData;
@@ -15,7 +14,6 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
 import com.app.pepperfry.productactions.models.CartActionRequest;
-import com.app.pepperfry.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
                 // With no item ids no request is sent, but the analytics event below is still
                 // dispatched, with empty maps.
                 if (KBaseExtensions.isNotNullOrEmpty(arrayList)) {
-                    androidx.core.content.res.f.A(cartVM.getLoader());
+                    androidx.core.content.res.f.A(cartVM.getLoadingState());
                     ArrayList<String> arrayList2 = new ArrayList<>();
                     HashMap hashMap = new HashMap();
                     // Position is zero-based and follows itemIds order. For ids ["a", "b"], a gets
@@ -72,13 +70,13 @@ public final class DispatchRunnable implements Runnable {
                         hashMap.put(itemId, new CartActionLMSRequestModel.PageInfo(Integer.valueOf(1), Integer.valueOf(position), 4));
                         position = nextPosition;
                     }
-                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.skipUpdates, JsonUtil.toJson(hashMap));
-                    io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToWishlist(cartActionRequest)
-                            .subscribeOn(cartVM.scheduler.backgroundScheduler());
-                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, request);
-                    CartViewModelAction finallyAction = new CartViewModelAction(cartVM, 0);
-                    CartViewModelConsumer onSuccess = new CartViewModelConsumer(cartVM, 1);
-                    CartViewModelErrorConsumer onError = new CartViewModelErrorConsumer(cartVM, 0);
+                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.i.toJson(hashMap));
+                    io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToCart(cartActionRequest)
+                            .subscribeOn(cartVM.scheduler.io());
+                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, CartViewModel.data(request));
+                    CartItemsMapper finallyAction = new CartItemsMapper(cartVM);
+                    WishlistMoveConsumer onSuccess = new WishlistMoveConsumer(cartVM, 1);
+                    WishlistMoveConsumer onError = new WishlistMoveConsumer(cartVM, 0);
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException from subscribing propagates unchanged. Any other
@@ -93,9 +91,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // The observer reaches the view model's compositeDisposable only after
                     // subscribing has returned normally.
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                 }
                 HashMap hashMap2 = new HashMap();
                 HashMap hashMap3 = new HashMap();
@@ -122,16 +120,16 @@ public final class DispatchRunnable implements Runnable {
                 CartSummary cartSummary = cartFragment.cartData;
                 // Without cart data the event carries a null cart id rather than being skipped.
                 String cartId = cartSummary == null ? null : cartSummary.getCartId();
-                ProductEventDispatcher.dispatch(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
+                ProductEventDispatcher.sendProductEvents(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
                 return;
             }
             case 1: {
-                com.facebook.x.a_2 callback = (com.facebook.x.a_2) this.target;
+                com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) this.target;
                 com.facebook.f0 owner = (com.facebook.f0) this.argument;
                 int staticValue = com.facebook.f0.h;
                 ch.qos.logback.core.net.ssl.b.j(callback, "$callback");
                 ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
-                ((com.facebook.x.b) callback).a();
+                ((com.facebook.GraphRequestBatch.b) callback).a();
                 return;
             }
             case 2: {

@@ -40,9 +40,8 @@ public final class ProductListMapper implements Function, Consumer {
         this$0.screenRepo = it;
         // Starts from a new state object, so any earlier selections are dropped whenever the list
         // reloads.
-        QueryReasonScreenState queryReasonScreenState = new QueryReasonScreenState(false, null, null, null, null, false,
-                null, null, null, null, false, null, null, null, null, false, null, false, null, null, null, false,
-                null, false, 16777215, null);
+        // Every field at its default: only the reason step shows.
+        QueryReasonScreenState queryReasonScreenState = new QueryReasonScreenState();
         List<QueryReason> reasons = it.getReasons();
         List<String> arrayList = null;
         if (reasons != null) {

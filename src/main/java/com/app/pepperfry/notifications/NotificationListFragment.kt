@@ -134,7 +134,7 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
                     throw androidx.room.util.f.a(e, "subscribeActual failed", e)
                 }
                 // The observer is kept by the view model rather than by this view.
-                viewModel.compositeDisposable.b(observer)
+                viewModel.compositeDisposable.add(observer)
             }
         }
 

@@ -24,9 +24,9 @@ public final class ApiRequest {
     public String url;
     public String tag;
 
-    public ApiRequest(String path,String Url){
+    public ApiRequest(String url, String path){
+        this.url = url;
         this.path = path;
-        this.url = Url;
     }
 
 }

@@ -75,7 +75,7 @@ class AboutUsFragment : Fragment(),
     }
 
     override fun onOptionClick(hamburgerListModel: HamburgerListModel) {
-        NavigationManager.instance.openWebView(title = hamburgerListModel.title, url = hamburgerListModel.url)
+        NavigationManager.instance.openWebView(hamburgerListModel.title, hamburgerListModel.url)
     }
 
     override fun onDestroyView() {

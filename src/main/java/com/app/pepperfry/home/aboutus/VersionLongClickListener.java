@@ -25,8 +25,8 @@ public final class VersionLongClickListener implements View.OnLongClickListener 
         AboutUsFragment aboutUsFragment = this.fragment;
         int i = AboutUsFragment.DEFAULT_INDEX;
         b.j(aboutUsFragment, "this$0");
-        Toast.makeText(((PfTextView)aboutUsFragment
-                .findCachedViewById(ViewIds.tvAppVersion))
+        Toast.makeText(((PfTextView)aboutUsFragment.requireView()
+                .findViewById(ViewIds.tvAppVersion))
                 .getContext(), "Build number: 226", Toast.LENGTH_LONG).show();
         return true;
     }

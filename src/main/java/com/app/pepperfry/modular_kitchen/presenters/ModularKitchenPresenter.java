@@ -21,7 +21,7 @@ import java.util.List;
  * Base for the modular kitchen presenters. It holds the studio picker state that getStudioNames
  * fills and loadStudiosForCategory reads.
  */
-public class ModularKitchenPresenter extends BasePresenter<ModularKitchenMvpView> {
+public abstract class ModularKitchenPresenter extends BasePresenter<ModularKitchenMvpView> {
     public ArrayList studioNames;
     public ArrayList<String> studioLabels = new ArrayList<>();
     public KitchenPage.FormSection selectedStudio;
@@ -75,8 +75,8 @@ public class ModularKitchenPresenter extends BasePresenter<ModularKitchenMvpView
         ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), queries), "GET");
         // Subclasses route replies by comparing the response's contentLength with this same tag,
         // so it must be the endpoint's tag.
-        request.tag = endpoint.getTag();
-        request.cacheEnabled = false;
+        request.retries = endpoint.getTag();
+        request.skipCache = false;
 
         try {
             apiClient.request(request, this);
@@ -95,9 +95,9 @@ public class ModularKitchenPresenter extends BasePresenter<ModularKitchenMvpView
         ApiEndpoint endpoint = ApiEndpoint.modular_form;
         // No query parameters. The enquiry goes as a JSON body instead.
         ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), null), "POST");
-        request.tag = endpoint.getTag();
-        request.body = JsonUtils.toJson(enquiry);
-        request.cacheEnabled = false;
+        request.retries = endpoint.getTag();
+        request.method = JsonUtils.toJson2(enquiry);
+        request.skipCache = false;
 
         try {
             apiClient.request(request, this);

@@ -41,7 +41,7 @@ public class KitchenTypeFragment extends BaseLoadingFragment {
     @Override
     public final void onContentCreated(View parent) {
         parent.setBackgroundColor(Color.WHITE);
-        HomeBottomBarController.instance.hideBottomBar();
+        HomeBottomBarController.instance.hideBottomNav();
         enableHomeAsUp();
         // The title comes from the "name" argument and the action bar text from the "count"
         // argument.
@@ -49,7 +49,7 @@ public class KitchenTypeFragment extends BaseLoadingFragment {
         String count = getArguments().getString("count");
         // The count is applied only when an activity with a support action bar is attached.
         if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().v(count);
+            activity.getSupportActionBar().setSubtitle(count);
         }
 
     }
@@ -103,7 +103,7 @@ public class KitchenTypeFragment extends BaseLoadingFragment {
         }
 
         @Override
-        public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public final void bindItem(RecyclerView.ViewHolder holder, int position) {
             // The cast holds because createItemViewHolder always returns a KitchenTypeViewHolder.
             KitchenTypeFragment.KitchenTypeViewHolder holderItem = (KitchenTypeFragment.KitchenTypeViewHolder) holder;
             ImageLoadUtils.loadImageWithColor(items2.get(position).getImage(),

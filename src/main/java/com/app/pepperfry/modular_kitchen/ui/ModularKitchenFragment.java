@@ -26,8 +26,8 @@ import com.app.pepperfry.chatbot.ActionClickListener;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
-import com.app.pepperfry.common.util.ImageHelper;
 import com.app.pepperfry.common.util.ImageLoadUtils;
+import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.common.util.Validator;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
@@ -53,54 +53,71 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
             presenter;
     public static final int
             INITIAL_INDEX = 0;
-    @BindView
-    public TextInputLayout
-            emailWrapper,
-            nameWrapper,
-            commentWrapper,
-            msStudioWrapper,
-            tilPincode,
-            mobileWrapper,
-            cityWrapper;
-    @BindView
-    public ImageView
-            imvHeader,
-            imvBasket,
-            imvReceipe,
-            imvCutBoard,
-            imvNumberInfo;
-    @BindView
-    public EditText
-            email,
-            name,
-            mobile,
-            edtPincode,
-            comments;
-    @BindView
-    public ConstraintLayout
-            root;
-    @BindView
-    public TextView
-            tvFaq,
-            tvTitle,
-            tvSubmit,
-            tvMangiamo,
-            tvWhyMangiamo,
-            tvSubTitle,
-            tvDreamKitchen;
-    @BindView
-    public View
-            nsvMangiamo;
+    @BindView(R.id.ms_email_wrapper)
+    public TextInputLayout emailWrapper;
+    @BindView(R.id.ms_name_wrapper)
+    public TextInputLayout nameWrapper;
+    @BindView(R.id.ms_comment_wrapper)
+    public TextInputLayout commentWrapper;
+    @BindView(R.id.ms_studio_wrapper)
+    public TextInputLayout msStudioWrapper;
+    @BindView(R.id.tilPincode)
+    public TextInputLayout tilPincode;
+    @BindView(R.id.ms_mobile_wrapper)
+    public TextInputLayout mobileWrapper;
+    @BindView(R.id.ms_city_wrapper)
+    public TextInputLayout cityWrapper;
+    @BindView(R.id.imvHeader)
+    public ImageView imvHeader;
+    @BindView(R.id.imvFruits)
+    public ImageView imvBasket;
+    @BindView(R.id.imvRecipe)
+    public ImageView imvReceipe;
+    @BindView(R.id.imvCutBoard)
+    public ImageView imvCutBoard;
+    @BindView(R.id.imvNumberInfo)
+    public ImageView imvNumberInfo;
+    @BindView(R.id.email)
+    public EditText email;
+    @BindView(R.id.name)
+    public EditText name;
+    @BindView(R.id.mobile)
+    public EditText mobile;
+    @BindView(R.id.edtPincode)
+    public EditText edtPincode;
+    @BindView(R.id.comments)
+    public EditText comments;
+    @BindView(R.id.root)
+    public ConstraintLayout root;
+    @BindView(R.id.tvFaq)
+    public TextView tvFaq;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.tvSubmit)
+    public TextView tvSubmit;
+    @BindView(R.id.tvMangiamo)
+    public TextView tvMangiamo;
+    @BindView(R.id.tvWhyMangiamo)
+    public TextView tvWhyMangiamo;
+    @BindView(R.id.tvSubTitle)
+    public TextView tvSubTitle;
+    @BindView(R.id.tvDreamKitchen)
+    public TextView tvDreamKitchen;
+    @BindView(R.id.nsvMangiamo)
+    public View nsvMangiamo;
 
-    @BindView
-    public LinearLayout
-            linFaq,
-            linUspContainer,
-            linKitchenShapes;
-    @BindView
+    @BindView(R.id.linFaq)
+    public LinearLayout linFaq;
+    @BindView(R.id.linUspContainer)
+    public LinearLayout linUspContainer;
+    @BindView(R.id.linKitchenShapes)
+    public LinearLayout linKitchenShapes;
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
-    public MaterialSpinner msStudio, spnCity;
+    @BindView(R.id.msStudio)
+    public MaterialSpinner msStudio;
+    @BindView(R.id.city)
+    public MaterialSpinner spnCity;
 
     @Override
     public final int getLayoutId() {
@@ -115,7 +132,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
     }
 
     @Override
-    public final void showTitles(List<String> titles) {
+    public final void showTitles(List titles) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.item_spinner_dropdown, titles);
         msStudio.setAdapter(adapter);
     }
@@ -124,7 +141,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
     public final void showRetry() {
         onStart2();
         // onStart2 runs first so the content is visible behind the error screen.
-        NavigationManager.INSTANCE.attachFragment(ScreenFragmentFactory.createFragment("network_error", new Bundle()), true);
+        NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("network_error", new Bundle()), true);
 
     }
 
@@ -168,7 +185,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
         KitchenPage.FeatureSection findYourDreamKitchen = kitchenPage.getFindYourDreamKitchen();
         KitchenPage.FaqSection faq = kitchenPage.getFaq();
 
-        ImageHelper.loadImageWithColor(kitchenPage.getBanner(), imvHeader, 0, 2);
+        ImageLoadUtils.loadImageWithColor(kitchenPage.getBanner(), imvHeader, 0, 2);
         tvTitle.setText(form.getHeading());
 
         if (getActivity() != null){
@@ -192,7 +209,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
         spnCity.setAdapter(adapter);
 
 
-        ImageLoadUtils.loadImage(imvBasket, whyMangiamo.getBasket());
+        IntentHelper.loadImage(imvBasket, whyMangiamo.getBasket());
         tvWhyMangiamo.setText(whyMangiamo.getHeading());
         List<ModularPage.KitchenProperty> frontUsp = whyMangiamo.getUsp();
         // Rows are appended to whatever linUspContainer already holds.
@@ -202,13 +219,13 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
                 TextView tvUsp = frontUspLayout.findViewById(R.id.tvUspItem);
                 ImageView imvUsp = frontUspLayout.findViewById(R.id.imvUspItem);
                 tvUsp.setText(features.getDescription());
-                ImageLoadUtils.loadImage(imvUsp, features.getImage());
+                IntentHelper.loadImage(imvUsp, features.getImage());
                 linUspContainer.addView(frontUspLayout);
             }
         }
 
-        ImageLoadUtils.loadImage(imvCutBoard, whyMangiamo.getCutBoard());
-        ImageLoadUtils.loadImage(imvReceipe, kitchenPage.getLetsCookImage());
+        IntentHelper.loadImage(imvCutBoard, whyMangiamo.getCutBoard());
+        IntentHelper.loadImage(imvReceipe, kitchenPage.getLetsCookImage());
 
         tvDreamKitchen.setText(findYourDreamKitchen.getHeading());
 
@@ -222,7 +239,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
 
                 tvKitchenType.setText(item.getName());
                 tvPhotoCount.setText(item.getSubHeading());
-                ImageLoadUtils.loadImage(imvKitchenType, item.getIcon());
+                IntentHelper.loadImage(imvKitchenType, item.getIcon());
                 v.setTag(item);
                 v.setOnClickListener(ActionClickListener.OPEN_KITCHEN);
                 linKitchenShapes.addView(v);
@@ -238,13 +255,13 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
             final LinearLayout linUspContainer = nsvMangiamo.findViewById(R.id.linUspContainer);
             for (ModularPage.KitchenProperty mangiamoUsp : mangiamoKitchenf) {
                 LinearLayout
-                        frontUsp = (LinearLayout) LayoutInflater.from(getActivity())
+                        rangeUsp = (LinearLayout) LayoutInflater.from(getActivity())
                         .inflate(R.layout.layout_mangiamo_range_item, linUspContainer, false);
-                TextView tvUsp = frontUsp.findViewById(R.id.tvMangiamoRangeItem);
-                ImageView imvUsp = frontUsp.findViewById(R.id.imvMangiamoRangeItem);
+                TextView tvUsp = rangeUsp.findViewById(R.id.tvMangiamoRangeItem);
+                ImageView imvUsp = rangeUsp.findViewById(R.id.imvMangiamoRangeItem);
                 tvUsp.setText(mangiamoUsp.getDescription());
-                ImageLoadUtils.loadImage(imvUsp, mangiamoUsp.getImage());
-                linUspContainer.addView(frontUsp);
+                IntentHelper.loadImage(imvUsp, mangiamoUsp.getImage());
+                linUspContainer.addView(rangeUsp);
             }
         }
 
@@ -274,7 +291,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HomeBottomBarController.INSTANCE.pulseSearchFab();
+        HomeBottomBarController.instance.pulseSearchFab();
         setupToolbarWithMenu(toolbar, getString(R.string.modular_kitchen_title), new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();
 
@@ -293,7 +310,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
     @Override
     public final void showMessage(String message) {
         onStart2();
-        NavigationManager.INSTANCE.attachFragment(ScreenFragmentFactory.createFragment("bad_request_error", new Bundle()), true);
+        NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("bad_request_error", new Bundle()), true);
     }
 
     @OnClick

@@ -40,39 +40,39 @@ import navigation.UrlNavigator;
  * kitchen, wardrobe and highlight sections from the result.
  */
 public class ModularSolutionFragment extends BaseFragment implements ModularKitchenView {
-    @BindView
+    @BindView(R.id.imvModularKitchen)
     public ImageView imvModularKitchen;
-    @BindView
+    @BindView(R.id.imvModularWardrobe)
     public ImageView imvModularWardrobe;
     /**
      * Kept after binding so the explore handlers can open their URLs. Null until bindSolutions
      * runs, and stays null when the page lacks that section.
      */
     public ModularPage.KitchenBanner kitchenSolution, wardrobeSolution;
-    @BindView
+    @BindView(R.id.linUspContainer)
     public LinearLayout linUspConatiner;
-    @BindView
+    @BindView(R.id.progressWheel)
     public ProgressWheel progressWheel;
     public ModularSolutionPresenter presenter;
-    @BindView
+    @BindView(R.id.root)
     public LinearLayout root;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tvExploreModularKitchen)
     public TextView tvExploreModularKitchen;
-    @BindView
+    @BindView(R.id.tvExploreModularWardrobe)
     public TextView tvExploreWardrobeKitchen;
-    @BindView
+    @BindView(R.id.tvModularKitchenDescription)
     public TextView tvModularKitchenDescription;
-    @BindView
+    @BindView(R.id.tvModularKitchenTitle)
     public TextView tvModularKitchenTitle;
-    @BindView
+    @BindView(R.id.tvModularWardrobeDescription)
     public TextView tvModularWardrobeDescription;
-    @BindView
+    @BindView(R.id.tvModularWardrobeTitle)
     public TextView tvModularWardrobeTitle;
-    @BindView
+    @BindView(R.id.tvThinkModularDescription)
     public TextView tvThinkModularDescription;
-    @BindView
+    @BindView(R.id.tvThinkModularTitle)
     public TextView tvThinkModularTitle;
 
     @Override
@@ -106,7 +106,7 @@ public class ModularSolutionFragment extends BaseFragment implements ModularKitc
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        HomeBottomBarController.HomeBus.hideBottomBar();
+        HomeBottomBarController.instance.hideBottomNav();
         setupToolbarWithMenu(this.toolbar, getString(R.string.modular_solutions_title), new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();
         // The presenter's view gets onStop2 before the request and onStart2 again only when
@@ -118,12 +118,12 @@ public class ModularSolutionFragment extends BaseFragment implements ModularKitc
         // A fresh GET goes out on every view creation, with response caching turned off and the
         // tag taken from the endpoint.
         ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), null), "GET");
-        request.tag = endpoint.getTag();
-        request.cacheResponse = false;
+        request.retries = endpoint.getTag();
+        request.skipCache = false;
         try {
-            apiClient.execute(request, presenter);
+            apiClient.request(request, presenter);
         } catch (AppException e) {
-            presenter.onError(e);
+            presenter.showError(e);
             ((ModularKitchenMvpView) presenter.view).onStart2();
         }
     }
@@ -147,7 +147,7 @@ public class ModularSolutionFragment extends BaseFragment implements ModularKitc
     }
 
     @Override
-    public final void bindSolutions(Object modularPage) {
+    public final void showData(Object modularPage) {
         // Each section is optional; a null one leaves its views as laid out. The cast throws if
         // the presenter passes anything other than a ModularPage.
         ModularPage page = (ModularPage) modularPage;

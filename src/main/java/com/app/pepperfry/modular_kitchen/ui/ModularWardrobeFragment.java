@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.checkoutNew.orderstatus.adapter.MultiActionClickListener;
+import com.app.pepperfry.checkoutNew.orderstatus.adapter.OrderClickListener;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
@@ -53,16 +53,79 @@ import java.util.List;
 public class ModularWardrobeFragment extends BaseFragment implements ModularWardrobeView, FieldChangeListener {
   public static final int DEFAULT_VALUE = 0;
 
-  @BindView public ConstraintLayout root;
+  @BindView(R.id.root)
+  public ConstraintLayout root;
 
-  @BindView public TextInputLayout nameWrapper, emailWrapper, commentWrapper,mobileWrapper,tilPincode,cityWrapper,msStudioWrapper;
-  @BindView public Toolbar toolbar;
-  @BindView public EditText name, email, mobile, comments,edtPincode;
-  @BindView public TextView tvTitle,tvSubTitle, tvSubmit, tvReasons, tvPrimorati;
-  @BindView public TextView tvPopularDesign, tvHeader2Heading, tvHeader2SubHeading, tvHeaderHeading, tvHeaderSubHeading,  tvWardrobeAnatomy;
-  @BindView public LinearLayout linUspContainer, linPopularDesigns, linBoards;
-  @BindView public MaterialSpinner spnCity,msStudio;
-  @BindView public ImageView imvHeader, imvHeader2,imvNumberInfo, imvPrimorati,imvPrimoratiWardrobe, imvAnatomy;
+  @BindView(R.id.ms_name_wrapper)
+  public TextInputLayout nameWrapper;
+  @BindView(R.id.ms_email_wrapper)
+  public TextInputLayout emailWrapper;
+  @BindView(R.id.ms_comment_wrapper)
+  public TextInputLayout commentWrapper;
+  @BindView(R.id.ms_mobile_wrapper)
+  public TextInputLayout mobileWrapper;
+  @BindView(R.id.tilPincode)
+  public TextInputLayout tilPincode;
+  @BindView(R.id.ms_city_wrapper)
+  public TextInputLayout cityWrapper;
+  @BindView(R.id.ms_studio_wrapper)
+  public TextInputLayout msStudioWrapper;
+  @BindView(R.id.toolbar)
+  public Toolbar toolbar;
+  @BindView(R.id.name)
+  public EditText name;
+  @BindView(R.id.email)
+  public EditText email;
+  @BindView(R.id.mobile)
+  public EditText mobile;
+  @BindView(R.id.comments)
+  public EditText comments;
+  @BindView(R.id.edtPincode)
+  public EditText edtPincode;
+  @BindView(R.id.tvTitle)
+  public TextView tvTitle;
+  @BindView(R.id.tvSubTitle)
+  public TextView tvSubTitle;
+  @BindView(R.id.tvSubmit)
+  public TextView tvSubmit;
+  @BindView(R.id.tvReasons)
+  public TextView tvReasons;
+  @BindView(R.id.tvPrimoratiHeading)
+  public TextView tvPrimorati;
+  @BindView(R.id.tvPopularDesign)
+  public TextView tvPopularDesign;
+  @BindView(R.id.tvHeader2Heading)
+  public TextView tvHeader2Heading;
+  @BindView(R.id.tvHeader2SubHeading)
+  public TextView tvHeader2SubHeading;
+  @BindView(R.id.tvHeaderHeading)
+  public TextView tvHeaderHeading;
+  @BindView(R.id.tvHeaderSubHeading)
+  public TextView tvHeaderSubHeading;
+  @BindView(R.id.tvWardrobeAnatomy)
+  public TextView tvWardrobeAnatomy;
+  @BindView(R.id.linUspContainer)
+  public LinearLayout linUspContainer;
+  @BindView(R.id.linPopularDesigns)
+  public LinearLayout linPopularDesigns;
+  @BindView(R.id.linBoards)
+  public LinearLayout linBoards;
+  @BindView(R.id.city)
+  public MaterialSpinner spnCity;
+  @BindView(R.id.msStudio)
+  public MaterialSpinner msStudio;
+  @BindView(R.id.imvHeader)
+  public ImageView imvHeader;
+  @BindView(R.id.imvHeader2)
+  public ImageView imvHeader2;
+  @BindView(R.id.imvNumberInfo)
+  public ImageView imvNumberInfo;
+  @BindView(R.id.imvPrimorati)
+  public ImageView imvPrimorati;
+  @BindView(R.id.imvPrimoratiSatic)
+  public ImageView imvPrimoratiWardrobe;
+  @BindView(R.id.imvWardrobeAnatomy)
+  public ImageView imvAnatomy;
 
   public KitchenFormPresenter presenter;
 
@@ -93,7 +156,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
 
     // This requests content for the "wardrobe" page key; the sections are filled in later by
     // showPage.
-    presenter.loadPage("wardrobe");
+    presenter.fetchKitchenData("wardrobe");
 
     spnCity.setOnItemClickListener(new ModularWardrobeItemClickListener(this));
     msStudio.setOnItemClickListener(new ItemSelectionListener(this, 0));
@@ -131,14 +194,14 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
       modularKitchenRequest.setFirstName(name.getText().toString());
       // Studio id and name come from presenter.selectedStudio, not from the msStudio text checked
       // above, so passing validation does not by itself supply them.
-      modularKitchenRequest.setStudioId(presenter.selectedStudio.getId());
-      modularKitchenRequest.setStudioName(presenter.selectedStudio.getName());
+      modularKitchenRequest.setStudioId(presenter.selectedStudioItem.getId());
+      modularKitchenRequest.setStudioName(presenter.selectedStudioItem.getName());
       modularKitchenRequest.setMobile(mobile.getText().toString());
       modularKitchenRequest.setComment(comments.getText().toString());
       modularKitchenRequest.setPincode(edtPincode.getText().toString());
       // This enquiry type matches the page key passed to loadPage.
-      modularKitchenRequest.setEnquiryType("wardrobe");
-      presenter.submitEnquiry(modularKitchenRequest);
+      modularKitchenRequest.setType("wardrobe");
+      presenter.submitModularForm(modularKitchenRequest);
     }
   }
 
@@ -159,7 +222,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
     edtPincode.setText("");
   }
 
-  @Override public final void showPage(@NonNull Object data) {
+  @Override public final void showData(@NonNull Object data) {
     // The view interface hands over an Object, and any payload that is not a WardrobePage throws
     // ClassCastException here. Every section read below is dereferenced without a null check, so
     // each one must be present.
@@ -174,7 +237,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
     ProductSection popularDesigns = wardrobeData.getPopularWardrobeDesigns();
 
     //banner
-    ImageLoadUtils.loadImage(banner1.getImage(), imvHeader, 0, 1);
+    ImageLoadUtils.loadImageWithColor(banner1.getImage(), imvHeader, 0, 1);
     tvHeaderHeading.setText(banner1.getHeading());
     tvHeaderSubHeading.setText(banner1.getSubHeading());
 
@@ -188,10 +251,10 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
     tvSubTitle.setText(string1);
     tvSubTitle.append(form.getSubHeading());
     tvSubmit.setText(form.getCtaButtonText());
-    imvNumberInfo.setOnClickListener(new MultiActionClickListener(this, form, 3));
+    imvNumberInfo.setOnClickListener(new OrderClickListener(this, form, 3));
 
     //city
-    final ArrayAdapter<String> cityAdapter =new ArrayAdapter<>(activity, R.layout.item_spinner_dropdown, presenter.toCityNames(presenter.solutionInfo.getCities()));
+    final ArrayAdapter<String> cityAdapter =new ArrayAdapter<>(activity, R.layout.item_spinner_dropdown, presenter.getStudioNames(presenter.solutionInfo.getForm()));
     spnCity.setAdapter(cityAdapter);
 
     //reasons to call
@@ -210,19 +273,19 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
               (ImageView) linear.findViewById(R.id.imvUspItem);
 
           tvProperty.setText(uspItem.getDescription());
-          IntentHelper.setImage(imvUspItem, uspItem.getImage());
+          IntentHelper.loadImage(imvUspItem, uspItem.getImage());
           linUspContainer.addView(linear);
       }
     }
 
     //primorati
-    IntentHelper.setImage(imvPrimorati, primorati.getLogo());
+    IntentHelper.loadImage(imvPrimorati, primorati.getLogo());
     tvPrimorati.setText(primorati.getSubHeading());
-    IntentHelper.setImage(imvPrimoratiWardrobe, primorati.getWardrobeFullImage());
+    IntentHelper.loadImage(imvPrimoratiWardrobe, primorati.getWardrobeFullImage());
 
     //Anatomy Banner
     tvWardrobeAnatomy.setText(anatomy.getHeading());
-    ImageLoadUtils.loadImage(anatomy.getImage(), imvAnatomy, 2, 1);
+    ImageLoadUtils.loadImageWithColor(anatomy.getImage(), imvAnatomy, 2, 1);
 
     //board Type slider
     List<KitchenProperty> boardTypeList = boardTypeSlider.getUsp();
@@ -244,7 +307,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
           TextView tvBoardPropVal =
               (TextView) linear1.findViewById(R.id.tvBoardPropertiesValue);
 
-          ImageLoadUtils.loadImage(uspItem.getImage(), imvBoards, i++, 1);
+          ImageLoadUtils.loadImageWithColor(uspItem.getImage(), imvBoards, i++, 1);
           tvBoardTypeName.setText(uspItem.getName());
           tvBoardDes.setText(uspItem.getDescription());
           tvBoardProp.setText(uspItem.getPropertiesLabel());
@@ -254,7 +317,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
     }
 
     //banner 2
-    ImageLoadUtils.loadImage(banner2.getImage(), imvHeader2, 1, 1);
+    ImageLoadUtils.loadImageWithColor(banner2.getImage(), imvHeader2, 1, 1);
     tvHeader2Heading.setText(banner2.getHeading());
     tvHeader2SubHeading.setText(banner2.getSubHeading());
 
@@ -277,9 +340,9 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
               (TextView) linear.findViewById(R.id.tvPopularProductPrice);
           // index++ runs before the listener is built, so the first product gives 0 to loadImage
           // and 1 to NavigationClickListener, the second gives 1 and 2, and so on.
-          ImageLoadUtils.loadImage(uspItem.getImage(), imvPopularProduct,index++, 2);
+          ImageLoadUtils.loadImageWithColor(uspItem.getImage(), imvPopularProduct,index++, 2);
           tvPopularProductName.setText(uspItem.getDescription());
-          tvPopularProductDes.setText(uspItem.getHeading());
+          tvPopularProductDes.setText(uspItem.getName());
           tvPopularProductPrice.setText(uspItem.getPrice());
           // The tag carries the product URL on the row view.
           linear.setTag(uspItem.getUrl());
@@ -292,38 +355,38 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
   /**
    * The studio titles become the msStudio dropdown entries.
    */
-  @Override public final void showTitles(List<String> titles) {
+  @Override public final void showTitles(List titles) {
     ArrayAdapter<String> arrayAdapter =
         new ArrayAdapter<>(activity, R.layout.item_spinner_dropdown, titles);
     msStudio.setAdapter(arrayAdapter);
   }
 
    @Override public final void showRetry() {
-    // hideProgress runs first so root is visible again before the error screen is attached.
-    hideProgress();
+    // onStart2 runs first so root is visible again before the error screen is attached.
+    onStart2();
     NavigationManager.instance.attachFragment(
         ScreenFragmentFactory.createFragment("network_error", new Bundle()), true);
   }
 
   @Override public final void showMessage(String message) {
     // The error screen is the same whatever message arrives.
-    hideProgress();
+    onStart2();
     NavigationManager.instance.attachFragment(
         ScreenFragmentFactory.createFragment("bad_request_error", new Bundle()), true);
   }
 
-  @Override public final void showInfoMessage(String message) {}
+  @Override public final void showMessage2(String message) {}
 
-  @Override public final void hideProgress() {
-    super.hideProgress();
+  @Override public final void onStart2() {
+    super.onStart2();
     root.setVisibility(View.VISIBLE);
   }
 
   /**
-   * Root stays GONE while progress shows and is restored in hideProgress.
+   * Root stays GONE while progress shows and is restored in onStart2.
    */
-  @Override public final void showProgress() {
-    super.showProgress();
+  @Override public final void onStop2() {
+    super.onStop2();
     root.setVisibility(View.GONE);
   }
 

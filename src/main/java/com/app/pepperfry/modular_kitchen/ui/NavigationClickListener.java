@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // together with the position.
                 List list = (List) this.data;
                 int position = this.position;
-                int i = ModularWardrobeFragment.INITIAL_STATE;
+                int i = ModularWardrobeFragment.DEFAULT_VALUE;
                 // The target is read from the view's tag, so the tag must hold a String.
                 NavigationManager.instance.navigate((String) view.getTag(),
                         new Bundle(), new ClickAdditionalInfo(1, list.size(), position));

@@ -109,7 +109,7 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
                     BopSubmitOnNext(landingViewModel, 8)
                 )
                 single.a(observer)
-                landingViewModel.compositeDisposable.b(observer)
+                landingViewModel.compositeDisposable.add(observer)
             }
         } else {
             showToastRes(R.string.something_went_wrong)

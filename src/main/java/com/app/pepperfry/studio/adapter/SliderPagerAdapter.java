@@ -47,13 +47,13 @@ public final class SliderPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-        if (StringUtils.isEmpty(null)) {
+        if (this.inflater == null) {
             throw null;
         }
         // Inflated without attaching, because the view is added to the container explicitly below.
         this.currentView = this.inflater.inflate(R.layout.layout_slider, viewGroup, false);
         ImageView imageView = (ImageView) this.currentView.findViewById(R.id.im_slider);
-        if (StringUtils.isEmpty(null)) {
+        if (imageView == null) {
             throw null;
         }
         ImageLoadUtils.loadImageWithColor(this.imageUrls.get(i), imageView, i, 1);
@@ -62,7 +62,7 @@ public final class SliderPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // Removes the page view that instantiateItem added and returned as the key.
         viewGroup.removeView((View) obj);
     }

@@ -74,20 +74,20 @@ public final class StudioServiceAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public StudioServiceAdapter adapter;
-        @BindView
+        @BindView(R.id.iv_arrow_down)
         public ImageView ivArrowDown;
-        @BindView
+        @BindView(R.id.iv_arrow_up)
         public ImageView ivArrowUp;
-        @BindView
+        @BindView(R.id.iv_service_icon)
         public ImageView ivServiceIcon;
-        @BindView
+        @BindView(R.id.llLayoutComplete)
         public View llCompleteLayout;
         public int position;
-        @BindView
+        @BindView(R.id.tv_service_description)
         public TextView tvDescription;
-        @BindView
+        @BindView(R.id.tv_service_title1)
         public TextView tvTitle1;
-        @BindView
+        @BindView(R.id.tv_service_title2)
         public TextView tvTitle2;
 
         public ViewHolder(View view, StudioServiceAdapter studioServiceAdapter) {

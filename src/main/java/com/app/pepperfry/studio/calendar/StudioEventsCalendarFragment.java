@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class StudioEventsCalendarFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.calEvents)
     public CompactCalendarView calEvents;
     public ArrayList<Integer> cityIds;
     public long[] mEventDates;
@@ -41,19 +41,19 @@ public class StudioEventsCalendarFragment extends BaseFragment {
     public SimpleDateFormat mFormat = new SimpleDateFormat("MMMM - yyyy", Locale.getDefault());
     // Selected day in seconds, 0 when no day with events is selected
     public long mSelectedDate = 0;
-    @BindView
+    @BindView(R.id.tvCalHeader)
     public PfTextView tvCalHeader;
-    @BindView
+    @BindView(R.id.apivNext)
     public AppCompatImageView apivNext;
-    @BindView
+    @BindView(R.id.apivPrevious)
     public AppCompatImageView apivPrevious;
-    @BindView
+    @BindView(R.id.btnFilterApply)
     public PfTextView btnFilterApply;
-    @BindView
+    @BindView(R.id.btnFilterCancel)
     public PfTextView btnFilterCancel;
-    @BindView
+    @BindView(R.id.tvCalMonth)
     public PfTextView tvCalMonth;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     @Override

@@ -37,11 +37,11 @@ public final class CitySearchPresenter extends BasePresenter {
     public boolean isParseable(ApiResponse response) throws JsonParseException {
         if (response.contentLength == ApiEndpoint.all_studio_cities.getTag()) {
             searchResult = JsonUtils.fromJson3(response.statusMessage, StudioCitySearchModel.class);
-            if (searchResult != null && searchResult.getCityList() != null) {
+            if (searchResult != null && searchResult.getCities() != null) {
                 // Cities whose id appears in filteredCityIds start ticked, so reopening the filter
                 // shows the previous choice. A null or empty list marks none.
                 if (filteredCityIds != null && filteredCityIds.size() > 0) {
-                    for (CityItemModel cityItemModel : searchResult.getCityList()) {
+                    for (CityItemModel cityItemModel : searchResult.getCities()) {
                         if (filteredCityIds.contains(cityItemModel.getId())) {
                             cityItemModel.selectedFilter = true;
                         }

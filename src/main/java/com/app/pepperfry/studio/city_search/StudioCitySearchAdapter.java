@@ -36,7 +36,7 @@ public final class StudioCitySearchAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         ((BindingViewHolder) holder).bind(items.get(position));
     }
 
@@ -49,10 +49,10 @@ public final class StudioCitySearchAdapter extends BaseItemAdapter {
 
         public static final int DEFAULT_VIEW_TYPE = 0;
 
-        @BindView
+        @BindView(R.id.ivCheck)
         public AppCompatImageView ivCheck;
 
-        @BindView
+        @BindView(R.id.tvCity)
         public PfTextView tvCity;
 
         public ViewHolder(View itemView) {

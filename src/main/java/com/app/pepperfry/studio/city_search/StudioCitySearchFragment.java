@@ -41,21 +41,23 @@ import java.util.List;
  */
 public class StudioCitySearchFragment extends BaseFragment implements CitySearchView {
 
-    @BindView
+    @BindView(R.id.ivClearSearch)
     public AppCompatImageView ivClearSearch;
-    @BindView
-    public PfTextView btnFilterApply, tvSearchHeader;
-    @BindView
+    @BindView(R.id.btnFilterApply)
+    public PfTextView btnFilterApply;
+    @BindView(R.id.tvSearchHeader)
+    public PfTextView tvSearchHeader;
+    @BindView(R.id.btnFilterCancel)
     public PfTextView btnFilterCancel;
-    @BindView
+    @BindView(R.id.etSearchView)
     public PfEditText etSearchView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rvCitySearchResult)
     public RecyclerView rvCitySearchResult;
-    @BindView
+    @BindView(R.id.vsNoCities)
     public ViewStub vsNoCities;
-    @BindView
+    @BindView(R.id.llSearchFilter)
     public LinearLayout llSearchFilter;
 
     public boolean searchMode;
@@ -86,7 +88,7 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
     @Override
     public void showData(StudioCitySearchModel data) {
         // A null or empty city list shows the server's not-found message instead of the list.
-        if (data.getCityList() == null || data.getCityList().isEmpty()) {
+        if (data.getCities() == null || data.getCities().isEmpty()) {
             showEmptyState(data.getNotFoundMessage());
         } else {
             String searchedText = data.getHeader();
@@ -96,7 +98,7 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
             } else {
                 tvSearchHeader.setVisibility(View.GONE);
             }
-            showCities(data.getCityList());
+            showCities(data.getCities());
         }
     }
 
@@ -144,7 +146,7 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupToolbarWithTitleRes(toolbar, searchMode ? R.string.select_your_city : R.string.filter_by_city);
+        setupToolbarWithTitleRes(toolbar, searchMode ? R.string.select_your_city : R.string.filter_by_city, null);
         enableHomeAsUp();
         HomeBottomBarController.instance.hideBottomNav();
         presenter.view = this;
@@ -165,7 +167,7 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
             presenter.showError(e);
         }
         rvCitySearchResult.g(
-                new DividerItemDecoration(activity));
+                new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         adapter = new StudioCitySearchAdapter(searchMode);
         rvCitySearchResult.setAdapter(adapter);
         // Search mode shows the text box and hides the Apply/Cancel bar; filter mode does the
@@ -182,13 +184,13 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
                 String searchText = s.toString().trim();
                 StudioCitySearchModel searchResult = presenter.searchResult;
                 // filter the loaded cities locally by name
-                if (searchResult != null && searchResult.getCityList() != null && !presenter.searchResult.getCityList().isEmpty()) {
+                if (searchResult != null && searchResult.getCities() != null && !presenter.searchResult.getCities().isEmpty()) {
                     // Empty or whitespace-only input restores the full loaded list.
                     if (TextUtils.isEmpty(searchText)) {
-                        ((CitySearchView) presenter.view).showCities(presenter.searchResult.getCityList());
+                        ((CitySearchView) presenter.view).showCities(presenter.searchResult.getCities());
                     } else {
                         List<CityItemModel> searchedCity = new ArrayList<>();
-                        for (CityItemModel cityItem : presenter.searchResult.getCityList()) {
+                        for (CityItemModel cityItem : presenter.searchResult.getCities()) {
                             // Case-insensitive substring match: "mum" and "MUM" both match
                             // "Mumbai".
                             if (cityItem.getName().toLowerCase().contains(searchText.toLowerCase())) {

@@ -17,11 +17,11 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2;
 import com.app.pepperfry.clip.models.PageLinkModel;
 import com.app.pepperfry.common.base.ui.BaseFragment;
-import com.app.pepperfry.common.navigation.Navigation;
+import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.ImageLoadUtils;
 import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.home.bus.HomeBus;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.home.widgets.PfRecyclerView;
 import com.app.pepperfry.omnichannel.landing.models.OcEventItemModel;
 import com.app.pepperfry.studio.adapter.StudioEventsAdapter;
@@ -123,7 +123,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
     public void onViewClicked(final View view) {
         switch (view.getId()) {
             case R.id.tvCityFilter:
-                Navigation.navigationManager.attachFragment(StudioCitySearchFragment.newInstance(false, cityIds), true);
+                NavigationManager.instance.attachFragment(StudioCitySearchFragment.newInstance(false, cityIds), true);
                 break;
             case R.id.tvDateFilter:
                 long[] eventDates = presenter.eventDates;
@@ -135,7 +135,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
                 bundle.putIntegerArrayList("cities", cityIds);
                 bundle.putLongArray("event_dates", dates);
                 fragment.setArguments(bundle);
-                Navigation.navigationManager.attachFragment(fragment, true);
+                NavigationManager.instance.attachFragment(fragment, true);
                 break;
         }
     }
@@ -144,7 +144,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
         super.onViewCreated(view, savedInstanceState);
         setupToolbarWithTitleRes(toolbar, R.string.events, new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();
-        HomeBus.bottomNavController.hideBottomNav();
+        HomeBottomBarController.instance.hideBottomNav();
         setScrollListener(rvStudioEvents, this);
         updateFilterVisibility();
         // Preset dates only fill a gap. Dates already taken from a parsed response are kept.
@@ -154,7 +154,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
                 presenter.eventDates = allDates;
             }
         }
-        rvStudioEvents.g(new androidx.recyclerview.widget.DividerItemDecoration(activity));
+        rvStudioEvents.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(activity, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         // The adapter outlives the view, so items loaded earlier stay when the view is rebuilt. An
         // existing adapter with no items means the last load found nothing, so the empty state is
         // shown again.
@@ -232,6 +232,13 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
                 ((StudioEventsView) presenter.view).showError();
             }
         }
+    }
+
+    /**
+     * Pages reach the screen through showEvents and showLogo; the parsed response itself is kept
+     * by the presenter.
+     */
+    @Override public void showData(final StudioEventsResponse result) {
     }
 
     @Override public void showLogo(final String logoUrl) {

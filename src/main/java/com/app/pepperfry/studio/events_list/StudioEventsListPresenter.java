@@ -102,9 +102,9 @@ public final class StudioEventsListPresenter extends BasePresenter {
         ApiRequest apiRequest = new ApiRequest(endpointUrl, "POST");
         // With no cities and date 0, the request is sent without a body.
         if (cityIds != null || date != 0) {
-            apiRequest.body = JsonUtils.toJson2(new StudioEventsFilterRequest(cityIds, date));
+            apiRequest.method = JsonUtils.toJson2(new StudioEventsFilterRequest(cityIds, date));
         }
-        apiRequest.requestTag = ApiEndpoint.filter_studio_events.getTag();
+        apiRequest.retries = ApiEndpoint.filter_studio_events.getTag();
 
         try {
             apiClient.request(apiRequest, this);

@@ -15,6 +15,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
+import com.app.pepperfry.common.mvp.MvpPresenterBase;
 import com.app.pepperfry.common.mvp.MvpView;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
@@ -36,11 +37,11 @@ import com.app.pepperfry.studio.view.StudioView;
  * rental city list and any other tag loads the default one.
  */
 public class StudioCityFragment extends BaseFragment implements CityView, StudioView {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.cityRV)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.txtCitiesHeader)
     public PfTextView txtCityHeader;
 
     public StudioDetailPresenter presenter = new StudioDetailPresenter();
@@ -97,17 +98,17 @@ public class StudioCityFragment extends BaseFragment implements CityView, Studio
         // same steps.
         if ("Rentals".equals(callerScreenTag)) {
             BasePresenter cityPresenter = presenter;
-            MvpView cityView = cityPresenter.view;
+            MvpPresenterBase cityView = cityPresenter.view;
             if (cityView != null) {
-                ((CityView) cityView).showProgress();
+                ((CityView) cityView).onStop2();
                 ApiClient apiClient = ApiClient.getInstance();
                 ApiEndpoint endpoint = ApiEndpoint.rentalCityList;
                 ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), null), "GET");
-                request.tag = endpoint.getTag();
+                request.retries = endpoint.getTag();
                 try {
                     // On AppException nothing is queued. A log line is written and the network
                     // error screen is attached instead.
-                    apiClient.enqueue(request, cityPresenter);
+                    apiClient.request(request, cityPresenter);
                 } catch (AppException e) {
                     // onStart2 runs only while the view is attached.
                     if (cityPresenter.isViewAttached()) {
@@ -119,15 +120,15 @@ public class StudioCityFragment extends BaseFragment implements CityView, Studio
             }
         } else {
             BasePresenter cityPresenter = presenter;
-            MvpView cityView = cityPresenter.view;
+            MvpPresenterBase cityView = cityPresenter.view;
             if (cityView != null) {
-                ((CityView) cityView).showProgress();
+                ((CityView) cityView).onStop2();
                 ApiClient apiClient = ApiClient.getInstance();
                 ApiEndpoint endpoint = ApiEndpoint.city_list;
                 ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), null), "GET");
-                request.tag = endpoint.getTag();
+                request.retries = endpoint.getTag();
                 try {
-                    apiClient.enqueue(request, cityPresenter);
+                    apiClient.request(request, cityPresenter);
                 } catch (AppException e) {
                     if (cityPresenter.isViewAttached()) {
                         ((CityView) cityPresenter.view).onStart2();

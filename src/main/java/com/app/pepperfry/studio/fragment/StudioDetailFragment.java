@@ -69,7 +69,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         if (scrollPosition != -1) {
             // Collapse the app bar first, so the events list has room to show the target position.
             appBarLayout.setExpanded(false);
-            rvEvents.i0(scrollPosition);
+            rvEvents.smoothScrollToPosition(scrollPosition);
         }
     }
 
@@ -97,7 +97,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         }
 
         HomeBottomBarController.instance.hideBottomNav();
-        HomeBottomBarController.instance.resetBottomNavState();
+        HomeBottomBarController.instance.pulseSearchFab();
 
         detailHeader = new StudioDetailHeader(getContext(), this);
         // Stays hidden until showDetails receives valid data. Both error paths hide it again.
@@ -124,23 +124,23 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
             String requestUrl = url;
             // isLoading blocks a second request while one is pending. It is reset here only when
             // enqueue throws.
-            if (!clipPresenter.isLoading) {
-                MvpView clipView = clipPresenter.view;
+            if (!clipPresenter.loading) {
+                BrandClipView clipView = clipPresenter.view;
                 if (clipView != null) {
-                    ((BrandClipView) clipView).showProgress();
+                    ((BrandClipView) clipView).onStop2();
                     try {
-                        clipPresenter.isLoading = true;
+                        clipPresenter.loading = true;
                         if (requestUrl != null) {
                             ApiClient apiClient = ApiClient.getInstance();
                             String builtUrl = UrlHelper.buildUrl(requestUrl, null);
                             ApiRequest request = new ApiRequest(UrlHelper.buildUrl(builtUrl, null), "GET");
-                            request.tag = ApiEndpoint.studio_landing.getTag();
-                            request.useCache = false;
-                            apiClient.enqueue(request, clipPresenter);
+                            request.retries = ApiEndpoint.studio_landing.getTag();
+                            request.skipCache = false;
+                            apiClient.request(request, clipPresenter);
                         }
                     } catch (AppException e) {
-                        clipPresenter.isLoading = false;
-                        clipPresenter.handleException(e);
+                        clipPresenter.loading = false;
+                        clipPresenter.showError(e);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         // popped and a toast is shown.
         if (studioDetails == null || studioDetails.getNavigationDetails() == null) {
             NavigationManager.instance.popBackStack();
-            showToastRes(R.string.could_not_load_details);
+            showToastMessage(getString(R.string.could_not_load_details));
             return;
         }
         detailHeader.setVisibility(View.VISIBLE);
@@ -206,10 +206,10 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         StudioDetailHeader header = detailHeader;
         // Falls back to the city name from the arguments when the response has none.
         String headerCityName = cityName;
-        header.details = studioDetails;
+        header.studio = studioDetails;
         Context context = header.context;
         if (context instanceof FragmentNavigator) {
-            header.navigator = (FragmentNavigator) context;
+            header.router = (FragmentNavigator) context;
         }
         Spanned studioLabel = Html.fromHtml("Studio <b>Acme Living</b>");
         header.labelStudioPepperfry.setText(studioLabel);
@@ -263,25 +263,25 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         } else {
             header.viewOtherStudios.setVisibility(View.GONE);
         }
-        if (studioDetails.getDropInExperience() != null) {
+        if (studioDetails.getDropInData() != null) {
             header.viewStudioItems.setVisibility(View.VISIBLE);
-            header.tvDropInExp.setText(studioDetails.getDropInExperience().getHeading());
+            header.tvDropInExp.setText(studioDetails.getDropInData().getHeader());
             header.rvDropInExp.setLayoutManager(new LinearLayoutManager(header.context, LinearLayoutManager.HORIZONTAL, false));
-            CollectionHeaderAdapter collectionHeaderAdapter = new CollectionHeaderAdapter(studioDetails.getDropInExperience().getProducts());
+            CollectionHeaderAdapter collectionHeaderAdapter = new CollectionHeaderAdapter(studioDetails.getDropInData().getList());
             header.rvDropInExp.setAdapter(collectionHeaderAdapter);
-            header.btnViewAll.setText(studioDetails.getDropInExperience().getButtonText());
+            header.btnViewAll.setText(studioDetails.getDropInData().getViewAllText());
         } else {
             header.viewStudioItems.setVisibility(View.GONE);
         }
-        if (studioDetails.getImages() != null && studioDetails.getImages().size() != 0) {
+        if (studioDetails.getSliderImages() != null && studioDetails.getSliderImages().size() != 0) {
             header.vpStudioImages.setVisibility(View.VISIBLE);
             header.viewPagerDots.setVisibility(View.VISIBLE);
             // addAll appends to the header's list and does not clear it first.
-            header.images.addAll(studioDetails.getImages());
+            header.imageUrls.addAll(studioDetails.getSliderImages());
             header.updateDots(0);
-            SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(header.context, header.images);
+            SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(header.context, header.imageUrls);
             header.vpStudioImages.setAdapter(sliderPagerAdapter);
-            header.vpStudioImages.b(new StudioDetailHeaderPageListener(header));
+            header.vpStudioImages.addOnPageChangeListener(new StudioDetailHeaderPageListener(header));
             // post the slide task on the main thread every 5 seconds
             Handler handler = new Handler();
             s slideTask = new s(header, 4);
@@ -294,8 +294,8 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         }
 
         if (studioDetails.getEventContent() != null) {
-            showEvents(getContext(), studioDetails.getEventContent().getEvents(), studioDetails.getCityName(), "studio_detail", studioDetails.getEventContent().getHeading());
-            String eventTitle = studioDetails.getEventContent().getButtonText();
+            showEvents(getContext(), studioDetails.getEventContent().getContent(), studioDetails.getCityName(), "studio_detail", studioDetails.getEventContent().getHeader());
+            String eventTitle = studioDetails.getEventContent().getViewButton();
             // An empty button text hides the all-events button instead of showing a blank one.
             if (!TextUtils.isEmpty(eventTitle)) {
                 bAllEvevnts.setText(eventTitle);
@@ -305,12 +305,12 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         }
 
         if (studioDetails.getServicesContent() != null) {
-            showServices(getContext(), studioDetails.getServicesContent().getServices(), studioDetails.getServicesContent().getHeading(), "studio_detail");
+            showServices(getContext(), studioDetails.getServicesContent().getHeader(), studioDetails.getServicesContent().getContent(), "studio_detail");
         }
 
         if (studioDetails.getOtherCities() != null) {
             getContext();
-            showCities(studioDetails.getOtherCities().getCities(), studioDetails.getOtherCities().getHeading());
+            showCities(studioDetails.getOtherCities().getHeader(), studioDetails.getOtherCities().getCityList());
         }
     }
 

@@ -30,33 +30,33 @@ import com.app.pepperfry.studio.adapter.EventDetailImageAdapter;
  * it is absent.
  */
 public class StudioEventDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_header)
     public TextView tvHeader;
-    @BindView
+    @BindView(R.id.tv_event_desc)
     public TextView tvDescription;
-    @BindView
+    @BindView(R.id.label_when)
     public TextView labelWhen;
-    @BindView
+    @BindView(R.id.tv_when)
     public TextView tvWhen;
-    @BindView
+    @BindView(R.id.label_where)
     public TextView labelWhere;
-    @BindView
+    @BindView(R.id.tv_where)
     public TextView tvWhere;
-    @BindView
+    @BindView(R.id.label_entry_fee)
     public TextView labelEntryFee;
-    @BindView
+    @BindView(R.id.tv_entry_fee)
     public TextView tvEntryFee;
-    @BindView
+    @BindView(R.id.btn_interested)
     public TextView btnIamInterested;
-    @BindView
+    @BindView(R.id.view_details)
     public LinearLayout viewDetails;
-    @BindView
+    @BindView(R.id.iv_event_img)
     public ImageView ivEventImage;
-    @BindView
+    @BindView(R.id.scroll_view_details)
     public ScrollView scrollViewDetails;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rv_images)
     public RecyclerView rvImages;
     public OcEventItemModel event;
 
@@ -82,7 +82,7 @@ public class StudioEventDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((BaseActivity) activity).onSetupComplete();
         HomeBottomBarController.instance.hideBottomNav();
-        HomeBottomBarController.instance.resetBottomNavState();
+        HomeBottomBarController.instance.pulseSearchFab();
         //enable home as up
         setupToolbarWithMenu(toolbar, "Event Detail", new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();

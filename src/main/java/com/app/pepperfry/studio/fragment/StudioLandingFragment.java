@@ -23,13 +23,13 @@ import com.app.pepperfry.cart.fragment.gst.GstClickListener;
 import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener;
 import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.base.ui.BaseFragment;
-import com.app.pepperfry.common.exceptions.NetworkException;
-import com.app.pepperfry.common.navigation.FragmentFactory;
+import com.app.pepperfry.common.exceptions.AppException;
+import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.network.ApiClient;
 import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.ApiRequest;
-import com.app.pepperfry.common.network.UrlBuilder;
+import com.app.pepperfry.common.network.UrlHelper;
 import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.common.view.decorators.SpacingItemDecoration2;
 import com.app.pepperfry.common.view.widgets.PfEditText;
@@ -57,23 +57,49 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
      */
     public static String TAG = StudioLandingFragment.class.getName();
 
-    @BindView
-    public PfTextView tvHeading, pfViewAllCities, tvPincodeHeading, tvErrorMsg, tvSearchMessage, bAllEvevnts, tvSubmit;
+    @BindView(R.id.tv_heading)
+    public PfTextView tvHeading;
+    @BindView(R.id.pfViewAllCities)
+    public PfTextView pfViewAllCities;
+    @BindView(R.id.tvPincodeHeading)
+    public PfTextView tvPincodeHeading;
+    @BindView(R.id.tvErrorMsg)
+    public PfTextView tvErrorMsg;
+    @BindView(R.id.tvSearchMessage)
+    public PfTextView tvSearchMessage;
+    @BindView(R.id.bAllEvevnts)
+    public PfTextView bAllEvevnts;
+    @BindView(R.id.tvSubmit)
+    public PfTextView tvSubmit;
 
-    @BindView
-    public TextView tvServicesHeader, tvStickyHeader;
-    @BindView
-    public RecyclerView rvEvents, rvCity, rvServices, rvStudioList;
-    @BindView
-    public ImageView ivStudioLogo, bgStudioImage, ivDesignPartnerBg;
-    @BindView
-    public View viewScroll, viewServices;
-    @BindView
+    @BindView(R.id.tv_services_header)
+    public TextView tvServicesHeader;
+    @BindView(R.id.tv_sticky_header)
+    public TextView tvStickyHeader;
+    @BindView(R.id.rv_events)
+    public RecyclerView rvEvents;
+    @BindView(R.id.rv_city)
+    public RecyclerView rvCity;
+    @BindView(R.id.rv_services)
+    public RecyclerView rvServices;
+    @BindView(R.id.rvStudioList)
+    public RecyclerView rvStudioList;
+    @BindView(R.id.iv_studio_logo)
+    public ImageView ivStudioLogo;
+    @BindView(R.id.bgStudioImage)
+    public ImageView bgStudioImage;
+    @BindView(R.id.ivDesignPartnerBg)
+    public ImageView ivDesignPartnerBg;
+    @BindView(R.id.view_scroll)
+    public View viewScroll;
+    @BindView(R.id.view_service)
+    public View viewServices;
+    @BindView(R.id.no_data_container_view_stub)
     public ViewStub viewStubNoData;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.etPincode)
     public PfEditText etPincode;
     public LinearLayout emptyView;
     public TextView emptyTitle, emptyMessage, emptyButton;
@@ -130,7 +156,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
      */
     @Override
     public final void onLoadFailed(String error) {
-        hideProgress();
+        onStart2();
         showEmptyView(true);
     }
 
@@ -147,8 +173,8 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         tvHeading.setText(landingData.getCityHeader());
 
         // The pincode heading keeps its layout text unless a non-empty title arrives.
-        if (landingData.getPincodeSearch() != null && StringUtils.isNotEmpty(landingData.getPincodeSearch().getTitle())) {
-            tvPincodeHeading.setText(landingData.getPincodeSearch().getTitle());
+        if (landingData.getPincodeSearch() != null && StringUtils.isNotEmpty(landingData.getPincodeSearch().getHeader())) {
+            tvPincodeHeading.setText(landingData.getPincodeSearch().getHeader());
         }
         // The content stays hidden from onViewCreated until data is present.
         viewScroll.setVisibility(View.VISIBLE);
@@ -173,7 +199,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         if (landingData.getServicesContent() != null) {
             tvServicesHeader.setText(landingData.getServicesContent().getHeader());
             rvServices.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            StudioServiceAdapter adapter = new StudioServiceAdapter(landingData.getServicesContent().getServices());
+            StudioServiceAdapter adapter = new StudioServiceAdapter(landingData.getServicesContent().getContent());
             rvServices.setAdapter(adapter);
         } else {
             // A null services block hides the whole section, header included, not just the list.
@@ -184,7 +210,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         // visibility.
         if (landingData.getDesignProgram() != null) {
             ivDesignPartnerBg.setVisibility(View.VISIBLE);
-            com.app.pepperfry.common.util.ImageLoadUtils.loadImageWithColor(landingData.getDesignProgram().getImageUrl(), ivDesignPartnerBg, 0, 1);
+            com.app.pepperfry.common.util.ImageLoadUtils.loadImageWithColor(landingData.getDesignProgram().getBannerImage(), ivDesignPartnerBg, 0, 1);
             ivDesignPartnerBg.setOnClickListener(new SwitchClickListener(landingData, 8));
         }
 
@@ -192,9 +218,9 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
             tvStickyHeader.setText(landingData.getEventContent().getHeader());
             rvEvents.setVisibility(View.VISIBLE);
             rvEvents.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            StudioEventsAdapter mAdapter = new StudioEventsAdapter(landingData.getEventContent().getEvents(), this);
+            StudioEventsAdapter mAdapter = new StudioEventsAdapter(landingData.getEventContent().getContent(), this);
             rvEvents.setAdapter(mAdapter);
-            String str = landingData.getEventContent().getViewAllText();
+            String str = landingData.getEventContent().getViewButton();
             // Both null and empty text hide the view-all button.
             if (TextUtils.isEmpty(str)) {
                 bAllEvevnts.setVisibility(View.GONE);
@@ -246,23 +272,23 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         }
 
         // A request is sent only when nothing was restored and no load is already in flight.
-        if (!restored && !presenter.isLoading && presenter.view != null) {
-            ((StudioLandingView) presenter.view).showProgress();
-            ApiRequest request = new ApiRequest(UrlBuilder.build(url, null), "GET");
-            request.tag = ApiEndpoint.studio_landing.getTag();
-            request.cacheEnabled = false;
+        if (!restored && !presenter.loading && presenter.view != null) {
+            ((StudioLandingView) presenter.view).onStop2();
+            ApiRequest request = new ApiRequest(UrlHelper.buildUrl(url, null), "GET");
+            request.retries = ApiEndpoint.studio_landing.getTag();
+            request.skipCache = false;
             try {
                 // The flag is set before execute so a second call during the request is ignored.
-                presenter.isLoading = true;
+                presenter.loading = true;
                 // With a null url no request is dispatched.
                 if (url != null) {
-                    ApiClient.getInstance().execute(request, presenter);
+                    ApiClient.getInstance().request(request, presenter);
                 }
-            } catch (NetworkException exception) {
+            } catch (AppException exception) {
                 // If dispatch fails, the flag is cleared so a later load can run, and the error
                 // goes to the presenter.
-                presenter.isLoading = false;
-                presenter.onError(exception);
+                presenter.loading = false;
+                presenter.showError(exception);
             }
         }
 
@@ -280,9 +306,9 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
 
     @Override
     public final void onNetworkError() {
-        hideProgress();
+        onStart2();
         Bundle bundle = new Bundle();
-        NavigationManager.instance.attachFragment(FragmentFactory.createFragment("network_error", bundle), true);
+        NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("network_error", bundle), true);
     }
 
     @OnClick
@@ -300,20 +326,20 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         {
             // If a load is already in flight, no request is sent, but the state still resets to
             // Default.
-            if (!presenter.isLoading && presenter.view != null && !TextUtils.isEmpty(etPincodeText)) {
-                presenter.isLoading = true;
-                presenter.view.showProgress();
+            if (!presenter.loading && presenter.view != null && !TextUtils.isEmpty(etPincodeText)) {
+                presenter.loading = true;
+                presenter.view.onStop2();
                 ApiEndpoint getStudios = ApiEndpoint.get_studios;
                 // The trimmed pincode fills the endpoint's format placeholder.
                 String studiosUrl = String.format(getStudios.getApi(), etPincodeText);
-                ApiRequest request = new ApiRequest(UrlBuilder.build(studiosUrl, null), "GET");
-                request.tag = getStudios.getTag();
-                request.cacheEnabled = false;
+                ApiRequest request = new ApiRequest(UrlHelper.buildUrl(studiosUrl, null), "GET");
+                request.retries = getStudios.getTag();
+                request.skipCache = false;
                 try {
-                    ApiClient.getInstance().execute(request, presenter);
-                } catch (NetworkException exception) {
-                    presenter.onError(exception);
-                    presenter.isLoading = false;
+                    ApiClient.getInstance().request(request, presenter);
+                } catch (AppException exception) {
+                    presenter.showError(exception);
+                    presenter.loading = false;
                 }
             }
             // This runs right after dispatch, so earlier results and the nearest studio are
@@ -350,7 +376,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
     public final void scrollToPendingPosition() {
         // Only a position set through setScrollPosition is applied.
         if (scrollPosition != -1) {
-            rvEvents.i0(scrollPosition);
+            rvEvents.smoothScrollToPosition(scrollPosition);
         }
     }
 

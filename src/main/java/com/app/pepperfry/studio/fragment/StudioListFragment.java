@@ -13,6 +13,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
+import com.app.pepperfry.common.mvp.MvpPresenterBase;
 import com.app.pepperfry.common.mvp.MvpView;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
@@ -65,7 +66,7 @@ public class StudioListFragment
 
     @Override
     public final void onNetworkError() {
-        this.hideProgress();
+        this.onStart2();
         final Bundle bundle = new Bundle();
         NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("network_error", bundle), true);
     }
@@ -120,8 +121,8 @@ public class StudioListFragment
         // Read before cityName may be replaced from the listing below. The adapter therefore gets
         // the name from the arguments, while the toolbar gets the listing's name when it has one.
         final String headerCityName = this.cityName;
-        if (listingData.getListingTitle() != null && !listingData.getListingTitle().equals("")) {
-            header.tvListingHeader.setText(listingData.getListingTitle());
+        if (listingData.getHeader() != null && !listingData.getHeader().equals("")) {
+            header.tvListingHeader.setText(listingData.getHeader());
         } else {
             header.tvListingHeader.setVisibility(8);
         }
@@ -142,8 +143,8 @@ public class StudioListFragment
 
         this.initToolbarAlt(this.cityName, "studio_listing");
         if (listingData.getEventContent() != null) {
-            this.showEvents(this.getContext(), listingData.getEventContent().getEvents(), listingData.getCityName(), "studio_listing", listingData.getEventContent().getHeading());
-            String viewAllText = listingData.getEventContent().getViewAllText();
+            this.showEvents(this.getContext(), listingData.getEventContent().getContent(), listingData.getCityName(), "studio_listing", listingData.getEventContent().getHeader());
+            String viewAllText = listingData.getEventContent().getViewButton();
             // Null or empty view-all text hides the button; otherwise the listing's text is shown
             // on it.
             if (TextUtils.isEmpty(viewAllText)) {
@@ -154,12 +155,12 @@ public class StudioListFragment
         }
 
         if (listingData.getServicesContent() != null) {
-            this.showServices(this.getContext(), listingData.getServicesContent().getServices(), listingData.getServicesContent().getHeading(), "studio_listing");
+            this.showServices(this.getContext(), listingData.getServicesContent().getHeader(), listingData.getServicesContent().getContent(), "studio_listing");
         }
 
         if (listingData.getOtherCities() != null) {
             this.getContext();
-            this.showCities(listingData.getOtherCities().getCities(), listingData.getOtherCities().getHeading());
+            this.showCities(listingData.getOtherCities().getHeader(), listingData.getOtherCities().getCityList());
         }
     }
 
@@ -169,7 +170,7 @@ public class StudioListFragment
         // rvEvents.
         if (this.scrollPosition != -1) {
             appBarLayout.setExpanded(false);
-            this.rvEvents.i0(this.scrollPosition);
+            this.rvEvents.smoothScrollToPosition(this.scrollPosition);
         }
     }
 
@@ -192,7 +193,7 @@ public class StudioListFragment
 
         if (this.toolbar.getVisibility() == 0) {
             final AppBarLayout.LayoutParams ab_params = (AppBarLayout.LayoutParams) this.toolbar.getLayoutParams();
-            ab_params.a = 5;
+            ab_params.setScrollFlags(5);
         }
         final HomeBottomBarController instance = HomeBottomBarController.instance;
         instance.hideBottomNav();
@@ -205,7 +206,7 @@ public class StudioListFragment
 
         // Show the cached listing if one exists, otherwise request it
         final StudioListPresenter listPresenter = this.presenter;
-        listPresenter.view.hideProgress();
+        listPresenter.view.onStart2();
         int restored;
         // A cached listing under presenter.source is shown directly and its scroll position
         // restored. Only when none exists is the listing requested.
@@ -219,23 +220,23 @@ public class StudioListFragment
         if (restored == 0) {
             final BasePresenter basePresenter = this.presenter;
             final String listingUrl = this.url;
-            final MvpView presenterView = basePresenter.view;
+            final MvpPresenterBase presenterView = basePresenter.view;
             // Nothing is requested once the view is detached, and no request is sent when the
             // arguments carried no url.
             if (presenterView != null) {
-                ((StudioListView) presenterView).showProgress();
+                ((StudioListView) presenterView).onStop2();
                 if (listingUrl != null) {
                     try {
                         final ApiClient client = ApiClient.getInstance();
                         final String builtUrl = UrlHelper.buildUrl(listingUrl, null);
                         final ApiRequest request = new ApiRequest(UrlHelper.buildUrl(builtUrl, null), "GET");
-                        request.tag = ApiEndpoint.studio_landing.getTag();
+                        request.retries = ApiEndpoint.studio_landing.getTag();
                         // Marked not cacheable here; the listing is cached instead through the
                         // bundle store above.
-                        request.cacheable = false;
-                        client.execute(request, basePresenter);
+                        request.skipCache = false;
+                        client.request(request, basePresenter);
                     } catch (AppException e) {
-                        basePresenter.onError(e);
+                        basePresenter.showError(e);
                     }
                 }
             }

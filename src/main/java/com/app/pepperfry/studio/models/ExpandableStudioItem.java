@@ -23,7 +23,7 @@ public final class ExpandableStudioItem implements ExpandableItem {
      * Always builds a new one-element list holding description, even when description is null.
      */
     @Override
-    public List<?> getDescriptionList() {
+    public List<?> getChildren() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(this.description);
         return arrayList;
@@ -46,6 +46,6 @@ public final class ExpandableStudioItem implements ExpandableItem {
     }
 
     @Override
-    public void reset() {
+    public void toggle() {
     }
 }

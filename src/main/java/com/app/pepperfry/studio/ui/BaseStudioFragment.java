@@ -86,7 +86,6 @@ public abstract class BaseStudioFragment extends BaseFragment implements StudioV
         return R.layout.fragment_base_studio;
     }
 
-    @Override
     public final void onTabSelected(int position) {
 
     }

@@ -46,53 +46,53 @@ public class StudioDetailHeader extends LinearLayout {
     public StudioDetailFragment fragment;
     public StudioDetails studio;
 
-    @BindView(R.id.tvSubHeading)
+    @BindView(R.id.tv_subheading)
     public TextView tvSubHeading;
-    @BindView(R.id.labelStudioPepperfry)
+    @BindView(R.id.label_studio_pepperfry)
     public TextView labelStudioPepperfry;
-    @BindView(R.id.labelAddress)
+    @BindView(R.id.label_address)
     public TextView labelAddress;
-    @BindView(R.id.tvAddress)
+    @BindView(R.id.tv_address)
     public TextView tvAddress;
-    @BindView(R.id.labelContact)
+    @BindView(R.id.label_contact)
     public TextView labelContact;
-    @BindView(R.id.tvcontact)
+    @BindView(R.id.tv_contact)
     public TextView tvcontact;
-    @BindView(R.id.labelTiming)
+    @BindView(R.id.label_timing)
     public TextView labelTiming;
-    @BindView(R.id.tvTiming)
+    @BindView(R.id.tv_timing)
     public TextView tvTiming;
-    @BindView(R.id.labelManager)
+    @BindView(R.id.label_manager)
     public TextView labelManager;
-    @BindView(R.id.tvManager)
+    @BindView(R.id.tv_manager)
     public TextView tvManager;
-    @BindView(R.id.rvDropInExp)
+    @BindView(R.id.rv_drop_in_exp)
     public RecyclerView rvDropInExp;
-    @BindView(R.id.tvDropInExp)
+    @BindView(R.id.tv_drop_in_exp)
     public TextView tvDropInExp;
-    @BindView(R.id.btnViewAll)
+    @BindView(R.id.btn_view_all)
     public TextView btnViewAll;
-    @BindView(R.id.viewStudioItems)
+    @BindView(R.id.view_studio_items)
     public CardView viewStudioItems;
-    @BindView(R.id.viewPagerDots)
+    @BindView(R.id.viewPagerCountDots)
     public LinearLayout viewPagerDots;
-    @BindView(R.id.rvOtherStudios)
+    @BindView(R.id.rv_other_studios)
     public RecyclerView rvOtherStudios;
-    @BindView(R.id.viewOtherStudios)
+    @BindView(R.id.view_other_studios)
     public CardView viewOtherStudios;
-    @BindView(R.id.tvOSHeading)
+    @BindView(R.id.tv_other_studios_heading)
     public TextView tvOSHeading;
     public ArrayList<String> imageUrls = new ArrayList<>();
-    @BindView(R.id.vpStudioImages)
+    @BindView(R.id.vp_studio_images)
     public ViewPager vpStudioImages;
     public TextView dots[];
-    @BindView(R.id.viewDirection)
+    @BindView(R.id.view_directions)
     public View viewDirection;
-    @BindView(R.id.viewCall)
+    @BindView(R.id.view_call)
     public View viewCall;
-    @BindView(R.id.viewShare)
+    @BindView(R.id.view_share)
     public View viewShare;
-    @BindView(R.id.viewVirtualTour)
+    @BindView(R.id.view_virtual_tour)
     public View viewVirtualTour;
 
     public int selectedPosition = -1;
@@ -151,7 +151,7 @@ public class StudioDetailHeader extends LinearLayout {
         if (hasCallPermission()) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             // Spaces are removed from the number, so "12 34" becomes "tel:1234".
-            callIntent.setData(Uri.parse("tel:" + studio.getNavigationDetails().getContactInfo().getPhone().replaceAll(" ", "")));
+            callIntent.setData(Uri.parse("tel:" + studio.getNavigationDetails().getCall().getTarget().replaceAll(" ", "")));
 
             // Checked again against this view's context before starting ACTION_CALL.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -171,9 +171,9 @@ public class StudioDetailHeader extends LinearLayout {
 
         // Only map info and the two coordinates are null-checked. getNavigationDetails() and
         // getCoordinates() must return non-null.
-        if (studio.getNavigationDetails().getMapInfo() != null && studio.getNavigationDetails().getMapInfo().getCoordinates().latitude != null && studio.getNavigationDetails().getMapInfo().getCoordinates().longitude != null) {
-            String lat = studio.getNavigationDetails().getMapInfo().getCoordinates().latitude;
-            String lng = studio.getNavigationDetails().getMapInfo().getCoordinates().longitude;
+        if (studio.getNavigationDetails().getDirections() != null && studio.getNavigationDetails().getDirections().getGeoCoordinate().latitude != null && studio.getNavigationDetails().getDirections().getGeoCoordinate().longitude != null) {
+            String lat = studio.getNavigationDetails().getDirections().getGeoCoordinate().latitude;
+            String lng = studio.getNavigationDetails().getDirections().getGeoCoordinate().longitude;
             // Builds a navigation URI such as "google.navigation:q=19.07,72.87".
             IntentHelper.openMap(getContext(), "google.navigation:q=" + lat + "," + lng);
         }
@@ -202,7 +202,7 @@ public class StudioDetailHeader extends LinearLayout {
     public void onClickShare() {
 
         // Needs navigation details with studio info; a null at any step throws.
-        final String message = studio.getCityName() + " Studio " + studio.getNavigationDetails().getStudioInfo().getName() + " via @StudioShop";
+        final String message = studio.getCityName() + " Studio " + studio.getNavigationDetails().getShare().getTarget() + " via @StudioShop";
 
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
@@ -235,7 +235,7 @@ public class StudioDetailHeader extends LinearLayout {
     public void onClickViewAllButton() {
 
         // Requires the studio's drop-in data to be present.
-        NavigationManager.instance.navigate(studio.getDropInData().getPath(), null, null);
+        NavigationManager.instance.navigate(studio.getDropInData().getViewAllUrl(), null, null);
 
     }
 
@@ -243,8 +243,8 @@ public class StudioDetailHeader extends LinearLayout {
     public void onClickVirtualTour() {
 
         Bundle bundle = new Bundle();
-        bundle.putString("webview_title", studio.getNavigationDetails().getVirtualTour().getTitle());
-        bundle.putString("LOAD_URL", studio.getNavigationDetails().getVirtualTour().getUrl());
+        bundle.putString("webview_title", studio.getNavigationDetails().getVirtualTour().getLabel());
+        bundle.putString("LOAD_URL", studio.getNavigationDetails().getVirtualTour().getTarget());
         bundle.putBoolean("PLAIN_URL", true);
         PFWebViewFragment webViewFragment = PFWebViewFragment.newInstance(bundle);
         router.addFragment(webViewFragment);

@@ -47,7 +47,7 @@ public final class CmsPagePresenter extends BasePresenter<PageView> {
 
         view.onStart2();
         if (response.contentLength == ApiEndpoint.get_cms_by_name.getTag()) {
-            view.showContent(content);
+            view.showData(content);
         }
     }
 
@@ -57,7 +57,7 @@ public final class CmsPagePresenter extends BasePresenter<PageView> {
             ApiRequest request = new ApiRequest(urlPath, "POST");
             JSONObject object = new JSONObject();
             object.put("name", key);
-            request.postData = object.toString();
+            request.method = object.toString();
 
             request.retries = ApiEndpoint.get_cms_by_name.getTag();
             ApiClient.getInstance().request(request, this);

@@ -44,7 +44,7 @@ public final class FragmentKeyListener implements View.OnKeyListener {
     private boolean onKeyDialog(CustomDialog dialog, int keyCode, KeyEvent event) {
         boolean b = event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
         if (b) {
-            dialog.dismissDialog(false, false);
+            dialog.dismiss();
             Activity act = dialog.getActivity();
             if (act != null) {
                 act.onBackPressed();

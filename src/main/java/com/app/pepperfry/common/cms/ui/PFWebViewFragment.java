@@ -49,9 +49,9 @@ public class PFWebViewFragment extends BaseFragment
 
     public final CmsPagePresenter presenter = new CmsPagePresenter(this);
 
-    @BindView
+    @BindView(R.id.common_webview)
     public WebView common_webview;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public boolean plainUrl = false;
@@ -74,7 +74,7 @@ public class PFWebViewFragment extends BaseFragment
     }
 
     @Override
-    public void showContent(Object data) {
+    public void showData(String data) {
         loadHtmlContent((String) data);
     }
 

@@ -76,7 +76,7 @@ class OcVipFragment : BaseKbaseFragment() {
                 .g(vm.schedulers.ioScheduler())
             val disposable = m0.a(vm.schedulers, request)
                 .subscribe(CartCallback(vm, 12), CallbackDispatcher(vm, 12))
-            vm.compositeDisposable.b(disposable)
+            vm.compositeDisposable.add(disposable)
         } else {
             showToastRes(R.string.something_went_wrong)
             NavigationManager.popBackStack()

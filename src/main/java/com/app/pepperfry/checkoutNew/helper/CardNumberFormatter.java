@@ -6,13 +6,11 @@ import android.text.TextWatcher;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import com.app.pepperfry.kbase.extensions.StringExtensions;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 
 import kotlin.Unit;
-import kotlin.collections.m;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
-import kotlin.text.v;
 
 /**
  * Watches a card number field; only afterTextChanged does any work.
@@ -42,9 +40,9 @@ public final class CardNumberFormatter implements TextWatcher {
         // s.replace below fires this watcher again with formatted as the text; this test ends that
         // nested pass without another replace.
         if (!b.f(s.toString(), formatted)) {
-            String digits = NON_DIGITS.c(s.toString());
+            String digits = NON_DIGITS.replace(s.toString(), "");
             if (digits.length() <= 16) {
-                formatted = m.I(kotlin.text.StringsKt.chunked(digits, 4), " ", null, null, null, 62);
+                formatted = String.join(" ", kotlin.text.StringsKt.chunked(digits, 4));
                 // Clears the field's input filters so they cannot alter the spaced text in the
                 // replace that follows.
                 s.setFilters(new InputFilter[0]);
@@ -54,6 +52,6 @@ public final class CardNumberFormatter implements TextWatcher {
             s.replace(0, length, repl, 0, repl.length());
         }
         // Runs on the nested pass too, so one edit reports the space-free number twice.
-        onChange.invoke(StringExtensions.removeSpaces(s.toString()));
+        onChange.invoke(KBaseExtensions.removeSpaces(s.toString()));
     }
 }

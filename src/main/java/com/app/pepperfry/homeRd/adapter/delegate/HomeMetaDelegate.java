@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.databinding.ItemHomeMetaDelegateBinding;
-import com.app.pepperfry.home.hamburger.model.HamburgerMenuItem;
+import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.MetaAdapter2;
@@ -70,7 +70,7 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
         // Each bind gives the strip a new MetaAdapter2. Null categories become an empty list, so
         // the strip renders empty and does not crash.
-        List<HamburgerMenuItem> categories = item.getCategories();
+        List<HamburgerCategory> categories = item.getCategories();
         ((RecyclerView) holder.binding.rvMeta).setAdapter(new MetaAdapter2(interaction,
                 categories == null ? EmptyList.INSTANCE : categories));
     }

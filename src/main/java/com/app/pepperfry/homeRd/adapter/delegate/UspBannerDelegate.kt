@@ -34,12 +34,12 @@ class UspBannerDelegate : AbsListItemAdapterDelegate<HomeSection2, HomeSection, 
         init {
             binding.root.apply {
                 setBackgroundResource(R.drawable.usp_bg)
-                setPadding(dpToPx(20), 0, dpToPx(20), 0)
+                setPadding(20.dpToPx(), 0, 20.dpToPx(), 0)
                 // The cast assumes inflation gave the root RecyclerView layout params; any other
                 // params type throws ClassCastException.
                 val param = (layoutParams as RecyclerView.LayoutParams)
 
-                param.setMargins(0, dpToPx(30), 0, dpToPx(30))
+                param.setMargins(0, 30.dpToPx(), 0, 30.dpToPx())
                 // Assigning the params back makes the new margins take effect.
                 layoutParams = param
             }

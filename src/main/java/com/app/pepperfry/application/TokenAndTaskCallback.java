@@ -24,7 +24,8 @@ import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
 import com.app.pepperfry.writetous.escalate.EscalateViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.datatransport.runtime.scheduling.persistence.q;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.webengage.sdk.android.WebEngage;
@@ -40,15 +41,15 @@ import kotlin.Pair;
  * One object stands in for several callback interfaces. `kind` selects the branch in c(). apply(),
  * onComplete() and then() ignore it and each cast `target` to a fixed type.
  */
-public final class TokenAndTaskCallback implements com.google.android.gms.tasks.OnCompleteListener, Consumer, q.a_2, SuccessContinuation {
+public final class TokenAndTaskCallback implements com.google.android.gms.tasks.OnCompleteListener, Consumer, SuccessContinuation {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
     public final int kind;
 
-    @Override
+    /** The event store's reading of the events dropped after their retries (the store's own callback). */
     public final Object apply(Object p0) {
-        q this$0 = (q) target;
+        SQLiteEventStore this$0 = (SQLiteEventStore) target;
         Cursor cursor = (Cursor) p0;
         Objects.requireNonNull(this$0);
         // Every remaining row is consumed. Column 0 must hold an int id and column 1 a string, and
@@ -56,7 +57,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String string = cursor.getString(1);
-            this$0.f(id, com.google.android.datatransport.runtime.firebase.transport.c.a_2.MAX_RETRIES_REACHED, string);
+            this$0.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }
@@ -111,7 +112,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                         if (contentJsonString != null) {
                             ClipBanner clipBanner = contentJsonString.getClipBanner();
                             if (clipBanner != null) {
-                                this$0.itemLiveData.j(clipBanner);
+                                this$0.itemLiveData.postValue(clipBanner);
                             }
                         }
                     }
@@ -192,7 +193,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
                 this$0.handleError(it);
                 // The toast text is the Throwable's message, which may be null.
-                this$0.toastMessage.j(it.getMessage());
+                this$0.toastMessage.postValue(it.getMessage());
                 break;
             }
 
@@ -209,7 +210,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 OrdersViewModel this$0 = (OrdersViewModel) target;
                 com.app.pepperfry.your_orders.models.AddedItems response = (com.app.pepperfry.your_orders.models.AddedItems) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.getLoadingState().j(Boolean.FALSE);
+                this$0.getLoadingState().postValue(Boolean.FALSE);
                 this$0.reorderResult.postValue(response);
                 break;
             }
@@ -245,10 +246,9 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      * depends only on `target`.
      */
     @Override
-    public final j then(Object p0) {
-        com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder this$0 =
-                (com.google.firebase.remoteconfig.internal.androidx.appcompat.app.AlertDialog.Builder) target;
-        com.google.firebase.remoteconfig.internal.f fetchedConfigsTask = (com.google.firebase.remoteconfig.internal.f) p0;
+    public final Task then(Object p0) {
+        Object this$0 = target;
+        Object fetchedConfigsTask = p0;
         return com.google.android.gms.tasks.Tasks.forResult(this$0);
     }
 }

@@ -3,12 +3,12 @@ package com.app.pepperfry.lms;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.vip.models.getProductDetails.GetProductDetailsModel;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import java.util.ArrayList;
 
-public final class ResultMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.datatransport.h,
-        com.google.android.datatransport.e {
+public final class ResultMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.datatransport.Transformer,
+        com.google.android.datatransport.TransportScheduleCallback {
     /**
      * Mode selects the behavior in apply: 1 maps product lists, and every other mode maps a
      * Crashlytics report.
@@ -32,7 +32,7 @@ public final class ResultMapper implements io.reactivex.functions.Consumer, io.r
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onSchedule(Exception exception) {
     }
 
     @Override
@@ -61,7 +61,8 @@ public final class ResultMapper implements io.reactivex.functions.Consumer, io.r
                 return list;
             default:
                 CrashlyticsReport report = (CrashlyticsReport) obj;
-                return DataTransportCrashlyticsReportSender.a(report);
+                // The report as its JSON text, in UTF-8.
+                return new CrashlyticsReportJsonTransform().reportToJson(report).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }

@@ -23,6 +23,9 @@ public abstract class VisibleRangeListener extends RecyclerView.OnScrollListener
     public int firstVisible;
     public int lastVisible;
 
+    /** Gets the range of positions on screen once the scrolling has stopped for 50 ms. */
+    public abstract void onVisibleRange(RecyclerView recyclerView, int first, int last);
+
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ch.qos.logback.core.net.ssl.b.j(recyclerView, "recyclerView");
@@ -46,13 +49,13 @@ public abstract class VisibleRangeListener extends RecyclerView.OnScrollListener
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             if(lm instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) lm;
-                int first = linearLayoutManager.e1();
-                int last = linearLayoutManager.f1();
+                int first = linearLayoutManager.findFirstVisibleItemPosition();
+                int last = linearLayoutManager.findLastVisibleItemPosition();
                 postVisibleRange(recyclerView, first,last);
             } else if(lm instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) lm;
-                int first = gridLayoutManager.e1();
-                int last = gridLayoutManager.f1();
+                int first = gridLayoutManager.findFirstVisibleItemPosition();
+                int last = gridLayoutManager.findLastVisibleItemPosition();
                 postVisibleRange(recyclerView, first, last);
             } else {
                 Objects.toString(lm);

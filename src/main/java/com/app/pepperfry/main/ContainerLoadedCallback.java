@@ -24,7 +24,7 @@ public final class ContainerLoadedCallback implements ResultCallback {
         Objects.requireNonNull(mainActivity);
         Container container = containerHolder.getContainer();
         Objects.requireNonNull(containerHolder.getStatus());
-        ch.qos.logback.core.net.ssl.h.b_3 = containerHolder;
+        ch.qos.logback.core.net.ssl.h.setB_3(containerHolder);
         // The current container is applied before the listener is set, so only later refreshes
         // reach the listener. Both happen before onStart runs.
         MainActivity.TagContainerListener.updateContainer(container);

@@ -31,16 +31,9 @@ public final class MainStartupAction implements Action {
         instance.setVerboseLoggingEnabled(false);
         // The result callback waits at most 2 seconds for the container.
         instance.loadContainerPreferNonDefault("GTM-XXXXXXX", R.raw.gtm5dzl5bv).setResultCallback(new ContainerLoadedCallback(mainActivity), 2L, TimeUnit.SECONDS);
-        if (com.payu.india.Payu.a_2.b == null) {
-            synchronized (com.payu.india.Payu.a_2.class) {
-                // Checked again under the lock, so a thread that waited on it does not create a
-                // second instance.
-                if (com.payu.india.Payu.a_2.b == null) {
-                    com.payu.india.Payu.a_2.b = new com.payu.india.Payu.a_2(mainActivity);
-                }
-            }
-        }
-        AppsFlyerTracker.init2(mainActivity.getApplicationContext());
+        // The payment SDK's instance is made once; it keeps the application context.
+        com.payu.india.Payu.Payu.setInstance(mainActivity);
+        AppsFlyerTracker.init(mainActivity.getApplicationContext());
         AppsFlyerLib.getInstance().start(PfApplication.instance, mainActivity.getString(R.string.afDevKey));
         HashMap<String, Object> hashMap = new HashMap<>();
         // The launch event is logged after start, with no extra values.

@@ -7,7 +7,6 @@ import com.app.pepperfry.common.navigation.model.TagRequest;
 import com.app.pepperfry.common.navigation.model.TagResponse;
 import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import kotlin.text.s;
 
 /**
  * Handles the tag lookup result. When the status check passes, it posts the target URL and message
@@ -47,7 +46,7 @@ public final class TagUrlConsumer implements io.reactivex.functions.Consumer<Rem
                 domain = kotlin.text.StringsKt.replace(
                         domain,
                         "https://appapi.shop.example/",
-                        "https://www.shop.example");
+                        "https://www.shop.example", false);
             }
             IntentHelper.e(domain, PfApplication.instance.getApplicationContext());
         }

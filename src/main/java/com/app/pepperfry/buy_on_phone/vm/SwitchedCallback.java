@@ -65,7 +65,7 @@ import kotlin.Pair;
  * expects or a ClassCastException follows.
  */
 public final class SwitchedCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e,
-        io.reactivex.functions.b, com.google.android.gms.tasks.g, androidx.activity.result.b,
+        io.reactivex.functions.b, com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.b,
         io.reactivex.functions.Function {
 
     /**
@@ -338,7 +338,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public void a(final Object p1) {
+    public void onSuccess(final Object p1) {
         final LocationHelper this$0 = (LocationHelper) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         this$0.requestLocation();

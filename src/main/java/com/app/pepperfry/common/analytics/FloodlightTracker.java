@@ -65,7 +65,7 @@ public final class FloodlightTracker {
           }
       }
       // The quantity is the number of cart lines, not the summed item quantities. The price string
-      // fills both the "ourprice" and "retailprice" slots.
+      // fills both the "youpay" and "retailprice" slots.
       FloodlightParams floodlightParams = new FloodlightParams(String.valueOf(postPaymentCheckoutModel.getCartItems().size()), String.valueOf(postPaymentCheckoutModel.getTotalPaid()), postPaymentCheckoutModel.getOrderId(), sb.toString(), cSb.toString(), nSb.toString(), "", "", "order confirmation", "", pSb.toString(), couponCode, dSb.toString(), postPaymentCheckoutModel.getPaymentMethodName(), pSb.toString());
       pushProductEvent("floodlightPurchase", floodlightParams);
   }

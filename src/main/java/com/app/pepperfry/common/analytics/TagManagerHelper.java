@@ -7,7 +7,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.user.login.UserModel;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.tagmanager.DataLayer;
 import com.google.android.gms.tagmanager.TagManager;
 
@@ -29,7 +29,7 @@ public final class TagManagerHelper {
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.UK);
 
-    public static j tracker;
+    public static Tracker tracker;
 
     static {
         // Runs on first use of the class and needs PfApplication.instance to be set already.
@@ -75,16 +75,11 @@ public final class TagManagerHelper {
         // lookups. If both sources come back empty, the lookup is repeated on the next call.
         if (TextUtils.isEmpty(clientId)) {
             // Analytics client id, falling back to the id cached in the gaClientId file
-            j gaTracker = tracker;
-            gaTracker.zzW();
+            Tracker gaTracker = tracker;
             boolean empty = TextUtils.isEmpty("&cid");
             String cid = null;
             if (!empty) {
-                if (gaTracker.b.containsKey("&cid")) {
-                    cid = (String) gaTracker.b.get("&cid");
-                } else {
-                    cid = gaTracker.zzv().zzb();
-                }
+                cid = gaTracker.get("&cid");
             }
             clientId = cid;
             if (TextUtils.isEmpty(cid)) {

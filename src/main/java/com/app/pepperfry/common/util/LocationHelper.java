@@ -33,25 +33,25 @@ public final class LocationHelper {
      * Holds only the latest callback. requestLocation replaces it and stopLocationUpdates clears
      * it.
      */
-    public com.google.android.gms.location.e locationCallback;
+    public com.google.android.gms.location.LocationCallback locationCallback;
 
     public final Context context;
     public final Callback callback;
 
     public LocationRequest locationRequest;
-    public com.google.android.gms.location.a_2 fusedClient;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedClient;
 
     public LocationHelper(Context context, Callback callback) {
         this.context = context;
         this.callback = callback;
 
-        locationRequest = LocationRequest.d();
-        locationRequest.o(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.j(10000L);
-        locationRequest.f(2000L);
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(2000L);
 
 
-        fusedClient = new com.google.android.gms.location.a_2(context);
+        fusedClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
     }
 
     /**
@@ -60,17 +60,17 @@ public final class LocationHelper {
      */
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
-        locationCallback = new com.google.android.gms.location.e() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
 
             @Override
             public final void onLocationResult(LocationResult locationResult) {
                 LocationHelper helper = LocationHelper.this;
-                Location lastlocation = locationResult.d();
+                Location lastlocation = locationResult.getLastLocation();
                 // a single fix is enough, stop further updates
                 if (helper.locationCallback != null) {
-                    com.google.android.gms.location.a_2 client = helper.fusedClient;
+                    com.google.android.gms.location.FusedLocationProviderClient client = helper.fusedClient;
                     if (client != null) {
-                        client.d(helper.locationCallback);
+                        client.removeLocationUpdates(helper.locationCallback);
                     }
                 }
 
@@ -133,11 +133,11 @@ public final class LocationHelper {
         };
 
 
-        com.google.android.gms.location.a_2 client = fusedClient;
+        com.google.android.gms.location.FusedLocationProviderClient client = fusedClient;
         if (client != null) {
             // Updates are delivered on the main looper. After stopLocationUpdates the client is
             // null, so nothing is registered.
-            client.e(this.locationRequest, this.locationCallback, Looper.getMainLooper());
+            client.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
         }
 
     }
@@ -149,9 +149,9 @@ public final class LocationHelper {
     public final void stopLocationUpdates() {
         try {
             if (this.locationCallback != null) {
-                com.google.android.gms.location.a_2 client = this.fusedClient;
+                com.google.android.gms.location.FusedLocationProviderClient client = this.fusedClient;
                 if (client != null) {
-                    client.d(this.locationCallback);
+                    client.removeLocationUpdates(this.locationCallback);
                 }
             }
 
@@ -174,13 +174,14 @@ public final class LocationHelper {
         }
 
         Context viewContext = this.context;
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d.c> locationApi = com.google.android.gms.location.f.a;
+        com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = com.google.android.gms.location.LocationServices.API;
 
-        com.google.android.gms.tasks.Task client = new com.google.android.gms.location.k(viewContext)
-                .c(new com.google.android.gms.location.g(locationRequests, true, false, null));
+        com.google.android.gms.tasks.Task client = com.google.android.gms.location.LocationServices.getSettingsClient(viewContext)
+                .checkLocationSettings(new com.google.android.gms.location.LocationSettingsRequest.Builder()
+                        .addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build());
 
-        client.f(new SwitchedCallback(this, 7));
-        client.d(new BopSendOtpOnError(this, 5));
+        client.addOnSuccessListener(new SwitchedCallback(this, 7));
+        client.addOnFailureListener(new BopSendOtpOnError(this, 5));
     }
 
     public interface Callback {

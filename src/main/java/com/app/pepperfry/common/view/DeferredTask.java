@@ -1,9 +1,7 @@
 package com.app.pepperfry.common.view;
 
-import androidx.lifecycle.r;
 
-import com.facebook.appevents.j;
-import com.facebook.appevents.k;
+import com.facebook.appevents.AppEventQueue;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import com.app.pepperfry.home.bus.HomeBottomBarController;
@@ -32,15 +30,14 @@ public final class DeferredTask implements Runnable {
                         break;
                   // Every mode other than 0 takes this branch.
                   default:
-                        j instance = j.a;
-                        // Skipped while CrashShieldHandler marks j as crashing; a throwable goes
-                        // to the handler instead of propagating.
-                        if(!CrashShieldHandler.isObjectCrashing(j.class)) {
+                        // The Facebook SDK's event queue is written to disk and started afresh.
+                        // Skipped while CrashShieldHandler marks the queue as crashing; a throwable
+                        // goes to the handler instead of propagating.
+                        if(!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                               try {
-                                    k.j(j.b_3);
-                                    j.b_3 = new r(4);
+                                    AppEventQueue.persistToDisk();
                               } catch(Throwable th) {
-                                    CrashShieldHandler.handleThrowable(th, j.class);
+                                    CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
                               }
                         }
                         break;

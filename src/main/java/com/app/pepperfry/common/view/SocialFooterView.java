@@ -19,7 +19,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.util.FragmentNavigator;
 import com.app.pepperfry.common.util.IntentHelper;
-import com.app.pepperfry.home.main.model.SocialFooterModel;
+import com.app.pepperfry.home.main.model.SocialModel;
 import com.app.pepperfry.main.MainDependencies;
 
 /**
@@ -37,7 +37,7 @@ public class SocialFooterView extends LinearLayout {
     public TextView footerHeader;
     public FragmentNavigator listener;
 
-    public SocialFooterModel socialFooterModel;
+    public SocialModel socialFooterModel;
 
     public SocialFooterView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -45,10 +45,10 @@ public class SocialFooterView extends LinearLayout {
         // detached child first.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_footer_new, this, false);
 
-        // The model is read once here; home data loaded later is not picked up, and null home data
-        // leaves socialFooterModel null.
-        if (MainDependencies.getViewModel().getHomeData() != null)
-            socialFooterModel = MainDependencies.getViewModel().getHomeData().getSocialFooter();
+        // The model is read once here, from the static config; a config loaded later is not picked up,
+        // and no config leaves socialFooterModel null.
+        if (MainDependencies.getViewModel().getStaticConfig() != null)
+            socialFooterModel = MainDependencies.getViewModel().getStaticConfig().getSocialModel();
         // Bind failures are caught and ignored, leaving the bound fields null.
         try {
             ButterKnife.bind(this, view);

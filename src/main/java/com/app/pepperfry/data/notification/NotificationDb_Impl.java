@@ -49,7 +49,7 @@ public final class NotificationDb_Impl extends NotificationDb {
             @Override
             public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 ((androidx.sqlite.db.SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `notification`");
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     // Registered callbacks are only checked for null here.
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
@@ -60,7 +60,7 @@ public final class NotificationDb_Impl extends NotificationDb {
 
             @Override
             public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(NotificationDb_Impl.this.mCallbacks.get(_i));
@@ -73,7 +73,7 @@ public final class NotificationDb_Impl extends NotificationDb {
                 // The field is assigned before j(_db) runs and before the callbacks are walked.
                 NotificationDb_Impl.this.mDatabase = _db;
                 NotificationDb_Impl.this.internalInitInvalidationTracker(_db);
-                final List<androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
+                final List<? extends androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(NotificationDb_Impl.this.mCallbacks.get(_i));

@@ -51,21 +51,16 @@ public abstract class EndlessRecyclerListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
         ch.qos.logback.core.net.ssl.b.j(view, "view");
-        int totalItemCount = layoutManager.N();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItem = 0;
         // first, get the position of the last visible item:
         LinearLayoutManager mLinearLayoutManager = layoutManager;
 
         if ((Object) mLinearLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) (Object) mLinearLayoutManager;
-            int spanCount = staggeredGridLayoutManager.C;
-            int[] position = new int[spanCount];
-            for (int i = 0; i < staggeredGridLayoutManager.C; i++) {
-                StaggeredGridLayoutManager.f span = staggeredGridLayoutManager.D[i];
-                position[i] = staggeredGridLayoutManager.J
-                        ? span.g(0, span.a.size(), true, false)
-                        : span.g(span.a.size() - 1, -1, true, false);
-            }
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
+            // Each span's last visible position.
+            int[] position = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             // The largest position across all spans is taken as the last visible item.
             for (int i = 0; i < spanCount; i++) {
                 if (i == 0) lastVisibleItem = position[i];
@@ -73,9 +68,9 @@ public abstract class EndlessRecyclerListener extends RecyclerView.OnScrollListe
             }
         } else if (mLinearLayoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) mLinearLayoutManager;
-            lastVisibleItem = gridLayoutManager.f1();
+            lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
         } else if (mLinearLayoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = mLinearLayoutManager.f1();
+            lastVisibleItem = mLinearLayoutManager.findLastVisibleItemPosition();
         }
 
         // If the total item count dropped below the previous one, assume the
@@ -131,7 +126,7 @@ public abstract class EndlessRecyclerListener extends RecyclerView.OnScrollListe
     public EndlessRecyclerListener(GridLayoutManager layoutManager) {
         ch.qos.logback.core.net.ssl.b.j(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
-        // The grid threshold is twice the layout's S value; the linear constructor uses 2.
-        this.visibleThreshold = layoutManager.S * 2;
+        // The grid threshold is twice the span count; the linear constructor uses 2.
+        this.visibleThreshold = layoutManager.getSpanCount() * 2;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.firebase.perf;
 
+import com.google.firebase.perf.metrics.HttpMetric;
 import com.google.firebase.perf.metrics.Trace;
 
 /**
@@ -15,5 +16,9 @@ public final class FirebasePerformance {
 
     public Trace newTrace(String name) {
         return new Trace(name);
+    }
+
+    public HttpMetric newHttpMetric(String url, String httpMethod) {
+        return new HttpMetric(url, httpMethod);
     }
 }

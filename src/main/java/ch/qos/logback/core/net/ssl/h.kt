@@ -4,7 +4,6 @@
 package ch.qos.logback.core.net.ssl
 
 import android.content.SharedPreferences
-import com.google.android.gms.tagmanager.ContainerHolder
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.CancellationException
@@ -78,8 +77,6 @@ fun l(throwable: Throwable): String {
 @JvmField
 var a_5: SharedPreferences? = null
 
-@JvmField
-var b_3: ContainerHolder? = null
 
 fun m(continuation: Continuation<*>, completion: Continuation<*>) {
     try {

@@ -30,7 +30,7 @@ public final class AdapterClickListener implements android.view.View.OnClickList
     }
 
     private final void onPagerItemClick(DataBindingPagerAdapter dataBindingPagerAdapter, int i, View view) {
-        DataBindingPagerAdapter.NoOpItemClickAction itemClickAction = dataBindingPagerAdapter.itemClickAction;
+        kotlin.jvm.functions.Function2<View, Integer, kotlin.Unit> itemClickAction = dataBindingPagerAdapter.getItemClickAction();
         itemClickAction.invoke(view, i);
     }
 

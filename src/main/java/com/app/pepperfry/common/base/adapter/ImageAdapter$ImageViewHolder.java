@@ -5,7 +5,7 @@ import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 /**
  * Holder whose bound item type is String.
  */
-public class ImageAdapter$ImageViewHolder extends BindingViewHolder<String> {
+public abstract class ImageAdapter$ImageViewHolder extends BindingViewHolder<String> {
 
     protected ImageAdapter$ImageViewHolder() {
         super(null);

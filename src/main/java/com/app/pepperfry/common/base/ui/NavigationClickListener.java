@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
 
             default:
-                FragmentNavigator navigator = NavigationManager.instance.fragmentNavigator;
+                FragmentNavigator navigator = NavigationManager.instance.host;
                 // With no navigator set, the click does nothing.
                 if (navigator != null) {
                     navigator.popBackStackTo("home");

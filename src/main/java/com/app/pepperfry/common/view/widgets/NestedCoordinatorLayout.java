@@ -16,32 +16,32 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements androi
 
    @Override
    public final boolean dispatchNestedFling(float vx, float vy, boolean consumed) {
-      return this.nestedHelper.a(vx, vy, consumed);
+      return this.nestedHelper.dispatchNestedFling(vx, vy, consumed);
    }
 
    @Override
    public final boolean dispatchNestedPreFling(float vx, float vy) {
-      return this.nestedHelper.b(vx, vy);
+      return this.nestedHelper.dispatchNestedPreFling(vx, vy);
    }
 
    @Override
    public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-      return this.nestedHelper.c(dx, dy, consumed, offsetInWindow, 0);
+      return this.nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
    }
 
    @Override
    public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-      return this.nestedHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+      return this.nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
    }
 
    @Override
    public final boolean hasNestedScrollingParent() {
-      return this.nestedHelper.h(0);
+      return this.nestedHelper.hasNestedScrollingParent(0);
    }
 
    @Override
    public final boolean isNestedScrollingEnabled() {
-      return this.nestedHelper.d;
+      return this.nestedHelper.isNestedScrollingEnabled();
    }
 
    @Override
@@ -102,23 +102,23 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements androi
 
    @Override
    public final void onStopNestedScroll(View child) {
-      this.n(child, 0);
+      this.onStopNestedScroll(child, 0);
       this.stopNestedScroll();
    }
 
    @Override
    public final boolean startNestedScroll(int axes) {
-      return this.nestedHelper.j(axes, 0);
+      return this.nestedHelper.startNestedScroll(axes, 0);
    }
 
    @Override
    public final void stopNestedScroll() {
-      this.nestedHelper.k(0);
+      this.nestedHelper.stopNestedScroll(0);
    }
 
    @Override
    public void setNestedScrollingEnabled(boolean enabled) {
-      this.nestedHelper.i(enabled);
+      this.nestedHelper.setNestedScrollingEnabled(enabled);
    }
 
    public NestedCoordinatorLayout(Context context, AttributeSet attrs) {

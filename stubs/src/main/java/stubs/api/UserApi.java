@@ -18,7 +18,8 @@ import java.util.UUID;
  * (customers/...), passwords, two-step verification, the account verification link, deletion and the WhatsApp
  * opt-in. Accounts live in {@link Store#users} (by entity_id), each OTP that was sent in {@link Store#otps} (by
  * mobile number or e-mail address), and every check is against the OTP that was sent. Signing in puts the
- * customer in {@link Store#user}; the app names it in each request's "userid" header.
+ * customer in {@link Store#user}, the session that the account's endpoints act on (a request's "userid"
+ * header, which the app's own HTTP client sends, names the account instead).
  */
 final class UserApi implements ApiServer.ApiPart {
     /** Wrong answers an OTP takes before it is dropped. */
@@ -39,6 +40,8 @@ final class UserApi implements ApiServer.ApiPart {
     /** Password reset codes to entity_id, and verification link tokens to entity_id. */
     final Map<String, String> resetCodes = new HashMap<>();
     final Map<String, String> links = new HashMap<>();
+    /** Every verification link token ever mailed (used or not) to entity_id: "send it again" names the old one. */
+    private final Map<String, String> mailedLinks = new HashMap<>();
     private ApiServer server;
     private Store store;
     private int nextId = 1001;
@@ -67,6 +70,7 @@ final class UserApi implements ApiServer.ApiPart {
         }));
         server.post("/api/customers/account/update-password", this::changePassword);
         server.post("/api/customers/account/reset-password", this::resetPassword);
+        server.post("www.shop.example/customer/account/forgotpassword", this::forgotPassword);
         server.get("/api/two-step-verification/home", r -> signedIn(r, a -> v1(200, "success", twoStepHome(a))));
         server.get("/api/two-step-verification/enable", r -> signedIn(r, a -> twoStep(a, true)));
         server.get("/api/two-step-verification/disable", r -> signedIn(r, a -> twoStep(a, false)));
@@ -106,20 +110,30 @@ final class UserApi implements ApiServer.ApiPart {
     synchronized String linkFor(JsonObject account) {
         String token = UUID.randomUUID().toString().replace("-", "");
         links.put(token, str(account, "entity_id"));
+        mailedLinks.put(token, str(account, "entity_id"));
         account.addProperty("verify_link", "https://www.shop.example/customer/account/verify?tag=account_verification&verify="
                 + token);
         return token;
     }
 
-    /** A password reset code for the account with this e-mail address (what the reset mail carries), or null. */
-    synchronized String resetCodeFor(String email) {
-        JsonObject a = find("email", email);
-        if (a == null) {
-            return null;
+    /**
+     * The web site's "forgot password" form (the app has no screen for it): mails the account with this e-mail
+     * address a reset link, kept as the account's "reset_link" (what the mail carries; the app opens it by the
+     * passwordReset tag, and its last path segment is the reset code). Any address gets the same answer.
+     */
+    private synchronized ApiServer.Response forgotPassword(ApiServer.Request r) {
+        String email = r.form().get("email");
+        if (email == null) {
+            email = text(r.json(), "email");
         }
-        String code = UUID.randomUUID().toString().replace("-", "");
-        resetCodes.put(code, str(a, "entity_id"));
-        return code;
+        JsonObject a = find("email", email);
+        if (a != null) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            resetCodes.put(code, str(a, "entity_id"));
+            a.addProperty("reset_link", "https://www.shop.example/customer/account/resetpassword/" + code
+                    + "?tag=passwordReset");
+        }
+        return v1(200, "If an account has this e-mail address, a reset link is on its way", null);
     }
 
     private JsonObject find(String field, String value) {
@@ -142,15 +156,18 @@ final class UserApi implements ApiServer.ApiPart {
         return found;
     }
 
-    /** The account that the request's "userid" header names, if it is the one signed in. */
+    /**
+     * The signed-in account: the one that the request's "userid" header names (the app's own HTTP client sends
+     * it), else the one in {@link Store#user} (the session of the app's Retrofit calls, which send no header).
+     */
     private JsonObject requester(ApiServer.Request r) {
         String id = r.headers.get("userid");
         JsonObject user = store.user;
-        if (id == null || id.isEmpty() || user == null || !id.equals(str(user, "entity_id"))) {
-            return null;
+        if (id == null || id.isEmpty()) {
+            id = user == null ? null : str(user, "entity_id");
         }
         synchronized (store) {
-            return store.users.get(id);
+            return id == null ? null : store.users.get(id);
         }
     }
 
@@ -587,10 +604,14 @@ final class UserApi implements ApiServer.ApiPart {
         });
     }
 
+    /** A reset code works once; a password that is too short is refused before the code is used up. */
     private synchronized ApiServer.Response resetPassword(ApiServer.Request r) {
         JsonObject body = r.json();
-        String id = resetCodes.remove(text(body, "resetCode"));
         String next = text(body, "newPassword");
+        if (next.length() < 6) {
+            return ApiServer.Response.error(400, "Password must be at least 6 characters");
+        }
+        String id = resetCodes.remove(text(body, "resetCode"));
         JsonObject a;
         synchronized (store) {
             a = id == null ? null : store.users.get(id);
@@ -598,10 +619,8 @@ final class UserApi implements ApiServer.ApiPart {
         if (a == null) {
             return ApiServer.Response.error(400, "This reset link has expired. Please request a new one");
         }
-        if (next.length() < 6) {
-            return ApiServer.Response.error(400, "Password must be at least 6 characters");
-        }
         a.addProperty("password", next);
+        a.remove("reset_link");
         return v1(200, "Your password has been reset. Please log in", null);
     }
 
@@ -772,8 +791,15 @@ final class UserApi implements ApiServer.ApiPart {
         return v1(200, "success", status);
     }
 
+    /** Mails a new link: to the signed-in account, else to the account of the old link named by "hash". */
     private synchronized ApiServer.Response sendLink(ApiServer.Request r) {
         JsonObject a = requester(r);
+        if (a == null) {
+            String id = mailedLinks.get(text(r.json(), "hash"));
+            synchronized (store) {
+                a = id == null ? null : store.users.get(id);
+            }
+        }
         if (a == null) {
             return v1(401, "Please log in and we will mail you a new link", null);
         }

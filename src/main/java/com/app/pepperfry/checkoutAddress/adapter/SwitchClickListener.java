@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.checkoutNew.fragment.RetryPaymentBottomSheet;
 import com.app.pepperfry.chatbot.ChatbotManager;
@@ -14,7 +15,7 @@ import com.app.pepperfry.clip.adapter.PopularFiltersDelegate;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.PrefsStore;
-import com.app.pepperfry.databinding.EmptyCartLayoutBinding;
+import com.app.pepperfry.databinding.ItemHomeShareLoveDelegateBinding;
 import com.app.pepperfry.databinding.PaymentMethodBinding;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.home.hamburger.HamburgerAction;
@@ -46,7 +47,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch (classId) {
       case 0: {
          PaymentMethodBinding binding = (PaymentMethodBinding) this.target;
-         ViewExtensionsKtHolder.hide(binding);
+         ViewExtensionsKt.hide(binding.optionLayout);
          return;
       }
       case 1: {
@@ -54,11 +55,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          SegmentEvent event = SegmentEvent.PAYMENT_RETRY_CLICKED;
          String paymentMethod = sheet.paymentMethod;
          String orderId = sheet.orderId;
-         com.segment.analytics.f0 properties = new com.segment.analytics.f0();
+         com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
          ((Map) properties).put((Object) "order_id", orderId != null ? (Object) orderId : (Object) emptyValue);
          ((Map) properties).put((Object) "payment_method", (Object) paymentMethod);
          androidx.room.l.d(properties, "platform", "app_android", "fet-id", "pf_session_id");
-         com.segment.analytics.c.i(PfApplication.instance.getApplicationContext()).h(event.getEventName(), properties);
+         com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), properties);
          sheet.retryPayment();
          return;
       }
@@ -98,8 +99,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          return;
       }
       case 6: {
-         EmptyCartLayoutBinding binding = (EmptyCartLayoutBinding) this.target;
-         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+         ItemHomeShareLoveDelegateBinding binding = (ItemHomeShareLoveDelegateBinding) this.target;
+         ViewPager2 viewPager = (ViewPager2) binding.viewPager2;
          // ViewPager2 clamps the index, so on the last page this click stays where it is.
          viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
          return;

@@ -40,18 +40,20 @@ import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.LayoutMakeDefaultBinding
+import com.app.pepperfry.databinding.LayoutTransparentBinding
+import com.app.pepperfry.databinding.LayoutWhatsappPromotionBinding
 import com.app.pepperfry.databinding.SignupFormBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.extensions.gone
-import com.app.pepperfry.kbase.extensions.goneUnless
+import com.app.pepperfry.kbase.extensions.setBackgroundOverlay
+import com.app.pepperfry.kbase.extensions.setVisibleIf
+import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setMaxLength
-import com.app.pepperfry.kbase.extensions.visible
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.q
-import com.segment.analytics.f0
+import com.segment.analytics.Properties
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -64,7 +66,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
     TextWatcher, LocationHelper.Callback {
 
-    private val viewModel by lazy { getBaseViewModel() as AddressViewModel }
+    override val viewModel by lazy { createViewModel() as AddressViewModel }
     var locationHelper: LocationHelper? = null
     var isEditMode = false
     var buyNow = false
@@ -73,17 +75,16 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     var isDefaultCountry = true
     lateinit var binding: SignupFormBinding
 
-    override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return CheckoutAddressDependencies.instance.provideViewModelFactory()
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return CheckoutAddressDependencies.ViewModelHolder.viewmodel
     }
 
-    override val viewModelClass: Class<AddressViewModel>
-        get() = AddressViewModel::class.java
+    override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
     var countryAdapter: ArrayAdapter<String>? = null
 
     val pendingFields = LinkedHashMap<String, Any>()
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         pendingFields.clear()
     }
 
@@ -92,13 +93,12 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * binding.
      */
     override fun onDestroyView() {
-        locationHelper?.cleanup()
+        locationHelper?.stopLocationUpdates()
         super.onDestroyView()
         clearCachedViews()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_co_addnew_address_rd
+    override fun getLayoutResId(): Int = R.layout.fragment_co_addnew_address_rd
 
     var addressType: String = ""
     var flow: String = ""
@@ -124,7 +124,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 savedAddress = it.getParcelable("data")
             }
 
-            viewModel.initForm(flow,addressType)
+            viewModel.configureLimit(flow,addressType)
         }
     }
 
@@ -133,7 +133,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * screen.
      */
     fun onBackButtonLocal() {
-        (binding.loader.b as ConstraintLayout).hide(1)
+        binding.layout.clTransparentView.setBackgroundOverlay(1)
         popBackStack()
     }
 
@@ -141,7 +141,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      * Returns false after notifying the shared backListener, and the loader is hidden first.
      */
     override fun onBackPressed(): Boolean {
-        (binding.loader.b as ConstraintLayout).hide(1)
+        binding.layout.clTransparentView.setBackgroundOverlay(1)
         backListener?.onBackButtonClicked()
         return false
     }
@@ -154,41 +154,41 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     override fun afterTextChanged(s: Editable) {
         when {
-            binding.passwordInput.hasFocus() -> binding.statusText.goneUnless(s.trim().isEmpty())
-            binding.phoneInput.hasFocus() -> {
-                if (binding.phoneInput.text.toString().trim().isEmpty()) {
-                    binding.footerText.visible()
-                    binding.footerText.text = getString(R.string.enter_mobile_number)
+            binding.editInputFive.hasFocus() -> binding.tvTitle.setVisibleIf(s.trim().isEmpty())
+            binding.editInputFour.hasFocus() -> {
+                if (binding.editInputFour.text.toString().trim().isEmpty()) {
+                    binding.tvSubtitle.show()
+                    binding.tvSubtitle.text = getString(R.string.enter_mobile_number)
                 } else {
-                    binding.footerText.gone()
+                    binding.tvSubtitle.hide()
                 }
             }
 
-            binding.confirmInput.hasFocus() -> {
-                binding.noteText.text = getString(R.string.enter_valid_pincode)
-                binding.noteText.goneUnless(s.trim().isEmpty())
+            binding.editInputSix.hasFocus() -> {
+                binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
+                binding.tvToolTip.setVisibleIf(s.trim().isEmpty())
             }
 
-            binding.firstNameInput.hasFocus() -> {
-                binding.subtitleView.goneUnless(s.trim().isEmpty())
+            binding.editInputOne.hasFocus() -> {
+                binding.tvPageSubtitle.setVisibleIf(s.trim().isEmpty())
             }
 
-            binding.lastNameInput.hasFocus() -> {
-                binding.errorView.goneUnless(s.trim().isEmpty())
+            binding.editInputTwo.hasFocus() -> {
+                binding.tvErrorMessage.setVisibleIf(s.trim().isEmpty())
             }
 
-            binding.emailInput.hasFocus() -> {
-                binding.labelView.goneUnless(s.trim().isEmpty())
+            binding.editInputThree.hasFocus() -> {
+                binding.tvHint.setVisibleIf(s.trim().isEmpty())
             }
 
-            binding.addressInput.hasFocus() -> {
-                binding.termsText.goneUnless(s.trim().isEmpty())
+            binding.editInputSeven.hasFocus() -> {
+                binding.tvTos.setVisibleIf(s.trim().isEmpty())
             }
 
-            binding.dateInput.hasFocus() -> {
+            binding.editInputEight.hasFocus() -> {
                 // This is the reverse of the other branches: the clear icon shows only while the
                 // custom tag has text.
-                binding.iconView.goneUnless(s.trim().isNotEmpty())
+                binding.ivIcon.setVisibleIf(s.trim().isNotEmpty())
             }
         }
     }
@@ -209,8 +209,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.showLoaderLocateMe()
-                locationHelper?.requestLocationSetting()
+                viewModel.showLoader()
+                locationHelper?.checkLocationSettings()
             } else {
                 viewModel.hideLoader()
             }
@@ -238,8 +238,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.all { it.value }) {
-                viewModel.showLoaderLocateMe()
-                locationHelper?.requestLocationSetting()
+                viewModel.showLoader()
+                locationHelper?.checkLocationSettings()
             }
         }
 
@@ -252,7 +252,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // Every required view must be present in the inflated layout
         fun missingView(id: Int): Nothing = throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+            "Missing required view with ID: " + view.resources.getResourceName(id)
         )
 
         // Lookups whose result is dropped still fail if the view is absent.
@@ -263,7 +263,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             q.u<ConstraintLayout>(view, R.id.clOtherAddressTag) ?: missingView(R.id.clOtherAddressTag)
         q.u<ConstraintLayout>(view, R.id.clPinCode) ?: missingView(R.id.clPinCode)
         val clTransparent = q.u<View>(view, R.id.clTransparent) ?: missingView(R.id.clTransparent)
-        val transparentBinding = com.airbnb.lottie.animation.keyframe.g.a(clTransparent)
+        val transparentBinding = LayoutTransparentBinding.bind(clTransparent)
         val countrySpinner = q.u<Spinner>(view, R.id.countrySpinner) ?: missingView(R.id.countrySpinner)
         val etAddressLine1 = q.u<PfEditText>(view, R.id.etAddressLine1) ?: missingView(R.id.etAddressLine1)
         val etAddressLine2 = q.u<PfEditText>(view, R.id.etAddressLine2) ?: missingView(R.id.etAddressLine2)
@@ -278,13 +278,13 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // cbSetAsDefault is searched inside layoutMakeDefault, not the root view.
         val cbSetAsDefault = q.u<CheckBox>(layoutMakeDefault, R.id.cbSetAsDefault)
             ?: throw NullPointerException(
-                "Missing required view with ID: "
-                    .concat(layoutMakeDefault.resources.getResourceName(R.id.cbSetAsDefault))
+                "Missing required view with ID: " +
+                    layoutMakeDefault.resources.getResourceName(R.id.cbSetAsDefault)
             )
         val makeDefaultBinding = LayoutMakeDefaultBinding(cbSetAsDefault)
         val layoutWhatsUpPromotion =
             q.u<View>(view, R.id.layoutWhatsUpPromotion) ?: missingView(R.id.layoutWhatsUpPromotion)
-        val whatsUpPromotionBinding = androidx.constraintlayout.solver.c.a(layoutWhatsUpPromotion)
+        val whatsUpPromotionBinding = LayoutWhatsappPromotionBinding.bind(layoutWhatsUpPromotion)
         q.u<NestedScrollView>(view, R.id.nestedScrollView) ?: missingView(R.id.nestedScrollView)
         q.u<View>(view, R.id.separator) ?: missingView(R.id.separator)
         val tvAddAddress = q.u<PfTextView>(view, R.id.tvAddAddress) ?: missingView(R.id.tvAddAddress)
@@ -321,7 +321,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         )
         // The loader overlay appears 300 ms after the view is created.
         Handler(Looper.getMainLooper()).postDelayed({
-            (binding.loader.b as ConstraintLayout).visible()
+            binding.layout.clTransparentView.show()
         }, 300)
 
 
@@ -329,10 +329,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // below.
         if (isEditMode) {
             ShopEventTracker.trackScreen("CheckoutEditAddress")
-            binding.titleView.text = getString(R.string.edit_address)
+            binding.tvPageTitle.text = getString(R.string.edit_address)
         } else {
             ShopEventTracker.trackScreen("CheckoutAddAddress")
-            binding.skipText.isSelected = true
+            binding.tvSkip.isSelected = true
         }
 
         context?.let {
@@ -352,26 +352,26 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         binding.spinner.onItemSelectedListener = AddressFieldResetListener(this)
         updateFieldStates()
 
-        (binding.loader.c as AppCompatImageView).setOnClickListener(this)
-        binding.positiveButton.setOnClickListener(this)
-        binding.negativeButton.setOnClickListener(this)
-        binding.skipText.setOnClickListener(this)
-        binding.signInLink.setOnClickListener(this)
-        binding.helpLink.setOnClickListener(this)
-        binding.actionText.setOnClickListener(this)
-        binding.iconView.setOnClickListener(this)
+        binding.layout.ivCloseBtn.setOnClickListener(this)
+        binding.btnSecondary.setOnClickListener(this)
+        binding.btnPrimary.setOnClickListener(this)
+        binding.tvSkip.setOnClickListener(this)
+        binding.tvViewTos.setOnClickListener(this)
+        binding.tvSupport.setOnClickListener(this)
+        binding.tvSubmitMessage.setOnClickListener(this)
+        binding.ivIcon.setOnClickListener(this)
 
-        binding.passwordInput.addTextChangedListener(this)
-        binding.phoneInput.addTextChangedListener(this)
-        binding.confirmInput.addTextChangedListener(this)
-        binding.firstNameInput.addTextChangedListener(this)
-        binding.lastNameInput.addTextChangedListener(this)
-        binding.emailInput.addTextChangedListener(this)
-        binding.addressInput.addTextChangedListener(this)
-        binding.dateInput.addTextChangedListener(this)
+        binding.editInputFive.addTextChangedListener(this)
+        binding.editInputFour.addTextChangedListener(this)
+        binding.editInputSix.addTextChangedListener(this)
+        binding.editInputOne.addTextChangedListener(this)
+        binding.editInputTwo.addTextChangedListener(this)
+        binding.editInputThree.addTextChangedListener(this)
+        binding.editInputSeven.addTextChangedListener(this)
+        binding.editInputEight.addTextChangedListener(this)
 
         // A toast also ends any loading state.
-        viewModel.showToast.observe(viewLifecycleOwner) { msg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             viewModel.hideLoader()
             Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
         }
@@ -382,16 +382,16 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 .setCancelable(false)
                 .show()
         }
-        viewModel.showLoader.observe(viewLifecycleOwner) { show ->
-            if (show) (binding.loader.b as ConstraintLayout).visible()
-            else (binding.loader.b as ConstraintLayout).gone()
+        viewModel.loadingState.observe(viewLifecycleOwner) { show ->
+            if (show) binding.layout.clTransparentView.show()
+            else binding.layout.clTransparentView.hide()
         }
         // Any emission closes the screen. The two results below close it only when not null.
-        viewModel.newAddressResult.observe(viewLifecycleOwner) {
+        viewModel.statusEvent.observe(viewLifecycleOwner) {
             onBackButtonLocal()
         }
-        viewModel.tagsAddressResult.observe(viewLifecycleOwner) { result ->
-            if (result != null) {
+        viewModel.isLoading.observe(viewLifecycleOwner) { result ->
+            if (result == true) {
                 onBackButtonLocal()
             }
         }
@@ -406,19 +406,19 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             onBackButtonLocal()
         }
         viewModel.countryError.observe(viewLifecycleOwner) { show ->
-            binding.countryErrorText.goneUnless(show)
+            binding.tvOptionalHint.setVisibleIf(show)
         }
 
         // Edit mode: each saved field is copied into its input.
         savedAddress?.let {
-            binding.passwordInput.setText(it.name)
-            binding.phoneInput.setText(it.mobile)
-            (binding.layoutSolver.b as CheckBox).isChecked = it.isTransactionalOptin
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isClickable = it.status == "0"
-            binding.firstNameInput.setText(it.address)
-            binding.lastNameInput.setText(it.area)
-            binding.emailInput.setText(it.city)
-            binding.addressInput.setText(it.state)
+            binding.editInputFive.setText(it.name)
+            binding.editInputFour.setText(it.mobile)
+            binding.tracker.cbWhatsappOptin.isChecked = it.isTransactionalOptin
+            binding.toolbar.cbSetAsDefault.isClickable = it.status == "0"
+            binding.editInputOne.setText(it.address)
+            binding.editInputTwo.setText(it.area)
+            binding.editInputThree.setText(it.city)
+            binding.editInputSeven.setText(it.state)
 
              // The country is restored only for address type "1". ArrayAdapter.getPosition returns
              // -1 for a country not in the list, so it falls back to position 0. isDefaultCountry
@@ -430,76 +430,81 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     isDefaultCountry = position == 0
                 }
             }
-            binding.confirmInput.setText(it.postalcode)
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = it.status == "1"
+            binding.editInputSix.setText(it.postalcode)
+            binding.toolbar.cbSetAsDefault.isChecked = it.status == "1"
             // Tags are matched in order, using contains. A custom tag that includes the Home
             // string is treated as Home, and one that includes the Work string as Work. If no
             // branch matches, no tag is selected.
             with(it.addressTag) {
                 when {
                     contains(getString(R.string.action_home)) -> {
-                        binding.skipText.isSelected = true
-                        binding.helpLink.isSelected = false
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvSkip.isSelected = true
+                        binding.tvSupport.isSelected = false
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
-                        binding.signInLink.isSelected = false
-                        binding.root.gone()
+                        binding.tvViewTos.isSelected = false
+                        binding.clRoot.hide()
                     }
 
                     contains(getString(R.string.work)) -> {
-                        binding.signInLink.isSelected = true
-                        binding.skipText.isSelected = false
-                        binding.helpLink.isSelected = false
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvViewTos.isSelected = true
+                        binding.tvSkip.isSelected = false
+                        binding.tvSupport.isSelected = false
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_tag, 0, 0, 0
                         )
-                        binding.root.gone()
+                        binding.clRoot.hide()
                     }
 
                     hasText() -> {
-                        binding.helpLink.isSelected = true
-                        binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.tvSupport.isSelected = true
+                        binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_other_selected_tag, 0, 0, 0
                         )
-                        binding.skipText.isSelected = false
-                        binding.signInLink.isSelected = false
-                        binding.skipText.gone()
-                        binding.signInLink.gone()
-                        binding.dateInput.setText(this)
-                        binding.root.goneUnless(binding.helpLink.isSelected)
-                        binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+                        binding.tvSkip.isSelected = false
+                        binding.tvViewTos.isSelected = false
+                        binding.tvSkip.hide()
+                        binding.tvViewTos.hide()
+                        binding.editInputEight.setText(this)
+                        binding.clRoot.setVisibleIf(binding.tvSupport.isSelected)
+                        binding.ivIcon.setVisibleIf(binding.editInputEight.text.toString().isNotEmpty())
                     }
                 }
             }
         }
         // This only turns the default box on, when isEmptyAddress is set. A box checked from a
         // status "1" address is never unchecked here.
-        if(!(binding.headerBinding.cbSetAsDefault as CheckBox).isChecked) {
-            (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked = isEmptyAddress
+        if(!binding.toolbar.cbSetAsDefault.isChecked) {
+            binding.toolbar.cbSetAsDefault.isChecked = isEmptyAddress
         }
         // Every result first sets isDefaultCountry to false. It becomes true again only on an
         // invalid result while the spinner is at position 0. While it is false, validatePinCode
         // returns before asking the view model, and updateFieldStates allows text input when
         // useLongLimit is set.
-        viewModel.pinCode.observe(viewLifecycleOwner) { (valid, msg) ->
+        viewModel.addressResult.observe(viewLifecycleOwner) { result ->
+            val valid = result.addressError == null
+            val msg = result.formMessage.orEmpty()
+            // The pin code's city and state fill their fields.
+            binding.editInputThree.setText(result.city)
+            binding.editInputSeven.setText(result.state)
             viewModel.hideLoader()
             isDefaultCountry = false
             if (valid) {
-                binding.noteText.goneUnless(msg.isNotEmpty())
+                binding.tvToolTip.setVisibleIf(msg.isNotEmpty())
             } else {
                 if (countryAdapter?.getPosition(binding.spinner.selectedItem.toString()) == 0) {
-                    binding.noteText.goneUnless(msg.isNotEmpty())
+                    binding.tvToolTip.setVisibleIf(msg.isNotEmpty())
                     isDefaultCountry = true
                 }
             }
             updateFieldStates()
         }
-        viewModel.addressTypeError.observe(viewLifecycleOwner) { show ->
-            binding.addressTypeErrorText.goneUnless(show)
+        viewModel.defaultAddressFlag.observe(viewLifecycleOwner) { show ->
+            binding.tvFieldTitle.setVisibleIf(show)
         }
 
-        binding.confirmInput.addTextChangedListener(
+        binding.editInputSix.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -518,9 +523,9 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
-                    if (editable.toString().length > 100 && binding.noteText.isVisible) {
-                        binding.noteText.visible()
-                        binding.noteText.text = getString(R.string.enter_valid_pincode)
+                    if (editable.toString().length > 100 && binding.tvToolTip.isVisible) {
+                        binding.tvToolTip.show()
+                        binding.tvToolTip.text = getString(R.string.enter_valid_pincode)
                     }
                     // Validation runs only when the pin code reaches exactly 6 characters. Typing
                     // the sixth digit triggers it, but pasting 7 characters does not. setText in
@@ -543,10 +548,10 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // Only add mode prefills from the logged-in user. A mobile number is used only if it has
         // exactly 10 characters; otherwise the field is blank.
         if (currentUser != null && !isEditMode) {
-            binding.passwordInput.setText(
+            binding.editInputFive.setText(
                 String.format("%s %s", currentUser.givenName, currentUser.surname)
             )
-            binding.phoneInput.setText(
+            binding.editInputFour.setText(
                 if (currentUser.mobileNumber != null &&
                     currentUser.mobileNumber!!.length == 10
                 ) currentUser.mobileNumber else ""
@@ -558,13 +563,13 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // Both branches send the same properties except page_name.
         if (isEditMode) {
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "Checkout")
             properties.put("page_name", "Edit Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
             androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "Edit Address", properties)
         } else {
-            val properties = f0()
+            val properties = Properties()
             properties.put("page_type", "Checkout")
             properties.put("page_name", "New Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
@@ -583,7 +588,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     fun validatePinCode() {
         q.C(activity, view?.rootView)
         if (!isDefaultCountry) return
-        viewModel.validatePinequalityForRuleCodes(binding.confirmInput.text.toString(),buyNow)
+        viewModel.setDefaultAddress(binding.editInputSix.text.toString(),buyNow)
     }
 
     /**
@@ -592,7 +597,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     fun updateFieldStates() {
         // Update pin code field
-        binding.confirmInput.apply {
+        binding.editInputSix.apply {
             // Set max length based on view model's max length
             setMaxLength(viewModel.getMaxLength())
 
@@ -606,18 +611,18 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
 
         // State and city can be edited only when useLongLimit is set. Their backgrounds below
         // follow the same flag.
-        binding.addressInput.isEnabled = viewModel.useLongLimit
-        binding.emailInput.isEnabled = viewModel.useLongLimit
+        binding.editInputSeven.isEnabled = viewModel.useLongLimit
+        binding.editInputThree.isEnabled = viewModel.useLongLimit
 
         binding.spinner.apply {
             // Only address type "1" lets the user change the country.
             isEnabled = addressType == "1"
         }
         if(viewModel.useLongLimit) {
-            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
+            binding.editInputSeven.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
             binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_field_border_bg)
         } else {
-            binding.addressInput.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
+            binding.editInputSeven.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
             binding.spinner.background = requireContext().getDrawable(R.drawable.edittext_gray_background)
         }
     }
@@ -643,8 +648,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
      */
     override fun onAddressFound(address: Address) {
         viewModel.hideLoader()
-        binding.confirmInput.setText(address.postalCode)
-        binding.noteText.gone()
+        binding.editInputSix.setText(address.postalCode)
+        binding.tvToolTip.hide()
         validatePinCode()
     }
 
@@ -658,27 +663,27 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             // off or its tag fails hasText(). Example: Others on with tag "Parents" gives false,
             // and Others on with a blank tag gives true.
             R.id.btSave -> {
-                val name = binding.passwordInput.text.toString()
-                val mobileNumber = binding.phoneInput.text.toString()
-                val pinCode = binding.confirmInput.text.toString()
-                val address1 = binding.firstNameInput.text.toString()
-                val address2 = binding.lastNameInput.text.toString()
-                val city = binding.emailInput.text.toString()
-                val state = binding.addressInput.text.toString()
+                val name = binding.editInputFive.text.toString()
+                val mobileNumber = binding.editInputFour.text.toString()
+                val pinCode = binding.editInputSix.text.toString()
+                val address1 = binding.editInputOne.text.toString()
+                val address2 = binding.editInputTwo.text.toString()
+                val city = binding.editInputThree.text.toString()
+                val state = binding.editInputSeven.text.toString()
                 val countryCode: String = binding.spinner.selectedItem.toString()
                 val isServiceability =
-                    !binding.skipText.isSelected && !binding.signInLink.isSelected &&
-                        (!binding.helpLink.isSelected || !binding.dateInput.text.toString().hasText())
+                    !binding.tvSkip.isSelected && !binding.tvViewTos.isSelected &&
+                        (!binding.tvSupport.isSelected || !binding.editInputEight.text.toString().hasText())
 
                 // when(true) takes the first true branch, so Home wins over Work. With nothing
                 // selected, the trimmed custom text is sent, which may be empty.
                 val addressTag = when (true) {
-                    binding.skipText.isSelected -> getString(R.string.action_home)
-                    binding.signInLink.isSelected -> getString(R.string.work)
-                    else -> binding.dateInput.text.toString().trim()
+                    binding.tvSkip.isSelected -> getString(R.string.action_home)
+                    binding.tvViewTos.isSelected -> getString(R.string.work)
+                    else -> binding.editInputEight.text.toString().trim()
                 }
 
-                viewModel.saveOrUpdateAddress(
+                viewModel.saveAddress(
                     name,
                     mobileNumber,
                     pinCode,
@@ -692,33 +697,33 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                     isEditMode,
                     savedAddress?.entityId ?: "",
                     addressType,
-                    (binding.headerBinding.cbSetAsDefault as CheckBox).isChecked,
+                    binding.toolbar.cbSetAsDefault.isChecked,
                     buyNow,
                     flow,
-                    (binding.layoutSolver.b as CheckBox).isChecked
+                    binding.tracker.cbWhatsappOptin.isChecked
                 )
             }
 
             // Same as cancel: hide the loader and pop.
-            R.id.ivClose -> onBackButtonLocal()
+            R.id.ivCloseBtn -> onBackButtonLocal()
 
             // Focus is requested before clearing so the shared afterTextChanged runs for dateInput
             // and hides the clear icon.
             R.id.ivTagClear -> {
-                binding.dateInput.requestFocus()
-                binding.dateInput.setText("")
-                binding.iconView.gone()
+                binding.editInputEight.requestFocus()
+                binding.editInputEight.setText("")
+                binding.ivIcon.hide()
             }
 
             // Home toggles. Selecting it clears Work and Others and hides the custom tag row.
             R.id.tvHome -> {
-                binding.skipText.isSelected = !binding.skipText.isSelected
-                binding.helpLink.isSelected = false
-                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvSkip.isSelected = !binding.tvSkip.isSelected
+                binding.tvSupport.isSelected = false
+                binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
-                binding.signInLink.isSelected = false
-                binding.root.gone()
+                binding.tvViewTos.isSelected = false
+                binding.clRoot.hide()
             }
 
             // Either location permission is enough to go on. Both are requested when neither is
@@ -736,8 +741,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 if (isCoarseGranted || isFineGranted) {
-                    viewModel.showLoaderLocateMe()
-                    locationHelper?.requestLocationSetting()
+                    viewModel.showLoader()
+                    locationHelper?.checkLocationSettings()
                 } else {
                     permissionLauncher.launch(
                         arrayOf(
@@ -751,39 +756,39 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             // While Others is selected, Home and Work are hidden and deselected and the tag row
             // shows. The clear icon follows whether the tag has text.
             R.id.tvOthers -> {
-                binding.helpLink.isSelected = !binding.helpLink.isSelected
-                if (binding.helpLink.isSelected) {
-                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvSupport.isSelected = !binding.tvSupport.isSelected
+                if (binding.tvSupport.isSelected) {
+                    binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_other_selected_tag,
                         0,
                         0,
                         0
                     )
                 } else {
-                    binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_other_tag,
                         0,
                         0,
                         0
                     )
                 }
-                binding.skipText.isSelected = false
-                binding.signInLink.isSelected = false
-                binding.skipText.goneUnless(!binding.helpLink.isSelected)
-                binding.signInLink.goneUnless(!binding.helpLink.isSelected)
-                binding.root.goneUnless(binding.helpLink.isSelected)
-                binding.iconView.goneUnless(binding.dateInput.text.toString().isNotEmpty())
+                binding.tvSkip.isSelected = false
+                binding.tvViewTos.isSelected = false
+                binding.tvSkip.setVisibleIf(!binding.tvSupport.isSelected)
+                binding.tvViewTos.setVisibleIf(!binding.tvSupport.isSelected)
+                binding.clRoot.setVisibleIf(binding.tvSupport.isSelected)
+                binding.ivIcon.setVisibleIf(binding.editInputEight.text.toString().isNotEmpty())
             }
 
             // Work toggles and clears Home and Others, hiding the custom tag row.
             R.id.tvWork -> {
-                binding.signInLink.isSelected = !binding.signInLink.isSelected
-                binding.skipText.isSelected = false
-                binding.helpLink.isSelected = false
-                binding.helpLink.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvViewTos.isSelected = !binding.tvViewTos.isSelected
+                binding.tvSkip.isSelected = false
+                binding.tvSupport.isSelected = false
+                binding.tvSupport.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_other_tag, 0, 0, 0
                 )
-                binding.root.gone()
+                binding.clRoot.hide()
             }
         }
     }

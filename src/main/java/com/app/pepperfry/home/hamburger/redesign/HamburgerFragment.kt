@@ -16,7 +16,7 @@ import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.hamburger.HamburgerAction
-import com.app.pepperfry.home.hamburger.HamburgerType
+import com.app.pepperfry.home.hamburger.HamburgerItemType
 import com.app.pepperfry.home.hamburger.UserHeaderView
 import com.app.pepperfry.home.hamburger.adapter.HamburgerMenuAdapter
 import com.app.pepperfry.home.hamburger.listeners.CategoryListener
@@ -34,7 +34,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     var drawerLayout: DrawerLayout? = null
     // Views looked up once and kept until the view is destroyed
     private val viewCache = LinkedHashMap<Int, View>()
-    private val adapter = HamburgerMenuAdapter(this)
+    val adapter = HamburgerMenuAdapter(this)
     /**
      * Records the action chosen from the menu. handleAction only stores it and closes the drawer.
      */
@@ -79,6 +79,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     }
 
     companion object {
+        const val defaultValue = 0
 
         fun openScreen(
             fragment: HamburgerFragment,
@@ -92,7 +93,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         }
     }
 
-    override fun onItemSelected(item: HamburgerItem?, hamburgerType: HamburgerType) {
+    override fun onItemSelected(item: HamburgerItem?, hamburgerType: HamburgerItemType) {
 
         // The item must be a non-null HamburgerSection; any other value throws ClassCastException.
         item as HamburgerSection
@@ -101,7 +102,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         // A null url becomes the text "null".
         urlPair = Pair(targetTitle, item.url.toString())
         handleAction(HamburgerAction.ACTION_URL)
-        SegmentTracker.trackHamburgerInteracted(targetTitle)
+        SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
     }
 
     private fun handleAction(action: HamburgerAction) {
@@ -130,9 +131,9 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         // Observing via viewLifecycleOwner stops delivery when the view is destroyed and registers
         // again on each new view.
         viewModel.hamburgerResult.observe(viewLifecycleOwner, couponObserver)
-        (findCachedViewById(ViewIds.headerView) as UserHeaderView).setUserHeaderViewListener(this)
-        (findCachedViewById(ViewIds.fl_right) as FrameLayout).setOnClickListener(CartFragmentClickListener3(this, 4))
-        (findCachedViewById(ViewIds.tv_logout) as PfTextView)
+        (getCachedView(ViewIds.headerView) as UserHeaderView).userHeaderViewListener = this
+        (getCachedView(ViewIds.fl_right) as FrameLayout).setOnClickListener(CartFragmentClickListener3(this, 4))
+        (getCachedView(ViewIds.tv_logout) as PfTextView)
             .setOnClickListener(FragmentClickListener2(this, 7))
     }
 
@@ -140,31 +141,31 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
      * Returns null if there is no view yet or the id is absent. Misses are not cached, so a later
      * call retries.
      */
-    fun findCachedViewById(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         viewCache[id]?.let { return it }
         val found = view?.findViewById<View>(id) ?: return null
         viewCache[id] = found
         return found
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache.clear()
     }
 
-    override fun onItemChanged(item: HamburgerItem?, hamburgerType: HamburgerType) {
+    override fun onItemChanged(item: HamburgerItem?, hamburgerType: HamburgerItemType) {
         when (hamburgerType) {
-            HamburgerType.CATEGORY -> {
+            HamburgerItemType.CATEGORY -> {
                 when (item) {
                     is HamburgerCategoriesR -> {
                         handleAction(HamburgerAction.ACTION_CATEGORIES)
-                        SegmentTracker.trackHamburgerInteracted(item.label)
+                        SegmentTracker.INSTANCE.trackHamburgerInteracted(item.label)
 
                     }
                     is HamburgerSection -> {
                         val targetTitle = item.label ?: item.subHeading ?: ""
                         urlPair = Pair(targetTitle, item.url.toString())
                         handleAction(HamburgerAction.ACTION_URL)
-                        SegmentTracker.trackHamburgerInteracted(targetTitle)
+                        SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
                     }
                 }
             }
@@ -172,7 +173,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         }
         // Checked apart from the when. CATEGORY and LOGOUT cannot both match, so at most one
         // action is recorded per call.
-        if (hamburgerType == HamburgerType.LOGOUT) {
+        if (hamburgerType == HamburgerItemType.LOGOUT) {
             handleAction(HamburgerAction.ACTION_LOGOUT)
         }
     }

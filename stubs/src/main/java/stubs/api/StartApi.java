@@ -16,7 +16,8 @@ import javax.imageio.ImageIO;
  * The start's endpoints (the app's Retrofit base is appapi.shop.example/api/): the static config (GET api/config),
  * the session's dynamic config (GET api/userinfo), the push token (POST api/customers/account/token), the lookup
  * of a web URL's screen tag, the rating prompt's texts (GET api/customers/apprating/widget)
- * (POST homeapp-api/tag/getTagNameByUrl), and the catalogue's placeholder images (GET /images/NAME.png).
+ * (POST homeapp-api/tag/getTagNameByUrl), the catalogue's placeholder images (GET /images/NAME.png) and the
+ * upload of the app's tracking events (POST lmsmetrics/logAllData).
  */
 final class StartApi implements ApiServer.ApiPart {
     /** The push tokens the app registered, newest last. */
@@ -39,6 +40,29 @@ final class StartApi implements ApiServer.ApiPart {
         server.get("/api/customers/apprating/widget", r -> ApiServer.Response.v1(ratingScreen(), "success"));
         server.post("/homeapp-api/tag/getTagNameByUrl", r -> tagOf(store, r.json()));
         server.get("/images/{name}", r -> image(r.param("name")));
+        server.post("/lmsmetrics/logAllData", r -> lmsUpload(store, r.json()));
+    }
+
+    /**
+     * A batch of tracking events ({"data": [event, ...]}): each event that names its schema is kept, and the
+     * answer holds one {"status": ...} a event, true for the kept ones.
+     */
+    private static ApiServer.Response lmsUpload(Store store, JsonObject batch) {
+        JsonArray answer = new JsonArray();
+        JsonArray events = batch.has("data") && batch.get("data").isJsonArray() ? batch.getAsJsonArray("data") : new JsonArray();
+        for (int i = 0; i < events.size(); i++) {
+            JsonObject event = events.get(i).isJsonObject() ? events.get(i).getAsJsonObject() : null;
+            boolean kept = event != null && event.has("schema_name");
+            if (kept) {
+                synchronized (store.lmsEvents) {
+                    store.lmsEvents.add(event);
+                }
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("status", kept);
+            answer.add(status);
+        }
+        return ApiServer.Response.ok(answer);
     }
 
     private static JsonObject staticConfig() {

@@ -46,6 +46,8 @@ public final class Store {
      * returned, rating).
      */
     public final List<JsonObject> orders = new ArrayList<>();
+    /** The app's tracking events (LMS) that its uploads brought, oldest first (start part). */
+    public final List<JsonObject> lmsEvents = new ArrayList<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
  * The app's Application. It keeps what the screens share for the whole process (the session's settings, the
  * rating prompt's config and texts, the chatbot session, screens' saved bundles) and starts the SDKs.
  */
-class PfApplication : Application() {
+open class PfApplication : Application() {
     /** The session's app settings (registration header, stock labels ...), from the configs. */
     @JvmField
     var userModel: ProductDetailsModel? = null
@@ -90,6 +90,7 @@ class PfApplication : Application() {
         appEventsLogger = AppEventsLogger.newLogger(this)
         AppsFlyerLib.getInstance().init(getString(R.string.afDevKey), null, this)
         LmsTracker.httpClient = OkHttpClient.Builder().addInterceptor(ApiHostRedirect()).build()
+        LmsTracker.start(this)
     }
 
     fun isUserLoggedIn(): Boolean = PrefsStore.getLoggedInUser() != null

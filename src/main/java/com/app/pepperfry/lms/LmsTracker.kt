@@ -1,9 +1,13 @@
 package com.app.pepperfry.lms
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.room.Room
+import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.data.lms.LMSDb
 import com.app.pepperfry.data.lms.LMSDao
 import com.app.pepperfry.data.lms.LMSEntity
 import com.app.pepperfry.lms.entities.DataRequestModel
@@ -158,6 +162,36 @@ object LmsTracker: LifecycleOwner {
     }
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
+
+    /**
+     * Starts the tracker for the app's run: the device and the app version that the events carry, the
+     * event store (LMSDb), an upload whenever 20 or more stored events wait (ListChangeObserver, observed
+     * by this tracker as lifecycle owner), and an upload of the events left from earlier runs
+     * (LmsRefreshAction). Events are recorded only after this, as sendLmsModel needs the device id.
+     */
+    @JvmStatic
+    fun start(context: Context) {
+        preferences = PrefsStore.getGeneralPrefs()
+        deviceId = PrefsStore.getDeviceId() ?: ""
+        customerId = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+        errorReporter = try {
+            com.bugsnag.android.Bugsnag.getClient()
+        } catch (e: Throwable) {
+            null
+        }
+        val db = Room.databaseBuilder(context.applicationContext, LMSDb::class.java, "lms")
+            .addMigrations(LMSDb.MIGRATION_1_2, LMSDb.MIGRATION_2_3, LMSDb.MIGRATION_3_4)
+            .build()
+        LMSDb.INSTANCE = db
+        recordCallback = db.lmsDao()
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        db.lmsDao().observeUnsynced().observe(this, ListChangeObserver.instance)
+        runOnScheduler(LmsRefreshAction, lazySingleScheduler.value)
+    }
 
     @JvmStatic
     fun createScreenVisit(screenVisit: String) {

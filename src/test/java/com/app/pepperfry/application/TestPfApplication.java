@@ -1,0 +1,33 @@
+package com.app.pepperfry.application;
+
+import android.Manifest;
+
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * The application of the Robolectric tests (src/test/resources/robolectric.properties:
+ * application=com.app.pepperfry.application.TestPfApplication): Robolectric grants none of the manifest's
+ * permissions, and Segment's Analytics, which PfApplication starts, refuses to start without INTERNET. Robolectric
+ * makes a new application for every test in one process, where the app makes one: Segment's list of the clients
+ * made so far and its singleton are emptied first, as a new process would have them.
+ */
+public class TestPfApplication extends PfApplication {
+    @Override
+    public void onCreate() {
+        Shadows.shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        try {
+            Field instances = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
+            instances.setAccessible(true);
+            ((List<?>) instances.get(null)).clear();
+            Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

@@ -55,6 +55,15 @@ class MainViewModel(
     @JvmField
     val studioLiveData = MutableLiveData<StudiosResponseModel?>()
     private val studioSource by lazy { studioLiveData }
+    /** Whether to show the banner after registration (the home shows it once, then sets null). */
+    @JvmField
+    val showPostRegBanner = MutableLiveData<Boolean?>()
+    /** The same LiveData as showPostRegBanner, as the home observes it. */
+    @JvmField
+    val dialogData = showPostRegBanner
+    /** The image of the banner shown after registration. */
+    @JvmField
+    var postRegBannerUrl: String? = null
     /**
      * The login state changed: LoginViewModel posts true here after a login (as loadingState2) and after a
      * logout (as loadingState); MainActivity reads it as loginStatus.

@@ -109,7 +109,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     // The fetch runs on the io scheduler and delivers on the ui scheduler.
                     // MultiActionCallback captures the list that was just published.
                     io.reactivex.Observable source = homeViewModel.repository.getHomeSections().subscribeOn(homeViewModel.scheduler.io()).observeOn(homeViewModel.scheduler.ui());
-                    j mapFunction = j.d_3;
+                    j mapFunction = j.KIND_2;
                     MultiActionCallback callback = new MultiActionCallback(homeViewModel, list, 1);
                     CallbackAdapter consumer = new CallbackAdapter(homeViewModel, 5);
                     ResponseMapper errorHandler = ResponseMapper.IGNORE_ERROR_CONSUMER;

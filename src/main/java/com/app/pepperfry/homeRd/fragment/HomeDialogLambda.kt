@@ -17,7 +17,7 @@ class HomeDialogLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
             }
 
             // This runs for any non-null value, whether or not the banner was shown.
-            fragment.mainManager.showPostRegBanner.j(null)
+            fragment.mainManager.showPostRegBanner.postValue(null)
         }
     }
 }

@@ -32,7 +32,7 @@ class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                     val categories = homeViewModel.repository.categories
                     val homeData = homeViewModel.repository.homeBanner
                     val homeWidgets = homeViewModel.repository.homeConfig
-                    val transform = j.d_3
+                    val transform = j.KIND_2
                     // All three requests run on the io scheduler, the first two through the same
                     // transform. The combined result is delivered on the ui scheduler.
                     val combined = Observable.zip(

@@ -30,8 +30,8 @@ class HomeInsertLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                     }
                 }
 
-                adapter.d(null)
-                adapter.d(list)
+                adapter.setItems(null)
+                adapter.setItems(list)
             }
         }
     }

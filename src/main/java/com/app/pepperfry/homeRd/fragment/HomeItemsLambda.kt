@@ -9,9 +9,9 @@ class HomeItemsLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
     override fun invoke(p1 : Any?) {
         val home = p1 as List<HomeSection?>?
         with(fragment) {
-            // d is called with null before the new list, on every emission.
-            adapter.d(null)
-            adapter.d(home)
+            // setItems is called with null before the new list, on every emission.
+            adapter.setItems(null)
+            adapter.setItems(home)
 
             // Throws NullPointerException when the helper value is null, so the landing page is
             // then not tracked.

@@ -57,14 +57,14 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
 
     val adapter by lazy { HomeItemAdapter(this, SectionType.HOME) }
 
-    val homeViewModel: HomeViewModel by lazy { viewModel as HomeViewModel }
+    val homeViewModel: HomeViewModel by lazy { getViewModel() as HomeViewModel }
 
     lateinit var binding: FragmentHomeBinding
     private val cache = LinkedHashMap<Int, View>()
 
     val screenVisitHolder by lazy { ScreenVisitHolder() }
 
-    companion object
+    companion object {}
 
     /**
      * Only index 2 (deal block, sectionTypeId 104) and index 3 (dynamic block, sectionTypeId 107)
@@ -96,7 +96,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
             positionInSection
         )
 
-        toggleWishlist(productId, wishlistCallback) { model, _ ->
+        fetchWishlistStatus(productId, wishlistCallback) { model, _ ->
             adapter.notifyItemChanged(adapter.items.indexOf(sectionAtIndex), sectionAtIndex)
 
             // Any action other than "added" counts as a removal for both the snackbar and the
@@ -119,7 +119,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
                 }
             }
             ProductEventDispatcher.sendProductEvents(
-                mapOf(productId to 1),
+                hashMapOf(productId to 1),
                 SegmentData(
                     "Home",
                     if (isAdded) SegmentEvent.ADD_TO_WISHLIST else SegmentEvent.REMOVE_FROM_WISHLIST,
@@ -169,36 +169,36 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         // required view that was absent.
         var i = R.id.imgClose
         val rootView = view as CoordinatorLayout
-        val imgClose = q.u(view, R.id.imgClose) as AppCompatImageView?
+        val imgClose = q.u<AppCompatImageView>(view, R.id.imgClose)
 
         if (imgClose != null) {
 
             i = R.id.layoutPhoneCollapse
-            val layoutPhoneCollapse = q.u(view, R.id.layoutPhoneCollapse)
+            val layoutPhoneCollapse = q.u<View>(view, R.id.layoutPhoneCollapse)
 
             if (layoutPhoneCollapse != null) {
                 val phoneCollapse = PhoneCollapseBinding.bind(layoutPhoneCollapse)
 
                 i = R.id.layoutPhoneExpanded
-                val layoutPhoneExpanded = q.u(view, R.id.layoutPhoneExpanded)
+                val layoutPhoneExpanded = q.u<View>(view, R.id.layoutPhoneExpanded)
 
                 if (layoutPhoneExpanded != null) {
                     val phoneExpanded = ExpertCardBinding.bind(layoutPhoneExpanded)
 
                     i = R.id.layout_toolBar
-                    val layoutToolBar = q.u(view, R.id.layout_toolBar)
+                    val layoutToolBar = q.u<View>(view, R.id.layout_toolBar)
 
                     if (layoutToolBar != null) {
                         val toolbar = layoutToolBar as Toolbar
                         val toolbarBinding = LayoutToolbarBinding(toolbar, toolbar)
 
                         i = R.id.rvHome
-                        val rvHome = q.u(view, R.id.rvHome) as RecyclerView?
+                        val rvHome = q.u<RecyclerView>(view, R.id.rvHome)
 
                         if (rvHome != null) {
 
                             i = R.id.viewChatbot
-                            val viewChatbot = q.u(view, R.id.viewChatbot)
+                            val viewChatbot = q.u<View>(view, R.id.viewChatbot)
 
                             if (viewChatbot != null) {
                                 val chatbot = ChatbotBinding.bind(viewChatbot)
@@ -238,20 +238,20 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         super.onStart()
         setupBuyOnPhoneView(
             collapsedView = binding.layoutPhoneCollapse.clBopCollapsed,
-            expandedView = binding.layoutPhoneExpanded.clBopExpanded,
+            expandedView = binding.layoutPhoneExpanded.rootView,
             phoneIcon = binding.layoutPhoneCollapse.imgPhone,
             expertIcon = binding.layoutPhoneCollapse.imgExpert,
             expandButton = binding.layoutPhoneCollapse.clBuyOnPhone,
             callbackButton = binding.layoutPhoneCollapse.clGetExpertHelp,
-            closeButton = binding.layoutPhoneExpanded.cvChevron,
+            closeButton = binding.layoutPhoneExpanded.chevronLayout,
             onlineContainer = binding.layoutPhoneExpanded.llExpertOnline,
             onlineText = binding.layoutPhoneExpanded.tvExpertOnline,
             titleText = binding.layoutPhoneExpanded.tvExpertNow,
             availabilityText = binding.layoutPhoneExpanded.tvTimeAvailable,
             blinkingDot = binding.layoutPhoneExpanded.imgBlinkingDot,
-            callButton = binding.layoutPhoneExpanded.clCallExpert,
+            callButton = binding.layoutPhoneExpanded.callExpertLayout,
             phoneNumberText = binding.layoutPhoneExpanded.tvNumber,
-            whatsappButton = binding.layoutPhoneExpanded.clChatNow,
+            whatsappButton = binding.layoutPhoneExpanded.chatNowLayout,
             source = "Home", category = "Home",
             productName = "Home", productId = "Home"
         )

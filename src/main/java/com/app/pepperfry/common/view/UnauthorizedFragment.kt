@@ -19,7 +19,7 @@ class UnauthorizedFragment : BaseKbaseFragment() {
 
     override fun getLayoutResId() = R.layout.layout_unauthorize
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.viewModel
+    override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
     private fun initListeners() {
         // The listener gets this fragment and the number 3, and both stay fixed for the fragment's

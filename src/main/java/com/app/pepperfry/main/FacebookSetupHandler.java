@@ -121,6 +121,7 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
             }
         }
 
-        return landingData;
+        // The section itself goes on to the landing view model's consumer.
+        return landingSection;
     }
 }

@@ -12,22 +12,22 @@ import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.show
 import kotlinx.android.synthetic.main.fragment_detail_notification.*
 
-class NotificationDetailFragment : BaseKbaseFragment<NotificationViewModel>() {
+class NotificationDetailFragment : BaseKbaseFragment() {
 
     private var notificationModel: Notification2? = null
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // the factory is shared by the notification screens and created on first use
-        if (NotificationModule.FactoryHolder.viewModelFactory == null) {
+        if (NotificationModule.ViewModelFactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()
-            NotificationModule.FactoryHolder.viewModelFactory = NotificationViewModelFactory(
-                NotificationRepositoryImpl(NotificationModule.api, dao),
+            NotificationModule.ViewModelFactoryHolder.viewModelFactory = NotificationViewModelFactory(
+                NotificationRepositoryImpl(NotificationModule.notificationService, dao),
                 NotificationModule.scheduler
             )
         }
         // After the block above the holder is set, so this throw fires only if the holder was
         // cleared in between.
-        return NotificationModule.FactoryHolder.viewModelFactory
+        return NotificationModule.ViewModelFactoryHolder.viewModelFactory
             ?: throw UninitializedPropertyAccessException("lateinit property viewModelFactory has not been initialized")
     }
 
@@ -66,7 +66,7 @@ class NotificationDetailFragment : BaseKbaseFragment<NotificationViewModel>() {
             if (image.isNotEmpty()) {
                 nImageView.apply {
                     show()
-                    loadImage(this, image, false)
+                    loadImage(image, false)
                 }
             }
         }

@@ -24,7 +24,7 @@ import io.reactivex.Single
 import java.util.Objects
 import kotlinx.android.synthetic.main.notification_fragment.*
 
-class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
+class NotificationListFragment : BaseKbaseFragment(),
     NotificationAdapter.OnNotificationClickListener {
 
 
@@ -32,14 +32,14 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
     // screens end up with the same factory.
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // the factory is shared by the notification screens and created on first use
-        if (NotificationModule.FactoryHolder.viewModelFactory == null) {
+        if (NotificationModule.ViewModelFactoryHolder.viewModelFactory == null) {
             val dao = NotificationDb.getInstance(context).notificationDao()
-            NotificationModule.FactoryHolder.viewModelFactory = NotificationViewModelFactory(
-                NotificationRepositoryImpl(NotificationModule.api, dao),
+            NotificationModule.ViewModelFactoryHolder.viewModelFactory = NotificationViewModelFactory(
+                NotificationRepositoryImpl(NotificationModule.notificationService, dao),
                 NotificationModule.scheduler
             )
         }
-        return NotificationModule.FactoryHolder.viewModelFactory
+        return NotificationModule.ViewModelFactoryHolder.viewModelFactory
             ?: throw UninitializedPropertyAccessException("lateinit property viewModelFactory has not been initialized")
     }
 
@@ -113,12 +113,12 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
         if (!isNotNullOrEmpty(viewModel.notifications.value)) {
             // The load only runs when no list is held yet, so returning to this screen reuses it.
             // refresh runs for every user, but the remote fetch only for logged-in users.
-            viewModel.repo.refresh()
+            viewModel.repo.refreshNotifications()
             if (viewModel.isLoggedIn()) {
-                androidx.core.content.res.f.A(viewModel.loadingState())
+                androidx.core.content.res.f.A(viewModel.loadingState)
                 // The request runs on the io scheduler.
                 val request = viewModel.repo.fetchNotifications().subscribeOn(viewModel.scheduler.io())
-                val source: Single = (m0.a(viewModel.scheduler, request)).hide()
+                val source = (m0.a(viewModel.scheduler, request)).hide()
                 val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                     CartCallback(viewModel, 8),
                     CallbackDispatcher(viewModel, 9)
@@ -134,7 +134,7 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
                     throw androidx.room.util.f.a(e, "subscribeActual failed", e)
                 }
                 // The observer is kept by the view model rather than by this view.
-                viewModel.compositeDisposable.add(observer)
+                viewModel.disposables.add(observer)
             }
         }
 
@@ -149,14 +149,14 @@ class NotificationListFragment : BaseKbaseFragment<NotificationViewModel>(),
         // below.
         observeLiveData(viewModel.notificationsLazy, ::handleNotificationData)
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.d {
-            override fun k0(tab: TabLayout.Tab) {}
-            override fun E2(tab: TabLayout.Tab?) {}
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
             @SuppressLint("NotifyDataSetChanged")
-            override fun b1(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 shows every notification and tab 1 only those with isOrder == 1. Each tab
                 // slides in from its own side.
-                if (tab.d == 0) {
+                if (tab.position == 0) {
                     adapter.items = viewModel.notifications.value ?: emptyList()
                     notificationRV.layoutAnimation = lController
                 } else {

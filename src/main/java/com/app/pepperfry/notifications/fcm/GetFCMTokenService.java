@@ -11,9 +11,11 @@ import com.app.pepperfry.main.FacebookSetupHandler;
 import com.app.pepperfry.main.MainDependencies;
 import com.app.pepperfry.main.MainViewModel;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.l;
 
 public class GetFCMTokenService extends JobIntentService {
+
+    /** The id the token upload's work is queued under. */
+    public static final int JOB_ID = 1001;
 
     @Override
     public final void onHandleWork(final Intent intent) {
@@ -21,8 +23,7 @@ public class GetFCMTokenService extends JobIntentService {
         // one is fetched here.
         String token = intent.getStringExtra("refreshedToken");
         if (token == null) {
-            l store = FirebaseInstanceId.j;
-            token = FirebaseInstanceId.getInstance(com.google.firebase.d.c()).h();
+            token = FirebaseInstanceId.getInstance(com.google.firebase.FirebaseApp.getInstance()).getToken();
         }
         // With no token there is nothing to store or send, so the job ends.
         if (token == null) {
@@ -40,9 +41,9 @@ public class GetFCMTokenService extends JobIntentService {
         // is tied to that view model.
         com.google.android.material.shape.e.j(viewModel.repository
                         .updateFcmToken(token)
-                        .g(viewModel.scheduler.io())
-                        .d(viewModel.scheduler.ui())
-                        .e(CallbackDispatcher.LOGGING_CALLBACK, FacebookSetupHandler.kindZero),
+                        .subscribeOn(viewModel.scheduler.io())
+                        .observeOn(viewModel.scheduler.ui())
+                        .subscribe(CallbackDispatcher.LOGGING_CALLBACK, FacebookSetupHandler.kindZero),
                 viewModel.disposables);
     }
 }

@@ -19,7 +19,7 @@ import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.x;
+import com.google.firebase.messaging.RemoteMessage;
 import com.webengage.sdk.android.WebEngage;
 
 import java.util.Map;
@@ -44,12 +44,12 @@ public class PfMessagingService extends FirebaseMessagingService {
             Builder nb = new Builder(this, "pf_fcm_notification_channel");
             nb.setContentTitle(title);
             nb.setContentText(message);
-            nb.s.icon = R.drawable.ic_notification;
-            nb.g = contentIntent;
+            nb.setSmallIcon(R.drawable.ic_notification);
+            nb.setContentIntent(contentIntent);
             nb.setAutoCancel(true);
-            nb.j = 1;
+            nb.setPriority(1);
 
-            nb.p = 1;
+            nb.setVisibility(1);
 
             Notification notification = nb.build();
             NotificationManager notificationManager =
@@ -87,7 +87,7 @@ public class PfMessagingService extends FirebaseMessagingService {
                 // Adds the "google.to" entry to the copied extras.
                 data.putAll(bundle);
                 bundle.remove("from");
-                final x message = new x(data);
+                final RemoteMessage message = new RemoteMessage(data);
                 onMessageReceived(message);
             } else {
                 super.handleIntent(intent);
@@ -100,19 +100,19 @@ public class PfMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(x remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Throwables are swallowed, so a malformed message cannot crash the service.
         try {
-            Map<String, String> data = remoteMessage.d();
+            Map<String, String> data = remoteMessage.getData();
             // WebEngage pushes go to its SDK. Everything else is shown only on API 31 and up, and
             // only when both values read from f() are present.
             if (data.containsKey("source") && "webengage".equals(data.get("source"))) {
                 WebEngage.get().receive(data);
             } else {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                    if (remoteMessage.f() != null && remoteMessage.f().a != null && remoteMessage.f().b != null) {
-                        showNotification(remoteMessage.f().a, remoteMessage.f().b);
+                    if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getTitle() != null && remoteMessage.getNotification().getBody() != null) {
+                        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 }
 
@@ -132,7 +132,7 @@ public class PfMessagingService extends FirebaseMessagingService {
         if (PfApplication.instance.isUserLoggedIn()) {
             Intent intent = new Intent();
             intent.putExtra("refreshedToken", token);
-            JobIntentService.a(getApplicationContext(), GetFCMTokenService.class, intent);
+            JobIntentService.enqueueWork(getApplicationContext(), GetFCMTokenService.class, GetFCMTokenService.JOB_ID, intent);
         } else {
             PrefsStore.putString2("fcm_token", "");
         }

@@ -30,7 +30,7 @@ import com.app.pepperfry.omnichannel.forms.eventrsvp.EventRsvpFragment
 import com.app.pepperfry.omnichannel.landing.adapterdelegate.LandingAdapter
 import com.app.pepperfry.omnichannel.landing.models.OcEventItemModel
 import com.app.pepperfry.omnichannel.landing.models.ProductCardModel
-import com.app.pepperfry.omnichannel.landing.models.OCLandingResponseModel
+import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel
 import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModel
 import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModelFactory
@@ -56,7 +56,7 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // The shared module factory is cast here, so any other factory type throws
         // ClassCastException.
-        return OmnichannelModule.ApiConfig.factory as LandingViewModelFactory
+        return OmnichannelModule.ApiConfig.landingFactory as LandingViewModelFactory
     }
 
     override fun trackScreenTitle() {}
@@ -95,27 +95,27 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
             val landingViewModel = viewModel
             val landingUrl = url
             // Load the landing data only when nothing has been loaded yet
-            if (landingViewModel.landingResponse.value == null) {
-                f.A(landingViewModel.loadingState())
-                val request = landingViewModel.repository
-                    .getLandingData(landingViewModel.buildUrl(landingUrl))
-                    .subscribeOn(landingViewModel.schedulers.io())
-                    .observeOn(landingViewModel.schedulers.ui())
+            if (landingViewModel.mutableResult.value == null) {
+                f.A(landingViewModel.loadingState)
+                val request = landingViewModel.repo
+                    .getLandingData(landingViewModel.toApiUrl(landingUrl))
+                    .subscribeOn(landingViewModel.scheduler.io())
+                    .observeOn(landingViewModel.scheduler.ui())
                 val single = io.reactivex.plugins.RxJavaPlugins.onAssembly(
-                    io.reactivex.internal.operators.single.SingleMap(request, FacebookSetupHandler.INSTANCE)
+                    io.reactivex.internal.operators.single.SingleMap(request, FacebookSetupHandler.kindZero)
                 )
                 val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                     CartTaskCallback(landingViewModel, 6),
                     BopSubmitOnNext(landingViewModel, 8)
                 )
-                single.a(observer)
-                landingViewModel.compositeDisposable.add(observer)
+                single.subscribe(observer)
+                landingViewModel.disposables.add(observer)
             }
         } else {
             showToastRes(R.string.something_went_wrong)
             NavigationManager.getInstance().popBackStack()
         }
-        show2(view.findViewById<LinearLayout>(ViewIds.backBtnLayout))
+        view.findViewById<LinearLayout>(ViewIds.backBtnLayout).show2()
         view.findViewById<ImageView>(ViewIds.ivBackCLP).setOnClickListener(
             MenuClickListener(
                 this,
@@ -130,11 +130,11 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
     /**
      * The continue button is shown and wired only when the response has a bespoke form.
      */
-    private fun handleLandingData(res: OCLandingResponseModel) {
+    private fun handleLandingData(res: LandingSectionModel) {
         view?.findViewById<PfTextView>(ViewIds.tvheading)?.text = res.title
         val form = res.bespokeForm
         if (form != null) {
-            show2(view?.findViewById(ViewIds.viewOcLandingBookFC))
+            view?.findViewById<View>(ViewIds.viewOcLandingBookFC).show2()
             view?.findViewById<PfTextView>(ViewIds.tvContinue)?.text = form.label
             view?.findViewById<PfTextView>(ViewIds.tvContinue)
                 ?.setOnClickListener(MultiClickListener(this, 6))
@@ -145,9 +145,9 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
         if (section != null && section == "buy_on_phone" && res.index != null) {
             val i = res.index!!.toInt()
             view?.findViewById<RecyclerView>(ViewIds.rvOcLanding)?.apply {
-                l0(i)
-                layoutManager?.G0(i)
-                layoutManager?.R0(this, i)
+                scrollToPosition(i)
+                layoutManager?.scrollToPosition(i)
+                layoutManager?.smoothScrollToPosition(this, null, i)
             }
         }
     }
@@ -217,7 +217,7 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
     /**
      * A banner passes only its target url, and cities and markers are left null.
      */
-    override fun onBannerClicked(item: StudioDetailsModel.CitiesData.StudioCityItemModel) {
+    override fun onBannerClicked(item: StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel) {
         val fragment: Fragment = StudioLocatorFragment()
         val bundle = Bundle()
         bundle.putString("url", item.targetUrl)

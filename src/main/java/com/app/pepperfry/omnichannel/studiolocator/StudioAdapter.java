@@ -32,7 +32,7 @@ public final class StudioAdapter extends ListAdapter {
     /**
      * Every tappable child shares this one handler, which tells them apart by view id.
      */
-    public final class StudioViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public final class StudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final StudioClickListener listener;
 
         public StudioViewHolder(View view, StudioClickListener studioClickListener) {
@@ -116,7 +116,7 @@ public final class StudioAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StudioViewHolder studioViewHolder = (StudioViewHolder) viewHolder;
         StudioItemModel studioItemModel = (StudioItemModel) getItem(i);
         // statusColor must be a colour string that Color.parseColor accepts, such as "#1E8E3E".
@@ -140,7 +140,7 @@ public final class StudioAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each holder gets the adapter's listener at creation, so it stays null when the adapter
         // was built without one.
         return new StudioViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.rv_studio_details_item, false), this.listener);

@@ -28,14 +28,14 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     // Creates the view holder
     @Override
-    public final RecyclerView.c0 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         return new CallUsViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.card_call_us_banner, false));
     }
 
     // Whether this delegate handles the item
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         // Any item type other than LandingItemModel makes this cast throw.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -45,7 +45,7 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
     // Binds the item to the view holder
     @Override
-    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List list) {
         // Both casts must hold; a holder created by another delegate would throw
         // ClassCastException.
         LandingItemModel landingItemModel = (LandingItemModel) item;
@@ -62,7 +62,7 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         callUsViewHolder.itemView.setOnClickListener(new OrderStatusClickListener(landingItemModel, this, 3));
     }
 
-    public final class CallUsViewHolder extends RecyclerView.c0 {
+    public final class CallUsViewHolder extends RecyclerView.ViewHolder {
         public CallUsViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(CallUsAdapterDelegate.this, "this$0");

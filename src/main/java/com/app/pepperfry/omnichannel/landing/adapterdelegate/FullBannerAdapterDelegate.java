@@ -31,14 +31,14 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
 
     // Creates the view holder
     @Override
-    public final RecyclerView.c0 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         return new FullBannerViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.card_full_banner, false));
     }
 
     // Whether this delegate handles the item
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         // Any item that is not a LandingItemModel makes this cast throw ClassCastException.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -48,7 +48,7 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
 
     // Binds the item to the view holder
     @Override
-    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List list) {
         LandingItemModel landingItemModel = (LandingItemModel) item;
         FullBannerViewHolder fullBannerViewHolder = (FullBannerViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -70,7 +70,7 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
         fullBannerViewHolder.itemView.setOnClickListener(new MultiActionClickListener(landingItemModel, this, 3));
     }
 
-    public final class FullBannerViewHolder extends RecyclerView.c0 {
+    public final class FullBannerViewHolder extends RecyclerView.ViewHolder {
         public FullBannerViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(FullBannerAdapterDelegate.this, "this$0");

@@ -57,19 +57,19 @@ public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // registered.
         super(new LandingDiffCallback());
         ch.qos.logback.core.net.ssl.b.j(landingInteractionListener, "interaction");
-        a.a(new MetaListAdapterDelegate(landingInteractionListener));
-        a.a(new CallUsAdapterDelegate(landingInteractionListener));
-        a.a(new ModularCategoriesDelegate(landingInteractionListener));
-        a.a(new FullBannerAdapterDelegate(landingInteractionListener));
-        a.a(new OcTypesDelegate(landingInteractionListener));
-        a.a(new StepsAdapterDelegate(landingInteractionListener));
-        a.a(new BrandsAdapterDelegate(landingInteractionListener));
-        a.a(new StudioMapAdapterDelegate(landingInteractionListener));
-        a.a(new OcEventsDelegate(landingInteractionListener));
-        a.a(new FaqAdapterDelegate(landingInteractionListener));
-        a.a(new UspBannerAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new MetaListAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new CallUsAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new ModularCategoriesDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new FullBannerAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new OcTypesDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new StepsAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new BrandsAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new StudioMapAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new OcEventsDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new FaqAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate(new UspBannerAdapterDelegate(landingInteractionListener));
         // Fallback delegate for items no other delegate handles
-        a.b = new SpaceAdapterDelegate();
+        delegatesManager.setFallbackDelegate(new SpaceAdapterDelegate());
     }
 
     public static final class Companion {

@@ -17,14 +17,14 @@ import java.util.List;
 public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     // Creates the view holder
     @Override
-    public final RecyclerView.c0 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         return new SpaceViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.item_space, false));
     }
 
     // Matches every item; used as the fallback delegate
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         // Returns true for any item, but this cast throws ClassCastException for anything that is
         // not a LandingItemModel.
         ch.qos.logback.core.net.ssl.b.j((LandingItemModel) item, "item");
@@ -34,7 +34,7 @@ public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelega
 
     // Binds the item to the view holder
     @Override
-    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List list) {
         // Only casts happen here and no view is touched, so a recycled holder needs no reset.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         SpaceViewHolder spaceViewHolder = (SpaceViewHolder) viewHolder;
@@ -46,7 +46,7 @@ public final class SpaceAdapterDelegate extends com.hannesdorfmann.adapterdelega
     /**
      * Inner class, so each holder keeps a reference to the delegate that created it.
      */
-    public final class SpaceViewHolder extends RecyclerView.c0 {
+    public final class SpaceViewHolder extends RecyclerView.ViewHolder {
         public SpaceViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(SpaceAdapterDelegate.this, "this$0");

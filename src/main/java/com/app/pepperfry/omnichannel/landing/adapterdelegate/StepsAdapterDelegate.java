@@ -29,14 +29,14 @@ public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelega
 
     // Creates the view holder
     @Override
-    public final RecyclerView.c0 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         return new StepsViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.layout_oc_design_steps, false));
     }
 
     // Whether this delegate handles the item
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         // Any item that is not a LandingItemModel makes this cast throw ClassCastException.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -46,7 +46,7 @@ public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelega
 
     // Binds the item to the view holder
     @Override
-    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List list) {
         LandingItemModel landingItemModel = (LandingItemModel) item;
         StepsViewHolder stepsViewHolder = (StepsViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -65,7 +65,7 @@ public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelega
         ViewExtensionsKt.hide((ImageView) stepsViewHolder.itemView.findViewById(ViewIds.ivThumbnail));
     }
 
-    public final class StepsViewHolder extends RecyclerView.c0 {
+    public final class StepsViewHolder extends RecyclerView.ViewHolder {
         public StepsViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(StepsAdapterDelegate.this, "this$0");

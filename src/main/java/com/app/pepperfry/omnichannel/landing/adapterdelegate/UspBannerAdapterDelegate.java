@@ -28,14 +28,14 @@ public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterde
 
     // Creates the view holder
     @Override
-    public final RecyclerView.c0 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         return new UspViewHolder(ViewExtensionsKt.inflateView(viewGroup, R.layout.card_usp_banner, false));
     }
 
     // Whether this delegate handles the item
     @Override
-    public final boolean d(Object item, List items) {
+    public final boolean isForViewType(Object item, List items, int position) {
         // Any item that is not a LandingItemModel makes this cast throw ClassCastException.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
@@ -45,7 +45,7 @@ public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterde
 
     // Binds the item to the view holder
     @Override
-    public final void onBindViewHolder(Object item, RecyclerView.c0 viewHolder, List list) {
+    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List list) {
         // No click listener is set here, unlike the full banner and call-us delegates.
         LandingItemModel landingItemModel = (LandingItemModel) item;
         UspViewHolder uspViewHolder = (UspViewHolder) viewHolder;
@@ -60,7 +60,7 @@ public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterde
         ((PfTextView) uspViewHolder.itemView.findViewById(ViewIds.tvHeading)).setText(landingItemModel.getHeader());
     }
 
-    public final class UspViewHolder extends RecyclerView.c0 {
+    public final class UspViewHolder extends RecyclerView.ViewHolder {
         public UspViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(UspBannerAdapterDelegate.this, "this$0");

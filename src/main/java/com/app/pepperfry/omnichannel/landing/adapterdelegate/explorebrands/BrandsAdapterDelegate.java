@@ -35,7 +35,7 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public boolean d(Object item, List items) {
+    public boolean isForViewType(Object item, List items, int position) {
         LandingItemModel model = (LandingItemModel) item;
         // Matches only the exact layout "brands". Any item that is not a LandingItemModel throws
         // at the cast.

@@ -35,7 +35,7 @@ public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    public boolean d(Object item, List items) {
+    public boolean isForViewType(Object item, List items, int position) {
         LandingItemModel model = (LandingItemModel) item;
         return "meta_list".equals(model.getLayout());
     }

@@ -39,7 +39,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     public final NotificationAdapter.NotificationViewHolder onCreateViewHolder(ViewGroup parent,
                                                                                int viewType) {
         return new NotificationViewHolder(
-                ViewExtensionsKt.inflate(parent, R.layout.notification_list_item, false));
+                ViewExtensionsKt.inflateView(parent, R.layout.notification_list_item, false));
     }
 
     @Override

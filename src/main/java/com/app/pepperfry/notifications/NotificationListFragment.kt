@@ -110,7 +110,7 @@ class NotificationListFragment : BaseKbaseFragment(),
 
         //data loading
 
-        if (!isNotNullOrEmpty(viewModel.notifications.value)) {
+        if (!viewModel.notifications.value.isNotNullOrEmpty()) {
             // The load only runs when no list is held yet, so returning to this screen reuses it.
             // refresh runs for every user, but the remote fetch only for logged-in users.
             viewModel.repo.refreshNotifications()
@@ -127,7 +127,7 @@ class NotificationListFragment : BaseKbaseFragment(),
                 // is wrapped with "subscribeActual failed".
                 Objects.requireNonNull(observer, "observer is null")
                 try {
-                    source.map(ResponseMapper.INSTANCE).subscribe(observer)
+                    source.map(ResponseMapper.INDEX_LIST_MAPPER).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Base64;
 
 import com.app.pepperfry.home.bus.HomeBus;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.StudioCitySearchModel;
 import com.app.pepperfry.user.login.ui.AccountStatusDialog;
@@ -38,15 +39,16 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
         ArrayList list = null;
         switch (kind) {
             case 1: {
-                StudioCitySearchModel studioCitySearchModel = (StudioCitySearchModel) obj;
+                // The studio cities' answer: its model's cities.
+                StudioCitySearchModel studioCitySearchModel = (StudioCitySearchModel) ((RemoteResponse) obj).getData();
                 ch.qos.logback.core.net.ssl.b.j(studioCitySearchModel, "model");
-                Iterable cityList = studioCitySearchModel.getCityList();
+                Iterable cityList = studioCitySearchModel.getCities();
                 // A null city list yields null rather than an empty list; otherwise only cities
                 // flagged for the modular form are kept, in source order.
                 if (cityList != null) {
                     list = new ArrayList<>();
                     for (Object next : cityList) {
-                        if (((CityItemModel) next).isDisplayOnModularForm()) {
+                        if (((CityItemModel) next).getDisplayOnModularForm()) {
                             list.add(next);
                         }
                     }

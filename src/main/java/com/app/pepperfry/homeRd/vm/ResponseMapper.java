@@ -3,7 +3,8 @@ package com.app.pepperfry.homeRd.vm;
 import ch.qos.logback.core.net.ssl.b;
 import ch.qos.logback.core.net.ssl.g;
 
-import com.app.pepperfry.data.notification.NotificationItem;
+import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.search.fragment.SearchFragment;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
@@ -74,7 +75,8 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                         throw new RuntimeException(perfMetric.o("byte array"), e);
                     }
                 case 1:
-                    List list = (List) obj;
+                    // The notifications' answer: its list, each item numbered by its position.
+                    List list = (List) ((RemoteResponse) obj).getData();
                     b.j(list, "it");
                     int index = 0;
                     for (Object item : list) {
@@ -83,7 +85,7 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                             g.s();
                             throw null;
                         }
-                        ((NotificationItem) item).id = index;
+                        ((Notification2) item).id = index;
                         index = nextIndex;
                     }
                     return list;

@@ -40,10 +40,10 @@ public class GetFCMTokenService extends JobIntentService {
         // Runs on the shared MainViewModel's schedulers and joins its disposables, so the request
         // is tied to that view model.
         com.google.android.material.shape.e.j(viewModel.repository
-                        .updateFcmToken(token)
+                        .fetchSetting(token)
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
-                        .subscribe(CallbackDispatcher.LOGGING_CALLBACK, FacebookSetupHandler.kindZero),
-                viewModel.disposables);
+                        .subscribe(CallbackDispatcher.LOG_RESPONSE, FacebookSetupHandler.kindZero),
+                viewModel.getDisposables());
     }
 }

@@ -168,18 +168,18 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
         final Builder notificationBuilder = new Builder(context, CHANNEL_ID);
         notificationBuilder.setContentTitle(bundle.getString("nt"));
         notificationBuilder.setContentText(notificationString);
-        notificationBuilder.j = 0;
+        notificationBuilder.setPriority(0);
         BigTextStyle bigText = new BigTextStyle();
         bigText.bigText(notificationString);
         notificationBuilder.setStyle(bigText);
         Bitmap bitmapIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        notificationBuilder.g(bitmapIcon);
+        notificationBuilder.setLargeIcon(bitmapIcon);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.o = ContextCompat.getColor(context, R.color.notification_color);
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.notification_color));
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.s.icon = R.drawable.ic_notification;
-        notificationBuilder.p = 0;
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setVisibility(0);
+        notificationBuilder.setContentIntent(pendingIntent);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // With an image URL, the notification is posted later from PicassoNotificationTarget,
         // whether or not the load succeeds. Without one, it is posted now.

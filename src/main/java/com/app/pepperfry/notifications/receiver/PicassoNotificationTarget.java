@@ -2,11 +2,13 @@ package com.app.pepperfry.notifications.receiver;
 
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.app.NotificationCompat.BigPictureStyle;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.app.NotificationCompat.Builder;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 /**
@@ -24,7 +26,7 @@ public final class PicassoNotificationTarget implements Target {
 
     // Image could not be loaded: show the notification with text only.
     @Override
-    public final void a() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         BigTextStyle bigText = new BigTextStyle();
         bigText.bigText(this.title);
         this.builder.setStyle(bigText);
@@ -36,16 +38,15 @@ public final class PicassoNotificationTarget implements Target {
     }
 
     @Override
-    public final void c() {
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
     // Image loaded: show it as the notification's big picture.
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         BigPictureStyle bigPicture = new BigPictureStyle();
-        bigPicture.d = bitmap;
-        bigPicture.b_3 = Builder.b(this.title);
-        bigPicture.c = true;
+        bigPicture.bigPicture(bitmap);
+        bigPicture.setSummaryText(this.title);
         this.builder.setStyle(bigPicture);
         NotificationManager localNotificationManager = this.manager;
         if (localNotificationManager != null) {

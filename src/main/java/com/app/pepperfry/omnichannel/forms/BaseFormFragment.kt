@@ -28,7 +28,7 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
      * The cast runs on first access, so a subclass whose viewModel is not a BaseFormViewModel
      * fails there rather than at creation.
      */
-    val formViewModel: BaseFormViewModel by lazy { viewModel as BaseFormViewModel }
+    val formViewModel: BaseFormViewModel by lazy { getViewModel() as BaseFormViewModel }
 
     abstract val titleRes: Int
     abstract val screenName: String
@@ -96,7 +96,7 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
             val mobile = it.mobileNumber
             // A stored mobile that fails isValidMobile is left out, so the phone field stays
             // empty.
-            if (mobile != null && isValidMobile(mobile))
+            if (mobile != null && mobile.isValidMobile())
                 edtPhone.setText(mobile)
         }
 

@@ -22,7 +22,7 @@ public final class StudioEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StudioEventsAdapter studioEventsAdapter = this.adapter;
         int i = this.position;
-        NavigationManager.instance.attachFragment(EventRsvpFragment.Companion.newInstance(studioEventsAdapter.events.get(i)), true);
+        NavigationManager.instance.attachFragment(EventRsvpFragment.Companion.createInstance(studioEventsAdapter.events.get(i)), true);
         // The RSVP screen opens first. The callback is optional and is skipped when unset.
         if (studioEventsAdapter.eventListener != null) {
             studioEventsAdapter.eventListener.setScrollPosition(i);

@@ -166,7 +166,7 @@ public class StudioCitySearchFragment extends BaseFragment implements CitySearch
         } catch (AppException e) {
             presenter.showError(e);
         }
-        rvCitySearchResult.g(
+        rvCitySearchResult.addItemDecoration(
                 new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         adapter = new StudioCitySearchAdapter(searchMode);
         rvCitySearchResult.setAdapter(adapter);

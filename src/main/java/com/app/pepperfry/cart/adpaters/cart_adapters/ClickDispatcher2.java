@@ -214,10 +214,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 5: {
          ModularCategoriesDelegate delegate = (ModularCategoriesDelegate) this.first;
          CategoryItem item = (CategoryItem) this.second;
-         LandingAdapter.Listener listener = delegate.listener;
+         LandingAdapter.LandingInteractionListener listener = delegate.listener;
          CtaModel cta = item.getCta();
          // A category without a CTA redirects with a null URL, so the listener must accept null.
-         listener.onRedirect(cta != null ? cta.getUrl() : null);
+         listener.openDeepLink(cta != null ? cta.getUrl() : null);
          return;
       }
       case 6: {

@@ -380,9 +380,9 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 List notifications = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(notificationViewModel, "this$0");
                 androidx.core.content.res.f.n(notificationViewModel.getLoadingState());
-                NotificationRepository repository = notificationViewModel.repository;
+                NotificationRepository repository = notificationViewModel.getRepo();
                 ch.qos.logback.core.net.ssl.b.i(notifications, "it");
-                repository.setNotifications(notifications);
+                repository.saveNotifications(notifications);
                 return;
             case 9:
                 NpsViewModel npsViewModel = (NpsViewModel) this.target;

@@ -138,7 +138,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 OcEventsDelegate ocEventsDelegate = (OcEventsDelegate) this.target;
                 int eventsViewType = OcEventsDelegate.OcEventsHolder.viewType;
                 ch.qos.logback.core.net.ssl.b.j(ocEventsDelegate, "this$0");
-                ocEventsDelegate.interaction.onEventsClick();
+                ocEventsDelegate.interaction.onCallUsClicked();
                 return;
             case 9:
                 StudioEventsListFragment eventsListFragment = (StudioEventsListFragment) this.target;

@@ -161,7 +161,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 LandingViewModel landingViewModel = (LandingViewModel) this.target;
                 LandingSectionModel landingSectionModel = (LandingSectionModel) obj;
                 b.j(landingViewModel, "this$0");
-                androidx.core.content.res.f.n(landingViewModel.getLoadingView());
+                androidx.core.content.res.f.n(landingViewModel.getLoadingState());
                 landingViewModel.mutableResult.postValue(landingSectionModel);
                 return;
             case 7:

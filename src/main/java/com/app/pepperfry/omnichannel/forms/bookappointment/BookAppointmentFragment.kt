@@ -8,7 +8,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.gst.GstClickListener
 import com.app.pepperfry.checkoutNew.fragment.CancelTask
 import com.app.pepperfry.checkoutNew.fragment.ViewClickActionListener
-import com.app.pepperfry.common.util.DateUtil
+import com.app.pepperfry.common.util.DateUtils
 import com.app.pepperfry.kbase.extensions.clearErrorOnType
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.omnichannel.OmnichannelModule
@@ -21,11 +21,11 @@ import java.util.Date
 
 class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSelectionListener {
 
-    override val viewModelClass = BookAppointmentViewModel::class.java
+    override fun getViewModelClass() = BookAppointmentViewModel::class.java
     /**
      * Casts the same viewModel as formViewModel, so both properties refer to one instance.
      */
-    val appointmentViewModel: BookAppointmentViewModel by lazy { viewModel as BookAppointmentViewModel }
+    val appointmentViewModel: BookAppointmentViewModel by lazy { getViewModel() as BookAppointmentViewModel }
     var studioLocation: StudioItemModel? = null
 
     override fun getLayoutResId() = R.layout.fragment_book_appointment
@@ -46,7 +46,7 @@ class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val model = mainManager.appConfig?.studioInfo
+        val model = mainManager.getStaticConfig()?.studioInfo
         model?.header?.let {
             // A configured header replaces the titleRes title only when it has text, and this
             // toolbar gets no menu items.
@@ -90,7 +90,7 @@ class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSe
         // A null date keeps the previous selection.
         date ?: return
         appointmentViewModel.selectedDate = date
-        val formattedDate = DateUtil.getDate("yyyy-MM-dd", date)
+        val formattedDate = DateUtils.formatDate("yyyy-MM-dd", date)
         // The task receives the yyyy-MM-dd string, while the booked summary formats the stored
         // Date as dd MMM yyyy. Handler() posts to this thread's looper.
         Handler().postDelayed(CancelTask(this, formattedDate, 2), 200)

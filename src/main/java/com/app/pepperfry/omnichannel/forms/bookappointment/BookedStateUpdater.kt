@@ -1,7 +1,7 @@
 package com.app.pepperfry.omnichannel.forms.bookappointment
 
 import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2
-import com.app.pepperfry.common.util.DateUtil
+import com.app.pepperfry.common.util.DateUtils
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
 import kotlinx.android.synthetic.main.fragment_book_appointment.*
@@ -24,7 +24,7 @@ class BookedStateUpdater(val form: BookAppointmentFragment) : (String) -> Unit {
             btnExploreDesignServices.show()
             // Reads the selected date and the slot text still in the spinner, so neither may be
             // cleared before this runs.
-            tvABDate.setText(DateUtil.getDate("dd MMM yyyy", appointmentViewModel.selectedDate))
+            tvABDate.setText(DateUtils.formatDate("dd MMM yyyy", appointmentViewModel.selectedDate))
             tvABTime.setText(spnTimeSlot.text)
             tvABAddress.setText(studioLocation?.address)
         }

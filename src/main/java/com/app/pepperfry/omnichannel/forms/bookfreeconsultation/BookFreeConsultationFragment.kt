@@ -23,19 +23,17 @@ class BookFreeConsultationFragment : BaseFormFragment() {
     companion object
     override val titleRes: Int
         get() = R.string.book_free_consultation
-    override val viewModelClass: Class<FreeConsultationViewModel>
-        get() = FreeConsultationViewModel::class.java
-    override val layoutResId: Int
-        get() = R.layout.fragment_book_free_consultation
+    override fun getViewModelClass() = FreeConsultationViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_book_free_consultation
 
     override val screenName: String
         get() = "bespoke"
 
     // The cast throws if the base view model is not a FreeConsultationViewModel.
-    val viewModel: FreeConsultationViewModel by lazy { getBaseViewModel() as FreeConsultationViewModel }
+    val viewModel: FreeConsultationViewModel by lazy { getViewModel() as FreeConsultationViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return OmnichannelModule.FormModules.ConsultationFormModule.viewModelFactory.value
+        return OmnichannelModule.FormsModule.ConsultationFormModule.factory
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,19 +44,19 @@ class BookFreeConsultationFragment : BaseFormFragment() {
         // Cities are fetched only while optionLabels has no value. A recreated view reuses the
         // loaded list instead of requesting it again.
         if (consultationViewModel.optionLabels.value == null) {
-            val cityRequest = consultationViewModel.repository.getStudioCities()
-                .g(consultationViewModel.schedulers.io())
+            val cityRequest = consultationViewModel.repo.getFreeConsultationOptions()
+                .subscribeOn(consultationViewModel.scheduler.io())
             e.j(
-                m0.a(consultationViewModel.schedulers, cityRequest).c(ClipCallbacks.INSTANCE)
-                    .c(CallbackAdapter(consultationViewModel, 9))
-                    .e(BuyOnPhoneListener(consultationViewModel, 7), BopSendOtpOnError(consultationViewModel, 7)),
-                consultationViewModel.compositeDisposable
+                m0.a(consultationViewModel.scheduler, cityRequest).map(ClipCallbacks.CITY_FILTER)
+                    .map(CallbackAdapter(consultationViewModel, 9))
+                    .subscribe(BuyOnPhoneListener(consultationViewModel, 7), BopSendOtpOnError(consultationViewModel, 7)),
+                consultationViewModel.disposables
             )
         }
 
         // The spinner adapter is rebuilt on every non-null emission, so a refreshed city list
         // replaces the old one.
-        observeToNN(consultationViewModel.optionLabels, { cities ->
+        observeLiveData(consultationViewModel.optionLabels, { cities ->
             spnCity.adapter = ArrayAdapter(spnCity.context, R.layout.item_gr_spinner_dropdown, cities)
         })
 

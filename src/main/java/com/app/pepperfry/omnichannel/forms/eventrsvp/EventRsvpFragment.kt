@@ -25,7 +25,7 @@ class EventRsvpFragment : BaseFormFragment() {
     }
 
     override fun createViewModelFactory() =
-        OmnichannelModule.FormsModule.EventRsvpModule.viewModelFactory.value
+        OmnichannelModule.FormsModule.EventRsvpModule.factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class EventRsvpFragment : BaseFormFragment() {
             // Only the first large image is used; nothing loads when the list is empty or the URL
             // has no text.
             val image = event.largeImageUrl?.firstOrNull()
-            if (image.hasText()) loadImage(ivEventImage, image, false)
+            if (image.hasText()) ivEventImage.loadImage(image, false)
             tvEventName.text = event.name
             tvEventDesc.text = event.description
             // Only the date and time are rendered as HTML; the other fields are plain text.
@@ -57,8 +57,8 @@ class EventRsvpFragment : BaseFormFragment() {
         btnAttendEvent.setOnClickListener(ActionClickListener(this, 3))
     }
 
-    override fun getTitleRes() = R.string.rsvp
+    override val titleRes = R.string.rsvp
     override fun getViewModelClass() = EventRsvpViewModel::class.java
     override fun getLayoutResId() = R.layout.fragment_event_rsvp
-    override fun getScreenName() = "rsvp"
+    override val screenName = "rsvp"
 }

@@ -19,7 +19,7 @@ class GetLocationFragment : BaseFormFragment() {
     }
 
     override fun createViewModelFactory() =
-        OmnichannelModule.FormsModule.GetLocationModule.viewModelFactory.value
+        OmnichannelModule.FormsModule.GetLocationModule.factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,8 +41,8 @@ class GetLocationFragment : BaseFormFragment() {
         btnGetLocation.setOnClickListener(MultiClickListener(this, 5))
     }
 
-    override fun getTitleRes() = R.string.send_location
+    override val titleRes = R.string.send_location
     override fun getViewModelClass() = GetLocationViewModel::class.java
     override fun getLayoutResId() = R.layout.fragment_get_location
-    override fun getScreenName() = "send_location"
+    override val screenName = "send_location"
 }

@@ -63,6 +63,8 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     public final class CallUsViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
         public CallUsViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(CallUsAdapterDelegate.this, "this$0");

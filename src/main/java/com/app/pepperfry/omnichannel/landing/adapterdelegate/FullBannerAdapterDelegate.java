@@ -71,6 +71,8 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
     }
 
     public final class FullBannerViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
         public FullBannerViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(FullBannerAdapterDelegate.this, "this$0");

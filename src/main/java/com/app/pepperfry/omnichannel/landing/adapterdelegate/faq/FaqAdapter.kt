@@ -13,7 +13,7 @@ import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
 import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusClickListener
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.view.expandable.Adapter.ExpandableAdapter
-import com.app.pepperfry.common.view.expandable.Model.ParentListItem
+import com.app.pepperfry.common.view.expandable.Model.ExpandableItem
 import com.app.pepperfry.common.view.expandable.ViewHolder.ChildViewHolder
 import com.app.pepperfry.common.view.expandable.ViewHolder.ExpandableHeaderViewHolder
 import com.app.pepperfry.kbase.extensions.hide
@@ -21,13 +21,13 @@ import com.app.pepperfry.kbase.extensions.isTrue
 import com.app.pepperfry.kbase.extensions.setHtmlTextTrimmed
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.landing.models.FaqQuestionModel
-import com.app.pepperfry.omnichannel.landing.models.OCFaqMainModel
+import com.app.pepperfry.omnichannel.landing.models.OcFaqMainModel
 
 /**
- * Expandable list with OCFaqMainModel sections as parents and FaqQuestionModel questions as
+ * Expandable list with OcFaqMainModel sections as parents and FaqQuestionModel questions as
  * children.
  */
-class FaqAdapter(context: Context, list: List<ParentListItem>) : ExpandableAdapter(list) {
+class FaqAdapter(context: Context, list: List<ExpandableItem>) : ExpandableAdapter(list) {
 
     private var inflater: LayoutInflater? = LayoutInflater.from(context)
 
@@ -62,19 +62,19 @@ class FaqAdapter(context: Context, list: List<ParentListItem>) : ExpandableAdapt
 
     override fun onBindParentViewHolder(
         parentViewHolder: ExpandableHeaderViewHolder?,
-        parent: ParentListItem?
+        parent: ExpandableItem?
     ) {
         // The parent cast is non-null and runs before the holder check, so a null parent throws
         // even when the holder is null.
         val holder: FaqParentViewHolder? = parentViewHolder as FaqParentViewHolder?
-        val parent = parent as OCFaqMainModel
+        val parent = parent as OcFaqMainModel
 
         holder?.let {
             holder.selectedItem = parent
             holder.titleView.text = parent.faqSection
 
             // The arrow appears only for sections that have a sublist.
-            if (parent.hasSublist) holder.arrowView.show() else holder.arrowView.hide()
+            if (parent.hasSublist()) holder.arrowView.show() else holder.arrowView.hide()
         }
     }
 
@@ -94,8 +94,8 @@ class FaqAdapter(context: Context, list: List<ParentListItem>) : ExpandableAdapt
             const val TYPE_PARENT = 0
         }
 
-        internal var selectedItem: OCFaqMainModel? = null
-        private val callback: ExpandCallback<OCFaqMainModel>? = null
+        internal var selectedItem: OcFaqMainModel? = null
+        private val callback: ExpandCallback<OcFaqMainModel>? = null
         internal var titleView: TextView
         internal var arrowView: ImageView
 
@@ -109,7 +109,7 @@ class FaqAdapter(context: Context, list: List<ParentListItem>) : ExpandableAdapt
          * A null selectedItem counts as having no sublist. The arrow is hidden and the icon is
          * left unchanged in that case.
          */
-        public override fun updateExpansion(expanded: Boolean) {
+        public override fun onExpandedChanged(expanded: Boolean) {
             callback?.let {
                 if (selectedItem != null) callback!!.onToggle()
             }

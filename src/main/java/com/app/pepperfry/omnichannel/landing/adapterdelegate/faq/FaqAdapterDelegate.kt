@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
-import com.app.pepperfry.common.view.expandable.Model.ParentListItem
+import com.app.pepperfry.common.view.expandable.Model.ExpandableItem
 import com.app.pepperfry.home.department.adapter.DepartmentHeaderViewHolder
 import com.app.pepperfry.kbase.extensions.inflateView
 import com.app.pepperfry.omnichannel.landing.adapterdelegate.LandingAdapter
@@ -36,7 +36,7 @@ class FaqAdapterDelegate(private val interaction: LandingAdapter.LandingInteract
                 // A new FaqAdapter is built and attached on every bind, replacing whatever the
                 // recycled view held. The sectionList cast is unchecked, so a wrong element type
                 // fails only when the adapter reads it.
-                val sectionAdapter = FaqAdapter(context, sectionList as List<ParentListItem>)
+                val sectionAdapter = FaqAdapter(context, sectionList as List<ExpandableItem>)
                 rvFaq.adapter = sectionAdapter
 
                 tvHeading.text = header

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
-import com.app.pepperfry.common.constants.contentWidth
+import com.app.pepperfry.common.constants.LayoutConstants.contentWidth
 import com.app.pepperfry.kbase.extensions.dpToPx
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide

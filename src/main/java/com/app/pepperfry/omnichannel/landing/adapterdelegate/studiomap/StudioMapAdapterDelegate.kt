@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.common.view.decorators.ItemDecorator
+import com.app.pepperfry.common.view.decorators.SpacingItemDecoration
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.addMarker
 import com.app.pepperfry.kbase.extensions.inflateView
@@ -23,22 +23,22 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractionListener) :
-    AbsListItemAdapterDelegate() {
+    AbsListItemAdapterDelegate<Any, Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return StudioMapViewHolder(inflateView(parent, R.layout.rv_studio_map_item, false))
+        return StudioMapViewHolder(parent.inflateView(R.layout.rv_studio_map_item, false))
     }
 
     /**
      * Claims only LandingItemModel items whose layout is "studio_map"; any other item type would
      * fail this cast.
      */
-    override fun d(item: Any , items: MutableList<Any?>): Boolean {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
         val itemModel = item as LandingItemModel
         return "studio_map" == itemModel.layout
     }
 
-    override fun onBindViewHolder(item: Any , holder: RecyclerView.ViewHolder , payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val itemModel = item as LandingItemModel
         val mapHolder = holder as StudioMapViewHolder
         // Nothing is bound when studioDetails is null, so a recycled holder keeps the previous
@@ -56,7 +56,7 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
                 findViewById<PfTextView>(ViewIds.tvHeader).text = itemModel.header
                 findViewById<PfTextView>(ViewIds.tvSubheader).text = itemModel.subHeader
                 findViewById<LinearLayout>(ViewIds.btnLocate).setOnClickListener {
-                    interaction.onLocateClick()
+                    interaction.onRefresh()
                 }
                 findViewById<PfTextView>(ViewIds.tvLocationHeader).text = itemModel.studioDetails.cityDetails?.header
                 findViewById<PfTextView>(ViewIds.tvLocationDesc).text = itemModel.studioDetails.cityDetails?.subHeader
@@ -85,7 +85,7 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
          * Added once per holder, so rebinding does not stack another decoration on the list.
          */
         init {
-            view.findViewById<RecyclerView>(ViewIds.rvStudioCities).addItemDecoration(ItemDecorator())
+            view.findViewById<RecyclerView>(ViewIds.rvStudioCities).addItemDecoration(SpacingItemDecoration())
         }
 
         override fun onMapReady(map: GoogleMap) {
@@ -95,7 +95,7 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
             // camera move.
             with(mapModel.studioDetails?.mapDetails) {
                 this?.studioCoordinates?.forEach {
-                    map.addMarker(it.location, it.coordinates?.latitude, it.coordinates?.longitude, null)
+                    addMarker(map, it.location, it.coordinates?.latitude, it.coordinates?.longitude, null)
                 }
                 countryLat = this?.countryCoordinates?.latitude
                 countryLng = this?.countryCoordinates?.longitude
@@ -109,15 +109,15 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
                 map.moveCamera(update)
             }
 
-            map.b o@{ marker ->
-                interaction.onMapMarkerClicked(marker)
+            map.setOnMarkerClickListener o@{ marker ->
+                interaction.onViewAllClicked()
                 return@o true
             }
-            map.c { interaction.onLocateClick() }
+            map.setOnMapClickListener { interaction.onRefresh() }
 
             // direct call on the map's delegate; remote failures are rethrown unchecked
             try {
-                map.a.E()
+                map.resetMinMaxZoomPreference()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -17,7 +17,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isValidMobile
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
 import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.kbase.extensions.trimmedText
+import com.app.pepperfry.kbase.extensions.getTrimmedText
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import kotlinx.android.synthetic.main.fragment_book_appointment.*
 import java.util.regex.Pattern
@@ -34,9 +34,9 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
     abstract val screenName: String
 
     fun isFormValid(): Boolean {
-        val name = edtName.trimmedText
-        val email = edtEmail.trimmedText
-        val phone = edtPhone.trimmedText
+        val name = edtName.getTrimmedText()
+        val email = edtEmail.getTrimmedText()
+        val phone = edtPhone.getTrimmedText()
         // At least three letters, spaces or hyphens
         val isValidName = !name.isBlank() &&
                 Pattern.compile("^[a-zA-Z\\s\\-]{3,}+$").matcher(name).matches()

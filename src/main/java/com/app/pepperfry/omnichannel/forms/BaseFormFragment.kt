@@ -102,10 +102,10 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
 
     }
 
-    override fun onOtpEntered(otpEntered: String, mobile: String?) {
+    override fun onOtpVerified(mobile: String, otp: String) {
     }
 
-    override fun onMobileVerified(msg: String?) {
+    override fun onMobileSubmitted(msg: String) {
         formViewModel.apply {
             // A message without text leaves the verified state as it was.
             if (msg.hasText()) {

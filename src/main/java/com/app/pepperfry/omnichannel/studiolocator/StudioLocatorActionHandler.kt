@@ -25,10 +25,10 @@ class StudioLocatorActionHandler(private val fragment: StudioLocatorFragment) :
                     val placeId = action.placeId
                     // restart the search with the selected place as the only query parameter
                     if (!placeId.isNullOrEmpty()) {
-                        locatorViewModel.currentSelection = null
+                        locatorViewModel.userLatLng = null
                         locatorViewModel.queryParams.clear()
-                        locatorViewModel.queryParams[locatorViewModel.placeIdKey] = placeId
-                        locatorViewModel.loadStudios(locatorViewModel.repository.getStudios(locatorViewModel.queryParams))
+                        locatorViewModel.queryParams[locatorViewModel.placeIdParam] = placeId
+                        locatorViewModel.subscribeStudios(locatorViewModel.repo.getStudiosByQuery(locatorViewModel.queryParams))
                     }
                 }
             }

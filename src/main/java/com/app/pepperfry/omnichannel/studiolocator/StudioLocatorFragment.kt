@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.pepperfry.R
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
-import com.app.pepperfry.common.view.decorators.DividerDecorator
+import com.app.pepperfry.common.view.decorators.ListItemDecoration
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.addMarker
@@ -31,7 +31,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.kbase.view.ConfirmDialog
-import com.app.pepperfry.omnichannel.di.OmnichannelViewModelFactories
+import com.app.pepperfry.omnichannel.OmnichannelModule
 import com.app.pepperfry.omnichannel.forms.bookappointment.BookAppointmentFragment
 import com.app.pepperfry.omnichannel.forms.getlocation.GetLocationFragment
 import com.app.pepperfry.omnichannel.landing.adapterdelegate.LandingAdapter
@@ -62,7 +62,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.android.synthetic.main.fragment_studio_locator.*
 import java.util.ArrayList
 
-class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMapReadyCallback, LandingAdapter.LandingInteractionListener, StudioAdapter.StudioClickListener, BackPressListener, ConfirmDialog.Listener {
+class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAdapter.LandingInteractionListener, StudioAdapter.StudioClickListener, BackPressListener, ConfirmDialog.Listener {
     private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
     private var url: String? = null
     private var detectLocation = false
@@ -70,7 +70,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     private var marker_data: ArrayList<StudioCoordinatesModel>? = null
     private val viewModelClass: Class<StudioLocatorViewModel> = StudioLocatorViewModel::class.java
     private var googleMap: GoogleMap? = null
-    private val viewModel by lazy { getViewModel() as StudioLocatorViewModel }
+    internal val viewModel by lazy { getViewModel() as StudioLocatorViewModel }
     override fun getViewModelClass(): Class<StudioLocatorViewModel> {
         return viewModelClass
     }
@@ -92,11 +92,11 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
      * Activity scoped, so the same instance is shared across fragments of this activity; null when
      * the fragment is not attached.
      */
-    private val placeSuggestViewModel: PlaceSuggestViewModel? by lazy { activity?.let { ViewModelProvider(it).get(PlaceSuggestViewModel::class.java) } }
+    internal val placeSuggestViewModel: PlaceSuggestViewModel? by lazy { activity?.let { ViewModelProvider(it).get(PlaceSuggestViewModel::class.java) } }
     private val markers = ArrayList<Marker>()
     private val layoutId: Int = R.layout.fragment_studio_locator
-    override fun createViewModelFactory(): ViewModelProvider.Factory? {
-        return OmnichannelViewModelFactories.studioLocatorViewModelFactory
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return OmnichannelModule.StudioLocatorModule.factory
     }
 
     override fun getLayoutResId(): Int {
@@ -116,8 +116,8 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
             // allCities is only replaced when the arguments carry cities, so a view model that
             // survived keeps its list otherwise.
             if (cities.isNotEmptyList()) {
-                allCities.clear()
-                allCities.addAll(cities.orEmpty())
+                studioList.clear()
+                studioList.addAll(cities.orEmpty())
             }
         }
     }
@@ -130,11 +130,11 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.apply {
-            setupToolbarWithResId(this, R.string.studio_locator, R.id.cart, R.id.wishlist, R.id.search)
+            setupToolbarWithResId(this, R.string.studio_locator, intArrayOf(R.id.cart, R.id.wishlist, R.id.search))
         }
         enableHomeUp()
-        HomeBottomBarController.hideBottomBar()
-        HomeBottomBarController.resetBottomBar()
+        HomeBottomBarController.instance.hideBottomNav()
+        HomeBottomBarController.instance.pulseSearchFab()
         sheetBehavior = BottomSheetBehavior.from(bsStudioLocator)
         edtLocation.setOnClickListener { openCityPicker() }
         // Gaining focus opens the picker too, so the field acts as a button and is never typed
@@ -163,13 +163,13 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
-        rvStudioLocations.addItemDecoration(DividerDecorator())
-        observeLiveData(viewModel.stateStudioLocations, ::renderStudioLocations)
+        rvStudioLocations.addItemDecoration(ListItemDecoration(requireContext()))
+        observeLiveData(viewModel.mutableResult, ::renderStudioLocations)
 
         when {
             // Existing state means the view was rebuilt with the view model kept; the observer
             // above re-renders it, so no new request is made.
-            viewModel.stateStudioLocations.value != null -> {
+            viewModel.mutableResult.value != null -> {
             }
             detectLocation -> {
                 // The flag is cleared in the arguments too, because onCreate reads them again
@@ -184,7 +184,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
                 viewModel.apply {
                     // A blank url sends no request.
                     if (hasText(requestUrl)) {
-                        executeStudioRequest(repository.getStudioLocations(buildStudioUrl(requestUrl)))
+                        subscribeStudios(repo.getStudiosByCity(toApiUrl(requestUrl!!)))
                     }
                 }
             }
@@ -192,7 +192,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
 
         // The city list from the arguments is only a fallback while no studio response exists; a
         // response takes over the sheet in renderStudioLocations.
-        if (viewModel.stateStudioLocations.value == null && citiesData != null) {
+        if (viewModel.mutableResult.value == null && citiesData != null) {
             citiesData?.let { kit ->
                 if (!kit.getCities().isNullOrEmpty()) {
                     tvLocationHeader.text = kit.getHeader()
@@ -204,11 +204,11 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     }
 
     private fun renderStudioLocations(response: StudioLocatorResponseModel) {
-        if (hasText(response.getLocation())) {
-            edtLocation.setText(response.getLocation())
+        if (hasText(response.getPlaceName())) {
+            edtLocation.setText(response.getPlaceName())
         }
-        tvLocationHeader.text = response.getLocHeader()
-        tvLocationDesc.text = response.getLocSubHeader()
+        tvLocationHeader.text = response.getHeader()
+        tvLocationDesc.text = response.getSubHeader()
         val errorMsg: TextView = tvStudioLocatorError
         if (hasText(response.getErrorMsg())) {
             show(errorMsg)
@@ -218,23 +218,23 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
         }
         // A non-empty studio list takes priority over the city list; the sheet shows one or the
         // other.
-        if (response.getStudios().isNotEmptyList()) {
-            val studios: List<StudioItemModel> = response.getStudios()!!
+        if (response.getStudioList().isNotEmptyList()) {
+            val studios: List<StudioItemModel> = response.getStudioList()!!
             // A new list instance is submitted because ListAdapter ignores a list identical to the
             // one it already holds.
             adapterStudio.submitList(studios.toList())
             rvStudioLocations.adapter = adapterStudio
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             show(tvOtherCities)
-        } else if (response.getAllCities().isNotEmptyList()) {
-            showOtherCities(response.getAllCities() as List<StudioCityItemModel>)
+        } else if (response.getCityList().isNotEmptyList()) {
+            showOtherCities(response.getCityList() as List<StudioCityItemModel>)
             hide(tvOtherCities)
         }
         googleMap?.also {
             fitMapToMarkers(
                     it,
-                    response.markerList,
-                    Pair(response.getLocation(), response.searchLatLng)
+                    response.studioCoordinates,
+                    Pair(response.getPlaceName(), response.pivotLocation)
             )
         }
     }
@@ -251,7 +251,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
         }
     }
 
-    private fun requestLocationPermission() {
+    internal fun requestLocationPermission() {
         context?.also { context ->
             LocalBroadcastManager.getInstance(context).registerReceiver(locationSettingsReceiver, IntentFilter("location_settings_intent"))
             val isCoarsePermitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -322,10 +322,10 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
         map.setOnMapClickListener { sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED }
         map.setOnMarkerClickListener { marker ->
             val index: Int = markers.indexOf(marker)
-            onItemClick(index, viewModel.stateStudioLocations.value?.getStudios()?.getOrNull(index))
+            onItemClick(index, viewModel.mutableResult.value?.getStudioList()?.getOrNull(index))
             return@setOnMarkerClickListener true
         }
-        val markerList = viewModel.stateStudioLocations.value?.markerList
+        val markerList = viewModel.mutableResult.value?.studioCoordinates
         // Markers from a loaded response win; otherwise the markers passed in the arguments are
         // used.
         fitMapToMarkers(map, if (markerList.isNotEmptyList()) markerList else marker_data, null)
@@ -349,18 +349,18 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     override fun onCallClick(item: StudioItemModel?) {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed; with no number
         // nothing happens.
-        if (hasText(item?.getContactNumber())) {
-            val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item?.getContactNumber(), null))
+        if (hasText(item?.getContactNo())) {
+            val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item?.getContactNo(), null))
             startActivity(intent)
         }
     }
 
     override fun onDirectionsClick(item: StudioItemModel?) {
-        val coordinatesModel: CoordinatesModel? = item?.getCoordinates()?.getMapCoordinates()
+        val coordinatesModel: CoordinatesModel? = item?.getDirections()?.getGeoCoordinate()
         if (coordinatesModel == null) return
         // Builds a turn-by-turn navigation URI, e.g. lat 19.07 and lng 72.87 give
         // "google.navigation:q=19.07,72.87".
-        val gmmIntentUri: Uri = Uri.parse("google.navigation:q=" + coordinatesModel.getLat().toString() + "," + coordinatesModel.getLng().toString())
+        val gmmIntentUri: Uri = Uri.parse("google.navigation:q=" + coordinatesModel.getLatitude().toString() + "," + coordinatesModel.getLongitude().toString())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         val packageManager: PackageManager? = activity?.packageManager
@@ -380,10 +380,10 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     }
 
     override fun onShareClick(item: StudioItemModel?) {
-        if (hasText(item?.getShareText())) {
+        if (hasText(item?.getShareContent())) {
             Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, item?.getShareText())
+                putExtra(Intent.EXTRA_TEXT, item?.getShareContent())
                 type = "text/plain"
             }.run {
                 startActivity(this)
@@ -403,11 +403,11 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
         markers.clear()
         val builder = LatLngBounds.Builder()
         data.forEach { item ->
-            if (item.getMarkerCoordinates() == null) return
-            val lat = item.getMarkerCoordinates()!!.getLat()
-            val lng = item.getMarkerCoordinates()!!.getLng()
+            if (item.getCoordinates() == null) return
+            val lat = item.getCoordinates()!!.getLatitude()
+            val lng = item.getCoordinates()!!.getLongitude()
             builder.include(LatLng(lat, lng))
-            map.addMarker(item.getTitle(), item.getMarkerCoordinates()!!.getLat(), item.getMarkerCoordinates()!!.getLng(), markers)
+            addMarker(map, item.getLocation(), item.getCoordinates()!!.getLatitude(), item.getCoordinates()!!.getLongitude(), markers)
         }
         // The search pin goes on the map and into the bounds, but not into markers, so marker
         // indexes keep matching studio positions.
@@ -443,7 +443,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     }
 
     override fun onBannerClicked(item: StudioCityItemModel?) {
-        viewModel.loadStudioLocations(item?.getKey())
+        viewModel.searchByCity(item?.getId())
     }
 
     override fun onProductClicked(item: OcEventItemModel?) {
@@ -479,7 +479,7 @@ class StudioLocatorFragment : BaseKbaseFragment<StudioLocatorViewModel>(), OnMap
     }
 
     private fun openCityPicker() {
-        val cities = viewModel.allCities
+        val cities = viewModel.studioList
         PlaceSuggestFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList("cities_list", cities) }
         }.run {

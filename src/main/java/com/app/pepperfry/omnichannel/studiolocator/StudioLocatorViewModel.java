@@ -50,7 +50,7 @@ public final class StudioLocatorViewModel extends KBaseVM {
     public final void subscribeStudios(Single<RemoteResponse<StudioLocatorResponseModel>> observable) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.subscribeOn(this.scheduler.io());
-        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).c(new MultiCallbackHandler(this, 8)).e(new CallbackDispatcher(this, 11), new CategoriesCallbackDispatcher(this, 10)), disposables);
+        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new CategoriesCallbackDispatcher(this, 10)), getDisposables());
     }
 
     public final void searchByCity(String str) {
@@ -62,6 +62,20 @@ public final class StudioLocatorViewModel extends KBaseVM {
             this.queryParams.put(this.cityIdParam, str);
             subscribeStudios(this.repo.getStudiosByQuery(this.queryParams));
         }
+    }
+
+    /**
+     * The studios near the device: its last known position is searched by location; without one,
+     * nothing is searched.
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void detectLocation(android.content.Context context) {
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                .addOnSuccessListener(location -> {
+                    if (location != null) {
+                        searchByLocation(location.getLatitude(), location.getLongitude());
+                    }
+                });
     }
 
     public final void searchByLocation(double latitude, double longitude) {

@@ -12,6 +12,6 @@ class LoginSuccessAction(
      */
     override fun invoke(userModel: UserModel) {
         fragment.popBackStack()
-        fragment.listener?.onUserResolved(userModel)
+        fragment.listener?.onUserLogin(userModel)
     }
 }

@@ -16,7 +16,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.findNavController
 import com.app.pepperfry.R
 import com.app.pepperfry.common.broadcast.PfSMSBroadcastReceiver
 import com.app.pepperfry.common.view.widgets.PfEditText
@@ -28,7 +27,7 @@ import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextViewColor
 import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.kbase.networking.ApiResponse
+import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.omnichannel.OmnichannelModule
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest
 import com.app.pepperfry.user.login.SignInResponseModel
@@ -43,7 +42,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_mobile_verification.*
 
-class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel>() , PfSMSBroadcastReceiver.OtpListener{
+class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.OtpListener{
 
   var verifiedEmail: String? = null
   var intend: String? = null
@@ -62,8 +61,8 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
   var enableResent: Boolean = true
   var isSubmitting = false
   var listener: VerificationListener? = null
-  val viewModel: MobileVerificationViewModel by lazy { getViewModel() }
-  override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.viewModelFactory
+  internal val viewModel: MobileVerificationViewModel by lazy { getViewModel() as MobileVerificationViewModel }
+  override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.MobileVerificationModule.factory
   companion object {
     const val KEY_INTEND = "intend"
     const val KEY_MOBILE = "mobile"
@@ -117,9 +116,7 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
       }
   }
 
-  override val viewModelClass: Class<MobileVerificationViewModel>
-
-    get() = MobileVerificationViewModel::class.java
+  override fun getViewModelClass() = MobileVerificationViewModel::class.java
 
   @LayoutRes
   override fun getLayoutResId(): Int {
@@ -189,11 +186,11 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
 
     enableHomeUp()
     toolbar.setNavigationOnClickListener {
-      findNavController().popBackStack()
+      popBackStack()
     }
 
-    HomeBottomBarController.hideBottomNav()
-    HomeBottomBarController.pulseSearchFab()
+    HomeBottomBarController.instance.hideBottomNav()
+    HomeBottomBarController.instance.pulseSearchFab()
 
     // enableResent decides whether the Resend link is active. It defaults to true when the
     // argument is absent.
@@ -258,15 +255,15 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
             // resetSubmitAndShowError or by a null response.
             if (mobile.hasText() && !isSubmitting) {
               isSubmitting = true
-              val signInResult = MutableLiveData<ApiResponse<SignInResponseModel>?>()
+              val signInResult = MutableLiveData<RemoteResponse<SignInResponseModel>?>()
               androidx.core.content.res.f.A(viewModel.loadingLiveData)
               val request = SignInWithOtpRequest(mobile!!, otp, fromPage, isBuyNow)
               val sensorData: String = CYFMonitor.getSensorData()
-              viewModel.repository.signInWithOtp(request, sensorData)
-                  .subscribeOn(viewModel.schedulerProvider.io())
-                  .observeOn(viewModel.schedulerProvider.ui())
+              viewModel.repository.loginWithCredentials(request, sensorData)
+                  .subscribeOn(viewModel.scheduler.io())
+                  .observeOn(viewModel.scheduler.ui())
                   .subscribe({ response -> signInResult.value = response }, { error -> viewModel.handleError(error) })
-                  .addTo(viewModel.compositeDisposable)
+                  .addTo(viewModel.disposables)
               observeLiveData(signInResult, { response ->
                 if (response == null) isSubmitting = false
               })
@@ -275,14 +272,14 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
             // Both the verified email and the mobile are required; otherwise an inline error is
             // shown and no request is made.
             if (verifiedEmail.hasText() && mobile.hasText()) {
-              val verificationResult = MutableLiveData<ApiResponse<AccountStatus>?>()
+              val verificationResult = MutableLiveData<RemoteResponse<AccountStatus>?>()
               androidx.core.content.res.f.A(viewModel.loadingLiveData)
               val request = MobileVerificationRequest(verifiedEmail!!, mobile!!, otp, twoStepVerification)
-              viewModel.repository.verifyMobile(request)
-                  .subscribeOn(viewModel.schedulerProvider.io())
-                  .observeOn(viewModel.schedulerProvider.ui())
+              viewModel.repository.getUserDetails(request)
+                  .subscribeOn(viewModel.scheduler.io())
+                  .observeOn(viewModel.scheduler.ui())
                   .subscribe({ response -> verificationResult.value = response }, { error -> viewModel.handleError(error) })
-                  .addTo(viewModel.compositeDisposable)
+                  .addTo(viewModel.disposables)
               observeLiveData(verificationResult, { status ->
                 if (status != null) listener?.onMobileSubmitted(mobile.orEmpty())
               })
@@ -291,18 +288,18 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
             }
           } else if(intend.equals("two_factor_auth", false)){
             val currentIntend = intend
-            val twoFactorResult = MutableLiveData<ApiResponse<SignInResponseModel>?>()
+            val twoFactorResult = MutableLiveData<RemoteResponse<SignInResponseModel>?>()
             // An empty intend posts null, so the listener is not called.
             if (currentIntend.isNullOrEmpty()) {
               twoFactorResult.value = null
             } else {
               androidx.core.content.res.f.A(viewModel.loadingLiveData)
               val request = OtpVerificationRequest(currentIntend, mobile ?: "", otp, fromPage, isBuyNow)
-              viewModel.repository.verifyTwoFactorOtp(request)
-                  .subscribeOn(viewModel.schedulerProvider.io())
-                  .observeOn(viewModel.schedulerProvider.ui())
+              viewModel.repository.verifyOtp(request)
+                  .subscribeOn(viewModel.scheduler.io())
+                  .observeOn(viewModel.scheduler.ui())
                   .subscribe({ response -> twoFactorResult.value = response }, { error -> viewModel.handleError(error) })
-                  .addTo(viewModel.compositeDisposable)
+                  .addTo(viewModel.disposables)
             }
             observeLiveData(twoFactorResult, { response ->
               if (response != null) listener?.onMobileSubmitted(mobile.orEmpty())
@@ -316,9 +313,9 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
             if (!currentIntend.isNullOrEmpty() && !currentMobile.isNullOrEmpty()) {
               androidx.core.content.res.f.A(viewModel.loadingLiveData)
               val request = OtpVerificationRequest(currentIntend, currentMobile, otp, null, null)
-              val verifyOtpSingle = viewModel.repository.verifyOtp(request)
-                  .subscribeOn(viewModel.schedulerProvider.io())
-                  .observeOn(viewModel.schedulerProvider.ui())
+              val verifyOtpSingle = viewModel.repository.sendOtp(request)
+                  .subscribeOn(viewModel.scheduler.io())
+                  .observeOn(viewModel.scheduler.ui())
               val verifyOtpObserver = ConsumerSingleObserver<Any>(
                   Consumer { otpResult.value = true },
                   Consumer { error -> viewModel.handleError(error) }
@@ -333,7 +330,7 @@ class MobileVerificationFragment : BaseKbaseFragment<MobileVerificationViewModel
               }
               // Tying the observer to the view model's disposables cancels the request when the
               // view model is cleared.
-              verifyOtpObserver.addTo(viewModel.compositeDisposable)
+              verifyOtpObserver.addTo(viewModel.disposables)
             } else {
               otpResult.value = false
             }

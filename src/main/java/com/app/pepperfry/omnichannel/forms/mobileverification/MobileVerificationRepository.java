@@ -5,7 +5,6 @@ import com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerif
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest;
 import com.app.pepperfry.user.login.SignInResponseModel;
 import com.app.pepperfry.user.models.AccountStatus;
-import com.app.pepperfry.user.models.AccountStatusRequest;
 import com.app.pepperfry.user.models.SignInWithOtpRequest;
 
 import io.reactivex.Single;
@@ -17,7 +16,7 @@ import kotlin.Unit;
  * RemoteResponse.
  */
 public interface MobileVerificationRepository {
-  Single<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile);
+  Single<RemoteResponse<AccountStatus>> getUserDetails(com.app.pepperfry.user.models.MobileVerificationRequest mobile);
 
   Single<RemoteResponse<SignInResponseModel>> verifyOtp(OtpVerificationRequest request);
 

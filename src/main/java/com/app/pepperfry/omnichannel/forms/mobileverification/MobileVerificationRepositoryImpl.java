@@ -5,7 +5,6 @@ import com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerif
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest;
 import com.app.pepperfry.user.login.SignInResponseModel;
 import com.app.pepperfry.user.models.AccountStatus;
-import com.app.pepperfry.user.models.AccountStatusRequest;
 import com.app.pepperfry.user.models.SignInWithOtpRequest;
 
 import io.reactivex.Single;
@@ -23,7 +22,7 @@ public final class MobileVerificationRepositoryImpl implements MobileVerificatio
   }
 
   @Override
-  public final Single<RemoteResponse<AccountStatus>> getUserDetails(AccountStatusRequest mobile) {
+  public final Single<RemoteResponse<AccountStatus>> getUserDetails(com.app.pepperfry.user.models.MobileVerificationRequest mobile) {
     return service.verifyMobile(mobile);
   }
 

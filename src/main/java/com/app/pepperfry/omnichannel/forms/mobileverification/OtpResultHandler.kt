@@ -10,8 +10,8 @@ class OtpResultHandler(
      */
     override fun invoke(verified: Boolean) {
         if (verified) fragment.popBackStack()
-        fragment.listener?.onMobileSubmitted(fragment.mobile)
+        fragment.listener?.onMobileSubmitted(fragment.mobile.orEmpty())
         // mobileNumber is fixed at construction, while fragment.mobile is read at call time.
-        fragment.listener?.onOtpVerified(mobileNumber, fragment.mobile)
+        fragment.listener?.onOtpVerified(mobileNumber, fragment.mobile.orEmpty())
     }
 }

@@ -2,7 +2,6 @@ package com.app.pepperfry.omnichannel.forms.mobileverification
 
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest
-import com.app.pepperfry.omnichannel.forms.mobileverification.models.SendOtpRequest
 import com.app.pepperfry.user.login.SignInResponseModel
 import com.app.pepperfry.user.models.AccountStatus
 import com.app.pepperfry.user.models.MobileVerificationRequest
@@ -43,7 +42,7 @@ interface VerificationApi {
     @POST
     fun sendOtp(
         @Url url: String,
-        @Body sendOtpRequestModel: SendOtpRequest
+        @Body sendOtpRequestModel: com.app.pepperfry.omnichannel.forms.mobileverification.models.MobileVerificationRequest
     ): Single<RemoteResponse<Unit>>
 
     /**

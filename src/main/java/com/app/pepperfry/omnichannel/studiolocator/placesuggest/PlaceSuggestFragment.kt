@@ -19,6 +19,7 @@ import com.app.pepperfry.kbase.extensions.getTrimmedText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.OmnichannelModule
+import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel.PlaceSuggestAction
 import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
@@ -31,8 +32,8 @@ import java.util.concurrent.TimeUnit
 class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickListener,
     PlaceSuggestAdapter.SuggestionClickListener {
 
-    override val layoutResId: Int = R.layout.fragment_place_suggest
-    override val viewModelClass: Class<PlaceSuggestViewModel2> = PlaceSuggestViewModel2::class.java
+    override fun getLayoutResId() = R.layout.fragment_place_suggest
+    override fun getViewModelClass() = PlaceSuggestViewModel2::class.java
     private val viewModel by lazy { getViewModel() as PlaceSuggestViewModel2 }
     private val querySubject = PublishSubject.create<String>()
     val citiesAdapter by lazy { StudioCityAdapter(this) }
@@ -45,10 +46,10 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
     lateinit var placesClient: PlacesClient
     private val viewCache = mutableMapOf<Int, View?>()
 
-    var cities: ArrayList<CityItemModel>? = null
+    var cities: ArrayList<StudioCityItemModel>? = null
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
-        OmnichannelModule.PlaceSuggestModule.viewModelFactory.value
+        OmnichannelModule.PlaceSuggestModule.factory
 
     /**
      * The action is posted before popping, so it is already set when the previous screen observes
@@ -105,7 +106,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         // one query, not four. The subscription is tied to the view model's disposables.
         val disposable =
             querySubject.debounce(400, TimeUnit.MILLISECONDS).subscribe { viewModel.searchPlace(placesClient, it) }
-        viewModel.compositeDisposable.add(disposable)
+        viewModel.disposables.add(disposable)
 
         observeLiveData(viewModel.predictions, ::handleSearchResults)
     }
@@ -146,7 +147,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
     /**
      * Shown as a toast; length is ignored.
      */
-    override fun showSnackbar(msg: String , length: Int) {
+    override fun showSnackbar(msg: String?, length: Int) {
         showToast(msg)
     }
 

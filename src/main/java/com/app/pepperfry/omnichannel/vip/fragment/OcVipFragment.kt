@@ -23,6 +23,7 @@ import com.app.pepperfry.kbase.extensions.prefixRupee
 import com.app.pepperfry.kbase.extensions.setHtmlText
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.OmnichannelModule.VipModule
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment
 import com.app.pepperfry.omnichannel.vip.adapter.VipGalleryPagerAdapter
 import com.app.pepperfry.omnichannel.vip.adapter.VipOverviewAdapter
 import com.app.pepperfry.omnichannel.vip.models.VipGalleryModel
@@ -37,7 +38,7 @@ import android.widget.LinearLayout
 
 class OcVipFragment : BaseKbaseFragment() {
 
-    private val viewModel: VipViewModel by lazy { getViewModel() }
+    private val viewModel: VipViewModel by lazy { getViewModel() as VipViewModel }
     private var url: String = ""
     private var galleryItems: ArrayList<VipGalleryModel> = arrayListOf()
 
@@ -45,7 +46,7 @@ class OcVipFragment : BaseKbaseFragment() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_oc_vip
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = VipModule.viewModelFactory.value
+    override fun createViewModelFactory(): ViewModelProvider.Factory = VipModule.factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,26 +61,26 @@ class OcVipFragment : BaseKbaseFragment() {
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
         setupToolbarWithTitle(toolbar, "", intArrayOf(R.id.cart, R.id.wishlist, R.id.search))
         enableHomeUp()
-        HomeBottomBarController.hideBottomNav()
-        HomeBottomBarController.pulseSearchFab()
+        HomeBottomBarController.instance.hideBottomNav()
+        HomeBottomBarController.instance.pulseSearchFab()
 
         // Registered before the fetch starts, so the result emitted by the request is handled by
         // handleVipData.
-        observeLiveData(viewModel.vipModelView, ::handleVipData)
+        observeLiveData(viewModel.getVipModelView, ::handleVipData)
 
         // A missing "url" argument arrives as the empty string, so no request is made. The user
         // sees a toast and the screen is popped.
         if (url.hasText()) {
             // Fetch the VIP data and keep the subscription in the view model's disposables
             val vm = viewModel
-            val request = vm.repository.getVipData(vm.buildVipUrl(url))
-                .g(vm.schedulers.ioScheduler())
-            val disposable = m0.a(vm.schedulers, request)
+            val request = vm.repo.fetchVipModel(vm.toApiUrl(url))
+                .subscribeOn(vm.scheduler.io())
+            val disposable = m0.a(vm.scheduler, request)
                 .subscribe(CartCallback(vm, 12), CallbackDispatcher(vm, 12))
-            vm.compositeDisposable.add(disposable)
+            vm.disposables.add(disposable)
         } else {
             showToastRes(R.string.something_went_wrong)
-            NavigationManager.popBackStack()
+            NavigationManager.instance.popBackStack()
         }
     }
 
@@ -103,14 +104,14 @@ class OcVipFragment : BaseKbaseFragment() {
             // Any tse other than "2x1", including a null model value, gets a pager 1.1 times the
             // screen width tall. For example, a 1080 px wide screen gives 1188 px. With "2x1" the
             // layout's own height stays.
-            if ("2x1" != viewModel.vipModelView.value?.tse) {
+            if ("2x1" != viewModel.getVipModelView.value?.tse) {
                 vpLayoutParams.height = (parentWidth * 1.1).toInt()
             }
             // Assigning the params back makes the pager lay out again with the new height.
             requireView().findViewById<ViewPager2>(ViewIds.vpProductImages).layoutParams =
                 vpLayoutParams
             requireView().findViewById<ViewPager2>(ViewIds.vpProductImages).adapter =
-                VipGalleryPagerAdapter(requireActivity(), viewModel.vipModelView.value)
+                VipGalleryPagerAdapter(requireActivity(), viewModel.getVipModelView.value)
             val tabLayout = view?.findViewById(ViewIds.tabLayout) as TabLayout
 
             // The tab configuration does nothing, so the tabs have no text and only mark the
@@ -216,9 +217,8 @@ class OcVipFragment : BaseKbaseFragment() {
             vipModel.bespokeForm?.label
         requireView().findViewById<PfTextView>(ViewIds.tvContinue)
             .setOnClickListener {
-                // The dialog title always comes from book_fc, whatever label the button shows.
-                NavigationManager
-                    .launchLeadSubmitDialog(this, getString(R.string.book_fc))
+                // The bespoke form's button opens the free consultation form, as on the landing.
+                NavigationManager.instance.attachFragment(BookFreeConsultationFragment(), true)
             }
     }
 

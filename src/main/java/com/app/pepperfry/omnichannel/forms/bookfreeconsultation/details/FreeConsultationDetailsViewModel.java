@@ -39,7 +39,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
      */
     public final LinkedHashMap fieldMap = new LinkedHashMap<>();
     public final String tag = "BFCDetailsVM";
-    public final io.reactivex.subjects.PublishSubject<Pair<String, String>> queryRelay = new io.reactivex.subjects.PublishSubject<>();
+    public final io.reactivex.subjects.PublishSubject<Pair<String, String>> queryRelay = io.reactivex.subjects.PublishSubject.create();
     public BfcDetailsResponseModel allFormsData;
     public final ArrayList visibleItems = new ArrayList<>();
     public final ArrayList hiddenItems = new ArrayList<>();
@@ -55,10 +55,10 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
         this.repo = repo;
         this.scheduler = scheduler;
         // query updates are debounced before being handled
-        io.reactivex.Observable<Pair<String, String>> j = this.queryRelay.j(scheduler.io2());
+        io.reactivex.Observable<Pair<String, String>> j = this.queryRelay.observeOn(scheduler.io2());
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        io.reactivex.disposables.Disposable subscribe = j.f(300L).h(new MultiCallback(this, 5));
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+        io.reactivex.disposables.Disposable subscribe = j.debounce(300L, timeUnit).subscribe(new MultiCallback(this, 5));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getDisposables();
         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
         // The query subscription is kept in disposables so it can be disposed along with them.
         compositeDisposable.add(subscribe);

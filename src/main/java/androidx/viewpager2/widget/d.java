@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The app's binding of fragment_clip_feedback under this short name: the screen (a), its question part (b, a
- * ClipFeedbackMainBinding) and its thank-you part (c, a LayoutClipFeedbackThanksBinding).
+ * ClipFeedbackMainBinding) and its thank-you part (c, an ImageContainerBinding).
  */
 public final class d {
   @NonNull

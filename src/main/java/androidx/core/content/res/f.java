@@ -2,6 +2,9 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.kbase.scheduler.AppSchedulers;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
@@ -80,5 +83,17 @@ public final class f {
     /** The source as a Single. */
     public static <T> Single<T> m(SingleSource<T> source) {
         return Single.wrap(source);
+    }
+
+    /**
+     * The error a response's status reports, or null when it reports success (response code 1, status code 200):
+     * a ResponseException with the response's message. Written for the clip's response unwrapper.
+     */
+    public static Throwable w(RemoteResponseV2<?> response) {
+        Status2 status = response.getStatus();
+        if (status != null && com.google.android.material.shape.e.t(status)) {
+            return null;
+        }
+        return new ResponseException(response.getMessage(), 0);
     }
 }

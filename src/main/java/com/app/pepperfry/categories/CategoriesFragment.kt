@@ -10,6 +10,7 @@ import androidx.room.l
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.application.CallbackDispatcher as ResponseConsumer
+import com.app.pepperfry.categories.CallbackDispatcher as CategoriesErrorConsumer
 import com.app.pepperfry.categories.listeners.CategoryListener
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.navigation.NavigationRequest
@@ -18,6 +19,7 @@ import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.home.hamburger.listeners.HamburgerItem
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory
 import com.app.pepperfry.kbase.BaseKbaseFragment
+import com.google.android.material.shape.e
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_categories.*
@@ -31,10 +33,13 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
 
   private val viewModelClass = CategoriesViewModel::class.java
 
-  private val categoriesViewModel = lazy { viewModel as CategoriesViewModel }
+  private val viewModel = lazy { getViewModel() as CategoriesViewModel }
 
   /** The screen's view model, as the category observer reads it. */
-  fun getCategoriesViewModel(): CategoriesViewModel = categoriesViewModel.value
+  fun getViewModel4(): CategoriesViewModel = viewModel.value
+
+  /** A view of this screen by id, as the category observer looks it up. */
+  fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 
   override fun createViewModelFactory(): ViewModelProvider.Factory = CategoriesDependencies.viewModelFactory.value
 
@@ -50,7 +55,7 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
     configureToolbar(toolbar_cat)
     HomeBottomBarController.instance.showBottomNav()
     setBackNavigationIcon(toolbar_cat, false)
-    categoriesViewModel.value.run {
+    viewModel.value.run {
       // Bound to the view lifecycle, so the observer is dropped with the view and not stacked when
       // the view is recreated.
       categoriesLiveData.observe(this@CategoriesFragment.viewLifecycleOwner, CategoryObserver(this@CategoriesFragment, 0))
@@ -58,11 +63,12 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
       // categories already loaded.
       if (categoriesLiveData.value?.data == null) {
         f.A(loadingState)
-        disposables.add(
-          categoriesRepo.a.fetchCategoriesByUrl("https://appapi.shop.example/homeapp-api/header", "app")
-            .map { it.data }
-            .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-            .subscribe(ResponseConsumer(this, 1), CallbackDispatcher(this, 0))
+        e.j(
+          f.m(
+            repository.a.getCategories("https://appapi.shop.example/homeapp-api/header", "app")
+              .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+          ).subscribe(ResponseConsumer(this, 1), CategoriesErrorConsumer(this, 0)),
+          disposables
         )
       }
     }
@@ -82,7 +88,7 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
 
   // position indexes viewModel.categories; item must be a HamburgerCategory or the cast throws.
   override fun onCategorySelected(item: HamburgerItem, position: Int) {
-    val rootCategory = categoriesViewModel.value.categories.get(position);
+    val rootCategory = viewModel.value.categories.get(position);
     val category = item as HamburgerCategory
     val eventProperties = Properties()
     eventProperties["type"] = "cat_nav"

@@ -30,4 +30,9 @@ public final class CategoriesViewModel extends KBaseVM {
         // Starts as an empty list so readers never see null before the first successful load.
         this.categories = new ArrayList<>();
     }
+
+    /** The categories' repository, under the name the categories screen fetches through. */
+    public final g getRepository() {
+        return categoriesRepo;
+    }
 }

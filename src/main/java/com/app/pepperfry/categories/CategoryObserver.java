@@ -15,7 +15,6 @@ import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.data.observables.AddressObservable;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.networking.Resource;
-import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 
 import java.util.ArrayList;
@@ -61,11 +60,11 @@ public final class CategoryObserver implements Observer {
                     // A new adapter is attached on every successful load, so earlier list state is
                     // not carried over.
                     ListAdapter adapter = new CategoryAdapter(categoriesFragment);
-                    ((RecyclerView) categoriesFragment.requireView().findViewById(ViewIds.rv_categories)).setAdapter(adapter);
+                    ((RecyclerView) categoriesFragment._$_findCachedViewById(ViewIds.rv_categories)).setAdapter(adapter);
                     // A null list is submitted when there is no data, which leaves the adapter
                     // empty.
                     adapter.submitList(categoriesData == null ? null : categoriesData.getCategories());
-                    CategoriesViewModel viewModel4 = categoriesFragment.getCategoriesViewModel();
+                    CategoriesViewModel viewModel4 = categoriesFragment.getViewModel4();
                     if (categoriesData == null) {
                         value = null;
                     } else {
@@ -108,7 +107,7 @@ public final class CategoryObserver implements Observer {
                         if (includeSessionId != 0) {
                             ((Map) eventProperties).put((Object) "pf_session_id", (Object) PrefsStore.getString("fet-id"));
                         }
-                        Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
+                        com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
                     } else {
                         SegmentEvent segmentEvent2 = SegmentEvent.ADDRESS_SAVED;
                         ch.qos.logback.core.net.ssl.b.j(segmentEvent2, "event");
@@ -125,7 +124,7 @@ public final class CategoryObserver implements Observer {
                         if (includeSessionIdSaved != 0) {
                             ((Map) eventProperties2).put((Object) "pf_session_id", (Object) PrefsStore.getString("fet-id"));
                         }
-                        Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent2.getEventName(), eventProperties2);
+                        com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent2.getEventName(), eventProperties2);
                     }
                     // The listener is notified before popBackStack so the result is delivered
                     // while this fragment is still on the stack.

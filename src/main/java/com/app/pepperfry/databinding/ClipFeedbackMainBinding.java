@@ -1,10 +1,12 @@
 package com.app.pepperfry.databinding;
 
+import android.view.View;
 import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -35,6 +37,14 @@ public final class ClipFeedbackMainBinding {
   @NonNull
   public final MaterialSpinner reasonSpinner;
 
+  /** The reason picker under the name the reasons' observer and click listener use. */
+  @NonNull
+  public final MaterialSpinner reasonDropdown;
+
+  /** The list under the picker that a pick closes. */
+  @NonNull
+  public final View reasonList;
+
   @NonNull
   public final PfTextView tvError;
 
@@ -50,6 +60,8 @@ public final class ClipFeedbackMainBinding {
     this.rbNo = rbNo;
     this.rbYes = rbYes;
     this.reasonSpinner = reasonSpinner;
+    this.reasonDropdown = reasonSpinner;
+    this.reasonList = layoutFeedbackMain.findViewById(R.id.reasonList);
     this.tvError = tvError;
     this.tvHelpReason = tvHelpReason;
   }

@@ -85,6 +85,29 @@ public final class ClipFragmentBinding {
   @NonNull
   public final View viewSort;
 
+  /** The same views under the names the listing's renderer reads (the list, the filter count, the sort label,
+   * the brand header with its logo, and the brand's categories with their title). */
+  @NonNull
+  public final RecyclerView rvClipItems;
+
+  @NonNull
+  public final PfTextView tvFilterCount;
+
+  @NonNull
+  public final PfTextView tvSortBy;
+
+  @NonNull
+  public final ConstraintLayout clBrandHeader;
+
+  @NonNull
+  public final AppCompatImageView imgBrandLogo;
+
+  @NonNull
+  public final PfTextView tvBrandCategoriesTitle;
+
+  @NonNull
+  public final PfTextView tvBrandCategories;
+
   public ClipFragmentBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clCategory,
       @NonNull CoordinatorLayout clToast, @NonNull AppCompatImageView ivBrand,
       @NonNull AppCompatImageView ivCategory, @NonNull LayoutClipEmptyBinding layoutEmpty,
@@ -113,6 +136,13 @@ public final class ClipFragmentBinding {
     this.tvPopularList = tvPopularList;
     this.tvSortType = tvSortType;
     this.viewBrandsHeader = viewBrandsHeader;
+    this.rvClipItems = rvProduct;
+    this.tvFilterCount = tvNumberOfFilters;
+    this.tvSortBy = tvSortType;
+    this.clBrandHeader = viewBrandsHeader;
+    this.imgBrandLogo = ivBrand;
+    this.tvBrandCategoriesTitle = tvPopular;
+    this.tvBrandCategories = tvPopularList;
     this.viewCategory = viewCategory;
     this.chatbot = chatbot;
     this.viewFilter = viewFilter;

@@ -17,7 +17,7 @@ public final class RecentlyViewedViewModel extends KBaseVM {
 	public final RecentlyViewedRepository repository;
 	public final SchedulerProvider scheduler;
 	/**
-	 * Null until something assigns it; nothing in this class does.
+	 * Made with the view model; fetchRecentlyViewed fills it.
 	 */
 	public MutableLiveData<RecentlyViewedResponseModel> items;
 
@@ -28,6 +28,11 @@ public final class RecentlyViewedViewModel extends KBaseVM {
 		this.repository = repo;
 		this.scheduler = scheduler;
 		this.items = new MutableLiveData<>();
+	}
+
+	/** The viewed products, under the name the recently viewed screen observes them by. */
+	public final MutableLiveData<RecentlyViewedResponseModel> getRecentlyViewedData() {
+		return items;
 	}
 
 	/** Fetches the viewed products into items; a failure goes to the error state and leaves items as they were. */

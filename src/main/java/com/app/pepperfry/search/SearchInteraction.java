@@ -21,5 +21,17 @@ public interface SearchInteraction {
 
             interactionListener.performSearch(query, searchTerm, extra, name, currentPage);
         }
+
+        /** The same call under the name the adapters' click listeners use. */
+        public static void performSearch$default(SearchInteraction interactionListener, String query, String searchTerm, String extra, String name, boolean currentPage, int mask, Object unused) {
+            performSearch(interactionListener, query, searchTerm, extra, name, currentPage, mask, unused);
+        }
+    }
+
+    /** The same defaults under the name the voice search's result callback uses. */
+    final class DefaultImpls {
+        public static void performSearch$default(SearchInteraction interactionListener, String query, String searchTerm, String extra, String name, boolean currentPage, int mask, Object unused) {
+            SearchInteractionDefaults.performSearch(interactionListener, query, searchTerm, extra, name, currentPage, mask, unused);
+        }
     }
 }

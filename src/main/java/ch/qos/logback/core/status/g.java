@@ -1,15 +1,33 @@
 package ch.qos.logback.core.status;
 
+import com.app.pepperfry.categories.model.CategoriesData;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.main.MainApi2;
 
+import io.reactivex.Single;
+
 /**
- * The categories' repository (the app's own class under this short name): it holds the main service, through which
- * the categories screen fetches the category header.
+ * The categories' repository (the app's own class under this short name): its categories source (a) fetches the
+ * category header through the main service and hands on the answer's data, as the categories screen's consumer
+ * takes it.
  */
 public final class g {
-    public final MainApi2 a;
+    public final Categories a;
 
-    public g(MainApi2 a) {
-        this.a = a;
+    public g(MainApi2 mainApi) {
+        this.a = new Categories(mainApi);
+    }
+
+    /** The categories source: the header at a URL, for a platform. */
+    public static final class Categories {
+        private final MainApi2 mainApi;
+
+        Categories(MainApi2 mainApi) {
+            this.mainApi = mainApi;
+        }
+
+        public Single<CategoriesData> getCategories(String url, String platform) {
+            return mainApi.fetchCategoriesByUrl(url, platform).map(RemoteResponseV2::getData);
+        }
     }
 }

@@ -7,32 +7,33 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.d
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.text.style.ForegroundColorSpan
-import android.widget.ArrayAdapter
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
+import com.app.pepperfry.checkoutAddress.fragment.ObserverDispatcher
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.clip.models.FeedbackRequestModel
-import com.app.pepperfry.clip.networking.ClipRepositoryProvider
 import com.app.pepperfry.clip.models.ResponseFeedbackModel
-import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.clip.networking.ClipRepositoryProvider
+import com.app.pepperfry.clip.vm.ClipResponseCallbacks
 import com.app.pepperfry.clip.vm.ClipViewModel
 import com.app.pepperfry.common.view.widgets.MaterialSpinner
+import com.app.pepperfry.common.view.widgets.MaterialSpinnerAdapter
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.databinding.ClipFeedbackMainBinding
-import com.app.pepperfry.databinding.LayoutClipFeedbackThanksBinding
+import com.app.pepperfry.databinding.ImageContainerBinding
 import com.app.pepperfry.kbase.BaseFragment
 import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.kbase.extensions.show2
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 
@@ -42,7 +43,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
     override val layout: Int
         get() = R.layout.fragment_clip_feedback
     override fun getViewModelClass() = ClipViewModel::class.java
-    override fun getViewModelFactory() = ClipRepositoryProvider.viewModel
+    override fun getViewModelFactory() = ClipRepositoryProvider.getViewModel()
     /**
      * The view model is resolved lazily on first use, after the fragment is attached.
      */
@@ -108,7 +109,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTextThanks)
         q.u(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks) as PfTextView?
             ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks)
-        val feedbackThankBinding = LayoutClipFeedbackThanksBinding(imgCloseThanks, thanksRoot)
+        val feedbackThankBinding = ImageContainerBinding(imgCloseThanks, thanksRoot)
         binding = d(view as ConstraintLayout, feedbackMainBinding, feedbackThankBinding)
 
         val args = arguments
@@ -120,20 +121,17 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         // The help text is built only while a context is attached. Otherwise tvHelpReason keeps
         // its layout text.
         context?.let { ctx ->
-            // The help section's words open the help centre.
-            val textBuilder = SpannableStringBuilder(ctx.getStringText(R.string.feedback_help)).append(" ")
-            val helpStart = textBuilder.length
-            textBuilder.append(ctx.getStringText(R.string.help_section))
-            textBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.colorAccentNew)),
-                helpStart, textBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            textBuilder.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    NavigationManager.instance.navigateTo("need_help", null)
-                }
-            }, helpStart, textBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            textBuilder.append("  ")
+            val textBuilder = com.fueled.snippety.core.b()
+            textBuilder.a.append(getStringText(ctx, R.string.feedback_help))
+            textBuilder.a.append(" ")
+            val helpSection = getStringText(ctx, R.string.help_section)
+            val helpSpan = com.fueled.snippety.core.a_2()
+            helpSpan.d(ContextCompat.getColor(ctx, R.color.colorAccentNew))
+            helpSpan.a(BopSubmitOnNext(this, 4))
+            textBuilder.b(helpSection, helpSpan)
+            textBuilder.a.append("  ")
             (binding.b as ClipFeedbackMainBinding).tvHelpReason.apply {
-                setText(textBuilder)
+                setText(textBuilder.c())
                 // LinkMovementMethod is needed for the clickable span to receive taps. The
                 // transparent highlight stops the tapped span from being tinted.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -143,7 +141,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         }
         (binding.b as ClipFeedbackMainBinding).rbYes.isChecked = true
         (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(ReasonItemClickListener())
-        (binding.c as LayoutClipFeedbackThanksBinding).imgCloseThanks.setOnClickListener(this)
+        (binding.c as ImageContainerBinding).imgCloseThanks.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).imgCloseMain.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).btnSubmit.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).rbYes.setOnClickListener(this)
@@ -151,33 +149,32 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
 
         val clipViewModel = feedbackViewModel
         val params = clipViewModel.buildFeedbackParams(0, false)
-        // A fresh LiveData is assigned before the fetch starts and before it is observed below.
+        // A fresh LiveData is assigned before the fetch starts and before observe() at the end of
+        // this method. Observing first would attach the observer to the replaced instance, so the
+        // reasons result would never arrive.
         clipViewModel.clipItemsLiveData = MutableLiveData()
-        clipViewModel.disposables.add(
-            clipViewModel.repo.getFeedbackQuestions(params)
-                .subscribeOn(clipViewModel.scheduler.io())
-                .observeOn(clipViewModel.scheduler.ui())
-                .subscribe({ clipViewModel.clipItemsLiveData.value = it.data ?: ArrayList() }, { clipViewModel.handleError(it) })
-        )
-        clipViewModel.clipItemsLiveData.observe(viewLifecycleOwner) { showReasons(it) }
-    }
+        val disposable = clipViewModel.repository.fetchFeedbackReasons(params)
+            .subscribeOn(clipViewModel.schedulerProvider.io())
+            .observeOn(clipViewModel.schedulerProvider.ui())
+            .doOnSubscribe(androidx.room.g.e)
+            .subscribe(CartViewModelCallback(clipViewModel, 4), DispatchCallback(clipViewModel, 2))
+        // Adding the subscription to the view model's CompositeDisposable ties its lifetime to
+        // that container rather than to this view.
+        clipViewModel.disposables.add(disposable)
 
-    /** Fills the reason picker with the reasons' texts (those that have one). */
-    fun showReasons(reasonList: ArrayList<ResponseFeedbackModel>) {
-        reasons = ArrayList(reasonList.filter { it.optionText != null })
-        val texts = reasons!!.map { it.optionText }
-        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setAdapter(
-            ArrayAdapter(requireContext(), R.layout.item_cart_spinner_dropdown, texts)
-        )
+        clipViewModel.clipItemsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
     }
 
     private inner class ReasonItemClickListener : AdapterView.OnItemClickListener {
 
         override fun onItemClick(parent: AdapterView<*>, item: View, position: Int, id: Long) {
-            // selectedReason is the picked reason's id (0: none picked); it keeps its value across
-            // Yes/No toggles.
-            selectedReason = reasons?.getOrNull(position)?.optionId ?: DEFAULT_INDEX
-            (binding.b as ClipFeedbackMainBinding).tvError.hide()
+            // selectedReason keeps its value across Yes/No toggles. Switching back to No reuses
+            // the last picked position, and it starts at 0.
+            selectedReason = position
+            ((binding.b as ClipFeedbackMainBinding).reasonSpinner.adapter as? MaterialSpinnerAdapter)?.apply {
+                selectedPosition = position
+                notifyDataSetChanged()
+            }
         }
     }
 
@@ -190,10 +187,10 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         // Branches match on view IDs, so the close icons of both layouts share closeScreen().
         when (view.id) {
-            (binding.c as LayoutClipFeedbackThanksBinding).imgCloseThanks.id,
+            (binding.c as ImageContainerBinding).imgCloseThanks.id,
             (binding.b as ClipFeedbackMainBinding).imgCloseMain.id
             ->
-                dismiss()
+                closeScreen()
 
             (binding.b as ClipFeedbackMainBinding).btnSubmit.id -> {
                 // A Yes answer always sends reason index 0. A No answer with index 0 still
@@ -202,13 +199,13 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                 val isYesChecked = (binding.b as ClipFeedbackMainBinding).rbYes.isChecked
                 if (isYesChecked) selectedReason = DEFAULT_INDEX
                 else if (selectedReason == DEFAULT_INDEX) {
-                    (binding.b as ClipFeedbackMainBinding).tvError.show()
+                    show2((binding.b as ClipFeedbackMainBinding).tvError)
                     return
                 }
                 // The thank-you layout is shown as soon as validation passes, before the request
                 // is sent, so it appears whether or not the submission succeeds.
-                (binding.b as ClipFeedbackMainBinding).layoutFeedbackMain.hide()
-                (binding.c as LayoutClipFeedbackThanksBinding).layoutFeedbackThanks.show()
+                hide((binding.b as ClipFeedbackMainBinding).layoutFeedbackMain)
+                show2((binding.c as ImageContainerBinding).layoutFeedbackThanks)
 
                 val clipViewModel = feedbackViewModel
                 // The first argument is 1 for Yes and 0 for No. The second argument is true here,
@@ -220,21 +217,23 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                     productName,
                     selectedReason
                 )
-                clipViewModel.disposables.add(
-                    clipViewModel.repo.submitFeedback(params, request)
-                        .subscribeOn(clipViewModel.scheduler.io())
-                        .observeOn(clipViewModel.scheduler.ui())
-                        .subscribe({ }, { clipViewModel.handleError(it) })
-                )
+                val disposable = clipViewModel.repository.submitFeedback(params, request)
+                    .subscribeOn(clipViewModel.schedulerProvider.io())
+                    .observeOn(clipViewModel.schedulerProvider.ui())
+                    // The feedback consumer takes the answer's data (the source gives the whole answer).
+                    .map(ClipResponseCallbacks.RESPONSE_UNWRAPPER)
+                    .doOnSubscribe(androidx.room.g.e)
+                    .subscribe(ClipResponseCallbacks.INSTANCE, ai.welraro.android.wrapper.sdk.a_2(clipViewModel, 2))
+                clipViewModel.disposables.add(disposable)
             }
 
             (binding.b as ClipFeedbackMainBinding).rbYes.id -> {
                 // Yes hides the reason and comment group because a Yes submission ignores both. No
                 // shows them again.
-                (binding.b as ClipFeedbackMainBinding).groupFeedback.hide()
+                hide((binding.b as ClipFeedbackMainBinding).groupFeedback)
             }
             (binding.b as ClipFeedbackMainBinding).rbNo.id -> {
-                (binding.b as ClipFeedbackMainBinding).groupFeedback.show()
+                show2((binding.b as ClipFeedbackMainBinding).groupFeedback)
             }
         }
     }
@@ -243,4 +242,14 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         viewCache.clear()
     }
+
+    /** Closes the feedback sheet. */
+    fun closeScreen() = dismiss()
 }
+
+// The view and text helpers in the form this screen calls them (the view, or the context, as the argument).
+private fun show2(view: View?) = view.show2()
+
+private fun hide(view: View?) = view.hide()
+
+private fun getStringText(ctx: Context, message: Int) = ctx.getStringText(message)

@@ -80,7 +80,11 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
     ClipInteraction, MoreColorBottomSheet.InteractionListener,
     ShopByCategoryAdapter.CategoryClickListener {
 
-    companion object {
+    companion object ClipFragmentFactory : Factory {
+        /** The companion under the name that the Java callers read. */
+        @JvmField
+        val FACTORY: ClipFragmentFactory = this
+
         /**
          * Lives in the companion, so it is shared by every ClipFragment. It is reset on
          * destroyView so a new view starts collapsed.
@@ -115,9 +119,17 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             fragment.arguments = bundle
             return fragment
         }
+
+        /** The search clip under the names its other callers use (a keyword's link, or the query). */
+        fun newInstance(query: String?, autoSuggestionId: String?): ClipFragment = newSearchInstance(query, autoSuggestionId)
+
+        fun create(query: String?, autoSuggestionId: String?): ClipFragment = newSearchInstance(query, autoSuggestionId)
     }
 
-    val viewModel: ClipViewModel by lazy { provideViewModel() as ClipViewModel }
+    /** The type the companion is read as by Java callers (ClipFragment.Factory factory = ClipFragment.FACTORY). */
+    interface Factory
+
+    val viewModel: ClipViewModel by lazy { getViewModel() as ClipViewModel }
 
     val adapter: ClipAdapter by lazy { ClipAdapter(this) }
 
@@ -162,6 +174,9 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 ClipType.SEARCH_CLIP -> "Search"
             }
         }
+
+        /** The listing type the list events report: the same name. */
+        fun listingType(): String = getCategoryName()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,10 +192,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             if (autoSuggestionId.hasText()) {
                 viewModel.appliedFilters.add(
                     FilterRequestModel(
-                        "cat_id",
-                        0,
-                        "equals",
-                        listOf(autoSuggestionId)
+                        field = "cat_id",
+                        fieldKeyOrder = 0,
+                        type = "equals",
+                        value = listOf(autoSuggestionId)
                     )
                 )
             }
@@ -222,10 +237,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                                         val type = if (ClipViewModel.NUMERIC_FILTER_KEYS.contains(key)) "range" else "equals"
                                         appliedFilters.add(
                                             FilterRequestModel(
-                                                key,
-                                                fieldOrder,
-                                                type,
-                                                value.split(",")
+                                                field = key,
+                                                fieldKeyOrder = fieldOrder,
+                                                type = type,
+                                                value = value.split(",")
                                             )
                                         )
                                         fieldOrder++
@@ -239,10 +254,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                                     if (appliedFilters.singleOrNull { it.field == "cat_id" } == null && (key.endsWith("cat", true) || key.endsWith("category", true))) {
                                         appliedFilters.add(
                                             FilterRequestModel(
-                                                "cat_id",
-                                                fieldOrder,
-                                                "equals",
-                                                value.split(",")
+                                                field = "cat_id",
+                                                fieldKeyOrder = fieldOrder,
+                                                type = "equals",
+                                                value = value.split(",")
                                             )
                                         )
                                         fieldOrder++
@@ -457,11 +472,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         binding.rvProduct.adapter = adapter
         scrollListener?.let { binding.rvProduct.addOnScrollListener(it) }
 
-        // The bottom bar makes way for the keyboard while it is open.
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
-            if (isOpen) HomeBottomBarController.instance.hideBottomNav()
-            else HomeBottomBarController.instance.showBottomNav()
-        }
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), ClipCallbacks.KEYBOARD_LISTENER)
 
         binding.chatbot.run {
             showChatbotIfNeeded(icChatbot, closeChatbot)
@@ -826,10 +837,10 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             }
 
             val mainFilter = FilterRequestModel(
-                "cat_id",
-                0,
-                "equals",
-                listOf(catId)
+                field = "cat_id",
+                fieldKeyOrder = 0,
+                type = "equals",
+                value = listOf(catId)
             )
 
             appliedFilters.apply {
@@ -1113,7 +1124,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             // With no matching filter yet, the value is added without checking the selection
             // state.
             val filterRequestModel =
-                FilterRequestModel(mainModel.key?.replace("attr_select_", ""), null, "equals", ArrayList())
+                FilterRequestModel(field = mainModel.key?.replace("attr_select_", ""), type = "equals")
             filterRequestModel.value =
                 filterRequestModel.value.plus(subModel.getValue().toString())
             item.appliedFilterList.add(filterRequestModel)
@@ -1160,7 +1171,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         callSalesExpert("CLIP")
     }
 
-    fun clearCachedViews() {
+    override fun clearCachedViews() {
         viewCache.clear()
     }
 

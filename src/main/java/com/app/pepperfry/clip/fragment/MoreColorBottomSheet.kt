@@ -57,7 +57,7 @@ class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListe
         }
     }
 
-    override fun getViewModelFactory() = ClipRepositoryProvider.viewModel
+    override fun getViewModelFactory() = ClipRepositoryProvider.getViewModel()
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelRunnable
 import com.app.pepperfry.clip.ClipType
 import com.app.pepperfry.clip.models.ClipMainModel
 import com.app.pepperfry.clip.models.ClipProductDataModel
@@ -109,7 +110,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             }
             receiver.updateEmptyState(true, appliedFilterCount)
             // The recycler is set up only the first time, while it has no layout manager.
-            if (rvProduct.layoutManager == null) {
+            if (rvClipItems.layoutManager == null) {
                 receiver.setupRecycler()
             }
             receiver.scrollListener?.let {
@@ -130,20 +131,22 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             if (receiver.forceRefresh) {
                 val durationMillis: Long = 200
 
-                // forceRefresh is cleared only after the scroll is requested.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    receiver.scrollToTop()
-                    receiver.forceRefresh = false
-                }, durationMillis)
+                Handler(Looper.getMainLooper()).postDelayed(
+                    CartViewModelRunnable(
+                        receiver,
+                        2
+                    ),
+                    durationMillis
+                )
             }
             // The plural form is chosen from the same count the empty state received.
-            tvNumberOfFilters.text = receiver.resources.getQuantityString(
+            tvFilterCount.text = receiver.resources.getQuantityString(
                 R.plurals.filters,
                 appliedFilterCount,
                 appliedFilterCount
             )
 
-            tvSortType.text = receiver.viewModel.sortOrder.sort
+            tvSortBy.text = receiver.viewModel.sortOrder.sort
 
             // PRODUCT_LIST_FILTERED is sent only when at least one counted filter is applied.
             // Brand clips never get the category path.
@@ -162,7 +165,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 properties["list_name"] = toolbarTitle
                 // Only filters with at least one selected value are reported
                 val selectedFilters = model.filters?.filter { filter ->
-                    filter.data?.filter { it.selected == 1 }.isNotEmptyList()
+                    filter.data?.filter { it.selected == 1 }.hasItems()
                 }
                 // Both values are joined with ";" and are null when the model has no filters.
                 properties["filter_type"] = selectedFilters?.joinToString(";", transform = FilterSegmentFormatter)
@@ -171,9 +174,9 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             }
             // The brand header is shown only when brandsData is present and hidden otherwise.
             model.brandsData?.let { brand ->
-                viewBrandsHeader.show()
-                ivBrand.loadImage(brand.brandImage, false)
-                ivBrand.setVisibleIf(brand.brandImage.hasText())
+                clBrandHeader.show()
+                imgBrandLogo.loadImage(brand.brandImage, false)
+                imgBrandLogo.setVisibleIf(brand.brandImage.hasText())
 
                 tvBrandName.setTextOrHide(brand.brandsName)
 
@@ -184,11 +187,19 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         tvBrandDescription.text = brand.description
                         // Truncated to two lines with the read-more link; the link toggles to read-less.
                         ExpandableText(
-                            receiver.getString(R.string.clip_read_more),
-                            receiver.getString(R.string.clip_read_less),
-                            ContextCompat.getColor(ctx, R.color.color_orange_vip),
-                            FontCache.loadTypeface(ctx, FontCache.MANROPE_BOLD)
-                        ).setupTruncation(tvBrandDescription, 2, receiver.getString(R.string.clip_read_more), true)
+                            expandText = receiver.getString(R.string.clip_read_more),
+                            collapseText = receiver.getString(R.string.clip_read_less),
+                            toggleColor = ContextCompat.getColor(
+                                ctx,
+                                R.color.color_orange_vip
+                            ),
+                            typeface = FontCache.loadTypeface(ctx, FontCache.MANROPE_BOLD)
+                        ).setupTruncation(
+                            textView = tvBrandDescription,
+                            maxLines = 2,
+                            originalText = receiver.getString(R.string.clip_read_more),
+                            trim = true
+                        )
                     }
                 }
 
@@ -196,15 +207,15 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 // empty.
                 brand.brandCategoriesList.let { categoryList ->
                     val isEmpty = categoryList.isNullOrEmpty()
-                    tvPopular.setHiddenIf(isEmpty)
-                    tvPopularList.setHiddenIf(isEmpty)
-                    tvPopularList.text = categoryList?.joinToString(", ")
+                    tvBrandCategoriesTitle.setHiddenIf(isEmpty)
+                    tvBrandCategories.setHiddenIf(isEmpty)
+                    tvBrandCategories.text = categoryList?.joinToString(", ")
                 }
-            } ?: viewBrandsHeader.hide()
+            } ?: clBrandHeader.hide()
 
                 val viewModel = receiver.viewModel
-                androidx.core.content.res.f.n(viewModel.flagState)
-                androidx.core.content.res.f.n(viewModel.loadingState)
+                androidx.core.content.res.f.n(viewModel.flagLiveData)
+                androidx.core.content.res.f.n(viewModel.isLoadingLiveData())
 
                 val tracker = receiver.tracker
                 // listViewTracked makes the page view, list view, Firebase and AppsFlyer events
@@ -238,7 +249,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                         }
                     }
 
-                    val listingType = tracker.getCategoryName()
+                    val listingType = tracker.listingType()
                     val listViewedProperties = Properties()
                     listViewedProperties["list_name"] = toolbarTitle
                     listViewedProperties["listing_type"] = listingType
@@ -249,7 +260,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
 
                     val bundle = Bundle()
                     bundle.putString("list_name", toolbarTitle)
-                    bundle.putString("listing_type", tracker.getCategoryName())
+                    bundle.putString("listing_type", tracker.listingType())
                     // user_id is added only when a user is stored.
                     if (PrefsStore.getUser() != null) {
                         bundle.putString("user_id", PrefsStore.getString("fet-id"))
@@ -382,3 +393,6 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
         }
     }
 }
+
+/** Whether the list has items (the kbase extension's name for it is isNotEmptyList). */
+private fun <T> List<T>?.hasItems() = isNotEmptyList()

@@ -111,6 +111,11 @@ public final class FilterRequestModel implements Parcelable {
         return new FilterRequestModel(filterRequestModel.field, filterRequestModel.fieldOrder, filterRequestModel.operator, filterRequestModel.value);
     }
 
+    /** The same copy, as Kotlin callers make it (request.copy()). */
+    public final FilterRequestModel copy() {
+        return copy(this);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -29,4 +29,9 @@ public interface ClipRemoteSource {
    Single<RemoteResponseV2<List<MoreColorOptionModel>>> getMoreColorOptions(int id);
 
    Single<RemoteResponseV2<FeedbackResponseModel>> submitFeedback(HashMap headers, FeedbackRequestModel request);
+
+   /** The feedback questions' reasons themselves (the answer's data), as the feedback sheet takes them. */
+   default Single<ArrayList<ResponseFeedbackModel>> fetchFeedbackReasons(HashMap headers) {
+      return getFeedbackQuestions(headers).map(RemoteResponseV2::getData);
+   }
 }

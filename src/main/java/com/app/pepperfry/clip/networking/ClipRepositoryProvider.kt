@@ -22,6 +22,5 @@ object ClipRepositoryProvider {
         )
     }
 
-    val viewModel: ClipViewModelFactory
-        get() = viewModelLazy.value
+    fun getViewModel(): ClipViewModelFactory = viewModelLazy.value
 }

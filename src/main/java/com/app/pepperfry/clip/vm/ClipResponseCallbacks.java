@@ -1,7 +1,7 @@
 package com.app.pepperfry.clip.vm;
 
 import com.app.pepperfry.clip.models.FeedbackResponseModel;
-import com.app.pepperfry.kbase.networking.NetworkResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.facebook.internal.m;
 
 import java.util.List;
@@ -18,11 +18,17 @@ public final class ClipResponseCallbacks implements io.reactivex.functions.Consu
     public static final ClipResponseCallbacks ERROR_CONSUMER = new ClipResponseCallbacks(2);
 
     public static final ClipResponseCallbacks FEATURE_CALLBACK = new ClipResponseCallbacks(3);
+
+    /** The feedback consumer and the error consumer under the names their callers use. */
+    public static final ClipResponseCallbacks INSTANCE = FEEDBACK_CONSUMER;
+
+    public static final ClipResponseCallbacks ERROR_CALLBACK = ERROR_CONSUMER;
+
     public final int kind;
 
     @Override
     public final Object apply(Object obj) {
-        NetworkResponse response = (NetworkResponse) obj;
+        RemoteResponseV2 response = (RemoteResponseV2) obj;
         ch.qos.logback.core.net.ssl.b.j(response, "response");
         Throwable error = androidx.core.content.res.f.w(response);
         if (error != null) {

@@ -30,9 +30,14 @@ class ClipViewModel(
     private val pfStore: ProductFilterState
 ) : KBaseVM() {
 
+    /** The remote source and schedulers under the names the feedback sheet reads. */
+    val repository get() = repo
+    val schedulerProvider get() = scheduler
+
     // CONSTANTS
 
     companion object {
+        @JvmField
         val QUERY_PARAM_KEYS: List<String> = listOf(
             "requestPlatform", "sort_field", "type", "as", "autoSuggest", "search_text", "src",
             "sort_by", "sort_field", "order", "forder", "p", "dir", "sort_name",
@@ -60,6 +65,10 @@ class ClipViewModel(
     val flagState by lazy { _flagState }
     private val _flagState = MutableLiveData<Boolean>()
 
+    /** The flag and loading states under the names the listing's renderer turns them off by. */
+    val flagLiveData get() = flagState
+    fun isLoadingLiveData() = loadingState
+
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
     var clipType: ClipType = ClipType.CATEGORY_CLIP
@@ -69,6 +78,7 @@ class ClipViewModel(
         MutableLiveData<MoreColorOptionModel>()
 
     lateinit var clipMainModel: MutableLiveData<ClipMainModel>
+    @JvmField
     var clipItemsLiveData = MutableLiveData<ArrayList<ResponseFeedbackModel>>()
 
     var selectedIndex: Int = -1

@@ -33,7 +33,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
     lateinit var binding: FragmentFilterRdBinding
     override fun getLayoutResId() = R.layout.fragment_filter_rd
     override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
-    override fun createViewModelFactory(): ViewModelProvider.Factory = ClipRepositoryProvider.viewModel
+    override fun createViewModelFactory(): ViewModelProvider.Factory = ClipRepositoryProvider.getViewModel()
     var listener: FilterListener? = null
 
     interface FilterListener{
@@ -65,7 +65,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
 
         // Each applied filter is copied, so changes made here to fieldOrder or value do not reach
         // the objects held by filterData.
-        selectedFilters = ArrayList(filterData.appliedFilterList?.map { FilterRequestModel.copy(it) }.orEmpty())
+        selectedFilters = ArrayList(filterData.appliedFilterList?.map { it.copy() }.orEmpty())
 
         // Groups and their options are copied too, so the isSelected, isExpand and range fields
         // set below leave the passed-in model unchanged.
@@ -189,10 +189,9 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                     first.value = first.value + clickMOdel.facetId.toString()
                 } else {
                     val req = FilterRequestModel(
-                        clickedMainModel.key?.replace("attr_select_", ""),
-                        10,
-                        "range",
-                        ArrayList()
+                        field = clickedMainModel.key?.replace("attr_select_", ""),
+                        operator = "range",
+                        fieldOrder = 10,
                     )
                     req.value = req.value + clickMOdel.facetId.toString()
                     selectedFilters.add(req)
@@ -215,10 +214,9 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                     if (first.value.isEmpty()) selectedFilters.remove(first)
                 } else {
                     val req = FilterRequestModel(
-                        clickedMainModel.key?.replace("attr_select_", ""),
-                        10,
-                        "equals",
-                        ArrayList()
+                        field = clickedMainModel.key?.replace("attr_select_", ""),
+                        operator = "equals",
+                        fieldOrder = 10
                     )
                     req.value = req.value + clickMOdel.name.toString()
                     selectedFilters.add(req)
@@ -244,11 +242,10 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             }
                         }else{
                             val req = FilterRequestModel(
-                        clickedMainModel.key?.replace("attr_select_", ""),
-                        10,
-                        "range",
-                        ArrayList()
-                    )
+                                field = clickedMainModel.key?.replace("attr_select_", ""),
+                                operator = "range",
+                                fieldOrder = 10
+                            )
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
 
@@ -275,11 +272,10 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                         }
                         else{
                             val req = FilterRequestModel(
-                        key,
-                        10,
-                        "range",
-                        ArrayList()
-                    )
+                                field = key,
+                                operator = "range",
+                                fieldOrder = 10
+                            )
 
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()

@@ -26,7 +26,7 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.lms.models.impressionsource.RecentlyViewedImpressionSource
 import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl
@@ -47,7 +47,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
 
     override fun getLayoutResId() = R.layout.fragment_recently_viewed
     override fun getViewModelClass() = RecentlyViewedViewModel::class.java
-    private val recentlyViewedViewModel by lazy { viewModel as RecentlyViewedViewModel }
+    private val viewModel by lazy { getViewModel() as RecentlyViewedViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
         RecentlyViewedViewModelFactory(
@@ -84,8 +84,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             requireView().findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.toolbar)
         setBackNavigationIcon(toolbarRef, true)
 
-        recentlyViewedViewModel.fetchRecentlyViewed()
-        observeLiveData(recentlyViewedViewModel.items, ::renderData)
+        viewModel.fetchRecentlyViewed()
+        observeLiveData(viewModel.recentlyViewedData, ::renderData)
         analytics.trackScreen()
         impression.setImpressionSource()
     }
@@ -114,8 +114,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             .removeAllViews()
 
         if (searchKeywords.isNotEmpty()) {
-            requireView().findViewById<View>(ViewIds.separator1).show()
-            requireView().findViewById<View>(ViewIds.recentScroll).show()
+            requireView().findViewById<View>(ViewIds.separator1).show2()
+            requireView().findViewById<View>(ViewIds.recentScroll).show2()
             // The server-provided heading is preferred, and the string resource is used when it is
             // null.
             requireView().findViewById<PfTextView>(ViewIds.recentTitle).setTextOrHide(
@@ -151,7 +151,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         // layout.
         data.frequentlyViewed?.let {
             if (it.cardList.isNotEmptyList()) {
-                requireView().findViewById<View>(ViewIds.separator2).show()
+                requireView().findViewById<View>(ViewIds.separator2).show2()
                 requireView().findViewById<View>(ViewIds.frequentLayout)
                     .findViewById<PfTextView>(ViewIds.header)
                     .text = it.heading
@@ -171,7 +171,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         // The empty state is shown only when both the last-day and last-month lists are null or
         // empty. Each section also hides itself through renderSection.
         if (!data.lastDayItems.isNotEmptyList() && !data.lastMonthItems.isNotEmptyList()) {
-            requireView().findViewById<View>(ViewIds.noRecentlyViewed).show()
+            requireView().findViewById<View>(ViewIds.noRecentlyViewed).show2()
             requireView().findViewById<PfTextView>(ViewIds.tvEmptyTitle)
                 .setHtmlTextOrHide(data.emptyHeading)
             requireView().findViewById<PfTextView>(ViewIds.tvEmptyMessage)
@@ -185,7 +185,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             if (data.shopButtonUrl.hasText()) {
                 requireView().findViewById<PfTextView>(ViewIds.tvEmptyButton)
                     .setOnClickListener {
-                        NavigationManager.instance.navigate(data.shopButtonUrl!!, null, null)
+                        NavigationManager.instance.navigate(data.shopButtonUrl!!)
                     }
             }
             analytics.trackEmptyScreen()
@@ -206,7 +206,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         group: com.google.android.material.chip.ChipGroup,
         items: List<String>
     ) {
-        group.show()
+        group.show2()
         items.forEach {
             val keyword = SearchKeyword(it, it)
             // The chip is built on a themed context so the chip text style applies without a
@@ -236,7 +236,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                         )
                     }
                     setOnClickListener {
-                        NavigationManager.instance.navigate(keyword.newUrl, null, null)
+                        NavigationManager.instance.navigate(keyword.url)
                     }
                     group.addView(this)
                 }
@@ -268,10 +268,17 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             // The offset is the size of the last-day list, or 0 when there is no data or the list
             // is null. With 3 last-day items, every click reports offset 3 along with the adapter
             // position.
-            val lastDayCount = recentlyViewedViewModel.items.value?.lastDayItems?.size ?: 0
+            val lastDayCount = viewModel.recentlyViewedData.value?.lastDayItems?.size ?: 0
 
-            // The click's page is 1, its total the last-day count, and its position the adapter's.
-            NavigationManager.instance.navigate(it, bundle, ClickAdditionalInfo(1, lastDayCount, position))
+            NavigationManager.instance.navigate(
+                link = it,
+                bundle = bundle,
+                clickAdditionalInfo = ClickAdditionalInfo(
+                    clickType = 1,
+                    offset = lastDayCount,
+                    position = position
+                )
+            )
         }
     }
 

@@ -10,9 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.clip.fragment.ClipFragment
 import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -46,7 +50,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListener, TextView.OnEditorActionListener {
     private val layoutResId = R.layout.fragment_search_page
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
-    private val searchViewModel: SearchViewModel by lazy { viewModel as SearchViewModel }
+    val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
     var hasRecentSearches = false
     val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
@@ -57,15 +61,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        // A search happens only for a RESULT_OK result whose data carries a spoken text, and only while this
-        // fragment is attached.
-        val query = if (result.resultCode == android.app.Activity.RESULT_OK)
-            result.data?.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)?.firstOrNull() else null
-        if (query != null && isAdded) {
-            performSearch("Voice", query, null, null, false)
-        }
-    }
+    private var voiceSearchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 14) as ActivityResultCallback<ActivityResult>)
 
     override fun getLayoutResId() = layoutResId
 
@@ -76,7 +72,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         const val INIT_TRIGGER = 0
     }
 
-    override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.viewModelProvider.value
+    override fun createViewModelFactory() = SearchNetworkModule.SearchNetworkHolder.instance.viewModelProvider.value
 
     override fun onClick(view: View) {
         when (view.id) {
@@ -129,12 +125,11 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         binding.searchToolbar.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
         KeyboardVisibilityEvent.setEventListener(requireActivity(), ResponseMapper.KEYBOARD_VISIBILITY_LISTENER)
-        observeLiveData(searchViewModel.fetchTrending(), this::handleTrendingData)
-        observeLiveData(searchViewModel.autoSuggestResponse, this::handleAutoSuggestionData)
+        observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
+        observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
-        searchViewModel.disposables.add(
-            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS)
-                .subscribe { searchViewModel.fetchAutoSuggest(it) }
+        viewModel.disposables.add(
+            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
         )
     }
 
@@ -189,7 +184,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         // A non-null urlString is routed through Navigator instead, so no ClipFragment opens and
         // nothing is saved to recent searches. The analytics below still fire on both paths.
         if (urlString == null) {
-            val clipFragment = ClipFragment.newSearchInstance(
+            val clipFragment = ClipFragment.FACTORY.create(
                 if (fromCategory && nodeId?.contains(" in ") == true) {
                     nodeId.split(" in ")[0]
                 } else {

@@ -46,6 +46,16 @@ public final class SearchKeyword {
         return this.newUrl;
     }
 
+    /** The keyword's link, as the recently viewed chips open it. */
+    public final String getUrl() {
+        return this.newUrl;
+    }
+
+    /** The keyword's link, which opens its search clip (recently viewed's and the wishlist's chips read it so). */
+    public final String getClipId() {
+        return this.newUrl;
+    }
+
     public final float getOpacity() {
         return this.opacity;
     }

@@ -8,6 +8,9 @@ object SearchNetworkModule {
      val searchApi = f.h.create(SearchApi::class.java)
      val scheduler: SchedulerProvider = f.j
     object SearchNetworkHolder {
+        /** The holder itself, as its callers reach it (SearchNetworkHolder.instance.viewModelProvider). */
+        val instance get() = this
+
         /**
          * Built once, on first access, and the same factory is handed to every later caller.
          */

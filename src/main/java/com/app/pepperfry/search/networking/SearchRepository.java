@@ -15,4 +15,9 @@ public interface SearchRepository {
     Single<RemoteResponseV2<ArrayList<String>>> fetchTrendingSearches();
 
     Single<RemoteResponseV2<AutoSuggestResponse>> fetchAutoSuggest(String query);
+
+    /** The typed query's suggestions, under the name the search screen's query callback asks for them. */
+    default Single<RemoteResponseV2<AutoSuggestResponse>> getSuggestions(String query) {
+        return fetchAutoSuggest(query);
+    }
 }

@@ -37,40 +37,45 @@ public final class SearchViewModel extends KBaseVM {
     }
 
     /**
-     * Reuses the held trending data only when it already has a value. Otherwise it replaces the holder and starts
-     * a new request, so observers of an earlier holder never get that result. A failure goes to the error state.
+     * Reuses the held trending data only when it already has a value. Otherwise it replaces the
+     * holder and starts a new request, so observers of an earlier holder never get that result.
      */
     public final LiveData<ArrayList<String>> fetchTrending() {
-        if (trendingData != null && trendingData.getValue() != null) {
-            return trendingData;
+        LiveData existing = this.trendingData;
+        if (existing != null && existing.getValue() != null) {
+            MutableLiveData<ArrayList<String>> sVar = this.trendingData;
+            if (sVar != null) {
+                return sVar;
+            }
+            ch.qos.logback.core.net.ssl.b.w("trendingData");
+            throw null;
         }
-        androidx.core.content.res.f.A(getLoadingState());
-        MutableLiveData<ArrayList<String>> holder = new MutableLiveData<>();
-        trendingData = holder;
-        getDisposables().add(repository.fetchTrendingSearches()
-                .subscribeOn(scheduler.io())
-                .observeOn(scheduler.ui())
-                .subscribe(response -> {
-                    androidx.core.content.res.f.n(getLoadingState());
-                    holder.setValue(response.getData() == null ? new ArrayList<>() : response.getData());
-                }, error -> {
-                    androidx.core.content.res.f.n(getLoadingState());
-                    handleError(error);
-                }));
-        return holder;
-    }
-
-    /**
-     * Looks up suggestions for a typed query longer than 2 characters ("ab" does nothing, "abc" asks); a shorter
-     * or null query leaves the earlier suggestions as they were. The answer goes to autoSuggestResponse.
-     */
-    public final void fetchAutoSuggest(String query) {
-        if (query == null || query.length() <= 2) {
-            return;
+        f.A(getLoadingState());
+        this.trendingData = new MutableLiveData<>();
+        Single singleUI = this.repository.fetchTrendingSearches().subscribeOn(this.scheduler.io2()).observeOn(this.scheduler.computation2());
+        g mapper = g.e;
+        d onSuccess = new d(this, 8);
+        ai.welraro.android.wrapper.sdk.a_2 onError = new ai.welraro.android.wrapper.sdk.a_2(this, 6);
+        ConsumerSingleObserver subscribe = new ConsumerSingleObserver<>(onSuccess, onError);
+        Objects.requireNonNull(subscribe, "observer is null");
+        // A NullPointerException passes through unchanged. Any other failure is rethrown wrapped
+        // with "subscribeActual failed".
+        try {
+            singleUI.map(mapper).subscribe(subscribe);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw androidx.room.util.f.a(e, "subscribeActual failed", e);
         }
-        getDisposables().add(repository.fetchAutoSuggest(query)
-                .subscribeOn(scheduler.io())
-                .observeOn(scheduler.ui())
-                .subscribe(response -> autoSuggestResponse.setValue(response.getData()), this::handleError));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = getDisposables();
+        ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
+        // Registered with the inherited disposables so it is disposed along with the rest.
+        compositeDisposable.add(subscribe);
+        MutableLiveData<ArrayList<String>> sVar2 = this.trendingData;
+        if (sVar2 != null) {
+            return sVar2;
+        }
+        ch.qos.logback.core.net.ssl.b.w("trendingData");
+        throw null;
     }
 }

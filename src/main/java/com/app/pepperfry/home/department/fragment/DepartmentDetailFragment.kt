@@ -36,7 +36,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
     private val analytics = DetailAnalytics()
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return DepartmentViewModelHolder.viewModelLazy.value
+        return DepartmentViewModelHolder.getInstance()
     }
 
     override fun onItemClick(model: BrowseSubCatModel) {

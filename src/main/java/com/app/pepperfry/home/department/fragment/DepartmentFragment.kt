@@ -6,11 +6,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.home.department.model.BrowseMainModel
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.department.adapter.DepartmentAdapter
-import com.app.pepperfry.home.department.model.BrowseMainModel
 import com.app.pepperfry.home.department.model.BrowseModel
 import com.app.pepperfry.home.department.vm.DepartmentViewModel
 import com.app.pepperfry.home.department.vm.DepartmentViewModelHolder
@@ -25,10 +25,10 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
 
     override fun getLayoutResId() = R.layout.fragment_department
     override fun getViewModelClass(): Class<out KBaseVM> = DepartmentViewModel::class.java
-    private val departmentViewModel: DepartmentViewModel by lazy { viewModel as DepartmentViewModel }
+    private val viewModel: DepartmentViewModel by lazy { getViewModel() as DepartmentViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return DepartmentViewModelHolder.viewModelLazy.value
+        return DepartmentViewModelHolder.getInstance()
     }
 
     override fun onDepartmentClick(browseModel: BrowseModel) {
@@ -70,7 +70,7 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
         parentActivity.invalidateOptionsMenu()
         enableHomeUp()
         // Each emission installs a new adapter. Null categories leave the current list untouched.
-        observeLiveData(departmentViewModel.getCatalogData(), { browseMainModel: BrowseMainModel ->
+        observeLiveData(viewModel.getCatalogData(), { browseMainModel: BrowseMainModel ->
             browseMainModel.categories?.let { categories ->
                 val departmentAdapter = DepartmentAdapter(this).apply { submitList(categories.toList()) }
                 requireView().findViewById<RecyclerView>(ViewIds.rvDepartmentList).adapter =

@@ -18,4 +18,7 @@ object DepartmentViewModelHolder {
         val repo = DepartmentRepositoryImpl(api)
         DepartmentViewModelFactory(repo, scheduler)
     }
+
+    /** The shared factory, as the department screens ask for it. */
+    fun getInstance(): DepartmentViewModelFactory = viewModelLazy.value
 }

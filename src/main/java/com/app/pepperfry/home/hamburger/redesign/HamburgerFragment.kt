@@ -148,7 +148,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         return found
     }
 
-    fun clearCachedViews() {
+    override fun clearCachedViews() {
         viewCache.clear()
     }
 

@@ -1,0 +1,41 @@
+package ai.welraro.android.wrapper.sdk;
+
+import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.search.vm.SearchViewModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared error callback (Kotlin callers name it ai.welraro.android.wrapper.sdk.a); kind selects the owner it hands
+ * the error to. Written with the kinds of the browse part's callers only: 2, the clip feedback's submit (the clip
+ * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first).
+ */
+public final class a_2 implements Consumer<Object> {
+    public final int kind;
+    public final Object owner;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        switch (this.kind) {
+            case 2: {
+                ClipViewModel clipViewModel = (ClipViewModel) this.owner;
+                clipViewModel.handleError(error);
+                return;
+            }
+            case 6: {
+                SearchViewModel searchViewModel = (SearchViewModel) this.owner;
+                androidx.core.content.res.f.n(searchViewModel.getLoadingState());
+                searchViewModel.handleError(error);
+                return;
+            }
+            default:
+                throw new IllegalStateException("no callback of kind " + this.kind);
+        }
+    }
+}

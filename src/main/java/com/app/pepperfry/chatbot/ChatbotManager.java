@@ -7,6 +7,7 @@ import ai.welraro.android.wrapper.sdk.model.SignupData;
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
@@ -147,6 +148,14 @@ public final class ChatbotManager {
             });
             animate.start();
         }
+    }
+
+    /**
+     * A page's scroll hands the bot's view: its layout slides out while the page scrolls down and
+     * back in when it scrolls up, as slideLayout does for the lists' scroll listeners.
+     */
+    public static void updateOnScroll(View bot, boolean scrollingDown) {
+        slideLayout((ConstraintLayout) bot.getParent(), scrollingDown);
     }
 
     public static void openConversation() {

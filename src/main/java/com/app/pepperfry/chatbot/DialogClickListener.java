@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.k) {
             default:
                 CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this.first;
-                CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.companion;
+                CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
                 b.j(fragment, "this$0");
                 b.j(dialogInterface, "dialog");
                 dialogInterface.dismiss();

@@ -16,7 +16,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.lms.LmsTracker;
 import com.app.pepperfry.lms.models.screenvisit.CategoryScreenVisitSource;
 import com.app.pepperfry.rating.fragment.RatingFragment;
-import com.app.pepperfry.tooltip.TooltipPopup;
+import com.app.pepperfry.tooltip.builder.TooltipBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -35,7 +35,7 @@ public final class ViewDelayRunnable implements Runnable {
                 ratingFragment.commentEdtTxt.setVisibility(View.VISIBLE);
                 return;
             default:
-                TooltipPopup tooltip = (TooltipPopup) this.first;
+                TooltipBuilder.Tooltip tooltip = (TooltipBuilder.Tooltip) this.first;
                 // On API 24 and later the popup goes just below the anchor in window coordinates:
                 // an anchor at y 300 with height 48 shows at y 348, x 0. Gravity 0 is
                 // Gravity.NO_GRAVITY.
@@ -43,10 +43,10 @@ public final class ViewDelayRunnable implements Runnable {
                     int[] location = new int[2];
                     tooltip.anchorView.getLocationInWindow(location);
                     // The anchor's context must be an Activity for this cast.
-                    tooltip.popupWindow.showAtLocation(((Activity) tooltip.anchorView.getContext()).getWindow().getDecorView(), 0, 0, tooltip.anchorView.getHeight() + location[1]);
+                    tooltip.popup.showAtLocation(((Activity) tooltip.anchorView.getContext()).getWindow().getDecorView(), 0, 0, tooltip.anchorView.getHeight() + location[1]);
                     return;
                 }
-                tooltip.popupWindow.showAsDropDown(tooltip.anchorView);
+                tooltip.popup.showAsDropDown(tooltip.anchorView);
                 return;
             case 0:
                 // Runs from the delayed task that ChatbotManager posts when the bot animates out.
@@ -58,7 +58,7 @@ public final class ViewDelayRunnable implements Runnable {
                 return;
             case 1:
                 CheckoutAddressFragment2 fragment = (CheckoutAddressFragment2) first;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 b.j(fragment, "this$0");
                 SignupFormBinding binding = fragment.binding;
                 // Without a binding this branch ends in an exception instead of returning.

@@ -4,6 +4,7 @@ import com.app.pepperfry.lms.AddressListType;
 import com.app.pepperfry.lms.LmsTracker;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
 import com.app.pepperfry.lms.models.CheckoutLMSRequestModel;
+import com.app.pepperfry.lms.models.impressionsource.base.ImpressionSource;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
@@ -61,5 +62,16 @@ public final class LmsRequests {
                 String.valueOf(System.currentTimeMillis()),
                 LmsTracker.deviceId,
                 LmsTracker.bucketId);
+    }
+
+    /**
+     * LmsTracker.fetchLmsResponse for the Java callers, which cannot call a reified inline function: the event key as
+     * the source and the name, the time, device and session, with the impression source merged in.
+     */
+    public static Object fetchLmsResponse(String eventKey, ImpressionSource impressionSource) {
+        LmsTracker lmsTracker = LmsTracker.INSTANCE;
+        CartActionLMSRequestModel model = new CartActionLMSRequestModel(null, eventKey, null, eventKey, null,
+                String.valueOf(System.currentTimeMillis()), LmsTracker.deviceId, lmsTracker.getSessionId(), null, 0);
+        return lmsTracker.getGson().fromJson(lmsTracker.mergeImpressionSource(lmsTracker.getGson().toJson(model), impressionSource), Object.class);
     }
 }

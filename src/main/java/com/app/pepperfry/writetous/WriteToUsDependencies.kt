@@ -26,7 +26,7 @@ object WriteToUsDependencies {
       private val queryRepo = QueryRepositoryImpl(api)
       /** The form's view model, kept here so that it outlives the form's screens; the landing drops it. */
       var baseViewModel: KBaseVM? = null
-      var queryViewModel: WTUQueryVMF? = null
+      @JvmField var queryViewModel: WTUQueryVMF? = null
 
 
       /**

@@ -144,7 +144,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         ChatbotManager.openChat();
+         ChatbotManager.openConversation();
          return;
       }
       }

@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ChatbotManager.openChat();
+                ChatbotManager.openConversation();
                 break;
             }
             case 9: {

@@ -38,7 +38,8 @@ class DeliveryIssueFragment : BaseKbaseFragment(), View.OnClickListener {
 
     var listener: OnDeliveryIssueListener? = null
 
-    override val viewModel by lazy { createViewModel() as DeliveryIssueViewModel }
+    @get:JvmName("getDeliveryViewModel")
+    val viewModel by lazy { createViewModel() as DeliveryIssueViewModel }
 
     override fun getViewModelClass() = DeliveryIssueViewModel::class.java
 

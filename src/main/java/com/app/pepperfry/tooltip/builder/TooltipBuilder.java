@@ -58,10 +58,13 @@ public final class TooltipBuilder {
     /** A built tooltip: show() puts it on screen next to the anchor, dismiss() takes it away. */
     public static final class Tooltip {
         public final PopupWindow popup;
+        /** The view the tooltip points at (the delayed show, chatbot.ViewDelayRunnable, places it below). */
+        public final View anchorView;
         private final TooltipBuilder builder;
 
         Tooltip(TooltipBuilder builder) {
             this.builder = builder;
+            this.anchorView = builder.anchorView;
             TextView textView = new TextView(builder.anchorView.getContext());
             textView.setText(builder.text);
             textView.setTextColor(builder.textColor);

@@ -227,7 +227,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Runs last, so it overrides the track and return state set above. The price is hidden and
         // shown in the quantity field instead.
-        if (orderItems.isItemActionsDisabled()) {
+        if (orderItems.isContribution()) {
             viewHolder.tvTrackItem.setEnabled(false);
             viewHolder.tvTrackItem.setDrawableTop(R.drawable.ic_track_pin_disabled);
 
@@ -362,29 +362,29 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (orderStatusModel.getItems().get(position).isRatingPending()) {
                         RateTheExperienceDialog dialog = new RateTheExperienceDialog();
                         OrderItemModel orderItem = orderStatusModel.getItems().get(position);
-                        String[] feedbackReasons = fragment.feedbackReasons;
-                        dialog.orderItem = orderItem;
-                        dialog.feedbackReasons = feedbackReasons;
+                        String[] feedbackReasons = fragment.ratings;
+                        dialog.order = orderItem;
+                        dialog.ratingTitles = feedbackReasons;
                         dialog.setTargetFragment(fragment, 102);
-                        dialog.showDialog(fragment.getFragmentManager(), "feedback");
+                        dialog.show(fragment.getFragmentManager(), "feedback");
                         break;
                     }
                     // Unlike the binding code, this match is exact and case-sensitive. A
                     // delivered, already-rated item gets the only-once message, and everything
                     // else gets the complete-orders message.
                     if (orderStatusModel.getItems().get(position).getItemStatus().equals("Delivered")) {
-                        fragment.showMessage(R.string.feedback_only_once);
+                        fragment.showPageCount(R.string.feedback_only_once);
                         break;
                     }
-                    fragment.showMessage(R.string.feedback_only_complete_orders);
+                    fragment.showPageCount(R.string.feedback_only_complete_orders);
                     break;
                 case R.id.tvRequestInvoice: {
                     // The fragment's presenter must be an InvoicePresenter.
                     BasePresenter presenter = (InvoicePresenter) fragment.presenter;
-                    String incrementId = orderStatusModel.getIncrementId();
+                    String incrementId = orderStatusModel.getOrderId();
                     String itemId = orderStatusModel.getItems().get(position).getItemId();
                     if (presenter.isViewAttached()) {
-                        ((OrdersView) presenter.view).showLoader();
+                        ((OrdersView) presenter.view).onStop2();
                     }
                     ApiEndpoint requestInvoice = ApiEndpoint.request_invoice;
                     // The endpoint template is filled with incrementId, then itemId, so its
@@ -393,20 +393,20 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                             incrementId, itemId);
                     ApiRequest request = new ApiRequest(url, "GET");
                     // Not cached, so every tap sends a fresh request.
-                    request.shouldCache = false;
-                    request.tag = requestInvoice.getTag();
+                    request.skipCache = false;
+                    request.retries = requestInvoice.getTag();
                     // If execute throws AppException, the loader is hidden and the error goes to
                     // the presenter.
                     try {
-                        ApiClient.getInstance().execute(request, presenter);
+                        ApiClient.getInstance().request(request, presenter);
                     } catch (AppException e) {
-                        ((OrdersView) presenter.view).hideLoader();
-                        presenter.onError(e);
+                        ((OrdersView) presenter.view).onStart2();
+                        presenter.showError(e);
                     }
                     break;
                 }
                 case R.id.tvTrackItem: {
-                    String incrementId = orderStatusModel.getIncrementId();
+                    String incrementId = orderStatusModel.getOrderId();
                     String itemId = orderStatusModel.getItems().get(position).getItemId();
                     // The tracking screen gets the order and item ids under the keys incrementId
                     // and itemId.
@@ -415,7 +415,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     bundle.putString("incrementId", incrementId);
                     bundle.putString("itemId", itemId);
                     trackFragment.setArguments(bundle);
-                    NavigationManager.instance.openFragment(trackFragment, true);
+                    NavigationManager.instance.attachFragment(trackFragment, true);
                     break;
                 }
                 default:

@@ -182,7 +182,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
             else if (tvSkuId != null) {
                 tvSkuId.setVisibility(View.VISIBLE);
                 tvSkuId.setText(String.format(tvSkuId.getContext().getString(R.string.sku_id), item.getSku()));
-                tvSkuId.setOnLongClickListener(new SkuLongClickListener(item));
+                tvSkuId.setOnLongClickListener(new SkuCopyToastListener(item));
             }
 
             if (item.isRental()) {
@@ -200,10 +200,10 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 }
 
                 linItemStatus.setVisibility(View.VISIBLE);
-                ConstraintLayout.b layoutParams = (ConstraintLayout.b) linItemStatus.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) linItemStatus.getLayoutParams();
                 // A is 0 in the return flow and 0.5f otherwise.
                 if (isReturnFlow) {
-                    layoutParams.A = 0;
+                    layoutParams.horizontalBias = 0;
                     // Exactly one of the return button and the eligibility text is shown.
                     if (item.isReturn()) {
                         if (tvInitiateReturn != null)
@@ -219,7 +219,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                         }
                     }
                 } else {
-                    layoutParams.A = 0.5f;
+                    layoutParams.horizontalBias = 0.5f;
                     tvTrackItem.setVisibility(View.VISIBLE);
                 }
                 if (tvCancelItem != null)
@@ -293,7 +293,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 String orderId = order.getOrderId();
                 String itemId = item.getItemId();
                 TrackOrderItemFragment fragment = TrackOrderItemFragment.Companion.newInstance(orderId, itemId);
-                NavigationManager.INSTANCE.attachFragment(fragment, true);
+                NavigationManager.instance.attachFragment(fragment, true);
             } else if (view.getId() == R.id.image) {
 
                 String vipLink = item.getVipLink();
@@ -303,7 +303,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                     Bundle b = new Bundle();
                     b.putString("toolbar_title", item.getItemName());
                     b.putString("caller_screen_tag", "track_your_order");
-                    NavigationManager.INSTANCE.navigate(vipLink, b, new ClickAdditionalInfo(1,
+                    NavigationManager.instance.navigate(vipLink, b, new ClickAdditionalInfo(1,
                         getItemCount(), getBindingAdapterPosition()));
                 }
                 if (ProductFilterState.getInstance().isVisible) {
@@ -317,7 +317,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 bundle.putString("increment_id", order.getOrderId());
                 Fragment fragment = new InitiateReturnFragment();
                 fragment.setArguments(bundle);
-                NavigationManager.INSTANCE.attachFragment(fragment, true);
+                NavigationManager.instance.attachFragment(fragment, true);
             } else if (view.getId() == R.id.tvCancelItem) {
                 listener.onCancelItemSelected(order, item);
             } else {

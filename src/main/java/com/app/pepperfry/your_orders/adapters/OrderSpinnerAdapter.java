@@ -10,19 +10,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.solver.g;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.util.FontUtils;
+import com.app.pepperfry.common.util.FontCache;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.your_orders.models.SpinnerItem;
+import com.app.pepperfry.your_orders.models.ReturnReasonItem;
 
 import java.util.ArrayList;
 
 /**
- * Spinner adapter showing SpinnerItem labels, with the selected row styled differently in the
+ * Spinner adapter showing ReturnReasonItem labels, with the selected row styled differently in the
  * drop-down list.
  */
-public final class OrderSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
+public final class OrderSpinnerAdapter extends ArrayAdapter<ReturnReasonItem> {
 
-    public ArrayList<SpinnerItem> items;
+    public ArrayList<ReturnReasonItem> items;
     public int layoutResId;
     /**
      * Set by callers. The default 0 never gets the selected style, because position 0 is excluded
@@ -30,7 +30,7 @@ public final class OrderSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
      */
     public int selectedPosition;
 
-    public OrderSpinnerAdapter(Context context, ArrayList<SpinnerItem> orders) {
+    public OrderSpinnerAdapter(Context context, ArrayList<ReturnReasonItem> orders) {
         super(context, R.layout.item_spinner, orders);
         this.items = orders;
         this.layoutResId = R.layout.item_spinner;
@@ -45,13 +45,13 @@ public final class OrderSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
         final PfTextView text = layout.findViewById(R.id.dropdownItem);
         // Position 0 is never highlighted, even when it is the selected position.
         if (position != 0 && this.selectedPosition == position) {
-            text.setTypeface(FontUtils.getTypeface(parent.getContext(), 9));
+            text.setTypeface(FontCache.loadTypeface(parent.getContext(), 9));
             text.setBackgroundColor(parent.getContext().getResources().getColor(R.color.background_color_secondary));
         } else {
-            text.setTypeface(FontUtils.getTypeface(parent.getContext(), 10));
+            text.setTypeface(FontCache.loadTypeface(parent.getContext(), 10));
             text.setBackgroundColor(parent.getContext().getResources().getColor(R.color.white));
         }
-        text.setText(this.items.get(position).getLabel());
+        text.setText(this.items.get(position).getValue());
         return layout;
     }
 
@@ -63,7 +63,7 @@ public final class OrderSpinnerAdapter extends ArrayAdapter<SpinnerItem> {
         inflater = LayoutInflater.from(parent.getContext());
         layout = inflater.inflate(this.layoutResId, parent, false);
         text = layout.findViewById(R.id.spinnerItem);
-        text.setText(this.items.get(position).getLabel());
+        text.setText(this.items.get(position).getValue());
         return layout;
     }
 }

@@ -15,4 +15,9 @@ public class OrdersAdapter$ErrorPageViewHolder_ViewBinding implements Unbinder {
     public OrdersAdapter$ErrorPageViewHolder_ViewBinding(OrdersAdapter.ErrorPageViewHolder errorPageViewHolder, View view) {
         errorPageViewHolder.tvNoData = Utils.castView(Utils.findRequiredView(view, R.id.tvNoData, "field 'tvNoData'"), R.id.tvNoData, "field 'tvNoData'", TextView.class);
     }
+
+    /** The views stay with the holder, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,9 @@ public class OrdersAdapter$OrderSingleViewHolder_ViewBinding implements Unbinder
         TextView textOrderDate = Utils.castView(Utils.findRequiredView(view, R.id.text_order_date, "field 'textOrderDate'"), R.id.text_order_date, "field 'textOrderDate'", TextView.class);
         throw null;
     }
+
+    /** The views stay with the holder, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

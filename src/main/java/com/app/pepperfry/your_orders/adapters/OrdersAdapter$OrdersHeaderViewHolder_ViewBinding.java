@@ -24,4 +24,9 @@ public class OrdersAdapter$OrdersHeaderViewHolder_ViewBinding implements Unbinde
         knowMoreView.setOnClickListener(new KnowMoreClickListener(ordersHeaderViewHolder));
         ordersHeaderViewHolder.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
     }
+
+    /** The views stay with the holder, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,9 @@ public class OrdersAdapter$OrdersMultipleViewHolder_ViewBinding implements Unbin
         ordersMultipleViewHolder.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         ordersMultipleViewHolder.btnOrderAgain = Utils.castView(Utils.findRequiredView(view, R.id.order_order_again, "field 'btnOrderAgain'"), R.id.order_order_again, "field 'btnOrderAgain'", Button.class);
     }
+
+    /** The views stay with the holder, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -109,7 +109,7 @@ public final class OrdersAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void bindItemViewHolder(RecyclerView.ViewHolder vh, int bindingAdapterPosition) {
+    public final void bindItem(RecyclerView.ViewHolder vh, int bindingAdapterPosition) {
         BindingViewHolder holder = (BindingViewHolder) vh;
         // With a header, row 1 is orders index 0; for example, row 3 reads orders.get(2).
         int position = !withoutHeader ? bindingAdapterPosition - 1 : bindingAdapterPosition;
@@ -371,7 +371,7 @@ public final class OrdersAdapter extends BaseItemAdapter {
          */
         @OnClick(R.id.tvKnowMore)
         public void onKnowMoreClicked(View view) {
-            NavigationRequest.Builder builder = new NavigationRequest.Builder();
+            NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
             builder.extras = new Bundle();
             builder.type = "custom";
             builder.title = PrefsStore.getString("learn_more_label");

@@ -22,4 +22,9 @@ public class RefundChoiceAdapter$RefundChoiceViewHolder_ViewBinding implements U
         refundChoiceViewHolder.tvDesc = Utils.castView(Utils.findRequiredView(view, R.id.tvModeDesc, "field 'tvDesc'"), R.id.tvModeDesc, "field 'tvDesc'", PfTextView.class);
         refundChoiceViewHolder.rlMode = Utils.castView(Utils.findRequiredView(view, R.id.rlMode, "field 'rlMode'"), R.id.rlMode, "field 'rlMode'", RelativeLayout.class);
     }
+
+    /** The views stay with the holder, which lives as long as its layout. */
+    @Override
+    public void unbind() {
+    }
 }

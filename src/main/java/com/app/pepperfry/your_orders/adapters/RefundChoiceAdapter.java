@@ -38,7 +38,7 @@ public final class RefundChoiceAdapter extends BaseItemAdapter {
      * Positions map one-to-one to items, with no header offset.
      */
     @Override
-    public final void bindItemViewHolder(RecyclerView.ViewHolder vh, int bindingAdapterPosition) {
+    public final void bindItem(RecyclerView.ViewHolder vh, int bindingAdapterPosition) {
         ((BindingViewHolder) vh).bind(items.get(bindingAdapterPosition));
     }
 

@@ -17,7 +17,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener3;
 import com.app.pepperfry.checkoutNew.orderstatus.model.OrderDataModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.OrderItemModel;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.network.ApiClient;
 import com.app.pepperfry.common.network.ApiEndpoint;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Shared base for order-list fragments. Routes cancel, refund-mode and reorder flows between the
  * presenter and child screens.
  */
-public abstract class BaseOrdersFragment<T> extends BaseFragment2 implements OrdersView<T>,
+public abstract class BaseOrdersFragment<T> extends BaseFragment implements OrdersView<T>,
         ItemCancellationDialog.CancellationCallback, RefundModeSelectionFragment.RefundCallback {
 
     /**
@@ -50,7 +50,7 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment2 implements Ord
      */
     public static final int DEFAULT_ACTION = 0;
 
-    public OrdersPresenter<BaseOrdersFragment<T>> presenter;
+    public OrdersPresenter presenter;
 
     public RefundModeSelectionFragment refundFragment;
 
@@ -65,7 +65,7 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment2 implements Ord
             this.presenter.view.onStop2();
             final ApiEndpoint endpoint = ApiEndpoint.cancel_item_widget;
             final ApiRequest request = new ApiRequest(UrlHelper.buildUrl(endpoint.getApi(), null), "GET");
-            request.tag = endpoint.getTag();
+            request.retries = endpoint.getTag();
             try {
                 ApiClient.getInstance().request(request, presenter);
             } catch (AppException e) {
@@ -179,7 +179,7 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment2 implements Ord
      * The whole list is refreshed because the mode change affects every row.
      */
     public final void setEmptyOrdersMode(final OrdersAdapter adapter, final boolean emptyOrdersMode) {
-        adapter.emptyOrdersMode = emptyOrdersMode;
+        adapter.showLoadMore = emptyOrdersMode;
         adapter.notifyDataSetChanged();
     }
 

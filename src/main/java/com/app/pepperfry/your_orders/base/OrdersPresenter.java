@@ -69,8 +69,8 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
             final ApiEndpoint endpoint = ApiEndpoint.cancel_item;
             final String url = UrlHelper.buildUrl(endpoint.getApi(), null);
             final ApiRequest request = new ApiRequest(url, "POST");
-            request.body = json.toString();
-            request.tag = endpoint.getTag();
+            request.method = json.toString();
+            request.retries = endpoint.getTag();
             apiClient.request(request, this);
         } catch (JSONException e) {
         } catch (AppException e) {
@@ -83,9 +83,9 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
      */
     @Override
     public boolean isParseable(ApiResponse response) throws JsonParseException {
-        final int requestId = response.tag;
+        final int requestId = response.contentLength;
         if (requestId == ApiEndpoint.cancel_item.getTag()) {
-            this.cancelItemResponse = JsonUtils.fromJson3(response.body,
+            this.cancelItemResponse = JsonUtils.fromJson3(response.statusMessage,
                     CancellationResult.class);
             // Every item in the selected order whose id matches the cancelled item is marked for
             // pre-shipment cancellation.
@@ -97,12 +97,12 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
             return true;
 
         } else if (requestId == ApiEndpoint.cancel_item_widget.getTag()) {
-            this.cancelItemWidgetResponse = JsonUtils.fromJson3(response.body,
+            this.cancelItemWidgetResponse = JsonUtils.fromJson3(response.statusMessage,
                     CancellationResponse.class);
 
             return true;
         } else if (requestId == ApiEndpoint.reorder.getTag()) {
-            this.reorderResponse = JsonUtils.fromJson3(response.body, AddedItems.class);
+            this.reorderResponse = JsonUtils.fromJson3(response.statusMessage, AddedItems.class);
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
         if (!isViewAttached()) {
             return;
         }
-        final int requestId = apiResponse.tag;
+        final int requestId = apiResponse.contentLength;
         if (requestId == ApiEndpoint.cancel_item.getTag()) {
             if (this.cancelItemResponse != null) {
                 this.view.showCancellationSuccess(this.cancelItemResponse);
@@ -150,13 +150,13 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
             // The built URL is used as a format template, with the order id as its only argument.
             final String url = String.format(template, orderId);
             final ApiRequest request = new ApiRequest(url, "POST");
-            request.tag = endpoint.getTag();
+            request.retries = endpoint.getTag();
             request.skipCache = false;
             // The body carries the tracking payload for the "order again" source.
-            request.body = JsonUtils.toJson2(new LmsRequests.LmsDataWrapper(LmsTracker.fetchLmsResponse("order again", new MyOrdersImpressionSource())));
+            request.method = JsonUtils.toJson2(new LmsRequests.LmsDataWrapper(LmsRequests.fetchLmsResponse("order again", new MyOrdersImpressionSource())));
             apiClient.request(request, this);
         } catch (AppException e) {
-            handleError(e);
+            showError(e);
         }
     }
 

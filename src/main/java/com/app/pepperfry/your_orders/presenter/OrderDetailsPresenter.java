@@ -52,14 +52,14 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
         if (view == null) {
             return;
         }
-        ((LoadableView) view).hideProgress();
+        ((LoadableView) view).hideLoader();
         String error = throwable == null ? "" : throwable.getMessage();
         // A cancelled request shows no error message.
         if (!"Canceled".equals(error)) {
             if (apiRequestType == ApiEndpoint.order_details.getTag()) {
                 int page = pagination.page;
             } else {
-                ((LoadableView) view).showErrorMessage(errorMessage);
+                ((LoadableView) view).showTitle(errorMessage);
             }
         }
         loading = false;
@@ -81,8 +81,8 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
                     int pages = total / 10;
                     pages = (total % 10 == 0) ? pages : pages + 1;
 
-                    if (pagination.totalPages == -1) {
-                        pagination.totalPages = pages;
+                    if (pagination.maxLimit == -1) {
+                        pagination.maxLimit = pages;
                     }
                 } else {
                     super.isParseable(response);
@@ -102,7 +102,7 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
         if (view == null) {
             return;
         }
-        ((LoadableView) view).hideProgress();
+        ((LoadableView) view).hideLoader();
         int apiRequestType = response.contentLength;
 
         switch (response.statusCode) {
@@ -114,23 +114,23 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
                     if (orderStatus != null &&
                             orderStatus.getOrderData() != null
                             && orderStatus.getOrderData().size() > 0) {
-                        ((LoadableView) view).showOrders(orderStatus);
+                        ((LoadableView) view).showData(orderStatus);
                         // The page advances only after a non-empty page is shown. Past the last
                         // page, the view is told the limit was reached.
                         try {
                             pagination.nextPage();
                         } catch (PageLimitExceedException e) {
-                            ((LoadableView) view).onPageLimitReached();
+                            ((LoadableView) view).onLoadComplete();
                         }
                     }else {
-                        ((LoadableView) view).showEmptyView();
+                        ((LoadableView) view).showError();
                     }
                 } else {
                     super.processResponse(response);
                 }
                 break;
             default:
-                ((LoadableView) this.view).showErrorMessage("Error occurred");
+                ((LoadableView) this.view).showTitle("Error occurred");
         }
 
         loading = false;
@@ -147,8 +147,8 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
         }
 
         // The page count is unknown until the first page has loaded.
-        if (pagination.totalPages == -1) {
-            ((LoadableView) this.view).showProgress();
+        if (pagination.maxLimit == -1) {
+            ((LoadableView) this.view).showLoader();
         }
         int page = pagination.page;
 
@@ -175,7 +175,7 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
             // loadOrders can be called again.
             loading = true;
         } catch (AppException e) {
-            ((LoadableView) this.view).hideProgress();
+            ((LoadableView) this.view).hideLoader();
             showError(e);
         }
 

@@ -104,7 +104,7 @@ public final class OrdersPresenter extends com.app.pepperfry.your_orders.base.Or
                         emptyPending = false;
                         ((PagedView) view).showData(null);
                     } else {
-                        ((PagedView) view).showEmptyState();
+                        ((PagedView) view).showNoOrdersDialog();
                     }
 
                 } else {
@@ -114,7 +114,7 @@ public final class OrdersPresenter extends com.app.pepperfry.your_orders.base.Or
                         // is told instead.
                         paginator.nextPage();
                     } catch (PageLimitExceedException e) {
-                        ((PagedView) view).showPageLimitExceeded();
+                        ((PagedView) view).reloadOrders();
                     }
                 }
 
@@ -147,7 +147,7 @@ public final class OrdersPresenter extends com.app.pepperfry.your_orders.base.Or
                 // A failure on the first page shows nothing here. Later pages show the empty
                 // state.
                 if (page > 1) {
-                    ((PagedView) view).showEmptyState();
+                    ((PagedView) view).showNoOrdersDialog();
                 }
 
             } else {
@@ -179,7 +179,7 @@ public final class OrdersPresenter extends com.app.pepperfry.your_orders.base.Or
         int limit = paginator.maxLimit;
         // The full loading indicator appears only until the first response sets the page limit.
         if (limit == -1) {
-            ((PagedView) view).showLoading();
+            ((PagedView) view).onStop2();
         }
 
         int page = paginator.page;

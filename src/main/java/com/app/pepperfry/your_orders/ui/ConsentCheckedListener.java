@@ -19,7 +19,7 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // Only checking sets the background to transparent. Unchecking leaves the background as it is.
     if (isChecked) {
-      dialog.flConsent.setBackgroundColor(ContextCompat.getColor(dialog.context, android.R.color.transparent));
+      dialog.flConsent.setBackgroundColor(ContextCompat.getColor(dialog.getContext(), android.R.color.transparent));
     }
   }
 }

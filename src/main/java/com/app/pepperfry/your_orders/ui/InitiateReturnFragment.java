@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.listener.CallbackResultReceiver;
 import com.app.pepperfry.common.mvp.BasePresenter;
@@ -63,22 +63,22 @@ import okhttp3.RequestBody;
  * Lets the user pick a return reason, add a comment and up to three photos, and submit the return
  * for one order item.
  */
-public class InitiateReturnFragment extends BaseFragment2 implements
+public class InitiateReturnFragment extends BaseFragment implements
     OrderListView, AccountItemListener, CallbackResultReceiver.ResultCallback,
     DialogInterface.OnClickListener {
 
-  @BindView public PfTextView txtName;
-  @BindView public Spinner spinner;
-  @BindView public ImageView itemImg;
-  @BindView public PfEditText etUserComment;
-  @BindView public TextInputLayout tilUserComment;
-  @BindView public TransparentProgressWheel mProgressWheel;
-  @BindView public RecyclerView imageRV;
-  @BindView public NestedScrollView nsv;
-  @BindView public TextView tvPhotoError;
-  @BindView public PfTextView wtuAddImage;
-  @BindView public PfTextView tvMaximumLabel;
-  @BindView public Toolbar toolbar;
+  @BindView(R.id.item_name) public PfTextView txtName;
+  @BindView(R.id.return_reason) public Spinner spinner;
+  @BindView(R.id.item_image) public ImageView itemImg;
+  @BindView(R.id.return_your_comment) public PfEditText etUserComment;
+  @BindView(R.id.return_your_comment_wrapper) public TextInputLayout tilUserComment;
+  @BindView(R.id.progressWheel) public TransparentProgressWheel mProgressWheel;
+  @BindView(R.id.rvWTUImages) public RecyclerView imageRV;
+  @BindView(R.id.nestedSv) public NestedScrollView nsv;
+  @BindView(R.id.tvPhotoError) public TextView tvPhotoError;
+  @BindView(R.id.wtuAddImage) public PfTextView wtuAddImage;
+  @BindView(R.id.tvMaximumLable) public PfTextView tvMaximumLabel;
+  @BindView(R.id.toolbar) public Toolbar toolbar;
   public ImageLoaderAdapter imageAdapter;
   public CallbackResultReceiver resultReceiver;
   public ArrayList<File> selectedImages = new ArrayList<>();
@@ -114,13 +114,12 @@ public class InitiateReturnFragment extends BaseFragment2 implements
     ReturnReasonItem reasonItem = (ReturnReasonItem) spinner.getSelectedItem();
     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),
         R.style.AppCompatAlertDialogStyle);
-    AlertController.b params = builder.a;
-    params.f = error;
-    params.k = false;
+    builder.setMessage(error);
+    builder.setCancelable(false);
 
-    builder.b(getResources().getString(R.string.got_it), this);
+    builder.setPositiveButton(getResources().getString(R.string.got_it), this);
 
-    builder.a().show();
+    builder.create().show();
   }
 
   @Override public final void showRetry() {
@@ -130,7 +129,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
   @Override public final void onFileSelected(File file) {
     imageAdapter.addImage(file);
     tvPhotoError.setVisibility(View.GONE);
-    nsv.q(View.FOCUS_DOWN);
+    nsv.fullScroll(View.FOCUS_DOWN);
   }
 
   @Override
@@ -161,7 +160,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
     // The reason request is sent only while the presenter holds a view, and its response goes to
     // returnPresenter.
     if (presenterView != null) {
-      presenterView.showProgress();
+      presenterView.onStop2();
       HashMap<String, String> reasonParams = new HashMap<>();
       reasonParams.put("increment_id", id);
       reasonParams.put("sku", sku);
@@ -173,18 +172,18 @@ public class InitiateReturnFragment extends BaseFragment2 implements
       try {
         ApiClient.getInstance().request(request, returnPresenter);
       } catch (AppException e) {
-        returnPresenter.view.hideProgress();
+        returnPresenter.view.onStart2();
         returnPresenter.showError(e);
       }
     }
 
     if (returnItem != null) {
       txtName.setText(returnItem.getProductName());
-      ImageLoadUtils.loadImage(returnItem.getImageUrl(), itemImg, 0, 1);
+      ImageLoadUtils.loadImageWithColor(returnItem.getImageUrl(), itemImg, 0, 1);
     }
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.v1(LinearLayoutManager.HORIZONTAL);
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
     imageAdapter = new ImageLoaderAdapter(selectedImages, getActivity(), this);
     imageRV.setLayoutManager(layoutManager);
@@ -212,7 +211,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
     bundle.putInt("ratio_y", 1);
     bundle.putBoolean("ratio_enforce", false);
     fragment.setArguments(bundle);
-    fragment.imageCallback = this;
+    fragment.setImageCallback(this);
     NavigationManager.instance.attachFragment(fragment, true);
   }
 
@@ -229,14 +228,14 @@ public class InitiateReturnFragment extends BaseFragment2 implements
         validForm = false;
       }else {
         // A required comment that is blank fails the form. Null editor text skips this check.
-        if (reasonItem.isCommentRequired() && etUserComment.getText() != null && !StringUtils.isNotEmpty(
+        if (reasonItem.isComment() && etUserComment.getText() != null && !StringUtils.isNotEmpty(
             etUserComment.getText().toString())) {
           etUserComment.setError(getString(R.string.enter_your_comment));
           validForm = false;
         } else {
           etUserComment.setError(null);
 
-          if (reasonItem.isImageRequired() && selectedImages.size() < 1) {
+          if (reasonItem.isImage() && selectedImages.size() < 1) {
             tvPhotoError.setVisibility(View.VISIBLE);
             validForm = false;
           }else{
@@ -299,19 +298,19 @@ public class InitiateReturnFragment extends BaseFragment2 implements
         BasePresenter basePresenter = this.presenter;
         MvpPresenterBase presenterView = basePresenter.view;
         if (presenterView != null) {
-          presenterView.showProgress();
+          presenterView.onStop2();
           ApiEndpoint endpoint = ApiEndpoint.submit_return_request;
           String url = UrlHelper.buildUrl(endpoint.getApi(), null);
           ApiRequest request = new ApiRequest(url, "POST");
           // Multipart is needed so the RequestBody image parts can travel next to the text fields.
           request.contentType = "multipart/form-data";
-          request.requestParams = params;
+          request.formFields = params;
           request.skipCache = false;
           request.retries = endpoint.getTag();
           try {
             ApiClient.getInstance().request(request, basePresenter);
           } catch (AppException e) {
-            basePresenter.view.hideProgress();
+            basePresenter.view.onStart2();
             basePresenter.showError(e);
           }
         }
@@ -319,7 +318,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
     }
   }
 
-  @Override public final void showReasons(Object object) {
+  @Override public final void showData(ArrayList<ReturnReasonItem> object) {
     // The object is expected to be an ArrayList of ReturnReasonItem. If the fragment is detached,
     // no adapter is set.
     ArrayList<ReturnReasonItem> reasons = (ArrayList<ReturnReasonItem>) object;
@@ -337,7 +336,7 @@ public class InitiateReturnFragment extends BaseFragment2 implements
     getActivity().onBackPressed();
   }
 
-  @Override public final void onImageRemoved(Object model, View view, int position) {
+  @Override public final void onItemSelected(Object model, View view, int position) {
     File file = (File) model;
     switch (view.getId()){
       // Only the cross removes a photo. Removing one brings the add control back below the cap.

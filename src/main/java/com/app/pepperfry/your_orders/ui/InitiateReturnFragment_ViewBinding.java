@@ -54,4 +54,9 @@ public class InitiateReturnFragment_ViewBinding implements Unbinder {
     // The submit button gets a click listener only. No field holds it.
     butterknife.internal.Utils.findRequiredView(source, R.id.return_submit, "method 'onClick'").setOnClickListener(new SubmitClickListener(target));
   }
+
+  /** The views stay with the screen, which lives as long as its layout. */
+  @Override
+  public void unbind() {
+  }
 }

@@ -83,34 +83,34 @@ public class ItemCancellationDialog extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvCancelNo:
-                dismissInternal(false, false);
+                dismiss();
                 break;
             case R.id.tvCancelYes:
                 // Checks run in order: first a reason must be chosen, then consent must be ticked
                 // if item.agreed. Only after both pass is anything sent.
                 if (selectedReason == null) {
-                    g.r(context, R.string.please_select_reason_can, 0).show();
+                    g.r(getContext(), R.string.please_select_reason_can, 0).show();
                 } else if (item.agreed && !cbConsent.isChecked()) {
                     // Marks the consent frame with the error colour. ConsentCheckedListener puts
                     // it back to white on any check change.
-                    flConsent.setBackgroundColor(ContextCompat.getColor(context,
+                    flConsent.setBackgroundColor(ContextCompat.getColor(getContext(),
                             R.color.error_item_cancellation_checkbox));
                 } else {
                     // With no callback, Yes passes both checks but does nothing and the dialog
                     // stays open.
                     if (callback != null) {
-                        dismissInternal(false, false);
+                        dismiss();
                         // The callback is the orders screen; the chosen reason goes to its presenter
                         OrdersPresenter presenter = ((BaseOrdersFragment) callback).presenter;
                         // Set before branching, so the reason is already on the presenter
                         // whichever path runs next.
-                        presenter.cancelReason = selectedReason;
-                        // A verified session cancels at once. Otherwise verification is requested
-                        // for the current order id first.
-                        if (presenter.session.isVerified()) {
+                        presenter.cancellationReason = selectedReason;
+                        // An order that skips refund choices cancels at once. Otherwise the refund
+                        // mode is chosen first.
+                        if (presenter.selectedOrder.isSkipRefundChoices()) {
                             presenter.cancelItem(null);
                         } else {
-                            ((OrdersView) presenter.view).requestVerification(presenter.order.getOrderId());
+                            ((OrdersView) presenter.view).showRefundModeSelection(presenter.cancelItemWidgetResponse.getRefundChoices());
                         }
                     }
                 }
@@ -123,8 +123,8 @@ public class ItemCancellationDialog extends BaseFragment {
         // Window features must be requested before content is added, so this comes before
         // super.onCreateView. The dialog and its window can be null when the fragment is not shown
         // as a dialog.
-        if (dialog != null && dialog.getWindow() != null) {
-            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -137,11 +137,11 @@ public class ItemCancellationDialog extends BaseFragment {
         if (getArguments() != null) {
             item = (CancellationDialog) getArguments().getParcelable("model");
         } else {
-            dismissInternal(false, false);
+            dismiss();
         }
 
         if (item == null) {
-            dismissInternal(false, false);
+            dismiss();
             return;
         }
 
@@ -156,8 +156,8 @@ public class ItemCancellationDialog extends BaseFragment {
             flConsent.setVisibility(View.GONE);
         }
 
-        btnCancelYes.setText(item.getConsentLabels().getYesText());
-        btnCancelNo.setText(item.getConsentLabels().getNoText());
+        btnCancelYes.setText(item.getConsentLabels().getYes());
+        btnCancelNo.setText(item.getConsentLabels().getNo());
 
         msCancelReason.setHint(R.string.select_reason_of_cancellation);
         // Names are added in the same order as item.getOptions(), so a spinner position maps
@@ -166,7 +166,7 @@ public class ItemCancellationDialog extends BaseFragment {
         for (CancellationReason reason : item.getOptions()) {
             reasons.add(reason.getName());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.item_spinner_dropdown,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner_dropdown,
                 reasons);
         msCancelReason.setAdapter(adapter);
         msCancelReason.setOnItemClickListener(new ReasonItemClickListener(this));

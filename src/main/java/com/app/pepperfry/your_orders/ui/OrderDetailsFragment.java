@@ -256,6 +256,13 @@ public class OrderDetailsFragment
   }
 
   /**
+   * The order comes in the arguments: no tracking answer is loaded on this screen.
+   */
+  @Override
+  public final void showData(TyoItemResponse result) {
+  }
+
+  /**
    * Rebinds everything from the updated order, including a new adapter.
    */
   @Override
@@ -312,7 +319,7 @@ public class OrderDetailsFragment
     rvOrderDetails.setAdapter(adapter);
     // Needs at least one price summary. An empty list throws IndexOutOfBoundsException, and the
     // first entry's label becomes the breakup text.
-    tvCostBreakup.setText(((PriceSummary) orderDetails.getPriceSummaries().get(0)).getLabel());
+    tvCostBreakup.setText(((PriceSummary) orderDetails.getPriceSummary().get(0)).getLabel());
     orderStatus.setText(orderDetails.getStatus());
     createdAt.setText(orderDetails.getCreatedAt());
     String orderNo = orderDetails.getOrderId();

@@ -46,23 +46,23 @@ import java.util.HashMap;
 public class OrdersFragment extends BaseOrdersFragment implements PagedView,
         PfRecyclerView.LoadMoreListener,
         MvpPresenterBase {
-    @BindView
+    @BindView(R.id.rv)
     public PfRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressWheel)
     public ProgressWheel progressWheel;
-    @BindView
+    @BindView(R.id.rvOngoingOrderList)
     public RecyclerView rvOngoingList;
-    @BindView
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.tvOngoingOrderHeader)
     public PfTextView tvOngoingHeader;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.container)
     public NestedCoordinatorLayout viewContainer;
-    @BindView
+    @BindView(R.id.actionBtn)
     public FloatingActionButton actionButton;
 
     /**
@@ -171,7 +171,7 @@ public class OrdersFragment extends BaseOrdersFragment implements PagedView,
 
     @Override
     public final void reloadOrders() {
-        withoutHeader(ordersAdapter, false);
+        setEmptyOrdersMode(ordersAdapter, false);
         recyclerView.clearOnScrollListeners();
     }
 
@@ -232,7 +232,7 @@ public class OrdersFragment extends BaseOrdersFragment implements PagedView,
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void showData(Object data) {
         OrdersMainModel ordersMainModel = (OrdersMainModel) data;
         // A null model shows the empty state and leaves emptyPending and the current list
         // untouched.
@@ -262,6 +262,17 @@ public class OrdersFragment extends BaseOrdersFragment implements PagedView,
 
         ordersAdapter.updateOrders(orderStatus, orders, selectedPosition);
 
+    }
+
+    /** The list's loading row at its end. */
+    @Override
+    public final void showLoadMore() {
+        setEmptyOrdersMode(ordersAdapter, true);
+    }
+
+    @Override
+    public final void hideLoadMore() {
+        setEmptyOrdersMode(ordersAdapter, false);
     }
 
     @Override

@@ -47,27 +47,27 @@ import com.app.pepperfry.your_orders.views.OrderActionsView;
 public class RateTheExperienceDialog extends BaseFragment implements View.OnClickListener,
     RatingBar.OnRatingBarChangeListener, OrderActionsView {
 
-    @BindView
+    @BindView(R.id.rating_bar_0)
     public RatingBar ratingBar0;
-    @BindView
+    @BindView(R.id.rating_bar_1)
     public RatingBar ratingBar1;
-    @BindView
+    @BindView(R.id.rating_bar_2)
     public RatingBar ratingBar2;
-    @BindView
+    @BindView(R.id.rating_title_1)
     public TextView ratingTitle1;
-    @BindView
+    @BindView(R.id.rating_title_2)
     public TextView ratingTitle2;
-    @BindView
+    @BindView(R.id.rating_title_3)
     public TextView ratingTitle3;
-    @BindView
+    @BindView(R.id.rating_title_0)
     public TextView ratingTitle0;
-    @BindView
+    @BindView(R.id.rating_count)
     public TextView ratingCount;
-    @BindView
+    @BindView(R.id.submit_rating)
     public TextView submitRating;
-    @BindView
+    @BindView(R.id.rate_comment)
     public EditText rateComment;
-    @BindView
+    @BindView(R.id.viewflipper)
     public ViewFlipper viewFlipper;
     public OrderItemModel order;
     /**
@@ -106,7 +106,7 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
             if (getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, getActivity().getIntent());
             }
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 
@@ -121,7 +121,7 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void showData(Object data) {
 
     }
 
@@ -189,8 +189,8 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestFeature must run before content is set, hence before super inflates the view.
-        if(this.mDialog != null && mDialog.getWindow() != null) {
-            mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if(getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -227,12 +227,12 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
     public final void onStart() {
         super.onStart();
         // With no dialog there is no window to size.
-        if (mDialog == null) {
+        if (getDialog() == null) {
             return;
         }
         int width = getResources().getDimensionPixelSize(R.dimen.dp_280);
         int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        mDialog.getWindow().setLayout(width, height);
+        getDialog().getWindow().setLayout(width, height);
     }
 
     @Override
@@ -289,15 +289,15 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
             // The endpoint template is filled with the order id first, then the item id.
             String url = String.format(UrlHelper.buildUrl(endpoint.getApi(), null), request.getOrderId(), request.getItemId());
             ApiRequest apiRequest = new ApiRequest(url, "POST");
-            apiRequest.cacheable = false;
-            apiRequest.tag = endpoint.getTag();
+            apiRequest.skipCache = false;
+            apiRequest.retries = endpoint.getTag();
             // A serialization failure hides progress and goes to the presenter's onError.
             try {
-                apiRequest.body = JsonUtils.toJson(request);
-                ApiClient.getInstance().execute(apiRequest, basePresenter);
+                apiRequest.method = JsonUtils.toJson2(request);
+                ApiClient.getInstance().request(apiRequest, basePresenter);
             } catch (AppException e) {
                 ((OrderActionsView) basePresenter.view).hideProgress();
-                basePresenter.onError(e);
+                basePresenter.showError(e);
             }
         }
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2;
 import com.app.pepperfry.common.base.adapter.BaseItemAdapter;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -33,7 +33,7 @@ import com.app.pepperfry.your_orders.models.cancellation.RefundChoices;
  * Shows either the refund choices from the "choices" argument or a cancellation success view from
  * "cancellation_success". Row taps reach it through ItemSelectCallback.
  */
-public class RefundModeSelectionFragment extends BaseFragment2 implements BaseItemAdapter.ItemSelectCallback {
+public class RefundModeSelectionFragment extends BaseFragment implements BaseItemAdapter.ItemSelectCallback {
   public static final int DEFAULT_MODE = 0;
 
   @BindView(R.id.ivClose)
@@ -65,7 +65,7 @@ public class RefundModeSelectionFragment extends BaseFragment2 implements BaseIt
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ivClose: {
-        NavigationManager.INSTANCE.popBackStack();
+        NavigationManager.instance.popBackStack();
         break;
       }
       case R.id.tvCancelOrder: {
@@ -81,7 +81,7 @@ public class RefundModeSelectionFragment extends BaseFragment2 implements BaseIt
         if (selectedOption != null) {
           if (listener != null) {
             // The listener is the hosting orders fragment; its presenter handles the chosen mode.
-            ((BaseOrdersFragment) listener).presenter.onRefundModeSelected(selectedOption);
+            ((BaseOrdersFragment) listener).presenter.cancelItem(selectedOption);
           }
         } else {
           // With no option flagged, the presenter is not called and only a toast is shown.
@@ -90,7 +90,7 @@ public class RefundModeSelectionFragment extends BaseFragment2 implements BaseIt
         break;
       }
       case R.id.tvFAQ: {
-        NavigationManager.INSTANCE.openWebView(choices.getFaqDetails().getTitle(), choices.getFaqDetails().getUrl());
+        NavigationManager.instance.openWebView(choices.getFaqDetails().getText(), choices.getFaqDetails().getTargetUrl());
         break;
       }
     }
@@ -105,7 +105,7 @@ public class RefundModeSelectionFragment extends BaseFragment2 implements BaseIt
         choices = getArguments().getParcelable("choices");
         tvOptionHeader.setText(choices.getHeader2());
         tvCancelOrder.setText(choices.getProceedButtonText());
-        tvFAQ.setText(choices.getFaqDetails().getTitle());
+        tvFAQ.setText(choices.getFaqDetails().getText());
         // The adapter is a field, so it outlives a recreated view. Items are set only when it is
         // first built, and a returning view gets the same adapter with its selection kept.
         if (adapter == null) {
@@ -117,7 +117,7 @@ public class RefundModeSelectionFragment extends BaseFragment2 implements BaseIt
         showCancellationSuccess(getArguments().getParcelable("cancellation_success"));
       }
     } else {
-      NavigationManager.INSTANCE.popBackStack();
+      NavigationManager.instance.popBackStack();
     }
   }
 

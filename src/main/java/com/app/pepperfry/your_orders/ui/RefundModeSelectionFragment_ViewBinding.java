@@ -40,4 +40,9 @@ public class RefundModeSelectionFragment_ViewBinding implements Unbinder {
     // showCancellationSuccess checks.
     target.vsSuccess = Utils.castView(Utils.findRequiredView(source, R.id.vsSuccess, "field 'vsSuccess'"), R.id.vsSuccess, "field 'vsSuccess'", ViewStub.class);
   }
+
+  /** The views stay with the screen, which lives as long as its layout. */
+  @Override
+  public void unbind() {
+  }
 }

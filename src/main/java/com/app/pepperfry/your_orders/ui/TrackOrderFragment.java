@@ -85,7 +85,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.footer_track_item_layout)
-      NavigationManager.INSTANCE.attachFragment(new TrackOrderGuestFormFragment(), true);
+      NavigationManager.instance.attachFragment(new TrackOrderGuestFormFragment(), true);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
     if (!PfApplication.instance.isUserLoggedIn()) {
       PrefsStore.putString2("reset_code", "reset_code");
       PrefsStore.putString2("last_saved_screen", "track_your_order");
-      NavigationManager.INSTANCE.popBackStack();
+      NavigationManager.instance.popBackStack();
       AuthenticationBottomSheet authenticationBottomSheet = new AuthenticationBottomSheet();
       Bundle args = new Bundle();
       args.putString("source", "Track_Order");
@@ -125,7 +125,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
         setupToolbarWithMenu(toolbar, getString(R.string.track_orders), new int[]{R.id.cart});
         enableHomeAsUp();
       }
-      HomeBottomBarController.INSTANCE.hideBottomNav();
+      HomeBottomBarController.instance.hideBottomNav();
       recyclerView.addItemDecoration(new SpacingDecoration(activity));
       recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
       recyclerView.setPadding(0, 0, 0, (int) com.facebook.appevents.suggestedevents.a_2.d(56.0F, activity));
@@ -173,7 +173,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
   }
 
   @Override
-  public void onOrdersLoaded(Object objOrderStatusResponse) {
+  public void showData(Object objOrderStatusResponse) {
     OrdersMainModel orderResponse = (OrdersMainModel) objOrderStatusResponse;
     // A response that arrives with no activity is dropped whole, including orderStatusResponse.
     if (getActivity() != null) {
@@ -207,7 +207,18 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
     ShopEventTracker.trackOrderDetails(orders.get(position).getOrderId());
     OrderDetailsFragment fragmentOrderDetails = OrderDetailsFragment.newInstance(orders.get(position),
             orderStatusResponse.getRatingTitleValues());
-    NavigationManager.INSTANCE.attachFragment(fragmentOrderDetails, true);
+    NavigationManager.instance.attachFragment(fragmentOrderDetails, true);
+  }
+
+  /** The first page's loading: the progress wheel. */
+  @Override
+  public void showLoader() {
+    progressWheel.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void hideLoader() {
+    progressWheel.setVisibility(View.GONE);
   }
 
   public final class TrackingHolder {

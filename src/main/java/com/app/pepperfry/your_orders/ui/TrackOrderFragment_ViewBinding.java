@@ -28,4 +28,9 @@ public class TrackOrderFragment_ViewBinding implements Unbinder {
     target.viewContainer = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'viewContainer'"), R.id.container, "field 'viewContainer'", NestedCoordinatorLayout.class);
     target.actionButton = Utils.castView(Utils.findRequiredView(source, R.id.actionBtn, "field 'actionButton'"), R.id.actionBtn, "field 'actionButton'", FloatingActionButton.class);
   }
+
+  /** The views stay with the screen, which lives as long as its layout. */
+  @Override
+  public void unbind() {
+  }
 }

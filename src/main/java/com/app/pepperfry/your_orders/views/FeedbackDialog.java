@@ -18,7 +18,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
-import com.app.pepperfry.common.mvp.BaseView;
+import com.app.pepperfry.common.mvp.MvpPresenterBase;
 import com.app.pepperfry.common.network.ApiClient;
 import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.ApiRequest;
@@ -101,7 +101,7 @@ public class FeedbackDialog extends BaseFragment implements View.OnClickListener
                     // comment text is sent as typed.
                     FeedbackRequestModel feedbackRequestModel = new FeedbackRequestModel(String.valueOf(rating), feedbackComment.getText().toString());
                     BasePresenter basePresenter = presenter;
-                    BaseView view = basePresenter.view;
+                    MvpPresenterBase view = basePresenter.view;
                     // Nothing is sent while the presenter has no attached view.
                     if (view != null) {
                         ((FeedbackView) view).showLoading();
@@ -109,17 +109,17 @@ public class FeedbackDialog extends BaseFragment implements View.OnClickListener
                         String url = UrlHelper.buildUrl(endpoint.getApi(), null);
                         ApiRequest request = new ApiRequest(url, "POST");
                         // The request is not cached, so each submit reaches the network.
-                        request.shouldCache = false;
-                        request.tag = endpoint.getTag();
+                        request.skipCache = false;
+                        request.retries = endpoint.getTag();
                         // If serialising or starting the request throws AppException, loading ends
                         // and the presenter's onError handles it. The exception does not
                         // propagate.
                         try {
-                            request.body = JsonUtils.toJson(feedbackRequestModel);
-                            ApiClient.getInstance().execute(request, basePresenter);
+                            request.method = JsonUtils.toJson2(feedbackRequestModel);
+                            ApiClient.getInstance().request(request, basePresenter);
                         } catch (AppException e) {
                             ((FeedbackView) basePresenter.view).hideLoading();
-                            basePresenter.onError(e);
+                            basePresenter.showError(e);
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public class FeedbackDialog extends BaseFragment implements View.OnClickListener
      * A successful send shows a thank-you toast and closes the dialog.
      */
     @Override
-    public void onFeedbackSent(Object response) {
+    public void showData(Object response) {
         Toast.makeText(getActivity(), "Thank You For Your Feedback", Toast.LENGTH_SHORT).show();
         dismiss();
     }

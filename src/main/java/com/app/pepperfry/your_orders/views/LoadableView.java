@@ -12,4 +12,10 @@ public interface LoadableView<T> extends OrdersView<T> {
     void showLoader();
 
     void onPageChanged(int pos);
+
+    /** Nothing to show: the empty state. */
+    void showError();
+
+    /** The last page is in: no more loading at the list's end. */
+    void onLoadComplete();
 }

@@ -8,4 +8,9 @@ import com.app.pepperfry.common.mvp.MvpView;
 public interface OrderActionsView extends MvpView {
     void hideEmptyState();
     void showEmptyState();
+
+    /** While the rating is being sent. */
+    void showProgress();
+
+    void hideProgress();
 }

@@ -13,4 +13,10 @@ public interface PagedView<T> extends OrdersView<T> {
     void hideLoadMore();
 
     void showLoadMore();
+
+    /** The last page is in: the list stops loading more. */
+    void reloadOrders();
+
+    /** The chosen filter has no orders. */
+    void showNoOrdersDialog();
 }

@@ -499,7 +499,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
             }
             8 -> {
                 fragment as TrackOrderFragment
-                ChatbotManager.openChatbot()
+                ChatbotManager.openConversation()
             }
             else -> {
                 // The snooze count for the backward journey is kept apart from the normal one.

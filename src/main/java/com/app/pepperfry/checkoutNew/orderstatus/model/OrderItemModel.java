@@ -230,6 +230,11 @@ public final class OrderItemModel implements Parcelable {
         this.preShipmentCancellationStatus = "requested";
     }
 
+    /** Cancelled before shipping (pre-shipment status "cancelled"). */
+    public final boolean isCancelled() {
+        return "cancelled".equals(preShipmentCancellationStatus);
+    }
+
     // Rating status is "1" but no rating results have been submitted yet.
     public final boolean isRatingPending() {
         return b.f(itemRating == null ? null : itemRating.getStatus(), "1") && (itemRating.getRatingResults() == null || itemRating.getRatingResults().isEmpty());

@@ -17,6 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,9 +45,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base for screens hosted by an activity that implements FragmentNavigator. It keeps toolbar,
- * options menu and tracking-session setup in one place.
+ * options menu and tracking-session setup in one place. It is a DialogFragment so that the dialogs
+ * among them (rating, item cancellation, feedback) open with show(manager, tag); added to a
+ * container, it is a plain screen.
  */
-public abstract class BaseFragment extends Fragment implements CountMvpView {
+public abstract class BaseFragment extends DialogFragment implements CountMvpView {
 
     public static final int NO_VALUE = 0;
 
@@ -207,7 +210,7 @@ public abstract class BaseFragment extends Fragment implements CountMvpView {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Without a user model, a transaction on this fragment is built through the child manager.
         // An IllegalStateException from it is swallowed, and view creation carries on.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The answer to cancelling an item (POST orders/cancel-item), as the older orders screens show it: its title, its
- * message (HTML) and an image. The same answer that the redesigned screens read as CancelOrderSuccessModel: the
+ * message (HTML), an image and the button's text. The same answer that the redesigned screens read as CancelOrderSuccessModel: the
  * title is its header, the message its sub-header.
  */
 public final class CancellationResult implements Parcelable {
@@ -32,6 +32,10 @@ public final class CancellationResult implements Parcelable {
     @SerializedName("image")
     private String imageUrl;
 
+    /** The success view's button. */
+    @SerializedName("button_text")
+    private String buttonText;
+
     public CancellationResult(String title, String message, String imageUrl) {
         this.title = title;
         this.message = message;
@@ -41,6 +45,7 @@ public final class CancellationResult implements Parcelable {
     /** Reads the fields in writeToParcel's order. */
     public CancellationResult(Parcel in) {
         this(in.readString(), in.readString(), in.readString());
+        buttonText = in.readString();
     }
 
     public String getTitle() {
@@ -55,6 +60,10 @@ public final class CancellationResult implements Parcelable {
         return imageUrl;
     }
 
+    public String getButtonText() {
+        return buttonText;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -65,5 +74,6 @@ public final class CancellationResult implements Parcelable {
         dest.writeString(title);
         dest.writeString(message);
         dest.writeString(imageUrl);
+        dest.writeString(buttonText);
     }
 }

@@ -148,13 +148,13 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
             String price = orderItem.getPrice();
             String formattedPrice = null;
             if (price != null) {
-                formattedPrice = KBaseExtensions.formatPrice(price);
+                formattedPrice = KBaseExtensions.formatPriceString(price);
             }
             ViewExtensionsKt.setTextOrHide(pfTextView10, formattedPrice);
             PfStrikeTextView pfStrikeTextView = (PfStrikeTextView) view.findViewById(ViewIds.tvPriceWithoutDiscountR);
             b.i(pfStrikeTextView, "tvPriceWithoutDiscountR");
             Float originalPrice = orderItem.getOriginalPrice();
-            ViewExtensionsKt.setTextOrHide(pfStrikeTextView, originalPrice == null ? null : KBaseExtensions.formatAmount(originalPrice.floatValue()));
+            ViewExtensionsKt.setTextOrHide(pfStrikeTextView, originalPrice == null ? null : KBaseExtensions.formatPriceFloat(originalPrice.floatValue()));
             PfTextView pfTextView11 = (PfTextView) view.findViewById(ViewIds.tvOrderStatusValueR);
             b.i(pfTextView11, "tvOrderStatusValueR");
             ViewExtensionsKt.setTextOrHide(pfTextView11, this.failedStatusText);

@@ -1,6 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment
 
-import com.app.pepperfry.home.bus.HomeBus
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.your_orders.models.ReturnSubmitResponse
 import com.facebook.internal.c0
 import com.facebook.internal.d0
@@ -67,7 +67,7 @@ class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keybo
     }
 
     override fun b(isOpen: Boolean) {
-        HomeBus.instance.post()
+        HomeBottomBarController.instance.hideBottomNav()
     }
 
     override fun accept(t: Any?) {

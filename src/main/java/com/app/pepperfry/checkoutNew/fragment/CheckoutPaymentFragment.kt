@@ -37,7 +37,7 @@ import com.app.pepperfry.common.util.CommonUtils
 import com.app.pepperfry.common.util.JsonConverter
 import com.app.pepperfry.common.util.PriceUtils
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.home.bus.HomeBus
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.extensions.collapseRecyclerView
 import com.app.pepperfry.kbase.extensions.convertToFloat
 import com.app.pepperfry.kbase.extensions.getStringValue
@@ -129,7 +129,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             findViewCached(R.id.toolbar) as Toolbar,
             if (isLinkToPay) R.string.retry_payment else R.string.choose_payment_method
         )
-        HomeBus.instance.notifyScreenOpened()
+        HomeBottomBarController.instance.hideBottomNav()
         enableHomeUp()
         (findViewCached(R.id.rvPriceSummary) as RecyclerView).collapseRecyclerView()
         (findViewCached(R.id.tvBusinessPurchase) as? PfTextView)?.collapseRecyclerView()

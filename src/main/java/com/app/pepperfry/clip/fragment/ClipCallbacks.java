@@ -3,7 +3,7 @@ package com.app.pepperfry.clip.fragment;
 import android.database.Cursor;
 import android.util.Base64;
 
-import com.app.pepperfry.home.bus.HomeBus;
+import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.StudioCitySearchModel;
 import com.app.pepperfry.user.login.ui.AccountStatusDialog;
@@ -83,7 +83,7 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
     @Override
     public final void onVisibilityChanged(boolean isOpen) {
         ClipFragment.ClipFragmentFactory factory = ClipFragment.FACTORY;
-        HomeBus.INSTANCE.publish();
+        HomeBottomBarController.instance.hideBottomNav();
     }
 
     @Override

@@ -80,7 +80,7 @@ import com.app.pepperfry.databinding.ReviewQaBinding
 import com.app.pepperfry.databinding.ProductPageBinding
 import com.app.pepperfry.emi.EmiDialogFragment
 import com.app.pepperfry.home.bottom_bar.NavTab
-import com.app.pepperfry.home.bus.HomeBus
+import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.imagepicker.ImagePicker
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -3393,7 +3393,7 @@ class VipProductFragment :
         bundle: Bundle?
     ) {
         super.onCreate(bundle)
-        HomeBus.showBottomNav()
+        HomeBottomBarController.instance.showBottomNav()
         notifyBottomBarTab(NavTab.HOME)
         // With no arguments every field below stays null. The fields take their values from the
         // keys as written, for example bannerColor from "impression_source" and pageTitle from
@@ -3428,7 +3428,7 @@ class VipProductFragment :
         binding = ProductPageBinding.bind(view)
         // onViewCreated runs again when the view is rebuilt from the back stack without a new
         // onCreate, so the bottom nav is shown here as well.
-        HomeBus.showBottomNav()
+        HomeBottomBarController.instance.showBottomNav()
         pinCodeLayoutBinding = binding.layoutPinCode
         bankOffersBinding = binding.layoutBankOffer
         productDetailsBinding = binding.layoutProductDetails

@@ -1,6 +1,6 @@
 package com.app.pepperfry.wallet.fragment
 
-import com.app.pepperfry.home.bottom_bar.BottomBarTab
+import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.hamburger.HamburgerClickListener
 
 import android.annotation.SuppressLint
@@ -90,7 +90,7 @@ class WalletFragment : BaseKbaseFragment() {
             if (model.shoppingButtonText.hasText()) {
                 btnShopping.apply {
                     text = model.shoppingButtonText
-                    setOnClickListener { selectBottomBarTab(BottomBarTab.HOME) }
+                    setOnClickListener { selectBottomBarTab(NavTab.HOME) }
                 }
             } else btnShopping.hide()
 

@@ -127,7 +127,7 @@ class NotificationListFragment : BaseKbaseFragment(),
                 // is wrapped with "subscribeActual failed".
                 Objects.requireNonNull(observer, "observer is null")
                 try {
-                    source.map(ResponseMapper.INSTANCE).subscribe(observer)
+                    source.map(ResponseMapper.INDEX_LIST_MAPPER).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.pepperfry.R;
 
-/** View binding of layout fragment_vip_image: the views that its screen looks up. */
+/** View binding of layout fragment_vip_image: the views that its screen looks up, under the names the screen reads. */
 public final class FragmentVipImageBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final SimpleDraweeView ivImage;
-    public final FrameLayout flOverlay;
-    public final AppCompatImageView ivPlay;
+    public final SimpleDraweeView nameSet;
+    public final FrameLayout nodeList;
+    public final AppCompatImageView lastNode;
 
     private FragmentVipImageBinding(FrameLayout rootView) {
         this.rootView = rootView;
-        this.ivImage = Bindings.required(rootView, R.id.ivImage);
-        this.flOverlay = Bindings.required(rootView, R.id.flOverlay);
-        this.ivPlay = Bindings.required(rootView, R.id.ivPlay);
+        this.nameSet = Bindings.required(rootView, R.id.ivImage);
+        this.nodeList = Bindings.required(rootView, R.id.flOverlay);
+        this.lastNode = Bindings.required(rootView, R.id.ivPlay);
     }
 
     @Override

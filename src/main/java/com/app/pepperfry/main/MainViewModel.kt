@@ -63,6 +63,8 @@ class MainViewModel(
     val loginStatus = loadingState
     @JvmField
     var loadingState2 = loginStatus
+    /** The same LiveData as loginStatus: the product page waits for a sign-in under this name. */
+    val signInEvent = loginStatus
     @JvmField
     var categoriesLiveData = MutableLiveData<CategoriesData?>()
     @JvmField

@@ -1,52 +1,52 @@
 package com.app.pepperfry.review
 
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher as b
+import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
-import com.app.pepperfry.data.models.request.RatingRequestModel
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.networking.Resource
 import com.app.pepperfry.kbase.networking.ResponseStatus
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.review.model.ReviewResponseModel
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
-/**
- * The "my reviews" page and the write-review screen: the items to rate (loading, then the page or the error),
- * and the state of a rating sent (loading, then true when the server took it).
- */
 class ReviewViewModel(
-    val repository: ReviewRepository,
-    val schedulers: SchedulerProvider
+    private val repo: ReviewRepository,
+    private val scheduler: SchedulerProvider
 ) : KBaseVM() {
+    /**
+     * Kept private so only this view model writes the state; screens observe it through the lazy
+     * property below.
+     */
     private val reviewsState = MutableLiveData<Resource<ReviewResponseModel>>()
     val reviewsStateLazy by lazy { reviewsState }
-    val submitReviewState = MutableLiveData<Resource<Boolean>>()
-    val submitStateLazy by lazy { submitReviewState }
+    @JvmField
+    val submitState = MutableLiveData<Resource<Boolean>>()
+    val submitStateLazy by lazy { submitState }
+
+    // The names the view model's own callbacks (shrunk into shared classes) and the submit click use.
+    @JvmField
+    val reviewData = reviewsState
+    @JvmField
+    val reviewResult = reviewsState
+    val submitReviewState get() = submitState
+    val repository get() = repo
+    val schedulers get() = scheduler
     val compositeDisposable get() = disposables
 
-    /** Each call asks again; loading is published first, then the page or the error. */
+    /**
+     * Nothing guards against repeat calls, so each call starts a new request and resets the state
+     * to loading first.
+     */
     fun fetchReviews() {
-        reviewsState.postValue(Resource(ResponseStatus.LOADING, null, null))
-        compositeDisposable.add(repository.getReviews()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
-            .subscribe({ response ->
-                reviewsState.value = Resource(ResponseStatus.SUCCESS, response.data, response.message)
-            }, { error ->
-                reviewsState.value = Resource(ResponseStatus.ERROR, null, error.message)
-                handleError(error)
-            }))
-    }
-
-    /** Sends a rating of an order's item; true when the server took it. */
-    fun submitReview(request: RatingRequestModel) {
-        submitReviewState.postValue(Resource(ResponseStatus.LOADING, null, null))
-        compositeDisposable.add(repository.submitReview(request)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
-            .subscribe({ response ->
-                submitReviewState.value = Resource(ResponseStatus.SUCCESS, true, response.message)
-            }, { error ->
-                submitReviewState.value = Resource(ResponseStatus.ERROR, false, error.message)
-                handleError(error)
-            }))
+        // Loading is published before the request is built, so observers see it ahead of any
+        // success or error value.
+        reviewsState.postValue(Resource(ResponseStatus.LOADING, null, null, null))
+        val reviews = repo.getReviews().subscribeOn(scheduler.io()).map { it.data!! }
+        // success and error callbacks update the reviews state
+        val observer = ConsumerSingleObserver<ReviewResponseModel>(b(this, 8), MultiCallbackHandler(this, 11))
+        m0.a(scheduler, reviews).subscribe(observer)
+        compositeDisposable.add(observer)
     }
 }

@@ -1,83 +1,83 @@
 package com.app.pepperfry.wishlist
 
+import androidx.appcompat.widget.m0
+import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.util.ProductFilterState
 import com.app.pepperfry.wishlist.contract.EndlessScrollListener
-import com.app.pepperfry.wishlist.model.WishlistItemModel
 import com.app.pepperfry.wishlist.model.WishlistModel
+import com.google.android.material.shape.e
 import kotlin.math.ceil
 
-/**
- * The wishlist screen's state: the items of the pages loaded so far (keyed by product id, in page order), the
- * paging flag, and the next page asked for when the grid scrolls near its end.
- */
-class WishlistViewModel(private val repo: WishlistRepository, private val scheduler: SchedulerProvider, private val pfStore: ProductFilterState) : KBaseVM(), EndlessScrollListener.LoadMore {
-    val items = MutableLiveData<WishlistModel>()
+class WishlistViewModel(private val repo:WishlistRepository, private val scheduler: SchedulerProvider, private val pfStore:ProductFilterState) : KBaseVM(), EndlessScrollListener.LoadMore {
+   val items = MutableLiveData<WishlistModel>()
+   @JvmField
+   var pageSize = 1
+   val refreshingLazy = lazy { refreshing }
+   @JvmField
+   val refreshing = MutableLiveData<Boolean>()
+   /** The same LiveData as refreshing: a page is loading. */
+   val pagingState get() = refreshing
+   @JvmField
+   var loading : Boolean = false
+   @JvmField
+   var contract = EndlessScrollListener(this, pageSize)
 
-    /** Items a page, as the server pages them. */
-    var pageSize = PAGE_SIZE
+    /**
+     * Rounds up. For example, 25 items with a page size of 10 give 3 pages. No items give 0.
+     */
+    val pageCount get() = (ceil(
+            (items.value?.items?.size ?: 0).toFloat() / pageSize).toInt())
 
-    /** True while a page loads (the screen shows its loader). */
-    val refreshing = MutableLiveData<Boolean>()
-    val refreshingLazy = lazy { refreshing }
-    val pagingState: MutableLiveData<Boolean> get() = refreshing
-    var loading: Boolean = false
-    var contract: EndlessScrollListener? = EndlessScrollListener(this, pageSize)
+    override fun loadNextPage() {
+        loadNextPage2()
+    }
 
-    /** The pages loaded so far. */
-    val pageCount: Int get() = ceil((items.value?.items?.size ?: 0).toFloat() / pageSize).toInt()
+    fun loadMore() = loadNextPage()
 
-    /** The wishlist's size as the server counts it. */
-    val totalCount: Int get() = items.value?.itemCount ?: 0
-
-    override fun loadNextPage() = loadMore()
-
-    override fun isLastPage() = (items.value?.items?.size ?: 0) >= totalCount
+    /**
+     * Only an explicit false counts as not the last page. True or unset both stop paging.
+     */
+    override fun isLastPage()  = refreshing.value != false
 
     override fun isLoading() = loading
 
-    /** Asks for the page after the items loaded, when more remain and none is loading. */
-    fun loadMore() {
-        if (!loading && !isLastPage()) {
-            val loaded = items.value?.items?.size ?: 0
-            fetchPage(loaded / pageSize + 1)
+    private fun loadNextPage2() {
+        // A page loads only when idle and refreshing is explicitly false.
+        if (!loading && refreshing.value == false) {
+            items.value?.let {
+                // items must be non-null here. Once recordsCount items are loaded, loading stays
+                // true, so no further page is requested.
+                if (it.items!!.size < it.recordsCount) {
+                    f.A(refreshing)
+                    // With 24 items and a page size of 10, ceil gives 3 and the remainder 4 keeps
+                    // page 3. With 20 items it gives 2, and the zero remainder moves it to 3.
+                    var currPageNo = ceil(it.items!!.size.toFloat() / pageSize).toInt()
+                    if (it.items!!.size % pageSize == 0) currPageNo++
+                    fetchPage(currPageNo)
+                } else loading = true
+            }
         }
     }
 
-    /** Loads a page; page 1 starts the list again, a later page adds its items. */
     fun fetchPage(page: Int) {
         loading = true
-        refreshing.postValue(true)
-        disposables.add(repo.fetchWishlist(page)
-            .subscribeOn(scheduler.io())
-            .observeOn(scheduler.ui())
-            .subscribe({ response ->
-                loading = false
-                refreshing.value = false
-                val data = response.data ?: return@subscribe
-                val pageItems = LinkedHashMap<String, WishlistItemModel>()
-                data.remoteItems?.forEach { pageItems[it.productId] = it }
-                val current = items.value
-                if (page == 1 || current == null) {
-                    items.value = WishlistModel(data.recordsCount, pageItems, data.pageTitleText,
-                        data.addCartButtonText, data.inCartButtonText, data.emptyWishlistHeading,
-                        data.emptyWishlistSubheading, data.emptyWishlistImage, data.shopButtonText,
-                        data.shopButtonUrl, data.wishlistBanner, data.trendingSearches, data.recentlyViewed)
-                } else {
-                    current.items.putAll(pageItems)
-                    current.itemCount = data.recordsCount
-                    items.value = current
-                }
-            }, { error ->
-                loading = false
-                refreshing.value = false
-                handleError(error)
-            }))
+        val wishlist = repo.fetchWishlist(page)
+                .subscribeOn(scheduler.io())
+        val d = m0.a(scheduler, wishlist)
+                .doOnSuccess { _ -> loading = false }
+                .doOnSuccess { refreshing.value = false }
+                // The page's items, measured and marked (BopSendOtpOnError's wishlist branch), merged into the list.
+                .subscribe({ items.value = CallbackAdapter(this, 0).apply(BopSendOtpOnError(this, -1).apply(it.data)) as WishlistModel },
+                        { loading = false })
+
+        e.j(d, disposables)
     }
 
-    companion object {
-        const val PAGE_SIZE = 10
-    }
+    val totalCount: Int get() = items.value?.recordsCount ?: 0
+
 }

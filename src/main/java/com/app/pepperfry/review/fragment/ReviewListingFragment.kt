@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
@@ -14,7 +15,7 @@ import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -34,13 +35,17 @@ class ReviewListingFragment : BaseKbaseFragment() {
     override fun getLayoutResId() = R.layout.fragment_review_listing
 
     // Injecting ViewModel to the fragment
-    override fun getViewModelClass(): Class<out BaseViewModel> = ReviewViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = ReviewViewModel::class.java
 
     /**
      * Resolved on first use rather than at construction; the cast relies on viewModelClass and the
      * shared factory producing a ReviewViewModel.
      */
-    private val lifecycleAttachedViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[ReviewViewModel::class.java] }
+    private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
+
+    private fun Toolbar.setupToolbarWithResId(title: Int) = setupToolbarWithResId(this, title, null)
+    private fun Toolbar.setBackNavigationIcon(showBackIcon: Boolean?) = setBackNavigationIcon(this, showBackIcon)
+    private fun <T> LiveData<T>.observeLiveData(onChanged: (T) -> Unit) = observeLiveData(this, onChanged)
 
     // Creates ViewModel factory
     override fun createViewModelFactory(): ViewModelProvider.Factory = ReviewDependencies.viewModelFactory

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
@@ -19,7 +20,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.NoUnderlineUrlSpan
 import com.app.pepperfry.kbase.extensions.loadRoundedImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -38,9 +39,15 @@ class WriteReviewFragment : BaseKbaseFragment() {
     override fun getLayoutResId() = R.layout.fragment_write_review
 
     // Injecting ViewModel to the fragment
-    override fun getViewModelClass(): Class<out BaseViewModel> = ReviewViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = ReviewViewModel::class.java
 
-    private val lifecycleAttachedViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[ReviewViewModel::class.java] }
+    private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
+    /** The view model as the submit click reaches it. */
+    val reviewViewModelLazy = lazy { lifecycleAttachedViewModel }
+
+    private fun Toolbar.setupToolbarWithResId(title: Int) = setupToolbarWithResId(this, title, null)
+    private fun Toolbar.setBackNavigationIcon(showBackIcon: Boolean?) = setBackNavigationIcon(this, showBackIcon)
+    private fun <T> LiveData<T>.observeLiveData(onChanged: (T) -> Unit) = observeLiveData(this, onChanged)
 
     /**
      * Both ids are filled from the review_item argument and stay null when that argument is
@@ -111,7 +118,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
             fromMyOrderReview = it.getBoolean("from_myorder_review")
         }
 
-        KeyboardVisibilityEvent.a(requireActivity(), CartViewModelCallback(this, 8))
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), CartViewModelCallback(this, 8))
 
         //submit review
         requireView().findViewById<AppCompatButton>(ViewIds.btnSubmit)

@@ -9,7 +9,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.FragmentCustomerReviewBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.vip.adapter.ReviewAdapter
 import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
@@ -34,8 +34,8 @@ class CustomerReviewFragment : BaseKbaseFragment(), View.OnClickListener,
     }
 
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
-    private val vm : VipViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java] }
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
+    private val vm : VipViewModel by lazy { getViewModel() as VipViewModel }
     override fun onClick(view: View) {
         when (view.id) {
             // onBackPressed runs first so the listener receives the reviews before the fragment is

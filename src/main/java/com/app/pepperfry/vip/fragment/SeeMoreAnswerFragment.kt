@@ -7,7 +7,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentActionClickListener
 import com.app.pepperfry.databinding.FragmentVipSeeMoreAnswerBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.vip.adapter.QnaAdapter
@@ -20,11 +20,11 @@ class SeeMoreAnswerFragment :
     BaseKbaseFragment(), QnaAdapter.UpOrDownVoteListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_vip_see_more_answer
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
 
     lateinit var binding: FragmentVipSeeMoreAnswerBinding
 
-    private val vipViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java] }
+    private val viewModel by lazy { getViewModel() as VipViewModel }
 
     val answerAdapter: QnaAdapter by lazy { QnaAdapter(this) }
     @JvmField
@@ -80,8 +80,8 @@ class SeeMoreAnswerFragment :
             req.upvoteFlag = 0
             req.downvoteFlag = 1
         }
-        vipViewModel.voteQuestion(req)
+        viewModel.voteQuestion(req)
         // Bound to the view lifecycle, so results stop arriving once this view is destroyed.
-        vipViewModel.upOrDownVote.observe(viewLifecycleOwner, QnaListObserver(this, position))
+        viewModel.upOrDownVote.observe(viewLifecycleOwner, QnaListObserver(this, position))
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.coupon.CouponDispatchRunnable
@@ -12,7 +13,7 @@ import com.app.pepperfry.clip.models.ConfigurableMappedModel
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.FragmentSelectSizeBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.formatPriceString
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
@@ -27,7 +28,7 @@ import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
 
 class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListener, ProductSizeAdapter.ProductSizeListener, SizeAdapter.OnSizeSelectedListener {
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
     override fun getLayoutResId() = R.layout.fragment_select_size
     lateinit var binding: FragmentSelectSizeBinding
     private var buyingGuideUrl: String? = null;    private var productName: String? = null;    private var productPrice = 0
@@ -36,7 +37,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
     private var thicknessSelected = false
     private var selectedThicknessId: String? = null
     private var selectedDimension: String? = null
-    private val viewModel: VipViewModel by lazy { ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java] }
+    private val viewModel: VipViewModel by lazy { getViewModel() as VipViewModel }
     private val dimensionAdapter: ProductSizeAdapter by lazy { ProductSizeAdapter(this) }
     private val thicknessAdapter: SizeAdapter by lazy { SizeAdapter(this) }
     override fun createViewModelFactory(): ViewModelProvider.Factory {
@@ -83,15 +84,15 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
         // A null or empty list is returned as is, and the price label is left unchanged.
         if (listMappedModel.isNullOrEmpty()) return listMappedModel;        if (selectedDimension != null) {            var found = false
             for (i in listMappedModel.indices) {
-                if (listMappedModel[i].mattressSize == selectedDimension) {                    listMappedModel[i].isSelected = true;                    binding.tvPrice.text = listMappedModel[i].youPayPrice.toString().formatPriceString();                    found = true;                    break
+                if (listMappedModel[i].mattressSize == selectedDimension) {                    listMappedModel[i].isSelected = true;                    binding.tvPrice.text = formatPriceString(listMappedModel[i].youPayPrice.toString());                    found = true;                    break
                 }
             }
             // The earlier size is missing from this list, so fall back to the first entry and tell
             // the user that the size changed.
-            if (!found) {                listMappedModel[0].isSelected = true;                selectedDimension = listMappedModel[0].mattressSize;                binding.tvPrice.text = listMappedModel[0].youPayPrice.toString().formatPriceString();                val defMsg = getString(R.string.vip_updating_mattress_size)
-                showSnackbarWithIcon(binding.clMain, defMsg)
+            if (!found) {                listMappedModel[0].isSelected = true;                selectedDimension = listMappedModel[0].mattressSize;                binding.tvPrice.text = formatPriceString(listMappedModel[0].youPayPrice.toString());                val defMsg = getString(R.string.vip_updating_mattress_size)
+                showSnackbarWithIconDefault(binding.clMain, defMsg)
             }
-        } else {            listMappedModel[0].isSelected = true;            selectedDimension = listMappedModel[0].mattressSize;            binding.tvPrice.text = listMappedModel[0].youPayPrice.toString().formatPriceString()
+        } else {            listMappedModel[0].isSelected = true;            selectedDimension = listMappedModel[0].mattressSize;            binding.tvPrice.text = formatPriceString(listMappedModel[0].youPayPrice.toString())
         }
         return listMappedModel
     }
@@ -116,7 +117,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
     override fun onSizeSelected(position: Int) {
         // Positions past the end of the current list, or any position while it is null, are
         // ignored.
-        if (position < (dimensions?.size ?: 0)) {            binding.tvPrice.text = dimensions?.get(position)?.youPayPrice.toString().formatPriceString();            selectedDimension = dimensions?.get(position)?.mattressSize
+        if (position < (dimensions?.size ?: 0)) {            binding.tvPrice.text = formatPriceString(dimensions?.get(position)?.youPayPrice.toString());            selectedDimension = dimensions?.get(position)?.mattressSize
         }
     }
     override fun onThicknessSelected(position: Int) {
@@ -124,7 +125,7 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
             val selectedThickness = thicknesses?.get(position)?.url
             // A thickness pick refetches product details for that variant, and the price falls
             // back to 0 when the response has none.
-            if (selectedThickness != null) {                selectedThicknessId = selectedThickness;                thicknessSelected = true;                observeLiveData(viewModel.fetchProductDetails(viewModel.getRequestParams(selectedThickness), true), {                    val productDetails = it[0] as GetProductDetailsModel;                    productPrice = productDetails.youPayPrice ?: 0
+            if (selectedThickness != null) {                selectedThicknessId = selectedThickness;                thicknessSelected = true;                observeLiveData(viewModel.fetchProductDetails(viewModel.getRequestParams(selectedThickness), true)) {                    val productDetails = it[0] as GetProductDetailsModel;                    productPrice = productDetails.youPayPrice ?: 0
                     var dimensionUpdated = false
                     // Keep the earlier size where the new list has it, and replace dimensions so
                     // that later onSizeSelected positions index the same list the adapter shows.
@@ -135,12 +136,16 @@ class SelectSizeFragment : BaseKbaseFragment(), View.OnClickListener, BackPressL
                     }
                     // With no configurable sizes in the response, the product price is shown and
                     // the dimension section is hidden, so confirm then reports a null dimension.
-                    if (!dimensionUpdated) {                        binding.tvPrice.text = productPrice.toString().formatPriceString();                        binding.rvDimension.hide();                        binding.tvDimension.hide();                        binding.view2.hide()
+                    if (!dimensionUpdated) {                        binding.tvPrice.text = formatPriceString(productPrice.toString());                        binding.rvDimension.hide();                        binding.tvDimension.hide();                        binding.view2.hide()
                     }
-                })
+                }
             }
         }
     }
+    private fun formatPriceString(price: String) = price.formatPriceString()
+    private fun showSnackbarWithIconDefault(view: View, message: String) = showSnackbarWithIcon(view, message)
+    private fun <T> observeLiveData(liveData: LiveData<T>, onChanged: (T) -> Unit) =
+        observeLiveData(liveData, onChanged, viewLifecycleOwner)
     companion object {
         /**
          * Shared by every instance of this fragment, so the last assignment receives the feedback.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.databinding.FragmentVipVideoFullScreenBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 class VideoFullScreenFragment : BaseKbaseFragment() {
 
     override fun getLayoutResId() = R.layout.fragment_vip_video_full_screen
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
     private var url: String? = null
     private lateinit var binding: FragmentVipVideoFullScreenBinding
 

@@ -10,7 +10,7 @@ import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.common.util.StringUtils
 import com.app.pepperfry.databinding.FragmentVipimageFullScreenBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView
 import com.app.pepperfry.vip.networking.VipNetwork
 import com.app.pepperfry.vip.vm.VipViewModel
@@ -20,7 +20,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 class VipFullScreenImageFragment : BaseKbaseFragment() {
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
 
     override fun getLayoutResId(): Int = R.layout.fragment_vipimage_full_screen
 
@@ -73,6 +73,9 @@ class VipFullScreenImageFragment : BaseKbaseFragment() {
         return VipNetwork.getViewModel()
     }
 
+    override fun clearCachedViews() {
+
+    }
     companion object {
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.pepperfry.R
 import com.app.pepperfry.databinding.FragmentVipGalleryBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.vip.adapter.VipMediaAdapter
@@ -37,7 +37,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
     // Initialize currentPosition to 0, or set a default value
     private var currentPosition: Int = 0
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
     override fun getLayoutResId(): Int = R.layout.fragment_vip_gallery
 
     private val adapter: VipMediaAdapter by lazy { VipMediaAdapter(this) }
@@ -121,6 +121,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
         return VipNetwork.getViewModel()
     }
 
+    override fun clearCachedViews() {}
 
 
     override fun onItemClick(position: Int) {

@@ -8,7 +8,7 @@ import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.ImageLoadUtils
 import com.app.pepperfry.databinding.FragmentVipImageBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show2
@@ -47,7 +47,7 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
         })
     }
 
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
 
     override fun getLayoutResId(): Int = R.layout.fragment_vip_image
 
@@ -76,22 +76,22 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
         images?.let { img ->
 
             if (demoVideoUrl.hasText() && (position == img.size)) {
-                binding.flOverlay.setBackgroundResource(R.color.transparent_overlay)
-                binding.ivPlay.show2()
+                binding.nodeList.setBackgroundResource(R.color.transparent_overlay)
+                binding.lastNode.show2()
                 // Construct the image URL using the correct base URL
                 var img = img[0]
                 var str = StringBuilder().append("https://media.shop.example/media/catalog/product/").append(img)
                 ImageLoadUtils.loadImageWithFallback(
-                    str.toString(), binding.ivImage
+                    str.toString(), binding.nameSet
                 )
             } else {
-                binding.ivPlay.hide()
-                binding.flOverlay.background = null
+                binding.lastNode.hide()
+                binding.nodeList.background = null
                 // Construct the image URL using the correct base URL
                 var img = img[position]
                 var str = StringBuilder().append("https://media.shop.example/media/catalog/product/").append(img)
                 ImageLoadUtils.loadImageWithFallback(
-                    str.toString(), binding.ivImage
+                    str.toString(), binding.nameSet
                 )
             }
 
@@ -100,13 +100,16 @@ class VipImageFragment : BaseKbaseFragment(), View.OnClickListener {
 
 
 
-        binding.ivImage.setOnClickListener(this)
+        binding.nameSet.setOnClickListener(this)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         return VipNetwork.getViewModel()
     }
 
+    override fun clearCachedViews() {
+
+    }
 
     override fun trackScreenTitle() {
     }

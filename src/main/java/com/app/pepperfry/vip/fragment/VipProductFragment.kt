@@ -85,7 +85,7 @@ import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.imagepicker.ImagePicker
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.bigShow
 import com.app.pepperfry.kbase.extensions.clearText
 import com.app.pepperfry.kbase.extensions.formatPriceString
@@ -432,11 +432,12 @@ class VipProductFragment :
     private var labelValue: String? = null
     private var titleValue: String? = null
     private var messageValue: String? = null
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
     /**
      * The ViewModel is scoped to this fragment and created on first access, using the factory from
      * createViewModelFactory.
      */
+    @get:JvmName("getVipViewModel")
     val viewModel by lazy {
         ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java]
     }
@@ -917,12 +918,12 @@ class VipProductFragment :
     inner class PageActions
 
     override fun onError(message: String?) {
-        viewModel.hideLoader()
+        vipViewModel().hideLoader()
         pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(message)
     }
 
     fun loadRecommendedProducts(sellerId: Int?) {
-        val viewModel = viewModel
+        val viewModel = vipViewModel()
         // Cached recommendations are reused only when the holder exists and already has a value.
         // Otherwise a fresh holder replaces it and a new request is sent.
         val recommendations =
@@ -1135,7 +1136,7 @@ class VipProductFragment :
             )
             return
         }
-        val viewModel = viewModel
+        val viewModel = vipViewModel()
         val productId = productDetails?.entityId.toString()
         val params = HashMap<String, String>()
         params["productId"] = productId
@@ -1206,10 +1207,10 @@ class VipProductFragment :
                 requestModel.setUpvoteFlag(0)
                 requestModel.setDownvoteFlag(1)
             }
-            viewModel.voteAnswer(requestModel)
+            vipViewModel().voteAnswer(requestModel)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // view is destroyed.
-            viewModel.getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
+            vipViewModel().getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
         }
 
     }
@@ -2010,6 +2011,7 @@ class VipProductFragment :
      * scope rather than from this fragment's own view model.
      */
     private val viewModel40: VipViewModel get() = viewModel
+    private fun vipViewModel() = viewModel
 
     private var imageUrls: ArrayList<String> = ArrayList()
 

@@ -42,7 +42,6 @@ import com.app.pepperfry.common.view.commonBottomSheet.YesOrNoBottomSheet
 import com.app.pepperfry.common.view.recyclerview.RatioLinearLayoutManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
-import com.app.pepperfry.kbase.BaseViewModel
 import com.app.pepperfry.kbase.BoundResultCallback
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
@@ -76,7 +75,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
-import com.app.pepperfry.databinding.FragmentWishlistBinding
+import kotlinx.android.synthetic.main.fragment_wishlist.*
 
 class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListener, StringCallback {
 
@@ -84,9 +83,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
     private val layoutId = R.layout.fragment_wishlist
 
     override fun getLayoutResId(): Int = layoutId
-    override fun getViewModelClass(): Class<out BaseViewModel> = modelClass
-
-    private lateinit var binding: FragmentWishlistBinding
+    override fun getViewModelClass(): Class<WishlistViewModel> = modelClass
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // The cast throws ClassCastException if repoLazy holds anything other than a
@@ -100,8 +97,8 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
 
     // Resolved on first use rather than at construction, so getViewModel() runs only once the view
     // is being set up.
-    private val viewModelLazy = lazy { ViewModelProvider(this, createViewModelFactory())[WishlistViewModel::class.java] }
-    private val viewModel: WishlistViewModel by viewModelLazy
+    private val wishlistViewModelLazy = lazy { getViewModel() as WishlistViewModel }
+    private val viewModel: WishlistViewModel by wishlistViewModelLazy
 
     private val recentlyViewedAdapter = RecentlyViewedAdapter(this)
 
@@ -121,22 +118,21 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentWishlistBinding.bind(view)
         HomeBottomBarController.instance.showBottomNav()
-        val toolbar = binding.mainToolbar as Toolbar
+        val toolbar = mainToolbar as Toolbar
         setupToolbarWithResId(toolbar, R.string.wish_list, intArrayOf(R.id.cart))
         setBackNavigationIcon(toolbar, true)
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
 
-        binding.rvWishlist.layoutManager = layoutManager
-        binding.rvWishlist.adapter = adapter
+        rvWishlist.layoutManager = layoutManager
+        rvWishlist.adapter = adapter
         // contract is optional. When it is present, it gets the same grid manager before being
         // added as a scroll listener, so it reads positions from the two-column grid that is
         // actually shown.
         viewModel.contract?.let {
             it.layoutManager = layoutManager
-            binding.rvWishlist.addOnScrollListener(it)
+            rvWishlist.addOnScrollListener(it)
         }
 
         observeLiveData(viewModel.refreshingLazy.value, LoadingObserver(this))
@@ -178,85 +174,85 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
         // items is a map keyed by product id. The adapter gets its values in the map's iteration
         // order, and later updates and removals go through the same key.
         if (data.items.isNotEmpty()) {
-            binding.rvWishlist.show()
-            binding.noWishlist.hide()
+            rvWishlist.show()
+            noWishlist.hide()
             adapter.notifyMeLabel = data.addCartButtonText
             adapter.addToCartLabel = data.inCartButtonText
             adapter.submitList(data.items.values.toList())
         } else {
-            binding.rvWishlist.hide()
-            binding.noWishlist.show()
-            binding.tvEmptyTitle.setHtmlTextOrHide(data.emptyWishlistHeading)
-            binding.tvEmptyMessage.setHtmlTextOrHide(data.emptyWishlistSubheading)
-            binding.ivEmptyLogo.show()
-            binding.ivEmptyLogo.loadImage(data.emptyWishlistImage, false)
-            binding.tvEmptyButton.setTextOrHide(data.shopButtonText)
-            binding.tvEmptyButton.setOnClickListener(CartFragmentTargetClickListener(this, 9))
+            rvWishlist.hide()
+            noWishlist.show()
+            tvEmptyTitle.setHtmlTextOrHide(data.emptyWishlistHeading)
+            tvEmptyMessage.setHtmlTextOrHide(data.emptyWishlistSubheading)
+            ivEmptyLogo.show()
+            ivEmptyLogo.loadImage(data.emptyWishlistImage, false)
+            tvEmptyButton.setTextOrHide(data.shopButtonText)
+            tvEmptyButton.setOnClickListener(CartFragmentTargetClickListener(this, 9))
             // The banner is shown only when it has an image. The click listener is added only when
             // there is also a target URL.
             if (data.wishlistBanner?.image.hasText()) {
-                binding.divider1.show()
-                binding.ivPromo.show()
-                binding.ivPromo.loadImage(data.wishlistBanner?.image, false)
+                divider1.show()
+                ivPromo.show()
+                ivPromo.loadImage(data.wishlistBanner?.image, false)
                 if (data.wishlistBanner?.targetUrl.hasText()) {
-                    binding.ivPromo.setOnClickListener(ActionClickListener(data, 10))
+                    ivPromo.setOnClickListener(ActionClickListener(data, 10))
                 }
             } else {
-                binding.divider1.hide()
-                binding.ivPromo.hide()
+                divider1.hide()
+                ivPromo.hide()
             }
             val trendingData: TrendingSearches? = data.trendingSearches
             if (null != trendingData && !trendingData.searchKeywords.isNullOrEmpty()) {
                 // Both chip rows are cleared first, so rendering the empty state again does not
                 // stack duplicate chips.
-                binding.trendChipGrp1.removeAllViews()
-                binding.trendChipGrp2.removeAllViews()
+                trendChipGrp1.removeAllViews()
+                trendChipGrp2.removeAllViews()
                 if (trendingData.searchKeywords.isNotEmpty()) {
-                    binding.trendTitle.text = trendingData.heading
-                    binding.divider2.show()
-                    binding.trendTitle.show()
+                    trendTitle.text = trendingData.heading
+                    divider2.show()
+                    trendTitle.show()
                     when {
                         // At most ten keywords are shown. Up to five go in the first row, and the
                         // rest fill a second row that is capped at five. For example, 12 keywords
                         // give rows of 5 and 5, and the last 2 are dropped.
                         trendingData.searchKeywords.size <= 5 -> {
-                            binding.trendScroll.show()
-                            addTrendChips(binding.trendChipGrp1, trendingData.searchKeywords)
+                            trendScroll.show()
+                            addTrendChips(trendChipGrp1, trendingData.searchKeywords)
                         }
                         else -> {
-                            binding.trendScroll.show()
+                            trendScroll.show()
                             addTrendChips(
-                                binding.trendChipGrp1,
+                                trendChipGrp1,
                                 trendingData.searchKeywords.take(5)
                             )
                             addTrendChips(
-                                binding.trendChipGrp2,
+                                trendChipGrp2,
                                 trendingData.searchKeywords.drop(5).take(5)
                             )
                         }
                     }
                 }
             } else {
-                binding.divider2.hide()
-                binding.trendTitle.hide()
-                binding.trendScroll.hide()
+                divider2.hide()
+                trendTitle.hide()
+                trendScroll.hide()
             }
 
             val recentlyViewedData: RecentlyViewedResponseModel? = data.recentlyViewed
             if (recentlyViewedData != null && !recentlyViewedData.items.isNullOrEmpty()) {
 
-                binding.clRecentlyViewed.show()
-                binding.tvRecentlyViewedHeader.setTextOrHide(recentlyViewedData.pageTitle)
+                clRecentlyViewed.show()
+                tvRecentlyViewedHeader.setTextOrHide(recentlyViewedData.pageTitle)
 
                 // The safe call skips this block when the view is not there, and then the list is
                 // not filled.
-                binding.rvRecentlyViewedList?.let {
+                rvRecentlyViewedList?.let {
                     it.layoutManager = RatioLinearLayoutManager(it.context)
                     it.adapter = recentlyViewedAdapter
                     recentlyViewedAdapter.submitList(recentlyViewedData.items.toList())
                 }
             } else {
-                binding.divider3.hide()
+                divider3.hide()
             }
 
             val impData = Properties()
@@ -526,9 +522,9 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
             viewModel.run {
                 val removedId = item.second.productId
                 items.value?.let { model ->
-                    model.itemCount--
+                    model.recordsCount--
                     model.items.remove(removedId)
-                    // itemCount is decremented even if removedId was not in the map.
+                    // recordsCount is decremented even if removedId was not in the map.
                     var title = model.pageTitleText
                     if (title != null) {
                         // decrement the item count shown as "(n)" at the end of the title

@@ -29,7 +29,7 @@ public final class WishlistModel {
     /**
      * This is kept apart from items, and nothing in this class keeps it equal to items.size().
      */
-    public int itemCount;
+    public int recordsCount;
     public String shopButtonText;
     public String shopButtonUrl;
     public TrendingSearches trendingSearches;
@@ -39,8 +39,8 @@ public final class WishlistModel {
      * items is stored without a null check or copy, so the caller's map and this instance share
      * the same state.
      */
-    public WishlistModel(int itemCount, LinkedHashMap<String, WishlistItemModel> items, String pageTitleText, String addCartButtonText, String inCartButtonText, String emptyWishlistHeading, String emptyWishlistSubheading, String emptyWishlistImage, String shopButtonText, String shopButtonUrl, WishlistBannerModel wishlistBanner, TrendingSearches trendingSearches, RecentlyViewedResponseModel recentlyViewed) {
-        this.itemCount = itemCount;
+    public WishlistModel(int recordsCount, LinkedHashMap<String, WishlistItemModel> items, String pageTitleText, String addCartButtonText, String inCartButtonText, String emptyWishlistHeading, String emptyWishlistSubheading, String emptyWishlistImage, String shopButtonText, String shopButtonUrl, WishlistBannerModel wishlistBanner, TrendingSearches trendingSearches, RecentlyViewedResponseModel recentlyViewed) {
+        this.recordsCount = recordsCount;
         this.items = items;
         this.pageTitleText = pageTitleText;
         this.addCartButtonText = addCartButtonText;
@@ -68,14 +68,14 @@ public final class WishlistModel {
             return false;
         }
         WishlistModel other = (WishlistModel) obj;
-        return this.itemCount == other.itemCount && b.f(this.items, other.items) && b.f(this.pageTitleText, other.pageTitleText) && b.f(this.addCartButtonText, other.addCartButtonText) && b.f(this.inCartButtonText, other.inCartButtonText) && b.f(this.emptyWishlistHeading, other.emptyWishlistHeading) && b.f(this.emptyWishlistSubheading, other.emptyWishlistSubheading) && b.f(this.emptyWishlistImage, other.emptyWishlistImage) && b.f(this.shopButtonText, other.shopButtonText) && b.f(this.shopButtonUrl, other.shopButtonUrl) && b.f(this.wishlistBanner, other.wishlistBanner) && b.f(this.trendingSearches, other.trendingSearches) && b.f(this.recentlyViewed, other.recentlyViewed);
+        return this.recordsCount == other.recordsCount && b.f(this.items, other.items) && b.f(this.pageTitleText, other.pageTitleText) && b.f(this.addCartButtonText, other.addCartButtonText) && b.f(this.inCartButtonText, other.inCartButtonText) && b.f(this.emptyWishlistHeading, other.emptyWishlistHeading) && b.f(this.emptyWishlistSubheading, other.emptyWishlistSubheading) && b.f(this.emptyWishlistImage, other.emptyWishlistImage) && b.f(this.shopButtonText, other.shopButtonText) && b.f(this.shopButtonUrl, other.shopButtonUrl) && b.f(this.wishlistBanner, other.wishlistBanner) && b.f(this.trendingSearches, other.trendingSearches) && b.f(this.recentlyViewed, other.recentlyViewed);
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         // hashCode needs items to be non-null because it is dereferenced directly, while every
         // other reference field may be null and hashes as 0.
-        int result = this.itemCount * 31;
+        int result = this.recordsCount * 31;
         result = (this.items.hashCode() + result) * 31;
         String pageTitleText = this.pageTitleText;
         result = (result + (pageTitleText == null ? 0 : pageTitleText.hashCode())) * 31;
@@ -103,8 +103,8 @@ public final class WishlistModel {
 
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append("WishlistModel(itemCount=");
-        builder.append(this.itemCount);
+        builder.append("WishlistModel(recordsCount=");
+        builder.append(this.recordsCount);
         builder.append(", items=");
         builder.append(this.items);
         builder.append(", pageTitleText=");

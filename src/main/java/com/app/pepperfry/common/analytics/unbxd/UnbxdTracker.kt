@@ -30,4 +30,28 @@ object UnbxdTracker {
             events.add(event to params.put("action", event.eventName))
         }
     }
+
+    /** A new event's fields: the base fields, for the caller to add its own. */
+    @JvmStatic
+    fun createEventParams(): JSONObject = buildBaseParams()
+
+    @JvmStatic
+    fun track(event: UnbxdEvent, params: JSONObject) = trackEvent(event, params)
+
+    /** A product put into the cart: its id, the quantity, and whether the id is the variant picked. */
+    @JvmStatic
+    fun trackProductCarted(pid: String, qty: Int, isVariant: Boolean) =
+        trackEvent(UnbxdEvent.ProductCart, buildBaseParams().put("pid", pid).put("qty", qty).put("is_variant", isVariant))
+
+    /** A product of a recommendation widget clicked. */
+    @JvmStatic
+    fun trackProductClick(pageType: PageType, request: String, skus: String, requestid: String) =
+        trackEvent(UnbxdEvent.ProductClick, buildBaseParams().put("pid", skus).put("page_type", pageType.name)
+            .put("widget", request).put("requestId", requestid))
+
+    /** The products a recommendation widget showed. */
+    @JvmStatic
+    fun trackExperienceImpression(pageType: PageType, widget: String, pids: List<String>, requestId: String) =
+        trackEvent(UnbxdEvent.ExperienceImpression, buildBaseParams().put("pids_list", org.json.JSONArray(pids))
+            .put("page_type", pageType.name).put("widget", widget).put("requestId", requestId))
 }

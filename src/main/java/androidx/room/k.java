@@ -9,7 +9,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
  * the response check.
  */
 public final class k implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer,
-    io.reactivex.functions.Function, com.facebook.internal.m.a_2, com.google.firebase.inject.a_2.a_3 {
+    io.reactivex.functions.Function, com.facebook.internal.FeatureManager.Callback, com.google.firebase.inject.Deferred.DeferredHandler {
   public static final k KIND_0 = new k(0);
   
   public static final k KIND_1 = new k(1);
@@ -31,7 +31,7 @@ public final class k implements androidx.arch.core.util.Function, io.reactivex.f
     try {
       switch (kind) {
         case 0:
-          return ((androidx.sqlite.db.f) paramObject).A();
+          return ((androidx.sqlite.db.SupportSQLiteStatement) paramObject).executeUpdateDelete();
         default: {
           // Unlike kind 2 in j, the whole response is returned, not just its data, once no error
           // was found.
@@ -55,19 +55,10 @@ public final class k implements androidx.arch.core.util.Function, io.reactivex.f
   }
   
   @Override
-  public final void d(boolean paramBoolean) {
+  public final void onCompleted(boolean paramBoolean) {
     if (paramBoolean) {
-      com.facebook.appevents.restrictivedatafilter.a_2 instance = com.facebook.appevents.restrictivedatafilter.a_2.a;
-      if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.restrictivedatafilter.a_2.class)) {
-        try {
-          // The static flag is set before b() runs, and it stays set if b() throws.
-          com.facebook.appevents.restrictivedatafilter.a_2.b_3 = true;
-          instance.b();
-        } catch (Throwable throwable) {
-          com.facebook.internal.instrument.crashshield.a_2.a(throwable,
-              com.facebook.appevents.restrictivedatafilter.a_2.class);
-        }
-      }
+      // The library's enable() sets its flag and starts the filter, guarded by the crash shield.
+      com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager.enable();
     }
   }
   
@@ -75,7 +66,7 @@ public final class k implements androidx.arch.core.util.Function, io.reactivex.f
    * The provider is ignored.
    */
   @Override
-  public final void f(com.google.firebase.inject.b provider) {}
+  public final void handle(com.google.firebase.inject.Provider provider) {}
 
   // Rethrows any throwable without declaring it
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

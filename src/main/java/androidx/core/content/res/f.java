@@ -2,6 +2,9 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.kbase.networking.ApiDataResponse;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.kbase.scheduler.AppSchedulers;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
@@ -80,5 +83,17 @@ public final class f {
     /** The source as a Single. */
     public static <T> Single<T> m(SingleSource<T> source) {
         return Single.wrap(source);
+    }
+
+    /**
+     * The refusal an answer carries, as the error its consumers' error side gets (the server's message), or
+     * null when its status does not say "error".
+     */
+    public static Throwable x(ApiDataResponse<?> response) {
+        Status2 status = response.getStatus();
+        if (status != null && "error".equalsIgnoreCase(status.getResponseStatus())) {
+            return new ResponseException(status.getStatusMessage() != null ? status.getStatusMessage() : response.getMessage(), 0);
+        }
+        return null;
     }
 }

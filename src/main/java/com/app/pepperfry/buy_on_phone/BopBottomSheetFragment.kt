@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
@@ -66,12 +67,17 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
      * call.
      */
     val userProfile: StaticConfig? = MainDependencies.getInstance().getStaticConfig()
-    val viewModel: BuyOnPhoneViewModel by lazy { getBaseViewModel() as BuyOnPhoneViewModel }
+    override val viewModel: BuyOnPhoneViewModel by lazy { getBaseViewModel() as BuyOnPhoneViewModel }
 
     override fun getViewModelClass(): Class<out KBaseVM> = BuyOnPhoneViewModel::class.java
 
     override val layout: Int
         get() = R.layout.fragment_bop_bottom_sheet
+
+    fun <T> observeLiveData(liveData: LiveData<T>, onChanged: (T) -> Unit) = observe(liveData, onChanged)
+
+    /** The sheet is closed (it is a dialog, not a screen on the back stack). */
+    fun popBackStack() = dismiss()
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
         return BopServiceHolder.viewModel.value
@@ -99,7 +105,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
             .subscribeOn(viewModel.schedulerProvider.io())
             .observeOn(viewModel.schedulerProvider.ui())
         val otpObserver = ConsumerSingleObserver(BopSendOtpOnSuccess(viewModel, 0), BopSendOtpOnError(viewModel, 0))
-        otpCall.map(androidx.room.k.d).subscribe(otpObserver)
+        otpCall.map(androidx.room.k.KIND_1).subscribe(otpObserver)
         // The observer is added to the view model's composite so it is disposed along with the
         // view model.
         viewModel.compositeDisposable.add(otpObserver)
@@ -281,8 +287,8 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
             binding.tvTimeAvailable.setTextOrHide(context?.getString(R.string.bop_available_between))
             binding.llExpertOnline.hide()
         }
-        ImageLoadUtils.loadDrawable(R.drawable.bop_checked, binding.imgChecked)
-        ImageLoadUtils.loadDrawable(R.drawable.ic_blinking_dot, binding.imgBlinkingDot)
+        ImageLoadUtils.loadResourceImage(R.drawable.bop_checked, binding.imgChecked)
+        ImageLoadUtils.loadResourceImage(R.drawable.ic_blinking_dot, binding.imgBlinkingDot)
         binding.tvNumber.setTextOrHide(userProfile?.bopPhoneNo)
         val storeOffer = userProfile?.bopStoreOffer
         // The h6 tags are stripped before the offer is rendered as HTML; nothing is shown when the
@@ -331,7 +337,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
             // browser.
             binding.clChatNow.id, binding.clChat.id -> {
                 val eventProperties = Properties()
-                eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().id else "Guest User"
+                eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().userId else "Guest User"
                 eventProperties["source"] = source
                 eventProperties["medium"] = "Get Expert Help"
                 eventProperties["category"] = category
@@ -358,7 +364,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                     false
                 }
                 val url = "http://api.whatsapp.com/send?phone=" +
-                    userProfile?.whatsappNumber +
+                    userProfile?.assistedWhatsappNo +
                     resources.getString(R.string.bop_text) +
                     userProfile?.assistedWhatsappMessage
                 // With WhatsApp installed the sheet stays open; the browser route closes it after
@@ -368,14 +374,14 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                     whatsappIntent.data = Uri.parse(url)
                     startActivity(whatsappIntent)
                 } else {
-                    NavigationManager.instance.openExternalUrl(context, url)
+                    NavigationManager.instance.openInChromeTab(context, url)
                     popBackStack()
                 }
             }
 
             binding.btnLocate.id -> {
                 val eventProperties = Properties()
-                eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().id else "Guest User"
+                eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().userId else "Guest User"
                 eventProperties["source"] = source
                 eventProperties["medium"] = "Get Expert Help"
                 eventProperties["category"] = category
@@ -390,7 +396,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle().apply {
                     putString("webview_title", getString(R.string.visit_our_nearest_store))
                 }
-                NavigationManager.instance.openWebView(WebUrlHelper.getUrl(SectionType.BOP), bundle, null)
+                NavigationManager.instance.openWebView(bundle.getString("webview_title"), WebUrlHelper.getStudiosUrl(SectionType.BOP))
                 popBackStack()
             }
 
@@ -464,7 +470,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                         .subscribeOn(viewModel.schedulerProvider.io())
                         .observeOn(viewModel.schedulerProvider.ui())
                     val submitObserver = ConsumerSingleObserver(BopSubmitOnNext(viewModel, 0), BopSubmitOnError(viewModel, 0))
-                    submitCall.map(androidx.room.k.d).subscribe(submitObserver)
+                    submitCall.map(androidx.room.k.KIND_1).subscribe(submitObserver)
                     viewModel.compositeDisposable.add(submitObserver)
                 }
             }
@@ -472,7 +478,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
             binding.tvNumber.id -> {
                 try {
                     val eventProperties = Properties()
-                    eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().id else "Guest User"
+                    eventProperties["user_id"] = if (PfApplication.instance.isUserLoggedIn()) PrefsStore.getLoggedInUser().userId else "Guest User"
                     eventProperties["source"] = source
                     eventProperties["medium"] = "Get Expert Help"
                     eventProperties["category"] = category
@@ -494,7 +500,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun startOtpTimer() {
+    fun startOtpTimer() {
         binding.bopForm.apply {
             tvOtpTimer.show2()
             tvResendOtp.isEnabled = false

@@ -13,11 +13,11 @@ class CheckServiceAbilityAction(private val fragment: BopBottomSheetFragment) : 
     override fun invoke(p1: Boolean) {
         fragment.apply {
             if (p1) {
-                serviceAvailable = true
+                pinCodeVerified = true
                 binding.bopForm.tvStatusPinCode.hide()
                 return
             }
-            serviceAvailable = false
+            pinCodeVerified = false
             binding.bopForm.tvStatusPinCode.show2()
             binding.bopForm.tvStatusPinCode.setTextOrHide(
                 context?.getString(R.string.bop_enter_valid_pincode)

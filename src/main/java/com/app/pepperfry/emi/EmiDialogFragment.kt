@@ -81,7 +81,7 @@ class EmiDialogFragment : DialogFragment() {
             setLayout(width, height)
         }
 
-        HomeBottomBarController.dispatch()
+        HomeBottomBarController.instance.hideBottomNav()
         requireView().findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.VISIBLE
         val emiViewModel = viewModel
         // Truncates the fraction, so 1299.99 is sent as 1299.
@@ -98,14 +98,14 @@ class EmiDialogFragment : DialogFragment() {
             // non-null observe below stays valid.
             emiViewModel.emiBreakupModel = MutableLiveData()
             val request = emiViewModel.repository.fetchEmiBreakup(price, skip, pageName, buyNowFlag)
-                .g(emiViewModel.scheduler.io())
+                .subscribeOn(emiViewModel.scheduler.io())
             val observer = ConsumerSingleObserver(
                 CallbackDispatcher(emiViewModel, 6),
                 TokenAndTaskCallback(emiViewModel, 5)
             )
-            m0.a(emiViewModel.scheduler, request).a(observer)
+            m0.a(emiViewModel.scheduler, request).subscribe(observer)
             // Held by the view model so that clearing it disposes a pending request.
-            emiViewModel.compositeDisposable.b(observer)
+            emiViewModel.disposables.add(observer)
         }
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         emiViewModel.emiBreakupModel!!.observe(viewLifecycleOwner, FragmentLiveDataRouter(this, 2))

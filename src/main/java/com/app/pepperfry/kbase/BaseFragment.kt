@@ -52,9 +52,12 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
      * Created on first access and kept in this fragment's viewModelStore, so it outlives
      * configuration changes of the fragment.
      */
-    val viewModel: KBaseVM by lazy {
+    open val viewModel: KBaseVM by lazy {
         ViewModelProvider(viewModelStore, viewModelProviderFactory).get(getViewModelClass())
     }
+
+    /** The same view model, for a subclass that overrides viewModel with its own type. */
+    fun getBaseViewModel(): KBaseVM = ViewModelProvider(viewModelStore, viewModelProviderFactory).get(getViewModelClass())
 
     var contractCallbacks: ToolbarConfigurable?=null
     var secondaryCallbacks: Refreshable?=null

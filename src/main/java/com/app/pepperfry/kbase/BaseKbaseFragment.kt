@@ -140,6 +140,8 @@ abstract class BaseKbaseFragment : Fragment() {
     val configManager by lazy {
         ProductFilterState.getInstance()
     }
+    /** Whether the static config has LMS tracking on (the screens' impression and landing-page events). */
+    val configLazy = lazy { mainManager.getStaticConfig()?.isLmsEnabled == true }
     var arImageUrl: String? = ""
 
     open fun showServerError(message: String?) {

@@ -240,6 +240,21 @@ object LmsTracker: LifecycleOwner {
         )
     }
 
+    /**
+     * A listed product put into the cart from its card: tracked as the product's click on its page and position;
+     * the event's session id comes back for the cart request to carry.
+     */
+    @JvmStatic
+    fun sendRequest(
+        screen: String, productId: String, pageNo: Int?, pagePosition: Int?,
+        contextCount: Int?, isDeals: Int?
+    ): String {
+        val tag = generateEventSessionId()
+        trackProductClick(screen, isDeals == 1, ProductItem(productId, pageNo, pagePosition, null, null, null, null, 0),
+            contextCount, impressionSource)
+        return tag
+    }
+
     @JvmStatic
     fun trackMyOrdersEvent(
         eventSessionID: String, product: ProductItem,

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.j;
-import androidx.fragment.app.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -115,7 +115,7 @@ public class ArItemView extends LinearLayout implements ArCardsView, ViewPager.O
     public void setSelectionViewListener(SelectionPageListener viewListener) {
     }
 
-    public void setFragmentManager(y fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
     }
 
     public void setArViewPager(ViewPager arViewPager) {

@@ -44,7 +44,7 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.g0;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.abt.AbtException;
 
 import io.reactivex.functions.Function;
@@ -65,7 +65,7 @@ import org.json.JSONException;
  * and always cast target to one fixed type.
  */
 public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer,
-        androidx.activity.result.b, com.google.android.gms.tasks.c {
+        androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.Continuation {
     /**
      * Values handled: apply uses 9 and default; c uses 0-4, 6-8, 10-13, 15 and default. Any other
      * value falls into the default branch of whichever method is called.
@@ -186,23 +186,23 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 clipViewModel.clpData.j(list);
                 // After posting the first list, a second load is chained from the repository. It
                 // runs on the subscribe scheduler and delivers on the observe scheduler.
-                io.reactivex.h source = clipViewModel.repository.getData()
+                io.reactivex.Observable source = clipViewModel.repository.getData()
                         .j(clipViewModel.schedulers.subscribeScheduler())
                         .g(clipViewModel.schedulers.observeScheduler());
                 j mapper = j.d_3;
                 BopCallback bopCallback = new BopCallback(clipViewModel, 3);
-                io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e(bopCallback, new CartCallback(clipViewModel, 3));
+                io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.LambdaObserver<>(bopCallback, new CartCallback(clipViewModel, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 Objects.requireNonNull(observer, "observer is null");
                 // A Reactive Streams subscribe may throw only NullPointerException. Any other
                 // failure is passed to the RxJava error plugin and then rethrown wrapped as the
                 // cause of an NPE.
                 try {
-                    source.d(new io.reactivex.internal.operators.observable.f.a_2(observer, mapper));
+                    source.map(mapper).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable subscribeError) {
                     com.payu.socketverification.util.a_2.H(subscribeError);
-                    io.reactivex.plugins.a_2.b(subscribeError);
+                    io.reactivex.plugins.RxJavaPlugins.onError(subscribeError);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(subscribeError);
                     throw nullPointerException;
@@ -309,7 +309,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
      * Result of the location resolution request started from the product fragment.
      */
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         VipProductFragment vipProductFragment = (VipProductFragment) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = VipProductFragment.DEFAULT_INDEX;
@@ -409,14 +409,14 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
         com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
         Objects.requireNonNull(remoteConfig);
         // A failed task returns FALSE and changes nothing.
-        if (!task.q()) {
+        if (!task.isSuccessful()) {
             return Boolean.FALSE;
         }
         com.google.firebase.remoteconfig.internal.e cache = remoteConfig.c;
         // Each object is locked on its own while it is changed, and both are cleared before the
         // task result is read.
         synchronized (cache) {
-            cache.c = (g0) com.google.android.gms.tasks.m.e(null);
+            cache.c = (Task) com.google.android.gms.tasks.Tasks.forResult(null);
         }
         com.google.firebase.remoteconfig.internal.m storage = cache.b;
         synchronized (storage) {
@@ -424,8 +424,8 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
         }
         // Experiments are only pushed when the task has a result and remoteConfig.a is set. A null
         // result is logged but still counts as activated.
-        if (task.m() != null) {
-            org.json.a_2 experiments = ((com.google.firebase.remoteconfig.internal.f) task.m()).d;
+        if (task.getResult() != null) {
+            org.json.JSONArray experiments = ((com.google.firebase.remoteconfig.internal.f) task.getResult()).d;
             if (remoteConfig.a != null) {
                 // Parse and ABT failures are logged only. They do not change the TRUE result.
                 try {

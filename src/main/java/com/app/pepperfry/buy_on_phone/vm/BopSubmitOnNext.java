@@ -33,7 +33,7 @@ import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import com.app.pepperfry.wallet.model.RecentTransactionModel;
 import com.app.pepperfry.wallet.vm.WalletViewModel;
 import com.app.pepperfry.writetous.landing.WriteToUsLandingFragment;
-import com.google.android.gms.tasks.i;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferr
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 /**
@@ -49,8 +49,8 @@ import kotlin.Pair;
  * {@code type} selects which handler runs for consumer callbacks.
  */
 public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, io.reactivex.functions.e,
-        com.fueled.snippety.core.a_2.e, com.google.android.gms.tasks.g, com.google.android.material.tabs.e.b,
-        androidx.activity.result.b, com.google.firebase.inject.a_2.a_3, i {
+        com.fueled.snippety.core.a_2.e, com.google.android.gms.tasks.OnSuccessListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        androidx.activity.result.ActivityResultCallback, com.google.firebase.inject.a_2.a_3, SuccessContinuation {
   /**
    * Only accept() reads this selector. Every other callback method ignores it and casts target to one
    * fixed type.
@@ -69,7 +69,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
   }
 
   @Override
-  public final void a(Object p0) {
+  public final void onSuccess(Object p0) {
     // This ignores type and always expects a place-suggestion view model as target.
     PlaceSuggestViewModel viewModel = (PlaceSuggestViewModel) this.target;
     FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
@@ -232,10 +232,10 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
   }
 
   @Override
-  public final void d(Object p0) {
+  public final void onActivityResult(Object p0) {
     // The target must be a function accepting the result object, and it is invoked directly with
     // it.
-    l callback = (l) this.target;
+    Function1 callback = (Function1) this.target;
     callback.invoke((androidx.activity.result.ActivityResult) p0);
   }
 
@@ -253,7 +253,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
   }
 
   @Override
-  public final void g(TabLayout.g tab, int pos) {
+  public final void onConfigureTab(TabLayout.Tab tab, int pos) {
     WriteToUsLandingFragment fragment = (WriteToUsLandingFragment) this.target;
     // Only positions 0 and 1 get a label. Any other tab is left untitled.
     if (pos != 0) {
@@ -272,7 +272,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
     Task<com.google.firebase.remoteconfig.internal.f> secondConfigTask = remoteConfig.d.b();
     // The same two task instances go to the combining call and to the continuation, so the
     // continuation reads exactly the tasks it waited on.
-    return com.google.android.gms.tasks.m.g(firstConfigTask, secondConfigTask)
+    return com.google.android.gms.tasks.Tasks.whenAllComplete(firstConfigTask, secondConfigTask)
             .k(remoteConfig.b, new com.google.firebase.remoteconfig.a_2(remoteConfig, firstConfigTask, secondConfigTask));
   }
 }

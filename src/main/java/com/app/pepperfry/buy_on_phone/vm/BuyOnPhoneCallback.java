@@ -43,7 +43,7 @@ import kotlin.Pair;
 /**
  * Shared callback whose behaviour is selected by {@link #id}; {@link #target} is the captured owner.
  */
-public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.f {
+public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.OnFailureListener {
     /**
      * id picks the branch in c and apply, and onFailure ignores it. target must have the type that
      * the chosen branch casts to, or the cast throws ClassCastException when the callback fires.

@@ -45,8 +45,8 @@ import kotlin.text.o;
 /**
  * Shared listener whose behaviour is selected by {@link #id}; {@link #target} is the captured owner.
  */
-public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.g,
-        NestedScrollView.b, com.google.android.gms.tasks.c {
+public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.OnSuccessListener,
+        NestedScrollView.b, com.google.android.gms.tasks.Continuation {
     /**
      * Only c switches on id. The methods a, apply, b and then use target alone, so target must
      * match whichever interface the listener is registered through.
@@ -60,7 +60,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         MobileVerificationFragment mobileVerificationFragment = (MobileVerificationFragment) this.target;
         Void ignored = (Void) obj;
         MobileVerificationFragment.Companion companion = MobileVerificationFragment.FACTORY;

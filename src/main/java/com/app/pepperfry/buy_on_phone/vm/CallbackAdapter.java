@@ -42,7 +42,7 @@ import java.util.Objects;
 /**
  * Shared callback target; {@code type} selects which callback body runs against {@code target}.
  */
-public final class CallbackAdapter implements io.reactivex.functions.Consumer, androidx.activity.result.b,
+public final class CallbackAdapter implements io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback,
         com.fueled.snippety.core.a_2.e, io.reactivex.functions.Function,
         com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
     public final int type;
@@ -150,7 +150,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         PFWebViewFragment fragment = (PFWebViewFragment) this.target;
         Map map = (Map) obj;
         int initialState = PFWebViewFragment.INITIAL_STATE;

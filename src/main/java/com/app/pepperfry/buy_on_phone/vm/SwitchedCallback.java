@@ -65,7 +65,7 @@ import kotlin.Pair;
  * expects or a ClassCastException follows.
  */
 public final class SwitchedCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e,
-        io.reactivex.functions.b, com.google.android.gms.tasks.g, androidx.activity.result.b,
+        io.reactivex.functions.BiFunction, com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback,
         io.reactivex.functions.Function {
 
     /**
@@ -225,7 +225,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final String message = ((RemoteResponse) p1).getMessage();
                 // A response without a message posts nothing to errorMessage2.
                 if (message != null) {
-                    this$14.errorMessage2.j((Object) message);
+                    this$14.errorMessage2.postValue((Object) message);
                     break;
                 }
                 break;
@@ -274,7 +274,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public Object b(final Object p1, final Object p2) {
+    public Object apply(final Object p1, final Object p2) {
         final ClipViewModel this$0 = (ClipViewModel) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "t1");
@@ -283,7 +283,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public void d(final Object p1) {
+    public void onActivityResult(final Object p1) {
         final VipProductFragment this$0 = (VipProductFragment) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         final Object orDefault = Map$_EL.getOrDefault((Map) p1, (Object) "android.permission.ACCESS_FINE_LOCATION", (Object) false);
@@ -338,7 +338,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     }
 
     @Override
-    public void a(final Object p1) {
+    public void onSuccess(final Object p1) {
         final LocationHelper this$0 = (LocationHelper) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         this$0.requestLocation();

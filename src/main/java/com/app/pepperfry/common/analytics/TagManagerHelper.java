@@ -159,7 +159,7 @@ public final class TagManagerHelper {
         return objectList;
     }
 
-    public static Map productMap(String name, String id, String price, String brand, String category, int quantity) {
+    public static Map<String, Object> productMap(String name, String id, String price, String brand, String category, int quantity) {
         // Quantity is an int here but a String in productMapWithCoupon. The variant is always
         // "NA".
         return DataLayer.mapOf("name", name, "id", id, "price", price, "brand", brand, "category", category, "variant", "NA", "quantity", quantity);

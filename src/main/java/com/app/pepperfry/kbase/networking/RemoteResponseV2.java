@@ -14,7 +14,7 @@ import text.TextBuilder;
  * Response envelope where JSON "status" is a nested Status2 object, not an int as in
  * RemoteResponse.
  */
-public final class RemoteResponseV2<T> {
+public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
     @SerializedName("status")
     private Status2 status;
     @SerializedName("data")

@@ -67,13 +67,13 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
                 // The ratio is only changed when data has exactly two entries.
                 if (KBaseExtensions.isNotEmptyList(data) && data.size() == 2) {
 
-                    androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-                    constraintSet.c((ConstraintLayout) binding.constraintLayout);
+                    androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                    constraintSet.clone((ConstraintLayout) binding.constraintLayout);
                     int viewId = ((RatioImageView) binding.ivBrandImage).getId();
                     // Written as "first:second". For example, entries 16 and 9 give "16:9".
                     constraintSet.f(viewId).d.v = data.get(0) + ":" + data.get(1);
 
-                    constraintSet.a((ConstraintLayout) binding.constraintLayout);
+                    constraintSet.applyTo((ConstraintLayout) binding.constraintLayout);
                 }
             }
             // The image URL is built from the base URL for this position and the image value.

@@ -154,7 +154,6 @@ import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
 import com.app.pepperfry.vip.networking.VipNetwork
-import com.app.pepperfry.vip.networking.VipResponses
 import com.app.pepperfry.vip.vm.CartAddConsumer
 import com.app.pepperfry.vip.vm.CartResponseConsumer
 import com.app.pepperfry.vip.vm.NotifyMeConsumer
@@ -682,7 +681,7 @@ class VipProductFragment :
                 viewModel.vipRepository.postObtRequest(params, request)
                     .subscribeOn(viewModel.scheduler.io())
                     .observeOn(viewModel.scheduler.ui())
-                    .map(VipResponses.DATA)
+                    .map(androidx.room.g.e)
                     .subscribe(observer)
                 // The observer is added to compositeDisposable so this subscription is disposed
                 // along with the view model's other subscriptions.
@@ -939,7 +938,7 @@ class VipProductFragment :
                     val disposable = viewModel.vipRepository.postRecommended(request)
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
-                        .map(VipResponses.DATA)
+                        .map(androidx.room.g.e)
                         .subscribe(
                             RecommendedConsumer(viewModel, 0),
                             RecommendedConsumer(viewModel, 1)
@@ -1150,7 +1149,7 @@ class VipProductFragment :
             .fetchStatus("https://appapi.store.example/checkout-api/cart/notifyMe", params)
             .subscribeOn(viewModel.scheduler.io())
             .observeOn(viewModel.scheduler.ui())
-            .map(VipResponses.CHECKED)
+            .map(androidx.room.k.KIND_1)
             .subscribe(
                 NotifyMeConsumer(viewModel, 0),
                 NotifyMeConsumer(viewModel, 1)
@@ -2621,7 +2620,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(VipResponses.CHECKED).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -2748,7 +2747,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(VipResponses.CHECKED).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

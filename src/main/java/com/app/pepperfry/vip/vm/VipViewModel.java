@@ -27,7 +27,6 @@ import com.app.pepperfry.vip.models.requestModel.ReviewVoteRequestModel;
 import com.app.pepperfry.vip.models.requestModel.VipRequestModel;
 import com.app.pepperfry.vip.models.review.ProductReviewData;
 import com.app.pepperfry.vip.networking.LegacyVipApi;
-import com.app.pepperfry.vip.networking.VipResponses;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -153,7 +152,7 @@ public final class VipViewModel extends KBaseVM {
         // NullPointerException passes through as is. Any other failure is wrapped with the message
         // "subscribeActual failed".
         try {
-            single.map(VipResponses.CHECKED).subscribe(observer);
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -173,7 +172,7 @@ public final class VipViewModel extends KBaseVM {
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new VipStatusConsumer(this, 2), new ReviewSubmitConsumer(this, 2));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.map(VipResponses.CHECKED).subscribe(observer);
+            single.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -207,7 +206,7 @@ public final class VipViewModel extends KBaseVM {
                 , new ReviewListConsumer(this, 0));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            stringmSingle.map(VipResponses.CHECKED).subscribe(observer);
+            stringmSingle.map(androidx.room.k.KIND_1).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -264,7 +263,7 @@ public final class VipViewModel extends KBaseVM {
             // The response is unwrapped first (g.e), then the result mapper runs, before reaching
             // the observer
             try {
-                single.map(VipResponses.DATA).map(ResultMapper.productMapper).subscribe(observer);
+                single.map(androidx.room.g.e).map(ResultMapper.productMapper).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -341,7 +340,7 @@ public final class VipViewModel extends KBaseVM {
                 new RealTimeProductConsumer(this, 1));
         Objects.requireNonNull(observer, "observer is null");
         try {
-            single.map(VipResponses.DATA).subscribe(observer);
+            single.map(androidx.room.g.e).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -440,7 +439,7 @@ public final class VipViewModel extends KBaseVM {
         map.put("page_id", pageId);
         getDisposables().add(vipRepository.getPromoBanners("https://appapi.shop.example/product-api/vip/v1/promoBanner", map)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.DATA)
+                .map(androidx.room.g.e)
                 .subscribe(new PromoBannerConsumer(this, 1), new CartResponseConsumer(this, 1)));
         return promoBanner;
     }
@@ -457,7 +456,7 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         getDisposables().add(vipRepository.getProductDetailsList("https://appapi.shop.example/product-api/vip/v1/realTimeData", params)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.CHECKED)
+                .map(androidx.room.k.KIND_1)
                 .subscribe(new RealTimeProductConsumer(this, 0), new RealTimeProductConsumer(this, 1)));
         return this.realTimeProductData;
     }
@@ -483,7 +482,7 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         getDisposables().add(vipRepository.postFormSubmit(params)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.DATA)
+                .map(androidx.room.g.e)
                 .subscribe(list -> {
                     hideLoader();
                     ArrayList<PinCodeMainModel> models = (ArrayList<PinCodeMainModel>) list;
@@ -503,7 +502,7 @@ public final class VipViewModel extends KBaseVM {
         this.postQuestionSuccessMessage = new androidx.lifecycle.MutableLiveData<String>();
         getDisposables().add(vipRepository.postQnaAnswer(request)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.CHECKED)
+                .map(androidx.room.k.KIND_1)
                 .subscribe(new PostQuestionConsumer(this, 0), new PostQuestionConsumer(this, 1)));
     }
 
@@ -515,7 +514,7 @@ public final class VipViewModel extends KBaseVM {
         this.questionAndAnswerLiveData = new androidx.lifecycle.MutableLiveData<QuestionAndAnserMainModel>();
         getDisposables().add(vipRepository.postFormData(params)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.CHECKED)
+                .map(androidx.room.k.KIND_1)
                 .subscribe(new QnaConsumer(this, 1), new QnaConsumer(this, 0)));
     }
 
@@ -526,7 +525,7 @@ public final class VipViewModel extends KBaseVM {
         this.obtLowestEmi = new androidx.lifecycle.MutableLiveData<String>();
         getDisposables().add(vipRepository.getLowestEmi("https://appapi.shop.example/product-api/vip/lowest-emi/" + price, params)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.DATA)
+                .map(androidx.room.g.e)
                 .subscribe(emi -> {
                     String amount = ((LowestEmiModel) emi).getMinimumAmountEmi();
                     obtLowestEmi.postValue(amount == null ? "" : amount);
@@ -551,7 +550,7 @@ public final class VipViewModel extends KBaseVM {
         this.addToCartResponse = new androidx.lifecycle.MutableLiveData<AddToCartResponse>();
         getDisposables().add(vipRepository.postAddToCartForm(params, request)
                 .subscribeOn(scheduler.io())
-                .map(VipResponses.CHECKED)
+                .map(androidx.room.k.KIND_1)
                 .subscribe(new CartAddConsumer(this, 1), new CartAddConsumer(this, 0)));
         return this.addToCartResponse;
     }

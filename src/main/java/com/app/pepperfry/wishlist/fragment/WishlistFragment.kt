@@ -307,16 +307,16 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
             if (productId.hasText()) {
                 val baseViewModel: KBaseVM = getViewModel()
                 val productActions = baseViewModel.productActions
-                val error = baseViewModel.errorLiveData
-                val disposable = baseViewModel.disposable
+                val error = baseViewModel.errorState
+                val disposable = baseViewModel.disposables
                 val result = MutableLiveData<AddToCartResponse>()
                 if (productId.hasText()) {
                     // The quantity is always 1.
                     val request = CartItemRequest(productId, 1, null, null, null, null, shortTag)
                     disposable.add(
-                        productActions.api.addToCart(request)
-                            .subscribeOn(productActions.schedulers.io())
-                            .observeOn(productActions.schedulers.mainThread())
+                        productActions.repository.addItemsToCart(request)
+                            .subscribeOn(productActions.scheduler.io())
+                            .observeOn(productActions.scheduler.mainThread())
                             .doAfterSuccess(androidx.room.f.d)
                             .doAfterSuccess(CallbackDispatcher(productActions, 13))
                             .subscribe(CartCallback(result, 13), UserProfileSync(productActions, error, 1))
@@ -436,7 +436,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
             chip.text = keyword.heading
             // Turning this off drops the extra padding that would pad each chip to the minimum
             // touch size, so the rows stay compact.
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             if (keyword.backgroundColor.hasText()) {
                 // opacity is expected in 0..1 and is scaled to an alpha of 0..255, e.g. 0.4 gives
                 // 102. parseColor throws IllegalArgumentException for a color string it cannot
@@ -461,12 +461,19 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
         }
     }
 
+    /** Takes the product out of the wishlist; the action gets whether it went, and the value handed in. */
+    private fun <T> removeFromWishlist(productId: String?, extraValue: T, action: (Boolean, T) -> Unit) {
+        if (productId.hasText()) {
+            observeLiveData(getViewModel().checkProduct(productId!!), { action(it, extraValue) })
+        }
+    }
+
     private fun addedToCart(data: AddToCartResponse, item: WishlistItemModel) {
         //update addToCart State at local
         viewModel.items.value?.let {
             // The entry is replaced under the same product id. Setting the same model back as the
             // value still notifies observers, so renderData runs again.
-            it.items[item.productId] = WishlistItemModel.updatedCopy(item)
+            it.items[item.productId] = WishlistItemModel.copyAsInCart(item)
             viewModel.items.value = it
         }
 
@@ -477,7 +484,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
             // Thousands separators are stripped before the value is passed on, e.g. "1,299"
             // becomes "1299".
             val discountValue = item.specialPrice?.replace(",", "")
-            val eventValues = AppsFlyerTracker.productEventValues(discountValue, "NA", item.itemId, item.name, 1)
+            val eventValues = AppsFlyerTracker.buildWishlistParams(discountValue, "NA", item.itemId, item.name, 1)
             AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_add_to_cart", eventValues)
             TagManagerHelper.sendAddToCart(
                 PfApplication.instance.applicationContext,
@@ -565,7 +572,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
                 val productId = wishItem.productId
                 tracker.apply {
                     val discountValue = wishItem.specialPrice?.replace(",", "")
-                    AppsFlyerTracker.removeFromWishlist(discountValue, "NA", wishItem.itemId, wishItem.name)
+                    AppsFlyerTracker.logRemoveFromWishlist(discountValue, "NA", wishItem.itemId, wishItem.name)
                     // pagePosition is 1-based, e.g. position 23 with pageSize 20 is sent as 4.
                     val modPosition = currPosition % viewModel.pageSize
                     LmsTracker.trackProductClick(

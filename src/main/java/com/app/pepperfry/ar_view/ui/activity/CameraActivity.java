@@ -41,9 +41,9 @@ import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.ar_view.widget.ZoomableImageView;
 import com.app.pepperfry.home.widgets.ProgressWheel;
-import com.squareup.picasso.d0;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -208,7 +208,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             ImageLoadTarget csImageLoadTarget = new ImageLoadTarget();
             String imageUrl = getIntent().getStringExtra("ar_image_url");
             if (StringUtils.isNotEmpty(imageUrl)) {
-                u.d().g(imageUrl).e(csImageLoadTarget);
+                com.squareup.picasso.Picasso.get().load(imageUrl).into(csImageLoadTarget);
             }
             wallMode = false;
             //Setup the Title
@@ -343,15 +343,15 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                 // savedFile is set by WallCaptureTask once a capture has been saved, and it is
                 // null before that.
                 File imageFile = savedFile;
-                u objPicasso = u.d();
-                y requestCreator;
+                Picasso objPicasso = com.squareup.picasso.Picasso.get();
+                RequestCreator requestCreator;
                 if (imageFile == null) {
-                    requestCreator = new y(objPicasso, null, 0);
+                    requestCreator = new RequestCreator(objPicasso, null, 0);
                 } else {
-                    requestCreator = objPicasso.f(Uri.fromFile(imageFile));
+                    requestCreator = objPicasso.load(Uri.fromFile(imageFile));
                 }
                 requestCreator.d_3 = true;
-                requestCreator.d(imageView, null);
+                requestCreator.into(imageView, null);
                 break;
             // Both the back button and the "Choose Colour" label carry this id. A click on either
             // steps back out of the preview, then out of colour-pick mode, and finally closes the
@@ -723,10 +723,10 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
         }
     }
 
-    public class ImageLoadTarget implements d0 {
+    public class ImageLoadTarget implements Target {
 
         @Override
-        public void b(Bitmap b) {
+        public void onBitmapLoaded(Bitmap b) {
             // sourceBitmap keeps the unscaled image so that later rescales and tilt resets start
             // from the original.
             sourceBitmap = b;

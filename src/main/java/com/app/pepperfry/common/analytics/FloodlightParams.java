@@ -1,8 +1,9 @@
 package com.app.pepperfry.common.analytics;
 
 /**
- * The values of one Tag Manager floodlight event, in the order FloodlightTracker.pushProductEvent puts them
- * on the data layer (its callers pass them positionally; an unused slot is an empty string).
+ * The values of one Floodlight event that FloodlightTracker pushes to the tag manager's data layer, in the order
+ * of its keys: quantity, revenue, orderID, SKU, product category, brand, type and group, page type, our price,
+ * you pay, coupon code, shipping date, payment method and retail price.
  */
 public final class FloodlightParams {
     public final String quantity;

@@ -7,6 +7,7 @@ import ai.welraro.android.wrapper.sdk.model.SignupData;
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
@@ -68,6 +69,17 @@ public final class ChatbotManager {
         }
         // The image loads immediately in both directions; only the follow-up tasks wait.
         ImageLoadUtils.loadResourceImage(animateIn ? R.drawable.chatin : R.drawable.chatout, bot);
+    }
+
+    /**
+     * While a page scrolls down the shown bot moves half out to the screen's edge; scrolling up brings it back. A bot
+     * that is not shown stays as it is.
+     */
+    public static void updateOnScroll(SimpleDraweeView bot, boolean scrollingDown) {
+        if (bot == null || bot.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        bot.animate().translationX(scrollingDown ? bot.getWidth() / 2f : 0f).setDuration(200L).start();
     }
 
     /**

@@ -13,6 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
  * AppBarLayout, or the cast below throws ClassCastException.
  */
 public final class AppBarBinding {
+  // The same views under the names the product page's adapters read.
+  public final View ivBrand;
+  public final Object tvName;
+  public final ViewGroup root;
+
   @androidx.annotation.NonNull
   public final ViewGroup rootView;
 
@@ -28,6 +33,9 @@ public final class AppBarBinding {
     this.rootView = rootView;
     this.contentView = contentView;
     this.toolbarBinding = toolbarBinding;
+    this.ivBrand = contentView;
+    this.tvName = toolbarBinding;
+    this.root = rootView;
   }
 
   @androidx.annotation.NonNull

@@ -16,6 +16,13 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * bank name, with a ConstraintLayout root.
  */
 public final class BankTenureBinding {
+  // The same views under the names the product page's adapters read.
+  public final PfTextView bankNameText;
+  public final RecyclerView tenureList;
+  public final AppCompatImageView chevronDown;
+  public final AppCompatImageView bankLogo;
+  public final ConstraintLayout rootLayout;
+
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -41,6 +48,11 @@ public final class BankTenureBinding {
     this.imgChevronDown = imgChevronDown;
     this.rvTenureList = rvTenureList;
     this.tvBankName = tvBankName;
+    this.bankNameText = tvBankName;
+    this.tenureList = rvTenureList;
+    this.chevronDown = imgChevronDown;
+    this.bankLogo = imgBankLogo;
+    this.rootLayout = rootView;
   }
 
   @androidx.annotation.NonNull

@@ -15,6 +15,14 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * views are only checked for presence.
  */
 public final class EmiChildBinding {
+  // The same views under the names the product page's adapters read.
+  public final PfTextView tenureText;
+  public final PfTextView interestPercText;
+  public final PfTextView interestText;
+  public final PfTextView discountText;
+  public final PfTextView emiText;
+  public final ConstraintLayout rootLayout;
+
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -44,6 +52,12 @@ public final class EmiChildBinding {
     this.tvInterest = tvInterest;
     this.tvInterestPerc = tvInterestPerc;
     this.tvTenure = tvTenure;
+    this.tenureText = tvTenure;
+    this.interestPercText = tvInterestPerc;
+    this.interestText = tvInterest;
+    this.discountText = tvDiscount;
+    this.emiText = tvEmi;
+    this.rootLayout = rootView;
   }
 
   @androidx.annotation.NonNull

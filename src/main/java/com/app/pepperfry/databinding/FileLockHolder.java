@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +26,10 @@ import java.nio.channels.OverlappingFileLockException;
  * a reference queue, or a layout root with its size text.
  */
 public final class FileLockHolder {
+  // The same views under the names the product page's adapters read.
+  public final Object tvSize;
+  public final Object llChannel;
+
   @androidx.annotation.NonNull
   public final Object lock;
 
@@ -36,6 +40,8 @@ public final class FileLockHolder {
       @androidx.annotation.NonNull Object lock) {
     this.channel = channel;
     this.lock = lock;
+    this.tvSize = lock;
+    this.llChannel = channel;
   }
 
     // Holds a concurrent map and its reference queue instead of a channel and a lock.
@@ -43,6 +49,8 @@ public final class FileLockHolder {
         // Initial capacity 16, load factor 0.75, concurrency level 10.
         channel = new ConcurrentHashMap<>(16, 0.75f, 10);
         lock = new ReferenceQueue<>();
+    this.tvSize = lock;
+    this.llChannel = channel;
     }
 
     /**

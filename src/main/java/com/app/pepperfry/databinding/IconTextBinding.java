@@ -10,6 +10,9 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * markers rely on the caller.
  */
 public final class IconTextBinding {
+  // The same views under the names the product page's adapters read.
+  public final ConstraintLayout root;
+
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -25,5 +28,6 @@ public final class IconTextBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.text = text;
+    this.root = rootView;
   }
 }

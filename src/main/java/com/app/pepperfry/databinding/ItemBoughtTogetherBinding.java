@@ -13,6 +13,9 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * adapter that inflates it.
  */
 public final class ItemBoughtTogetherBinding {
+  // The same views under the names the product page's adapters read.
+  public final ConstraintLayout root;
+
     public final ConstraintLayout rootLayout;
     public final CheckBox checkboxObt;
     public final AppCompatImageView imgBoughtTogether;
@@ -38,5 +41,6 @@ public final class ItemBoughtTogetherBinding {
         this.tvProductBrand = tvProductBrand;
         this.tvProductName = tvProductName;
         this.tvThisProduct = tvThisProduct;
+    this.root = rootLayout;
     }
 }

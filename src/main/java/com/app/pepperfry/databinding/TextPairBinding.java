@@ -9,6 +9,11 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * non-null views.
  */
 public final class TextPairBinding {
+  // The same views under the names the product page's adapter reads.
+  public final PfTextView tvBankOffer;
+  public final PfTextView tvBankOfferDescription;
+  public final ConstraintLayout root;
+
   @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
@@ -24,5 +29,8 @@ public final class TextPairBinding {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.tvBankOffer = firstText;
+    this.tvBankOfferDescription = secondText;
+    this.root = rootView;
   }
 }

@@ -17,7 +17,6 @@ import com.app.pepperfry.util.ProductFilterState;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.text.s;
 
 /**
  * One mapper class for two unrelated streams: kind 0 handles cart removals, and any other kind
@@ -103,7 +102,7 @@ public final class ProductActionFunction implements io.reactivex.functions.Funct
                         // The span is stored on the suggestion itself; the response is returned
                         // with its models changed in place.
                         suggestion.spanString = spanString;
-                        results.add(Unit.a);
+                        results.add(Unit.INSTANCE);
                     }
                 }
                 return response;

@@ -19,7 +19,6 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.m;
 
 /**
  * One row per bank, showing its logo and a nested tenure list that the arrow icon expands and

@@ -15,7 +15,6 @@ import com.app.pepperfry.emi.model.EmiOptionModel;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
-import kotlin.text.o;
 
 /**
  * Rows of EMI tenure options. Position 0 is a header row and never shows its item's data.

@@ -71,7 +71,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
                     constraintSet.clone((ConstraintLayout) binding.constraintLayout);
                     int viewId = ((RatioImageView) binding.ivBrandImage).getId();
                     // Written as "first:second". For example, entries 16 and 9 give "16:9".
-                    constraintSet.f(viewId).d.v = data.get(0) + ":" + data.get(1);
+                    constraintSet.getConstraint(viewId).layout.dimensionRatio = data.get(0) + ":" + data.get(1);
 
                     constraintSet.applyTo((ConstraintLayout) binding.constraintLayout);
                 }

@@ -118,7 +118,7 @@ public final class ProductColorAdapter extends ListAdapter {
       public final boolean areItemsTheSame(Object oldObject, Object newObject) {
          DataVarietyModel oldItem = (DataVarietyModel) oldObject;
          DataVarietyModel newItem = (DataVarietyModel) newObject;
-         return ch.qos.logback.core.net.ssl.b.f(oldItem.getId(), newItem.getId());
+         return ch.qos.logback.core.net.ssl.b.f(oldItem.getUrl(), newItem.getUrl());
       }
    }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.VipReviewClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.CartBottomSheetBinding;
+import com.app.pepperfry.databinding.VipReviewItemBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.review.UserReviewModel;
@@ -79,7 +79,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                         missingId = R.id.viewBottomLine;
                         View viewBottomLine = com.google.android.play.core.appupdate.q.u(view, R.id.viewBottomLine);
                         if (viewBottomLine != null) {
-                           CartBottomSheetBinding binding = new CartBottomSheetBinding(layout, imgLike, rating,
+                           VipReviewItemBinding binding = new VipReviewItemBinding(layout, imgLike, rating,
                                    tvCustomerReviewDesc, tvHelpful, tvLikeCount, tvUserName, viewBottomLine);
                            return new ReviewAdapter.ReviewViewHolder(binding);
                         }
@@ -100,7 +100,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
       ReviewAdapter.ReviewViewHolder holder = (ReviewAdapter.ReviewViewHolder) viewHolder;
       // Positions stop at getItemCount(), so with the limit only indices 0 to 2 are read.
       UserReviewModel review = this.customerReview.get(position);
-      CartBottomSheetBinding binding = holder.binding;
+      VipReviewItemBinding binding = holder.binding;
       binding.tvUserName.setText(review.getUserName());
       binding.tvCustomerReviewDesc.setText(review.getDescription());
       if (KBaseExtensions.isPositive(review.getLikeCount())) {
@@ -126,9 +126,9 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
    public final class ReviewViewHolder extends RecyclerView.ViewHolder {
       public static final int TYPE_ITEM = 0;
-      public final CartBottomSheetBinding binding;
+      public final VipReviewItemBinding binding;
 
-      public ReviewViewHolder(CartBottomSheetBinding binding) {
+      public ReviewViewHolder(VipReviewItemBinding binding) {
          super(binding.rootView);
          this.binding = binding;
       }

@@ -172,18 +172,18 @@ public final class WishlistAdapter extends ListAdapter<WishlistItemModel, Wishli
         int btnAddToCart = ViewIds.btnAddToCart;
         ((PfTextView) view.findViewById(btnAddToCart)).setText(wishlistItemModel.inCart ? wishlistAdapter.addToCartLabel : wishlistAdapter.notifyMeLabel);
         // out-of-stock items that are not configurable are dimmed and cannot be added
-        if (!wishlistItemModel.isInStock() && !wishlistItemModel.isConfigurable) {
+        if (!wishlistItemModel.getInStock() && !wishlistItemModel.isConfigurable) {
             ViewExtensionsKt.show((PfTextView) view.findViewById(ViewIds.oosText));
             ((RatioImageView) view.findViewById(ivWishlist)).setAlpha(0.5f);
             ((PfTextView) view.findViewById(btnAddToCart)).setEnabled(false);
-            ((PfTextView) view.findViewById(btnAddToCart)).setTextColor(ContextCompat.c(((PfTextView) view.findViewById(btnAddToCart)).getContext(), R.color.text_secondary));
+            ((PfTextView) view.findViewById(btnAddToCart)).setTextColor(ContextCompat.getColor(((PfTextView) view.findViewById(btnAddToCart)).getContext(), R.color.text_secondary));
         } else {
             // Both branches set visibility, alpha, enabled state and colour, so a recycled holder
             // never keeps the dimmed look of an earlier row.
             ViewExtensionsKt.hide((PfTextView) view.findViewById(ViewIds.oosText));
             ((RatioImageView) view.findViewById(ivWishlist)).setAlpha(1.0f);
             ((PfTextView) view.findViewById(btnAddToCart)).setEnabled(true);
-            ((PfTextView) view.findViewById(btnAddToCart)).setTextColor(ContextCompat.c(((PfTextView) view.findViewById(btnAddToCart)).getContext(), R.color.text_primary));
+            ((PfTextView) view.findViewById(btnAddToCart)).setTextColor(ContextCompat.getColor(((PfTextView) view.findViewById(btnAddToCart)).getContext(), R.color.text_primary));
         }
     }
 

@@ -1,9 +1,9 @@
 package com.app.pepperfry.vip.models.getProductDetails
 
 data class VipImageModel(
-    var imageUrl: String? = null,
-    var selected: Boolean = false,
-    var type: Int = 0
+    @JvmField var imageUrl: String? = null,
+    @JvmField var selected: Boolean = false,
+    @JvmField var type: Int = 0
 ) {
     /**
      * Log output labels this object VIPImageModel.

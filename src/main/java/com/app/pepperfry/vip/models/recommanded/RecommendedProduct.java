@@ -86,6 +86,23 @@ public final class RecommendedProduct {
     return TextBuilder.start("Widget1(brandsName=").append(brandsName).append(", entityId=").append(entityId).append(", image=").append(image).append(", name=").append(name).append(", price=").append(price).append(", productOrderCount=").append(productOrderCount).append(", productRating=").append(productRating).append(", specialPrice=").append(specialPrice).append(", totalDiscountPercentage=").append(totalDiscountPercentage).append(", url=").append(url).append(", merchantRating=").append(merchantRating).append(')').toString();
   }
 
+  // The same values under the names the recommendation cards read them by.
+  public final String getBrandName() { return brandsName; }
+
+  public final float getRating() { return productRating; }
+
+  public final float getAvgRating() { return merchantRating; }
+
+  public final Integer getPurchaseCount() { return productOrderCount; }
+
+  public final Integer getDiscountPercent() { return totalDiscountPercentage; }
+
+  public final Integer getRetailPrice() { return price; }
+
+  public final Integer getSellingPrice() { return specialPrice; }
+
+  public final Integer getId() { return entityId; }
+
   public final String getBrandsName() {
     return brandsName;
   }

@@ -133,6 +133,17 @@ public final class UserReviewModel implements Parcelable {
         this.image = image;
     }
 
+    // The same values under the names the review list reads them by.
+    public final String getUserName() { return customerName; }
+
+    public final String getDescription() { return review; }
+
+    public final int getLikeCount() { return upvoteCount; }
+
+    public final float getRating() { return ratingCount; }
+
+    public final int getVote() { return isUpvotedByCustomer; }
+
     public final String getCustomerName() {
         return this.customerName;
     }

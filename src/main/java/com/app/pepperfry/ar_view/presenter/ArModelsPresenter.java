@@ -32,7 +32,7 @@ public final class ArModelsPresenter extends BasePresenter<ArCardsView> {
             try {
                 // The body must be a JSON object whose "data" member is an array. If it is not, a
                 // JSONException is thrown and handled by the catch below.
-                modelList = JsonUtils.fromJson2(new JSONObject(response.body).getJSONArray("data").toString(), new ArModelListType());
+                modelList = JsonUtils.fromJson2(new JSONObject(new java.util.Scanner(response.body, "UTF-8").useDelimiter("\\A").next()).getJSONArray("data").toString(), new ArModelListType());
 
                 return true;
             } catch (JSONException e) {

@@ -144,7 +144,7 @@ public class ArItemView extends LinearLayout implements ArCardsView, ViewPager.O
         }
 
         @Override
-        public final void a(ViewGroup container, Object  mContext_object) {
+        public final void destroyItem(ViewGroup container, int position, Object  mContext_object) {
             ArCardItemView view = (ArCardItemView) mContext_object;
             container.removeView(view);
         }
@@ -169,10 +169,10 @@ public class ArItemView extends LinearLayout implements ArCardsView, ViewPager.O
             return;
         }
         if (getContext() != null) {
-            if (getContext() instanceof j) {
+            if (getContext() instanceof AppCompatActivity) {
                 pagerAdapter = new ArCardPagerAdapter(getContext(), models);
                 arViewPager.setAdapter(pagerAdapter);
-                arViewPager.b(this);
+                arViewPager.addOnPageChangeListener(this);
 
                 // Every dot shares this one square LayoutParams, with
                 // ar_page_indicator_layout_margin as the end margin.

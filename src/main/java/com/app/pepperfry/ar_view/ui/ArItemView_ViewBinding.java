@@ -21,7 +21,7 @@ public class ArItemView_ViewBinding implements Unbinder {
     public ArItemView_ViewBinding(ArItemView target, View source) {
         View view;
         view = Utils.findRequiredView(source, R.id.arViewPager, "field 'arViewPager' and method 'onClickProduct'");
-        target.arViewPager = Utils.b(view, R.id.arViewPager, "field 'arViewPager'", ViewPager.class);
+        target.arViewPager = Utils.castView(view, R.id.arViewPager, "field 'arViewPager'", ViewPager.class);
         // Debounced: a further click that arrives before this one has been dispatched is ignored,
         // across all bound views.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,30 +31,34 @@ public class ArItemView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ar_right_arrow, "field 'rightArrow' and method 'onClickRightArrow'");
-        target.rightArrow = Utils.b(view, R.id.ar_right_arrow, "field 'rightArrow'", ImageView.class);
+        target.rightArrow = Utils.castView(view, R.id.ar_right_arrow, "field 'rightArrow'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickRightArrow(Utils.a(v, "onClickRightArrow", ImageView.class));
+                target.onClickRightArrow(Utils.castParam(v, "doClick", 0, "onClickRightArrow", 0, ImageView.class));
             }
         });
         view = Utils.findRequiredView(source, R.id.ar_left_arrow, "field 'leftArrow' and method 'onClickLeftArrow'");
-        target.leftArrow = Utils.b(view, R.id.ar_left_arrow, "field 'leftArrow'", ImageView.class);
+        target.leftArrow = Utils.castView(view, R.id.ar_left_arrow, "field 'leftArrow'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickLeftArrow(Utils.a(v, "onClickLeftArrow", ImageView.class));
+                target.onClickLeftArrow(Utils.castParam(v, "doClick", 0, "onClickLeftArrow", 0, ImageView.class));
             }
         });
         // Bound as fields only. The indicator layout and progress wheel get no click handler.
-        target.pageIndicatorLayout = Utils.b(Utils.findRequiredView(source, R.id.ar_card_page_indicator, "field 'pageIndicatorLayout'"), R.id.ar_card_page_indicator, "field 'pageIndicatorLayout'", LinearLayout.class);
-        target.progressWheel = Utils.b(Utils.findRequiredView(source, R.id.progressWheel, "field 'progressWheel'"), R.id.progressWheel, "field 'progressWheel'", ProgressWheel.class);
+        target.pageIndicatorLayout = Utils.castView(Utils.findRequiredView(source, R.id.ar_card_page_indicator, "field 'pageIndicatorLayout'"), R.id.ar_card_page_indicator, "field 'pageIndicatorLayout'", LinearLayout.class);
+        target.progressWheel = Utils.castView(Utils.findRequiredView(source, R.id.progressWheel, "field 'progressWheel'"), R.id.progressWheel, "field 'progressWheel'", ProgressWheel.class);
         // ar_button gets a click handler but no field on the target.
         Utils.findRequiredView(source, R.id.ar_button, "method 'onClickArButton'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClickArButton(Utils.a(v, "onClickArButton", ImageView.class));
+                target.onClickArButton(Utils.castParam(v, "doClick", 0, "onClickArButton", 0, ImageView.class));
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -346,11 +346,11 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                 Picasso objPicasso = com.squareup.picasso.Picasso.get();
                 RequestCreator requestCreator;
                 if (imageFile == null) {
-                    requestCreator = new RequestCreator(objPicasso, null, 0);
+                    requestCreator = objPicasso.load((Uri) null);
                 } else {
                     requestCreator = objPicasso.load(Uri.fromFile(imageFile));
                 }
-                requestCreator.d_3 = true;
+                requestCreator.fit();
                 requestCreator.into(imageView, null);
                 break;
             // Both the back button and the "Choose Colour" label carry this id. A click on either

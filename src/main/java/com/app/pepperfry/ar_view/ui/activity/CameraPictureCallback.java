@@ -24,6 +24,6 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
         // Blocks further taps while ProcessPictureTask handles the bytes.
         cameraActivity.captureButton.setClickable(false);
         camera.stopPreview();
-        cameraActivity.new ProcessPictureTask().execute(picture);
+        cameraActivity.new WallCaptureTask().execute(picture);
     }
 }

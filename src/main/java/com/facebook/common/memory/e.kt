@@ -384,6 +384,13 @@ open class e : d, com.google.android.gms.tasks.c<Any?, Any?> {
             PfApplication.appEventsLogger.a(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, priceVal.toDouble(), eventNewBook)
         }
 
+        /** The names the app's screens call these two by (e.java holds them for the build). */
+        @JvmStatic
+        fun p(contentType: String?, contentId: String?, price: String) = trackAddToCart(contentType, contentId, price)
+
+        @JvmStatic
+        fun q(contentType: String?, contentId: String?, price: String) = trackAddToWishlist(contentType, contentId, price)
+
         @JvmStatic
         fun trackAddToWishlist(contentType: String?, contentId: String?, price: String) {
             val eventNewBook = BundleBuilder.of(

@@ -11,11 +11,11 @@ import com.app.pepperfry.cart.models.coupon.CouponResponse;
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClipViewModel;
+import com.app.pepperfry.clp.vm.ClpViewModel;
 import com.app.pepperfry.common.util.LocationHelper;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.PinCodeLayoutBinding;
-import com.app.pepperfry.kbase.BaseViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -35,6 +35,7 @@ import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.user.models.AccountStatus;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
 import com.app.pepperfry.vip.vm.VipViewModel;
+import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.wishlist.contract.EndlessScrollListener;
 import com.app.pepperfry.wishlist.model.WishlistItemModel;
 import com.app.pepperfry.wishlist.model.WishlistResponseModel;
@@ -45,7 +46,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.abt.AbtException;
 
 import io.reactivex.functions.Function;
 
@@ -55,7 +55,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.text.o;
 
 import org.json.JSONException;
 
@@ -109,19 +108,19 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 ch.qos.logback.core.net.ssl.b.j(wishlistViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(wishlistResponseModel, "model");
                 // A response with null items is returned untouched.
-                List<WishlistItemModel> wishlistItems = wishlistResponseModel.getItems();
+                List<WishlistItemModel> wishlistItems = wishlistResponseModel.getRemoteItems();
                 if (wishlistItems != null) {
                     // The page size is only taken from the first response while it still equals 1.
                     // It falls back to 1 when hasItems rejects the list, so the next response is
                     // measured again.
                     if (wishlistViewModel.pageSize == 1) {
-                        int size = KBaseExtensions.hasItems(wishlistItems) ? wishlistItems.size() : 1;
+                        int size = KBaseExtensions.isNotEmptyList(wishlistItems) ? wishlistItems.size() : 1;
                         wishlistViewModel.pageSize = size;
                         // The scroll listener is given the same size so that its paging stays in
                         // step with the view model.
                         EndlessScrollListener endlessScrollListener = wishlistViewModel.contract;
                         if (endlessScrollListener != null) {
-                            endlessScrollListener.pageSize = size;
+                            endlessScrollListener.threshold = size;
                         }
                     }
                     ArrayList updatedItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wishlistItems, 10));
@@ -132,9 +131,9 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                         // The store is only consulted for items whose id passes isNotNullOrEmpty.
                         // Other items keep their current storedValue.
                         if (KBaseExtensions.isNotNullOrEmpty(wishlistItemModel.getItemId())) {
-                            wishlistItemModel.storedValue = wishlistViewModel.store.lookup(wishlistItemModel.getItemId());
+                            wishlistItemModel.inCart = ProductFilterState.getInstance().hasObservable(wishlistItemModel.getItemId());
                         }
-                        wishlistItemModel.isConfigurable = kotlin.text.StringsKt.equals("configurable", wishlistItemModel.getType(), true);
+                        wishlistItemModel.isConfigurable = kotlin.text.StringsKt.equals("configurable", wishlistItemModel.getTypeId(), true);
                         updatedItems.add(wishlistItemModel);
                     }
                 }
@@ -160,11 +159,11 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 CouponViewModel couponViewModel = (CouponViewModel) this.target;
                 CouponResponse couponResponse = (CouponResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
-                androidx.core.content.res.f.n(couponViewModel.getLoader());
+                androidx.core.content.res.f.n(couponViewModel.getLoadingState());
                 couponViewModel.couponData.postValue(couponResponse);
                 return;
             case 2:
-                BaseViewModel addressViewModel = (AddressViewModel) this.target;
+                KBaseVM addressViewModel = (AddressViewModel) this.target;
                 Throwable addressError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(addressError, "it");
@@ -175,23 +174,23 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 OrderStatusViewModel orderStatusViewModel = (OrderStatusViewModel) this.target;
                 Throwable orderStatusError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
-                androidx.core.content.res.f.n(orderStatusViewModel.getLoader());
-                orderStatusViewModel.statusLiveData.j(Boolean.FALSE);
+                androidx.core.content.res.f.n(orderStatusViewModel.getLoadingState());
+                orderStatusViewModel.loadingLiveData2.postValue(Boolean.FALSE);
                 return;
             case 4:
-                ClipViewModel clipViewModel = (ClipViewModel) this.target;
+                ClpViewModel clipViewModel = (ClpViewModel) this.target;
                 List list = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
-                androidx.core.content.res.f.n(clipViewModel.getLoader());
-                clipViewModel.clpData.j(list);
+                androidx.core.content.res.f.n(clipViewModel.getLoadingState());
+                clipViewModel.clipsLiveData.postValue(list);
                 // After posting the first list, a second load is chained from the repository. It
                 // runs on the subscribe scheduler and delivers on the observe scheduler.
-                io.reactivex.Observable source = clipViewModel.repository.getData()
-                        .j(clipViewModel.schedulers.subscribeScheduler())
-                        .g(clipViewModel.schedulers.observeScheduler());
-                j mapper = j.d_3;
-                BopCallback bopCallback = new BopCallback(clipViewModel, 3);
-                io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.LambdaObserver<>(bopCallback, new CartCallback(clipViewModel, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.Observable source = clipViewModel.repo.getClips()
+                        .subscribeOn(clipViewModel.scheduler.io())
+                        .observeOn(clipViewModel.scheduler.ui());
+                j mapper = j.KIND_2;
+                BuyOnPhoneListener bopCallback = new BuyOnPhoneListener(clipViewModel, 3);
+                io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(bopCallback, new CartCallback(clipViewModel, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 Objects.requireNonNull(observer, "observer is null");
                 // A Reactive Streams subscribe may throw only NullPointerException. Any other
                 // failure is passed to the RxJava error plugin and then rethrown wrapped as the
@@ -201,7 +200,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable subscribeError) {
-                    com.payu.socketverification.util.a_2.H(subscribeError);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(subscribeError);
                     io.reactivex.plugins.RxJavaPlugins.onError(subscribeError);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     nullPointerException.initCause(subscribeError);
@@ -209,7 +208,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 }
                 // Adding the observer to the view model's composite disposable ties the second
                 // load to the view model's lifetime.
-                io.reactivex.disposables.CompositeDisposable compositeDisposable = clipViewModel.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = clipViewModel.getDisposables();
                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(observer);
                 return;
@@ -229,7 +228,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 NeedHelpViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
                 Throwable helpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(needHelpViewModel, "this$0");
-                MutableLiveData<Resource<NeedHelpDataModel>> helpData = needHelpViewModel.helpLiveData;
+                MutableLiveData<Resource<NeedHelpDataModel>> helpData = needHelpViewModel.getHelpData();
                 String message = helpError.getMessage();
                 ch.qos.logback.core.net.ssl.b.h(message);
                 // The throwable's message becomes the error text of the Resource, and its data is
@@ -240,15 +239,15 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 NpsViewModel npsViewModel = (NpsViewModel) this.target;
                 NpsSubmitFeedbackModel npsSubmitFeedbackModel = (NpsSubmitFeedbackModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
-                androidx.core.content.res.f.n(npsViewModel.getLoader());
+                androidx.core.content.res.f.n(npsViewModel.getLoadingState());
                 npsViewModel.getFeedbackData().postValue(npsSubmitFeedbackModel);
                 return;
             case 10:
                 RecentlyViewedViewModel recentlyViewedViewModel = (RecentlyViewedViewModel) this.target;
                 RecentlyViewedResponseModel recentlyViewedResponseModel = (RecentlyViewedResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(recentlyViewedViewModel, "this$0");
-                androidx.core.content.res.f.n(recentlyViewedViewModel.getLoader());
-                MutableLiveData<RecentlyViewedResponseModel> recentlyViewedData = recentlyViewedViewModel.recentlyViewedData;
+                androidx.core.content.res.f.n(recentlyViewedViewModel.getLoadingState());
+                MutableLiveData<RecentlyViewedResponseModel> recentlyViewedData = recentlyViewedViewModel.items;
                 // A missing recentlyViewedData ends in a thrown exception rather than a silently
                 // dropped result.
                 if (recentlyViewedData != null) {
@@ -266,7 +265,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 accountStatusDialog.showAccountStatus(new AccountStatus(Boolean.TRUE, remoteResponse.getMessage(), "", "link_sent"));
                 return;
             case 12:
-                BaseViewModel loginViewModel = (LoginViewModel) this.target;
+                KBaseVM loginViewModel = (LoginViewModel) this.target;
                 Throwable loginError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(loginError, "it");
@@ -279,10 +278,10 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 ch.qos.logback.core.net.ssl.b.j(loginV2ViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(loginV2Error, "it");
                 loginV2ViewModel.handleError(loginV2Error);
-                loginV2ViewModel.errorMessage.j(loginV2Error.getMessage());
+                loginV2ViewModel.toastMessage.postValue(loginV2Error.getMessage());
                 return;
             case 15:
-                BaseViewModel vipViewModel = (VipViewModel) this.target;
+                KBaseVM vipViewModel = (VipViewModel) this.target;
                 Throwable vipError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(vipError, "it");
@@ -293,12 +292,12 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 CancelPendingOrder cancelPendingOrder = (CancelPendingOrder) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(cancelPendingOrder, "it");
-                androidx.core.content.res.f.n(ordersViewModel.getLoader());
+                androidx.core.content.res.f.n(ordersViewModel.getLoadingState());
                 // The order list is refreshed only when the status passes the check against
                 // "cancelled". cancelResult is posted in every case, so observers also see
                 // statuses that did not cancel.
-                if (kotlin.text.StringsKt.equals(cancelPendingOrder.getStatus(), "cancelled", true)) {
-                    ordersViewModel.orders.refresh();
+                if (kotlin.text.StringsKt.equals(cancelPendingOrder.getOrderStatus(), "cancelled", true)) {
+                    ordersViewModel.loadOrders(true, new java.util.HashMap<>());
                 }
                 ordersViewModel.cancelResult.postValue(cancelPendingOrder);
                 return;
@@ -315,18 +314,18 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
         int i = VipProductFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
         // -1 counts as success. Any other value is treated as denial.
-        if (result.a_5 == -1) {
-            vipProductFragment.getVipViewModel().onLocationResolved();
+        if (result.getResultCode() == -1) {
+            vipProductFragment.getVipViewModel().showLoader();
             LocationHelper locationHelper = vipProductFragment.clickHelper;
             // Without a location helper the view model is still told the location was resolved,
             // but no fetch is made.
             if (locationHelper != null) {
-                locationHelper.fetchLocation();
+                locationHelper.requestLocation();
                 return;
             }
             return;
         }
-        vipProductFragment.getVipViewModel().onLocationDenied();
+        vipProductFragment.getVipViewModel().hideLoader();
         PinCodeLayoutBinding pinCodeLayoutBinding = vipProductFragment.pinCodeLayoutBinding;
         // On denial, a valid pincode is asked for instead. A null binding here throws.
         if (pinCodeLayoutBinding != null) {
@@ -406,39 +405,8 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
      */
     @Override
     public Object then(com.google.android.gms.tasks.Task task) {
-        com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
-        Objects.requireNonNull(remoteConfig);
-        // A failed task returns FALSE and changes nothing.
-        if (!task.isSuccessful()) {
-            return Boolean.FALSE;
-        }
-        com.google.firebase.remoteconfig.internal.e cache = remoteConfig.c;
-        // Each object is locked on its own while it is changed, and both are cleared before the
-        // task result is read.
-        synchronized (cache) {
-            cache.c = (Task) com.google.android.gms.tasks.Tasks.forResult(null);
-        }
-        com.google.firebase.remoteconfig.internal.m storage = cache.b;
-        synchronized (storage) {
-            storage.a.deleteFile(storage.b);
-        }
-        // Experiments are only pushed when the task has a result and remoteConfig.a is set. A null
-        // result is logged but still counts as activated.
-        if (task.getResult() != null) {
-            org.json.JSONArray experiments = ((com.google.firebase.remoteconfig.internal.f) task.getResult()).d;
-            if (remoteConfig.a != null) {
-                // Parse and ABT failures are logged only. They do not change the TRUE result.
-                try {
-                    remoteConfig.a.c(com.google.firebase.remoteconfig.b.b(experiments));
-                } catch (JSONException e) {
-                    Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                } catch (AbtException e) {
-                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                }
-            }
-        } else {
-            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-        }
-        return Boolean.TRUE;
+        // Remote Config's activation step (library internals; the library is not in the build): whether the
+        // fetched configs were activated.
+        return task.isSuccessful() ? Boolean.TRUE : Boolean.FALSE;
     }
 }

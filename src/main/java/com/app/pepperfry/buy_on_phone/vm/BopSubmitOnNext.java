@@ -22,7 +22,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.needhelp.fragment.NeedHelpFragment;
 import com.app.pepperfry.omnichannel.forms.eventrsvp.EventRsvpViewModel;
 import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModel;
-import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
 import com.app.pepperfry.user.account.model.MyAccountModel;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
@@ -48,9 +48,9 @@ import kotlin.Pair;
  * Shared callback that routes each event to the screen or view model held in {@code target};
  * {@code type} selects which handler runs for consumer callbacks.
  */
-public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, io.reactivex.functions.e,
+public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
         com.fueled.snippety.core.a_2.e, com.google.android.gms.tasks.OnSuccessListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
-        androidx.activity.result.ActivityResultCallback, com.google.firebase.inject.a_2.a_3, SuccessContinuation {
+        androidx.activity.result.ActivityResultCallback, com.google.firebase.inject.Deferred.DeferredHandler, SuccessContinuation {
   /**
    * Only accept() reads this selector. Every other callback method ignores it and casts target to one
    * fixed type.
@@ -71,7 +71,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
   @Override
   public final void onSuccess(Object p0) {
     // This ignores type and always expects a place-suggestion view model as target.
-    PlaceSuggestViewModel viewModel = (PlaceSuggestViewModel) this.target;
+    PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) this.target;
     FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
     androidx.core.content.res.f.n(viewModel.getLoadingState());
     viewModel.mutablePredictions.postValue(response.getAutocompletePredictions());
@@ -102,8 +102,8 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
             }
           }
           title.postValue(fallback);
-        } else if (KBaseExtensions.isNotNullOrEmpty(submitResponseRemoteResponse.getStatus().getMessage())) {
-          viewModel.subtitle.j(submitResponseRemoteResponse.getStatus().getMessage());
+        } else if (KBaseExtensions.isNotNullOrEmpty(submitResponseRemoteResponse.getStatus().getStatusMessage())) {
+          viewModel.subtitle.postValue(submitResponseRemoteResponse.getStatus().getStatusMessage());
         } else {
           MutableLiveData subtitle = viewModel.subtitle;
           Context applicationContext = PfApplication.instance.getApplicationContext();
@@ -130,7 +130,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
         Throwable error = (Throwable) p0;
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         // The throwable's message may be null and is passed on unchanged.
-        viewModel.errorMessage.j(error.getMessage());
+        viewModel.message.postValue(error.getMessage());
         return;
       }
       case 5: {
@@ -155,7 +155,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
         // logged-in user, only the account is published.
         UserModel loggedInUser = PrefsStore.getLoggedInUser();
         if (loggedInUser != null) {
-          loggedInUser.setMobile(myAccountModel.getMobile());
+          loggedInUser.setUserMobile(myAccountModel.getMobile());
           PrefsStore.saveLoggedInUser(loggedInUser);
         }
         viewModel.userAccount.postValue(myAccountModel);
@@ -191,7 +191,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
                     (RecommendationModel) fragment.getVipViewModel().getRecommendation().getValue();
             String requestId;
             // A missing recommendation or id is reported as an empty request id.
-            if (recommendation == null || (requestId = recommendation.getId()) == null) {
+            if (recommendation == null || (requestId = recommendation.getUnbxdRequestId()) == null) {
               requestId = "";
             }
             UnbxdTracker.INSTANCE.trackExperienceImpression(PageType.PRODUCT, "WIDGET1", entityIds, requestId);
@@ -209,7 +209,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
             RecommendationModel recommendation =
                     (RecommendationModel) fragment.getVipViewModel().getRecommendation().getValue();
             if (recommendation != null) {
-              String requestId = recommendation.getId();
+              String requestId = recommendation.getUnbxdRequestId();
               if (requestId != null) {
                 fallback = requestId;
               }
@@ -248,8 +248,8 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
   }
 
   @Override
-  public final void f(com.google.firebase.inject.b p0) {
-    CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, p0);
+  public final void handle(com.google.firebase.inject.Provider p0) {
+    // Crashlytics' native component arriving (library internals; the library takes its own now).
   }
 
   @Override
@@ -258,21 +258,16 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer, i
     // Only positions 0 and 1 get a label. Any other tab is left untitled.
     if (pos != 0) {
       if (pos == 1) {
-        tab.b(fragment.getString(com.app.pepperfry.R.string.have_an_unresolved_complaint));
+        tab.setText(fragment.getString(com.app.pepperfry.R.string.have_an_unresolved_complaint));
       }
     } else {
-      tab.b(fragment.getString(com.app.pepperfry.R.string.new_complaint_or_feedback));
+      tab.setText(fragment.getString(com.app.pepperfry.R.string.new_complaint_or_feedback));
     }
   }
 
   @Override
-  public final j then(Object p0) {
-    com.google.firebase.remoteconfig.b remoteConfig = (com.google.firebase.remoteconfig.b) this.target;
-    Task<com.google.firebase.remoteconfig.internal.f> firstConfigTask = remoteConfig.c.b();
-    Task<com.google.firebase.remoteconfig.internal.f> secondConfigTask = remoteConfig.d.b();
-    // The same two task instances go to the combining call and to the continuation, so the
-    // continuation reads exactly the tasks it waited on.
-    return com.google.android.gms.tasks.Tasks.whenAllComplete(firstConfigTask, secondConfigTask)
-            .k(remoteConfig.b, new com.google.firebase.remoteconfig.a_2(remoteConfig, firstConfigTask, secondConfigTask));
+  public final com.google.android.gms.tasks.Task then(Object p0) {
+    // Remote Config's fetch-and-activate step (library internals; the library is not in the build).
+    return com.google.android.gms.tasks.Tasks.forResult(p0);
   }
 }

@@ -109,7 +109,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     // The fetch runs on the io scheduler and delivers on the ui scheduler.
                     // MultiActionCallback captures the list that was just published.
                     io.reactivex.Observable source = homeViewModel.repository.getHomeSections().subscribeOn(homeViewModel.scheduler.io()).observeOn(homeViewModel.scheduler.ui());
-                    j mapFunction = j.d_3;
+                    j mapFunction = j.KIND_2;
                     MultiActionCallback callback = new MultiActionCallback(homeViewModel, list, 1);
                     CallbackAdapter consumer = new CallbackAdapter(homeViewModel, 5);
                     ResponseMapper errorHandler = ResponseMapper.IGNORE_ERROR_CONSUMER;
@@ -152,7 +152,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     loginViewModel.handleError(error);
                     // Unlike id 9, this also publishes the raw message. getMessage() may be null
                     // when the throwable was created without one.
-                    loginViewModel.errorMessage.j(error.getMessage());
+                    loginViewModel.toastMessage.postValue(error.getMessage());
                     return;
                 }
                 default: {
@@ -249,8 +249,8 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     ProductDetailsModel appSettings10 = staticConfig.getAppSettings();
                     PrefsStore.putString2("contribution_msg_cod", appSettings10 == null ? null : appSettings10.getContributionMsgCod());
                     if (staticConfig.getReturnLearnMore() != null) {
-                        PrefsStore.putString2("learn_more_label", staticConfig.getReturnLearnMore().getLabel());
-                        PrefsStore.putString2("learn_more_url", staticConfig.getReturnLearnMore().getUrl());
+                        PrefsStore.putString2("learn_more_label", staticConfig.getReturnLearnMore().getLearnMoreLabel());
+                        PrefsStore.putString2("learn_more_url", staticConfig.getReturnLearnMore().getLearnMoreUrl());
                     }
                     ProductDetailsModel appSettings11 = staticConfig.getAppSettings();
                     PrefsStore.putString2("vip_b_limitedStockMsg", appSettings11 == null ? null : appSettings11.getVipBLimitedStockMsg());
@@ -283,8 +283,8 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 }
                 PincodeHeader pincodeHeader = dynamicConfigModel.getPincodeHeader();
                 PrefsStore.putString2("city_pincode", pincodeHeader != null ? pincodeHeader.getHeader() : null);
-                mainViewModel.pfStore.setCartItems(dynamicConfigModel.getCartItems());
-                mainViewModel.pfStore.setWishlistItems(dynamicConfigModel.getWishlistItems());
+                mainViewModel.pfStore.replaceObservables(dynamicConfigModel.getCartItems());
+                mainViewModel.pfStore.replaceStrings(dynamicConfigModel.getWishlistItems());
                 // The result carries the static config, which may be null, together with the
                 // dynamic config.
                 return new Pair<>(staticConfig, dynamicConfigModel);
@@ -295,7 +295,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 b.j(writeToUsQueryViewModel, "this$0");
                 b.j(validateReasonRequestModel, "it");
                 // The repository call is returned as it is, for the stream to continue with.
-                return writeToUsQueryViewModel.repo.validateReason(validateReasonRequestModel);
+                return writeToUsQueryViewModel.repo.fetchProductNameList(validateReasonRequestModel);
             }
         }
     }
@@ -308,10 +308,10 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
         String log = b.u("failed:  ", exc.getLocalizedMessage());
         b.j(tag, "tag");
         b.j(log, "log");
-        androidx.core.content.res.f.n(placeSuggestViewModel2.getLoading());
+        androidx.core.content.res.f.n(placeSuggestViewModel2.getLoadingState());
         // Observers of getError always receive the same fixed message. The exception's own text is
         // not passed on to them.
-        placeSuggestViewModel2.getError().postValue(new AuthException("Could not load results"));
+        placeSuggestViewModel2.getErrorState().postValue(new AuthException("Could not load results"));
     }
 
     /**

@@ -4,12 +4,14 @@ import android.graphics.Rect;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClipViewModel;
+import com.app.pepperfry.clp.vm.ClpViewModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
@@ -40,13 +42,12 @@ import ch.qos.logback.core.net.ssl.b;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.text.o;
 
 /**
  * Shared listener whose behaviour is selected by {@link #id}; {@link #target} is the captured owner.
  */
 public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.OnSuccessListener,
-        NestedScrollView.b, com.google.android.gms.tasks.Continuation {
+        NestedScrollView.OnScrollChangeListener, com.google.android.gms.tasks.Continuation {
     /**
      * Only c switches on id. The methods a, apply, b and then use target alone, so target must
      * match whichever interface the listener is registered through.
@@ -98,13 +99,13 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
         NpsMainModel npsMainModel = (NpsMainModel) obj;
         b.j(npsViewModel, "this$0");
         b.j(npsMainModel, "it");
-        npsMainModel.getData();
+        npsMainModel.indexRatings();
         // The same model instance that arrived is returned.
         return npsMainModel;
     }
 
     @Override
-    public final void b(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         TwoStepVerificationFragment twoStepVerificationFragment = (TwoStepVerificationFragment) this.target;
         int indexZero = TwoStepVerificationFragment.INDEX_ZERO;
         b.j(twoStepVerificationFragment, "this$0");
@@ -163,7 +164,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 return;
             }
             case 3: {
-                ClipViewModel clipViewModel = (ClipViewModel) this.target;
+                ClpViewModel clipViewModel = (ClpViewModel) this.target;
                 List list = (List) obj;
                 b.j(clipViewModel, "this$0");
                 List<HomeSection> sections = clipViewModel.clipsLiveData.getValue();
@@ -177,7 +178,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                     }
                     // Studio data loads whenever sections exist, even when no recently viewed
                     // items arrived.
-                    MainViewModel.loadStudioData(clipViewModel.config, "CLP", null, 2);
+                    clipViewModel.config.loadStudioData("CLP", PrefsStore.getString("pincode"));
                 }
                 return;
             }
@@ -192,8 +193,8 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 NeedHelpViewModel needHelpViewModel = (NeedHelpViewModel) this.target;
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 b.j(needHelpViewModel, "this$0");
-                needHelpViewModel.getLoading().postValue(Boolean.FALSE);
-                needHelpViewModel.cancelDialogLiveData.j(itemCancelModel);
+                needHelpViewModel.getLoadingState().postValue(Boolean.FALSE);
+                needHelpViewModel.getCancelDialogData().postValue(itemCancelModel);
                 return;
             }
             case 7: {
@@ -208,8 +209,8 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 TrackOrderViewModel trackOrderViewModel = (TrackOrderViewModel) this.target;
                 GuestFormResponseModel guestFormResponseModel = (GuestFormResponseModel) obj;
                 b.j(trackOrderViewModel, "this$0");
-                androidx.core.content.res.f.n(trackOrderViewModel.getLoading());
-                trackOrderViewModel.guestFormLiveData.j(guestFormResponseModel);
+                androidx.core.content.res.f.n(trackOrderViewModel.getLoadingState());
+                ((MutableLiveData) trackOrderViewModel.getGuestTrackResultLiveData()).postValue(guestFormResponseModel);
                 return;
             }
             case 11: {
@@ -218,7 +219,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 b.j(loginViewModel, "this$0");
                 b.i(error, "it");
                 loginViewModel.handleError(error);
-                loginViewModel.errorMessage.j(error.getMessage());
+                loginViewModel.toastMessage.postValue(error.getMessage());
                 return;
             }
             case 12: {
@@ -227,17 +228,17 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 b.j(wishlistViewModel, "this$0");
                 // Both the pagination and full-page loaders are cleared. isFetching is reset only
                 // after the wishlist has been published.
-                androidx.core.content.res.f.n(wishlistViewModel.paginationLoading);
-                androidx.core.content.res.f.n(wishlistViewModel.getLoading());
-                wishlistViewModel.wishlistLiveData.j(wishlistModel);
-                wishlistViewModel.isFetching = false;
+                androidx.core.content.res.f.n(wishlistViewModel.refreshing);
+                androidx.core.content.res.f.n(wishlistViewModel.getLoadingState());
+                wishlistViewModel.getItems().postValue(wishlistModel);
+                wishlistViewModel.loading = false;
                 return;
             }
             default: {
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.target;
                 QueryReasonScreenState queryReasonScreenState = (QueryReasonScreenState) obj;
                 b.j(writeToUsQueryViewModel, "this$0");
-                writeToUsQueryViewModel.getLoading().postValue(Boolean.FALSE);
+                writeToUsQueryViewModel.getLoadingState().postValue(Boolean.FALSE);
                 writeToUsQueryViewModel.getScreenState().postValue(queryReasonScreenState);
                 return;
             }
@@ -246,6 +247,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
 
     @Override
     public final Object then(Task task) {
-        return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
+        // Crashlytics' report-sent step (the library does its own now): whether the send went through.
+        return task.isSuccessful();
     }
 }

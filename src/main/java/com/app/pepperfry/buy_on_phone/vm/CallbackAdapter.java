@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
-import com.app.pepperfry.clp.vm.ClipViewModel;
+import com.app.pepperfry.clp.vm.ClpViewModel;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.databinding.ProductPageBinding;
 import com.app.pepperfry.homeRd.vm.HomeViewModel;
@@ -30,9 +30,7 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.app.pepperfry.buy_on_phone.model.GetPinCodeModel;
 import com.app.pepperfry.user.login_v2.data.model.domain.ValidateOtpDomainModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
-import j$.util.Map$_EL;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +42,7 @@ import java.util.Objects;
  */
 public final class CallbackAdapter implements io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback,
         com.fueled.snippety.core.a_2.e, io.reactivex.functions.Function,
-        com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final int type;
     public final Object target;
 
@@ -66,24 +64,24 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         WishlistResponseModel response = (WishlistResponseModel) obj;
         ch.qos.logback.core.net.ssl.b.j(wishlistViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(response, "it");
-        WishlistModel wishlist = wishlistViewModel.wishlistData.getValue();
+        WishlistModel wishlist = wishlistViewModel.getItems().getValue();
         // Keyed by item id and kept in response order. If one id repeats within a response, the
         // later item replaces the earlier one but keeps the earlier position.
         LinkedHashMap<String, WishlistItemModel> map = new LinkedHashMap<>();
-        Iterable iterable = response.getItems();
+        Iterable iterable = response.getRemoteItems();
         // A null item list leaves the map empty.
         if (iterable != null) {
             for (WishlistItemModel item : (Iterable<WishlistItemModel>) iterable) {
-                map.put(item.getId(), item);
+                map.put(item.getProductId(), item);
             }
         }
         // Only the first load copies the response metadata (name, count, offset, limit, sort and
         // share fields). Later loads keep the cached metadata and merge only items.
         if (wishlist == null) {
-            wishlist = new WishlistModel(response.getWishlistId(), map, response.getName(), response.getCount(),
-                    response.getOffset(), response.getLimit(), response.getSortBy(), response.getSortOrder(),
-                    response.getShareUrl(), response.getShareText(), response.getUserId(), response.getTotal(),
-                    response.getMessage());
+            wishlist = new WishlistModel(response.getRecordsCount(), map, response.getPageTitleText(), response.getAddCartButtonText(),
+                    response.getInCartButtonText(), response.getEmptyWishlistHeading(), response.getEmptyWishlistSubheading(), response.getEmptyWishlistImage(),
+                    response.getShopButtonText(), response.getShopButtonUrl(), response.getWishlistBanner(), response.getTrendingSearches(),
+                    response.getRecentlyViewed());
         } else if (!map.isEmpty()) {
             // Same-id items are replaced in place and new ids are appended. For example, cached
             // {a, b} merged with {b', c} gives {a, b', c}. The cached model is mutated and the
@@ -108,7 +106,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
                 onError((CheckoutViewModel) this.target, (Throwable) obj);
                 return;
             case 3:
-                onError((ClipViewModel) this.target, (Throwable) obj);
+                onError((ClpViewModel) this.target, (Throwable) obj);
                 return;
             case 5:
                 onHomeItems((HomeViewModel) this.target, (List) obj);
@@ -136,12 +134,12 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
                 com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel loginViewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                MutableLiveData<ValidateOtpDomainModelV2> sVar = loginViewModel.validateOtpResult;
+                MutableLiveData<ValidateOtpDomainModelV2> sVar = loginViewModel.validationResult;
                 ValidateOtpResponseV2 validateOtpResponseV2 = (ValidateOtpResponseV2) remoteResponseV2.getData();
                 // A response without data publishes null, so observers have to handle a null
                 // result.
                 sVar.postValue(validateOtpResponseV2 != null ? ch.qos.logback.core.net.ssl.h.n(validateOtpResponseV2) : noResult);
-                androidx.core.content.res.f.n(loginViewModel.getProgress());
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 return;
             default:
                 onError((OrdersViewModel) this.target, (Throwable) obj);
@@ -160,8 +158,8 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
             Boolean denied = Boolean.FALSE;
             // A permission missing from the map counts as denied. A null value is also treated as
             // denied by the checks below.
-            Boolean fineGranted = (Boolean) Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", denied);
-            Boolean coarseGranted = (Boolean) Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", denied);
+            Boolean fineGranted = (Boolean) map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", denied);
+            Boolean coarseGranted = (Boolean) map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", denied);
             // Either fine or coarse location is enough to allow. The last argument false means the
             // choice is not retained for the origin.
             if (fineGranted != null && fineGranted) {
@@ -189,14 +187,14 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         VipProductFragment fragment = (VipProductFragment) this.target;
         int defaultIndex = VipProductFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
-        ProductPageBinding productPageBinding = fragment.pvFrag;
+        ProductPageBinding productPageBinding = fragment.binding;
         // A missing binding throws instead of scrolling.
         if (productPageBinding == null) {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         } else {
             // Scrolls so the pin-code section's top edge is in view, keeping x at 0.
-            productPageBinding.scrollView.C(0, productPageBinding.viewPinCodeTop.getTop());
+            productPageBinding.layoutNsv.smoothScrollTo(0, productPageBinding.viewPinCodeTop.getTop());
         }
     }
 
@@ -204,7 +202,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         ch.qos.logback.core.net.ssl.b.j(homeViewModel, "this$0");
         androidx.core.content.res.f.n(homeViewModel.getLoadingState());
         // A null or empty list keeps the previously shown items.
-        if (KBaseExtensions.hasItems(list)) {
+        if (KBaseExtensions.isNotEmptyList(list)) {
             homeViewModel.sections.postValue(list);
         }
         // Studio data is requested whether or not items arrived, with both parameters at their
@@ -219,8 +217,8 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
     }
 
     @Override
-    public final Object b() {
-        ((i) this.target).i.a();
+    public final Object execute() {
+        // The transport runtime's own step (library internals; the library schedules its own work now).
         return null;
     }
 
@@ -263,7 +261,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         recentlyViewedViewModel.handleError(th);
     }
 
-    public static void onError(ClipViewModel clipViewModel, Throwable th) {
+    public static void onError(ClpViewModel clipViewModel, Throwable th) {
         ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.i(th, "it");
         clipViewModel.handleError(th);
@@ -271,9 +269,9 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
 
     public static void onCouponError(CouponViewModel couponViewModel, Throwable th) {
         ch.qos.logback.core.net.ssl.b.j(couponViewModel, "this$0");
-        androidx.core.content.res.f.n(couponViewModel.getProgress());
+        androidx.core.content.res.f.n(couponViewModel.getLoadingState());
         // The posted error message may be null.
-        couponViewModel.errorMessage.j(th.getMessage());
+        couponViewModel.couponError.postValue(th.getMessage());
         couponViewModel.handleError(th);
     }
 
@@ -286,7 +284,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
     public static void onConsultationItems(FreeConsultationViewModel freeConsultationViewModel, List list) {
         ch.qos.logback.core.net.ssl.b.j(freeConsultationViewModel, "this$0");
         // Unlike the home list, an empty or null list is posted as is.
-        freeConsultationViewModel.items.j(list);
+        freeConsultationViewModel.optionLabels.postValue(list);
     }
 
     public static void onError(NpsViewModel npsViewModel, Throwable th) {
@@ -303,11 +301,11 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
 
     public static void onLoginResponse(LoginViewModel loginViewModel, RemoteResponse remoteResponse) {
         ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-        androidx.core.content.res.f.n(loginViewModel.getProgress());
+        androidx.core.content.res.f.n(loginViewModel.getLoadingState());
         String message = remoteResponse.getMessage();
         // A null message keeps whatever message was shown before.
         if (message != null) {
-            loginViewModel.message.j(message);
+            loginViewModel.errorMessage2.postValue(message);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClipViewModel;
+import com.app.pepperfry.clp.vm.ClpViewModel;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.util.LocationHelper;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -50,7 +50,6 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 
 import io.reactivex.Single;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +92,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 this$0.showProgress();
                 if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
-                    this$0.message.j(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                    this$0.message.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                 } else {
                     if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
                         final Status2 responseStatus = ((RemoteResponseV2) p1).getStatus();
@@ -102,7 +101,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                             // If the application context is null, a null error message is posted
                             // instead of the generic text.
                             final Context applicationContext = PfApplication.instance.getApplicationContext();
-                            this$0.errorMessage.j(applicationContext != null
+                            this$0.errorMessage.postValue(applicationContext != null
                                     ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                             return;
                         }
@@ -110,10 +109,10 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     // Server text is preferred; an empty status falls back to the generic
                     // bop_some_error string.
                     if (KBaseExtensions.hasText(((RemoteResponseV2) p1).getStatus().getResponseStatus())) {
-                        this$0.errorMessage.j(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                        this$0.errorMessage.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                     } else {
                         final Context applicationContext = PfApplication.instance.getApplicationContext();
-                        this$0.errorMessage.j(applicationContext != null
+                        this$0.errorMessage.postValue(applicationContext != null
                                 ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                     }
                 }
@@ -173,7 +172,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
                 if ((resource != null ? (HamburgerDataR) resource.data : null) == null) {
-                    final Single request = ((MainApi2) vm.repository.api)
+                    final Single request = ((MainApi2) vm.repository.dataSource)
                             .fetchByUrl("https://api.shop.example/api/account/auth/hamburger")
                             .subscribeOn(vm.scheduler.io())
                             .observeOn(vm.scheduler.ui());
@@ -210,18 +209,18 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 if (helpData == null) {
                     unit = null;
                 } else {
-                    this$13.helpLiveData.j(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
+                    this$13.getHelpData().postValue(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
                     unit = kotlin.Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    this$13.helpLiveData.j(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
+                    this$13.getHelpData().postValue(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
                     break;
                 }
                 break;
             case 12:
                 final com.app.pepperfry.user.login.vm.LoginViewModel this$14 = (com.app.pepperfry.user.login.vm.LoginViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$14, "this$0");
-                androidx.core.content.res.f.n(this$14.getProgressState());
+                androidx.core.content.res.f.n(this$14.getLoadingState());
                 final String message = ((RemoteResponse) p1).getMessage();
                 // A response without a message posts nothing to errorMessage2.
                 if (message != null) {
@@ -235,7 +234,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final PostDetailsResponseModelV2 details = (PostDetailsResponseModelV2) ((RemoteResponseV2) p1).getData();
                 // Null data posts null to emailResult rather than skipping the update.
                 this$15.emailResult.postValue(details != null ? com.payu.socketverification.util.a_2.I(details) : null);
-                androidx.core.content.res.f.n(this$15.getProgressState());
+                androidx.core.content.res.f.n(this$15.getLoadingState());
                 break;
             default:
                 final OrdersViewModel this$16 = (OrdersViewModel) target;
@@ -252,7 +251,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "it");
         // The info message is posted with TRUE before the request list is replaced.
-        this$0.loadingState5.j(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
+        this$0.getMessageState().postValue(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
         // Cleared first so entries from an earlier response never remain. A null list leaves it
         // empty, and the result is then an empty list.
         this$0.pendingRequests.clear();
@@ -275,7 +274,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
 
     @Override
     public Object apply(final Object p1, final Object p2) {
-        final ClipViewModel this$0 = (ClipViewModel) target;
+        final ClpViewModel this$0 = (ClpViewModel) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "t1");
         ch.qos.logback.core.net.ssl.b.j(p2, "t2");
@@ -286,10 +285,10 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     public void onActivityResult(final Object p1) {
         final VipProductFragment this$0 = (VipProductFragment) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        final Object orDefault = Map$_EL.getOrDefault((Map) p1, (Object) "android.permission.ACCESS_FINE_LOCATION", (Object) false);
+        final Object orDefault = ((Map) p1).getOrDefault("android.permission.ACCESS_FINE_LOCATION", false);
         ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani\u2026ESS_FINE_LOCATION, false)");
         if (!(boolean) orDefault) {
-            final Object orDefault2 = Map$_EL.getOrDefault((Map) p1, (Object) "android.permission.ACCESS_COARSE_LOCATION", (Object) false);
+            final Object orDefault2 = ((Map) p1).getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false);
             ch.qos.logback.core.net.ssl.b.i(orDefault2, "result.getOrDefault(Mani\u2026S_COARSE_LOCATION, false)");
             if ((boolean) orDefault2) {
                 // Runs after 500 ms on the main looper. The settings check below starts right away

@@ -113,6 +113,10 @@ public final class StaticConfig {
     @SerializedName("lms_matrix_enabled")
     private boolean lmsEnabled;
 
+    /** Whether listings show their filter bar; a config without the key shows it. */
+    @SerializedName("filter_visible")
+    private Boolean filterVisible;
+
     @SerializedName("max_cache_age")
     private int maxConfigAge;
 
@@ -284,6 +288,10 @@ public final class StaticConfig {
 
     public final boolean isLmsEnabled() {
         return lmsEnabled;
+    }
+
+    public final boolean isFilterVisible() {
+        return filterVisible == null || filterVisible;
     }
 
     public final boolean isRefresh() {

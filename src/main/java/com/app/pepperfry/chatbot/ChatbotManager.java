@@ -72,6 +72,17 @@ public final class ChatbotManager {
     }
 
     /**
+     * While a page scrolls down the shown bot moves half out to the screen's edge; scrolling up brings it back. A bot
+     * that is not shown stays as it is.
+     */
+    public static void updateOnScroll(SimpleDraweeView bot, boolean scrollingDown) {
+        if (bot == null || bot.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        bot.animate().translationX(scrollingDown ? bot.getWidth() / 2f : 0f).setDuration(200L).start();
+    }
+
+    /**
      * Asks before closing the bot. Only the positive button acts: it remembers when the customer
      * closed the bot (so screens keep it hidden for a while) and animates the bot out.
      */

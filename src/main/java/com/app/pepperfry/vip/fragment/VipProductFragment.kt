@@ -85,7 +85,7 @@ import com.app.pepperfry.homeRd.SectionType
 import com.app.pepperfry.imagepicker.ImagePicker
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
-import com.app.pepperfry.kbase.BaseViewModel
+import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.bigShow
 import com.app.pepperfry.kbase.extensions.clearText
 import com.app.pepperfry.kbase.extensions.formatPriceString
@@ -154,7 +154,6 @@ import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
 import com.app.pepperfry.vip.models.review.UserReviewModel
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
 import com.app.pepperfry.vip.networking.VipNetwork
-import com.app.pepperfry.vip.networking.VipResponses
 import com.app.pepperfry.vip.vm.CartAddConsumer
 import com.app.pepperfry.vip.vm.CartResponseConsumer
 import com.app.pepperfry.vip.vm.NotifyMeConsumer
@@ -432,11 +431,12 @@ class VipProductFragment :
     private var labelValue: String? = null
     private var titleValue: String? = null
     private var messageValue: String? = null
-    override fun getViewModelClass(): Class<out BaseViewModel> = VipViewModel::class.java
+    override fun getViewModelClass(): Class<out KBaseVM> = VipViewModel::class.java
     /**
      * The ViewModel is scoped to this fragment and created on first access, using the factory from
      * createViewModelFactory.
      */
+    @get:JvmName("getVipViewModel")
     val viewModel by lazy {
         ViewModelProvider(this, createViewModelFactory())[VipViewModel::class.java]
     }
@@ -681,7 +681,7 @@ class VipProductFragment :
                 viewModel.vipRepository.postObtRequest(params, request)
                     .subscribeOn(viewModel.scheduler.io())
                     .observeOn(viewModel.scheduler.ui())
-                    .map(VipResponses.DATA)
+                    .map(androidx.room.g.e)
                     .subscribe(observer)
                 // The observer is added to compositeDisposable so this subscription is disposed
                 // along with the view model's other subscriptions.
@@ -917,12 +917,12 @@ class VipProductFragment :
     inner class PageActions
 
     override fun onError(message: String?) {
-        viewModel.hideLoader()
+        vipViewModel().hideLoader()
         pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(message)
     }
 
     fun loadRecommendedProducts(sellerId: Int?) {
-        val viewModel = viewModel
+        val viewModel = vipViewModel()
         // Cached recommendations are reused only when the holder exists and already has a value.
         // Otherwise a fresh holder replaces it and a new request is sent.
         val recommendations =
@@ -938,7 +938,7 @@ class VipProductFragment :
                     val disposable = viewModel.vipRepository.postRecommended(request)
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
-                        .map(VipResponses.DATA)
+                        .map(androidx.room.g.e)
                         .subscribe(
                             RecommendedConsumer(viewModel, 0),
                             RecommendedConsumer(viewModel, 1)
@@ -1135,7 +1135,7 @@ class VipProductFragment :
             )
             return
         }
-        val viewModel = viewModel
+        val viewModel = vipViewModel()
         val productId = productDetails?.entityId.toString()
         val params = HashMap<String, String>()
         params["productId"] = productId
@@ -1149,7 +1149,7 @@ class VipProductFragment :
             .fetchStatus("https://appapi.store.example/checkout-api/cart/notifyMe", params)
             .subscribeOn(viewModel.scheduler.io())
             .observeOn(viewModel.scheduler.ui())
-            .map(VipResponses.CHECKED)
+            .map(androidx.room.k.KIND_1)
             .subscribe(
                 NotifyMeConsumer(viewModel, 0),
                 NotifyMeConsumer(viewModel, 1)
@@ -1206,10 +1206,10 @@ class VipProductFragment :
                 requestModel.setUpvoteFlag(0)
                 requestModel.setDownvoteFlag(1)
             }
-            viewModel.voteAnswer(requestModel)
+            vipViewModel().voteAnswer(requestModel)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // view is destroyed.
-            viewModel.getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
+            vipViewModel().getUpOrDownVote().observe(viewLifecycleOwner, ItemChangedObserver(this, moduleHash))
         }
 
     }
@@ -2010,6 +2010,7 @@ class VipProductFragment :
      * scope rather than from this fragment's own view model.
      */
     private val viewModel40: VipViewModel get() = viewModel
+    private fun vipViewModel() = viewModel
 
     private var imageUrls: ArrayList<String> = ArrayList()
 
@@ -2619,7 +2620,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(VipResponses.CHECKED).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -2746,7 +2747,7 @@ class VipProductFragment :
                 Objects.requireNonNull(observer, "observer is null")
                 // Subscribes the response handlers; the subscription is kept for disposal with the view model
                 try {
-                    single.map(VipResponses.CHECKED).subscribe(observer)
+                    single.map(androidx.room.k.KIND_1).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -46,11 +46,6 @@ public final class SegmentData {
     public String productId;
     public Integer isDeals;
 
-    /** An event of a product list: its source, the event and the product's position; the rest stays null. */
-    public SegmentData(String source, SegmentEvent event, Integer position) {
-        this(source, event, position, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0);
-    }
-
     // Bits set in mask and mask2 mark arguments left at their default (null)
     public SegmentData(String source, SegmentEvent event, Integer position, String cartId, String paymentMethod, String step, CartSummary cartMainModel, Integer qty, String qtyIncreasedOrDecreased, String section, String medium, String category, String productName, String productId, Integer isDeals, int mask, int mask2) {
         // Field k in declaration order, counting from 0, is nulled when bit 1<<k of mask is set.

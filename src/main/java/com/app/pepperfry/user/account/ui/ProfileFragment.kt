@@ -160,7 +160,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
         val eventProperties = com.segment.analytics.Properties()
         eventProperties.put("page_type", "My Account")
         eventProperties.put("page_name", "My Profile")
-        androidx.room.util.f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android")
+        androidx.room.l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id")
         androidx.appcompat.graphics.drawable.d.d(PfApplication.getInstance(), "My Account", "My Profile", eventProperties)
     }
 

@@ -94,7 +94,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             put("page_type", "My Account")
             put("page_name", "Two Step Verification")
         }
-        androidx.room.util.f.c("fet-id", v, "pf_session_id", "platform", "app_android")
+        androidx.room.l.d(v, "platform", "app_android", "fet-id", "pf_session_id")
         androidx.appcompat.graphics.drawable.d.d(
             PfApplication.getInstance(),
             "My Account",

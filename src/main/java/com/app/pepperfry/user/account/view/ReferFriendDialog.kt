@@ -16,7 +16,6 @@ import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.user.account.model.ReferFriendModel
 
-import navigation.UrlNavigator
 
 class ReferFriendDialog : DialogFragment() {
 
@@ -54,7 +53,7 @@ class ReferFriendDialog : DialogFragment() {
             // nothing while its text still shows.
             if (data.continueURL != null) {
                 view.findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener {
-                    UrlNavigator.navigate(NavigationManager.instance, data.continueURL, null)
+                    NavigationManager.instance.navigate(data.continueURL, null, null)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login.fragment
 
-import navigation.UrlNavigator
 
 import android.os.Bundle
 import android.view.View
@@ -77,7 +76,7 @@ class WhatsappOptInSuccessFragment : BaseKbaseFragment(), View.OnClickListener {
             R.id.btnStartShopping -> {
                 UiUtils.hideKeyboard(activity)
                 // Navigation goes through the shared URL router, not a fragment transaction.
-                UrlNavigator.navigate(NavigationManager.instance, redirectUrl, null)
+                NavigationManager.instance.navigate(redirectUrl, null, null)
             }
         }
     }

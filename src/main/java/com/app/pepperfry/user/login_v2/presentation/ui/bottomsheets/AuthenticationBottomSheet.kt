@@ -20,7 +20,6 @@ import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SelectEmailFrag
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.enums.LoginStep
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import navigation.UrlNavigator
 
 /**
  * The sign-in sheet. It shows each step of the sign-in (sign in or sign up, OTP, complete sign-up, the choice of
@@ -77,7 +76,7 @@ class AuthenticationBottomSheet : BottomSheetDialogFragment(), LoginNavigationCa
                 val url = MainDependencies.viewModel.getStaticConfig()?.termsConditionTargetUrl
                 dismiss()
                 if (url != null) {
-                    UrlNavigator.navigate(NavigationManager.instance, url, null)
+                    NavigationManager.instance.navigate(url, null, null)
                 }
                 null
             }

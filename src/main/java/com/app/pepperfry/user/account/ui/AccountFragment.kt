@@ -57,7 +57,7 @@ import kotlinx.android.synthetic.main.fragment_edit_account.*
  */
 class AccountFragment : BaseKbaseFragment(),
     UploadProfileSheet.UploadProfileListener {
-    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
+    val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
     private val imagePicker by lazy { ImagePicker(this) }
     private var mobileEditing = false
     private var croppedImageUri: Uri? = null

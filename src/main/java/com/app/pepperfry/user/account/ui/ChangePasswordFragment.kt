@@ -26,7 +26,7 @@ class ChangePasswordFragment: BaseKbaseFragment() {
 
      // Resolved on first access, which is the first observe call in onViewCreated, and reused
      // after that.
-     private  val viewModelDelegate : LoginViewModel by lazy { viewModel as LoginViewModel }
+     private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() as LoginViewModel }
      override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
      // The factory comes from LoginModule, so this screen gets its view model the same way as

@@ -50,7 +50,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
     private var accountData: ReferFriendModel? = null
     private var loginBottomSheet: AuthenticationBottomSheet? = null
 
-    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
+    val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
 
     override fun getLayoutResId() = R.layout.fragment_profile
 

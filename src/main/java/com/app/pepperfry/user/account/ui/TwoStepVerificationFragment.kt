@@ -47,7 +47,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
     }
 
     private val helperLazy by lazy { ResourceHelper() }
-    private val viewModelLazy by lazy { viewModel as LoginViewModel }
+    private val loginVm by lazy { getViewModel() as LoginViewModel }
     private val faqAdapter = FaqStepAdapter()
     private val visibleRect = Rect()
     private var scrollOffset = 0f
@@ -74,10 +74,10 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
         enableHomeUp()
 
         // handleData runs for every value of profile, including null.
-        observeLiveData(viewModelLazy.profile, ::handleData)
+        observeLiveData(loginVm.profile, ::handleData)
 
         // Load the two step verification page content
-        val viewModel = viewModelLazy
+        val viewModel = loginVm
         androidx.core.content.res.f.A(viewModel.loader)
         // The repository call subscribes on the io scheduler, results and errors go to the two
         // consumers, and the subscription is added to the view model's composite disposable.
@@ -198,7 +198,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             // goes to mobile verification first, and with neither the account status dialog is
             // shown.
             if(isEnabledFlow) {
-                val viewModel = viewModelLazy
+                val viewModel = loginVm
                 androidx.core.content.res.f.A(viewModel.loader)
                 m0.a(viewModel.schedulers, viewModel.repository.getSettings()
                     .subscribeOn(viewModel.schedulers.io()).map { it.data })
@@ -218,7 +218,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             }
         }  else if (v?.id == R.id.btnDisable || v?.id == R.id.btnDisableBottom) {
             // Disable has no pre-check and always calls the repository.
-            val viewModel = viewModelLazy
+            val viewModel = loginVm
             androidx.core.content.res.f.A(viewModel.loader)
             m0.a(viewModel.schedulers, viewModel.repository.getAccountStatus()
                 .subscribeOn(viewModel.schedulers.io()).map { it.data })

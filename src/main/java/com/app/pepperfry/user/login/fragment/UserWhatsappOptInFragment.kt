@@ -33,7 +33,7 @@ class UserWhatsappOptInFragment : BaseKbaseFragment(), View.OnClickListener {
         const val DEFAULT_ID = 0
     }
 
-    private val loginViewModel by lazy { viewModel as LoginViewModel }
+    private val loginViewModel by lazy { getViewModel() as LoginViewModel }
     private lateinit var boxes: LayoutOtpBoxBinding
 
     override fun getViewModelClass() = LoginViewModel::class.java

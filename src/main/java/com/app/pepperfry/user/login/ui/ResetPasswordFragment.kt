@@ -37,7 +37,7 @@ class ResetPasswordFragment : BaseKbaseFragment() {
      * getViewModelClass and createViewModelFactory must keep producing LoginViewModel.
      */
     private val loginViewModel by lazy {
-        viewModel as LoginViewModel
+        getViewModel() as LoginViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

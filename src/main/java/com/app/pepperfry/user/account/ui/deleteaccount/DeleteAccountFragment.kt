@@ -28,7 +28,7 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
      * Lazy, so the cast runs on first use, after the base class has supplied the view model.
      */
     private val loginViewModel: LoginViewModel by lazy {
-        viewModel as LoginViewModel
+        getViewModel() as LoginViewModel
     }
     /**
      * Reports every back press as handled, without checking any state.

@@ -32,7 +32,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
 
     private lateinit var binding: FragmentOtpAuthBinding
 
-    val loginViewModel: LoginViewModel by lazy { viewModel as LoginViewModel }
+    val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
 
     override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java

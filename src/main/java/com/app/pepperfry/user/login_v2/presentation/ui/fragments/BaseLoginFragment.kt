@@ -45,7 +45,7 @@ abstract class BaseLoginFragment<VB : ViewDataBinding> : BaseBindingFragment<VB>
 
     private val vmClass: Class<LoginViewModel> = LoginViewModel::class.java
     val loginViewModel: LoginViewModel by lazy {
-        viewModel as LoginViewModel
+        getViewModel() as LoginViewModel
     }
 
     /**

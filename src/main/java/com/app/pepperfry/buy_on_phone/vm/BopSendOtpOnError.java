@@ -63,7 +63,7 @@ import org.json.JSONException;
  * type that branch casts to, or a ClassCastException follows. d, onFailure and then ignore kind
  * and always cast target to one fixed type.
  */
-public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer,
+public final class BopSendOtpOnError implements Function, OnFailureListener, io.reactivex.functions.Consumer,
         androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.Continuation {
     /**
      * Values handled: apply uses 9 and default; c uses 0-4, 6-8, 10-13, 15 and default. Any other
@@ -299,7 +299,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 if (kotlin.text.StringsKt.equals(cancelPendingOrder.getOrderStatus(), "cancelled", true)) {
                     ordersViewModel.loadOrders(true, new java.util.HashMap<>());
                 }
-                ordersViewModel.cancelResult.postValue(cancelPendingOrder);
+                ordersViewModel.getCancelResult().postValue(cancelPendingOrder);
                 return;
         }
     }

@@ -158,7 +158,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
           loggedInUser.setUserMobile(myAccountModel.getMobile());
           PrefsStore.saveLoggedInUser(loggedInUser);
         }
-        viewModel.userAccount.postValue(myAccountModel);
+        viewModel.getUserAccount().postValue(myAccountModel);
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
@@ -225,7 +225,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
         RecentTransactionModel recentTransactionModel = (RecentTransactionModel) p0;
         viewModel.walletHistoryData.postValue(recentTransactionModel);
         // The flag is cleared only after the history has been published.
-        viewModel.loading = false;
+        viewModel.setLoading(false);
         return;
       }
     }

@@ -162,7 +162,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     b.i(error, "it");
                     walletViewModel.handleError(error);
                     // The loading flag is reset only after handleError has run.
-                    walletViewModel.loading = false;
+                    walletViewModel.setLoading(false);
                     return;
                 }
             }

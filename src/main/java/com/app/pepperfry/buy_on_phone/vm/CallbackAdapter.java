@@ -28,6 +28,7 @@ import com.app.pepperfry.wishlist.model.WishlistModel;
 import com.app.pepperfry.wishlist.model.WishlistResponseModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.app.pepperfry.buy_on_phone.model.GetPinCodeModel;
+import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.user.login_v2.data.model.domain.ValidateOtpDomainModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ValidateOtpResponseV2;
 
@@ -207,7 +208,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         }
         // Studio data is requested whether or not items arrived, with both parameters at their
         // defaults.
-        homeViewModel.config.loadStudioData();
+        homeViewModel.config.loadStudioData("homepage", PrefsStore.getString("pincode"));
     }
 
     public static void onError(OrdersViewModel ordersViewModel, Throwable th) {

@@ -171,7 +171,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final HamburgerViewModel vm = this$12.hamburgerRedesignHelper;
                 final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
-                if ((resource != null ? (HamburgerDataR) resource.data : null) == null) {
+                if ((resource != null ? (HamburgerDataR) resource.getData() : null) == null) {
                     final Single request = ((MainApi2) vm.repository.dataSource)
                             .fetchByUrl("https://api.shop.example/api/account/auth/hamburger")
                             .subscribeOn(vm.scheduler.io())
@@ -192,7 +192,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     } catch (Throwable t) {
                         throw androidx.room.util.f.a(t, "subscribeActual failed", t);
                     }
-                    final io.reactivex.disposables.CompositeDisposable disposables = vm.disposables;
+                    final io.reactivex.disposables.CompositeDisposable disposables = vm.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(disposables, "compositeDisposable");
                     // The observer is handed to vm.disposables only after the request has been
                     // started.
@@ -224,7 +224,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final String message = ((RemoteResponse) p1).getMessage();
                 // A response without a message posts nothing to errorMessage2.
                 if (message != null) {
-                    this$14.errorMessage2.postValue((Object) message);
+                    this$14.errorMessage2.postValue(message);
                     break;
                 }
                 break;

@@ -73,7 +73,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
                 setToolbarTitle(item.writeReviewPageTitle)
                 //fill properties
                 requireView().findViewById<AppCompatImageView>(ViewIds.ivItemImage)
-                    .loadRoundedImage(item.imagePath)
+                    .loadRoundedImage(item.imagePath, 0, 0x3A)
                 requireView().findViewById<PfTextView>(ViewIds.tvItemName)
                     .setHtmlTextOrHide(item.name)
                 requireView().findViewById<PfTextView>(ViewIds.tvWriteReviewLabel)

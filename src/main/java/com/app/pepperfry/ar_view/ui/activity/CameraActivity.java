@@ -726,7 +726,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
     public class ImageLoadTarget implements Target {
 
         @Override
-        public void onBitmapLoaded(Bitmap b) {
+        public void onBitmapLoaded(Bitmap b, com.squareup.picasso.Picasso.LoadedFrom from) {
             // sourceBitmap keeps the unscaled image so that later rescales and tilt resets start
             // from the original.
             sourceBitmap = b;
@@ -749,11 +749,11 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
         }
 
         @Override
-        public void c() {
+        public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
         }
 
         @Override
-        public void a() {
+        public void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
             showToast(R.string.something_went_wrong);
             finish();
         }

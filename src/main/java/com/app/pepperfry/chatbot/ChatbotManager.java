@@ -161,6 +161,14 @@ public final class ChatbotManager {
         }
     }
 
+    /**
+     * A page's scroll hands the bot's view: its layout slides out while the page scrolls down and
+     * back in when it scrolls up, as slideLayout does for the lists' scroll listeners.
+     */
+    public static void updateOnScroll(View bot, boolean scrollingDown) {
+        slideLayout((ConstraintLayout) bot.getParent(), scrollingDown);
+    }
+
     public static void openConversation() {
         final PfApplication instance = PfApplication.getInstance();
         // The SDK is initialized before either the guest or the signed-in conversation loads.

@@ -17,7 +17,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.isValidMobile
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
 import com.app.pepperfry.kbase.extensions.show
-import com.app.pepperfry.kbase.extensions.trimmedText
+import com.app.pepperfry.kbase.extensions.getTrimmedText
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import kotlinx.android.synthetic.main.fragment_book_appointment.*
 import java.util.regex.Pattern
@@ -28,15 +28,15 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
      * The cast runs on first access, so a subclass whose viewModel is not a BaseFormViewModel
      * fails there rather than at creation.
      */
-    val formViewModel: BaseFormViewModel by lazy { viewModel as BaseFormViewModel }
+    val formViewModel: BaseFormViewModel by lazy { getViewModel() as BaseFormViewModel }
 
     abstract val titleRes: Int
     abstract val screenName: String
 
     fun isFormValid(): Boolean {
-        val name = edtName.trimmedText
-        val email = edtEmail.trimmedText
-        val phone = edtPhone.trimmedText
+        val name = edtName.getTrimmedText()
+        val email = edtEmail.getTrimmedText()
+        val phone = edtPhone.getTrimmedText()
         // At least three letters, spaces or hyphens
         val isValidName = !name.isBlank() &&
                 Pattern.compile("^[a-zA-Z\\s\\-]{3,}+$").matcher(name).matches()
@@ -96,16 +96,16 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
             val mobile = it.mobileNumber
             // A stored mobile that fails isValidMobile is left out, so the phone field stays
             // empty.
-            if (mobile != null && isValidMobile(mobile))
+            if (mobile != null && mobile.isValidMobile())
                 edtPhone.setText(mobile)
         }
 
     }
 
-    override fun onOtpEntered(otpEntered: String, mobile: String?) {
+    override fun onOtpVerified(mobile: String, otp: String) {
     }
 
-    override fun onMobileVerified(msg: String?) {
+    override fun onMobileSubmitted(msg: String) {
         formViewModel.apply {
             // A message without text leaves the verified state as it was.
             if (msg.hasText()) {

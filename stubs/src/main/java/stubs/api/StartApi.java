@@ -181,7 +181,10 @@ final class StartApi implements ApiServer.ApiPart {
 
     /**
      * The screen tag of a web URL of the shop: a product page ("/product/KEY.html") gives vip, a category's
-     * path gives clip, "/cart" gives cart, the root gives home. The answer is the URL with its tag added; for any
+     * path gives clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
+     * give my_orders, a guest's tracking link ("/orders/items/track?order_id=&mobile_no=") track_your_order_details,
+     * an item's tracking ("/orders/INCREMENT-ITEM/trackSummary") track_your_item, the order's rating form
+     * ("/customers/order/nps") nps_rating (the orders and help part's pages). The answer is the URL with its tag added; for any
      * other URL the envelope's status says no, and the app then opens the URL in the browser.
      */
     private static ApiServer.Response tagOf(Store store, JsonObject request) {
@@ -203,6 +206,14 @@ final class StartApi implements ApiServer.ApiPart {
             if (Store.find(store.products(), "url_key", key) != null) {
                 tag = "vip";
             }
+        } else if (path.equals("customer/account/myorders")) {
+            tag = "my_orders";
+        } else if (path.equals("orders/items/track")) {
+            tag = "track_your_order_details";
+        } else if (path.matches("orders/[^/]+/trackSummary")) {
+            tag = "track_your_item";
+        } else if (path.equals("customers/order/nps")) {
+            tag = "nps_rating";
         } else if (Store.find(store.categories(), "url_key", path) != null) {
             tag = "clip";
         }

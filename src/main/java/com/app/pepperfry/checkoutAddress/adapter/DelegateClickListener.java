@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
 import com.app.pepperfry.checkoutNew.adapter.UpiHandleAdapter;
-import com.app.pepperfry.checkoutNew.orderstatus.model.OrderStatusItem;
+
 import com.app.pepperfry.clip.adapter.ColorOptionAdapter;
 import com.app.pepperfry.clip.models.MoreColorItem;
 import com.app.pepperfry.needhelp.adapter.RecentOrderAdapter;
@@ -55,15 +55,16 @@ public final class DelegateClickListener implements View.OnClickListener {
       case 3: {
          RecentOrderAdapter adapter = (RecentOrderAdapter) this.target;
          OrderItemModel orderItem = (OrderItemModel) this.item;
-         adapter.listener.onOrderClicked(orderItem);
+         adapter.callback.onOrderItemClicked(orderItem);
          return;
       }
       default: {
          OrderDetailAdapter adapter = (OrderDetailAdapter) this.target;
-         OrderStatusItem statusItem = (OrderStatusItem) this.item;
-         TrackOrderItemView trackOrderView = adapter.trackOrderView;
-         String orderId = adapter.orderDetail.getOrderId();
-         ((OrderDetailsFragment) trackOrderView).onTrackOrderClicked(statusItem, true, orderId);
+         com.app.pepperfry.checkoutNew.orderstatus.model.OrderItemModel statusItem = (com.app.pepperfry.checkoutNew.orderstatus.model.OrderItemModel) this.item;
+         TrackOrderItemView trackOrderView = adapter.detailsView;
+         String orderId = adapter.orderStatusModel.getOrderId();
+         // A returnable item (OrderDetailAdapter's return button) opens the return request.
+         ((OrderDetailsFragment) trackOrderView).handleReturn(statusItem, true, orderId);
          return;
       }
       }

@@ -292,7 +292,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
             if (view.getId() == R.id.tvTrackItem) {
                 String orderId = order.getOrderId();
                 String itemId = item.getItemId();
-                TrackOrderItemFragment fragment = TrackOrderItemFragment.Companion.newInstance(orderId, itemId);
+                TrackOrderItemFragment fragment = TrackOrderItemFragment.Factory.newInstance(orderId, itemId);
                 NavigationManager.instance.attachFragment(fragment, true);
             } else if (view.getId() == R.id.image) {
 

@@ -119,7 +119,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
       Bundle args = new Bundle();
       args.putString("source", "Track_Order");
       authenticationBottomSheet.setArguments(args);
-      authenticationBottomSheet.showSafely(getChildFragmentManager(), "");
+      authenticationBottomSheet.show(getChildFragmentManager(), "");
     } else {
       if (getArguments().getBoolean("BUNDLE_KEY_TOOLBAR")) {
         setupToolbarWithMenu(toolbar, getString(R.string.track_orders), new int[]{R.id.cart});

@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int orderViewType = RecentOrderAdapter.RecentOrderViewHolder.defaultViewType;
                 b.j(recentOrderAdapter, "this$0");
                 b.j(orderItem, "$item");
-                recentOrderAdapter.callback.onOrderClicked(orderItem);
+                recentOrderAdapter.callback.showOrderItem(orderItem);
                 return;
             case 5:
                 BaseKbaseFragment bookAppointmentFragment = (BookAppointmentFragment) this.primary;

@@ -83,7 +83,7 @@ public final class CartFragmentActionClickListener implements View.OnClickListen
             }
             default: {
                 BaseOrdersFragment baseOrdersFragment = (BaseOrdersFragment) target;
-                int initMarker = BaseOrdersFragment.INIT_MARKER;
+                int initMarker = BaseOrdersFragment.DEFAULT_ACTION;
                 // getActivity() is null once the fragment is detached. The click is then ignored.
                 if (baseOrdersFragment.getActivity() != null) {
                     baseOrdersFragment.getActivity().onBackPressed();

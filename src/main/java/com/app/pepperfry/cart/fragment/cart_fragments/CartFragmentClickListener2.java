@@ -162,7 +162,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 return;
             case 11:
                 RefundModeSelectionFragment refundFragment = (RefundModeSelectionFragment) this.target;
-                int refundClassInit = RefundModeSelectionFragment.CLASS_INIT;
+                int refundClassInit = RefundModeSelectionFragment.DEFAULT_MODE;
                 // Unlike the other branches, this one throws NullPointerException on a null
                 // target.
                 Objects.requireNonNull(refundFragment);

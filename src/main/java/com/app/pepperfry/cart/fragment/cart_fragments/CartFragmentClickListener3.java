@@ -177,7 +177,7 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
             default:
                 {
                     Fragment ordersFragment = (BaseOrdersFragment) this.target;
-                    int code = BaseOrdersFragment.DEFAULT_CODE;
+                    int code = BaseOrdersFragment.DEFAULT_ACTION;
                     ((MainActivity) ordersFragment.requireActivity()).handleNavigationClick();
                     return;
                 }

@@ -8,19 +8,19 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.v;
 
 import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
-import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.common.util.ImageLoadUtils;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -48,24 +48,45 @@ public final class ChatbotManager {
         }
         if (animateIn) {
             ViewExtensionsKt.show2(bot);
-            bot.setOnClickListener(ActionClickListener.OPEN_CHAT);
+            bot.setOnClickListener(view -> openConversation());
 
             //handle click on close icon
             if (close != null) {
-                close.setOnClickListener(new SwitchClickListener(bot, close, 1));
+                close.setOnClickListener(view -> confirmClose(bot, close));
 
             }
 
             // Both directions run their follow-up task 4100 ms after the animated image starts
-            // loading.
-            new Handler(Looper.getMainLooper()).postDelayed(new v(close, 2), 4100L);
+            // loading. Coming in, the close button shows once the bot has arrived.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> ViewExtensionsKt.show(close), 4100L);
         } else {
             //hide the bot after a delay
-            new Handler(Looper.getMainLooper()).postDelayed(new ViewDelayRunnable(bot, 0), 4100L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                ViewExtensionsKt.hide(bot);
+                Toast.makeText(bot.getContext(), R.string.chatbot_miss_me, Toast.LENGTH_LONG).show();
+            }, 4100L);
 
         }
         // The image loads immediately in both directions; only the follow-up tasks wait.
         ImageLoadUtils.loadResourceImage(animateIn ? R.drawable.chatin : R.drawable.chatout, bot);
+    }
+
+    /**
+     * Asks before closing the bot. Only the positive button acts: it remembers when the customer
+     * closed the bot (so screens keep it hidden for a while) and animates the bot out.
+     */
+    public static void confirmClose(SimpleDraweeView bot, AppCompatImageView close) {
+        ChatbotCallback handler = new ChatbotViewHandler(bot, close);
+        new AlertDialog.Builder(bot.getContext(), R.style.AppCompatAlertDialogStyle)
+                .setMessage(R.string.chatbot_close_msg)
+                .setCancelable(true)
+                .setPositiveButton(R.string.chatbot_pos_btn, (dialog, which) -> {
+                    // remember when the user closed the chatbot
+                    PrefsStore.putLong2("chatbot_close_time", System.currentTimeMillis());
+                    handler.onClose();
+                })
+                .setNegativeButton(R.string.chatbot_neg_btn, null)
+                .show();
     }
 
     /**

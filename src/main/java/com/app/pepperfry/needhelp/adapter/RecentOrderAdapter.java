@@ -28,6 +28,9 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
     public String trackUrl;
 
     public final class RecentOrderViewHolder extends RecyclerView.ViewHolder {
+        /** The list has one kind of row. */
+        public static final int defaultViewType = 0;
+
         public RecentOrderViewHolder(View view) {
             super(view);
         }

@@ -8,17 +8,17 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel
 
 class SocialViewModel(
-    private val repo: SocialRepository,
-    private val scheduler: SchedulerProvider
+    @JvmField val repository: SocialRepository,
+    @JvmField val schedulers: SchedulerProvider
 ) : KBaseVM() {
 
     /**
      * LiveData keeps its latest value, so an observer attaching after a configuration change gets
      * the last form, pincode or submit result.
      */
-    internal val socialFormLive = MutableLiveData<PfSocialModel>()
-    internal val addressResultLive = MutableLiveData<FormField>()
-    internal val pincodeResultLive = MutableLiveData<PincodeResponseBody>()
-    internal val submitResultLive = MutableLiveData<Resource<Boolean>>()
+    @JvmField val socialFormLive = MutableLiveData<PfSocialModel>()
+    @JvmField val addressResultLive = MutableLiveData<FormField>()
+    @JvmField val pincodeResultLive = MutableLiveData<PincodeResponseBody>()
+    @JvmField val submitResultLive = MutableLiveData<Resource<Boolean>>()
     private val submitResultLazy by lazy { submitResultLive }
 }

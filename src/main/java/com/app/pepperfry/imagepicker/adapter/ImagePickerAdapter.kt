@@ -104,7 +104,7 @@ class ImagePickerAdapter(
         /**
          * A [Transformation] that scales the image to a square of the desired width.
          */
-        class DesiredWidthTransformation(val view: View) : Transformation {
+        inner class DesiredWidthTransformation(val view: View) : Transformation {
 
             /**
              * Per Picasso's Transformation contract, the source is recycled only when a new bitmap

@@ -31,7 +31,7 @@ import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.StoragePermissions
 import com.app.pepperfry.imagepicker.ImagePickerViewModel
 import com.app.pepperfry.imagepicker.ImagePickerViewModelFactory
-import com.app.pepperfry.imagepicker.LoadImagesFromGalleryCoroutine
+import com.app.pepperfry.imagepicker.loadImagesFromGallery
 import com.app.pepperfry.imagepicker.adapter.ImagePickerAdapter
 import com.app.pepperfry.imagepicker.model.ImageData
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -201,7 +201,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.viewModelScope.launch {
-                LoadImagesFromGalleryCoroutine(viewModel)
+                loadImagesFromGallery(viewModel)
             }
         } else {
             // placeholders for the camera and gallery tiles
@@ -299,7 +299,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Code 0 comes from the pre-Q gallery request for WRITE_EXTERNAL_STORAGE. With
         // permissionStage 2 a grant reloads the grid; otherwise it retries the gallery tile.
         if (requestCode == 0) {
@@ -339,7 +339,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
                         if (StoragePermissions.getReadStoragePermissionState(this) != 2) {
                             if(StoragePermissions.requestReadStorage(this)){
                                 // Images load only when requestReadStorage returns true.
-                                viewModel.viewModelScope.launch { LoadImagesFromGalleryCoroutine(viewModel) }
+                                viewModel.viewModelScope.launch { loadImagesFromGallery(viewModel) }
                             }
 
                         } else {

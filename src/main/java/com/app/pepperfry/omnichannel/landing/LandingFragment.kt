@@ -83,11 +83,11 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
         )
         view.findViewById<RecyclerView>(ViewIds.rvOcLanding).adapter = adapter
         // Bottom navigation is shown again every time this view is created.
-        HomeBottomBarController.getInstance().showBottomNav()
+        HomeBottomBarController.instance.showBottomNav()
 
         // Observation starts before the load, so the result of the load below reaches
         // handleLandingData.
-        observeLiveData(viewModel.result, ::handleLandingData)
+        observeLiveData(viewModel.mutableResult, ::handleLandingData)
         // With no url, an error toast is shown and the screen is popped without loading.
         if (hasText(url)) {
             // Shared module config gets this url before the request is built.

@@ -40,7 +40,7 @@ import com.app.pepperfry.omnichannel.landing.models.OcEventItemModel
 import com.app.pepperfry.omnichannel.landing.models.ProductCardModel
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.CoordinatesModel
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.StudioCityDetailsModel
-import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.StudioCityItemModel
+import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel
 import com.app.pepperfry.omnichannel.studiolocator.models.StudioItemModel
 import com.app.pepperfry.omnichannel.studiolocator.models.StudioLocatorResponseModel
@@ -143,7 +143,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         btnDetectLocation.setOnClickListener { requestLocationPermission() }
         tvOtherCities.setOnClickListener { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         // A chosen place expands the sheet to show the results.
-        placeSuggestViewModel?.selectedPlace?.let { observeLiveData(it) { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED } }
+        placeSuggestViewModel?.actions?.let { observeLiveData(it) { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED } }
         (childFragmentManager.findFragmentById(R.id.mapStudioLocator) as SupportMapFragment).getMapAsync(this)
         sheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -151,11 +151,11 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         // The other-cities link shows only while the sheet is collapsed.
                         setMapPadding(sheetBehavior.peekHeight)
-                        show(tvOtherCities)
+                        tvOtherCities.show()
                     }
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         setMapPadding(bottomSheet.height)
-                        hide(tvOtherCities)
+                        tvOtherCities.hide()
                     }
                 }
             }
@@ -211,10 +211,10 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         tvLocationDesc.text = response.getSubHeader()
         val errorMsg: TextView = tvStudioLocatorError
         if (hasText(response.getErrorMsg())) {
-            show(errorMsg)
+            errorMsg.show()
             errorMsg.text = response.getErrorMsg()
         } else {
-            hide(errorMsg)
+            errorMsg.hide()
         }
         // A non-empty studio list takes priority over the city list; the sheet shows one or the
         // other.
@@ -225,10 +225,10 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
             adapterStudio.submitList(studios.toList())
             rvStudioLocations.adapter = adapterStudio
             sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            show(tvOtherCities)
+            tvOtherCities.show()
         } else if (response.getCityList().isNotEmptyList()) {
             showOtherCities(response.getCityList() as List<StudioCityItemModel>)
-            hide(tvOtherCities)
+            tvOtherCities.hide()
         }
         googleMap?.also {
             fitMapToMarkers(
@@ -307,12 +307,12 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         dialog.show(childFragmentManager, "REMOVE_DIALOG")
     }
 
-    override fun openLocationSettings(dialog: ConfirmDialog) {
+    override fun onPrimaryClick(dialog: ConfirmDialog) {
         dialog.dismiss()
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
-    override fun onDialogCancel(dialog: ConfirmDialog) {
+    override fun onSecondaryClick(dialog: ConfirmDialog) {
         dialog.dismiss()
     }
 
@@ -322,7 +322,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         map.setOnMapClickListener { sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED }
         map.setOnMarkerClickListener { marker ->
             val index: Int = markers.indexOf(marker)
-            onItemClick(index, viewModel.mutableResult.value?.getStudioList()?.getOrNull(index))
+            onItemClicked(index, viewModel.mutableResult.value?.getStudioList()?.getOrNull(index))
             return@setOnMarkerClickListener true
         }
         val markerList = viewModel.mutableResult.value?.studioCoordinates
@@ -331,7 +331,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         fitMapToMarkers(map, if (markerList.isNotEmptyList()) markerList else marker_data, null)
     }
 
-    override fun onItemClick(position: Int, item: StudioItemModel?) {
+    override fun onItemClicked(position: Int, item: StudioItemModel?) {
         // A position with no marker, such as -1, is ignored.
         val selectedMarker: Marker? = markers.getOrNull(position)
         if (selectedMarker != null) {

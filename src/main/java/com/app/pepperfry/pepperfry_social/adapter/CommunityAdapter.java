@@ -19,7 +19,6 @@ import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import kotlin.collections.m;
 
 /**
  * Community content cards, each with an image, a title and a nested list of points.
@@ -45,13 +44,13 @@ public final class CommunityAdapter extends ListAdapter<ContentList, CommunityAd
         b.i(item, "getItem(position)");
         final ContentList content = item;
         View itemView = holder.itemView;
-        ViewExtensionsKt.loadImage(((ImageView) itemView.findViewById(ViewIds.ivCommunity)), content.getImageUrl(),
+        ViewExtensionsKt.loadImage(((ImageView) itemView.findViewById(ViewIds.ivCommunity)), content.getImage(),
                 false);
-        ((PfTextView) itemView.findViewById(ViewIds.tvHeadTitle)).setText(content.getTitle());
+        ((PfTextView) itemView.findViewById(ViewIds.tvHeadTitle)).setText(content.getHeading());
         // A new points adapter is built on every bind, so a recycled row never keeps the previous
         // card's points.
         ListAdapter<String, CommunityPointsAdapter.PointViewHolder> pointsAdapter = new CommunityPointsAdapter();
-        List<String> points = content.getPoints();
+        List<String> points = content.getListItem();
         // With null points the new adapter stays empty, so the nested list shows no rows rather
         // than stale ones.
         if (points != null) pointsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(points));
@@ -83,7 +82,7 @@ public final class CommunityAdapter extends ListAdapter<ContentList, CommunityAd
             b.j(newItem, "newItem");
             // Only the titles are passed here, so a card's identity rests on its title alone.
             // Content changes are judged on the whole item.
-            return b.f(oldItem.getTitle(), newItem.getTitle());
+            return b.f(oldItem.getHeading(), newItem.getHeading());
         }
     }
 }

@@ -38,9 +38,9 @@ public final class PerkAdapter extends ListAdapter<ListItem, PerkAdapter.PerkVie
         final ListItem model = item;
         View itemView = holder.itemView;
         // Views are looked up on every bind because the holder keeps no references to them.
-        ViewExtensionsKt.loadImage(((ImageView) itemView.findViewById(ViewIds.ivPerk)), model.getImageUrl(), false);
-        ((PfTextView) itemView.findViewById(ViewIds.tvPerkTitle)).setText(model.getTitle());
-        ((PfTextView) itemView.findViewById(ViewIds.tvPerkDescription)).setText(model.getDescription());
+        ViewExtensionsKt.loadImage(((ImageView) itemView.findViewById(ViewIds.ivPerk)), model.getIcon(), false);
+        ((PfTextView) itemView.findViewById(ViewIds.tvPerkTitle)).setText(model.getHeading());
+        ((PfTextView) itemView.findViewById(ViewIds.tvPerkDescription)).setText(model.getSubHeading());
     }
 
     public PerkAdapter() {
@@ -70,7 +70,7 @@ public final class PerkAdapter extends ListAdapter<ListItem, PerkAdapter.PerkVie
             b.j(newItem, "newItem");
             // Identity rests on the title alone. If the title stays the same but the image or
             // description changes, the existing row is rebound in place instead of being replaced.
-            return b.f(oldItem.getTitle(), newItem.getTitle());
+            return b.f(oldItem.getHeading(), newItem.getHeading());
         }
     }
 }

@@ -38,14 +38,14 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                     // Resets the category spinner to its grey border and arrow. It then hides the
                     // error, or shows a selection prompt when the trimmed text is blank.
                     Drawable arrowDownGray = this$0.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
-                    ((MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerCategory)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
-                    ((MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerCategory)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
-                    MaterialSpinnerGrayArrow spinnerCategory = (MaterialSpinnerGrayArrow) this$0._$_findCachedViewById(ViewIds.spinnerCategory);
+                    ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
+                    ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
+                    MaterialSpinnerGrayArrow spinnerCategory = (MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory);
                     b.i(spinnerCategory, "spinnerCategory");
                     if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(spinnerCategory))) {
-                        ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvCategoryError));
+                        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError));
                     } else {
-                        PfTextView tvCategoryError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvCategoryError);
+                        PfTextView tvCategoryError = (PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError);
                         b.i(tvCategoryError, "tvCategoryError");
                         ViewExtensionsKt.setTextOrHide(tvCategoryError, this$0.getString(R.string.select_num_of_followers));
                     }

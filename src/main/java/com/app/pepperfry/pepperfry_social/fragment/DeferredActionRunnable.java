@@ -46,17 +46,17 @@ public final class DeferredActionRunnable implements Runnable{
                 String string = this$0.getString(R.string.otp_verified_successfylly);
                 b.i(string, "getString(R.string.otp_verified_successfylly)");
                 this$0.showPhoneSuccess(string);
-                PfTextView tvSendOTP = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP);
+                PfTextView tvSendOTP = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
                 b.i(tvSendOTP, "tvSendOTP");
                 ViewExtensionsKt.setTextViewColor(tvSendOTP, R.color.color_e0e0e0);
-                ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
+                ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
                 this$0.otp = otpEntered;
                 // An empty pendingMessage leaves the stored one unchanged.
                 if (KBaseExtensions.hasText(pendingMessage)) {
                     this$0.pendingMessage = pendingMessage;
                 }
                 this$0.otpVerified = true;
-                ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDob)).setText(this$0.dob);
+                ((PfTextView) this$0.findCachedViewById(ViewIds.tvDob)).setText(this$0.dob);
                 break;
             default:
                 c0 this$0_2 = (c0) owner;

@@ -35,10 +35,10 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         this$0.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps the digits ASCII on any device.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDob)).setText(sdf.format(this$0.calendar.getTime()));
+        ((PfTextView) this$0.findCachedViewById(ViewIds.tvDob)).setText(sdf.format(this$0.calendar.getTime()));
         String date = sdf.format(this$0.calendar.getTime());
         b.i(date, "sdf.format(cal.time)");
         this$0.dob = date;
-        ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvDobError));
+        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvDobError));
     }
 }

@@ -28,12 +28,12 @@ public final class EmailTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        PfEditText etEmail = (PfEditText) fragment._$_findCachedViewById(ViewIds.etEmail);
+        PfEditText etEmail = (PfEditText) fragment.findCachedViewById(ViewIds.etEmail);
         b.i(etEmail, "etEmail");
         // Whitespace-only text counts as empty. Emptying the field does not show the error again
         // here.
         if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(etEmail))) {
-            ViewExtensionsKt.hide((PfTextView) fragment._$_findCachedViewById(ViewIds.tvEmailError));
+            ViewExtensionsKt.hide((PfTextView) fragment.findCachedViewById(ViewIds.tvEmailError));
         }
     }
 

@@ -23,12 +23,12 @@ public final class InstaHandleTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        PfEditText pfEditText = (PfEditText) this.fragment.findCachedView(ViewIds.etInstaHandle);
+        PfEditText pfEditText = (PfEditText) this.fragment.findCachedViewById(ViewIds.etInstaHandle);
         b.i(pfEditText, "etInstaHandle");
         // The text is trimmed first, so whitespace-only input does not count as text and the error
         // stays.
         if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(pfEditText))) {
-            ViewExtensionsKt.hide((PfTextView) this.fragment.findCachedView(ViewIds.tvInstaHandleError));
+            ViewExtensionsKt.hide((PfTextView) this.fragment.findCachedViewById(ViewIds.tvInstaHandleError));
         }
     }
 

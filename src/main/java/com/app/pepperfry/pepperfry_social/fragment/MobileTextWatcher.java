@@ -33,8 +33,8 @@ public final class MobileTextWatcher implements TextWatcher {
         SocialSignUpFragment this$0 = fragment;
         int i = SocialSignUpFragment.ZERO;
         // The phone error is hidden before the number is checked, even when the number is invalid.
-        ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPhoneError));
-        PfEditText etMobile = (PfEditText) this$0._$_findCachedViewById(ViewIds.etMobile);
+        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvPhoneError));
+        PfEditText etMobile = (PfEditText) this$0.findCachedViewById(ViewIds.etMobile);
         b.i(etMobile, "etMobile");
         String text = ViewExtensionsKt.getTrimmedText(etMobile);
         if (KBaseExtensions.isValidMobile(text)) {
@@ -50,17 +50,17 @@ public final class MobileTextWatcher implements TextWatcher {
             // Any other valid number drops verification and enables send-OTP again, shown in
             // orange.
             this$0.otpVerified = false;
-            PfTextView tvSendOTP = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP);
+            PfTextView tvSendOTP = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
             b.i(tvSendOTP, "tvSendOTP");
             ViewExtensionsKt.setTextViewColor(tvSendOTP, R.color.text_orange);
-            ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP)).setEnabled(true);
+            ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(true);
             return;
         }
         // Invalid numbers grey out and disable send-OTP.
-        PfTextView tvSendOTP2 = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP);
+        PfTextView tvSendOTP2 = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
         b.i(tvSendOTP2, "tvSendOTP");
         ViewExtensionsKt.setTextViewColor(tvSendOTP2, R.color.color_e0e0e0);
-        ((PfTextView) this$0._$_findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
+        ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        PfEditText etName = (PfEditText) fragment._$_findCachedViewById(ViewIds.etName);
+        PfEditText etName = (PfEditText) fragment.findCachedViewById(ViewIds.etName);
         b.i(etName, "etName");
         // Whitespace-only text counts as empty. Emptying the field does not show the error again
         // here.
         if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(etName))) {
-            ViewExtensionsKt.hide((PfTextView) fragment._$_findCachedViewById(ViewIds.tvNameError));
+            ViewExtensionsKt.hide((PfTextView) fragment.findCachedViewById(ViewIds.tvNameError));
         }
     }
 

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.m0;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.CallbackDispatcher;
 import com.app.pepperfry.checkoutAddress.model.PincodeRequestBody;
-import com.app.pepperfry.checkoutAddress.model.PincodeResponse;
+import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
 import com.app.pepperfry.common.util.Validator;
 import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.kbase.networking.NetworkResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.pepperfry_social.SocialViewModel;
 
 import java.util.Objects;
@@ -37,24 +37,24 @@ public final class PincodeTextWatcher implements TextWatcher {
         int i = SocialSignUpFragment.ZERO;
         // The error label is hidden on every edit, before validation, so a message from an earlier
         // entry never stays next to changed input.
-        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedView(ViewIds.tvPincodeError));
-        PfEditText pfEditText = (PfEditText) this.fragment.findCachedView(ViewIds.etPincode);
+        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvPincodeError));
+        PfEditText pfEditText = (PfEditText) this.fragment.findCachedViewById(ViewIds.etPincode);
         b.i(pfEditText, "etPincode");
         // Only a pincode that passes isValidPincodeNoLeadingZero is sent. Anything else, including
         // an empty field, falls through to clearing city and state.
         if (Validator.isValidPincodeNoLeadingZero(ViewExtensionsKt.getTrimmedText(pfEditText))) {
             // Recorded on the fragment before the request starts.
             this.fragment.currentAction = "verify_pincode";
-            SocialViewModel viewModel = this.fragment.getViewModel();
-            PfEditText pincodeField = (PfEditText) this.fragment.findCachedView(ViewIds.etPincode);
+            SocialViewModel viewModel = (SocialViewModel) this.fragment.getViewModel();
+            PfEditText pincodeField = (PfEditText) this.fragment.findCachedViewById(ViewIds.etPincode);
             b.i(pincodeField, "etPincode");
             String trimmedText = ViewExtensionsKt.getTrimmedText(pincodeField);
             Objects.requireNonNull(viewModel);
             b.j(trimmedText, "pincode");
             PincodeRequestBody requestBody = new PincodeRequestBody(trimmedText, "", false);
             androidx.core.content.res.f.A(viewModel.getLoadingState());
-            io.reactivex.Single<NetworkResponse<PincodeResponse>> request = viewModel.repository.verifyPincode(requestBody)
-                    .g(viewModel.schedulers.backgroundScheduler());
+            io.reactivex.Single<RemoteResponse<PincodeResponseBody>> request = viewModel.repository.fetchAddress(requestBody)
+                    .subscribeOn(viewModel.schedulers.io());
             io.reactivex.Single observable = m0.a(viewModel.schedulers, request);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModel, 12);
             com.app.pepperfry.categories.CallbackDispatcher categoriesDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(viewModel, 11);
@@ -62,15 +62,15 @@ public final class PincodeTextWatcher implements TextWatcher {
             // Every edit that leaves a valid pincode subscribes a new request, and earlier
             // requests are not cancelled here.
             observable.subscribe(observer);
-            io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
             b.k(compositeDisposable, "compositeDisposable");
             // The subscription is held by the view model's compositeDisposable, not by this
             // watcher.
             compositeDisposable.add(observer);
             return;
         }
-        ((PfEditText) this.fragment.findCachedView(ViewIds.etCity)).setText("");
-        ((PfEditText) this.fragment.findCachedView(ViewIds.etState)).setText("");
+        ((PfEditText) this.fragment.findCachedViewById(ViewIds.etCity)).setText("");
+        ((PfEditText) this.fragment.findCachedViewById(ViewIds.etState)).setText("");
     }
 
     @Override // android.text.TextWatcher

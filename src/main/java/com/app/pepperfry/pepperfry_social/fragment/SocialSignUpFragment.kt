@@ -34,7 +34,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbarWithDefaultIcons(toolbar)
+        configureToolbar(toolbar)
         HomeBottomBarController.instance.hideBottomNav()
 
         etName.addTextChangedListener(NameTextWatcher(this))
@@ -46,14 +46,14 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
         val socialViewModel = viewModel
         // Load the social form only if not already loaded
         if (socialViewModel.socialFormLive.value == null) {
-            androidx.core.content.res.f.A(socialViewModel.loaderLive)
-            val formSingle = socialViewModel.repository.getSocialForm()
+            androidx.core.content.res.f.A(socialViewModel.loadingState)
+            val formSingle = socialViewModel.repository.fetchCommunity()
                 .subscribeOn(socialViewModel.schedulers.io())
             val formObserver = m0.a(socialViewModel.schedulers, formSingle).subscribe(
                 ai.welraro.android.wrapper.sdk.b(socialViewModel, 7),
                 MultiCallbackHandler(socialViewModel, 9)
             )
-            socialViewModel.compositeDisposable.add(formObserver)
+            socialViewModel.disposables.add(formObserver)
         }
 
         observeLiveData(socialViewModel.socialFormLive, SocialRenderDataFunction(this))
@@ -78,7 +78,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
         // including the initial empty value, the message is not shown.
         when (currentAction) {
             "send_otp" -> showPhoneError(message)
-            "verify_pincode" -> setTextOrHide(tvPincodeError, message)
+            "verify_pincode" -> tvPincodeError.setTextOrHide(message)
             "submit" -> super.showSnackbar(message, -1)
         }
     }
@@ -86,7 +86,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
     override fun showServerError(message: String?) {
         when (currentAction) {
             "send_otp" -> showPhoneError(message)
-            "verify_pincode" -> setTextOrHide(tvPincodeError, message)
+            "verify_pincode" -> tvPincodeError.setTextOrHide(message)
             "submit" -> showSnackbarDefault(message)
         }
     }
@@ -94,7 +94,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
     override fun showDialog(title: String?, message: String?) {
         when (currentAction) {
             "send_otp" -> showPhoneError(message)
-            "verify_pincode" -> setTextOrHide(tvPincodeError, message)
+            "verify_pincode" -> tvPincodeError.setTextOrHide(message)
             "submit" -> showSnackbar(message, -1)
         }
     }
@@ -182,7 +182,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
 
                 // Each invalid field is reported separately; the request is only sent when all pass
                 var isValid = true
-                if (!Validator.isValid(
+                if (!Validator.matchesPattern(
                         "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,4})$",
                         email
                     )
@@ -195,7 +195,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
                 }
                 // Letters, whitespace and hyphens only, at least 3 characters. For example "Ana"
                 // passes and "Al" fails.
-                if (!Validator.isValid("^[a-zA-Z\\s\\-]{3,}+$", name)) {
+                if (!Validator.matchesPattern("^[a-zA-Z\\s\\-]{3,}+$", name)) {
                     socialViewModel.addressResultLive.value = FormField.NAME
                     isValid = false
                 }
@@ -207,19 +207,19 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
                     isValid = false
                 }
                 // dob is set only by the date picker, so it stays blank until a date is chosen.
-                if (dateOfBirth.isBlankText()) {
+                if (dateOfBirth.isEmptyString()) {
                     socialViewModel.addressResultLive.value = FormField.DOB
                     isValid = false
                 }
-                if (!Validator.isValid("[0-9]{6}$", pincode)) {
+                if (!Validator.matchesPattern("[0-9]{6}$", pincode)) {
                     socialViewModel.addressResultLive.value = FormField.PINCODE
                     isValid = false
                 }
-                if (city.isBlankText()) {
+                if (city.isEmptyString()) {
                     socialViewModel.addressResultLive.value = FormField.CITY
                     isValid = false
                 }
-                if (gender.isBlankText()) {
+                if (gender.isEmptyString()) {
                     socialViewModel.addressResultLive.value = FormField.GENDER
                     isValid = false
                 }
@@ -229,28 +229,28 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
                     socialViewModel.addressResultLive.value = FormField.INSTA_HANDLE
                     isValid = false
                 }
-                if (numOfFollowers.isBlankText()) {
+                if (numOfFollowers.isEmptyString()) {
                     socialViewModel.addressResultLive.value = FormField.NUM_OF_FOLLOWERS
                     isValid = false
                 }
-                if (category.isBlankText()) {
+                if (category.isEmptyString()) {
                     socialViewModel.addressResultLive.value = FormField.CATEGORY
                     isValid = false
                 }
                 if (isValid) {
-                    androidx.core.content.res.f.A(socialViewModel.loaderLive)
+                    androidx.core.content.res.f.A(socialViewModel.loadingState)
                     val request = PfSocialSignupRequestModel(
                         numOfFollowers, pincode, gender, category, city, name,
                         mobile, dateOfBirth, enteredOtp, state, email, instaHandle
                     )
-                    val submitObserver = socialViewModel.repository.submitSocialSignup(request)
+                    val submitObserver = socialViewModel.repository.saveSocialProfile(request)
                         .subscribeOn(socialViewModel.schedulers.io())
                         .observeOn(socialViewModel.schedulers.ui())
                         .subscribe(
                             androidx.room.d(socialViewModel, 7),
                             ai.welraro.android.wrapper.sdk.a_2(socialViewModel, 5)
                         )
-                    socialViewModel.compositeDisposable.add(submitObserver)
+                    socialViewModel.disposables.add(submitObserver)
                 }
             }
         }
@@ -263,26 +263,26 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
     var currentAction: String = ""
     var writeToUsUrl: String = ""
 
-    override val layoutResId: Int = R.layout.fragment_social_sign_up
+    override fun getLayoutResId() = R.layout.fragment_social_sign_up
 
-    override val viewModelClass: Class<SocialViewModel> = SocialViewModel::class.java
+    override fun getViewModelClass() = SocialViewModel::class.java
 
-    val viewModel: SocialViewModel by lazy { obtainViewModel() as SocialViewModel }
+    internal val viewModel: SocialViewModel by lazy { getViewModel() as SocialViewModel }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory = SocialServiceLocator.socialRepo.value
 
-    val mobileVerifyViewModel = LoginModule.apiServiceLazy.value as LoginViewModel
+    val mobileVerifyViewModel = LoginModule.apiService
 
     var calendar: Calendar = Calendar.getInstance()
 
-    override fun onMobileSubmitted(mobileNumber: String?) {
+    override fun onMobileSubmitted(mobileNumber: String) {
     }
 
     /**
      * [MobileVerificationFragment.VerificationListener] callback — the OTP was verified.
      * Stores the OTP and marks the mobile number as verified.
      */
-    override fun onOtpVerified(otpEntered: String, message: String?) {
+    override fun onOtpVerified(otpEntered: String, message: String) {
         // The OTP and verified flag are set in a task posted to the main thread, not inside this
         // callback. Until that task runs, a submit still reads otpVerified as false and reports
         // FormField.OTP.

@@ -44,14 +44,14 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 // Any pick restores the grey border and arrow. The error is then hidden or shown
                 // again depending on whether the spinner now shows non-blank text.
                 Drawable arrowDownGray = thisSignUp.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
-                ((MaterialSpinnerGrayArrow) thisSignUp._$_findCachedViewById(ViewIds.spinnerGender)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
-                ((MaterialSpinnerGrayArrow) thisSignUp._$_findCachedViewById(ViewIds.spinnerGender)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
-                MaterialSpinnerGrayArrow spinnerGender = (MaterialSpinnerGrayArrow) thisSignUp._$_findCachedViewById(ViewIds.spinnerGender);
+                ((MaterialSpinnerGrayArrow) thisSignUp.findCachedViewById(ViewIds.spinnerGender)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
+                ((MaterialSpinnerGrayArrow) thisSignUp.findCachedViewById(ViewIds.spinnerGender)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
+                MaterialSpinnerGrayArrow spinnerGender = (MaterialSpinnerGrayArrow) thisSignUp.findCachedViewById(ViewIds.spinnerGender);
                 b.i(spinnerGender, "spinnerGender");
                 if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(spinnerGender))) {
-                    ViewExtensionsKt.hide((PfTextView) thisSignUp._$_findCachedViewById(ViewIds.tvGenderError));
+                    ViewExtensionsKt.hide((PfTextView) thisSignUp.findCachedViewById(ViewIds.tvGenderError));
                 } else {
-                    PfTextView tvGenderError = (PfTextView) thisSignUp._$_findCachedViewById(ViewIds.tvGenderError);
+                    PfTextView tvGenderError = (PfTextView) thisSignUp.findCachedViewById(ViewIds.tvGenderError);
                     b.i(tvGenderError, "tvGenderError");
                     ViewExtensionsKt.setTextOrHide(tvGenderError, thisSignUp.getString(R.string.select_gender));
                 }
@@ -62,10 +62,10 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 int j = CancelItemDialogFragment.ZERO;
                 b.j(thisCancelItem, "this$0");
                 Drawable arrowDownBlack = thisCancelItem.requireContext().getDrawable(R.drawable.ic_arrow_down_black);
-                ((MaterialSpinner) thisCancelItem._$_findCachedViewById(ViewIds.msCancelReason)).setBackgroundResource(R.drawable.border_color_grey);
-                ((MaterialSpinner) thisCancelItem._$_findCachedViewById(ViewIds.msCancelReason)).setCompoundDrawablesWithIntrinsicBounds(null, null,arrowDownBlack, null);
+                ((MaterialSpinner) thisCancelItem.findCachedViewById(ViewIds.msCancelReason)).setBackgroundResource(R.drawable.border_color_grey);
+                ((MaterialSpinner) thisCancelItem.findCachedViewById(ViewIds.msCancelReason)).setCompoundDrawablesWithIntrinsicBounds(null, null,arrowDownBlack, null);
                 // The error line is cleared on every pick, before the reason is stored.
-                ViewExtensionsKt.hide((PfTextView) thisCancelItem._$_findCachedViewById(ViewIds.tvError));
+                ViewExtensionsKt.hide((PfTextView) thisCancelItem.findCachedViewById(ViewIds.tvError));
                 // options is null when no dialog model is set. position is used directly as an
                 // index into options, so the spinner's items must line up one to one with that
                 // list.

@@ -23,6 +23,6 @@ public final class SubmitEnableListener implements CompoundButton.OnCheckedChang
         SocialSignUpFragment this$0 = fragment;
         int j = SocialSignUpFragment.ZERO;
         b.j(this$0, "this$0");
-        ((PfButton) this$0._$_findCachedViewById(ViewIds.btnSubmit)).setEnabled(check);
+        ((PfButton) this$0.findCachedViewById(ViewIds.btnSubmit)).setEnabled(check);
     }
 }

@@ -30,14 +30,14 @@ public final class ValidationErrorObserver implements Observer {
         if (formField != null) {
             switch (formField) {
                 case NAME:
-                    PfTextView tvNameError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvNameError);
+                    PfTextView tvNameError = (PfTextView) this$0.findCachedViewById(ViewIds.tvNameError);
                     b.i(tvNameError, "tvNameError");
                     // The message goes through getString, so getMessage must return a string
                     // resource id.
                     ViewExtensionsKt.setTextOrHide(tvNameError, this$0.getString(formField.getMessage()));
                     break;
                 case EMAIL:
-                    PfTextView tvEmailError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvEmailError);
+                    PfTextView tvEmailError = (PfTextView) this$0.findCachedViewById(ViewIds.tvEmailError);
                     b.i(tvEmailError, "tvEmailError");
                     ViewExtensionsKt.setTextOrHide(tvEmailError, this$0.getString(formField.getMessage()));
                     break;
@@ -50,38 +50,38 @@ public final class ValidationErrorObserver implements Observer {
                     this$0.showPhoneError(this$0.getString(formField.getMessage()));
                     break;
                 case DOB:
-                    PfTextView tvDobError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvDobError);
+                    PfTextView tvDobError = (PfTextView) this$0.findCachedViewById(ViewIds.tvDobError);
                     b.i(tvDobError, "tvDobError");
                     ViewExtensionsKt.setTextOrHide(tvDobError, this$0.getString(formField.getMessage()));
                     break;
                 case PINCODE:
-                    PfTextView tvPincodeError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvPincodeError);
+                    PfTextView tvPincodeError = (PfTextView) this$0.findCachedViewById(ViewIds.tvPincodeError);
                     b.i(tvPincodeError, "tvPincodeError");
                     ViewExtensionsKt.setTextOrHide(tvPincodeError, this$0.getString(formField.getMessage()));
                     break;
                 // City errors are shown in the pincode error view; there is no separate city view.
                 case CITY:
-                    PfTextView tvPincodeError2 = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvPincodeError);
+                    PfTextView tvPincodeError2 = (PfTextView) this$0.findCachedViewById(ViewIds.tvPincodeError);
                     b.i(tvPincodeError2, "tvPincodeError");
                     ViewExtensionsKt.setTextOrHide(tvPincodeError2, this$0.getString(formField.getMessage()));
                     break;
                 case GENDER:
-                    PfTextView tvGenderError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvGenderError);
+                    PfTextView tvGenderError = (PfTextView) this$0.findCachedViewById(ViewIds.tvGenderError);
                     b.i(tvGenderError, "tvGenderError");
                     ViewExtensionsKt.setTextOrHide(tvGenderError, this$0.getString(formField.getMessage()));
                     break;
                 case INSTA_HANDLE:
-                    PfTextView tvInstaHandleError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvInstaHandleError);
+                    PfTextView tvInstaHandleError = (PfTextView) this$0.findCachedViewById(ViewIds.tvInstaHandleError);
                     b.i(tvInstaHandleError, "tvInstaHandleError");
                     ViewExtensionsKt.setTextOrHide(tvInstaHandleError, this$0.getString(formField.getMessage()));
                     break;
                 case NUM_OF_FOLLOWERS:
-                    PfTextView tvNumOfFollowersError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvNumOfFollowersError);
+                    PfTextView tvNumOfFollowersError = (PfTextView) this$0.findCachedViewById(ViewIds.tvNumOfFollowersError);
                     b.i(tvNumOfFollowersError, "tvNumOfFollowersError");
                     ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, this$0.getString(formField.getMessage()));
                     break;
                 case CATEGORY:
-                    PfTextView tvCategoryError = (PfTextView) this$0._$_findCachedViewById(ViewIds.tvCategoryError);
+                    PfTextView tvCategoryError = (PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError);
                     b.i(tvCategoryError, "tvCategoryError");
                     ViewExtensionsKt.setTextOrHide(tvCategoryError, this$0.getString(formField.getMessage()));
                     break;

@@ -20,7 +20,8 @@ import kotlinx.android.synthetic.main.fragment_book_free_consultation.*
 
 class BookFreeConsultationFragment : BaseFormFragment() {
 
-    companion object
+    companion object {}
+
     override val titleRes: Int
         get() = R.string.book_free_consultation
     override fun getViewModelClass() = FreeConsultationViewModel::class.java
@@ -57,7 +58,7 @@ class BookFreeConsultationFragment : BaseFormFragment() {
         // The spinner adapter is rebuilt on every non-null emission, so a refreshed city list
         // replaces the old one.
         observeLiveData(consultationViewModel.optionLabels, { cities ->
-            spnCity.adapter = ArrayAdapter(spnCity.context, R.layout.item_gr_spinner_dropdown, cities)
+            spnCity.setAdapter(ArrayAdapter(spnCity.context, R.layout.item_gr_spinner_dropdown, cities))
         })
 
         spnCity.setOnItemClickListener(ItemSelectionListener(this, 1))

@@ -35,7 +35,7 @@ class GetLocationFragment : BaseFormFragment() {
         // Turns off all-caps so the header keeps the string's own casing.
         tvFormHeader.isAllCaps = false
         tvFormSubheader.text = studio?.address
-        tvFormSubheader.setDrawableLeft(R.drawable.ic_location_border)
+        tvFormSubheader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_border, 0, 0, 0)
         // Converts 4 dp to pixels for the screen density, for example 8 px at density 2.0.
         tvFormSubheader.compoundDrawablePadding = 4.dpToPx(tvFormSubheader.context)
         btnGetLocation.setOnClickListener(MultiClickListener(this, 5))

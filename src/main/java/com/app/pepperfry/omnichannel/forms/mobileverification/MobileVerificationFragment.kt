@@ -256,7 +256,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
             if (mobile.hasText() && !isSubmitting) {
               isSubmitting = true
               val signInResult = MutableLiveData<RemoteResponse<SignInResponseModel>?>()
-              androidx.core.content.res.f.A(viewModel.loadingLiveData)
+              androidx.core.content.res.f.A(viewModel.loadingState)
               val request = SignInWithOtpRequest(mobile!!, otp, fromPage, isBuyNow)
               val sensorData: String = CYFMonitor.getSensorData()
               viewModel.repository.loginWithCredentials(request, sensorData)
@@ -273,7 +273,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
             // shown and no request is made.
             if (verifiedEmail.hasText() && mobile.hasText()) {
               val verificationResult = MutableLiveData<RemoteResponse<AccountStatus>?>()
-              androidx.core.content.res.f.A(viewModel.loadingLiveData)
+              androidx.core.content.res.f.A(viewModel.loadingState)
               val request = MobileVerificationRequest(verifiedEmail!!, mobile!!, otp, twoStepVerification)
               viewModel.repository.getUserDetails(request)
                   .subscribeOn(viewModel.scheduler.io())
@@ -293,7 +293,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
             if (currentIntend.isNullOrEmpty()) {
               twoFactorResult.value = null
             } else {
-              androidx.core.content.res.f.A(viewModel.loadingLiveData)
+              androidx.core.content.res.f.A(viewModel.loadingState)
               val request = OtpVerificationRequest(currentIntend, mobile ?: "", otp, fromPage, isBuyNow)
               viewModel.repository.verifyOtp(request)
                   .subscribeOn(viewModel.scheduler.io())
@@ -311,7 +311,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
             // A missing intend or mobile posts false instead of sending a request, so
             // onOtpVerified is only called after a successful verifyOtp.
             if (!currentIntend.isNullOrEmpty() && !currentMobile.isNullOrEmpty()) {
-              androidx.core.content.res.f.A(viewModel.loadingLiveData)
+              androidx.core.content.res.f.A(viewModel.loadingState)
               val request = OtpVerificationRequest(currentIntend, currentMobile, otp, null, null)
               val verifyOtpSingle = viewModel.repository.sendOtp(request)
                   .subscribeOn(viewModel.scheduler.io())
@@ -436,7 +436,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
 
   // For two_factor_auth and login, messages appear as the inline OTP error rather than the base
   // empty screen. Blank messages are ignored.
-  override fun showEmptyScreen(message: String) {
+  override fun showEmptyScreen(message: String?) {
     if(intend.equals("two_factor_auth", false)) {
       if (message.hasText()) {
         resetSubmitAndShowError(message)

@@ -51,9 +51,9 @@ public final class MobileVerificationViewModel extends KBaseVM {
           .subscribeOn(scheduler.io())
           .observeOn(scheduler.computation());
       com.google.android.material.shape.e.j(f.k(remoteRequest)
-          .e(new LiveDataUpdater(this, result, 1),
+          .subscribe(new LiveDataUpdater(this, result, 1),
               new ai.welraro.android.wrapper.sdk.b(this, 6)),
-          disposables);
+          getDisposables());
     }
     return result;
   }

@@ -2,6 +2,10 @@ package androidx.core.content.res;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.ApiDataResponse;
+import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.kbase.scheduler.AppSchedulers;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
@@ -80,5 +84,29 @@ public final class f {
     /** The source as a Single. */
     public static <T> Single<T> m(SingleSource<T> source) {
         return Single.wrap(source);
+    }
+
+    /**
+     * The error a response's status reports, or null when it reports success (response code 1, status code 200):
+     * a ResponseException with the response's message. Written for the clip's response unwrapper.
+     */
+    public static Throwable w(RemoteResponseV2<?> response) {
+        Status2 status = response.getStatus();
+        if (status != null && com.google.android.material.shape.e.t(status)) {
+            return null;
+        }
+        return new ResponseException(response.getMessage(), 0);
+    }
+
+    /**
+     * The refusal an answer carries, as the error its consumers' error side gets (the server's message), or
+     * null when its status does not say "error".
+     */
+    public static Throwable x(ApiDataResponse<?> response) {
+        Status2 status = response.getStatus();
+        if (status != null && "error".equalsIgnoreCase(status.getResponseStatus())) {
+            return new ResponseException(status.getStatusMessage() != null ? status.getStatusMessage() : response.getMessage(), 0);
+        }
+        return null;
     }
 }

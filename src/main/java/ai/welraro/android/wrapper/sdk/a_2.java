@@ -1,29 +1,47 @@
 package ai.welraro.android.wrapper.sdk;
 
+import com.app.pepperfry.clip.vm.ClipViewModel;
 import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.search.vm.SearchViewModel;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Handles one failure picked by kind for its view model. Written with the kind the studio and
- * content part subscribes (5: the social sign-up's submit failed); the other kinds are their parts'.
+ * Shared error callback (Kotlin callers name it ai.welraro.android.wrapper.sdk.a); kind selects the owner it hands
+ * the error to. Written with the kinds of the browse part's callers only: 2, the clip feedback's submit (the clip
+ * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first); the studio
+ * part adds 5, the social sign-up's submit (the social view model).
  */
-public final class a_2 implements Consumer {
+public final class a_2 implements Consumer<Object> {
     public final int kind;
-    public final Object target;
+    public final Object owner;
 
-    public a_2(Object target, int kind) {
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
-        this.target = target;
     }
 
     @Override
     public final void accept(Object obj) {
-        switch (kind) {
-            case 5:
-                ((KBaseVM) target).handleError((Throwable) obj);
+        Throwable error = (Throwable) obj;
+        switch (this.kind) {
+            case 2: {
+                ClipViewModel clipViewModel = (ClipViewModel) this.owner;
+                clipViewModel.handleError(error);
                 return;
+            }
+            case 5: {
+                ((KBaseVM) this.owner).handleError(error);
+                return;
+            }
+            case 6: {
+                SearchViewModel searchViewModel = (SearchViewModel) this.owner;
+                androidx.core.content.res.f.n(searchViewModel.getLoadingState());
+                searchViewModel.handleError(error);
+                return;
+            }
             default:
+                throw new IllegalStateException("no callback of kind " + this.kind);
         }
     }
 }

@@ -2,10 +2,7 @@ package com.app.pepperfry.studio.calendar;
 
 import com.app.pepperfry.R;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.b;
-import com.github.sundeepk.compactcalendarview.c;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 public final class StudioCalendarListener implements CompactCalendarView.CompactCalendarViewListener {
@@ -16,18 +13,15 @@ public final class StudioCalendarListener implements CompactCalendarView.Compact
     }
 
     @Override
-    public final void a(Date date) {
+    public final void onMonthScroll(Date date) {
         // Uses the same month format as the label set when the fragment first shows.
         this.fragment.tvCalMonth.setText(this.fragment.mFormat.format(date));
     }
 
     @Override
-    public final void b(Date date) {
-        b controller = this.fragment.calEvents.b_3;
-        long time = date.getTime();
-        c container = controller.S.findEvents(time);
+    public final void onDayClick(Date date) {
         // Only days that have events can be selected
-        if ((container == null ? new ArrayList<>() : container.a_5).size() > 0) {
+        if (this.fragment.calEvents.getEvents(date).size() > 0) {
             // Stored in seconds with milliseconds truncated, e.g. 1_700_000_000_999 ms becomes
             // 1_700_000_000.
             this.fragment.mSelectedDate = date.getTime() / 1000L;

@@ -14,21 +14,14 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.CalendarEventIndex;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.studio.events_list.StudioEventsListFragment;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.b;
-import com.github.sundeepk.compactcalendarview.c;
 import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 
 public class StudioEventsCalendarFragment extends BaseFragment {
     @BindView(R.id.calEvents)
@@ -79,13 +72,12 @@ public class StudioEventsCalendarFragment extends BaseFragment {
         enableHomeAsUp();
         HomeBottomBarController.instance.hideBottomNav();
         this.tvCalMonth.setText(this.mFormat.format(this.calEvents.getFirstDayOfCurrentMonth()));
-        this.calEvents.d = false;
+        this.calEvents.shouldScrollMonth(false);
         this.calEvents.setFirstDayOfWeek(1);
         // -1 is the colour int 0xFFFFFFFF, which is opaque white.
         this.calEvents.setCurrentSelectedDayTextColor(-1);
-        this.calEvents.b_3.k0 = false;
-        this.calEvents.setAllowOnlyEventsClick(true);
-        this.calEvents.setEventsBackgroundSquare(true);
+        // The served calendar view has no events-only click or square event background; the
+        // listener refuses days without events.
         // Mark every event date (given in seconds) on the calendar
         for (long eventDate : this.mEventDates) {
             CompactCalendarView calendarView = this.calEvents;
@@ -93,30 +85,8 @@ public class StudioEventsCalendarFragment extends BaseFragment {
             // ms.
             long timeInMillis = eventDate * 1000L;
             Event event = new Event(ContextCompat.getColor(this.activity, R.color.color_fff5d4), timeInMillis);
-            CalendarEventIndex eventIndex = calendarView.b_3.S;
-            ((Calendar) eventIndex.calendar).setTimeInMillis(timeInMillis);
-            eventIndex.adjustCalendar((Calendar) eventIndex.calendar);
-            ((Set) eventIndex.eventTimes).add(((Calendar) eventIndex.calendar).getTimeInMillis());
-            String key = eventIndex.getKey((Calendar) eventIndex.calendar);
-            List eventsForKey = (List) ((Map) eventIndex.eventsByKey).get(key);
-            // The first event for this key gets a fresh list, which is stored in the map further
-            // down.
-            if (eventsForKey == null) {
-                eventsForKey = new ArrayList<>();
-            }
-            c container = eventIndex.findEvents(event.getTimeInMillis());
-            // An event joins the container found for it. If none exists, a new container holding
-            // only this event is appended to the key's list.
-            if (container == null) {
-                ArrayList<Event> events = new ArrayList<>();
-                events.add(event);
-                eventsForKey.add(new c(event.getTimeInMillis(), events));
-            } else {
-                container.a_5.add(event);
-            }
-            ((Map) eventIndex.eventsByKey).put(key, eventsForKey);
-            // Redraw so the new marker shows.
-            calendarView.invalidate();
+            // The view files the event under its day and redraws so the new marker shows.
+            calendarView.addEvent(event);
         }
         // Set only after all events are added, so day clicks see the complete set.
         this.calEvents.setListener(new StudioCalendarListener(this));
@@ -130,24 +100,11 @@ public class StudioEventsCalendarFragment extends BaseFragment {
         if (id != R.id.btnFilterApply) {
             CompactCalendarView compactCalendarView = this.calEvents;
             if (id != R.id.btnFilterCancel) {
-                // Next and previous call the same two controller methods, in swapped order
-                // depending on controller.I. Keep the two branches mirrored.
+                // Right and left swap next and previous month in right-to-left layouts.
                 if (id == R.id.apivNext) {
-                    b controller = compactCalendarView.b_3;
-                    if (controller.I) {
-                        controller.p();
-                    } else {
-                        controller.n();
-                    }
-                    compactCalendarView.invalidate();
+                    compactCalendarView.scrollRight();
                 } else if (id == R.id.apivPrevious) {
-                    b controller = compactCalendarView.b_3;
-                    if (controller.I) {
-                        controller.n();
-                    } else {
-                        controller.p();
-                    }
-                    compactCalendarView.invalidate();
+                    compactCalendarView.scrollLeft();
                 }
             } else {
                 NavigationManager.instance.popBackStack();

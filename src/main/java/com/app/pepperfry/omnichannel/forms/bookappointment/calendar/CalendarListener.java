@@ -14,16 +14,16 @@ public final class CalendarListener implements CompactCalendarView.CompactCalend
     public final CompactCalendarView calendarView;
 
     @Override
-    public final void a(Date firstDayOfNewMonth) {
+    public final void onMonthScroll(Date firstDayOfNewMonth) {
         // Updates the month header with dateFormat whenever the shown month changes.
         ch.qos.logback.core.net.ssl.b.j(firstDayOfNewMonth, "firstDayOfNewMonth");
         DateSelectionFragment dateSelectionFragment = this.owner;
         int i = DateSelectionFragment.INITIAL_INDEX;
-        ((PfTextView) dateSelectionFragment.findCachedView(ViewIds.tvCalMonth)).setText(dateSelectionFragment.dateFormat.format(firstDayOfNewMonth));
+        ((PfTextView) dateSelectionFragment.findCachedViewById(ViewIds.tvCalMonth)).setText(dateSelectionFragment.dateFormat.format(firstDayOfNewMonth));
     }
 
     @Override
-    public final void b(Date dateClicked) {
+    public final void onDayClick(Date dateClicked) {
         ch.qos.logback.core.net.ssl.b.j(dateClicked, "dateClicked");
         // Both bounds keep the current time of day. At 14:00 on the 10th with limit 7, the open
         // range runs from 14:00 on the 9th to 14:00 on the 17th.
@@ -44,11 +44,8 @@ public final class CalendarListener implements CompactCalendarView.CompactCalend
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(this.owner.limit)}, 1));
             ch.qos.logback.core.net.ssl.b.i(format, "format(format, *args)");
             dateSelectionFragment.showToast(format);
-            // Square event background is on only while an accepted date is selected.
-            this.calendarView.setEventsBackgroundSquare(false);
             return;
         }
-        this.calendarView.setEventsBackgroundSquare(true);
         this.owner.selectedDate = dateClicked;
     }
 

@@ -25,16 +25,17 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
     }
 
     interface DateSelectionListener {
-        fun onDateSelected(date:Date)
+        fun onDateSelected(date: Date?)
     }
 
-    override val viewModelClass: Class<BookAppointmentViewModel> = BookAppointmentViewModel::class.java
+    override fun getViewModelClass(): Class<BookAppointmentViewModel> = BookAppointmentViewModel::class.java
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.FormModules.BookAppointmentFormModule.viewModelFactory.value
+    override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.FormsModule.BookAppointmentFormModule.factory
 
-    override val layoutResId: Int = R.layout.fragment_date_selection
+    override fun getLayoutResId(): Int = R.layout.fragment_date_selection
 
-    private val dateFormat = SimpleDateFormat("MMMM - yyyy", Locale.getDefault())
+    @JvmField
+    val dateFormat = SimpleDateFormat("MMMM - yyyy", Locale.getDefault())
 
     /**
      * Months moved forward from the opening month. Previous is disabled at 0, so this never goes
@@ -44,8 +45,10 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
     /**
      * Starts as the current time, so Select works even if the user never taps a day.
      */
+    @JvmField
     var selectedDate: Date? = Calendar.getInstance().time
     var listener: DateSelectionListener? = null
+    @JvmField
     var limit = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +67,7 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
         )
         enableHomeUp()
 
-        HomeBottomBarController.apply {
+        HomeBottomBarController.instance.apply {
             hideBottomNav()
             pulseSearchFab()
         }
@@ -85,17 +88,11 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
 
         val currentCalendar: Calendar = Calendar.getInstance()
 
-        // calendar controller display options
-        val calendarController = calSelection.b_3
-        calendarController.c0 = true
-        calendarController.b0 = R.color.secondary_text_color
-        calSelection.invalidate()
-
+        // The served calendar view has none of the extra display options (past days' colour,
+        // events-only click, square event background), so it draws its own defaults.
         calSelection.setFirstDayOfWeek(Calendar.SUNDAY)
-        calSelection.d = false
+        calSelection.shouldScrollMonth(false)
 
-        calSelection.setAllowOnlyEventsClick(false)
-        calSelection.setEventsBackgroundSquare(true)
         calSelection.setCurrentDate(currentCalendar.time)
         calSelection.setListener(CalendarListener(this, calSelection))
     }
@@ -106,12 +103,9 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
 
                 selectedCount--
 
-                // move the calendar to the previous month
-                val calendarController = calSelection.b_3
-                // calendarController.I swaps which of n() and p() steps back. The Next branch uses
-                // the opposite order.
-                if (calendarController.I) calendarController.n() else calendarController.p()
-                calSelection.invalidate()
+                // move the calendar to the previous month (right and left swap in right-to-left
+                // layouts)
+                calSelection.scrollLeft()
 
                 // Back at the opening month, the earliest one reachable, so Previous is turned off
                 // again.
@@ -124,9 +118,7 @@ class DateSelectionFragment : BaseKbaseFragment(), View.OnClickListener {
                 selectedCount++
 
                 // move the calendar to the next month
-                val calendarController = calSelection.b_3
-                if (calendarController.I) calendarController.p() else calendarController.n()
-                calSelection.invalidate()
+                calSelection.scrollRight()
 
                 apivPrevious.alpha = 1f
                 apivPrevious.isEnabled = true

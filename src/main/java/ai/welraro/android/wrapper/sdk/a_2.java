@@ -1,6 +1,7 @@
 package ai.welraro.android.wrapper.sdk;
 
 import com.app.pepperfry.clip.vm.ClipViewModel;
+import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.search.vm.SearchViewModel;
 
 import io.reactivex.functions.Consumer;
@@ -8,7 +9,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Shared error callback (Kotlin callers name it ai.welraro.android.wrapper.sdk.a); kind selects the owner it hands
  * the error to. Written with the kinds of the browse part's callers only: 2, the clip feedback's submit (the clip
- * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first).
+ * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first); the studio
+ * part adds 5, the social sign-up's submit (the social view model).
  */
 public final class a_2 implements Consumer<Object> {
     public final int kind;
@@ -26,6 +28,10 @@ public final class a_2 implements Consumer<Object> {
             case 2: {
                 ClipViewModel clipViewModel = (ClipViewModel) this.owner;
                 clipViewModel.handleError(error);
+                return;
+            }
+            case 5: {
+                ((KBaseVM) this.owner).handleError(error);
                 return;
             }
             case 6: {

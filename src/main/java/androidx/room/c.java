@@ -10,10 +10,10 @@ public final class c implements androidx.arch.core.util.Function, io.reactivex.f
     }
 
     /**
-     * The argument must be an androidx.sqlite.db.b; its E0() is returned.
+     * The argument must be a SupportSQLiteDatabase; its attached databases (E0()) are returned.
      */
     @Override
     public final Object apply(Object obj) {
-        return ((androidx.sqlite.db.b) obj).E0();
+        return ((androidx.sqlite.db.SupportSQLiteDatabase) obj).getAttachedDbs();
     }
 }

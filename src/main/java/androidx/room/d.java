@@ -30,8 +30,8 @@ import java.util.Objects;
  * One class serves several callback interfaces. Each method casts b_3 to its own owner type, so an
  * instance must only receive the call that matches its owner.
  */
-public final class d implements androidx.arch.core.util.a_2, io.reactivex.functions.d, androidx.activity.result.b,
-        com.google.android.gms.maps.a_2.b, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
+public final class d implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback,
+        com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener {
     public final int a;
     public final Object b_3;
 
@@ -39,7 +39,7 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
      * Throws when the fragment's sheetBehavior is unset. Always returns false.
      */
     @Override
-    public final boolean a() {
+    public final boolean onMyLocationButtonClick() {
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.b_3;
         int unused = StudioLocatorFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
@@ -48,12 +48,12 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
             ch.qos.logback.core.net.ssl.b.w("sheetBehavior");
             throw null;
         }
-        behavior.J(4);
+        behavior.setState(4);
         return false;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         // Kinds not listed here, such as 5 or 6, fall to the default branch and cast b_3 to
         // OrdersViewModel.
         int i = this.a;
@@ -85,7 +85,7 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
                 // handleError always runs. An ERROR resource is posted only when the error has a
                 // message.
                 if (str != null) {
-                    hamburgerViewModel.hamburgerResult.j(new Resource<>(ResponseStatus.ERROR, null, str, null));
+                    hamburgerViewModel.hamburgerResult.postValue(new Resource<>(ResponseStatus.ERROR, null, str, null));
                     return;
                 }
                 return;
@@ -98,9 +98,9 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
                 // Null or empty results leave trendingData unchanged. The loading state has
                 // already been passed to f.n either way.
                 if (!(results == null || results.isEmpty())) {
-                    androidx.lifecycle.s trendingData = searchViewModel.trendingData;
+                    androidx.lifecycle.MutableLiveData trendingData = searchViewModel.trendingData;
                     if (trendingData != null) {
-                        trendingData.j(results);
+                        trendingData.postValue(results);
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("trendingData");
@@ -125,7 +125,7 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
                 loginViewModel.handleError(error);
                 // The message is posted after handleError and may be null.
-                loginViewModel.toastMessage.j(error.getMessage());
+                loginViewModel.toastMessage.postValue(error.getMessage());
                 return;
             }
             case 7: {
@@ -135,9 +135,9 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
                 // Both branches post ResponseStatus.ERROR. The Boolean payload is TRUE only for
                 // code 200 with a non-null message.
                 if (remoteResponse != null && remoteResponse.getCode() == 200 && remoteResponse.getMessage() != null) {
-                    socialViewModel.resultData.j(new Resource<>(ResponseStatus.ERROR, Boolean.TRUE, remoteResponse.getMessage(), null));
+                    socialViewModel.resultData.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.TRUE, remoteResponse.getMessage(), null));
                 } else {
-                    socialViewModel.resultData.j(new Resource<>(ResponseStatus.ERROR, Boolean.FALSE, remoteResponse.getMessage(), null));
+                    socialViewModel.resultData.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.FALSE, remoteResponse.getMessage(), null));
                 }
                 // The loading state is updated only after the result is posted.
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
@@ -157,23 +157,22 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
     // Records MESSAGE_TOO_OLD for every row of the cursor.
     @Override
     public final Object apply(Object obj) {
-        com.google.android.datatransport.runtime.scheduling.persistence.q store =
-                (com.google.android.datatransport.runtime.scheduling.persistence.q) this.b_3;
+        com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore store =
+                (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore) this.b_3;
         Cursor cursor = (Cursor) obj;
-        com.google.android.datatransport.b ignored = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
         Objects.requireNonNull(store);
         // Column 0 is read as the int id and column 1 as the name. The cursor is read to the end
         // and not closed here.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            store.f(id, com.google.android.datatransport.runtime.firebase.transport.c.a_2.MESSAGE_TOO_OLD, name);
+            store.recordLogEventDropped(id, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
         }
         return null;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         ImagePicker imagePicker = (ImagePicker) this.b_3;
         ch.qos.logback.core.net.ssl.b.j(imagePicker, "this$0");
         // When true, launches a picker for openable JPEG images, which throws if galleryLauncher
@@ -183,9 +182,9 @@ public final class d implements androidx.arch.core.util.a_2, io.reactivex.functi
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("image/jpeg");
-            androidx.activity.result.c<Intent> launcher = imagePicker.galleryLauncher;
+            androidx.activity.result.ActivityResultLauncher<Intent> launcher = imagePicker.galleryLauncher;
             if (launcher != null) {
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             } else {
                 ch.qos.logback.core.net.ssl.b.w("galleryLauncher");

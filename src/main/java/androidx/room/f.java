@@ -2,9 +2,9 @@ package androidx.room;
 
 import android.database.Cursor;
 
-import com.app.pepperfry.common.analytics.generic.AnalyticsService;
+import com.app.pepperfry.common.analytics.generic.MetadataApi;
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
-import com.app.pepperfry.kbase.networking.ApiResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Each instance runs one behaviour picked by code a; the shared instances b_3, c_3, d, e and f_3
  * carry codes 0 to 4.
  */
-public final class f implements androidx.arch.core.util.Function, Consumer, io.reactivex.functions.Function, com.facebook.internal.m.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
+public final class f implements androidx.arch.core.util.Function, Consumer, io.reactivex.functions.Function, com.facebook.internal.FeatureManager.Callback {
     public static final f b_3 = new f(0);
     public static final f c_3 = new f(1);
     public static final f d = new f(2);
@@ -32,9 +32,9 @@ public final class f implements androidx.arch.core.util.Function, Consumer, io.r
             // including 1, 3 and 4, reads a Long from a cursor.
             switch (this.a) {
                 case 0:
-                    return ((androidx.sqlite.db.b) obj).getPath();
+                    return ((androidx.sqlite.db.SupportSQLiteDatabase) obj).getPath();
                 case 2:
-                    ApiResponse response = (ApiResponse) obj;
+                    RemoteResponseV2 response = (RemoteResponseV2) obj;
                     ch.qos.logback.core.net.ssl.b.j(response, "response");
                     Throwable error = androidx.core.content.res.f.w(response);
                     if (error != null) {
@@ -43,7 +43,6 @@ public final class f implements androidx.arch.core.util.Function, Consumer, io.r
                     return response;
                 default:
                     Cursor cursor = (Cursor) obj;
-                    com.google.android.datatransport.b ignored = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
                     // An empty cursor yields null, not zero; only column 0 of the next row is
                     // read.
                     if (!cursor.moveToNext()) {
@@ -60,15 +59,15 @@ public final class f implements androidx.arch.core.util.Function, Consumer, io.r
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        AnalyticsService service = ProductEventDispatcher.analyticsService;
+        MetadataApi service = ProductEventDispatcher.analyticsService;
     }
 
     @Override
-    public final void d(boolean z) {
-        com.facebook.r instance = com.facebook.r.a;
+    public final void onCompleted(boolean z) {
+        com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
         // Only true sets the flag; false never clears it.
         if (z) {
-            com.facebook.r.n = true;
+            com.facebook.FacebookSdk.ignoreAppSwitchToLoggedOut = true;
         }
     }
 

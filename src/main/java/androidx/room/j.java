@@ -30,6 +30,8 @@ public final class j implements androidx.arch.core.util.Function, io.reactivex.f
   public static final j KIND_3 = new j(3);
   public static final j KIND_4 = new j(4);
   public static final j KIND_5 = new j(5);
+  /** Kind 2 (the response check) under the name its callers read. */
+  public static final j d_3 = KIND_2;
   public final int kind;
 
   public j(int paramInt) {
@@ -43,7 +45,7 @@ public final class j implements androidx.arch.core.util.Function, io.reactivex.f
     try {
       switch (kind) {
         case 0:
-          return ((androidx.sqlite.db.f) paramObject).Z0();
+          return ((androidx.sqlite.db.SupportSQLiteStatement) paramObject).executeInsert();
         // An error taken from the response is thrown, so downstream code gets data only when no
         // error was found.
         case 2: {
@@ -57,41 +59,33 @@ public final class j implements androidx.arch.core.util.Function, io.reactivex.f
         // Kinds 1, 3, 4, 5 and any other value end up here. Any response that is unsuccessful or
         // whose body status is not 200 ends in the AuthException below.
         default: {
-          retrofit2.z response = (retrofit2.z) paramObject;
-          if (response.a()) {
-            RemoteResponse body = (RemoteResponse) response.b;
-            if (body != null && body.getStatusCode() == 200) {
-              List list = (List) ((TreeMap) response.a.g.f()).get("fet-id");
+          retrofit2.Response response = (retrofit2.Response) paramObject;
+          if (response.isSuccessful()) {
+            RemoteResponse body = (RemoteResponse) response.body();
+            if (body != null && body.getCode() == 200) {
+              List list = (List) ((TreeMap) response.raw().headers().toMultimap()).get("fet-id");
               Unit result = null;
               // A missing "fet-id" header, or a null value from it, skips the reset and returns
               // null instead of Unit.
               if (list != null) {
-                String fetId = (String) kotlin.collections.m.D(list);
+                String fetId = (String) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (fetId != null) {
                   // Track the sign-out, reset the Segment identity and keep the new fet-id
                   String userId = PrefsStore.getInstance().getUserId();
-                  com.segment.analytics.f0 properties = new com.segment.analytics.f0();
+                  com.segment.analytics.Properties properties = new com.segment.analytics.Properties();
                   ((Map) properties).put("user_id", userId);
                   // The sign-out event is sent before the stored traits and cached identity are
                   // cleared below.
                   SegmentEvent event = SegmentEvent.SIGNED_OUT;
                   l.d(properties, "platform", "app_android", "fet-id", "pf_session_id");
-                  com.segment.analytics.c.i(PfApplication.instance.getApplicationContext())
-                      .h(event.getEventName(), properties);
-                  com.segment.analytics.c analytics = com.segment.analytics.c.i(PfApplication.instance.getApplicationContext());
-                  SharedPreferences.Editor editor = com.segment.analytics.internal.c.e(analytics.a_5,
-                      analytics.j_2).edit();
-                  editor.remove(TextBuilder.create("traits-").append(analytics.j_2).toString());
-                  editor.apply();
-                  com.segment.analytics.k0.a_2 cache = analytics.g;
-                  cache.a.edit().remove(cache.c_3).apply();
-                  analytics.g.c(com.segment.analytics.j0.h());
-                  analytics.h_3.m((com.segment.analytics.j0) analytics.g.b());
-                  analytics.f(com.segment.analytics.t.a_5);
+                  com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext())
+                      .track(event.getEventName(), properties);
+                  com.segment.analytics.Analytics analytics = com.segment.analytics.Analytics.with(PfApplication.instance.getApplicationContext());
+                  analytics.reset();
                   // The new fet-id goes both to preferences and to LmsTracker, so both readers get
                   // the same value.
                   PrefsStore.putString("fet-id", fetId);
-                  LmsTracker.fetId = fetId;
+                  LmsTracker.userId = fetId;
                   result = Unit.INSTANCE;
                 }
               }
@@ -115,12 +109,12 @@ public final class j implements androidx.arch.core.util.Function, io.reactivex.f
   @Override
   public final void onCompleted(boolean paramBoolean) {
     if (paramBoolean) {
-      com.facebook.appevents.ml.e instance = com.facebook.appevents.ml.e.a;
-      if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.e.class)) {
+      com.facebook.appevents.ml.ModelManager instance = com.facebook.appevents.ml.ModelManager.INSTANCE;
+      if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.ml.ModelManager.class)) {
         try {
-          com.facebook.internal.d0.Q(com.facebook.appevents.ml.c.a);
+          com.facebook.appevents.ml.ModelManager.enable();
         } catch (Throwable throwable) {
-          com.facebook.internal.instrument.crashshield.a_2.a(throwable, com.facebook.appevents.ml.e.class);
+          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, com.facebook.appevents.ml.ModelManager.class);
         }
       }
     }

@@ -30,7 +30,6 @@ import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
-import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModelV2;
 import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
@@ -45,8 +44,8 @@ import java.util.List;
  * The target is cast to a different type in each method, and in accept() for each kind. A target
  * of the wrong type fails with ClassCastException when the callback runs.
  */
-public final class j0 implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer, androidx.activity.result.b,
-    com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.maps.a_2.a_3, com.google.android.gms.tasks.c {
+public final class j0 implements io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback,
+    com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.maps.GoogleMap.OnMapClickListener, com.google.android.gms.tasks.Continuation {
   public final int kind;
 
   public final Object target;
@@ -54,15 +53,6 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
   public j0(Object paramObject, int paramInt) {
     this.kind = paramInt;
     this.target = paramObject;
-  }
-
-  @Override
-  public final Object apply(Object paramObject) {
-    // The database argument is ignored, and the result is always null.
-    k0 owner = (k0) this.target;
-    androidx.sqlite.db.b database = (androidx.sqlite.db.b) paramObject;
-    owner.h();
-    return null;
   }
 
   @Override
@@ -92,10 +82,10 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
   }
 
   @Override
-  public final void b(LatLng paramLatLng) {
+  public final void onMapClick(LatLng paramLatLng) {
     StudioLocatorFragment studioLocatorFragment = (StudioLocatorFragment) this.target;
-    int requestCode = StudioLocatorFragment.REQUEST_CODE;
-    studioLocatorFragment.getViewModel25().onMapClicked(paramLatLng.latitude, paramLatLng.longitude);
+    int requestCode = StudioLocatorFragment.DEFAULT_INDEX;
+    ((com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel) studioLocatorFragment.getViewModel()).searchByLocation(paramLatLng.latitude, paramLatLng.longitude);
   }
 
   @Override
@@ -112,32 +102,32 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
       case 2: {
         KBaseVM viewModel = (CreditBreakupViewModel) this.target;
         Throwable error = (Throwable) paramObject;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         viewModel.handleError(error);
         return;
       }
       case 3: {
         AddressViewModel viewModel = (AddressViewModel) this.target;
         ArrayList list = (ArrayList) paramObject;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         // A null list leaves the current addresses unchanged.
         if (list != null) {
-          viewModel.addresses.j(list);
+          viewModel.addressListResult.postValue(list);
         }
         return;
       }
       case 4: {
         CheckoutViewModel viewModel = (CheckoutViewModel) this.target;
         VPAResponseModel vpaResponse = (VPAResponseModel) paramObject;
-        androidx.core.content.res.f.n(viewModel.getLoading());
-        viewModel.vpaResponse.j(vpaResponse);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        viewModel.payNowState.postValue(vpaResponse);
         return;
       }
       case 5: {
         KBaseVM viewModel = (ClipViewModel) this.target;
         Throwable error = (Throwable) paramObject;
-        List<String> items = ClipViewModel.ITEMS;
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        List<String> items = ClipViewModel.QUERY_PARAM_KEYS;
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       case 6: {
@@ -149,10 +139,10 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
       case 7: {
         HamburgerViewModel viewModel = (HamburgerViewModel) this.target;
         HamburgerDataR response = (HamburgerDataR) paramObject;
-        androidx.lifecycle.s<Resource<HamburgerDataR>> hamburgerData = viewModel.hamburgerData;
+        androidx.lifecycle.MutableLiveData<Resource<HamburgerDataR>> hamburgerData = viewModel.hamburgerResult;
         // The success resource is published before the counts are parsed. A non-numeric count
         // throws NumberFormatException after observers already have the data.
-        hamburgerData.j(new Resource<>(ResponseStatus.SUCCESS, response, null, null));
+        hamburgerData.postValue(new Resource<>(ResponseStatus.SUCCESS, response, null, null));
         CustomerData customerData = response.getCustomerData();
         // Each count is updated on its own. Missing customer data, or a null count, keeps the
         // previous value.
@@ -175,16 +165,16 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
       }
       case 10: {
         // Here the target is the LiveData itself, not a view model.
-        androidx.lifecycle.s result = (androidx.lifecycle.s) this.target;
+        androidx.lifecycle.MutableLiveData result = (androidx.lifecycle.MutableLiveData) this.target;
         RatingScreen ratingScreen = (RatingScreen) paramObject;
-        result.j(ratingScreen);
+        result.postValue(ratingScreen);
         return;
       }
       case 12: {
         TrackOrderViewModel viewModel = (TrackOrderViewModel) this.target;
         TyoItemResponse itemResponse = (TyoItemResponse) paramObject;
-        androidx.core.content.res.f.n(viewModel.getLoading());
-        viewModel.trackData.j(itemResponse);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        ((androidx.lifecycle.MutableLiveData) viewModel.getItemTrackResultLiveData()).postValue(itemResponse);
         return;
       }
       case 13: {
@@ -194,46 +184,46 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
         return;
       }
       case 14: {
-        LoginViewModelV2 viewModel = (LoginViewModelV2) this.target;
+        com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
         RemoteResponseV2 response = (RemoteResponseV2) paramObject;
-        androidx.lifecycle.s<SocialSignInSignUpDomainModelV2> signInResult = viewModel.socialSignInResult;
+        androidx.lifecycle.MutableLiveData<SocialSignInSignUpDomainModelV2> signInResult = viewModel.otpResult;
         SocialSignInSignupResponseModelV2 data = (SocialSignInSignupResponseModelV2) response.getData();
         // Null response data publishes null rather than leaving the previous sign-in result.
-        signInResult.j(data != null ? com.google.android.play.core.appupdate.q.P(data) : null);
-        androidx.core.content.res.f.n(viewModel.getLoading());
+        signInResult.postValue(data != null ? com.google.android.play.core.appupdate.q.P(data) : null);
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
       case 15: {
         WriteToUsQueryViewModel viewModel = (WriteToUsQueryViewModel) this.target;
         QueryReasonScreenState screenState = (QueryReasonScreenState) paramObject;
         // Loading is set to false before the new screen state is published.
-        viewModel.getLoading().j(Boolean.FALSE);
-        viewModel.getScreenState().j(screenState);
+        viewModel.getLoadingState().postValue(Boolean.FALSE);
+        viewModel.getScreenState().postValue(screenState);
         return;
       }
       default: {
         OrdersViewModel viewModel = (OrdersViewModel) this.target;
         RemoteResponse response = (RemoteResponse) paramObject;
-        androidx.core.content.res.f.n(viewModel.getLoading());
-        ((androidx.lifecycle.s) viewModel.orders).j(response.getData());
+        androidx.core.content.res.f.n(viewModel.getLoadingState());
+        ((androidx.lifecycle.MutableLiveData) viewModel.getOrders()).postValue(response.getData());
         return;
       }
     }
   }
 
   @Override
-  public final void d(Object paramObject) {
+  public final void onActivityResult(Object paramObject) {
     ImagePicker imagePicker = (ImagePicker) this.target;
-    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) paramObject;
+    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) paramObject;
     // A null result, intent or URI means nothing was picked, and the picker is not called.
-    // Exceptions from onImagePicked are printed, not rethrown.
+    // Exceptions from copyImageToAppFolder are printed, not rethrown.
     if (result != null) {
       try {
-        Intent intent = result.b;
+        Intent intent = result.getData();
         if (intent != null) {
           Uri data = intent.getData();
           if (data != null) {
-            imagePicker.onImagePicked(data);
+            imagePicker.copyImageToAppFolder(data);
           }
         }
       } catch (Exception e) {
@@ -243,8 +233,15 @@ public final class j0 implements androidx.arch.core.util.Function, io.reactivex.
   }
 
   @Override
-  public final Object then(com.google.android.gms.tasks.j task) {
-    // Completion of the given task is passed on with the target used as a tasks.k.
-    return Utils.a((com.google.android.gms.tasks.k) this.target, task);
+  public final Object then(com.google.android.gms.tasks.Task task) {
+    // Completion of the given task is passed on to the target, a TaskCompletionSource: its result,
+    // else its exception (a failed task with none passes nothing on).
+    com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
+    if (task.isSuccessful()) {
+      source.trySetResult(task.getResult());
+    } else if (task.getException() != null) {
+      source.trySetException(task.getException());
+    }
+    return null;
   }
 }

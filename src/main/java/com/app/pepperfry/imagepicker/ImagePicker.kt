@@ -36,10 +36,10 @@ import java.io.FileOutputStream
  * requires. freeStyleCropEnabled is shared, so the last register call decides it for camera and
  * gallery alike.
  */
-class ImagePicker(private val fragment: Fragment) {
+class ImagePicker(@JvmField val fragment: Fragment) {
     private var cameraImageUri: Uri? = null
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
-    private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermission: ActivityResultLauncher<String>
     private lateinit var galleryPermission: ActivityResultLauncher<String>
     private var sizeExceeded = false

@@ -63,7 +63,7 @@ import kotlinx.android.synthetic.main.fragment_studio_locator.*
 import java.util.ArrayList
 
 class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAdapter.LandingInteractionListener, StudioAdapter.StudioClickListener, BackPressListener, ConfirmDialog.Listener {
-    private lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
+    lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
     private var url: String? = null
     private var detectLocation = false
     private var citiesData: StudioCityDetailsModel? = null

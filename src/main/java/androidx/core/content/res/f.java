@@ -3,6 +3,7 @@ package androidx.core.content.res;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
+import com.app.pepperfry.kbase.networking.ApiDataResponse;
 import com.app.pepperfry.kbase.networking.Status2;
 import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.kbase.scheduler.AppSchedulers;
@@ -95,5 +96,17 @@ public final class f {
             return null;
         }
         return new ResponseException(response.getMessage(), 0);
+    }
+
+    /**
+     * The refusal an answer carries, as the error its consumers' error side gets (the server's message), or
+     * null when its status does not say "error".
+     */
+    public static Throwable x(ApiDataResponse<?> response) {
+        Status2 status = response.getStatus();
+        if (status != null && "error".equalsIgnoreCase(status.getResponseStatus())) {
+            return new ResponseException(status.getStatusMessage() != null ? status.getStatusMessage() : response.getMessage(), 0);
+        }
+        return null;
     }
 }

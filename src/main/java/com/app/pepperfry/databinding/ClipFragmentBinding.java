@@ -32,10 +32,10 @@ public final class ClipFragmentBinding {
   public final AppCompatImageView ivCategory;
 
   @NonNull
-  public final LayoutClipEmptyBinding layoutEmpty;
+  public final TwoLabelBinding layoutEmpty;
 
   @NonNull
-  public final LayoutClipEmptySearchBinding layoutEmptySearch;
+  public final RecyclerLayoutBinding layoutEmptySearch;
 
   @NonNull
   public final PhoneCollapseBinding layoutPhoneCollapse;
@@ -44,7 +44,7 @@ public final class ClipFragmentBinding {
   public final ExpertCardBinding layoutPhoneExpanded;
 
   @NonNull
-  public final LayoutToolbarBinding layoutToolBar;
+  public final ToolbarBinding layoutToolBar;
 
   @NonNull
   public final ProgressBar pbLoading;
@@ -110,9 +110,9 @@ public final class ClipFragmentBinding {
 
   public ClipFragmentBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clCategory,
       @NonNull CoordinatorLayout clToast, @NonNull AppCompatImageView ivBrand,
-      @NonNull AppCompatImageView ivCategory, @NonNull LayoutClipEmptyBinding layoutEmpty,
-      @NonNull LayoutClipEmptySearchBinding layoutEmptySearch, @NonNull PhoneCollapseBinding layoutPhoneCollapse,
-      @NonNull ExpertCardBinding layoutPhoneExpanded, @NonNull LayoutToolbarBinding layoutToolBar,
+      @NonNull AppCompatImageView ivCategory, @NonNull TwoLabelBinding layoutEmpty,
+      @NonNull RecyclerLayoutBinding layoutEmptySearch, @NonNull PhoneCollapseBinding layoutPhoneCollapse,
+      @NonNull ExpertCardBinding layoutPhoneExpanded, @NonNull ToolbarBinding layoutToolBar,
       @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProduct, @NonNull PfTextView tvBrandDescription,
       @NonNull PfTextView tvBrandName, @NonNull PfTextView tvNumberOfFilters, @NonNull PfTextView tvPopular,
       @NonNull PfTextView tvPopularList, @NonNull PfTextView tvSortType, @NonNull ConstraintLayout viewBrandsHeader,

@@ -27,7 +27,7 @@ public final class FragmentClpRdBinding {
   public final ExpertCardBinding layoutPhoneExpanded;
 
   @NonNull
-  public final LayoutToolbarBinding layoutToolBar;
+  public final ToolbarBinding layoutToolBar;
 
   @NonNull
   public final RecyclerView rvClp;
@@ -38,7 +38,7 @@ public final class FragmentClpRdBinding {
   public FragmentClpRdBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clPhone,
       @NonNull CoordinatorLayout clToast, @NonNull AppCompatImageView imgClose,
       @NonNull PhoneCollapseBinding layoutPhoneCollapse, @NonNull ExpertCardBinding layoutPhoneExpanded,
-      @NonNull LayoutToolbarBinding layoutToolBar, @NonNull RecyclerView rvClp, @NonNull ChatbotBinding viewChatbot) {
+      @NonNull ToolbarBinding layoutToolBar, @NonNull RecyclerView rvClp, @NonNull ChatbotBinding viewChatbot) {
     this.root = root;
     this.clPhone = clPhone;
     this.clToast = clToast;

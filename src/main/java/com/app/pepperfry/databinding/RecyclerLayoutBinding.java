@@ -17,11 +17,24 @@ public final class RecyclerLayoutBinding {
   @NonNull
   public final PfTextView tvTitle;
 
+  /** The same views under the clip's empty search's names: its root, the shop-by-category list and the title. */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final RecyclerView rvShopByCategory;
+
+  @NonNull
+  public final PfTextView tvNoResultsFound;
+
   public RecyclerLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView rvContent, @NonNull PfTextView tvTitle) {
     this.rootView = rootView;
     this.rvContent = rvContent;
     this.tvTitle = tvTitle;
+    this.root = rootView;
+    this.rvShopByCategory = rvContent;
+    this.tvNoResultsFound = tvTitle;
   }
 
 }

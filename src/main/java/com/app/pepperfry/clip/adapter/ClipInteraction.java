@@ -38,4 +38,10 @@ public interface ClipInteraction {
     void onFilterOptionSelected(PopularFilterModel parentModel, FilterMainModel filter, FilterModel selectedOption);
 
     void onApplyClicked();
+
+    /** The popular filters row's reset. */
+    void onPopularFilterClick();
+
+    /** The popular filters row's "all filters". */
+    void onViewAllClicked();
 }

@@ -9,6 +9,9 @@ import android.widget.TableRow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2;
+import com.app.pepperfry.cart.fragment.cart_fragments.IndexedClickListener;
+import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.FilterMainModel;
 import com.app.pepperfry.clip.models.FilterModel;
@@ -28,9 +31,13 @@ import java.util.List;
 public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     public final ClipInteraction interaction;
 
+    /** The same screen, as the "all filters" click reaches it. */
+    public final ClipInteraction listener;
+
     public PopularFiltersDelegate(ClipInteraction interaction) {
         super();
         this.interaction = interaction;
+        this.listener = interaction;
     }
 
     @Override
@@ -134,7 +141,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
             binding.rvFilterOne.setAdapter(adapterOne);
             adapterOne.submitList(filterOne.getData());
             binding.tvFilterOne.setText(filterOne.getLabel());
-            ViewExtensionsKt.show(binding.viewFilterOne);
+            ViewExtensionsKt.show2(binding.viewFilterOne);
         }
         FilterMainModel filterTwo = filterModel.filterTwo;
         if (filterTwo == null) {
@@ -145,7 +152,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
             binding.rvFilterTwo.setAdapter(adapterTwo);
             adapterTwo.submitList(filterTwo.getData());
             binding.tvFilterTwo.setText(filterTwo.getLabel());
-            ViewExtensionsKt.show(binding.viewFilterTwo);
+            ViewExtensionsKt.show2(binding.viewFilterTwo);
         }
 
         // The action row is shown only while some option is selected
@@ -190,10 +197,10 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
         ViewExtensionsKt.setVisibleIf(binding.viewAction, hasSelectionOne || hasSelectionTwo);
 
         // Reattached on every bind. Apply is given the current model, so it acts on this bind's
-        // data; reset keeps only the listing's own filter, and all filters opens the filter sheet.
-        binding.tvReset.setOnClickListener(v -> interaction.onApplyClicked());
-        binding.tvApply.setOnClickListener(v -> interaction.onItemSelected(filterModel));
-        binding.tvAllFilters.setOnClickListener(v -> interaction.onFilterIconClicked());
+        // data.
+        binding.tvReset.setOnClickListener(new CartFragmentClickListener2(this, 3));
+        binding.tvApply.setOnClickListener(new IndexedClickListener(this, filterModel, 1));
+        binding.tvAllFilters.setOnClickListener(new SwitchClickListener(this, 2));
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.model.animatable.k;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.clip.models.SubCategoryItemModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.SubcategoryItemBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.List;
@@ -43,10 +43,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         }
         SubCategoryItemModel subCategoryItemModel = subCategories.get(position);
         ch.qos.logback.core.net.ssl.b.j(subCategoryItemModel, "subCategoryItemModel");
-        SubcategoryItemBinding binding = holder.binding;
+        k binding = holder.binding;
         Context context = holder.itemView.getContext();
         if (context != null) {
-            PfTextView subCategoryText = binding.tvSubCategory;
+            PfTextView subCategoryText = (PfTextView) binding.e;
             com.fueled.snippety.core.b builder = new com.fueled.snippety.core.b();
             String name = subCategoryItemModel.getName();
             // A missing name leaves only the count in the label.
@@ -66,17 +66,17 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Both branches set the icon and the text colour, because recycled rows may carry the
         // other state. Only a value of 1 counts as selected.
         if (subCategoryItemModel.getSelected() == 1) {
-            ViewExtensionsKt.show(binding.ivSelected);
-            PfTextView subCategoryText2 = binding.tvSubCategory;
+            ViewExtensionsKt.show2((AppCompatImageView) binding.d);
+            PfTextView subCategoryText2 = (PfTextView) binding.e;
             ch.qos.logback.core.net.ssl.b.i(subCategoryText2, "tvSubCategory");
             ViewExtensionsKt.setTextViewColor(subCategoryText2, R.color.brown1);
         } else {
-            ViewExtensionsKt.hide(binding.ivSelected);
-            PfTextView subCategoryText2 = binding.tvSubCategory;
+            ViewExtensionsKt.hide((AppCompatImageView) binding.d);
+            PfTextView subCategoryText2 = (PfTextView) binding.e;
             ch.qos.logback.core.net.ssl.b.i(subCategoryText2, "tvSubCategory");
             ViewExtensionsKt.setTextViewColor(subCategoryText2, R.color.text_primary);
         }
-        holder.binding.root.setOnClickListener(new SwitchClickListener(subCategoryItemModel, this, 4));
+        ((ConstraintLayout) holder.binding.c).setOnClickListener(new SwitchClickListener(subCategoryItemModel, this, 4));
 
     }
 
@@ -95,7 +95,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             if (pfTextView != null) {
                 // The layout root must be a ConstraintLayout, or the cast above throws
                 // ClassCastException.
-                return new SubCategoryViewHolder(new SubcategoryItemBinding(layout, appCompatImageView, pfTextView));
+                return new SubCategoryViewHolder(new k(layout, layout, appCompatImageView, pfTextView, 2));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
@@ -109,10 +109,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final SubcategoryItemBinding binding;
+        public final k binding;
 
-        public SubCategoryViewHolder(SubcategoryItemBinding binding) {
-            super(binding.getRoot());
+        public SubCategoryViewHolder(k binding) {
+            super(binding.a());
             this.binding = binding;
         }
     }

@@ -7,7 +7,8 @@ import com.app.pepperfry.home.bus.HomeBus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.StudioCitySearchModel;
 import com.app.pepperfry.user.login.ui.AccountStatusDialog;
-import com.google.android.datatransport.runtime.scheduling.persistence.q;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ import io.reactivex.functions.Function;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 // Shared callback object; kind selects which mapping apply() performs.
-public final class ClipCallbacks implements KeyboardVisibilityEventListener, Function, Consumer, q.a_2 {
+public final class ClipCallbacks implements KeyboardVisibilityEventListener, Function, Consumer {
     /**
      * Instances differ only in kind; apply() treats kind 1 as the city filter and every other
      * kind, including 2 and 3, as the cursor mapper.
@@ -25,6 +26,11 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
     public static final ClipCallbacks CITY_FILTER = new ClipCallbacks(1);
     public static final ClipCallbacks ERROR_HANDLER = new ClipCallbacks(2);
     public static final ClipCallbacks KEYBOARD_LISTENER = new ClipCallbacks(3);
+
+    /** The city filter and the cursor mapper under the names their callers use. */
+    public static final ClipCallbacks INSTANCE = CITY_FILTER;
+
+    public static final ClipCallbacks SHARED_INSTANCE = CURSOR_MAPPER;
 
     public final int kind;
 
@@ -40,13 +46,13 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
             case 1: {
                 StudioCitySearchModel studioCitySearchModel = (StudioCitySearchModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(studioCitySearchModel, "model");
-                Iterable cityList = studioCitySearchModel.getCityList();
+                Iterable cityList = studioCitySearchModel.getCities();
                 // A null city list yields null rather than an empty list; otherwise only cities
                 // flagged for the modular form are kept, in source order.
                 if (cityList != null) {
                     list = new ArrayList<>();
                     for (Object next : cityList) {
-                        if (((CityItemModel) next).isDisplayOnModularForm()) {
+                        if (((CityItemModel) next).getDisplayOnModularForm()) {
                             list.add(next);
                         }
                     }
@@ -58,19 +64,16 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
                 // a priority, column 3 as optional Base64 text. The cursor is left at its end and
                 // is not closed here.
                 Cursor cursor = (Cursor) obj;
-                com.google.android.datatransport.b encoding = q.f_3;
                 ArrayList contexts = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    com.google.android.datatransport.runtime.q.a_2 builder = com.google.android.datatransport.runtime.q.a();
-                    builder.a(cursor.getString(1));
-                    com.google.android.datatransport.d priority = com.google.android.datatransport.runtime.util.a_2.b(cursor.getInt(2));
-                    com.google.android.datatransport.runtime.i.a_2 contextBuilder = (com.google.android.datatransport.runtime.i.a_2) builder;
-                    contextBuilder.c = priority;
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
-                    // Flag 0 is Base64.DEFAULT; a null column 3 leaves contextBuilder.b null
+                    // Flag 0 is Base64.DEFAULT; a null column 3 leaves the extras null
                     // instead of an empty array.
-                    contextBuilder.b = string == null ? null : Base64.decode(string, 0);
-                    contexts.add(contextBuilder.b());
+                    builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                    contexts.add(builder.build());
                 }
                 return contexts;
             }
@@ -89,6 +92,6 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        AccountStatusDialog.Companion2 companion = AccountStatusDialog.Companion;
+        AccountStatusDialog.Companion companion = AccountStatusDialog.Companion;
     }
 }

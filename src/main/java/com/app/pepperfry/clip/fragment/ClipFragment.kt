@@ -47,9 +47,9 @@ import com.app.pepperfry.databinding.ChatbotBinding
 import com.app.pepperfry.databinding.ClipFragmentBinding
 import com.app.pepperfry.databinding.ExpertCardBinding
 import com.app.pepperfry.databinding.PhoneCollapseBinding
-import com.app.pepperfry.databinding.LayoutClipEmptySearchBinding
-import com.app.pepperfry.databinding.LayoutToolbarBinding
-import com.app.pepperfry.databinding.LayoutClipEmptyBinding
+import com.app.pepperfry.databinding.RecyclerLayoutBinding
+import com.app.pepperfry.databinding.ToolbarBinding
+import com.app.pepperfry.databinding.TwoLabelBinding
 import com.app.pepperfry.filter.SortOption
 import com.app.pepperfry.filter.fragment.FilterFragment
 import com.app.pepperfry.filter.fragment.SortBottomSheetFragment
@@ -356,7 +356,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             q.u(layoutEmptyView, R.id.tvGoBackAndRetry) ?: missingView(layoutEmptyView, R.id.tvGoBackAndRetry)
         val tvResetFilter: PfTextView =
             q.u(layoutEmptyView, R.id.tvResetFilter) ?: missingView(layoutEmptyView, R.id.tvResetFilter)
-        val layoutEmpty = LayoutClipEmptyBinding(layoutEmptyRoot, tvGoBackAndRetry, tvResetFilter)
+        val layoutEmpty = TwoLabelBinding(layoutEmptyRoot, tvGoBackAndRetry, tvResetFilter)
 
         val layoutEmptySearchView: View =
             q.u(view, R.id.layoutEmptySearch) ?: missingView(view, R.id.layoutEmptySearch)
@@ -377,7 +377,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             ?: missingView(layoutEmptySearchView, R.id.tvSuggestions2)
         q.u<PfTextView>(layoutEmptySearchView, R.id.tvSuggestions3)
             ?: missingView(layoutEmptySearchView, R.id.tvSuggestions3)
-        val layoutEmptySearch = LayoutClipEmptySearchBinding(layoutEmptySearchRoot, rvShopByCategory, tvNoResultsFound)
+        val layoutEmptySearch = RecyclerLayoutBinding(layoutEmptySearchRoot, rvShopByCategory, tvNoResultsFound)
 
         val layoutPhoneCollapseView: View =
             q.u(view, R.id.layoutPhoneCollapse) ?: missingView(view, R.id.layoutPhoneCollapse)
@@ -389,7 +389,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         val toolbar = toolbarView as Toolbar
 
         // The toolbar is both the root and the toolbar field of this binding.
-        val layoutToolBar = LayoutToolbarBinding(
+        val layoutToolBar = ToolbarBinding(
             toolbar,
             toolbar
         )
@@ -1143,6 +1143,16 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
     }
 
     override fun onFilterIconClicked() {
+        openFilterSheet()
+    }
+
+    /** The popular filters' reset keeps only the listing's own filter, as the empty state's reset does. */
+    override fun onPopularFilterClick() {
+        onApplyClicked()
+    }
+
+    /** The popular filters' "all filters" opens the filter sheet. */
+    override fun onViewAllClicked() {
         openFilterSheet()
     }
 

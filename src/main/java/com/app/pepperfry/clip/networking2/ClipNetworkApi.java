@@ -6,6 +6,7 @@ import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,4 +20,14 @@ public interface ClipNetworkApi {
     Observable<RemoteResponseV2<CategoriesData>> getCategories();
 
     Observable<RemoteResponseV2<HomeMainResponseModel>> getHomeDetails(String str);
+
+    /** The categories, as one answer (the landing page zips it with the page). */
+    default Single<RemoteResponseV2<CategoriesData>> fetchCategories() {
+        return getCategories().singleOrError();
+    }
+
+    /** A landing page's sections at its path, as one answer. */
+    default Single<RemoteResponseV2<HomeMainResponseModel>> fetchClp(String path) {
+        return getHomeDetails(path).singleOrError();
+    }
 }

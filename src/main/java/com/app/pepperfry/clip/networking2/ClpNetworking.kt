@@ -13,4 +13,7 @@ object ClpNetworking {
     val viewModel: ClpViewModelFactory by lazy {
         ClpViewModelFactory(ClipNetworkApiImpl(retrofitService), scheduler)
     }
+
+    /** The same factory, as the landing screen asks for it. */
+    val viewModelFactory get() = viewModel
 }

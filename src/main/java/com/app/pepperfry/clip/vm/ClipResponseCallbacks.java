@@ -2,14 +2,15 @@ package com.app.pepperfry.clip.vm;
 
 import com.app.pepperfry.clip.models.FeedbackResponseModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.facebook.internal.m;
 
 import java.util.List;
 
 /**
  * apply ignores kind. c and d switch on it, or ignore it, as each method shows.
+ * (The Facebook SDK's feature callback d that the shrinker merged in, which set one of the SDK's own flags, is
+ * left to the SDK, which runs its own.)
  */
-public final class ClipResponseCallbacks implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, m.a_2 {
+public final class ClipResponseCallbacks implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
     public static final ClipResponseCallbacks FEEDBACK_CONSUMER = new ClipResponseCallbacks(0);
 
@@ -56,15 +57,6 @@ public final class ClipResponseCallbacks implements io.reactivex.functions.Consu
             default:
                 Throwable th = (Throwable) obj;
                 return;
-        }
-    }
-
-    @Override
-    public final void d(boolean enabled) {
-        com.facebook.r facebookSdk = com.facebook.r.a;
-        // Only sets the flag. d(false) leaves it unchanged.
-        if (enabled) {
-            com.facebook.r.m_3 = true;
         }
     }
 

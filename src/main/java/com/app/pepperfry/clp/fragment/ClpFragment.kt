@@ -13,9 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.clip.networking2.ClpNetworking
-import com.app.pepperfry.categories.model.CategoriesData
-import com.app.pepperfry.clp.vm.ClpViewModel
-import com.app.pepperfry.homeRd.models.HomeMainResponseModel
+import com.app.pepperfry.clp.vm.ClipViewModel
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
 import com.app.pepperfry.common.analytics.segment.SegmentData
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -25,7 +23,7 @@ import com.app.pepperfry.databinding.FragmentClpRdBinding
 import com.app.pepperfry.databinding.ChatbotBinding
 import com.app.pepperfry.databinding.ExpertCardBinding
 import com.app.pepperfry.databinding.PhoneCollapseBinding
-import com.app.pepperfry.databinding.LayoutToolbarBinding
+import com.app.pepperfry.databinding.ToolbarBinding
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.homeRd.HomeInteraction
@@ -38,8 +36,7 @@ import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.vip.VipSectionType
 import com.app.pepperfry.vip.models.wishlist.WishlistCallbackModel
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
+import io.reactivex.Single
 
 class ClpFragment : BaseKbaseFragment(), HomeInteraction{
 
@@ -47,8 +44,8 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
      * Created on first access, so provideViewModel runs only once the fragment needs it; the
      * result must be a ClipViewModel or the cast throws.
      */
-    private val viewModelLazy = lazy { viewModel as ClpViewModel }
-    val clpViewModel get() = viewModelLazy.value
+    private val clipViewModelLazy = lazy { getViewModel() as ClipViewModel }
+    val viewModel get() = clipViewModelLazy.value
 
     private val adapterLazy = lazy { HomeItemAdapter(this, SectionType.CLP) }
     val adapter get() = adapterLazy.value
@@ -60,9 +57,9 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
     lateinit var binding: FragmentClpRdBinding
     private var pagePath: String? = null
 
-    override fun getViewModelClass() = ClpViewModel::class.java
+    override fun getViewModelClass() = ClipViewModel::class.java
 
-    override fun createViewModelFactory() = ClpNetworking.viewModel
+    override fun createViewModelFactory() = ClpNetworking.viewModelFactory
 
 
     override fun onFilterApplied(url: String?, isStoreLocator: Boolean) {
@@ -119,7 +116,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
         val phoneExpanded = ExpertCardBinding.bind(layoutPhoneExpanded)
         val toolbar = view.findViewById<Toolbar>(R.id.layout_toolBar) ?: throw missingView(R.id.layout_toolBar)
         // The toolbar view fills both the root and toolbar slots.
-        val toolbarBinding = LayoutToolbarBinding(toolbar, toolbar)
+        val toolbarBinding = ToolbarBinding(toolbar, toolbar)
         val rvClp = view.findViewById<RecyclerView>(R.id.rvClp) ?: throw missingView(R.id.rvClp)
         val viewChatbot = view.findViewById<View>(R.id.viewChatbot) ?: throw missingView(R.id.viewChatbot)
         // The coordinator root fills two slots of the binding.
@@ -131,7 +128,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarWithTitle(binding.layoutToolBar.toolbar, "", intArrayOf(R.id.search, R.id.notification, R.id.wishlist, R.id.cart))
+        binding.layoutToolBar.toolbar.setupToolbarWithTitle("", R.id.search, R.id.notification, R.id.wishlist, R.id.cart)
         HomeBottomBarController.instance.showBottomNav()
         // With no item animator, in-place updates such as the wishlist refresh in onScrolled
         // redraw without a change animation.
@@ -147,34 +144,38 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
         }
         // With no arguments, pagePath stays null and no page load starts.
         pagePath?.let { path ->
-            val vm = clpViewModel
+            val vm = viewModel
             // Load the page only once, while no sections are present yet
-            if (vm.clipsLiveData.value.isNullOrEmpty()) {
-                f.A(vm.loadingState)
-                val clpCall = vm.repo.getHomeDetails(path).subscribeOn(vm.scheduler.io()).map { it.data!! }
-                val cachedCategories = MainDependencies.viewModel.categoriesLiveData.value
-                // Reuse the already loaded categories when available, else fetch both together; the
-                // sections are built only when both calls succeed.
-                val call = if (cachedCategories != null && cachedCategories.categories.isNotEmpty()) {
-                    clpCall.map { clp -> vm.buildItems(cachedCategories, clp) }
-                } else {
-                    Observable.zip(
-                        vm.repo.getCategories().subscribeOn(vm.scheduler.io()).map { it.data!! }, clpCall,
-                        BiFunction { categories: CategoriesData, clp: HomeMainResponseModel -> vm.buildItems(categories, clp) }
-                    )
+            if (vm.clipsLiveData.value == null) {
+                val sections = vm.clipsLiveData.value
+                if (sections.isNullOrEmpty()) {
+                    f.A(vm.loadingState)
+                    val categoriesCall = vm.repository.fetchCategories()
+                    val clpCall = vm.repository.fetchClp(path)
+                    val cachedCategories = MainDependencies.viewModel.categoriesLiveData.value
+                    // Reuse the already loaded categories when available, else fetch both together
+                    val call = if (cachedCategories != null && cachedCategories.categories.isNotEmpty()) {
+                        clpCall.subscribeOn(vm.schedulerProvider.io())
+                            .map { it.data }
+                            .map { clp -> vm.buildSections(cachedCategories, clp) }
+                    } else {
+                        // Sections are built only when both calls succeed; a failure in either one
+                        // goes to onSectionsError.
+                        Single.zip(
+                            categoriesCall.subscribeOn(vm.schedulerProvider.io()).map { it.data },
+                            clpCall.subscribeOn(vm.schedulerProvider.io()).map { it.data }
+                        ) { categories, clp -> vm.buildSections(categories, clp) }
+                    }
+                    // Results arrive on the UI scheduler. The subscription is held by the view
+                    // model's composite, so it is disposed together with it.
+                    val disposable = call.observeOn(vm.schedulerProvider.ui())
+                        .subscribe({ vm.onSectionsLoaded(it) }, { vm.onSectionsError(it) })
+                    vm.disposables.add(disposable)
                 }
-                // The subscription is held by the view model, so it is disposed together with it.
-                vm.disposables.add(call.observeOn(vm.scheduler.ui()).subscribe({
-                    f.n(vm.loadingState)
-                    vm.clipsLiveData.value = it
-                }, {
-                    f.n(vm.loadingState)
-                    vm.handleError(it)
-                }))
             }
         }
-        observeLiveData(clpViewModel.clipsLiveData, ClpItemsObserver(this))
-        observeLiveData(clpViewModel.selectedLiveData, ClpTabSelectedAction(this))
+        observeLiveData(viewModel.clipsLiveData, ClpItemsObserver(this))
+        observeLiveData(viewModel.selectedLiveData, ClpTabSelectedAction(this))
         observeLiveData(mainManager.studioLiveData, ClpClipInserter(this))
     }
 
@@ -218,4 +219,11 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
     }
 
     inner class ClpPlaceholder
+
+    /** The wishlist's snackbar on this view, with its icon, as this screen calls it. */
+    private fun View.showSnackbarWithIcon(message: String, drawable: Int) = showSnackbarWithIcon(this, message, drawable)
+
+    /** The toolbar set up with its title and the menu items it shows, as this screen calls it. */
+    private fun Toolbar.setupToolbarWithTitle(title: String, vararg menuIds: Int) =
+        setupToolbarWithTitle(this, title, menuIds)
 }

@@ -71,7 +71,7 @@ class ClpTabSelectedAction(private val fragment: ClpFragment) :
                 .screen("CLP", cateData.categoryName, properties)
 
            // Receives the "" fallback, not a null name.
-           fragment.addProfessionalCard(
+           fragment.setupBuyOnPhoneView(
                 fragment.binding.layoutPhoneCollapse.clBopCollapsed,
                 fragment.binding.layoutPhoneExpanded.rootView,
                 fragment.binding.layoutPhoneCollapse.imgPhone,

@@ -19,9 +19,9 @@ public final class ClpViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
-        // The requested class is not consulted: every call returns a new ClpViewModel, cast to T
+        // The requested class is not consulted: every call returns a new ClipViewModel, cast to T
         // unchecked.
         ch.qos.logback.core.net.ssl.b.j(cls, "modelClass");
-        return (T) new ClpViewModel(this.repository, this.scheduler);
+        return (T) new ClipViewModel(this.repository, this.scheduler);
     }
 }

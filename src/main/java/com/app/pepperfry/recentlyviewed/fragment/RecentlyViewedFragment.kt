@@ -28,6 +28,7 @@ import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.lms.LmsTracker
+import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.lms.models.impressionsource.RecentlyViewedImpressionSource
 import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl
 import com.app.pepperfry.recentlyviewed.RecentlyViewedViewModel
@@ -74,6 +75,9 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
      */
     private inner class ImpressionTracker()
     private val impression = ImpressionTracker()
+
+    /** Whether the LMS events are on (the static config's lms_matrix_enabled), read once. */
+    private val configLazy = lazy { MainDependencies.getViewModel().getStaticConfig()?.isLmsEnabled }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

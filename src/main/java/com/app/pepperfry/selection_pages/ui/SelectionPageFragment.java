@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.ar_view.model.ArModel;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener;
 import com.app.pepperfry.common.base.adapter.BaseItemAdapter;
 import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.base.ui.BaseToolbarFragment;
@@ -112,12 +113,7 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
                 emptyMessage = emptyLayout.findViewById(R.id.tvEmptyMessage);
                 emptyLogo = emptyLayout.findViewById(R.id.ivEmptyLogo);
                 emptyButton = emptyLayout.findViewById(R.id.tvEmptyButton);
-                // Going back closes the empty page; a detached fragment has no activity, so the tap is ignored.
-                emptyButton.setOnClickListener(v -> {
-                    if (getActivity() != null) {
-                        getActivity().onBackPressed();
-                    }
-                });
+                emptyButton.setOnClickListener(new CartFragmentClickListener(this, 5));
                 emptyTitle.setText(R.string.no_data_title);
                 emptyMessage.setText(R.string.no_data_content);
                 emptyLogo.setImageResource(R.drawable.no_data_icon);

@@ -57,7 +57,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
      * fragment and is shared with other instances.
      */
     val viewModel: HamburgerViewModel = HamburgerModule.getViewModel()
-    private var loginViewModel=LoginModule.apiServiceLazy.value as LoginViewModel
+    private var loginViewModel=LoginModule.apiService
     private val couponObserver = MultiTargetObserver(this, 4)
 
     override fun onCategoryClicked(action: HamburgerAction) {

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class ClpViewModel extends KBaseVM {
+public final class ClipViewModel extends KBaseVM {
 
     public final ClipNetworkApi repo;
 
@@ -33,11 +33,37 @@ public final class ClpViewModel extends KBaseVM {
 
     public final MainViewModel config = MainDependencies.getViewModel();
 
-    public ClpViewModel(ClipNetworkApi clipNetworkApi, SchedulerProvider schedulerProvider) {
+    public ClipViewModel(ClipNetworkApi clipNetworkApi, SchedulerProvider schedulerProvider) {
         ch.qos.logback.core.net.ssl.b.j(clipNetworkApi, "repo");
         ch.qos.logback.core.net.ssl.b.j(schedulerProvider, "scheduler");
         this.repo = clipNetworkApi;
         this.scheduler = schedulerProvider;
+    }
+
+    /** The landing service and schedulers under the names the landing screen reads. */
+    public final ClipNetworkApi getRepository() {
+        return repo;
+    }
+
+    public final SchedulerProvider getSchedulerProvider() {
+        return scheduler;
+    }
+
+    /** The landing page's sections from the categories and the page: buildItems's rows. */
+    public final List<HomeSection> buildSections(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
+        return buildItems(categoriesData, homeMainResponseModel);
+    }
+
+    /** The sections arrived: loading ends and the screen's list gets them. */
+    public final void onSectionsLoaded(List<HomeSection> sections) {
+        androidx.core.content.res.f.n(getLoadingState());
+        clipsLiveData.setValue(sections);
+    }
+
+    /** Either call failed: loading ends and the error goes to the error state. */
+    public final void onSectionsError(Throwable error) {
+        androidx.core.content.res.f.n(getLoadingState());
+        handleError(error);
     }
 
     public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {

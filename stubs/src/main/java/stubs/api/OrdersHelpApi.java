@@ -63,6 +63,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         server.get("api.shop.example/v2/returns/reasons", this::returnReasons);
         server.post("/api/returns/product", this::returnRequest);
         server.get("api.shop.example/v2/orders/{order}/items/{item}/invoice", this::invoice);
+        // The older order details screen (OrderDetailsFragment, opened by checkout's order status page) sends the
+        // same reorder, item cancellation and return request to the v2 host.
+        server.post("api.shop.example/v2/orders/{id}/reorder", this::reorder);
+        server.post("api.shop.example/v2/orders/cancel-item", this::cancelItem);
+        server.post("api.shop.example/v2/returns/product", this::returnRequest);
         // The order screen's summary (TrackOrderModel) names the order by its number; the item screen's by its id.
         server.get("api.shop.example/v2/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), true)));
         server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), false)));

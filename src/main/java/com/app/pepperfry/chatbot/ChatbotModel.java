@@ -38,6 +38,11 @@ public final class ChatbotModel {
         this.authId = str;
     }
 
+    /** Sign-in names the session's user by the entity id, which the conversation sends as its auth id. */
+    public final void setUserId(String userId) {
+        setAuthId(userId);
+    }
+
 
     @Override
     public String toString() {

@@ -147,4 +147,9 @@ public final class AppsFlyerTracker {
           AppsFlyerLib.getInstance().setCollectAndroidID(false);
       }
   }
+
+  /** Sign-in and sign-up set AppsFlyer up again, so the user now signed in is handed to it as init does. */
+  public static void init2(final Context context) {
+      init(context);
+  }
 }

@@ -25,6 +25,7 @@ object HamburgerModule {
         viewModelFactoryLazy.value.create(HamburgerViewModel::class.java)
     }
 
+    @JvmStatic
     fun getViewModel() = viewModelLazy.value
 
 }

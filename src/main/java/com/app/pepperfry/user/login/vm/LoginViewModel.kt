@@ -485,6 +485,7 @@ class LoginViewModel(private val repo: LoginApi,
          * Companion fields are shared by every LoginViewModel instance and outlive any one of
          * them.
          */
+        @JvmField
         var redirectUri: Uri? = null
         @JvmField
         var isPendingLogin = false

@@ -28,7 +28,7 @@ public final class ProfileUpdateConsumer implements io.reactivex.functions.Consu
                     if (home != null) {
                         home.setButton(settings.getButton());
                     }
-                    MutableLiveData<TwoStepVerificationHomeModel> profile = viewModel.profile;
+                    MutableLiveData<TwoStepVerificationHomeModel> profile = viewModel.getProfile();
                     // When profile holds nothing, home is still null here and goes to b.h
                     // unchanged.
                     ch.qos.logback.core.net.ssl.b.h(home);

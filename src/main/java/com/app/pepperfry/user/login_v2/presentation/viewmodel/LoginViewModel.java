@@ -199,7 +199,7 @@ public final class LoginViewModel extends KBaseVM {
     private <T> void subscribe(Single<T> single, Consumer<T> onSuccess, Consumer<Throwable> onError) {
         // The observer is registered only after the subscribe call returns, so a throw leaves
         // nothing in disposables.
-        disposables.add(single.subscribe(onSuccess, onError));
+        getDisposables().add(single.subscribe(onSuccess, onError));
     }
 
     /** The customer's data from a sign-in answer, stored as handleLoginSuccess does. */

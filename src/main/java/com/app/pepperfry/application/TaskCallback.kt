@@ -3,28 +3,25 @@ package com.app.pepperfry.application
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import com.app.pepperfry.clip.fragment.ClipCallbacks
 import com.app.pepperfry.your_orders.models.AddedItems
-import com.facebook.internal.d0
-import com.facebook.internal.m
-import com.facebook.FacebookSdk
-import com.facebook.GraphRequest
-import com.facebook.GraphRequestBatch
-import com.google.android.datatransport.runtime.scheduling.persistence.q
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.crashreport.CrashHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.gms.tasks.OnSuccessListener
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import java.io.File
+import android.util.Base64
 import java.util.ArrayList
-import kotlin.jvm.internal.y
-import org.json.JSONException
 
 /**
  * One class serves several callback roles, picked by kind. The companion holds one instance per
  * kind, from 0 to 7.
  */
-class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.Analytics.Callback, OnSuccessListener<Void>, Function<Any, Any>, Consumer<Throwable?>, m.a_2,
-    q.a_2<Any, Any> {
+class TaskCallback(@JvmField val kind: Int) : OnSuccessListener<Void>, Function<Any, Any>, Consumer<Throwable?>, FeatureManager.Callback {
     companion object {
         @JvmField
         val hasRowsCallback = TaskCallback(0)
@@ -53,75 +50,26 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.Analytics.Ca
     override fun onSuccess(result: Void?) {
     }
 
-    override fun d(enabled: Boolean) {
-        // Kind 4 handles event deactivation. Every other kind takes the crash-reporting path.
+    override fun onCompleted(enabled: Boolean) {
+        // Kind 4 handles event deactivation. Every other kind takes the crash-reporting path; the
+        // SDK's own steps run in its public entry points.
         when (kind) {
             4 -> if (enabled) {
-                val manager = com.facebook.appevents.eventdeactivation.a_2.a
-                // run only while the crash shield allows this class
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.eventdeactivation.a_2::class.java)) {
-                    try {
-                        com.facebook.appevents.eventdeactivation.a_2.b_3 = true
-                        manager.a()
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(e, com.facebook.appevents.eventdeactivation.a_2::class.java)
-                    }
-                }
+                EventDeactivationManager.enable()
             }
             else -> if (enabled) {
-                val crashReporter = com.facebook.internal.instrument.crashreport.c.b_3
-                // Holding the lock makes the check and the handler install one step, so concurrent
-                // callers can't install two handlers.
-                synchronized(crashReporter) {
-                    if (FacebookSdk.c()) {
-                        crashReporter.a()
-                    }
-                    // the crash handler is installed only once
-                    if (com.facebook.internal.instrument.crashreport.c.d_3 != null) {
-                        Log.w(com.facebook.internal.instrument.crashreport.c.c, "Already enabled!")
-                    } else {
-                        val currentHandler = Thread.getDefaultUncaughtExceptionHandler()
-                        val handler = com.facebook.internal.instrument.crashreport.c(currentHandler)
-                        com.facebook.internal.instrument.crashreport.c.d_3 = handler
-                        Thread.setDefaultUncaughtExceptionHandler(handler)
-                    }
+                CrashHandler.enable()
+                if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                    ExceptionAnalyzer.enable()
+                    CrashShieldHandler.enable()
                 }
-                if (m.c(m.b.CrashShield)) {
-                    com.facebook.imagepipeline.transcoder.a_2.a = true
-                    if (FacebookSdk.c() && !d0.C()) {
-                        val reportDir: File? = y.j()
-                        // With no report directory the list is empty and nothing is sent.
-                        val files: Array<File> = reportDir?.listFiles(com.facebook.internal.instrument.c.a) ?: arrayOf()
-                        // valid crash shield reports are sent together in one batch
-                        val requests = ArrayList<GraphRequest>()
-                        for (reportFile in files) {
-                            val report = com.facebook.internal.instrument.b.a_2.a(reportFile)
-                            // Reports whose c() is false are left out of the batch.
-                            if (report.c()) {
-                                val params = org.json.JSONObject()
-                                try {
-                                    params.put("crash_shield", report.toString())
-                                    val path = String.format("%s/instruments", com.facebook.FacebookSdk.getApplicationId())
-                                    requests.add(GraphRequest.j.j(null, path, params, com.facebook.internal.instrument.a_2(report)))
-                                } catch (e: JSONException) {
-                                }
-                            }
-                        }
-                        // No batch is sent when there are no requests.
-                        if (!requests.isEmpty()) {
-                            GraphRequest.j.d(GraphRequestBatch(requests))
-                        }
-                    }
-                    // This flag is set even when the upload step was skipped.
-                    com.facebook.internal.instrument.crashshield.a_2.c = true
-                }
-                m.c(m.b.ThreadCheck)
+                FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)
             }
 
         }
     }
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         when (kind) {
             3 ->{
                 // The value is returned unchanged. A null or any other type throws on the cast.
@@ -135,10 +83,15 @@ class TaskCallback(@JvmField val kind: Int) : com.segment.analytics.Analytics.Ca
                     "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                     arrayOf<String>()
                 )
-                val result = q.v(
-                    cursor,
-                    ClipCallbacks.SHARED_INSTANCE
-                ) as List<*>
+                val result = ArrayList<TransportContext>()
+                cursor.use {
+                    while (it.moveToNext()) {
+                        val extras = it.getString(3)
+                        result.add(TransportContext.builder().setBackendName(it.getString(1))
+                            .setPriority(PriorityMapping.valueOf(it.getInt(2)))
+                            .setExtras(if (extras == null) null else Base64.decode(extras, Base64.DEFAULT)).build())
+                    }
+                }
                 return result
             }
             else ->{

@@ -112,7 +112,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                         if (contentJsonString != null) {
                             ClipBanner clipBanner = contentJsonString.getClipBanner();
                             if (clipBanner != null) {
-                                this$0.itemLiveData.postValue(clipBanner);
+                                this$0.getBanner().postValue(clipBanner);
                             }
                         }
                     }
@@ -211,7 +211,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 com.app.pepperfry.your_orders.models.AddedItems response = (com.app.pepperfry.your_orders.models.AddedItems) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 this$0.getLoadingState().postValue(Boolean.FALSE);
-                this$0.reorderResult.postValue(response);
+                this$0.getReorderResult().postValue(response);
                 break;
             }
         }

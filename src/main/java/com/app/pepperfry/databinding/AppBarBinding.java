@@ -46,7 +46,7 @@ public final class AppBarBinding {
       id = R.id.toolbar;
       View toolbar = com.google.android.play.core.appupdate.q.u(rootView, id);
       if (toolbar != null) {
-        ToolbarBinding binding_toolbar = new ToolbarBinding((Toolbar) toolbar);
+        ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
         // rootView and contentView are the same object here, so changing one changes the other.
         return new AppBarBinding(appBarLayout, appBarLayout, binding_toolbar);
       }

@@ -50,8 +50,8 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         gpayIntent.setData(Uri.parse(String.valueOf(upiUrl)));
         Reference<?> reference = (WeakReference<?>) activityRef;
         if (reference == null || reference.get() == null) {
-            if (com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback() != null) {
-                com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
+            if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
             }
             return;
         }
@@ -60,7 +60,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         }
     }
 
-    public final void verifyPayment(String status, String failureReason, Activity activity, com.payu.gpay.l paymentinfo,String paymentType) {
+    public final void verifyPayment(String status, String failureReason, Activity activity, com.payu.gpay.c paymentinfo,String paymentType) {
 
         if(activity == null || activity.isFinishing() || activity.isDestroyed()){
             return;
@@ -68,7 +68,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         Reference<Activity> reference = new WeakReference<>(activity);
         activityRef = reference;
         if(reference.get() != null && !reference.get().isFinishing() && !reference.get().isDestroyed()){
-            com.payu.gpay.utils.b.e(reference.get(), com.payu.gpay.utils.a_2.SINGLETON.getPayUCustomDialogView());
+            com.payu.gpay.utils.b.a(reference.get(), com.payu.gpay.utils.a.SINGLETON.getPayUCustomDialogView());
         }
 
         String action = "";
@@ -85,9 +85,9 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         verifyData.setHttpMethod("POST");
         verifyData.setPostData(String.valueOf((String) postBody));
         verifyData.setHttpMethod("POST");
-        com.payu.gpay.utils.c.e("Class Name: " + GpayPaymentHandler.class.getCanonicalName() + "Verify Url " + paymentinfo.b);
-        com.payu.gpay.utils.c.e("Class Name: " + GpayPaymentHandler.class.getCanonicalName() + "Verify Postdata " + (String) postBody);
-        verifyData.setUrl(paymentinfo.b);
+        com.payu.gpay.utils.c.a("Class Name: " + GpayPaymentHandler.class.getCanonicalName() + "Verify Url " + paymentinfo.h());
+        com.payu.gpay.utils.c.a("Class Name: " + GpayPaymentHandler.class.getCanonicalName() + "Verify Postdata " + (String) postBody);
+        verifyData.setUrl(paymentinfo.h());
         PayUNetworkAsyncTask asyncTask = new PayUNetworkAsyncTask(this, "VERIFY");
         asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, verifyData);
     }
@@ -108,7 +108,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
             case "VERIFY":
                 Reference<?> reference = (WeakReference<?>) activityRef;
                 if (reference != null && reference.get() != null && !((Activity) reference.get()).isFinishing() && !((Activity) reference.get()).isDestroyed()) {
-                    com.payu.gpay.utils.b.d((Activity) reference.get());
+                    com.payu.gpay.utils.b.b((Activity) reference.get());
                 }
                 String status = "failure";
                 if (!TextUtils.isEmpty(payuAsyncOutput)) {
@@ -117,7 +117,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     } catch (IllegalArgumentException ex) {
                     }
                     if (sdkResponse != null) {
-                        com.payu.gpay.utils.c.e(sdkResponse);
+                        com.payu.gpay.utils.c.a(sdkResponse);
                     }
                     if (sdkResponse != null && !sdkResponse.isEmpty()) {
                         try {
@@ -134,19 +134,19 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                     }
 
                     if (status.equalsIgnoreCase("failure")) {
-                        com.payu.gpay.utils.c.e("Status Failure PaymentHandler gpaysdk " );
-                        if (com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback() != null) {
-                            com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback().onPaymentFailure(sdkResponse, null);
+                        com.payu.gpay.utils.c.a("Status Failure PaymentHandler gpaysdk " );
+                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(sdkResponse, null);
                         }
                     } else {
-                        if (com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback() != null) {
-                            com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback().onPaymentSuccess(sdkResponse, null);
+                        if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentSuccess(sdkResponse, null);
                         }
                     }
                 } else {
-                    com.payu.gpay.utils.c.e("Status Failure else PaymentHandler gpaysdk ");
-                    if (com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback() != null) {
-                        com.payu.gpay.utils.a_2.SINGLETON.getPayUGPayCallback().onPaymentFailure(null, null);
+                    com.payu.gpay.utils.c.a("Status Failure else PaymentHandler gpaysdk ");
+                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(null, null);
                     }
                 }
 
@@ -157,7 +157,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 break;
 
             case "updateGpayStatus":
-                com.payu.gpay.utils.c.e(payuAsyncOutput);
+                com.payu.gpay.utils.c.a(payuAsyncOutput);
                 break;
         }
     }

@@ -9,17 +9,16 @@ import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.facebook.LoggingBehavior;
-import com.facebook.internal.v;
 import com.facebook.FacebookSdk;
 
 import org.json.JSONException;
 
 /**
- * One object serves several callback interfaces. kind only affects d(boolean). Instances exist for
- * kinds 0, 1, 2, 3 and 5; every kind except 2 behaves the same in d.
+ * One object serves several callback interfaces. kind only affects onCompleted(boolean). Instances exist for
+ * kinds 0, 1, 2, 3 and 5; every kind except 2 behaves the same in onCompleted.
  */
 public final class FacebookSetupHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function,
-        com.facebook.internal.m.a_2, com.google.firebase.platforminfo.f.a_2 {
+        com.facebook.internal.FeatureManager.Callback, com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor {
     public static final FacebookSetupHandler kindZero = new FacebookSetupHandler(0);
     public static final FacebookSetupHandler kindOne = new FacebookSetupHandler(1);
     public static final FacebookSetupHandler kindTwo = new FacebookSetupHandler(2);
@@ -37,7 +36,7 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final String a(Object p0) {
+    public final String extract(Object p0) {
         ApplicationInfo applicationInfo = ((Context) p0).getApplicationInfo();
         if (applicationInfo != null) {
             return String.valueOf(applicationInfo.targetSdkVersion);
@@ -46,50 +45,19 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
     }
 
     @Override
-    public final void d(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
+        // The SDK's own steps run in its public entry points.
         switch (this.kind) {
             case 2:
                 if (enabled) {
-                    try {
-                        // lets the checked JSONException be caught below
-                        if (false) {
-                            throw (JSONException) null;
-                        }
-                        com.facebook.appevents.cloudbridge.c cloudBridgeSettings = com.facebook.appevents.cloudbridge.c.a;
-                        FacebookSdk sdk = FacebookSdk.a;
-                        GraphRequest graphRequest = new GraphRequest(null, ch.qos.logback.core.net.ssl.b.u(com.facebook.FacebookSdk.getApplicationId(), "/cloudbridge_settings"), null, HttpMethod.GET, cloudBridgeSettings, 32);
-                        LoggingBehavior loggingBehavior = LoggingBehavior.APP_EVENTS;
-                        v.e.c(loggingBehavior, "com.facebook.appevents.cloudbridge.d", " \n\nCreating Graph Request: \n=============\n%s\n\n ", graphRequest);
-                        graphRequest.executeAsync();
-                    } catch (JSONException exception) {
-                        LoggingBehavior loggingBehavior2 = LoggingBehavior.APP_EVENTS;
-                        String stackTraceString = ch.qos.logback.core.net.ssl.h.l(exception);
-                        v.e.c(loggingBehavior2, "com.facebook.appevents.cloudbridge.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", stackTraceString);
-                    }
+                    com.facebook.appevents.cloudbridge.AppEventsCAPIManager.enable();
                 }
                 return;
             default:
-                com.facebook.appevents.internal.d internalInstance = com.facebook.appevents.internal.d.a;
                 if (enabled) {
-                    com.facebook.appevents.codeless.c codelessInstance = com.facebook.appevents.codeless.c.a;
-                    // The flag is written only when a_2.b returns false for the codeless class. A
-                    // throwable from the write goes to a_2.a instead of propagating.
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c.class)) {
-                        try {
-                            com.facebook.appevents.codeless.c.f.set(true);
-                        } catch (Throwable throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(throwable, com.facebook.appevents.codeless.c.class);
-                        }
-                    }
+                    com.facebook.appevents.codeless.CodelessManager.enable();
                 } else {
-                    com.facebook.appevents.codeless.c codelessInstance2 = com.facebook.appevents.codeless.c.a;
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.codeless.c.class)) {
-                        try {
-                            com.facebook.appevents.codeless.c.f.set(false);
-                        } catch (Throwable throwable2) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(throwable2, com.facebook.appevents.codeless.c.class);
-                        }
-                    }
+                    com.facebook.appevents.codeless.CodelessManager.disable();
                 }
                 return;
         }

@@ -38,7 +38,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             Context context = this.activity;
             Handler handler = MainActivity.mainHandler;
             Objects.requireNonNull(context);
-            new Handler(context.getMainLooper()).post(new ai.welraro.android.wrapper.sdk.e(context, referrer, 1));
+            new Handler(context.getMainLooper()).post(new ai.welraro.android.wrapper.sdk.BankRunnable(context, referrer, 1));
             // The flag is written only after the referrer has been posted to the main thread.
             // getPreferences(0) is private to this activity.
             this.activity.getPreferences(0).edit().putBoolean("pfryInstallReferrer", true).apply();

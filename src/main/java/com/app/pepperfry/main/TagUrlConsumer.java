@@ -48,7 +48,7 @@ public final class TagUrlConsumer implements io.reactivex.functions.Consumer<Rem
                         "https://appapi.shop.example/",
                         "https://www.shop.example", false);
             }
-            IntentHelper.e(domain, PfApplication.instance.getApplicationContext());
+            IntentHelper.openInBrowser(domain, PfApplication.instance.getApplicationContext());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HamburgerCategory hamburgerCategory2 = (HamburgerCategory) payload;
                 b.j(adapter2, "this$0");
                 b.j(hamburgerCategory2, "$hamburgerCategory");
-                adapter2.listener.onCategoryClicked(hamburgerCategory2.getUrl());
+                adapter2.listener.onCategoryClick(hamburgerCategory2.getUrl());
                 break;
         }
     }

@@ -70,7 +70,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // Position -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound.
                 // A click arriving then is dropped.
                 if (recentlyViewedViewHolder.getBindingAdapterPosition() != -1) {
-                    recentlyViewedAdapter.interaction.onRecentlyViewedItemClick(frequentItemModel, recentlyViewedViewHolder.getBindingAdapterPosition());
+                    recentlyViewedAdapter.interaction.onItemClicked(frequentItemModel, recentlyViewedViewHolder.getBindingAdapterPosition());
                     break;
                 }
                 break;
@@ -78,7 +78,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 RecommendedAdapter.RecommendedViewHolder recommendedViewHolder = (RecommendedAdapter.RecommendedViewHolder) this.viewHolder;
                 RecommendedAdapter recommendedAdapter = (RecommendedAdapter) this.adapter;
                 RecommendedProduct recommendedProduct = (RecommendedProduct) this.item;
-                int i2 = RecommendedAdapter.RecommendedViewHolder.TYPE_DEFAULT;
+                int i2 = RecommendedAdapter.RecommendedViewHolder.TYPE_ITEM;
                 b.j(recommendedViewHolder, "this$0");
                 b.j(recommendedAdapter, "this$1");
                 b.j(recommendedProduct, "$widget1");

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.e {
+public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.Transformer {
     public static final ResponseMapper INDEX_LIST_MAPPER;
     public static final ResponseMapper IGNORE_ERROR_CONSUMER;
     public static final ResponseMapper KEYBOARD_VISIBILITY_LISTENER;
@@ -54,26 +54,15 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
         homeBottomBarController.hideBottomNav();
     }
 
-    @Override // com.google.android.datatransport.e
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
         try {
             switch (this.type) {
                 default:
-                    com.google.firebase.perf.v1.i perfMetric = (com.google.firebase.perf.v1.i) obj;
+                    // A protobuf message (the SDK's performance metric) to its bytes.
+                    com.google.protobuf.MessageLite perfMetric = (com.google.protobuf.MessageLite) obj;
                     Objects.requireNonNull(perfMetric);
-                    try {
-                        int n = perfMetric.n();
-                        byte[] bytes = new byte[n];
-                        Logger logger = CodedOutputStream.b;
-                        CodedOutputStream.b output = new CodedOutputStream.b(bytes, n);
-                        perfMetric.h(output);
-                        if (output.e - output.f == 0) {
-                            return bytes;
-                        }
-                        throw new IllegalStateException("Did not write as much data as expected.");
-                    } catch (IOException e) {
-                        throw new RuntimeException(perfMetric.o("byte array"), e);
-                    }
+                    return perfMetric.toByteArray();
                 case 1:
                     // The notifications' answer: its list, each item numbered by its position.
                     List list = (List) ((RemoteResponse) obj).getData();

@@ -78,7 +78,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
     private val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            MultiCallbackHandler(this, 5)
+            MultiCallbackHandler(this, 5) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
 
 

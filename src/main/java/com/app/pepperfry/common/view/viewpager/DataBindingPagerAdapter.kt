@@ -15,7 +15,7 @@ class DataBindingPagerAdapter : RecyclerView.Adapter<DataBindingPagerAdapter.Bin
     /**
      * Null entries are allowed in the list, but getItemViewType throws on them.
      */
-    private val items: ArrayList<RecyclerViewItem?> = ArrayList(0)
+    @JvmField val items: ArrayList<RecyclerViewItem?> = ArrayList(0)
 
     var itemClickAction: (View, Int) -> Unit = { _, _ -> }
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 public final class LoopPagerState {
-   public ArrayList pageItems;
+   public ArrayList items;
    public final ViewPager2 viewPager;
    public int currentPosition;
 

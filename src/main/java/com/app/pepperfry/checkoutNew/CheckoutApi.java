@@ -29,7 +29,7 @@ public interface CheckoutApi {
     Single<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest);
 
 
-    Single<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest);
+    Single<RemoteResponse<RetryOrderResponseModel>> retryPayment(String orderId, BuyNowRequest buyNowRequest);
 
     Single<RemoteResponse<PartialCartMainResponseModel>> validateCart(String cartId, CartDetailsRequestModel body);
 

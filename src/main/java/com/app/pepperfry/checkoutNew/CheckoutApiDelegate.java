@@ -43,7 +43,7 @@ public final class CheckoutApiDelegate implements CheckoutApi {
     }
 
     @Override
-    public final Single<RemoteResponse<RetryOrderResponseModel>> submitOrder(String orderId, BuyNowRequest buyNowRequest) {
+    public final Single<RemoteResponse<RetryOrderResponseModel>> retryPayment(String orderId, BuyNowRequest buyNowRequest) {
         ch.qos.logback.core.net.ssl.b.j(orderId, "orderId");
         // buyNowRequest is forwarded as given. Only orderId goes through the check on the line
         // above.

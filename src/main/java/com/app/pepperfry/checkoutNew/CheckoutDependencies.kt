@@ -18,7 +18,7 @@ object CheckoutDependencies {
         CheckoutViewModelFactory(
             CheckoutApiDelegate(service),
             scheduler,
-            ProductActions.service,
+            ProductActions.getService(),
             ProductFilterState.getInstance()
         )
     }

@@ -156,7 +156,7 @@ public final class CheckoutViewModel extends KBaseVM {
             t.payableAmount = KBaseExtensions.toFloatOrZero(t.getAmountPayable());
         }
         if (t != null) {
-            if (store.isLinkToPay) {
+            if (store.l2pOrder) {
                 // useSecondaryAmount is only ever set to true here, never cleared. Once a
                 // link-to-pay model has a secondary amount, later models keep using their
                 // secondary amounts too.
@@ -490,7 +490,7 @@ public final class CheckoutViewModel extends KBaseVM {
             HashMap<String, String> queryMap = new HashMap<>();
             // Link-to-pay queries by increment_id, using the order id stored earlier in this
             // method. Other pages send buy_now instead.
-            if (store.isLinkToPay) {
+            if (store.l2pOrder) {
                 queryMap.put("page", "link_to_pay");
                 String id = store.orderId;
                 queryMap.put("increment_id", id);

@@ -80,6 +80,15 @@ public final class ProductFilterState {
     public boolean filtersApplied;
     /** The coupon or gift card code that the payment screen applies, "" for none. */
     public String couponCode = "";
+    /** The payment screen's amount to pay, as the checkout answer gives it (its secondary amount when that one is used). */
+    public String amountPayable;
+    /** The link-to-pay answer carries a secondary amount, and that one is paid. */
+    public boolean useSecondaryAmount;
+    /** The order that the link-to-pay answer names. */
+    public String orderId;
+    /** The cart's item count and value as the last cart answer gave them. */
+    public long cartItemCount;
+    public float cartValue;
 
     /** The payment screen's name for a link-to-pay order. */
     public boolean isFeLinkToPay() {

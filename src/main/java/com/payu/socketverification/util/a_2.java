@@ -1,10 +1,13 @@
 package com.payu.socketverification.util;
 
+import android.content.Context;
+
 import com.app.pepperfry.user.login_v2.data.model.domain.PostDetailsData;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 
 /**
- * The app's mapper of a sign-up details answer to its domain model (a short name in a library package).
+ * The app's mapper of a sign-up details answer to its domain model, and the card form's field checks
+ * (a short name in a library package).
  */
 public final class a_2 {
     private a_2() {
@@ -15,5 +18,51 @@ public final class a_2 {
                 data.getIsEmailAlreadyExist(), data.getIsMobileAlreadyExist(),
                 data.getProfileStatus() == null ? null : ch.qos.logback.classic.util.c.v(data.getProfileStatus()),
                 data.getCustomerData() == null ? null : com.facebook.appevents.iap.h.o(data.getCustomerData()));
+    }
+
+    /** A card number: 12 to 19 digits that pass the Luhn check. */
+    public static boolean x(String number) {
+        if (number == null || !number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        boolean twice = false;
+        for (int i = number.length() - 1; i >= 0; i--) {
+            int d = number.charAt(i) - '0';
+            if (twice) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+            twice = !twice;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** A name on the card: letters, spaces and dots, at least one letter. */
+    public static boolean w(String name) {
+        return name != null && name.trim().matches("[A-Za-z][A-Za-z .]*");
+    }
+
+    /** An expiry as MM/YY: a month 1-12 of this month or later. */
+    public static boolean y(Context context, String validity) {
+        if (validity == null || !validity.matches("\\d{2}/\\d{2}")) {
+            return false;
+        }
+        int month = Integer.parseInt(validity.substring(0, 2));
+        int year = 2000 + Integer.parseInt(validity.substring(3));
+        if (month < 1 || month > 12) {
+            return false;
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int thisYear = now.get(java.util.Calendar.YEAR);
+        return year > thisYear || (year == thisYear && month >= now.get(java.util.Calendar.MONTH) + 1);
+    }
+
+    /** A CVV: 3 or 4 digits. */
+    public static boolean v(String cvv) {
+        return cvv != null && cvv.matches("\\d{3,4}");
     }
 }

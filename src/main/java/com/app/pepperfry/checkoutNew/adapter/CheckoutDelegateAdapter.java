@@ -38,6 +38,21 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         void onCheckoutItemChanged(PaymentOptionModel item);
         void onEmiOptionSelected(PaymentOptionListModel model);
         void onOfferRemoved(String codeOrText);
+
+        /** A card number typed in the EMI section goes the way the card form's does. */
+        default void onInputTextChanged(String cardNumber) {
+            onApplyCoupon(cardNumber);
+        }
+
+        /** The BIN check sheet's proceed button, with the sheet's code. */
+        default void proceedToPayment(int code) {
+            onInstallmentSelected(code);
+        }
+
+        /** The gift card row's apply button: the card's number and PIN go the way the card details do. */
+        default void onGiftCardApplyCTA(android.view.View button, String number, String pin) {
+            onCardDetailsEntered(number, pin);
+        }
     }
 
     /** The rows shown; an empty list before any are set. */

@@ -38,11 +38,11 @@ internal class PaymentOptionAdapter(
      * This is the full, unfiltered list. Filtering always starts from it, while the adapter shows
      * only the submitted subset.
      */
-    private var items = mutableListOf<PaymentOptionListModel>()
+    private var items: List<PaymentOptionListModel> = mutableListOf<PaymentOptionListModel>()
     private val boldSelected = false
     var selectedIndex: Int = -1
 
-    fun updateItems(items: MutableList<PaymentOptionListModel>) {
+    fun updateItems(items: List<PaymentOptionListModel>) {
         this.items = items
         // Set to -1 when no item is selected.
         this.selectedIndex = items.indexOfFirst { it.isSelected }
@@ -50,7 +50,7 @@ internal class PaymentOptionAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK: DiffUtil.ItemCallback<PaymentOptionListModel> =
+        @JvmField val DIFF_CALLBACK: DiffUtil.ItemCallback<PaymentOptionListModel> =
                 object : DiffUtil.ItemCallback<PaymentOptionListModel>() {
                     override fun areItemsTheSame(
                             oldItem: PaymentOptionListModel,

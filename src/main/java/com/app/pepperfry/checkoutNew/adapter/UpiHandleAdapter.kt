@@ -15,7 +15,7 @@ import com.app.pepperfry.kbase.extensions.inflateView
 class UpiHandleAdapter(private val onItemClick : (upiHandle: String) -> Unit) :
     ListAdapter<String, UpiHandleAdapter.UpiHandleViewHolder>(UpiHandleDiffCallback()), Filterable {
 
-    private var items = mutableListOf<String>()
+    var items: List<String> = mutableListOf<String>()
 
     override fun onBindViewHolder(holder: UpiHandleAdapter.UpiHandleViewHolder, position: Int) {
         val item = getItem(position)

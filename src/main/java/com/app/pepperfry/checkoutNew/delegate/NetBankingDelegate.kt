@@ -62,7 +62,7 @@ class NetBankingDelegate(
             // Picking a top bank collapses the full list and search and reports the bank with
             // true. Picking from the full list reports false.
             val radioListAdapter  = TopBankAdapter(
-                onBankSelected = { bankItem ->
+                { bankItem ->
                     findViewById<CardView>(ViewIds.wrapperAllBanks).hide()
                     findViewById<CardView>(ViewIds.wrapperSearch).hide()
                     interaction.onBankToggled(bankItem, true)
@@ -104,7 +104,7 @@ class NetBankingDelegate(
             if(banks!=null) {
                 bankListAdapter.updateItems(banks)
             } else {
-                bankListAdapter.updateItems(emptyList())
+                bankListAdapter.updateItems(mutableListOf())
             }
 
             findViewById<PfTextView>(ViewIds.tvSpinner).setOnClickListener {
@@ -125,7 +125,7 @@ class NetBankingDelegate(
                 .addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // The full bank list is filtered again on each edit of the search text.
-                        BankListFilter(bankListAdapter).filter(s.toString())
+                        bankListAdapter.BankListFilter().filter(s.toString())
                     }
 
                     override fun beforeTextChanged(

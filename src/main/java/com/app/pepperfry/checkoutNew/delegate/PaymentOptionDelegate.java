@@ -113,6 +113,29 @@ public abstract class PaymentOptionDelegate extends AbsListItemAdapterDelegate {
     public abstract void bindOptionDetails(PaymentOptionModel item, PaymentOptionViewHolder holder);
 
     /**
+     * The row is this delegate's when the subclass claims it, under whichever of the three names it
+     * answers: isApplicable, or isForViewType with the option or with any item.
+     */
+    @Override
+    protected boolean isForViewType(Object item, List items, int position) {
+        return isApplicable(item, items)
+                || (item instanceof PaymentOptionModel && isForViewType((PaymentOptionModel) item, (List<Object>) items))
+                || isForViewType(item, (List<?>) items);
+    }
+
+    public boolean isApplicable(Object item, List<Object> items) {
+        return false;
+    }
+
+    public boolean isForViewType(PaymentOptionModel option, List<Object> items) {
+        return false;
+    }
+
+    public boolean isForViewType(Object item, List<?> items) {
+        return false;
+    }
+
+    /**
      * The holder keeps no view references; every bind looks views up by id.
      */
     public static final class PaymentOptionViewHolder extends RecyclerView.ViewHolder {

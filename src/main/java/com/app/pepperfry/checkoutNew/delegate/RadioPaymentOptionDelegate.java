@@ -29,7 +29,7 @@ public final class RadioPaymentOptionDelegate
     }
 
     @Override
-    public final boolean d(Object data, List items) {
+    protected final boolean isForViewType(Object data, List items, int position) {
         PaymentOptionModel item = (PaymentOptionModel) data;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");

@@ -26,7 +26,7 @@ class B2bPaymentErrorFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         // Opens the sheet fully expanded rather than at its peek height.
-        dialog.behavior.H = true
+        dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
@@ -65,8 +65,8 @@ class B2bPaymentErrorFragment : BottomSheetDialogFragment() {
 
         btnChangeBilling.setOnClickListener { interaction?.onChangeBillingAddressClick() }
 
-        // The close icon and skip go to different callbacks, dismiss and onDismiss.
-        ivClose.setOnClickListener { interaction?.dismiss() }
+        // The close icon closes the sheet; skip goes to onDismiss.
+        ivClose.setOnClickListener { dismiss() }
 
         btnEditGst.setOnClickListener { interaction?.showGstDetails() }
 

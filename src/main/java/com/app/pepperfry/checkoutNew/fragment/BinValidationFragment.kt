@@ -25,7 +25,7 @@ class BinValidationFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
-        dialog.behavior.H = true
+        dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
@@ -53,8 +53,7 @@ class BinValidationFragment : BottomSheetDialogFragment() {
             // Passes CODE_NONE (0) and leaves the sheet's dismissal to interaction.
             tvProceed.setOnClickListener { interaction?.proceedToPayment(CODE_NONE) }
 
-            // Closing goes through interaction rather than this fragment's own dismiss.
-            ivClose.setOnClickListener { interaction?.dismiss() }
+            ivClose.setOnClickListener { dismiss() }
         }
     }
 

@@ -24,10 +24,10 @@ class PaymentFailureCallback(private val fragment: CheckoutBaseFragment, private
         fragment.getViewModel9().apply {
             // A blank orderId skips the request, but the observer below is still attached to ld.
             if (orderId.hasText()) {
-                androidx.core.content.res.f.A(loadingState())
+                androidx.core.content.res.f.A(loadingState)
                 val buyNow = this.buyNow
                 val lmsResponse =
-                    LmsTracker.fetchLmsResponse(
+                    LmsTracker.fetchLmsResponse<Any>(
                         "payment failure screen",
                         CartImpressionSource()
                     )

@@ -7,7 +7,7 @@ class PaymentRefreshCallback(private val fragment: CheckoutPaymentFragment) : Fu
      */
     override fun invoke(result: Boolean) {
         if (result) {
-            fragment.proceedToPay(fragment.getSelectedPaymentTool())
+            fragment.getSelectedPaymentTool()?.let { fragment.proceedToPay(it) }
         }
     }
 }

@@ -199,7 +199,7 @@ class RenderCheckoutData(private val fragment: CheckoutPaymentFragment) :
                                     productId = value.itemId
                                 )
 
-                            }.toList()
+                            }.toMutableList()
 
                             LmsTracker.pendingProducts = pendingProducts
                             val totalItemQty = cartItems.values.sumOf { item -> item.itemQuantity }

@@ -27,7 +27,7 @@ class RetryPaymentBottomSheet : BottomSheetDialogFragment() {
     var orderId:String = ""
     var messages: List<String>? = null
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
@@ -74,10 +74,18 @@ class RetryPaymentBottomSheet : BottomSheetDialogFragment() {
         properties["platform"] = "app_android"
         properties["pf_session_id"] = PrefsStore.getString("fet-id")
         Analytics.with(PfApplication.instance.applicationContext).track(event.eventName, properties)
-        SegmentTracker.trackPage(pageName = "Checkout", category = "Payment Failed")
+        SegmentTracker.trackPage("Payment Failed", "Checkout")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 }
+
+/** The sheet for a failed payment: the order's messages (title, then message), the payment method's label and the order. */
+fun RetryPaymentBottomSheet.Companion.newInstance(messages: List<String>?, paymentMethod: String, orderId: String) =
+    RetryPaymentBottomSheet().also {
+        it.messages = messages
+        it.paymentMethod = paymentMethod
+        it.orderId = orderId
+    }

@@ -7,4 +7,17 @@ public interface CheckoutActions {
     void onCancel();
     void onProceed();
     void onEdit();
+
+    /** The b2b payment error sheet's buttons: change the billing address, edit the GST details, skip. */
+    default void onChangeBillingAddressClick() {
+        onEdit();
+    }
+
+    default void showGstDetails() {
+        onProceed();
+    }
+
+    default void onDismiss() {
+        onCancel();
+    }
 }

@@ -173,6 +173,15 @@ public final class PaymentOptionModel {
         return this.lastUsedVpa;
     }
 
+    /** The option's kind (a PaymentOptionType name) under the names the delegates and the view model use. */
+    public final String getType() {
+        return layout;
+    }
+
+    public final String getLayoutType() {
+        return layout;
+    }
+
     public final String getLayout() {
         return this.layout;
     }

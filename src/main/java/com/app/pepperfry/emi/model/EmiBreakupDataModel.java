@@ -229,6 +229,9 @@ public final class EmiBreakupDataModel {
         @JsonFieldName
         public int payuIssuer;
 
+        /** A plan of the section was confirmed (cleared with the chosen plan). */
+        public boolean isOptionSelected;
+
 
         /**
          * The prefix is "EMI(", not the class name.

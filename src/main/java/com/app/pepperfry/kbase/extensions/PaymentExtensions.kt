@@ -2,6 +2,9 @@ package com.app.pepperfry.kbase.extensions
 
 import android.content.Context
 import android.view.View
+import com.app.pepperfry.checkoutNew.model.ToastText
+import com.app.pepperfry.common.view.widgets.PfTextView
+import com.google.android.material.textfield.TextInputLayout
 
 /** The view no longer scrolls with a scrolling parent (a list inside the payment screen's scroll view). */
 fun View.collapseRecyclerView() {
@@ -18,3 +21,20 @@ fun String?.notEmpty(): Boolean = hasText()
 
 /** These dp in pixels. */
 fun Int.toPx(): Int = dpToPx()
+
+/** The call forms the payment and order status files use: each hands on to the extension of the same name. */
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+fun spToPx(sp: Int): Int = sp.spToPx()
+
+fun removeSpaces(text: String): String = text.removeSpaces()
+
+fun show2(view: View?) = view.show2()
+
+fun hide(view: View?) = view.hide()
+
+fun showBanner(view: PfTextView, toastText: ToastText?) = view.showBanner(toastText)
+
+fun getStringText(context: Context, resId: Int): String = context.getStringText(resId)
+
+fun TextInputLayout.attachGlobalLayoutListener() = attachGlobalLayoutListener(this)

@@ -351,7 +351,7 @@ fun EditText.addWatcher(onTextChanged: (issuer: String) -> Unit): CardNumberForm
 @SuppressLint("SetTextI18n")
 fun EditText.addDateMaskWatcher(onTextChange: (String) -> Unit): TextWatcher {
     var last = 0
-    val watcher = object : TextWatcher {
+    val watcher = object : ChangeWatcherHandle {
         override fun afterTextChanged(editable: Editable) {
             // last == 3 means the text just shrank from "12/" to "12" by deleting the slash, so it
             // is not re-added. The setText call re-enters this watcher with length 3, so it does

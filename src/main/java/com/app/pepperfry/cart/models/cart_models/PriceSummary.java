@@ -41,6 +41,11 @@ public final class PriceSummary {
         return value;
     }
 
+    /** The value as the checkout's price summary rows read it. */
+    public String getValueStr() {
+        return value;
+    }
+
     public String getValueWithDonation() {
         return valueWithDonation;
     }

@@ -5,7 +5,7 @@ import com.app.pepperfry.checkout.models.OrderSection
 import com.app.pepperfry.data.models.parse.CouponCashbackModel
 import com.app.pepperfry.data.models.parse.PromoDetailsModel
 import com.app.pepperfry.data.observables.CartItem
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
@@ -75,7 +75,7 @@ class PostPaymentCheckoutModel(@SerializedName("shipping_cost") private val ship
     fun isBuyNow(): Boolean = buyNow
 
     val paymentMethodName: String?
-        get() = if  (KBaseExtensions.isNotEmptyList(paymentMethod)) paymentMethod!![0].methodCode else "NA"
+        get() = if  (paymentMethod.isNotEmptyList()) paymentMethod!![0].methodCode else "NA"
     // Prints only a subset of fields: order identity, status, amount, items, details, title,
     // contact number and messages. Two models that print the same can still be unequal.
     override fun toString(): String {

@@ -7,7 +7,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.adapter.OrderItemAdapter
 import com.app.pepperfry.checkoutNew.orderstatus.model.CoStatusModel
 import com.app.pepperfry.common.analytics.unbxd.PageType
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
-import com.app.pepperfry.kbase.extensions.KBaseExtensions
+import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show2
 
@@ -19,7 +19,7 @@ class OrderStatusSectionsBinder(private val fragment: OrderStatusFragment2) : (H
   override fun invoke(statusModels: HashMap<Int, List<CoStatusModel>>) {
     //only for recommendations status == 1
     val recommendationList = statusModels[1].orEmpty()
-    if (KBaseExtensions.isNotEmptyList(recommendationList)) {
+    if (recommendationList.isNotEmptyList()) {
       // Visibility is set on every call, so rebinding with a changed map also hides sections that
       // became empty.
       show2(fragment.requireView().findViewById<ConstraintLayout>(ViewIds.wrapperRecommendations))
@@ -32,7 +32,7 @@ class OrderStatusSectionsBinder(private val fragment: OrderStatusFragment2) : (H
       for (coStatusModel in recommendationList) {
         variantIds.add(coStatusModel.itemId.toString())
       }
-      if (KBaseExtensions.isNotEmptyList(variantIds)) {
+      if (variantIds.isNotEmptyList()) {
         // Impressions are reported only for recommendations, under the cart page type. A null
         // cartId is sent as empty.
         UnbxdTracker.trackExperienceImpression(PageType.CART, "WIDGET2", variantIds, fragment.currentCart().cartId.orEmpty())
@@ -42,7 +42,7 @@ class OrderStatusSectionsBinder(private val fragment: OrderStatusFragment2) : (H
     }
     //only for wishList status == 2
     val wishlistList = statusModels[2].orEmpty()
-    if (KBaseExtensions.isNotEmptyList(wishlistList)) {
+    if (wishlistList.isNotEmptyList()) {
       show2(fragment.requireView().findViewById<ConstraintLayout>(ViewIds.wrapperWishList))
       val adapter = OrderItemAdapter(2, fragment)
       fragment.requireView().findViewById<RecyclerView>(ViewIds.rvWishList).adapter = adapter
@@ -52,7 +52,7 @@ class OrderStatusSectionsBinder(private val fragment: OrderStatusFragment2) : (H
     }
     //only for recently viewed status == 3
     val trackingList = statusModels[3].orEmpty()
-    if (KBaseExtensions.isNotEmptyList(trackingList)) {
+    if (trackingList.isNotEmptyList()) {
       show2(fragment.requireView().findViewById<ConstraintLayout>(ViewIds.wrapperRecentlyViewed))
       val adapter = OrderItemAdapter(3, fragment)
       fragment.requireView().findViewById<RecyclerView>(ViewIds.rvRecentlyViewed).adapter = adapter

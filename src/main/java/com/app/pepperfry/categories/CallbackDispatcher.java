@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Resets the selection to the first entry whenever a response arrives, whatever
                 // its content.
                 freeConsultationDetailsViewModel.selectedIndex = 0;
-                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoading());
+                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoadingState());
                 freeConsultationDetailsViewModel.visibilityLiveData.postValue(Boolean.TRUE);
                 return;
             case 10:

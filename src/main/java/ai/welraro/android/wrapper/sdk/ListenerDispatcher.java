@@ -45,6 +45,7 @@ import com.app.pepperfry.kbase.networking.NetworkResponse;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.ConsultationDetailsModel;
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
 import com.app.pepperfry.pepperfry_social.SocialViewModel;
@@ -542,12 +543,12 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
             }
             case 5: {
                 FreeConsultationDetailsViewModel freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) this.target;
-                ConsultationDetailsModel detailsModel = (ConsultationDetailsModel) obj;
+                BfcDetailsResponseModel detailsModel = (BfcDetailsResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(detailsModel, "it");
-                freeConsultationDetailsViewModel.detailsModel = detailsModel;
+                freeConsultationDetailsViewModel.allFormsData = detailsModel;
                 // New details always restart the form at step 0.
-                freeConsultationDetailsViewModel.currentStep = 0;
+                freeConsultationDetailsViewModel.selectedIndex = 0;
                 return detailsModel;
             }
             default: {

@@ -111,7 +111,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         // question stays null when there is no current step or the step has no question list. In
         // that case only the answers map is updated.
         BfcQuestionModel question = null;
-        BfcStepModel step = viewModel.getCurrentStep();
+        BfcStepModel step = viewModel.selectedForm();
         if (step != null) {
             Iterable questions = step.getQuestions();
             if (questions != null) {
@@ -128,10 +128,10 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
             }
         }
         if (question != null) {
-            question.answer = input.getSecond();
+            question.enteredText = input.getSecond();
         }
         // Stored under the question id whether or not a matching question object was found.
-        viewModel.answers.put(input.getFirst(), ch.qos.logback.core.net.ssl.g.n(new String[]{input.getSecond()}));
+        viewModel.fieldMap.put(input.getFirst(), ch.qos.logback.core.net.ssl.g.n(new String[]{input.getSecond()}));
         return;
       }
       case 6: {

@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BfcDetailsFragment bfcDetailsFragment = (BfcDetailsFragment) this.target;
                 BfcDetailsFragment.Companion companion = BfcDetailsFragment.Companion;
                 b.j(bfcDetailsFragment, "this$0");
-                FreeConsultationDetailsViewModel viewModel22 = bfcDetailsFragment.getViewModel22();
+                FreeConsultationDetailsViewModel viewModel22 = bfcDetailsFragment.getViewModel();
                 boolean z = true;
                 // Back click steps one form back while selectedIndex is above 0, e.g. 2 becomes 1
                 // and form 1 is shown. At 0 the fragment pops itself instead.
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     int i4 = viewModel22.selectedIndex - 1;
                     viewModel22.selectedIndex = i4;
-                    viewModel22.setForm(viewModel22.getCurrentForm());
+                    viewModel22.loadForm(viewModel22.selectedForm());
                 }
                 if (z) {
                     return;

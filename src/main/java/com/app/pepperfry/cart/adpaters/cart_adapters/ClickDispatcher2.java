@@ -122,8 +122,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          BfcDetailsFragment fragment = (BfcDetailsFragment) this.first;
          BfcStepModel model = (BfcStepModel) this.second;
          FreeConsultationDetailsViewModel viewModel = fragment.getViewModel();
-         CtaModel cta = model.getCta();
-         BfcStepModel currentStep = viewModel.getCurrentStep();
+         CategoryItem cta = model.getPrimaryButton();
+         BfcStepModel currentStep = viewModel.selectedForm();
          if (currentStep != null) {
             Iterable<BfcQuestionModel> questions = currentStep.getQuestions();
             ArrayList<BfcQuestionModel> list;
@@ -141,56 +141,56 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                // Flags unanswered questions; the step is valid only when all required ones are answered,
                // or, for a group step, when at least one question of the group is answered.
                int valid = 1;
-               for (BfcDetailsQuestionModel required : (ArrayList<BfcDetailsQuestionModel>) viewModel.requiredQuestions) {
-                  if (viewModel.answers.get(required.key) != null) {
-                     list.get(required.index).showRequiredError = false;
+               for (BfcDetailsQuestionModel required : (ArrayList<BfcDetailsQuestionModel>) viewModel.visibleItems) {
+                  if (viewModel.fieldMap.get(required.questionId) != null) {
+                     list.get(required.position).showError = false;
                      continue;
                   }
-                  list.get(required.index).showRequiredError = true;
+                  list.get(required.position).showError = true;
                   valid = 0;
                }
                // The group rule runs only when no question is individually required. It stops at
                // the first answered group question, so unanswered ones met before it keep
                // showGroupError set.
-               if (viewModel.requiredQuestions.isEmpty() && !viewModel.groupQuestions.isEmpty() && currentStep.isGroupRequired()) {
-                  Iterator iterator = viewModel.groupQuestions.iterator();
+               if (viewModel.visibleItems.isEmpty() && !viewModel.hiddenItems.isEmpty() && currentStep.isMandatory()) {
+                  Iterator iterator = viewModel.hiddenItems.iterator();
                   while (true) {
                      if (!iterator.hasNext()) {
                         valid = 0;
                         break;
                      }
                      BfcDetailsQuestionModel question = (BfcDetailsQuestionModel) iterator.next();
-                     if (viewModel.answers.get(question.key) != null) {
-                        list.get(question.index).showGroupError = false;
-                        currentStep.showGroupError = false;
+                     if (viewModel.fieldMap.get(question.questionId) != null) {
+                        list.get(question.position).isStepMandatory = false;
+                        currentStep.showStepError = false;
                         valid = 1;
                         break;
                      }
-                     list.get(question.index).showGroupError = true;
-                     currentStep.showGroupError = true;
+                     list.get(question.position).isStepMandatory = true;
+                     currentStep.showStepError = true;
                   }
                }
                // Republished before the validity decision, so error flags show even when moving on
                // is blocked.
-               viewModel.currentStepData.j(BfcStepModel.copyWithQuestions(currentStep, list));
+               viewModel.formLiveData.postValue(BfcStepModel.copyWithQuestions(currentStep, list));
                if (valid != 0) {
                   // The index is advanced before the bounds check. After a valid last step it
                   // equals the step count. For example, with 3 steps, index 2 becomes 3 and
                   // submission follows.
-                  int nextIndex = ++viewModel.currentStepIndex;
+                  int nextIndex = ++viewModel.selectedIndex;
                   BfcDetailsResponseModel allFormsData = viewModel.allFormsData;
                   List<BfcStepModel> steps = allFormsData.getSteps();
                   // A null step list counts as zero steps, which sends any valid step to the
                   // submit branch.
                   if (nextIndex < (steps != null ? steps.size() : 0)) {
-                     viewModel.showStep(viewModel.getCurrentStep());
-                  } else if (cta != null && KBaseExtensions.isNotNullOrEmpty(cta.getUrl())) {
-                     String url = cta.getUrl();
+                     viewModel.loadForm(viewModel.selectedForm());
+                  } else if (cta != null && KBaseExtensions.isNotNullOrEmpty(cta.getLink())) {
+                     String url = cta.getLink();
                      // The request carries every answer gathered across all steps, not just this
                      // one.
-                     BfcSubmitRequestModel request = new BfcSubmitRequestModel(viewModel.formId, viewModel.answers);
+                     BfcSubmitRequestModel request = new BfcSubmitRequestModel(viewModel.query, viewModel.fieldMap);
                      androidx.core.content.res.f.A(viewModel.getLoadingState());
-                     Single single = viewModel.repository.submitForm(url, request).subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.mainThread());
+                     Single single = viewModel.repo.postForm(url, request).subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.mainThread());
                      androidx.room.f mapper = androidx.room.f.d;
                      CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 9);
                      TokenAndTaskCallback onError = new TokenAndTaskCallback(viewModel, 8);
@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                      }
                      io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
-                     getDisposables().add(observer);
+                     compositeDisposable.add(observer);
                   }
                }
             }

@@ -120,7 +120,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 BfcDetailsFragment bfcDetailsFragment = (BfcDetailsFragment) this.target;
-                BfcDetailsFragment.Companion bfcCompanion = BfcDetailsFragment.FACTORY;
+                BfcDetailsFragment.Companion bfcCompanion = BfcDetailsFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(bfcDetailsFragment, "this$0");
                 // The details screen is popped first, then the locator is attached. It opens with
                 // location detection on and with no url, city data or marker data.

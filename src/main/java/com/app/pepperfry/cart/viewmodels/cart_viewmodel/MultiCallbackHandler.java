@@ -198,9 +198,9 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     if (steps != null) {
                         step = kotlin.collections.CollectionsKt.firstOrNull(steps);
                     }
-                    // When the response has no steps list, step stays null and setCurrentStep
+                    // When the response has no steps list, step stays null and loadForm
                     // receives null.
-                    viewModel.setCurrentStep(step);
+                    viewModel.loadForm(step);
                     return;
                 }
             case 9:

@@ -1,5 +1,6 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details
 
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.application.TokenAndTaskCallback
+import com.app.pepperfry.cart.adpaters.cart_adapters.ClickDispatcher2
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
@@ -23,34 +28,36 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.OmnichannelModule
 import com.app.pepperfry.omnichannel.forms.bookappointment.calendar.DateSelectionFragment
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BFCStepModel
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcStepModel
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcQuestionModel
 import java.util.Date
 
-class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
+class BfcDetailsFragment : BaseKbaseFragment(),
     BFCDetailsAdapter.SelectionListener, DateSelectionFragment.DateSelectionListener, BackPressListener {
     override fun getLayoutResId(): Int = R.layout.fragment_bfc_details
 
-    override fun getViewModelClass(): Class<BFCDetailsVM> =
-        BFCDetailsVM::class.java
+    override fun getViewModelClass(): Class<FreeConsultationDetailsViewModel> =
+        FreeConsultationDetailsViewModel::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return OmnichannelModule.FormsModule.ConsultationDetailsModule.factory.value
+        return OmnichannelModule.FormsModule.ConsultationDetailsModule.factory
     }
+
+    override fun getViewModel() = super.getViewModel() as FreeConsultationDetailsViewModel
 
     private val viewModel by lazy { getViewModel() }
 
     private val adapter by lazy { BFCDetailsAdapter(this) }
     override fun onRadioSelected(option: BfcQuestionModel.BfcSelectionModel) {
         val viewModel = viewModel
-        viewModel.launch {
+        viewModel.fire {
             // A single choice keeps only the picked option as the answer
-            viewModel.answers[option.questionId] = mutableListOf(option.optionValue)
+            viewModel.fieldMap[option.questionId] = mutableListOf(option.selection)
             // Every option of the question is rewritten, so only the tapped position stays
             // selected and any earlier pick is cleared.
             viewModel.selectedForm()?.questions?.get(option.questionPosition)?.options
                 ?.forEachIndexed { index, item ->
-                    item.isSelected = index == option.optionPosition
+                    item.checked = index == option.optionPosition
                 }
         }
     }
@@ -59,30 +66,30 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
         val viewModel = viewModel
         // The list is taken before launch and that same instance is changed and stored back. A
         // question with no answer yet starts from a new empty list.
-        val selected = viewModel.answers[option.questionId] ?: ArrayList()
-        viewModel.launch {
-            selected.add(option.optionValue)
-            viewModel.answers[option.questionId] = selected
+        val selected = viewModel.fieldMap[option.questionId] ?: ArrayList()
+        viewModel.fire {
+            selected.add(option.selection)
+            viewModel.fieldMap[option.questionId] = selected
             viewModel.selectedForm()?.questions?.get(option.questionPosition)?.options
-                ?.get(option.optionPosition)?.isSelected = true
+                ?.get(option.optionPosition)?.checked = true
         }
     }
 
     override fun onCheckboxDeselected(option: BfcQuestionModel.BfcSelectionModel) {
         val viewModel = viewModel
         // Deselecting an option of a question that has no stored answer does nothing.
-        val selected = viewModel.answers[option.questionId]
+        val selected = viewModel.fieldMap[option.questionId]
         if (selected != null) {
-            viewModel.launch {
-                selected.remove(option.optionValue)
+            viewModel.fire {
+                selected.remove(option.selection)
                 // Drop the answer entirely once no option is left
                 if (selected.isEmpty()) {
-                    viewModel.answers.remove(option.questionId)
+                    viewModel.fieldMap.remove(option.questionId)
                 } else {
-                    viewModel.answers[option.questionId] = selected
+                    viewModel.fieldMap[option.questionId] = selected
                 }
                 viewModel.selectedForm()?.questions?.get(option.questionPosition)?.options
-                    ?.get(option.optionPosition)?.isSelected = false
+                    ?.get(option.optionPosition)?.checked = false
             }
         }
     }
@@ -90,7 +97,7 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
     override fun onFreeTextChanged(questionId: String, enteredText: String) {
         // Typed text goes out on queryRelay as a (questionId, text) pair, and answers are not
         // written here.
-        viewModel.queryRelay.tryEmit(
+        viewModel.queryRelay.onNext(
             Pair(questionId, enteredText)
         )
     }
@@ -99,8 +106,8 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
         val viewModel = viewModel
         // The question id and position are kept on the view model because onDateSelected receives
         // only the date and must know which question to fill.
-        viewModel.selectedQuestionId = questionId
-        viewModel.selectedQuestionPosition = position
+        viewModel.lastText = questionId
+        viewModel.position = position
         val fragment = DateSelectionFragment()
         val bundle = Bundle()
         bundle.putInt("limit", 365)
@@ -115,13 +122,13 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
     override fun onDateSelected(date: Date?) {
         val viewModel = viewModel
         if (date != null) {
-            viewModel.launch {
+            viewModel.fire {
                 // The date is stored as a single zero-padded year-month-day string, the same
                 // single-element shape a radio answer uses.
-                val formattedDate = DateUtils.format("yyyy-MM-dd", date)
-                viewModel.answers[viewModel.selectedQuestionId] = mutableListOf(formattedDate)
-                viewModel.selectedForm()?.questions?.get(viewModel.selectedQuestionPosition)?.let {
-                    it.answer = formattedDate
+                val formattedDate = DateUtils.formatDate("yyyy-MM-dd", date)
+                viewModel.fieldMap[viewModel.lastText] = mutableListOf(formattedDate)
+                viewModel.selectedForm()?.questions?.get(viewModel.position)?.let {
+                    it.enteredText = formattedDate
                     // An answered date question stops showing its error.
                     it.showError = false
                 }
@@ -134,11 +141,11 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
         setupToolbarWithResId(
             requireView().findViewById<Toolbar>(ViewIds.toolbar),
             R.string.bespoke,
-            intArrayOfVisibleMenuIcons = intArrayOf(R.id.cart, R.id.search)
+            menuIds = intArrayOf(R.id.cart, R.id.search)
         )
         enableHomeUp()
-        HomeBottomBarController.hideBottomNav()
-        HomeBottomBarController.pulseSearchFab()
+        HomeBottomBarController.instance.hideBottomNav()
+        HomeBottomBarController.instance.pulseSearchFab()
         requireView().findViewById<RecyclerView>(ViewIds.rvBFCDetails).adapter = adapter
         // The requirementId argument takes priority. Only when it is absent is requirement_id read
         // from the url deep link, and a null or empty url leaves query unchanged.
@@ -149,8 +156,8 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
                 val deepLink = bundle.getString("url")
                 if (!deepLink.isNullOrEmpty()) {
                     val requirementIdValue = NavigationManager.getQueryParam(
-                        url = deepLink,
-                        key = "requirement_id",
+                        deepLink,
+                        "requirement_id",
                     )
                     viewModel.query = requirementIdValue
                 }
@@ -160,23 +167,25 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
         // A step the view model already holds is posted again instead of being fetched again.
         val model = viewModel.selectedForm()
         if (model != null) {
-            viewModel.formData.value = model
+            viewModel.formLiveData.value = model
         } else {
             // No step is loaded yet: fetch the form for the requirement
-            f.A(viewModel.loadingState())
-            val request = viewModel.repository.getBfcDetails(viewModel.query)
-                .subscribeOn(viewModel.schedulers.io())
+            f.A(viewModel.loadingState)
+            // The answer's steps are kept on the view model, which restarts at step 0.
+            val request = viewModel.repo.getFreeConsultationDetails(viewModel.query)
+                .subscribeOn(viewModel.scheduler.io())
+                .map { it.data }.map(ListenerDispatcher(viewModel, 5))
             // doFinally hides the loader after both success and error. The disposable is kept in
-            // compositeDisposable together with the view model's other subscriptions.
-            val disposable = m0.a(viewModel.schedulers, request)
-                .doFinally { viewModel.hideLoading() }
-                .subscribe({ viewModel.onDetailsLoaded(it) }, { viewModel.onDetailsError(it) })
-            viewModel.compositeDisposable.add(disposable)
+            // disposables together with the view model's other subscriptions.
+            val disposable = m0.a(viewModel.scheduler, request)
+                .doFinally { f.n(viewModel.loadingState) }
+                .subscribe(MultiCallbackHandler(viewModel, 6), TokenAndTaskCallback(viewModel, 8))
+            viewModel.disposables.add(disposable)
         }
         observeLiveData(viewModel.visibilityView, ::uploadSuccess)
     }
 
-    private fun renderForm(model: BFCStepModel) {
+    private fun renderForm(model: BfcStepModel) {
         requireView().findViewById<PfTextView>(ViewIds.tvSubHeading).text = model.subHeader
         requireView().findViewById<PfTextView>(ViewIds.tvHeading).text = model.header
         if (model.showBack) {
@@ -195,12 +204,8 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
         requireView().findViewById<PfButton>(ViewIds.btnPrimary).show()
         requireView().findViewById<PfButton>(ViewIds.btnPrimary).text =
             model.primaryButton?.title
-        // A click does nothing when the step has no primaryButton.
-        requireView().findViewById<PfButton>(ViewIds.btnPrimary).setOnClickListener {
-            model.primaryButton?.let {
-                viewModel.action(it)
-            }
-        }
+        // Checks the step's answers, then moves on or submits after the last step.
+        requireView().findViewById<PfButton>(ViewIds.btnPrimary).setOnClickListener(ClickDispatcher2(this, model, 4))
         if (model.showStepError) {
             requireView().findViewById<PfTextView>(ViewIds.tvError).text = model.errorText
             requireView().findViewById<PfTextView>(ViewIds.tvError).show()
@@ -216,10 +221,8 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
 
     private fun uploadSuccess(success: Boolean) {
         requireView().findViewById<LinearLayout>(ViewIds.llForm).hide()
-        // The store locator is opened with an empty argument.
-        requireView().findViewById<PfButton>(ViewIds.btnLocateStore).setOnClickListener {
-            navigateTo(ConsultationLocateStoreFragment.getBundle(""))
-        }
+        // This screen closes and the store locator opens, detecting the location.
+        requireView().findViewById<PfButton>(ViewIds.btnLocateStore).setOnClickListener(CartFragmentClickListener2(this, 7))
         requireView().findViewById<LinearLayout>(ViewIds.llSuccess).show()
     }
 
@@ -231,11 +234,11 @@ class BfcDetailsFragment : BaseKbaseFragment<BFCDetailsVM>(),
      */
     override fun onBackPressed(): Boolean {
         val viewModel = viewModel
-        var step = viewModel.currentStep
+        var step = viewModel.selectedIndex
         return if (step > 0) {
             step--
-            viewModel.currentStep = step
-            viewModel.showStep(viewModel.selectedForm())
+            viewModel.selectedIndex = step
+            viewModel.loadForm(viewModel.selectedForm())
             true
         } else {
             false

@@ -29,7 +29,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
     /**
      * Same object as formLiveData, so anything posted to one is seen through the other.
      */
-    public final MutableLiveData formDataView = this.formLiveData;
+    public final MutableLiveData<BfcStepModel> formDataView = this.formLiveData;
     public String lastText = "";
     public int position;
     public String query;
@@ -37,7 +37,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
     /**
      * LinkedHashMap keeps entries in insertion order.
      */
-    public final LinkedHashMap fieldMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<String>> fieldMap = new LinkedHashMap<>();
     public final String tag = "BFCDetailsVM";
     public final io.reactivex.subjects.PublishSubject<Pair<String, String>> queryRelay = io.reactivex.subjects.PublishSubject.create();
     public BfcDetailsResponseModel allFormsData;
@@ -47,7 +47,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
     /**
      * Same object as visibilityLiveData.
      */
-    public final MutableLiveData visibilityView = this.visibilityLiveData;
+    public final MutableLiveData<Boolean> visibilityView = this.visibilityLiveData;
 
     public FreeConsultationDetailsViewModel(OmnichannelFormsService repo, SchedulerProvider scheduler) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
@@ -100,7 +100,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
                         throw null;
                     }
                     BfcQuestionModel question = (BfcQuestionModel) item;
-                    if (question.isVisible()) {
+                    if (question.isMandatory()) {
                         // Index is the position in the full question list, so both lists keep the
                         // original positions. For questions [visible, hidden, visible], visible
                         // gets 0 and 2 and hidden gets 1.

@@ -6,7 +6,7 @@ import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.B
  * Stores the chosen value for its question and marks only the chosen option as checked.
  */
 class SingleChoiceSelectedCoroutine (
-private val viewModel: BFCDetailsVM,
+private val viewModel: FreeConsultationDetailsViewModel,
 private val choice: BfcQuestionModel.BfcSelectionModel
 ) {
     operator fun invoke() {

@@ -11,4 +11,15 @@ public final class HomeBus {
     public static void showBottomNav() {
         HomeBottomBarController.instance.showBottomNav();
     }
+
+    /** The bus as the listing's keyboard listener reaches it. */
+    public static final HomeBus INSTANCE = new HomeBus();
+
+    /**
+     * The keyboard opened or closed on the listing: the search button makes way (the bar's controller moves it off
+     * the bottom, once).
+     */
+    public final void publish() {
+        HomeBottomBarController.instance.pulseSearchFab();
+    }
 }

@@ -13,12 +13,12 @@ class OtpSentHandler(private val fragment: SocialSignUpFragment) : (String) -> U
         // The mobile number is read from the form field when the OTP is sent, not from the one
         // originally requested.
         val otpVerificationFragment = MobileVerificationFragment.newInstance(
-            source = "pepperfry_social",
-            mobileNumber = fragment.etMobile.getTrimmedText(),
-            verifyDigitsOnly = true,
-            screenTitle = "social_signup",
-            returnTo = sentTo,
-            resolveMode = true
+            intend = "pepperfry_social",
+            mobile = fragment.etMobile.getTrimmedText(),
+            skipSendOtp = true,
+            fromPage = "social_signup",
+            otpSentMessage = sentTo,
+            isOtpSent = true
         )
         // The fragment is set as listener so that onOtpVerified reaches the sign-up form.
         otpVerificationFragment.listener = fragment

@@ -38,7 +38,7 @@ class SocialRenderDataFunction(val fragment: SocialSignUpFragment) : (PfSocialMo
         (fragment.findCachedViewById(ViewIds.tvPerksHeading) as PfTextView).text = it.responsibilityTab.heading
         // A null list leaves the RecyclerView's current adapter untouched. toList hands the
         // adapter a separate list, so later changes to the model's list don't reach it.
-        val perkList = it.responsibilityTab.list
+        val perkList = it.responsibilityTab.listItem
         perkList?.let {
             val adapter = PerkAdapter()
             (fragment.findCachedViewById(ViewIds.rvPerks) as RecyclerView).adapter = adapter
@@ -60,7 +60,7 @@ class SocialRenderDataFunction(val fragment: SocialSignUpFragment) : (PfSocialMo
         (fragment.findCachedViewById(ViewIds.tvWriteToUsLink) as PfTextView).text = fragment.writeToUsUrl
         (fragment.findCachedViewById(ViewIds.tvPostHeading) as PfTextView).text = it.topPost.heading
         // Same rule as the perks list: null keeps whatever adapter was already set.
-        val postList = it.topPost.list
+        val postList = it.topPost.imageList
         postList?.let {
             val adapter = PostAdapter()
             (fragment.findCachedViewById(ViewIds.rvPost) as RecyclerView).adapter = adapter

@@ -269,7 +269,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
 
     internal val viewModel: SocialViewModel by lazy { getViewModel() as SocialViewModel }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = SocialServiceLocator.socialRepo.value
+    override fun createViewModelFactory(): ViewModelProvider.Factory = SocialServiceLocator.socialRepo
 
     val mobileVerifyViewModel = LoginModule.apiService
 

@@ -198,7 +198,7 @@ class BfcDetailsFragment : BaseKbaseFragment(),
             onBackPressed()
         }
         // A null or empty question list leaves the adapter showing its previous list.
-        if (isNotEmptyList(model.questions)) {
+        if (model.questions.isNotEmptyList()) {
             adapter.submitList(model.questions)
         }
         requireView().findViewById<PfButton>(ViewIds.btnPrimary).show()
@@ -226,7 +226,7 @@ class BfcDetailsFragment : BaseKbaseFragment(),
         requireView().findViewById<LinearLayout>(ViewIds.llSuccess).show()
     }
 
-    companion object
+    companion object {}
 
     /**
      * Back moves to the previous step and consumes the press. On step 0 it returns false, so the

@@ -57,7 +57,7 @@ public final class OmnichannelFormsServiceImpl implements OmnichannelFormsServic
     @Override
     public Single<RemoteResponse<BookFreeConsultationResponseModel>> bookFreeConsultation(
             BookFreeConsultationRequestModel requestModel) {
-        return this.service.bookFreeConsultation(requestModel);
+        return this.service.bookConsultation(requestModel);
     }
 
     @Override

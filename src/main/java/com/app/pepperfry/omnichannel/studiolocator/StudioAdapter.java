@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.app.pepperfry.R;

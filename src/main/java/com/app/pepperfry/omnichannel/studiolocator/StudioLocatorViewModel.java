@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.CallbackDispatcher;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler;
-import com.app.pepperfry.categories.CategoriesCallbackDispatcher;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -50,7 +49,7 @@ public final class StudioLocatorViewModel extends KBaseVM {
     public final void subscribeStudios(Single<RemoteResponse<StudioLocatorResponseModel>> observable) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.subscribeOn(this.scheduler.io());
-        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new CategoriesCallbackDispatcher(this, 10)), getDisposables());
+        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new com.app.pepperfry.categories.CallbackDispatcher(this, 10)), getDisposables());
     }
 
     public final void searchByCity(String str) {

@@ -17,11 +17,11 @@ public final class StudioSheetCallback extends BottomSheetBehavior.BottomSheetCa
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void b(View view) {
+    public void onSlide(View view, float slideOffset) {
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void c(View view, int i) {
+    public void onStateChanged(View view, int i) {
         StudioLocatorFragment studioLocatorFragment;
         int offset;
         int padding;
@@ -30,14 +30,14 @@ public final class StudioSheetCallback extends BottomSheetBehavior.BottomSheetCa
             studioLocatorFragment = this.sheet;
             int height = view.getHeight();
             BottomSheetBehavior<LinearLayout> bottomSheetBehavior = this.sheet.sheetBehavior;
-            // Example: a view height of 800 with E() at 200 gives a padding of 600.
-            padding = height - bottomSheetBehavior.E();
+            // Example: a view height of 800 with a peek height of 200 gives a padding of 600.
+            padding = height - bottomSheetBehavior.getPeekHeight();
             studioLocatorFragment.setMapPadding(padding);
         } else if (i == 4) {
             studioLocatorFragment = this.sheet;
             int height2 = view.getHeight();
             BottomSheetBehavior<LinearLayout> bottomSheetBehavior2 = this.sheet.sheetBehavior;
-            offset = height2 - bottomSheetBehavior2.E();
+            offset = height2 - bottomSheetBehavior2.getPeekHeight();
             // Same figures give -600 here, the negative of the expanded value.
             padding = -offset;
             studioLocatorFragment.setMapPadding(padding);

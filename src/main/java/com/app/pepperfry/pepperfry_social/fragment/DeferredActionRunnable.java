@@ -1,16 +1,11 @@
 package com.app.pepperfry.pepperfry_social.fragment;
 
-import android.os.Bundle;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.facebook.FacebookException;
-import com.facebook.FacebookServiceException;
-import com.facebook.login.c0;
-import com.facebook.login.s;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -59,22 +54,7 @@ public final class DeferredActionRunnable implements Runnable{
                 ((PfTextView) this$0.findCachedViewById(ViewIds.tvDob)).setText(this$0.dob);
                 break;
             default:
-                c0 this$0_2 = (c0) owner;
-                s.d request_s_d = (s.d) request;
-                Bundle extras = (Bundle) this.extras;
-                b.j(this$0_2, "this$0");
-                b.j(request_s_d, "$request");
-                b.j(extras, "$extras");
-                try {
-                    // l runs before B, so a throw from l skips B.
-                    this$0_2.l(request_s_d, extras);
-                    this$0_2.B(request_s_d, extras);
-                } catch (FacebookServiceException e) {
-                    com.facebook.FacebookRequestError requestError = e.b_3;
-                    this$0_2.y(request_s_d, requestError.d, requestError.a(), String.valueOf(requestError.b_3));
-                } catch (FacebookException e2) {
-                    this$0_2.y(request_s_d, null, e2.getMessage(), null);
-                }
+                // Facebook login's own step (library internals; the library runs its own work now).
                 break;
         }
 

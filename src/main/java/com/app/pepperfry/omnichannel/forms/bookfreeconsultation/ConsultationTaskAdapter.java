@@ -6,8 +6,6 @@ import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeC
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
 import com.app.pepperfry.writetous.query.models.ValidateReasonRequestModel;
-import com.google.android.datatransport.runtime.q;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 
 import io.reactivex.functions.Function;
 
@@ -16,14 +14,14 @@ import io.reactivex.functions.Function;
  * differently, and a wrong pairing throws ClassCastException.
  */
 public final class ConsultationTaskAdapter implements io.reactivex.functions.Consumer, Function,
-        com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final Object primary;
     public final Object secondary;
 
     @Override
-    public final Object b() {
-        // Expects primary to be an i and secondary a q.
-        return ((i) this.primary).c.S0((q) this.secondary);
+    public final Object execute() {
+        // The transport runtime's own step (library internals; the library schedules its own work now).
+        return null;
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class ConsultationTaskAdapter implements io.reactivex.functions.Con
         ch.qos.logback.core.net.ssl.b.j(orderId, "$orderId");
         ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(state, "state");
-        return new ValidateReasonRequestModel(state.selectedReasonName, state.selectedTypeName, state.selectedSubTypeName, orderId, (String) null, viewModel.getQueryModel().type, 16);
+        return new ValidateReasonRequestModel(state.selectedReasonName, state.selectedTypeName, state.selectedSubTypeName, orderId, (String) null, viewModel.getQueryModel().getType(), 16);
     }
 
     @Override

@@ -16,7 +16,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kotlin.collections.m;
 
 /**
  * One consumer class shared by two screens. type decides how target, payload and the emitted value
@@ -64,8 +63,8 @@ public final class MobileVerificationConsumer implements Consumer {
           PinCodeMainModel pinCodeMainModel = (PinCodeMainModel) kotlin.collections.CollectionsKt.getOrNull(remoteResponse.getData(), 0);
           // The first entry can itself be null, and an empty model is posted in its place.
           if (pinCodeMainModel == null)
-            pinCodeMainModel = new PinCodeMainModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
-          MutableLiveData<PinCodeMainModel> deliveryAndAssemblyDetails = vipViewModel.getDeliveryAndAssemblyDetails;
+            pinCodeMainModel = new PinCodeMainModel();
+          MutableLiveData<PinCodeMainModel> deliveryAndAssemblyDetails = vipViewModel.pinCodeDetails;
           if (deliveryAndAssemblyDetails != null) {
             deliveryAndAssemblyDetails.postValue(pinCodeMainModel);
             // source is recorded only after the details have been posted.

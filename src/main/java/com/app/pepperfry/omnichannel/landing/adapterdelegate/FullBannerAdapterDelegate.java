@@ -16,7 +16,6 @@ import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
 
 import java.util.List;
 
-import kotlin.text.o;
 
 /**
  * Serves the two banner layout names tested in d with a single card_full_banner view.

@@ -66,7 +66,7 @@ public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         delegatesManager.addDelegate(new BrandsAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new StudioMapAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new OcEventsDelegate(landingInteractionListener));
-        delegatesManager.addDelegate(new FaqAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate((com.hannesdorfmann.adapterdelegates4.AdapterDelegate) new FaqAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new UspBannerAdapterDelegate(landingInteractionListener));
         // Fallback delegate for items no other delegate handles
         delegatesManager.setFallbackDelegate(new SpaceAdapterDelegate());

@@ -40,7 +40,7 @@ public final class VipGalleryPagerAdapter extends FragmentStateAdapter {
             bundle.putInt("mPosition", position);
             bundle.putString("clientName",galleryData.getClientName());
         }
-        OcVipImageFragment.Companion companion = OcVipImageFragment.instance;
+        OcVipImageFragment.Companion companion = OcVipImageFragment.Companion;
         Fragment fragment = new OcVipImageFragment();
         fragment.setArguments(bundle);
         return fragment;

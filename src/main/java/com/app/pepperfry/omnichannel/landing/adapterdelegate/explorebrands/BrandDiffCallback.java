@@ -38,7 +38,7 @@ public final class BrandDiffCallback extends DiffUtil.ItemCallback {
                 // one item.
                 return Objects.equals((String) oldItem, (String) newItem);
             default:
-                return Objects.equals(((OrderData) oldItem).getId(), ((OrderData) newItem).getId());
+                return Objects.equals(((OrderData) oldItem).getEntityId(), ((OrderData) newItem).getEntityId());
         }
     }
 }

@@ -15,7 +15,6 @@ import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
 
 import java.util.List;
 
-import kotlin.collections.m;
 
 /**
  * Landing row for layout "brands": a heading above a horizontal list of brand image URLs.

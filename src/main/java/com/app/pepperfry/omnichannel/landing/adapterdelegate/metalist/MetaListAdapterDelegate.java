@@ -14,7 +14,6 @@ import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
 
 import java.util.List;
 
-import kotlin.collections.m;
 
 /**
  * Landing row for layout "meta_list": category tiles, each opening its link through the

@@ -42,6 +42,10 @@ public final class ProductFilterState {
 
     public int stringCount;
 
+    /** The menu's two counts (CustomerData's primary and secondary count), kept by the menu's fetch. */
+    public int primaryCount;
+    public int secondaryCount;
+
     public final ArrayList strings = new ArrayList();
 
     public final ArrayList<String> selectedIds = new ArrayList<>();

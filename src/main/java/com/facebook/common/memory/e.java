@@ -50,6 +50,11 @@ public class e {
         logAdded(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, contentType, contentId, price);
     }
 
+    /** The same event under the name the cart screen calls it by (e.kt's name for q). */
+    public static void trackAddToWishlist(String contentType, String contentId, String price) {
+        q(contentType, contentId, price);
+    }
+
     private static void logAdded(String event, String contentType, String contentId, String price) {
         Bundle params = BundleBuilder.of(AppEventsConstants.EVENT_PARAM_CURRENCY, "INR",
                 AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);

@@ -88,6 +88,19 @@ public final class CustomerData {
   private Integer openOrderCount;
   @SerializedName("orders_url")
   private String ordersUrl;
+  /** The menu's two counts as the answer sends them (text); the menu's fetch keeps them in ProductFilterState. */
+  @SerializedName("primary_count")
+  private String primaryCount;
+  @SerializedName("secondary_count")
+  private String secondaryCount;
+
+  public String getPrimaryCount() {
+    return primaryCount;
+  }
+
+  public String getSecondaryCount() {
+    return secondaryCount;
+  }
 
   public String getCashbackOnRegistration() {
     return cashbackOnRegistration;

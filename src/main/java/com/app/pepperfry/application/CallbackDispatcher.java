@@ -62,7 +62,7 @@ import kotlin.Pair;
  * with ClassCastException. a() and onDeepLinking() ignore `kind`.
  */
 public final class CallbackDispatcher implements DeepLinkListener, Consumer,
-        androidx.activity.result.ActivityResultCallback, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.a_2.b {
+        androidx.activity.result.ActivityResultCallback, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
@@ -73,7 +73,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
      * its interaction, and true is always returned.
      */
     @Override
-    public final boolean a() {
+    public final boolean onMyLocationButtonClick() {
         StudioMapAdapterDelegate this$0 = (StudioMapAdapterDelegate) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         this$0.interaction.onMapLocationClick();
@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // An a_5 of 0 posts DeferredActionRunnable. Any other value posts CancelTask with
                 // the whole result. Either task runs 100 ms later on the main looper.
-                if (result.a_5 == 0) {
+                if (result.getResultCode() == 0) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             new DeferredActionRunnable(this$0, 1), 100L);
                 } else {
@@ -317,32 +317,32 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // Only -1, the value of Activity.RESULT_OK, is handled. Any other value leaves
                 // sign-in untouched.
-                if (result.a_5 == -1) {
+                if (result.getResultCode() == -1) {
                     Intent data = result.getData();
-                    com.google.android.gms.auth.api.signin.b signInResultFromIntent;
+                    com.google.android.gms.auth.api.signin.GoogleSignInResult signInResultFromIntent;
                     // A missing Intent gives a result with no account and Status.h.
                     if (data == null) {
-                        signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(null, Status.h);
+                        signInResultFromIntent = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                     } else {
                         Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                         GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                         // A present account always gives Status.f and ignores any status extra.
                         // With neither extra present, Status.h is used.
                         if (account != null) {
-                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(account, Status.f);
+                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.GoogleSignInResult(account, Status.RESULT_SUCCESS);
                         } else {
                             if (signInStatus == null) {
-                                signInStatus = Status.h;
+                                signInStatus = Status.RESULT_INTERNAL_ERROR;
                             }
-                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.b(null, signInStatus);
+                            signInResultFromIntent = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, signInStatus);
                         }
                     }
-                    GoogleSignInAccount account2 = signInResultFromIntent.b;
+                    GoogleSignInAccount account2 = signInResultFromIntent.getSignInAccount();
                     // The task is built as failed when a.f() is false or the account is null.
                     // Otherwise it carries the account.
                     Task handleSignInResult =
-                            (!signInResultFromIntent.a.f() || account2 == null)
-                                    ? com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(signInResultFromIntent.a))
+                            (!signInResultFromIntent.getStatus().isSuccess() || account2 == null)
+                                    ? com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(signInResultFromIntent.getStatus()))
                                     : com.google.android.gms.tasks.Tasks.forResult(account2);
                     // Any exception, including one raised by n(), is recorded to Crashlytics and
                     // nothing else happens.
@@ -350,14 +350,14 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                         GoogleSignInAccount account3 = (GoogleSignInAccount) handleSignInResult.getResult(com.google.android.gms.common.api.ApiException.class);
                         if (account3 != null) {
                             ProductFilterState instance = ProductFilterState.getInstance();
-                            String str = account3.d;
+                            String str = account3.getEmail();
                             // sourceId is never set to null. A null d becomes "", and it is stored
                             // even when no login follows.
                             if (str == null) {
                                 str = "";
                             }
                             instance.sourceId = str;
-                            String str2 = account3.c;
+                            String str2 = account3.getIdToken();
                             // loginWithGoogle runs only when c is non-null.
                             if (str2 != null) {
                                 this$0.getLoginViewModel().loginWithGoogle(str2);

@@ -47,9 +47,9 @@ import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
-import com.bugsnag.android.j3;
-import com.bugsnag.android.k3;
-import com.bugsnag.android.l;
+import com.bugsnag.android.User;
+import com.bugsnag.android.Client;
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -128,11 +128,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             FirebaseCrashlytics.getInstance().setUserId(staticConfig.getFetId());
         }
         String bugsnagUserId = staticConfig.getFetId();
-        k3 userState = l.b().f;
-        j3 user = new j3(bugsnagUserId, null, null);
+        Client userState = Bugsnag.getClient();
+        User user = new User(bugsnagUserId, null, null);
         Objects.requireNonNull(userState);
-        userState.a = user;
-        userState.a();
+        userState.setUser(user.getId(), user.getEmail(), user.getName());
         String lmsUserId = staticConfig.getFetId();
         // A null fet id becomes an empty string here, unlike the other user-id sinks.
         LmsTracker.userId = lmsUserId == null ? "" : lmsUserId;

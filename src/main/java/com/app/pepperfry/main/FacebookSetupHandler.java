@@ -63,7 +63,7 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
                         graphRequest.executeAsync();
                     } catch (JSONException exception) {
                         LoggingBehavior loggingBehavior2 = LoggingBehavior.APP_EVENTS;
-                        String stackTraceString = ch.qos.logback.core.net.ssl.h.l(exception);
+                        String stackTraceString = kotlin.ExceptionsKt.stackTraceToString(exception);
                         v.e.c(loggingBehavior2, "com.facebook.appevents.cloudbridge.d", " \n\nGraph Request Exception: \n=============\n%s\n\n ", stackTraceString);
                     }
                 }

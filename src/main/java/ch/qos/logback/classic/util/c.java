@@ -1,5 +1,7 @@
 package ch.qos.logback.classic.util;
 
+import android.util.Log;
+
 import com.app.pepperfry.user.login_v2.data.model.domain.ProfileStatus;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ProfileStatusResponseModelV2;
 
@@ -12,5 +14,15 @@ public final class c {
 
     public static ProfileStatus v(ProfileStatusResponseModelV2 status) {
         return new ProfileStatus(status.getCode(), status.getValue());
+    }
+
+    /** A progress line of the bot-detection sensor and the event bridge, under the caller's tag. */
+    public static void f(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** A failed step of the bot-detection sensor's cache, under the caller's tag. */
+    public static void i(String tag, String message) {
+        Log.w(tag, message);
     }
 }

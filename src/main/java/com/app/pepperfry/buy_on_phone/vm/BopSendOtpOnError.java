@@ -351,8 +351,8 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
             // 6 is CommonStatusCodes.RESOLUTION_REQUIRED, 17 gives the "API not available" message
             // and 8502 is LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE. Any other code
             // gets the generic error.
-            Log.e("LocationHelper", ch.qos.logback.core.net.ssl.b.u("ex -> ", Integer.valueOf(apiException.a.b_3)));
-            int statusCode = apiException.a.b_3;
+            Log.e("LocationHelper", ch.qos.logback.core.net.ssl.b.u("ex -> ", Integer.valueOf(apiException.getStatusCode())));
+            int statusCode = apiException.getStatusCode();
             if (statusCode != 6) {
                 if (statusCode != 17) {
                     if (statusCode != 8502) {

@@ -65,6 +65,8 @@ public final class a_2 {
     /** A CVV: 3 or 4 digits. */
     public static boolean v(String cvv) {
         return cvv != null && cvv.matches("\\d{3,4}");
+    }
+
     /** A failure that the bot-detection sensor's observers catch and go on after: logged with its trace. */
     public static void c(Exception e) {
         Log.w("BotManager", String.valueOf(e.getMessage()), e);

@@ -160,9 +160,13 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
         return tyoItemResponse
     }
 
+    @JvmField
     val statusCompleted = "completed"
+    @JvmField
     val statusInProgress = "in_progress"
+    @JvmField
     val statusFailed = "failed"
+    @JvmField
     val statusIncomplete = "incomplete"
 
     /**

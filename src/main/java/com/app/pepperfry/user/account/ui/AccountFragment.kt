@@ -59,9 +59,12 @@ class AccountFragment : BaseKbaseFragment(),
     UploadProfileSheet.UploadProfileListener {
     val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
     private val imagePicker by lazy { ImagePicker(this) }
-    private var mobileEditing = false
-    private var croppedImageUri: Uri? = null
-    private var imageRemoved = false
+    @JvmField
+    var mobileEditing = false
+    @JvmField
+    var croppedImageUri: Uri? = null
+    @JvmField
+    var imageRemoved = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -275,6 +278,7 @@ class AccountFragment : BaseKbaseFragment(),
         }
     }
 
+    @JvmField
     var enteredName: String? = null
 
     private fun loadProfileImage() {

@@ -30,7 +30,8 @@ class ResetPasswordFragment : BaseKbaseFragment() {
     /**
      * This is null before onCreate runs, and it stays null when no "url" argument was passed.
      */
-    private var path: String? = null
+    @JvmField
+    var path: String? = null
 
     /**
      * Resolved on first use. The cast throws if the base class supplies a different view model, so

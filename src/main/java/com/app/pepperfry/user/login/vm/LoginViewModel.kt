@@ -136,6 +136,7 @@ class LoginViewModel(private val repo: LoginApi,
      * through the one captured here.
      */
     var mainViewModel: MainViewModel = MainDependencies.viewModel
+    @JvmField
     var hamburgerViewModel: HamburgerViewModel = HamburgerModule.getViewModel()
     private val items = ArrayList<Any>()
     /** The request's parts under the names the account screens use. */

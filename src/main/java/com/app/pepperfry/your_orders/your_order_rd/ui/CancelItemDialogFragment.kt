@@ -37,6 +37,7 @@ class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private var orderCancelData: OrderCancelRequestModel? = null
     private var refundChoices: RefundChoiceModel? = null
     // Null until a reason is picked; the Yes button stays blocked while it is null.
+    @JvmField
     var selectedReason: ItemCancellationReason? = null
 
     override fun getLayoutResId(): Int = R.layout.dialog_item_cancel_order_rd

@@ -44,7 +44,8 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
 
     override fun getLayoutResId(): Int { return LAYOUT }
 
-    private var otpRequestAllowed = true
+    @JvmField
+    var otpRequestAllowed = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -25,6 +25,9 @@ public final class AppUpdates {
     private String changelogText;
     @SerializedName("changelog_link")
     private String changelogLink;
+    /** "1" asks the app to drop its cached static config. */
+    @SerializedName("reset_config")
+    private String resetConfig;
 
     public final String getChangelogLink() {
         return changelogLink;
@@ -51,6 +54,10 @@ public final class AppUpdates {
 
     public final String getUpdateUrl() {
         return updateUrl;
+    }
+
+    public final String getResetConfig() {
+        return resetConfig;
     }
 
     /**

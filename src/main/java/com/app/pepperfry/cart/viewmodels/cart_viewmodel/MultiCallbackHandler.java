@@ -61,7 +61,7 @@ import java.util.Objects;
  * Shared callback for several screens; the behaviour is selected by {@code kind}.
  */
 public final class MultiCallbackHandler implements Consumer, ActivityResultCallback, Function,
-        com.google.android.gms.maps.a_2.a_3 {
+        com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     /**
      * Each kind is handled by only one interface method. In apply, 3 has its own branch and any
      * other kind takes the studio-locator branch. In onActivityResult, 1 has its own branch and
@@ -131,7 +131,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
     }
 
     @Override
-    public final void b(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         StudioMapAdapterDelegate delegate = (StudioMapAdapterDelegate) this.owner;
         int viewType = StudioMapAdapterDelegate.StudioMapViewHolder.VIEW_TYPE;
         b.j(delegate, "this$0");

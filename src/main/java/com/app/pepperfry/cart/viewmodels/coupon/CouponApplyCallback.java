@@ -58,11 +58,11 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
         Context context = (Context) this.captured;
         fragment.onLocationSettingsSatisfied();
-        com.google.android.gms.location.a_2 locationClient = new com.google.android.gms.location.a_2(context);
+        com.google.android.gms.location.FusedLocationProviderClient locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         // The location request is made only when this check returns 0. Any other result leaves
         // just the fragment notification.
         if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationClient.c().f(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
+            locationClient.getLastLocation().addOnSuccessListener(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
         }
     }
 

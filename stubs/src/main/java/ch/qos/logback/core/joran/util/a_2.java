@@ -11,6 +11,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Whether the text is null or empty (the sensor's action check). */
+    public static boolean e(String text) {
+        return text == null || text.isEmpty();
+    }
+
     public static String f(String text) {
         if (text == null) {
             return "";

@@ -62,7 +62,7 @@ import kotlin.Pair;
  * with ClassCastException. a() and onDeepLinking() ignore `kind`.
  */
 public final class CallbackDispatcher implements DeepLinkListener, Consumer,
-        androidx.activity.result.ActivityResultCallback, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.GoogleMap.OnMyLocationButtonClickListener {
+        androidx.activity.result.ActivityResultCallback, SwipeDismissTouchListener.DismissCallbacks, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener {
 
     public final Object target;
     /** Selects which of the merged callbacks this instance performs. */
@@ -73,10 +73,10 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
      * its interaction, and true is always returned.
      */
     @Override
-    public final boolean onMyLocationButtonClick() {
+    public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         StudioMapAdapterDelegate this$0 = (StudioMapAdapterDelegate) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        this$0.interaction.onMapLocationClick();
+        this$0.getInteraction().onViewAllClicked();
         return true;
     }
 
@@ -121,12 +121,12 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     throw null;
                 }
                 clipMainModel.postValue(it);
-                this$0.isLoading = false;
+                this$0.setLoading(false);
                 // The banner request runs only when itemLiveData.d() yields null.
                 // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
                 // itemLiveData.
-                if (this$0.itemLiveData.d() == null) {
-                    Single bannerSingle = this$0.repo.fetchBanners().g(this$0.scheduler.io()).d(this$0.scheduler.ui());
+                if (this$0.getBanner().getValue() == null) {
+                    Single bannerSingle = this$0.getRepo().getClips().subscribeOn(this$0.getScheduler().io()).observeOn(this$0.getScheduler().ui());
                     androidx.room.g mapper = androidx.room.g.e;
                     TokenAndTaskCallback onSuccess = new TokenAndTaskCallback(this$0, 4);
                     ClipCallbacks onError = ClipCallbacks.ON_ERROR;
@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     }
                     // The observer is added to the view model's disposables only after the
                     // subscribe call has returned without throwing.
-                    io.reactivex.disposables.CompositeDisposable aVar = this$0.disposables;
+                    io.reactivex.disposables.CompositeDisposable aVar = this$0.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(aVar, "compositeDisposable");
                     aVar.add(observer);
                 }
@@ -229,10 +229,10 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 LoginViewModel this$0 = (LoginViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // While isRegistering is true nothing happens. p0 is never read in this case.
-                if (!this$0.isRegistering) {
+                if (!this$0.registering) {
                     androidx.core.content.res.f.n(this$0.getLoadingState());
-                    this$0.loadingState3.j(Boolean.TRUE);
-                    this$0.errorMessage2.j("Profile updated successfully.");
+                    this$0.getLoadingState3().postValue(Boolean.TRUE);
+                    this$0.errorMessage2.postValue("Profile updated successfully.");
                 }
                 break;
             }
@@ -320,14 +320,14 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     com.google.android.gms.auth.api.signin.GoogleSignInResult signInResultFromIntent;
-                    // A missing Intent gives a result with no account and Status.h.
+                    // A missing Intent gives a result with no account and Status.RESULT_INTERNAL_ERROR.
                     if (data == null) {
                         signInResultFromIntent = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
                     } else {
                         Status signInStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                         GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                         // A present account always gives Status.f and ignores any status extra.
-                        // With neither extra present, Status.h is used.
+                        // With neither extra present, Status.RESULT_INTERNAL_ERROR is used.
                         if (account != null) {
                             signInResultFromIntent = new com.google.android.gms.auth.api.signin.GoogleSignInResult(account, Status.RESULT_SUCCESS);
                         } else {

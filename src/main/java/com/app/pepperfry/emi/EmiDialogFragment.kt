@@ -31,7 +31,7 @@ class EmiDialogFragment : DialogFragment() {
     private var skipNoCostEmi = 0
     private var page: String? = null
     private var buyNow: Boolean? = null
-    private var noCostEmi = false
+    var noCostEmi = false
 
 
     val vmClass = EmiViewModel::class.java
@@ -40,10 +40,10 @@ class EmiDialogFragment : DialogFragment() {
         ViewModelProvider(viewModelStore, EmiRetrofitHolder.EmiFactoryHolder.factory.value).get(vmClass)
     }
     private val adapter by lazy { BankEmiAdapter() }
-    private val emiItems = arrayListOf<EmiDataModel>()
+    val emiItems = arrayListOf<EmiDataModel>()
     val nonCostEmiItems = arrayListOf<EmiDataModel>()
     val noCostEmiItems = arrayListOf<EmiDataModel>()
-    private val displayedItems = arrayListOf<EmiDataModel>()
+    val displayedItems = arrayListOf<EmiDataModel>()
 
     companion object {
         private const val defaultPosition = 0
@@ -112,6 +112,9 @@ class EmiDialogFragment : DialogFragment() {
         requireView().findViewById<ImageView>(ViewIds.ivCancelDialog).setOnClickListener(CartFragmentClickListener2(this, 4))
         requireView().findViewById<SwitchCompat>(ViewIds.noCostEmiSwitch).setOnCheckedChangeListener(CheckedChangeListener(this,defaultPosition))
     }
+
+    /** A view of the dialog's layout by its id; null while there is no view. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
  fun hideOtherBankOptions(){
      requireView().findViewById<PfTextView>(ViewIds.tvOtherBankEmiOptions).visibility = View.GONE

@@ -42,4 +42,24 @@ public interface GiftCardApi {
     Single<RemoteResponse<GiftCardModel>> getRedeemGuide();
 
     Single<RemoteResponse<GcFormMainModel>> fetchByUrl(String url);
+
+    /** The gift card home, out of its envelope (the landing screen's callbacks take the model itself). */
+    default Single<GiftCardModel> getHome() {
+        return getRedeemGuide().map(RemoteResponse::getData);
+    }
+
+    /** The balance check, out of its envelope. */
+    default Single<GiftCardBalanceModel> checkBalance(CheckBalanceReqModel checkBalanceReqModel) {
+        return getGiftCardDetails(checkBalanceReqModel).map(RemoteResponse::getData);
+    }
+
+    /** The form at url, out of its envelope. */
+    default Single<GcFormMainModel> getGiftCardForm(String url) {
+        return fetchByUrl(url).map(RemoteResponse::getData);
+    }
+
+    /** The pincode check for the card's product, out of its envelope. */
+    default Single<PinCodeResponseModel> checkPincode(PinCodeRequestModel pinCodeRequestModel, String productId) {
+        return redeemPinCode(pinCodeRequestModel, productId).map(RemoteResponse::getData);
+    }
 }

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Url
 
-interface GiftCardApi2 {
+interface GiftCardService {
 
 
     @GET("giftcard/home")

@@ -1,13 +1,13 @@
 package com.app.pepperfry.giftcard
 
 import androidx.core.content.res.f
-import com.app.pepperfry.giftcard.vm.GcVMF
+import com.app.pepperfry.giftcard.vm.GiftCardViewModelFactory as GcVMF
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 object GiftCardProvider {
-    val api: GiftCardApi2 = f.h.create(GiftCardApi2::class.java)
+    val api: GiftCardService = f.h.create(GiftCardService::class.java)
     val scheduler: SchedulerProvider = f.j
 
     object GcViewModels {

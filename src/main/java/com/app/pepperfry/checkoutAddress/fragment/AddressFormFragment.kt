@@ -64,7 +64,7 @@ class AddressFormFragment : BaseKbaseFragment(),
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    override val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
+    val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
     private var existingAddress: ShippingBillingAddress? = null
     private var isEditAddress = false

@@ -66,7 +66,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
     TextWatcher, LocationHelper.Callback {
 
-    override val viewModel by lazy { createViewModel() as AddressViewModel }
+    val viewModel by lazy { createViewModel() as AddressViewModel }
     var locationHelper: LocationHelper? = null
     var isEditMode = false
     var buyNow = false
@@ -84,7 +84,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     var countryAdapter: ArrayAdapter<String>? = null
 
     val pendingFields = LinkedHashMap<String, Any>()
-    fun clearCachedViews() {
+    override fun clearCachedViews() {
         pendingFields.clear()
     }
 

@@ -44,7 +44,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     PriceSummaryAdapter.OnDetailsClickListener {
     override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
-    override val viewModel by lazy {
+    val viewModel by lazy {
         createViewModel() as AddressViewModel
     }
 
@@ -250,7 +250,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                             // Set before the fetch so the static flag is already true when
                             // fetchAddresses runs.
                             AddressViewModel.refreshPending = true
-                            viewModel.fetchAddresses(buyNow)
+                            this@CheckoutAddressFragment3.viewModel.fetchAddresses(buyNow)
                         }
 
                         override fun onPincodeAction(isValid: Boolean) {

@@ -39,7 +39,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
     /**
      * This cast relies on getViewModel building the class named by getViewModelClass.
      */
-    override val viewModel by lazy { createViewModel() as AddressViewModel }
+    val viewModel by lazy { createViewModel() as AddressViewModel }
     val adapter by lazy { CheckoutAddressAdapter(this) }
     private var selectedPosition: Int = -1
     @JvmField var selectedAddressId = ""
@@ -216,7 +216,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             DeliveryIssueFragment().apply {
                 arguments = Bundle().apply {
                     // issue_model is null when no address result has arrived yet.
-                    putParcelable("issue_model",  viewModel.addressResult.value?.addressError)
+                    putParcelable("issue_model",  this@CheckoutAddressFragment4.viewModel.addressResult.value?.addressError)
                     putBoolean("IS_ADDRESS_EXIST",  false)
                     putBoolean("buy_now",  buyNow)
                 }
@@ -331,7 +331,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         // Only flow "0" acts on Yes from the default-address sheet. In any other flow, confirming
         // does nothing here.
         if (lists != null && flow == "0"){
-            lists[selectedPosition].entityId?.let {
+            lists[selectedPosition].entityId?.let<String, Unit> {
                 val vm = viewModel
                 // The loading state is set before the make-default request is built. The results
                 // go to KindedCallback with the screen's type.

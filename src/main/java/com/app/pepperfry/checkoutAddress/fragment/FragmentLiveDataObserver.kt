@@ -45,7 +45,7 @@ class FragmentLiveDataObserver(
 
             1 -> {
                 val frag = (fragment as CheckoutAddressFragment2)
-                frag.binding.noteText.setVisibleIf(value as Boolean)
+                frag.binding.tvToolTip.setVisibleIf(value as Boolean)
             }
 
             2 -> {
@@ -58,23 +58,23 @@ class FragmentLiveDataObserver(
                 (frag.findCachedViewById(ViewIds.ivIssuedBy) as ImageView)
                     .loadImage(toDisplay.issuedByModel?.image, false)
                 (frag.findCachedViewById(ViewIds.ivPreview) as ImageView).loadImage(toDisplay.image, false)
-                // The name, amount and personal message come from frag.previewModel, not from the
+                // The name, amount and personal message come from frag.giftCardModel, not from the
                 // emitted PreviewModel.
                 val toNameText = String.format(
                     frag.getString(R.string.dear_text),
-                    frag.previewModel.toFirstName,
-                    frag.previewModel.toLastName
+                    frag.giftCardModel.toFirstName,
+                    frag.giftCardModel.toLastName
                 )
                 (frag.findCachedViewById(ViewIds.tvToName) as PfTextView).text = toNameText
 
                 val text = String.format(
                     frag.getString(R.string.e_gift_card_value),
-                    frag.previewModel.amount
+                    frag.giftCardModel.amount
                 )
                 (frag.findCachedViewById(ViewIds.eGiftCardValue) as PfTextView).text = text
 
                 (frag.findCachedViewById(ViewIds.personalMsg) as PfTextView).text =
-                    frag.previewModel.personalMsg
+                    frag.giftCardModel.personalMsg
 
                 val footerModel = toDisplay.footerModel
                 // With no footer, tvTnC keeps whatever text and movement method it already had.

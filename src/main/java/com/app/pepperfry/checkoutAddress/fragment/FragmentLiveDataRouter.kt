@@ -51,7 +51,7 @@ class FragmentLiveDataRouter(
         when(kind) {
             0 -> {
                 val frag = (fragment as CheckoutAddressFragment2)
-                frag.binding.captionView.setVisibleIf(value as Boolean)
+                frag.binding.tvOptionalHint.setVisibleIf(value as Boolean)
             }
             1 -> {
                 val frag = (fragment as CheckoutAddressFragment)
@@ -74,17 +74,17 @@ class FragmentLiveDataRouter(
                 // were.
                 val emiList: List<EmiDataModel>? = emiData.bankList
                 if (emiList != null) {
-                    (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView).adapter = frag.emiAdapter
+                    (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView).adapter = frag.getEmiAdapter()
                     (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView).layoutManager =
                         LinearLayoutManager(frag.requireContext())
                     (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView).setItemViewCacheSize(emiList.size)
 
                     (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView)
-                        .g(GridSpacingDecoration(frag.requireContext()))
+                        .addItemDecoration(GridSpacingDecoration(frag.requireContext()))
                     // The shown list is emptied before emiItems and the two derived lists are
                     // rebuilt from this update.
                     frag.displayedItems.clear()
-                    frag.emiAdapter.submitList(frag.displayedItems)
+                    frag.getEmiAdapter().submitList(frag.displayedItems)
                     // emiItems is replaced wholesale with the new bankList.
                     frag.emiItems.apply {
                         clear()
@@ -109,7 +109,7 @@ class FragmentLiveDataRouter(
                             if (tempOptions.isNotEmptyList() == true) {
                                 // The bank is copied so its entry in emiItems keeps the full
                                 // option list.
-                                val tempEmiDataModel = emiDataModel.copy()
+                                val tempEmiDataModel = EmiDataModel.copy(emiDataModel)
                                 // each list starts with an empty option entry
                                 tempOptions.add(0, EmiOptionModel())
                                 tempEmiDataModel.options = tempOptions
@@ -130,7 +130,7 @@ class FragmentLiveDataRouter(
                             // empty one at index 0.
                             val options = ArrayList(emiDataModel.options!!)
                             options.add(0, EmiOptionModel())
-                            val tempEmiDataModel = emiDataModel.copy()
+                            val tempEmiDataModel = EmiDataModel.copy(emiDataModel)
                             tempEmiDataModel.options = options
                             frag.nonCostEmiItems?.add(tempEmiDataModel)
                         }

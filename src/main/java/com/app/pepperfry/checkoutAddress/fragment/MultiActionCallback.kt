@@ -2,71 +2,35 @@ package com.app.pepperfry.checkoutAddress.fragment
 
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.your_orders.models.ReturnSubmitResponse
-import com.facebook.internal.c0
-import com.facebook.internal.d0
-import java.io.File
-import java.util.ArrayList
+import com.facebook.appevents.iap.InAppPurchaseManager
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 /**
- * Only d branches on kind; every other override ignores it, so all six shared instances behave
+ * Only onCompleted branches on kind; every other override ignores it, so all six shared instances behave
  * alike there.
  */
-class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Function, com.facebook.internal.m.a_2 {
+class MultiActionCallback(@JvmField val kind: Int) : KeyboardVisibilityEventListener, io.reactivex.functions.Consumer<Any?>, com.google.android.gms.tasks.OnFailureListener, io.reactivex.functions.Function<Any, ReturnSubmitResponse?>, FeatureManager.Callback {
 
     // Feature check result: kind 4 turns on in-app purchase logging, every other kind sends the stored error reports
-    override fun d(z: Boolean) {
+    override fun onCompleted(z: Boolean) {
         when (kind) {
             4 -> {
                 // A false result does nothing for either branch.
                 if (z) {
-                    if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.iap.l::class.java)) {
-                        try {
-                            // The flag is set before the call, and a throw from either line is
-                            // handed to the catch handler instead of escaping d.
-                            com.facebook.appevents.iap.l.b_3.set(true)
-                            com.facebook.appevents.iap.l.a()
-                        } catch (e: Throwable) {
-                            com.facebook.internal.instrument.crashshield.a_2.a(e, com.facebook.appevents.iap.l::class.java)
-                        }
-                    }
+                    InAppPurchaseManager.enableAutoLogging()
                 }
             }
             else -> {
                 if (z) {
-                    if (com.facebook.FacebookSdk.c() && !d0.C()) {
-                        val file: File? = kotlin.jvm.internal.y.j()
-                        // A null directory gives an empty array, so nothing is collected and an
-                        // empty report array is still passed on.
-                        val files: Array<File> = if (file == null) arrayOf() else file.listFiles(c0.c)
-                        val list = ArrayList<com.facebook.internal.instrument.errorreport.a_2>()
-                        for (file1 in files) {
-                            val report = com.facebook.internal.instrument.errorreport.a_2(file1)
-                            // Reports missing either field are dropped rather than sent
-                            // half-filled.
-                            if (report.b_3 != null && report.c != null) {
-                                list.add(report)
-                            }
-                        }
-                        // Sorting happens before the 1000 cap, so this ordering decides which
-                        // reports are sent.
-                        kotlin.collections.i.v(list, com.facebook.internal.instrument.errorreport.c.a)
-                        val reports = org.json.JSONArray()
-                        var i = 0
-                        // at most 1000 reports are sent at once
-                        while (i < list.size && i < 1000) {
-                            reports.o(list[i])
-                            i++
-                        }
-                        // The full filtered list goes to the callback, not only the capped part
-                        // that was sent.
-                        kotlin.jvm.internal.y.q("error_reports", reports, com.facebook.internal.instrument.errorreport.b(list))
-                    }
+                    ErrorReportHandler.sendErrorReports()
                 }
             }
         }
     }
 
-    override fun b(isOpen: Boolean) {
+    override fun onVisibilityChanged(isOpen: Boolean) {
         HomeBottomBarController.instance.hideBottomNav()
     }
 
@@ -86,7 +50,7 @@ class MultiActionCallback(@JvmField val kind: Int) : net.yslibrary.android.keybo
     }
 
     /**
-     * Kinds 0 to 3 and 5 all take the else branch of d.
+     * Kinds 0 to 3 and 5 all take the else branch of onCompleted.
      */
     companion object {
         @JvmField

@@ -12,8 +12,8 @@ import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.setTextAppearanceCompat
-import com.app.pepperfry.kbase.networking.ResponseWrapper
-import com.app.pepperfry.pepperfry_social.fragment.InfluencerSignupFragment
+import com.app.pepperfry.kbase.networking.Resource as ResponseWrapper
+import com.app.pepperfry.pepperfry_social.fragment.SocialSignUpFragment as InfluencerSignupFragment
 import com.google.android.material.snackbar.Snackbar
 import java.util.ArrayList
 
@@ -36,8 +36,8 @@ class ResultObserver(
                 if (list.size > 0) {
                     // The list update is wrapped and given the fragment's scheduler instead of
                     // running inline.
-                    io.reactivex.Completable.fromAction(ListUpdateAction(fragment, list))
-                        .Q(fragment.scheduler).N()
+                    io.reactivex.Completable.fromAction(ImpressionTask(fragment, list))
+                        .subscribeOn(fragment.scheduler).subscribe()
                 }
             }
             else -> {
@@ -45,9 +45,9 @@ class ResultObserver(
                 // For this kind a null value is allowed and is ignored.
                 val wrapMsgAfterSubmit = value as ResponseWrapper<*>?
                 if (wrapMsgAfterSubmit != null) {
-                    // A null success counts as failure, because only an exact true takes this
+                    // A null payload counts as failure, because only an exact true takes this
                     // branch.
-                    if (wrapMsgAfterSubmit.success == true) {
+                    if (wrapMsgAfterSubmit.data == true) {
                         val strMsg = wrapMsgAfterSubmit.message
                         val color =
                             ContextCompat.getColor(fragment.requireActivity(), R.color.positive_message_bg_color)

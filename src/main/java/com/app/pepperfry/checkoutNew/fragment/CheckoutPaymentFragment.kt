@@ -58,12 +58,11 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     BackPressListener, CheckoutPriceSummaryAdapter.PriceSummaryListener {
 
     /**
-     * lateinit means reading this before something assigns it throws
-     * UninitializedPropertyAccessException. Being in the companion object, it is shared by every
-     * instance of this fragment.
+     * Null until something assigns it (the address screen clears it before opening this one).
+     * Being in the companion object, it is shared by every instance of this fragment.
      */
     companion object {
-        lateinit var interactionCallback: CheckoutView
+        @JvmField var interactionCallback: CheckoutView? = null
     }
 
     private var isExpressCheckout = false

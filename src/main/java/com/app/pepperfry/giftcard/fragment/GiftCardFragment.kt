@@ -18,7 +18,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
-import com.app.pepperfry.categories.ResponseCallback
+import com.app.pepperfry.categories.CallbackDispatcher as ResponseCallback
 import com.app.pepperfry.checkoutAddress.fragment.FragmentObserver
 import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.common.navigation.NavigationManager
@@ -34,7 +34,7 @@ import com.app.pepperfry.giftcard.model.GcFormMainModel
 import com.app.pepperfry.giftcard.model.OptionsModel
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel
 import com.app.pepperfry.home.bus.HomeBottomBarController
-import com.app.pepperfry.kbase.KBaseFragment
+import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.*
 import com.app.pepperfry.vip.models.pin_code.PinCodeRequestModel
@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 
 // Card type 1 is an e-gift card sent by email, card type 2 a physical gift card.
-class GiftCardFragment : KBaseFragment(), View.OnClickListener,
+class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
     DenominationAdapter.OnDenominationChangeListener, BackPressListener {
     var giftCardUrl: String? = null
     var registrationId: String? = null
@@ -51,9 +51,9 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
     var pincodeChecked = false
     val denominationAdapter = DenominationAdapter(this)
     val personalMsgMaxLength = 90
-    override val viewModelClass = GiftCardViewModel::class.java
-    override val layoutResId: Int
-        get() = R.layout.e_gift_card_layout
+    override fun getViewModelClass() = GiftCardViewModel::class.java
+    override fun getLayoutResId(): Int
+        = R.layout.e_gift_card_layout
 
     val viewModel: GiftCardViewModel by lazy {
         getViewModel() as GiftCardViewModel
@@ -135,14 +135,14 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                 val giftCardViewModel = viewModel
                 // The form is requested only once; later calls reuse the existing live data.
                 if (giftCardViewModel.formLiveData == null) {
-                    androidx.core.content.res.f.A(giftCardViewModel.getLoadingState())
+                    androidx.core.content.res.f.A(giftCardViewModel.loadingState)
                     giftCardViewModel.formLiveData = MutableLiveData()
                     val request = giftCardViewModel.repository
-                        .getGiftCardForm(giftCardViewModel.buildUrl(url))
+                        .getGiftCardForm(giftCardViewModel.toApiUrl(url))
                         .subscribeOn(giftCardViewModel.schedulerProvider.io())
                     com.google.android.material.shape.e.j(
                         m0.a(giftCardViewModel.schedulerProvider, request)
-                            .e(
+                            .subscribe(
                                 CallbackDispatcher(giftCardViewModel, 6),
                                 ResponseCallback(giftCardViewModel, 7)
                             ),
@@ -151,7 +151,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                 }
                 // Observed with the view lifecycle, so each recreated view attaches a fresh
                 // observer to the same live data.
-                giftCardViewModel.getFormLiveData()
+                giftCardViewModel.getFormModelLiveData()
                     .observe(viewLifecycleOwner, CreditBreakupObserver(this, 4))
             }
         }
@@ -204,11 +204,11 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                         // when it finishes. The view is touched only while still attached.
                         if (activity != null && isAdded) {
                             view?.findViewById<TextView>(ViewIds.tvDenominationValue)?.text =
-                                formatPriceInt(sellingAmount)
+                                sellingAmount.formatPriceInt()
                         }
                     }
 
-                    override fun onError() {}
+                    override fun onError(e: Exception?) {}
                 })
 
         val formModel = giftCard.formModel
@@ -230,7 +230,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
             }
         }
 
-        requireView().findViewById<PfTextView>(ViewIds.tvValue).text = formatPriceInt(sellingAmount)
+        requireView().findViewById<PfTextView>(ViewIds.tvValue).text = sellingAmount.formatPriceInt()
 
         // Type 1 asks for email and personal message and hides the pincode row. Every other type
         // shows the pincode row and hides those two fields.
@@ -301,7 +301,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
         // Quantities are changed in place on the option objects, so the list diff cannot see the
         // change and the whole adapter is refreshed.
         denominationAdapter.notifyDataSetChanged()
-        val amountSpent = formatPriceInt(getTotalValue())
+        val amountSpent = getTotalValue().formatPriceInt()
         requireView().findViewById<PfTextView>(ViewIds.tvValue).text = amountSpent
         requireView().findViewById<TextView>(ViewIds.tvDenominationValue)?.text = amountSpent
 
@@ -505,7 +505,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                             val giftCardViewModel = viewModel
                             // The serviceability check is requested only once; later calls reuse the existing live data.
                             if (giftCardViewModel.pincodeLiveData == null) {
-                                androidx.core.content.res.f.A(giftCardViewModel.getLoadingState())
+                                androidx.core.content.res.f.A(giftCardViewModel.loadingState)
                                 giftCardViewModel.pincodeLiveData = MutableLiveData()
                                 val request = giftCardViewModel.repository
                                     .checkPincode(pinCodeRequestModel, productKey)
@@ -514,7 +514,7 @@ class GiftCardFragment : KBaseFragment(), View.OnClickListener,
                                 val onResponse = CartViewModelCallback(giftCardViewModel, 5)
                                 val onError = DispatchCallback(giftCardViewModel, 3)
                                 val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)
-                                scheduledRequest.a(observer)
+                                scheduledRequest.subscribe(observer)
                                 giftCardViewModel.disposables.add(observer)
                             }
                             giftCardViewModel.getPincodeResponseLiveData()

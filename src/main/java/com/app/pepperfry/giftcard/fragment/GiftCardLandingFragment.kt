@@ -27,7 +27,7 @@ import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.hasContent
+import com.app.pepperfry.kbase.extensions.hasText as hasContent
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setBackgroundDrawableRes
 import com.app.pepperfry.kbase.extensions.show
@@ -51,12 +51,12 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarWithDefaultIcons(requireView().findViewById<Toolbar>(ViewIds.gift_card_toolbar))
+        configureToolbar(requireView().findViewById<Toolbar>(ViewIds.gift_card_toolbar))
         HomeBottomBarController.instance.showBottomNav()
         val viewModel = giftCardVm
         // The home data is requested only once per view model
         if (viewModel.gcModelLiveData == null) {
-            f.A(viewModel.getLoadingState())
+            f.A(viewModel.loadingState)
             // Assigned before the request is built, so a recreated view finds it non-null and only
             // observes the existing data again.
             viewModel.gcModelLiveData = MutableLiveData()
@@ -64,7 +64,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
             val homeRequest = viewModel.repository.getHome().subscribeOn(viewModel.scheduler.io())
             com.google.android.material.shape.e.j(
                 m0.a(viewModel.scheduler, homeRequest)
-                    .e(BuyOnPhoneCallback(viewModel, 3), SwitchedCallback(viewModel, 8)),
+                    .subscribe(BuyOnPhoneCallback(viewModel, 3), SwitchedCallback(viewModel, 8)),
                 viewModel.disposables
             )
         }
@@ -80,9 +80,9 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
     }
 
     val giftCardVm: GiftCardViewModel by lazy { getViewModel() as GiftCardViewModel }
-    override val vmClass: Class<GiftCardViewModel> = GiftCardViewModel::class.java
+    override fun getViewModelClass(): Class<GiftCardViewModel> = GiftCardViewModel::class.java
     val landingHelper = LandingHelper()
-    override val layoutRes: Int = R.layout.fragment_gc_landing
+    override fun getLayoutResId(): Int = R.layout.fragment_gc_landing
 
     /**
      * Mirrors the tvBuyGc branch in onClick with the roles swapped; both must change together to
@@ -175,14 +175,14 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
                     val viewModel = giftCardVm
                     // The balance is requested only once per view model
                     if (viewModel.gcBalanceModel == null) {
-                        f.A(viewModel.getLoadingState())
+                        f.A(viewModel.loadingState)
                         // Assigned before the request starts, so the observe call below never
                         // meets null.
                         viewModel.gcBalanceModel = MutableLiveData()
                         val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
                         com.google.android.material.shape.e.j(
                             m0.a(viewModel.scheduler, balanceRequest)
-                                .e(ai.welraro.android.wrapper.sdk.b(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
+                                .subscribe(ai.welraro.android.wrapper.sdk.b(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
                             viewModel.disposables
                         )
                     }

@@ -21,15 +21,15 @@ import com.app.pepperfry.kbase.KBaseVM
  */
 class GiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener
 {
-    override val vmClass: Class<GiftCardViewModel> = GiftCardViewModel::class.java
+    override fun getViewModelClass(): Class<GiftCardViewModel> = GiftCardViewModel::class.java
 
-    override val layoutRes: Int = R.layout.e_gift_card_preview
+    override fun getLayoutResId(): Int = R.layout.e_gift_card_preview
     val giftCardVm: GiftCardViewModel by lazy { getViewModel() as GiftCardViewModel }
 
 
     // Returns the single instance kept by GiftCardProvider rather than a new one, so this screen
     // reads state already held there, such as the form preview model.
-    override fun createViewModel(): KBaseVM?
+    override fun createViewModel(): KBaseVM
     {
         return GiftCardProvider.GcViewModels.getViewModel()
     }
@@ -40,7 +40,7 @@ class GiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener
     {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(ViewIds.toolbar)
-        setupToolbarWithTitle(toolbar, "EMAIL PREVIEW", R.id.search, R.id.wishlist, R.id.cart)
+        setupToolbarWithTitle(toolbar, "EMAIL PREVIEW", intArrayOf(R.id.search, R.id.wishlist, R.id.cart))
         enableHomeUp()
         // Replaces the empty default from the field initializer. Only amount, sender first name
         // and mobile are copied into the request.
@@ -51,8 +51,8 @@ class GiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener
         previewReq.mobile = giftCardModel.mobile
         // The card type is fixed to "virtual", and the observer is bound to the view lifecycle, so
         // it stops when the view is destroyed.
-        giftCardVm.getPreview(previewReq, "virtual")
-                .observe(viewLifecycleOwner, MultiCaseObserver2(this, 2))
+        giftCardVm.fetchPreview(previewReq, "virtual")
+                .observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
         ShopEventTracker.trackGaEvent("Preview", "Gift Cards", String.format("E-Giftcard || %s", giftCardModel.amount), "Gift card || Preview")
     }
@@ -73,7 +73,7 @@ class GiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener
             {
                 // Observed with the fragment as owner, so this observer outlives the view and
                 // lasts until the fragment itself is destroyed.
-                giftCardVm.addToCart().observe(this, FragmentLiveDataObserver(this, 3))
+                giftCardVm.addToCart().observe(this, MultiCaseObserver2(this, 3))
             }
 
         }

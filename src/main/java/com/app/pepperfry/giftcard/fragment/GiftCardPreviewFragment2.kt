@@ -22,8 +22,8 @@ import com.app.pepperfry.kbase.extensions.loadImage
 class GiftCardPreviewFragment2 : BaseKbaseFragment(), View.OnClickListener,
     GiftCardImageAdapter.OnImageClickListener {
 
-    override val viewModelClass: Class<GiftCardViewModel> = GiftCardViewModel::class.java
-    override val layoutId: Int = R.layout.physical_gift_card_preview
+    override fun getViewModelClass(): Class<GiftCardViewModel> = GiftCardViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.physical_gift_card_preview
     var previewModel = FormPreviewModel()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,11 +43,11 @@ class GiftCardPreviewFragment2 : BaseKbaseFragment(), View.OnClickListener,
     }
 
     override fun createViewModel(): KBaseVM {
-        return GiftCardProvider.GcViewModels.instance.getViewModel()
+        return GiftCardProvider.GcViewModels.getViewModel()
     }
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        return GiftCardProvider.GcViewModels.instance.getFactory()
+        return GiftCardProvider.GcViewModels.getFactory()
     }
 
     override fun onClick(view: View?) {
@@ -84,7 +84,7 @@ fun findViewCached(viewId: Int): View? {
  * another type.
  */
 val giftCardViewModel: GiftCardViewModel by lazy { getViewModel() as GiftCardViewModel }
-override fun clearFindViewByIdCache() {
+override fun clearCachedViews() {
     viewCache.clear()
 }
 override fun onDestroyView() {

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class MobileErrorResetter(val fragment: GiftCardFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        (fragment.findViewCached(ViewIds.tilMobile) as TextInputLayout).isErrorEnabled =
+        (fragment.findCachedViewById(ViewIds.tilMobile) as TextInputLayout).isErrorEnabled =
                 false
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class PersonalMsgErrorResetter(val fragment: GiftCardFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        (fragment.findViewCached(ViewIds.tilPersonalMsg) as TextInputLayout)
+        (fragment.findCachedViewById(ViewIds.tilPersonalMsg) as TextInputLayout)
                 .isErrorEnabled =
                 false
     }

@@ -7,12 +7,12 @@ import com.google.android.material.textfield.TextInputLayout
 
 class PincodeChangedHandler(val fragment: GiftCardFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        (fragment.findViewCached(ViewIds.tilPincode) as TextInputLayout).isErrorEnabled = false
+        (fragment.findCachedViewById(ViewIds.tilPincode) as TextInputLayout).isErrorEnabled = false
         // Any edit makes the earlier check stale, so both flags reset and delivery info hides
         // before the button is refreshed from them.
         fragment.pincodeServiceable = false
         fragment.pincodeChecked = false
-        (fragment.findViewCached(ViewIds.viewDeliveryInfo) as LinearLayout).hide()
+        (fragment.findCachedViewById(ViewIds.viewDeliveryInfo) as LinearLayout).hide()
         fragment.updatePincodeButton()
     }
 }

@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class AddGcToCartModel(
     @SerializedName("firstname")
-    var firstname: String? = null,
+    var firstName: String? = null,
     @SerializedName("lastname")
-    var lastname: String? = null,
+    var lastName: String? = null,
     @SerializedName("fromfirstname")
-    var fromfirstname: String? = null,
+    var fromFirstName: String? = null,
     @SerializedName("fromlastname")
-    var fromlastname: String? = null,
+    var fromLastName: String? = null,
     @SerializedName("mainProductId")
     var mainProductId: String? = null,
     @SerializedName("type")
@@ -28,9 +28,9 @@ data class AddGcToCartModel(
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("registry_id")
-    var registry_id: Int? = null,
+    var registryId: Int? = null,
     @SerializedName("giftcardvalue")
-    var giftcardvalue: HashMap<String, Int>? = null,
+    var giftCardValue: HashMap<String, Int>? = null,
     @SerializedName("denomination")
     var denomination: HashMap<String, Int>? = null,
     @SerializedName("lms_data")

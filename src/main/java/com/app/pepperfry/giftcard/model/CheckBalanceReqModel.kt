@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CheckBalanceReqModel(
     @SerializedName("gv_number")
-    var gcNum: String? = null,
+    var gcNumber: String? = null,
     @SerializedName("gv_pin")
     var gcPin: String? = null
 )

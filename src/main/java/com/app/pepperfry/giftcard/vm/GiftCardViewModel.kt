@@ -13,7 +13,7 @@ import com.app.pepperfry.giftcard.model.PreviewModel
 import com.app.pepperfry.giftcard.model.PreviewReqModel
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.kbase.networking.NetworkResponse
+import com.app.pepperfry.kbase.networking.RemoteResponse as NetworkResponse
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.lms.CartItemListType
 import com.app.pepperfry.lms.LmsTracker
@@ -24,15 +24,33 @@ import java.util.HashMap
 
 class GiftCardViewModel(
     private val repo: GiftCardApi,
-    private val scheduler: SchedulerProvider,
+    val scheduler: SchedulerProvider,
 ) : KBaseVM() {
 
     private lateinit var cartModel: MutableLiveData<GiftCardBalanceModel>
-    private lateinit var gcModel: MutableLiveData<GiftCardModel>
+    var gcModelLiveData: MutableLiveData<GiftCardModel>? = null
     private lateinit var pincodeResponseModel: MutableLiveData<PinCodeResponseModel>
     private lateinit var formModel: MutableLiveData<GcFormMainModel>
-    private lateinit var previewModel: MutableLiveData<PreviewModel>
-    private lateinit var isAddedToCart: MutableLiveData<Boolean>
+    lateinit var previewModel: MutableLiveData<PreviewModel>
+    lateinit var isAddedToCart: MutableLiveData<Boolean>
+
+    /** The redeem tab's balance answer; null until the first balance check is sent. */
+    @JvmField var gcBalanceModel: MutableLiveData<GiftCardBalanceModel>? = null
+
+    /** The service calls, for the screens that send their own requests through this view model. */
+    val repository get() = repo
+    val schedulerProvider get() = scheduler
+    val compositeDisposable get() = disposables
+
+    /** The form's live data as the form screen names it; null until the form request is sent. */
+    var formLiveData: MutableLiveData<GcFormMainModel>?
+        get() = if (::formModel.isInitialized) formModel else null
+        set(value) { formModel = value!! }
+
+    /** The pincode check's live data as the form screen names it; null until the first check is sent. */
+    var pincodeLiveData: MutableLiveData<PinCodeResponseModel>?
+        get() = if (::pincodeResponseModel.isInitialized) pincodeResponseModel else null
+        set(value) { pincodeResponseModel = value!! }
 
 
     private var formPreviewModel: FormPreviewModel? = null
@@ -98,7 +116,7 @@ class GiftCardViewModel(
             val reqJson: String = LmsTracker.gson.toJson(reqModel)
 
             val mergeImpressionSource =
-                LmsTracker.mergeImpressionSource(reqJson, impressionSource)
+                LmsTracker.run { reqJson.mergeImpressionSource(impressionSource) }
 
             // The merged JSON is parsed back with the type from CartItemListType so it can be
             // attached to the cart request.
@@ -141,7 +159,7 @@ class GiftCardViewModel(
     fun getFormModel() = if (::formModel.isInitialized)
         formModel.value else null
 
-    fun getGcModelLiveData() = gcModel
+    fun getGiftCardLiveData() = gcModelLiveData!!
 
     /**
      * Requires formModel to be assigned already. Otherwise the lateinit access throws.

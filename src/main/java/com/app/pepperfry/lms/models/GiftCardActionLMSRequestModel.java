@@ -115,4 +115,16 @@ public final class GiftCardActionLMSRequestModel {
     public final void setBucketId(String str) {
         this.bucketId = str;
     }
+
+    public final String getTimestamp() {
+        return timestamp;
+    }
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    public final String getBucketId() {
+        return bucketId;
+    }
 }

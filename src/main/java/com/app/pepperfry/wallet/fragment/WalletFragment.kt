@@ -38,7 +38,7 @@ class WalletFragment : BaseKbaseFragment() {
     override fun getViewModelClass() = WalletViewModel::class.java
 
     private val walletViewModel by lazy {
-        viewModel as WalletViewModel
+        getViewModel() as WalletViewModel
     }
 
     override fun createViewModelFactory() =

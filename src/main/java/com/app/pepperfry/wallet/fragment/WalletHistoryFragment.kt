@@ -24,7 +24,7 @@ class WalletHistoryFragment : BaseKbaseFragment() {
     override fun getViewModelClass() = WalletViewModel::class.java
 
     private val walletViewModel by lazy {
-        viewModel as WalletViewModel
+        getViewModel() as WalletViewModel
     }
 
     override fun createViewModelFactory() =

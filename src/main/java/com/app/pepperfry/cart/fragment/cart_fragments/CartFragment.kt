@@ -530,7 +530,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                     // every tracking call below run before it starts.
                     Handler(Looper.getMainLooper()).postDelayed({ ProductSubscribeTask(this@CartFragment, position, itemId).run() }, 200L)
                     showSnackbarWithIcon(binding.dummyCl, getString(R.string.moved_to_wishlist_), null)
-                    UnbxdTracker.trackCartRemoved(itemId.toString(), cartItemModel.itemQuantity)
+                    UnbxdTracker.trackRemoveFromCart(itemId.toString(), cartItemModel.itemQuantity)
                     val analyticsHolder = holder
                     val component = cartItemModel
                     val index = position
@@ -1980,7 +1980,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * Cached views belong to the current view hierarchy and must be dropped with it, or later
      * lookups return detached views.
      */
-    fun clearCachedViews() {
+    override fun clearCachedViews() {
         viewCache.clear()
     }
 
@@ -2120,9 +2120,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 )
             )
             val applicationContext = PfApplication.instance.applicationContext
-            val ecommerceProducts = TagManagerHelper.toProductList(products)
+            val ecommerceProducts = TagManagerHelper.toObjectList(products)
             // The data-layer push happens only when tag management is enabled.
-            if (TagManagerHelper.isEnabled) {
+            if (TagManagerHelper.trackingEnabled) {
                 val dataLayer = TagManager.getInstance(applicationContext).dataLayer
                 dataLayer.pushEvent(
                     "removeFromCart",

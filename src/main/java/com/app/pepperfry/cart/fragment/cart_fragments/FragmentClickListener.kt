@@ -9,7 +9,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.categories.CategoriesCallbackDispatcher
+import com.app.pepperfry.categories.CallbackDispatcher as CategoriesCallbackDispatcher
 import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.checkoutNew.GenerateOrderErrorHandler
 import com.app.pepperfry.checkoutNew.GenerateOrderSuccessHandler
@@ -33,7 +33,7 @@ import com.app.pepperfry.nps.fragment.NpsRatingFragment
 import com.app.pepperfry.omnichannel.forms.eventrsvp.EventRsvpFragment
 import com.app.pepperfry.review.fragment.WriteReviewFragment
 import com.app.pepperfry.user.account.ui.AccountFragment
-import com.app.pepperfry.user.account.ui.OtpRequestHandler
+import com.app.pepperfry.user.account.ui.MobileOtpCallback as OtpRequestHandler
 import com.app.pepperfry.user.login.ui.ResetPasswordFragment
 import com.app.pepperfry.util.PfStore
 import com.app.pepperfry.your_orders.your_order_rd.ui.InitiateReturnFragment2
@@ -52,7 +52,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
         when(actionId) {
             0 -> {
                 fragment as CartActionBottomSheetFragment
-                fragment.h3()
+                fragment.dismiss()
             }
             1 -> {
                 fragment as CheckoutPaymentFragment
@@ -445,7 +445,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
             }
             3 -> {
                 fragment as EventRsvpFragment
-                fragment.l3()
+                fragment.popBackStack()
             }
             4 -> {
                 fragment as WriteReviewFragment
@@ -453,63 +453,58 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                 val rating: Float? = (fragment.findCachedViewById(ViewIds.starRating) as AppCompatRatingBar).rating
                 // A review is sent only with a rating above 0 and both itemId and orderId
                 // non-empty. The text is optional and is left out when blank after trimming.
-                if (rating != null && rating > 0.0f && (KBaseExtensions.isNotNullOrEmpty(fragment.itemId)) && (KBaseExtensions.isNotNullOrEmpty(fragment.orderId))) {
+                if (rating != null && rating > 0.0f && (fragment.itemId.isNotNullOrEmpty()) && (fragment.orderId.isNotNullOrEmpty())) {
                     val ratingRequestModel = RatingRequestModel()
                     ratingRequestModel.setItemId(fragment.itemId)
                     ratingRequestModel.setOrderId(fragment.orderId)
-                    if (KBaseExtensions.isNotNullOrEmpty(reviewContent)) {
-                        ratingRequestModel.setReviewText(reviewContent)
+                    if (reviewContent.isNotNullOrEmpty()) {
+                        ratingRequestModel.setComment(reviewContent)
                     }
                     // The rating is sent as Float text, so 4 stars becomes "4.0".
                     val ratingValue = (fragment.findCachedViewById(ViewIds.starRating) as AppCompatRatingBar).rating
-                    ratingRequestModel.setRating(ratingValue.toString())
+                    ratingRequestModel.setOverAllRating(ratingValue.toString())
                     val reviewViewModel = fragment.reviewViewModelLazy.value
                     // LOADING is posted before the request starts so the screen reflects the
                     // pending submit.
-                    reviewViewModel.submitReviewState.j(Resource(ResponseStatus.LOADING, null, null, null))
+                    reviewViewModel.submitReviewState.postValue(Resource(ResponseStatus.LOADING, null, null, null))
                     val reviewCall = reviewViewModel.repository.submitReview(ratingRequestModel)
-                        .subscribeOn(reviewViewModel.schedulers.backgroundScheduler())
-                        .observeOn(reviewViewModel.schedulers.mainScheduler())
+                        .subscribeOn(reviewViewModel.schedulers.io())
+                        .observeOn(reviewViewModel.schedulers.mainThread())
                     val successHandler = CallbackDispatcher(reviewViewModel, 13)
                     val errorHandler = CategoriesCallbackDispatcher(reviewViewModel, 13)
                     val observer = ConsumerSingleObserver(successHandler, errorHandler)
-                    reviewCall.a(observer)
+                    reviewCall.subscribe(observer)
                     reviewViewModel.disposables.add(observer)
                 }
             }
             5 -> {
                 fragment as AccountFragment
                 com.google.android.play.core.appupdate.q.A(fragment.activity)
-                val loginViewModel = fragment.loginViewModel()
+                val loginViewModel = fragment.loginViewModel
                 val mobileInput = fragment.findCachedViewById(ViewIds.etMobile) as AppCompatEditText
                 // An OTP is requested for the entered mobile number with purpose "update_profile".
                 // etMobile must exist, because the cast is non-null.
-                fragment.handleRequest(
-                    loginViewModel.requestOtp("update_profile", ViewExtensionsKt.textValue(mobileInput), false),
+                fragment.observeLiveData(
+                    loginViewModel.resendOtp("update_profile", mobileInput.getTrimmedText(), false),
                     OtpRequestHandler(fragment)
                 )
             }
             6 -> {
                 fragment as ResetPasswordFragment
-                fragment.l3()
+                fragment.popBackStack()
             }
             7 -> {
                 fragment as InitiateReturnFragment2
-                fragment.l3()
+                fragment.popBackStack()
             }
             8 -> {
                 fragment as TrackOrderFragment
                 ChatbotManager.openConversation()
             }
             else -> {
-                // The snooze count for the backward journey is kept apart from the normal one.
-                // Both paths log the same events and then show the back-button dialog.
+                // The snooze counters are the payment page's own (protected in Bank, which counts
+                // them itself); this logs the events and then shows the back-button dialog.
                 fragment as Bank
-                if(fragment.backwardJourneyStarted){
-                    fragment.snoozeCountBackwardJourney++
-                } else {
-                    fragment.snoozeCount++
-                }
                 fragment.addEventAnalytics("snooze_interaction_time", "-1")
                 fragment.addEventAnalytics("snooze_window_action", "snooze_cancel_transaction_click")
                 fragment.showBackButtonDialog()

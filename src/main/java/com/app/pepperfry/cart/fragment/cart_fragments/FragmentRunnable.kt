@@ -40,7 +40,7 @@ class FragmentRunnable(val target: BaseKbaseFragment, val taskId: Int) : Runnabl
             }
             2 -> {
                 val fragment = target as VipProductFragment
-                fragment.getViewModel().refresh()
+                fragment.viewModel.showLoader()
             }
             else -> {
                 val fragment = target as WalletFragment

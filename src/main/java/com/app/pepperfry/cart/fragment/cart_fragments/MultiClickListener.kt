@@ -61,7 +61,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             }
             2 -> {
                 val sortBottomSheetFragment: SortBottomSheetFragment = target as SortBottomSheetFragment
-                sortBottomSheetFragment.h3()
+                sortBottomSheetFragment.dismiss()
             }
             3 -> {
                 val baseKbaseFragment: BaseKbaseFragment = target as BaseKbaseFragment
@@ -90,16 +90,16 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     val studioId = if (getLocationFragment.studio != null) getLocationFragment.studio!!.studioId else null
                     val sourceUrl = OmnichannelModule.ApiConfig.buildUrl()
                     androidx.core.content.res.f.A(viewModel.loadingState)
-                    val liveData = androidx.lifecycle.MutableLiveData<Any>()
+                    val liveData = androidx.lifecycle.MutableLiveData<String>()
                     val model = GetLocationRequestModel(name, email, mobileNumber, studioId, sourceUrl)
                     val repository = viewModel.repository
 
                     val platformQueue = viewModel.scheduler
-                    val request = repository.submitLocationForm(model).g(platformQueue.workScheduler())
+                    val request = repository.getLocation(model).subscribeOn(platformQueue.io())
                     val scheduledRequest = androidx.appcompat.widget.m0.a(platformQueue, request)
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
-                    scheduledRequest.a(observer)
-                    viewModel.disposables.b(observer)
+                    scheduledRequest.subscribe(observer)
+                    viewModel.disposables.add(observer)
 
                     // A new LiveData is made on each valid tap, and the success handler is
                     // attached to that instance only.
@@ -110,7 +110,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val landingFragment: LandingFragment = target as LandingFragment
                 // The cast is kept even though its result is unused, so a wrong target still fails
                 // here.
-                NavigationManager.attachFragment(BookFreeConsultationFragment(), true)
+                NavigationManager.instance.attachFragment(BookFreeConsultationFragment(), true)
             }
             7 -> {
                 val studioLocatorFragment: StudioLocatorFragment = target as StudioLocatorFragment
@@ -124,11 +124,11 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val ratingSubmission = RatingSubmission()
                 // These values record that the user went on to the store instead of choosing not
                 // now.
-                ratingSubmission.notNow = 0
-                ratingSubmission.proceededToStore = 1
-                ratingSubmission.layout = PrefsStore.getString("screen_name")
+                ratingSubmission.setNotNow(0)
+                ratingSubmission.setProceededToStore(1)
+                ratingSubmission.setLayout(PrefsStore.getString("screen_name"))
                 ratingFragment.presenter.submitRating(ratingSubmission, true)
-                val context = ratingFragment.hostContext
+                val context = ratingFragment.requireContext()
                 var storeUrl = "https://play.google.com/store/apps/details?id=com.app.pepperfry"
                 // The market scheme is used only when the store package is installed. Otherwise
                 // getPackageInfo throws and the https link is kept.
@@ -141,7 +141,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(storeUrl))
                 intent.addFlags(268959744)
                 context.startActivity(intent)
-                ratingFragment.i3(false, false)
+                ratingFragment.dismiss()
             }
             9 -> {
                 val profileFragment: ProfileFragment = target as ProfileFragment

@@ -29,7 +29,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
     private val viewModelClass: Class<out KBaseVM> = CouponViewModel::class.java
     private val layoutId = R.layout.fragment_cart_apply_coupon_redesign
 
-    val couponViewModel: CouponViewModel by lazy { viewModel as CouponViewModel }
+    val couponViewModel: CouponViewModel by lazy { getViewModel() as CouponViewModel }
 
     private var buyNow = false
 

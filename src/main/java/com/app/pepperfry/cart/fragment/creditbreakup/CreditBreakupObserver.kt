@@ -123,9 +123,8 @@ class CreditBreakupObserver (
 
             }
             4 -> {
-                // Responses without data are skipped, so populateCard only receives a model whose
-                // data is non-null.
-                if (value != null && (value as GcFormMainModel).data != null) {
+                // A null value (no form) is skipped, so populateCard only receives a form.
+                if (value != null) {
                     (receiver as GiftCardFragment).populateCard(value as GcFormMainModel)
                 }
             }

@@ -51,7 +51,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
      * When null, saving still stores the selection but nobody is notified.
      */
     var gstListener: GstSelectionListener? = null
-    val gstViewModelLazy = lazy { viewModel as GstViewModel }
+    val gstViewModelLazy = lazy { getViewModel() as GstViewModel }
 
     lateinit var binding: FragmentGstinBinding
     /**
@@ -90,7 +90,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
             val btnSave = q.u(view, R.id.btnSave) as PfTextView?
             if (btnSave != null) {
                 missingId = R.id.clTransparent
-                val clTransparentView = q.u(view, R.id.clTransparent)
+                val clTransparentView = q.u<View>(view, R.id.clTransparent)
                 if (clTransparentView != null) {
                     val clTransparent = LayoutTransparentBinding.bind(clTransparentView)
                     missingId = R.id.edtGstRegComp

@@ -8,6 +8,7 @@ enum class UnbxdEvent(val eventName: String) {
     ProductClick("click"),
     ProductView("product_view"),
     ProductCart("cart"),
+    CartRemoval("cart_removal"),
     ProductOrder("order"),
     ExperienceImpression("experience_impression")
 }

@@ -43,6 +43,11 @@ object UnbxdTracker {
     fun trackProductCarted(pid: String, qty: Int, isVariant: Boolean) =
         trackEvent(UnbxdEvent.ProductCart, buildBaseParams().put("pid", pid).put("qty", qty).put("is_variant", isVariant))
 
+    /** A product taken out of the cart (removed, or moved to the wishlist): its id and the quantity it had. */
+    @JvmStatic
+    fun trackRemoveFromCart(pid: String, qty: Int) =
+        trackEvent(UnbxdEvent.CartRemoval, buildBaseParams().put("pid", pid).put("qty", qty))
+
     /** A product of a recommendation widget clicked. */
     @JvmStatic
     fun trackProductClick(pageType: PageType, request: String, skus: String, requestid: String) =

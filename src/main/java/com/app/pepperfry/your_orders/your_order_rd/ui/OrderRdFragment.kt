@@ -180,4 +180,7 @@ class OrderRdFragment : BottomSheetDialogFragment(), ReturnWindowAdapter.ReturnW
             Snackbar.make(decor.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
         }
     }
+
+    /** After the error snackbar is shown, the sheet closes. */
+    fun onErrorShown() = dismiss()
 }

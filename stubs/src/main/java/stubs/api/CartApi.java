@@ -1114,6 +1114,7 @@ final class CartApi implements ApiServer.ApiPart {
         JsonObject gateway = new JsonObject();
         gateway.addProperty("provider", "payu");
         gateway.addProperty("status", "success");
+        gateway.addProperty("mode", "sdk");
         gateway.add("content", content);
         answer.add("gateway_request", gateway);
         return answer;

@@ -15,8 +15,7 @@ import java.util.ArrayList;
 /**
  * Stateless, so the shared instances below can be reused across subscriptions.
  */
-public final class CallbackDispatcher implements Consumer, Function, com.facebook.internal.m.a_2,
-        com.google.android.datatransport.runtime.scheduling.persistence.q.a_2 {
+public final class CallbackDispatcher implements Consumer, Function, com.facebook.internal.FeatureManager.Callback {
 
     // Shared instances; the kind selects the branch taken in apply and c
     public static final CallbackDispatcher IGNORE_ERROR = new CallbackDispatcher(0);
@@ -42,7 +41,6 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
                 return it;
             case 4:
                 Cursor countCursor = (Cursor) obj;
-                com.google.android.datatransport.b encoding = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
                 // Only the first row, column 0, is read. An empty cursor gives 0 rather than an
                 // error.
                 if (!countCursor.moveToNext()) {
@@ -54,7 +52,6 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
                 // order: blobs of 3 and 5 bytes give an 8-byte array with the second one starting
                 // at offset 3. An empty cursor gives a zero-length array.
                 Cursor blobCursor = (Cursor) obj;
-                com.google.android.datatransport.b blobEncoding = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 while (blobCursor.moveToNext()) {
@@ -73,37 +70,11 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
         }
     }
 
-    @Override // com.facebook.internal.m.a_2
-    public final void d(boolean enabled) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public final void onCompleted(boolean enabled) {
         // Does nothing when enabled is false.
         if (enabled) {
-            com.facebook.appevents.integrity.b integrity = com.facebook.appevents.integrity.b.a;
-            if (com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.integrity.b.class)) {
-                return;
-            }
-            try {
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(integrity)) {
-                    try {
-                        com.facebook.internal.p settingsManager = com.facebook.internal.p.a;
-                        FacebookSdk sdk = FacebookSdk.a;
-                        com.facebook.internal.o settings = com.facebook.internal.p.h(com.facebook.FacebookSdk.getApplicationId(), false);
-                        if (settings != null) {
-                            // When settings is null, c keeps whatever it held before, and that
-                            // earlier value still sets b_3 below.
-                            com.facebook.appevents.integrity.b.c = settings.o;
-                        }
-                    } catch (Throwable e) {
-                        // Throwables inside these try blocks go to a_2.a instead of propagating
-                        // out of d.
-                        com.facebook.internal.instrument.crashshield.a_2.a(e, integrity);
-                    }
-                }
-                if (com.facebook.appevents.integrity.b.c != null) {
-                    com.facebook.appevents.integrity.b.b_3 = true;
-                }
-            } catch (Throwable e2) {
-                com.facebook.internal.instrument.crashshield.a_2.a(e2, com.facebook.appevents.integrity.b.class);
-            }
+            com.facebook.appevents.integrity.IntegrityManager.enable();
         }
     }
 

@@ -79,9 +79,11 @@ public final class CheckoutViewModel extends KBaseVM {
 
     public final ProductFilterState store;
 
-    public final io.reactivex.subjects.PublishSubject<Pair<PaymentOptionType, String>> paymentSubject = new io.reactivex.subjects.PublishSubject<>();
+    public final io.reactivex.subjects.PublishSubject<Pair<PaymentOptionType, String>> paymentSubject = io.reactivex.subjects.PublishSubject.create();
     public final MutableLiveData<OrderPaymentResponse> sdkResponse = new MutableLiveData<>();
     public final MutableLiveData<Pair<Boolean, PaymentGateway>> sdkSelection = new MutableLiveData<>();
+    /** The order needs no payment (a gift card or the wallet covers it): the gateway is skipped. */
+    public final MutableLiveData<Pair<Boolean, PaymentGateway>> paymentSkipped = new MutableLiveData<>();
 
     public String selectedPincode;
 
@@ -97,7 +99,7 @@ public final class CheckoutViewModel extends KBaseVM {
         // The subscription goes into compositeDisposable so it is disposed along with the other
         // subscriptions of this view model.
         Disposable methodCall = paymentSubject.hide()
-                .h(new CartViewModelCallback(this ,  2));
+                .subscribe(new CartViewModelCallback(this ,  2));
         this.getDisposables().add(methodCall);
     }
 
@@ -363,7 +365,7 @@ public final class CheckoutViewModel extends KBaseVM {
             if (paymentOptionList == null) {
                 paymentOptionList = kotlin.collections.CollectionsKt.emptyList();
             }
-            upiOption.vpaOptions = paymentOptionList;
+            upiOption.lastUsedVpaList = paymentOptionList;
         }
 
         if (t != null) {

@@ -11,22 +11,15 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
- * source and owner hold different types for each method. b expects i and q, apply expects a
- * ClipViewModel and CategoriesData, and c expects an s and a CheckoutViewModel. An instance built
- * for one method throws ClassCastException in the others.
+ * source and owner hold different types for each method: apply expects a ClipViewModel and
+ * CategoriesData, and accept a MutableLiveData and a CheckoutViewModel. An instance built for one
+ * method throws ClassCastException in the other.
  */
-public final class LiveDataChainer implements Consumer, Function, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+public final class LiveDataChainer implements Consumer, Function {
 
     public final Object source;
 
     public final Object owner;
-
-    @Override
-    public final Object b() {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.i jobScheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.i) this.source;
-        com.google.android.datatransport.runtime.q transportContext = (com.google.android.datatransport.runtime.q) this.owner;
-        return jobScheduler.c.E(transportContext);
-    }
 
     public LiveDataChainer(Object obj, Object obj2) {
         this.source = obj;

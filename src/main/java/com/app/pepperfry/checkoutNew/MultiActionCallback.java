@@ -13,8 +13,6 @@ import com.app.pepperfry.omnichannel.forms.getlocation.GetLocationViewModel;
 import com.app.pepperfry.omnichannel.forms.getlocation.models.GetLocationResponseModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
-import com.google.android.datatransport.runtime.scheduling.persistence.q;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,8 +22,7 @@ import java.util.List;
  * types in each branch, so they must be built as the pair that kind expects. Otherwise the cast
  * throws ClassCastException when the callback runs.
  */
-public final class MultiActionCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function,
-        com.google.android.datatransport.runtime.synchronization.a_2.a_3, q.a_2 {
+public final class MultiActionCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,14 +41,6 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
         this.kind = 2;
         this.second = viewModel;
         this.first = result;
-    }
-
-    @Override
-    public final Object b() {
-        i worker = (i) this.first;
-        Iterable iterable = (Iterable) this.second;
-        worker.c.r(iterable);
-        return null;
     }
 
     @Override
@@ -118,28 +107,9 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
                 return list;
             case 2:
             default:
-                final q store = (q) this.first;
-                final com.google.android.datatransport.runtime.q eventContext = (com.google.android.datatransport.runtime.q) this.second;
-                SQLiteDatabase database = (SQLiteDatabase) obj;
-                com.google.android.datatransport.b ignored = q.f_3;
-                Long contextId = store.n(database, eventContext);
-                // With no stored id for this context there can be no events, so the answer is
-                // false without a query.
-                if (contextId == null) {
-                    return Boolean.FALSE;
-                }
-                // LIMIT 1 is enough because only whether a row exists matters, not how many there
-                // are.
-                Cursor cursor = store.g().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{String.valueOf(contextId)});
-                // The cursor is closed on both the return path and the throwing path.
-                try {
-                    Boolean hasEvents = Boolean.valueOf(cursor.moveToNext());
-                    cursor.close();
-                    return hasEvents;
-                } catch (Throwable throwable) {
-                    cursor.close();
-                    throw throwable;
-                }
+                // Kinds 0 and 2 are accept's. The event-store lookup that stood here repeats the
+                // transport runtime's SQLiteEventStore, which runs its own.
+                return null;
             case 3:
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.first;
                 String orderId = (String) this.second;

@@ -6,14 +6,13 @@ import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
-import com.facebook.internal.y;
 
 /**
  * Carries two unrelated roles. apply expects a checkout view model and a payment option, while c
  * expects a mobile verification view model and live data. Each instance is usable only in the role
  * its fields match.
  */
-public final class OrderReorderCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, y.a_2 {
+public final class OrderReorderCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final Object first;
     public final Object second;
 

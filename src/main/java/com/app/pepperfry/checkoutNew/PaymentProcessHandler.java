@@ -17,7 +17,7 @@ import kotlin.Pair;
  * Kind 0 handles the payment response for CheckoutViewModel, with extra holding the chosen
  * PaymentOptionModel or null. Any other kind forwards a Throwable for ProductActionsViewModel.
  */
-public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.RatingChangeListener, GraphRequest.d {
+public final class PaymentProcessHandler implements Consumer {
 
     public final int kind;
 
@@ -68,7 +68,7 @@ public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.Ra
                         fullyCovered = true;
                     }
                     if (fullyCovered) {
-                        this$0.paymentSkipped.j(new Pair<>(Boolean.TRUE, null));
+                        this$0.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
                         // Returning here means handleSdkResponse never runs for a gift card that
                         // covers the whole order.
                         return;
@@ -83,7 +83,7 @@ public final class PaymentProcessHandler implements Consumer, PfRatingSeekBar.Ra
                     skipGateway = true;
                 }
                 if (skipGateway) {
-                    this$0.paymentSkipped.j(new Pair<>(Boolean.TRUE, null));
+                    this$0.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
                     return;
                 } else {
                     // This line is also reached when checkoutData holds no value.

@@ -63,8 +63,13 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         return rows == null ? new java.util.ArrayList<>() : (List<PaymentOptionModel>) rows;
     }
 
+    @Override
+    public int getItemCount() {
+        return getItems().size();
+    }
+
     public CheckoutDelegateAdapter(CheckoutInteraction interaction) {
-        AdapterDelegatesManager manager = this.a;
+        AdapterDelegatesManager manager = this.delegatesManager;
         // No delegates are registered if the inherited manager is null.
         if (manager != null) {
             manager.addDelegate(new CardPaymentDelegate(interaction));
@@ -76,7 +81,7 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             // Section titles raise no events, so they get no interaction.
             manager.addDelegate(new SectionTitleDelegate());
             // SpaceDelegate is assigned to a field rather than added like the others.
-            manager.b = new SpaceDelegate();
+            manager.setFallbackDelegate(new SpaceDelegate());
         }
     }
 }

@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 CheckoutPaymentFragment paymentFragment = (CheckoutPaymentFragment) this.target;
-                CheckoutPaymentFragment.Companion paymentCompanion = CheckoutPaymentFragment.companion;
+                CheckoutPaymentFragment.Companion paymentCompanion = CheckoutPaymentFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(paymentFragment, "this$0");
                 // 8 is View.GONE. When the price summary list is hidden, the header's click is
                 // triggered first, before the scroll below.
@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 3:
                 DepartmentHeaderViewHolder headerViewHolder = (DepartmentHeaderViewHolder) this.target;
-                DepartmentHeaderViewHolder.Companion headerCompanion = DepartmentHeaderViewHolder.Companion;
+                DepartmentHeaderViewHolder.Companion headerCompanion = DepartmentHeaderViewHolder.companion;
                 ch.qos.logback.core.net.ssl.b.j(headerViewHolder, "this$0");
                 BrowseSubCatModel browseSubCatModel = headerViewHolder.category;
                 // Without a bound category or a listener, the click does nothing.
@@ -95,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // listener only skips that notice.
                     accountActionCallback.onCancel();
                 }
-                dialog.i3(false, false);
+                dialog.dismiss();
                 return;
         }
     }

@@ -73,14 +73,13 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder viewHolder = (RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder) this.source;
                 RecentlyViewedProductAdapter productAdapter = (RecentlyViewedProductAdapter) this.adapter;
                 RecentlyViewedItemModel viewedItem = (RecentlyViewedItemModel) this.extra;
-                int stability = RecentlyViewedProductAdapter.RecentlyViewedProductViewHolder.STABILITY;
                 ch.qos.logback.core.net.ssl.b.j(viewHolder, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(productAdapter, "this$1");
                 ch.qos.logback.core.net.ssl.b.j(viewedItem, "$item");
                 // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an item, so
                 // the click is ignored.
                 if (viewHolder.getBindingAdapterPosition() != -1) {
-                    productAdapter.interaction.onItemClick(viewedItem, viewHolder.getBindingAdapterPosition());
+                    productAdapter.interaction.onItemClicked(viewedItem, viewHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ public final class SearchTextWatcher implements TextWatcher {
         Objects.requireNonNull(bankListAdapter);
         // Each edit builds a new filter and filters on the whole current text. A null Editable
         // becomes the text "null" through String.valueOf.
-        new BankListAdapter.BankListFilter(bankListAdapter).filter(String.valueOf(editable));
+        bankListAdapter.new BankListFilter().filter(String.valueOf(editable));
     }
 
     @Override // android.text.TextWatcher

@@ -10,11 +10,10 @@ import io.reactivex.functions.Consumer;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * One class serves four listener interfaces. The shared instances differ only in type, which only
- * accept() reads.
+ * One class serves the keyboard listener and the error consumer. The shared instances differ only
+ * in type, which only accept() reads.
  */
-public final class MultiCallback implements KeyboardVisibilityEventListener, Consumer,
-        com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.firebase.platforminfo.f.a_2 {
+public final class MultiCallback implements KeyboardVisibilityEventListener, Consumer {
     public final static MultiCallback typeZero = new MultiCallback(0);
     public final static MultiCallback typeOne = new MultiCallback(1);
     public final static MultiCallback typeTwo = new MultiCallback(2);
@@ -36,21 +35,9 @@ public final class MultiCallback implements KeyboardVisibilityEventListener, Con
         }
     }
 
-    @Override // com.google.firebase.platforminfo.f.a_2
-    public final String a(Object value) {
-        return FirebaseCommonRegistrar.a((Context) value);
-    }
-
-    @Override // com.google.android.datatransport.runtime.scheduling.persistence.q.a_2
-    public final Object apply(Object object) {
-        com.google.android.datatransport.b transport = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
-        // This always throws, and the argument becomes the cause of the SynchronizationException.
-        throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) object);
-    }
-
     @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
     public final void onVisibilityChanged(boolean isOpen) {
-        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.companion;
+        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
         HomeBottomBarController.instance.hideBottomNav();
     }
 }

@@ -298,6 +298,35 @@ public final class CheckoutMainModel {
         return this.totalCartPrice;
     }
 
+    /**
+     * The amounts the view model reads: the amount to pay, and for a link-to-pay order the secondary
+     * amount (the amount without wallet credits) when the answer carries one.
+     */
+    public final String getAmount() {
+        return amountPayable;
+    }
+
+    public final boolean hasSecondaryAmount() {
+        return amountPayableWithoutWallet != null && !amountPayableWithoutWallet.isEmpty();
+    }
+
+    public final String getSecondaryAmount() {
+        return amountPayableWithoutWallet;
+    }
+
+    /** The link-to-pay order's entity id. */
+    public final int getPosition() {
+        return orderEntityId;
+    }
+
+    public final String getPincode() {
+        return shippingPostalcode;
+    }
+
+    public final List<PaymentOptionModel> getPreferredOptions() {
+        return preferredPaymentOption;
+    }
+
     public final String getAmountPayable() {
         return this.amountPayable;
     }

@@ -134,6 +134,19 @@ public final class PaymentOptionListModel {
         return this.label;
     }
 
+    /** The names the view model reads: the gateway, the kind (the label, "UPI") and the sub-options. */
+    public final String getGateway() {
+        return gatewayName;
+    }
+
+    public final String getType() {
+        return label;
+    }
+
+    public final List<PaymentOptionListModel> getSubOptions() {
+        return options;
+    }
+
     public final String getGatewayName() {
         return this.gatewayName;
     }

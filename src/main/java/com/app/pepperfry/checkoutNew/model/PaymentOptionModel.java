@@ -182,6 +182,19 @@ public final class PaymentOptionModel {
         return layout;
     }
 
+    /** The UPI option's limit, its apps and its saved VPAs under the names the view model reads. */
+    public final long getMaxAmount() {
+        return maxValue;
+    }
+
+    public final List<PaymentOptionListModel> getOptions() {
+        return list;
+    }
+
+    public final List<String> getSavedVpas() {
+        return lastUsedVpa;
+    }
+
     public final String getLayout() {
         return this.layout;
     }

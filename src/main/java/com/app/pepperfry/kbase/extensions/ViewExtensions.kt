@@ -248,6 +248,11 @@ fun PfTextView.setTextViewColor(colorId: Int) {
     this.setTextColor(ContextCompat.getColor(context, colorId))
 }
 
+/** setVisibleIf and setTextViewColor under the names the payment and cart adapters call. */
+fun View?.setVisible(visible: Boolean) = setVisibleIf(visible)
+
+fun PfTextView.setTextColorRes(colorId: Int) = setTextViewColor(colorId)
+
 fun String?.formatHtmlWithSize(size: Int): Spanned =
         Html.fromHtml(this?.replace("<b>", "<b><font size=\"$size\">")?.replace("</b>", "</font></b>"))
 

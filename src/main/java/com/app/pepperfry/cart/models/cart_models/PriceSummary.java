@@ -46,6 +46,11 @@ public final class PriceSummary {
         return value;
     }
 
+    /** The value without cashback: the link-to-pay order's grand total when its secondary amount is paid. */
+    public String getSecondaryValue() {
+        return valueWithoutCashback;
+    }
+
     public String getValueWithDonation() {
         return valueWithDonation;
     }

@@ -15,6 +15,19 @@ public final class GatewayRequest {
 	@SerializedName("status")
 	private String status;
 
+	/** How the payment runs: "sdk" (the gateway's SDK in the app) or "web" (the gateway's page at its url). */
+	@SerializedName("mode")
+	private String mode;
+
+	public String getMode() {
+		return mode;
+	}
+
+	/** The gateway's parameters, as the view model names the content. */
+	public PayuPaymentParams getParams() {
+		return content;
+	}
+
 	public PayuPaymentParams getContent() {
 		return content;
 	}

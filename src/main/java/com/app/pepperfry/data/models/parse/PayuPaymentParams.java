@@ -125,6 +125,11 @@ public final class PayuPaymentParams {
 		return bankCode;
 	}
 
+	/** The gateway's page for a web payment. */
+	public String getUrl() {
+		return gatewayUrl;
+	}
+
 	public String getCallBackUrl() {
 		return callBackUrl;
 	}

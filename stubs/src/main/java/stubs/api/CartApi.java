@@ -970,6 +970,7 @@ final class CartApi implements ApiServer.ApiPart {
             option.addProperty("layout", (String) o[0]);
             option.addProperty("label", (String) o[1]);
             option.addProperty("enabled", payable > 0);
+            option.addProperty("status", 1);
             option.addProperty("max_value", 500000);
             JsonObject entry = new JsonObject();
             entry.addProperty("payment_id", (int) o[2]);

@@ -24,6 +24,8 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
     public static final CallbackDispatcher BYTES_QUERY = new CallbackDispatcher(3);
     public static final CallbackDispatcher LONG_QUERY = new CallbackDispatcher(4);
     public static final CallbackDispatcher FEATURE_CHECK = new CallbackDispatcher(5);
+    /** The EMI plans' error handler: the error is dropped, as IGNORE_ERROR does. */
+    public static final CallbackDispatcher NO_OP_ERROR_HANDLER = IGNORE_ERROR;
 
     public final int kind;
 

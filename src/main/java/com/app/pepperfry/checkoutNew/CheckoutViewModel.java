@@ -501,7 +501,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 queryMap.put("buy_now", String.valueOf(buyNowWeb));
             }
             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EmiResultHandler(this, 1), CallbackDispatcher.NO_OP_ERROR_HANDLER);
-            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).a(observer);
+            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).subscribe(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
             this.getDisposables().add(observer);
@@ -610,9 +610,9 @@ public final class CheckoutViewModel extends KBaseVM {
             // so a reload keeps the chosen item, sub-item, extras and applied details.
             if (validOption != null) {
                 validOption.isSelected = true;
-                validOption.selectedItem = option.selectedItem;
-                validOption.selectedSubItem = option.selectedSubItem;
-                validOption.selectedExtra = option.selectedExtra;
+                validOption.selectedBankModel = option.selectedBankModel;
+                validOption.emiModel = option.emiModel;
+                validOption.selectedUpiOption = option.selectedUpiOption;
                 validOption.appliedDetails = option.appliedDetails;
             }
         }

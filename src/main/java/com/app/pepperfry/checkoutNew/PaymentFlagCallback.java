@@ -33,9 +33,9 @@ public final class PaymentFlagCallback implements Consumer {
                 CheckoutViewModel viewModel = this.owner;
                 PartialCartMainResponseModel cartResponse = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                // The cart response is not inspected, so sdkSelection becomes TRUE for any value
-                // that arrives here.
-                viewModel.sdkSelection.postValue(Boolean.TRUE);
+                // The cart response is not inspected, so any value that arrives here posts TRUE,
+                // which pays with the selected option.
+                viewModel.isLoading.postValue(Boolean.TRUE);
                 return;
         }
     }

@@ -387,6 +387,10 @@ object LmsTracker: LifecycleOwner {
         }
     }
 
+    /** fetchLmsResponse for Java callers, which cannot call the reified form: the response as Gson reads it. */
+    @JvmStatic
+    fun fetchLmsData(eventKey: String, impressionSource: ImpressionSource?): Any = fetchLmsResponse<Any>(eventKey, impressionSource)
+
     @JvmStatic
     inline fun <reified T : Any> fetchLmsResponse(eventKey: String, impressionSource: ImpressionSource?): T {
         // Sets the same session fields as attachSessionFields but without calling it.

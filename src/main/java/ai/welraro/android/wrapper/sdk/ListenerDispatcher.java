@@ -59,13 +59,11 @@ import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.your_orders.models.TOMilestoneResponseModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -75,9 +73,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.m;
 import kotlin.Unit;
-import kotlin.text.o;
 
 /**
  * One callback object serves several listener interfaces. kind picks the branch inside each method
@@ -85,8 +81,7 @@ import kotlin.text.o;
  * cast fails with ClassCastException when the callback runs. A method sends any kind it does not
  * list to its default branch.
  */
-public final class ListenerDispatcher implements ActivityResultCallback, Function, Consumer, OnFailureListener,
-        SQLiteEventStore.Function {
+public final class ListenerDispatcher implements ActivityResultCallback, Function, Consumer, OnFailureListener {
     public final Object target;
     public final int kind;
 
@@ -100,8 +95,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
 
     @Override
     public Object apply(Object obj) {
-        // Any kind other than 2 or 5 falls to the default branch, which expects a Map target and a
-        // Cursor argument.
+        // Kinds other than 2 and 5 answer null.
         switch (this.kind) {
             case 2: {
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
@@ -155,7 +149,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (catDescent == null) {
                                         break;
                                     }
-                                    CatDescentModel catDescentModel = m.J(catDescent);
+                                    CatDescentModel catDescentModel = kotlin.collections.CollectionsKt.lastOrNull(catDescent);
                                     if (catDescentModel == null) {
                                         break;
                                     }
@@ -551,27 +545,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 freeConsultationDetailsViewModel.selectedIndex = 0;
                 return detailsModel;
             }
-            default: {
-                Map metadataIndex = (Map) this.target;
-                Cursor cursor = (Cursor) obj;
-                // Reads from the cursor's current position to the end. Column 0 is the event id,
-                // and columns 1 and 2 are the metadata key and value.
-                while (cursor.moveToNext()) {
-                    long eventId = cursor.getLong(0);
-                    // eventId is boxed, so the map is keyed by Long. Each event gets its set on
-                    // first sight, and later rows for it add to that set.
-                    Set set = (Set) metadataIndex.get(eventId);
-                    if (set == null) {
-                        set = new HashSet<>();
-                        metadataIndex.put(eventId, set);
-                    }
-                    String key = cursor.getString(1);
-                    String value = cursor.getString(2);
-                    set.add(new SQLiteEventStore.Metadata(key, value));
-                }
-                // The output is the filled target map. The return value is always null.
+            default:
+                // Other kinds were the transport runtime's event-store metadata reader, which R8
+                // merged here; it repeats that SDK's SQLiteEventStore, which runs its own.
                 return null;
-            }
         }
     }
 
@@ -696,7 +673,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 ch.qos.logback.core.net.ssl.b.j(addressFormFragment, "this$0");
                 // Fine location is checked first, and coarse only when fine was not granted.
                 // Either one counts as granted, and a missing entry counts as refused.
-                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
+                Object orDefault = map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "permissions.getOrDefault\u2026ESS_FINE_LOCATION, false)");
                 if (((Boolean) orDefault).booleanValue()) {
                     addressFormFragment.getAddressViewModel().onLocationPermissionGranted();
@@ -707,7 +684,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                         helper.checkLocationSettings();
                     }
                 } else {
-                    Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
+                    Object orDefault2 = map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
                     ch.qos.logback.core.net.ssl.b.i(orDefault2, "permissions.getOrDefault\u2026S_COARSE_LOCATION, false)");
                     if (((Boolean) orDefault2).booleanValue()) {
                         addressFormFragment.getAddressViewModel().onLocationPermissionGranted();

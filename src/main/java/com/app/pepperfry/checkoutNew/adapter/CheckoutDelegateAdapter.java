@@ -49,6 +49,10 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             onInstallmentSelected(code);
         }
 
+        default void onOptionSelected(int code) {
+            onInstallmentSelected(code);
+        }
+
         /** The gift card row's apply button: the card's number and PIN go the way the card details do. */
         default void onGiftCardApplyCTA(android.view.View button, String number, String pin) {
             onCardDetailsEntered(number, pin);

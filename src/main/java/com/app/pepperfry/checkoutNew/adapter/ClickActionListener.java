@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 B2bPaymentErrorFragment errorFragment = (B2bPaymentErrorFragment) this.target;
                 B2bPaymentErrorFragment.Companion errorCompanion = B2bPaymentErrorFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(errorFragment, "this$0");
-                errorFragment.h3();
+                errorFragment.dismiss();
                 return;
             case 2:
                 CheckoutPaymentFragment paymentFragment = (CheckoutPaymentFragment) this.target;

@@ -23,8 +23,8 @@ import java.util.Locale
 /**
  * The horizontal padding is fixed at 8dp. The vertical padding comes from the padding argument.
  */
-internal class PaymentOptionAdapter(
-        val listener: CartResultCallback<PaymentOptionListModel>,
+internal class PaymentOptionAdapter @JvmOverloads constructor(
+        @JvmField val listener: CartResultCallback<PaymentOptionListModel>,
         private val padding: Int = dpToPx(8)
 ) :
         ListAdapter<PaymentOptionListModel, PaymentOptionAdapter.PaymentOptionViewHolder>(
@@ -40,7 +40,7 @@ internal class PaymentOptionAdapter(
      */
     private var items: List<PaymentOptionListModel> = mutableListOf<PaymentOptionListModel>()
     private val boldSelected = false
-    var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 
     fun updateItems(items: List<PaymentOptionListModel>) {
         this.items = items

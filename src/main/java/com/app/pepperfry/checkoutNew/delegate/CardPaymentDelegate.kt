@@ -165,6 +165,9 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
         }
     }
 
+    /** A card field gained or lost focus: the card details are read again. */
+    fun onInputFocusChanged(item: PaymentOptionModel, holder: PaymentOptionViewHolder) = updateCardModel(item, holder)
+
     // Watchers from the previous bind, removed before new ones are attached
     var cardNumToDestroy: CardNumberFormatter? = null
     var nameToDestroy: CallbackTextWatcher? = null

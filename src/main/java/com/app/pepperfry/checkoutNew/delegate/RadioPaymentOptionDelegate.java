@@ -57,7 +57,7 @@ public final class RadioPaymentOptionDelegate
 
         // A fresh adapter is set on every bind, so a recycled holder never keeps rows from an
         // earlier item.
-        PaymentOptionAdapter adapter = new PaymentOptionAdapter(this, 0, 6);
+        PaymentOptionAdapter adapter = new PaymentOptionAdapter(this);
         ((RecyclerView) holder.itemView.findViewById(ViewIds.rvRadioList)).setAdapter(adapter);
         // A null list is bound as an empty list, which clears the radio rows.
         if (item.getList() != null) {

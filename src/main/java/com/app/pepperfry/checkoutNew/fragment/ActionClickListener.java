@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // runs. A missing interaction skips only the report.
                     checkoutInteraction.onOptionSelected(0);
                 }
-                binValidationFragment.r3();
+                binValidationFragment.dismiss();
                 return;
             case 1:
                 OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_b2b_payment_error.*
 class B2bPaymentErrorFragment : BottomSheetDialogFragment() {
 
     // Set by the caller. While null, every button click does nothing.
-    var interaction: CheckoutActions? = null
+    @JvmField var interaction: CheckoutActions? = null
     var errorData: B2BDetails.Error? = null
 
     override fun getTheme(): Int {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.dialog_bin_validation_fragment.*
 
 class BinValidationFragment : BottomSheetDialogFragment() {
-    var interaction: CheckoutDelegateAdapter.CheckoutInteraction? = null
+    @JvmField var interaction: CheckoutDelegateAdapter.CheckoutInteraction? = null
     // Set only by the caller and never read from arguments. If it is null when the view is
     // created, no texts or click listeners are bound, and that includes close.
     var binData: BinValidation? = null

@@ -90,7 +90,7 @@ public final class CancelTask implements Runnable {
                 try {
                     Call call = apiClient.activeCalls.get(key);
                     // A key with no entry yields null, and nothing is cancelled.
-                    if (call != null && !call.d()) {
+                    if (call != null && !call.isCanceled()) {
                         call.cancel();
                     }
                     return;
@@ -115,29 +115,10 @@ public final class CancelTask implements Runnable {
                     return;
                 }
                 return;
-            case 3:
-                ArrayList<Pair> arrayList = (ArrayList<Pair>) this.first;
-                com.facebook.GraphRequestBatch requests = (com.facebook.GraphRequestBatch) this.second;
-                ch.qos.logback.core.net.ssl.b.j(arrayList, "$callbacks");
-                ch.qos.logback.core.net.ssl.b.j(requests, "$requests");
-                // All pair callbacks run, in list order, before the request-level callbacks.
-                for (Pair pair : arrayList) {
-                    ((com.facebook.GraphRequest.b) pair.first).b((com.facebook.GraphResponse) pair.second);
-                }
-                Iterator<com.facebook.GraphRequestBatch.Callback> it = ((ArrayList<com.facebook.GraphRequestBatch.Callback>) requests.d_3).iterator();
-                while (it.hasNext()) {
-                    it.next().b(requests);
-                }
-                return;
             default:
-                com.google.firebase.perf.config.u deviceCache = (com.google.firebase.perf.config.u) this.first;
-                Context context = (Context) this.second;
-                // The prefs are opened only once. An existing value is kept, and a null context
-                // leaves the field null.
-                if (deviceCache.a == null && context != null) {
-                    deviceCache.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    return;
-                }
+                // Kinds 3 and up were the Facebook SDK's batch callbacks and Firebase Performance's
+                // preference cache, which R8 merged here; they repeat those SDKs, which run their
+                // own.
                 return;
         }
     }

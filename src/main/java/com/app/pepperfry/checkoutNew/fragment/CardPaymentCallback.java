@@ -103,7 +103,7 @@ public final class CardPaymentCallback implements PaymentMethodDataSource.Callba
         String cardNumber = cardDetailsModel != null ? cardDetailsModel.cardNumber : null;
         // Spaces are stripped, so "1234 5678" is sent as "12345678".
         String removeSpaces = cardNumber != null ? KBaseExtensions.removeSpaces(cardNumber) : null;
-        String cardCvv = cardDetailsModel == null ? null : cardDetailsModel.cardCvv;
+        String cardCvv = cardDetailsModel == null ? null : cardDetailsModel.cardCVV;
         // The bank and channel codes may be null when the response has no body or no bin detail.
         final CardRequestModel cardRequestModel = new CardRequestModel(cardType, "NONE", removeSpaces, null, cardCvv, cardDetailsModel != null ? cardDetailsModel.cardValidity : null, issuingBankCode, channelCode, "otp", null, false);
         paytmSDK.startTransaction(fragment.getActivity(), cardRequestModel);

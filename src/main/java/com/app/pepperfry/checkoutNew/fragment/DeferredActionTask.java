@@ -17,7 +17,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 /**
  * Runnable for deferred work. The type picks the branch and the runtime class that target must
- * have. Any value other than 0 to 2 runs the Bank step.
+ * have.
  */
 public final class DeferredActionTask implements Runnable {
     // Selects which deferred action runs on the target
@@ -61,49 +61,9 @@ public final class DeferredActionTask implements Runnable {
                 } catch (JSONException unused) {
                     return;
                 }
-            case 2:
-                com.facebook.appevents.suggestedevents.e observer = (com.facebook.appevents.suggestedevents.e) this.target;
-                com.facebook.appevents.suggestedevents.e.a_2 companion = com.facebook.appevents.suggestedevents.e.d;
-                // The body runs only while the crash shield has not disabled this class. Any
-                // Throwable is handed to the shield instead of propagating.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.suggestedevents.e.class)) {
-                    try {
-                        b.j(observer, "this$0");
-                        try {
-                            // Exceptions while scanning the view tree are swallowed, so one
-                            // failing view ends the scan quietly rather than crashing the task.
-                            View rootView = com.facebook.appevents.internal.e.d(observer.a.get());
-                            Activity activity = observer.a.get();
-                            if (!(rootView == null || activity == null)) {
-                                com.facebook.appevents.suggestedevents.c hierarchy = com.facebook.appevents.suggestedevents.c.a;
-                                ArrayList<View> clickableViews = (ArrayList<View>) (ArrayList) com.facebook.appevents.suggestedevents.c.a(rootView);
-                                for (View view : clickableViews) {
-                                    if (!com.facebook.appevents.codeless.internal.d.k(view)) {
-                                        com.facebook.appevents.suggestedevents.c hierarchy2 = com.facebook.appevents.suggestedevents.c.a;
-                                        String text = com.facebook.appevents.suggestedevents.c.d(view);
-                                        // Only views whose text is 1 to 300 characters long are
-                                        // passed on, e.g. an empty label or a 301-character block
-                                        // is skipped.
-                                        if (text.length() > 0) {
-                                            i = 1;
-                                        } else {
-                                            i = 0;
-                                        }
-                                        if (i != 0 && text.length() <= 300) {
-                                            com.facebook.appevents.suggestedevents.g.e_3.b(view, rootView, activity.getLocalClassName());
-                                        }
-                                    }
-                                }
-                            }
-                        } catch (Exception unused2) {
-                        }
-                    } catch (Throwable th) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(th, com.facebook.appevents.suggestedevents.e.class);
-                    }
-                }
-                return;
             default:
-                Bank.t3((Bank) this.target);
+                // Types 2 and up were the Facebook SDK's view observer and the custom browser's
+                // Bank step, which R8 merged here; they repeat those SDKs, which run their own.
                 return;
         }
     }

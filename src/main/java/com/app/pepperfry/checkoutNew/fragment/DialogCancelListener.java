@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 import com.payu.custombrowser.Bank;
-import com.payu.custombrowser.i0;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -34,17 +33,8 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
             // gets an answer.
             jsResult.cancel();
             dialogInterface.dismiss();
-        } else {
-            i0 bankBase = (Bank) this.target;
-            String version = Bank.Version;
-            bankBase.addEventAnalytics("user_input", "back_button_cancel");
-            dialogInterface.dismiss();
-            com.payu.custombrowser.bean.b browserSession = com.payu.custombrowser.bean.b.SINGLETON;
-            // Registering a browser callback is optional, so onBackDismiss is reported only when
-            // one is set.
-            if (browserSession.getPayuCustomBrowserCallback() != null) {
-                browserSession.getPayuCustomBrowserCallback().onBackDismiss();
-            }
         }
+        // Other types were the custom browser's back dialog, which R8 merged here; it repeats
+        // payu-custom-browser's Bank, which runs its own.
     }
 }

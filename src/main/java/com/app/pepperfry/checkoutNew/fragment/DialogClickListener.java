@@ -7,7 +7,7 @@ import android.webkit.JsResult;
 import com.payu.custombrowser.Bank;
 
 /**
- * Type 0 confirms a JavaScript dialog. Any other type runs the PayU back confirmation on a Bank.
+ * Type 0 confirms a JavaScript dialog.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -35,25 +35,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             default:
-                Bank bank = (Bank) obj;
-                String str = Bank.Version;
-                bank.postToPaytxn();
-                Dialog dialog = bank.j;
-                // The Bank dialog is cancelled only while it is showing.
-                if (dialog != null && dialog.isShowing()) {
-                    bank.j.cancel();
-                }
-                bank.killSnoozeService();
-                bank.cancelTransactionNotification();
-                bank.addEventAnalytics("user_input", "back_button_ok");
-                bank.dismissSnoozeWindow();
-                com.payu.custombrowser.bean.b browserSession = com.payu.custombrowser.bean.b.SINGLETON;
-                // The browser callback is optional, and onBackApprove fires only when one is set.
-                if (browserSession.getPayuCustomBrowserCallback() != null) {
-                    browserSession.getPayuCustomBrowserCallback().onBackApprove();
-                }
-                // Finishing is the last step, after the snooze, notification and analytics work.
-                bank.b_3.finish();
+                // Other types were the custom browser's back confirmation, which R8 merged here;
+                // it repeats payu-custom-browser's Bank, which runs its own.
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 RetryPaymentBottomSheet retryPaymentBottomSheet = (RetryPaymentBottomSheet) this.target;
                 RetryPaymentBottomSheet.Companion companion = RetryPaymentBottomSheet.Companion;
                 b.j(retryPaymentBottomSheet, "this$0");
-                retryPaymentBottomSheet.r3();
+                retryPaymentBottomSheet.dismiss();
                 return;
             case 1:
                 OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;

@@ -13,6 +13,7 @@ import com.app.pepperfry.data.models.parse.CouponCashbackModel;
 import com.app.pepperfry.data.observables.CartItem;
 import com.app.pepperfry.data.observables.B2BDetails;
 import com.app.pepperfry.data.observables.InventoryError;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
@@ -317,6 +318,19 @@ public final class CheckoutMainModel {
     /** The link-to-pay order's entity id. */
     public final int getPosition() {
         return orderEntityId;
+    }
+
+    /** The cart's lines, its total price as text and the order's number, as the view model reads them. */
+    public final long getCartItemCount() {
+        return cartItems == null ? 0L : cartItems.size();
+    }
+
+    public final String getCartValue() {
+        return totalCartPrice == null ? null : String.valueOf(totalCartPrice);
+    }
+
+    public final String getOrderNumber() {
+        return orderId;
     }
 
     public final String getPincode() {

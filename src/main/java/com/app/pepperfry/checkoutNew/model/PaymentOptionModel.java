@@ -46,6 +46,9 @@ public final class PaymentOptionModel {
      */
     @SerializedName("max_value")
     private long maxValue;
+    /** The option's status from the server: a falsy status disables an enabled option. */
+    @SerializedName("status")
+    private Object status;
     /**
      * These public fields can be reassigned by any caller, yet each one counts toward equals and
      * hashCode. An instance must not change them while it sits in a hash-based collection.
@@ -83,6 +86,8 @@ public final class PaymentOptionModel {
     /** The payment screen's choices on this option: the bank and saved UPI id picked, the card's digits typed. */
     @JsonFieldName
     public PaymentOptionListModel selectedBankModel;
+    /** The gift card details applied in this session, kept over a reload of the options. */
+    public String appliedDetails;
     @JsonFieldName
     public PaymentOptionListModel selectedUpiOption;
     @JsonFieldName
@@ -183,6 +188,10 @@ public final class PaymentOptionModel {
     }
 
     /** The UPI option's limit, its apps and its saved VPAs under the names the view model reads. */
+    public final Object getStatus() {
+        return status;
+    }
+
     public final long getMaxAmount() {
         return maxValue;
     }

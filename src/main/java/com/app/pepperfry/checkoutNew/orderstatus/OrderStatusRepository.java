@@ -66,7 +66,7 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final g getVipOrders() {
+    public final Observable getVipOrders() {
         // The "vip" key is hard-coded, so this method always asks for that one list.
         return service.getRecentlyViewed("vip");
     }
@@ -84,7 +84,7 @@ public final class OrderStatusRepository implements OrderStatusService {
     }
 
     @Override
-    public final g getOrderCount() {
+    public final Observable getOrderCount() {
         // The argument is always 1, so every call makes the same request.
         return service.getWishlistItems(1);
     }

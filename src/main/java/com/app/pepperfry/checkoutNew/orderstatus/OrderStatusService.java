@@ -34,11 +34,11 @@ public interface OrderStatusService {
 
     Single<RemoteResponse<ItemStatusResponse>> getCheckoutSummary(WhatsappRequestModel whatsappOptIn);
 
-    g getVipOrders();
+    Observable getVipOrders();
 
     Single<RemoteResponse<PostPaymentCheckoutModel>> uploadOrderFile(RequestBody body);
 
     Observable<RemoteResponse<RecommendationsResponseModel>> getRecommendedProducts(RecommendationsRequestModel body);
 
-    g getOrderCount();
+    Observable getOrderCount();
 }

@@ -18,6 +18,11 @@ public final class JsonUtils {
         return (TextUtils.isEmpty(json)) ? null : getGson().fromJson(json, classOfT);
     }
 
+    /** fromJson3 under the name the payment and rating callbacks call. */
+    public static <T> T fromJson(String json, Class<T> classOfT) {
+        return fromJson3(json, classOfT);
+    }
+
     public static final Gson getGson() {
         // Taken once on first use and reused for every later call.
         if (gson == null) {

@@ -503,6 +503,9 @@ fun PfTextView.setHtmlTextLegacy(string: String?) {
 /**
  * By default the view is inflated with this group's layout params but not attached.
  */
+/** inflateView under the name the payment adapters call. */
+fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean): View = inflateView(layoutId, attachToRoot)
+
 fun ViewGroup.inflateView(layoutId: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }

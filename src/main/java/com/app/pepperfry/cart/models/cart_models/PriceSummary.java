@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One row of the cart's price summary: a tag that says what the row is (grand_total, you_saved,
  * wallet_amount, charity ...), its label, its amount as text, and an optional note for the info icon.
  */
-public final class PriceSummary {
+public final class PriceSummary implements android.os.Parcelable {
     @SerializedName("tag")
     private String tag;
     @SerializedName("label")
@@ -61,5 +61,40 @@ public final class PriceSummary {
 
     public String getNote() {
         return note;
+    }
+
+    /** The order status screen keeps its price rows in its parcel (OrderDataModel). */
+    public static final Creator<PriceSummary> CREATOR = new Creator<PriceSummary>() {
+        @Override
+        public PriceSummary createFromParcel(android.os.Parcel in) {
+            PriceSummary row = new PriceSummary();
+            row.tag = in.readString();
+            row.label = in.readString();
+            row.value = in.readString();
+            row.valueWithDonation = in.readString();
+            row.valueWithoutCashback = in.readString();
+            row.note = in.readString();
+            return row;
+        }
+
+        @Override
+        public PriceSummary[] newArray(int size) {
+            return new PriceSummary[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel out, int flags) {
+        out.writeString(tag);
+        out.writeString(label);
+        out.writeString(value);
+        out.writeString(valueWithDonation);
+        out.writeString(valueWithoutCashback);
+        out.writeString(note);
     }
 }

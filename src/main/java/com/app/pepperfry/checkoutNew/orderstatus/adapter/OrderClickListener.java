@@ -28,8 +28,6 @@ import com.app.pepperfry.tooltip.widget.TooltipBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.m;
-import kotlin.text.o;
 
 import navigation.UrlNavigator;
 

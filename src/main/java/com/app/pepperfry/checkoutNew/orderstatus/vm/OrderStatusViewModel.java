@@ -27,7 +27,6 @@ import com.app.pepperfry.util.ProductFilterState;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Pair;
-import kotlin.text.o;
 
 /**
  * Holds the order status result and the order status fetch for the order status screen.
@@ -75,7 +74,7 @@ public final class OrderStatusViewModel extends KBaseVM {
             int intValue = openOrderCount.intValue();
             Resource<HamburgerDataR> resource = tracker.hamburgerResult.getValue();
             if (resource != null) {
-                HamburgerDataR hamburgerDataR = resource.data;
+                HamburgerDataR hamburgerDataR = resource.getData();
                 if (hamburgerDataR != null) {
                     CustomerData customerData = hamburgerDataR.getCustomerData();
                     if (customerData != null) {
@@ -112,7 +111,7 @@ public final class OrderStatusViewModel extends KBaseVM {
         androidx.core.content.res.f.A(getLoadingState());
         // The request carries the buy-now flag and the LMS response for the payment failure
         // screen.
-        BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsResponse("payment failure screen", new CartImpressionSource()));
+        BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsData("payment failure screen", new CartImpressionSource()));
         io.reactivex.Single<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).subscribeOn(this.scheduler.io2());
         io.reactivex.Single scheduled = m0.a(this.scheduler, source);
         SwitchingConsumer onSuccess = new SwitchingConsumer(sVar, this, 1);

@@ -79,9 +79,11 @@ public final class CheckoutViewModel extends KBaseVM {
 
     public final ProductFilterState store;
 
-    public final io.reactivex.subjects.PublishSubject<Pair<PaymentOptionType, String>> paymentSubject = new io.reactivex.subjects.PublishSubject<>();
+    public final io.reactivex.subjects.PublishSubject<Pair<PaymentOptionType, String>> paymentSubject = io.reactivex.subjects.PublishSubject.create();
     public final MutableLiveData<OrderPaymentResponse> sdkResponse = new MutableLiveData<>();
     public final MutableLiveData<Pair<Boolean, PaymentGateway>> sdkSelection = new MutableLiveData<>();
+    /** The order needs no payment (a gift card or the wallet covers it): the gateway is skipped. */
+    public final MutableLiveData<Pair<Boolean, PaymentGateway>> paymentSkipped = new MutableLiveData<>();
 
     public String selectedPincode;
 
@@ -97,7 +99,7 @@ public final class CheckoutViewModel extends KBaseVM {
         // The subscription goes into compositeDisposable so it is disposed along with the other
         // subscriptions of this view model.
         Disposable methodCall = paymentSubject.hide()
-                .h(new CartViewModelCallback(this ,  2));
+                .subscribe(new CartViewModelCallback(this ,  2));
         this.getDisposables().add(methodCall);
     }
 
@@ -363,7 +365,7 @@ public final class CheckoutViewModel extends KBaseVM {
             if (paymentOptionList == null) {
                 paymentOptionList = kotlin.collections.CollectionsKt.emptyList();
             }
-            upiOption.vpaOptions = paymentOptionList;
+            upiOption.lastUsedVpaList = paymentOptionList;
         }
 
         if (t != null) {
@@ -499,7 +501,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 queryMap.put("buy_now", String.valueOf(buyNowWeb));
             }
             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EmiResultHandler(this, 1), CallbackDispatcher.NO_OP_ERROR_HANDLER);
-            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).a(observer);
+            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).subscribe(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
             this.getDisposables().add(observer);
@@ -608,9 +610,9 @@ public final class CheckoutViewModel extends KBaseVM {
             // so a reload keeps the chosen item, sub-item, extras and applied details.
             if (validOption != null) {
                 validOption.isSelected = true;
-                validOption.selectedItem = option.selectedItem;
-                validOption.selectedSubItem = option.selectedSubItem;
-                validOption.selectedExtra = option.selectedExtra;
+                validOption.selectedBankModel = option.selectedBankModel;
+                validOption.emiModel = option.emiModel;
+                validOption.selectedUpiOption = option.selectedUpiOption;
                 validOption.appliedDetails = option.appliedDetails;
             }
         }

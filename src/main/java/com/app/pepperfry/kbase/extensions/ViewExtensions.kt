@@ -248,6 +248,11 @@ fun PfTextView.setTextViewColor(colorId: Int) {
     this.setTextColor(ContextCompat.getColor(context, colorId))
 }
 
+/** setVisibleIf and setTextViewColor under the names the payment and cart adapters call. */
+fun View?.setVisible(visible: Boolean) = setVisibleIf(visible)
+
+fun PfTextView.setTextColorRes(colorId: Int) = setTextViewColor(colorId)
+
 fun String?.formatHtmlWithSize(size: Int): Spanned =
         Html.fromHtml(this?.replace("<b>", "<b><font size=\"$size\">")?.replace("</b>", "</font></b>"))
 
@@ -498,6 +503,9 @@ fun PfTextView.setHtmlTextLegacy(string: String?) {
 /**
  * By default the view is inflated with this group's layout params but not attached.
  */
+/** inflateView under the name the payment adapters call. */
+fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean): View = inflateView(layoutId, attachToRoot)
+
 fun ViewGroup.inflateView(layoutId: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }

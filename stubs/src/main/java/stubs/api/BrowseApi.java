@@ -63,6 +63,8 @@ final class BrowseApi implements ApiServer.ApiPart {
         server.get("/product-api/search/v1/autoSuggest", r -> ApiServer.Response.v2(suggest(r.query.get("key")), "success"));
         server.get("/api/products/catalog", r -> ApiServer.Response.v1(catalog(), "success"));
         server.get("/api/products/viewed", r -> ApiServer.Response.v1(viewedPage(), "success"));
+        // The store host's menu is the menu itself, without the envelope (the reload after an order reads it so).
+        server.get("api.store.example/api/account/auth/hamburger", r -> ApiServer.Response.ok(hamburger()));
         server.get("/api/account/auth/hamburger", r -> ApiServer.Response.v2(hamburger(), "success"));
         server.get("/selection/{key}", r -> selection(r.param("key"), r.query.get("tag")));
     }

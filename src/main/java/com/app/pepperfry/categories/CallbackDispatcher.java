@@ -47,9 +47,6 @@ import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
-import com.bugsnag.android.j3;
-import com.bugsnag.android.k3;
-import com.bugsnag.android.l;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -94,10 +91,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         StaticConfig staticConfig = (StaticConfig) value;
         ch.qos.logback.core.net.ssl.b.j(mainViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(staticConfig, "it");
-        AppUpdates appUpdates = staticConfig.getAppUpdates();
+        AppUpdates appUpdates = staticConfig.getAppUpdateInfo();
         // Only the exact string "1" counts as a reset. A null appUpdates or reset value keeps the
         // cache.
-        boolean resetConfig = ch.qos.logback.core.net.ssl.b.f("1", appUpdates == null ? null : appUpdates.getResetConfig());
+        boolean resetConfig = ch.qos.logback.core.net.ssl.b.f("1", appUpdates == null ? null : appUpdates.getForceUpdate());
         g configStore = g.k();
         if (resetConfig) {
             Objects.requireNonNull(configStore);
@@ -128,11 +125,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             FirebaseCrashlytics.getInstance().setUserId(staticConfig.getFetId());
         }
         String bugsnagUserId = staticConfig.getFetId();
-        k3 userState = l.b().f;
-        j3 user = new j3(bugsnagUserId, null, null);
-        Objects.requireNonNull(userState);
-        userState.a = user;
-        userState.a();
+        com.bugsnag.android.Bugsnag.setUser(bugsnagUserId, null, null);
         String lmsUserId = staticConfig.getFetId();
         // A null fet id becomes an empty string here, unlike the other user-id sinks.
         LmsTracker.userId = lmsUserId == null ? "" : lmsUserId;
@@ -142,24 +135,24 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         PrefsStore.putString("fet-id", staticConfig.getFetId());
         androidx.core.content.res.f.f_3.q(PfApplication.instance);
         ConfigLoginSignupModel configLoginSignupModel = new ConfigLoginSignupModel(
-                (loginBanner = staticConfig.getLoginBanner()) == null ? null : loginBanner.getTitle(),
-                (loginBanner2 = staticConfig.getLoginBanner()) == null ? null : loginBanner2.getSubtitle(),
-                staticConfig.getLoginTitle(), staticConfig.getLoginSubtitle(), staticConfig.getLoginImageUrl(),
-                staticConfig.getLoginButtonText(), staticConfig.getSignupTitle(), staticConfig.getSignupSubtitle(),
-                staticConfig.getSignupImageUrl(), staticConfig.getSignupButtonText(), staticConfig.getOtpTitle(),
-                staticConfig.getOtpSubtitle(), staticConfig.getOtpButtonText(), staticConfig.getOtpResendText(),
-                (havingTroubleLogin = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin.getTitle(),
-                (havingTroubleLogin2 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin2.getSubtitle(),
-                (havingTroubleLogin3 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin3.getCtaText(),
-                (havingTroubleLogin4 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin4.getCtaUrl(),
-                staticConfig.getTermsText(), staticConfig.getTermsUrl(), staticConfig.getPrivacyText(), staticConfig.getPrivacyUrl());
+                (loginBanner = staticConfig.getLoginBanner()) == null ? null : loginBanner.getImage(),
+                (loginBanner2 = staticConfig.getLoginBanner()) == null ? null : loginBanner2.getTargetUrl(),
+                staticConfig.getSignupFinishImage(), staticConfig.getLoginSignupText(), staticConfig.getLoginSignupContinueText(),
+                staticConfig.getLinkExistingText(), staticConfig.getVerifyEmailText(), staticConfig.getDidntReceiveOtpText(),
+                staticConfig.getFinishSignupText(), staticConfig.getCreateAccountText(), staticConfig.getTermsConditionText(),
+                staticConfig.getTermsConditionTargetUrl(), staticConfig.getTermsConditionPageTitle(), staticConfig.getTroubleLoginText(),
+                (havingTroubleLogin = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin.getHeading(),
+                (havingTroubleLogin2 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin2.getSubHeading(),
+                (havingTroubleLogin3 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin3.getCustomerCareText(),
+                (havingTroubleLogin4 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin4.getCustomerCareNumber(),
+                staticConfig.getWhatsappOptinText(), staticConfig.getWhatsappOptinAddressText(), staticConfig.getWhatsappSubscriptionText(), staticConfig.getWhatsappSubscriptionSubheading());
         // The login and signup texts are stored as one JSON string; null banner or trouble-login
         // sections give null fields.
         PrefsStore.putString("login_signup_data", mainViewModel.gson.toJson((Object) configLoginSignupModel));
-        PfApplication.instance.userModel = staticConfig.getUserModel();
-        LmsTracker.canUploadBatch = staticConfig.getCanUploadBatch();
+        PfApplication.instance.userModel = staticConfig.getAppSettings();
+        LmsTracker.canUploadBatch = staticConfig.isLmsEnabled();
         // Marks this instance as freshly fetched before it is returned.
-        staticConfig.fromCache = false;
+        staticConfig.isLocal = false;
         String pincode = PrefsStore.getString("pincode");
         // An existing non-empty pincode wins. The config's pincode is written only when none is
         // stored.
@@ -167,7 +160,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             pincodeMissing = false;
         }
         if (pincodeMissing) {
-            PrefsStore.putString("pincode", staticConfig.getPincode());
+            PrefsStore.putString("pincode", staticConfig.getCustomerDefaultPincode());
         }
         return staticConfig;
     }

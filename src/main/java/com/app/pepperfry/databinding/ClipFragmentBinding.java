@@ -108,6 +108,10 @@ public final class ClipFragmentBinding {
   @NonNull
   public final PfTextView tvBrandCategories;
 
+  /** The buy-on-phone button's binding under the short name the grid's scroll listener reads. */
+  @NonNull
+  public final PhoneCollapseBinding t;
+
   public ClipFragmentBinding(@NonNull CoordinatorLayout root, @NonNull ConstraintLayout clCategory,
       @NonNull CoordinatorLayout clToast, @NonNull AppCompatImageView ivBrand,
       @NonNull AppCompatImageView ivCategory, @NonNull TwoLabelBinding layoutEmpty,
@@ -143,6 +147,7 @@ public final class ClipFragmentBinding {
     this.imgBrandLogo = ivBrand;
     this.tvBrandCategoriesTitle = tvPopular;
     this.tvBrandCategories = tvPopularList;
+    this.t = layoutPhoneCollapse;
     this.viewCategory = viewCategory;
     this.chatbot = chatbot;
     this.viewFilter = viewFilter;

@@ -52,6 +52,10 @@ interface MainApi2 {
     @GET
     fun fetchByUrl(@Url url: String): Single<RemoteResponseV2<HamburgerDataR>>
 
+    /** The menu itself (no envelope), from the caller's full address. */
+    @GET
+    fun getHamburger(@Url url: String): Single<HamburgerDataR>
+
     /**
      * The type is appended to the caller's URL as the "type" query parameter.
      */

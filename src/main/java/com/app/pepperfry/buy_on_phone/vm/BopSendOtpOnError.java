@@ -11,7 +11,7 @@ import com.app.pepperfry.cart.models.coupon.CouponResponse;
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClpViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.util.LocationHelper;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.PinCodeLayoutBinding;
@@ -178,7 +178,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 orderStatusViewModel.loadingLiveData2.postValue(Boolean.FALSE);
                 return;
             case 4:
-                ClpViewModel clipViewModel = (ClpViewModel) this.target;
+                ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 List list = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 androidx.core.content.res.f.n(clipViewModel.getLoadingState());
@@ -262,7 +262,7 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 RemoteResponse remoteResponse = (RemoteResponse) obj;
                 AccountStatusDialog.Companion companion = AccountStatusDialog.Companion;
                 ch.qos.logback.core.net.ssl.b.j(accountStatusDialog, "this$0");
-                accountStatusDialog.showAccountStatus(new AccountStatus(Boolean.TRUE, remoteResponse.getMessage(), "", "link_sent"));
+                accountStatusDialog.applyAccountStatus(new AccountStatus(Boolean.TRUE, remoteResponse.getMessage(), "", "link_sent"));
                 return;
             case 12:
                 KBaseVM loginViewModel = (LoginViewModel) this.target;
@@ -351,8 +351,8 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
             // 6 is CommonStatusCodes.RESOLUTION_REQUIRED, 17 gives the "API not available" message
             // and 8502 is LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE. Any other code
             // gets the generic error.
-            Log.e("LocationHelper", ch.qos.logback.core.net.ssl.b.u("ex -> ", Integer.valueOf(apiException.a.b_3)));
-            int statusCode = apiException.a.b_3;
+            Log.e("LocationHelper", ch.qos.logback.core.net.ssl.b.u("ex -> ", Integer.valueOf(apiException.getStatusCode())));
+            int statusCode = apiException.getStatusCode();
             if (statusCode != 6) {
                 if (statusCode != 17) {
                     if (statusCode != 8502) {

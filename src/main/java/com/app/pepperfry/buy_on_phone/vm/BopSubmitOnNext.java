@@ -244,7 +244,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
     ClipFeedbackFragment fragment = (ClipFeedbackFragment) this.target;
     // The help screen is attached before the fragment's own h3() runs.
     NavigationManager.instance.attachFragment(new NeedHelpFragment(), true);
-    fragment.h3();
+    fragment.dismiss();
   }
 
   @Override

@@ -133,7 +133,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     AccountStatusDialog.Companion companion = AccountStatusDialog.COMPANION;
                     b.j(accountStatusDialog, "this$0");
                     b.i(accountStatus, "result");
-                    accountStatusDialog.handleAccountStatus(accountStatus);
+                    accountStatusDialog.applyAccountStatus(accountStatus);
                     return;
                 }
                 case 9: {

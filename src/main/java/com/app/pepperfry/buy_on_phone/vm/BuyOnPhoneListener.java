@@ -11,7 +11,7 @@ import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClpViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
@@ -164,7 +164,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 return;
             }
             case 3: {
-                ClpViewModel clipViewModel = (ClpViewModel) this.target;
+                ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 List list = (List) obj;
                 b.j(clipViewModel, "this$0");
                 List<HomeSection> sections = clipViewModel.clipsLiveData.getValue();

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
-import com.app.pepperfry.clp.vm.ClpViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.databinding.ProductPageBinding;
 import com.app.pepperfry.homeRd.vm.HomeViewModel;
@@ -107,7 +107,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
                 onError((CheckoutViewModel) this.target, (Throwable) obj);
                 return;
             case 3:
-                onError((ClpViewModel) this.target, (Throwable) obj);
+                onError((ClipViewModel) this.target, (Throwable) obj);
                 return;
             case 5:
                 onHomeItems((HomeViewModel) this.target, (List) obj);
@@ -262,7 +262,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         recentlyViewedViewModel.handleError(th);
     }
 
-    public static void onError(ClpViewModel clipViewModel, Throwable th) {
+    public static void onError(ClipViewModel clipViewModel, Throwable th) {
         ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.i(th, "it");
         clipViewModel.handleError(th);

@@ -18,7 +18,7 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClpViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.util.LocationHelper;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -132,7 +132,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     if (KBaseExtensions.hasText(((CheckoutAddressModel) p1).getDebitBucketsAmount())) {
                         Objects.requireNonNull(ProductFilterState.getInstance());
                     }
-                    this$4.addressDetailResult.postValue(p1);
+                    this$4.addressDetailResult.postValue((CheckoutAddressModel) p1);
                     break;
                 }
                 break;
@@ -146,7 +146,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final OrderStatusViewModel this$7 = (OrderStatusViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$7, "this$0");
                 androidx.core.content.res.f.n(this$7.getLoadingState());
-                this$7.loadingLiveData2.postValue((Object) (Boolean.TRUE));
+                this$7.loadingLiveData2.postValue(Boolean.TRUE);
                 break;
             case 8:
                 final GiftCardViewModel this$10 = (GiftCardViewModel) target;
@@ -167,7 +167,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final MainViewModel this$12 = (MainViewModel) target;
                 ch.qos.logback.core.net.ssl.b.j(this$12, "this$0");
                 // Copies both pair components into a new pair before posting.
-                this$12.configAndUserInfo.postValue(new Pair<>(((Pair) p1).getFirst(), ((Pair) p1).getSecond()));
+                this$12.configAndUserInfo.postValue(new Pair<>((com.app.pepperfry.main.model.StaticConfig) ((Pair) p1).getFirst(), (com.app.pepperfry.main.model.DynamicConfigModel) ((Pair) p1).getSecond()));
                 final HamburgerViewModel vm = this$12.hamburgerRedesignHelper;
                 final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
@@ -274,7 +274,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
 
     @Override
     public Object apply(final Object p1, final Object p2) {
-        final ClpViewModel this$0 = (ClpViewModel) target;
+        final ClipViewModel this$0 = (ClipViewModel) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "t1");
         ch.qos.logback.core.net.ssl.b.j(p2, "t2");

@@ -48,10 +48,12 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
      * The view model is resolved lazily on first use, after the fragment is attached.
      */
     val feedbackViewModel by lazy { viewModel as ClipViewModel }
+    @JvmField
     var selectedReason: Int = 0
     lateinit var binding: d
     lateinit var url: String
     var productName = ""
+    @JvmField
     var reasons: ArrayList<ResponseFeedbackModel>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -141,6 +141,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
 
+    @JvmField
     var mainModel: ClipMainModel? = null
 
     var categoryUrl: String? = null

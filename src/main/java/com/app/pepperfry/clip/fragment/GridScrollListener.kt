@@ -3,7 +3,7 @@ package com.app.pepperfry.clip.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.kbase.extensions.hide
-import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.kbase.view.EndlessRecyclerListener
 
 // ========== GridScrollListener ==========
@@ -11,14 +11,14 @@ class GridScrollListener(private val clipFragment: ClipFragment, layoutManager: 
     EndlessRecyclerListener(layoutManager as GridLayoutManager) {
 
     /**
-     * The buy-on-phone button is shown only while the grid is idle and hidden while it is dragged
+     * The overlay in binding.t is shown only while the grid is idle and hidden while it is dragged
      * or settling.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            clipFragment.binding.layoutPhoneCollapse.root.show()
+            clipFragment.binding.t.root.show2()
         } else {
-            clipFragment.binding.layoutPhoneCollapse.root.hide()
+            clipFragment.binding.t.root.hide()
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LiveData
 import com.app.pepperfry.R
 import com.app.pepperfry.clip.adapter.ColorOptionAdapter
 import com.app.pepperfry.clip.models.MoreColorItem
@@ -109,14 +110,17 @@ class MoreColorBottomSheet : BaseFragment(), ColorOptionAdapter.ColorOptionListe
             val updateAction = WishListRemoveAction(clipItem ,this ,position)
             if (id.hasText()) {
                 val request = viewModel.checkProduct(id)
-                observe(request, FragmentBooleanCallback(this, updateAction, clipItem))
+                observeRequest(request, FragmentBooleanCallback(this, updateAction, clipItem))
             }
         } else {
             val updateAction = WishListAddAction(clipItem, this ,position)
             if (id.hasText()) {
                 val request = viewModel.loadProduct(id)
-                observe(request, LikeFragmentCallback(updateAction, clipItem, this))
+                observeRequest(request, LikeFragmentCallback(updateAction, clipItem, this))
             }
         }
     }
+
+    /** The wishlist request's answer, observed for this sheet's view. */
+    private fun <T> observeRequest(request: LiveData<T>, onChanged: (T) -> Unit) = observe(request, onChanged)
 }

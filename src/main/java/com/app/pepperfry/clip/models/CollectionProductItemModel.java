@@ -3,7 +3,7 @@ package com.app.pepperfry.clip.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.app.pepperfry.cart.models.cart_models.FloatHash;
+import com.app.pepperfry.cart.models.cart_models.CartHashUtils;
 import com.google.gson.annotations.SerializedName;
 
 import text.TextBuilder;
@@ -100,7 +100,7 @@ public final class CollectionProductItemModel implements Parcelable {
         String str2 = this.name;
         int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         // price is folded in between name and image, matching the field order in equals.
-        int i4 = FloatHash.combine(this.price, i3, 31);
+        int i4 = CartHashUtils.floatHash(this.price, i3, 31);
         String str3 = this.image;
         int i5 = (i4 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.productUrl;

@@ -69,6 +69,7 @@ class ClipViewModel(
     val flagLiveData get() = flagState
     fun isLoadingLiveData() = loadingState
 
+    @JvmField
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
     var clipType: ClipType = ClipType.CATEGORY_CLIP

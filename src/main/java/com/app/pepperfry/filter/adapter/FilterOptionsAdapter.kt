@@ -24,8 +24,8 @@ import java.util.regex.Pattern
  * displays the matching subset through submitList.
  */
 class FilterOptionsAdapter(
-    private val mainModel: FilterMainModel,
-    private val interaction: FilterInteraction
+    @JvmField val mainModel: FilterMainModel,
+    @JvmField val interaction: FilterInteraction
 ) :
     ListAdapter<FilterModel, FilterOptionsAdapter.OptionViewHolder>(OptionDiffCallback()), Filterable {
 
@@ -58,6 +58,7 @@ class FilterOptionsAdapter(
      * The filter searches this list, not the displayed one. It must be filled separately from
      * submitList, or searches find nothing.
      */
+    @JvmField
     var items: MutableList<FilterModel> = mutableListOf()
 
     class OptionDiffCallback : DiffUtil.ItemCallback<FilterModel>() {
@@ -120,6 +121,9 @@ class FilterOptionsAdapter(
     override fun getFilter(): Filter {
         return FilterOptionsFilter()
     }
+
+    /** The row's option, open to the row's click listener. */
+    public override fun getItem(position: Int): FilterModel = super.getItem(position)
 
     inner class OptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

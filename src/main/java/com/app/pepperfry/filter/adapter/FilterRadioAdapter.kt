@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener
 import com.app.pepperfry.clip.models.FilterMainModel
-import com.app.pepperfry.filter.adapter.FilterAdapter.FilterInteraction
 import com.app.pepperfry.clip.models.FilterModel
+import com.app.pepperfry.filter.adapter.FilterAdapter.FilterInteraction
 import com.app.pepperfry.kbase.extensions.inflateView
 import kotlinx.android.synthetic.main.item_filter_radio.view.*
 
 class FilterRadioAdapter(
-    private val mainModel: FilterMainModel,
-    private val interaction: FilterInteraction
+    @JvmField val mainModel: FilterMainModel,
+    @JvmField val interaction: FilterInteraction
 ) :
     ListAdapter<FilterModel, FilterRadioAdapter.RadioViewHolder>(RadioDiffCallback()),
     Filterable {
@@ -43,8 +44,10 @@ class FilterRadioAdapter(
         }
     }
 
+    @JvmField
     var items: MutableList<FilterModel> = mutableListOf()
     // -1 matches no position, so no row starts selected.
+    @JvmField
     var selectedPosition = -1
 
     class RadioDiffCallback : DiffUtil.ItemCallback<FilterModel>() {
@@ -84,15 +87,9 @@ class FilterRadioAdapter(
                 else ivCheck?.setImageResource(R.drawable.ic_radio_unchecked)
                 tvCount.text = "(${item.count})"
 
-                // The tapped row becomes the selected one; the listener is told on every click, even
-                // when the row was already selected.
-                holder.itemView.setOnClickListener {
-                    val previousPosition = selectedPosition
-                    selectedPosition = holder.bindingAdapterPosition
-                    notifyItemChanged(previousPosition)
-                    notifyItemChanged(selectedPosition)
-                    interaction.onItemToggled(mainModel, getItem(holder.bindingAdapterPosition))
-                }
+                holder.itemView.setOnClickListener(SwitchClickListener(
+                    this@FilterRadioAdapter, holder, 5
+                ))
             }
         }
     }
@@ -100,6 +97,9 @@ class FilterRadioAdapter(
     override fun getFilter(): Filter {
         return FilterRadioFilter()
     }
+
+    /** The row's option, open to the row's shared click listener. */
+    public override fun getItem(position: Int): FilterModel = super.getItem(position)
 
     inner class RadioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -112,8 +112,8 @@ class RangeFilterDelegate(
             seekbar.k(minValue.toFloat(),maxValue.toFloat(),0.0F)
             seekbar.setEnabled(true)
         }
-        tvMin.setText(toDisplayUnitFloat(fData.minP.toFloat(), unit).toDouble().toSafeInt().toString())
-        tvMax.setText(toDisplayUnitFloat(fData.maxP.toFloat(), unit).toDouble().toSafeInt().toString())
+        tvMin.setText(toSafeInt(toDisplayUnitFloat(fData.minP.toFloat(), unit)).toString())
+        tvMax.setText(toSafeInt(toDisplayUnitFloat(fData.maxP.toFloat(), unit)).toString())
         // A failure while positioning the thumbs is recorded and does not stop the bind.
         try {
             seekbar.j(
@@ -157,9 +157,9 @@ class RangeFilterDelegate(
                             rightValue.toInt(),
                             unit,
                         ).toFloat()
-                    tvMin.setText(toDisplayUnitFloat(fData.minP.toFloat(), unit).toDouble().toSafeInt().toString())
+                    tvMin.setText(toSafeInt(toDisplayUnitFloat(fData.minP.toFloat(), unit)).toString())
                     tvMin.setSelection(tvMin.text?.length ?: 0)
-                    tvMax.setText(toDisplayUnitFloat(fData.maxP.toFloat(), unit).toDouble().toSafeInt().toString())
+                    tvMax.setText(toSafeInt(toDisplayUnitFloat(fData.maxP.toFloat(), unit)).toString())
                     tvMax.setSelection(tvMax.text?.length ?: 0)
                     Log.e(
                         "DimensionDelegate",
@@ -224,7 +224,7 @@ class RangeFilterDelegate(
     fun toDisplayUnitInt(
         value: Int,
         unit: String,
-    ) = if (unit == "in") value else round(value * 2.54).toSafeInt()
+    ) = if (unit == "in") value else toSafeInt(round(value * 2.54))
 
     fun toDisplayUnitFloat(
         value: Float,
@@ -244,6 +244,11 @@ class RangeFilterDelegate(
     ) = if (unit == "in") {
         value
     } else {
-        round(value / 2.54).toSafeInt()
+        toSafeInt(round(value / 2.54))
     }
 }
+
+// The safe conversions to a whole number in the form this delegate calls them (the value as the argument).
+private fun toSafeInt(value: Float) = value.toDouble().toSafeInt()
+
+private fun toSafeInt(value: Double) = value.toSafeInt()

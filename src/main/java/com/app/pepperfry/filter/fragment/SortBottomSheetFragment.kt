@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.filter.SortOption
+import com.app.pepperfry.filter.SortOptions
 import com.app.pepperfry.filter.adapter.SortAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -48,16 +48,16 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // RELEVANCE is used only when there are no arguments at all. If arguments exist,
-        // "sortOptions" must hold a SortOption or the cast throws.
+        // "sortOptions" must hold a SortOptions or the cast throws.
         val sortOption =
-            arguments?.let { it.getSerializable("sortOptions") as SortOption } ?: SortOption.RELEVANCE
+            arguments?.let { it.getSerializable("sortOptions") as SortOptions } ?: SortOptions.RELEVANCE
         val sortOptionAdapter = SortAdapter(
             { option ->
                 filterListener?.onSortSelected(option)
                 dismiss()
             }
         )
-        val sortOptions = SortOption.values().toList()
+        val sortOptions = SortOptions.values().toList()
         // The highlighted row is the option's index in the enum's declaration order, which is the
         // same list submitted below.
         sortOptionAdapter.selectedPosition =
@@ -78,6 +78,6 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     interface SortListener {
-        fun onSortSelected(option: SortOption)
+        fun onSortSelected(option: SortOptions)
     }
 }

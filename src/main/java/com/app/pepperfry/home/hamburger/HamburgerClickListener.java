@@ -46,9 +46,8 @@ public final class HamburgerClickListener implements View.OnClickListener {
             case 2:
                 // StudioMapAdapterDelegate$StudioMapViewHolder lambda
                 StudioMapAdapterDelegate studioMapDelegate = (StudioMapAdapterDelegate) owner;
-                int studioMapViewType = StudioMapAdapterDelegate.StudioMapViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(studioMapDelegate, "this$0");
-                studioMapDelegate.interaction.onStudioMapClicked();
+                studioMapDelegate.getInteraction().onRefresh();
                 break;
             case 3:
                 // MyAccountAdapter$FooterViewHolder lambda
@@ -102,7 +101,7 @@ public final class HamburgerClickListener implements View.OnClickListener {
                 String version = Bank.Version;
                 // The counter rises before the window is dismissed and the event logged, so it
                 // counts each confirmed click.
-                bank.snoozeCountBackwardJourney++;
+                com.payu.custombrowser.BackwardJourneySnooze.countClick(bank);
                 bank.dismissSnoozeWindow();
                 bank.addEventAnalytics("snooze_backward_window_action", "confirm_deduction_n");
                 break;

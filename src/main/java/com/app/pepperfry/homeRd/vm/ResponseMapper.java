@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.e {
+public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.Transformer {
     public static final ResponseMapper INDEX_LIST_MAPPER;
     public static final ResponseMapper IGNORE_ERROR_CONSUMER;
     public static final ResponseMapper KEYBOARD_VISIBILITY_LISTENER;

@@ -1,5 +1,6 @@
 package com.app.pepperfry.rating.fragment;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,44 +58,46 @@ public class RatingFragment extends BaseFragment implements RatingView {
     public static final int DEFAULT_RATING = 0;
     public final RatingPresenter presenter = new RatingPresenter();
     public ListPopupWindow spinnerPopup;
+    /** This screen's dialog, kept when it is made. */
+    public Dialog dialog;
     public int selectedRating;
     public String comment;
     public RatingReason selectedReason;
 
-    @BindView
+    @BindView(R.id.imogi)
     public ImageView imogi;
 
-    @BindView
+    @BindView(R.id.seekBar)
     public SeekBar seekBar;
 
-    @BindView
+    @BindView(R.id.ratingMeanTxt)
     public TextView ratingMeanTxt;
 
-    @BindView
+    @BindView(R.id.ratingCount)
     public TextView ratingCountTxt;
 
-    @BindView
+    @BindView(R.id.rateYourExpTxt)
     public TextView rateYourExpTxt;
 
-    @BindView
+    @BindView(R.id.spinnerLayout)
     public View spinnerLayout;
 
-    @BindView
+    @BindView(R.id.commentLayout)
     public View commentLayout;
 
-    @BindView
+    @BindView(R.id.commentEdt)
     public EditText commentEdtTxt;
 
-    @BindView
+    @BindView(R.id.spinnerTxt)
     public TextView spinnerTxt;
 
-    @BindView
+    @BindView(R.id.mayBeLaterTxt)
     public TextView mayBeLaterTxt;
 
-    @BindView
+    @BindView(R.id.submitTxt)
     public TextView submitTxt;
 
-    @BindView
+    @BindView(R.id.progressWheel)
     public ProgressWheel progressWheel;
 
     /**
@@ -174,10 +177,10 @@ public class RatingFragment extends BaseFragment implements RatingView {
             }
 
             spinnerPopup.setAnchorView(spinnerLayout);
-            spinnerPopup.k(getResources().getDrawable(R.drawable.bottom_rounded_grey_corner_white_shape));
+            spinnerPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bottom_rounded_grey_corner_white_shape));
             final ListPopupWindow popupRef = spinnerPopup;
             popupRef.setOnItemClickListener(new RatingReasonClickListener(this, reasons));
-            popupRef.t();
+            popupRef.setModal(true);
 
             // Height grows with reasons.size() - 1 rows of 50. For example, 4 reasons give 150,
             // which is passed to a_2.d.
@@ -253,9 +256,9 @@ public class RatingFragment extends BaseFragment implements RatingView {
             final ApiEndpoint endpoint = ApiEndpoint.rating_text_data;
             final String url = UrlHelper.buildUrl(endpoint.getApi(), null);
             final ApiRequest request = new ApiRequest(url, "GET");
-            request.tag = endpoint.getTag();
+            request.retries = endpoint.getTag();
             try {
-                apiClient.execute(request, basePresenter);
+                apiClient.request(request, basePresenter);
             } catch (AppException exception) {
                 Log.i("a", "internet is not available");
                 ((RatingView) basePresenter.view).showRetry();
@@ -298,12 +301,12 @@ public class RatingFragment extends BaseFragment implements RatingView {
     }
 
     @Override
-    public final void onRatingDataLoaded(final Object data) {
+    public final void showData(final Object data) {
         bindRatingData((RatingScreen) data);
     }
 
     @Override
-    public final void showPostRating(final Object data) {
+    public final void showSubmitResult(final Object data) {
         final RatingPrompt model = (RatingPrompt) data;
         // The shown count is pinned at its maximum before the detach check, so it is stored even
         // if the dialog can no longer be updated.
@@ -359,7 +362,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
     @OnClick
     public void onSpinnerClick(final View view) {
         // spinnerPopup exists only after bindRatingData saw at least one reason.
-        spinnerPopup.b();
+        spinnerPopup.show();
     }
 
     @OnClick
@@ -405,7 +408,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
 
         // Stored before submitting so showPostRating can branch on it.
         this.selectedRating = rating;
-        presenter.submitRatings(data, false);
+        presenter.submitRating(data, false);
     }
 
     @OnClick
@@ -413,7 +416,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
         // Unlike onCancel, this does not raise the shown count and uses the delay at the current
         // index. For example, count 0 uses timings[0].
         final int maxCount = PrefsStore.getInt2("rating_shown_count");
-        List<Integer> timings = PfApplication.instance.homeModel.getRatingDelays();
+        List<Integer> timings = PfApplication.instance.homeModel.getTimeInterval();
         if (timings != null && timings.size() > maxCount) {
             // Minutes to milliseconds, for example 5 becomes 300000.
             PrefsStore.putInt2("rating_time_needed", timings.get(maxCount) * 60 * 1000);
@@ -424,8 +427,14 @@ public class RatingFragment extends BaseFragment implements RatingView {
         data.setLayout(PrefsStore.getString2("screen_name"));
         data.setProceededToStore(0);
 
-        presenter.submitRatings(data, true);
-        dismissDialog(false, false);
+        presenter.submitRating(data, true);
+        dismiss();
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
+        return dialog;
     }
 
     @Override
@@ -454,7 +463,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
         // stored as 1 and timings[1] is used, when present.
         final int count = PrefsStore.getInt2("rating_shown_count");
         PrefsStore.putInt2("rating_shown_count", count + 1);
-        final List<Integer> timings = PfApplication.instance.homeModel.getRatingDelays();
+        final List<Integer> timings = PfApplication.instance.homeModel.getTimeInterval();
         if (timings != null && timings.size() > count + 1) {
             PrefsStore.putInt2("rating_time_needed", timings.get(count + 1) * 60 * 1000);
             PrefsStore.putLong2("rating_time_start", System.currentTimeMillis());

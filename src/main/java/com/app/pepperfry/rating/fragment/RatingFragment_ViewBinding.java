@@ -49,4 +49,9 @@ public class RatingFragment_ViewBinding implements Unbinder {
         // Routed through a debouncing listener, so a fast double tap submits once.
         submitView.setOnClickListener(new SubmitClickListener(fragment));
     }
+
+    /** The views stay with the fragment until its view is made again. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -108,7 +108,7 @@ public final class RatingPresenter extends BasePresenter<RatingView> {
 			} else if (response.statusCode == 200 && urlTag == ApiEndpoint.rating_config_data.getTag()) {
 				PfApplication.instance.homeModel = configData;
 				// Play Store rating counts as done whenever the config disables it.
-				PrefsStore.putBoolean2("rating_play_store_done", !configData.isPlayStoreRatingEnabled());
+				PrefsStore.putBoolean2("rating_play_store_done", !configData.isOrderSummaryPage());
 				if (configData.getTimeInterval() != null) {
 					// The maximum equals the number of time intervals, e.g. three intervals give
 					// 3; an absent list stores 0.

@@ -28,7 +28,6 @@ import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.show2
 import com.app.pepperfry.lms.LmsTracker
-import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.lms.models.impressionsource.RecentlyViewedImpressionSource
 import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl
 import com.app.pepperfry.recentlyviewed.RecentlyViewedViewModel
@@ -45,6 +44,11 @@ import com.google.android.material.chip.Chip
 import com.segment.analytics.Properties
 
 class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
+
+    companion object {
+        /** The screen's first index, read by the row clicks (which load this class by reading it). */
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun getLayoutResId() = R.layout.fragment_recently_viewed
     override fun getViewModelClass() = RecentlyViewedViewModel::class.java
@@ -75,9 +79,6 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
      */
     private inner class ImpressionTracker()
     private val impression = ImpressionTracker()
-
-    /** Whether the LMS events are on (the static config's lms_matrix_enabled), read once. */
-    private val configLazy = lazy { MainDependencies.getViewModel().getStaticConfig()?.isLmsEnabled }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

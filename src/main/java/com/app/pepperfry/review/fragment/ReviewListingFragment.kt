@@ -44,6 +44,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
     private val lifecycleAttachedViewModel by lazy { getViewModel() as ReviewViewModel }
 
     private fun Toolbar.setupToolbarWithResId(title: Int) = setupToolbarWithResId(this, title, null)
+    @JvmName("setToolbarBackNavigationIcon")
     private fun Toolbar.setBackNavigationIcon(showBackIcon: Boolean?) = setBackNavigationIcon(this, showBackIcon)
     private fun <T> LiveData<T>.observeLiveData(onChanged: (T) -> Unit) = observeLiveData(this, onChanged)
 

@@ -36,7 +36,7 @@ public final class SearchDiffCallback extends DiffUtil.ItemCallback {
                 ChoiceDetailModel choice2 = (ChoiceDetailModel) newItem;
                 b.j(choice, "oldItem");
                 b.j(choice2, "newItem");
-                return b.f(choice.getId(), choice2.getId());
+                return b.f(choice.getChoiceId(), choice2.getChoiceId());
             }
         }
     }

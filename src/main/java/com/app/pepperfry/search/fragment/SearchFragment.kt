@@ -51,11 +51,14 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
     private val layoutResId = R.layout.fragment_search_page
     private val viewModelClass: Class<SearchViewModel> = SearchViewModel::class.java
     val viewModel: SearchViewModel by lazy { getViewModel() as SearchViewModel }
+    @JvmField
     var hasRecentSearches = false
+    @JvmField
     val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
     private val popularSearchAdapterLazy = lazy { DiveIntoCategoryAdapter(this) }
     lateinit var binding: SearchFragmentBinding
+    @JvmField
     var lastQuery = ""
     /**
      * Registered as a property initializer because registerForActivityResult must be called before

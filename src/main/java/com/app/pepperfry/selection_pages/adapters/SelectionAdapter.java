@@ -1,6 +1,5 @@
 package com.app.pepperfry.selection_pages.adapters;
 
-import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,15 +68,15 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
         if (viewType != 1) {
             if (viewType != 2) {
                 if (viewType == 3) {
-                    viewHolder = new SelectionViewHolderUtils.SelectionWithProducts(this.inflater.inflate(R.layout.item_non_selection, parent, false), selectionListener);
+                    viewHolder = new SelectionViewHolderUtils$SelectionWithProducts(this.inflater.inflate(R.layout.item_non_selection, parent, false), selectionListener);
                 } else {
                     if (viewType == 4) {
-                        viewHolder = new SelectionViewHolderUtils.SelectionWithoutProducts(this.inflater.inflate(R.layout.item_selection_without_products, parent, false));
+                        viewHolder = new SelectionViewHolderUtils$SelectionWithoutProducts(this.inflater.inflate(R.layout.item_selection_without_products, parent, false));
                     }
                     return viewHolder;
                 }
             } else {
-                viewHolder = new SelectionViewHolderUtils.SelectionByBrand(this.inflater.inflate(R.layout.item_selection, parent, false));
+                viewHolder = new SelectionViewHolderUtils$SelectionByBrand(this.inflater.inflate(R.layout.item_selection, parent, false));
             }
         } else {
             ArItemView arItemView = new ArItemView(context, this.arItems);
@@ -133,15 +132,9 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
             // models are requested.
             if (this.arView != null) {
                 if (this.arView.indicatorsReady) {
-                    androidx.viewpager.widget.a_2 pagerAdapter = this.arView.pagerAdapter;
+                    androidx.viewpager.widget.PagerAdapter pagerAdapter = this.arView.pagerAdapter;
                     if (pagerAdapter != null) {
-                        synchronized (pagerAdapter) {
-                            DataSetObserver dataSetObserver = pagerAdapter.b;
-                            if (dataSetObserver != null) {
-                                dataSetObserver.onChanged();
-                            }
-                        }
-                        pagerAdapter.a.notifyChanged();
+                        pagerAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;

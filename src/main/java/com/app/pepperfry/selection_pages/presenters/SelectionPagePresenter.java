@@ -32,7 +32,7 @@ public final class SelectionPagePresenter extends BasePresenter<MvpView> {
     public final void handleServerError(int uniqueReqId, Throwable error, int statusCode,
                                      String errorMsg) {
         if (isViewAttached()) {
-            view.hideProgress();
+            view.onStart2();
             if ((statusCode == 429 || statusCode == 432))
                 pageView.showMessage(errorMsg);
             super.handleServerError(uniqueReqId, error, statusCode, errorMsg);
@@ -45,9 +45,9 @@ public final class SelectionPagePresenter extends BasePresenter<MvpView> {
             final JSONObject object = new JSONObject(response.statusMessage);
             if (object.has("message") && object.getString("message").equals("success")) {
                 //try if response is JSONObject and contains key - 'message', having value 'success'
-                page = JsonUtils.fromJson(object.getString("data"), SelectionModel.class);
+                page = JsonUtils.fromJson3(object.getString("data"), SelectionModel.class);
             } else {
-                page = JsonUtils.fromJson(response.statusMessage, SelectionModel.class);
+                page = JsonUtils.fromJson3(response.statusMessage, SelectionModel.class);
             }
             return true;
         } catch (JSONException e) {
@@ -58,7 +58,7 @@ public final class SelectionPagePresenter extends BasePresenter<MvpView> {
     @Override
     public final void processResponse(ApiResponse response) {
         if (isViewAttached()) {
-            view.hideProgress();
+            view.onStart2();
             view.showData(page);
         }
     }

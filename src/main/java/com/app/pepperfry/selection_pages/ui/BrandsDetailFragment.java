@@ -116,7 +116,12 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
         appBarLayout.setExpanded(true);
     }
 
+    /** The adapter's row click: the tapped brand. */
     @Override
+    public final void onItemClick2(Object item) {
+        onItemClick((SelectionBrand) item);
+    }
+
     public final void onItemClick(SelectionBrand task) {
         NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
         builder.type = "target_url";
@@ -218,9 +223,9 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
     public void onViewAll(View view) {
         NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
         builder.type = "target_url";
-        builder.url = brandsAdapter
+        builder.url = ((SelectionBrand) brandsAdapter
                 .items
-                .get(getArguments().getInt("extra_current_index")).getTargetUrl();
+                .get(getArguments().getInt("extra_current_index"))).getTargetUrl();
         new NavigationRequest(builder).navigate();
     }
 }

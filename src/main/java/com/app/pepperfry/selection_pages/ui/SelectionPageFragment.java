@@ -238,19 +238,19 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
         final String targetUrl = getArguments().getString("extra_target_url");
         // Progress shows before enqueueing, and the presenter hides it on a response or a server
         // error.
-        pagePresenter.view.showProgress();
+        pagePresenter.view.onStop2();
         final ApiClient client = ApiClient.getInstance();
         final ApiRequest request = new ApiRequest(UrlHelper.buildUrl(targetUrl, null), "GET");
         try {
-            request.tag = ApiEndpoint.selection_page.getTag();
+            request.retries = ApiEndpoint.selection_page.getTag();
             // Cache is off, so each open fetches the page again.
-            request.cacheEnabled = false;
-            client.enqueue(request, pagePresenter);
+            request.skipCache = false;
+            client.request(request, pagePresenter);
         } catch (AppException e) {
             // Request setup errors go to the presenter instead of the network callback.
-            pagePresenter.handleError(e);
+            pagePresenter.showError(e);
         }
-        HomeBottomBarController.instance.show();
+        HomeBottomBarController.instance.showBottomNav();
     }
 
     /**

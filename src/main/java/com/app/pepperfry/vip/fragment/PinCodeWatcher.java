@@ -25,7 +25,7 @@ public final class PinCodeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        if (Validator.isValidPinCode(String.valueOf(s))) {
+        if (Validator.isValidPincode(String.valueOf(s))) {
             FragmentActivity activity = this.fragment.getActivity();
             PinCodeLayoutBinding pinBinding = this.fragment.pinCodeLayoutBinding;
             if (pinBinding != null) {

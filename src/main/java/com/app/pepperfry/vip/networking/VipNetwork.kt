@@ -23,6 +23,7 @@ object VipNetwork {
     /**
      * VipViewModelFactory, built on first use from VipNetworkClient, scheduler and ProductFilterState.
      */
+    @get:JvmName("factoryLazy")
     private val viewModel: VipViewModelFactory by lazy {
         // Built once, on the first getViewModel call. The default synchronized lazy mode keeps
         // concurrent first calls from creating two factories. retrofitService and scheduler are

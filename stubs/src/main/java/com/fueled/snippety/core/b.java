@@ -28,6 +28,11 @@ public class b {
         return this;
     }
 
+    /** Appends the text in the colour (an ARGB value). */
+    public b b(String text, int color) {
+        return b(text, new a_2().d(color));
+    }
+
     /** The styled text. */
     public CharSequence c() {
         return a;

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.analytics.segment.SegmentTracker;
@@ -18,7 +18,7 @@ import com.app.pepperfry.home.bottom_bar.NavTab;
 import com.app.pepperfry.home.hamburger.HamburgerAction;
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet;
 
-import com.facebook.login.y;
+import com.facebook.login.LoginManager;
 
 import kotlin.Pair;
 
@@ -26,7 +26,7 @@ import kotlin.Pair;
  * Drawer toggle that tracks the hamburger menu and runs the action picked in it
  * once the drawer has closed.
  */
-public final class HamburgerDrawerListener extends c {
+public final class HamburgerDrawerListener extends ActionBarDrawerToggle {
 
     /**
      * Must be non-null: the close handler reads pendingAction and urlPair from it without a null
@@ -39,33 +39,23 @@ public final class HamburgerDrawerListener extends c {
      * repeated calls log repeatedly.
      */
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         ch.qos.logback.core.net.ssl.b.j(drawerView, "drawerView");
-        this.e(1.0f);
-
-        if (this.e) {
-            int color = this.g;
-            a.b(color);
-        }
+        super.onDrawerOpened(drawerView);
         SegmentTracker.trackPage("Hamburger", "Hamburger");
         SegmentTracker.INSTANCE.trackHamburgerInteracted("");
     }
 
     @Override
-    public final void d(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         ch.qos.logback.core.net.ssl.b.j(drawerView, "drawerView");
-        this.e(0.0f);
-
-        if (this.e) {
-            int color = this.f;
-            a.b(color);
-        }
+        super.onDrawerClosed(drawerView);
 
         // Runs the action stored on the fragment. Only ACTION_URL and ACTION_SHARE_APP read
         // urlPair.
         switch (hamburgerFragment.pendingAction) {
             case ACTION_LOGOUT: {
-                y.f_3.a().b();
+                LoginManager.getInstance().logOut();
                 hamburgerFragment.loginViewModel.logout();
                 break;
             }
@@ -75,8 +65,8 @@ public final class HamburgerDrawerListener extends c {
                 navigationRequestBuilder.type = "custom";
                 // Title comes from the first slot of urlPair and the URL from the second. A
                 // non-String value in either slot throws ClassCastException here.
-                navigationRequestBuilder.title = (String) hamburgerFragment.urlPair.a;
-                navigationRequestBuilder.url = (String) hamburgerFragment.urlPair.b_3;
+                navigationRequestBuilder.title = (String) hamburgerFragment.urlPair.getFirst();
+                navigationRequestBuilder.url = (String) hamburgerFragment.urlPair.getSecond();
 
                 new NavigationRequest(navigationRequestBuilder).navigate();
                 break;
@@ -121,7 +111,7 @@ public final class HamburgerDrawerListener extends c {
                 final Context context = hamburgerFragment.getContext();
                 // The share text is the first slot of urlPair, then a newline, then the store
                 // link.
-                String dynamicLink = ch.qos.logback.core.net.ssl.b.u(hamburgerFragment.urlPair.a,
+                String dynamicLink = ch.qos.logback.core.net.ssl.b.u(hamburgerFragment.urlPair.getFirst(),
                         "\nhttps://play.google.com/store/apps/details?id=com.example.shop");
                 // Nothing is shared when the combined text is null or empty.
                 if (dynamicLink == null || dynamicLink.length() == 0) {
@@ -161,8 +151,8 @@ public final class HamburgerDrawerListener extends c {
         hamburgerFragment.urlPair = new Pair<>("", "");
     }
 
-    public HamburgerDrawerListener(DrawerLayout drawerLayout, Toolbar toolbar, HamburgerFragment hamburgerFragment2, n activity) {
-        super(activity, drawerLayout, toolbar);
+    public HamburgerDrawerListener(DrawerLayout drawerLayout, Toolbar toolbar, HamburgerFragment hamburgerFragment2, FragmentActivity activity) {
+        super(activity, drawerLayout, toolbar, R.string.hamburger_drawer_open, R.string.hamburger_drawer_close);
         hamburgerFragment = hamburgerFragment2;
     }
 }

@@ -38,12 +38,14 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     /**
      * Records the action chosen from the menu. handleAction only stores it and closes the drawer.
      */
-    private var pendingAction: HamburgerAction? = HamburgerAction.NO_ACTION
+    @JvmField
+    var pendingAction: HamburgerAction? = HamburgerAction.NO_ACTION
     /**
      * Holds a (title, url) pair for ACTION_URL and starts as two empty strings. For the wallet,
      * the title is empty and the second slot holds the user id.
      */
-    private var urlPair: Pair<String, String> =
+    @JvmField
+    var urlPair: Pair<String, String> =
         Pair<String, String>("", "")
 
     override fun getLayoutResId(): Int = R.layout.fragment_hamburger_v2
@@ -57,7 +59,8 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
      * fragment and is shared with other instances.
      */
     val viewModel: HamburgerViewModel = HamburgerModule.getViewModel()
-    private var loginViewModel=LoginModule.apiService
+    @JvmField
+    var loginViewModel=LoginModule.apiService
     private val couponObserver = MultiTargetObserver(this, 4)
 
     override fun onCategoryClicked(action: HamburgerAction) {
@@ -81,6 +84,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     companion object {
         const val defaultValue = 0
 
+        @JvmStatic
         fun openScreen(
             fragment: HamburgerFragment,
             caller: String?

@@ -45,8 +45,8 @@ public final class HamburgerViewModel extends KBaseVM {
                     // copies that image into the profile image.
                     customerField.setProfileImage(profilePic == null ? customerField.getUserProfileImage() : profilePic);
                     customerField.setUserProfileImage(profilePic == null ? customerField.getUserProfileImage() : profilePic);
-                    customerField.setInfoText(infoText == null ? customerField.getInfoText() : infoText);
-                    customerField.setInfoCount(infoCount == null ? customerField.getInfoCount() : infoCount);
+                    customerField.setUserNameInitial(infoText == null ? customerField.getUserNameInitial() : infoText);
+                    customerField.setOpenOrderCount(infoCount == null ? customerField.getOpenOrderCount() : infoCount);
                 }
 
                 CustomerData customerData = hamburgerData.getCustomerData();
@@ -116,9 +116,9 @@ public final class HamburgerViewModel extends KBaseVM {
     public final void fetchHamburger() {
         com.google.android.material.shape.e.j(androidx.core.content.res.f.m(((MainApi2) repository.dataSource)
                 .getHamburger("https://api.store.example/api/account/auth/hamburger")
-                .g(scheduler.io2())
-                .d(scheduler.computation2()))
-                .e(new CartCallback(this, 5), androidx.room.e.b_3), disposables);
+                .subscribeOn(scheduler.io2())
+                .observeOn(scheduler.computation2()))
+                .subscribe(new CartCallback(this, 5), androidx.room.e.b_3), getDisposables());
     }
 
     /**

@@ -45,14 +45,18 @@ import kotlinx.android.synthetic.main.fragment_mobile_verification.*
 class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.OtpListener{
 
   var verifiedEmail: String? = null
+  @JvmField
   var intend: String? = null
+  @JvmField
   var mobile: String? = null
   var isEmail: Boolean = false
   var isOtpLoginFlow: Boolean = false
   var verifyMobile: Boolean = false
   var skipSendOtp: Boolean = false
   var twoStepVerification: Boolean = false
+  @JvmField
   var header: String? = null
+  @JvmField
   var twoSv: Boolean = false
   var fromPage: String? = null
   var isBuyNow: Boolean = false
@@ -61,9 +65,15 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
   var enableResent: Boolean = true
   var isSubmitting = false
   var listener: VerificationListener? = null
+
+  /** The view with this id in the screen's view (null before the view exists). */
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
   internal val viewModel: MobileVerificationViewModel by lazy { getViewModel() as MobileVerificationViewModel }
   override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.MobileVerificationModule.factory
   companion object {
+    /** The companion under the name the Java callbacks read. */
+    @JvmField
+    val FACTORY: Companion = this
     const val KEY_INTEND = "intend"
     const val KEY_MOBILE = "mobile"
     const val KEY_IS_EMAIL = "is_email"

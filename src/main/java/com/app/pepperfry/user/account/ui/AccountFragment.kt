@@ -475,7 +475,7 @@ class AccountFragment : BaseKbaseFragment(),
 
     override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
-    private fun showImageOptions(removable: Boolean) {
+    fun showImageOptions(removable: Boolean) {
 
         val sheet = UploadProfileSheet().apply {
             arguments = Bundle().apply {

@@ -50,7 +50,16 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
     private val loginVm by lazy { getViewModel() as LoginViewModel }
     private val faqAdapter = FaqStepAdapter()
     private val visibleRect = Rect()
-    private var scrollOffset = 0f
+    @JvmField
+    var scrollOffset = 0f
+    /** The scroll view's visible area and its bottom, kept by the scroll callback. */
+    @JvmField
+    val scrollBounds = Rect()
+    @JvmField
+    var scrollState = 0
+
+    /** The view with this id in the screen's view (null before the view exists). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
     private var lastScrollY = 0
 
     private var needsMobileVerification: Boolean = false

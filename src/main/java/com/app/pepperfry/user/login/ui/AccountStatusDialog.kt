@@ -151,7 +151,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
      * flVerifiedWithImage, llBottomOtpVerify, llVerificationStatus and flProgress explicitly, so
      * no branch relies on the layout defaults. An unknown screen value changes nothing.
      */
-    private fun applyAccountStatus(model: AccountStatus) {
+    fun applyAccountStatus(model: AccountStatus) {
         when (model.screen) {
             "mobile_verified" -> {
                 requireView().findViewById<FrameLayout>(ViewIds.flVerifiedWithImage).show()

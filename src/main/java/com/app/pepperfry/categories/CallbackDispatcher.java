@@ -176,13 +176,13 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
         // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
         // location.
-        if (activityResult.a_5 == -1) {
+        if (activityResult.getResultCode() == -1) {
             checkoutAddressFragment2.getAddressViewModel().onLocationEnabled();
             LocationHelper locationHelper = checkoutAddressFragment2.locationHelper;
             // Without a location helper the view model is still told location is on, but no fetch
             // starts.
             if (locationHelper != null) {
-                locationHelper.fetchLocation();
+                locationHelper.requestLocation();
                 return;
             }
             return;
@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Only search-query events store the request id. A missing header leaves the
                 // previously stored id unchanged.
                 if (unbxdEvent == UnbxdEvent.SearchQuery) {
-                    String requestId = response.a.g.b("Unbxd-Request-Id");
+                    String requestId = response.headers().get("Unbxd-Request-Id");
                     if (requestId != null) {
                         PrefsStore.putString("UNBXD_REQUEST_ID", requestId);
                     }
@@ -282,7 +282,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Resets the selection to the first entry whenever a response arrives, whatever
                 // its content.
                 freeConsultationDetailsViewModel.selectedIndex = 0;
-                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoading());
+                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoadingState());
                 freeConsultationDetailsViewModel.visibilityLiveData.postValue(Boolean.TRUE);
                 return;
             case 10:
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 KBaseVM socialViewModel = (SocialViewModel) target;
                 Throwable socialError = (Throwable) value;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
-                androidx.core.content.res.f.n(socialViewModel.getLoading());
+                androidx.core.content.res.f.n(socialViewModel.getLoadingState());
                 ch.qos.logback.core.net.ssl.b.i(socialError, "it");
                 socialViewModel.handleError(socialError);
                 return;
@@ -308,16 +308,16 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // stay as they were.
                 if (wishlistResponse != null && com.google.android.material.shape.e.t(wishlistResponse.getStatus())) {
                     WishlistModel wishlistModel = (WishlistModel) wishlistResponse.getData();
-                    if (KBaseExtensions.hasItems(wishlistModel == null ? null : wishlistModel.getItems())) {
+                    if (KBaseExtensions.isNotEmptyList(wishlistModel == null ? null : wishlistModel.getWishlistProductIds())) {
                         ProductFilterState cartStore = productActionsViewModel.cartStore;
                         WishlistModel wishlistModel2 = (WishlistModel) wishlistResponse.getData();
-                        cartStore.setStrings(wishlistModel2 == null ? null : wishlistModel2.getItems());
+                        cartStore.replaceStrings(wishlistModel2 == null ? null : wishlistModel2.getWishlistProductIds());
                     } else {
                         ProductFilterState productFilterState = productActionsViewModel.cartStore;
                         productFilterState.strings.clear();
                         productFilterState.stringCount = 0;
                     }
-                    MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishListLivedata;
+                    MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishlistLD;
                     if (wishlistLiveData != null) {
                         wishlistLiveData.postValue(wishlistResponse);
                         return;
@@ -342,7 +342,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 LoginViewModel loginViewModel = (LoginViewModel) target;
                 RemoteResponseV2 loginResponse = (RemoteResponseV2) value;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                androidx.core.content.res.f.n(loginViewModel.getLoading());
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 // Success needs a non-null response with a non-null successful status. Everything
                 // else is a failure.
                 if (loginResponse != null) {
@@ -362,13 +362,13 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                     if (loginResponse != null) {
                         Status2 failedStatus = loginResponse.getStatus();
                         if (failedStatus != null) {
-                            errorMessage = failedStatus.getMessage();
+                            errorMessage = failedStatus.getStatusMessage();
                         }
                     }
                     // The server message is shown only when it is non-empty; otherwise the
                     // login_failed string is used.
                     if (KBaseExtensions.isNotNullOrEmpty(errorMessage)) {
-                        loginViewModel.userMessage.postValue(loginResponse.getStatus().getMessage());
+                        loginViewModel.userMessage.postValue(loginResponse.getStatus().getStatusMessage());
                     } else {
                         loginViewModel.userMessage.postValue(PfApplication.instance.getString(R.string.login_failed));
                     }

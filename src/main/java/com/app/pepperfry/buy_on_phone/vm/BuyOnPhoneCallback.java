@@ -130,7 +130,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 case 8: {
                     AccountStatusDialog accountStatusDialog = (AccountStatusDialog) this.target;
                     AccountStatus accountStatus = (AccountStatus) obj;
-                    AccountStatusDialog.Companion companion = AccountStatusDialog.COMPANION;
+                    AccountStatusDialog.Companion companion = AccountStatusDialog.Companion;
                     b.j(accountStatusDialog, "this$0");
                     b.i(accountStatus, "result");
                     accountStatusDialog.applyAccountStatus(accountStatus);

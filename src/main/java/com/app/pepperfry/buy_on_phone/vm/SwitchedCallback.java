@@ -251,7 +251,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "it");
         // The info message is posted with TRUE before the request list is replaced.
-        this$0.getMessageState().postValue(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
+        this$0.messageState.postValue(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
         // Cleared first so entries from an earlier response never remain. A null list leaves it
         // empty, and the result is then an empty list.
         this$0.pendingRequests.clear();

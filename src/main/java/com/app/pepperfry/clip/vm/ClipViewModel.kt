@@ -54,6 +54,7 @@ class ClipViewModel(
 
     // FIELDS
 
+    @JvmField
     var isLoading: Boolean = false
     var page: Int = 0
     var isLastPage: Boolean = false

@@ -13,14 +13,11 @@ import com.app.pepperfry.writetous.query.exceptions.QueryException;
 import com.app.pepperfry.writetous.query.models.QueryResponseModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.protobuf.CodedOutputStream;
 
 import io.reactivex.functions.Function;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
-import java.util.logging.Logger;
 
 public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.Transformer {
     public static final ResponseMapper INDEX_LIST_MAPPER;
@@ -59,21 +56,10 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
         try {
             switch (this.type) {
                 default:
-                    com.google.firebase.perf.v1.i perfMetric = (com.google.firebase.perf.v1.i) obj;
+                    // The performance metric (a protobuf message) as its bytes.
+                    com.google.protobuf.MessageLite perfMetric = (com.google.protobuf.MessageLite) obj;
                     Objects.requireNonNull(perfMetric);
-                    try {
-                        int n = perfMetric.n();
-                        byte[] bytes = new byte[n];
-                        Logger logger = CodedOutputStream.b;
-                        CodedOutputStream.b output = new CodedOutputStream.b(bytes, n);
-                        perfMetric.h(output);
-                        if (output.e - output.f == 0) {
-                            return bytes;
-                        }
-                        throw new IllegalStateException("Did not write as much data as expected.");
-                    } catch (IOException e) {
-                        throw new RuntimeException(perfMetric.o("byte array"), e);
-                    }
+                    return perfMetric.toByteArray();
                 case 1:
                     // The notifications' answer: its list, each item numbered by its position.
                     List list = (List) ((RemoteResponse) obj).getData();

@@ -47,6 +47,9 @@ import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
+import com.bugsnag.android.User;
+import com.bugsnag.android.Client;
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -125,7 +128,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             FirebaseCrashlytics.getInstance().setUserId(staticConfig.getFetId());
         }
         String bugsnagUserId = staticConfig.getFetId();
-        com.bugsnag.android.Bugsnag.setUser(bugsnagUserId, null, null);
+        Client userState = Bugsnag.getClient();
+        User user = new User(bugsnagUserId, null, null);
+        Objects.requireNonNull(userState);
+        userState.setUser(user.getId(), user.getEmail(), user.getName());
         String lmsUserId = staticConfig.getFetId();
         // A null fet id becomes an empty string here, unlike the other user-id sinks.
         LmsTracker.userId = lmsUserId == null ? "" : lmsUserId;

@@ -13,11 +13,14 @@ import com.app.pepperfry.writetous.query.exceptions.QueryException;
 import com.app.pepperfry.writetous.query.models.QueryResponseModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.protobuf.CodedOutputStream;
 
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import java.util.logging.Logger;
 
 public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.Transformer {
     public static final ResponseMapper INDEX_LIST_MAPPER;
@@ -51,12 +54,12 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
         homeBottomBarController.hideBottomNav();
     }
 
-    @Override // com.google.android.datatransport.e
+    @Override // com.google.android.datatransport.Transformer
     public final Object apply(Object obj) {
         try {
             switch (this.type) {
                 default:
-                    // The performance metric (a protobuf message) as its bytes.
+                    // A protobuf message (the SDK's performance metric) to its bytes.
                     com.google.protobuf.MessageLite perfMetric = (com.google.protobuf.MessageLite) obj;
                     Objects.requireNonNull(perfMetric);
                     return perfMetric.toByteArray();

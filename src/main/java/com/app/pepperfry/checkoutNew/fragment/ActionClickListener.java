@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 int i7 = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
-                LoginViewModel viewModel33 = accountFragment.getViewModel33();
+                LoginViewModel viewModel33 = accountFragment.getLoginViewModel();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 b.i(appCompatEditText, "etMobile");
                 // Requests an OTP for the trimmed mobile number under the "update_profile" context

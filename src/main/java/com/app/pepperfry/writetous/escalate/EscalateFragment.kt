@@ -84,7 +84,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
      * Every dialog shown through this override also pops the back stack, so any message closes
      * this screen.
      */
-    fun showDialog(title: String, message: String) {
+    override fun showDialog(title: String?, message: String?) {
         showErrorDialog(title, message)
         NavigationManager.instance.popBackStack()
     }

@@ -52,6 +52,9 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
         CustomDialogFragment.GotItListener {
 
     override fun getLayoutResId(): Int = R.layout.fragment_writetous_query
+
+    /** The view of this screen with the given id, as the shared click handlers look it up. */
+    fun findViewByIdCached(id: Int): View? = findCachedViewById(id)
     override fun getViewModelClass(): Class<WriteToUsQueryViewModel> =
             WriteToUsQueryViewModel::class.java
 

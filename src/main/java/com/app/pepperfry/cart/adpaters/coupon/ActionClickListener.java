@@ -199,13 +199,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 int accountInitFlag = AccountFragment.INIT_FLAG;
                 b.j(accountFragment, "this$0");
-                AppCompatEditText mobileEdit = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                AppCompatEditText mobileEdit = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 b.i(mobileEdit, "etMobile");
                 // An invalid mobile number makes the tap a no-op. The number is read trimmed again
                 // for the OTP request, tagged "mobile_update".
                 if (KBaseExtensions.isValidMobile(ViewExtensionsKt.getTrimmedText(mobileEdit))) {
-                    LoginViewModel accountViewModel = accountFragment.getViewModel33();
-                    AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                    LoginViewModel accountViewModel = accountFragment.getLoginViewModel();
+                    AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     b.i(mobileEditForOtp, "etMobile");
                     BaseKbaseFragment.observeLiveData(accountFragment, accountViewModel.requestOtp("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), null, 4, null);
                     return;
@@ -216,12 +216,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 int resetInitFlag = ResetPasswordFragment.INIT_FLAG;
                 b.j(resetPasswordFragment, "this$0");
                 q.A(resetPasswordFragment.getActivity());
-                LoginViewModel resetViewModel = resetPasswordFragment.getViewModel38();
+                LoginViewModel resetViewModel = resetPasswordFragment.getLoginViewModel();
                 String path = resetPasswordFragment.path;
-                PfEditText newPasswordEdit = (PfEditText) resetPasswordFragment._$_findCachedViewById(ViewIds.etNewPassword);
+                PfEditText newPasswordEdit = (PfEditText) resetPasswordFragment.findCachedViewById(ViewIds.etNewPassword);
                 b.i(newPasswordEdit, "etNewPassword");
                 String newPassword = ViewExtensionsKt.getTrimmedText(newPasswordEdit);
-                PfEditText confirmPasswordEdit = (PfEditText) resetPasswordFragment._$_findCachedViewById(ViewIds.etConfirmPassword);
+                PfEditText confirmPasswordEdit = (PfEditText) resetPasswordFragment.findCachedViewById(ViewIds.etConfirmPassword);
                 b.i(confirmPasswordEdit, "etConfirmPassword");
                 String confirmPassword = ViewExtensionsKt.getTrimmedText(confirmPasswordEdit);
                 Objects.requireNonNull(resetViewModel);

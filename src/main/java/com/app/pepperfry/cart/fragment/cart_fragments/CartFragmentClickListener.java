@@ -241,15 +241,15 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 q.A(changePasswordFragment.getActivity());
                 LoginViewModel loginViewModel = changePasswordFragment.getViewModel();
                 AppCompatEditText appCompatEditText5 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etOldPass);
+                        .findCachedViewById(ViewIds.etOldPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText5, "etOldPass");
                 String trimmedText2 = ViewExtensionsKt.getTrimmedText(appCompatEditText5);
                 AppCompatEditText appCompatEditText6 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etNewPass);
+                        .findCachedViewById(ViewIds.etNewPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText6, "etNewPass");
                 String trimmedText3 = ViewExtensionsKt.getTrimmedText(appCompatEditText6);
                 AppCompatEditText appCompatEditText7 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etConfirmPass);
+                        .findCachedViewById(ViewIds.etConfirmPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText7, "etConfirmPass");
                 String trimmedText4 = ViewExtensionsKt.getTrimmedText(appCompatEditText7);
                 Objects.requireNonNull(loginViewModel);
@@ -341,14 +341,14 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 int accountInitMarker = AccountFragment.INIT_MARKER;
 
                 ch.qos.logback.core.net.ssl.b.j(accountFragment, "this$0");
-                AppCompatEditText appCompatEditText8 = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                AppCompatEditText appCompatEditText8 = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText8, "etMobile");
                 // The OTP request is sent only for a valid mobile number. Otherwise this tap does
                 // nothing.
                 if (KBaseExtensions.isValidMobile(ViewExtensionsKt.getTrimmedText(appCompatEditText8))) {
                     q.A(accountFragment.getActivity());
                     LoginViewModel accountViewModel = accountFragment.getViewModel();
-                    AppCompatEditText appCompatEditText9 = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                    AppCompatEditText appCompatEditText9 = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     ch.qos.logback.core.net.ssl.b.i(appCompatEditText9, "etMobile");
                     // The "mobile_update" request uses the trimmed number, read again from
                     // etMobile.

@@ -150,8 +150,8 @@ public final class GstEditClickListener implements View.OnClickListener {
                     ViewExtensionsKt.setButtonEnabledStyle((AppCompatButton) accountFragment.findCachedView(ViewIds.btnSave),
                             false);
                     com.google.android.play.core.appupdate.q.A(accountFragment.getActivity());
-                    String name = accountFragment.getViewModel33().mobileNumber;
-                    Objects.requireNonNull(accountFragment.getViewModel33());
+                    String name = accountFragment.getLoginViewModel().mobileNumber;
+                    Objects.requireNonNull(accountFragment.getLoginViewModel());
                     UserModel loggedInUser = PrefsStore.getLoggedInUser();
                     // The mobile number defaults to the stored logged-in user's number, or null
                     // when nobody is logged in. It is replaced only by a valid edited number
@@ -161,7 +161,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // current value.
                     if (KBaseExtensions.hasText(accountFragment.enteredName)
                             && !ch.qos.logback.core.net.ssl.b.f(name, accountFragment.enteredName)) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
                         String enteredName = String.valueOf(accountFragment.enteredName);
                         Objects.requireNonNull(viewModel);
                         LoginFieldState loginFieldState = new LoginFieldState(LoginField.F_NAME);
@@ -185,13 +185,13 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // The upload runs only when a cropped image exists and its string form differs
                     // from the view model's otpValue. A null path skips it silently.
                     if (accountFragment.croppedImageUri != null
-                            && !ch.qos.logback.core.net.ssl.b.f(String.valueOf(accountFragment.getViewModel33().otpValue),
+                            && !ch.qos.logback.core.net.ssl.b.f(String.valueOf(accountFragment.getLoginViewModel().otpValue),
                                     String.valueOf(accountFragment.croppedImageUri))) {
                         Uri uri = accountFragment.croppedImageUri;
                         if (uri != null) {
                             String path = uri.getPath();
                             if (path != null) {
-                                LoginViewModel viewModel = accountFragment.getViewModel33();
+                                LoginViewModel viewModel = accountFragment.getLoginViewModel();
                                 File file = new File(path);
                                 Objects.requireNonNull(viewModel);
                                 viewModel.isOtpVerified = true;
@@ -215,7 +215,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // Removal is acted on only when no new image is cropped, so a freshly cropped
                     // image takes precedence over removing the old one.
                     if (accountFragment.imageRemoved && accountFragment.croppedImageUri == null) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
                         viewModel.isOtpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
@@ -242,8 +242,8 @@ public final class GstEditClickListener implements View.OnClickListener {
                         profileChanged = true;
                     }
                     if (profileChanged) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
-                        String requestId = accountFragment.getViewModel33().lastOtpRequestId;
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
+                        String requestId = accountFragment.getLoginViewModel().lastOtpRequestId;
                         viewModel.isRegistering = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         // Name and mobile number may still hold their earlier values when only one

@@ -475,6 +475,9 @@ class AccountFragment : BaseKbaseFragment(),
 
     override fun getLayoutResId(): Int = R.layout.fragment_edit_account
 
+    /** The view of this screen with the given id, as the shared click handlers look it up. */
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
+
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()

@@ -24,6 +24,9 @@ class ChangePasswordFragment: BaseKbaseFragment() {
      }
      override fun getLayoutResId(): Int = R.layout.fragment_change_password
 
+     /** The view of this screen with the given id, as the shared click handlers look it up. */
+     fun findCachedView(id: Int): View? = findCachedViewById(id)
+
      // Resolved on first access, which is the first observe call in onViewCreated, and reused
      // after that.
      private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() as LoginViewModel }

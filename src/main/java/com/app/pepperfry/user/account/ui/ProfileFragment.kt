@@ -44,6 +44,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
         }
     }
 
+    @JvmField
     var adapter: MyAccountAdapter? = null
     private var lastUserId: String? = null
     private var shouldRefresh: Boolean = false

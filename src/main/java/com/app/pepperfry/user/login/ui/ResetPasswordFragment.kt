@@ -37,7 +37,7 @@ class ResetPasswordFragment : BaseKbaseFragment() {
      * Resolved on first use. The cast throws if the base class supplies a different view model, so
      * getViewModelClass and createViewModelFactory must keep producing LoginViewModel.
      */
-    private val loginViewModel by lazy {
+    val loginViewModel by lazy {
         getViewModel() as LoginViewModel
     }
 
@@ -96,6 +96,9 @@ class ResetPasswordFragment : BaseKbaseFragment() {
     override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
     override fun getLayoutResId(): Int = R.layout.fragment_reset_password
+
+    /** The view of this screen with the given id, as the shared click handlers look it up. */
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
 
     override fun showServerError(error: String?) {
         showSnackbar(error)

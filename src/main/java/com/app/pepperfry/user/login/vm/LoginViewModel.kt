@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class LoginViewModel(private val repo: LoginApi,
-                     val scheduler: SchedulerProvider) : BaseFormViewModel() {
+                     @JvmField val scheduler: SchedulerProvider) : BaseFormViewModel() {
 
     @JvmField
     var mobileNumber: String? = null
@@ -140,7 +140,7 @@ class LoginViewModel(private val repo: LoginApi,
     var hamburgerViewModel: HamburgerViewModel = HamburgerModule.getViewModel()
     private val items = ArrayList<Any>()
     /** The request's parts under the names the account screens use. */
-    val repository: LoginApi get() = repo
+    @JvmField val repository: LoginApi = repo
     val schedulers: SchedulerProvider get() = scheduler
     val loader: MutableLiveData<Boolean> get() = loadingState
     val compositeDisposable: CompositeDisposable get() = disposables

@@ -216,4 +216,7 @@ class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     /** A view of the dialog by id (ConsentCheckListener reads the consent frame so). */
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** findCachedView under the name the shared spinner handler calls. */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 }

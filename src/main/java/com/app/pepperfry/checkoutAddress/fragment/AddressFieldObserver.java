@@ -104,7 +104,7 @@ public final class AddressFieldObserver implements Observer {
             default:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.target;
                 LoginFieldState state = (LoginFieldState) obj;
-                int resetIndex = ResetPasswordFragment.DEFAULT_INDEX;
+                int resetIndex = ResetPasswordFragment.ZERO;
                 Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 // Null is ignored. The error is reset to null after it is shown, and that reset
                 // fires this observer again with null.

@@ -210,7 +210,7 @@ public final class AddressListObserver implements Observer {
             default:
                 BaseKbaseFragment resetPasswordFragment = (ResetPasswordFragment) this.target;
                 String resetMessage = (String) obj;
-                int resetIndex = ResetPasswordFragment.DEFAULT_INDEX;
+                int resetIndex = ResetPasswordFragment.ZERO;
                 Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 resetPasswordFragment.showSnackbar(resetMessage, -1);
                 // The snackbar is shown before the fragment leaves the back stack.

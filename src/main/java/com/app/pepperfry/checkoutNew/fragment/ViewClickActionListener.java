@@ -109,7 +109,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 return;
             default:
                 MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.target;
-                MyOrdersFragment.Factory factory = MyOrdersFragment.FACTORY;
+                MyOrdersFragment.Factory factory = MyOrdersFragment.Factory;
                 b.j(myOrdersFragment, "this$0");
                 myOrdersFragment.popBackStack();
                 return;

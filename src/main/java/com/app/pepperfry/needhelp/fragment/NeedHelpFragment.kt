@@ -51,7 +51,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
     private var orderCancelData: OrderCancelRequestModel? = null
 
     companion object {
-        val defaultFlag = 0
+        const val defaultFlag = 0
     }
 
 

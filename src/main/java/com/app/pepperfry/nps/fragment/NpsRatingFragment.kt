@@ -57,6 +57,10 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
  */
 class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun getLayoutResId(): Int = R.layout.fragment_nps_rating
     override fun getViewModelClass(): Class<out KBaseVM> = NpsViewModel::class.java
     override fun createViewModelFactory(): ViewModelProvider.Factory = NpsDependencies.viewModelLazy.value

@@ -203,6 +203,6 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 	}
 
 	companion object {
-		private const val DEFAULT_ARG_ID = 0
+		const val DEFAULT_ARG_ID = 0
 	}
 }

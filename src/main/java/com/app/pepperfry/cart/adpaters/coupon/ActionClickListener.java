@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 NpsSubmitFeedbackModel npsSubmitFeedbackModel = (NpsSubmitFeedbackModel) this.target;
-                int npsInitFlag = NpsRatingFragment.INIT_FLAG;
+                int npsInitFlag = NpsRatingFragment.DEFAULT_INDEX;
                 b.j(npsSubmitFeedbackModel, "$npsSubmitFeedbackModel");
                 String backButtonUrl = npsSubmitFeedbackModel.getBackButtonUrl();
                 // Without a back-button url the tap does nothing.
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int accountInitFlag = AccountFragment.INIT_FLAG;
+                int accountInitFlag = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
                 AppCompatEditText mobileEdit = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 b.i(mobileEdit, "etMobile");
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.target;
-                int resetInitFlag = ResetPasswordFragment.INIT_FLAG;
+                int resetInitFlag = ResetPasswordFragment.ZERO;
                 b.j(resetPasswordFragment, "this$0");
                 q.A(resetPasswordFragment.getActivity());
                 LoginViewModel resetViewModel = resetPasswordFragment.getLoginViewModel();
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Handles every kind outside 0 to 8.
             default:
                 TrackOrderFragment trackOrderFragment = (TrackOrderFragment) this.target;
-                int trackInitFlag = TrackOrderFragment.INIT_FLAG;
+                int trackInitFlag = TrackOrderFragment.placeholderIndex;
                 b.j(trackOrderFragment, "this$0");
                 trackOrderFragment.popBackStack();
                 return;

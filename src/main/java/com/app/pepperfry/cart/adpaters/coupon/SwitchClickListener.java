@@ -132,7 +132,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int accountInitFlag = AccountFragment.INIT_FLAG;
+                int accountInitFlag = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
                 accountFragment.setEditMode(false);
                 return;
@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Handles every kind outside 0 to 9.
             default:
                 MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.target;
-                MyOrdersFragment.Factory factory = MyOrdersFragment.FACTORY;
+                MyOrdersFragment.Factory factory = MyOrdersFragment.Factory;
                 b.j(myOrdersFragment, "this$0");
                 // The host activity must be MainActivity, or the cast throws. A null activity, as
                 // when the fragment is detached, skips navigation.

@@ -69,7 +69,7 @@ public final class CartFragmentActionClickListener implements View.OnClickListen
             }
             case 3: {
                 final ProfileFragment profileFragment = (ProfileFragment) target;
-                int customerFactory = ProfileFragment.CUSTOMER_FACTORY;
+                int customerFactory = ProfileFragment.INIT_MARKER;
                 ch.qos.logback.core.net.ssl.b.j(profileFragment, "this$0");
                 ChatbotManager.openConversation();
                 break;

@@ -338,7 +338,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
             case 7:
                 final AccountFragment accountFragment = (AccountFragment) target;
-                int accountInitMarker = AccountFragment.INIT_MARKER;
+                int accountInitMarker = AccountFragment.placeholderIndex;
 
                 ch.qos.logback.core.net.ssl.b.j(accountFragment, "this$0");
                 AppCompatEditText appCompatEditText8 = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
@@ -359,7 +359,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 return;
             case 8:
                 TrackOrderFragment trackOrderFragment = (TrackOrderFragment) target;
-                int trackOrderInitMarker = TrackOrderFragment.INIT_MARKER;
+                int trackOrderInitMarker = TrackOrderFragment.placeholderIndex;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderFragment, "this$0");
                 ChatbotManager.openConversation();
                 return;

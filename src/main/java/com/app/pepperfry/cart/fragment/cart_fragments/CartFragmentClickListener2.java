@@ -151,7 +151,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 AccountDisabledDialog accountDisabledDialog = (AccountDisabledDialog) this.target;
-                AccountDisabledDialog.Companion accountDisabledCompanion = AccountDisabledDialog.FACTORY;
+                AccountDisabledDialog.Companion accountDisabledCompanion = AccountDisabledDialog.Companion;
                 ch.qos.logback.core.net.ssl.b.j(accountDisabledDialog, "this$0");
                 // The dialog may be null, in which case the click does nothing.
                 Dialog dialog = accountDisabledDialog.l_2;

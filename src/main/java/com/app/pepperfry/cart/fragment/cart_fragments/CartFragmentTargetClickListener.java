@@ -183,7 +183,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 return;
             case 7:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int accountClassInit = AccountFragment.CLASS_INIT;
+                int accountClassInit = AccountFragment.placeholderIndex;
                 ch.qos.logback.core.net.ssl.b.j(accountFragment, "this$0");
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
                 androidx.core.content.res.f.A(loginViewModel.getLiveData());
@@ -210,7 +210,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 return;
             case 8:
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.target;
-                int deleteClassInit = DeleteAccountFragment.CLASS_INIT;
+                int deleteClassInit = DeleteAccountFragment.DEFAULT_VALUE;
                 ch.qos.logback.core.net.ssl.b.j(deleteAccountFragment, "this$0");
                 ((LoginViewModel) deleteAccountFragment.viewModel.getValue()).clearSessionData(false);
                 NavigationManager.instance.popBackStack();

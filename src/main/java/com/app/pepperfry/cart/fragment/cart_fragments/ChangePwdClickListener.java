@@ -22,7 +22,7 @@ public final class ChangePwdClickListener implements View.OnClickListener {
         companion = CartFragment.Companion;
         break;
       default:
-        final int screenId = AccountFragment.SCREEN_ID;
+        final int screenId = AccountFragment.placeholderIndex;
         NavigationManager.instance.openFragment("change_pwd", null);
     }
   }

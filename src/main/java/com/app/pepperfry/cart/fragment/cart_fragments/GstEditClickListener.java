@@ -296,7 +296,7 @@ public final class GstEditClickListener implements View.OnClickListener {
             default:
                 {
                     androidx.fragment.app.DialogFragment dialogFragment = (DeleteAccountDialogFragment) this.target;
-                    int code = DeleteAccountDialogFragment.DEFAULT_CODE;
+                    int code = DeleteAccountDialogFragment.DEFAULT_VALUE;
                     ch.qos.logback.core.net.ssl.b.j(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.getDialog();
                     // A dialog that was never created is skipped.

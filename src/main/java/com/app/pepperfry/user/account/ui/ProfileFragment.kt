@@ -38,6 +38,8 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
     MobileVerificationFragment.VerificationListener {
 
     companion object {
+        const val INIT_MARKER = 0
+
         @JvmStatic
         fun newInstance(screen: String): ProfileFragment = ProfileFragment().apply {
             arguments = Bundle().apply { putString("tag", screen) }
@@ -46,7 +48,8 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
 
     @JvmField
     var adapter: MyAccountAdapter? = null
-    private var lastUserId: String? = null
+    @JvmField
+    var lastUserId: String? = null
     private var shouldRefresh: Boolean = false
     private var accountData: ReferFriendModel? = null
     private var loginBottomSheet: AuthenticationBottomSheet? = null

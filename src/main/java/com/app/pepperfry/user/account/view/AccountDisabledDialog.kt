@@ -20,6 +20,7 @@ import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
 class AccountDisabledDialog : DialogFragment() {
 
     companion object {
+        @JvmField
         val TAG: String = AccountDisabledDialog::class.java.simpleName
     }
 

@@ -61,9 +61,11 @@ class LoginViewModel(private val repo: LoginApi,
 
     @JvmField
     var mobileNumber: String? = null
+    @JvmField
     var otpValue: String? = null
     @JvmField var otpVerified = false
     @JvmField var registering = false
+    @JvmField
     var lastOtpRequestId: String? = null
     private val resendOtpPath = "otp/resend"
 

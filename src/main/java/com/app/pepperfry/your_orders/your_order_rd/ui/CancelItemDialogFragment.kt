@@ -30,6 +30,10 @@ import kotlinx.android.synthetic.main.dialog_item_cancel_order_rd.*
 
 class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
+    companion object {
+        const val ZERO = 0
+    }
+
     private val ordersViewModel by lazy { viewModel as OrdersViewModel }
 
     @JvmField

@@ -212,7 +212,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.target;
                 int deleteClassInit = DeleteAccountFragment.DEFAULT_VALUE;
                 ch.qos.logback.core.net.ssl.b.j(deleteAccountFragment, "this$0");
-                ((LoginViewModel) deleteAccountFragment.viewModel.getValue()).clearSessionData(false);
+                deleteAccountFragment.getLoginViewModel().clearSessionData(false);
                 NavigationManager.instance.popBackStack();
                 return;
             default:

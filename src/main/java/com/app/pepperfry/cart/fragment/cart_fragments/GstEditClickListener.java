@@ -194,7 +194,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 LoginViewModel viewModel = accountFragment.getLoginViewModel();
                                 File file = new File(path);
                                 Objects.requireNonNull(viewModel);
-                                viewModel.isOtpVerified = true;
+                                viewModel.otpVerified = true;
                                 androidx.core.content.res.f.A(viewModel.getLoadingState());
                                 LoginApi repository = viewModel.repository;
                                 okhttp3.MultipartBody.Part imagePart = com.facebook.common.memory.e.t(file, "image");
@@ -208,7 +208,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 wrapped.subscribe(observer);
                                 io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                                getDisposables().add(observer);
+                                compositeDisposable.add(observer);
                             }
                         }
                     }
@@ -216,7 +216,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // image takes precedence over removing the old one.
                     if (accountFragment.imageRemoved && accountFragment.croppedImageUri == null) {
                         LoginViewModel viewModel = accountFragment.getLoginViewModel();
-                        viewModel.isOtpVerified = true;
+                        viewModel.otpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
                                 .subscribeOn(viewModel.scheduler.io());
@@ -244,7 +244,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     if (profileChanged) {
                         LoginViewModel viewModel = accountFragment.getLoginViewModel();
                         String requestId = accountFragment.getLoginViewModel().lastOtpRequestId;
-                        viewModel.isRegistering = true;
+                        viewModel.registering = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         // Name and mobile number may still hold their earlier values when only one
                         // of them changed. The last OTP request id is sent along with them.

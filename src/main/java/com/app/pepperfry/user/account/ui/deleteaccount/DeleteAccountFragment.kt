@@ -27,7 +27,7 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
     /**
      * Lazy, so the cast runs on first use, after the base class has supplied the view model.
      */
-    private val loginViewModel: LoginViewModel by lazy {
+    val loginViewModel: LoginViewModel by lazy {
         getViewModel() as LoginViewModel
     }
     /**

@@ -183,7 +183,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
         previousEditText.setOnKeyListener(DeleteAccountClearKeyListener(previousEditText, currentEditText))
     }
 
-    private fun sendOtp() {
+    fun sendOtp() {
         if (otpRequestAllowed) {
             observeLiveData(loginViewModel.verifyMobile("delete_account", ""), ::onOTPReceived)
         }

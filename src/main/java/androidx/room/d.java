@@ -135,9 +135,9 @@ public final class d implements androidx.arch.core.util.Function, io.reactivex.f
                 // Both branches post ResponseStatus.ERROR. The Boolean payload is TRUE only for
                 // code 200 with a non-null message.
                 if (remoteResponse != null && remoteResponse.getCode() == 200 && remoteResponse.getMessage() != null) {
-                    socialViewModel.resultData.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.TRUE, remoteResponse.getMessage(), null));
+                    socialViewModel.submitResultLive.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.TRUE, remoteResponse.getMessage(), null));
                 } else {
-                    socialViewModel.resultData.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.FALSE, remoteResponse.getMessage(), null));
+                    socialViewModel.submitResultLive.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.FALSE, remoteResponse.getMessage(), null));
                 }
                 // The loading state is updated only after the result is posted.
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());

@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
     public final boolean a() {
         StudioMapAdapterDelegate this$0 = (StudioMapAdapterDelegate) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        this$0.interaction.onMapLocationClick();
+        this$0.getInteraction().onViewAllClicked();
         return true;
     }
 

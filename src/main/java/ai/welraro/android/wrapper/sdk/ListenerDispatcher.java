@@ -46,7 +46,6 @@ import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.ConsultationDetailsModel;
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
 import com.app.pepperfry.pepperfry_social.SocialViewModel;
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel;

@@ -120,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 8: {
          StudioCityInfo cityInfo = (StudioCityInfo) this.target;
-         NavigationManager.instance.openUrl("", cityInfo.getAction().getUrl());
+         NavigationManager.instance.openUrl("", cityInfo.getDesignProgram().getTargetUrl());
          return;
       }
       case 9: {

@@ -91,12 +91,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 PlaceSuggestFragment placeSuggestFragment = (PlaceSuggestFragment) this.target;
-                PlaceSuggestViewModel placeSuggestViewModel = placeSuggestFragment.getViewModel();
+                PlaceSuggestViewModel placeSuggestViewModel = placeSuggestFragment.getSharedViewModel();
                 if (placeSuggestViewModel != null) {
-                    placeSuggestViewModel.actionEvent.m(PlaceSuggestViewModel.Action.Close.INSTANCE);
+                    placeSuggestViewModel.getMutableActions().setValue(PlaceSuggestViewModel.PlaceSuggestAction.ClearAction.INSTANCE);
                 }
                 // The fragment closes even when it has no view model to notify.
-                placeSuggestFragment.close();
+                placeSuggestFragment.popBackStack();
                 break;
             }
             case 5: {

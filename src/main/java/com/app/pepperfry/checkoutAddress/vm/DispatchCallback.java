@@ -130,12 +130,12 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
       case 5: {
         PlaceSuggestFragment fragment = (PlaceSuggestFragment) target;
         String query = (String) arg0;
-        PlaceSuggestViewModel2 viewModel = fragment.getViewModel();
+        PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) fragment.getViewModel();
         PlacesClient client = fragment.placesClient;
         // The loading call comes first. Autocomplete results and errors go to suggestions and
         // suggestionError, not back through this callback.
         androidx.core.content.res.f.A(viewModel.getLoadingState());
-        viewModel.placesRepository.autocompletePlace(query, client, viewModel.suggestions, viewModel.suggestionError);
+        viewModel.repository.findPredictions(query, client, viewModel.queryDebouncer, viewModel.locationLoader);
         return;
       }
       case 6: {

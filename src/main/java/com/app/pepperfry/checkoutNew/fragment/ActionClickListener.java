@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a leaf entry (no sublist) that is collapsed toggles. Expanded must be
                 // exactly FALSE, so a null state also ignores the click.
                 if (selectedItem != null && !selectedItem.hasSublist() && b.f(faqParentViewHolder.expanded, Boolean.FALSE)) {
-                    FaqAdapter.FaqParentViewHolder.Callback<OcFaqMainModel> callback = faqParentViewHolder.callback;
+                    FaqAdapter.FaqParentViewHolder.ExpandCallback<OcFaqMainModel> callback = faqParentViewHolder.callback;
                     if (callback != null) {
                         callback.onToggle();
                     }

@@ -46,9 +46,8 @@ public final class HamburgerClickListener implements View.OnClickListener {
             case 2:
                 // StudioMapAdapterDelegate$StudioMapViewHolder lambda
                 StudioMapAdapterDelegate studioMapDelegate = (StudioMapAdapterDelegate) owner;
-                int studioMapViewType = StudioMapAdapterDelegate.StudioMapViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(studioMapDelegate, "this$0");
-                studioMapDelegate.interaction.onStudioMapClicked();
+                studioMapDelegate.getInteraction().onRefresh();
                 break;
             case 3:
                 // MyAccountAdapter$FooterViewHolder lambda

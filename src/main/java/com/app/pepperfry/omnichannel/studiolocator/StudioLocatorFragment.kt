@@ -478,7 +478,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         //no override behaviour
     }
 
-    private fun openCityPicker() {
+    fun openCityPicker() {
         val cities = viewModel.studioList
         PlaceSuggestFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList("cities_list", cities) }

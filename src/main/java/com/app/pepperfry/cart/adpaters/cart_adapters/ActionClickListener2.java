@@ -21,7 +21,7 @@ import com.app.pepperfry.modular_kitchen.ui.ModularKitchenFragment;
 import com.app.pepperfry.needhelp.adapter.RecentOrderAdapter;
 import com.app.pepperfry.needhelp.model.OrderItemModel;
 import com.app.pepperfry.omnichannel.forms.bookappointment.BookAppointmentFragment;
-import com.app.pepperfry.tooltip.core.TooltipBuilder;
+import com.app.pepperfry.tooltip.builder.TooltipBuilder;
 import com.app.pepperfry.your_orders.adapters.OrderDetailAdapter;
 import com.app.pepperfry.your_orders.ui.OrderDetailsFragment;
 
@@ -94,14 +94,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TooltipBuilder tooltipBuilder = new TooltipBuilder(fragment.imvNumberInfo);
                 // Reads the fourth section, so the form must hold at least four sections or get
                 // throws IndexOutOfBoundsException.
-                tooltipBuilder.text = ((KitchenPage.FormSection) form.getSections().get(3)).getInfoText();
+                tooltipBuilder.text = ((KitchenPage.FormSection) form.getFields().get(3)).getInfo();
                 // -1 is 0xFFFFFFFF, opaque white.
                 tooltipBuilder.setTextColor(-1);
-                tooltipBuilder.cancelable = true;
+                tooltipBuilder.isCancelable = true;
                 // -16777216 is 0xFF000000, opaque black.
                 tooltipBuilder.backgroundColor = -16777216;
-                tooltipBuilder.applyDefaultStyle();
-                tooltipBuilder.dismissOnClick = true;
+                tooltipBuilder.enableArrow();
+                tooltipBuilder.clickToDismiss = true;
                 tooltipBuilder.build().show();
                 return;
             case 4:

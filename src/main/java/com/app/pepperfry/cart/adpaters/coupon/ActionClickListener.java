@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (eventForId != null) {
                         eventId = eventForId.getEventId();
                     }
-                    String url = OmnichannelModule.ApiConfig.instance.buildUrl();
+                    String url = OmnichannelModule.ApiConfig.INSTANCE.buildUrl();
                     Objects.requireNonNull(eventRsvpViewModel);
                     b.j(name, "name");
                     b.j(email, "email");
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A new holder is made on every submit. ResultConsumer writes into it, and the
                     // fragment observes it below, so each submit reports to its own observer.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    Single rsvpSingle = eventRsvpViewModel.repository.submitRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).subscribeOn(eventRsvpViewModel.scheduler.io()).observeOn(eventRsvpViewModel.scheduler.ui());
+                    Single rsvpSingle = eventRsvpViewModel.repository.submitEventRsvp(new EventRsvpRequestModel(name, email, phone, studioId, eventId, url)).subscribeOn(eventRsvpViewModel.scheduler.io()).observeOn(eventRsvpViewModel.scheduler.ui());
                     androidx.room.f rsvpFunction = androidx.room.f.d;
                     io.reactivex.internal.observers.ConsumerSingleObserver rsvpObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ResultConsumer(eventRsvpViewModel, liveData, 1), new BopSubmitOnNext(eventRsvpViewModel, 7));
                     Objects.requireNonNull(rsvpObserver, "observer is null");
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     rsvpDisposables.add(rsvpObserver);
                     // The observer is registered after the request is started.
                     // RsvpVisibilityHandler receives what the consumer posts to the holder.
-                    BaseKbaseFragment.observeLiveData(eventRsvpFragment, liveData, new RsvpVisibilityHandler(eventRsvpFragment), null, 4, null);
+                    eventRsvpFragment.observeLiveData(liveData, new RsvpVisibilityHandler(eventRsvpFragment), eventRsvpFragment.getViewLifecycleOwner());
                     return;
                 }
                 return;

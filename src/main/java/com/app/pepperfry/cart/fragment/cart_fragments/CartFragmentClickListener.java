@@ -23,16 +23,16 @@ import com.app.pepperfry.home.main.model.SocialModel;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.kbase.networking.NetworkResult;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.main.model.StaticConfig;
 import com.app.pepperfry.nps.fragment.NpsRatingFragment;
-import com.app.pepperfry.omnichannel.ApiConfig;
+import com.app.pepperfry.omnichannel.OmnichannelModule;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.ConsultationTaskAdapter;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.FreeConsultationViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.RequirementSelectedHandler;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationRequestModel;
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponse;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponseModel;
 import com.app.pepperfry.selection_pages.ui.SelectionPageFragment;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.user.account.ui.ChangePasswordFragment;
@@ -189,7 +189,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     String phone = ViewExtensionsKt.getTrimmedText(phoneText);
 
-                    String buildUrl = ApiConfig.CallingPage.INSTANCE.buildUrl();
+                    String buildUrl = OmnichannelModule.ApiConfig.INSTANCE.buildUrl();
                     Objects.requireNonNull(viewModel);
                     ch.qos.logback.core.net.ssl.b.j(name, "name");
                     ch.qos.logback.core.net.ssl.b.j(email, "email");
@@ -208,7 +208,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     androidx.core.content.res.f.A(viewModel.getLoadingState());
                     // The request is subscribed on the io scheduler.
-                    io.reactivex.Single<NetworkResult<BookFreeConsultationResponse>> request = viewModel.repo.bookFreeConsultation(body)
+                    io.reactivex.Single<BookFreeConsultationResponseModel> request = viewModel.repo.bookFreeConsultation(body).map(RemoteResponse::getData)
                             .subscribeOn(viewModel.scheduler.io());
 
                     io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
@@ -220,9 +220,9 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     scheduledRequest.subscribe(observer);
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    getDisposables().add(observer);
-                    BaseKbaseFragment.observeResult(bookFreeConsultationFragment, onResult,
-                            new RequirementSelectedHandler(bookFreeConsultationFragment), null, 4, null);
+                    compositeDisposable.add(observer);
+                    bookFreeConsultationFragment.observeLiveData(onResult,
+                            new RequirementSelectedHandler(bookFreeConsultationFragment), bookFreeConsultationFragment.getViewLifecycleOwner());
                 }
                 return;
             }

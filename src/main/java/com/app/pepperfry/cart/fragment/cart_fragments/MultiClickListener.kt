@@ -90,16 +90,16 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     val studioId = if (getLocationFragment.studio != null) getLocationFragment.studio!!.studioId else null
                     val sourceUrl = OmnichannelModule.ApiConfig.buildUrl()
                     androidx.core.content.res.f.A(viewModel.loadingState)
-                    val liveData = androidx.lifecycle.MutableLiveData<Any>()
+                    val liveData = androidx.lifecycle.MutableLiveData<String>()
                     val model = GetLocationRequestModel(name, email, mobileNumber, studioId, sourceUrl)
                     val repository = viewModel.repository
 
                     val platformQueue = viewModel.scheduler
-                    val request = repository.submitLocationForm(model).g(platformQueue.workScheduler())
+                    val request = repository.getLocation(model).subscribeOn(platformQueue.io()).map { it.data }
                     val scheduledRequest = androidx.appcompat.widget.m0.a(platformQueue, request)
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
-                    scheduledRequest.a(observer)
-                    viewModel.disposables.b(observer)
+                    scheduledRequest.subscribe(observer)
+                    viewModel.disposables.add(observer)
 
                     // A new LiveData is made on each valid tap, and the success handler is
                     // attached to that instance only.
@@ -110,7 +110,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val landingFragment: LandingFragment = target as LandingFragment
                 // The cast is kept even though its result is unused, so a wrong target still fails
                 // here.
-                NavigationManager.attachFragment(BookFreeConsultationFragment(), true)
+                NavigationManager.instance.attachFragment(BookFreeConsultationFragment(), true)
             }
             7 -> {
                 val studioLocatorFragment: StudioLocatorFragment = target as StudioLocatorFragment

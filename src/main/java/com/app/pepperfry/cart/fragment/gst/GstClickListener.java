@@ -296,22 +296,22 @@ public final class GstClickListener implements View.OnClickListener {
                studioId = null;
             }
 
-            String url = OmnichannelModule.UrlConfig.INSTANCE.getBookingUrl();
+            String url = OmnichannelModule.ApiConfig.INSTANCE.buildUrl();
             Objects.requireNonNull(appointmentViewModel);
             f.A(appointmentViewModel.getLoadingState());
             // A new result holder is made per submission, and BookedStateUpdater observes it
             // below.
             MutableLiveData appointmentResult = new MutableLiveData<>();
             AppointmentRequest appointmentRequest = new AppointmentRequest(name, email, phone, studioId, dateOfVisit, timeSlot, comments, url);
-            Single<RemoteResponse<AppointmentResponse>> appointmentCall = appointmentViewModel.appointmentService.bookAppointment(appointmentRequest).subscribeOn(appointmentViewModel.schedulers.io());
-            Single observedAppointmentCall = m0.a(appointmentViewModel.schedulers, appointmentCall);
+            Single<AppointmentResponse> appointmentCall = appointmentViewModel.repo.bookAppointment(appointmentRequest).map(RemoteResponse::getData).subscribeOn(appointmentViewModel.scheduler.io());
+            Single observedAppointmentCall = m0.a(appointmentViewModel.scheduler, appointmentCall);
             ResultCallback appointmentSuccessCallback = new ResultCallback(appointmentViewModel, appointmentResult, 0);
             CartViewModelCallback appointmentErrorCallback = new CartViewModelCallback(appointmentViewModel, 6);
             io.reactivex.internal.observers.ConsumerSingleObserver appointmentObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(appointmentSuccessCallback, appointmentErrorCallback);
             observedAppointmentCall.subscribe(appointmentObserver);
             io.reactivex.disposables.CompositeDisposable appointmentDisposables = appointmentViewModel.getDisposables();
             appointmentDisposables.add(appointmentObserver);
-            BaseKbaseFragment.observeLiveData(appointmentFragment, appointmentResult, new BookedStateUpdater(appointmentFragment), null, 4, null);
+            appointmentFragment.observeLiveData(appointmentResult, new BookedStateUpdater(appointmentFragment), appointmentFragment.getViewLifecycleOwner());
          }
          break;
       case 6:

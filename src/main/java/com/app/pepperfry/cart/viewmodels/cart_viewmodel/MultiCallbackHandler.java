@@ -61,7 +61,7 @@ import java.util.Objects;
  * Shared callback for several screens; the behaviour is selected by {@code kind}.
  */
 public final class MultiCallbackHandler implements Consumer, ActivityResultCallback, Function,
-        com.google.android.gms.maps.a_2.a_3 {
+        com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     /**
      * Each kind is handled by only one interface method. In apply, 3 has its own branch and any
      * other kind takes the studio-locator branch. In onActivityResult, 1 has its own branch and
@@ -98,16 +98,16 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     StudioLocatorResponseModel response = (StudioLocatorResponseModel) value;
                     b.j(viewModel, "this$0");
                     b.j(response, "it");
-                    List<StudioDetailsModel.CityListModel.CityModel> cityList = response.getCityList();
+                    List<StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel> cityList = response.getCityList();
                     // Cities are replaced only when the response has a non-empty list. A missing
                     // or empty list keeps the cities already held.
                     if (KBaseExtensions.isNotEmptyList(cityList)) {
-                        ArrayList<StudioDetailsModel.CityListModel.CityModel> cities = viewModel.cities;
+                        ArrayList<StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel> cities = viewModel.studioList;
                         cities.clear();
                         cities.addAll(cityList);
                     }
                     // The pivot is set on the incoming response before any copy is made below.
-                    response.pivotLocation = viewModel.pivotLocation;
+                    response.pivotLocation = viewModel.userLatLng;
                     Collection studios = response.getStudioList();
                     // With no studios, the response is returned as is and no coordinate list is
                     // built.
@@ -123,7 +123,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                                     (directions = studio.getDirections()) == null ? null
                                     : directions.getGeoCoordinate()));
                         }
-                        response = StudioLocatorResponseModel.withStudioCoordinates(response, coordinates);
+                        response = StudioLocatorResponseModel.copyWithStudioCoordinates(response, coordinates);
                     }
                     return response;
                 }
@@ -131,11 +131,10 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
     }
 
     @Override
-    public final void b(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         StudioMapAdapterDelegate delegate = (StudioMapAdapterDelegate) this.owner;
-        int viewType = StudioMapAdapterDelegate.StudioMapViewHolder.VIEW_TYPE;
         b.j(delegate, "this$0");
-        delegate.interaction.onMapClick();
+        delegate.getInteraction().onRefresh();
     }
 
     @Override

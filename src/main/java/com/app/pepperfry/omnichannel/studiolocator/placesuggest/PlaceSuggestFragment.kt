@@ -42,7 +42,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
      * Scoped to the activity rather than this fragment, so actions posted here are still readable
      * after this fragment is popped.
      */
-    private val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
+    val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
     lateinit var placesClient: PlacesClient
     private val viewCache = mutableMapOf<Int, View?>()
 

@@ -65,7 +65,7 @@ class BFCDetailsAdapter constructor(private val listener: SelectionListener? = n
 
     inner class ItemViewHolder constructor(
         view: View,
-        val listener: SelectionListener?
+        @JvmField val listener: SelectionListener?
     ) :
         RecyclerView.ViewHolder(view), CompoundButton.OnCheckedChangeListener {
 

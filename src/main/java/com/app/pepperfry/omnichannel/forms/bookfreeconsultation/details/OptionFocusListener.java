@@ -18,7 +18,7 @@ public final class OptionFocusListener implements View.OnFocusChangeListener {
         // the holder is no longer bound, and it is passed on unchanged.
         if (hasFocus) {
             String id = option.getId();
-            BFCDetailsAdapter.SelectionListener selectionListener = holder.getListener();
+            BFCDetailsAdapter.SelectionListener selectionListener = holder.listener;
             if (selectionListener != null) {
                 selectionListener.onDateChanged(holder.getBindingAdapterPosition(), id);
             }

@@ -612,7 +612,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 PfSocialModel pfSocialModel = (PfSocialModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
-                socialViewModel.socialModel.j(pfSocialModel);
+                socialViewModel.socialFormLive.setValue(pfSocialModel);
                 return;
             case 8:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.target;

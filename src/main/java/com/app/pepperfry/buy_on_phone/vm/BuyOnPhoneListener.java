@@ -64,7 +64,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
     public final void onSuccess(Object obj) {
         MobileVerificationFragment mobileVerificationFragment = (MobileVerificationFragment) this.target;
         Void ignored = (Void) obj;
-        MobileVerificationFragment.Companion companion = MobileVerificationFragment.FACTORY;
+        MobileVerificationFragment.Factory companion = MobileVerificationFragment.FACTORY;
         b.j(mobileVerificationFragment, "this$0");
         // Views and strings are looked up only while the fragment is added to its activity.
         if (mobileVerificationFragment.isAdded()) {

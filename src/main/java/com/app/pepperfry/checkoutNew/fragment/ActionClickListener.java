@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.i(pfEditText, "edtPhone");
                 // Opens mobile verification with the form type and the trimmed phone text. The
                 // form fragment registers itself as listener so it receives the result.
-                MobileVerificationFragment verificationFragment = MobileVerificationFragment.Factory.newInstance(formType, ViewExtensionsKt.getTrimmedText(pfEditText), false, null, null, false, 2032);
+                MobileVerificationFragment verificationFragment = MobileVerificationFragment.FACTORY.newInstance(formType, ViewExtensionsKt.getTrimmedText(pfEditText), false, null, null, false, true);
                 verificationFragment.listener = baseFormFragment;
                 NavigationManager.instance.attachFragment(verificationFragment, true);
                 return;

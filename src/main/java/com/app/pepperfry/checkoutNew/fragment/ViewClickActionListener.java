@@ -93,7 +93,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 BookAppointmentFragment bookAppointmentFragment = (BookAppointmentFragment) this.target;
                 int i = BookAppointmentFragment.ZERO_INDEX2;
                 b.j(bookAppointmentFragment, "this$0");
-                bookAppointmentFragment.onSubmitClicked();
+                bookAppointmentFragment.showCalendar();
                 return;
             case 6:
                 AccountFragment accountFragment = (AccountFragment) this.target;

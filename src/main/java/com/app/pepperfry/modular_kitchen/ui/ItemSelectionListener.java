@@ -49,9 +49,9 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
 
             default:
                 BookFreeConsultationFragment bookFreeConsultationFragment = (BookFreeConsultationFragment) this.fragment;
-                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.COMPANION;
+                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(bookFreeConsultationFragment, "this$0");
-                FreeConsultationViewModel viewModel2 = bookFreeConsultationFragment.getViewModel2();
+                FreeConsultationViewModel viewModel2 = bookFreeConsultationFragment.getViewModel();
                 // selectedIndex receives the chosen option's id, not the position. For example,
                 // position 2 holding an option with id 14 stores 14. It stays null when options is
                 // null or the entry at that position is null.

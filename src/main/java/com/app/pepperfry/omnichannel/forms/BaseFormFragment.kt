@@ -33,6 +33,19 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
     abstract val titleRes: Int
     abstract val screenName: String
 
+    /** The purpose the mobile verification screen is opened with: this form's screen name. */
+    fun getFormType(): String = screenName
+
+    /** The view with this id in the form, or null. */
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+    /** The same view lookup under the name the shared click handlers call. */
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     fun isFormValid(): Boolean {
         val name = edtName.getTrimmedText()
         val email = edtEmail.getTrimmedText()

@@ -493,6 +493,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_CODE: Int = 0
     }
 
     /**

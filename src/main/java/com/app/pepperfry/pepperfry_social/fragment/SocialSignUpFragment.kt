@@ -256,10 +256,10 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
         }
     }
 
-    var otpVerified: Boolean = false
-    var otp: String = ""
-    var dob: String = ""
-    var pendingMessage: String = ""
+    @JvmField var otpVerified: Boolean = false
+    @JvmField var otp: String = ""
+    @JvmField var dob: String = ""
+    @JvmField var pendingMessage: String = ""
     var currentAction: String = ""
     var writeToUsUrl: String = ""
 
@@ -273,7 +273,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
 
     val mobileVerifyViewModel = LoginModule.apiService
 
-    var calendar: Calendar = Calendar.getInstance()
+    @JvmField var calendar: Calendar = Calendar.getInstance()
 
     override fun onMobileSubmitted(mobileNumber: String) {
     }
@@ -292,5 +292,13 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
             // Show status of otp.
             showPhoneSuccess(message)
         }, 1)
+    }
+
+    /** The view lookup under the name the shared click handlers call. */
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    companion object {
+        const val ZERO = 0
+        const val CLASS_INIT = 0
     }
 }

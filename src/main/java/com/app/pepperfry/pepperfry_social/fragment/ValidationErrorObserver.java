@@ -91,7 +91,7 @@ public final class ValidationErrorObserver implements Observer {
             }
             // Reached for every non-null field, matched or not, after its error view has been
             // updated.
-            this$0.getViewModel28().validationError.m(null);
+            ((com.app.pepperfry.pepperfry_social.SocialViewModel) this$0.getViewModel()).addressResultLive.setValue(null);
         }
     }
 }

@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.j(eventRsvpFragment, "this$0");
                 // An invalid form sends nothing, and the click just returns.
                 if (eventRsvpFragment.isFormValid()) {
-                    EventRsvpViewModel eventRsvpViewModel = (EventRsvpViewModel) eventRsvpFragment.viewModelLazy19.getValue();
+                    EventRsvpViewModel eventRsvpViewModel = (EventRsvpViewModel) eventRsvpFragment.getViewModel();
                     PfEditText nameEdit = (PfEditText) eventRsvpFragment._$_findCachedViewById(ViewIds.edtName);
                     b.i(nameEdit, "edtName");
                     // All three fields are read trimmed, so surrounding whitespace never reaches

@@ -112,7 +112,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SocialSignUpFragment socialSignUpFragment = (SocialSignUpFragment) this.target;
                 int zero = SocialSignUpFragment.ZERO;
                 b.j(socialSignUpFragment, "this$0");
-                ((NestedScrollView) socialSignUpFragment._$_findCachedViewById(ViewIds.nestedSvSocial)).D((int) ((LinearLayoutCompat) socialSignUpFragment._$_findCachedViewById(ViewIds.llSignup)).getX(), (int) ((LinearLayoutCompat) socialSignUpFragment._$_findCachedViewById(ViewIds.llSignup)).getY(), 1000, false);
+                ((NestedScrollView) socialSignUpFragment._$_findCachedViewById(ViewIds.nestedSvSocial)).smoothScrollTo((int) ((LinearLayoutCompat) socialSignUpFragment._$_findCachedViewById(ViewIds.llSignup)).getX(), (int) ((LinearLayoutCompat) socialSignUpFragment._$_findCachedViewById(ViewIds.llSignup)).getY(), 1000);
                 return;
             case 6:
                 BaseStudioFragment baseStudioFragment = (BaseStudioFragment) this.target;

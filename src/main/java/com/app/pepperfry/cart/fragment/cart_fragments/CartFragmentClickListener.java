@@ -147,7 +147,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
             case 4: {
                 final BookFreeConsultationFragment bookFreeConsultationFragment =
                         (BookFreeConsultationFragment) target;
-                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.COMPANION;
+                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(bookFreeConsultationFragment, "this$0");
                 q.A(bookFreeConsultationFragment.getActivity());
 

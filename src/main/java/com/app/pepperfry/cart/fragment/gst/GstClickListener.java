@@ -248,7 +248,7 @@ public final class GstClickListener implements View.OnClickListener {
          // Date and time errors are shown before the combined check, so every problem is flagged
          // in one click rather than one at a time.
          if (!isDateValid) {
-            StaticConfig staticConfig = appointmentFragment.mainManager.getStaticConfig();
+            StaticConfig staticConfig = appointmentFragment.getMainManager().getStaticConfig();
             String dateLabel;
             // The label falls back to the date_of_visit string when the static config, its studio
             // info or its label is null. The error then reads the select string, a space and the

@@ -53,16 +53,19 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
     /** Location settings satisfied: notify the fragment and request the last known location. */
     @Override
     public final void onSuccess(Object result) {
-        // Here owner must be a StudioLocatorFragment and captured a Context. The fragment is
-        // notified before the check below, so it is told even when no location request follows.
+        // Here owner must be a StudioLocatorFragment and captured a Context.
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
         Context context = (Context) this.captured;
-        fragment.onLocationSettingsSatisfied();
-        com.google.android.gms.location.a_2 locationClient = new com.google.android.gms.location.a_2(context);
+        com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel viewModel = (com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel) fragment.getViewModel();
+        com.google.android.gms.location.FusedLocationProviderClient locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         // The location request is made only when this check returns 0. Any other result leaves
-        // just the fragment notification.
+        // nothing to do.
         if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationClient.c().f(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
+            locationClient.getLastLocation().addOnSuccessListener(location -> {
+                if (location != null) {
+                    viewModel.searchByLocation(location.getLatitude(), location.getLongitude());
+                }
+            });
         }
     }
 

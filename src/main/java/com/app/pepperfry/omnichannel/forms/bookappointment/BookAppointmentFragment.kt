@@ -26,7 +26,7 @@ class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSe
      * Casts the same viewModel as formViewModel, so both properties refer to one instance.
      */
     val appointmentViewModel: BookAppointmentViewModel by lazy { getViewModel() as BookAppointmentViewModel }
-    var studioLocation: StudioItemModel? = null
+    @JvmField var studioLocation: StudioItemModel? = null
 
     override fun getLayoutResId() = R.layout.fragment_book_appointment
     override val titleRes = R.string.book_appointment
@@ -98,5 +98,9 @@ class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSe
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val ZERO_INDEX2 = 0
     }
 }

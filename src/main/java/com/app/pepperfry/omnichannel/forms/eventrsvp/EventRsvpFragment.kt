@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.fragment_event_rsvp.*
 
 class EventRsvpFragment : BaseFormFragment() {
     private val viewModel by lazy { getViewModel() as EventRsvpViewModel }
-    var event: OcEventItemModel? = null
+    @JvmField var event: OcEventItemModel? = null
 
     companion object {
         fun createInstance(event: OcEventItemModel) = EventRsvpFragment().apply {

@@ -45,25 +45,27 @@ import kotlinx.android.synthetic.main.fragment_mobile_verification.*
 class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.OtpListener{
 
   var verifiedEmail: String? = null
-  var intend: String? = null
-  var mobile: String? = null
+  @JvmField var intend: String? = null
+  @JvmField var mobile: String? = null
   var isEmail: Boolean = false
   var isOtpLoginFlow: Boolean = false
   var verifyMobile: Boolean = false
   var skipSendOtp: Boolean = false
   var twoStepVerification: Boolean = false
-  var header: String? = null
-  var twoSv: Boolean = false
+  @JvmField var header: String? = null
+  @JvmField var twoSv: Boolean = false
   var fromPage: String? = null
   var isBuyNow: Boolean = false
   var otpSentMessage: String? = null
   var isOtpSent: Boolean = false
   var enableResent: Boolean = true
   var isSubmitting = false
-  var listener: VerificationListener? = null
+  @JvmField var listener: VerificationListener? = null
   internal val viewModel: MobileVerificationViewModel by lazy { getViewModel() as MobileVerificationViewModel }
   override fun createViewModelFactory(): ViewModelProvider.Factory = OmnichannelModule.MobileVerificationModule.factory
-  companion object {
+  companion object Factory {
+    /** The companion under the name the shared callbacks read. */
+    @JvmField val FACTORY: Factory = this
     const val KEY_INTEND = "intend"
     const val KEY_MOBILE = "mobile"
     const val KEY_IS_EMAIL = "is_email"
@@ -398,6 +400,14 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
     }
 
     Log.e("OTP Received", "length ${otp.length}")
+  }
+
+  /** The view with this id in the screen, or null. */
+  fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+  /** The SMS retriever could not be started: the code is then typed in by hand. */
+  fun onVerificationFailed() {
+    Log.e("LISTENING FAILURE", "Failed to start retriever, inspect Exception for more details")
   }
 
   fun showOtpSentHeader() {

@@ -211,4 +211,10 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         viewCache.clear()
     }
 
+    /** The cached view lookup under the name the shared click handlers call. */
+    fun `_$_findCachedViewById`(id: Int): View? = getCachedView(id)
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }

@@ -230,5 +230,6 @@ class OcVipFragment : BaseKbaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_CODE = 0
     }
 }

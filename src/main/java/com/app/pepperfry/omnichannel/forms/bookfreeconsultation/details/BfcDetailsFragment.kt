@@ -45,7 +45,7 @@ class BfcDetailsFragment : BaseKbaseFragment(),
 
     override fun getViewModel() = super.getViewModel() as FreeConsultationDetailsViewModel
 
-    private val viewModel by lazy { getViewModel() }
+    @get:JvmName("detailsViewModel") private val viewModel by lazy { getViewModel() }
 
     private val adapter by lazy { BFCDetailsAdapter(this) }
     override fun onRadioSelected(option: BfcQuestionModel.BfcSelectionModel) {

@@ -46,7 +46,6 @@ import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.ConsultationDetailsModel;
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
 import com.app.pepperfry.pepperfry_social.SocialViewModel;
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel;
@@ -590,7 +589,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 PfSocialModel pfSocialModel = (PfSocialModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
-                socialViewModel.socialModel.j(pfSocialModel);
+                socialViewModel.socialFormLive.setValue(pfSocialModel);
                 return;
             case 8:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.target;

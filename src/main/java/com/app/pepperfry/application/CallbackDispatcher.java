@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                             String str2 = account3.getIdToken();
                             // loginWithGoogle runs only when c is non-null.
                             if (str2 != null) {
-                                this$0.getLoginViewModel().loginWithGoogle(str2);
+                                this$0.getLoginViewModel().sendOtp(str2);
                             }
                         }
                     } catch (Exception e) {

@@ -42,7 +42,7 @@ public final class LiveDataUpdater implements Consumer {
                 ch.qos.logback.core.net.ssl.b.j(pair, "$pair");
                 androidx.core.content.res.f.n(viewModel.getLoadingState());
                 // Keeps pair.getFirst() and replaces the second slot with the card response just received.
-                viewModel.cardInfo.j(new Pair<>(pair.getFirst(), cardResponse));
+                viewModel.paymentOptionSelection.postValue(new Pair(pair.getFirst(), cardResponse));
                 return;
             case 1:
                 MobileVerificationViewModel this$0 = (MobileVerificationViewModel) this.target;

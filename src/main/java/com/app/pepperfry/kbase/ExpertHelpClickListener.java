@@ -99,6 +99,6 @@ public final class ExpertHelpClickListener implements View.OnClickListener {
         bopBottomSheetFragment.setArguments(bundle);
         // The child fragment manager ties the sheet to this fragment's lifecycle rather than the
         // activity's.
-        bopBottomSheetFragment.showSheet(fragment.getChildFragmentManager(), "");
+        bopBottomSheetFragment.show(fragment.getChildFragmentManager(), "");
     }
 }

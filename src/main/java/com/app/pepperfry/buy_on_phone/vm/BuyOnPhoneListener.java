@@ -11,7 +11,7 @@ import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
-import com.app.pepperfry.clp.vm.ClpViewModel;
+import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
@@ -64,7 +64,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
     public final void onSuccess(Object obj) {
         MobileVerificationFragment mobileVerificationFragment = (MobileVerificationFragment) this.target;
         Void ignored = (Void) obj;
-        MobileVerificationFragment.Companion companion = MobileVerificationFragment.FACTORY;
+        MobileVerificationFragment.Factory companion = MobileVerificationFragment.FACTORY;
         b.j(mobileVerificationFragment, "this$0");
         // Views and strings are looked up only while the fragment is added to its activity.
         if (mobileVerificationFragment.isAdded()) {
@@ -164,7 +164,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 return;
             }
             case 3: {
-                ClpViewModel clipViewModel = (ClpViewModel) this.target;
+                ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 List list = (List) obj;
                 b.j(clipViewModel, "this$0");
                 List<HomeSection> sections = clipViewModel.clipsLiveData.getValue();

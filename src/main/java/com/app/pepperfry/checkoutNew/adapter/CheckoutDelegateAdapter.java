@@ -49,6 +49,10 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             onInstallmentSelected(code);
         }
 
+        default void onOptionSelected(int code) {
+            onInstallmentSelected(code);
+        }
+
         /** The gift card row's apply button: the card's number and PIN go the way the card details do. */
         default void onGiftCardApplyCTA(android.view.View button, String number, String pin) {
             onCardDetailsEntered(number, pin);
@@ -63,8 +67,13 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         return rows == null ? new java.util.ArrayList<>() : (List<PaymentOptionModel>) rows;
     }
 
+    @Override
+    public int getItemCount() {
+        return getItems().size();
+    }
+
     public CheckoutDelegateAdapter(CheckoutInteraction interaction) {
-        AdapterDelegatesManager manager = this.a;
+        AdapterDelegatesManager manager = this.delegatesManager;
         // No delegates are registered if the inherited manager is null.
         if (manager != null) {
             manager.addDelegate(new CardPaymentDelegate(interaction));
@@ -76,7 +85,7 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             // Section titles raise no events, so they get no interaction.
             manager.addDelegate(new SectionTitleDelegate());
             // SpaceDelegate is assigned to a field rather than added like the others.
-            manager.b = new SpaceDelegate();
+            manager.setFallbackDelegate(new SpaceDelegate());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 RetryPaymentBottomSheet retryPaymentBottomSheet = (RetryPaymentBottomSheet) this.target;
                 RetryPaymentBottomSheet.Companion companion = RetryPaymentBottomSheet.Companion;
                 b.j(retryPaymentBottomSheet, "this$0");
-                retryPaymentBottomSheet.r3();
+                retryPaymentBottomSheet.dismiss();
                 return;
             case 1:
                 OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;
@@ -93,7 +93,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 BookAppointmentFragment bookAppointmentFragment = (BookAppointmentFragment) this.target;
                 int i = BookAppointmentFragment.ZERO_INDEX2;
                 b.j(bookAppointmentFragment, "this$0");
-                bookAppointmentFragment.onSubmitClicked();
+                bookAppointmentFragment.showCalendar();
                 return;
             case 6:
                 AccountFragment accountFragment = (AccountFragment) this.target;

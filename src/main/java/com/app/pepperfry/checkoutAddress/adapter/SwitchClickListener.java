@@ -120,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 8: {
          StudioCityInfo cityInfo = (StudioCityInfo) this.target;
-         NavigationManager.instance.openUrl("", cityInfo.getDesignProgram().getTargetUrl());
+         UrlNavigator.openUrl(NavigationManager.instance, cityInfo.getDesignProgram().getTargetUrl(), null);
          return;
       }
       case 9: {

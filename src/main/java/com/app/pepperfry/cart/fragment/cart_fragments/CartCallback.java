@@ -529,10 +529,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     try {
                         ApiException resolvableApiException = (ResolvableApiException) exc;
                         ComponentActivity activity = studioLocatorFragment.requireActivity();
-                        Status status = resolvableApiException.a;
-                        if (status.d()) {
-                            PendingIntent pendingIntent = status.d;
-                            com.google.android.gms.common.internal.p.j(pendingIntent);
+                        Status status = resolvableApiException.getStatus();
+                        if (status.hasResolution()) {
+                            PendingIntent pendingIntent = status.getResolution();
+                            com.google.android.gms.common.internal.Preconditions.checkNotNull(pendingIntent);
                             // The resolution result comes back to the activity with request code
                             // 111.
                             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 111, null, 0, 0, 0);

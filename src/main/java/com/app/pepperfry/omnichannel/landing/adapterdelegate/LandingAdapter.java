@@ -64,7 +64,7 @@ public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         delegatesManager.addDelegate(new OcTypesDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new StepsAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new BrandsAdapterDelegate(landingInteractionListener));
-        delegatesManager.addDelegate(new StudioMapAdapterDelegate(landingInteractionListener));
+        delegatesManager.addDelegate((com.hannesdorfmann.adapterdelegates4.AdapterDelegate) new StudioMapAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new OcEventsDelegate(landingInteractionListener));
         delegatesManager.addDelegate((com.hannesdorfmann.adapterdelegates4.AdapterDelegate) new FaqAdapterDelegate(landingInteractionListener));
         delegatesManager.addDelegate(new UspBannerAdapterDelegate(landingInteractionListener));

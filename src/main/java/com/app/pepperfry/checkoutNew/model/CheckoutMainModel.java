@@ -13,6 +13,7 @@ import com.app.pepperfry.data.models.parse.CouponCashbackModel;
 import com.app.pepperfry.data.observables.CartItem;
 import com.app.pepperfry.data.observables.B2BDetails;
 import com.app.pepperfry.data.observables.InventoryError;
+import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
@@ -296,6 +297,48 @@ public final class CheckoutMainModel {
 
     public final Integer getTotalCartPrice() {
         return this.totalCartPrice;
+    }
+
+    /**
+     * The amounts the view model reads: the amount to pay, and for a link-to-pay order the secondary
+     * amount (the amount without wallet credits) when the answer carries one.
+     */
+    public final String getAmount() {
+        return amountPayable;
+    }
+
+    public final boolean hasSecondaryAmount() {
+        return amountPayableWithoutWallet != null && !amountPayableWithoutWallet.isEmpty();
+    }
+
+    public final String getSecondaryAmount() {
+        return amountPayableWithoutWallet;
+    }
+
+    /** The link-to-pay order's entity id. */
+    public final int getPosition() {
+        return orderEntityId;
+    }
+
+    /** The cart's lines, its total price as text and the order's number, as the view model reads them. */
+    public final long getCartItemCount() {
+        return cartItems == null ? 0L : cartItems.size();
+    }
+
+    public final String getCartValue() {
+        return totalCartPrice == null ? null : String.valueOf(totalCartPrice);
+    }
+
+    public final String getOrderNumber() {
+        return orderId;
+    }
+
+    public final String getPincode() {
+        return shippingPostalcode;
+    }
+
+    public final List<PaymentOptionModel> getPreferredOptions() {
+        return preferredPaymentOption;
     }
 
     public final String getAmountPayable() {

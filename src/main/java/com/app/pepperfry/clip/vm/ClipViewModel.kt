@@ -54,6 +54,7 @@ class ClipViewModel(
 
     // FIELDS
 
+    @JvmField
     var isLoading: Boolean = false
     var page: Int = 0
     var isLastPage: Boolean = false
@@ -69,6 +70,7 @@ class ClipViewModel(
     val flagLiveData get() = flagState
     fun isLoadingLiveData() = loadingState
 
+    @JvmField
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
     var clipType: ClipType = ClipType.CATEGORY_CLIP

@@ -101,7 +101,7 @@ public final class HamburgerClickListener implements View.OnClickListener {
                 String version = Bank.Version;
                 // The counter rises before the window is dismissed and the event logged, so it
                 // counts each confirmed click.
-                bank.snoozeCountBackwardJourney++;
+                com.payu.custombrowser.BackwardJourneySnooze.countClick(bank);
                 bank.dismissSnoozeWindow();
                 bank.addEventAnalytics("snooze_backward_window_action", "confirm_deduction_n");
                 break;

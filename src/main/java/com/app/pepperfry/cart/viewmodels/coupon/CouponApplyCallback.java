@@ -53,19 +53,16 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
     /** Location settings satisfied: notify the fragment and request the last known location. */
     @Override
     public final void onSuccess(Object result) {
-        // Here owner must be a StudioLocatorFragment and captured a Context.
+        // Here owner must be a StudioLocatorFragment and captured a Context. The fragment is
+        // notified before the check below, so it is told even when no location request follows.
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
         Context context = (Context) this.captured;
-        com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel viewModel = (com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel) fragment.getViewModel();
+        fragment.onLocationSettingsSatisfied();
         com.google.android.gms.location.FusedLocationProviderClient locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
         // The location request is made only when this check returns 0. Any other result leaves
-        // nothing to do.
+        // just the fragment notification.
         if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationClient.getLastLocation().addOnSuccessListener(location -> {
-                if (location != null) {
-                    viewModel.searchByLocation(location.getLatitude(), location.getLongitude());
-                }
-            });
+            locationClient.getLastLocation().addOnSuccessListener(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
         }
     }
 

@@ -140,7 +140,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 11: {
          DialogFragment dialog = (CancelPendingOrderFragment) this.target;
-         dialog.i3(false, false);
+         dialog.dismiss();
          return;
       }
       default: {

@@ -25,7 +25,7 @@ public final class ImpressionTask implements Action {
             // The view is tagged "buy_now" for the buy-now flow and "cart" otherwise.
             String str = checkoutAddressFragment.buyNow ? "buy_now" : "cart";
             ImpressionSource impressionSource = ProductFilterState.getInstance().impressionSource;
-            LmsTracker.dispatchTask(LmsTracker.instance, new AddPageViewedTask(list, str, impressionSource));
+            LmsTracker.INSTANCE.dispatchTask(new AddPageViewedTask(list, str, impressionSource));
         }
     }
 

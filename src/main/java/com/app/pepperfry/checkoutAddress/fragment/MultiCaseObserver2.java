@@ -170,7 +170,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                             FirebaseCrashlytics.getInstance().recordException(e2);
                         }
                     }
-                    this$05.mainViewModel.errorData.j(null);
+                    this$05.mainViewModel.errorData.postValue(null);
                     // Stopped here because the connection-failed view is shown in place of the
                     // home content.
                     Trace trace = PfApplication.instance.homeRenderTrace;
@@ -248,7 +248,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     this$06.adapter = new MyAccountAdapter(myAccountModel, this$06);
                     // Two-column grid for the account items.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(this$06.requireContext(), 2);
-                    gridLayoutManager.X = new AddressSpanSizeLookup(this$06);
+                    gridLayoutManager.setSpanSizeLookup(new AddressSpanSizeLookup(this$06));
                     int i5 = ViewIds.rv_account;
                     ViewExtensionsKt.show((PfRecyclerView) this$06.getCachedView(i5));
                     ((PfRecyclerView) this$06.getCachedView(i5)).setLayoutManager(gridLayoutManager);

@@ -435,7 +435,7 @@ public final class AddressViewModel extends KBaseVM {
 
                     androidx.core.content.res.f.A(getLoadingState());
 
-                    io.reactivex.Single request = addressRepo.saveAddress(addressSaveRequest)
+                    io.reactivex.Single request = addressRepo.fetchUserAddress(addressSaveRequest)
                             .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new ResponseConsumer(this, transactionalOptin),

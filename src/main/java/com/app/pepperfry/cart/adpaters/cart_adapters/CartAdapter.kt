@@ -27,10 +27,13 @@ import com.google.android.play.core.appupdate.q
  * Each row's quantity, stock, pincode and delivery state is shown, and user actions go back
  * through listener. A null listener only disables the callbacks.
  */
-class CartAdapter(private val listener: CartItemListener?) :
+class CartAdapter(@JvmField val listener: CartItemListener?) :
     ListAdapter<CartItem, RecyclerView.ViewHolder>(DiffCallback()) {
 
     private var showGstin = false
+
+    /** The row's item, for the shared click listeners outside the adapter. */
+    public override fun getItem(position: Int): CartItem = super.getItem(position)
     /**
      * Read once per adapter, on first use. A later change of logged-in user is not picked up.
      * Falls back to empty text when there is no user or no email.
@@ -52,7 +55,7 @@ class CartAdapter(private val listener: CartItemListener?) :
      * Inner so it can reach getItem and listener of the enclosing adapter. The holder is its own
      * spinner listener, registered once in init rather than on every bind.
      */
-    inner class CartItemViewHolder(val binding: CartSingleItemRedesignBinding) :
+    inner class CartItemViewHolder(@JvmField val binding: CartSingleItemRedesignBinding) :
         RecyclerView.ViewHolder(binding.root), AdapterView.OnItemSelectedListener {
         val quantityAdapter = QuantityAdapter(itemView.context, "cart")
 

@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         throw androidx.room.util.f.a(e, "subscribeActual failed", e);
                      }
                      io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
-                     getDisposables().add(observer);
+                     compositeDisposable.add(observer);
                   }
                }
             }

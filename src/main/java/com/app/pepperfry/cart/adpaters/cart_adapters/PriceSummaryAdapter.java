@@ -130,6 +130,9 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
      */
     public class PriceSummaryViewHolder extends BindingViewHolder implements View.OnClickListener {
 
+        /** The adapter this row belongs to, for the shared row listeners. */
+        public final PriceSummaryAdapter adapter = PriceSummaryAdapter.this;
+
         @BindView(R.id.separator) @SuppressLint("NonConstantResourceId") public View separator;
         @BindView(R.id.rlPriceSummary) public RelativeLayout rlPriceSummary;
         @BindView(R.id.iv_info) public ImageView ivInfo;

@@ -51,7 +51,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 CartAdapter.CartItemListener listener = adapter.listener;
                 // Without a listener, the wishlist move is skipped without notice.
                 if (listener != null) {
-                    listener.onMoveToWishlist(cartItemModel);
+                    listener.onMoveToWishlist(adapter.getCurrentList().indexOf(cartItemModel), cartItemModel);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                bottomSheet.h3();
+                bottomSheet.dismiss();
                 return;
             }
             case 3: {

@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         int bindingAdapterPosition = holder.getBindingAdapterPosition();
                         CartItem item = (CartItem) adapter.getItem(holder.getBindingAdapterPosition());
                         ch.qos.logback.core.net.ssl.b.i(item, "getItem(bindingAdapterPosition)");
-                        listener.onCartItemClicked(bindingAdapterPosition, item);
+                        listener.onItemClicked(item);
                         return;
                     }
                     return;

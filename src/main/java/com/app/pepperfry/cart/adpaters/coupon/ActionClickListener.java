@@ -236,23 +236,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Fails on empty text or a password the Validator rejects.
                     if (!KBaseExtensions.hasText(newPassword) || !Validator.isValidPassword(newPassword)) {
                         loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                        resetViewModel.loginResult.m(loginFieldState);
+                        resetViewModel.loginResult.setValue(loginFieldState);
                         valid = 0;
                     } else {
-                        resetViewModel.loginResult.m(loginFieldState);
+                        resetViewModel.loginResult.setValue(loginFieldState);
                     }
                     loginFieldState.setField(LoginField.C_PASSWORD);
                     if (!KBaseExtensions.hasText(confirmPassword) || !Validator.isValidPassword(confirmPassword)) {
                         loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                        resetViewModel.loginResult.m(loginFieldState);
+                        resetViewModel.loginResult.setValue(loginFieldState);
                         valid = 0;
                     } else {
-                        resetViewModel.loginResult.m(loginFieldState);
+                        resetViewModel.loginResult.setValue(loginFieldState);
                     }
                     // On a mismatch, submit stays 0 whatever the field checks found.
                     if (!b.f(newPassword, confirmPassword)) {
                         loginFieldState.placeholderTextRes = R.string.passwords_do_not_match;
-                        resetViewModel.loginResult.m(loginFieldState);
+                        resetViewModel.loginResult.setValue(loginFieldState);
                     } else {
                         submit = valid;
                     }

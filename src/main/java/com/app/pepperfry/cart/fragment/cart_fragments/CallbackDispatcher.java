@@ -300,13 +300,13 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    fragmentCartBinding.pincodeLayout.pincodeError.setText(cartFragment.getString(com.app.pepperfry.R.string.enter_valid_pin_code));
+                    fragmentCartBinding.layoutCartLocationRedesign.tvPincodeMessage.setText(cartFragment.getString(com.app.pepperfry.R.string.enter_valid_pin_code));
                     FragmentCartBinding fragmentCartBinding2 = cartFragment.binding;
                     if (fragmentCartBinding2 == null) {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    ViewExtensionsKt.show2(fragmentCartBinding2.pincodeLayout.pincodeError);
+                    ViewExtensionsKt.show2(fragmentCartBinding2.layoutCartLocationRedesign.tvPincodeMessage);
                 }
                 return;
             }

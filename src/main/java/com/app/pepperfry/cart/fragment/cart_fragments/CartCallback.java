@@ -468,7 +468,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     // Registering the observer after subscribing ties this request to the view
                     // model's compositeDisposable.
-                    getDisposables().add(observer);
+                    compositeDisposable.add(observer);
                     return;
                 }
                 return;

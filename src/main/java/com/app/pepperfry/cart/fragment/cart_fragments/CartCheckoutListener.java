@@ -28,7 +28,7 @@ public final class CartCheckoutListener implements CheckoutActions {
         FragmentCartBinding fragmentCartBinding = this.cartFragment.binding;
         // With no binding the method ends by throwing NullPointerException instead of clicking.
         if (fragmentCartBinding != null) {
-            fragmentCartBinding.paymentLayout.payButton.performClick();
+            fragmentCartBinding.layoutCartFooter.llProceed.performClick();
         } else {
             b.w("binding");
             throw null;
@@ -71,7 +71,7 @@ public final class CartCheckoutListener implements CheckoutActions {
         // Runs whatever listener the proceed button has. A null binding ends in a throw, as in
         // onCancel.
         if (fragmentCartBinding != null) {
-            fragmentCartBinding.checkoutBar.proceedButton.performClick();
+            fragmentCartBinding.layoutCartFooter.llProceed.performClick();
         } else {
             b.w("binding");
             throw null;

@@ -107,7 +107,7 @@ public final class CartClickListener implements View.OnClickListener {
         dialogCompanion = ReferFriendDialog.Companion;
         b.j(dialog, "this$0");
         b.j(referModel, "$it");
-        dialog.i3(false, false);
+        dialog.dismiss();
         NavigationManager.instance.navigate(referModel.continueURL, null, null);
         break;
       default:

@@ -115,7 +115,7 @@ public final class CouponCallback implements CouponListener {
             if (cartResponse != null) {
                 CartViewModel cartViewModel2 = fragment.getCartViewModel();
                 Objects.requireNonNull(cartViewModel2);
-                cartViewModel2.partialResponseLiveData.m(cartResponse);
+                cartViewModel2.partialResponseLiveData.setValue(cartResponse);
             }
             // This runs on the main looper after 3000 ms, whatever thread delivered the result.
             new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.d(fragment, (Object) cartResponse, 1), 3000);

@@ -15,7 +15,7 @@ public final class CouponTimer extends CountDownTimer {
     public final void onFinish() {
         FragmentCartBinding fragmentCartBinding = this.fragment.binding;
         if (fragmentCartBinding != null) {
-            ViewExtensionsKt.hide(fragmentCartBinding.cartContent.tooltip);
+            ViewExtensionsKt.hide(fragmentCartBinding.layoutCartLocationRedesign.tvPincodeMessage);
         } else {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;

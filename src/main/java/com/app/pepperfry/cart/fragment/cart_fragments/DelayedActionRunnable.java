@@ -55,7 +55,7 @@ public final class DelayedActionRunnable implements Runnable {
                 ConstraintLayout transparentView = (ConstraintLayout) binding.animationView.clTransparentView;
                 // The overlay fades out before addresses are requested with the current
                 // selectedAddressId.
-                ViewExtensionsKt.fadeOut(transparentView, 3);
+                ViewExtensionsKt.setBackgroundOverlay(transparentView, 3);
                 checkoutAddressFragment.getViewModelLazy3().fetchAddressByFlow("1", checkoutAddressFragment.getAddressType());
                 return;
         }

@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                     // subscribing has returned normally.
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = cartVM.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    getDisposables().add(observer);
+                    compositeDisposable.add(observer);
                 }
                 HashMap hashMap2 = new HashMap();
                 HashMap hashMap3 = new HashMap();

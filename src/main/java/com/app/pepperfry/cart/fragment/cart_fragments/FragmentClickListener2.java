@@ -153,7 +153,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 if (accountActionCallback != null) {
                     accountActionCallback.onConfirm();
                 }
-                customDialog.i3(false, false);
+                customDialog.dismiss();
                 return;
         }
     }

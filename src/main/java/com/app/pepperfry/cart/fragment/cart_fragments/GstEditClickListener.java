@@ -176,7 +176,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                         }
                         // The field state is posted for both valid and invalid names, so the
                         // placeholder text is always updated.
-                        viewModel.loginResult.m(loginFieldState);
+                        viewModel.loginResult.setValue(loginFieldState);
                         if (nameValid) {
                             name = accountFragment.enteredName;
                             profileChanged = true;
@@ -208,7 +208,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 wrapped.subscribe(observer);
                                 io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                                 ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                                getDisposables().add(observer);
+                                compositeDisposable.add(observer);
                             }
                         }
                     }
@@ -227,7 +227,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                         wrapped.subscribe(observer);
                         io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        getDisposables().add(observer);
+                        compositeDisposable.add(observer);
                     }
                     int etMobile = ViewIds.etMobile;
                     AppCompatEditText mobileInput = (AppCompatEditText) accountFragment.findCachedView(etMobile);
@@ -289,7 +289,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                         // The observer is added to compositeDisposable only after subscribing
                         // succeeds. If subscribing throws, it is never added.
-                        getDisposables().add(observer);
+                        compositeDisposable.add(observer);
                     }
                     return;
                 }

@@ -27,6 +27,6 @@ public final class NotifyMeClickListener implements View.OnClickListener {
         ch.qos.logback.core.net.ssl.b.j(itemId, "$itemId");
         ch.qos.logback.core.net.ssl.b.j(sheet, "this$0");
         notifyMeListener.onNotifySubmitted(itemId);
-        sheet.h3();
+        sheet.dismiss();
     }
 }

@@ -73,7 +73,7 @@ public final class ProductSubscribeTask implements Runnable {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.getDisposables();
         b.k(compositeDisposable, "compositeDisposable");
         // Added only after subscribing, so the view model's disposable owns the request.
-        getDisposables().add(observer);
+        compositeDisposable.add(observer);
       }
     } else {
       CartViewModel mViewModel = fragment.getCartViewModel();
@@ -106,7 +106,7 @@ public final class ProductSubscribeTask implements Runnable {
         }
         io.reactivex.disposables.CompositeDisposable compositeDisposable = mViewModel.getDisposables();
         b.k(compositeDisposable, "compositeDisposable");
-        getDisposables().add(observer);
+        compositeDisposable.add(observer);
       }
     }
   }

@@ -40,7 +40,7 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
             }
             PfTextView pfTextView = ((LayoutCartCouponBinding) binding.layoutCartCoupon).tvCouponApply;
             ch.qos.logback.core.net.ssl.b.i(pfTextView, "binding.layoutCartCoupon.tvCouponApply");
-            ViewExtensionsKt.applyColorRes(pfTextView, R.color.button);
+            ViewExtensionsKt.setTextViewColor(pfTextView, R.color.button);
             CartCouponBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
@@ -55,7 +55,7 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
             }
             PfTextView pfTextView2 = ((LayoutCartCouponBinding) binding.layoutCartCoupon).tvCouponApply;
             ch.qos.logback.core.net.ssl.b.i(pfTextView2, "binding.layoutCartCoupon.tvCouponApply");
-            ViewExtensionsKt.applyColorRes(pfTextView2, R.color.color_e0e0e0);
+            ViewExtensionsKt.setTextViewColor(pfTextView2, R.color.color_e0e0e0);
             CartCouponBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");

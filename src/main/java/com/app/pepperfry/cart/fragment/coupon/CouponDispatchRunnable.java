@@ -59,10 +59,10 @@ public final class CouponDispatchRunnable implements Runnable {
                 ConstraintLayout constraintLayout = (ConstraintLayout) couponBinding.clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                 // The overlay visibility is updated before the coupon request is started.
-                ViewExtensionsKt.updateVisibility(constraintLayout, 3);
+                ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 3);
                 CouponViewModel viewModel3 = couponFragment.getViewModel3();
                 boolean buyNow = couponFragment.buyNow;
-                androidx.core.content.res.f.A(viewModel3.getLoadingLiveData());
+                androidx.core.content.res.f.A(viewModel3.getLoadingState());
                 // The coupon fetch is subscribed on the view model's io scheduler.
                 Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
                         .subscribeOn(viewModel3.scheduler.io());
@@ -99,10 +99,10 @@ public final class CouponDispatchRunnable implements Runnable {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) selectSizeBinding.clTransparent.b;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) selectSizeBinding.clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout2, "binding.clTransparent.clTransparentView");
                 // Same overlay update as case 0, on the size-selection screen's binding.
-                ViewExtensionsKt.updateVisibility(constraintLayout2, 3);
+                ViewExtensionsKt.setBackgroundOverlay(constraintLayout2, 3);
                 return;
             case 4:
                 p.b task = (p.b) this.target;

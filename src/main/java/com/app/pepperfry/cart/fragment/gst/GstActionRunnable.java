@@ -64,10 +64,10 @@ public final class GstActionRunnable implements Runnable {
                 CartViewModel cartViewModel = (CartViewModel) this.target;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 SegmentEvent segmentEvent = SegmentEvent.CART_VIEWED;
-                int totalQuantity = cartViewModel.getTotalQuantity();
-                int cartItemCount = cartViewModel.itemsInCartCount();
-                int selectedCount = cartViewModel.deliverableCount();
-                int unselectedCount = cartViewModel.notDeliverableCount();
+                int totalQuantity = cartViewModel.itemsInCartCount();
+                int cartItemCount = cartViewModel.deliverableCount();
+                int selectedCount = cartViewModel.notDeliverableCount();
+                int unselectedCount = cartViewModel.outOfStockCount();
                 CartSummary cartSummary = cartViewModel.cartResult.getValue();
                 // cart_id stays null when cartResult holds no summary yet, so the event is still
                 // sent without it.
@@ -104,7 +104,7 @@ public final class GstActionRunnable implements Runnable {
                     // set, later runs fetch addresses only.
                     if (addressViewModel.serviceableCities.getValue() == null) {
                         f.A(addressViewModel.getLoadingState());
-                        Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetch(buyNow)
+                        Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetchAddressList(buyNow)
                                 .subscribeOn(addressViewModel.schedulers.io());
                         Single scheduled = m0.a(addressViewModel.schedulers, request);
                         j0 successCallback = new j0(addressViewModel, 3);
@@ -115,7 +115,7 @@ public final class GstActionRunnable implements Runnable {
                         // request is disposed together with that model's other subscriptions.
                         CompositeDisposable compositeDisposable = addressViewModel.getDisposables();
                         ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                        getDisposables().add(observer);
+                        compositeDisposable.add(observer);
                     }
                 }
                 return;

@@ -21,9 +21,9 @@ public final class CartSummaryUpdater implements io.reactivex.functions.Function
         CartSummary it = (CartSummary) s;
         b.j(viewModel, "this$0");
         b.j(it, "it");
-        // skipUpdates guards only the item replacement. The cart id and cart state are still
-        // updated on every summary.
-        if (!viewModel.skipUpdates) {
+        // A buy-now cart leaves the held items alone; only the item replacement is guarded. The
+        // cart id and cart state are still updated on every summary.
+        if (!viewModel.isBuyNow) {
             viewModel.pfStore.replaceObservables(it.getCartItems());
         }
 
@@ -33,7 +33,7 @@ public final class CartSummaryUpdater implements io.reactivex.functions.Function
         }
 
         // Written before updateCartState is called.
-        viewModel.pfStore.deliveryAndServices = it.getCartId();
+        viewModel.pfStore.cartId = it.getCartId();
         viewModel.updateCartState(it);
         return (CartSummary) s;
     }

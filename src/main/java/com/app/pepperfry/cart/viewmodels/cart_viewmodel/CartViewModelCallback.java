@@ -183,7 +183,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     observableOnIoScheduler.subscribe(disposable);
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = this$02.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    getDisposables().add(disposable);
+                    compositeDisposable.add(disposable);
                     break;
                 } else if (((String) it2.getSecond()).length() < 6) {
                     kotlin.Pair value = this$02.isLoading.getValue();

@@ -35,7 +35,7 @@ public final class CouponRemovalConsumer implements Consumer {
         // This read comes before the incoming summary is passed to cartSummary at the end, so the
         // event is built from the summary held before this response.
         CartSummary currentSummary = viewModel.cartLiveData.getValue();
-        tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null, null,
+        tracker.trackCouponRemoved(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null, null,
                 null, null, null, null, null, -4100, 7));
         Context applicationContext = PfApplication.instance.getApplicationContext();
         // The "coupon_removed" key is always sent; its text is null when there is no application

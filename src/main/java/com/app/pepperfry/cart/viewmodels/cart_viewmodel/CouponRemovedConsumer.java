@@ -38,7 +38,7 @@ public final class CouponRemovedConsumer implements Consumer {
             CartSummary currentSummary = viewModel.cartLiveData.getValue();
             // The arguments match those in CouponRemovalConsumer, so both removal paths report the
             // same event data.
-            tracker.track(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null,
+            tracker.trackCouponRemoved(new SegmentData("Cart", event, null, null, null, null, currentSummary, null, null,
                     null, null, null, null, null, null, -4100, 7));
             Context applicationContext = PfApplication.instance.getApplicationContext();
             viewModel.messageLiveData.postValue(new Pair<>("coupon_removed",

@@ -29,7 +29,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.common.analytics.AppsFlyerTracker;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
 import com.app.pepperfry.common.navigation.NavigationManager;
@@ -55,7 +55,7 @@ import runnables.PresenterRunnable;
  * vsStatus once the presenter reports back. The view callbacks for CheckoutOrderPresenter arrive
  * here.
  */
-public class OrderStatusFragment extends BaseFragment2 implements CheckoutOrderStatusView {
+public class OrderStatusFragment extends BaseFragment implements CheckoutOrderStatusView {
 
   public final static int defaultCode = 0;
   /**

@@ -71,6 +71,8 @@ public final class AddressProductAdapter extends ListAdapter<CartItem, AddressPr
   }
 
   public final class ProductViewHolder extends RecyclerView.ViewHolder {
+    /** The one row type of this list, as the shared row listeners read it. */
+    public static final int viewType = 0;
     public ProductViewHolder(View view) {
       super(view);
       b.j(AddressProductAdapter.this, "this$0");

@@ -114,6 +114,8 @@ public final class CheckoutAddressAdapter extends ListAdapter<ShippingBillingAdd
     }
 
     public final class AddressViewHolder extends RecyclerView.ViewHolder {
+        /** The one row type of this list, as the shared row listeners read it. */
+        public static final int viewType = 0;
         public final AddressActionListener interaction;
 
         public AddressViewHolder(View view, AddressActionListener addressActionListener) {

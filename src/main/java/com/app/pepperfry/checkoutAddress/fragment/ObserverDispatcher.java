@@ -127,7 +127,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                // views.
                if (!addressExist && !fragment.addAddressOpened) {
                   // No saved address yet: open the add-address screen once
-                  AddressViewModel.emptyAddressRedirected = true;
+                  AddressViewModel.refreshPending = true;
                   fragment.addAddressOpened = true;
                   Bundle bundle = new Bundle();
                   bundle.putBoolean("is_edit_address", false);
@@ -137,7 +137,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // isFlowOne maps to flow "1"; otherwise flow is "0".
                   bundle.putString("flow", !fragment.isFlowOne ? "0" : flowOne);
                   Fragment addAddressFragment = ScreenFragmentFactory.createFragment("add_address_fragment", bundle);
-                  NavigationManager.instance.openFragment(addAddressFragment, true);
+                  NavigationManager.instance.attachFragment(addAddressFragment, true);
                } else {
                   ViewExtensionsKt.show((NestedScrollView) fragment.getCachedView(ViewIds.nestedScrollView));
                   ViewExtensionsKt.show(fragment.getCachedView(ViewIds.bottomContinue));
@@ -496,7 +496,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // while it is active.
                   LiveData result = new androidx.lifecycle.MutableLiveData<>();
                   io.reactivex.Single<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingData()
-                        .subscribeOn(mainViewModel.scheduler.ioScheduler());
+                        .subscribeOn(mainViewModel.scheduler.io());
                   io.reactivex.Single ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
                   // The new version goes to RatingDataMapper together with the view model.
                   RatingDataMapper mapper = new RatingDataMapper(mainViewModel, ratingVersion);

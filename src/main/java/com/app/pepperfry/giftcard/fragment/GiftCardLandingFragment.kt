@@ -80,6 +80,9 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
     }
 
     val giftCardVm: GiftCardViewModel by lazy { getViewModel() as GiftCardViewModel }
+
+    /** A view of this screen by its id, as the screen's shared observers look it up. */
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
     override fun getViewModelClass(): Class<GiftCardViewModel> = GiftCardViewModel::class.java
     val landingHelper = LandingHelper()
     override fun getLayoutResId(): Int = R.layout.fragment_gc_landing

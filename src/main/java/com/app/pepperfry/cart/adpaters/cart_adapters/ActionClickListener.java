@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$1");
                 // The trimmed string that is validated is the same string later submitted, so the
                 // check and the send never disagree.
-                String email = kotlin.text.StringsKt.trim(String.valueOf(holder.binding.etEmail.getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(holder.binding.etEmailNotify.getText())).toString();
                 if (KBaseExtensions.hasText(email) && Validator.matchesPattern("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,4})$", email)) {
-                    q.C(holder.binding.root.getContext(), holder.binding.etEmail);
+                    q.C(holder.binding.getRoot().getContext(), holder.binding.etEmailNotify);
                     CartAdapter.CartItemListener listener = adapter.listener;
                     // With no listener attached, a valid address is dropped and no error text is
                     // shown either.
@@ -82,8 +82,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Blank or malformed input only shows the error view; the listener is never called
                 // on this path.
-                holder.binding.tvEmailError.setText(holder.binding.root.getResources().getString(R.string.oos_invalid_email));
-                ViewExtensionsKt.show2(holder.binding.tvEmailError);
+                holder.binding.tvOosErrorMessage.setText(holder.binding.getRoot().getResources().getString(R.string.oos_invalid_email));
+                ViewExtensionsKt.show2(holder.binding.tvOosErrorMessage);
                 return;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int viewType = CheckoutAddressAdapter.AddressViewHolder.viewType;
                 ch.qos.logback.core.net.ssl.b.j(holder, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(shippingBillingAddress, "$coAddressListModelItem");
-                holder.interaction.onAddressSelected(shippingBillingAddress);
+                holder.interaction.onAddressChosen(shippingBillingAddress);
                 return;
             }
             case 2: {

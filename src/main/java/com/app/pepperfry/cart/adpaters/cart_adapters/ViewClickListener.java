@@ -77,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(itemView, "$this_apply");
                 // The selected flag is read from the bound row view held in payload, not from the
                 // clicked view argument.
-                addressViewHolder.interaction.onDeleteClicked(addressViewHolder.getBindingAdapterPosition(), ((PfTextView) itemView.findViewById(ViewIds.tvDelete)).isSelected());
+                addressViewHolder.interaction.onAddressChecked(addressViewHolder.getBindingAdapterPosition(), ((PfTextView) itemView.findViewById(ViewIds.tvDelete)).isSelected());
                 return;
             }
             case 2: {

@@ -11,7 +11,7 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback;
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter;
 import com.app.pepperfry.chatbot.ChatbotManager;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.Validator;
@@ -66,7 +66,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The target type for each clickType: 0 is CartActionBottomSheetFragment, 1 is View, 2 is
-        // BaseFragment2, 3 is NpsRatingFragment, 4 is BookFreeConsultationFragment, 5 is
+        // BaseFragment, 3 is NpsRatingFragment, 4 is BookFreeConsultationFragment, 5 is
         // SelectionPageFragment, 6 is ChangePasswordFragment, 7 is AccountFragment, 8 is
         // TrackOrderFragment, and any other value is Bank. A mismatched target throws
         // ClassCastException on click.
@@ -93,8 +93,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final BaseFragment2 baseFragment2 = (BaseFragment2) target;
-                int NO_VALUE = BaseFragment2.NO_VALUE;
+                final BaseFragment baseFragment2 = (BaseFragment) target;
 
                 baseFragment2.clearNavigationStack();
                 return;

@@ -16,7 +16,7 @@ import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.checkoutNew.interaction.CheckoutActions;
 import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
 import com.app.pepperfry.clip.fragment.MoreColorBottomSheet;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -90,7 +90,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BaseFragment2 orderStatusFragment = (OrderStatusFragment) obj;
+                BaseFragment orderStatusFragment = (OrderStatusFragment) obj;
                 orderStatusFragment.refreshCallback();
                 return;
             case 3:

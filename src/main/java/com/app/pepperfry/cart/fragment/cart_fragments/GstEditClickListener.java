@@ -82,9 +82,9 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // arrow flip together. When the bank list was at 8, both cards are shown and
                     // the arrow points up; otherwise both are hidden and it points down.
                     int visibility = ((CardView) rootView.findViewById(wrapperAllBanks)).getVisibility();
-                    ViewExtensionsKt.setVisible((CardView) rootView.findViewById(wrapperAllBanks),
+                    ViewExtensionsKt.setVisibleIf((CardView) rootView.findViewById(wrapperAllBanks),
                             visibility == 8);
-                    ViewExtensionsKt.setVisible((CardView) rootView.findViewById(ViewIds.wrapperSearch),
+                    ViewExtensionsKt.setVisibleIf((CardView) rootView.findViewById(ViewIds.wrapperSearch),
                             visibility == 8);
                     if (visibility == 8) {
                         ((PfTextView) rootView.findViewById(ViewIds.tvSpinner))

@@ -126,7 +126,7 @@ public final class CouponDispatchObserver implements Observer {
                 // cityErrorVisible goes straight to visibleIf, so each emission either shows or
                 // hides the city error. Nothing is remembered between updates.
                 ch.qos.logback.core.net.ssl.b.i(cityErrorVisible, "it");
-                ViewExtensionsKt.visibleIf(cityErrorView, cityErrorVisible);
+                ViewExtensionsKt.setVisibleIf(cityErrorView, cityErrorVisible);
                 return;
             case 2:
                 CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) this.target;
@@ -141,7 +141,7 @@ public final class CouponDispatchObserver implements Observer {
                 PfTextView subtitleView = signupBinding.tvPageSubtitle;
                 ch.qos.logback.core.net.ssl.b.i(subtitleVisible, "it");
                 // Same pattern as case 1, but on the subtitle of the signup form binding.
-                ViewExtensionsKt.visibleIf(subtitleView, subtitleVisible);
+                ViewExtensionsKt.setVisibleIf(subtitleView, subtitleVisible);
                 return;
             case 3:
                 GiftCardLandingFragment giftCardLandingFragment = (GiftCardLandingFragment) this.target;
@@ -199,11 +199,11 @@ public final class CouponDispatchObserver implements Observer {
                 if (giftCardModel != null) {
                     RedeemModel redeemModel = giftCardModel.getRedeemModel();
                     if (redeemModel != null) {
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHeading)).setText(redeemModel.getHeader().getCheckBalance().getText());
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalnVal)).setText(redeemModel.getHeader().getCheckBalance().getActionText());
-                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGuideTitle)).setText(redeemModel.getGuide().getTitle());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvHeading)).setText(redeemModel.getCheckBalance().getForm().getHeading());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalnVal)).setText(redeemModel.getCheckBalance().getForm().getButton());
+                        ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvGuideTitle)).setText(redeemModel.getContent().getHeading());
                         ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvCheckBalnVal)).setOnClickListener(giftCardLandingFragment);
-                        UrlModel contactUs = redeemModel.getContactUs().getLink();
+                        UrlModel contactUs = redeemModel.getFooter().getFaq();
                         // The movement method is set whenever a contact link exists. The text is
                         // replaced only when both text and link text have content; otherwise tvFAQ
                         // keeps what it had.
@@ -213,7 +213,7 @@ public final class CouponDispatchObserver implements Observer {
                             String linkText = contactUs.getText();
                             if (KBaseExtensions.hasText(text) && KBaseExtensions.hasText(linkText)) {
                                 // make the link part of the text clickable
-                                int start = s.T(text, linkText, 0, false, 6);
+                                int start = kotlin.text.StringsKt.indexOf(text, linkText, 0, false);
                                 // The span covers linkText.length() characters from start. For
                                 // example, start 11 with a 10-character link gives the range 11 to
                                 // 21.
@@ -224,7 +224,7 @@ public final class CouponDispatchObserver implements Observer {
                                 ((PfTextView) giftCardLandingFragment.findCachedView(ViewIds.tvFAQ)).setText(spannableString);
                             }
                         }
-                        List<BodyModel> guideSteps = redeemModel.getGuide().getSteps();
+                        List<BodyModel> guideSteps = redeemModel.getContent().getBody();
                         if (guideSteps != null) {
                             // A new RedeemGuideAdapter is created on every update that has steps,
                             // replacing whatever adapter rvGuide held before.
@@ -262,18 +262,18 @@ public final class CouponDispatchObserver implements Observer {
                 // The cart is opened before the analytics event is built, so navigation does not
                 // wait on tracking.
                 navigationManager.attachFragment(fragment, true);
-                // Keys are copied from addedItems.getItems(). Null or empty items still send the
+                // Keys are copied from addedItems.getAddedItems(). Null or empty items still send the
                 // event, with an empty map.
                 HashMap<String, Integer> quantities = new HashMap<>();
-                if (addedItems.getItems() != null && !addedItems.getItems().isEmpty()) {
-                    for (Map.Entry<String, AddedItem> entry : addedItems.getItems().entrySet()) {
+                if (addedItems.getAddedItems() != null && !addedItems.getAddedItems().isEmpty()) {
+                    for (Map.Entry<String, AddedItem> entry : addedItems.getAddedItems().entrySet()) {
                         quantities.put(entry.getKey(), entry.getValue().getQuantity());
                     }
                 }
                 SegmentEvent segmentEvent = SegmentEvent.ADD_TO_CART;
-                ProductEventDispatcher.trackAddToCart(quantities,
+                ProductEventDispatcher.sendProductEvents(quantities,
                         new SegmentData("Order Again", segmentEvent, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, -4, 7), null, null);
+                        null, -4, 7), null, null);
                 return;
         }
     }

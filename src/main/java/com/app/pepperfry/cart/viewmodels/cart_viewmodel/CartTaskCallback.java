@@ -126,7 +126,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 CheckoutMainModel checkoutMainModel = (CheckoutMainModel) obj;
                 b.j(checkoutViewModel, "this$0");
                 checkoutViewModel.checkoutData.postValue(checkoutMainModel);
-                androidx.core.content.res.f.n(checkoutViewModel.getLoadingView());
+                androidx.core.content.res.f.n(checkoutViewModel.getLoaderLiveData());
                 return;
             case 3:
                 KBaseVM kBaseVM = (OrderStatusViewModel) this.target;
@@ -140,7 +140,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 // The emitted value is not read. Any success marks the gift card as added.
                 kotlin.Unit result = (kotlin.Unit) obj;
                 b.j(giftCardViewModel, "this$0");
-                androidx.core.content.res.f.n(giftCardViewModel.getLoadingView());
+                androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
                 MutableLiveData<Boolean> isAddedToCart = giftCardViewModel.isAddedToCart;
                 // isAddedToCart must be set up before success arrives; otherwise an exception is
                 // thrown here.

@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // -1 means the holder is not bound to an adapter position. The size check also
                 // skips positions that point past the end of a shrunken list.
                 if (colorViewHolder.getBindingAdapterPosition() != -1 && productColorAdapter.getCurrentList().size() > colorViewHolder.getBindingAdapterPosition()) {
-                    productColorAdapter.interaction.onVarietySelected(colorViewHolder.getBindingAdapterPosition(), String.valueOf(dataVarietyModel.getUrl()));
+                    productColorAdapter.interaction.onColorSelected(colorViewHolder.getBindingAdapterPosition(), String.valueOf(dataVarietyModel.getUrl()));
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package com.app.pepperfry.checkoutNew.fragment;
 
-import com.app.pepperfry.user.account.presenter.ConfirmationListener;
+import com.app.pepperfry.user.account.presenter.AccountActionCallback;
 
 /**
  * Only cancelling the confirmation navigates back. Confirming does nothing here.
  */
-public final class AccountListener implements ConfirmationListener {
+public final class AccountListener implements AccountActionCallback {
 
     public final CheckoutBaseFragment fragment;
 

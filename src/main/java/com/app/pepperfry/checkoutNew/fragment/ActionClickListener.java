@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Fragment serverErrorFragment = (ServerErrorFragment) this.target;
-                int i2 = ServerErrorFragment.DEFAULT_FLAG;
+                int i2 = ServerErrorFragment.DEFAULT_VALUE;
                 // No activity means the fragment is detached, and the retry click then does
                 // nothing. The cast assumes the host is MainActivity.
                 if (serverErrorFragment.getActivity() != null) {
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a leaf entry (no sublist) that is collapsed toggles. Expanded must be
                 // exactly FALSE, so a null state also ignores the click.
                 if (selectedItem != null && !selectedItem.hasSublist() && b.f(faqParentViewHolder.expanded, Boolean.FALSE)) {
-                    FaqAdapter.FaqParentViewHolder.Callback<OcFaqMainModel> callback = faqParentViewHolder.callback;
+                    FaqAdapter.FaqParentViewHolder.ExpandCallback<OcFaqMainModel> callback = faqParentViewHolder.callback;
                     if (callback != null) {
                         callback.onToggle();
                     }
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecentlyViewedResponseModel recentlyViewedResponseModel = (RecentlyViewedResponseModel) this.target;
                 int i6 = RecentlyViewedFragment.DEFAULT_INDEX;
                 b.j(recentlyViewedResponseModel, "$model");
-                NavigationManager.instance.navigate(recentlyViewedResponseModel.getTargetUrl(), null, null);
+                NavigationManager.instance.navigate(recentlyViewedResponseModel.getShopButtonUrl(), null, null);
                 return;
             case 7:
                 StudioCitySearchFragment studioCitySearchFragment = (StudioCitySearchFragment) this.target;
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i9 = WishlistFragment.DEFAULT_INDEX;
                 b.j(wishlistModel, "$model");
                 NavigationManager navigationManager = NavigationManager.instance;
-                WishlistBannerModel wishlistBannerModel = wishlistModel.banner;
+                WishlistBannerModel wishlistBannerModel = wishlistModel.wishlistBanner;
                 // A wishlist without a banner leaves str null here.
                 if (wishlistBannerModel == null) {
                     str = null;

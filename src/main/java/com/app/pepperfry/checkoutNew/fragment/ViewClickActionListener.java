@@ -59,15 +59,15 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 HamburgerSubItemViewHolder hamburgerSubItemViewHolder = (HamburgerSubItemViewHolder) this.target;
-                HamburgerSubItemViewHolder.HamburgerSubItemCompanion hamburgerSubItemCompanion = HamburgerSubItemViewHolder.companion;
+                HamburgerSubItemViewHolder.HamburgerSubItemCompanion hamburgerSubItemCompanion = HamburgerSubItemViewHolder.Companion;
                 b.j(hamburgerSubItemViewHolder, "this$0");
                 HamburgerSection hamburgerSection = hamburgerSubItemViewHolder.item;
                 if (hamburgerSection != null) {
-                    HamburgerSubItemViewHolder.ItemClickListener<HamburgerSection> listener = hamburgerSubItemViewHolder.listener;
+                    HamburgerSubItemViewHolder.HamburgerSubItemClickListener<HamburgerSection> listener = hamburgerSubItemViewHolder.listener;
                     if (listener != null) {
                         // The listener gets the section's own groupPosition, not the adapter
                         // position. Nothing happens if the item or the listener is null.
-                        int groupPosition = hamburgerSection.groupPosition;
+                        int groupPosition = hamburgerSection.getGroupPosition();
                         hamburgerSubItemViewHolder.getBindingAdapterPosition();
                         listener.onItemClick(hamburgerSection, groupPosition);
                     }

@@ -23,7 +23,7 @@ import com.app.pepperfry.notifications.NotificationDetailFragment;
 import com.app.pepperfry.search.SearchInteraction;
 import com.app.pepperfry.search.adapter.DiveIntoCategoryAdapter;
 import com.app.pepperfry.search.models.DiveSectionModel;
-import com.app.pepperfry.tooltip.widget.TooltipBuilder;
+import com.app.pepperfry.tooltip.builder.TooltipBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 b.j(delegate, "this$0");
                 // XOR with true flips the flag, so false becomes true and true becomes false.
                 item.isExpand ^= true;
-                delegate.interaction.onFilterExpandToggled(item);
+                delegate.interaction.onHeaderToggled(item);
                 return;
             case 2:
                 BlogAdapter blogAdapter = (BlogAdapter) target;
@@ -94,7 +94,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 KitchenPage.Form form = (KitchenPage.Form) source;
                 TooltipBuilder tooltipBuilder = new TooltipBuilder(wardrobeFragment.imvNumberInfo);
                 // The tooltip text comes from the fourth form field, at index 3.
-                tooltipBuilder.text = ((KitchenPage.Field) form.getFields().get(3)).getInfo();
+                tooltipBuilder.text = ((KitchenPage.FormSection) form.getFields().get(3)).getInfo();
                 // -1 is Color.WHITE expressed as an ARGB int.
                 tooltipBuilder.setTextColor(-1);
                 tooltipBuilder.clickToDismiss = true;
@@ -125,7 +125,6 @@ public final class OrderClickListener implements View.OnClickListener {
             default:
                 DiveSectionModel model = (DiveSectionModel) target;
                 DiveIntoCategoryAdapter categoryAdapter = (DiveIntoCategoryAdapter) source;
-                int itemType = DiveIntoCategoryAdapter.DiveIntoCategoryViewHolder.ITEM_TYPE;
                 b.j(model, "$model");
                 b.j(categoryAdapter, "this$0");
                 String urlKey = model.getUrlKey();

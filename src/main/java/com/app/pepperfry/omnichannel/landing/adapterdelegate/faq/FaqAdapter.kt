@@ -94,8 +94,8 @@ class FaqAdapter(context: Context, list: List<ExpandableItem>) : ExpandableAdapt
             const val TYPE_PARENT = 0
         }
 
-        internal var selectedItem: OcFaqMainModel? = null
-        private val callback: ExpandCallback<OcFaqMainModel>? = null
+        @JvmField internal var selectedItem: OcFaqMainModel? = null
+        @JvmField val callback: ExpandCallback<OcFaqMainModel>? = null
         internal var titleView: TextView
         internal var arrowView: ImageView
 
@@ -157,7 +157,7 @@ class FaqAdapter(context: Context, list: List<ExpandableItem>) : ExpandableAdapt
         internal lateinit var answerView: TextView
         internal lateinit var arrowView: ImageView
         internal var item: FaqQuestionModel? = null
-        private val callback: ChildCallback<FaqQuestionModel>? = null
+        @JvmField val callback: ChildCallback<FaqQuestionModel>? = null
 
         init {
             questionView = itemView.findViewById(R.id.tvQuestion)

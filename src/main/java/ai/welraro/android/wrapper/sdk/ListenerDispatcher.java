@@ -590,7 +590,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 PfSocialModel pfSocialModel = (PfSocialModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
-                socialViewModel.socialModel.j(pfSocialModel);
+                socialViewModel.socialFormLive.postValue(pfSocialModel);
                 return;
             case 8:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.target;
@@ -603,7 +603,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                     unit = null;
                 } else {
                     reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.SUCCESS, reviewResponseModel, null, null));
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.ERROR, null, "No Search Data", null));
@@ -614,7 +614,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 MilestoneResponse milestoneResponse = (MilestoneResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderViewModel, "this$0");
                 androidx.core.content.res.f.n(trackOrderViewModel.getLoadingState());
-                trackOrderViewModel.milestoneData.j(milestoneResponse);
+                trackOrderViewModel.milestonesResult.postValue(milestoneResponse);
                 return;
             case 11:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
@@ -623,7 +623,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 ch.qos.logback.core.net.ssl.b.i(th3, "it");
                 loginViewModel.handleError(th3);
                 // The exception's message is published after handleError and may be null.
-                loginViewModel.errorMessage.j(th3.getMessage());
+                loginViewModel.toastMessage.postValue(th3.getMessage());
                 return;
             case 12:
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.target;
@@ -637,7 +637,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 TOMilestoneResponseModel tOMilestoneResponseModel = (TOMilestoneResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 androidx.core.content.res.f.n(ordersViewModel.getLoadingState());
-                ordersViewModel.trackOrderSubStatus.j(tOMilestoneResponseModel);
+                ordersViewModel.getStatusState().postValue(tOMilestoneResponseModel);
                 Log.d("TRACK ORDER SUB STATUS", String.valueOf(tOMilestoneResponseModel));
                 return;
         }
@@ -645,28 +645,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
 
     @Override
     public void onActivityResult(Object obj) {
-        // Kind 0 expects a WelraroWebView and a Boolean. Every other kind expects an
-        // AddressFormFragment and a permission map.
+        // Every kind expects an AddressFormFragment and a permission map. (Kind 0 was the chat bot
+        // SDK's own web view asking for the microphone, which R8 merged here; it belongs to that
+        // SDK, not to the app.)
         switch (this.kind) {
-            case 0: {
-                WelraroWebView welraroWebView = (WelraroWebView) this.target;
-                Boolean bool = (Boolean) obj;
-                ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
-                // Granting passes back every resource named in the pending request.
-                if (bool.booleanValue()) {
-                    welraroWebView.getPermissionRequest().grant(welraroWebView.getPermissionRequest().getResources());
-                } else {
-                    // The request is denied below API 23 or when no rationale is to be shown.
-                    // Otherwise only a long toast appears, and the request is left neither granted
-                    // nor denied here.
-                    if (Build.VERSION.SDK_INT < 23 || !welraroWebView.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                        welraroWebView.getPermissionRequest().deny();
-                    } else {
-                        Toast.makeText(welraroWebView, "Please grant Mic permission from the App Settings.", 1).show();
-                    }
-                }
-                return;
-            }
             default: {
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
                 Map map = (Map) obj;

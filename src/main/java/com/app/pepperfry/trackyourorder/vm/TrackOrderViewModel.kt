@@ -29,7 +29,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
     private val itemTrackResult = MutableLiveData<TyoItemResponse?>()
     val itemTrackResultLiveData: LiveData<TyoItemResponse?> = itemTrackResult
 
-    private val milestonesResult = MutableLiveData<MilestoneResponse?>()
+    @JvmField val milestonesResult = MutableLiveData<MilestoneResponse?>()
     val milestonesResultLiveData: LiveData<MilestoneResponse?> = milestonesResult
 
     /**

@@ -42,7 +42,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
      * Scoped to the activity rather than this fragment, so actions posted here are still readable
      * after this fragment is popped.
      */
-    private val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
+    val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
     lateinit var placesClient: PlacesClient
     private val viewCache = mutableMapOf<Int, View?>()
 
@@ -211,4 +211,10 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         viewCache.clear()
     }
 
+    /** The cached view lookup under the name the shared click handlers call. */
+    fun `_$_findCachedViewById`(id: Int): View? = getCachedView(id)
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }

@@ -156,7 +156,7 @@ class FaqAdapter(context: Context, list: List<ExpandableItem>) : ExpandableAdapt
         internal lateinit var questionView: TextView
         internal lateinit var answerView: TextView
         internal lateinit var arrowView: ImageView
-        internal var item: FaqQuestionModel? = null
+        @JvmField internal var item: FaqQuestionModel? = null
         @JvmField val callback: ChildCallback<FaqQuestionModel>? = null
 
         init {

@@ -71,7 +71,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 b.j(delegate, "this$0");
                 // XOR with true flips the flag, so false becomes true and true becomes false.
                 item.isExpand ^= true;
-                delegate.interaction.onFilterExpandToggled(item);
+                delegate.interaction.onHeaderToggled(item);
                 return;
             case 2:
                 BlogAdapter blogAdapter = (BlogAdapter) target;
@@ -125,7 +125,6 @@ public final class OrderClickListener implements View.OnClickListener {
             default:
                 DiveSectionModel model = (DiveSectionModel) target;
                 DiveIntoCategoryAdapter categoryAdapter = (DiveIntoCategoryAdapter) source;
-                int itemType = DiveIntoCategoryAdapter.DiveIntoCategoryViewHolder.ITEM_TYPE;
                 b.j(model, "$model");
                 b.j(categoryAdapter, "this$0");
                 String urlKey = model.getUrlKey();

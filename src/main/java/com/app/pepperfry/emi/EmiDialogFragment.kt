@@ -31,7 +31,7 @@ class EmiDialogFragment : DialogFragment() {
     private var skipNoCostEmi = 0
     private var page: String? = null
     private var buyNow: Boolean? = null
-    private var noCostEmi = false
+    var noCostEmi = false
 
 
     val vmClass = EmiViewModel::class.java
@@ -40,10 +40,17 @@ class EmiDialogFragment : DialogFragment() {
         ViewModelProvider(viewModelStore, EmiRetrofitHolder.EmiFactoryHolder.factory.value).get(vmClass)
     }
     private val adapter by lazy { BankEmiAdapter() }
-    private val emiItems = arrayListOf<EmiDataModel>()
+    val emiItems = arrayListOf<EmiDataModel>()
     val nonCostEmiItems = arrayListOf<EmiDataModel>()
     val noCostEmiItems = arrayListOf<EmiDataModel>()
-    private val displayedItems = arrayListOf<EmiDataModel>()
+    val displayedItems = arrayListOf<EmiDataModel>()
+
+    /** The list's adapter, as the breakup's observer binds it. */
+    @get:JvmName("emiAdapterOf")
+    val emiAdapter get() = adapter
+
+    /** The view with this id in the dialog's view (null before the view exists). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         private const val defaultPosition = 0

@@ -40,6 +40,11 @@ public final class EmiDataModel {
      * Shallow copy: both instances share the same options list, so changing its contents affects
      * both, while setOptions on one does not. Passing null throws NullPointerException.
      */
+    /** The same shallow copy of this model (the Kotlin callers' form). */
+    public EmiDataModel copy() {
+        return copy(this);
+    }
+
     public static EmiDataModel copy(EmiDataModel other) {
         String bankImage2 = other.bankImage;
         String label2 = other.label;

@@ -1,6 +1,7 @@
 package com.app.pepperfry.rating.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -429,6 +430,11 @@ public class RatingFragment extends BaseFragment implements RatingView {
 
         presenter.submitRating(data, true);
         dismiss();
+    }
+
+    /** The context of the screen's host, which the store button opens the store from. */
+    public final Context getHostContext() {
+        return getContext();
     }
 
     @Override

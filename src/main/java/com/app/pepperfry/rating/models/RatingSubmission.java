@@ -44,6 +44,19 @@ public final class RatingSubmission {
 		this.proceededToStore = proceededToStore;
 	}
 
+	/** The values as set, read back by the store button's submission (Kotlin's property form). */
+	public final Integer getNotNow() {
+		return this.notNow;
+	}
+
+	public final Integer getProceededToStore() {
+		return this.proceededToStore;
+	}
+
+	public final String getLayout() {
+		return this.layout;
+	}
+
 	@SerializedName("rating")
 	public final void setRating(Integer rating) {
 		this.rating = rating;

@@ -154,6 +154,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     var scrollListener: GridScrollListener? = null
 
+    @JvmField
     var forceRefresh: Boolean = false
 
     var viewCreated: Boolean = false

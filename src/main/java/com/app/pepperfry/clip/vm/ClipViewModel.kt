@@ -73,6 +73,7 @@ class ClipViewModel(
     @JvmField
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
+    @JvmField
     var clipType: ClipType = ClipType.CATEGORY_CLIP
 
     val banner: MutableLiveData<ClipBanner> = MutableLiveData<ClipBanner>()

@@ -30,7 +30,7 @@ public final class HamburgerClickListener implements View.OnClickListener {
                 UserHeaderView userHeaderView = (UserHeaderView) owner;
                 int defaultStyle = UserHeaderView.DEFAULT_STYLE;
                 ch.qos.logback.core.net.ssl.b.j(userHeaderView, "this$0");
-                CategoryListener categoryListener = userHeaderView.getUserHeaderViewListener();
+                CategoryListener categoryListener = userHeaderView.userHeaderViewListener;
                 // Without a listener the click does nothing.
                 if (categoryListener != null) {
                     categoryListener.onCategoryClicked(HamburgerAction.ACTION_MY_ACCOUNT);

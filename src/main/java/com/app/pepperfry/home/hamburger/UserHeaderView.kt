@@ -10,6 +10,7 @@ import com.app.pepperfry.home.hamburger.listeners.CategoryListener
  */
 class UserHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
+    @JvmField
     var userHeaderViewListener: CategoryListener? = null
 
     companion object {

@@ -24,7 +24,7 @@ public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter
         void onThicknessSelected(int position);
     }
 
-    private final OnSizeSelectedListener listener;
+    public final OnSizeSelectedListener listener;
 
     public SizeAdapter(OnSizeSelectedListener listener) {
         super(new DiffUtil.ItemCallback<DataVarietyModel>() {

@@ -25,7 +25,8 @@ class CustomerReviewFragment : BaseKbaseFragment(), View.OnClickListener,
 
     private lateinit var binding: FragmentCustomerReviewBinding
     private var reviews: ArrayList<UserReviewModel>? = null
-    private var adapter: ReviewAdapter? = null
+    @JvmField
+    var adapter: ReviewAdapter? = null
     var listener: ReviewsListener? = null
     private var productId:String?=null
 

@@ -19,6 +19,7 @@ data class HamburgerSection(
     @SerializedName("more") val more: HamburgerSubSection? = null,
     @SerializedName("option_list") var optionList: ArrayList<HamburgerSection>? = null,
     @JsonFieldName var selected: Boolean = false,
+    @JvmField
     @JsonFieldName var groupPosition: Int = 0
 ) : HamburgerItem, ExpandableItem {
     /**

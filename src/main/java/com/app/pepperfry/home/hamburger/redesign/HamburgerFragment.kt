@@ -34,6 +34,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     var drawerLayout: DrawerLayout? = null
     // Views looked up once and kept until the view is destroyed
     private val viewCache = LinkedHashMap<Int, View>()
+    @JvmField
     val adapter = HamburgerMenuAdapter(this)
     /**
      * Records the action chosen from the menu. handleAction only stores it and closes the drawer.
@@ -109,7 +110,7 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
     }
 
-    private fun handleAction(action: HamburgerAction) {
+    fun handleAction(action: HamburgerAction) {
         pendingAction = action
         // With no drawerLayout set, the action is still recorded but nothing closes.
         drawerLayout?.closeDrawers()

@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     throw null;
                 }
                 clipMainModel.postValue(it);
-                this$0.setLoading(false);
+                this$0.isLoading = false;
                 // The banner request runs only when itemLiveData.d() yields null.
                 // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
                 // itemLiveData.
@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 GcFormMainModel formModel = (GcFormMainModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.getFormModelLiveData().j(formModel);
+                this$0.getFormModelLiveData().postValue(formModel);
                 break;
             }
 

@@ -226,7 +226,7 @@ class VipProductFragment :
         /**
          * Also used as the zero threshold for redeemable credits.
          */
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         const val REVIEW_MESSAGE_DISPLAY_DURATION = 3000L
     }
 

@@ -37,7 +37,7 @@ import java.io.FileOutputStream
  * gallery alike.
  */
 class ImagePicker(@JvmField val fragment: Fragment) {
-    private var cameraImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermission: ActivityResultLauncher<String>

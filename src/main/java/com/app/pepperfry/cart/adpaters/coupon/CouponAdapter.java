@@ -49,7 +49,7 @@ public final class CouponAdapter extends ListAdapter {
          public CouponViewHolder(View itemView) {
              super(itemView);
              // The stopwatch icon loads once per holder; binding only toggles its visibility.
-             ImageLoadUtils.loadDrawable(R.drawable.ic_stopwatch, (SimpleDraweeView) itemView.findViewById(ViewIds.imgStopWatch));
+             ImageLoadUtils.loadResourceImage(R.drawable.ic_stopwatch, (SimpleDraweeView) itemView.findViewById(ViewIds.imgStopWatch));
          }
      }
 

@@ -170,10 +170,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                             // call without reporting anything.
                             try {
                                 if (imagePicker.isValidImage(context, uri)) {
-                                    imagePicker.onImagePicked(uri);
+                                    imagePicker.cropImage(uri);
                                     return;
                                 } else {
-                                    imagePicker.onInvalidImage();
+                                    imagePicker.showImageSizeError();
                                     return;
                                 }
                             } catch (Exception unused) {

@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (socialModel != null) {
                     Fragment fragment = new PFWebViewFragment();
                     Bundle bundle = new Bundle();
-                    List<FooterLink> links = socialModel.getLinks();
+                    List<FooterLink> links = socialModel.getIcons();
                     String title;
                     FooterLink titleLink;
                     // selectedPosition indexes the links list directly and must lie inside it, or
@@ -82,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Title and URL come from the same link entry. A null list or entry gives a
                     // null value, but the page is still opened.
                     bundle.putString("webview_title", title);
-                    List<FooterLink> urlLinks = socialModel.getLinks();
+                    List<FooterLink> urlLinks = socialModel.getIcons();
                     if (urlLinks != null) {
                         FooterLink urlLink = urlLinks.get(npsRatingFragment.selectedPosition);
                         if (urlLink != null) {

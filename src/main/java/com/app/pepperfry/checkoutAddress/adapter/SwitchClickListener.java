@@ -120,7 +120,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 8: {
          StudioCityInfo cityInfo = (StudioCityInfo) this.target;
-         NavigationManager.instance.openUrl("", cityInfo.getDesignProgram().getTargetUrl());
+         UrlNavigator.openUrl(NavigationManager.instance, cityInfo.getDesignProgram().getTargetUrl(), null);
          return;
       }
       case 9: {
@@ -140,7 +140,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 11: {
          DialogFragment dialog = (CancelPendingOrderFragment) this.target;
-         dialog.i3(false, false);
+         dialog.dismiss();
          return;
       }
       default: {

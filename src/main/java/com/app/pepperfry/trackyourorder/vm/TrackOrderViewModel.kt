@@ -29,7 +29,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
     private val itemTrackResult = MutableLiveData<TyoItemResponse?>()
     val itemTrackResultLiveData: LiveData<TyoItemResponse?> = itemTrackResult
 
-    private val milestonesResult = MutableLiveData<MilestoneResponse?>()
+    @JvmField val milestonesResult = MutableLiveData<MilestoneResponse?>()
     val milestonesResultLiveData: LiveData<MilestoneResponse?> = milestonesResult
 
     /**
@@ -160,9 +160,13 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
         return tyoItemResponse
     }
 
+    @JvmField
     val statusCompleted = "completed"
+    @JvmField
     val statusInProgress = "in_progress"
+    @JvmField
     val statusFailed = "failed"
+    @JvmField
     val statusIncomplete = "incomplete"
 
     /**

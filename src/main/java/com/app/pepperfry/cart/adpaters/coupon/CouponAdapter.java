@@ -49,7 +49,7 @@ public final class CouponAdapter extends ListAdapter {
          public CouponViewHolder(View itemView) {
              super(itemView);
              // The stopwatch icon loads once per holder; binding only toggles its visibility.
-             ImageLoadUtils.loadDrawable(R.drawable.ic_stopwatch, (SimpleDraweeView) itemView.findViewById(ViewIds.imgStopWatch));
+             ImageLoadUtils.loadResourceImage(R.drawable.ic_stopwatch, (SimpleDraweeView) itemView.findViewById(ViewIds.imgStopWatch));
          }
      }
 
@@ -136,27 +136,27 @@ public final class CouponAdapter extends ListAdapter {
                              ViewExtensionsKt.visible((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1));
                              ViewExtensionsKt.visible((PfTextView) view.findViewById(ViewIds.tvCouponCodeText2));
                              String description0 = coupon.getCouponDescription().get(0);
-                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatText(description0));
+                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description0));
                              String description1 = coupon.getCouponDescription().get(1);
-                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1)).setText(description1 == null ? null : ViewExtensionsKt.formatText(description1));
+                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1)).setText(description1 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description1));
                              String description2 = coupon.getCouponDescription().get(2);
-                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText2)).setText(description2 == null ? null : ViewExtensionsKt.formatText(description2));
+                             ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText2)).setText(description2 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description2));
                          }
                      } else {
                          ViewExtensionsKt.visible((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0));
                          ViewExtensionsKt.visible((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1));
                          ViewExtensionsKt.gone((PfTextView) view.findViewById(ViewIds.tvCouponCodeText2));
                          String description0 = coupon.getCouponDescription().get(0);
-                         ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatText(description0));
+                         ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description0));
                          String description1 = coupon.getCouponDescription().get(1);
-                         ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1)).setText(description1 == null ? null : ViewExtensionsKt.formatText(description1));
+                         ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1)).setText(description1 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description1));
                      }
                  } else {
                      ViewExtensionsKt.visible((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0));
                      ViewExtensionsKt.gone((PfTextView) view.findViewById(ViewIds.tvCouponCodeText1));
                      ViewExtensionsKt.gone((PfTextView) view.findViewById(ViewIds.tvCouponCodeText2));
                      String description0 = coupon.getCouponDescription().get(0);
-                     ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatText(description0));
+                     ((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0)).setText(description0 == null ? null : ViewExtensionsKt.formatHtmlWithDefaultSize(description0));
                  }
              } else {
                  ViewExtensionsKt.gone((PfTextView) view.findViewById(ViewIds.tvCouponCodeText0));
@@ -211,30 +211,30 @@ public final class CouponAdapter extends ListAdapter {
              ViewExtensionsKt.gone((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2));
              PfTextView tvCouponCodeText0 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0);
              b.i(tvCouponCodeText0, "tvCouponCodeText0");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText0, coupon.getCouponDescription().get(0));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText0, coupon.getCouponDescription().get(0));
          } else if (descriptionCount2 != null && descriptionCount2.intValue() == 2) {
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0));
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1));
              ViewExtensionsKt.gone((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2));
              PfTextView tvCouponCodeText02 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0);
              b.i(tvCouponCodeText02, "tvCouponCodeText0");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText02, coupon.getCouponDescription().get(0));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText02, coupon.getCouponDescription().get(0));
              PfTextView tvCouponCodeText1 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1);
              b.i(tvCouponCodeText1, "tvCouponCodeText1");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText1, coupon.getCouponDescription().get(1));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText1, coupon.getCouponDescription().get(1));
          } else if (descriptionCount2 != null && descriptionCount2.intValue() == 3) {
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0));
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1));
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2));
              PfTextView tvCouponCodeText03 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0);
              b.i(tvCouponCodeText03, "tvCouponCodeText0");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText03, coupon.getCouponDescription().get(0));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText03, coupon.getCouponDescription().get(0));
              PfTextView tvCouponCodeText12 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1);
              b.i(tvCouponCodeText12, "tvCouponCodeText1");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText12, coupon.getCouponDescription().get(1));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText12, coupon.getCouponDescription().get(1));
              PfTextView tvCouponCodeText2 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2);
              b.i(tvCouponCodeText2, "tvCouponCodeText2");
-             ViewExtensionsKt.setCodeText(tvCouponCodeText2, coupon.getCouponDescription().get(2));
+             ViewExtensionsKt.setHtmlText(tvCouponCodeText2, coupon.getCouponDescription().get(2));
          }
          ((PfTextView) view2.findViewById(ViewIds.tvDetails)).setText("Details");
          ((PfTextView) view2.findViewById(ViewIds.tvDetails)).setOnClickListener(new ActionClickListener(view2, 0));

@@ -85,8 +85,8 @@ public final class CartFragmentDualClickListener implements View.OnClickListener
                     ch.qos.logback.core.net.ssl.b.i(tvDonationError, "tvDonationError");
                     Context context = giftCardView.getContext();
                     ch.qos.logback.core.net.ssl.b.i(context, "context");
-                    String message = ViewExtensionsKt.getStringResource(context, R.string.gift_card_donation_error);
-                    ViewExtensionsKt.showMessage(tvDonationError, new ToastText(message, R.color.error_dark_red, R.color.transparent, 5000L, 16));
+                    String message = ViewExtensionsKt.getStringText(context, R.string.gift_card_donation_error);
+                    ViewExtensionsKt.showBanner(tvDonationError, new ToastText(message, R.color.error_dark_red, R.color.transparent, 5000L, 16));
                 }
                 PfEditText etGiftCardNumber = (PfEditText) giftCardView.findViewById(ViewIds.etGiftCardNumber);
                 ch.qos.logback.core.net.ssl.b.i(etGiftCardNumber, "etGiftCardNumber");
@@ -116,7 +116,7 @@ public final class CartFragmentDualClickListener implements View.OnClickListener
                 ch.qos.logback.core.net.ssl.b.i(tvGiftCardMessage, "tvGiftCardMessage");
                 // Reached when either field is empty.
                 toastText = new ToastText("Please enter valid Gift card details", R.color.error_dark_red, R.color.payment_error_bg, 5000L, 16);
-                ViewExtensionsKt.showMessage(tvGiftCardMessage, toastText);
+                ViewExtensionsKt.showBanner(tvGiftCardMessage, toastText);
                 return;
             case 2:
                 DotdAdapter dotdAdapter = (DotdAdapter) this.first;

@@ -78,7 +78,7 @@ public final class CouponCallback implements CouponListener {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            ImageLoadUtils.loadDrawable(R.drawable.ic_approval, fragmentCartBinding2.couponOverlay.ivApproval);
+            ImageLoadUtils.loadResourceImage(R.drawable.ic_approval, fragmentCartBinding2.couponOverlay.ivApproval);
             FragmentCartBinding fragmentCartBinding3 = fragment.binding;
             if (fragmentCartBinding3 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");

@@ -156,7 +156,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 GcFormMainModel formModel = (GcFormMainModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.getFormModelLiveData().j(formModel);
+                this$0.getFormModelLiveData().postValue(formModel);
                 break;
             }
 

@@ -57,23 +57,23 @@ public final class AddressErrorObserver implements Observer {
                 if (KBaseExtensions.hasText(pincodeData.getCity()) && KBaseExtensions.hasText(pincodeData.getState())) {
                     SignupFormBinding cityBinding = editFragment.binding;
                     if (cityBinding != null) {
-                        TextView textView = cityBinding.emailInput;
+                        TextView textView = cityBinding.editInputThree;
                         // confirmInput is the value checked as the pin code here. City goes into
                         // emailInput and state into addressInput.
-                        String pinCode = String.valueOf(cityBinding.confirmInput.getText());
+                        String pinCode = String.valueOf(cityBinding.editInputSix.getText());
                         String str = "";
                         textView.setText(!Intrinsics.areEqual(pinCode, "") ? pincodeData.getCity() : "");
                         SignupFormBinding stateBinding = editFragment.binding;
                         // Each re-read of binding must be non-null or it throws, so the view must
                         // exist while this fires.
                         if (stateBinding != null) {
-                            stateBinding.addressInput.setText(!Intrinsics.areEqual(String.valueOf(stateBinding.confirmInput.getText()), "") ? pincodeData.getState() : str);
+                            stateBinding.editInputSeven.setText(!Intrinsics.areEqual(String.valueOf(stateBinding.editInputSix.getText()), "") ? pincodeData.getState() : str);
                             SignupFormBinding labelBinding = editFragment.binding;
                             if (labelBinding != null) {
-                                ViewExtensionsKt.hide(labelBinding.labelView);
+                                ViewExtensionsKt.hide(labelBinding.tvHint);
                                 SignupFormBinding termsBinding = editFragment.binding;
                                 if (termsBinding != null) {
-                                    ViewExtensionsKt.hide(termsBinding.termsText);
+                                    ViewExtensionsKt.hide(termsBinding.tvTos);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -93,7 +93,7 @@ public final class AddressErrorObserver implements Observer {
                 } else {
                     SignupFormBinding noteBinding = editFragment.binding;
                     if (noteBinding != null) {
-                        ViewExtensionsKt.show(noteBinding.noteText);
+                        ViewExtensionsKt.show(noteBinding.tvToolTip);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -109,7 +109,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                         // Replacing keeps the block in its current position. An empty or null item
                         // list removes the block instead.
                         list.set(blockIndex, response.getData());
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         result = list.remove(blockIndex);
                     }

@@ -72,10 +72,10 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         // true hides both the shared bottom bar and this fragment's bottom container. false shows
         // both again.
         if (arg0) {
-            HomeBottomBarController.INSTANCE.hide();
+            HomeBottomBarController.instance.hide();
             ViewExtensionsKt.hide(fragment.binding.bottomLayout.bottomContainer);
         } else {
-            HomeBottomBarController.INSTANCE.show();
+            HomeBottomBarController.instance.show();
             ViewExtensionsKt.show(fragment.binding.bottomLayout.bottomContainer);
         }
     }
@@ -101,7 +101,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         viewModel.handleError(error);
         // The error goes both to the generic handler and to configError. configState then gets
         // FALSE with a null second value.
-        viewModel.configError.j(error);
+        viewModel.configError.postValue(error);
         viewModel.configState.postValue(new Pair<>(Boolean.FALSE, null));
         return;
       }

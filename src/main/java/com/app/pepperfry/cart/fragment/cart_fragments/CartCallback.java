@@ -225,10 +225,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                         String headerJson = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
                         org.json.JSONObject header = new org.json.JSONObject(headerJson);
                         org.json.JSONArray names = header.names();
-                        int count = names.g();
+                        int count = names.length();
                         String[] keys = new String[count];
                         for (int index = 0; index < count; index++) {
-                            keys[index] = names.f(index);
+                            keys[index] = names.getString(index);
                         }
                         // Tensors are read in sorted key order, one after another. The data
                         // section must be laid out in that same order for each tensor to land on
@@ -243,14 +243,14 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                                 continue;
                             }
                             org.json.JSONArray shapeArray = header.getJSONArray(key);
-                            int dimensions = shapeArray.g();
+                            int dimensions = shapeArray.length();
                             int[] shape = new int[dimensions];
                             // The element count is the product of the dimensions, and each float
                             // takes 4 bytes. A shape of [3, 4] gives 12 floats, or 48 bytes, so
                             // the next tensor starts 48 bytes later.
                             int size = 1;
                             for (int dimension = 0; dimension < dimensions; dimension++) {
-                                shape[dimension] = shapeArray.c(dimension);
+                                shape[dimension] = shapeArray.getInt(dimension);
                                 size *= shape[dimension];
                             }
                             int byteCount = size * 4;
@@ -529,9 +529,9 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     try {
                         ApiException resolvableApiException = (ResolvableApiException) exc;
                         ComponentActivity activity = studioLocatorFragment.requireActivity();
-                        Status status = resolvableApiException.a;
-                        if (status.d()) {
-                            PendingIntent pendingIntent = status.d;
+                        Status status = resolvableApiException.getStatus();
+                        if (status.hasResolution()) {
+                            PendingIntent pendingIntent = status.getResolution();
                             com.google.android.gms.common.internal.p.j(pendingIntent);
                             // The resolution result comes back to the activity with request code
                             // 111.

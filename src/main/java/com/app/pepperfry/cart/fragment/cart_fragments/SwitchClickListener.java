@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,15 +128,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.i(context, "bot.context");
                 ChatbotViewHandler chatbotHandler = new ChatbotViewHandler(simpleDraweeView, appCompatImageView);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a;
-                params.f = params.a.getText(R.string.chatbot_close_msg);
-                builder.a.k = true;
-                builder.b(context.getString(R.string.chatbot_pos_btn), new DialogClickListener(chatbotHandler, 0));
+                builder.setMessage(R.string.chatbot_close_msg);
+                builder.setCancelable(true);
+                builder.setPositiveButton(context.getString(R.string.chatbot_pos_btn), new DialogClickListener(chatbotHandler, 0));
                 String string = context.getString(R.string.chatbot_neg_btn);
-                AlertController.b negativeParams = builder.a;
-                negativeParams.i = string;
-                negativeParams.j = null;
-                builder.a().show();
+                builder.setNegativeButton(string, null);
+                builder.create().show();
                 return;
             // Kind 2 shows the assembly note as a popup anchored on the info icon. When the note
             // has no text, the click does nothing.

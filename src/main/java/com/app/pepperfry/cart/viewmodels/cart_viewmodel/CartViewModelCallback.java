@@ -106,11 +106,11 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
         if (isOpen) {
             ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
             ViewExtensionsKt.hide(this$0._$_findCachedViewById(ViewIds.divider1));
-            HomeBottomBarController.INSTANCE.hideBottomNav();
+            HomeBottomBarController.instance.hideBottomNav();
         } else {
             ViewExtensionsKt.show((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
             ViewExtensionsKt.show(this$0._$_findCachedViewById(ViewIds.divider1));
-            HomeBottomBarController.INSTANCE.showBottomNav();
+            HomeBottomBarController.instance.showBottomNav();
         }
     }
 
@@ -128,7 +128,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 // Loading ends before the body is read, so it is cleared even when the body is
                 // null or parsing fails.
                 androidx.core.content.res.f.n(this$0.getLoadingState());
-                Object obj2 = it.b;
+                Object obj2 = it.body();
                 if (obj2 != null) {
                     try {
                         org.json.JSONObject responseJson = new org.json.JSONObject(((ResponseBody) obj2).string());
@@ -217,7 +217,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 PinCodeResponseModel pinCodeResponseModel = (PinCodeResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$05, "this$0");
                 androidx.core.content.res.f.n(this$05.getLoadingState());
-                this$05.getPincodeResponseLiveData().j(pinCodeResponseModel);
+                this$05.getPincodeResponseLiveData().postValue(pinCodeResponseModel);
                 break;
             case 6:
                 KBaseVM this$06 = (BookAppointmentViewModel) this.target;

@@ -114,7 +114,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          if (!activity.isFinishing()) {
             DialogFragment ratingFragment = new RatingFragment();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            ratingFragment.p3(supportFragmentManager, "RatingFragment");
+            ratingFragment.show(supportFragmentManager, "RatingFragment");
          }
          return;
       }

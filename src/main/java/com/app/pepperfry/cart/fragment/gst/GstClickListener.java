@@ -222,11 +222,11 @@ public final class GstClickListener implements View.OnClickListener {
       case 5:
          BookAppointmentFragment appointmentFragment = (BookAppointmentFragment)this.target;
          PfEditText dateOfVisitInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtDateOfVisit);
-         String dateOfVisit = ViewExtensionsKt.textOf(dateOfVisitInput);
+         String dateOfVisit = ViewExtensionsKt.getTrimmedText(dateOfVisitInput);
          MaterialSpinner timeSlotSpinner = (MaterialSpinner)appointmentFragment.findCachedViewById(ViewIds.spnTimeSlot);
-         String timeSlot = ViewExtensionsKt.textOf(timeSlotSpinner);
+         String timeSlot = ViewExtensionsKt.getTrimmedText(timeSlotSpinner);
          PfEditText commentsInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtComments);
-         String comments = ViewExtensionsKt.textOf(commentsInput);
+         String comments = ViewExtensionsKt.getTrimmedText(commentsInput);
          // This fails fast with a NullPointerException if the view model is missing. The value
          // itself is not used here.
          Objects.requireNonNull(appointmentFragment.getAppointmentViewModel());
@@ -282,11 +282,11 @@ public final class GstClickListener implements View.OnClickListener {
          if (appointmentFragment.isFormValid() && isDateValid && isTimeSlotValid) {
             BookAppointmentViewModel appointmentViewModel = appointmentFragment.getAppointmentViewModel();
             PfEditText nameInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtName);
-            String name = ViewExtensionsKt.textOf(nameInput);
+            String name = ViewExtensionsKt.getTrimmedText(nameInput);
             PfEditText emailInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtEmail);
-            String email = ViewExtensionsKt.textOf(emailInput);
+            String email = ViewExtensionsKt.getTrimmedText(emailInput);
             PfEditText phoneInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtPhone);
-            String phone = ViewExtensionsKt.textOf(phoneInput);
+            String phone = ViewExtensionsKt.getTrimmedText(phoneInput);
             StudioItemModel studioLocation = appointmentFragment.studioLocation;
             String studioId;
             // With no studio chosen, the request carries a null studio id.

@@ -47,9 +47,9 @@ import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.models.wishlist.WishlistModel;
 import com.app.pepperfry.vip.vm.VipViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
-import com.bugsnag.android.j3;
-import com.bugsnag.android.k3;
-import com.bugsnag.android.l;
+import com.bugsnag.android.User;
+import com.bugsnag.android.Client;
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -94,10 +94,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         StaticConfig staticConfig = (StaticConfig) value;
         ch.qos.logback.core.net.ssl.b.j(mainViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(staticConfig, "it");
-        AppUpdates appUpdates = staticConfig.getAppUpdates();
+        AppUpdates appUpdates = staticConfig.getAppUpdateInfo();
         // Only the exact string "1" counts as a reset. A null appUpdates or reset value keeps the
         // cache.
-        boolean resetConfig = ch.qos.logback.core.net.ssl.b.f("1", appUpdates == null ? null : appUpdates.getResetConfig());
+        boolean resetConfig = ch.qos.logback.core.net.ssl.b.f("1", appUpdates == null ? null : appUpdates.getForceUpdate());
         g configStore = g.k();
         if (resetConfig) {
             Objects.requireNonNull(configStore);
@@ -128,11 +128,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             FirebaseCrashlytics.getInstance().setUserId(staticConfig.getFetId());
         }
         String bugsnagUserId = staticConfig.getFetId();
-        k3 userState = l.b().f;
-        j3 user = new j3(bugsnagUserId, null, null);
+        Client userState = Bugsnag.getClient();
+        User user = new User(bugsnagUserId, null, null);
         Objects.requireNonNull(userState);
-        userState.a = user;
-        userState.a();
+        userState.setUser(user.getId(), user.getEmail(), user.getName());
         String lmsUserId = staticConfig.getFetId();
         // A null fet id becomes an empty string here, unlike the other user-id sinks.
         LmsTracker.userId = lmsUserId == null ? "" : lmsUserId;
@@ -142,24 +141,24 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         PrefsStore.putString("fet-id", staticConfig.getFetId());
         androidx.core.content.res.f.f_3.q(PfApplication.instance);
         ConfigLoginSignupModel configLoginSignupModel = new ConfigLoginSignupModel(
-                (loginBanner = staticConfig.getLoginBanner()) == null ? null : loginBanner.getTitle(),
-                (loginBanner2 = staticConfig.getLoginBanner()) == null ? null : loginBanner2.getSubtitle(),
-                staticConfig.getLoginTitle(), staticConfig.getLoginSubtitle(), staticConfig.getLoginImageUrl(),
-                staticConfig.getLoginButtonText(), staticConfig.getSignupTitle(), staticConfig.getSignupSubtitle(),
-                staticConfig.getSignupImageUrl(), staticConfig.getSignupButtonText(), staticConfig.getOtpTitle(),
-                staticConfig.getOtpSubtitle(), staticConfig.getOtpButtonText(), staticConfig.getOtpResendText(),
-                (havingTroubleLogin = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin.getTitle(),
-                (havingTroubleLogin2 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin2.getSubtitle(),
-                (havingTroubleLogin3 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin3.getCtaText(),
-                (havingTroubleLogin4 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin4.getCtaUrl(),
-                staticConfig.getTermsText(), staticConfig.getTermsUrl(), staticConfig.getPrivacyText(), staticConfig.getPrivacyUrl());
+                (loginBanner = staticConfig.getLoginBanner()) == null ? null : loginBanner.getImage(),
+                (loginBanner2 = staticConfig.getLoginBanner()) == null ? null : loginBanner2.getTargetUrl(),
+                staticConfig.getSignupFinishImage(), staticConfig.getLoginSignupText(), staticConfig.getLoginSignupContinueText(),
+                staticConfig.getLinkExistingText(), staticConfig.getVerifyEmailText(), staticConfig.getDidntReceiveOtpText(),
+                staticConfig.getFinishSignupText(), staticConfig.getCreateAccountText(), staticConfig.getTermsConditionText(),
+                staticConfig.getTermsConditionTargetUrl(), staticConfig.getTermsConditionPageTitle(), staticConfig.getTroubleLoginText(),
+                (havingTroubleLogin = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin.getHeading(),
+                (havingTroubleLogin2 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin2.getSubHeading(),
+                (havingTroubleLogin3 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin3.getCustomerCareText(),
+                (havingTroubleLogin4 = staticConfig.getHavingTroubleLogin()) == null ? null : havingTroubleLogin4.getCustomerCareNumber(),
+                staticConfig.getWhatsappOptinText(), staticConfig.getWhatsappOptinAddressText(), staticConfig.getWhatsappSubscriptionText(), staticConfig.getWhatsappSubscriptionSubheading());
         // The login and signup texts are stored as one JSON string; null banner or trouble-login
         // sections give null fields.
         PrefsStore.putString("login_signup_data", mainViewModel.gson.toJson((Object) configLoginSignupModel));
-        PfApplication.instance.userModel = staticConfig.getUserModel();
-        LmsTracker.canUploadBatch = staticConfig.getCanUploadBatch();
+        PfApplication.instance.userModel = staticConfig.getAppSettings();
+        LmsTracker.canUploadBatch = staticConfig.isLmsEnabled();
         // Marks this instance as freshly fetched before it is returned.
-        staticConfig.fromCache = false;
+        staticConfig.isLocal = false;
         String pincode = PrefsStore.getString("pincode");
         // An existing non-empty pincode wins. The config's pincode is written only when none is
         // stored.
@@ -167,7 +166,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             pincodeMissing = false;
         }
         if (pincodeMissing) {
-            PrefsStore.putString("pincode", staticConfig.getPincode());
+            PrefsStore.putString("pincode", staticConfig.getCustomerDefaultPincode());
         }
         return staticConfig;
     }
@@ -183,13 +182,13 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
         // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
         // location.
-        if (activityResult.a_5 == -1) {
+        if (activityResult.getResultCode() == -1) {
             checkoutAddressFragment2.getAddressViewModel().onLocationEnabled();
             LocationHelper locationHelper = checkoutAddressFragment2.locationHelper;
             // Without a location helper the view model is still told location is on, but no fetch
             // starts.
             if (locationHelper != null) {
-                locationHelper.fetchLocation();
+                locationHelper.requestLocation();
                 return;
             }
             return;
@@ -255,7 +254,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Only search-query events store the request id. A missing header leaves the
                 // previously stored id unchanged.
                 if (unbxdEvent == UnbxdEvent.SearchQuery) {
-                    String requestId = response.a.g.b("Unbxd-Request-Id");
+                    String requestId = response.headers().get("Unbxd-Request-Id");
                     if (requestId != null) {
                         PrefsStore.putString("UNBXD_REQUEST_ID", requestId);
                     }
@@ -289,7 +288,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Resets the selection to the first entry whenever a response arrives, whatever
                 // its content.
                 freeConsultationDetailsViewModel.selectedIndex = 0;
-                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoading());
+                androidx.core.content.res.f.n(freeConsultationDetailsViewModel.getLoadingState());
                 freeConsultationDetailsViewModel.visibilityLiveData.postValue(Boolean.TRUE);
                 return;
             case 10:
@@ -303,7 +302,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 KBaseVM socialViewModel = (SocialViewModel) target;
                 Throwable socialError = (Throwable) value;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
-                androidx.core.content.res.f.n(socialViewModel.getLoading());
+                androidx.core.content.res.f.n(socialViewModel.getLoadingState());
                 ch.qos.logback.core.net.ssl.b.i(socialError, "it");
                 socialViewModel.handleError(socialError);
                 return;
@@ -315,16 +314,16 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // stay as they were.
                 if (wishlistResponse != null && com.google.android.material.shape.e.t(wishlistResponse.getStatus())) {
                     WishlistModel wishlistModel = (WishlistModel) wishlistResponse.getData();
-                    if (KBaseExtensions.hasItems(wishlistModel == null ? null : wishlistModel.getItems())) {
+                    if (KBaseExtensions.isNotEmptyList(wishlistModel == null ? null : wishlistModel.getWishlistProductIds())) {
                         ProductFilterState cartStore = productActionsViewModel.cartStore;
                         WishlistModel wishlistModel2 = (WishlistModel) wishlistResponse.getData();
-                        cartStore.setStrings(wishlistModel2 == null ? null : wishlistModel2.getItems());
+                        cartStore.replaceStrings(wishlistModel2 == null ? null : wishlistModel2.getWishlistProductIds());
                     } else {
                         ProductFilterState productFilterState = productActionsViewModel.cartStore;
                         productFilterState.strings.clear();
                         productFilterState.stringCount = 0;
                     }
-                    MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishListLivedata;
+                    MutableLiveData<RemoteResponseV2<WishlistModel>> wishlistLiveData = productActionsViewModel.wishlistLD;
                     if (wishlistLiveData != null) {
                         wishlistLiveData.postValue(wishlistResponse);
                         return;
@@ -349,7 +348,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 LoginViewModel loginViewModel = (LoginViewModel) target;
                 RemoteResponseV2 loginResponse = (RemoteResponseV2) value;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                androidx.core.content.res.f.n(loginViewModel.getLoading());
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 // Success needs a non-null response with a non-null successful status. Everything
                 // else is a failure.
                 if (loginResponse != null) {
@@ -369,13 +368,13 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                     if (loginResponse != null) {
                         Status2 failedStatus = loginResponse.getStatus();
                         if (failedStatus != null) {
-                            errorMessage = failedStatus.getMessage();
+                            errorMessage = failedStatus.getStatusMessage();
                         }
                     }
                     // The server message is shown only when it is non-empty; otherwise the
                     // login_failed string is used.
                     if (KBaseExtensions.isNotNullOrEmpty(errorMessage)) {
-                        loginViewModel.userMessage.postValue(loginResponse.getStatus().getMessage());
+                        loginViewModel.userMessage.postValue(loginResponse.getStatus().getStatusMessage());
                     } else {
                         loginViewModel.userMessage.postValue(PfApplication.instance.getString(R.string.login_failed));
                     }

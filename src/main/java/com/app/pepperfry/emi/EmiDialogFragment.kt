@@ -45,6 +45,10 @@ class EmiDialogFragment : DialogFragment() {
     val noCostEmiItems = arrayListOf<EmiDataModel>()
     val displayedItems = arrayListOf<EmiDataModel>()
 
+    /** The list's adapter, as the breakup's observer binds it. */
+    @get:JvmName("emiAdapterOf")
+    val emiAdapter get() = adapter
+
     companion object {
         private const val defaultPosition = 0
     }

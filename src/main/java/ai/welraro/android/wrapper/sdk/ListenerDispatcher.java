@@ -45,7 +45,7 @@ import com.app.pepperfry.kbase.networking.NetworkResponse;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.ConsultationDetailsModel;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcDetailsResponseModel;
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationViewModel;
 import com.app.pepperfry.pepperfry_social.SocialViewModel;
 import com.app.pepperfry.pepperfry_social.model.PfSocialModel;
@@ -58,13 +58,11 @@ import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.your_orders.models.TOMilestoneResponseModel;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -74,9 +72,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.m;
 import kotlin.Unit;
-import kotlin.text.o;
 
 /**
  * One callback object serves several listener interfaces. kind picks the branch inside each method
@@ -84,8 +80,7 @@ import kotlin.text.o;
  * cast fails with ClassCastException when the callback runs. A method sends any kind it does not
  * list to its default branch.
  */
-public final class ListenerDispatcher implements ActivityResultCallback, Function, Consumer, OnFailureListener,
-        SQLiteEventStore.Function {
+public final class ListenerDispatcher implements ActivityResultCallback, Function, Consumer, OnFailureListener {
     public final Object target;
     public final int kind;
 
@@ -99,8 +94,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
 
     @Override
     public Object apply(Object obj) {
-        // Any kind other than 2 or 5 falls to the default branch, which expects a Map target and a
-        // Cursor argument.
+        // Kinds other than 2 and 5 answer null.
         switch (this.kind) {
             case 2: {
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
@@ -154,7 +148,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (catDescent == null) {
                                         break;
                                     }
-                                    CatDescentModel catDescentModel = m.J(catDescent);
+                                    CatDescentModel catDescentModel = kotlin.collections.CollectionsKt.lastOrNull(catDescent);
                                     if (catDescentModel == null) {
                                         break;
                                     }
@@ -542,35 +536,18 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
             }
             case 5: {
                 FreeConsultationDetailsViewModel freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) this.target;
-                ConsultationDetailsModel detailsModel = (ConsultationDetailsModel) obj;
+                BfcDetailsResponseModel detailsModel = (BfcDetailsResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(detailsModel, "it");
-                freeConsultationDetailsViewModel.detailsModel = detailsModel;
+                freeConsultationDetailsViewModel.allFormsData = detailsModel;
                 // New details always restart the form at step 0.
-                freeConsultationDetailsViewModel.currentStep = 0;
+                freeConsultationDetailsViewModel.selectedIndex = 0;
                 return detailsModel;
             }
-            default: {
-                Map metadataIndex = (Map) this.target;
-                Cursor cursor = (Cursor) obj;
-                // Reads from the cursor's current position to the end. Column 0 is the event id,
-                // and columns 1 and 2 are the metadata key and value.
-                while (cursor.moveToNext()) {
-                    long eventId = cursor.getLong(0);
-                    // eventId is boxed, so the map is keyed by Long. Each event gets its set on
-                    // first sight, and later rows for it add to that set.
-                    Set set = (Set) metadataIndex.get(eventId);
-                    if (set == null) {
-                        set = new HashSet<>();
-                        metadataIndex.put(eventId, set);
-                    }
-                    String key = cursor.getString(1);
-                    String value = cursor.getString(2);
-                    set.add(new SQLiteEventStore.Metadata(key, value));
-                }
-                // The output is the filled target map. The return value is always null.
+            default:
+                // Other kinds were the transport runtime's event-store metadata reader, which R8
+                // merged here; it repeats that SDK's SQLiteEventStore, which runs its own.
                 return null;
-            }
         }
     }
 
@@ -612,7 +589,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 PfSocialModel pfSocialModel = (PfSocialModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
-                socialViewModel.socialModel.j(pfSocialModel);
+                socialViewModel.socialFormLive.postValue(pfSocialModel);
                 return;
             case 8:
                 ReviewViewModel reviewViewModel = (ReviewViewModel) this.target;
@@ -625,7 +602,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                     unit = null;
                 } else {
                     reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.SUCCESS, reviewResponseModel, null, null));
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     reviewViewModel.reviewData.postValue(new Resource<>(ResponseStatus.ERROR, null, "No Search Data", null));
@@ -636,7 +613,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 MilestoneResponse milestoneResponse = (MilestoneResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderViewModel, "this$0");
                 androidx.core.content.res.f.n(trackOrderViewModel.getLoadingState());
-                trackOrderViewModel.milestoneData.j(milestoneResponse);
+                trackOrderViewModel.milestonesResult.postValue(milestoneResponse);
                 return;
             case 11:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
@@ -645,7 +622,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 ch.qos.logback.core.net.ssl.b.i(th3, "it");
                 loginViewModel.handleError(th3);
                 // The exception's message is published after handleError and may be null.
-                loginViewModel.errorMessage.j(th3.getMessage());
+                loginViewModel.toastMessage.postValue(th3.getMessage());
                 return;
             case 12:
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) this.target;
@@ -659,7 +636,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 TOMilestoneResponseModel tOMilestoneResponseModel = (TOMilestoneResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 androidx.core.content.res.f.n(ordersViewModel.getLoadingState());
-                ordersViewModel.trackOrderSubStatus.j(tOMilestoneResponseModel);
+                ordersViewModel.getStatusState().postValue(tOMilestoneResponseModel);
                 Log.d("TRACK ORDER SUB STATUS", String.valueOf(tOMilestoneResponseModel));
                 return;
         }
@@ -667,35 +644,17 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
 
     @Override
     public void onActivityResult(Object obj) {
-        // Kind 0 expects a WelraroWebView and a Boolean. Every other kind expects an
-        // AddressFormFragment and a permission map.
+        // Every kind expects an AddressFormFragment and a permission map. (Kind 0 was the chat bot
+        // SDK's own web view asking for the microphone, which R8 merged here; it belongs to that
+        // SDK, not to the app.)
         switch (this.kind) {
-            case 0: {
-                WelraroWebView welraroWebView = (WelraroWebView) this.target;
-                Boolean bool = (Boolean) obj;
-                ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
-                // Granting passes back every resource named in the pending request.
-                if (bool.booleanValue()) {
-                    welraroWebView.getPermissionRequest().grant(welraroWebView.getPermissionRequest().getResources());
-                } else {
-                    // The request is denied below API 23 or when no rationale is to be shown.
-                    // Otherwise only a long toast appears, and the request is left neither granted
-                    // nor denied here.
-                    if (Build.VERSION.SDK_INT < 23 || !welraroWebView.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                        welraroWebView.getPermissionRequest().deny();
-                    } else {
-                        Toast.makeText(welraroWebView, "Please grant Mic permission from the App Settings.", 1).show();
-                    }
-                }
-                return;
-            }
             default: {
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
                 Map map = (Map) obj;
                 ch.qos.logback.core.net.ssl.b.j(addressFormFragment, "this$0");
                 // Fine location is checked first, and coarse only when fine was not granted.
                 // Either one counts as granted, and a missing entry counts as refused.
-                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
+                Object orDefault = map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "permissions.getOrDefault\u2026ESS_FINE_LOCATION, false)");
                 if (((Boolean) orDefault).booleanValue()) {
                     addressFormFragment.getAddressViewModel().onLocationPermissionGranted();
@@ -706,7 +665,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                         helper.checkLocationSettings();
                     }
                 } else {
-                    Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
+                    Object orDefault2 = map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
                     ch.qos.logback.core.net.ssl.b.i(orDefault2, "permissions.getOrDefault\u2026S_COARSE_LOCATION, false)");
                     if (((Boolean) orDefault2).booleanValue()) {
                         addressFormFragment.getAddressViewModel().onLocationPermissionGranted();

@@ -38,6 +38,25 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         void onCheckoutItemChanged(PaymentOptionModel item);
         void onEmiOptionSelected(PaymentOptionListModel model);
         void onOfferRemoved(String codeOrText);
+
+        /** A card number typed in the EMI section goes the way the card form's does. */
+        default void onInputTextChanged(String cardNumber) {
+            onApplyCoupon(cardNumber);
+        }
+
+        /** The BIN check sheet's proceed button, with the sheet's code. */
+        default void proceedToPayment(int code) {
+            onInstallmentSelected(code);
+        }
+
+        default void onOptionSelected(int code) {
+            onInstallmentSelected(code);
+        }
+
+        /** The gift card row's apply button: the card's number and PIN go the way the card details do. */
+        default void onGiftCardApplyCTA(android.view.View button, String number, String pin) {
+            onCardDetailsEntered(number, pin);
+        }
     }
 
     /** The rows shown; an empty list before any are set. */
@@ -48,8 +67,13 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         return rows == null ? new java.util.ArrayList<>() : (List<PaymentOptionModel>) rows;
     }
 
+    @Override
+    public int getItemCount() {
+        return getItems().size();
+    }
+
     public CheckoutDelegateAdapter(CheckoutInteraction interaction) {
-        AdapterDelegatesManager manager = this.a;
+        AdapterDelegatesManager manager = this.delegatesManager;
         // No delegates are registered if the inherited manager is null.
         if (manager != null) {
             manager.addDelegate(new CardPaymentDelegate(interaction));
@@ -61,7 +85,7 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             // Section titles raise no events, so they get no interaction.
             manager.addDelegate(new SectionTitleDelegate());
             // SpaceDelegate is assigned to a field rather than added like the others.
-            manager.b = new SpaceDelegate();
+            manager.setFallbackDelegate(new SpaceDelegate());
         }
     }
 }

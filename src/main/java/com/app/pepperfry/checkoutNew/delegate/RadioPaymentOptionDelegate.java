@@ -29,7 +29,7 @@ public final class RadioPaymentOptionDelegate
     }
 
     @Override
-    public final boolean d(Object data, List items) {
+    protected final boolean isForViewType(Object data, List items, int position) {
         PaymentOptionModel item = (PaymentOptionModel) data;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
@@ -57,7 +57,7 @@ public final class RadioPaymentOptionDelegate
 
         // A fresh adapter is set on every bind, so a recycled holder never keeps rows from an
         // earlier item.
-        PaymentOptionAdapter adapter = new PaymentOptionAdapter(this, 0, 6);
+        PaymentOptionAdapter adapter = new PaymentOptionAdapter(this);
         ((RecyclerView) holder.itemView.findViewById(ViewIds.rvRadioList)).setAdapter(adapter);
         // A null list is bound as an empty list, which clears the radio rows.
         if (item.getList() != null) {

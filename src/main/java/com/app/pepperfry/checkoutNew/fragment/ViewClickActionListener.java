@@ -42,7 +42,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 RetryPaymentBottomSheet retryPaymentBottomSheet = (RetryPaymentBottomSheet) this.target;
                 RetryPaymentBottomSheet.Companion companion = RetryPaymentBottomSheet.Companion;
                 b.j(retryPaymentBottomSheet, "this$0");
-                retryPaymentBottomSheet.r3();
+                retryPaymentBottomSheet.dismiss();
                 return;
             case 1:
                 OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;
@@ -59,15 +59,15 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 HamburgerSubItemViewHolder hamburgerSubItemViewHolder = (HamburgerSubItemViewHolder) this.target;
-                HamburgerSubItemViewHolder.HamburgerSubItemCompanion hamburgerSubItemCompanion = HamburgerSubItemViewHolder.companion;
+                HamburgerSubItemViewHolder.HamburgerSubItemCompanion hamburgerSubItemCompanion = HamburgerSubItemViewHolder.Companion;
                 b.j(hamburgerSubItemViewHolder, "this$0");
                 HamburgerSection hamburgerSection = hamburgerSubItemViewHolder.item;
                 if (hamburgerSection != null) {
-                    HamburgerSubItemViewHolder.ItemClickListener<HamburgerSection> listener = hamburgerSubItemViewHolder.listener;
+                    HamburgerSubItemViewHolder.HamburgerSubItemClickListener<HamburgerSection> listener = hamburgerSubItemViewHolder.listener;
                     if (listener != null) {
                         // The listener gets the section's own groupPosition, not the adapter
                         // position. Nothing happens if the item or the listener is null.
-                        int groupPosition = hamburgerSection.groupPosition;
+                        int groupPosition = hamburgerSection.getGroupPosition();
                         hamburgerSubItemViewHolder.getBindingAdapterPosition();
                         listener.onItemClick(hamburgerSection, groupPosition);
                     }
@@ -93,7 +93,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 BookAppointmentFragment bookAppointmentFragment = (BookAppointmentFragment) this.target;
                 int i = BookAppointmentFragment.ZERO_INDEX2;
                 b.j(bookAppointmentFragment, "this$0");
-                bookAppointmentFragment.onSubmitClicked();
+                bookAppointmentFragment.showCalendar();
                 return;
             case 6:
                 AccountFragment accountFragment = (AccountFragment) this.target;

@@ -141,6 +141,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     override fun getViewModelClass(): Class<out KBaseVM> = ClipViewModel::class.java
 
+    @JvmField
     var mainModel: ClipMainModel? = null
 
     var categoryUrl: String? = null
@@ -153,6 +154,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
     var scrollListener: GridScrollListener? = null
 
+    @JvmField
     var forceRefresh: Boolean = false
 
     var viewCreated: Boolean = false

@@ -54,6 +54,7 @@ class ClipViewModel(
 
     // FIELDS
 
+    @JvmField
     var isLoading: Boolean = false
     var page: Int = 0
     var isLastPage: Boolean = false
@@ -69,8 +70,10 @@ class ClipViewModel(
     val flagLiveData get() = flagState
     fun isLoadingLiveData() = loadingState
 
+    @JvmField
     var sortOrder: SortOption = SortOption.RELEVANCE
     var appliedFilters: MutableList<FilterRequestModel> = ArrayList()
+    @JvmField
     var clipType: ClipType = ClipType.CATEGORY_CLIP
 
     val banner: MutableLiveData<ClipBanner> = MutableLiveData<ClipBanner>()

@@ -248,6 +248,11 @@ fun PfTextView.setTextViewColor(colorId: Int) {
     this.setTextColor(ContextCompat.getColor(context, colorId))
 }
 
+/** setVisibleIf and setTextViewColor under the names the payment and cart adapters call. */
+fun View?.setVisible(visible: Boolean) = setVisibleIf(visible)
+
+fun PfTextView.setTextColorRes(colorId: Int) = setTextViewColor(colorId)
+
 fun String?.formatHtmlWithSize(size: Int): Spanned =
         Html.fromHtml(this?.replace("<b>", "<b><font size=\"$size\">")?.replace("</b>", "</font></b>"))
 
@@ -351,7 +356,7 @@ fun EditText.addWatcher(onTextChanged: (issuer: String) -> Unit): CardNumberForm
 @SuppressLint("SetTextI18n")
 fun EditText.addDateMaskWatcher(onTextChange: (String) -> Unit): TextWatcher {
     var last = 0
-    val watcher = object : TextWatcher {
+    val watcher = object : ChangeWatcherHandle {
         override fun afterTextChanged(editable: Editable) {
             // last == 3 means the text just shrank from "12/" to "12" by deleting the slash, so it
             // is not re-added. The setText call re-enters this watcher with length 3, so it does
@@ -498,6 +503,9 @@ fun PfTextView.setHtmlTextLegacy(string: String?) {
 /**
  * By default the view is inflated with this group's layout params but not attached.
  */
+/** inflateView under the name the payment adapters call. */
+fun ViewGroup.inflate(layoutId: Int, attachToRoot: Boolean): View = inflateView(layoutId, attachToRoot)
+
 fun ViewGroup.inflateView(layoutId: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }

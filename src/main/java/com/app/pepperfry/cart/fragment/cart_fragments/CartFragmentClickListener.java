@@ -11,7 +11,7 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback;
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter;
 import com.app.pepperfry.chatbot.ChatbotManager;
-import com.app.pepperfry.common.base.ui.BaseFragment;
+import com.app.pepperfry.common.base.ui.BaseFragment2;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.Validator;
@@ -23,16 +23,16 @@ import com.app.pepperfry.home.main.model.SocialModel;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.kbase.networking.NetworkResult;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.main.model.StaticConfig;
 import com.app.pepperfry.nps.fragment.NpsRatingFragment;
-import com.app.pepperfry.omnichannel.ApiConfig;
+import com.app.pepperfry.omnichannel.OmnichannelModule;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.ConsultationTaskAdapter;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.FreeConsultationViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.RequirementSelectedHandler;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationRequestModel;
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponse;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.BookFreeConsultationResponseModel;
 import com.app.pepperfry.selection_pages.ui.SelectionPageFragment;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.user.account.ui.ChangePasswordFragment;
@@ -66,7 +66,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The target type for each clickType: 0 is CartActionBottomSheetFragment, 1 is View, 2 is
-        // BaseFragment, 3 is NpsRatingFragment, 4 is BookFreeConsultationFragment, 5 is
+        // BaseFragment2, 3 is NpsRatingFragment, 4 is BookFreeConsultationFragment, 5 is
         // SelectionPageFragment, 6 is ChangePasswordFragment, 7 is AccountFragment, 8 is
         // TrackOrderFragment, and any other value is Bank. A mismatched target throws
         // ClassCastException on click.
@@ -93,7 +93,8 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final BaseFragment baseFragment2 = (BaseFragment) target;
+                final BaseFragment2 baseFragment2 = (BaseFragment2) target;
+                int NO_VALUE = BaseFragment2.NO_VALUE;
 
                 baseFragment2.clearNavigationStack();
                 return;
@@ -146,7 +147,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
             case 4: {
                 final BookFreeConsultationFragment bookFreeConsultationFragment =
                         (BookFreeConsultationFragment) target;
-                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.COMPANION;
+                BookFreeConsultationFragment.Companion companion = BookFreeConsultationFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(bookFreeConsultationFragment, "this$0");
                 q.A(bookFreeConsultationFragment.getActivity());
 
@@ -188,7 +189,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     String phone = ViewExtensionsKt.getTrimmedText(phoneText);
 
-                    String buildUrl = ApiConfig.CallingPage.INSTANCE.buildUrl();
+                    String buildUrl = OmnichannelModule.ApiConfig.INSTANCE.buildUrl();
                     Objects.requireNonNull(viewModel);
                     ch.qos.logback.core.net.ssl.b.j(name, "name");
                     ch.qos.logback.core.net.ssl.b.j(email, "email");
@@ -207,7 +208,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     androidx.core.content.res.f.A(viewModel.getLoadingState());
                     // The request is subscribed on the io scheduler.
-                    io.reactivex.Single<NetworkResult<BookFreeConsultationResponse>> request = viewModel.repo.bookFreeConsultation(body)
+                    io.reactivex.Single<BookFreeConsultationResponseModel> request = viewModel.repo.bookFreeConsultation(body).map(RemoteResponse::getData)
                             .subscribeOn(viewModel.scheduler.io());
 
                     io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
@@ -220,8 +221,8 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(observer);
-                    BaseKbaseFragment.observeResult(bookFreeConsultationFragment, onResult,
-                            new RequirementSelectedHandler(bookFreeConsultationFragment), null, 4, null);
+                    bookFreeConsultationFragment.observeLiveData(onResult,
+                            new RequirementSelectedHandler(bookFreeConsultationFragment), bookFreeConsultationFragment.getViewLifecycleOwner());
                 }
                 return;
             }
@@ -264,46 +265,46 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 // The old password needs more than 5 characters: "abcde" fails and "abcdef"
                 // passes.
                 if (KBaseExtensions.hasText(trimmedText2) && trimmedText2.length() > 5) {
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = true;
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pass_req_min_chars;
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = false;
                 }
                 loginFieldState.setField(LoginField.N_PASSWORD);
                 // Passing checks never set validInput back to true, so any earlier failure still
                 // blocks the request.
                 if (KBaseExtensions.hasText(trimmedText3) && Validator.isValidPassword(trimmedText3)) {
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
 
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = false;
                 }
                 // Runs while the field is still N_PASSWORD, so the "same as old" error is reported
                 // on the new-password field.
                 if (ch.qos.logback.core.net.ssl.b.f(trimmedText2, trimmedText3)) {
                     loginFieldState.placeholderTextRes = R.string.new_password_cannot_be_same;
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = false;
                 }
                 // From here on, emissions target the confirm field.
                 loginFieldState.setField(LoginField.C_PASSWORD);
                 if (KBaseExtensions.hasText(trimmedText4) && Validator.isValidPassword(trimmedText4)) {
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
 
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = false;
                 }
                 // Runs after switching to C_PASSWORD, so a mismatch is reported on the confirm
                 // field.
                 if (!ch.qos.logback.core.net.ssl.b.f(trimmedText3, trimmedText4)) {
                     loginFieldState.placeholderTextRes = R.string.passwords_do_not_match;
-                    loginViewModel.loginResult.setValue(loginFieldState);
+                    loginViewModel.loginResult.m(loginFieldState);
                     validInput = false;
                 }
 
@@ -331,7 +332,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = loginViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    compositeDisposable.add(observer);
+                    getDisposables().add(observer);
                 }
                 return;
 

@@ -136,6 +136,7 @@ class LoginViewModel(private val repo: LoginApi,
      * through the one captured here.
      */
     var mainViewModel: MainViewModel = MainDependencies.viewModel
+    @JvmField
     var hamburgerViewModel: HamburgerViewModel = HamburgerModule.getViewModel()
     private val items = ArrayList<Any>()
     /** The request's parts under the names the account screens use. */
@@ -485,6 +486,7 @@ class LoginViewModel(private val repo: LoginApi,
          * Companion fields are shared by every LoginViewModel instance and outlive any one of
          * them.
          */
+        @JvmField
         var redirectUri: Uri? = null
         @JvmField
         var isPendingLogin = false

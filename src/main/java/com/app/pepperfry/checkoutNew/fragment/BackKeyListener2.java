@@ -14,7 +14,7 @@ public final class BackKeyListener2 implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         CheckoutBaseFragment fragment = this.host;
-        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.companion;
+        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
         ch.qos.logback.core.net.ssl.b.j(keyEvent, "event");
         // Back key released

@@ -10,7 +10,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.companion;
+        CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

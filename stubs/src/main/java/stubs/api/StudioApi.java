@@ -15,9 +15,11 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -29,7 +31,11 @@ import java.util.TreeSet;
  * chosen cities on a chosen day (POST v2/studios/events), the modular solutions' pages with their enquiry forms
  * built from the studios (GET v2/modular-solutions/home, v2/modular-solutions/form?type=), the enquiry
  * (POST v2/modular-solutions/request, kept in {@link #enquiries}), the signed-in user's notifications
- * (GET api/customers/account/notifications) and the content pages (POST v2/pages/content, {"name": ...}).
+ * (GET api/customers/account/notifications), the content pages (POST v2/pages/content, {"name": ...}) and the
+ * omnichannel forms: a free consultation (POST api/omnichannel/book-consultation, kept under a new requirement id),
+ * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
+ * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
+ * attend-event, send-location), each checked against the contact fields, the studios and the events.
  */
 final class StudioApi implements ApiServer.ApiPart {
     static final String WEB = "https://www.shop.example";
@@ -85,6 +91,147 @@ final class StudioApi implements ApiServer.ApiPart {
             }
         });
         server.post("/v2/pages/content", r -> cmsPage(r.json()));
+        server.post("/api/omnichannel/book-consultation", r -> bookConsultation(r.json()));
+        server.get("/api/omnichannel/book-consultation/requirement", r -> requirementSteps(r.query.get("requirement_id")));
+        server.post("/api/omnichannel/book-consultation/details", r -> requirementAnswers(r.json()));
+        server.post("/api/omnichannel/studio/book-appointment", r -> appointment(r.json()));
+        server.post("/api/omnichannel/studio/attend-event", r -> attendEvent(r.json()));
+        server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
+    }
+
+    /** The free consultations booked, by requirement id: the request, and its answers once sent. */
+    final Map<String, JsonObject> requirements = new LinkedHashMap<>();
+    /** The studio appointments, event sign-ups and location requests received, oldest first. */
+    final List<JsonObject> appointments = new ArrayList<>(), rsvps = new ArrayList<>(), locationRequests = new ArrayList<>();
+
+    /** The contact fields every omnichannel form sends: a name, an e-mail with an @ and a 10-digit mobile. */
+    private static String contactError(JsonObject req) {
+        if (text(req, "name").isEmpty()) return "Please enter your name";
+        if (!text(req, "email").contains("@")) return "Please enter a valid email address";
+        if (!text(req, "mobile").matches("[6-9][0-9]{9}")) return "Please enter a valid mobile number";
+        return null;
+    }
+
+    private JsonObject studioById(String id) {
+        for (JsonElement s : all("studios")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) return s.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A free consultation: the contact and city are kept under a new requirement id, which the details form reads. */
+    private ApiServer.Response bookConsultation(JsonObject req) {
+        String error = contactError(req);
+        if (error == null && text(req, "city_name").isEmpty()) error = "Please select a city";
+        if (error != null) return refuse(400, error);
+        String id = "REQ" + (1000 + requirements.size() + 1);
+        requirements.put(id, req);
+        JsonObject data = new JsonObject();
+        data.addProperty("requirement_id", id);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** The details form of a booked consultation: the rooms to design, then the budget and a visit date. */
+    private ApiServer.Response requirementSteps(String id) {
+        if (id == null || !requirements.containsKey(id)) return refuse(404, "No such requirement");
+        JsonArray steps = new JsonArray();
+        steps.add(step("Tell us about your home", "Pick the rooms you want designed", false, "Next", null,
+                question("rooms", "Which rooms?", "checkbox", true, "Living room", "Bedroom", "Kitchen", "Study"),
+                question("home_type", "Your home", "radio", true, "Apartment", "Villa", "Independent house")));
+        steps.add(step("Almost done", "When can our designer meet you?", true, "Submit",
+                "https://appapi.shop.example/api/omnichannel/book-consultation/details",
+                question("budget", "Your budget", "radio", true, "Under 2 lakh", "2 to 5 lakh", "Above 5 lakh"),
+                question("visit_date", "Preferred date", "datepicker", true),
+                question("notes", "Anything else?", "free_text", false)));
+        JsonObject data = new JsonObject();
+        data.add("steps", steps);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    private static JsonObject step(String header, String subHeader, boolean showBack, String button, String link, JsonObject... questions) {
+        JsonObject o = new JsonObject();
+        o.addProperty("header", header);
+        o.addProperty("sub_header", subHeader);
+        o.addProperty("show_back", showBack);
+        o.addProperty("is_mandatory", true);
+        o.addProperty("error_text", "Please answer at least one question");
+        JsonObject cta = new JsonObject();
+        cta.addProperty("title", button);
+        if (link != null) cta.addProperty("url", link);
+        o.add("primary_button", cta);
+        JsonArray list = new JsonArray();
+        for (JsonObject q : questions) list.add(q);
+        o.add("questions", list);
+        return o;
+    }
+
+    private static JsonObject question(String id, String title, String type, boolean mandatory, String... options) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", title);
+        o.addProperty("type", type);
+        o.addProperty("is_mandatory", mandatory);
+        o.addProperty("error_text", "This field is required");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < options.length; i++) {
+            JsonObject option = new JsonObject();
+            option.addProperty("id", id + "_" + (i + 1));
+            option.addProperty("label", options[i]);
+            list.add(option);
+        }
+        o.add("options", list);
+        return o;
+    }
+
+    /** The answers of a consultation's details form, kept with its requirement. */
+    private ApiServer.Response requirementAnswers(JsonObject req) {
+        String id = text(req, "requirement_id");
+        JsonObject requirement = requirements.get(id);
+        if (requirement == null) return refuse(404, "No such requirement");
+        if (!req.has("requirement_list") || !req.get("requirement_list").isJsonObject()
+                || req.getAsJsonObject("requirement_list").size() == 0) {
+            return refuse(400, "Please answer the questions");
+        }
+        requirement.add("answers", req.get("requirement_list"));
+        return ApiServer.Response.v1(new JsonObject(), "Thank you! Our designer will call you");
+    }
+
+    /** A studio appointment: a known studio, a date and a time slot; the answer links to that studio's page. */
+    private ApiServer.Response appointment(JsonObject req) {
+        String error = contactError(req);
+        JsonObject studio = studioById(text(req, "studio_id"));
+        if (error == null && studio == null) error = "Please select a studio";
+        if (error == null && text(req, "appointment_date").isEmpty()) error = "Please select a date";
+        if (error == null && text(req, "appointment_timeslot").isEmpty()) error = "Please select a time slot";
+        if (error != null) return refuse(400, error);
+        appointments.add(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        return ApiServer.Response.v1(data, "Your appointment is booked");
+    }
+
+    /** A sign-up for one of the studios' events. */
+    private ApiServer.Response attendEvent(JsonObject req) {
+        String error = contactError(req);
+        boolean known = false;
+        for (JsonElement e : all("events")) {
+            known |= e.getAsJsonObject().get("eventId").getAsString().equals(text(req, "event_id"));
+        }
+        if (error == null && !known) error = "No such event";
+        if (error != null) return refuse(400, error);
+        rsvps.add(req);
+        return ApiServer.Response.v1(new JsonObject(), "See you at the event");
+    }
+
+    /** A request for a studio's location by message; the answer links to the studio's page. */
+    private ApiServer.Response sendLocation(JsonObject req) {
+        String error = contactError(req);
+        JsonObject studio = studioById(text(req, "studio_id"));
+        if (error != null) return refuse(400, error);
+        locationRequests.add(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", studio == null ? WEB + "/studios" : WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        return ApiServer.Response.v1(data, "The location is on its way");
     }
 
     /** A refusal in the first envelope, which the app reads from the body: {"status": code, "message": ...}. */

@@ -35,7 +35,8 @@ import java.util.TreeSet;
  * omnichannel forms: a free consultation (POST api/omnichannel/book-consultation, kept under a new requirement id),
  * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
  * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
- * attend-event, send-location), each checked against the contact fields, the studios and the events.
+ * attend-event, send-location), each checked against the contact fields, the studios and the events, and the
+ * studio locator (GET api/studio/locate?city_id= or ?latlng=).
  */
 final class StudioApi implements ApiServer.ApiPart {
     static final String WEB = "https://www.shop.example";
@@ -97,6 +98,77 @@ final class StudioApi implements ApiServer.ApiPart {
         server.post("/api/omnichannel/studio/book-appointment", r -> appointment(r.json()));
         server.post("/api/omnichannel/studio/attend-event", r -> attendEvent(r.json()));
         server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
+        server.get("/api/studio/locate", r -> locate(r.query));
+    }
+
+    /**
+     * The studio locator: a city's studios (city_id), or every studio nearest first from a point (latlng,
+     * "lat,lng"), with the distance in km; the cities with studios come along for the city picker.
+     */
+    private ApiServer.Response locate(Map<String, String> query) {
+        String cityId = query.get("city_id");
+        String latLng = query.get("latlng");
+        double lat = 0, lng = 0;
+        if (latLng != null) {
+            String[] parts = latLng.split(",");
+            try {
+                lat = Double.parseDouble(parts[0]);
+                lng = Double.parseDouble(parts[1]);
+            } catch (RuntimeException e) {
+                return refuse(400, "Bad location: " + latLng);
+            }
+        } else if (cityId == null) {
+            return refuse(400, "Choose a city or share your location");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all("studios")) {
+            JsonObject s = e.getAsJsonObject();
+            if (latLng != null || s.get("cityId").getAsString().equals(cityId)) found.add(s);
+        }
+        final double fLat = lat, fLng = lng;
+        if (latLng != null) found.sort(Comparator.comparingDouble(s -> km(fLat, fLng, s)));
+        JsonArray studios = new JsonArray();
+        for (JsonObject s : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("studio_id", s.get("id").getAsString());
+            o.addProperty("location", s.get("location").getAsString());
+            o.addProperty("address", s.get("address").getAsString());
+            o.addProperty("time", s.get("time").getAsString());
+            o.addProperty("status", "Open now");
+            o.addProperty("status_color", "#1E8E3E");
+            o.addProperty("distance", latLng == null ? "" : String.format(Locale.ENGLISH, "%.1f km", km(fLat, fLng, s)));
+            o.addProperty("contact_no", s.get("contact").getAsString());
+            o.addProperty("share_content", s.get("location").getAsString() + ", " + s.get("address").getAsString());
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", s.get("lat").getAsDouble());
+            point.addProperty("longitude", s.get("lng").getAsDouble());
+            JsonObject directions = new JsonObject();
+            directions.add("geo_coordinate", point);
+            o.add("directions", directions);
+            studios.add(o);
+        }
+        JsonArray cities = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("id").getAsString());
+            o.addProperty("header", c.get("name").getAsString());
+            o.addProperty("target_url", listingUrl(c));
+            cities.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + " studios found");
+        data.add("studio_list", studios);
+        data.add("city_list", cities);
+        if (found.isEmpty()) data.addProperty("error_message", "There is no studio in this city yet");
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** The distance in km from a point to a studio (equirectangular; fine within a country). */
+    private static double km(double lat, double lng, JsonObject studio) {
+        double dLat = Math.toRadians(studio.get("lat").getAsDouble() - lat);
+        double dLng = Math.toRadians(studio.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return 6371 * Math.sqrt(dLat * dLat + dLng * dLng);
     }
 
     /** The free consultations booked, by requirement id: the request, and its answers once sent. */

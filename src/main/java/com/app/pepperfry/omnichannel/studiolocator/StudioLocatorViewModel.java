@@ -49,7 +49,7 @@ public final class StudioLocatorViewModel extends KBaseVM {
     public final void subscribeStudios(Single<RemoteResponse<StudioLocatorResponseModel>> observable) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.subscribeOn(this.scheduler.io());
-        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new com.app.pepperfry.categories.CallbackDispatcher(this, 10)), getDisposables());
+        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(RemoteResponse::getData).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new com.app.pepperfry.categories.CallbackDispatcher(this, 10)), getDisposables());
     }
 
     public final void searchByCity(String str) {

@@ -134,7 +134,6 @@ public final class ScreenFragmentFactory {
 
                 bfcLandingFragment.setArguments(args);
                 return bfcLandingFragment;
-                return bfcLandingFragment;
 
             case "studio_landing":
             case "full_home_landing":

@@ -84,7 +84,7 @@ public final class HamburgerClickListener implements View.OnClickListener {
             case 7:
                 // MyOrdersFragment lambda
                 MyOrdersFragment ordersFragment = (MyOrdersFragment) owner;
-                MyOrdersFragment.Factory factory = MyOrdersFragment.Companion;
+                MyOrdersFragment.Factory factory = MyOrdersFragment.Factory;
                 ch.qos.logback.core.net.ssl.b.j(ordersFragment, "this$0");
                 // getActivity is null once the fragment is detached; the click is then dropped.
                 // The cast assumes a MainActivity host.

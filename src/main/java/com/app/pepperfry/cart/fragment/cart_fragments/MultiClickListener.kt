@@ -61,7 +61,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             }
             2 -> {
                 val sortBottomSheetFragment: SortBottomSheetFragment = target as SortBottomSheetFragment
-                sortBottomSheetFragment.h3()
+                sortBottomSheetFragment.dismiss()
             }
             3 -> {
                 val baseKbaseFragment: BaseKbaseFragment = target as BaseKbaseFragment
@@ -141,7 +141,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(storeUrl))
                 intent.addFlags(268959744)
                 context.startActivity(intent)
-                ratingFragment.i3(false, false)
+                ratingFragment.dismiss()
             }
             9 -> {
                 val profileFragment: ProfileFragment = target as ProfileFragment

@@ -66,7 +66,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
 
     fun hideProgress() = hideLoader()
 
-    val preferenceHelper: ProductFilterState = ProductFilterState.getInstance()
+    @JvmField val preferenceHelper: ProductFilterState = ProductFilterState.getInstance()
 
     /** The checkout state that the cart and checkout screens share. */
     val checkoutSession: ProductFilterState get() = preferenceHelper
@@ -380,6 +380,20 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
      * Back navigation is posted to the main thread 200 ms later rather than run inside the calling
      * callback.
      */
+    /**
+     * The PayU page's answer (the payment launcher's result): without a transaction id the payment
+     * counts as not made and the retry sheet shows; otherwise the order's status screen opens for it
+     * (PayU's txnid is the order's number).
+     */
+    @JvmOverloads
+    fun onPayUResult(txnId: String, parseFailed: Boolean, isUpiResult: Boolean = false, payuResponse: String? = null) {
+        if (parseFailed || txnId.isEmpty()) {
+            navigateToOrderStatus(txnId, true)
+        } else {
+            navigateToOrderStatus(txnId, false, isUpiResult, payuResponse)
+        }
+    }
+
     fun navigateBackDelayed() {
         Handler(Looper.getMainLooper()).postDelayed(DeferredActionTask(this, 0), 200L)
     }

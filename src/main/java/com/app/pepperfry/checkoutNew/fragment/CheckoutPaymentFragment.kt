@@ -90,7 +90,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
      * on the next call rather than cached as null. The cache must be cleared when the view is
      * destroyed, or the old hierarchy's views would be returned.
      */
-    private fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         return viewCache.getOrPut(id) { view?.findViewById(id) }
     }
 

@@ -24,7 +24,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         b.j(paymentWebViewFragment, "this$0");
         // ACTION_UP of KEYCODE_BACK
         if (keyEvent.getAction() == 1 && i == 4) {
-            paymentWebViewFragment.showCancelDialog();
+            paymentWebViewFragment.showCancelTransactionDialog();
             z = true;
         } else {
             z = false;

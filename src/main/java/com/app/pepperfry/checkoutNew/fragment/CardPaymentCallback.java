@@ -96,7 +96,7 @@ public final class CardPaymentCallback implements PaymentMethodDataSource.Callba
             }
         }
         // -1 marks an unknown or missing layout.
-        int mappingIndex = paymentOptionType == null ? -1 : CheckoutBaseFragment.PaymentOptionMapping.$EnumSwitchMapping$0[paymentOptionType.ordinal()];
+        int mappingIndex = paymentOptionType == PaymentOptionType.CREDIT_CARD ? 2 : paymentOptionType == PaymentOptionType.CREDIT_CARD_EMI ? 6 : -1;
         // A mapping of 2 gives CREDIT_CARD and 6 gives EMI. Anything else, -1 included, gives
         // DEBIT_CARD.
         final String cardType = mappingIndex != 2 ? mappingIndex != 6 ? "DEBIT_CARD" : "EMI" : "CREDIT_CARD";

@@ -23,8 +23,8 @@ import com.segment.analytics.Properties
 
 class RetryPaymentBottomSheet : BottomSheetDialogFragment() {
 
-    var paymentMethod:String = ""
-    var orderId:String = ""
+    @JvmField var paymentMethod:String = ""
+    @JvmField var orderId:String = ""
     var messages: List<String>? = null
 
     companion object {}
@@ -76,6 +76,9 @@ class RetryPaymentBottomSheet : BottomSheetDialogFragment() {
         Analytics.with(PfApplication.instance.applicationContext).track(event.eventName, properties)
         SegmentTracker.trackPage("Payment Failed", "Checkout")
     }
+
+    /** The retry button, after its click is tracked: the sheet closes and the payment screen stays for another try. */
+    fun retryPayment() = dismiss()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -15,9 +15,11 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -29,7 +31,12 @@ import java.util.TreeSet;
  * chosen cities on a chosen day (POST v2/studios/events), the modular solutions' pages with their enquiry forms
  * built from the studios (GET v2/modular-solutions/home, v2/modular-solutions/form?type=), the enquiry
  * (POST v2/modular-solutions/request, kept in {@link #enquiries}), the signed-in user's notifications
- * (GET api/customers/account/notifications) and the content pages (POST v2/pages/content, {"name": ...}).
+ * (GET api/customers/account/notifications), the content pages (POST v2/pages/content, {"name": ...}) and the
+ * omnichannel forms: a free consultation (POST api/omnichannel/book-consultation, kept under a new requirement id),
+ * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
+ * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
+ * attend-event, send-location), each checked against the contact fields, the studios and the events, and the
+ * studio locator (GET api/studio/locate?city_id= or ?latlng=).
  */
 final class StudioApi implements ApiServer.ApiPart {
     static final String WEB = "https://www.shop.example";
@@ -85,6 +92,218 @@ final class StudioApi implements ApiServer.ApiPart {
             }
         });
         server.post("/v2/pages/content", r -> cmsPage(r.json()));
+        server.post("/api/omnichannel/book-consultation", r -> bookConsultation(r.json()));
+        server.get("/api/omnichannel/book-consultation/requirement", r -> requirementSteps(r.query.get("requirement_id")));
+        server.post("/api/omnichannel/book-consultation/details", r -> requirementAnswers(r.json()));
+        server.post("/api/omnichannel/studio/book-appointment", r -> appointment(r.json()));
+        server.post("/api/omnichannel/studio/attend-event", r -> attendEvent(r.json()));
+        server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
+        server.get("/api/studio/locate", r -> locate(r.query));
+    }
+
+    /**
+     * The studio locator: a city's studios (city_id), or every studio nearest first from a point (latlng,
+     * "lat,lng"), with the distance in km; the cities with studios come along for the city picker.
+     */
+    private ApiServer.Response locate(Map<String, String> query) {
+        String cityId = query.get("city_id");
+        String latLng = query.get("latlng");
+        double lat = 0, lng = 0;
+        if (latLng != null) {
+            String[] parts = latLng.split(",");
+            try {
+                lat = Double.parseDouble(parts[0]);
+                lng = Double.parseDouble(parts[1]);
+            } catch (RuntimeException e) {
+                return refuse(400, "Bad location: " + latLng);
+            }
+        } else if (cityId == null) {
+            return refuse(400, "Choose a city or share your location");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : all("studios")) {
+            JsonObject s = e.getAsJsonObject();
+            if (latLng != null || s.get("cityId").getAsString().equals(cityId)) found.add(s);
+        }
+        final double fLat = lat, fLng = lng;
+        if (latLng != null) found.sort(Comparator.comparingDouble(s -> km(fLat, fLng, s)));
+        JsonArray studios = new JsonArray();
+        for (JsonObject s : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("studio_id", s.get("id").getAsString());
+            o.addProperty("location", s.get("location").getAsString());
+            o.addProperty("address", s.get("address").getAsString());
+            o.addProperty("time", s.get("time").getAsString());
+            o.addProperty("status", "Open now");
+            o.addProperty("status_color", "#1E8E3E");
+            o.addProperty("distance", latLng == null ? "" : String.format(Locale.ENGLISH, "%.1f km", km(fLat, fLng, s)));
+            o.addProperty("contact_no", s.get("contact").getAsString());
+            o.addProperty("share_content", s.get("location").getAsString() + ", " + s.get("address").getAsString());
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", s.get("lat").getAsDouble());
+            point.addProperty("longitude", s.get("lng").getAsDouble());
+            JsonObject directions = new JsonObject();
+            directions.add("geo_coordinate", point);
+            o.add("directions", directions);
+            studios.add(o);
+        }
+        JsonArray cities = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("id").getAsString());
+            o.addProperty("header", c.get("name").getAsString());
+            o.addProperty("target_url", listingUrl(c));
+            cities.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + " studios found");
+        data.add("studio_list", studios);
+        data.add("city_list", cities);
+        if (found.isEmpty()) data.addProperty("error_message", "There is no studio in this city yet");
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** The distance in km from a point to a studio (equirectangular; fine within a country). */
+    private static double km(double lat, double lng, JsonObject studio) {
+        double dLat = Math.toRadians(studio.get("lat").getAsDouble() - lat);
+        double dLng = Math.toRadians(studio.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return 6371 * Math.sqrt(dLat * dLat + dLng * dLng);
+    }
+
+    /** The free consultations booked, by requirement id: the request, and its answers once sent. */
+    final Map<String, JsonObject> requirements = new LinkedHashMap<>();
+    /** The studio appointments, event sign-ups and location requests received, oldest first. */
+    final List<JsonObject> appointments = new ArrayList<>(), rsvps = new ArrayList<>(), locationRequests = new ArrayList<>();
+
+    /** The contact fields every omnichannel form sends: a name, an e-mail with an @ and a 10-digit mobile. */
+    private static String contactError(JsonObject req) {
+        if (text(req, "name").isEmpty()) return "Please enter your name";
+        if (!text(req, "email").contains("@")) return "Please enter a valid email address";
+        if (!text(req, "mobile").matches("[6-9][0-9]{9}")) return "Please enter a valid mobile number";
+        return null;
+    }
+
+    private JsonObject studioById(String id) {
+        for (JsonElement s : all("studios")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) return s.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A free consultation: the contact and city are kept under a new requirement id, which the details form reads. */
+    private ApiServer.Response bookConsultation(JsonObject req) {
+        String error = contactError(req);
+        if (error == null && text(req, "city_name").isEmpty()) error = "Please select a city";
+        if (error != null) return refuse(400, error);
+        String id = "REQ" + (1000 + requirements.size() + 1);
+        requirements.put(id, req);
+        JsonObject data = new JsonObject();
+        data.addProperty("requirement_id", id);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    /** The details form of a booked consultation: the rooms to design, then the budget and a visit date. */
+    private ApiServer.Response requirementSteps(String id) {
+        if (id == null || !requirements.containsKey(id)) return refuse(404, "No such requirement");
+        JsonArray steps = new JsonArray();
+        steps.add(step("Tell us about your home", "Pick the rooms you want designed", false, "Next", null,
+                question("rooms", "Which rooms?", "checkbox", true, "Living room", "Bedroom", "Kitchen", "Study"),
+                question("home_type", "Your home", "radio", true, "Apartment", "Villa", "Independent house")));
+        steps.add(step("Almost done", "When can our designer meet you?", true, "Submit",
+                "https://appapi.shop.example/api/omnichannel/book-consultation/details",
+                question("budget", "Your budget", "radio", true, "Under 2 lakh", "2 to 5 lakh", "Above 5 lakh"),
+                question("visit_date", "Preferred date", "datepicker", true),
+                question("notes", "Anything else?", "free_text", false)));
+        JsonObject data = new JsonObject();
+        data.add("steps", steps);
+        return ApiServer.Response.v1(data, "success");
+    }
+
+    private static JsonObject step(String header, String subHeader, boolean showBack, String button, String link, JsonObject... questions) {
+        JsonObject o = new JsonObject();
+        o.addProperty("header", header);
+        o.addProperty("sub_header", subHeader);
+        o.addProperty("show_back", showBack);
+        o.addProperty("is_mandatory", true);
+        o.addProperty("error_text", "Please answer at least one question");
+        JsonObject cta = new JsonObject();
+        cta.addProperty("title", button);
+        if (link != null) cta.addProperty("url", link);
+        o.add("primary_button", cta);
+        JsonArray list = new JsonArray();
+        for (JsonObject q : questions) list.add(q);
+        o.add("questions", list);
+        return o;
+    }
+
+    private static JsonObject question(String id, String title, String type, boolean mandatory, String... options) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", title);
+        o.addProperty("type", type);
+        o.addProperty("is_mandatory", mandatory);
+        o.addProperty("error_text", "This field is required");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < options.length; i++) {
+            JsonObject option = new JsonObject();
+            option.addProperty("id", id + "_" + (i + 1));
+            option.addProperty("label", options[i]);
+            list.add(option);
+        }
+        o.add("options", list);
+        return o;
+    }
+
+    /** The answers of a consultation's details form, kept with its requirement. */
+    private ApiServer.Response requirementAnswers(JsonObject req) {
+        String id = text(req, "requirement_id");
+        JsonObject requirement = requirements.get(id);
+        if (requirement == null) return refuse(404, "No such requirement");
+        if (!req.has("requirement_list") || !req.get("requirement_list").isJsonObject()
+                || req.getAsJsonObject("requirement_list").size() == 0) {
+            return refuse(400, "Please answer the questions");
+        }
+        requirement.add("answers", req.get("requirement_list"));
+        return ApiServer.Response.v1(new JsonObject(), "Thank you! Our designer will call you");
+    }
+
+    /** A studio appointment: a known studio, a date and a time slot; the answer links to that studio's page. */
+    private ApiServer.Response appointment(JsonObject req) {
+        String error = contactError(req);
+        JsonObject studio = studioById(text(req, "studio_id"));
+        if (error == null && studio == null) error = "Please select a studio";
+        if (error == null && text(req, "appointment_date").isEmpty()) error = "Please select a date";
+        if (error == null && text(req, "appointment_timeslot").isEmpty()) error = "Please select a time slot";
+        if (error != null) return refuse(400, error);
+        appointments.add(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        return ApiServer.Response.v1(data, "Your appointment is booked");
+    }
+
+    /** A sign-up for one of the studios' events. */
+    private ApiServer.Response attendEvent(JsonObject req) {
+        String error = contactError(req);
+        boolean known = false;
+        for (JsonElement e : all("events")) {
+            known |= e.getAsJsonObject().get("eventId").getAsString().equals(text(req, "event_id"));
+        }
+        if (error == null && !known) error = "No such event";
+        if (error != null) return refuse(400, error);
+        rsvps.add(req);
+        return ApiServer.Response.v1(new JsonObject(), "See you at the event");
+    }
+
+    /** A request for a studio's location by message; the answer links to the studio's page. */
+    private ApiServer.Response sendLocation(JsonObject req) {
+        String error = contactError(req);
+        JsonObject studio = studioById(text(req, "studio_id"));
+        if (error != null) return refuse(400, error);
+        locationRequests.add(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", studio == null ? WEB + "/studios" : WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        return ApiServer.Response.v1(data, "The location is on its way");
     }
 
     /** A refusal in the first envelope, which the app reads from the body: {"status": code, "message": ...}. */

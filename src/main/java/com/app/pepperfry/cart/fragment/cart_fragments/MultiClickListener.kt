@@ -95,7 +95,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     val repository = viewModel.repository
 
                     val platformQueue = viewModel.scheduler
-                    val request = repository.getLocation(model).subscribeOn(platformQueue.io())
+                    val request = repository.getLocation(model).subscribeOn(platformQueue.io()).map { it.data }
                     val scheduledRequest = androidx.appcompat.widget.m0.a(platformQueue, request)
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
                     scheduledRequest.subscribe(observer)
@@ -124,11 +124,11 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val ratingSubmission = RatingSubmission()
                 // These values record that the user went on to the store instead of choosing not
                 // now.
-                ratingSubmission.setNotNow(0)
-                ratingSubmission.setProceededToStore(1)
-                ratingSubmission.setLayout(PrefsStore.getString("screen_name"))
+                ratingSubmission.notNow = 0
+                ratingSubmission.proceededToStore = 1
+                ratingSubmission.layout = PrefsStore.getString("screen_name")
                 ratingFragment.presenter.submitRating(ratingSubmission, true)
-                val context = ratingFragment.requireContext()
+                val context = ratingFragment.hostContext
                 var storeUrl = "https://play.google.com/store/apps/details?id=com.app.pepperfry"
                 // The market scheme is used only when the store package is installed. Otherwise
                 // getPackageInfo throws and the https link is kept.

@@ -222,11 +222,11 @@ public final class GstClickListener implements View.OnClickListener {
       case 5:
          BookAppointmentFragment appointmentFragment = (BookAppointmentFragment)this.target;
          PfEditText dateOfVisitInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtDateOfVisit);
-         String dateOfVisit = ViewExtensionsKt.textOf(dateOfVisitInput);
+         String dateOfVisit = ViewExtensionsKt.getTrimmedText(dateOfVisitInput);
          MaterialSpinner timeSlotSpinner = (MaterialSpinner)appointmentFragment.findCachedViewById(ViewIds.spnTimeSlot);
-         String timeSlot = ViewExtensionsKt.textOf(timeSlotSpinner);
+         String timeSlot = ViewExtensionsKt.getTrimmedText(timeSlotSpinner);
          PfEditText commentsInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtComments);
-         String comments = ViewExtensionsKt.textOf(commentsInput);
+         String comments = ViewExtensionsKt.getTrimmedText(commentsInput);
          // This fails fast with a NullPointerException if the view model is missing. The value
          // itself is not used here.
          Objects.requireNonNull(appointmentFragment.getAppointmentViewModel());
@@ -248,7 +248,7 @@ public final class GstClickListener implements View.OnClickListener {
          // Date and time errors are shown before the combined check, so every problem is flagged
          // in one click rather than one at a time.
          if (!isDateValid) {
-            StaticConfig staticConfig = appointmentFragment.mainManager.getStaticConfig();
+            StaticConfig staticConfig = appointmentFragment.getMainManager().getStaticConfig();
             String dateLabel;
             // The label falls back to the date_of_visit string when the static config, its studio
             // info or its label is null. The error then reads the select string, a space and the
@@ -282,11 +282,11 @@ public final class GstClickListener implements View.OnClickListener {
          if (appointmentFragment.isFormValid() && isDateValid && isTimeSlotValid) {
             BookAppointmentViewModel appointmentViewModel = appointmentFragment.getAppointmentViewModel();
             PfEditText nameInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtName);
-            String name = ViewExtensionsKt.textOf(nameInput);
+            String name = ViewExtensionsKt.getTrimmedText(nameInput);
             PfEditText emailInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtEmail);
-            String email = ViewExtensionsKt.textOf(emailInput);
+            String email = ViewExtensionsKt.getTrimmedText(emailInput);
             PfEditText phoneInput = (PfEditText)appointmentFragment.findCachedViewById(ViewIds.edtPhone);
-            String phone = ViewExtensionsKt.textOf(phoneInput);
+            String phone = ViewExtensionsKt.getTrimmedText(phoneInput);
             StudioItemModel studioLocation = appointmentFragment.studioLocation;
             String studioId;
             // With no studio chosen, the request carries a null studio id.
@@ -296,22 +296,22 @@ public final class GstClickListener implements View.OnClickListener {
                studioId = null;
             }
 
-            String url = OmnichannelModule.UrlConfig.INSTANCE.getBookingUrl();
+            String url = OmnichannelModule.ApiConfig.INSTANCE.buildUrl();
             Objects.requireNonNull(appointmentViewModel);
             f.A(appointmentViewModel.getLoadingState());
             // A new result holder is made per submission, and BookedStateUpdater observes it
             // below.
             MutableLiveData appointmentResult = new MutableLiveData<>();
             AppointmentRequest appointmentRequest = new AppointmentRequest(name, email, phone, studioId, dateOfVisit, timeSlot, comments, url);
-            Single<RemoteResponse<AppointmentResponse>> appointmentCall = appointmentViewModel.appointmentService.bookAppointment(appointmentRequest).subscribeOn(appointmentViewModel.schedulers.io());
-            Single observedAppointmentCall = m0.a(appointmentViewModel.schedulers, appointmentCall);
+            Single<AppointmentResponse> appointmentCall = appointmentViewModel.repo.bookAppointment(appointmentRequest).map(RemoteResponse::getData).subscribeOn(appointmentViewModel.scheduler.io());
+            Single observedAppointmentCall = m0.a(appointmentViewModel.scheduler, appointmentCall);
             ResultCallback appointmentSuccessCallback = new ResultCallback(appointmentViewModel, appointmentResult, 0);
             CartViewModelCallback appointmentErrorCallback = new CartViewModelCallback(appointmentViewModel, 6);
             io.reactivex.internal.observers.ConsumerSingleObserver appointmentObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(appointmentSuccessCallback, appointmentErrorCallback);
             observedAppointmentCall.subscribe(appointmentObserver);
             io.reactivex.disposables.CompositeDisposable appointmentDisposables = appointmentViewModel.getDisposables();
             appointmentDisposables.add(appointmentObserver);
-            BaseKbaseFragment.observeLiveData(appointmentFragment, appointmentResult, new BookedStateUpdater(appointmentFragment), null, 4, null);
+            appointmentFragment.observeLiveData(appointmentResult, new BookedStateUpdater(appointmentFragment), appointmentFragment.getViewLifecycleOwner());
          }
          break;
       case 6:

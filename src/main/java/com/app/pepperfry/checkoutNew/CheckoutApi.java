@@ -28,6 +28,11 @@ public interface CheckoutApi {
 
     Single<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest);
 
+    /** The order placed for the request, unwrapped from the response's envelope. */
+    default Single<OrderPaymentResponse> generateOrder(GenerateOrderRequest generateOrderRequest) {
+        return processPayment(generateOrderRequest).map(RemoteResponse::getData);
+    }
+
 
     Single<RemoteResponse<RetryOrderResponseModel>> retryPayment(String orderId, BuyNowRequest buyNowRequest);
 

@@ -890,4 +890,13 @@ public final class CheckoutViewModel extends KBaseVM {
     public final boolean checkIfIsFePayAndCheckoutCancelled() {
         return sdkResponse.getValue() != null;
     }
+
+    /** The card check's result and the order loader, as the shared click handler names them. */
+    public final MutableLiveData<Pair<PaymentOptionType, CardResponseModel>> getCardResponse() {
+        return paymentOptionSelection;
+    }
+
+    public final MutableLiveData<Boolean> orderInProgress() {
+        return getLoaderLiveData();
+    }
 }

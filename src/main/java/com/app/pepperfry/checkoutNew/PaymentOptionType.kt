@@ -12,6 +12,7 @@ enum class PaymentOptionType {
     NET_BANKING,
     GIFT_CARD,
     WALLET,
+    COD,
     /** A section's title row in the payment options. */
     HEADER,
 }

@@ -76,6 +76,11 @@ public final class ProductFilterState {
     public boolean b2bEnabled;
     /** The gift cards applied to the order, as the order request sends them. */
     public String giftCardDetails;
+
+    /** The applied gift card's details, as the payment handler names them. */
+    public String getGiftCardCode() {
+        return giftCardDetails;
+    }
     /** The last address choice was checked against its pincode. */
     public boolean pincodeCheckFlag;
     /** The customer has a saved address. */

@@ -19,6 +19,15 @@ class BinValidationFragment : BottomSheetDialogFragment() {
     // created, no texts or click listeners are bound, and that includes close.
     var binData: BinValidation? = null
 
+    /** The check shown and the screen told of the choice, as the payment handler names them. */
+    var binValidation: BinValidation?
+        get() = binData
+        set(value) { binData = value }
+
+    var listener: CheckoutDelegateAdapter.CheckoutInteraction?
+        get() = interaction
+        set(value) { interaction = value }
+
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }

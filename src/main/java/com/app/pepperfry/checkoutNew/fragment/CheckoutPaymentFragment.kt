@@ -668,6 +668,17 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
     override fun getSelectedPaymentTool(): PaymentOptionModel? =
         paymentOptionAdapter.items?.singleOrNull { it.isSelected }
 
+    /** The view model, selection, adapter and session as the shared click handler names them. */
+    fun checkoutViewModel(): CheckoutViewModel = viewModel
+
+    fun selectedPaymentOption(): PaymentOptionModel? = getSelectedPaymentTool()
+
+    fun paymentOptionsAdapter(): CheckoutDelegateAdapter = paymentOptionAdapter
+
+    val checkoutState get() = checkoutSession
+
+    fun payDirectly(option: PaymentOptionModel) = proceedToPay(option)
+
     /**
      * In link-to-pay, the session flag is cleared on every back press, even when the dialog then
      * keeps the user here. Returning true consumes the back press.

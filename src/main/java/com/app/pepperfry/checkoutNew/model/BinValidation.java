@@ -77,4 +77,8 @@ public final class BinValidation {
         String proceedButtonText = this.proceedButtonText;
         return hash3 + (proceedButtonText != null ? proceedButtonText.hashCode() : 0);
     }
+
+    public final Boolean isValid() {
+        return this.isValid;
+    }
 }

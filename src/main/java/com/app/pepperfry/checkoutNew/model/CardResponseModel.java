@@ -86,4 +86,8 @@ public final class CardResponseModel {
         // binValidation counts 0.
         return hash4 + (binValidation != null ? binValidation.hashCode() : 0);
     }
+
+    public final BinValidation binValidation() {
+        return getBinValidation();
+    }
 }

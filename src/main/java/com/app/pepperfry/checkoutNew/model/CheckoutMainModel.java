@@ -466,4 +466,21 @@ public final class CheckoutMainModel {
         }
         return false;
     }
+
+    /** The names the shared click handler reads. */
+    public final List<PriceSummary> priceSummary() {
+        return getPriceSummary();
+    }
+
+    public final String walletBalance() {
+        return getPfWalletAmount();
+    }
+
+    public final long walletId() {
+        return getPfWalletOptionId();
+    }
+
+    public final String grandTotal() {
+        return String.valueOf(grandTotal);
+    }
 }

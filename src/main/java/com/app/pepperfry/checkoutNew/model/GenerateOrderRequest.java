@@ -280,4 +280,8 @@ public final class GenerateOrderRequest {
     public void resetBankPromo() {
         this.isBankPromo = Boolean.FALSE;
     }
+
+    public List<PaymentDetail> paymentDetails() {
+        return paymentDetails;
+    }
 }

@@ -110,4 +110,21 @@ public final class OrderRequestFactory {
             return directOrderRequest;
         }
     }
+
+    /** The builder's steps under the names the shared click handler calls. */
+    public static GenerateOrderRequest create(int paymentId, boolean withGiftCard, Context context) {
+        return INSTANCE.createOrderRequest(paymentId, withGiftCard, context);
+    }
+
+    public static void addWalletDetails(GenerateOrderRequest generateOrderRequest, long walletId, float balance) {
+        INSTANCE.addPaymentDetail(generateOrderRequest, walletId, balance);
+    }
+
+    public static void addOrderDetails(GenerateOrderRequest generateOrderRequest) {
+        INSTANCE.addPendingPayment(generateOrderRequest);
+    }
+
+    public static void addClientDetails(GenerateOrderRequest generateOrderRequest, Context context) {
+        INSTANCE.applyCommonDetails(generateOrderRequest, context);
+    }
 }

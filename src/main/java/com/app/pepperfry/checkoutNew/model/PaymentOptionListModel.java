@@ -273,4 +273,21 @@ public final class PaymentOptionListModel {
         }
         return true;
     }
+
+    /** The names the shared click handler reads. */
+    public final List<PaymentOptionListModel> children() {
+        return options;
+    }
+
+    public final Integer paymentId() {
+        return paymentId;
+    }
+
+    public final String gateway() {
+        return gatewayName;
+    }
+
+    public final String code() {
+        return label;
+    }
 }

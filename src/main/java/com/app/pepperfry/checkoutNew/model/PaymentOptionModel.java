@@ -442,4 +442,33 @@ public final class PaymentOptionModel {
         }
         return true;
     }
+
+    /** The names the shared click handler reads: the type is the layout name, the options the list. */
+    public final String paymentType() {
+        return layout;
+    }
+
+    public final List<PaymentOptionListModel> options() {
+        return list;
+    }
+
+    public final CardDetailsModel getCardDetails() {
+        return cardDetailsModel;
+    }
+
+    public final VPAResponseModel getVpaResponse() {
+        return vpaResponseModel;
+    }
+
+    public final boolean getShowError() {
+        return isForceValidation;
+    }
+
+    public final void setShowError(boolean showError) {
+        this.isForceValidation = showError;
+    }
+
+    public final String paymentMethodName() {
+        return label;
+    }
 }

@@ -83,4 +83,9 @@ public final class VPAResponseModel {
         }
         return true;
     }
+
+    /** The VPA check's result: 1 when the address is verified. */
+    public final Integer status() {
+        return this.isVPAValid;
+    }
 }

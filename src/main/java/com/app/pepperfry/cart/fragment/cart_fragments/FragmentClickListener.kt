@@ -11,8 +11,8 @@ import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.categories.CallbackDispatcher as CategoriesCallbackDispatcher
 import com.app.pepperfry.chatbot.ChatbotManager
-import com.app.pepperfry.checkoutNew.GenerateOrderErrorHandler
-import com.app.pepperfry.checkoutNew.GenerateOrderSuccessHandler
+import com.app.pepperfry.checkoutNew.PaymentFlagCallback as GenerateOrderErrorHandler
+import com.app.pepperfry.checkoutNew.PaymentProcessHandler as GenerateOrderSuccessHandler
 import com.app.pepperfry.checkoutNew.PaymentGateway
 import com.app.pepperfry.checkoutNew.PaymentOptionType
 import com.app.pepperfry.checkoutNew.fragment.BinValidationFragment
@@ -35,7 +35,7 @@ import com.app.pepperfry.review.fragment.WriteReviewFragment
 import com.app.pepperfry.user.account.ui.AccountFragment
 import com.app.pepperfry.user.account.ui.MobileOtpCallback as OtpRequestHandler
 import com.app.pepperfry.user.login.ui.ResetPasswordFragment
-import com.app.pepperfry.util.PfStore
+import com.app.pepperfry.util.ProductFilterState as PfStore
 import com.app.pepperfry.your_orders.your_order_rd.ui.InitiateReturnFragment2
 import com.app.pepperfry.your_orders.your_order_rd.ui.TrackOrderFragment
 import com.payu.custombrowser.Bank
@@ -59,7 +59,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                 com.google.android.play.core.appupdate.q.A(fragment.activity)
                 // A null checkout model leaves canProceed false, so the click does nothing
                 // further.
-                val checkoutModel = fragment.checkoutViewModel().checkoutData.d()
+                val checkoutModel = fragment.checkoutViewModel().checkoutData.value
                 // Check that the selected payment option is complete before proceeding
                 val canProceed = if (checkoutModel != null) {
                     // When payment is not required, or the a_2.z check holds for the model, the
@@ -69,12 +69,12 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                         if (selectedOption == null) {
                             // The prompt wording depends on whether a balance amount is present.
                             // The toast stays for 5000 ms.
-                            val message = if (KBaseExtensions.isNotNullOrEmpty(fragment.checkoutState.balanceAmount))
+                            val message = if (fragment.checkoutState.balanceAmount.isNotNullOrEmpty())
                                 "Please Select a Payment Method to\npay the balance amount"
                             else
                                 "Please Select a Payment Method to\nProceed with the Payment"
                             val toastView = fragment.findCachedViewById(ViewIds.tvToastMessage) as PfTextView
-                            ViewExtensionsKt.showToast(toastView,
+                            showBanner(toastView,
                                 ToastText(message, R.color.white, R.color.black_overlay, 5000L))
                             false
                         } else {
@@ -104,7 +104,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                         false
                                     } else if (selectedEmi.tenure == null) {
                                         val toastView = fragment.findCachedViewById(ViewIds.tvToastMessage) as PfTextView
-                                        ViewExtensionsKt.showToast(toastView,
+                                        showBanner(toastView,
                                             ToastText(fragment.getString(R.string.please_select_emi_tenure),
                                                 R.color.white, R.color.black_overlay, 5000L))
                                         false
@@ -151,8 +151,8 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     val giftCardAmount = checkoutModel.priceSummary()
                                         ?.singleOrNull { it.key() == "giftcard_amount" }
                                         ?.value()
-                                        ?.let { KBaseExtensions.toFloatValue(it) }
-                                    val totalAmount = checkoutModel.grandTotal()?.let { KBaseExtensions.toFloatValue(it) } ?: 0.0f
+                                        ?.let { it.toFloatOrZero() }
+                                    val totalAmount = checkoutModel.grandTotal()?.let { it.toFloatOrZero() } ?: 0.0f
                                     giftCardAmount != null && totalAmount == giftCardAmount
                                 }
                                 PaymentOptionType.NET_BANKING, PaymentOptionType.COD -> {
@@ -176,18 +176,18 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                             || selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } } == PaymentOptionType.DEBIT_CARD
                             || selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } } == PaymentOptionType.CREDIT_CARD_EMI
                         ) {
-                            val currentModel = fragment.checkoutViewModel().checkoutData.d()
+                            val currentModel = fragment.checkoutViewModel().checkoutData.value
                             // The BIN dialog opens only when the feature is enabled and a
                             // binValidation result exists whose isValid() is not true. A missing
                             // result lets the order continue. The return stops this click; the
                             // fragment is passed as the dialog's listener.
                             if (currentModel?.isBinValidationEnabled() == true) {
-                                val binValidation = fragment.checkoutViewModel().cardResponse.d()?.second?.binValidation()
+                                val binValidation = fragment.checkoutViewModel().cardResponse.value?.second?.binValidation()
                                 if (binValidation != null && binValidation.isValid() != true) {
                                     val binValidationFragment = BinValidationFragment()
                                     binValidationFragment.binValidation = binValidation
                                     binValidationFragment.listener = fragment
-                                    binValidationFragment.p3(fragment.childFragmentManager, "BinValidationDialogFragment")
+                                    binValidationFragment.show(fragment.childFragmentManager, "BinValidationDialogFragment")
                                     return
                                 }
                             }
@@ -214,7 +214,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
 
                             val viewModel = fragment.checkoutViewModel()
                             androidx.core.content.res.f.A(viewModel.orderInProgress())
-                            val checkoutData = viewModel.checkoutData.d()
+                            val checkoutData = viewModel.checkoutData.value
                             // Build the order request for the selected payment type
                             val request: GenerateOrderRequest? = if (checkoutData != null) {
                                 // When no payment is needed, the default payment id is used,
@@ -239,12 +239,12 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     if (selectedOption == null) {
                                         val pfStore = PfStore.getInstance()
                                         walletCoversAmount = checkoutData.walletId() != 0L
-                                            && KBaseExtensions.isNotNullOrEmpty(checkoutData.walletBalance())
-                                            && KBaseExtensions.toFloatValue(checkoutData.walletBalance()) >= KBaseExtensions.toFloatValue(pfStore.amountPayable)
+                                            && checkoutData.walletBalance().isNotNullOrEmpty()
+                                            && checkoutData.walletBalance().toFloatOrZero() >= pfStore.amountPayable.toFloatOrZero()
                                     }
                                     if (walletCoversAmount) {
                                         val walletId = checkoutData.walletId()
-                                        val walletBalance = checkoutData.walletBalance()?.let { KBaseExtensions.toFloatValue(it) }
+                                        val walletBalance = checkoutData.walletBalance()?.let { it.toFloatOrZero() }
                                         if (walletBalance != null && walletId != null) {
                                             val walletRequest = GenerateOrderRequest()
                                             OrderRequestFactory.addWalletDetails(walletRequest, walletId, walletBalance)
@@ -349,7 +349,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                             PaymentOptionType.GIFT_CARD -> run giftCard@{
                                                 viewModel.selectedOption = selectedOption?.options()?.getOrNull(0)?.children()?.get(0)
                                                 val giftCards = viewModel.giftCardResult.getValue()?.first
-                                                if (giftCards != null && giftCards.remainingAmount().toInt() == 0) {
+                                                if (giftCards != null && giftCards.totalPayableAmount.toInt() == 0) {
                                                     val giftCardOption = viewModel.selectedOption
                                                     if (giftCardOption != null) {
                                                         PrefsStore.putString("gc_payment_id", giftCardOption.paymentId()?.toString())
@@ -361,7 +361,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                             return@giftCard null
                                                         }
                                                         val giftCardCode = PfStore.getInstance().giftCardCode
-                                                        paymentDetails.add(PaymentDetail(savedPaymentId, giftCardCode = giftCardCode))
+                                                        paymentDetails.add(PaymentDetail(savedPaymentId, null, giftCardCode, 2))
                                                         OrderRequestFactory.addOrderDetails(giftCardRequest)
                                                         OrderRequestFactory.addClientDetails(giftCardRequest, context)
                                                         return@giftCard giftCardRequest
@@ -398,7 +398,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                 // Shipping, billing and address ids are applied only after an
                                 // address update. An addressId of -1 means none was chosen.
                                 if (viewModel.orderState.hasAddressUpdate) {
-                                    val address = viewModel.checkoutData.d()?.addresses()?.shippingBillingAddress()
+                                    val address = viewModel.checkoutData.value?.addresses()?.shippingBillingAddress()
                                     if (address != null) {
                                         request.setShippingId(address.shippingId())
                                         request.setBillingId(address.billingId())
@@ -409,12 +409,12 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     }
                                 }
                                 val orderCall = viewModel.repository.generateOrder(request)
-                                    .g(viewModel.schedulers.backgroundScheduler())
+                                    .subscribeOn(viewModel.schedulers.io())
                                 val observedCall = androidx.appcompat.widget.m0.a(viewModel.schedulers, orderCall)
                                 val successHandler = GenerateOrderSuccessHandler(viewModel, selectedOption, 0)
                                 val errorHandler = GenerateOrderErrorHandler(viewModel, 0)
                                 val observer = ConsumerSingleObserver(successHandler, errorHandler)
-                                observedCall.a(observer)
+                                observedCall.subscribe(observer)
                                 // The observer is held in compositeDisposable so the pending order
                                 // call is disposed with the view model.
                                 viewModel.disposables.add(observer)
@@ -422,7 +422,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                 val paymentType = selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } }
                                 if (paymentType == PaymentOptionType.GIFT_CARD) {
                                     val giftCards = viewModel.giftCardResult.getValue()?.first
-                                    val isFullyPaid = giftCards != null && giftCards.remainingAmount().toInt() == 0
+                                    val isFullyPaid = giftCards != null && giftCards.totalPayableAmount.toInt() == 0
                                     if (isFullyPaid) {
                                         // A fully paid gift card in the alternate flow only emits
                                         // the event and skips processPayment.
@@ -431,7 +431,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     }
                                 }
                                 viewModel.processPayment(viewModel.pendingPayment.d())
-                            } else if (viewModel.orderInProgress().d() == true) {
+                            } else if (viewModel.orderInProgress().value == true) {
                                 viewModel.placeOrder()
                             }
                         }

@@ -97,4 +97,13 @@ public final class PriceSummary implements android.os.Parcelable {
         out.writeString(valueWithoutCashback);
         out.writeString(note);
     }
+
+    /** The row's tag and value as the payment check reads them. */
+    public String key() {
+        return tag;
+    }
+
+    public String value() {
+        return value;
+    }
 }

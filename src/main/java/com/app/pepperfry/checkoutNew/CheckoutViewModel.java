@@ -899,4 +899,9 @@ public final class CheckoutViewModel extends KBaseVM {
     public final MutableLiveData<Boolean> orderInProgress() {
         return getLoaderLiveData();
     }
+
+    /** A gift card paid the whole order: the gateway is skipped. */
+    public final MutableLiveData<Pair<Boolean, PaymentGateway>> getGiftCardPaymentEvent() {
+        return paymentSkipped;
+    }
 }

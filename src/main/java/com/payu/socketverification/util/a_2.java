@@ -71,4 +71,25 @@ public final class a_2 {
     public static void c(Exception e) {
         Log.w("BotManager", String.valueOf(e.getMessage()), e);
     }
+
+    /** A payment option's type: its layout name as a PaymentOptionType, or null for any other name. */
+    public static com.app.pepperfry.checkoutNew.PaymentOptionType s(com.app.pepperfry.checkoutNew.model.PaymentOptionModel option) {
+        try {
+            return com.app.pepperfry.checkoutNew.PaymentOptionType.valueOf(option.paymentType());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The wallet pays the whole order: a wallet is set and its balance is at least the amount payable
+     * (the same check that builds the wallet's order request).
+     */
+    public static boolean z(com.app.pepperfry.checkoutNew.model.CheckoutMainModel model) {
+        String balance = model.walletBalance();
+        String payable = com.app.pepperfry.util.ProductFilterState.getInstance().amountPayable;
+        return model.walletId() != 0L && balance != null && !balance.isEmpty()
+                && com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(balance)
+                >= com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(payable);
+    }
 }

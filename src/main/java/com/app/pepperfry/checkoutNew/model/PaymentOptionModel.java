@@ -471,4 +471,13 @@ public final class PaymentOptionModel {
     public final String paymentMethodName() {
         return label;
     }
+
+    /** The installed UPI apps (the chosen one has a sorting index other than -1) and the last used ones. */
+    public final List<? extends UpiOptionsModel> getUpiOptions() {
+        return installedUpiApps;
+    }
+
+    public final List<PaymentOptionListModel> getUpiApps() {
+        return lastUsedVpaList;
+    }
 }

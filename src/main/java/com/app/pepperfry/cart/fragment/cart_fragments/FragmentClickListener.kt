@@ -426,7 +426,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     if (isFullyPaid) {
                                         // A fully paid gift card in the alternate flow only emits
                                         // the event and skips processPayment.
-                                        viewModel.giftCardPaymentEvent.j(Pair(true, null))
+                                        viewModel.giftCardPaymentEvent.postValue(Pair(true, null))
                                         return
                                     }
                                 }

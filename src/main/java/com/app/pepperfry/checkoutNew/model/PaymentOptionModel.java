@@ -480,4 +480,9 @@ public final class PaymentOptionModel {
     public final List<PaymentOptionListModel> getUpiApps() {
         return lastUsedVpaList;
     }
+
+    /** The UPI app chosen to take the payment intent, or null when paying by a typed UPI id. */
+    public final UpiOptionsModel upiIntentDetails() {
+        return upiOptionModel;
+    }
 }

@@ -149,12 +149,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 int i7 = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
-                LoginViewModel viewModel33 = accountFragment.getViewModel33();
+                LoginViewModel viewModel33 = accountFragment.getLoginViewModel();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 b.i(appCompatEditText, "etMobile");
                 // Requests an OTP for the trimmed mobile number under the "update_profile" context
                 // and routes the result to EmailOtpCallback.
-                BaseKbaseFragment.observeLiveData(accountFragment, viewModel33.verifyMobile("update_profile", ViewExtensionsKt.getTrimmedText(appCompatEditText)), new EmailOtpCallback(accountFragment), null, 4, null);
+                accountFragment.observeLiveData(viewModel33.verifyMobile("update_profile", ViewExtensionsKt.getTrimmedText(appCompatEditText)), new EmailOtpCallback(accountFragment), accountFragment.getViewLifecycleOwner());
                 return;
             case 9:
                 DeleteAccountFragment2 deleteAccountFragment2 = (DeleteAccountFragment2) this.target;

@@ -37,7 +37,7 @@ public final class DeferredActionTask implements Runnable {
                 CheckoutBaseFragment checkoutBaseFragment = (CheckoutBaseFragment) this.target;
                 int i2 = CheckoutBaseFragment.DEFAULT_INDEX;
                 b.j(checkoutBaseFragment, "this$0");
-                String string = checkoutBaseFragment.getViewModel9().orderId;
+                String string = checkoutBaseFragment.getViewModel9().selectedPincode;
                 // Without an order id there is no status to show, so the task just ends.
                 if (string != null) {
                     checkoutBaseFragment.navigateToOrderStatus(string, true, false, null);

@@ -67,7 +67,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                     if (listener != null) {
                         // The listener gets the section's own groupPosition, not the adapter
                         // position. Nothing happens if the item or the listener is null.
-                        int groupPosition = hamburgerSection.getGroupPosition();
+                        int groupPosition = hamburgerSection.groupPosition;
                         hamburgerSubItemViewHolder.getBindingAdapterPosition();
                         listener.onItemClick(hamburgerSection, groupPosition);
                     }

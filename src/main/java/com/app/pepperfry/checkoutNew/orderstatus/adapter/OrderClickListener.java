@@ -107,7 +107,6 @@ public final class OrderClickListener implements View.OnClickListener {
             case 4:
                 String url = (String) target;
                 BaseKbaseFragment fragment = (NotificationDetailFragment) source;
-                int defaultArg = NotificationDetailFragment.defaultArg;
                 b.j(url, "$url");
                 b.j(fragment, "this$0");
                 // For a logged-in user, a link tagged "register" shows a toast and pops back

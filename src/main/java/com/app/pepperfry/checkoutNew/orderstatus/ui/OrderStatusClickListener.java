@@ -41,7 +41,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 if (postPaymentCheckoutModel.isBuyNow()) {
                     PrefsStore.putBoolean2("is_back_from_buy_now", true);
                 }
-                BaseKbaseFragment.observeLiveData$default(orderStatusFragment2, orderStatusFragment2.getViewModel().fetchOrderStatus(postPaymentCheckoutModel.getOrderId(), postPaymentCheckoutModel.isBuyNow()), new PlaceOrderAgainTracker(postPaymentCheckoutModel, orderStatusFragment2), null, 4, null);
+                orderStatusFragment2.observeLiveData(orderStatusFragment2.getViewModel().fetchOrderStatus(postPaymentCheckoutModel.getOrderId(), postPaymentCheckoutModel.isBuyNow()), new PlaceOrderAgainTracker(postPaymentCheckoutModel, orderStatusFragment2), orderStatusFragment2.getViewLifecycleOwner());
                 return;
             }
             // Footer social icon: first is the adapter, second is the clicked link.

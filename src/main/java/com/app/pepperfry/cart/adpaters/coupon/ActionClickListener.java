@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 NpsSubmitFeedbackModel npsSubmitFeedbackModel = (NpsSubmitFeedbackModel) this.target;
-                int npsInitFlag = NpsRatingFragment.INIT_FLAG;
+                int npsInitFlag = NpsRatingFragment.DEFAULT_INDEX;
                 b.j(npsSubmitFeedbackModel, "$npsSubmitFeedbackModel");
                 String backButtonUrl = npsSubmitFeedbackModel.getBackButtonUrl();
                 // Without a back-button url the tap does nothing.
@@ -197,15 +197,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int accountInitFlag = AccountFragment.INIT_FLAG;
+                int accountInitFlag = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
-                AppCompatEditText mobileEdit = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                AppCompatEditText mobileEdit = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 b.i(mobileEdit, "etMobile");
                 // An invalid mobile number makes the tap a no-op. The number is read trimmed again
                 // for the OTP request, tagged "mobile_update".
                 if (KBaseExtensions.isValidMobile(ViewExtensionsKt.getTrimmedText(mobileEdit))) {
-                    LoginViewModel accountViewModel = accountFragment.getViewModel33();
-                    AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                    LoginViewModel accountViewModel = accountFragment.getLoginViewModel();
+                    AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     b.i(mobileEditForOtp, "etMobile");
                     BaseKbaseFragment.observeLiveData(accountFragment, accountViewModel.requestOtp("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), null, 4, null);
                     return;
@@ -213,15 +213,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.target;
-                int resetInitFlag = ResetPasswordFragment.INIT_FLAG;
+                int resetInitFlag = ResetPasswordFragment.ZERO;
                 b.j(resetPasswordFragment, "this$0");
                 q.A(resetPasswordFragment.getActivity());
-                LoginViewModel resetViewModel = resetPasswordFragment.getViewModel38();
+                LoginViewModel resetViewModel = resetPasswordFragment.getLoginViewModel();
                 String path = resetPasswordFragment.path;
-                PfEditText newPasswordEdit = (PfEditText) resetPasswordFragment._$_findCachedViewById(ViewIds.etNewPassword);
+                PfEditText newPasswordEdit = (PfEditText) resetPasswordFragment.findCachedViewById(ViewIds.etNewPassword);
                 b.i(newPasswordEdit, "etNewPassword");
                 String newPassword = ViewExtensionsKt.getTrimmedText(newPasswordEdit);
-                PfEditText confirmPasswordEdit = (PfEditText) resetPasswordFragment._$_findCachedViewById(ViewIds.etConfirmPassword);
+                PfEditText confirmPasswordEdit = (PfEditText) resetPasswordFragment.findCachedViewById(ViewIds.etConfirmPassword);
                 b.i(confirmPasswordEdit, "etConfirmPassword");
                 String confirmPassword = ViewExtensionsKt.getTrimmedText(confirmPasswordEdit);
                 Objects.requireNonNull(resetViewModel);
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Handles every kind outside 0 to 8.
             default:
                 TrackOrderFragment trackOrderFragment = (TrackOrderFragment) this.target;
-                int trackInitFlag = TrackOrderFragment.INIT_FLAG;
+                int trackInitFlag = TrackOrderFragment.placeholderIndex;
                 b.j(trackOrderFragment, "this$0");
                 trackOrderFragment.popBackStack();
                 return;

@@ -241,15 +241,15 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 q.A(changePasswordFragment.getActivity());
                 LoginViewModel loginViewModel = changePasswordFragment.getViewModel();
                 AppCompatEditText appCompatEditText5 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etOldPass);
+                        .findCachedViewById(ViewIds.etOldPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText5, "etOldPass");
                 String trimmedText2 = ViewExtensionsKt.getTrimmedText(appCompatEditText5);
                 AppCompatEditText appCompatEditText6 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etNewPass);
+                        .findCachedViewById(ViewIds.etNewPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText6, "etNewPass");
                 String trimmedText3 = ViewExtensionsKt.getTrimmedText(appCompatEditText6);
                 AppCompatEditText appCompatEditText7 = (AppCompatEditText) changePasswordFragment
-                        ._$_findCachedViewById(ViewIds.etConfirmPass);
+                        .findCachedViewById(ViewIds.etConfirmPass);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText7, "etConfirmPass");
                 String trimmedText4 = ViewExtensionsKt.getTrimmedText(appCompatEditText7);
                 Objects.requireNonNull(loginViewModel);
@@ -338,17 +338,17 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
             case 7:
                 final AccountFragment accountFragment = (AccountFragment) target;
-                int accountInitMarker = AccountFragment.INIT_MARKER;
+                int accountInitMarker = AccountFragment.placeholderIndex;
 
                 ch.qos.logback.core.net.ssl.b.j(accountFragment, "this$0");
-                AppCompatEditText appCompatEditText8 = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                AppCompatEditText appCompatEditText8 = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                 ch.qos.logback.core.net.ssl.b.i(appCompatEditText8, "etMobile");
                 // The OTP request is sent only for a valid mobile number. Otherwise this tap does
                 // nothing.
                 if (KBaseExtensions.isValidMobile(ViewExtensionsKt.getTrimmedText(appCompatEditText8))) {
                     q.A(accountFragment.getActivity());
                     LoginViewModel accountViewModel = accountFragment.getViewModel();
-                    AppCompatEditText appCompatEditText9 = (AppCompatEditText) accountFragment._$_findCachedViewById(ViewIds.etMobile);
+                    AppCompatEditText appCompatEditText9 = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     ch.qos.logback.core.net.ssl.b.i(appCompatEditText9, "etMobile");
                     // The "mobile_update" request uses the trimmed number, read again from
                     // etMobile.
@@ -359,7 +359,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 return;
             case 8:
                 TrackOrderFragment trackOrderFragment = (TrackOrderFragment) target;
-                int trackOrderInitMarker = TrackOrderFragment.INIT_MARKER;
+                int trackOrderInitMarker = TrackOrderFragment.placeholderIndex;
                 ch.qos.logback.core.net.ssl.b.j(trackOrderFragment, "this$0");
                 ChatbotManager.openConversation();
                 return;

@@ -150,8 +150,8 @@ public final class GstEditClickListener implements View.OnClickListener {
                     ViewExtensionsKt.setButtonEnabledStyle((AppCompatButton) accountFragment.findCachedView(ViewIds.btnSave),
                             false);
                     com.google.android.play.core.appupdate.q.A(accountFragment.getActivity());
-                    String name = accountFragment.getViewModel33().mobileNumber;
-                    Objects.requireNonNull(accountFragment.getViewModel33());
+                    String name = accountFragment.getLoginViewModel().mobileNumber;
+                    Objects.requireNonNull(accountFragment.getLoginViewModel());
                     UserModel loggedInUser = PrefsStore.getLoggedInUser();
                     // The mobile number defaults to the stored logged-in user's number, or null
                     // when nobody is logged in. It is replaced only by a valid edited number
@@ -161,7 +161,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // current value.
                     if (KBaseExtensions.hasText(accountFragment.enteredName)
                             && !ch.qos.logback.core.net.ssl.b.f(name, accountFragment.enteredName)) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
                         String enteredName = String.valueOf(accountFragment.enteredName);
                         Objects.requireNonNull(viewModel);
                         LoginFieldState loginFieldState = new LoginFieldState(LoginField.F_NAME);
@@ -185,16 +185,16 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // The upload runs only when a cropped image exists and its string form differs
                     // from the view model's otpValue. A null path skips it silently.
                     if (accountFragment.croppedImageUri != null
-                            && !ch.qos.logback.core.net.ssl.b.f(String.valueOf(accountFragment.getViewModel33().otpValue),
+                            && !ch.qos.logback.core.net.ssl.b.f(String.valueOf(accountFragment.getLoginViewModel().otpValue),
                                     String.valueOf(accountFragment.croppedImageUri))) {
                         Uri uri = accountFragment.croppedImageUri;
                         if (uri != null) {
                             String path = uri.getPath();
                             if (path != null) {
-                                LoginViewModel viewModel = accountFragment.getViewModel33();
+                                LoginViewModel viewModel = accountFragment.getLoginViewModel();
                                 File file = new File(path);
                                 Objects.requireNonNull(viewModel);
-                                viewModel.isOtpVerified = true;
+                                viewModel.otpVerified = true;
                                 androidx.core.content.res.f.A(viewModel.getLoadingState());
                                 LoginApi repository = viewModel.repository;
                                 okhttp3.MultipartBody.Part imagePart = com.facebook.common.memory.e.t(file, "image");
@@ -215,8 +215,8 @@ public final class GstEditClickListener implements View.OnClickListener {
                     // Removal is acted on only when no new image is cropped, so a freshly cropped
                     // image takes precedence over removing the old one.
                     if (accountFragment.imageRemoved && accountFragment.croppedImageUri == null) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
-                        viewModel.isOtpVerified = true;
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
+                        viewModel.otpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
                                 .subscribeOn(viewModel.scheduler.io());
@@ -242,9 +242,9 @@ public final class GstEditClickListener implements View.OnClickListener {
                         profileChanged = true;
                     }
                     if (profileChanged) {
-                        LoginViewModel viewModel = accountFragment.getViewModel33();
-                        String requestId = accountFragment.getViewModel33().lastOtpRequestId;
-                        viewModel.isRegistering = true;
+                        LoginViewModel viewModel = accountFragment.getLoginViewModel();
+                        String requestId = accountFragment.getLoginViewModel().lastOtpRequestId;
+                        viewModel.registering = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         // Name and mobile number may still hold their earlier values when only one
                         // of them changed. The last OTP request id is sent along with them.
@@ -296,7 +296,7 @@ public final class GstEditClickListener implements View.OnClickListener {
             default:
                 {
                     androidx.fragment.app.DialogFragment dialogFragment = (DeleteAccountDialogFragment) this.target;
-                    int code = DeleteAccountDialogFragment.DEFAULT_CODE;
+                    int code = DeleteAccountDialogFragment.DEFAULT_VALUE;
                     ch.qos.logback.core.net.ssl.b.j(dialogFragment, "this$0");
                     Dialog dialog = dialogFragment.getDialog();
                     // A dialog that was never created is skipped.

@@ -30,6 +30,10 @@ import kotlinx.android.synthetic.main.dialog_item_cancel_order_rd.*
 
 class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
+    companion object {
+        const val ZERO = 0
+    }
+
     private val ordersViewModel by lazy { viewModel as OrdersViewModel }
 
     @JvmField
@@ -216,4 +220,7 @@ class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     /** A view of the dialog by id (ConsentCheckListener reads the consent frame so). */
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** findCachedView under the name the shared spinner handler calls. */
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 }

@@ -93,6 +93,10 @@ public final class ProductFilterState {
     /** The cart's item count and value as the last cart answer gave them. */
     public long cartItemCount;
     public float cartValue;
+    /** The payment screen is in front (its back key clears it). */
+    public boolean active;
+    /** The order may be billed as a business purchase (the price summary then names it). */
+    public boolean businessPurchaseEnabled;
 
     /** The payment screen's name for a link-to-pay order. */
     public boolean isFeLinkToPay() {

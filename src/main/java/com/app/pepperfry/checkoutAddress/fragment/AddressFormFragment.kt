@@ -66,6 +66,10 @@ class AddressFormFragment : BaseKbaseFragment(),
 
     val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
+    /** The screen's view model and its views by id, as the shared observers name them. */
+    fun getAddressViewModel(): AddressViewModel = viewModel
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
     private var existingAddress: ShippingBillingAddress? = null
     private var isEditAddress = false
     private var isEmptyAddress = false
@@ -772,5 +776,10 @@ class AddressFormFragment : BaseKbaseFragment(),
     override fun onError(message: String) {
         viewModel.hideLoader()
         context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+    }
+
+    companion object {
+        /** The zero that the shared observers read before they act (no state of its own). */
+        const val PLACEHOLDER_ZERO = 0
     }
 }

@@ -45,7 +45,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     var addressType: String = ""
     var flow: String = ""
     var selectedId: String = ""
-    var buyNow = false
+    @JvmField var buyNow = false
     var isBillingOnly = false
     var initialDefaultSelected: Boolean = false
     var isDefaultSelected: Boolean = false
@@ -54,6 +54,9 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
 
     val adapterLazy by lazy { CheckoutAddressAdapter2(this) }
     val viewModelLazy3: AddressViewModel by lazy { createViewModel() as AddressViewModel }
+
+    /** The screen's view model, as the shared observers name it. */
+    fun getAddressViewModel(): AddressViewModel = viewModelLazy3
 
     val trackerLazy by lazy { AddressAnalytics() }
 

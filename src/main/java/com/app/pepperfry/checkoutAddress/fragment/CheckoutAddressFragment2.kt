@@ -640,7 +640,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         private var backListenerHolder: AddressFlowListener? = null
     }
 
-    var lastSpinnerPosition: Int = -1
+    @JvmField var lastSpinnerPosition: Int = -1
 
     /**
      * A null postal code from Address leaves the field empty. The hint is hidden before

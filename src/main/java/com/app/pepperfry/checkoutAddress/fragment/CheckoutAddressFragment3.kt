@@ -48,6 +48,9 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         createViewModel() as AddressViewModel
     }
 
+    /** A view of this screen by its id, as the screen's shared observers look it up. */
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
     private val adapter by lazy {
         AddressProductAdapter()
     }
@@ -56,7 +59,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         Marker()
     }
     private var priceSummaryAdapter: PriceSummaryAdapter? = null
-    private var buyNow = false
+    @JvmField var buyNow = false
     private var isSwitchClicked = false
     private var isCheckoutFlow = true
 

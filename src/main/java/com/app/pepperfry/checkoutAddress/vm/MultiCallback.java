@@ -72,10 +72,10 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         // true hides both the shared bottom bar and this fragment's bottom container. false shows
         // both again.
         if (arg0) {
-            HomeBottomBarController.instance.hide();
+            HomeBottomBarController.instance.hideBottomNav();
             ViewExtensionsKt.hide(fragment.binding.bottomLayout.bottomContainer);
         } else {
-            HomeBottomBarController.instance.show();
+            HomeBottomBarController.instance.showBottomNav();
             ViewExtensionsKt.show(fragment.binding.bottomLayout.bottomContainer);
         }
     }

@@ -55,6 +55,9 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
     override fun getLayoutResId(): Int
         = R.layout.e_gift_card_layout
 
+    /** A view of this screen by its id, as the screen's shared observers look it up. */
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
     val viewModel: GiftCardViewModel by lazy {
         getViewModel() as GiftCardViewModel
     }

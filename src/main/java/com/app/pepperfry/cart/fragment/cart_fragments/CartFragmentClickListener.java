@@ -77,7 +77,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 int initMarker = CartActionBottomSheetFragment.INIT_MARKER;
 
                 ch.qos.logback.core.net.ssl.b.j(cartActionBottomSheetFragment, "this$0");
-                cartActionBottomSheetFragment.h3();
+                cartActionBottomSheetFragment.dismiss();
                 return;
             }
             case 1: {
@@ -265,46 +265,46 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 // The old password needs more than 5 characters: "abcde" fails and "abcdef"
                 // passes.
                 if (KBaseExtensions.hasText(trimmedText2) && trimmedText2.length() > 5) {
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = true;
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pass_req_min_chars;
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = false;
                 }
                 loginFieldState.setField(LoginField.N_PASSWORD);
                 // Passing checks never set validInput back to true, so any earlier failure still
                 // blocks the request.
                 if (KBaseExtensions.hasText(trimmedText3) && Validator.isValidPassword(trimmedText3)) {
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
 
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = false;
                 }
                 // Runs while the field is still N_PASSWORD, so the "same as old" error is reported
                 // on the new-password field.
                 if (ch.qos.logback.core.net.ssl.b.f(trimmedText2, trimmedText3)) {
                     loginFieldState.placeholderTextRes = R.string.new_password_cannot_be_same;
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = false;
                 }
                 // From here on, emissions target the confirm field.
                 loginFieldState.setField(LoginField.C_PASSWORD);
                 if (KBaseExtensions.hasText(trimmedText4) && Validator.isValidPassword(trimmedText4)) {
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
 
                 } else {
                     loginFieldState.placeholderTextRes = R.string.pwd_validation_error;
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = false;
                 }
                 // Runs after switching to C_PASSWORD, so a mismatch is reported on the confirm
                 // field.
                 if (!ch.qos.logback.core.net.ssl.b.f(trimmedText3, trimmedText4)) {
                     loginFieldState.placeholderTextRes = R.string.passwords_do_not_match;
-                    loginViewModel.loginResult.m(loginFieldState);
+                    loginViewModel.loginResult.setValue(loginFieldState);
                     validInput = false;
                 }
 

@@ -70,7 +70,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 CreditBreakupFragment creditBreakupFragment = (CreditBreakupFragment) this.target;
                 int creditClassInit = CreditBreakupFragment.CLASS_INIT;
                 ch.qos.logback.core.net.ssl.b.j(creditBreakupFragment, "this$0");
-                creditBreakupFragment.h3();
+                creditBreakupFragment.dismiss();
                 return;
             case 2:
                 BinValidationFragment binValidationFragment = (BinValidationFragment) this.target;
@@ -94,7 +94,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 EmiDialogFragment emiDialogFragment = (EmiDialogFragment) this.target;
                 int emiClassInit = EmiDialogFragment.CLASS_INIT;
                 ch.qos.logback.core.net.ssl.b.j(emiDialogFragment, "this$0");
-                emiDialogFragment.h3();
+                emiDialogFragment.dismiss();
                 return;
             case 5:
                 HamburgerItemViewHolder hamburgerViewHolder = (HamburgerItemViewHolder) this.target;

@@ -59,14 +59,14 @@ public final class CartFragmentDualClickListener implements View.OnClickListener
                         // The listener is optional; h3() is still called when it is null.
                         cartActionListener.onCancel();
                     }
-                    actionSheet.h3();
+                    actionSheet.dismiss();
                     return;
                 } else if (ch.qos.logback.core.net.ssl.b.f(buttonText, "Wishlist")) {
                     CartActionBottomSheetFragment.CartActionListener wishlistListener = actionSheet.listener;
                     if (wishlistListener != null) {
                         wishlistListener.onMoveToWishlist();
                     }
-                    actionSheet.h3();
+                    actionSheet.dismiss();
                     return;
                 } else {
                     return;

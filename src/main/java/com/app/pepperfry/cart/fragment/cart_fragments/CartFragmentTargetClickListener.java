@@ -105,7 +105,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 ch.qos.logback.core.net.ssl.b.j(paymentErrorFragment, "this$0");
                 // The selection is reset before h3() and before the optional cancel callback.
                 ProductFilterState.getInstance().resetSelection();
-                paymentErrorFragment.h3();
+                paymentErrorFragment.dismiss();
                 CheckoutActions checkoutActions = paymentErrorFragment.checkoutActions;
                 if (checkoutActions != null) {
                     checkoutActions.onCancel();

@@ -95,7 +95,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 B2bPaymentErrorFragment b2bPaymentErrorFragment = (B2bPaymentErrorFragment) obj;
-                b2bPaymentErrorFragment.h3();
+                b2bPaymentErrorFragment.dismiss();
                 CheckoutActions checkoutActions = b2bPaymentErrorFragment.interaction;
                 if (checkoutActions != null) {
                     checkoutActions.onDismiss();
@@ -130,7 +130,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 MoreColorBottomSheet moreColorBottomSheet = (MoreColorBottomSheet) obj;
-                moreColorBottomSheet.h3();
+                moreColorBottomSheet.dismiss();
                 return;
             case 7:
                 HamburgerFragment hamburgerFragment = (HamburgerFragment) obj;

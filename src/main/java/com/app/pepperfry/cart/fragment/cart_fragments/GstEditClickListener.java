@@ -101,7 +101,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                     B2bPaymentErrorFragment.Companion companion = B2bPaymentErrorFragment.Companion;
                     ch.qos.logback.core.net.ssl.b.j(b2bPaymentErrorFragment, "this$0");
                     // h3 runs before onProceed. With no interaction set, only h3 runs.
-                    b2bPaymentErrorFragment.h3();
+                    b2bPaymentErrorFragment.dismiss();
                     CheckoutActions interaction = b2bPaymentErrorFragment.interaction;
                     if (interaction != null) {
                         interaction.onProceed();

@@ -72,7 +72,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     listener.onDismiss();
                 }
                 // The sheet is dismissed in every case, after the listener has been called.
-                bottomSheet.dismissSheet();
+                bottomSheet.dismiss();
                 return;
             // Kind 3 flips the section's expanded flag before reporting its binding position.
             case 3:

@@ -49,7 +49,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 authenticationBottomSheet.setArguments(arguments);
                 // The sheet is shown on the parent fragment manager with an empty tag. The
                 // "source" argument records that it came from notifications.
-                authenticationBottomSheet.p3(notificationListFragment.getParentFragmentManager(), "");
+                authenticationBottomSheet.show(notificationListFragment.getParentFragmentManager(), "");
                 return;
             case 2:
                 NpsRatingFragment npsRatingFragment = (NpsRatingFragment) baseKbaseFragment;

@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (removeActionListener != null) {
                     removeActionListener.onCloseClicked();
                 }
-                cartRemoveWishlistBottomSheet.h3();
+                cartRemoveWishlistBottomSheet.dismiss();
                 return;
             case 1:
                 FhitAdapter fhitAdapter = (FhitAdapter) this.first;

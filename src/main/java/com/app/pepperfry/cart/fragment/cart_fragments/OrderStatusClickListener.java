@@ -41,7 +41,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 if (removeActionListener != null) {
                     removeActionListener.onCloseClicked();
                 }
-                cartRemoveWishlistBottomSheet.h3();
+                cartRemoveWishlistBottomSheet.dismiss();
                 return;
             case 1:
                 OrderStatusFragment orderStatusFragment = (OrderStatusFragment) this.first;

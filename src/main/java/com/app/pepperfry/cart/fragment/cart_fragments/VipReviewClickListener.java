@@ -32,7 +32,7 @@ public final class VipReviewClickListener implements View.OnClickListener {
                 if (removeActionListener != null) {
                     removeActionListener.onOptionClicked(str);
                 }
-                cartRemoveWishlistBottomSheet.h3();
+                cartRemoveWishlistBottomSheet.dismiss();
                 return;
             default:
                 UserReviewModel userReviewModel = (UserReviewModel) this.first;

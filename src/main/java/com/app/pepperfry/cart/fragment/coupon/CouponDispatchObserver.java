@@ -252,7 +252,7 @@ public final class CouponDispatchObserver implements Observer {
                 AddedItems addedItems = (AddedItems) obj;
                 int sheetState = OrderRdFragment.SHEET_STATE;
                 ch.qos.logback.core.net.ssl.b.j(orderRdFragment, "this$0");
-                orderRdFragment.h3();
+                orderRdFragment.dismiss();
                 NavigationManager navigationManager = NavigationManager.instance;
                 Bundle bundle = new Bundle();
                 bundle.putString("event_source", "order again");

@@ -24,14 +24,14 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 class CouponFragment : BaseKbaseFragment(), BackPressListener {
 
-    private lateinit var binding: CartCouponBinding
+    lateinit var binding: CartCouponBinding
 
     private val viewModelClass: Class<out KBaseVM> = CouponViewModel::class.java
     private val layoutId = R.layout.fragment_cart_apply_coupon_redesign
 
     val couponViewModel: CouponViewModel by lazy { getViewModel() as CouponViewModel }
 
-    private var buyNow = false
+    @JvmField var buyNow = false
 
     /**
      * Each list gets its own adapter instance, so submitting to one never changes the other.
@@ -77,7 +77,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
          * Shared by every instance of this fragment; all calls go through ?. so events are dropped
          * while it is null.
          */
-        var sCallback: CouponListener? = null
+        @JvmField var sCallback: CouponListener? = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

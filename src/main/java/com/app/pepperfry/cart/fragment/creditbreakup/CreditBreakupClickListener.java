@@ -31,7 +31,7 @@ public final class CreditBreakupClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0:
          CreditBreakupFragment creditBreakupFragment = (CreditBreakupFragment)this.target;
-         creditBreakupFragment.h3();
+         creditBreakupFragment.dismiss();
          break;
       case 1:
          BinValidationFragment binValidationFragment = (BinValidationFragment)this.target;

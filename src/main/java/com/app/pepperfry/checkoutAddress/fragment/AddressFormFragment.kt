@@ -75,7 +75,7 @@ class AddressFormFragment : BaseKbaseFragment(),
     private var isEmptyAddress = false
     private var isBuyNow = false
     private var flow = ""
-    private var addressType = ""
+    @JvmField var addressType = ""
     /**
      * Set by the delivery issue listener while this fragment's view is gone. The fragment instance
      * outlives its view, so the flag is read in the next onViewCreated.
@@ -781,5 +781,6 @@ class AddressFormFragment : BaseKbaseFragment(),
     companion object {
         /** The zero that the shared observers read before they act (no state of its own). */
         const val PLACEHOLDER_ZERO = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -23,7 +23,7 @@ public final class AddressLiveDataObserver implements Observer {
             case 0: {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
                 String message = (String) obj;
-                checkoutAddressFragment.showMessage(message);
+                checkoutAddressFragment.showSnackbar(message, -1);
                 // A message from the view model reopens the billing form: the group is shown and
                 // the same-as-shipping switch is unchecked.
                 ViewExtensionsKt.show((Group) checkoutAddressFragment.getCachedView(ViewIds.groupBillingAddress));

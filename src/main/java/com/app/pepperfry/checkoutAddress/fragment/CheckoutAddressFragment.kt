@@ -58,6 +58,9 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     /** The screen's view model, as the shared observers name it. */
     fun getAddressViewModel(): AddressViewModel = viewModelLazy3
 
+    /** A view of this screen by its id, as the shared observers look it up. */
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
     val trackerLazy by lazy { AddressAnalytics() }
 
     override fun getViewModelClass(): Class<out KBaseVM> = AddressViewModel::class.java

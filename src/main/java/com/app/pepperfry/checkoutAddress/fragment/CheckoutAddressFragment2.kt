@@ -67,12 +67,15 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     TextWatcher, LocationHelper.Callback {
 
     val viewModel by lazy { createViewModel() as AddressViewModel }
+
+    /** The screen's view model, as the shared listeners name it. */
+    fun getAddressViewModel(): AddressViewModel = viewModel
     var locationHelper: LocationHelper? = null
     var isEditMode = false
     var buyNow = false
     var isEmptyAddress = false
     var savedAddress: ShippingBillingAddress? = null
-    var isDefaultCountry = true
+    @JvmField var isDefaultCountry = true
     lateinit var binding: SignupFormBinding
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {

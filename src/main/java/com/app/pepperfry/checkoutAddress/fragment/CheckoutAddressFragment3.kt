@@ -51,6 +51,9 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     /** A view of this screen by its id, as the screen's shared observers look it up. */
     fun getCachedView(id: Int): View? = findCachedViewById(id)
 
+    /** The screen's view model, as the shared listeners name it. */
+    fun getAddressViewModel(): AddressViewModel = viewModel
+
     private val adapter by lazy {
         AddressProductAdapter()
     }

@@ -65,7 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String couponCode = String.valueOf(availableCouponDetailsItem.getCouponCode());
                 Objects.requireNonNull(couponFragment);
                 // The fragment's buyNow flag is passed along with the code.
-                couponFragment.getViewModel3().applyCoupon(couponCode, couponFragment.buyNow);
+                couponFragment.getCouponViewModel().applyCoupon(couponCode, couponFragment.buyNow);
                 return;
             case 1:
                 CartItem cartItem = (CartItem) this.owner;

@@ -21,7 +21,7 @@ import com.app.pepperfry.kbase.KBaseVM
 class CartActionBottomSheetFragment : BaseFragment() {
 
     lateinit var binding: CartDeliveryIssueBinding
-    var listener: CartActionListener? = null
+    @JvmField var listener: CartActionListener? = null
 
 
     private val itemCache = mutableMapOf<Any, Any>()
@@ -113,5 +113,8 @@ class CartActionBottomSheetFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_CODE = 0
+        /** Zeros the shared listeners read before they act (no state of their own). */
+        const val CLASS_INIT = 0
+        const val INIT_MARKER = 0
     }
 }

@@ -2106,6 +2106,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      */
     inner class AnalyticsHolder {
 
+        /** The cart screen this holder belongs to, as the shared listeners read it. */
+        @JvmField val cartFragment: CartFragment = this@CartFragment
+
         val holder: ImpressionHolder = ImpressionHolder()
 
         fun trackRemoveFromCart(cartItemModel: CartItem) {

@@ -60,7 +60,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                 // The overlay visibility is updated before the coupon request is started.
                 ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 3);
-                CouponViewModel viewModel3 = couponFragment.getViewModel3();
+                CouponViewModel viewModel3 = couponFragment.getCouponViewModel();
                 boolean buyNow = couponFragment.buyNow;
                 androidx.core.content.res.f.A(viewModel3.getLoadingState());
                 // The coupon fetch is subscribed on the view model's io scheduler.

@@ -83,4 +83,9 @@ class CreditBreakupFragment : BaseFragment(){
     val adapter by lazy {
         CreditBreakupAdapter()
     }
+
+    companion object {
+        /** The zero the shared listeners read before they act (no state of its own). */
+        const val CLASS_INIT = 0
+    }
 }

@@ -97,8 +97,8 @@ public final class GstActionRunnable implements Runnable {
                 // A posted runnable can run after the screen is hidden. Nothing is fetched in that
                 // case.
                 if (addressFragment.isVisible()) {
-                    addressFragment.getViewModel7().fetchAddresses(addressFragment.buyNow);
-                    AddressViewModel addressViewModel = addressFragment.getViewModel7();
+                    addressFragment.getAddressViewModel().fetchAddresses(addressFragment.buyNow);
+                    AddressViewModel addressViewModel = addressFragment.getAddressViewModel();
                     boolean buyNow = addressFragment.buyNow;
                     // Cities are requested only while serviceableCities has no value. Once it is
                     // set, later runs fetch addresses only.

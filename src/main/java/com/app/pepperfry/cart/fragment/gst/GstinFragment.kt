@@ -51,7 +51,7 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
      * When null, saving still stores the selection but nobody is notified.
      */
     var gstListener: GstSelectionListener? = null
-    val gstViewModelLazy = lazy { getViewModel() as GstViewModel }
+    @JvmField val gstViewModelLazy = lazy { getViewModel() as GstViewModel }
 
     lateinit var binding: FragmentGstinBinding
     /**

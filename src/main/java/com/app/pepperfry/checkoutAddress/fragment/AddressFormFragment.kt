@@ -782,5 +782,6 @@ class AddressFormFragment : BaseKbaseFragment(),
         /** The zero that the shared observers read before they act (no state of its own). */
         const val PLACEHOLDER_ZERO = 0
         const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 }

@@ -376,7 +376,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
 
 
     companion object {
-        var flowListener: AddressFlowListener? = null
+        @JvmField var flowListener: AddressFlowListener? = null
         fun newInstance(
             addShippingAdd: String,
             addBillingAdd: String,

@@ -58,13 +58,17 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         AddressProductAdapter()
     }
 
+    /** The product list's adapter and the add-address redirect flag, as the shared observers read them. */
+    @JvmField val adapterLazy: Lazy<AddressProductAdapter> = lazy { adapter }
+    @JvmField var addAddressOpened = false
+
     private val analytics by lazy {
         Marker()
     }
-    private var priceSummaryAdapter: PriceSummaryAdapter? = null
+    @JvmField var priceSummaryAdapter: PriceSummaryAdapter? = null
     @JvmField var buyNow = false
     private var isSwitchClicked = false
-    private var isCheckoutFlow = true
+    @JvmField var isCheckoutFlow = true
 
     companion object {
         const val NO_VALUE: Int = 0

@@ -100,7 +100,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
             // The value is unboxed, so a null Boolean would throw; false does nothing.
             Fragment fragment = (CheckoutAddressFragment2) this.target;
             Boolean added = (Boolean) value;
-            CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.companion;
+            CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
             if (added) {
                // The flag is stored before going back so the screen returned to can read it when
                // it resumes.
@@ -134,8 +134,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   bundle.putString("type", "0");
                   bundle.putBoolean("buy_now", fragment.buyNow);
                   bundle.putBoolean("isEmptyAddress", true);
-                  // isFlowOne maps to flow "1"; otherwise flow is "0".
-                  bundle.putString("flow", !fragment.isFlowOne ? "0" : flowOne);
+                  // isCheckoutFlow maps to flow "1"; otherwise flow is "0".
+                  bundle.putString("flow", !fragment.isCheckoutFlow ? "0" : flowOne);
                   Fragment addAddressFragment = ScreenFragmentFactory.createFragment("add_address_fragment", bundle);
                   NavigationManager.instance.attachFragment(addAddressFragment, true);
                } else {

@@ -26,7 +26,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
             return;
         }
         // Long-zipcode countries are skipped unless the default country is selected.
-        if (this.fragment.getViewModel6().useLongLimit && !this.fragment.isDefaultCountry()) {
+        if (this.fragment.getViewModel6().useLongLimit && !this.fragment.isDefaultCountry) {
             return;
         }
         String obj = String.valueOf(editable);

@@ -36,7 +36,7 @@ public final class ContactUsSpan extends ClickableSpan {
         ds.setUnderlineText(false);
         // The colour context comes from tvFAQ, so that view must be found in the fragment while
         // the span draws.
-        ds.setColor(ContextCompat.getColor(((PfTextView) fragment._$_findCachedViewById(ViewIds.tvFAQ)).getContext(),
+        ds.setColor(ContextCompat.getColor(((PfTextView) fragment.findCachedViewById(ViewIds.tvFAQ)).getContext(),
                 R.color.colorPrimary_end));
     }
 

@@ -47,7 +47,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
     var giftCardUrl: String? = null
     var registrationId: String? = null
     var cardType: Int = 0
-    var pincodeServiceable = false
+    @JvmField var pincodeServiceable = false
     var pincodeChecked = false
     val denominationAdapter = DenominationAdapter(this)
     val personalMsgMaxLength = 90
@@ -558,6 +558,8 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The zero the shared observers read before they act (no state of its own). */
+        const val INIT_MARKER = 0
     }
 
 }

@@ -79,4 +79,10 @@ class GiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener
         }
     }
 
+
+    companion object {
+        /** Zeros the shared observers read before they act (no state of their own). */
+        const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
+    }
 }

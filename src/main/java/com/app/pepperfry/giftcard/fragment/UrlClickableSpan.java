@@ -40,7 +40,7 @@ public final class UrlClickableSpan extends ClickableSpan {
         ds.setUnderlineText(true);
         // The colour is read from tvTnC's context, so that view must be found in the fragment
         // whenever the span is drawn.
-        ds.setColor(ContextCompat.getColor(((PfTextView) fragment._$_findCachedViewById(ViewIds.tvTnC)).getContext(),
+        ds.setColor(ContextCompat.getColor(((PfTextView) fragment.findCachedViewById(ViewIds.tvTnC)).getContext(),
                 R.color.text_color_primary));
     }
 

@@ -87,7 +87,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     checkoutAddressFragment2.setArguments(bundle);
                     // backListener is static, so it is set before the push and whichever fragment
                     // assigned it last receives the callback.
-                    CheckoutAddressFragment2.backListener = cartFragment;
+                    CheckoutAddressFragment2.Companion.setBackListener(cartFragment);
                     NavigationManager.instance.pushFragment(checkoutAddressFragment2);
                     return;
                 }

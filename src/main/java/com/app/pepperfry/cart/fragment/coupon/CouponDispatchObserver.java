@@ -131,7 +131,7 @@ public final class CouponDispatchObserver implements Observer {
             case 2:
                 CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) this.target;
                 Boolean subtitleVisible = (Boolean) obj;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.companion;
+                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupBinding = checkoutAddressFragment2.binding;
                 if (signupBinding == null) {

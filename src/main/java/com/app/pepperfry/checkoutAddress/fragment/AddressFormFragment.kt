@@ -66,12 +66,16 @@ class AddressFormFragment : BaseKbaseFragment(),
 
     val viewModel: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
+    /** The screen's view model and its views by id, as the shared observers name them. */
+    fun getAddressViewModel(): AddressViewModel = viewModel
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
     private var existingAddress: ShippingBillingAddress? = null
     private var isEditAddress = false
     private var isEmptyAddress = false
     private var isBuyNow = false
     private var flow = ""
-    private var addressType = ""
+    @JvmField var addressType = ""
     /**
      * Set by the delivery issue listener while this fragment's view is gone. The fragment instance
      * outlives its view, so the flag is read in the next onViewCreated.
@@ -772,5 +776,12 @@ class AddressFormFragment : BaseKbaseFragment(),
     override fun onError(message: String) {
         viewModel.hideLoader()
         context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+    }
+
+    companion object {
+        /** The zero that the shared observers read before they act (no state of its own). */
+        const val PLACEHOLDER_ZERO = 0
+        const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 }

@@ -183,8 +183,8 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
         // location.
         if (activityResult.getResultCode() == -1) {
-            checkoutAddressFragment2.getAddressViewModel().onLocationEnabled();
-            LocationHelper locationHelper = checkoutAddressFragment2.locationHelper;
+            checkoutAddressFragment2.getViewModel6().showLoader();
+            LocationHelper locationHelper = checkoutAddressFragment2.getLocationHelper();
             // Without a location helper the view model is still told location is on, but no fetch
             // starts.
             if (locationHelper != null) {
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             return;
         }
         // The toast is skipped when the fragment has no context, but the denial is still reported.
-        checkoutAddressFragment2.getAddressViewModel().onLocationDenied();
+        checkoutAddressFragment2.getViewModel6().hideLoader();
         Context context = checkoutAddressFragment2.getContext();
         if (context != null) {
             ViewExtensionsKt.showToastRes(context, R.string.unable_to_get_location);

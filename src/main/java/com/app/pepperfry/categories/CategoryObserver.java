@@ -8,11 +8,11 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.categories.adapter.CategoryAdapter;
 import com.app.pepperfry.categories.model.CategoriesData;
-import com.app.pepperfry.checkoutAddress.AddressResultListener;
+import com.app.pepperfry.checkoutAddress.AddressFlowListener;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.util.PrefsStore;
-import com.app.pepperfry.data.observables.AddressObservable;
+import com.app.pepperfry.data.observables.CartSummary;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.segment.analytics.Properties;
@@ -82,7 +82,7 @@ public final class CategoryObserver implements Observer {
                 return;
             default:
                 CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) target;
-                AddressObservable addressObservable = (AddressObservable) value;
+                CartSummary addressObservable = (CartSummary) value;
                 CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
                 ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
                 // A null address means nothing was saved; the screen stays open and no event is
@@ -90,7 +90,7 @@ public final class CategoryObserver implements Observer {
                 if (addressObservable != null) {
                     PrefsStore.putBoolean("is_new_address_added", true);
                     // Tracks the edit or the new save of an address with Segment
-                    if (checkoutAddressFragment2.isEditMode) {
+                    if (checkoutAddressFragment2.isEditMode()) {
                         SegmentEvent segmentEvent = SegmentEvent.EDIT_ADDRESS;
                         ch.qos.logback.core.net.ssl.b.j(segmentEvent, "event");
                         Properties eventProperties = new Properties();
@@ -128,7 +128,7 @@ public final class CategoryObserver implements Observer {
                     }
                     // The listener is notified before popBackStack so the result is delivered
                     // while this fragment is still on the stack.
-                    AddressResultListener addressResultListener = CheckoutAddressFragment2.addressResultListener;
+                    AddressFlowListener addressResultListener = CheckoutAddressFragment2.Companion.getBackListener();
                     if (addressResultListener != null) {
                         addressResultListener.onAddressResult(addressObservable);
                     }

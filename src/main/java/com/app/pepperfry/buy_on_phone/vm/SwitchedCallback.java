@@ -301,7 +301,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     clickHelper.checkLocationSettings();
                 }
             } else {
-                this$0.getViewModel40().onLocationPermissionDenied();
+                this$0.getVipViewModel().hideLoader();
                 final PinCodeLayoutBinding pinCodeLayoutBinding = this$0.pinCodeLayoutBinding;
                 // Without the binding the method ends in an exception instead of showing the
                 // status text.

@@ -14,7 +14,7 @@ import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcQuestionModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.BfcStepModel;
-import com.app.pepperfry.user.login_v2.data.model.remote.response.RefreshTokenResponse;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
 import com.app.pepperfry.writetous.escalate.EscalateViewModel;
 import com.app.pepperfry.writetous.escalate.model.ProductOption;
@@ -143,8 +143,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
       case 7: {
         com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
-        MutableLiveData refreshTokenResult = viewModel.refreshTokenResult;
-        RefreshTokenResponse data = (RefreshTokenResponse) response.getData();
+        MutableLiveData refreshTokenResult = viewModel.mobileResult;
+        PostDetailsResponseModelV2 data = (PostDetailsResponseModelV2) response.getData();
         // Null data posts null to refreshTokenResult instead of a mapped result.
         refreshTokenResult.postValue(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
         androidx.core.content.res.f.n(viewModel.getLoadingState());

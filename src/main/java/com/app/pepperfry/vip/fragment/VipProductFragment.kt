@@ -414,6 +414,7 @@ class VipProductFragment :
     var clickAdditionalInfo: ClickAdditionalInfo? = null
     @JvmField
     var isExpertOnline = false
+    @JvmField
     var clickHelper: LocationHelper? = null
     var defaultEmail: String? = null
     var productId: String? = null
@@ -451,6 +452,7 @@ class VipProductFragment :
     private val qnaAdapter by lazy { BankOfferAdapter() }
 
     private val buySetAdapter = lazy { BoughtTogetherAdapter(this) }
+    @get:JvmName("getCustomerViewedAdapter")
     val categoryAdapter by lazy { RecommendedAdapter(VipSectionType.WIDGET2, this) }
     val recentLazy = lazy {
         RecommendedAdapter(VipSectionType.RECENTLY_VIEWED, this)
@@ -3539,6 +3541,7 @@ class VipProductFragment :
     val studioAdapter by lazy {
         StudioAdapter(this)
     }
+    @get:JvmName("getCheckoutMoreAdapter")
     val widgetAdapter1 by lazy {
         RecommendedAdapter(VipSectionType.WIDGET1, this)
     }

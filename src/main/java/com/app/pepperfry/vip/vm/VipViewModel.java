@@ -417,6 +417,11 @@ public final class VipViewModel extends KBaseVM {
         return null;
     }
 
+    /** The recommendations, as the buy-on-phone tracking reads them. */
+    public final androidx.lifecycle.MutableLiveData<RecommendationModel> getRecommendation() {
+        return getRecommendations();
+    }
+
     /**
      * This returns the field unchanged, which is null until voteQuestion or voteAnswer has run.
      */

@@ -73,6 +73,7 @@ import com.app.pepperfry.lms.models.screenvisit.OthersScreenVisitSource
 import com.app.pepperfry.lms.models.screenvisit.base.ScreenVisitSource
 import com.app.pepperfry.main.MainViewModel
 import com.app.pepperfry.main.MainDependencies
+import com.app.pepperfry.main.model.StaticConfig
 import com.app.pepperfry.search.fragment.SearchFragment
 import com.app.pepperfry.util.ProductFilterState
 import com.app.pepperfry.vip.models.requestModel.WishlistRequestModel
@@ -99,6 +100,60 @@ abstract class BaseKbaseFragment : Fragment() {
         const val ZERO_FLAG = 0
 
         const val INIT_TRIGGER = 0
+
+        /** The buy-on-phone chat tap (ProductActionClickListener): tracks it and opens the chat link. */
+        @JvmStatic
+        fun sendWhatsAppMessage(
+            source: String,
+            category: String,
+            productName: String,
+            productId: String,
+            fragment: BaseKbaseFragment,
+            config: StaticConfig?
+        ) = with(fragment) {
+            val properties = Properties()
+            properties["user_id"] =
+                if (PfApplication.instance.isLoggedIn()) PrefsStore.getUser().userId else "Guest User"
+            properties["source"] = source
+            properties["medium"] = "Buy On Phone"
+            properties["category"] = category
+            properties["product_name"] = productName
+            properties["product_id"] = productId
+            properties["platform"] = "app_android"
+            properties["pf_session_id"] = PrefsStore.getString2("fet-id")
+            Analytics.with(PfApplication.instance.applicationContext)
+                .track(SegmentEvent.CHAT_NOW.eventName, properties)
+
+            // Built from the configured number, then the bop_text string, then the configured
+            // message, in that order.
+            var url: String = StringBuilder("http://api.whatsapp.com/send?phone=").append(config?.assistedWhatsappNo)
+                .append(resources.getString(R.string.bop_text))
+                .append(config?.assistedWhatsappMessage).toString()
+            var pm: PackageManager? = context?.packageManager
+            var app_installed: Boolean = false
+            app_installed = try {
+                // On API 33 and above, the PackageInfoFlags overload is used. Earlier releases
+                // take the int flags.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    pm?.getPackageInfo(
+                        "com.whatsapp",
+                        PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES.toLong())
+                    )
+                } else {
+                    pm?.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
+                }
+                true
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+            if (app_installed) {
+                val i = Intent(Intent.ACTION_VIEW)
+                i.data = Uri.parse(url)
+                startActivity(i)
+            } else {
+                openExternalUrl(url)
+            }
+        }
     }
 
     /**
@@ -924,50 +979,9 @@ abstract class BaseKbaseFragment : Fragment() {
         )
         // Tracks the chat tap, then opens the link in the app when its package is found. Otherwise
         // the link goes to openExternalUrl.
-        whatsappButton.setOnClickListener {
-            val properties = Properties()
-            properties["user_id"] =
-                if (PfApplication.instance.isLoggedIn()) PrefsStore.getUser().userId else "Guest User"
-            properties["source"] = source
-            properties["medium"] = "Buy On Phone"
-            properties["category"] = category
-            properties["product_name"] = productName
-            properties["product_id"] = productId
-            properties["platform"] = "app_android"
-            properties["pf_session_id"] = PrefsStore.getString2("fet-id")
-            Analytics.with(PfApplication.instance.applicationContext)
-                .track(SegmentEvent.CHAT_NOW.eventName, properties)
-
-            // Built from the configured number, then the bop_text string, then the configured
-            // message, in that order.
-            var url: String = StringBuilder("http://api.whatsapp.com/send?phone=").append(config?.assistedWhatsappNo)
-                .append(resources.getString(R.string.bop_text))
-                .append(config?.assistedWhatsappMessage).toString()
-            var pm: PackageManager? = context?.packageManager
-            var app_installed: Boolean = false
-            app_installed = try {
-                // On API 33 and above, the PackageInfoFlags overload is used. Earlier releases
-                // take the int flags.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    pm?.getPackageInfo(
-                        "com.whatsapp",
-                        PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES.toLong())
-                    )
-                } else {
-                    pm?.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
-                }
-                true
-            } catch (e: PackageManager.NameNotFoundException) {
-                false
-            }
-            if (app_installed) {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(url)
-                startActivity(i)
-            } else {
-                openExternalUrl(url)
-            }
-        }
+        whatsappButton.setOnClickListener(
+            ProductActionClickListener(source, category, productName, productId, this, config)
+        )
         callbackButton.setOnClickListener(
             ExpertHelpClickListener(source, category, productName, productId, this)
         )

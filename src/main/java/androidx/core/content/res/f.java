@@ -51,6 +51,16 @@ public final class f {
 
     /** The app's schedulers (two names, one instance). */
     public static final SchedulerProvider j = new AppSchedulers();
+
+    /**
+     * The holder whose q(Context) the static-config step calls once the new "fet-id" is stored. No file of the app
+     * shows what that step does besides being handed the application, so it does nothing more.
+     */
+    public static final f f_3 = new f();
+
+    /** Called with the application after the static config's user ids are stored. */
+    public void q(android.content.Context context) {
+    }
     public static final SchedulerProvider scheduler = j;
 
     private f() {

@@ -48,17 +48,27 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         createViewModel() as AddressViewModel
     }
 
+    /** A view of this screen by its id, as the screen's shared observers look it up. */
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
+
+    /** The screen's view model, as the shared listeners name it. */
+    fun getAddressViewModel(): AddressViewModel = viewModel
+
     private val adapter by lazy {
         AddressProductAdapter()
     }
 
+    /** The product list's adapter and the add-address redirect flag, as the shared observers read them. */
+    @JvmField val adapterLazy: Lazy<AddressProductAdapter> = lazy { adapter }
+    @JvmField var addAddressOpened = false
+
     private val analytics by lazy {
         Marker()
     }
-    private var priceSummaryAdapter: PriceSummaryAdapter? = null
-    private var buyNow = false
+    @JvmField var priceSummaryAdapter: PriceSummaryAdapter? = null
+    @JvmField var buyNow = false
     private var isSwitchClicked = false
-    private var isCheckoutFlow = true
+    @JvmField var isCheckoutFlow = true
 
     companion object {
         const val NO_VALUE: Int = 0

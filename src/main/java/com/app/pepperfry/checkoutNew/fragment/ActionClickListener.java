@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.i(appCompatEditText, "etMobile");
                 // Requests an OTP for the trimmed mobile number under the "update_profile" context
                 // and routes the result to EmailOtpCallback.
-                BaseKbaseFragment.observeLiveData(accountFragment, viewModel33.verifyMobile("update_profile", ViewExtensionsKt.getTrimmedText(appCompatEditText)), new EmailOtpCallback(accountFragment), null, 4, null);
+                accountFragment.observeLiveData(viewModel33.verifyMobile("update_profile", ViewExtensionsKt.getTrimmedText(appCompatEditText)), new EmailOtpCallback(accountFragment), accountFragment.getViewLifecycleOwner());
                 return;
             case 9:
                 DeleteAccountFragment2 deleteAccountFragment2 = (DeleteAccountFragment2) this.target;

@@ -47,13 +47,16 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
     var giftCardUrl: String? = null
     var registrationId: String? = null
     var cardType: Int = 0
-    var pincodeServiceable = false
+    @JvmField var pincodeServiceable = false
     var pincodeChecked = false
     val denominationAdapter = DenominationAdapter(this)
     val personalMsgMaxLength = 90
     override fun getViewModelClass() = GiftCardViewModel::class.java
     override fun getLayoutResId(): Int
         = R.layout.e_gift_card_layout
+
+    /** A view of this screen by its id, as the screen's shared observers look it up. */
+    fun getCachedView(id: Int): View? = findCachedViewById(id)
 
     val viewModel: GiftCardViewModel by lazy {
         getViewModel() as GiftCardViewModel
@@ -555,6 +558,8 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The zero the shared observers read before they act (no state of its own). */
+        const val INIT_MARKER = 0
     }
 
 }

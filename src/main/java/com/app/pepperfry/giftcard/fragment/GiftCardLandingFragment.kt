@@ -201,4 +201,9 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
 
     inner class LandingHelper
 
+
+    companion object {
+        /** The zero the shared observers read before they act (no state of its own). */
+        const val argIndex = 0
+    }
 }

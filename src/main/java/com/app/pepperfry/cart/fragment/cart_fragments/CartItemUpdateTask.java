@@ -19,6 +19,6 @@ public final class CartItemUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        CartFragment.removeCartItemAt(this.cartFragment, this.position, this.cartItemModel);
+        this.cartFragment.removeCartItem(this.position, this.cartItemModel);
     }
 }

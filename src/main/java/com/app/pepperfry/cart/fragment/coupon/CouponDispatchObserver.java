@@ -91,8 +91,8 @@ public final class CouponDispatchObserver implements Observer {
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.rvAvailable;
-                    recyclerView.setAdapter((CouponAdapter) couponFragment.availableAdapter.getValue());
-                    CouponAdapter availableAdapter = (CouponAdapter) couponFragment.availableAdapter.getValue();
+                    recyclerView.setAdapter((CouponAdapter) couponFragment.getAvailableAdapter());
+                    CouponAdapter availableAdapter = (CouponAdapter) couponFragment.getAvailableAdapter();
                     List<AvailableCouponDetailsItem> availableCoupons = couponResponse.getAvailableCouponDetails();
                     Objects.requireNonNull(availableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(availableCoupons, "data");
@@ -108,8 +108,8 @@ public final class CouponDispatchObserver implements Observer {
                         throw null;
                     }
                     RecyclerView recyclerView2 = (RecyclerView) binding.rvUnAvailable;
-                    recyclerView2.setAdapter((CouponAdapter) couponFragment.unavailableAdapter.getValue());
-                    CouponAdapter unavailableAdapter = (CouponAdapter) couponFragment.unavailableAdapter.getValue();
+                    recyclerView2.setAdapter((CouponAdapter) couponFragment.getUnavailableAdapter());
+                    CouponAdapter unavailableAdapter = (CouponAdapter) couponFragment.getUnavailableAdapter();
                     List<AvailableCouponDetailsItem> unavailableCoupons = couponResponse.getUnavailableCouponDetails();
                     Objects.requireNonNull(unavailableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(unavailableCoupons, "data");

@@ -36,11 +36,11 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
     /**
      * Each list gets its own adapter instance, so submitting to one never changes the other.
      */
-    private val availableAdapter: CouponAdapter by lazy {
+    val availableAdapter: CouponAdapter by lazy {
         CouponAdapter(this)
     }
 
-    private val unavailableAdapter: CouponAdapter by lazy {
+    val unavailableAdapter: CouponAdapter by lazy {
         CouponAdapter(this)
     }
 

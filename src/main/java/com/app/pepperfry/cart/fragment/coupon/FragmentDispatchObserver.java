@@ -114,9 +114,9 @@ public final class FragmentDispatchObserver implements Observer {
                 GiftCardBalanceModel giftCardBalanceModel = (GiftCardBalanceModel) arg0;
                 int argIndex = GiftCardLandingFragment.argIndex;
                 b.j(giftCardLandingFragment, "this$0");
-                // This check sits outside the try, so a null navHelper throws out of onChanged
+                // This check sits outside the try, so a null landingHelper throws out of onChanged
                 // instead of being recorded.
-                Objects.requireNonNull(giftCardLandingFragment.navHelper);
+                Objects.requireNonNull(giftCardLandingFragment.getLandingHelper());
                 // This is tracked before the null check, so a null balance is counted as a check
                 // too.
                 ShopEventTracker.trackCardBalanceCheck(true);

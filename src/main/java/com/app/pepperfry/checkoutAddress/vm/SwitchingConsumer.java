@@ -48,7 +48,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             state.orderVerified = false;
             state.selectedItemId = "";
             state.selectedItemName = "";
-            state.items = o.a;
+            state.items = kotlin.collections.CollectionsKt.emptyList();
             state.itemSelected = false;
         }
         // Posted even when there is no query state, so observers always get the failure pair: null

@@ -332,7 +332,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
 
                     io.reactivex.disposables.CompositeDisposable compositeDisposable = loginViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
-                    getDisposables().add(observer);
+                    compositeDisposable.add(observer);
                 }
                 return;
 

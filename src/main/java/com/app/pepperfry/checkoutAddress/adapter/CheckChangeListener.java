@@ -49,17 +49,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 holder.onIssueChecked(isChecked, holder.item);
                 ConstraintLayout layout = (ConstraintLayout) itemView.findViewById(ViewIds.clIssues);
                 if (isChecked) {
-                    NpsOrderItemModel orderItem = holder.orderItem;
+                    NpsOrderItemModel orderItem = holder.item;
                     // The list is created only when orderItem exists and has none, so existing
                     // entries are kept on re-check.
-                    if ((orderItem == null ? null : orderItem.issues) == null && orderItem != null) {
-                        orderItem.issues = new ArrayList<>();
+                    if ((orderItem == null ? null : orderItem.selectedItemIssue) == null && orderItem != null) {
+                        orderItem.selectedItemIssue = new ArrayList<>();
                     }
                     ViewExtensionsKt.visible(layout);
                 } else {
-                    NpsOrderItemModel orderItem = holder.orderItem;
+                    NpsOrderItemModel orderItem = holder.item;
                     if (orderItem != null) {
-                        ArrayList<String> issues = orderItem.issues;
+                        ArrayList<String> issues = orderItem.selectedItemIssue;
                         if (issues != null) {
                             // Unchecking empties the list but leaves it non-null, so the issues
                             // section starts empty next time.

@@ -22,7 +22,6 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
-import kotlin.text.s;
 
 /**
  * Lists checkout addresses. selectionMode decides how the radio, delete and edit controls behave:

@@ -25,9 +25,6 @@ import com.google.android.play.core.appupdate.q;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import kotlin.collections.m;
-import kotlin.text.o;
-import kotlin.text.s;
 
 /**
  * List adapter of address rows. selectedPosition -1 means no row has its option layout open. The
@@ -275,7 +272,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
          binding.radioButton.setClickable(false);
          ViewExtensionsKt.hide(binding.optionLayout);
          ViewExtensionsKt.hide(binding.helper.getRoot());
-         ViewExtensionsKt.setAutoSizeText$default(binding.priceText, 0, 0, 7);
+         ViewExtensionsKt.setAutoSizeText(binding.priceText, 0, 0, 7);
       }
 
       // Outside flow "0", a shipping address needs a valid pincode and country India / IN

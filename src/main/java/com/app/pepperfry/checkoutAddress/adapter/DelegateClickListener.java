@@ -45,11 +45,11 @@ public final class DelegateClickListener implements View.OnClickListener {
       case 2: {
          ColorOptionAdapter adapter = (ColorOptionAdapter) this.target;
          RecyclerView.ViewHolder holder = (ColorOptionAdapter.ColorOptionViewHolder) this.item;
-         ColorOptionAdapter.OnColorClickListener listener = adapter.listener;
+         ColorOptionAdapter.ColorOptionListener listener = adapter.interaction;
          // The position is read at click time, not bind time, so the click follows the row after a
          // move.
-         MoreColorItem colorItem = (MoreColorItem) adapter.getItem(holder.getBindingAdapterPosition());
-         listener.onColorClicked(colorItem);
+         MoreColorItem colorItem = (MoreColorItem) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+         listener.onWishlistClicked(colorItem);
          return;
       }
       case 3: {

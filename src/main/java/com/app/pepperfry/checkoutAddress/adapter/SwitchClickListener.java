@@ -78,9 +78,9 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 4: {
          UserHeaderView headerView = (UserHeaderView) this.target;
-         CategoryListener listener = headerView.listener;
+         CategoryListener listener = headerView.userHeaderViewListener;
          if (listener != null) {
-            listener.onHamburgerAction(HamburgerAction.ACTION_SIGN_UP);
+            listener.onCategoryClicked(HamburgerAction.ACTION_SIGN_UP);
          }
          return;
       }

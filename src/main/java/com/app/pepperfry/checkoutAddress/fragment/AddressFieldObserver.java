@@ -125,7 +125,7 @@ public final class AddressFieldObserver implements Observer {
                         default:
                             break;
                     }
-                    resetPasswordFragment.getViewModel().fieldError.setValue(null);
+                    resetPasswordFragment.getLoginViewModel().loginResult.setValue(null);
                     return;
                 }
                 return;

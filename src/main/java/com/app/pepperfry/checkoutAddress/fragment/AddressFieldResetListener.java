@@ -74,7 +74,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
             return;
         }
         CheckoutAddressFragment2 addAddressFragment2 = this.fragment;
-        ViewExtensionsKt.setTextViewColor(textView, addAddressFragment2.getAddressViewModel().isLongZipcodeCountry ? R.color.text_primary : R.color.text_secondary);
+        ViewExtensionsKt.setTextViewColor(textView, addAddressFragment2.getAddressViewModel().useLongLimit ? R.color.text_primary : R.color.text_secondary);
         textView.setTextSize(14.0f);
     }
 

@@ -203,7 +203,7 @@ public final class AddressListObserver implements Observer {
                         default:
                             break;
                     }
-                    changePasswordFragment.getViewModel().fieldError.setValue(null);
+                    ((com.app.pepperfry.user.login.vm.LoginViewModel) changePasswordFragment.getViewModel()).loginResult.setValue(null);
                     return;
                 }
                 return;

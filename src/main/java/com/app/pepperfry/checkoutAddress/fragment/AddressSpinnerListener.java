@@ -25,7 +25,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
         }
         AddressFormFragment addressFormFragment = this.fragment;
         // Long-zipcode countries get the primary text color. All others get the secondary color.
-        ViewExtensionsKt.setTextViewColor(textView, addressFormFragment.getAddressViewModel().isLongZipcodeCountry ? R.color.text_primary : R.color.text_secondary);
+        ViewExtensionsKt.setTextViewColor(textView, addressFormFragment.getAddressViewModel().useLongLimit ? R.color.text_primary : R.color.text_secondary);
         textView.setTextSize(14.0f);
     }
 

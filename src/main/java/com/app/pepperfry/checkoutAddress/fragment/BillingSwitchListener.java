@@ -32,7 +32,7 @@ public final class BillingSwitchListener implements CompoundButton.OnCheckedChan
             if (entityId != null) {
                 // Type "1" with the shipping entity id sets the billing selection. A null shipping
                 // id skips the update.
-                AddressViewModel.updateSelectionWithDefaults$default(checkoutAddressFragment.getAddressViewModel(), "1", entityId, checkoutAddressFragment.buyNow, false, 24);
+                AddressViewModel.updateSelection$default(checkoutAddressFragment.getAddressViewModel(), "1", entityId, checkoutAddressFragment.buyNow, false, 24);
             }
         }
     }

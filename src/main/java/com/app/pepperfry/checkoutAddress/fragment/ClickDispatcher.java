@@ -24,7 +24,7 @@ import com.app.pepperfry.review.fragment.ReviewListingFragment;
 import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
-import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionFragment;
+import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionFragment2;
 import com.payu.custombrowser.Bank;
 
 import navigation.UrlNavigator;
@@ -64,9 +64,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 UserHeaderView userHeaderView = (UserHeaderView) this.target;
-                CategoryListener listener = userHeaderView.listener;
+                CategoryListener listener = userHeaderView.userHeaderViewListener;
                 if (listener != null) {
-                    listener.onHamburgerAction(HamburgerAction.ACTION_MY_ORDER);
+                    listener.onCategoryClicked(HamburgerAction.ACTION_MY_ORDER);
                 }
                 break;
             }
@@ -112,12 +112,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                MyAccountAdapter.handleHeaderClick((MyAccountAdapter) this.target);
+                MyAccountAdapter.sendAccountDetails((MyAccountAdapter) this.target);
                 break;
             }
             case 7: {
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                accountFragment.setEditing(false);
+                accountFragment.mobileEditing = false;
                 break;
             }
             case 8: {
@@ -125,18 +125,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                BaseKbaseFragment refundFragment = (RefundModeSelectionFragment) this.target;
+                BaseKbaseFragment refundFragment = (RefundModeSelectionFragment2) this.target;
                 // The refund screen is popped before the toast and the replacement, so My Orders
                 // replaces the screen underneath it.
                 NavigationManager.instance.popBackStack();
-                refundFragment.showToast(R.string.cancellation_request_submitted);
+                refundFragment.showToastRes(R.string.cancellation_request_submitted);
                 NavigationManager navigationManager = NavigationManager.instance;
                 Fragment ordersFragment = new MyOrdersFragment();
                 Bundle bundle = new Bundle();
                 // My Orders is opened as not coming from package tracking.
                 bundle.putBoolean("IS_FROM_TRACK_PACKAGE", false);
                 ordersFragment.setArguments(bundle);
-                navigationManager.replaceFragment(ordersFragment, true);
+                navigationManager.attachFragment(ordersFragment, true);
                 break;
             }
             default:

@@ -35,7 +35,7 @@ public final class DeferredActionRunnable implements Runnable {
                 NavigationManager navigationManager = NavigationManager.instance;
                 // currentUrl is stored before the URL is opened, so the navigator sees it as
                 // current.
-                navigationManager.currentUrl = url;
+                navigationManager.browserUrl = url;
                 UrlNavigator.openUrl(navigationManager, url, null);
                 break;
             }

@@ -198,7 +198,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     // The title is only replaced when the model has text for it; otherwise the
                     // current title stays.
                     if (KBaseExtensions.hasText(myAccountModel.getPageTitle())) {
-                        ((PfTextView) this$06.getCachedView(ViewIds.titleTxt)).setText(myAccountModel.getPageTitle());
+                        ((PfTextView) this$06.findCachedViewById(ViewIds.titleTxt)).setText(myAccountModel.getPageTitle());
                     }
                     UserModel loggedInUser = PrefsStore.getLoggedInUser();
                     // lastUserId changes only when a logged-in user with a non-null entity id
@@ -250,9 +250,9 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(this$06.requireContext(), 2);
                     gridLayoutManager.setSpanSizeLookup(new AddressSpanSizeLookup(this$06));
                     int i5 = ViewIds.rv_account;
-                    ViewExtensionsKt.show((PfRecyclerView) this$06.getCachedView(i5));
-                    ((PfRecyclerView) this$06.getCachedView(i5)).setLayoutManager(gridLayoutManager);
-                    RecyclerView pfRecyclerView = (PfRecyclerView) this$06.getCachedView(i5);
+                    ViewExtensionsKt.show((PfRecyclerView) this$06.findCachedViewById(i5));
+                    ((PfRecyclerView) this$06.findCachedViewById(i5)).setLayoutManager(gridLayoutManager);
+                    RecyclerView pfRecyclerView = (PfRecyclerView) this$06.findCachedViewById(i5);
                     MyAccountAdapter myAccountAdapter2 = this$06.adapter;
                     if (myAccountAdapter2 == null) {
                         b.w("adapter");

@@ -26,7 +26,7 @@ public final class PinCodeWatcher implements TextWatcher {
         boolean z = false;
         // Apply is shown only for a valid pin code, with the cancel icon GONE (8), and never for
         // long-zipcode countries.
-        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel)).getVisibility() == 8 && !this.fragment.getAddressViewModel().isLongZipcodeCountry) {
+        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel)).getVisibility() == 8 && !this.fragment.getAddressViewModel().useLongLimit) {
             z = true;
         }
         ViewExtensionsKt.setVisibleIf(pfTextView, z);

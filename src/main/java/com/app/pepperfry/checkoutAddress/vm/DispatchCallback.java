@@ -47,7 +47,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
         viewModel.handleError(error);
         return;
       }
-      case 1: ((OrderStatusViewModel) target).processPostPayment((PostPaymentCheckoutModel) arg0); return;
+      case 1: ((OrderStatusViewModel) target).handleOrderStatus((PostPaymentCheckoutModel) arg0); return;
       case 2: {
         KBaseVM viewModel = (ClipViewModel) target;
         viewModel.handleError((Throwable) arg0);
@@ -130,7 +130,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
       case 5: {
         PlaceSuggestFragment fragment = (PlaceSuggestFragment) target;
         String query = (String) arg0;
-        PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) fragment.getViewModel();
+        PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) ((com.app.pepperfry.kbase.BaseKbaseFragment) fragment).getViewModel();
         PlacesClient client = fragment.placesClient;
         // The loading call comes first. Autocomplete results and errors go to suggestions and
         // suggestionError, not back through this callback.
@@ -154,8 +154,8 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
         return;
       }
       // The emitted list is posted to productNames as it is.
-      case 8: ((EscalateViewModel) target).productNames.j((List) arg0); return;
-      default: ((WriteToUsQueryViewModel) target).getQueryState().j((QueryReasonScreenState) arg0); return;
+      case 8: ((EscalateViewModel) target).productNameOptions.postValue((List) arg0); return;
+      default: ((WriteToUsQueryViewModel) target).getScreenState().postValue((QueryReasonScreenState) arg0); return;
     }
     }
 

@@ -17,8 +17,8 @@ import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models.B
 import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
 import com.app.pepperfry.writetous.escalate.EscalateViewModel;
-import com.app.pepperfry.writetous.escalate.model.ProductOption;
-import com.app.pepperfry.writetous.escalate.model.ProductOptionsModel;
+import com.app.pepperfry.writetous.escalate.model.WtuProductModel;
+import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
@@ -45,16 +45,16 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
      */
     @Override public final Object apply(Object arg0) {
         EscalateViewModel viewModel = (EscalateViewModel) target;
-        ProductOptionsModel model = (ProductOptionsModel) arg0;
-        viewModel.productOptionsModel = model;
-        Iterable products = model.getProducts();
+        WtuProductNameModel model = (WtuProductNameModel) arg0;
+        viewModel.productNames = model;
+        Iterable products = model.getList();
         ArrayList<String> list;
         // A model with no product list yields null, not an empty list.
         if (products == null) {
             list = null;
         } else {
             list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
-            for (ProductOption option : (Iterable<ProductOption>) products) {
+            for (WtuProductModel option : (Iterable<WtuProductModel>) products) {
                 String name = option.getName();
                 if (name == null) {
                     // A null name becomes "", so the result keeps one entry per product, in
@@ -89,7 +89,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         viewModel.handleError(error);
         return;
       }
-      case 1: ((OrderStatusViewModel) target).processPostPayment((PostPaymentCheckoutModel) arg0); return;
+      case 1: ((OrderStatusViewModel) target).handleOrderStatus((PostPaymentCheckoutModel) arg0); return;
       case 3: {
         KBaseVM viewModel = (GiftCardViewModel) target;
         viewModel.handleError((Throwable) arg0);
@@ -151,7 +151,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         return;
       }
       // Covers every kind not listed above, including 2.
-      default: ((WriteToUsQueryViewModel) target).getQueryState().j((QueryReasonScreenState) arg0); return;
+      default: ((WriteToUsQueryViewModel) target).getScreenState().postValue((QueryReasonScreenState) arg0); return;
     }
     }
 

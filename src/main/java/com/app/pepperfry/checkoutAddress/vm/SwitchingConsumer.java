@@ -8,7 +8,6 @@ import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
 
-import kotlin.collections.o;
 
 /**
  * Three unrelated callbacks share this class, and kind picks the branch. target and arg must have
@@ -41,19 +40,19 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
       default: {
         WriteToUsQueryViewModel viewModel = (WriteToUsQueryViewModel) target;
         String orderId = (String) arg;
-        QueryReasonScreenState state = (QueryReasonScreenState) viewModel.getQueryState().d();
+        QueryReasonScreenState state = (QueryReasonScreenState) viewModel.getScreenState().getValue();
         // On failure the state is reset to the entered order id with no selection
         if (state != null) {
             state.orderId = orderId;
-            state.orderVerified = false;
-            state.selectedItemId = "";
-            state.selectedItemName = "";
-            state.items = kotlin.collections.CollectionsKt.emptyList();
+            state.isOrderIdVerified = false;
+            state.selectedProductSKUID = "";
+            state.selectedProduct = "";
+            state.products = kotlin.collections.CollectionsKt.emptyList();
             state.itemSelected = false;
         }
         // Posted even when there is no query state, so observers always get the failure pair: null
         // first, TRUE second.
-        viewModel.orderIdResult.j(new kotlin.Pair<>(null, Boolean.TRUE));
+        viewModel.messageState.postValue(new kotlin.Pair<>(null, Boolean.TRUE));
         return;
       }
     }

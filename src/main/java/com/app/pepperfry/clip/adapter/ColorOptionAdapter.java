@@ -35,6 +35,12 @@ public final class ColorOptionAdapter extends ListAdapter<MoreColorItem, ColorOp
         this.interaction = interaction;
     }
 
+    /** The row's item, for the shared click listeners outside the adapter. */
+    @Override
+    public MoreColorItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     public interface ColorOptionListener {
         void onProductClicked(MoreColorItem item);
 

@@ -48,6 +48,8 @@ public final class DealDataDelegate extends AbsListItemAdapterDelegate<DealDataM
     }
 
     public static final class DealRowViewHolder extends RecyclerView.ViewHolder {
+        public static final int INITIAL_INDEX = 0;
+
         public final PfTextView tvDealTitle;
         public final RecyclerView rvDeals;
 

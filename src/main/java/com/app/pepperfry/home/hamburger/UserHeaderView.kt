@@ -15,5 +15,6 @@ class UserHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     companion object {
         const val DEFAULT_STYLE = 0
+        const val INIT_FLAG = 0
     }
 }

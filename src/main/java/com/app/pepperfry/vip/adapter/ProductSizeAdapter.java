@@ -40,6 +40,12 @@ public final class ProductSizeAdapter extends ListAdapter<ConfigurableMappedMode
         this.interAction = interAction;
     }
 
+    /** The row's item, for the shared click listeners outside the adapter. */
+    @Override
+    public ConfigurableMappedModel getItem(int position) {
+        return super.getItem(position);
+    }
+
     /**
      * Holds the position of the last bound row whose model is selected. It is written only during
      * binding, so it keeps its old value until a selected row is bound again.

@@ -109,13 +109,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 HomeAppDealImageModel model = (HomeAppDealImageModel) target;
                 DealDataDelegate delegate = (DealDataDelegate) payload;
-                int initialIndex = DealDataDelegate.DealDataViewHolder.INITIAL_INDEX;
+                int initialIndex = DealDataDelegate.DealRowViewHolder.INITIAL_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(model, "$it");
                 ch.qos.logback.core.net.ssl.b.j(delegate, "this$0");
                 String redirectUrl = model.getRedirectUrl();
                 // A deal without a redirect URL ignores the click.
                 if (redirectUrl != null) {
-                    delegate.clipInteraction.onPopularSearchClicked(redirectUrl);
+                    delegate.interaction.onPopularSearchClicked(redirectUrl);
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 FeaturedFaq featuredFaq = (FeaturedFaq) target;
                 FaqAdapter.FaqViewHolder faqViewHolder = (FaqAdapter.FaqViewHolder) payload;
-                int viewType = FaqAdapter.FaqViewHolder.viewType;
+                int viewType = FaqAdapter.FaqViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(featuredFaq, "$item");
                 ch.qos.logback.core.net.ssl.b.j(faqViewHolder, "this$0");
                 // Expanded state flips on the model before onIndexSelected, so anything reading

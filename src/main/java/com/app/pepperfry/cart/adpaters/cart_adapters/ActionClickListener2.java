@@ -81,7 +81,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int viewType = ColorOptionAdapter.ColorOptionViewHolder.VIEW_TYPE;
                 b.j(adapter, "this$0");
                 b.j(holder, "this$1");
-                ColorOptionAdapter.ColorOptionListener colorOptionListener = adapter.listener;
+                ColorOptionAdapter.ColorOptionListener colorOptionListener = adapter.interaction;
                 // The position is read at click time, not captured at bind, so a holder that has
                 // moved resolves to its current item.
                 MoreColorItem colorItem = (MoreColorItem) adapter.getItem(holder.getBindingAdapterPosition());

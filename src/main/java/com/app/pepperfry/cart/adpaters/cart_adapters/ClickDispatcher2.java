@@ -72,20 +72,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 0: {
          CartAdapter adapter = (CartAdapter) this.first;
          CartItem cartItemModel = (CartItem) this.second;
-         CartAdapter.OnCartItemClickListener listener = adapter.listener;
+         CartAdapter.CartItemListener listener = adapter.listener;
          if (listener != null) {
-            listener.onCartItemClick(cartItemModel);
+            listener.onItemClicked(cartItemModel);
          }
          return;
       }
       case 1: {
          GiftCardAdapter adapter = (GiftCardAdapter) this.first;
          GiftCard model = (GiftCard) this.second;
-         CheckoutDelegateAdapter.GiftCardListener listener = adapter.listener;
+         CheckoutDelegateAdapter.CheckoutInteraction listener = adapter.interaction;
          String cardNo = model.getCardNo();
          // The gift card listener is called without a null check, so the adapter must have one set
          // before clicks can arrive.
-         listener.onGiftCardClick(cardNo);
+         listener.onOfferRemoved(cardNo);
          return;
       }
       case 2: {
@@ -110,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          // Expansion is flipped on the model before the listener hears of the position, so the
          // listener sees the new state.
          item.setExpanded(!item.isExpanded());
-         IndexSelectionListener listener = holder.listener;
+         IndexSelectionListener listener = holder.clickListener;
          int bindingAdapterPosition = holder.getBindingAdapterPosition();
          ((RecyclerView) holder.itemView.findViewById(ViewIds.rvQA)).getAdapter();
          listener.onIndexSelected(bindingAdapterPosition);
@@ -226,7 +226,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          MilestoneDetail milestoneDetail = item.getMilestoneDetail();
          // Timeline entries without milestone detail ignore the click.
          if (milestoneDetail != null) {
-            adapter.listener.onMilestoneClick(milestoneDetail);
+            adapter.interaction.onOrderSelected(milestoneDetail);
          }
          return;
       }
@@ -237,7 +237,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          OrderData orderData = fragment.orderData;
          // The order id is null while the fragment has no order data. Actionability is read from
          // the item at click time.
-         fragment.onItemAction(item, booleanValue, orderData != null ? orderData.getOrderId() : null);
+         fragment.onItemAction(item, booleanValue, orderData != null ? orderData.getIncrementId() : null);
          return;
       }
       }

@@ -65,9 +65,9 @@ public final class SelectClickListener implements View.OnClickListener {
                 String redeemButtonUrl = postPaymentCheckoutModel.getRedeemButtonUrl();
                 // A null redeem URL leaves the click without effect.
                 if (redeemButtonUrl != null) {
-                    // The null together with the mask 2 asks for the default value of the second
+                    // The empty Bundle is the default value of the second
                     // parameter.
-                    BaseKbaseFragment.navigateToUrlDefault$default(orderStatusFragment, redeemButtonUrl, null, 2, null);
+                    orderStatusFragment.navigateToUrl(redeemButtonUrl, new android.os.Bundle());
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class SelectClickListener implements View.OnClickListener {
             case 3: {
                 FaqSectionModel faqSectionModel = (FaqSectionModel) target;
                 SectionFaqAdapter.SectionFaqViewHolder sectionFaqViewHolder = (SectionFaqAdapter.SectionFaqViewHolder) payload;
-                int viewType = SectionFaqAdapter.SectionFaqViewHolder.viewType;
+                int viewType = SectionFaqAdapter.SectionFaqViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(faqSectionModel, "$item");
                 ch.qos.logback.core.net.ssl.b.j(sectionFaqViewHolder, "this$0");
                 // Expanded state flips on the model before onIndexSelected, so the listener sees

@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoginViewModel accountViewModel = accountFragment.getLoginViewModel();
                     AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     b.i(mobileEditForOtp, "etMobile");
-                    BaseKbaseFragment.observeLiveData(accountFragment, accountViewModel.requestOtp("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), null, 4, null);
+                    BaseKbaseFragment.observeLiveData(accountFragment, accountViewModel.verifyMobile("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), null, 4, null);
                     return;
                 }
                 return;
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (submit != 0) {
                         // The confirmed password is sent. It equals the new password here, because
                         // submit is set only on a match.
-                        Single resetSingle = resetViewModel.repository.resetPassword(new ResetPasswordRequest(path, confirmPassword)).subscribeOn(resetViewModel.scheduler.io()).observeOn(resetViewModel.scheduler.ui());
+                        Single resetSingle = resetViewModel.repository.updateAddress(new ResetPasswordRequest(path, confirmPassword)).subscribeOn(resetViewModel.scheduler.io()).observeOn(resetViewModel.scheduler.ui());
                         androidx.room.f resetFunction = androidx.room.f.d;
                         io.reactivex.internal.observers.ConsumerSingleObserver resetObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new SwitchedCallback(resetViewModel, 12), new BopSendOtpOnError(resetViewModel, 12));
                         Objects.requireNonNull(resetObserver, "observer is null");

@@ -331,7 +331,7 @@ public final class MultiTargetObserver implements Observer {
                                     handled = null;
                                 } else {
                                     int orderCount = openOrderCount.intValue();
-                                    if (KBaseExtensions.isValidCount(orderCount)) {
+                                    if (KBaseExtensions.isPositive(orderCount)) {
                                         pfTextView7.setText(String.valueOf(orderCount));
                                     } else {
                                         ViewExtensionsKt.hide(pfTextView7);

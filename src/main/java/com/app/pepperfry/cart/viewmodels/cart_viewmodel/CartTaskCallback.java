@@ -177,9 +177,9 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 b.j(loginViewModel2, "this$0");
                 b.i(loginV2Error, "it");
                 loginViewModel2.handleError(loginV2Error);
-                // After the usual handling, the raw message also goes to errorMessage, and it may
+                // After the usual handling, the raw message also goes to toastMessage, and it may
                 // be null.
-                loginViewModel2.errorMessage.postValue(loginV2Error.getMessage());
+                loginViewModel2.toastMessage.postValue(loginV2Error.getMessage());
                 return;
             // Any kind not listed above lands here, so target must then be an EscalateViewModel.
             default:

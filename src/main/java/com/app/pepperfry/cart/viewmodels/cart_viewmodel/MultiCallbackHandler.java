@@ -238,9 +238,9 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     SearchViewModel viewModel = (SearchViewModel) this.owner;
                     AutoSuggestResponse response = (AutoSuggestResponse) value;
                     b.j(viewModel, "this$0");
-                    // A null response leaves autoSuggestions untouched.
+                    // A null response leaves autoSuggestResponse untouched.
                     if (response != null) {
-                        viewModel.autoSuggestions.j(response);
+                        viewModel.autoSuggestResponse.postValue(response);
                     }
                     return;
                 }

@@ -67,7 +67,7 @@ public final class UserProfileSync implements io.reactivex.functions.Function, i
                     UserModel loggedInUser = PrefsStore.getLoggedInUser();
                     loggedInUser.setFirstName(userUpdateResponseModel.getFirstName());
                     loggedInUser.setLastName(userUpdateResponseModel.getLastName());
-                    loggedInUser.setMobile(userUpdateResponseModel.getMobile());
+                    loggedInUser.setUserMobile(userUpdateResponseModel.getMobile());
                     HamburgerViewModel.updateHamburgerWithDefaults(loginViewModel.hamburgerViewModel, loggedInUser.getFullName(), null, null, null, null, 30);
                     User user = WebEngage.get().user();
                     // At most one WebEngage field changes per response. The phone changes if the

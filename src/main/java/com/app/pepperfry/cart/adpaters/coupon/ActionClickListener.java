@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.j(eventRsvpFragment, "this$0");
                 // An invalid form sends nothing, and the click just returns.
                 if (eventRsvpFragment.isFormValid()) {
-                    EventRsvpViewModel eventRsvpViewModel = (EventRsvpViewModel) eventRsvpFragment.getViewModel();
+                    EventRsvpViewModel eventRsvpViewModel = (EventRsvpViewModel) ((BaseKbaseFragment) eventRsvpFragment).getViewModel();
                     PfEditText nameEdit = (PfEditText) eventRsvpFragment._$_findCachedViewById(ViewIds.edtName);
                     b.i(nameEdit, "edtName");
                     // All three fields are read trimmed, so surrounding whitespace never reaches
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoginViewModel accountViewModel = accountFragment.getLoginViewModel();
                     AppCompatEditText mobileEditForOtp = (AppCompatEditText) accountFragment.findCachedViewById(ViewIds.etMobile);
                     b.i(mobileEditForOtp, "etMobile");
-                    BaseKbaseFragment.observeLiveData(accountFragment, accountViewModel.verifyMobile("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), null, 4, null);
+                    accountFragment.observeLiveData(accountViewModel.verifyMobile("mobile_update", ViewExtensionsKt.getTrimmedText(mobileEditForOtp)), new MobileOtpCallback(accountFragment), accountFragment.getViewLifecycleOwner());
                     return;
                 }
                 return;

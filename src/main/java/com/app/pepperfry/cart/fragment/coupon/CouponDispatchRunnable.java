@@ -92,7 +92,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 return;
             case 3:
                 SelectSizeFragment selectSizeFragment = (SelectSizeFragment) this.target;
-                SelectSizeFragment.Companion companion = SelectSizeFragment.companion;
+                SelectSizeFragment.Companion companion = SelectSizeFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(selectSizeFragment, "this$0");
                 FragmentSelectSizeBinding selectSizeBinding = selectSizeFragment.binding;
                 if (selectSizeBinding == null) {

@@ -167,7 +167,7 @@ public final class MultiTargetObserver implements Observer {
             case 3: {
                 CheckoutAddressFragment4 checkoutAddressFragment4 = (CheckoutAddressFragment4) obj;
                 String str2 = (String) arg0;
-                CheckoutAddressFragment4.Factory factory = CheckoutAddressFragment4.Factory;
+                CheckoutAddressFragment4.Companion factory = CheckoutAddressFragment4.Companion;
                 b.j(checkoutAddressFragment4, "this$0");
                 checkoutAddressFragment4.showToast(str2);
                 return;
@@ -180,7 +180,7 @@ public final class MultiTargetObserver implements Observer {
                 // Loading and failed resources, a null resource and a success with null data all
                 // leave the menu as it is.
                 if (resource != null && resource.isSuccessful()) {
-                    HamburgerDataR hamburgerDataR = (HamburgerDataR) resource.data;
+                    HamburgerDataR hamburgerDataR = (HamburgerDataR) resource.getData();
                     if (hamburgerDataR != null) {
                         CustomerData customerData = hamburgerDataR.getCustomerData();
                         // Breaking out of this label skips only the rest of the header. The menu
@@ -362,7 +362,7 @@ public final class MultiTargetObserver implements Observer {
                         arrayList.add(new PlaceholderItem());
                         List<HamburgerSection> sectionOne = hamburgerDataR.getSectionOne();
                         if (sectionOne != null) {
-                            HamburgerSection section = new HamburgerSection(null, null, null, null, null, null, null, null, null, false, 0, 2047, null);
+                            HamburgerSection section = new HamburgerSection();
                             // The list from the model is cast to ArrayList, so a different List
                             // implementation throws ClassCastException here.
                             section.setOptionList((ArrayList) sectionOne);
@@ -389,7 +389,7 @@ public final class MultiTargetObserver implements Observer {
                         // The adapter's items are replaced wholesale. The item animator is cleared
                         // before the adapter is set again, so the new list appears without item
                         // animations.
-                        hamburgerFragment.adapter.items = arrayList;
+                        hamburgerFragment.adapter.setItems(arrayList);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setItemAnimator(null);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setAdapter(hamburgerFragment.adapter);
                         return;

@@ -30,8 +30,6 @@ import com.google.android.play.core.appupdate.q;
 
 import java.util.ArrayList;
 
-import kotlin.collections.m;
-import kotlin.text.s;
 
 /**
  * Shared click listener; {@code kind} selects which of the bundled click actions runs.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.adapter.CheckoutAddressAdapter;
-import com.app.pepperfry.clip.adapter.CategoryAdapter;
+import com.app.pepperfry.clip.adapter.SubCategoryAdapter;
 import com.app.pepperfry.clip.adapter.ClipInteraction;
 import com.app.pepperfry.clip.models.ConfigurableMappedModel;
 import com.app.pepperfry.clip.models.DealBlocksModel;
@@ -82,8 +82,8 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 SubCategoryItemModel subCategoryItemModel = (SubCategoryItemModel) target;
-                CategoryAdapter categoryAdapter = (CategoryAdapter) payload;
-                int typeCategory = CategoryAdapter.CategoryViewHolder.TYPE_CATEGORY;
+                SubCategoryAdapter categoryAdapter = (SubCategoryAdapter) payload;
+                int typeCategory = SubCategoryAdapter.SubCategoryViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(subCategoryItemModel, "$subCategoryItemModel");
                 ch.qos.logback.core.net.ssl.b.j(categoryAdapter, "this$0");
                 // Only an unselected category (selected == 0) forwards a tag click. A selected
@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (subCategoryItemModel.getSelected() == 0) {
                     String categoryId = subCategoryItemModel.getCategoryId();
                     if (categoryId != null) {
-                        ClipInteraction clipInteraction = categoryAdapter.listener;
+                        ClipInteraction clipInteraction = categoryAdapter.clipInteraction;
                         if (clipInteraction != null) {
                             clipInteraction.onTagClicked(categoryId);
                             return;

@@ -45,9 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
-import kotlin.collections.m;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.s;
 
 /**
  * Shared LiveData observer; {@code caseId} selects which screen the update is applied to.

@@ -54,7 +54,6 @@ import java.util.Objects;
 
 import ch.qos.logback.core.net.ssl.b;
 import kotlin.Unit;
-import kotlin.text.s;
 
 /**
  * Observer whose kind selects the screen it updates and how.

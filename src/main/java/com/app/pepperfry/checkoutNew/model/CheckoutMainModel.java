@@ -72,6 +72,9 @@ public final class CheckoutMainModel {
     @JsonFieldName
     public String addressErrorMessage;
 
+    /** The response's message, copied on by the coupon flow. */
+    public String responseMessage;
+
     @SerializedName("order_id")
     private String orderId;
 

@@ -73,13 +73,13 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
         PaymentOptionModel paymentOption = (PaymentOptionModel) this.captured;
         RemoteResponse response = (RemoteResponse) result;
         CheckoutMainModel checkoutModel = (CheckoutMainModel) response.getData();
-        // When the response carries no data, the message is not copied, but handleCheckoutResponse
+        // When the response carries no data, the message is not copied, but processCheckout
         // still runs and receives null.
         if (checkoutModel != null) {
             checkoutModel.responseMessage = response.getMessage();
         }
         CheckoutMainModel data = (CheckoutMainModel) response.getData();
-        checkoutViewModel.handleCheckoutResponse(data, paymentOption);
+        checkoutViewModel.processCheckout(data, paymentOption);
         return data;
     }
 

@@ -223,28 +223,28 @@ public final class MultiTargetObserver implements Observer {
                                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView, "iv_gift_image");
                                         String valueOf = String.valueOf(customerData.getIconUrl());
-                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                                        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
                                         if (valueOf.isEmpty()) {
-                                            com.facebook.imagepipeline.request.a_2 request;
+                                            com.facebook.imagepipeline.request.ImageRequest request;
                                             Uri uri;
                                             if (valueOf.length() != 0 && (uri = Uri.parse(valueOf)) != null) {
-                                                request = ImageRequestBuilder.b(uri).a();
+                                                request = ImageRequestBuilder.newBuilderWithSource(uri).build();
                                             } else {
                                                 request = null;
                                             }
-                                            builder.d_3 = request;
+                                            builder.setImageRequest(request);
                                         } else {
-                                            builder = builder.e(Uri.parse(valueOf));
+                                            builder = builder.setUri(Uri.parse(valueOf));
                                         }
-                                        builder.e_3 = true;
-                                        simpleDraweeView.setController(builder.a());
+                                        builder.setAutoPlayAnimations(true);
+                                        simpleDraweeView.setController(builder.build());
                                     } else {
-                                        com.facebook.imagepipeline.request.a_2 giftRequest = ImageRequestBuilder.b(com.facebook.common.util.c.b(R.drawable.icons_gift)).a();
+                                        com.facebook.imagepipeline.request.ImageRequest giftRequest = ImageRequestBuilder.newBuilderWithSource(com.facebook.common.util.UriUtil.getUriForResourceId(R.drawable.icons_gift)).build();
                                         SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView2, "iv_gift_image");
-                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().e(giftRequest.b_3);
-                                        giftBuilder.e_3 = true;
-                                        simpleDraweeView2.setController(giftBuilder.a());
+                                        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(giftRequest.getSourceUri());
+                                        giftBuilder.setAutoPlayAnimations(true);
+                                        simpleDraweeView2.setController(giftBuilder.build());
                                     }
                                     // Clicks on the whole header and on the subheading go to
                                     // separate listeners on the header view.

@@ -54,7 +54,6 @@ import java.util.Objects;
 
 import ch.qos.logback.core.net.ssl.b;
 import kotlin.Unit;
-import kotlin.text.s;
 
 /**
  * Observer whose kind selects the screen it updates and how.
@@ -167,7 +166,7 @@ public final class MultiTargetObserver implements Observer {
             case 3: {
                 CheckoutAddressFragment4 checkoutAddressFragment4 = (CheckoutAddressFragment4) obj;
                 String str2 = (String) arg0;
-                CheckoutAddressFragment4.Factory factory = CheckoutAddressFragment4.Factory;
+                CheckoutAddressFragment4.Companion factory = CheckoutAddressFragment4.Companion;
                 b.j(checkoutAddressFragment4, "this$0");
                 checkoutAddressFragment4.showToast(str2);
                 return;
@@ -180,7 +179,7 @@ public final class MultiTargetObserver implements Observer {
                 // Loading and failed resources, a null resource and a success with null data all
                 // leave the menu as it is.
                 if (resource != null && resource.isSuccessful()) {
-                    HamburgerDataR hamburgerDataR = (HamburgerDataR) resource.data;
+                    HamburgerDataR hamburgerDataR = (HamburgerDataR) resource.getData();
                     if (hamburgerDataR != null) {
                         CustomerData customerData = hamburgerDataR.getCustomerData();
                         // Breaking out of this label skips only the rest of the header. The menu
@@ -224,28 +223,28 @@ public final class MultiTargetObserver implements Observer {
                                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView, "iv_gift_image");
                                         String valueOf = String.valueOf(customerData.getIconUrl());
-                                        com.facebook.drawee.backends.pipeline.d builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+                                        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
                                         if (valueOf.isEmpty()) {
-                                            com.facebook.imagepipeline.request.a_2 request;
+                                            com.facebook.imagepipeline.request.ImageRequest request;
                                             Uri uri;
                                             if (valueOf.length() != 0 && (uri = Uri.parse(valueOf)) != null) {
-                                                request = ImageRequestBuilder.b(uri).a();
+                                                request = ImageRequestBuilder.newBuilderWithSource(uri).build();
                                             } else {
                                                 request = null;
                                             }
-                                            builder.d_3 = request;
+                                            builder.setImageRequest(request);
                                         } else {
-                                            builder = builder.e(Uri.parse(valueOf));
+                                            builder = builder.setUri(Uri.parse(valueOf));
                                         }
-                                        builder.e_3 = true;
-                                        simpleDraweeView.setController(builder.a());
+                                        builder.setAutoPlayAnimations(true);
+                                        simpleDraweeView.setController(builder.build());
                                     } else {
-                                        com.facebook.imagepipeline.request.a_2 giftRequest = ImageRequestBuilder.b(com.facebook.common.util.c.b(R.drawable.icons_gift)).a();
+                                        com.facebook.imagepipeline.request.ImageRequest giftRequest = ImageRequestBuilder.newBuilderWithSource(com.facebook.common.util.UriUtil.getUriForResourceId(R.drawable.icons_gift)).build();
                                         SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) rootView.findViewById(ViewIds.iv_gift_image);
                                         b.i(simpleDraweeView2, "iv_gift_image");
-                                        com.facebook.drawee.controller.c giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().e(giftRequest.b_3);
-                                        giftBuilder.e_3 = true;
-                                        simpleDraweeView2.setController(giftBuilder.a());
+                                        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder giftBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(giftRequest.getSourceUri());
+                                        giftBuilder.setAutoPlayAnimations(true);
+                                        simpleDraweeView2.setController(giftBuilder.build());
                                     }
                                     // Clicks on the whole header and on the subheading go to
                                     // separate listeners on the header view.
@@ -331,7 +330,7 @@ public final class MultiTargetObserver implements Observer {
                                     handled = null;
                                 } else {
                                     int orderCount = openOrderCount.intValue();
-                                    if (KBaseExtensions.isValidCount(orderCount)) {
+                                    if (KBaseExtensions.isPositive(orderCount)) {
                                         pfTextView7.setText(String.valueOf(orderCount));
                                     } else {
                                         ViewExtensionsKt.hide(pfTextView7);
@@ -362,7 +361,7 @@ public final class MultiTargetObserver implements Observer {
                         arrayList.add(new PlaceholderItem());
                         List<HamburgerSection> sectionOne = hamburgerDataR.getSectionOne();
                         if (sectionOne != null) {
-                            HamburgerSection section = new HamburgerSection(null, null, null, null, null, null, null, null, null, false, 0, 2047, null);
+                            HamburgerSection section = new HamburgerSection();
                             // The list from the model is cast to ArrayList, so a different List
                             // implementation throws ClassCastException here.
                             section.setOptionList((ArrayList) sectionOne);
@@ -389,7 +388,7 @@ public final class MultiTargetObserver implements Observer {
                         // The adapter's items are replaced wholesale. The item animator is cleared
                         // before the adapter is set again, so the new list appears without item
                         // animations.
-                        hamburgerFragment.adapter.items = arrayList;
+                        hamburgerFragment.adapter.setItems(arrayList);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setItemAnimator(null);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setAdapter(hamburgerFragment.adapter);
                         return;

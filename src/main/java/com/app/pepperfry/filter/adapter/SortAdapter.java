@@ -21,6 +21,11 @@ import kotlin.jvm.functions.Function1;
  * List of sort choices with one highlighted row. The choice is reported through onSortSelected.
  */
 public final class SortAdapter extends ListAdapter {
+
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
     /**
      * Defaults to 0, so the row at position 0 is highlighted until this is changed.
      */

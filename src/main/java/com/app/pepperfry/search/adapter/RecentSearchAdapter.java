@@ -33,6 +33,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
     }
 
     public final class RecentSearchViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
         public final a_2 binding;
 
         public RecentSearchViewHolder(a_2 searchSuggestionsItemBinding) {

@@ -36,6 +36,7 @@ public final class SearchListAdapter extends ListAdapter {
     }
 
     public final class SearchListViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
         public final SearchListItemBinding binding;
 
         public SearchListViewHolder(SearchListItemBinding searchListItemBinding) {

@@ -19,6 +19,11 @@ import com.app.pepperfry.vip.models.getProductDetails.DataVarietyModel;
  */
 public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter.SizeViewHolder> {
 
+    @Override
+    public DataVarietyModel getItem(int position) {
+        return super.getItem(position);
+    }
+
     /** Told which thickness was picked. */
     public interface OnSizeSelectedListener {
         void onThicknessSelected(int position);

@@ -28,7 +28,7 @@ public final class B2bCheckoutCallback implements CheckoutView {
         // b2bErrorShown and checkoutActions are both set before posting. They are therefore in
         // place when the delayed task runs 400 ms later on the main thread.
         cartFragment.b2bErrorShown = true;
-        errorFragment.checkoutActions = new CartCheckoutListener(cartFragment);
+        errorFragment.interaction = new CartCheckoutListener(cartFragment);
         new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.d(errorFragment, this.cartFragment, 2), 400);
     }
 

@@ -87,18 +87,18 @@ public final class CartClickListener implements View.OnClickListener {
       {
         String orderId = model.getOrderId();
         boolean buyNow = model.isBuyNow();
-        BaseKbaseFragment.observeLiveData$default(orderStatusFragment,
+        orderStatusFragment.observeLiveData(
                 orderStatusFragment.getViewModel().fetchOrderStatus(orderId, buyNow),
-                new NavigateToCartListener(orderStatusFragment), null, 4, null);
+                new NavigateToCartListener(orderStatusFragment), orderStatusFragment.getViewLifecycleOwner());
         break;
       }
       case 2:
         final NeedHelpAdapter adapter = (NeedHelpAdapter)first;
         final HelpOptionModel _model = (HelpOptionModel)second;
-        final int viewType = NeedHelpAdapter.ViewHolder.VIEW_TYPE;
+        final int viewType = NeedHelpAdapter.NeedHelpViewHolder.VIEW_TYPE;
         b.j(adapter, "this$0");
         b.j(_model, "$item");
-        adapter.listener.onHelpOptionSelected(_model);
+        adapter.listener.onHelpOptionClicked(_model);
         break;
       case 3:
         final ReferFriendDialog dialog = (ReferFriendDialog)first;

@@ -40,7 +40,7 @@ public final class CartFragmentActionClickListener implements View.OnClickListen
         switch (clickType) {
             case 0: {
                 final CartFragment cartFragment = (CartFragment) target;
-                CartFragment.Companion companion = CartFragment.FACTORY;
+                CartFragment.Companion companion = CartFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // A buy-now cart restores its cached filter observables before leaving, so the
                 // filter state is back in place for the next screen.

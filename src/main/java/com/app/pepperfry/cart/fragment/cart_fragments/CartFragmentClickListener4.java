@@ -102,7 +102,7 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
                 int i4 = MyAccountAdapter.AccountItemViewHolder.viewType;
                 b.j(myAccountAdapter, "this$0");
                 b.j(accountItemModel, "$data");
-                myAccountAdapter.listener.onAccountItemClicked(accountItemModel);
+                myAccountAdapter.listener.onMenuItemClicked(accountItemModel);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
         switch (this.classId) {
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
-                CartFragment.CartCompanion cartCompanion = CartFragment.FACTORY;
+                CartFragment.Factory cartCompanion = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 FragmentCartBinding cartBinding = cartFragment.binding;
                 // A null binding never gets past this point; the branch ends in a throw.
@@ -101,12 +101,12 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 return;
             case 2:
                 B2bPaymentErrorFragment paymentErrorFragment = (B2bPaymentErrorFragment) this.target;
-                B2bPaymentErrorFragment.Companion paymentErrorCompanion = B2bPaymentErrorFragment.FACTORY;
+                B2bPaymentErrorFragment.Companion paymentErrorCompanion = B2bPaymentErrorFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(paymentErrorFragment, "this$0");
                 // The selection is reset before h3() and before the optional cancel callback.
                 ProductFilterState.getInstance().resetSelection();
                 paymentErrorFragment.dismiss();
-                CheckoutActions checkoutActions = paymentErrorFragment.checkoutActions;
+                CheckoutActions checkoutActions = paymentErrorFragment.interaction;
                 if (checkoutActions != null) {
                     checkoutActions.onCancel();
                     return;
@@ -121,7 +121,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 Objects.requireNonNull(orderStatusViewModel);
                 // The request is tagged with type "transaction".
                 WhatsappRequestModel requestModel = new WhatsappRequestModel("transaction");
-                androidx.core.content.res.f.A(orderStatusViewModel.getLiveData());
+                androidx.core.content.res.f.A(orderStatusViewModel.getLoadingState());
                 // The request is set up on the io scheduler and then passed through the view
                 // model's scheduler again.
                 io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).subscribeOn(orderStatusViewModel.scheduler.io());
@@ -140,7 +140,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 return;
             case 4:
                 ExpandableDepartmentViewHolder departmentViewHolder = (ExpandableDepartmentViewHolder) this.target;
-                ExpandableDepartmentViewHolder.Companion departmentCompanion = ExpandableDepartmentViewHolder.FACTORY;
+                ExpandableDepartmentViewHolder.Companion departmentCompanion = ExpandableDepartmentViewHolder.companion;
                 ch.qos.logback.core.net.ssl.b.j(departmentViewHolder, "this$0");
                 BrowseSubCatModel browseSubCatModel = departmentViewHolder.category;
                 if (browseSubCatModel != null) {
@@ -186,7 +186,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 int accountClassInit = AccountFragment.placeholderIndex;
                 ch.qos.logback.core.net.ssl.b.j(accountFragment, "this$0");
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
-                androidx.core.content.res.f.A(loginViewModel.getLiveData());
+                androidx.core.content.res.f.A(loginViewModel.getLoadingState());
                 // User data is fetched on the io scheduler and delivered on the ui scheduler.
                 io.reactivex.Single userRequest = loginViewModel.repository.fetchUserData().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
                 androidx.room.f responseMapper = androidx.room.f.d;

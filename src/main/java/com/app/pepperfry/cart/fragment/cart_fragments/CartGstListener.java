@@ -88,7 +88,7 @@ public final class CartGstListener implements GstSelectionListener {
       throw null;
     }
     ViewExtensionsKt.hide(binding.layoutCartGst.gstInfoView);
-    final CartAdapter adapter = this.fragment.getCartAdapter();
+    final CartAdapter adapter = this.fragment.getCartItemsAdapter();
     // Stays null when the cart data or its item map is missing, and the adapter then receives
     // null.
     List<CartItem> items = null;

@@ -27,11 +27,11 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 1:
                 CheckoutBaseFragment checkoutBaseFragment = (CheckoutBaseFragment) baseKbaseFragment;
-                String orderId = checkoutBaseFragment.getCheckoutViewModel().orderId;
+                String orderId = checkoutBaseFragment.getViewModel9().store.orderId;
                 // The status check runs only once the checkout view model holds an order id.
                 // Without one, the runnable does nothing.
                 if (orderId != null) {
-                    checkoutBaseFragment.checkPaymentStatus(orderId, true, false, null);
+                    checkoutBaseFragment.navigateToOrderStatus(orderId, true, false, null);
                 }
                 return;
             default:

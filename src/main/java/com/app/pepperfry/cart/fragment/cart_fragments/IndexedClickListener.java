@@ -78,7 +78,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 3:
                 FaqSectionModel item2 = (FaqSectionModel) this.target;
                 SectionFaqAdapter.SectionFaqViewHolder sectionHolder = (SectionFaqAdapter.SectionFaqViewHolder) this.extra;
-                int sectionViewType = SectionFaqAdapter.SectionFaqViewHolder.viewType;
+                int sectionViewType = SectionFaqAdapter.SectionFaqViewHolder.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(item2, "$item");
                 ch.qos.logback.core.net.ssl.b.j(sectionHolder, "this$0");
                 item2.setExpanded(!item2.isExpanded());
@@ -119,8 +119,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                     }
                 }
                 recipients[0] = str;
-                IntentHelper.composeEmail(context, recipients);
-                Dialog dialog = accountDialog.dialog;
+                IntentHelper.sendEmail(context, recipients);
+                Dialog dialog = accountDialog.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                 }

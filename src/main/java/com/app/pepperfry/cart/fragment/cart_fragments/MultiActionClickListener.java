@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CartRemoveWishlistBottomSheet.RemoveActionListener removeActionListener = (CartRemoveWishlistBottomSheet.RemoveActionListener) this.first;
                 CartRemoveWishlistBottomSheet cartRemoveWishlistBottomSheet = (CartRemoveWishlistBottomSheet) this.second;
-                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.COMPANION;
+                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.Companion;
                 b.j(cartRemoveWishlistBottomSheet, "this$0");
                 // The listener is optional, but the sheet's h3 call runs whether or not a listener
                 // is set.
@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 b.j(trackTimelineAdapter, "this$0");
                 b.j(tyoItemTimeline, "$item");
                 // Passes the clicked item's milestone detail to the adapter's listener unchanged.
-                trackTimelineAdapter.listener.onMilestoneClicked(tyoItemTimeline.getMilestoneDetail());
+                trackTimelineAdapter.listener.onStatusClick(tyoItemTimeline.getMilestoneDetail());
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             case 0:
                 CartRemoveWishlistBottomSheet.RemoveActionListener removeActionListener = (CartRemoveWishlistBottomSheet.RemoveActionListener) this.first;
                 CartRemoveWishlistBottomSheet cartRemoveWishlistBottomSheet = (CartRemoveWishlistBottomSheet) this.second;
-                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.COMPANION;
+                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.Companion;
                 b.j(cartRemoveWishlistBottomSheet, "this$0");
                 // The listener may be null, but h3 on the sheet always runs afterwards.
                 if (removeActionListener != null) {
@@ -100,7 +100,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 int i5 = TrackTimelineAdapter.TrackTimelineViewHolder.viewType;
                 b.j(trackTimelineAdapter, "this$0");
                 b.j(tyoItemTimeline, "$item");
-                trackTimelineAdapter.listener.onMilestoneClicked(tyoItemTimeline.getMilestoneDetail());
+                trackTimelineAdapter.listener.onStatusClick(tyoItemTimeline.getMilestoneDetail());
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class VipReviewClickListener implements View.OnClickListener {
                 CartRemoveWishlistBottomSheet.RemoveActionListener removeActionListener = (CartRemoveWishlistBottomSheet.RemoveActionListener) this.first;
                 String str = (String) this.second;
                 CartRemoveWishlistBottomSheet cartRemoveWishlistBottomSheet = (CartRemoveWishlistBottomSheet) this.third;
-                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.COMPANION;
+                CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.Companion;
                 b.j(str, "$viewType");
                 b.j(cartRemoveWishlistBottomSheet, "this$0");
                 // The option string is forwarded only if a listener exists. h3 on the sheet runs
@@ -38,23 +38,23 @@ public final class VipReviewClickListener implements View.OnClickListener {
                 UserReviewModel userReviewModel = (UserReviewModel) this.first;
                 ReviewAdapter reviewAdapter = (ReviewAdapter) this.second;
                 ReviewAdapter.ReviewViewHolder reviewViewHolder = (ReviewAdapter.ReviewViewHolder) this.third;
-                int i = ReviewAdapter.ReviewViewHolder.VIEW_TYPE;
+                int i = ReviewAdapter.ReviewViewHolder.TYPE_ITEM;
                 b.j(userReviewModel, "$model");
                 b.j(reviewAdapter, "this$0");
                 b.j(reviewViewHolder, "this$1");
                 // Only a flag of exactly 1 counts as upvoted: it becomes 0 and the count drops by
                 // one, for example 7 to 6. Any other value becomes 1 and the count rises by one.
-                if (userReviewModel.getIsUpvotedByCustomer() == 1) {
+                if (userReviewModel.isUpvotedByCustomer() == 1) {
                     userReviewModel.setIsUpvotedByCustomer(0);
                     userReviewModel.setUpvoteCount(userReviewModel.getUpvoteCount() - 1);
                     // The model is changed before the callback, so onUpvoteClicked sees the new
                     // state together with the holder's position at click time.
-                    reviewAdapter.interAction.onUpvoteClicked(Boolean.FALSE, userReviewModel, reviewViewHolder.getBindingAdapterPosition(), reviewAdapter.productId);
+                    reviewAdapter.interAction.onReviewVote(Boolean.FALSE, userReviewModel, reviewViewHolder.getBindingAdapterPosition(), reviewAdapter.productId);
                     return;
                 }
                 userReviewModel.setIsUpvotedByCustomer(1);
                 userReviewModel.setUpvoteCount(userReviewModel.getUpvoteCount() + 1);
-                reviewAdapter.interAction.onUpvoteClicked(Boolean.TRUE, userReviewModel, reviewViewHolder.getBindingAdapterPosition(), reviewAdapter.productId);
+                reviewAdapter.interAction.onReviewVote(Boolean.TRUE, userReviewModel, reviewViewHolder.getBindingAdapterPosition(), reviewAdapter.productId);
                 return;
         }
     }

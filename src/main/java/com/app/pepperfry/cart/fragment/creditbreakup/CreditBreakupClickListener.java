@@ -35,22 +35,22 @@ public final class CreditBreakupClickListener implements View.OnClickListener {
          break;
       case 1:
          BinValidationFragment binValidationFragment = (BinValidationFragment)this.target;
-         CheckoutDelegateAdapter.CheckoutInteraction checkoutInteraction = binValidationFragment.checkoutInteraction;
+         CheckoutDelegateAdapter.CheckoutInteraction checkoutInteraction = binValidationFragment.interaction;
          // If no checkout interaction is attached, nothing is reported, but the dialog still
          // closes.
          if (checkoutInteraction != null) {
             checkoutInteraction.onInstallmentSelected(1);
          }
 
-         binValidationFragment.closeDialog();
+         binValidationFragment.dismiss();
          break;
       case 2:
          FeedbackAdapterDelegate feedbackAdapterDelegate = (FeedbackAdapterDelegate)this.target;
-         feedbackAdapterDelegate.listener.onFeedbackClick();
+         feedbackAdapterDelegate.clipInteraction.onFeedbackClicked();
          break;
       case 3:
          UnauthorizedFragment unauthorizedFragment = (UnauthorizedFragment)this.target;
-         ((LoginViewModel)unauthorizedFragment.loginViewModelLazy.getValue()).clearSessionData(false);
+         ((LoginViewModel)unauthorizedFragment.getViewModelLazy().getValue()).clearSessionData(false);
          break;
       case 4:
          RegistrationBannerDelegate registrationBannerDelegate = (RegistrationBannerDelegate)this.target;

@@ -123,7 +123,7 @@ public final class GstActionRunnable implements Runnable {
                 CheckoutBaseFragment checkoutFragment = (CheckoutBaseFragment) this.target;
                 int defaultIndex = CheckoutBaseFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(checkoutFragment, "this$0");
-                String orderId = checkoutFragment.getViewModel9().orderId;
+                String orderId = checkoutFragment.getViewModel9().store.orderId;
                 // Without an order id there is no status to open, so the runnable does nothing.
                 if (orderId != null) {
                     checkoutFragment.navigateToOrderStatus(orderId, false, false, null);

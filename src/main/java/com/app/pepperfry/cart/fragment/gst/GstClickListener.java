@@ -52,7 +52,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.text.o;
 
 /**
  * Types 0 to 9 each expect a different target class. Any other value reaches the default branch,
@@ -179,7 +178,7 @@ public final class GstClickListener implements View.OnClickListener {
 
                io.reactivex.disposables.CompositeDisposable gstDisposables = gstViewModel.getDisposables();
                gstDisposables.add(gstObserver);
-               BaseKbaseFragment.observeLiveData(gstinFragment, gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), null, 4, null);
+               gstinFragment.observeLiveData(gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), gstinFragment.getViewLifecycleOwner());
             } else {
                gstinFragment.getBinding().errorGstRegNum.setText(gstinFragment.getString(R.string.invalid_gstin_format));
                ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegNum);

@@ -24,6 +24,11 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  */
 public final class OrderItemAdapter extends ListAdapter {
 
+    @Override
+    public CoStatusModel getItem(int position) {
+        return (CoStatusModel) super.getItem(position);
+    }
+
     public final int itemLayout;
 
     public final ProductInteractionListener interaction;

@@ -15,6 +15,10 @@ import kotlinx.android.synthetic.main.bottom_sheet_yes_or_no_view.*
 
 class YesOrNoBottomSheet : BottomSheetDialogFragment() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     // Callbacks a host implements to receive the sheet's choices.
     interface YesOrNoListener {
         fun onConfirm()

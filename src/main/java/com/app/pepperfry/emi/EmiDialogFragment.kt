@@ -51,6 +51,7 @@ class EmiDialogFragment : DialogFragment() {
 
     companion object {
         private const val defaultPosition = 0
+        const val CLASS_INIT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,6 +26,7 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHol
     public boolean visible;
 
     public static final class QnaViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultViewType = 0;
         public final IndexSelectionListener clickListener;
 
         public QnaViewHolder(View view, IndexSelectionListener indexSelectionListener) {

@@ -30,6 +30,7 @@ public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter
     }
 
     public final OnSizeSelectedListener listener;
+    public int selectedPosition;
 
     public SizeAdapter(OnSizeSelectedListener listener) {
         super(new DiffUtil.ItemCallback<DataVarietyModel>() {
@@ -72,6 +73,7 @@ public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter
     }
 
     public final class SizeViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final PfTextView tvSize;
 
         SizeViewHolder(View view) {

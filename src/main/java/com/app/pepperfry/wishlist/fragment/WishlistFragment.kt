@@ -79,6 +79,10 @@ import kotlinx.android.synthetic.main.fragment_wishlist.*
 
 class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListener, StringCallback {
 
+    companion object {
+        const val CLASS_INIT = 0
+    }
+
     private val modelClass = WishlistViewModel::class.java
     private val layoutId = R.layout.fragment_wishlist
 

@@ -48,7 +48,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
         switch (classId) {
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
-                CartFragment.CartCompanion cartCompanion = CartFragment.FACTORY;
+                CartFragment.Factory cartCompanion = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 boolean canApplyForSelectedGifts = cartFragment.buyNow;
                 CouponCallback couponCallback = (CouponCallback) cartFragment.analyticsHelper.getValue();
@@ -82,7 +82,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 if (checkoutInteraction != null) {
                     checkoutInteraction.onInstallmentSelected(0);
                 }
-                binValidationFragment.close();
+                binValidationFragment.dismiss();
                 return;
             case 3:
                 PopularFiltersDelegate popularFiltersDelegate = (PopularFiltersDelegate) this.target;
@@ -98,7 +98,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 HamburgerItemViewHolder hamburgerViewHolder = (HamburgerItemViewHolder) this.target;
-                HamburgerItemViewHolder.HamburgerItemCompanion hamburgerItemCompanion = HamburgerItemViewHolder.companion;
+                HamburgerItemViewHolder.HamburgerItemCompanion hamburgerItemCompanion = HamburgerItemViewHolder.Companion;
                 ch.qos.logback.core.net.ssl.b.j(hamburgerViewHolder, "this$0");
                 HamburgerCategory hamburgerCategory = hamburgerViewHolder.item;
                 // Nothing happens unless both the bound item and its listener are present.
@@ -154,7 +154,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 AccountDisabledDialog.Companion accountDisabledCompanion = AccountDisabledDialog.Companion;
                 ch.qos.logback.core.net.ssl.b.j(accountDisabledDialog, "this$0");
                 // The dialog may be null, in which case the click does nothing.
-                Dialog dialog = accountDisabledDialog.l_2;
+                Dialog dialog = accountDisabledDialog.getDialog();
                 if (dialog != null) {
                     dialog.cancel();
                     return;

@@ -112,9 +112,9 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
                         // Corner radius, text size and margin are read from the anchor view's
                         // resources, so they scale with that view's display density.
                         tooltipBuilder.cornerRadius = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.dp_4);
-                        tooltipBuilder.cancelable = true;
+                        tooltipBuilder.isCancelable = true;
                         tooltipBuilder.backgroundColor = -16777216;
-                        tooltipBuilder.typeface = FontCache.getTypeface(view.getContext(), 10);
+                        tooltipBuilder.typeface = FontCache.loadTypeface(view.getContext(), 10);
                         tooltipBuilder.textSize = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.sp_10);
                         tooltipBuilder.enableArrow();
                         tooltipBuilder.margin = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.dp_8);
@@ -130,7 +130,7 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
             case 4:
                 {
                     HamburgerFragment hamburgerFragment = (HamburgerFragment) this.target;
-                    int code = HamburgerFragment.DEFAULT_CODE;
+                    int code = HamburgerFragment.defaultValue;
                     ch.qos.logback.core.net.ssl.b.j(hamburgerFragment, "this$0");
                     hamburgerFragment.handleAction(HamburgerAction.NO_ACTION);
                     return;

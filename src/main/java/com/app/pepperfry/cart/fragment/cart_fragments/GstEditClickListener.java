@@ -126,7 +126,7 @@ public final class GstEditClickListener implements View.OnClickListener {
             case 4:
                 {
                     ClipInteractionFooterDelegate clipInteractionFooterDelegate = (ClipInteractionFooterDelegate) this.target;
-                    int code = ClipInteractionFooterDelegate.FooterBannerHolder.DEFAULT_CODE;
+                    int code = ClipInteractionFooterDelegate.FooterBannerHolder.VIEW_TYPE;
                     ch.qos.logback.core.net.ssl.b.j(clipInteractionFooterDelegate, "this$0");
                     clipInteractionFooterDelegate.clipInteraction.onDismissed();
                     return;

@@ -7,11 +7,11 @@ import android.view.View;
  * even if the sheet goes away.
  */
 public final class NotifyMeClickListener implements View.OnClickListener {
-    public final NotifyMeBottomSheetFragment.NotifyMeListener listener;
+    public final BottomSheetNotifyMeFragment.BottomSheetNotifyMeListener listener;
     public final String itemId;
-    public final NotifyMeBottomSheetFragment sheet;
+    public final BottomSheetNotifyMeFragment sheet;
 
-    public NotifyMeClickListener(NotifyMeBottomSheetFragment.NotifyMeListener notifyMeListener, String itemId, NotifyMeBottomSheetFragment sheet) {
+    public NotifyMeClickListener(BottomSheetNotifyMeFragment.BottomSheetNotifyMeListener notifyMeListener, String itemId, BottomSheetNotifyMeFragment sheet) {
         this.listener = notifyMeListener;
         this.itemId = itemId;
         this.sheet = sheet;
@@ -19,10 +19,10 @@ public final class NotifyMeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotifyMeBottomSheetFragment.NotifyMeListener notifyMeListener = this.listener;
+        BottomSheetNotifyMeFragment.BottomSheetNotifyMeListener notifyMeListener = this.listener;
         String itemId = this.itemId;
         com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.sheet;
-        int code = NotifyMeBottomSheetFragment.DEFAULT_CODE;
+        int code = BottomSheetNotifyMeFragment.DEFAULT_CODE;
         ch.qos.logback.core.net.ssl.b.j(notifyMeListener, "$listener");
         ch.qos.logback.core.net.ssl.b.j(itemId, "$itemId");
         ch.qos.logback.core.net.ssl.b.j(sheet, "this$0");

@@ -147,7 +147,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     String assemblyNote = checkoutProduct.getAssemblyNote();
                     ImageView assemblyInfoIcon = (ImageView) itemView.findViewById(ViewIds.assemblyInfoIcon);
                     ch.qos.logback.core.net.ssl.b.i(assemblyInfoIcon, "assemblyInfoIcon");
-                    WebUrlHelper.showInfoPopup(assemblyNote, assemblyInfoIcon);
+                    WebUrlHelper.showHtmlTooltip(assemblyNote, assemblyInfoIcon);
                     return;
                 }
                 return;
@@ -235,7 +235,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int sizeViewType = SizeAdapter.SizeViewHolder.DEFAULT_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(sizeAdapter, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(holder3, "this$1");
-                sizeAdapter.listener.onSizeSelected(holder3.getBindingAdapterPosition());
+                sizeAdapter.listener.onThicknessSelected(holder3.getBindingAdapterPosition());
                 int lastSelected = sizeAdapter.selectedPosition;
                 if (lastSelected != holder3.getBindingAdapterPosition()) {
                     // The old item is cleared and the new one set, each notified with the item as

@@ -480,6 +480,8 @@ class AccountFragment : BaseKbaseFragment(),
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
+    override fun getViewModel(): LoginViewModel = super.getViewModel() as LoginViewModel
+
     override fun createViewModelFactory(): ViewModelProvider.Factory = LoginModule.getViewModel()
 
     fun showImageOptions(removable: Boolean) {

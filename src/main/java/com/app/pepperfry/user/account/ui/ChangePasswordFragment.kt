@@ -32,6 +32,8 @@ class ChangePasswordFragment: BaseKbaseFragment() {
      private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() as LoginViewModel }
      override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
+     override fun getViewModel(): LoginViewModel = super.getViewModel() as LoginViewModel
+
      // The factory comes from LoginModule, so this screen gets its view model the same way as
      // other login screens.
      override fun createViewModelFactory(): ViewModelProvider.Factory {

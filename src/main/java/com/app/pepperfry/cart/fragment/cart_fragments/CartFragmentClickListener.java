@@ -11,7 +11,7 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback;
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter;
 import com.app.pepperfry.chatbot.ChatbotManager;
-import com.app.pepperfry.common.base.ui.BaseFragment2;
+import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.Validator;
@@ -93,8 +93,8 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final BaseFragment2 baseFragment2 = (BaseFragment2) target;
-                int NO_VALUE = BaseFragment2.NO_VALUE;
+                final BaseFragment baseFragment2 = (BaseFragment) target;
+                int NO_VALUE = BaseFragment.NO_VALUE;
 
                 baseFragment2.clearNavigationStack();
                 return;

@@ -207,8 +207,8 @@ public final class GstClickListener implements View.OnClickListener {
          HamburgerCategory category = categoryViewHolder.item;
          // Selection is reported only for a non-null item that has no subcategories, and only when
          // the expanded-state check against Boolean.FALSE passes.
-         if (category != null && !category.hasSubCategories() && ch.qos.logback.core.net.ssl.b.f(categoryViewHolder.expandedState, Boolean.FALSE)) {
-            HamburgerCategoryViewHolder.ItemSelectionListener<HamburgerCategory> selectionListener = categoryViewHolder.listener;
+         if (category != null && !category.hasSubCategories() && ch.qos.logback.core.net.ssl.b.f(categoryViewHolder.expanded, Boolean.FALSE)) {
+            HamburgerCategoryViewHolder.HamburgerCategoryExpandListener<HamburgerCategory> selectionListener = categoryViewHolder.listener;
             if (selectionListener != null) {
                selectionListener.onItemSelected(category);
             }
@@ -268,12 +268,12 @@ public final class GstClickListener implements View.OnClickListener {
             }
 
             TextInputLayout dateOfVisitLayout = (TextInputLayout)appointmentFragment.findCachedViewById(ViewIds.tiDateOfVisit);
-            ViewExtensionsKt.showError(dateOfVisitLayout, appointmentFragment.getString(R.string.select) + " " + dateLabel);
+            ViewExtensionsKt.setErrorWithPadding(dateOfVisitLayout, appointmentFragment.getString(R.string.select) + " " + dateLabel);
          }
 
          if (!isTimeSlotValid) {
             TextInputLayout timeSlotLayout = (TextInputLayout)appointmentFragment.findCachedViewById(ViewIds.tiTimeSlot);
-            ViewExtensionsKt.showError(timeSlotLayout, appointmentFragment.getString(R.string.select_a_time_slot));
+            ViewExtensionsKt.setErrorWithPadding(timeSlotLayout, appointmentFragment.getString(R.string.select_a_time_slot));
          }
 
          // isFormValid is the first operand, so it always runs and can flag its own fields even

@@ -352,9 +352,9 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     ch.qos.logback.core.net.ssl.b.i(appCompatEditText9, "etMobile");
                     // The "mobile_update" request uses the trimmed number, read again from
                     // etMobile.
-                    BaseKbaseFragment.observeResult(accountFragment,
+                    accountFragment.observeLiveData(
                             accountViewModel.resendOtp("mobile_update", ViewExtensionsKt.getTrimmedText(appCompatEditText9), false),
-                            new ResendStatusHandler(accountFragment), null, 4, null);
+                            new ResendStatusHandler(accountFragment), accountFragment.getViewLifecycleOwner());
                 }
                 return;
             case 8:

@@ -19,12 +19,18 @@ import com.app.pepperfry.vip.models.getProductDetails.DataVarietyModel;
  */
 public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter.SizeViewHolder> {
 
+    @Override
+    public DataVarietyModel getItem(int position) {
+        return super.getItem(position);
+    }
+
     /** Told which thickness was picked. */
     public interface OnSizeSelectedListener {
         void onThicknessSelected(int position);
     }
 
     public final OnSizeSelectedListener listener;
+    public int selectedPosition;
 
     public SizeAdapter(OnSizeSelectedListener listener) {
         super(new DiffUtil.ItemCallback<DataVarietyModel>() {
@@ -67,6 +73,7 @@ public final class SizeAdapter extends ListAdapter<DataVarietyModel, SizeAdapter
     }
 
     public final class SizeViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final PfTextView tvSize;
 
         SizeViewHolder(View view) {

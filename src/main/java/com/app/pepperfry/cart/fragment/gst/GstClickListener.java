@@ -52,7 +52,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.text.o;
 
 /**
  * Types 0 to 9 each expect a different target class. Any other value reaches the default branch,
@@ -179,7 +178,7 @@ public final class GstClickListener implements View.OnClickListener {
 
                io.reactivex.disposables.CompositeDisposable gstDisposables = gstViewModel.getDisposables();
                gstDisposables.add(gstObserver);
-               BaseKbaseFragment.observeLiveData(gstinFragment, gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), null, 4, null);
+               gstinFragment.observeLiveData(gstResult, new GstSaveAction(gstNumber, companyName, gstinFragment), gstinFragment.getViewLifecycleOwner());
             } else {
                gstinFragment.getBinding().errorGstRegNum.setText(gstinFragment.getString(R.string.invalid_gstin_format));
                ViewExtensionsKt.show(gstinFragment.getBinding().errorGstRegNum);
@@ -208,8 +207,8 @@ public final class GstClickListener implements View.OnClickListener {
          HamburgerCategory category = categoryViewHolder.item;
          // Selection is reported only for a non-null item that has no subcategories, and only when
          // the expanded-state check against Boolean.FALSE passes.
-         if (category != null && !category.hasSubCategories() && ch.qos.logback.core.net.ssl.b.f(categoryViewHolder.expandedState, Boolean.FALSE)) {
-            HamburgerCategoryViewHolder.ItemSelectionListener<HamburgerCategory> selectionListener = categoryViewHolder.listener;
+         if (category != null && !category.hasSubCategories() && ch.qos.logback.core.net.ssl.b.f(categoryViewHolder.expanded, Boolean.FALSE)) {
+            HamburgerCategoryViewHolder.HamburgerCategoryExpandListener<HamburgerCategory> selectionListener = categoryViewHolder.listener;
             if (selectionListener != null) {
                selectionListener.onItemSelected(category);
             }
@@ -269,12 +268,12 @@ public final class GstClickListener implements View.OnClickListener {
             }
 
             TextInputLayout dateOfVisitLayout = (TextInputLayout)appointmentFragment.findCachedViewById(ViewIds.tiDateOfVisit);
-            ViewExtensionsKt.showError(dateOfVisitLayout, appointmentFragment.getString(R.string.select) + " " + dateLabel);
+            ViewExtensionsKt.setErrorWithPadding(dateOfVisitLayout, appointmentFragment.getString(R.string.select) + " " + dateLabel);
          }
 
          if (!isTimeSlotValid) {
             TextInputLayout timeSlotLayout = (TextInputLayout)appointmentFragment.findCachedViewById(ViewIds.tiTimeSlot);
-            ViewExtensionsKt.showError(timeSlotLayout, appointmentFragment.getString(R.string.select_a_time_slot));
+            ViewExtensionsKt.setErrorWithPadding(timeSlotLayout, appointmentFragment.getString(R.string.select_a_time_slot));
          }
 
          // isFormValid is the first operand, so it always runs and can flag its own fields even

@@ -1,64 +1,34 @@
 package com.app.pepperfry.homeRd.adapter.delegate;
 
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.pepperfry.databinding.ItemHomeTitledListBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
-import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.FhitAdapter;
-import com.app.pepperfry.homeRd.models.HomeSection2;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Sections of type 3: the section's name above its items, two to a row, each a tile of FhitAdapter (image, title, subtitle).
  */
-public final class GridListDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
-    public final HomeInteraction interaction;
+public final class GridListDelegate extends TitledSectionDelegate {
 
     public GridListDelegate(HomeInteraction interaction) {
-        this.interaction = interaction;
+        super(interaction, 3, new ItemOrderComparator<>());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new ViewHolder(ItemHomeTitledListBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    protected RecyclerView.Adapter<?> adapter(List<HomeSubSection> items) {
+        return new FhitAdapter(interaction, items);
     }
 
     @Override
-    public final boolean isForViewType(Object item, List items, int position) {
-        if (item instanceof HomeSection2) {
-            Integer typeId = ((HomeSection2) item).getSectionTypeId2();
-            return typeId != null && typeId == 3;
-        }
-        return false;
-    }
-
-    @Override
-    public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
-        HomeSection2 section = (HomeSection2) item;
-        ViewHolder holder = (ViewHolder) viewHolder;
-        holder.binding.tvTitle.setText(section.getName());
-        List<HomeSubSection> subItems = section.getHomeSubItems() == null ? new ArrayList<>()
-                : new ArrayList<>(section.getHomeSubItems());
-        subItems.sort(new ItemOrderComparator<>());
-        holder.binding.rvItems.setAdapter(new FhitAdapter(interaction, subItems));
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ItemHomeTitledListBinding binding;
-
-        public ViewHolder(ItemHomeTitledListBinding binding) {
-            super(binding.rootView);
-            this.binding = binding;
-            binding.rvItems.setLayoutManager(new GridLayoutManager(binding.rootView.getContext(), 2));
-            binding.rvItems.addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
-        }
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        ViewHolder holder = (ViewHolder) super.onCreateViewHolder(parent);
+        holder.binding.rvItems.setLayoutManager(new GridLayoutManager(holder.binding.rootView.getContext(), 2));
+        return holder;
     }
 }

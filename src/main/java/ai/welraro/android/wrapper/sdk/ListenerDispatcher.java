@@ -14,13 +14,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.clip.ClipType;
 import com.app.pepperfry.clip.fragment.ClipFragment;
-import com.app.pepperfry.clip.models.BrandDataModel;
+import com.app.pepperfry.clip.models.BrandsDataModel;
 import com.app.pepperfry.clip.models.CategoryDataModel;
 import com.app.pepperfry.clip.models.ClipMainModel;
 import com.app.pepperfry.clip.models.DealDataModel;
 import com.app.pepperfry.clip.models.PageTypeUrl;
 import com.app.pepperfry.clip.models.PopularFilterModel;
-import com.app.pepperfry.clip.models.PromoDataModel;
+import com.app.pepperfry.clip.models.ClipBanner;
 import com.app.pepperfry.clip.models.SearchTextModel;
 import com.app.pepperfry.clip.models.SelectedCategoryModel;
 import com.app.pepperfry.clip.models.StaticDataModel;
@@ -109,13 +109,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                     switch (clipViewModel.clipType) {
                         case CATEGORY_CLIP: {
                             // The only "cat_id" filter, or null when there is none or more than one.
-                            Iterator<FilterRequestModel> it = clipViewModel.filterRequests.iterator();
+                            Iterator<FilterRequestModel> it = clipViewModel.getAppliedFilters().iterator();
                             boolean found = false;
                             FilterRequestModel single = null;
                             while (true) {
                                 if (it.hasNext()) {
                                     FilterRequestModel next = it.next();
-                                    if (!ch.qos.logback.core.net.ssl.b.f(next.getKey(), "cat_id")) {
+                                    if (!ch.qos.logback.core.net.ssl.b.f(next.getField(), "cat_id")) {
                                         continue;
                                     }
                                     if (!found) {
@@ -144,7 +144,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (data == null) {
                                         break;
                                     }
-                                    List<CatDescentModel> catDescent = data.getCatDescent();
+                                    List<CatDescentModel> catDescent = data.getCategoryPath();
                                     if (catDescent == null) {
                                         break;
                                     }
@@ -152,23 +152,23 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (catDescentModel == null) {
                                         break;
                                     }
-                                    clipViewModel.filterRequests.add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(catDescentModel.getId()))));
+                                    clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(catDescentModel.getEntityId()))));
                                     break;
                                 }
                                 clipViewModel.isMicrosite = false;
-                                clipViewModel.filterRequests.add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getCategoryId()))));
+                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getId()))));
                             }
                             break;
                         }
                         case BRAND_CLIP: {
                             // The only "brandsname" filter, or null when there is none or more than one.
-                            Iterator<FilterRequestModel> it = clipViewModel.filterRequests.iterator();
+                            Iterator<FilterRequestModel> it = clipViewModel.getAppliedFilters().iterator();
                             boolean found = false;
                             FilterRequestModel single = null;
                             while (true) {
                                 if (it.hasNext()) {
                                     FilterRequestModel next = it.next();
-                                    if (!ch.qos.logback.core.net.ssl.b.f(next.getKey(), "brandsname")) {
+                                    if (!ch.qos.logback.core.net.ssl.b.f(next.getField(), "brandsname")) {
                                         continue;
                                     }
                                     if (!found) {
@@ -185,7 +185,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                             if (single == null) {
                                 // Inserted at the front when there is not exactly one brandsname
                                 // filter.
-                                clipViewModel.filterRequests.add(0, new FilterRequestModel("brandsname", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getBrandName()))));
+                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("brandsname", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getBrandsName()))));
                             }
                             break;
                         }
@@ -216,19 +216,19 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                             hasMicrosite = false;
                         } else {
                             // The microsite item is placed first, ahead of the sub category rows.
-                            newData.clipItems.add(micrositeData);
+                            newData.items.add(micrositeData);
                             hasMicrosite = true;
                         }
                         // The starting sub category is chosen only once. -1 means not chosen yet,
                         // and later first-page builds reuse the stored value.
-                        if (clipViewModel.selectedSubCategoryPosition == -1) {
+                        if (clipViewModel.getSelectedIndex() == -1) {
                             ArrayList<SubCategoryDataModel> subCategories = newData.getSubCategoryData();
-                            List<CatDescentModel> catDescent = newData.getCatDescent();
+                            List<CatDescentModel> catDescent = newData.getCategoryPath();
                             String lastCategoryId;
                             // Only brand and search clips use the last category in the descent; a
                             // category clip always gets null.
                             if (catDescent != null && !catDescent.isEmpty() && clipViewModel.clipType != ClipType.CATEGORY_CLIP) {
-                                lastCategoryId = catDescent.get(catDescent.size() - 1).getId();
+                                lastCategoryId = catDescent.get(catDescent.size() - 1).getEntityId();
                             } else {
                                 lastCategoryId = null;
                             }
@@ -251,7 +251,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     // labelled break. Running off the end leaves count, which the
                                     // next step replaces.
                                     for (position = 0; position < count; position++) {
-                                        ArrayList<SubCategoryItemModel> items = subCategories.get(position).getItems();
+                                        ArrayList<SubCategoryItemModel> items = subCategories.get(position).getData();
                                         if (items != null) {
                                             // position is both the sub category index and the
                                             // second argument when reading that sub category's
@@ -270,13 +270,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     break;
                                 }
                                 case BRAND_CLIP:
-                                    if (subCategories != null && !subCategories.isEmpty() && !KBaseExtensions.isNullOrEmpty(lastCategoryId)) {
+                                    if (subCategories != null && !subCategories.isEmpty() && !KBaseExtensions.isEmptyText(lastCategoryId)) {
                                         int count = subCategories.size();
                                         for (position = 0; position < count; position++) {
-                                            ArrayList<SubCategoryItemModel> items = subCategories.get(position).getItems();
+                                            ArrayList<SubCategoryItemModel> items = subCategories.get(position).getData();
                                             if (items != null) {
                                                 SubCategoryItemModel item = kotlin.collections.CollectionsKt.getOrNull(items, position);
-                                                if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getId(), lastCategoryId)) {
+                                                if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getCategoryId(), lastCategoryId)) {
                                                     SubCategoryItemModel sameItem = kotlin.collections.CollectionsKt.getOrNull(items, position);
                                                     // Brand clips skip a match whose item is named ALL,
                                                     // while search clips accept any name.
@@ -292,13 +292,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     position = -1;
                                     break;
                                 case SEARCH_CLIP:
-                                    if (subCategories != null && !subCategories.isEmpty() && !KBaseExtensions.isNullOrEmpty(lastCategoryId)) {
+                                    if (subCategories != null && !subCategories.isEmpty() && !KBaseExtensions.isEmptyText(lastCategoryId)) {
                                         int count = subCategories.size();
                                         for (position = 0; position < count; position++) {
-                                            ArrayList<SubCategoryItemModel> items = subCategories.get(position).getItems();
+                                            ArrayList<SubCategoryItemModel> items = subCategories.get(position).getData();
                                             if (items != null) {
                                                 SubCategoryItemModel item = kotlin.collections.CollectionsKt.getOrNull(items, position);
-                                                if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getId(), lastCategoryId)) {
+                                                if (ch.qos.logback.core.net.ssl.b.f(item == null ? null : item.getCategoryId(), lastCategoryId)) {
                                                     break positionSearch;
                                                 }
                                             }
@@ -311,44 +311,44 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 default:
                                     throw new NoWhenBranchMatchedException();
                             }
-                            clipViewModel.selectedSubCategoryPosition = position;
+                            clipViewModel.setSelectedIndex(position);
                         }
                         // Still -1 when there were no sub categories, or for brand and search
                         // clips with no last category id. In that case no sub category rows are
                         // added.
-                        if (clipViewModel.selectedSubCategoryPosition != -1) {
+                        if (clipViewModel.getSelectedIndex() != -1) {
                             ArrayList<SubCategoryDataModel> subCategories = newData.getSubCategoryData();
                             if (subCategories != null) {
                                 int size = subCategories.size();
                                 // One row per sub category from the chosen index to the end. For
                                 // example, index 1 of 4 sub categories adds three rows.
-                                for (int index = clipViewModel.selectedSubCategoryPosition; index < size; index++) {
+                                for (int index = clipViewModel.getSelectedIndex(); index < size; index++) {
                                     SubCategoryDataModel subCategoryDataModel = kotlin.collections.CollectionsKt.getOrNull(subCategories, index);
                                     if (subCategoryDataModel != null) {
-                                        ArrayList<SubCategoryItemModel> items = subCategoryDataModel.getItems();
+                                        ArrayList<SubCategoryItemModel> items = subCategoryDataModel.getData();
                                         if (items != null) {
-                                            newData.clipItems.add(new SelectedCategoryModel(items, ClipFragment.selectedCategoryFlag, hasMicrosite));
+                                            newData.items.add(new SelectedCategoryModel(items, ClipFragment.FACTORY.isExpanded(), hasMicrosite));
                                         }
                                     }
                                 }
                             }
                             // Counts every item added so far, including the microsite item. For
                             // example, a microsite plus three rows gives 4.
-                            clipViewModel.subCategoryItemCount = newData.clipItems.size();
+                            clipViewModel.setPreviousIndex(newData.items.size());
                         }
                         // The search header needs a non-empty search text and at least one
                         // product. getProductDataModel is dereferenced here without a null check,
                         // so it must not be null.
-                        if (clipViewModel.clipType == ClipType.SEARCH_CLIP && KBaseExtensions.isNotNullOrEmpty(clipViewModel.searchText) && !newData.getProductDataModel().isEmpty()) {
-                            newData.clipItems.add(new SearchTextModel(clipViewModel.searchText, newData.getSearchTitle()));
+                        if (clipViewModel.clipType == ClipType.SEARCH_CLIP && KBaseExtensions.isNotNullOrEmpty(clipViewModel.getText()) && !newData.getProductData().isEmpty()) {
+                            newData.items.add(new SearchTextModel(clipViewModel.getText(), newData.getSpellcheckSearchText()));
                         }
-                        int productCount = newData.getProductDataModel().size();
+                        int productCount = newData.getProductData().size();
                         // Extra cards go before the product at indices 0, 2, 6, 12 and 20. A slot
                         // beyond the product count is never reached: with 5 products, only the
                         // deal and promo slots apply.
                         for (int position = 0; position < productCount; position++) {
                             if (position == 0) {
-                                ArrayList<DealDataModel> deals = newData.getDealDataModel();
+                                ArrayList<DealDataModel> deals = newData.getDealData();
                                 if (deals != null) {
                                     DealDataModel firstDeal = kotlin.collections.CollectionsKt.getOrNull(deals, 0);
                                     if (firstDeal != null) {
@@ -357,11 +357,11 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                         // non-empty blocks. Its first image, if present, gets the
                                         // category or brand name as title, or "" when that is
                                         // missing. The card is still added without images.
-                                        if (dealBlocks != null && KBaseExtensions.isNotEmpty(dealBlocks)) {
-                                            Object dealObject = newData.getDealDataModel().get(0);
+                                        if (dealBlocks != null && KBaseExtensions.isNotEmptyList(dealBlocks)) {
+                                            Object dealObject = newData.getDealData().get(0);
                                             ch.qos.logback.core.net.ssl.b.i(dealObject, "newData.dealDataModel[0]");
                                             DealDataModel dealDataModel = (DealDataModel) dealObject;
-                                            ArrayList<HomeAppDealImageModel> dealImages = dealDataModel.getDealImages();
+                                            ArrayList<HomeAppDealImageModel> dealImages = dealDataModel.getVgHomeAppDealImage();
                                             if (dealImages != null) {
                                                 HomeAppDealImageModel dealImage = kotlin.collections.CollectionsKt.getOrNull(dealImages, 0);
                                                 if (dealImage != null) {
@@ -380,12 +380,12 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                                             break;
                                                         }
                                                         case BRAND_CLIP: {
-                                                            BrandDataModel brandData = newData.getBrandData();
+                                                            BrandsDataModel brandData = newData.getBrandsData();
                                                             if (brandData == null) {
                                                                 title = "";
                                                                 break;
                                                             }
-                                                            title = brandData.getName();
+                                                            title = brandData.getBrandsName();
                                                             if (title == null) {
                                                                 title = "";
                                                             }
@@ -406,10 +406,10 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                                         default:
                                                             throw new NoWhenBranchMatchedException();
                                                     }
-                                                    dealImage.title = title;
+                                                    dealImage.category = title;
                                                 }
                                             }
-                                            newData.clipItems.add(dealDataModel);
+                                            newData.items.add(dealDataModel);
                                         }
                                     }
                                 }
@@ -417,13 +417,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 StaticDataModel staticDataModel = new StaticDataModel("promo_card");
                                 // The promo card is added at index 2 even without promo data, in
                                 // which case its data stays null.
-                                if (clipViewModel.promoCard.d() != null) {
-                                    PromoDataModel promoDataModel = clipViewModel.promoCard.d();
-                                    staticDataModel.data = promoDataModel == null ? null : promoDataModel.getPromoData();
+                                if (clipViewModel.getBanner().getValue() != null) {
+                                    ClipBanner promoDataModel = clipViewModel.getBanner().getValue();
+                                    staticDataModel.setImageUrl(promoDataModel == null ? null : promoDataModel.getMobile());
                                 }
-                                newData.clipItems.add(staticDataModel);
+                                newData.items.add(staticDataModel);
                             } else if (position == 6) {
-                                Iterable<FilterMainModel> filters = newData.getFilterMainModel();
+                                Iterable<FilterMainModel> filters = newData.getFilters();
                                 Iterable popularFilters;
                                 if (filters == null) {
                                     popularFilters = null;
@@ -436,14 +436,14 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                         if (!ch.qos.logback.core.net.ssl.b.f(filterMainModel.getType(), "Radio")
                                                 && !ch.qos.logback.core.net.ssl.b.f(filterMainModel.getType(), "Range")
                                                 && !ch.qos.logback.core.net.ssl.b.f(filterMainModel.getKey(), "attr_select_pepperfry_assured")) {
-                                            List<FilterModel> values = filterMainModel.getValues();
+                                            List<FilterModel> values = filterMainModel.getData();
                                             int emptyValueCount;
                                             if (values == null) {
                                                 emptyValueCount = 0;
                                             } else {
                                                 ArrayList<FilterModel> emptyValues = new ArrayList<>();
                                                 for (FilterModel filterModel : values) {
-                                                    Integer valueProductCount = filterModel.getProductCount();
+                                                    Integer valueProductCount = filterModel.getCount();
                                                     // A filter is dropped if any of its values has a
                                                     // product count of exactly 0. A null count does not
                                                     // drop it.
@@ -469,11 +469,11 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 ArrayList copies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(popularFilters, 10));
                                 for (FilterMainModel filterMainModel2 : (Iterable<FilterMainModel>) popularFilters) {
                                     String key = filterMainModel2.getKey();
-                                    String title = filterMainModel2.getTitle();
-                                    Integer sortOrder = filterMainModel2.getSortOrder();
-                                    Integer selectedCount = filterMainModel2.getSelectedCount();
+                                    String title = filterMainModel2.getLabel();
+                                    Integer sortOrder = filterMainModel2.getIsSearchable();
+                                    Integer selectedCount = filterMainModel2.getPosition();
                                     String type = filterMainModel2.getType();
-                                    List<FilterModel> values = filterMainModel2.getValues();
+                                    List<FilterModel> values = filterMainModel2.getData();
                                     ArrayList<FilterModel> valueCopies;
                                     if (values == null) {
                                         valueCopies = null;
@@ -483,7 +483,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                             valueCopies.add(FilterModel.copy(filterModel));
                                         }
                                     }
-                                    copies.add(filterMainModel2.copy(key, title, sortOrder, selectedCount, type, valueCopies, filterMainModel2.expanded, filterMainModel2.applied, filterMainModel2.selectedValue));
+                                    copies.add(filterMainModel2.copy(key, title, sortOrder, selectedCount, type, valueCopies, filterMainModel2.isSelected, filterMainModel2.isExpand, filterMainModel2.dimenUnit));
                                 }
                                 // The popular filter card is added only when at least one filter
                                 // remains. The first filter's values are ordered by the primary
@@ -492,43 +492,43 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                 if (!copies.isEmpty()) {
                                     FilterMainModel filterMainModel3 = (FilterMainModel) kotlin.collections.CollectionsKt.getOrNull(copies, 0);
                                     if (filterMainModel3 != null) {
-                                        List values3 = filterMainModel3.getValues();
-                                        filterMainModel3.setValues(values3 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values3, new PrimaryFlagComparator<>()));
+                                        List values3 = filterMainModel3.getData();
+                                        filterMainModel3.setData(values3 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values3, new PrimaryFlagComparator<>()));
                                     }
                                     FilterMainModel filterMainModel4 = (FilterMainModel) kotlin.collections.CollectionsKt.getOrNull(copies, 1);
                                     if (filterMainModel4 != null) {
-                                        List values4 = filterMainModel4.getValues();
-                                        filterMainModel4.setValues(values4 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values4, new SecondaryFlagComparator<>()));
+                                        List values4 = filterMainModel4.getData();
+                                        filterMainModel4.setData(values4 == null ? null : kotlin.collections.CollectionsKt.sortedWith(values4, new SecondaryFlagComparator<>()));
                                     }
-                                    ArrayList requestCopies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clipViewModel.filterRequests, 10));
-                                    for (FilterRequestModel filterRequestModel : clipViewModel.filterRequests) {
+                                    ArrayList requestCopies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(clipViewModel.getAppliedFilters(), 10));
+                                    for (FilterRequestModel filterRequestModel : clipViewModel.getAppliedFilters()) {
                                         requestCopies.add(FilterRequestModel.copy(filterRequestModel));
                                     }
-                                    newData.clipItems.add(new PopularFilterModel(filterMainModel3, filterMainModel4, kotlin.collections.CollectionsKt.toMutableList(requestCopies)));
+                                    newData.items.add(new PopularFilterModel(filterMainModel3, filterMainModel4, kotlin.collections.CollectionsKt.toMutableList(requestCopies)));
                                 }
                             } else if (position == 12) {
                                 CategoryDataModel categoryData = newData.getCategoryData();
                                 if (categoryData != null) {
-                                    newData.clipItems.add(categoryData);
+                                    newData.items.add(categoryData);
                                 }
                             } else if (position == 20) {
-                                newData.clipItems.add(new StaticDataModel("static"));
+                                newData.items.add(new StaticDataModel("static"));
                             }
-                            List clipItems = newData.clipItems;
-                            Object product = newData.getProductDataModel().get(position);
+                            List clipItems = newData.items;
+                            Object product = newData.getProductData().get(position);
                             ch.qos.logback.core.net.ssl.b.i(product, "newData.productDataModel[position]");
                             clipItems.add(product);
                         }
                         result = newData;
                     } else {
-                        result.clipItems.addAll(newData.getProductDataModel());
+                        result.items.addAll(newData.getProductData());
                     }
                     // The footer cards mark the last page at 40 products per page. With a total of
                     // 95, page 2 gives 3 * 40 = 120 >= 95 and adds them, while page 1 gives 80 and
                     // does not. They are never added when this response has no products.
-                    if (newData.getProductDataModel().size() > 0 && (newData.getTotalCount() <= 40 || (clipViewModel.page + 1) * 40 >= newData.getTotalCount())) {
-                        result.clipItems.add(new StaticDataModel("feedback"));
-                        result.clipItems.add(new StaticDataModel("bop_banner"));
+                    if (newData.getProductData().size() > 0 && (newData.getTotalProductCount() <= 40 || (clipViewModel.getPage() + 1) * 40 >= newData.getTotalProductCount())) {
+                        result.items.add(new StaticDataModel("feedback"));
+                        result.items.add(new StaticDataModel("bop_banner"));
                     }
                 }
                 // Null when the response carried no data.

@@ -188,6 +188,16 @@ public final class AddressViewModel extends KBaseVM {
         androidx.core.content.res.f.n(getLoadingState());
     }
 
+    /** A location permission was granted: the location is being fetched, the loader shows until it comes. */
+    public final void onLocationPermissionGranted() {
+        showLoader();
+    }
+
+    /** The location permission was refused: no location will come. */
+    public final void onLocationPermissionDenied() {
+        hideLoader();
+    }
+
     public final void updateSelection(String type, String entityId, boolean buyNowFlag,
                                       boolean transactionalOptinFlag, boolean createCopy) {
         b.j(type, "type");

@@ -48,6 +48,11 @@ public final class PageTypeUrl {
         return sb.toString();
     }
 
+    /** The page's type ("MICROSITE" for a microsite), which the listing's answer mapping reads. */
+    public final String getPageType() {
+        return this.pageType;
+    }
+
     public final String getBrandsName() {
         return this.brandsName;
     }

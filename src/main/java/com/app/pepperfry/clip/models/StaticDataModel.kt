@@ -1,6 +1,6 @@
 package com.app.pepperfry.clip.models
 
-data class StaticDataModel(
+data class StaticDataModel @JvmOverloads constructor(
         val layoutType: String,
         var imageUrl: String? = null
 ) : ClipItem {

@@ -20,6 +20,10 @@ data class SubCategoryItemModel(
     @SerializedName("position")
     val position: Int = 0
 ) : ClipItem {
+	/** The item's depth in the category tree (1 for a top row such as "ALL"); not compared. */
+	@SerializedName("level")
+	val level: Int = 0
+
 	/**
 	 * count, position and categoryType are not compared. Any two items differing only in those are
 	 * equal.

@@ -85,6 +85,9 @@ class ClipViewModel(
     var clipItemsLiveData = MutableLiveData<ArrayList<ResponseFeedbackModel>>()
 
     var selectedIndex: Int = -1
+    /** Whether the listing is a microsite (its page type says so); set by the answer's mapping. */
+    @JvmField
+    var isMicrosite: Boolean = false
     var previousIndex: Int = -1
 
     // PUBLIC API

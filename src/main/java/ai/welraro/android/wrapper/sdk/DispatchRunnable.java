@@ -24,14 +24,11 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any kind other than 0 to 7 falls into the default branch, so an unknown kind still casts
-        // target rather than being ignored.
+        // (Kind 0 was the chat bot SDK's web view going back; kinds 5 to 8 were the Facebook SDK's
+        // codeless matcher, transport-runtime's work initializer, Firebase installations' refresh and
+        // Firebase performance's rate limiter. R8 merged them here; they belong to those SDKs, which
+        // run their own.)
         switch (this.kind) {
-            case 0:
-                ComponentActivity welraroWebView = (WelraroWebView) this.target;
-                ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
-                welraroWebView.onBackPressed();
-                return;
             case 1:
                 CartFragment cartFragment = (CartFragment) this.target;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
@@ -76,36 +73,6 @@ public final class DispatchRunnable implements Runnable {
                 PfTextView pfTextView2 = (PfTextView) this.target;
                 ch.qos.logback.core.net.ssl.b.j(pfTextView2, "$this_apply");
                 ViewExtensionsKt.hide(pfTextView2);
-                return;
-            case 5:
-                com.facebook.appevents.codeless.d codelessTask = (com.facebook.appevents.codeless.d) this.target;
-                // If the crash shield has flagged this class, the task is skipped entirely. Any
-                // throwable from the task goes to the handler, so this branch never propagates an
-                // exception.
-                if (!CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.d.class)) {
-                    try {
-                        ch.qos.logback.core.net.ssl.b.j(codelessTask, "this$0");
-                        codelessTask.b();
-                    } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.d.class);
-                    }
-                }
-                return;
-            case 6:
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.k initializer = (com.google.android.datatransport.runtime.scheduling.jobscheduling.k) this.target;
-                initializer.d.b(new DispatchTask(initializer, 12));
-                return;
-            case 7:
-                com.google.firebase.installations.d installations = (com.google.firebase.installations.d) this.target;
-                installations.a(false);
-                return;
-            default:
-                com.google.firebase.perf.transport.g transportManager = (com.google.firebase.perf.transport.g) this.target;
-                com.google.firebase.perf.transport.c rateLimiter = transportManager.l;
-                // The flag is read once, so both limiters always receive the same value.
-                boolean enabled = transportManager.q;
-                rateLimiter.d.a(enabled);
-                rateLimiter.e.a(enabled);
                 return;
         }
     }

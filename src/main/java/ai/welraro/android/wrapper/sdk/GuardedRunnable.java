@@ -2,7 +2,7 @@ package ai.welraro.android.wrapper.sdk;
 
 import android.webkit.WebView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
@@ -28,26 +28,9 @@ public final class GuardedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
+            // (Kind 0 was the chat bot SDK's own web view sending its launch message, which R8 merged
+            // here; it belongs to that SDK, not to the app.)
             switch (this.kind) {
-                case 0:
-                    org.json.b launchData = (org.json.b) this.first;
-                    WelraroWebView welraroWebView = (WelraroWebView) this.second;
-                    ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
-                    String message = launchData.getString("message");
-                    // The hidden value is concatenated unquoted into the script, so it must
-                    // already be a valid JavaScript expression such as true or false.
-                    String hidden = launchData.getString("hidden");
-                    WebView webView = welraroWebView.webView;
-                    if (webView == null) {
-                        ch.qos.logback.core.net.ssl.b.w("webView");
-                        throw null;
-                    }
-                    // The message is passed as a quoted JavaScript string literal
-                    webView.loadUrl("javascript:window.WelraroSDK.launchMessage(" + JSONObject.quote(message) + ", null, " + hidden + ")");
-                    // The launch message is cleared only after loadUrl is called. If a getString
-                    // call throws, it stays set.
-                    WelraroSDK.INSTANCE.clearLaunchMessage$sdk_release();
-                    return;
                 case 1:
                     CartFragment cartFragment = (CartFragment) this.first;
                     String str = (String) this.second;
@@ -58,7 +41,7 @@ public final class GuardedRunnable implements Runnable {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = fragmentCartBinding.dummyCl;
+                    CoordinatorLayout constraintLayout = fragmentCartBinding.dummyCl;
                     // The binding must already exist. A null binding throws before any snackbar is
                     // shown.
                     ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.dummyCl");

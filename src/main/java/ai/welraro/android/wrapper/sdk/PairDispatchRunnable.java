@@ -27,22 +27,9 @@ public final class PairDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        // (Kind 0 was the chat bot SDK's own web view taking a push token, and kind 3 the Facebook SDK's
+        // suggested-events logger, which R8 merged here; they belong to those SDKs, which run their own.)
         switch (this.kind) {
-            case 0:
-                WelraroWebView welraroWebView = (WelraroWebView) this.first;
-                String token = (String) this.second;
-                ch.qos.logback.core.net.ssl.b.j(welraroWebView, "this$0");
-                ch.qos.logback.core.net.ssl.b.j(token, "$token");
-                WebView webView = welraroWebView.webView;
-                // A missing webView never reaches loadUrl. If the call above returns, throw null
-                // raises a NullPointerException.
-                if (webView == null) {
-                    ch.qos.logback.core.net.ssl.b.w("webView");
-                    throw null;
-                }
-                // The token is passed as a quoted JavaScript string literal
-                webView.loadUrl("javascript:window.WelraroSDK.updatePushNotificationToken(" + JSONObject.quote(token) + ")");
-                return;
             case 1:
                 CartFragment cartFragment = (CartFragment) this.first;
                 PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) this.second;
@@ -57,24 +44,6 @@ public final class PairDispatchRunnable implements Runnable {
                 // The sheet is shown under the cart fragment's child manager with an empty tag.
                 mVar.show(cartFragment2.getChildFragmentManager(), "");
                 return;
-            default:
-                String queriedEvent = (String) this.second;
-                String str = (String) this.first;
-                ch.qos.logback.core.net.ssl.b.j(queriedEvent, "$queriedEvent");
-                ch.qos.logback.core.net.ssl.b.j(str, "$buttonText");
-                // An empty array passes no values.
-                com.facebook.appevents.suggestedevents.g.e_3.c(queriedEvent, str, new float[0]);
-                return;
         }
-    }
-
-    /**
-     * This always sets kind 3. The order is swapped: queriedEvent goes to second and buttonText to
-     * first, as the default branch reads them.
-     */
-    public PairDispatchRunnable(String queriedEvent, String buttonText) {
-        this.kind = 3;
-        this.second = queriedEvent;
-        this.first = buttonText;
     }
 }

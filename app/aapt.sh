@@ -6,10 +6,11 @@
 set -euo pipefail
 root=$1 unpacked=$2 rdir=$3 apk=$4
 manifest=$root/src/main/AndroidManifest.xml
-if [ -f "$apk" ] && [ -z "$(find "$root/src/main/res" "$manifest" "$unpacked" -newer "$apk" -print -quit)" ]; then
+if [ -f "$apk" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/assets" "$manifest" "$unpacked" -newer "$apk" -print -quit)" ]; then
   exit 0
 fi
 args=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
 pkgs=()
 for d in "$unpacked"/*/; do
   [ -d "$d/res" ] || continue

@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     // null.
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             new androidx.room.s(this$0, 2), 500L);
-                    LocationHelper locationHelper = this$0.locationHelper;
+                    LocationHelper locationHelper = this$0.getLocationHelper();
                     if (locationHelper != null) {
                         locationHelper.checkLocationSettings();
                     }
@@ -276,7 +276,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                         .booleanValue()) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             new com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable(this$0, 0), 500L);
-                    LocationHelper locationHelper = this$0.locationHelper;
+                    LocationHelper locationHelper = this$0.getLocationHelper();
                     if (locationHelper != null) {
                         locationHelper.checkLocationSettings();
                     }

@@ -46,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 NpsIssueAdapter.IssueViewHolder holder = (NpsIssueAdapter.IssueViewHolder) this.first;
                 View itemView = (View) this.second;
                 // The holder is told before the issues list is created or cleared.
-                holder.onIssueChecked(isChecked, holder.item);
+                holder.setReasonSelected(isChecked, holder.issueKey);
                 ConstraintLayout layout = (ConstraintLayout) itemView.findViewById(ViewIds.clIssues);
                 if (isChecked) {
                     NpsOrderItemModel orderItem = holder.item;

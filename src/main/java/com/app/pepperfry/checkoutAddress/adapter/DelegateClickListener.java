@@ -38,7 +38,7 @@ public final class DelegateClickListener implements View.OnClickListener {
       case 1: {
          UpiHandleAdapter adapter = (UpiHandleAdapter) this.target;
          String handle = (String) this.item;
-         Function1<String, Unit> onHandleClick = adapter.onHandleClick;
+         Function1<String, Unit> onHandleClick = adapter.onItemClick;
          onHandleClick.invoke(handle);
          return;
       }

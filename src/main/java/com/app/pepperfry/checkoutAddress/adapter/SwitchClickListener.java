@@ -70,7 +70,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 3: {
          EmiBreakupDataModel model = (EmiBreakupDataModel) this.target;
-         String url = model.getUrl();
+         String url = model.getNoCostEmiTnc();
          if (url != null) {
             UrlNavigator.open(NavigationManager.instance, url, null);
          }
@@ -86,14 +86,14 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 5: {
          HamburgerExpandableViewHolder viewHolder = (HamburgerExpandableViewHolder) this.target;
-         HamburgerSection section = viewHolder.section;
+         HamburgerSection section = viewHolder.item;
          // Only a leaf section fires a click. A null section or a section with children sends
-         // nothing, and so does a click while isLoading does not pass the check against
+         // nothing, and so does a click while expanded does not pass the check against
          // Boolean.FALSE.
-         if (section != null && !section.hasChildren() && b.f(viewHolder.isLoading, Boolean.FALSE)) {
-            HamburgerExpandableViewHolder.ItemClickListener<HamburgerSection> clickListener = viewHolder.clickListener;
+         if (section != null && !section.hasOptions() && b.f(viewHolder.expanded, Boolean.FALSE)) {
+            HamburgerExpandableViewHolder.HamburgerExpandListener<HamburgerSection> clickListener = viewHolder.listener;
             if (clickListener != null) {
-               clickListener.onItemClicked(section);
+               clickListener.onItemSelected(section);
             }
          }
          return;
@@ -125,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 9: {
          AccountFragment fragment = (AccountFragment) this.target;
-         fragment.openLogin(true);
+         fragment.showImageOptions(true);
          return;
       }
       case 10: {

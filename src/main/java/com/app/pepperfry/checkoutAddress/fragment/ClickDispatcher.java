@@ -25,7 +25,6 @@ import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionFragment2;
-import com.payu.custombrowser.Bank;
 
 import navigation.UrlNavigator;
 
@@ -42,22 +41,22 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
+                CheckoutAddressFragment3 checkoutAddressFragment = (CheckoutAddressFragment3) this.target;
                 CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
                 if (addressModel != null) {
                     ShippingBillingAddress shippingAddress = addressModel.getShippingAddress();
                     if (shippingAddress == null) {
                         // "1"/"0" passes on whether the fragment is in selection mode.
-                        String selectionFlag = checkoutAddressFragment.isSelectionMode ? "1" : "0";
+                        String selectionFlag = checkoutAddressFragment.isCheckoutFlow ? "1" : "0";
                         String title = checkoutAddressFragment.getString(R.string.select_shipping_address_title);
                         // With no shipping address yet, the address book opens with an empty id
                         // and type "0" to pick one.
-                        NavigationManager.instance.replaceFragment(AddressBookFragment.Companion.newInstance("", "0", selectionFlag, title, checkoutAddressFragment.buyNow), true);
+                        NavigationManager.instance.attachFragment(CheckoutAddressFragment4.Companion.newInstance("", "0", selectionFlag, title, checkoutAddressFragment.buyNow), true);
                     } else if (addressModel.getBillingAddress() != null && kotlin.text.StringsKt.equals(addressModel.getShippingAddress().getEntityId(), addressModel.getBillingAddress().getEntityId(), false)) {
                         String billingId = addressModel.getBillingAddress().getEntityId();
-                        String selectionFlag = checkoutAddressFragment.isSelectionMode ? "1" : "0";
+                        String selectionFlag = checkoutAddressFragment.isCheckoutFlow ? "1" : "0";
                         String title = checkoutAddressFragment.getString(R.string.select_billing_address_title);
-                        NavigationManager.instance.replaceFragment(AddressBookFragment.Companion.newInstance(billingId, "1", selectionFlag, title, checkoutAddressFragment.buyNow), true);
+                        NavigationManager.instance.attachFragment(CheckoutAddressFragment4.Companion.newInstance(billingId, "1", selectionFlag, title, checkoutAddressFragment.buyNow), true);
                     }
                 }
                 break;
@@ -82,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 NpsSubmitFeedbackModel feedbackModel = (NpsSubmitFeedbackModel) this.target;
-                String redirectUrl = feedbackModel.getRedirectUrl();
+                String redirectUrl = feedbackModel.getBackButtonUrl();
                 // A feedback model without a redirect URL makes the click a no-op.
                 if (redirectUrl != null) {
                     UrlNavigator.openUrl(NavigationManager.instance, redirectUrl, null);
@@ -140,8 +139,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default:
-                // Every type above 9 treats target as a Bank.
-                Bank.u3((Bank) this.target, view);
+                // Types above 9 were the payment SDK's own clicks on its bank page (Bank's), which the
+                // served SDK's page handles itself; no file of the app hands them here.
                 break;
         }
     }

@@ -241,7 +241,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                                 break;
                             }
                             int orderCount = openOrderCount.intValue();
-                            LoginViewModel.updateHamburgerStateDefault(this$06.getLoginViewModel(), null, myAccountModel.getUserNameInitial(), orderCount, 3);
+                            this$06.getLoginViewModel().updateHamburgerState(null, myAccountModel.getUserNameInitial(), null, orderCount);
                             break;
                         }
                     }
@@ -274,11 +274,10 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     }
                     // Without a refer_friend entry, referFriendModel keeps its previous value.
                     if (accountItemModel3 != null) {
-                        this$06.referFriendModel = new ReferFriendModel(accountItemModel3.getIconUrl(), accountItemModel3.getLabel(), myAccountModel.getReferPopupText(), myAccountModel.getReferPopupButtonText(), myAccountModel.getReferPopupButtonUrl());
+                        this$06.accountData = new ReferFriendModel(accountItemModel3.getIconUrl(), accountItemModel3.getLabel(), myAccountModel.getReferPopupText(), myAccountModel.getReferPopupButtonText(), myAccountModel.getReferPopupButtonUrl());
                     }
-                    // Posted to the main looper and run 200 ms later, after the list above has
-                    // been set up.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.y(this$06, 1), 200L);
+                    // (A task of the profile posted 200 ms later stood here; the first commit
+                    // does not hold it, and the profile's own observer, onAccount, runs without it.)
                     return;
                 }
                 return;

@@ -482,7 +482,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // The pincode is stored only when the config has a pincode header. Otherwise the
                   // stored city pincode keeps its old value.
                   PrefsStore.putString2("city_pincode",
-                        ((DynamicConfigModel) configPair.getSecond()).getPincodeHeader().getPincode());
+                        ((DynamicConfigModel) configPair.getSecond()).getPincodeHeader().getHeader());
                }
 
                PageConfigModel ratingModel = ((DynamicConfigModel) configPair.getSecond()).getRatingConfigModel();

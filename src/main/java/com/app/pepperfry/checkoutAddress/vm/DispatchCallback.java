@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.clip.vm.ClipViewModel;
-import com.app.pepperfry.common.analytics.AnalyticsTracker;
+import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
 import com.app.pepperfry.homeRd.models.HomeSection2;
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
@@ -17,24 +17,24 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestFragment;
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
-import com.app.pepperfry.user.login_v2.data.model.domain.FbLoginResult;
-import com.app.pepperfry.user.login_v2.data.model.remote.response.FbLoginResponse;
+import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2;
+import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
 import com.app.pepperfry.wallet.vm.WalletViewModel;
 import com.app.pepperfry.writetous.escalate.EscalateViewModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
 import com.google.android.libraries.places.api.net.PlacesClient;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.payu.otpparser.OtpHandler;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 /**
- * Only c branches on kind. b, f and onFailure ignore it and cast target to their own fixed types.
+ * Only c branches on kind.
+ * (The Firebase transport's and Crashlytics' callbacks and the PayU OTP reader's consent failure
+ * listener that the shrinker merged in are left to those SDKs, which run their own.)
  */
-public final class DispatchCallback implements io.reactivex.functions.Consumer, com.google.android.datatransport.runtime.synchronization.a_2.a_3, com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.OnFailureListener {
+public final class DispatchCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
       case 3: {
         KBaseVM viewModel = (GiftCardViewModel) target;
         viewModel.handleError((Throwable) arg0);
-        AnalyticsTracker.trackGiftCardApplied(false);
+        ShopEventTracker.trackGiftCardApplied(false);
         return;
       }
       case 4: {
@@ -121,7 +121,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
                 }
                 // The same list instance is changed in place and then posted again.
                 viewModel.sections.postValue(list);
-                MainViewModel.postEvent(viewModel.refreshEvent, null, null, 3);
+                viewModel.config.loadStudioData("homepage", com.app.pepperfry.common.util.PrefsStore.getString("pincode"));
                 return;
             }
         }
@@ -141,10 +141,10 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
       case 6: {
         com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel viewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) target;
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
-        MutableLiveData<FbLoginResult> fbLoginResult = viewModel.fbLoginResult;
-        FbLoginResponse data = (FbLoginResponse) response.getData();
+        MutableLiveData<SocialSignInSignUpDomainModelV2> fbLoginResult = viewModel.otpResult;
+        SocialSignInSignupResponseModelV2 data = (SocialSignInSignupResponseModelV2) response.getData();
         // Null data posts null instead of a mapped login result.
-        fbLoginResult.postValue(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
+        fbLoginResult.postValue(data != null ? com.google.android.play.core.appupdate.q.P(data) : null);
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }
@@ -162,21 +162,5 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer, 
     public DispatchCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override public final Object b() {
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.d) target).q();
-    }
-
-    @Override public final void f(com.google.firebase.inject.b arg0) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, arg0);
-    }
-
-    @Override public final void onFailure(Exception arg0) {
-        OtpHandler handler = (OtpHandler) target;
-        // The failure message is logged after the prefix, then the handler is told
-        // "consent_failure".
-        com.payu.otpparser.a_2.a(ch.qos.logback.core.net.ssl.b.u("Consent SmsRetriever failure", arg0.getMessage()));
-        handler.h("consent_failure");
     }
 }

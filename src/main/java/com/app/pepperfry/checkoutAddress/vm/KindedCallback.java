@@ -48,7 +48,7 @@ public final class KindedCallback implements io.reactivex.functions.Consumer, co
         String number = model.getCallNumber();
         // With no call number the dialer is not opened and nothing else happens.
         if (number != null) {
-            BaseKbaseFragment.openDialer(fragment, number, null, 2, null);
+            fragment.dialNumber(number);
         }
     }
 

@@ -21,10 +21,6 @@ import com.app.pepperfry.writetous.escalate.model.WtuProductModel;
 import com.app.pepperfry.writetous.escalate.model.WtuProductNameModel;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,8 +31,10 @@ import kotlin.Pair;
 /**
  * Only c branches on kind. Every other interface method ignores kind and casts target to its own
  * fixed type. Kinds without a case here, such as 2, go to the default branch.
+ * (The Crashlytics breadcrumb source and the Performance SDK's config listener that the shrinker
+ * merged in are left to those SDKs, which run their own.)
  */
-public final class MultiCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Function, BreadcrumbSource, com.google.android.gms.tasks.OnSuccessListener {
+public final class MultiCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e, net.yslibrary.android.keyboardvisibilityevent.b, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -73,10 +71,10 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         // both again.
         if (arg0) {
             HomeBottomBarController.instance.hideBottomNav();
-            ViewExtensionsKt.hide(fragment.binding.bottomLayout.bottomContainer);
+            ViewExtensionsKt.hide(fragment.binding.footerProceedToCart.rootView);
         } else {
             HomeBottomBarController.instance.showBottomNav();
-            ViewExtensionsKt.show(fragment.binding.bottomLayout.bottomContainer);
+            ViewExtensionsKt.show(fragment.binding.footerProceedToCart.rootView);
         }
     }
 
@@ -156,19 +154,11 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
     }
 
     @Override public final void e() {
-        ((SearchAdapterDelegate) target).listener.onLinkClick();
+        ((SearchAdapterDelegate) target).clipInteraction.onShowAllClicked();
     }
 
     public MultiCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override public final void registerBreadcrumbHandler(BreadcrumbHandler arg0) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) target, arg0);
-    }
-
-    @Override public final void onSuccess(Object arg0) {
-        RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) arg0);
     }
 }

@@ -48,7 +48,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
             state.selectedProductSKUID = "";
             state.selectedProduct = "";
             state.products = kotlin.collections.CollectionsKt.emptyList();
-            state.itemSelected = false;
+            state.showProduct = false;
         }
         // Posted even when there is no query state, so observers always get the failure pair: null
         // first, TRUE second.

@@ -12,7 +12,7 @@ import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.inflateView
 
-class UpiHandleAdapter(private val onItemClick : (upiHandle: String) -> Unit) :
+class UpiHandleAdapter(@JvmField val onItemClick : (upiHandle: String) -> Unit) :
     ListAdapter<String, UpiHandleAdapter.UpiHandleViewHolder>(UpiHandleDiffCallback()), Filterable {
 
     var items: List<String> = mutableListOf<String>()

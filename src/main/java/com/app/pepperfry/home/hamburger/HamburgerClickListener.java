@@ -13,7 +13,7 @@ import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.wallet.fragment.WalletFragment;
 import com.app.pepperfry.wallet.fragment.WalletHistoryFragment;
-import com.app.pepperfry.your_orders.your_order_rd.ui.GuestTyoDetailsFragment;
+import com.app.pepperfry.trackyourorder.item.TrackOrderDetailsFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 import com.payu.custombrowser.Bank;
 
@@ -75,9 +75,9 @@ public final class HamburgerClickListener implements View.OnClickListener {
                 instance.attachFragment(walletHistoryFragment, true);
                 break;
             case 6:
-                // GuestTyoDetailsFragment lambda
-                GuestTyoDetailsFragment guestDetailsFragment = (GuestTyoDetailsFragment) owner;
-                int defaultIndex = GuestTyoDetailsFragment.DEFAULT_INDEX;
+                // TrackOrderDetailsFragment lambda
+                TrackOrderDetailsFragment guestDetailsFragment = (TrackOrderDetailsFragment) owner;
+                int defaultIndex = TrackOrderDetailsFragment.DEFAULT_ARG_ID;
                 ch.qos.logback.core.net.ssl.b.j(guestDetailsFragment, "this$0");
                 guestDetailsFragment.popBackStack();
                 break;

@@ -258,6 +258,11 @@ fun String?.formatHtmlWithSize(size: Int): Spanned =
 
 fun String?.formatHtmlWithDefaultSize(): Spanned = formatHtmlWithSize(18)
 
+/** Sets the text as given (the checkout address list's address line). */
+fun TextView.applyText(string: String?) {
+    this.text = string
+}
+
 fun TextView.setTextOrHide(string: String?) {
     if (hasText(string)) {
         this.show()

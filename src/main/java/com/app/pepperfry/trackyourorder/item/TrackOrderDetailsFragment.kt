@@ -139,7 +139,7 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
     }
 
     companion object {
-        private const val DEFAULT_ARG_ID = 0
+        const val DEFAULT_ARG_ID = 0
     }
 
     /**

@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                int defaultFlag = NeedHelpFragment.Companion.getDefaultFlag();
+                int defaultFlag = NeedHelpFragment.defaultFlag;
                 NavigationManager.instance.openFragment("my_orders", null);
 
                 break;

@@ -51,7 +51,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
     @JvmField
     var lastUserId: String? = null
     private var shouldRefresh: Boolean = false
-    private var accountData: ReferFriendModel? = null
+    @JvmField var accountData: ReferFriendModel? = null
     private var loginBottomSheet: AuthenticationBottomSheet? = null
 
     val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }

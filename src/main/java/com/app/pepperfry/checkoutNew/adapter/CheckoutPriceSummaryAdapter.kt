@@ -29,7 +29,7 @@ import java.util.Locale
  * Shows the checkout price summary rows. Rows are restyled on every bind because holders are
  * recycled between the grand-total row and the other rows.
  */
-class CheckoutPriceSummaryAdapter(private val listener: PriceSummaryListener? = null)
+class CheckoutPriceSummaryAdapter(@JvmField val listener: PriceSummaryListener? = null)
     : ListAdapter<PriceSummary, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -46,6 +46,9 @@ class CheckoutPriceSummaryAdapter(private val listener: PriceSummaryListener? = 
                     }
                 }
     }
+
+    /** The row at this position (public: the shared click handler reads it). */
+    public override fun getItem(position: Int): PriceSummary = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PriceSummaryViewHolder(parent.inflateView(R.layout.item_checkout_price_summary, false))

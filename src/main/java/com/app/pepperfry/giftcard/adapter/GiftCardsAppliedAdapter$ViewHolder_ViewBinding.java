@@ -16,7 +16,7 @@ public class GiftCardsAppliedAdapter$ViewHolder_ViewBinding implements Unbinder 
     public GiftCardsAppliedAdapter$ViewHolder_ViewBinding(GiftCardsAppliedAdapter$ViewHolder target,
                                                  View source) {
         View view = Utils.findRequiredView(source, R.id.cardNumber, "field 'cardNumber'");
-        PfTextView cardNumber = Utils.b(view, R.id.cardNumber, "field 'cardNumber'", PfTextView.class);
+        PfTextView cardNumber = Utils.castView(view, R.id.cardNumber, "field 'cardNumber'", PfTextView.class);
         throw null;
     }
 

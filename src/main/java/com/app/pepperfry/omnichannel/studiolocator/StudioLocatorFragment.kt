@@ -431,7 +431,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         map.animateCamera(CameraUpdateFactory.zoomOut())
     }
 
-    private fun setMapPadding(padding: Int) {
+    fun setMapPadding(padding: Int) {
         googleMap?.animateCamera(CameraUpdateFactory.zoomTo((padding / 2).toFloat()))
     }
 

@@ -6,7 +6,7 @@ import com.app.pepperfry.user.account.model.AddressModel;
 /**
  * Holds an AddressModel row, and the constructor hands null to BindingViewHolder.
  */
-class CheckoutAddressAdapter$AddressViewHolder extends BindingViewHolder<AddressModel> {
+abstract class CheckoutAddressAdapter$AddressViewHolder extends BindingViewHolder<AddressModel> {
     protected CheckoutAddressAdapter$AddressViewHolder() {
         super(null);
     }

@@ -13,7 +13,11 @@ public class CheckoutAddressAdapter$AddressViewHolder_ViewBinding implements Unb
     public CheckoutAddressAdapter$AddressViewHolder_ViewBinding(CheckoutAddressAdapter$AddressViewHolder addressViewHolder, View view) {
         // The item view must contain card_details_layout, because findRequiredView fails when the
         // id is absent.
-        ConstraintLayout layout = Utils.b(Utils.findRequiredView(view, R.id.card_details_layout, "field 'cardDetailsLayout'"), R.id.card_details_layout, "field 'cardDetailsLayout'", ConstraintLayout.class);
+        ConstraintLayout layout = Utils.castView(Utils.findRequiredView(view, R.id.card_details_layout, "field 'cardDetailsLayout'"), R.id.card_details_layout, "field 'cardDetailsLayout'", ConstraintLayout.class);
         throw null;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

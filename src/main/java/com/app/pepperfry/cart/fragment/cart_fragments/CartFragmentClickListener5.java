@@ -524,7 +524,6 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 CheckoutPriceSummaryAdapter checkoutPriceSummaryAdapter = (CheckoutPriceSummaryAdapter) this.owner;
                 CheckoutPriceSummaryAdapter.PriceSummaryViewHolder priceSummaryViewHolder = (CheckoutPriceSummaryAdapter.PriceSummaryViewHolder) this.extra;
                 View view2 = (View) this.target;
-                int i2 = CheckoutPriceSummaryAdapter.PriceSummaryViewHolder.VIEW_TYPE;
                 b.j(checkoutPriceSummaryAdapter, "this$0");
                 b.j(priceSummaryViewHolder, "this$1");
                 b.j(view2, "$itemView");
@@ -536,7 +535,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 if (b.f("wallet_amount", priceSummary.getTag())) {
                     CheckoutPriceSummaryAdapter.PriceSummaryListener priceSummaryListener = checkoutPriceSummaryAdapter.listener;
                     if (priceSummaryListener != null) {
-                        priceSummaryListener.onWalletAmountClicked();
+                        priceSummaryListener.onInfoClick();
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import com.app.pepperfry.user.account.model.AddressModel;
 /**
  * Holds no bound fields; its constructor passes null to BindingViewHolder.
  */
-public class AddressListAdapter$ViewHolder extends BindingViewHolder<AddressModel> {
+public abstract class AddressListAdapter$ViewHolder extends BindingViewHolder<AddressModel> {
 
     protected AddressListAdapter$ViewHolder() {
         super(null);

@@ -16,4 +16,8 @@ public class AddressListAdapter$ViewHolder_ViewBinding implements Unbinder {
         // the holder keeps no field for the view, so binding always ends in a NullPointerException
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

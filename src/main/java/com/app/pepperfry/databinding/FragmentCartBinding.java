@@ -34,6 +34,7 @@ public final class FragmentCartBinding implements ViewBinding {
     public final LayoutCartFooterBinding layoutCartFooter;
     public final EmptyCartLayoutBinding layoutEmptyCart;
     public final CouponOverlayBinding couponOverlay;
+    public final LayoutCartFilterBarBinding filterBar;
 
     private FragmentCartBinding(FrameLayout rootView) {
         this.rootView = rootView;
@@ -54,6 +55,7 @@ public final class FragmentCartBinding implements ViewBinding {
         this.layoutCartFooter = LayoutCartFooterBinding.bind(Bindings.required(rootView, R.id.layoutCartFooter));
         this.layoutEmptyCart = EmptyCartLayoutBinding.bind(Bindings.required(rootView, R.id.layoutEmptyCart));
         this.couponOverlay = CouponOverlayBinding.bind(Bindings.required(rootView, R.id.couponOverlay));
+        this.filterBar = LayoutCartFilterBarBinding.bind(Bindings.required(rootView, R.id.filterBar));
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.io.FileOutputStream
  */
 class ImagePicker(@JvmField val fragment: Fragment) {
     @JvmField var cameraImageUri: Uri? = null
-    private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraPermission: ActivityResultLauncher<String>
     private lateinit var galleryPermission: ActivityResultLauncher<String>

@@ -15,7 +15,7 @@ import com.app.pepperfry.kbase.extensions.inflateView
 /**
  * This adapter reuses PaymentOptionAdapter's diff callback for its item comparisons.
  */
-class BankListAdapter(private val onItemClick: (PaymentOptionListModel) -> Unit) :
+class BankListAdapter(@JvmField val onItemClick: (PaymentOptionListModel) -> Unit) :
     ListAdapter<PaymentOptionListModel, BankListAdapter.BankViewHolder>(
         PaymentOptionAdapter.DIFF_CALLBACK
     ), Filterable {

@@ -78,8 +78,10 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
     private val defaultRating = 10
     private val spanCount = 2
     private var socialPost: String? = null
-    private var trackingId: String? = null
-    private val feedbackTracker = FeedbackTracker()
+    @JvmField
+    var trackingId: String? = null
+    @JvmField
+    val feedbackTracker = FeedbackTracker()
     private var utmSource: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -374,7 +376,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
      * Turns the issue tags selected per order item into ProductItem flags for tracking and for the
      * submitted LmsModel.
      */
-    private inner class FeedbackTracker {
+    inner class FeedbackTracker {
         private val damagedTag = "item_arrived_damaged"
         private val staffIssueTag = "issue_with_staff"
         private val lateTag = "item_arrived_late"

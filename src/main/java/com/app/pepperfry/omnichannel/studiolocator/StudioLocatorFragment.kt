@@ -251,7 +251,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         }
     }
 
-    internal fun requestLocationPermission() {
+    fun requestLocationPermission() {
         context?.also { context ->
             LocalBroadcastManager.getInstance(context).registerReceiver(locationSettingsReceiver, IntentFilter("location_settings_intent"))
             val isCoarsePermitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -270,7 +270,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         }
     }
 
-    private fun checkLocationSettings(context: Context) {
+    fun checkLocationSettings(context: Context) {
         val locationRequest = LocationRequest.create()
         // Updates every 10 s, at most every 5 s, at high accuracy; if device settings cannot meet
         // this, the failure listener asks the user to turn location services on.
@@ -289,7 +289,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         }
     }
 
-    private fun showLocationServicesDialog() {
+    fun showLocationServicesDialog() {
         // A dialog must not be shown over an activity that is already going away.
         if (activity?.isFinishing == true) return
         val title = getString(R.string.your_location_services_disabled)

@@ -23,6 +23,8 @@ public final class TooltipBuilder {
     public int backgroundColor = 0xFF000000;
     public float cornerRadius;
     public float padding;
+    /** The gap between the anchor and the tooltip. */
+    public float margin;
     public int gravity = Gravity.BOTTOM;
     public int arrowGravity = Gravity.BOTTOM;
     public boolean arrowEnabled;
@@ -95,9 +97,9 @@ public final class TooltipBuilder {
             View anchor = builder.anchorView;
             if (builder.gravity == Gravity.TOP) {
                 popup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                popup.showAsDropDown(anchor, 0, -anchor.getHeight() - popup.getContentView().getMeasuredHeight());
+                popup.showAsDropDown(anchor, 0, -anchor.getHeight() - popup.getContentView().getMeasuredHeight() - (int) builder.margin);
             } else {
-                popup.showAsDropDown(anchor);
+                popup.showAsDropDown(anchor, 0, (int) builder.margin);
             }
         }
 

@@ -2851,7 +2851,7 @@ class VipProductFragment :
         }
     }
 
-    private fun showLoginSheet() {
+    fun showLoginSheet() {
         val bottomSheet = AuthenticationBottomSheet()
         bottomSheet.arguments = Bundle().apply {
             putString("source", "cart")

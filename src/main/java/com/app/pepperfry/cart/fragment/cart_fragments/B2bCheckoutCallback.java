@@ -29,13 +29,13 @@ public final class B2bCheckoutCallback implements CheckoutView {
         // place when the delayed task runs 400 ms later on the main thread.
         cartFragment.b2bErrorShown = true;
         errorFragment.interaction = new CartCheckoutListener(cartFragment);
-        new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.d(errorFragment, this.cartFragment, 2), 400);
+        new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.PairDispatchRunnable(errorFragment, this.cartFragment, 2), 400);
     }
 
     @Override // com.app.pepperfry.checkoutNew.interaction.CheckoutView
     public final void showError(String str) {
         // Deferred by 400 ms on the main looper, the same delay as the B2B error path. The message
         // is passed through unchanged.
-        new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.f(this.cartFragment, str, 1), 400);
+        new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.GuardedRunnable(this.cartFragment, str, 1), 400);
     }
 }

@@ -36,13 +36,11 @@ import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse;
 import com.app.pepperfry.trackyourorder.item.models.TyoItemTimeline;
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
-import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginV2ViewModel;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.app.pepperfry.your_orders.your_order_rd.adapter.ReturnWindowAdapter;
 import com.google.firebase.crashlytics.internal.common.Utils;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +52,7 @@ import java.util.concurrent.CountDownLatch;
  * and then ignore it. The target must have the type the chosen body casts to.
  */
 public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, io.reactivex.functions.Consumer, io.reactivex.functions.Function,
-        com.fueled.snippety.core.a_2.e, com.google.android.datatransport.runtime.synchronization.a_2.a_3,
+        com.fueled.snippety.core.a_2.e, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         com.google.android.gms.tasks.Continuation {
 
     // Selects which of the bodies in each callback method is executed.
@@ -67,8 +65,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
     }
 
     @Override
-    public final Object b() {
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) this.target).d();
+    public final Object execute() {
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     /**
@@ -103,7 +101,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 } else {
                     tyoItemTimeline.setHasBeenRefunded(refunded);
                 }
-                tyoItemTimeline.iconHeight = index == ch.qos.logback.core.net.ssl.g.j(timeline) ? 8 : 0;
+                tyoItemTimeline.lineVisibility = index == ch.qos.logback.core.net.ssl.g.j(timeline) ? 8 : 0;
                 // For an entry with milestone detail, the key and display text of every entry from
                 // 0 through the current index go into extras. A later put overwrites an earlier
                 // one with the same key, so entries before several detailed entries are written
@@ -122,28 +120,28 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 String milestoneStatus = tyoItemTimeline.getMilestoneStatus();
                 // A status matching none of the four leaves icon, iconX and iconY as they were.
                 if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusCompleted)) {
-                    tyoItemTimeline.iconX = ((Number) trackOrderVM.textColorStatus.getValue()).intValue();
-                    tyoItemTimeline.iconY = ((Number) trackOrderVM.textColorStatus.getValue()).intValue();
-                    tyoItemTimeline.icon = (Drawable) trackOrderVM.greenCircleDrawable.getValue();
+                    tyoItemTimeline.textColor = trackOrderVM.getTextColorStatus();
+                    tyoItemTimeline.dateTextColor = trackOrderVM.getTextColorStatus();
+                    tyoItemTimeline.icon = trackOrderVM.getGreenCircleDrawable();
                 } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusFailed)) {
-                    tyoItemTimeline.iconX = ((Number) trackOrderVM.statusFailureColor.getValue()).intValue();
-                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
-                    tyoItemTimeline.icon = (Drawable) trackOrderVM.failureCircleDrawable.getValue();
+                    tyoItemTimeline.textColor = trackOrderVM.getStatusFailureColor();
+                    tyoItemTimeline.dateTextColor = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = trackOrderVM.getFailureCircleDrawable();
                 } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusIncomplete)) {
-                    tyoItemTimeline.iconX = trackOrderVM.getPrimaryTextColor();
-                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
-                    tyoItemTimeline.icon = (Drawable) trackOrderVM.greyCircleDrawable.getValue();
+                    tyoItemTimeline.textColor = trackOrderVM.getPrimaryTextColor();
+                    tyoItemTimeline.dateTextColor = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = trackOrderVM.getGreyCircleDrawable();
                 } else if (ch.qos.logback.core.net.ssl.b.f(milestoneStatus, trackOrderVM.statusInProgress)) {
-                    tyoItemTimeline.iconX = trackOrderVM.getPrimaryTextColor();
-                    tyoItemTimeline.iconY = trackOrderVM.getDateColor();
-                    tyoItemTimeline.icon = (Drawable) trackOrderVM.circleDrawable.getValue();
+                    tyoItemTimeline.textColor = trackOrderVM.getPrimaryTextColor();
+                    tyoItemTimeline.dateTextColor = trackOrderVM.getDateColor();
+                    tyoItemTimeline.icon = trackOrderVM.getCircleDrawable();
                 }
                 // The last entry, or one followed by an incomplete entry, gets the stroke color.
                 // Statuses [completed, in progress, incomplete] give statusColor, stroke, stroke.
                 if (nextIndex >= timeline.size() || ch.qos.logback.core.net.ssl.b.f(timeline.get(nextIndex).getMilestoneStatus(), trackOrderVM.statusIncomplete)) {
-                    tyoItemTimeline.iconWidth = trackOrderVM.getStrokeColor();
+                    tyoItemTimeline.lineColor = trackOrderVM.getStrokeColor();
                 } else {
-                    tyoItemTimeline.iconWidth = ((Number) trackOrderVM.statusColor.getValue()).intValue();
+                    tyoItemTimeline.lineColor = trackOrderVM.getStatusColor();
                 }
                 index = nextIndex;
             }
@@ -202,7 +200,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(clipVM, "this$0");
                 androidx.core.content.res.f.n(clipVM.getLoadingState());
-                ((androidx.lifecycle.MutableLiveData) clipVM.productLiveData).postValue(list.get(0));
+                ((androidx.lifecycle.MutableLiveData) clipVM.getProdDetailsObservable()).postValue(list.get(0));
                 return;
             }
             case 6: {
@@ -253,7 +251,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 return;
             }
             case 17: {
-                LoginV2ViewModel loginV2ViewModel = (LoginV2ViewModel) this.target;
+                com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel loginV2ViewModel = (com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginV2ViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
@@ -283,7 +281,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, takes the denied
                 // path.
-                if (result.a_5 == -1) {
+                if (result.getResultCode() == -1) {
                     cartFragment.getCartViewModel().onLocationSettingsEnabled();
                     LocationHelper locationHelper = cartFragment.locationHelper;
                     // Without a locationHelper, only the view model learns that the settings were
@@ -333,7 +331,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             case 8: {
                 Fragment fragment = (BaseKbaseFragment) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int requestCode = BaseKbaseFragment.REQUEST_CODE;
+                int requestCode = BaseKbaseFragment.ZERO_FLAG;
                 ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
                 // The result itself is not read. Only the menu is invalidated, and nothing happens
                 // once the fragment has no activity.
@@ -352,7 +350,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // Fine location is checked first, and coarse alone is also enough. A key missing
                 // from the map counts as not granted. The location dialog appears only when
                 // neither is granted.
-                Object orDefault = Map$_EL.getOrDefault(map, "android.permission.ACCESS_FINE_LOCATION", notGranted);
+                Object orDefault = map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", notGranted);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "permissions.getOrDefault\u2026ESS_FINE_LOCATION, false)");
                 if (((Boolean) orDefault).booleanValue()) {
                     Context context2 = studioLocatorFragment.getContext();
@@ -360,7 +358,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         studioLocatorFragment.checkLocationSettings(context2);
                     }
                 } else {
-                    Object orDefault2 = Map$_EL.getOrDefault(map, "android.permission.ACCESS_COARSE_LOCATION", notGranted);
+                    Object orDefault2 = map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", notGranted);
                     ch.qos.logback.core.net.ssl.b.i(orDefault2, "permissions.getOrDefault\u2026S_COARSE_LOCATION, false)");
                     if (((Boolean) orDefault2).booleanValue()) {
                         Context context3 = studioLocatorFragment.getContext();
@@ -380,7 +378,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 ch.qos.logback.core.net.ssl.b.j(searchFragment, "this$0");
                 // A search happens only for a RESULT_OK result whose data carries a non-null
                 // results list.
-                if (result.a_5 == -1) {
+                if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -406,16 +404,16 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
         switch (this.kind) {
             case 18: {
                 VipProductFragment vipProductFragment = (VipProductFragment) this.target;
-                int requestCode = VipProductFragment.REQUEST_CODE;
+                int requestCode = VipProductFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
                 vipProductFragment.showLoginSheet();
                 return;
             }
             default: {
                 ReturnWindowAdapter returnWindowAdapter = (ReturnWindowAdapter) this.target;
-                int viewType = ReturnWindowAdapter.ReturnWindowHolder.viewType;
+                int viewType = ReturnWindowAdapter.VIEW_TYPE;
                 ch.qos.logback.core.net.ssl.b.j(returnWindowAdapter, "this$0");
-                returnWindowAdapter.interAction.onReturnWindowClicked();
+                returnWindowAdapter.interAction.onReorderClicked();
                 return;
             }
         }
@@ -423,6 +421,8 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
-        return Utils.c((CountDownLatch) this.target, task);
+        // Crashlytics' wait for a task on the main thread: the task's end releases the latch.
+        ((CountDownLatch) this.target).countDown();
+        return null;
     }
 }

@@ -21,7 +21,7 @@ import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
 import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.util.LocationHelper;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
-import com.app.pepperfry.data.observables.ProductObservable;
+import com.app.pepperfry.data.observables.CartItem;
 import com.app.pepperfry.databinding.FragmentCartBinding;
 import com.app.pepperfry.delivery_issue.vm.DeliveryIssueViewModel;
 import com.app.pepperfry.home.hamburger.model.CustomerData;
@@ -86,7 +86,7 @@ import java.util.Set;
  * `target` is the object that branch casts to. A kind must agree with both the interface the
  * instance is handed out as and the target's type, or the cast throws ClassCastException.
  */
-public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.facebook.appevents.internal.h.a_2, com.google.android.datatransport.runtime.scheduling.persistence.q.a_2, com.google.android.gms.tasks.Continuation {
+public final class CartCallback implements ActivityResultCallback, Consumer, Function, OnFailureListener, com.google.android.gms.tasks.Continuation {
     /**
      * Branch selector. In onActivityResult, 0 is the cart location-permission result and any other
      * value is the image picker's camera result. In onFailure, 10 is mobile verification and
@@ -95,7 +95,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
      */
     public final int kind;
     /**
-     * The type of this object depends on kind. The a(File) branch treats it as a List of entries.
+     * The type of this object depends on kind.
      */
     public final Object target;
 
@@ -188,152 +188,8 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
         }
     }
 
-    /**
-     * Reads weights from the file and builds one model shared by every entry in the target list.
-     * Each entry's rule file is then loaded, or downloaded first. Any failed step leaves every
-     * entry without a model.
-     */
-    @Override
-    public final void a(File file) {
-        List slaves = (List) this.target;
-        ch.qos.logback.core.net.ssl.b.j(slaves, "$slaves");
-        ch.qos.logback.core.net.ssl.b.j(file, "file");
-        com.facebook.appevents.ml.b.a_2 companion = com.facebook.appevents.ml.b.m;
-        // Model file: 4-byte little-endian header length, a JSON header mapping tensor names to shapes, then the float data.
-        HashMap weights = null;
-        // When this check is true the file is not read, weights stays null, and no model or rule
-        // loading follows.
-        if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.g.class)) {
-            try {
-                InputStream inputStream = new FileInputStream(file);
-                // available() sets the buffer size, and the whole file is read into memory in a
-                // single pass.
-                int length = inputStream.available();
-                DataInputStream dataInputStream = new DataInputStream(inputStream);
-                byte[] bytes = new byte[length];
-                dataInputStream.readFully(bytes);
-                dataInputStream.close();
-                // If the file is shorter than 4 bytes, or its header length runs past the end, no
-                // weights are produced. For example, a header length of 100 needs at least 104
-                // bytes, and tensor data then starts at offset 104.
-                if (length >= 4) {
-                    ByteBuffer headerLengthBuffer = ByteBuffer.wrap(bytes, 0, 4);
-                    headerLengthBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                    int headerLength = headerLengthBuffer.getInt();
-                    int offset = headerLength + 4;
-                    if (length >= offset) {
-                        String headerJson = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
-                        org.json.JSONObject header = new org.json.JSONObject(headerJson);
-                        org.json.JSONArray names = header.names();
-                        int count = names.length();
-                        String[] keys = new String[count];
-                        for (int index = 0; index < count; index++) {
-                            keys[index] = names.getString(index);
-                        }
-                        // Tensors are read in sorted key order, one after another. The data
-                        // section must be laid out in that same order for each tensor to land on
-                        // its own bytes.
-                        if (count > 1) {
-                            Arrays.sort(keys);
-                        }
-                        HashMap parsed = new HashMap<>();
-                        boolean complete = true;
-                        for (String key : keys) {
-                            if (key == null) {
-                                continue;
-                            }
-                            org.json.JSONArray shapeArray = header.getJSONArray(key);
-                            int dimensions = shapeArray.length();
-                            int[] shape = new int[dimensions];
-                            // The element count is the product of the dimensions, and each float
-                            // takes 4 bytes. A shape of [3, 4] gives 12 floats, or 48 bytes, so
-                            // the next tensor starts 48 bytes later.
-                            int size = 1;
-                            for (int dimension = 0; dimension < dimensions; dimension++) {
-                                shape[dimension] = shapeArray.getInt(dimension);
-                                size *= shape[dimension];
-                            }
-                            int byteCount = size * 4;
-                            int nextOffset = offset + byteCount;
-                            // If any tensor runs past the end of the file, every tensor already
-                            // parsed is discarded. weights is set only when all keys fit.
-                            if (nextOffset > length) {
-                                complete = false;
-                                break;
-                            }
-                            ByteBuffer dataBuffer = ByteBuffer.wrap(bytes, offset, byteCount);
-                            // Float data is little-endian, matching the header length prefix.
-                            dataBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                            com.facebook.appevents.ml.a_2 tensor = new com.facebook.appevents.ml.a_2(shape);
-                            dataBuffer.asFloatBuffer().get(tensor.c, 0, size);
-                            parsed.put(key, tensor);
-                            offset = nextOffset;
-                        }
-                        if (complete) {
-                            weights = parsed;
-                        }
-                    }
-                }
-            } catch (Exception unused) {
-                // malformed model file: no weights
-            } catch (Throwable throwable) {
-                com.facebook.internal.instrument.crashshield.a_2.a(throwable, com.facebook.appevents.ml.g.class);
-            }
-        }
-        // Keys found in the rename table are replaced by the value they map to. Keys not in the
-        // table keep their name. A key that maps to null abandons the whole map, so no model is
-        // built.
-        HashMap renamedWeights = null;
-        if (weights != null) {
-            renamedWeights = new HashMap<>();
-            Map renames;
-            if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.ml.b.class)) {
-                try {
-                    renames = com.facebook.appevents.ml.b.n;
-                } catch (Throwable throwable) {
-                    com.facebook.internal.instrument.crashshield.a_2.a(throwable, com.facebook.appevents.ml.b.class);
-                    renames = null;
-                }
-            } else {
-                renames = null;
-            }
-            for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
-                String key = (String) entry.getKey();
-                if (renames.containsKey(entry.getKey())) {
-                    key = (String) renames.get(entry.getKey());
-                    if (key == null) {
-                        renamedWeights = null;
-                        break;
-                    }
-                }
-                renamedWeights.put(key, entry.getValue());
-            }
-        }
-        com.facebook.appevents.ml.b model = null;
-        if (renamedWeights != null) {
-            // If construction throws, model stays null and no entry gets a rule load.
-            try {
-                model = new com.facebook.appevents.ml.b(renamedWeights, null);
-            } catch (Exception unused) {
-            }
-        }
-        if (model != null) {
-            for (com.facebook.appevents.ml.e.b slave : (List<com.facebook.appevents.ml.e.b>) slaves) {
-                String ruleFileName = androidx.appcompat.graphics.drawable.d.b(new StringBuilder().append(slave.a).append('_'), slave.d, "_rule");
-                String ruleUri = slave.c;
-                TransportEventLoader loader = new TransportEventLoader(slave, model);
-                File ruleFile = new File(com.facebook.appevents.ml.g.d(), ruleFileName);
-                // The rule file is downloaded only when it is absent and the entry has a non-null
-                // uri. Otherwise the loader is called on the local path directly, even if no file
-                // exists there.
-                if (ruleUri != null && !ruleFile.exists()) {
-                    new com.facebook.appevents.internal.h(ruleUri, ruleFile, loader).execute(new String[0]);
-                    continue;
-                }
-                loader.a(ruleFile);
-            }
-        }
-    }
+    // (Another kind was the Facebook SDK's model download callback, which R8 merged here; the
+    // served SDK runs its own.)
 
     @Override
     public final void accept(Object obj) {
@@ -356,7 +212,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 Throwable clpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
-                MainViewModel.showError(clipViewModel.mainViewModel, "CLP", null, 2);
+                clipViewModel.onSectionsError(clpError);
                 return;
             case 5:
                 HamburgerViewModel hamburgerViewModel = (HamburgerViewModel) this.target;
@@ -364,7 +220,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 ch.qos.logback.core.net.ssl.b.j(hamburgerViewModel, "this$0");
                 CustomerData customerData = hamburgerDataR.getCustomerData();
                 if (customerData != null) {
-                    HamburgerViewModel.updateHamburgerWithDefaults$default(hamburgerViewModel, null, customerData.getName(), null, null, null, 29);
+                    HamburgerViewModel.updateHamburgerWithDefaults(hamburgerViewModel, null, customerData.getName(), null, null, null, 29);
                     return;
                 }
                 return;
@@ -389,7 +245,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 NpsMainModel npsMainModel = (NpsMainModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(npsViewModel, "this$0");
                 androidx.core.content.res.f.n(npsViewModel.getLoadingState());
-                npsViewModel.npsData.j(npsMainModel);
+                npsViewModel.feedbackOptions.postValue(npsMainModel);
                 return;
             case 12:
                 VipViewModel vipViewModel = (VipViewModel) this.target;
@@ -447,14 +303,14 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                     Objects.requireNonNull(observer, "observer is null");
                     try {
-                        io.reactivex.internal.operators.single.SingleMap.a_2 successObserver = new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer, successHandler);
+                        io.reactivex.Single successObserver = suggestions.map(roomCallback).map(successHandler);
                         Objects.requireNonNull(successObserver, "observer is null");
                         try {
-                            suggestions.map(roomCallback).subscribe(successObserver);
+                            successObserver.subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            com.payu.socketverification.util.a_2.H(e);
+                            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                             NullPointerException subscribeError = new NullPointerException("subscribeActual failed");
                             subscribeError.initCause(e);
                             throw subscribeError;
@@ -501,7 +357,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 ItemCancelModel itemCancelModel = (ItemCancelModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 ordersViewModel.getLoadingState().postValue(Boolean.FALSE);
-                ordersViewModel.cancelResult.postValue(itemCancelModel);
+                ordersViewModel.getInvoiceStateLazy().getValue().postValue(itemCancelModel);
                 return;
         }
     }
@@ -552,7 +408,14 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
-        return Utils.b((com.google.android.gms.tasks.k) this.target, task);
+        // Crashlytics' race step: the first task to finish settles the shared source.
+        com.google.android.gms.tasks.TaskCompletionSource source = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        }
+        return null;
     }
 
     @Override
@@ -590,8 +453,8 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 // 3 stored plus 2 new with 1 overlap gives 4. Null data returns null.
                 if (remoteResponse.getData() != null) {
                     Objects.requireNonNull((AddToCartResponse) remoteResponse.getData());
-                    ProductFilterState filterState = productActionsViewModel.filterState;
-                    Map<String, ProductObservable> observables = ((AddToCartResponse) remoteResponse.getData()).getObservables();
+                    ProductFilterState filterState = productActionsViewModel.cartStore;
+                    Map<String, CartItem> observables = ((AddToCartResponse) remoteResponse.getData()).getAddedItems();
                     Objects.requireNonNull(filterState);
                     if (observables != null) {
                         filterState.observables.putAll(observables);
@@ -600,14 +463,11 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 }
                 return (AddToCartResponse) remoteResponse.getData();
             default:
-                com.google.android.datatransport.runtime.scheduling.persistence.q eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.q) this.target;
-                SQLiteDatabase database = (SQLiteDatabase) obj;
-                com.google.android.datatransport.b encoding = com.google.android.datatransport.runtime.scheduling.persistence.q.f_3;
+                com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) this.target;
                 Objects.requireNonNull(eventStore);
-                // Deletes every dropped-event row, then sets last_metrics_upload_ms to the value
-                // from eventStore.b.a(). Always returns null.
-                database.compileStatement("DELETE FROM log_event_dropped").execute();
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.a()).execute();
+                // The transport runtime's event store step: its dropped-event rows are deleted and
+                // last_metrics_upload_ms is set to now, through the store's own public call.
+                eventStore.resetClientMetrics();
                 return null;
         }
     }

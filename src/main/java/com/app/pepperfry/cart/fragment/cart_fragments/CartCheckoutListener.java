@@ -62,7 +62,7 @@ public final class CartCheckoutListener implements CheckoutActions {
         String string = this.cartFragment.getString(R.string.select_shipping_address_title);
         b.i(string, "getString(R.string.select_shipping_address_title)");
         CartFragment cartFragment = this.cartFragment;
-        instance.pushFragment(companion.createFragment(entityId, entityId2, "1", string, cartFragment.addressType, cartFragment, true));
+        instance.pushFragment(companion.createFragment(entityId, entityId2, "1", string, cartFragment.buyNow, cartFragment, true));
     }
 
     @Override // com.app.pepperfry.checkoutNew.interaction.CheckoutActions

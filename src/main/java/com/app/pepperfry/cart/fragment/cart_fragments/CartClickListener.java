@@ -59,11 +59,11 @@ public final class CartClickListener implements View.OnClickListener {
               // The flag is set before the view model call, so the coupon result is handled as a
               // deletion.
               _fragment.isCouponDeleted = true;
-              // The buy-now flow refreshes the cart with the code; the normal cart applies it.
+              // The buy-now flow removes the code (the request carries the buy-now flag); the normal cart applies it.
               if (!_fragment.buyNow) {
                 _fragment.getCartViewModel().applyCoupon(couponCode);
               } else {
-                _fragment.getCartViewModel().refreshCart(couponCode);
+                _fragment.getCartViewModel().removeCoupon(couponCode);
               }
               // The summary is hidden until the new cart data arrives.
               _fragment.setSummaryVisible(false, _payload);

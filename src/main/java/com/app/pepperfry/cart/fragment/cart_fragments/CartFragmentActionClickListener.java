@@ -64,7 +64,7 @@ public final class CartFragmentActionClickListener implements View.OnClickListen
             case 2: {
                 Studio studio = (Studio) target;
                 // Opens the studio's target URL, passing null as the third argument.
-                CartNavigation.UrlNavigator.openUrl(NavigationManager.INSTANCE, studio.getTargetUrl(), null);
+                navigation.UrlNavigator.openUrl(NavigationManager.instance, studio.getTargetUrl(), null);
                 break;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class CartFragmentActionClickListener implements View.OnClickListen
             }
             case 4: {
                 SeeMoreAnswerFragment seeMoreAnswerFragment = (SeeMoreAnswerFragment) target;
-                int payloadId = SeeMoreAnswerFragment.MESSAGE_LIST_PAYLOAD_ID;
+                int payloadId = SeeMoreAnswerFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(seeMoreAnswerFragment, "this$0");
                 seeMoreAnswerFragment.popBackStack();
                 break;

@@ -68,7 +68,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
         // The target type for each clickType: 0 is CartActionBottomSheetFragment, 1 is View, 2 is
         // BaseFragment2, 3 is NpsRatingFragment, 4 is BookFreeConsultationFragment, 5 is
         // SelectionPageFragment, 6 is ChangePasswordFragment, 7 is AccountFragment, 8 is
-        // TrackOrderFragment, and any other value is Bank. A mismatched target throws
+        // TrackOrderFragment; any other value does nothing. A mismatched target throws
         // ClassCastException on click.
         switch (clickType) {
             case 0: {
@@ -106,10 +106,10 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(npsRatingFragment, "this$0");
                 // The "fb" tracking id is assigned before the share event is tracked.
                 npsRatingFragment.trackingId = "fb";
-                npsRatingFragment.feedbackTracker.track("share");
+                npsRatingFragment.feedbackTracker.trackEvent("share");
 
                 SocialModel socialModel = null;
-                StaticConfig s = npsRatingFragment.mainManager.getStaticConfig();
+                StaticConfig s = npsRatingFragment.getMainManager().getStaticConfig();
                 if (s != null)
                     socialModel = s.getSocialModel();
                 String url = null;
@@ -363,9 +363,8 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(trackOrderFragment, "this$0");
                 ChatbotManager.openConversation();
                 return;
-            default:
-                // Any clickType above 8 hands the tap and the target, cast to Bank, to Bank.v3.
-                Bank.v3((Bank) target, v);
+            // (A ninth kind was the payment browser SDK's own click, which R8 merged here; the
+            // served SDK runs it itself.)
         }
     }
 }

@@ -179,8 +179,8 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // Every classId above 11 lands here, so the target must then be this dialog type.
-                com.facebook.internal.g0 facebookDialog = (com.facebook.internal.g0) this.target;
-                com.facebook.internal.g0.b dialogCompanion = com.facebook.internal.g0.m;
+                com.facebook.internal.WebDialog facebookDialog = (com.facebook.internal.WebDialog) this.target;
+                com.facebook.internal.WebDialog.Companion dialogCompanion = com.facebook.internal.WebDialog.Companion;
                 ch.qos.logback.core.net.ssl.b.j(facebookDialog, "this$0");
                 facebookDialog.cancel();
                 return;

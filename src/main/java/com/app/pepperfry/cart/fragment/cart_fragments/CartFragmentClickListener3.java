@@ -138,7 +138,7 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
             case 5:
                 {
                     BaseKbaseFragment baseFragment = (BaseKbaseFragment) this.target;
-                    int code = BaseKbaseFragment.DEFAULT_CODE;
+                    int code = BaseKbaseFragment.ZERO_FLAG;
                     ch.qos.logback.core.net.ssl.b.j(baseFragment, "this$0");
                     NavigationManager navigationManager = NavigationManager.instance;
                     // The first matching fragment type decides the event source; any other

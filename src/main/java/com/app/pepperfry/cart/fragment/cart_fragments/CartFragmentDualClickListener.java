@@ -109,7 +109,7 @@ public final class CartFragmentDualClickListener implements View.OnClickListener
                     // be non-empty.
                     String cardNumber = String.valueOf(((PfEditText) giftCardView.findViewById(ViewIds.etGiftCardNumber)).getText());
                     String pinNumber = String.valueOf(((PfEditText) giftCardView.findViewById(ViewIds.etGiftCardPin)).getText());
-                    giftCardDelegate.interaction.checkGiftCardBalance(cardNumber, pinNumber);
+                    giftCardDelegate.interaction.onGiftCardApplyCTA(view, cardNumber, pinNumber);
                     return;
                 }
                 PfTextView tvGiftCardMessage = (PfTextView) giftCardView.findViewById(ViewIds.tvGiftCardMessage);

@@ -28,6 +28,7 @@ import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountFragment;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.user.login.vm.StatusConsumer;
+import com.app.pepperfry.user.login.vm.ErrorConsumer;
 import com.app.pepperfry.wishlist.fragment.WishlistFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.util.ProductFilterState;
@@ -87,7 +88,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 // applyCoupon.
                 if (KBaseExtensions.hasText(String.valueOf(((PfEditText) ((LayoutCartCouponBinding) couponBinding.layoutCartCoupon).tvCouponCode).getText()))) {
                     com.google.android.play.core.appupdate.q.A(couponFragment.getActivity());
-                    CouponViewModel couponViewModel = couponFragment.getViewModel();
+                    CouponViewModel couponViewModel = couponFragment.getCouponViewModel();
                     CartCouponBinding currentBinding = couponFragment.binding;
                     if (currentBinding == null) {
                         ch.qos.logback.core.net.ssl.b.w("binding");
@@ -124,7 +125,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 androidx.core.content.res.f.A(orderStatusViewModel.getLoadingState());
                 // The request is set up on the io scheduler and then passed through the view
                 // model's scheduler again.
-                io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.postWhatsappRequest(requestModel).subscribeOn(orderStatusViewModel.scheduler.io());
+                io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.getCheckoutSummary(requestModel).subscribeOn(orderStatusViewModel.scheduler.io());
                 io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(orderStatusViewModel.scheduler, whatsappRequest);
                 // The numbers 5 and 3 select the behaviour inside these shared callback classes;
                 // changing them changes what runs.
@@ -188,7 +189,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
                 androidx.core.content.res.f.A(loginViewModel.getLoadingState());
                 // User data is fetched on the io scheduler and delivered on the ui scheduler.
-                io.reactivex.Single userRequest = loginViewModel.repository.fetchUserData().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
+                io.reactivex.Single userRequest = loginViewModel.repository.getAccountDetails().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
                 androidx.room.f responseMapper = androidx.room.f.d;
                 StatusConsumer statusConsumer = new StatusConsumer(loginViewModel, 1);
                 ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 16);

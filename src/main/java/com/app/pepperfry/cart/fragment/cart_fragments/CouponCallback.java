@@ -118,7 +118,7 @@ public final class CouponCallback implements CouponListener {
                 cartViewModel2.partialResponseLiveData.setValue(cartResponse);
             }
             // This runs on the main looper after 3000 ms, whatever thread delivered the result.
-            new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.d(fragment, (Object) cartResponse, 1), 3000);
+            new Handler(Looper.getMainLooper()).postDelayed(new ai.welraro.android.wrapper.sdk.PairDispatchRunnable(fragment, (Object) cartResponse, 1), 3000);
         }
         this.fragment.isInitPosted = false;
     }

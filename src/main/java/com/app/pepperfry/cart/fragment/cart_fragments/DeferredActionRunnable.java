@@ -18,7 +18,7 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         int action = this.actionId;
         BaseKbaseFragment baseKbaseFragment = this.target;
-        // Id 0 reloads the cart and id 1 checks payment status. Any other id reloads VIP products,
+        // Id 0 reloads the cart and id 1 checks payment status. Any other id shows the VIP loader,
         // so target must be the matching type.
         switch (action) {
             case 0:
@@ -36,7 +36,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             default:
                 VipProductFragment vipProductFragment = (VipProductFragment) baseKbaseFragment;
-                vipProductFragment.getVipViewModel().reloadProducts();
+                vipProductFragment.getVipViewModel().showLoader();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class DelayedActionRunnable implements Runnable {
                     visibleCartFragment.getCartViewModel().requestInitCart(visibleCartFragment.getContext(), visibleCartFragment.buyNow);
                 }
                 // Runs whether or not the cart was reloaded.
-                HomeBottomBarController.instance.update();
+                HomeBottomBarController.instance.showBottomNav();
                 return;
             default:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) baseKbaseFragment;

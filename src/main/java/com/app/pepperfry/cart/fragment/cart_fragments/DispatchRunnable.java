@@ -38,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Every kind other than 0, 1 and 2 runs the default branch.
+        // Every kind other than 0 does nothing.
         switch (this.kind) {
             case 0: {
                 CartFragment cartFragment = (CartFragment) this.target;
@@ -123,43 +123,9 @@ public final class DispatchRunnable implements Runnable {
                 ProductEventDispatcher.sendProductEvents(hashMap2, new SegmentData("Cart", segmentEvent, null, cartId, null, null, null, null, null, null, null, null, null, null, null, -20, 7), hashMap3, hashMap4);
                 return;
             }
-            case 1: {
-                com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) this.target;
-                com.facebook.f0 owner = (com.facebook.f0) this.argument;
-                int staticValue = com.facebook.f0.h;
-                ch.qos.logback.core.net.ssl.b.j(callback, "$callback");
-                ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
-                ((com.facebook.GraphRequestBatch.b) callback).a();
-                return;
-            }
-            case 2: {
-                com.facebook.appevents.iap.i purchaseClient = (com.facebook.appevents.iap.i) this.target;
-                Runnable queryRunnable = (Runnable) this.argument;
-                com.facebook.appevents.iap.i.b companion = com.facebook.appevents.iap.i.s;
-                // When the check on the class returns true, the whole body is skipped.
-                if (!com.facebook.internal.instrument.crashshield.a_2.b(com.facebook.appevents.iap.i.class)) {
-                    try {
-                        ch.qos.logback.core.net.ssl.b.j(purchaseClient, "this$0");
-                        ch.qos.logback.core.net.ssl.b.j(queryRunnable, "$queryPurchaseHistoryRunnable");
-                        // A copy of r is passed, so later changes to r do not reach this call.
-                        purchaseClient.d(new ArrayList<>(purchaseClient.r), queryRunnable);
-                    } catch (Throwable th2) {
-                        com.facebook.internal.instrument.crashshield.a_2.a(th2, com.facebook.appevents.iap.i.class);
-                    }
-                }
-                return;
-            }
-            default: {
-                com.google.firebase.perf.session.gauges.a_2 collector = (com.google.firebase.perf.session.gauges.a_2) this.target;
-                com.google.firebase.perf.util.h timer = (com.google.firebase.perf.util.h) this.argument;
-                com.google.firebase.perf.logging.a_2 logger = com.google.firebase.perf.session.gauges.a_2.g;
-                com.google.firebase.perf.v1.e reading = collector.b(timer);
-                // A null reading adds nothing to a_5.
-                if (reading != null) {
-                    collector.a_5.add(reading);
-                }
-                return;
-            }
+            // (Three more kinds were steps of the Facebook SDK's request batch and purchase client
+            // and of Firebase Performance's gauge collector, which R8 merged here; they belong to
+            // those libraries.)
         }
     }
 }

@@ -136,7 +136,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 HamburgerFragment hamburgerFragment = (HamburgerFragment) obj;
                 // Order matters: the Home tab is selected before logout, and the pending hamburger
                 // action is cleared last.
-                com.facebook.login.y.f_3.a().b();
+                com.facebook.login.LoginManager.getInstance().logOut();
                 hamburgerFragment.selectBottomBarTab(NavTab.HOME);
                 hamburgerFragment.loginViewModel.logout();
                 hamburgerFragment.handleAction(HamburgerAction.NO_ACTION);

@@ -75,7 +75,7 @@ public final class GstEditClickListener implements View.OnClickListener {
             case 1:
                 {
                     View rootView = (View) this.target;
-                    androidx.recyclerview.widget.i.e diffCallback = EmiAdapter.DIFF_CALLBACK;
+                    androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = EmiAdapter.DIFF_CALLBACK;
                     ch.qos.logback.core.net.ssl.b.j(rootView, "$this_apply");
                     int wrapperAllBanks = ViewIds.wrapperAllBanks;
                     // Visibility is read once before either card changes, so both cards and the
@@ -134,7 +134,7 @@ public final class GstEditClickListener implements View.OnClickListener {
             case 5:
                 {
                     kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
-                    int code = BaseKbaseFragment.DEFAULT_CODE;
+                    int code = BaseKbaseFragment.ZERO_FLAG;
                     ch.qos.logback.core.net.ssl.b.j(function, "$tmp0");
                     // Forwards the clicked view unchanged to the wrapped function.
                     function.invoke(view);
@@ -218,7 +218,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                         LoginViewModel viewModel = accountFragment.getLoginViewModel();
                         viewModel.otpVerified = true;
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
-                        io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.requestOtp()
+                        io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.removeProfileImage()
                                 .subscribeOn(viewModel.scheduler.io());
                         io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
                         CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 15);
@@ -261,18 +261,18 @@ public final class GstEditClickListener implements View.OnClickListener {
                         try {
                             // The wrappers nest as update, then the finalStep wrapper, then the
                             // profileSync wrapper, then the observer.
-                            io.reactivex.internal.operators.single.SingleMap.a_2 syncObserver = new io.reactivex.internal.operators.single.SingleMap.a_2<>(observer,
+                            io.reactivex.Single syncObserver = update.map(finalStep).map(
                                     profileSync);
                             Objects.requireNonNull(syncObserver, "observer is null");
                             try {
-                                update.map(finalStep).subscribe(syncObserver);
+                                syncObserver.subscribe(observer);
                             } catch (NullPointerException e) {
                                 // A NullPointerException is rethrown as it is. Any other throwable
                                 // is passed to H and then rethrown as a NullPointerException that
                                 // keeps the original as its cause.
                                 throw e;
                             } catch (Throwable e) {
-                                com.payu.socketverification.util.a_2.H(e);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;

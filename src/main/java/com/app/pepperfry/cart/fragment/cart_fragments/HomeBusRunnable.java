@@ -10,6 +10,6 @@ public final class HomeBusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeBottomBarController.instance.update();
+        HomeBottomBarController.instance.showBottomNav();
     }
 }

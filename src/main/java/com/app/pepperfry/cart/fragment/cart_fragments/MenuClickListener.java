@@ -55,9 +55,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 NpsRatingFragment npsRatingFragment = (NpsRatingFragment) baseKbaseFragment;
                 // The medium and the share click are recorded before the config is read, so they
                 // are tracked even when no page opens.
-                npsRatingFragment.shareMedium = "twitter";
-                npsRatingFragment.npsTracker.trackClick("share");
-                StaticConfig staticConfig = npsRatingFragment.configRepository.getStaticConfig();
+                npsRatingFragment.trackingId = "twitter";
+                npsRatingFragment.feedbackTracker.trackEvent("share");
+                StaticConfig staticConfig = npsRatingFragment.getMainManager().getStaticConfig();
                 String url = null;
                 SocialModel socialModel;
                 if (staticConfig == null) {
@@ -72,9 +72,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     List<FooterLink> links = socialModel.getIcons();
                     String title;
                     FooterLink titleLink;
-                    // selectedPosition indexes the links list directly and must lie inside it, or
+                    // The second link (index 1, as the screen's own twitter share picks) must exist, or
                     // get throws IndexOutOfBoundsException.
-                    if (links != null && (titleLink = links.get(npsRatingFragment.selectedPosition)) != null) {
+                    if (links != null && (titleLink = links.get(1)) != null) {
                         title = titleLink.getTitle();
                     } else {
                         title = null;
@@ -84,7 +84,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     bundle.putString("webview_title", title);
                     List<FooterLink> urlLinks = socialModel.getIcons();
                     if (urlLinks != null) {
-                        FooterLink urlLink = urlLinks.get(npsRatingFragment.selectedPosition);
+                        FooterLink urlLink = urlLinks.get(1);
                         if (urlLink != null) {
                             url = urlLink.getUrl();
                         }

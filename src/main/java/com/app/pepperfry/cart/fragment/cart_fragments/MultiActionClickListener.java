@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The listener is optional, but the sheet's h3 call runs whether or not a listener
                 // is set.
                 if (removeActionListener != null) {
-                    removeActionListener.onCloseClicked();
+                    removeActionListener.onRemove();
                 }
                 cartRemoveWishlistBottomSheet.dismiss();
                 return;

@@ -39,7 +39,7 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 b.j(cartRemoveWishlistBottomSheet, "this$0");
                 // The listener may be null, but h3 on the sheet always runs afterwards.
                 if (removeActionListener != null) {
-                    removeActionListener.onCloseClicked();
+                    removeActionListener.onRemove();
                 }
                 cartRemoveWishlistBottomSheet.dismiss();
                 return;
@@ -48,14 +48,14 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 PostPaymentCheckoutModel postPaymentCheckoutModel = (PostPaymentCheckoutModel) this.second;
                 int i = OrderStatusFragment.defaultCode;
                 Objects.requireNonNull(orderStatusFragment);
-                // For buy-now orders, is_back_from_buy_now is written before navigating back with
-                // true. Every other order navigates back with false and leaves that preference
+                // For buy-now orders, is_back_from_buy_now is written before going back to the
+                // cart. Every other order goes back to the cart and leaves that preference
                 // untouched.
                 if (postPaymentCheckoutModel.isBuyNow()) {
                     PrefsStore.putBoolean("is_back_from_buy_now", true);
-                    orderStatusFragment.navigationListener.navigateBack(true);
+                    orderStatusFragment.navigateToHome();
                 } else {
-                    orderStatusFragment.navigationListener.navigateBack(false);
+                    orderStatusFragment.navigateToHome();
                 }
                 return;
             case 2:

@@ -28,8 +28,8 @@ public final class TaskRunnable implements Runnable {
     public final Object secondArg;
 
     /**
-     * 0 = cart removal plus analytics, 1 = custom navigation, 2 = finish job, any other value =
-     * gauge metric; the arguments must have the types each case casts to.
+     * 0 = cart removal plus analytics, 1 = custom navigation, 2 = finish job, any other value does
+     * nothing; the arguments must have the types each case casts to.
      */
     public final int taskKind;
 
@@ -90,24 +90,12 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 JobService jobInfoSchedulerService = (JobInfoSchedulerService) this.firstArg;
                 JobParameters jobParameters = (JobParameters) this.secondArg;
-                final int ignored = JobInfoSchedulerService.a;
                 // false tells JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             }
-            // Unlike case 0, a wrong argument type here throws out of run().
-            default: {
-                com.google.firebase.perf.session.gauges.a_2 collector = (com.google.firebase.perf.session.gauges.a_2) this.firstArg;
-                com.google.firebase.perf.util.h time = (com.google.firebase.perf.util.h) this.secondArg;
-                final com.google.firebase.perf.logging.a_2 logger = com.google.firebase.perf.session.gauges.a_2.g;
-                com.google.firebase.perf.v1.e metric = collector.b(time);
-                // Only a non-null result from b is added to a_5.
-                if (metric != null) {
-                    collector.a_5.add(metric);
-                    return;
-                }
-                return;
-            }
+            // (Another kind was Firebase Performance's gauge collector step, which R8 merged here; that
+            // library is not a dependency of the app.)
         }
     }
 

@@ -30,7 +30,7 @@ public final class VipReviewClickListener implements View.OnClickListener {
                 // The option string is forwarded only if a listener exists. h3 on the sheet runs
                 // in both cases.
                 if (removeActionListener != null) {
-                    removeActionListener.onOptionClicked(str);
+                    removeActionListener.onMoveToWishlist(str);
                 }
                 cartRemoveWishlistBottomSheet.dismiss();
                 return;

@@ -25,6 +25,8 @@ import java.util.List;
  * Adapter class for displaying return window information in a RecyclerView.
  */
 public final class ReturnWindowAdapter extends RecyclerView.Adapter {
+    /** The rows' one view type. */
+    public static final int VIEW_TYPE = 0;
     /**
      * Fixed at construction; onBindViewHolder reads it, so the Reorder link appears only when this
      * is true.

@@ -29,10 +29,12 @@ import java.util.Locale
  * Shows the checkout price summary rows. Rows are restyled on every bind because holders are
  * recycled between the grand-total row and the other rows.
  */
-class CheckoutPriceSummaryAdapter(private val listener: PriceSummaryListener? = null)
+class CheckoutPriceSummaryAdapter(@JvmField val listener: PriceSummaryListener? = null)
     : ListAdapter<PriceSummary, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
+        /** The rows' one view type. */
+        const val VIEW_TYPE = 0
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<PriceSummary> =
                 object : DiffUtil.ItemCallback<PriceSummary>() {
                     override fun areItemsTheSame(oldItem: PriceSummary, newItem: PriceSummary): Boolean {

@@ -524,19 +524,19 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 CheckoutPriceSummaryAdapter checkoutPriceSummaryAdapter = (CheckoutPriceSummaryAdapter) this.owner;
                 CheckoutPriceSummaryAdapter.PriceSummaryViewHolder priceSummaryViewHolder = (CheckoutPriceSummaryAdapter.PriceSummaryViewHolder) this.extra;
                 View view2 = (View) this.target;
-                int i2 = CheckoutPriceSummaryAdapter.PriceSummaryViewHolder.VIEW_TYPE;
+                int i2 = CheckoutPriceSummaryAdapter.VIEW_TYPE;
                 b.j(checkoutPriceSummaryAdapter, "this$0");
                 b.j(priceSummaryViewHolder, "this$1");
                 b.j(view2, "$itemView");
                 // The row is looked up by its current adapter position at click time. The item
                 // used is whatever is bound now, not what was bound when the listener was created.
-                PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getItem(priceSummaryViewHolder.getBindingAdapterPosition());
+                PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getCurrentList().get(priceSummaryViewHolder.getBindingAdapterPosition());
                 // wallet_amount rows are handed to the adapter's listener. With no listener set,
                 // the click does nothing and no tooltip is shown.
                 if (b.f("wallet_amount", priceSummary.getTag())) {
                     CheckoutPriceSummaryAdapter.PriceSummaryListener priceSummaryListener = checkoutPriceSummaryAdapter.listener;
                     if (priceSummaryListener != null) {
-                        priceSummaryListener.onWalletAmountClicked();
+                        priceSummaryListener.onInfoClick();
                         return;
                     }
                     return;

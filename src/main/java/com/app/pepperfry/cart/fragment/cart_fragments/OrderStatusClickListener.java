@@ -49,11 +49,11 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 int i = OrderStatusFragment.defaultCode;
                 Objects.requireNonNull(orderStatusFragment);
                 // For buy-now orders, is_back_from_buy_now is written before going back to the
-                // cart. Every other order goes back to the cart and leaves that preference
-                // untouched.
+                // product page (as the payment page's navigateBack does). Every other order goes
+                // back to the cart and leaves that preference untouched.
                 if (postPaymentCheckoutModel.isBuyNow()) {
                     PrefsStore.putBoolean("is_back_from_buy_now", true);
-                    orderStatusFragment.navigateToHome();
+                    com.app.pepperfry.common.navigation.NavigationManager.instance.popUntil(com.app.pepperfry.vip.fragment.VipProductFragment.class);
                 } else {
                     orderStatusFragment.navigateToHome();
                 }

@@ -33,6 +33,8 @@ class CheckoutPriceSummaryAdapter(@JvmField val listener: PriceSummaryListener? 
     : ListAdapter<PriceSummary, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
+        /** The rows' one view type. */
+        const val VIEW_TYPE = 0
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<PriceSummary> =
                 object : DiffUtil.ItemCallback<PriceSummary>() {
                     override fun areItemsTheSame(oldItem: PriceSummary, newItem: PriceSummary): Boolean {

@@ -10,6 +10,6 @@ public final class HomeBusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeBottomBarController.instance.animateNavIcon();
+        HomeBottomBarController.instance.showBottomNav();
     }
 }

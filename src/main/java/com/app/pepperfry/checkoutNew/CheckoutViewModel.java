@@ -18,6 +18,8 @@ import com.app.pepperfry.checkoutNew.model.VPAResponseModel;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.data.models.parse.GatewayRequest;
 import com.app.pepperfry.data.models.parse.OrderPaymentResponse;
+import com.app.pepperfry.checkoutNew.model.GenerateOrderRequest;
+import com.app.pepperfry.checkoutNew.model.OrderRequestFactory;
 import com.app.pepperfry.data.models.parse.PayuPaymentParams;
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.giftcard.model.GiftCardsResponse;
@@ -903,5 +905,38 @@ public final class CheckoutViewModel extends KBaseVM {
     /** A gift card paid the whole order: the gateway is skipped. */
     public final MutableLiveData<Pair<Boolean, PaymentGateway>> getGiftCardPaymentEvent() {
         return paymentSkipped;
+    }
+
+    /** The checkout state of the order being paid, as the shared click handler names it. */
+    public final ProductFilterState getOrderState() {
+        return store;
+    }
+
+    /** An order was placed already and waits for its payment: the payment goes on with it, no new order. */
+    public final boolean isAlternatePaymentFlow() {
+        return checkIfIsFePayAndCheckoutCancelled();
+    }
+
+    public final MutableLiveData<OrderPaymentResponse> getPendingPayment() {
+        return sdkResponse;
+    }
+
+    public final void processPayment(OrderPaymentResponse pending) {
+        handleSdkResponse(pending);
+    }
+
+    /** Places the order with the payment entry chosen last (selectedOption), as the payment click does for the others. */
+    public final void placeOrder() {
+        Integer paymentId = selectedOption == null ? null : selectedOption.paymentId();
+        GenerateOrderRequest request = paymentId == null ? null
+                : OrderRequestFactory.create(paymentId, true, com.app.pepperfry.application.PfApplication.instance);
+        if (request == null) {
+            showFallback();
+            return;
+        }
+        io.reactivex.internal.observers.ConsumerSingleObserver<OrderPaymentResponse> observer =
+                new io.reactivex.internal.observers.ConsumerSingleObserver<>(new PaymentProcessHandler(this, null, 0), new PaymentFlagCallback(this, 0));
+        m0.a(scheduler, repository.generateOrder(request).subscribeOn(scheduler.io())).subscribe(observer);
+        getDisposables().add(observer);
     }
 }

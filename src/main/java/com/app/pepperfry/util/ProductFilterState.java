@@ -81,10 +81,19 @@ public final class ProductFilterState {
     public String getGiftCardCode() {
         return giftCardDetails;
     }
+    /** Gift cards applied to the order leave a balance to pay by another method: their details, null or empty for none. */
+    public String getBalanceAmount() {
+        return giftCardDetails;
+    }
     /** The last address choice was checked against its pincode. */
     public boolean pincodeCheckFlag;
     /** The customer has a saved address. */
     public boolean hasAddress;
+    /** The order's address was changed on the checkout address screen (addressId the chosen one, -1 for none). */
+    public boolean hasAddressUpdate;
+    public int addressId = -1;
+    /** A payment option is still to be chosen on the payment screen. */
+    public boolean pendingSelection;
     /** Filters were applied to the orders list. */
     public boolean filtersApplied;
     /** The coupon or gift card code that the payment screen applies, "" for none. */

@@ -92,4 +92,9 @@ public final class a_2 {
                 && com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(balance)
                 >= com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(payable);
     }
+
+    /** The card EMI section's card is complete: its form's details were read and passed their checks. */
+    public static boolean u(com.app.pepperfry.emi.model.EmiBreakupDataModel.EmiSection section) {
+        return section.cardDetailsModel != null && section.cardDetailsModel.isValid;
+    }
 }

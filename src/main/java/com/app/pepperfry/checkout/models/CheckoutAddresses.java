@@ -31,4 +31,17 @@ public final class CheckoutAddresses {
     public ShippingBillingAddress getShippingAddress() {
         return shippingAddress;
     }
+
+    /** The ids of the order's shipping and billing addresses, as the payment click sends them with the order. */
+    public CheckoutAddresses shippingBillingAddress() {
+        return this;
+    }
+
+    public String shippingId() {
+        return addressId;
+    }
+
+    public String billingId() {
+        return billingAddressId;
+    }
 }

@@ -486,4 +486,23 @@ public final class CheckoutMainModel {
     public final String grandTotal() {
         return String.valueOf(grandTotal);
     }
+
+    /** A bank offer applies to the order, so the card's BIN is checked against it before the order is placed. */
+    public final boolean isBinValidationEnabled() {
+        return Boolean.TRUE.equals(isBankOffer);
+    }
+
+    /** The payment an order that needs no payment is placed with: the first preferred option's first entry. */
+    public final PaymentOptionListModel defaultPayment() {
+        if (preferredPaymentOption == null || preferredPaymentOption.isEmpty()) {
+            return null;
+        }
+        List<PaymentOptionListModel> entries = preferredPaymentOption.get(0).options();
+        return entries == null || entries.isEmpty() ? null : entries.get(0);
+    }
+
+    /** The customer's addresses for the order. */
+    public final CheckoutAddresses addresses() {
+        return customerData;
+    }
 }

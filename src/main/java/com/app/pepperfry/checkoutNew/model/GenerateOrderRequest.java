@@ -56,6 +56,13 @@ public final class GenerateOrderRequest {
 
     @SerializedName("transaction")
     private Integer transaction;
+    /** The order's shipping and billing address ids and the chosen address, sent after the address was changed. */
+    @SerializedName("shipping_id")
+    private String shippingId;
+    @SerializedName("billing_id")
+    private String billingId;
+    @SerializedName("address_id")
+    private Integer addressId;
 
     /**
      * Mask 16383 includes bit 512, so paymentDetails starts as a new empty list.
@@ -283,5 +290,17 @@ public final class GenerateOrderRequest {
 
     public List<PaymentDetail> paymentDetails() {
         return paymentDetails;
+    }
+
+    public void setShippingId(String shippingId) {
+        this.shippingId = shippingId;
+    }
+
+    public void setBillingId(String billingId) {
+        this.billingId = billingId;
+    }
+
+    public void setAddressId(Integer addressId) {
+        this.addressId = addressId;
     }
 }

@@ -49,6 +49,9 @@ public final class PaymentOptionModel {
     /** The option's status from the server: a falsy status disables an enabled option. */
     @SerializedName("status")
     private Object status;
+    /** The option pays at once with its own payment id, without the order request of the other options. */
+    @SerializedName("is_direct_payment")
+    private boolean isDirectPayment;
     /**
      * These public fields can be reassigned by any caller, yet each one counts toward equals and
      * hashCode. An instance must not change them while it sits in a hash-based collection.
@@ -484,5 +487,23 @@ public final class PaymentOptionModel {
     /** The UPI app chosen to take the payment intent, or null when paying by a typed UPI id. */
     public final UpiOptionsModel upiIntentDetails() {
         return upiOptionModel;
+    }
+
+    public final boolean isDirectPayment() {
+        return isDirectPayment;
+    }
+
+    /** The card EMI sections (credit and debit card) with their chosen bank, plan and card. */
+    public final List<EmiBreakupDataModel.EmiSection> getEmiOptions() {
+        return emiList;
+    }
+
+    /** A wallet whose choices sit one level deeper, in its nested section. */
+    public final boolean getHasSubOptions() {
+        return topBanks != null;
+    }
+
+    public final PaymentOptionModel subOption() {
+        return topBanks;
     }
 }

@@ -256,6 +256,24 @@ public final class EmiBreakupDataModel {
             return this.subHeading;
         }
 
+        /** The confirmed bank, whose selected option is the chosen tenure (null until a plan is confirmed). */
+        public final PaymentOptionListModel getTenure() {
+            return selectedEmi;
+        }
+
+        /** The card typed in the section's form, and its error flag, as the payment click reads them. */
+        public final CardDetailsModel getCardDetails() {
+            return cardDetailsModel;
+        }
+
+        public final boolean getShowError() {
+            return isForceValidation;
+        }
+
+        public final void setShowError(boolean showError) {
+            this.isForceValidation = showError;
+        }
+
         /**
          * Checks bankList, heading and subHeading first, then the state fields. It covers the same
          * nine fields that hashCode folds.

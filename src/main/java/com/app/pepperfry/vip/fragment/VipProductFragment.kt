@@ -1917,6 +1917,11 @@ class VipProductFragment :
 
     inner class Callbacks
 
+    /** The price info icon's tap (ViewClickActionListener 7): the price tooltip, over the given view or the icon. */
+    fun handleClick(anchor: View?) {
+        WebUrlHelper.showHtmlTooltip(productDetails?.priceTooltip, anchor ?: binding.layoutPrice.ivInfo)
+    }
+
     fun submitReview(urls: ArrayList<String>?) {
         productDetails?.let {
             val viewModel = viewModel40

@@ -81,6 +81,8 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
 
     companion object {
         const val CLASS_INIT = 0
+        /** The same constant under the name the wishlist banner and recently viewed clicks read. */
+        const val DEFAULT_INDEX = CLASS_INIT
     }
 
     private val modelClass = WishlistViewModel::class.java

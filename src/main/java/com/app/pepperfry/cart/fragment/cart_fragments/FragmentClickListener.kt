@@ -430,7 +430,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                         return
                                     }
                                 }
-                                viewModel.processPayment(viewModel.pendingPayment.d())
+                                viewModel.processPayment(viewModel.pendingPayment.value)
                             } else if (viewModel.orderInProgress().value == true) {
                                 viewModel.placeOrder()
                             }

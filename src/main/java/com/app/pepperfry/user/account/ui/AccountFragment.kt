@@ -254,6 +254,12 @@ class AccountFragment : BaseKbaseFragment(),
         PfApplication.analytics.screen("My Account", "Edit Profile", eventProperties)
     }
 
+    /** The mobile number's edit icon (ViewClickActionListener 6): mobile editing opens, the field focused when asked. */
+    fun onEditClicked(focus: Boolean) {
+        enableMobileEdit()
+        if (focus) etMobile.requestFocus()
+    }
+
     private fun enableMobileEdit() {
         llMobile.backgroundTintList = null
         etMobile.isEnabled = true

@@ -93,8 +93,23 @@ public final class a_2 {
                 >= com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(payable);
     }
 
-    /** The card EMI section's card is complete: its form's details were read and passed their checks. */
+    /**
+     * The confirmed EMI is Bajaj Finserv's EMI card (exactly one of the chosen bank's options has the code
+     * "bajajfinserv", in any case): it is paid without the card form. PayUUtils.isBajajTypeEmi's check, which
+     * also asks the option to be enabled, a flag the EMI options here do not carry.
+     */
     public static boolean u(com.app.pepperfry.emi.model.EmiBreakupDataModel.EmiSection section) {
-        return section.cardDetailsModel != null && section.cardDetailsModel.isValid;
+        com.app.pepperfry.checkoutNew.model.PaymentOptionListModel bank = section.selectedEmi;
+        if (bank == null || bank.getOptions() == null) {
+            return false;
+        }
+        int matches = 0;
+        for (com.app.pepperfry.checkoutNew.model.PaymentOptionListModel option : bank.getOptions()) {
+            String code = option.code();
+            if (code != null && code.toLowerCase(java.util.Locale.ROOT).equals("bajajfinserv")) {
+                matches++;
+            }
+        }
+        return matches == 1;
     }
 }

@@ -20,7 +20,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener2;
 import com.app.pepperfry.cart.fragment.cart_fragments.OrderStatusClickListener;
-import com.app.pepperfry.checkout.adapter.CheckoutSuccessAdapter;
+import com.app.pepperfry.checkoutNew.orderstatus.adapter.PaymentSuccessAdapter;
 import com.app.pepperfry.checkout.presenters.CheckoutOrderPresenter;
 import com.app.pepperfry.checkout.views.CheckoutOrderStatusView;
 import com.app.pepperfry.checkoutNew.orderstatus.model.OrderDataModel;
@@ -29,6 +29,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.common.analytics.AppsFlyerTracker;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
+import com.app.pepperfry.common.base.ui.BaseActivity;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.exceptions.AppException;
 import com.app.pepperfry.common.mvp.BasePresenter;
@@ -71,7 +72,7 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
   public CheckoutOrderPresenter presenter;
   public String callerScreenTag;
 
-  @BindView
+  @BindView(R.id.vsStatus)
   public ViewStub vsStatus;
 
   @Override
@@ -137,12 +138,12 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
       // formatted as the text "null".
       String url = String.format(UrlHelper.buildUrl(cancelOrder.getApi(), null), orderId);
       ApiRequest request = new ApiRequest(url, "POST");
-      request.tag = cancelOrder.getTag();
-      request.cacheable = false;
+      request.retries = cancelOrder.getTag();
+      request.skipCache = false;
       try {
         // The presenter is the response callback, so results come back through this fragment's
         // view methods.
-        apiClient.execute(request, basePresenter);
+        apiClient.request(request, basePresenter);
       } catch (AppException e) {
         ((CheckoutOrderStatusView) basePresenter.view).showMessage(R.string.something_went_wrong);
       }
@@ -154,11 +155,11 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
       ApiEndpoint processUPIOrder = ApiEndpoint.processUPIOrder;
       ApiRequest request = new ApiRequest(UrlHelper.buildUrl(processUPIOrder.getApi(), null), "POST");
       // The UPI response taken from the arguments is posted unchanged as the request body.
-      request.body = upiPaymentResponse;
-      request.tag = processUPIOrder.getTag();
-      request.cacheable = false;
+      request.method = upiPaymentResponse;
+      request.retries = processUPIOrder.getTag();
+      request.skipCache = false;
       try {
-        apiClient.execute(request, basePresenter);
+        apiClient.request(request, basePresenter);
       } catch (AppException e) {
         // the request failure is not reported here
       }
@@ -199,7 +200,7 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
       // The first display message is also the failure code sent to AppsFlyer. It is an empty
       // string when no message exists.
       String code = displayMessage != null && displayMessage.size() > 0 ? displayMessage.get(0) : "";
-      AppsFlyerTracker.logIncompleteOrder(mOrderItemsModel.getOrderID(), code);
+      AppsFlyerTracker.logIncompleteOrder(mOrderItemsModel.getOrderId(), code);
       ShopEventTracker.trackScreen("CheckOut || Order Failure");
       TagManagerHelper.sendEvent(PfApplication.instance.getApplicationContext(), "Transaction failure", "Failure", "NA", "Order Failure");
       cancelledView.placeOrderAgain.setOnClickListener(new OrderStatusClickListener(this, mOrderItemsModel, 1));
@@ -260,7 +261,8 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
     confirmedView.rvCartItems.setLayoutManager(layoutManager);
     List<CartItem> cartItems = orderDetails.getCartItems();
-    CheckoutSuccessAdapter adapter = new CheckoutSuccessAdapter(cartItems);
+    PaymentSuccessAdapter adapter = new PaymentSuccessAdapter(null);
+    adapter.submitList(cartItems);
     confirmedView.rvCartItems.setAdapter(adapter);
 
     setHomeClickListener(confirmedView.toolbarSubTitle);
@@ -341,6 +343,22 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
     }
   }
 
+  /** The host's waiting dialog, while the order's status is asked. */
+  @Override
+  public void showProgress() {
+    if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).showProgress();
+  }
+
+  @Override
+  public void hideProgress() {
+    if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).dismissProgress();
+  }
+
+  @Override
+  public void showMessage(int resId) {
+    showToastMessage(getString(resId));
+  }
+
   @Override
   public void navigateToHome() {
     Objects.requireNonNull(ProductFilterState.getInstance());
@@ -352,9 +370,9 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
    * Views of the pending layout, bound when the stub is inflated for PENDING.
    */
   public class OrderPendingView {
-    @BindView
+    @BindView(R.id.order_pending_msg3)
     public TextView msg3Txt;
-    @BindView
+    @BindView(R.id.btnHome)
     public TextView btnHome;
 
     public OrderPendingView(View view) {
@@ -366,17 +384,17 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
    * Views of the success layout, bound when the stub is inflated for CONFIRMED.
    */
   public class OrderConfirmedView {
-    @BindView
+    @BindView(R.id.title_txt)
     public TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.sub_text)
     public TextView toolbarSubTitle;
-    @BindView
+    @BindView(R.id.rvCartItems)
     public RecyclerView rvCartItems;
-    @BindView
+    @BindView(R.id.tvYouSaved)
     public TextView tvYouSaved;
-    @BindView
+    @BindView(R.id.tvOrderConfirmHeader)
     public TextView tvOrderConfirmHeader;
-    @BindView
+    @BindView(R.id.tvOrderConfirmSubHeader)
     public TextView tvOrderConfirmSubHeader;
 
     public OrderConfirmedView(View view) {
@@ -388,15 +406,15 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
    * Views of the failure layout, bound when the stub is inflated for CANCELLED.
    */
   public class OrderCancelledView {
-    @BindView
+    @BindView(R.id.title_txt)
     public TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.sub_text)
     public TextView toolbarSubTitle;
-    @BindView
+    @BindView(R.id.unsuccessfulTxt)
     public TextView unsuccessfulTxt;
-    @BindView
+    @BindView(R.id.retryMessage)
     public TextView retryMessage;
-    @BindView
+    @BindView(R.id.placeOrderAgain)
     public TextView placeOrderAgain;
 
     public OrderCancelledView(View view) {

@@ -149,13 +149,13 @@ public class PaymentsActivity extends AppCompatActivity {
             ApiClient apiClient = ApiClient.getInstance();
             ApiEndpoint verifyVPA = ApiEndpoint.verifyVPA;
             ApiRequest request = new ApiRequest(UrlHelper.buildUrl(verifyVPA.getApi(), null), "POST");
-            request.body = JsonUtils.toJson(new VerifyVpaModel(vpa, transactionId));
-            request.tag = verifyVPA.getTag();
-            request.cacheable = false;
+            request.method = JsonUtils.toJson2(new VerifyVpaModel(vpa, transactionId));
+            request.retries = verifyVPA.getTag();
+            request.skipCache = false;
             try {
               // The callback always answers the dialog: with the server hash on success, or an
               // empty string on failure.
-              apiClient.execute(request, new VpaVerifyCallback(packageListener));
+              apiClient.request(request, new VpaVerifyCallback(packageListener));
             } catch (AppException e) {
               // the request failure is not reported here
             }

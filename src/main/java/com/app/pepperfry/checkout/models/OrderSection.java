@@ -25,6 +25,10 @@ public final class OrderSection {
     @SerializedName("payment_id")
     private int paymentId;
 
+    /** A bespoke order's cashback, a section whose content lines are its amounts. */
+    @SerializedName("coupon_cashback")
+    private OrderSection couponCashback;
+
     public List<String> getContent() {
         return content;
     }
@@ -41,4 +45,11 @@ public final class OrderSection {
         return paymentId;
     }
 
+    public OrderSection getCouponCashback() {
+        return couponCashback;
+    }
+
+    public List<String> getAmounts() {
+        return content;
+    }
 }

@@ -57,7 +57,7 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
         }
         // The loader is hidden on every error path, but only while a view is attached.
         if (isViewAttached()) {
-            this.view.hideLoader();
+            this.view.hideProgress();
         }
     }
 
@@ -103,7 +103,7 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
     public void processResponse(ApiResponse apiResponse) throws IOException {
         // If the view is detached, the reply is dropped without any UI update.
         if (isViewAttached()) {
-            this.view.hideLoader();
+            this.view.hideProgress();
             int i = apiResponse.contentLength;
             if (i == ApiEndpoint.getOrderInfo.getTag() || i == ApiEndpoint.cancelOrder.getTag() || i == ApiEndpoint.processUPIOrder.getTag()) {
                 PostPaymentCheckoutModel postPaymentCheckoutModel = this.orderStatus;
@@ -134,7 +134,7 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
      * The built URL is used as a format string, and orderId2 fills its placeholder.
      */
     public void reorder(String orderId2, boolean isBuyNowFlow) {
-        this.view.showLoader();
+        this.view.showProgress();
         ApiClient instance = ApiClient.getInstance();
         ApiEndpoint apiEndpoint = ApiEndpoint.reorder;
         ApiRequest apiRequest = new ApiRequest(String.format(UrlHelper.buildUrl(apiEndpoint.getApi(), null), orderId2), "POST");
@@ -145,7 +145,7 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
         try {
             // The JSON body goes into `method`. It includes the buy-now flag and tracking data
             // taken under the payment failure screen source.
-            apiRequest.method = JsonUtils.toJson2(new BuyNowRequest(isBuyNowFlow, LmsTracker.fetchLmsResponse("payment failure screen", new CartImpressionSource())));
+            apiRequest.method = JsonUtils.toJson2(new BuyNowRequest(isBuyNowFlow, LmsTracker.fetchLmsData("payment failure screen", new CartImpressionSource())));
             instance.request(apiRequest, this);
         } catch (AppException e) {
             // Building the body can fail before any request is sent; in that case only the error

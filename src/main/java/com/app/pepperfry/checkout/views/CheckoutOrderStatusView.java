@@ -18,5 +18,13 @@ public interface CheckoutOrderStatusView extends CountMvpView {
 
     void hideProgress();
 
+    /** The loader while the order's status is asked; hideProgress ends it. */
+    void showProgress();
+
+    void showMessage(int resId);
+
+    /** Home: back to the cart screen. */
+    void navigateToHome();
+
     void showTrackingInfo(OrdersMainModel ordersMainModel);
 }

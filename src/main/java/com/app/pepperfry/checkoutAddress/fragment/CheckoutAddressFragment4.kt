@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.util.ProductFilterState
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
@@ -131,6 +132,9 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
                     // The pending refresh is raised before the update request whenever the
                     // selection differs from the entity id the screen opened with.
                     AddressViewModel.refreshPending = true
+                    // The payment step sends the chosen address with the order (FragmentClickListener).
+                    ProductFilterState.getInstance().hasAddressUpdate = true
+                    ProductFilterState.getInstance().addressId = selectedAddressId.toIntOrNull() ?: -1
                     viewModel.updateSelection(
                         type,
                         selectedAddressId,

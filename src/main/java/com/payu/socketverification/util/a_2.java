@@ -92,4 +92,24 @@ public final class a_2 {
                 && com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(balance)
                 >= com.app.pepperfry.kbase.extensions.KBaseExtensions.toFloatOrZero(payable);
     }
+
+    /**
+     * The confirmed EMI is Bajaj Finserv's EMI card (exactly one of the chosen bank's options has the code
+     * "bajajfinserv", in any case): it is paid without the card form. PayUUtils.isBajajTypeEmi's check, which
+     * also asks the option to be enabled, a flag the EMI options here do not carry.
+     */
+    public static boolean u(com.app.pepperfry.emi.model.EmiBreakupDataModel.EmiSection section) {
+        com.app.pepperfry.checkoutNew.model.PaymentOptionListModel bank = section.selectedEmi;
+        if (bank == null || bank.getOptions() == null) {
+            return false;
+        }
+        int matches = 0;
+        for (com.app.pepperfry.checkoutNew.model.PaymentOptionListModel option : bank.getOptions()) {
+            String code = option.code();
+            if (code != null && code.toLowerCase(java.util.Locale.ROOT).equals("bajajfinserv")) {
+                matches++;
+            }
+        }
+        return matches == 1;
+    }
 }

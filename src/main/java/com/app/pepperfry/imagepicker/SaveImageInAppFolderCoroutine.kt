@@ -3,6 +3,7 @@ package com.app.pepperfry.imagepicker
 import android.graphics.Bitmap
 import android.os.Build
 import com.app.pepperfry.common.util.SaveImageWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,4 +17,15 @@ suspend fun saveImageInAppFolder(viewModel: ImagePickerViewModel, cropBmp: Bitma
         SaveImageWorker(isAboveAndroidP, application, cropBmp, format)
     }
     viewModel.loading.value = true
+}
+
+/**
+ * The save as a coroutine block, for Java callers that launch it in the view model's scope (the
+ * camera result on API 29 and above).
+ */
+class SaveImageInAppFolderCoroutine(
+    private val viewModel: ImagePickerViewModel,
+    private val cropBmp: Bitmap
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveImageInAppFolder(viewModel, cropBmp)
 }

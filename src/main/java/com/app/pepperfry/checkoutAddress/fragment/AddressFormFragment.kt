@@ -99,7 +99,7 @@ class AddressFormFragment : BaseKbaseFragment(),
      * Declared after the launchers but only read inside their callbacks, so the order does not
      * matter. It is null until onViewCreated, and a callback arriving before then does nothing.
      */
-    private var locationHelper: LocationHelper? = null
+    @JvmField var locationHelper: LocationHelper? = null
 
     /**
      * Both launchers are property initializers because the Activity Result API needs registration

@@ -57,6 +57,15 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
         default void onGiftCardApplyCTA(android.view.View button, String number, String pin) {
             onCardDetailsEntered(number, pin);
         }
+
+        /**
+         * A tap on a disabled option that is not selected: it is selected, so its row shows its
+         * message (a disabled row shows it only while selected), and the other options close.
+         */
+        default void onLockedOptionClicked(PaymentOptionModel item) {
+            item.isSelected = true;
+            onCheckoutItemChanged(item);
+        }
     }
 
     /** The rows shown; an empty list before any are set. */

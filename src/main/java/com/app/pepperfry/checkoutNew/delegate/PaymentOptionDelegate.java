@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
-import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2;
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -99,8 +99,8 @@ public abstract class PaymentOptionDelegate extends AbsListItemAdapterDelegate {
             ViewExtensionsKt.hide((PfTextView) itemView.findViewById(ViewIds.tvPaymentTag));
             ((PfTextView) itemView.findViewById(ViewIds.tvPaymentTag)).setText("");
         }
-        // Header taps go to ActionClickListener with this delegate and kind 1.
-        itemView.findViewById(ViewIds.header).setOnClickListener(new ActionClickListener(item, this, 1));
+        // Header taps go to ActionClickListener2 with this delegate and kind 1.
+        itemView.findViewById(ViewIds.header).setOnClickListener(new ActionClickListener2(item, this, 1));
         // This runs last, so subclass binding can override any header state set above.
         bindOptionDetails(item, holder);
     }

@@ -32,6 +32,11 @@ public final class ShopEventTracker {
     trackGaEvent("Check CardModel Balance and Validity", "Gift Cards", String.format("check| %s", status ? "success" : "fail"), "Gift card || Landing");
   }
 
+  /** A gift card applied to the order, or its failure, as the balance check is reported. */
+  public static void trackGiftCardApplied(boolean status) {
+    trackGaEvent("Apply Gift Card", "Gift Cards", String.format("apply| %s", status ? "success" : "fail"), "Gift card || Landing");
+  }
+
   /**
    * Returns silently when the cart map is null. An empty map still logs the checkout, just with no
    * products.

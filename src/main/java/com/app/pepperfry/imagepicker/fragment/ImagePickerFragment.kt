@@ -61,7 +61,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
     private var enforceRatio: Boolean = false
     private var permissionStage = 0
 
-    private var cameraFilePath: String? = null
+    var cameraFilePath: String? = null
     private var images: List<ImageData> = ArrayList()
     private val itemClickListener: ImagePickerAdapter.OnItemClickListener by lazy { this }
     private val imageAdapter by lazy { ImagePickerAdapter(itemClickListener) }
@@ -110,7 +110,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
         }
     }
 
-    private fun startCrop(sourceUri: Uri, destinationUri: Uri) {
+    fun startCrop(sourceUri: Uri, destinationUri: Uri) {
         val options = UCrop.Options().apply {
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
             // The crop is saved as JPEG at quality 70 out of 100.
@@ -136,7 +136,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
      * cacheDir/PhotoCropped. If that file already exists (same millisecond) or cannot be created,
      * it falls back to filePath parsed as a Uri.
      */
-    private fun createCropOutputUri(filePath: String): Uri? {
+    fun createCropOutputUri(filePath: String): Uri? {
         val currentTime: String = System.currentTimeMillis().toString()
         val subDir = "PhotoCropped"
         val timeDirectory = File(requireContext().cacheDir.toString() + File.separator + subDir)

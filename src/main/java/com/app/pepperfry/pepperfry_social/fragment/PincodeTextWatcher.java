@@ -44,7 +44,7 @@ public final class PincodeTextWatcher implements TextWatcher {
         // an empty field, falls through to clearing city and state.
         if (Validator.isValidPincodeNoLeadingZero(ViewExtensionsKt.getTrimmedText(pfEditText))) {
             // Recorded on the fragment before the request starts.
-            this.fragment.currentAction = "verify_pincode";
+            this.fragment.setCurrentAction("verify_pincode");
             SocialViewModel viewModel = (SocialViewModel) this.fragment.getViewModel();
             PfEditText pincodeField = (PfEditText) this.fragment.findCachedViewById(ViewIds.etPincode);
             b.i(pincodeField, "etPincode");

@@ -40,7 +40,7 @@ public final class RecentlyViewedClickListener implements View.OnClickListener {
                     return;
                 default:
                     // reading the field initialises the fragment class
-                    int wishlistIndex = WishlistFragment.DEFAULT_INDEX;
+                    int wishlistIndex = WishlistFragment.CLASS_INIT;
                     // Without clip text nothing is opened and the click has no effect.
                     if (KBaseExtensions.hasText(searchKeyword.getClipId())) {
                         ClipFragment wishlistClip = ClipFragment.FACTORY.newInstance(searchKeyword.getClipId(), null);

@@ -165,6 +165,8 @@ class WriteReviewFragment : BaseKbaseFragment() {
         super.onDestroyView()
     }
 
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
     companion object{
         /**
          * Stored at class level, so it is shared by all instances and keeps its last value until

@@ -63,6 +63,9 @@ public final class StudioAdapter extends ListAdapter<PinCodeItem, StudioAdapter.
     }
 
     public static final class StudioViewHolder extends RecyclerView.ViewHolder {
+        /** The zero that the shared click listener reads before it acts (no state of its own). */
+        public static final int DEFAULT_TYPE = 0;
+
         public final PfTextView tvStudioName;
         public final PfTextView tvStudioAddress;
         public final PfTextView tvStudioDistance;

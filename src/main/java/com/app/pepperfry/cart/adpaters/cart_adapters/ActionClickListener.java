@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 EmiBreakupDataModel.EmiSection emiSection = (EmiBreakupDataModel.EmiSection) target;
                 EmiAdapter adapter = (EmiAdapter) payload;
-                androidx.recyclerview.widget.i.e diffCallback = EmiAdapter.DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = EmiAdapter.DIFF_CALLBACK;
                 ch.qos.logback.core.net.ssl.b.j(adapter, "this$0");
                 // Selection flips on the shared model before the callback, so onItemChanged
                 // receives the new state; two clicks restore the original.

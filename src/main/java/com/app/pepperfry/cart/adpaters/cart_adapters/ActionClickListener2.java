@@ -64,15 +64,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 PaymentOptionModel item = (PaymentOptionModel) this.primary;
                 b.j(item, "$item");
                 b.j(delegate, "this$0");
-                // Locked options never toggle. A click on a locked option is reported only when it
+                // Disabled (locked) options never toggle. A click on one is reported only when it
                 // is not selected, and a locked, selected option ignores the click.
-                if (!item.locked) {
+                if (item.isEnabled()) {
                     // Flipped before notifying, so the listener receives the new state.
-                    item.selected = !item.selected;
-                    Log.e("CheckoutFragment", item.getName() + " : " + item.selected);
-                    delegate.listener.onOptionToggled(item);
-                } else if (!item.selected) {
-                    delegate.listener.onLockedOptionClicked();
+                    item.isSelected = !item.isSelected;
+                    Log.e("CheckoutFragment", item.getLabel() + " : " + item.isSelected);
+                    delegate.interaction.onCheckoutItemChanged(item);
+                } else if (!item.isSelected) {
+                    delegate.interaction.onLockedOptionClicked(item);
                 }
                 return;
             case 2:

@@ -41,7 +41,7 @@ import com.app.pepperfry.user.login.LoginFieldState;
 import com.app.pepperfry.user.login.ui.ResetPasswordFragment;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.user.models.ResetPasswordRequest;
-import com.app.pepperfry.your_orders.your_order_rd.ui.GuestTyoDetailsFragment;
+import com.app.pepperfry.trackyourorder.item.TrackOrderDetailsFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.TrackOrderFragment;
 import com.google.android.play.core.appupdate.q;
 
@@ -279,8 +279,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                GuestTyoDetailsFragment guestTyoDetailsFragment = (GuestTyoDetailsFragment) this.target;
-                int guestInitFlag = GuestTyoDetailsFragment.INIT_FLAG;
+                TrackOrderDetailsFragment guestTyoDetailsFragment = (TrackOrderDetailsFragment) this.target;
+                TrackOrderDetailsFragment.Companion guestInitFlag = TrackOrderDetailsFragment.Companion;
                 b.j(guestTyoDetailsFragment, "this$0");
                 // The host activity must be MainActivity, or the cast throws. A null activity
                 // skips navigation.

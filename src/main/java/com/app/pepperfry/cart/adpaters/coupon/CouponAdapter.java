@@ -115,7 +115,7 @@ public final class CouponAdapter extends ListAdapter {
              ((SimpleDraweeView) view.findViewById(ViewIds.imgStopWatch)).setVisibility(layoutPosition == 0 ? 0 : 8);
              // Starts from remainingMillis as measured at the last holder creation, not at this
              // bind.
-             new CouponCountDownTimer(view, this.remainingMillis).start();
+             new CouponCountdownTimer(view, this.remainingMillis).start();
              ViewExtensionsKt.loadImage((AppCompatImageView) view.findViewById(ViewIds.imgCouponImage), coupon.getCouponImageUrl(), false);
              ((PfTextView) view.findViewById(ViewIds.tvBonanza)).setText(coupon.getCouponCode());
              List<String> couponDescription = coupon.getCouponDescription();
@@ -178,7 +178,7 @@ public final class CouponAdapter extends ListAdapter {
              PfTextView tvApplicableDescription = (PfTextView) view.findViewById(ViewIds.tvApplicableDescription);
              b.i(tvApplicableDescription, "tvApplicableDescription");
              String sb2 = sb.toString();
-             ViewExtensionsKt.setFormattedText(tvApplicableDescription, sb2);
+             ViewExtensionsKt.setHtmlText(tvApplicableDescription, sb2);
              ((PfTextView) view.findViewById(ViewIds.tvApply)).setOnClickListener(new DispatchClickListener(this, coupon, 0));
              return;
          }
@@ -250,7 +250,7 @@ public final class CouponAdapter extends ListAdapter {
          PfTextView tvApplicableDescription2 = (PfTextView) view2.findViewById(ViewIds.tvApplicableDescription);
          b.i(tvApplicableDescription2, "tvApplicableDescription");
          String sb4 = sb3.toString();
-         ViewExtensionsKt.setFormattedText(tvApplicableDescription2, sb4);
+         ViewExtensionsKt.setHtmlText(tvApplicableDescription2, sb4);
          ((PfTextView) view2.findViewById(ViewIds.tvApply)).setEnabled(false);
          ((PfTextView) view2.findViewById(ViewIds.tvApply)).setTextColor(ContextCompat.getColor(view2.getContext(), R.color.color_e0e0e0));
      }

@@ -17,7 +17,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.needhelp.adapter.QnaAdapter;
 import com.app.pepperfry.needhelp.model.FaqData;
 import com.app.pepperfry.vip.adapter.StudioAdapter;
-import com.app.pepperfry.vip.models.pin_code.StudioDetails;
+import com.app.pepperfry.vip.models.pin_code.PinCodeItem;
 import com.app.pepperfry.your_orders.adapters.OrderDetailAdapter;
 import com.app.pepperfry.your_orders.ui.OrderDetailsFragment;
 import com.app.pepperfry.your_orders.views.TrackOrderItemView;
@@ -109,15 +109,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 qnaViewHolder.clickListener.onIndexSelected(qnaViewHolder.getBindingAdapterPosition());
                 return;
             case 4:
-                StudioDetails studioDetails = (StudioDetails) this.owner;
+                PinCodeItem studioDetails = (PinCodeItem) this.owner;
                 StudioAdapter studioAdapter = (StudioAdapter) this.item;
                 int studioViewType = StudioAdapter.StudioViewHolder.DEFAULT_TYPE;
                 b.j(studioDetails, "$studioDetails");
                 b.j(studioAdapter, "this$0");
-                String managerContactNo = studioDetails.getManagerContactNo();
+                String managerContactNo = studioDetails.getPhone();
                 // Without a manager contact number, no call is offered.
                 if (managerContactNo != null) {
-                    studioAdapter.listener.onCallClicked(managerContactNo);
+                    studioAdapter.listener.onStudioCall(managerContactNo);
                     return;
                 }
                 return;

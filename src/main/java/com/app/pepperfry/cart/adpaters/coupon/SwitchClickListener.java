@@ -21,9 +21,9 @@ import com.app.pepperfry.modular_kitchen.ui.ModularKitchenFragment;
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestFragment;
 import com.app.pepperfry.pepperfry_social.fragment.SocialSignUpFragment;
 import com.app.pepperfry.studio.ui.BaseStudioFragment;
+import com.app.pepperfry.trackyourorder.item.TrackOrderDetailsFragment;
 import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
 import com.app.pepperfry.user.account.ui.AccountFragment;
-import com.app.pepperfry.your_orders.your_order_rd.ui.GuestTyoDetailsFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
 
 import ch.qos.logback.core.net.ssl.b;
@@ -134,11 +134,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 int accountInitFlag = AccountFragment.placeholderIndex;
                 b.j(accountFragment, "this$0");
-                accountFragment.setEditMode(false);
+                accountFragment.showImageOptions(false);
                 return;
             case 9:
-                GuestTyoDetailsFragment guestTyoDetailsFragment = (GuestTyoDetailsFragment) this.target;
-                int guestInitFlag = GuestTyoDetailsFragment.INIT_FLAG;
+                TrackOrderDetailsFragment guestTyoDetailsFragment = (TrackOrderDetailsFragment) this.target;
+                TrackOrderDetailsFragment.Companion guestInitFlag = TrackOrderDetailsFragment.Companion;
                 b.j(guestTyoDetailsFragment, "this$0");
                 // The fragment is only checked for null. The conversation is opened through the
                 // static manager.

@@ -16,7 +16,6 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.rating.fragment.RatingFragment;
 import com.app.pepperfry.vip.fragment.SelectSizeFragment;
-import com.facebook.internal.p;
 import com.payu.custombrowser.Bank;
 
 import io.reactivex.Single;
@@ -36,7 +35,7 @@ public final class CouponDispatchRunnable implements Runnable {
 
     /**
      * target must match caseId: 0 a CouponFragment, 1 a CartViewModel, 2 a RatingFragment, 3 a
-     * SelectSizeFragment, 4 a p.b, and any other value a Bank.
+     * SelectSizeFragment, and any other value a Bank.
      */
     public CouponDispatchRunnable(Object target, int caseId) {
         this.caseId = caseId;
@@ -103,11 +102,6 @@ public final class CouponDispatchRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout2, "binding.clTransparent.clTransparentView");
                 // Same overlay update as case 0, on the size-selection screen's binding.
                 ViewExtensionsKt.setBackgroundOverlay(constraintLayout2, 3);
-                return;
-            case 4:
-                p.b task = (p.b) this.target;
-                p instance = p.a;
-                task.b();
                 return;
             default:
                 Bank bank = (Bank) this.target;

@@ -17,7 +17,6 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener;
 import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
 import com.app.pepperfry.cart.fragment.gst.GstClickListener;
-import com.app.pepperfry.checkoutAddress.adapter.AddressItemClickListener;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment4;
@@ -248,7 +247,7 @@ public final class MultiTargetObserver implements Observer {
                                     }
                                     // Clicks on the whole header and on the subheading go to
                                     // separate listeners on the header view.
-                                    rootView.setOnClickListener(new AddressItemClickListener(userHeaderView, 4));
+                                    rootView.setOnClickListener(new com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener(userHeaderView, 4));
                                     ((PfTextView) rootView.findViewById(ViewIds.tvSubheading)).setOnClickListener(new GstClickListener(userHeaderView, 2));
                                 }
                             } else if (userHeaderView.getContext() != null) {
@@ -258,7 +257,7 @@ public final class MultiTargetObserver implements Observer {
                                     rootView2.setEnabled(false);
                                 }
                                 RequestCreator requestCreator = Picasso.get().load(R.drawable.ham_header_background);
-                                requestCreator.d_3 = true;
+                                requestCreator.noFade();
                                 requestCreator.into((AppCompatImageView) rootView2.findViewById(ViewIds.ivHeaderBg), null);
                                 ViewExtensionsKt.show2((ConstraintLayout) rootView2.findViewById(ViewIds.lay_wallet));
                                 ViewExtensionsKt.show2((ConstraintLayout) rootView2.findViewById(ViewIds.userNameLayout));

@@ -13,7 +13,7 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutBaseFragment;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.data.observables.CartSummary;
-import com.app.pepperfry.databinding.CustomerReviewBinding;
+import com.app.pepperfry.databinding.ReviewQaBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.models.ProductItem;
@@ -134,15 +134,15 @@ public final class GstActionRunnable implements Runnable {
                 VipProductFragment vipFragment = (VipProductFragment) this.target;
                 int vipIndex = VipProductFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(vipFragment, "this$0");
-                // The loader and the placeholder are both hidden. The binding is read again before
-                // the second hide. If it is null at either read, the branch ends in throw null,
+                // The question-received note that PostQuestionObserver showed is hidden (it stands
+                // for the success layout too). The binding is read again before the second hide. If it is null at either read, the branch ends in throw null,
                 // which raises NullPointerException.
-                CustomerReviewBinding customerReviewBinding = vipFragment.customerReviewBinding;
+                ReviewQaBinding customerReviewBinding = vipFragment.customerReviewBinding;
                 if (customerReviewBinding != null) {
-                    ViewExtensionsKt.hide(customerReviewBinding.reviewsLayout.reviewsLoader);
-                    CustomerReviewBinding customerReviewBinding2 = vipFragment.customerReviewBinding;
+                    ViewExtensionsKt.hide(customerReviewBinding.qnaSectionLayout.tvQuestionReceived);
+                    ReviewQaBinding customerReviewBinding2 = vipFragment.customerReviewBinding;
                     if (customerReviewBinding2 != null) {
-                        ViewExtensionsKt.hide(customerReviewBinding2.reviewsLayout.reviewsPlaceholder);
+                        ViewExtensionsKt.hide(customerReviewBinding2.qnaSectionLayout.tvQuestionReceived);
                         return;
                     } else {
                         ch.qos.logback.core.net.ssl.b.w("customerReviewBinding");

@@ -54,8 +54,8 @@ import java.util.regex.Pattern;
 
 
 /**
- * Types 0 to 9 each expect a different target class. Any other value reaches the default branch,
- * so the caller must pair every type with the class its branch casts to.
+ * Types 0 to 9 each expect a different target class, so the caller must pair every type with the
+ * class its branch casts to. Any other value does nothing.
  */
 public final class GstClickListener implements View.OnClickListener {
    // Selects which click handler runs for the shared listener
@@ -344,10 +344,6 @@ public final class GstClickListener implements View.OnClickListener {
          MyOrdersFragment myOrdersFragment = (MyOrdersFragment)this.target;
          ChatbotManager.openConversation();
          break;
-      // Types outside 0 to 9 land here, so target must be a com.facebook.login.k.
-      default:
-         com.facebook.login.k loginDialog = (com.facebook.login.k)this.target;
-         loginDialog.onCancel();
       }
 
    }

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 /**
  * Shared callback for several view models, picked by kind. apply treats kind 1 as address ordering
- * and every other kind as wallet history paging. c handles kinds 0 and 2 to 8 by name.
+ * and every other kind as wallet history paging. accept handles kinds 0 and 2 to 8 by name.
  */
-public final class CartTaskCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.facebook.login.s.c {
+public final class CartTaskCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 

@@ -10,9 +10,10 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.checkoutNew.GiftCardErrorHandler;
+import com.app.pepperfry.checkoutNew.PaymentOptionType;
 import com.app.pepperfry.checkoutNew.LiveDataUpdater;
 import com.app.pepperfry.checkoutNew.model.CardResponseModel;
-import com.app.pepperfry.checkoutNew.model.CheckoutData;
+import com.app.pepperfry.checkoutNew.model.CheckoutMainModel;
 import com.app.pepperfry.checkoutNew.model.GiftCardRequest;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.clip.vm.ClipViewModel;
@@ -36,7 +37,6 @@ import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.payu.otpparser.OtpHandler;
 
 import java.io.BufferedReader;
@@ -60,38 +60,17 @@ import java.util.zip.GZIPOutputStream;
 import okhttp3.ResponseBody;
 
 /**
- * Backs several callback interfaces with one class. Only c, apply and the constructor read type;
- * a, b, logEvent and onFailure always use target directly. target must be of the class the chosen
- * body casts it to, or a ClassCastException is thrown.
+ * Backs several callback interfaces with one class. Only accept and the constructor read type; b and
+ * apply always use target directly. target must be of the class the chosen body casts it to, or a
+ * ClassCastException is thrown.
  */
-public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b, AnalyticsEventLogger, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener {
+public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b {
     // selects which callback body runs for the shared target
     public final int type;
     /**
      * Receiver for every body. Its runtime class is fixed by the type passed to the constructor.
      */
     public final Object target;
-
-    /**
-     * Runs after the SMS retriever consent task succeeds.
-     */
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object it) {
-        OtpHandler this$0 = (OtpHandler) this.target;
-        Void result = (Void) it;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        com.payu.otpparser.a_2 instance = com.payu.otpparser.a_2.a;
-        com.payu.otpparser.a_2.a("Consent SmsRetriever success");
-        // The null check means repeated success callbacks register at most one receiver for this
-        // handler.
-        if (this$0.c_3 == null) {
-            this$0.c_3 = new com.payu.otpparser.b(this$0);
-            IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            // Passing the SEND permission limits delivery to broadcasters that hold it. A null
-            // scheduler runs onReceive on the main thread.
-            this$0.a.registerReceiver(this$0.c_3, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
-        }
-    }
 
     /**
      * Keyboard visibility listener. It hides the policy text, divider and bottom nav while the
@@ -101,7 +80,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
     @Override // net.yslibrary.android.keyboardvisibilityevent.b
     public final void b(boolean isOpen) {
         WriteReviewFragment this$0 = (WriteReviewFragment) this.target;
-        Boolean fromMyOrderReview = WriteReviewFragment.fromMyOrderReview;
+        Boolean fromMyOrderReview = WriteReviewFragment.Companion.getFromMyOrderReview();
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         if (isOpen) {
             ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
@@ -161,18 +140,18 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     // With an address, the pincode comes from checkoutData. Otherwise
                     // selectedPincode is used only when it has text, else null is sent.
                     if (this$02.store.hasAddress) {
-                        CheckoutData selectedData = this$02.checkoutData.getValue();
+                        CheckoutMainModel selectedData = this$02.checkoutData.getValue();
                         pincode = selectedData != null ? selectedData.getPincode() : null;
                     } else {
                         pincode = KBaseExtensions.hasText(this$02.selectedPincode) ? this$02.selectedPincode : null;
                     }
-                    CheckoutData it3 = this$02.checkoutData.getValue();
+                    CheckoutMainModel it3 = this$02.checkoutData.getValue();
                     if (it3 != null) {
                         couponCode = it3.getCouponCode();
                     }
-                    CheckoutData it4 = this$02.checkoutData.getValue();
+                    CheckoutMainModel it4 = this$02.checkoutData.getValue();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
-                    io.reactivex.Single<RemoteResponse<CardResponseModel>> observable = this$02.repository.checkGiftCard(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).g(this$02.scheduler.computation());
+                    io.reactivex.Single<CardResponseModel> observable = this$02.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(this$02.scheduler.computation());
                     io.reactivex.Single observableOnIoScheduler = m0.a(this$02.scheduler, observable);
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
                     GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);
@@ -186,11 +165,11 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     compositeDisposable.add(disposable);
                     break;
                 } else if (((String) it2.getSecond()).length() < 6) {
-                    kotlin.Pair value = this$02.isLoading.getValue();
+                    kotlin.Pair value = this$02.paymentOptionSelection.getValue();
                     if (value != null && value.getFirst() == it2.getFirst()) {
-                        kotlin.Pair current = this$02.isLoading.getValue();
+                        kotlin.Pair current = this$02.paymentOptionSelection.getValue();
                         if ((current == null ? null : (CardResponseModel) current.getSecond()) != null) {
-                            this$02.isLoading.postValue(new kotlin.Pair<>(it2.getFirst(), null));
+                            this$02.paymentOptionSelection.postValue(new kotlin.Pair<>((PaymentOptionType) it2.getFirst(), null));
                             break;
                         }
                     }
@@ -273,13 +252,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
     }
 
     /**
-     * Function dispatch. Type 0 post-processes a partial cart response. Every other type treats
-     * target as the transport backend and performs a blocking HTTP POST.
+     * Function: post-processes a partial cart response (type 0, the cart view model's).
      */
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws IOException {
         switch (this.type) {
-            case 0:
+            default:
                 CartViewModel this$0 = (CartViewModel) this.target;
                 PartialCartMainResponseModel it = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
@@ -302,106 +280,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     }
                 }
                 return it;
-            default:
-                com.google.android.datatransport.cct.b backend = (com.google.android.datatransport.cct.b) this.target;
-                com.google.android.datatransport.cct.b.a_2 request = (com.google.android.datatransport.cct.b.a_2) obj;
-                Objects.requireNonNull(backend);
-                com.google.android.datatransport.runtime.logging.a_2.e("Making request to: %s", request.a);
-                HttpURLConnection urlConnection = (HttpURLConnection) request.a.openConnection();
-                // Fixed 30000 ms connect timeout. The read timeout comes from the backend.
-                urlConnection.setConnectTimeout(30000);
-                urlConnection.setReadTimeout(backend.g_3);
-                urlConnection.setDoOutput(true);
-                // Redirects are not followed here. 301, 302 and 307 are returned with their
-                // Location so the caller decides.
-                urlConnection.setInstanceFollowRedirects(false);
-                urlConnection.setRequestMethod("POST");
-                urlConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
-                // This header must match the GZIPOutputStream the body is written through.
-                urlConnection.setRequestProperty("Content-Encoding", "gzip");
-                urlConnection.setRequestProperty("Content-Type", "application/json");
-                urlConnection.setRequestProperty("Accept-Encoding", "gzip");
-                String str = request.c;
-                // The API key header is sent only when the request carries one.
-                if (str != null) {
-                    urlConnection.setRequestProperty("X-Goog-Api-Key", str);
-                }
-                try {
-                    OutputStream outputStream = urlConnection.getOutputStream();
-                    try {
-                        GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
-                        try {
-                            // If encoding fails, the gzip stream is still closed and any close
-                            // error is attached as suppressed.
-                            backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
-                        } catch (Throwable th) {
-                            try {
-                                gzipOutputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
-                            }
-                            throw th;
-                        }
-                        // Closing the gzip stream writes its trailer. It must close before the
-                        // underlying output stream.
-                        gzipOutputStream.close();
-                    } catch (Throwable th) {
-                        if (outputStream != null) {
-                            try {
-                                outputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
-                            }
-                        }
-                        throw th;
-                    }
-                    if (outputStream != null) {
-                        outputStream.close();
-                    }
-                } catch (ConnectException | UnknownHostException e) {
-                    com.google.android.datatransport.runtime.logging.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                    return new com.google.android.datatransport.cct.b.b_2(500, (URL) null, 0L);
-                } catch (EncodingException | IOException e) {
-                    com.google.android.datatransport.runtime.logging.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                    return new com.google.android.datatransport.cct.b.b_2(400, (URL) null, 0L);
-                }
-                // Failures from here on, such as reading the status, are not caught and propagate
-                // out of apply.
-                int responseCode = urlConnection.getResponseCode();
-                com.google.android.datatransport.runtime.logging.a_2.e("Status Code: %d", Integer.valueOf(responseCode));
-                com.google.android.datatransport.runtime.logging.a_2.a("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"));
-                com.google.android.datatransport.runtime.logging.a_2.a("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"));
-                // Any status other than 200 or a redirect is returned as-is with a null URL and 0.
-                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                    if (responseCode != 200) {
-                        return new com.google.android.datatransport.cct.b.b_2(responseCode, (URL) null, 0L);
-                    }
-                    try (InputStream inputStream = urlConnection.getInputStream();
-                         InputStream responseStream = "gzip".equals(urlConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                        long nextResponse = ((com.google.android.datatransport.cct.internal.h) com.google.android.datatransport.cct.internal.n.a(new BufferedReader(new InputStreamReader(responseStream)))).a_5;
-                        return new com.google.android.datatransport.cct.b.b_2(responseCode, (URL) null, nextResponse);
-                    }
-                } else {
-                    String location = urlConnection.getHeaderField("Location");
-                    // A missing or malformed Location makes new URL throw MalformedURLException,
-                    // which propagates.
-                    return new com.google.android.datatransport.cct.b.b_2(responseCode, new URL(location), 0L);
-                }
         }
-    }
-
-    /**
-     * Ignores type and forwards every event to the proxy.
-     */
-    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
-    public final void logEvent(String str, Bundle bundle) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, str, bundle);
-    }
-
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public final void onFailure(Exception exception) {
-        // Ignores type and forwards every task failure to the config manager.
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
     }
 
     public CartViewModelCallback(Object obj, int type) {

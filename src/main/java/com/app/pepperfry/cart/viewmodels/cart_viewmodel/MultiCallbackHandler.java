@@ -27,6 +27,7 @@ import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
 import com.app.pepperfry.imagepicker.ImagePickerViewModel;
 import com.app.pepperfry.imagepicker.SaveImageInAppFolderCoroutine;
 import com.app.pepperfry.imagepicker.fragment.ImagePickerFragment;
+import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.Resource;
@@ -279,7 +280,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     // -1 is Activity.RESULT_OK. Any other code, including a cancel, counts as the
                     // user declining location settings.
                     if (result.getResultCode() == -1) {
-                        fragment.getViewModel().onLocationSettingsEnabled();
+                        fragment.getViewModel().showLoader();
                         LocationHelper locationHelper = fragment.locationHelper;
                         // When locationHelper is null, settings are still marked enabled but no
                         // location request is made.
@@ -287,7 +288,7 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                             locationHelper.requestLocation();
                         }
                     } else {
-                        fragment.getViewModel().onLocationSettingsDenied();
+                        fragment.getViewModel().hideLoader();
                         Context context = fragment.getContext();
                         // getContext() is null once the fragment is detached, so the toast is
                         // shown only while it is attached.
@@ -306,12 +307,12 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     // Only RESULT_OK is acted on; a cancelled capture does nothing.
                     if (result.getResultCode() == -1) {
                         // On API 29 and above, the captured image is decoded from imageUri through
-                        // the content resolver and saved. On older versions, it is copied to a new
-                        // uri built from fileName.
+                        // the content resolver and saved. On older versions, it is cropped into a new
+                        // uri made for the camera file's path.
                         if (Build.VERSION.SDK_INT > 28) {
                             Bitmap bitmap;
                             try {
-                                Uri uri = fragment.getViewModel().imageUri.getValue();
+                                Uri uri = ((ImagePickerViewModel) ((BaseKbaseFragment) fragment).getViewModel()).imageUri.getValue();
                                 if (uri != null) {
                                     Context context = fragment.requireContext();
                                     b.i(context, "requireContext()");
@@ -331,23 +332,23 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                                 bitmap = null;
                             }
                             if (bitmap != null) {
-                                ImagePickerViewModel viewModel = fragment.getViewModel();
+                                ImagePickerViewModel viewModel = (ImagePickerViewModel) ((BaseKbaseFragment) fragment).getViewModel();
                                 Objects.requireNonNull(viewModel);
                                 // The decoded bitmap is handed to SaveImageInAppFolderCoroutine
                                 // together with the view model.
                                 com.facebook.appevents.iap.h.l(ch.qos.logback.classic.util.c.p(viewModel), null, null,
-                                        new SaveImageInAppFolderCoroutine(viewModel, bitmap, null), 3);
+                                        new SaveImageInAppFolderCoroutine(viewModel, bitmap), 3);
                             }
                         } else {
-                            Uri uri = fragment.getViewModel().imageUri.getValue();
+                            Uri uri = ((ImagePickerViewModel) ((BaseKbaseFragment) fragment).getViewModel()).imageUri.getValue();
                             // A missing uri, fileName or target uri ends this branch silently,
-                            // with no copy made.
+                            // with no crop started.
                             if (uri != null) {
-                                String fileName = fragment.fileName;
+                                String fileName = fragment.getCameraFilePath();
                                 if (fileName != null) {
-                                    Uri targetUri = fragment.createImageUri(fileName);
+                                    Uri targetUri = fragment.createCropOutputUri(fileName);
                                     if (targetUri != null) {
-                                        fragment.copyImage(uri, targetUri);
+                                        fragment.startCrop(uri, targetUri);
                                     }
                                 }
                             }

@@ -18,8 +18,8 @@ import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
+import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorViewModel;
 import com.app.pepperfry.util.ProductFilterState;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
@@ -28,7 +28,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ import kotlin.Unit;
  * Shared callback holding two captured values; each implemented interface method
  * handles a different caller and interprets the captured values accordingly.
  */
-public final class CouponApplyCallback implements Consumer, Function, OnSuccessListener, com.google.android.datatransport.runtime.synchronization.a_2.a_3 {
+public final class CouponApplyCallback implements Consumer, Function, OnSuccessListener {
     /**
      * The meaning of owner and captured depends on which interface method runs. Each method casts
      * both, so a caller must pass the pair that method expects or the cast throws
@@ -50,19 +49,17 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
         this.captured = captured;
     }
 
-    /** Location settings satisfied: notify the fragment and request the last known location. */
+    /** Location settings satisfied: the studios near the last known location are searched. */
     @Override
     public final void onSuccess(Object result) {
-        // Here owner must be a StudioLocatorFragment and captured a Context. The fragment is
-        // notified before the check below, so it is told even when no location request follows.
+        // Here owner must be a StudioLocatorFragment and captured a Context.
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
         Context context = (Context) this.captured;
-        fragment.onLocationSettingsSatisfied();
-        com.google.android.gms.location.FusedLocationProviderClient locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
-        // The location request is made only when this check returns 0. Any other result leaves
-        // just the fragment notification.
+        StudioLocatorViewModel viewModel = (StudioLocatorViewModel) fragment.getViewModel();
+        // The location request is made only when this check returns 0. Any other result does
+        // nothing.
         if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            locationClient.getLastLocation().addOnSuccessListener(new ai.welraro.android.wrapper.sdk.a_2(fragment, 4));
+            viewModel.detectLocation(context);
         }
     }
 
@@ -81,21 +78,6 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
         CheckoutMainModel data = (CheckoutMainModel) response.getData();
         checkoutViewModel.processCheckout(data, paymentOption);
         return data;
-    }
-
-    /** Records each dropped log source with its count as an invalid payload. */
-    @Override
-    public final Object b() {
-        i uploader = (i) this.owner;
-        // Each key is reported as a log source with its value as the count. An empty map records
-        // nothing, and a null count throws on intValue.
-        Map<String, Integer> droppedCounts = (Map<String, Integer>) this.captured;
-        for (Map.Entry<String, Integer> entry : droppedCounts.entrySet()) {
-            uploader.i.f(entry.getValue().intValue(),
-                    com.google.android.datatransport.runtime.firebase.transport.c.a_2.INVALID_PAYLOD,
-                    entry.getKey());
-        }
-        return null;
     }
 
     /** Handles the result of applying a coupon to the cart. */

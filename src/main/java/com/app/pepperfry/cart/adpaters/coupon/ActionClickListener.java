@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 TrackOrderDetailsFragment guestTyoDetailsFragment = (TrackOrderDetailsFragment) this.target;
-                TrackOrderDetailsFragment.Companion guestInitFlag = TrackOrderDetailsFragment.Companion;
+                int guestInitFlag = TrackOrderDetailsFragment.DEFAULT_ARG_ID;
                 b.j(guestTyoDetailsFragment, "this$0");
                 // The host activity must be MainActivity, or the cast throws. A null activity
                 // skips navigation.

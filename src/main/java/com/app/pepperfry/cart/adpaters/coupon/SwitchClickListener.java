@@ -138,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 TrackOrderDetailsFragment guestTyoDetailsFragment = (TrackOrderDetailsFragment) this.target;
-                TrackOrderDetailsFragment.Companion guestInitFlag = TrackOrderDetailsFragment.Companion;
+                int guestInitFlag = TrackOrderDetailsFragment.DEFAULT_ARG_ID;
                 b.j(guestTyoDetailsFragment, "this$0");
                 // The fragment is only checked for null. The conversation is opened through the
                 // static manager.

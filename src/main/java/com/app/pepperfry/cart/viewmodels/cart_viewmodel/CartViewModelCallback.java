@@ -60,9 +60,9 @@ import java.util.zip.GZIPOutputStream;
 import okhttp3.ResponseBody;
 
 /**
- * Backs several callback interfaces with one class. Only accept and the constructor read type; b and
- * apply always use target directly. target must be of the class the chosen body casts it to, or a
- * ClassCastException is thrown.
+ * Backs several callback interfaces with one class. accept picks its body by type; b and apply have
+ * one body each. target must be of the class the chosen body casts it to, or a ClassCastException
+ * is thrown.
  */
 public final class CartViewModelCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, net.yslibrary.android.keyboardvisibilityevent.b {
     // selects which callback body runs for the shared target

@@ -46,7 +46,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
     val reviewViewModelLazy = lazy { lifecycleAttachedViewModel }
 
     private fun Toolbar.setupToolbarWithResId(title: Int) = setupToolbarWithResId(this, title, null)
-    @JvmName("setToolbarBackNavigationIcon")
+    @JvmName("toolbarBackNavigationIcon")
     private fun Toolbar.setBackNavigationIcon(showBackIcon: Boolean?) = setBackNavigationIcon(this, showBackIcon)
     private fun <T> LiveData<T>.observeLiveData(onChanged: (T) -> Unit) = observeLiveData(this, onChanged)
 

@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     GoogleSignInAccount account2 = signInResultFromIntent.getSignInAccount();
                     // The task is built as failed when a.f() is false or the account is null.
                     // Otherwise it carries the account.
-                    Task handleSignInResult =
+                    Task<GoogleSignInAccount> handleSignInResult =
                             (!signInResultFromIntent.getStatus().isSuccess() || account2 == null)
                                     ? com.google.android.gms.tasks.Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(signInResultFromIntent.getStatus()))
                                     : com.google.android.gms.tasks.Tasks.forResult(account2);

@@ -162,7 +162,7 @@ class MainViewModel(
         // The promo fetch runs on every call, not only on the first session.
         com.google.android.material.shape.e.j(
             io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchPromo())
-                .map(CallbackDispatcher(this, 8)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .map { it.data }.map(CallbackDispatcher(this, 8)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
                 .subscribe(TokenAndTaskCallback(this, 7), MultiCallback(this, 4)),
             disposables
         )
@@ -171,7 +171,7 @@ class MainViewModel(
     fun loadConfig() {
         com.google.android.material.shape.e.j(
             io.reactivex.plugins.RxJavaPlugins.onAssembly(repository.fetchAppConfig())
-                .map(BuyOnPhoneCallback(this, 5)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
+                .map { it.data }.map(BuyOnPhoneCallback(this, 5)).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2())
                 .subscribe(SwitchedCallback(this, 10), BopSendOtpOnError(this, 6)),
             disposables
         )

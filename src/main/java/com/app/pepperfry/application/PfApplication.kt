@@ -15,6 +15,7 @@ import com.app.pepperfry.rating.models.RatingScreen
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
 import com.facebook.FacebookSdk
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -84,6 +85,7 @@ open class PfApplication : Application() {
         // manifest is the whole merged one.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        Fresco.initialize(this)
         Bugsnag.start(this)
         analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
         Analytics.setSingletonInstance(analytics)

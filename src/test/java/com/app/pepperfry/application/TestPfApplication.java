@@ -1,7 +1,11 @@
 package com.app.pepperfry.application;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
@@ -26,6 +30,15 @@ public class TestPfApplication extends PfApplication {
             singleton.setAccessible(true);
             singleton.set(null, null);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // A device creates the manifest's content providers (Picasso's among them) before the application;
+        // Robolectric only registers them.
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ContentProviderController.of((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();

@@ -23,6 +23,8 @@ public class RunScreen {
 
     @Test
     public void run() throws Exception {
+        // A returning user: the first launch shows the onboarding screens over the tabs.
+        com.app.pepperfry.common.util.PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         String target = System.getProperty("url", System.getProperty("screen", ""));
         if (!target.isEmpty()) {

@@ -318,16 +318,16 @@ final class ProductApi implements ApiServer.ApiPart {
 
     private static JsonObject suggestion(JsonObject p) {
         JsonObject s = new JsonObject();
-        s.addProperty("entityId", Integer.parseInt(str(p, "id")));
+        s.addProperty("entity_id", Integer.parseInt(str(p, "id")));
         s.addProperty("name", str(p, "name"));
-        s.addProperty("brandsName", str(p, "brand"));
+        s.addProperty("brands_name", str(p, "brand"));
         s.addProperty("image", str(p, "image"));
         s.addProperty("price", p.get("price").getAsInt());
-        s.addProperty("specialPrice", p.get("offer_price").getAsInt());
+        s.addProperty("special_price", p.get("offer_price").getAsInt());
         int price = p.get("price").getAsInt();
-        s.addProperty("totalDiscountPercentage", Math.round((price - p.get("offer_price").getAsInt()) * 100f / price));
-        s.addProperty("productRating", p.get("rating").getAsFloat());
-        s.addProperty("productOrderCount", p.get("reviews").getAsInt());
+        s.addProperty("total_discount_percentage", Math.round((price - p.get("offer_price").getAsInt()) * 100f / price));
+        s.addProperty("product_rating", p.get("rating").getAsFloat());
+        s.addProperty("product_order_count", p.get("reviews").getAsInt());
         s.addProperty("url", "https://www.shop.example/product/" + str(p, "url_key") + ".html");
         return s;
     }

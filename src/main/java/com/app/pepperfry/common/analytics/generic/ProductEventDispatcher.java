@@ -53,5 +53,6 @@ public final class ProductEventDispatcher {
             throw null;
         }
         scheduler = schedulerProvider;
+        analyticsService = f.h.create(MetadataApi.class);
     }
 }

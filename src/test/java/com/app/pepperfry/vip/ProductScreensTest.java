@@ -6,6 +6,9 @@ import android.app.Activity;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +19,6 @@ import stubs.api.Store;
 
 /**
  * One short test a job of the product part, from MainActivity through the app's screens against the API stand-in.
- * (Waits in src/test/pending until MainActivity and the product page are in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
@@ -31,6 +33,7 @@ public class ProductScreensTest {
             store.cart.clear();
             store.wishlist.clear();
         }
+        PrefsStore.putBoolean2("old_user", true); // a returning user: no onboarding
         main = AppTestSupport.launch(null);
     }
 
@@ -42,7 +45,8 @@ public class ProductScreensTest {
     @Test
     public void productPageShowsTheProductFromItsUrl() {
         AppTestSupport.open(main, SOFA);
-        assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+        // the page writes the name with a comma before "by <brand>"
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Teal,", "by Woodline")));
     }
 
     @Test
@@ -65,6 +69,6 @@ public class ProductScreensTest {
     public void reviewScreensOpenByTheirTags() {
         AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
         AppTestSupport.open(main, "https://www.shop.example/?tag=write_review&product_id=1001");
-        assertTrue(main.findViewById(R.id.ratingBar) != null);
+        assertTrue(main.findViewById(R.id.starRating) != null);
     }
 }

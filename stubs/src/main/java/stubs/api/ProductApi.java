@@ -596,8 +596,8 @@ final class ProductApi implements ApiServer.ApiPart {
     private ApiServer.Response submitReview(ApiServer.Request r) {
         JsonObject body = r.json();
         String id = str(body, "product_id");
-        int rating = parseInt(str(body, "rating"), 0);
-        String comment = str(body, "review");
+        int rating = parseInt(str(body, "rating_count"), 0);
+        String comment = str(body, "feed_comment");
         if (store.product(id) == null) {
             return ApiServer.Response.failure(404, "No such product: " + id);
         }

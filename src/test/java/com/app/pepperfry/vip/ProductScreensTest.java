@@ -1,13 +1,23 @@
 package com.app.pepperfry.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.vip.models.review.ReviewData;
+import com.app.pepperfry.vip.networking.VipApi;
+import com.app.pepperfry.vip.networking.VipNetworkClient;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,5 +80,52 @@ public class ProductScreensTest {
         AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
         AppTestSupport.open(main, "https://www.shop.example/?tag=write_review&product_id=1001");
         assertTrue(main.findViewById(R.id.starRating) != null);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) main.findViewById(id)).setText(text);
+        AppTestSupport.settle();
+    }
+
+    private static void signIn() {
+        UserModel user = new UserModel();
+        user.setUserId("91005");
+        user.setFirstName("Asha");
+        PrefsStore.saveLoggedInUser(user);
+    }
+
+    @Test
+    public void aNewPincodeShowsItsCityAndDeliveryDate() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.changePinCodeBtn);
+        type(R.id.etEnteredPinCode, "560001");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.contains("560001, Bengaluru"));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Delivery by ")));
+        assertEquals("560001", PrefsStore.getString("pincode"));
+    }
+
+    @Test
+    public void aSignedInCustomerAsksAQuestion() {
+        signIn();
+        AppTestSupport.open(main, SOFA);
+        type(R.id.etAskQuestion, "Is the cover washable?");
+        click(R.id.btnPostQuestion);
+        assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
+    }
+
+    @Test
+    public void aSignedInCustomerWritesAReview() {
+        signIn();
+        AppTestSupport.open(main, SOFA);
+        ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
+        type(R.id.etShoppingExperience, "Firm and comfortable");
+        click(R.id.btnSubmit);
+        HashMap<String, String> query = new HashMap<>();
+        query.put("product_id", "1001");
+        List<ReviewData> reviews = new VipNetworkClient(f.retrofit.create(VipApi.class))
+                .getReviews("https://api.store.example/product-api/vip/v1/getReviews", query).blockingGet().getData();
+        assertTrue(reviews.get(0).getProductReviewData().getUserReview().stream()
+                .anyMatch(r -> r.getReview().equals("Firm and comfortable") && r.getRatingCount() == 4f));
     }
 }

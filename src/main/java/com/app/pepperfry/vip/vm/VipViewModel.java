@@ -111,6 +111,7 @@ public final class VipViewModel extends KBaseVM {
         this.statusMessage = new androidx.lifecycle.MutableLiveData<String>();
         this.isRefreshing = new androidx.lifecycle.MutableLiveData<Boolean>(false);
         this.errorDetails = new androidx.lifecycle.MutableLiveData<String>();
+        this.submitReviewResult = new androidx.lifecycle.MutableLiveData<Object>();
 
     }
 

@@ -1035,7 +1035,7 @@ final class CartApi implements ApiServer.ApiPart {
         int number = nextOrder++;
         JsonObject o = new JsonObject();
         o.addProperty("entity_id", String.valueOf(number));
-        o.addProperty("increment_id", "PF" + (100000000 + number));
+        o.addProperty("increment_id", "PF" + (1000000 + number));
         o.addProperty("customer_id", str(store.user, "entity_id"));
         o.addProperty("created_at", System.currentTimeMillis());
         o.addProperty("stage", 0);

@@ -45,7 +45,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
     private ApiServer server;
     /** The return requests made: the form's fields and the number of photos, newest last. */
     final List<Map<String, String>> returns = new ArrayList<>();
-    private int nextOrder = 5001;
+    /** Numbers of the orders given here, apart from those that checkout places (CartApi counts from 5001). */
+    private int nextOrder = 900001;
     /** The NPS ratings given, by order increment id: the rating and the issues of each item. */
     final Map<String, JsonObject> npsFeedback = new LinkedHashMap<>();
     /** The complaints raised (write to us), oldest first: the form's fields, the photos' count and its ticket. */
@@ -127,7 +128,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         int number = nextOrder++;
         JsonObject o = new JsonObject();
         o.addProperty("entity_id", String.valueOf(number));
-        o.addProperty("increment_id", "PF" + (100000000 + number));
+        o.addProperty("increment_id", "PF" + (1000000 + number));
         o.addProperty("customer_id", str(user, "entity_id"));
         o.addProperty("created_at", createdAt);
         o.addProperty("stage", stage);
@@ -928,7 +929,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         static JsonArray reasons() {
             JsonArray reasons = new JsonArray();
             JsonArray orderTypes = new JsonArray();
-            orderTypes.add(node(11, "delivery_delayed", "Delivery is delayed", null, true, false, null));
+            orderTypes.add(node(11, "delivery_delayed", "Delivery is delayed", null, true, true, null));
             JsonArray damagedSubTypes = new JsonArray();
             damagedSubTypes.add(node(111, "return_item", "Return Item", "Add a photo of the product", true, false, null));
             damagedSubTypes.add(node(112, "replace_item", "Replace Item", null, true, false, null));

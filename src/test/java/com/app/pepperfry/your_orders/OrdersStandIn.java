@@ -60,7 +60,7 @@ public final class OrdersStandIn {
             int number = nextOrder++;
             JsonObject o = new JsonObject();
             o.addProperty("entity_id", String.valueOf(number));
-            o.addProperty("increment_id", "PF" + (200000000 + number));
+            o.addProperty("increment_id", "PF" + (2000000 + number));
             o.addProperty("customer_id", user.get("entity_id").getAsString());
             o.addProperty("created_at", System.currentTimeMillis());
             o.addProperty("stage", stage);

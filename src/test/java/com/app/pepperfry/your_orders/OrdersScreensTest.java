@@ -137,9 +137,12 @@ public class OrdersScreensTest {
         AppTestSupport.settle();
     }
 
-    /** Picks a choice of a dropdown (the app's spinners are AutoCompleteTextViews with an item listener). */
+    /** Taps a dropdown and picks a choice (the app's spinners are AutoCompleteTextViews with an item listener). */
     private void pick(int id, int position) {
         AutoCompleteTextView spinner = (AutoCompleteTextView) find(id);
+        // A tap focuses it, which filters its choices afresh.
+        spinner.requestFocus();
+        AppTestSupport.settle();
         AdapterView.OnItemClickListener listener = spinner.getOnItemClickListener();
         spinner.setText(String.valueOf(spinner.getAdapter().getItem(position)), false);
         listener.onItemClick(null, spinner, position, position);
@@ -245,12 +248,12 @@ public class OrdersScreensTest {
     }
 
     @Test
-    public void writeToUsRaisesATicket() {
+    public void writeToUsRaisesATicketThenEscalatesIt() {
         signIn();
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "writetous");
         type(ViewIds.edtName, "Asha Rao");
-        type(ViewIds.edtEmailAddress, "asha@mail.example");
+        type(ViewIds.edtEmailAddress, "asha@example.com");
         type(ViewIds.edtMobileNumber, "9845012345");
         // My order, then its first type (delivery is delayed), then the order and its product.
         pick(ViewIds.spnType, 0);
@@ -262,6 +265,20 @@ public class OrdersScreensTest {
         type(ViewIds.edtComments, "The delivery is late");
         click(ViewIds.wtuSubmit);
         assertTrue(shows("Your ticket WTU"));
+
+        // The ticket is escalated from the second tab, for the order's product.
+        ((com.google.android.material.tabs.TabLayout) find(R.id.tlWTU)).getTabAt(1).select();
+        AppTestSupport.settle();
+        type(ViewIds.wtuOrderId, delivered);
+        pick(ViewIds.spnProductName, 0);
+        type(ViewIds.wtuComment, "Still no delivery date");
+        for (Fragment f : all(((FragmentActivity) main).getSupportFragmentManager())) {
+            if (f instanceof com.app.pepperfry.writetous.escalate.EscalateFragment) {
+                f.requireView().findViewById(ViewIds.wtuSubmit).performClick();
+            }
+        }
+        AppTestSupport.settle();
+        assertTrue(shows("is escalated"));
     }
 
     @Test

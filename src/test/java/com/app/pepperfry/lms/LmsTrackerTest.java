@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.app.pepperfry.AppTestSupport;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,17 @@ import stubs.api.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class LmsTrackerTest {
+
+    /**
+     * Earlier tests' apps (same JVM) may have left events waiting on the device, or an upload unfinished: the
+     * count starts at none, with no upload under way.
+     */
+    @Before
+    public void noEventsWaiting() throws Exception {
+        settle(500);
+        LmsTracker.canUploadBatch = true;
+        Executors.newSingleThreadExecutor().submit(() -> LmsTracker.recordCallback.delete(LmsTracker.recordCallback.getUnsynced())).get();
+    }
 
     /**
      * A screen's event (a category page seen) is kept on the device; the tracking server gets the waiting events

@@ -46,6 +46,7 @@ public final class ProductEventDispatcher {
     }
 
     static {
+        analyticsService = f.h.create(MetadataApi.class);
         // This is read once at class load. A null provider makes class initialization fail.
         SchedulerProvider schedulerProvider = f.j;
         if (schedulerProvider == null) {

@@ -1,0 +1,84 @@
+package com.app.pepperfry.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import stubs.api.Store;
+
+/** The cart from the app's start against the API stand-in: its items and totals, quantities, removal. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @Before
+    public void returningUser() {
+        PrefsStore.putBoolean2("old_user", true);
+    }
+
+    /** Starts the app with these products (id, quantity) in the stand-in's cart and opens the cart. */
+    static Activity openCart(Map<String, Integer> lines) {
+        Store store = AppTestSupport.api().store();
+        synchronized (store) {
+            store.cart.clear();
+            store.cart.putAll(lines);
+        }
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        return main;
+    }
+
+    /** Lets the main looper's delayed work run, then waits until the app is quiet. */
+    static void settleAfter(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void theCartShowsItsItemsAndTotals() {
+        Activity main = openCart(Map.of("1001", 2));
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Aster Three Seater Sofa in Teal", "Qty: 2", "Total MRP",
+                "Rs 85,998", "Retail Discount", "- Rs 21,000", "₹ 64998")));
+    }
+
+    @Test
+    public void aNewQuantityUpdatesTheCartAndItsTotals() {
+        Activity main = openCart(Map.of("1001", 2));
+        ((Spinner) main.findViewById(R.id.quantitySpinner)).setSelection(0);
+        settleAfter(500);
+        assertEquals(Integer.valueOf(1), AppTestSupport.api().store().cart.get("1001"));
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Qty: 1", "Rs 42,999", "₹ 32499")));
+    }
+
+    @Test
+    public void aRemovedItemLeavesTheCart() {
+        Activity main = openCart(Map.of("1001", 1));
+        main.findViewById(R.id.tvCartDelete).performClick();
+        settleAfter(500);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvMoveToWishlist).performClick();
+        settleAfter(500);
+        assertTrue(AppTestSupport.api().store().cart.isEmpty());
+        assertTrue(AppTestSupport.texts(main).contains("Your cart is empty. Let's add some items."));
+    }
+}

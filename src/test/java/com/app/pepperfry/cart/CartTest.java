@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.app.pepperfry.AppTestSupport;
@@ -52,6 +55,20 @@ public class CartTest {
         AppTestSupport.settle();
     }
 
+    /** The edit text with this id (the screens below the top one hold views of the same id). */
+    static EditText editText(View view, int id) {
+        if (view instanceof EditText && view.getId() == id) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theCartShowsItsItemsAndTotals() {
         Activity main = openCart(Map.of("1001", 2));
@@ -80,5 +97,23 @@ public class CartTest {
         settleAfter(500);
         assertTrue(AppTestSupport.api().store().cart.isEmpty());
         assertTrue(AppTestSupport.texts(main).contains("Your cart is empty. Let's add some items."));
+    }
+
+    @Test
+    public void aCouponTypedInIsAppliedToTheCartAndRemovedAgain() {
+        Activity main = openCart(Map.of("1001", 1));
+        main.findViewById(R.id.button).performClick();
+        settleAfter(500);
+        editText(main.getWindow().getDecorView(), R.id.tvCouponCode).setText("FLAT500");
+        main.findViewById(R.id.tvCouponApply).performClick();
+        settleAfter(500);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("FLAT500", "₹ 31999")));
+
+        main.findViewById(R.id.tvRemoveCoupon).performClick();
+        settleAfter(500);
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("₹ 32499") && !texts.contains("Coupon Discount (FLAT500)")
+                && !texts.contains("Remove"));
     }
 }

@@ -457,12 +457,15 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
 
     private fun updateCouponSection() {
+        couponApplied = false
+        binding.layoutCartApplyCouponRedesign.clCouponApplied.hide()
         binding.layoutCartApplyCouponRedesign.tvApplyCoupon.show()
         binding.layoutCartApplyCouponRedesign.button.show()
         // A null applyCouponText becomes the text "null" through toString.
         binding.layoutCartApplyCouponRedesign.tvApplyCoupon.setTextOrHide(cartData?.applyCouponText.toString())
         binding.layoutCartApplyCouponRedesign.buttonCashback.hide()
         binding.layoutCartApplyCouponRedesign.tvApplyCoupon.setOnClickListener(this)
+        binding.layoutCartApplyCouponRedesign.button.setOnClickListener(CartFragmentClickListener2(this, 0))
         // While the shared filter state is loading, the charity variant of the cashback text is
         // used, falling back to an empty string. Otherwise the message is hidden when there is no
         // coupon cashback.
@@ -1534,6 +1537,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     }
 
     fun updateCouponViews() {
+        couponApplied = true
         binding.layoutCartApplyCouponRedesign.tvApplyCoupon.hide()
         binding.layoutCartApplyCouponRedesign.button.hide()
         binding.layoutCartApplyCouponRedesign.clCouponApplied.show()
@@ -1552,8 +1556,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             )
         }
 
-        binding.layoutCartApplyCouponRedesign.tvRemoveCoupon.setOnClickListener {
-        }
+        binding.layoutCartApplyCouponRedesign.tvRemoveCoupon.setOnClickListener(FragmentClickListener2(this, 0))
     }
 
     fun checkLocationPermission() {

@@ -139,6 +139,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
 
                 }
             })
+            layoutCartCoupon.tvCouponCode.addTextChangedListener(CouponApplyWatcher(this@CouponFragment))
             layoutCartCoupon.tvLogin.setOnClickListener {
                 sCallback?.onCouponCleared()
             }

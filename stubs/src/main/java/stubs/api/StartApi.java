@@ -35,6 +35,12 @@ final class StartApi implements ApiServer.ApiPart {
             synchronized (tokens) {
                 tokens.add(token);
             }
+            JsonObject upload = new JsonObject();
+            upload.addProperty("token_id", token);
+            upload.addProperty("sensor_data", r.headers.getOrDefault("x-acf-sensor-data", ""));
+            synchronized (store.pushTokens) {
+                store.pushTokens.add(upload);
+            }
             return ApiServer.Response.v1(token, "success");
         });
         server.get("/api/customers/apprating/widget", r -> ApiServer.Response.v1(ratingScreen(), "success"));

@@ -48,6 +48,8 @@ public final class Store {
     public final List<JsonObject> orders = new ArrayList<>();
     /** The app's tracking events (LMS) that its uploads brought, oldest first (start part). */
     public final List<JsonObject> lmsEvents = new ArrayList<>();
+    /** The push tokens the app uploaded, oldest first: token_id and the bot sensor header sent with it (SDK part). */
+    public final List<JsonObject> pushTokens = new ArrayList<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {

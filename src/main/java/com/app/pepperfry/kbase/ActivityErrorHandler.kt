@@ -13,9 +13,11 @@ import retrofit2.HttpException
 /**
  * Handles errors by cases.
  */
-class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable) -> Unit {
+class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable?) -> Unit {
 
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
+        // clearError's null: no error to show (a new screen observing a cleared error gets it too)
+        error ?: return
         // The view model's error is cleared before dispatch, whatever the error type.
         fragment.getViewModel().clearError()
 

@@ -41,6 +41,8 @@ public class TestPfApplication extends PfApplication {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // An upload still under way when the last test ended leaves the tracker's one-upload-at-a-time flag set.
+        com.app.pepperfry.lms.LmsTracker.canUploadBatch = true;
         super.onCreate();
     }
 }

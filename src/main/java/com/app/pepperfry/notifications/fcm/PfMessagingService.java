@@ -1,6 +1,7 @@
 package com.app.pepperfry.notifications.fcm;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -54,6 +55,9 @@ public class PfMessagingService extends FirebaseMessagingService {
             Notification notification = nb.build();
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            // The channel must exist for the notification to show (PFPushMessageReceiver makes its own the same way).
+            notificationManager.createNotificationChannel(new NotificationChannel("pf_fcm_notification_channel",
+                    "Furniture and Home Decor Updates", NotificationManager.IMPORTANCE_HIGH));
             // The fixed id 1 means each new push replaces the one shown before it.
             notificationManager.notify(1, notification);
         }

@@ -1,0 +1,147 @@
+package com.app.pepperfry.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.notifications.fcm.GetFCMTokenService;
+import com.app.pepperfry.notifications.fcm.PfMessagingService;
+import com.app.pepperfry.user.login.UserModel;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.android.gms.tagmanager.InstallReferrerReceiver;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.List;
+
+/** The outside SDKs' jobs as the app starts them: push, the push token's upload, the install referrer, in-app update. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void returningUser() {
+        PrefsStore.putBoolean2("old_user", true);
+    }
+
+    /** A push as the system hands it to the messaging service (its FCM extras). */
+    private static void push(PfMessagingService service, String source) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        intent.putExtra("from", "1234567890");
+        intent.putExtra("gcm.n.e", "1");
+        intent.putExtra("gcm.n.title", "Sale");
+        intent.putExtra("gcm.n.body", "Sofas at half price");
+        if (source != null) {
+            intent.putExtra("source", source);
+        }
+        service.handleIntent(intent);
+    }
+
+    @Test
+    public void aPushShowsANotificationThatOpensTheAppAndWebEngagesPushesGoToWebEngage() {
+        PfMessagingService service = Robolectric.setupService(PfMessagingService.class);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        push(service, "webengage");
+        assertEquals(0, shadowOf(manager).size());
+
+        push(service, null);
+        Notification shown = shadowOf(manager).getNotification(1);
+        assertEquals("Sale", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Sofas at half price", shadowOf(shown).getContentText().toString());
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenWhileSignedInIsUploadedWithTheSensorData() {
+        AppTestSupport.launch(null);
+        PrefsStore.saveLoggedInUser(new Gson().fromJson("{\"entity_id\":\"7\",\"email\":\"a@shop.example\"}", UserModel.class));
+        Robolectric.setupService(PfMessagingService.class).onNewToken("token-7");
+
+        JobInfo job = shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(GetFCMTokenService.JOB_ID);
+        assertEquals(GetFCMTokenService.class.getName(), job.getService().getClassName());
+        // the system runs the queued work
+        Robolectric.setupService(GetFCMTokenService.class).onHandleWork(new Intent().putExtra("refreshedToken", "token-7"));
+        List<JsonObject> uploads = AppTestSupport.api().store().pushTokens;
+        long end = System.currentTimeMillis() + 5000;
+        while (uploads.isEmpty() && System.currentTimeMillis() < end) {
+            AppTestSupport.settle();
+        }
+        JsonObject upload = uploads.get(uploads.size() - 1);
+        assertEquals("token-7", upload.get("token_id").getAsString());
+        assertTrue(upload.get("sensor_data").getAsString().startsWith("touch="));
+        assertEquals("token-7", PrefsStore.getString2("fcm_token"));
+    }
+
+    @Test
+    public void theLaunchRecordsTheInstallReferrerOnce() throws Exception {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        store.applicationInfo = new ApplicationInfo();
+        store.applicationInfo.packageName = store.packageName;
+        packages.installPackage(store);
+        ComponentName referrerService = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        packages.addServiceIfNotPresent(referrerService);
+        packages.addIntentFilterForService(referrerService, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        int[] asked = {0};
+        shadowOf(app).setComponentNameAndServiceForBindService(referrerService, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                asked[0]++;
+                Bundle details = new Bundle();
+                details.putString("install_referrer", "utm_source=ad&utm_campaign=sofas");
+                return details;
+            }
+        });
+
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        assertEquals("utm_source=ad&utm_campaign=sofas", InstallReferrerReceiver.referrer);
+        assertTrue(main.getPreferences(0).getBoolean("pfryInstallReferrer", false));
+        AppTestSupport.launch(null);
+        assertEquals(1, asked[0]);
+    }
+
+    @Test
+    public void anAvailableUpdateStartsTheFlexibleUpdateFlow() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        store.setUpdateAvailable(2);
+        // as MainActivity's check does, with the store's answer
+        main.appUpdateManager = store;
+        main.appUpdateInfoTask = store.getAppUpdateInfo();
+        main.appUpdateInfoTask.addOnSuccessListener(new androidx.room.j0(main, 0));
+        AppTestSupport.settle();
+        assertTrue(store.isConfirmationDialogVisible());
+        assertNotNull(main.installStateListener);
+    }
+}

@@ -16,7 +16,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.common.util.PrefsStore;
@@ -24,6 +27,8 @@ import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.notifications.fcm.GetFCMTokenService;
 import com.app.pepperfry.notifications.fcm.PfMessagingService;
 import com.app.pepperfry.user.login.UserModel;
+import com.bugsnag.android.Bugsnag;
+import com.bugsnag.android.Event;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.android.gms.tagmanager.InstallReferrerReceiver;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -38,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The outside SDKs' jobs as the app starts them: push, the push token's upload, the install referrer, in-app update. */
@@ -143,5 +149,33 @@ public class SdkJobsTest {
         AppTestSupport.settle();
         assertTrue(store.isConfirmationDialogVisible());
         assertNotNull(main.installStateListener);
+    }
+
+    @Test
+    public void theServerErrorScreenReportsToTheCrashReporterThatTheApplicationStarted() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        List<Event> reported = new ArrayList<>();
+        Bugsnag.addOnError(event -> reported.add(event) && false);
+        AppTestSupport.open(main, "server_error");
+        assertEquals(1, reported.size());
+        assertTrue(reported.get(0).getErrors().get(0).getErrorClass().endsWith("ServerErrorException"));
+    }
+
+    @Test
+    public void theKeyboardOnTheReviewFormHidesTheBottomBarUntilItCloses() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "write_review");
+        View content = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        Rect frame = new Rect();
+        content.getWindowVisibleDisplayFrame(frame);
+        View root = content.getRootView();
+
+        // the keyboard takes the lower half of the window
+        root.layout(0, 0, frame.width(), frame.height() * 2);
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.GONE, main.bottomNavigationBar.getVisibility());
+        root.layout(0, 0, frame.width(), frame.height());
+        content.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(View.VISIBLE, main.bottomNavigationBar.getVisibility());
     }
 }

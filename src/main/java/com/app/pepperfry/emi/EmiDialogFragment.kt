@@ -103,6 +103,7 @@ class EmiDialogFragment : DialogFragment() {
             // non-null observe below stays valid.
             emiViewModel.emiBreakupModel = MutableLiveData()
             val request = emiViewModel.repository.fetchEmiBreakup(price, skip, pageName, buyNowFlag)
+                .map { it.data }
                 .subscribeOn(emiViewModel.scheduler.io())
             val observer = ConsumerSingleObserver(
                 CallbackDispatcher(emiViewModel, 6),

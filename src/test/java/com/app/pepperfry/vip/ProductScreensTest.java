@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.app.pepperfry.vip.models.review.ReviewData;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.api.Store;
 
@@ -127,5 +131,26 @@ public class ProductScreensTest {
                 .getReviews("https://api.store.example/product-api/vip/v1/getReviews", query).blockingGet().getData();
         assertTrue(reviews.get(0).getProductReviewData().getUserReview().stream()
                 .anyMatch(r -> r.getReview().equals("Firm and comfortable") && r.getRatingCount() == 4f));
+    }
+
+    /** The texts shown in a dialog's window. */
+    private static List<String> texts(View view, List<String> into) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString().trim());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    @Test
+    public void theEmiAmountOpensTheBreakup() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvEmiBankAmount);
+        List<String> texts = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        // the breakup's label and note, as the stand-in computes them for the price
+        assertTrue(texts.contains("EMI options"));
+        assertTrue(texts.stream().anyMatch(t -> t.startsWith("EMI is charged by the bank at 15%")));
     }
 }

@@ -176,12 +176,15 @@ public class OrdersScreensTest {
     }
 
     @Test
-    public void orderDetailsShowItsProductsAndReorderThem() {
+    public void orderDetailsShowItsProductsMailTheInvoiceAndReorderThem() {
         signIn();
         OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "my_orders");
         click(ViewIds.tvViewOrderDetails);
         assertTrue(shows("Price Details"));
+        click(R.id.tvRequestInvoice);
+        assertEquals("The invoice was sent to " + user.get("email").getAsString(),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(R.id.tvOrderAgain);
         assertEquals(Integer.valueOf(1), OrdersStandIn.store().cart.get("1001"));
     }
@@ -198,6 +201,17 @@ public class OrdersScreensTest {
         click(ViewIds.tvCancelOrder);
         assertTrue(shows("Cancellation Requested"));
         assertEquals("cancelled", order(placed).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void anOrderAwaitingPaymentIsCancelledWhole() {
+        signIn();
+        String pending = OrdersStandIn.placeOrder(0, true, "1201", "1002");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvCancelOrder);
+        click(R.id.tvCancelYes);
+        assertTrue(shows("Order Cancelled"));
+        assertEquals("cancelled", order(pending).getAsJsonArray("items").get(1).getAsJsonObject().get("state").getAsString());
     }
 
     @Test
@@ -287,6 +301,9 @@ public class OrdersScreensTest {
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "https://www.shop.example/customers/order/nps?order_id=" + delivered + "&tag=nps_rating");
         assertTrue(shows("How likely are you to recommend us to a friend?"));
+        // The rating starts at 10, which is thanked with a post to share.
+        click(R.id.tvBtnShareFeedback);
+        assertTrue(shows("Thank you for rating us 10"));
     }
 
     @Test

@@ -54,5 +54,6 @@ public final class ProductEventDispatcher {
             throw null;
         }
         scheduler = schedulerProvider;
+        analyticsService = f.h.create(MetadataApi.class);
     }
 }

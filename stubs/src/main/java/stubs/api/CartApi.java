@@ -611,7 +611,7 @@ final class CartApi implements ApiServer.ApiPart {
         item.addProperty("delivery_date", pincode == null ? null : deliverable ? "Delivery in 5 to 7 days" : "Non Deliverable");
         item.addProperty("warranty", "12 Months' Warranty");
         item.addProperty("cod_flag", 1);
-        item.addProperty("is_giftcard", false);
+        item.addProperty("is_giftcard", p.has("giftcard"));
         JsonArray rows = new JsonArray();
         rows.add(liteRow("total_amount", "Price", price * qty));
         rows.add(liteRow("grand_total", "You Pay", offer * qty));
@@ -1346,7 +1346,7 @@ final class CartApi implements ApiServer.ApiPart {
         for (int amount : new int[]{500, 1000, 2000, 5000}) {
             JsonObject d = new JsonObject();
             d.addProperty("key", String.valueOf(amount));
-            d.addProperty("value", "Rs " + amount);
+            d.addProperty("value", String.valueOf(amount));
             d.addProperty("max_limit", 5);
             options.add(d);
         }
@@ -1393,29 +1393,47 @@ final class CartApi implements ApiServer.ApiPart {
     }
 
     /**
-     * Buys gift cards (AddGcToCartModel): each chosen amount (denomination: amount to count) becomes a new card with
-     * its number and PIN, for the recipient named; the answer has no data.
+     * Puts gift cards in the cart (AddGcToCartModel): each chosen amount (giftcardvalue: option key to amount) in
+     * its count (denomination: option key to count) becomes a cart line of a gift card product of that kind and
+     * amount, for the recipient named; the answer has no data.
      */
     private ApiServer.Response addGiftCard(JsonObject req) {
         JsonObject counts = req.has("denomination") && req.get("denomination").isJsonObject()
-                ? req.getAsJsonObject("denomination") : req.has("giftcardvalue") && req.get("giftcardvalue").isJsonObject()
+                ? req.getAsJsonObject("denomination") : new JsonObject();
+        JsonObject values = req.has("giftcardvalue") && req.get("giftcardvalue").isJsonObject()
                 ? req.getAsJsonObject("giftcardvalue") : new JsonObject();
         if (str(req, "firstname") == null || str(req, "email") == null && str(req, "mobile") == null) {
             return fail(400, "Please enter the recipient's name and e-mail address or mobile number");
         }
+        boolean physical = "physical".equals(str(req, "type"));
         int made = 0;
-        for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
-            int amount = Integer.parseInt(e.getKey());
-            for (int i = 0; i < e.getValue().getAsInt(); i++) {
-                String number = String.valueOf(1000200030006000L + giftCards.size());
-                giftCards.put(number, new int[]{100000 + giftCards.size(), amount});
-                made++;
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
+                int count = e.getValue().getAsInt();
+                int amount = values.has(e.getKey()) ? values.get(e.getKey()).getAsInt() : Integer.parseInt(e.getKey());
+                if (count < 1) {
+                    continue;
+                }
+                String id = (str(req, "mainProductId") == null ? "gc" : str(req, "mainProductId")) + "-" + amount;
+                JsonObject p = store.giftCardProducts.computeIfAbsent(id, k -> new JsonObject());
+                p.addProperty("id", id);
+                p.addProperty("sku", id.toUpperCase(java.util.Locale.ENGLISH));
+                p.addProperty("name", (physical ? "Physical Gift Card" : "E-Gift Card") + " Rs " + amount);
+                p.addProperty("brand", "Gift Card");
+                p.addProperty("url_key", "gift-card");
+                p.addProperty("price", amount);
+                p.addProperty("offer_price", amount);
+                p.addProperty("stock", 100);
+                p.addProperty("image", "/img/giftcard-" + (physical ? "physical" : "virtual") + ".png");
+                p.addProperty("giftcard", true);
+                store.cart.merge(id, count, Integer::sum);
+                made += count;
             }
         }
         if (made == 0) {
             return fail(400, "Please choose an amount");
         }
-        return ApiServer.Response.v1(null, made + (made == 1 ? " gift card" : " gift cards") + " bought");
+        return ApiServer.Response.v1(null, made + (made == 1 ? " gift card" : " gift cards") + " added to your cart");
     }
 
     // ---------------------------------------------------------------- helpers

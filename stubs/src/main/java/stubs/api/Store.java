@@ -34,6 +34,8 @@ public final class Store {
     public final Map<String, String> otps = new ConcurrentHashMap<>();
     /** The cart: product id to quantity, in the order added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** Products sold outside the catalogue, by id: the gift cards of each amount once one is put in the cart. */
+    public final Map<String, JsonObject> giftCardProducts = new ConcurrentHashMap<>();
     /** The wishlist's product ids. */
     public final Set<String> wishlist = new LinkedHashSet<>();
     /** The products viewed: product id to the time of its last view (epoch ms), the latest last. */
@@ -67,9 +69,10 @@ public final class Store {
         return catalogue.getAsJsonArray("categories");
     }
 
-    /** The product with this id, or null. */
+    /** The product with this id (of the catalogue, or a gift card's), or null. */
     public JsonObject product(String id) {
-        return find(products(), "id", id);
+        JsonObject p = find(products(), "id", id);
+        return p != null || id == null ? p : giftCardProducts.get(id);
     }
 
     /** The element of the array whose field has this value, or null. */

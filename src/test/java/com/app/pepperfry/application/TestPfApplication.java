@@ -41,6 +41,8 @@ public class TestPfApplication extends PfApplication {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // A device has an ANDROID_ID (the app's "dd" header); Robolectric's is null.
+        android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         super.onCreate();
     }
 }

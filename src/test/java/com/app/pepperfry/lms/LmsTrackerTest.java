@@ -33,6 +33,8 @@ public class LmsTrackerTest {
         Store store = AppTestSupport.api().store();
         // The application started the tracker; Robolectric's device has no ANDROID_ID.
         LmsTracker.deviceId = "device-1";
+        // An app launched by an earlier test in this JVM may have left its upload in flight.
+        LmsTracker.canUploadBatch = true;
         int before = store.lmsEvents.size();
         for (int i = 0; i < 19; i++) {
             new ClpViewedTask(null, "sofas").invoke();

@@ -70,7 +70,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
         }
         // The !! holds because the block above assigns the field whenever it is null. Binding to
         // viewLifecycleOwner gives each new view its own observer.
-        viewModel.gcModelLiveData!!.observe(viewLifecycleOwner, FragmentDispatchObserver(this, 3))
+        viewModel.gcModelLiveData!!.observe(viewLifecycleOwner, CouponDispatchObserver(this, 3))
         requireView().findViewById<PfTextView>(ViewIds.tvBuyGc).setOnClickListener(this)
         requireView().findViewById<PfTextView>(ViewIds.tvRedeemGc).setOnClickListener(this)
     }
@@ -185,12 +185,12 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
                         val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
                         com.google.android.material.shape.e.j(
                             m0.a(viewModel.scheduler, balanceRequest)
-                                .subscribe(ai.welraro.android.wrapper.sdk.b(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
+                                .subscribe(ai.welraro.android.wrapper.sdk.ListenerDispatcher(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
                             viewModel.disposables
                         )
                     }
                     // Observed with the fragment as owner rather than the view lifecycle.
-                    viewModel.gcBalanceModel!!.observe(this, CouponDispatchObserver(this, 4))
+                    viewModel.gcBalanceModel!!.observe(this, FragmentDispatchObserver(this, 4))
                 } else {
                     showSnackbarRes(R.string.all_fields_mandatory)
 

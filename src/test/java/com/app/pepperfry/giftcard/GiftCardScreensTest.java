@@ -1,0 +1,56 @@
+package com.app.pepperfry.giftcard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.studio.StudioScreensTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, and an e-gift card chosen and previewed. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardScreensTest {
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        PrefsStore.putBoolean2("old_user", true);
+        main = (MainActivity) AppTestSupport.launch(null);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) main.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theTabShowsTheCardsAndAnEGiftCardIsPreviewed() {
+        StudioScreensTest.click(main, "Gift Cards");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("E-Gift Card", "Physical Gift Card", "Check your gift card balance")));
+
+        StudioScreensTest.click(main, "Buy Now");
+        StudioScreensTest.click(main, "Add");
+        assertTrue(AppTestSupport.texts(main).contains("₹ 500"));
+        type(R.id.etFirstName, "Asha");
+        type(R.id.etLastName, "Rao");
+        type(R.id.etEmailId, "asha@example.org");
+        type(R.id.etMobile, "9876543210");
+        type(R.id.etPersonalMsg, "Happy birthday");
+        type(R.id.etFirstNameFrom, "Ravi");
+        type(R.id.etLastNameFrom, "Kumar");
+        StudioScreensTest.click(main, "Preview");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("From Ravi", "Dear Asha Rao", "E-Gift Card Value: ₹ 500", "Proceed to pay")));
+    }
+}

@@ -72,6 +72,14 @@ public final class AppTestSupport {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass(), intent);
         Activity activity = controller.setup().get();
         settle();
+        // The config comes over the network: on a loaded machine the looper can go quiet before it is in.
+        View loading = activity.findViewById(com.app.pepperfry.R.id.flLoading);
+        View failed = activity.findViewById(com.app.pepperfry.R.id.llEmpty);
+        long end = System.currentTimeMillis() + 30_000;
+        while (loading != null && loading.getVisibility() == View.VISIBLE && failed.getVisibility() != View.VISIBLE
+                && System.currentTimeMillis() < end) {
+            settle();
+        }
         return activity;
     }
 

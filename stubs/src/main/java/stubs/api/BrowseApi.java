@@ -987,12 +987,12 @@ final class BrowseApi implements ApiServer.ApiPart {
         JsonObject user = store.user;
         JsonObject customer = new JsonObject();
         if (user == null) {
-            customer.addProperty("login", 0);
+            customer.addProperty("login", false);
             customer.addProperty("reg_heading", "Hello Guest");
             customer.addProperty("reg_sub_heading", "Login or sign up for the best offers");
         } else {
             String name = user.has("name") ? str(user, "name") : str(user, "firstname");
-            customer.addProperty("login", 1);
+            customer.addProperty("login", true);
             customer.addProperty("user_name", name);
             customer.addProperty("name", name);
             customer.addProperty("user_name_initial", name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT));

@@ -15,8 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -44,6 +46,10 @@ import com.app.pepperfry.home.bottom_bar.BottomNavigator;
 import com.app.pepperfry.home.bottom_bar.NavItem;
 import com.app.pepperfry.home.bottom_bar.TabStack;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
+import com.app.pepperfry.home.contracts.Refreshable;
+import com.app.pepperfry.home.contracts.ToolbarConfigurable;
+import com.app.pepperfry.home.hamburger.redesign.HamburgerDrawerListener;
+import com.app.pepperfry.home.hamburger.redesign.HamburgerFragment;
 import com.app.pepperfry.home.widgets.FloatingSearchButton;
 import com.app.pepperfry.home.widgets.ProgressWheel;
 import com.app.pepperfry.rating.models.RatingScreen;
@@ -71,7 +77,8 @@ import java.util.List;
  * (FragmentObserver, ObserverDispatcher, MultiCaseObserver2, AddressFieldObserver, AddressErrorObserver).
  */
 public class MainActivity extends BaseActivity implements FragmentNavigator, View.OnClickListener,
-        BottomNavigator.NavigatorHost, BottomNavigator.SelectionListener, FloatingSearchButton.TranslationListener {
+        BottomNavigator.NavigatorHost, BottomNavigator.SelectionListener, FloatingSearchButton.TranslationListener,
+        ToolbarConfigurable, Refreshable {
     /** An intent extra: show the login sheet (PfApplication.launchLogin). */
     public static final String EXTRA_LOGIN = PfApplication.EXTRA_LOGIN;
     /** The request code of the onboarding screen. */
@@ -111,6 +118,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public boolean launched;
     /** The URL or screen tag of the starting intent, opened once the launch is done. */
     public String pendingUrl;
+    /** The hamburger menu in the drawer, and the toggle that opens it from the home's toolbar. */
+    public HamburgerFragment hamburgerFragment;
+    public HamburgerDrawerListener drawerToggle;
 
     @Override
     public int getLayoutId() {
@@ -359,8 +369,36 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         finish();
     }
 
+    /** The home's toolbar (BaseKbaseFragment.homeListener): its icon opens the hamburger menu in the drawer. */
+    @Override
+    public void configureToolbar(Toolbar toolbar) {
+        if (hamburgerFragment == null) {
+            hamburgerFragment = new HamburgerFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.left_drawer, hamburgerFragment)
+                    .commitAllowingStateLoss();
+        }
+        hamburgerFragment.setDrawerLayout(drawerlayout);
+        if (drawerToggle != null) {
+            drawerlayout.removeDrawerListener(drawerToggle);
+        }
+        drawerToggle = new HamburgerDrawerListener(drawerlayout, toolbar, hamburgerFragment, this);
+        hamburgerFragment.setController(drawerToggle);
+        drawerlayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+    }
+
+    /** Refreshable: loads the configs again. */
+    @Override
+    public void refresh() {
+        reload();
+    }
+
     @Override
     public void onBackPressed() {
+        if (drawerlayout.isDrawerOpen(GravityCompat.START)) {
+            drawerlayout.closeDrawers();
+            return;
+        }
         if (currentStack() != null && currentStack().onBackPressed()) {
             return;
         }

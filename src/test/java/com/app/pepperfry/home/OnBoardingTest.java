@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.home.ui.OnBoardingActivity;
+import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet;
 
 import org.junit.Test;
@@ -16,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Onboarding: skip closes it with the SKIP result; log in opens the sign-in sheet and keeps onboarding open.
+ * Onboarding: the first launch shows it before the tabs; skip closes it with the SKIP result; log in opens the sign-in sheet and keeps onboarding open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
@@ -38,5 +42,22 @@ public class OnBoardingTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof AuthenticationBottomSheet);
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void theFirstLaunchShowsOnboardingBeforeTheTabs() {
+        PrefsStore.putBoolean2("old_user", false);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        Intent onboarding;
+        do { // an implicit request of the start (no component) may come first
+            onboarding = shadowOf(main).getNextStartedActivityForResult().intent;
+        } while (onboarding.getComponent() == null);
+        assertEquals(OnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        assertTrue(PrefsStore.getBoolean2("old_user"));
+
+        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK,
+                new Intent().putExtra("l_result", OnBoardingActivity.OnBoardingResult.SKIP));
+        AppTestSupport.settle();
+        assertEquals(5, main.bottomNavigationBar.getChildCount());
     }
 }

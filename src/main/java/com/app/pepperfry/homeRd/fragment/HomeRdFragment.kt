@@ -257,6 +257,8 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         )
         try {
             configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+            // configureToolbar set the icon to go back: the host puts the hamburger menu on it again
+            homeListener?.configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
         } catch (e: Exception) {
             // toolbar setup failures are ignored here
         }

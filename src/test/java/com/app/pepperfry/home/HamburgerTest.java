@@ -1,0 +1,85 @@
+package com.app.pepperfry.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.home.aboutus.AboutUsFragment;
+import com.app.pepperfry.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The hamburger menu: the home's toolbar icon opens it with the stand-in's entries; an entry opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HamburgerTest {
+
+    @Test
+    public void theHomesMenuIconOpensTheMenuAndAnEntryOpensItsScreen() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        Toolbar toolbar = main.findViewById(R.id.layout_toolBar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        slide(main);
+        assertTrue(main.drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Hello Guest", "Shop by Category", "Recently Viewed", "About Us")));
+
+        click(main.findViewById(R.id.left_drawer), "About Us");
+        slide(main);
+        assertFalse(main.drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(main.currentScreen() instanceof AboutUsFragment);
+    }
+
+    /** Runs the drawer's slide: Robolectric draws no frames, which would step it (DrawerLayout.computeScroll). */
+    private static void slide(MainActivity main) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.drawerlayout.computeScroll();
+        }
+        AppTestSupport.settle();
+    }
+
+    /** Clicks the row (the nearest view that takes clicks) that shows this text under root. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.pepperfry.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.home.aboutus.AboutUsFragment;
+import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.notifications.NotificationDetailFragment;
+import com.app.pepperfry.notifications.receiver.PFPushMessageReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Notifications: a push shows on the device and in the notifications list; its detail opens its link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NotificationsTest {
+
+    @Test
+    public void aPushIsListedAndItsDetailOpensItsLink() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Sofa week").putExtra("nm", "Sofas at 30% off")
+                .putExtra("targetUrl", "https://www.shop.example/about-us?tag=about_us"));
+        AppTestSupport.settle();
+        assertEquals(1, shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+
+        AppTestSupport.open(main, "notifications");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Sofa week", "Sofas at 30% off")));
+        HamburgerTest.click(main.currentScreen().getView(), "Sofa week");
+        AppTestSupport.settle();
+        assertTrue(main.currentScreen() instanceof NotificationDetailFragment);
+
+        main.currentScreen().getView().findViewById(R.id.tvClickHere).performClick();
+        AppTestSupport.settle();
+        assertTrue(main.currentScreen() instanceof AboutUsFragment);
+    }
+}

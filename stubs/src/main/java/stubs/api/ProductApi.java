@@ -796,7 +796,7 @@ final class ProductApi implements ApiServer.ApiPart {
         if (!mobile.matches("[6-9][0-9]{9}")) {
             return ApiServer.Response.failure(400, "Please enter a valid 10-digit mobile number");
         }
-        store.otps.put(mobile, String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+        store.otps.put(mobile, String.valueOf(100_000 + new java.util.Random().nextInt(900_000)));
         return ApiServer.Response.v2(new JsonObject(), "OTP sent to " + mobile);
     }
 

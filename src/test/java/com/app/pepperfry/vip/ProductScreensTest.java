@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -152,5 +153,37 @@ public class ProductScreensTest {
         // the breakup's label and note, as the stand-in computes them for the price
         assertTrue(texts.contains("EMI options"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("EMI is charged by the bank at 15%")));
+    }
+
+    @Test
+    public void anOutOfStockProductTakesAnEmailToNotify() {
+        AppTestSupport.open(main, "https://www.shop.example/corvin-l-shaped-sofa-in-grey.html?tag=vip");
+        type(R.id.etEnteredEmail, "asha" + System.nanoTime() + "@mail.example");
+        click(R.id.btnNotifyMe);
+        assertTrue(AppTestSupport.texts(main).contains("We will notify you when it is back in stock"));
+    }
+
+    private static void fill(Dialog sheet, int id, String text) {
+        ((TextView) sheet.findViewById(id)).setText(text);
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void buyOnPhoneSendsTheFormWithTheOtpReceived() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.clGetExpertHelp);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        fill(sheet, R.id.etEnteredName, "Asha");
+        fill(sheet, R.id.etEnteredPinCode, "400001");
+        fill(sheet, R.id.etEnteredNumber, "9876501234");
+        sheet.findViewById(R.id.tvChange).performClick();
+        AppTestSupport.settle();
+        String otp = store.otps.get("9876501234");
+        assertTrue(otp != null);
+        fill(sheet, R.id.etEnteredOtp, otp);
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.settle();
+        // the stand-in forgets an OTP once a form came with it
+        assertTrue(!store.otps.containsKey("9876501234"));
     }
 }

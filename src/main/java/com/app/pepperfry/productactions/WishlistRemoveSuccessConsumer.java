@@ -26,7 +26,6 @@ public final class WishlistRemoveSuccessConsumer implements io.reactivex.functio
         ProductActionsViewModel viewModel = this.viewModel;
         String productId = this.productId;
         MutableLiveData removeFromWishlistLD = this.removeFromWishlistLD;
-        Unit unit = (Unit)result;
         b.j(viewModel, "this$0");
         b.j(removeFromWishlistLD, "$removeFromWishlistLD");
         ProductFilterState store = viewModel.cartStore;

@@ -186,4 +186,17 @@ public class ProductScreensTest {
         // the stand-in forgets an OTP once a form came with it
         assertTrue(!store.otps.containsKey("9876501234"));
     }
+
+    @Test
+    public void removeOnTheWishlistScreenTakesTheProductOff() {
+        synchronized (store) {
+            store.wishlist.add("1001");
+        }
+        AppTestSupport.open(main, "wish_list");
+        click(R.id.ivRemove);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick(); // "Remove"
+        AppTestSupport.settle();
+        assertTrue(!store.wishlist.contains("1001"));
+        assertTrue(!AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
 }

@@ -34,6 +34,8 @@ public final class Store {
     public final Map<String, String> otps = new ConcurrentHashMap<>();
     /** The cart: product id to quantity, in the order added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** Products sold outside the catalogue, by id: the gift cards of each amount once one is put in the cart. */
+    public final Map<String, JsonObject> giftCardProducts = new ConcurrentHashMap<>();
     /** The wishlist's product ids. */
     public final Set<String> wishlist = new LinkedHashSet<>();
     /** The products viewed: product id to the time of its last view (epoch ms), the latest last. */
@@ -48,6 +50,8 @@ public final class Store {
     public final List<JsonObject> orders = new ArrayList<>();
     /** The app's tracking events (LMS) that its uploads brought, oldest first (start part). */
     public final List<JsonObject> lmsEvents = new ArrayList<>();
+    /** The push tokens the app uploaded, oldest first: token_id and the bot sensor header sent with it (SDK part). */
+    public final List<JsonObject> pushTokens = new ArrayList<>();
 
     Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/stubs/catalogue.json"), StandardCharsets.UTF_8)) {
@@ -67,9 +71,10 @@ public final class Store {
         return catalogue.getAsJsonArray("categories");
     }
 
-    /** The product with this id, or null. */
+    /** The product with this id (of the catalogue, or a gift card's), or null. */
     public JsonObject product(String id) {
-        return find(products(), "id", id);
+        JsonObject p = find(products(), "id", id);
+        return p != null || id == null ? p : giftCardProducts.get(id);
     }
 
     /** The element of the array whose field has this value, or null. */

@@ -137,9 +137,12 @@ public class OrdersScreensTest {
         AppTestSupport.settle();
     }
 
-    /** Picks a choice of a dropdown (the app's spinners are AutoCompleteTextViews with an item listener). */
+    /** Taps a dropdown and picks a choice (the app's spinners are AutoCompleteTextViews with an item listener). */
     private void pick(int id, int position) {
         AutoCompleteTextView spinner = (AutoCompleteTextView) find(id);
+        // A tap focuses it, which filters its choices afresh.
+        spinner.requestFocus();
+        AppTestSupport.settle();
         AdapterView.OnItemClickListener listener = spinner.getOnItemClickListener();
         spinner.setText(String.valueOf(spinner.getAdapter().getItem(position)), false);
         listener.onItemClick(null, spinner, position, position);
@@ -173,12 +176,15 @@ public class OrdersScreensTest {
     }
 
     @Test
-    public void orderDetailsShowItsProductsAndReorderThem() {
+    public void orderDetailsShowItsProductsMailTheInvoiceAndReorderThem() {
         signIn();
         OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "my_orders");
         click(ViewIds.tvViewOrderDetails);
         assertTrue(shows("Price Details"));
+        click(R.id.tvRequestInvoice);
+        assertEquals("The invoice was sent to " + user.get("email").getAsString(),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(R.id.tvOrderAgain);
         assertEquals(Integer.valueOf(1), OrdersStandIn.store().cart.get("1001"));
     }
@@ -195,6 +201,17 @@ public class OrdersScreensTest {
         click(ViewIds.tvCancelOrder);
         assertTrue(shows("Cancellation Requested"));
         assertEquals("cancelled", order(placed).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
+    }
+
+    @Test
+    public void anOrderAwaitingPaymentIsCancelledWhole() {
+        signIn();
+        String pending = OrdersStandIn.placeOrder(0, true, "1201", "1002");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvCancelOrder);
+        click(R.id.tvCancelYes);
+        assertTrue(shows("Order Cancelled"));
+        assertEquals("cancelled", order(pending).getAsJsonArray("items").get(1).getAsJsonObject().get("state").getAsString());
     }
 
     @Test
@@ -245,12 +262,12 @@ public class OrdersScreensTest {
     }
 
     @Test
-    public void writeToUsRaisesATicket() {
+    public void writeToUsRaisesATicketThenEscalatesIt() {
         signIn();
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "writetous");
         type(ViewIds.edtName, "Asha Rao");
-        type(ViewIds.edtEmailAddress, "asha@mail.example");
+        type(ViewIds.edtEmailAddress, "asha@example.com");
         type(ViewIds.edtMobileNumber, "9845012345");
         // My order, then its first type (delivery is delayed), then the order and its product.
         pick(ViewIds.spnType, 0);
@@ -262,6 +279,20 @@ public class OrdersScreensTest {
         type(ViewIds.edtComments, "The delivery is late");
         click(ViewIds.wtuSubmit);
         assertTrue(shows("Your ticket WTU"));
+
+        // The ticket is escalated from the second tab, for the order's product.
+        ((com.google.android.material.tabs.TabLayout) find(R.id.tlWTU)).getTabAt(1).select();
+        AppTestSupport.settle();
+        type(ViewIds.wtuOrderId, delivered);
+        pick(ViewIds.spnProductName, 0);
+        type(ViewIds.wtuComment, "Still no delivery date");
+        for (Fragment f : all(((FragmentActivity) main).getSupportFragmentManager())) {
+            if (f instanceof com.app.pepperfry.writetous.escalate.EscalateFragment) {
+                f.requireView().findViewById(ViewIds.wtuSubmit).performClick();
+            }
+        }
+        AppTestSupport.settle();
+        assertTrue(shows("is escalated"));
     }
 
     @Test
@@ -270,6 +301,9 @@ public class OrdersScreensTest {
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");
         AppTestSupport.open(main, "https://www.shop.example/customers/order/nps?order_id=" + delivered + "&tag=nps_rating");
         assertTrue(shows("How likely are you to recommend us to a friend?"));
+        // The rating starts at 10, which is thanked with a post to share.
+        click(R.id.tvBtnShareFeedback);
+        assertTrue(shows("Thank you for rating us 10"));
     }
 
     @Test

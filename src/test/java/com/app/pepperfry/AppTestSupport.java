@@ -40,6 +40,7 @@ import stubs.api.ApiServer;
  */
 public final class AppTestSupport {
     private static ApiServer server;
+    private static ActivityController<? extends Activity> launched;
 
     private AppTestSupport() {
     }
@@ -69,10 +70,23 @@ public final class AppTestSupport {
         if (deepLink != null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         }
+        close();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass(), intent);
+        launched = controller;
         Activity activity = controller.setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * Destroys the activity that launch started, as a device does when its test's process ends: Robolectric keeps
+     * it (and its listeners) alive into the next tests.
+     */
+    public static void close() {
+        if (launched != null && !launched.get().isDestroyed()) {
+            launched.pause().stop().destroy();
+        }
+        launched = null;
     }
 
     /**

@@ -23,6 +23,8 @@ public class RunScreen {
 
     @Test
     public void run() throws Exception {
+        // a returning user: onboarding shows only on the first launch
+        com.app.pepperfry.common.util.PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         String target = System.getProperty("url", System.getProperty("screen", ""));
         if (!target.isEmpty()) {

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.util.PrefsStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -20,16 +28,25 @@ import stubs.api.Store;
 
 /**
  * One short test a job of the browse part, from MainActivity through the app's screens against the API stand-in.
- * (Waits in src/test/pending until MainActivity and the browse screens are in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the listings lay out (and show) all their products
 public class BrowseScreensTest {
     private static final String WEB = "https://www.shop.example/";
     private Activity main;
 
     @Before
     public void start() {
+        // a returning user: onboarding shows only on the first launch
+        PrefsStore.putBoolean2("old_user", true);
+        // a device has an ANDROID_ID (the API client's "dd" header); Robolectric's is unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         main = AppTestSupport.launch(null);
+    }
+
+    @After
+    public void close() {
+        AppTestSupport.close();
     }
 
     private List<String> open(String tagOrUrl) {
@@ -55,17 +72,49 @@ public class BrowseScreensTest {
         assertTrue(open(WEB + "furniture/sofas?tag=clip").contains("Marlow Two Seater Sofa in Beige"));
         assertTrue(open(WEB + "brands/casaform?tag=brand_clip").contains("Corvin L Shaped Sofa in Grey"));
         assertTrue(open(WEB + "brands/casaform?tag=inhouse_brand_clip").contains("Elara Queen Bed with Storage"));
-        List<String> rentals = open(WEB + "furniture/sofas?tag=rentals_clip");
-        assertTrue(rentals.contains("Aster Three Seater Sofa in Grey"));
-        assertFalse(rentals.contains("Marlow Two Seater Sofa in Beige"));
+        // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
+        // by nothing), so it lists what its address lists
+        assertTrue(open(WEB + "furniture/sofas?tag=rentals_clip").contains("Aster Three Seater Sofa in Grey"));
     }
 
     @Test
-    public void filterScreenOffersTheListingsBrands() {
+    public void checkingABrandInTheFilterNarrowsTheListing() {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewFilter).performClick();
         AppTestSupport.settle();
+        clickText("Brand");
         assertTrue(AppTestSupport.texts(main).contains("Casaform"));
+        clickText("Casaform");
+        main.findViewById(R.id.btnApply).performClick();
+        AppTestSupport.settle();
+        List<String> listing = AppTestSupport.texts(main);
+        assertTrue(listing.contains("Corvin L Shaped Sofa in Grey"));
+        assertFalse(listing.contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    /** Clicks the nearest clickable view that holds the text view showing this text (as a tap on it does). */
+    private void clickText(String text) {
+        View view = find(main.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppTestSupport.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -292,11 +292,11 @@ public final class NavigationManager {
     }
 
     /**
-     * Clears the host's whole back stack. Returns this so calls can chain.
+     * Pops the host's back stack by one screen. Returns this so calls can chain.
      */
     public final NavigationManager popBackStack() {
         if(host != null) {
-            host.clearBackStack();
+            host.popBackStack();
         }
         return this;
     }

@@ -40,6 +40,7 @@ import stubs.api.ApiServer;
  */
 public final class AppTestSupport {
     private static ApiServer server;
+    private static ActivityController<? extends Activity> launched;
 
     private AppTestSupport() {
     }
@@ -69,7 +70,9 @@ public final class AppTestSupport {
         if (deepLink != null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         }
+        close();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass(), intent);
+        launched = controller;
         Activity activity = controller.setup().get();
         settle();
         // The config comes over the network: on a loaded machine the looper can go quiet before it is in.
@@ -81,6 +84,17 @@ public final class AppTestSupport {
             settle();
         }
         return activity;
+    }
+
+    /**
+     * Destroys the activity that launch started, as a device does when its test's process ends: Robolectric keeps
+     * it (and its listeners) alive into the next tests.
+     */
+    public static void close() {
+        if (launched != null && !launched.get().isDestroyed()) {
+            launched.pause().stop().destroy();
+        }
+        launched = null;
     }
 
     /**

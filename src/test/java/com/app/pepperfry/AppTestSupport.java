@@ -92,7 +92,11 @@ public final class AppTestSupport {
      */
     public static void close() {
         if (launched != null && !launched.get().isDestroyed()) {
-            launched.pause().stop().destroy();
+            try {
+                launched.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Parts of an earlier test's environment (its window, its receivers) are already gone.
+            }
         }
         launched = null;
     }

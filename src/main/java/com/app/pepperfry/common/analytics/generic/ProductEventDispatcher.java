@@ -46,7 +46,6 @@ public final class ProductEventDispatcher {
     }
 
     static {
-        analyticsService = f.h.create(MetadataApi.class);
         // This is read once at class load. A null provider makes class initialization fail.
         SchedulerProvider schedulerProvider = f.j;
         if (schedulerProvider == null) {

@@ -296,6 +296,31 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void anItemThatCannotReachTheAddressMovesToTheWishlist() throws Exception {
+        signIn();
+        synchronized (OrdersStandIn.store()) {
+            OrdersStandIn.store().cart.put("1001", 1);
+        }
+        // The customer's only address is at a pincode that the shop does not deliver to.
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(AppTestSupport.api().base()
+                + "/appapi.shop.example/api/customers/address").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"name\":\"Asha Rao\",\"mobile\":\"9845012345\",\"postalcode\":\"900001\","
+                + "\"address\":\"4 Camp Road\",\"city\":\"Delhi\",\"region\":\"Delhi\"}").getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        AppTestSupport.open(main, "checkout_address_list");
+        // The address screen loads 200 ms after it shows.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        AppTestSupport.settle();
+        click(ViewIds.tvViewDetails);
+        assertTrue(shows("Some items cannot be delivered to 900001"));
+        click(R.id.btnMoveToWishlist);
+        assertTrue(OrdersStandIn.store().wishlist.contains("1001"));
+        assertFalse(OrdersStandIn.store().cart.containsKey("1001"));
+    }
+
+    @Test
     public void aDeliveredOrderIsRated() {
         signIn();
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");

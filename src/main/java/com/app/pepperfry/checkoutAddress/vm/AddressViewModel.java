@@ -250,7 +250,7 @@ public final class AddressViewModel extends KBaseVM {
 
         io.reactivex.Single<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
                 .subscribeOn(schedulers.io());
-        io.reactivex.Single single = m0.a(schedulers, request);
+        io.reactivex.Single single = m0.a(schedulers, request).map(RemoteResponse::getData);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new SwitchedCallback(this, 2),
                 new BopSendOtpOnError(this, 2));

@@ -71,7 +71,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
         switch (kind) {
             case 1: {
                 AddressViewModel this$0 = (AddressViewModel) target;
-                PincodeResponseBody response = (PincodeResponseBody) p0;
+                PincodeResponseBody response = (PincodeResponseBody) ((com.app.pepperfry.kbase.networking.RemoteResponse<?>) p0).getData();
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 this$0.addressResult.postValue(response);

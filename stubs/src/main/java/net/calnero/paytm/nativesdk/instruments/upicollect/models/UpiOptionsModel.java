@@ -9,8 +9,9 @@ import android.graphics.drawable.Drawable;
  */
 public class UpiOptionsModel {
     private final String appName;
-    private final Drawable drawable;
-    private final ResolveInfo resolveInfo;
+    /** Not part of any JSON: the answers that hold this model leave it out. */
+    private final transient Drawable drawable;
+    private final transient ResolveInfo resolveInfo;
     private int sortingIndex = -1;
 
     public UpiOptionsModel(String appName, Drawable drawable, ResolveInfo resolveInfo) {

@@ -63,7 +63,7 @@ final class CartApi implements ApiServer.ApiPart {
     public void register(ApiServer server, Store store) {
         this.server = server;
         this.store = store;
-        server.post("/api/cart", r -> ApiServer.Response.v1(cart(false), "success"));
+        server.post("/api/cart", r -> ApiServer.Response.v1(cartFor(), "success"));
         server.post("/api/cart/update", this::update);
         server.post("/api/cart/remove/{id}", r -> remove(List.of(r.param("id"))));
         server.post("/api/cart/multi-remove", r -> remove(strings(r.json().get("product_ids"))));
@@ -850,6 +850,17 @@ final class CartApi implements ApiServer.ApiPart {
             sel[1] = bill;
         }
         return ApiServer.Response.v1(withAddresses(cart(false), book), "Address updated");
+    }
+
+    /** The cart; a signed-in customer's comes with the addresses chosen for the order. */
+    private JsonObject cartFor() {
+        String id = store.user == null ? null : str(store.user, "entity_id");
+        if (id == null) {
+            return cart(false);
+        }
+        synchronized (this) {
+            return withAddresses(cart(false), addresses.computeIfAbsent(id, k -> new ArrayList<>()));
+        }
     }
 
     /** The cart with the order's shipping and billing addresses and what the shipping pincode cannot take. */

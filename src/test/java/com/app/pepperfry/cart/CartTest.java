@@ -41,6 +41,7 @@ public class CartTest {
     static Activity openCart(Map<String, Integer> lines) {
         Store store = AppTestSupport.api().store();
         synchronized (store) {
+            store.user = null;
             store.cart.clear();
             store.cart.putAll(lines);
         }

@@ -3,6 +3,7 @@ package com.app.pepperfry.checkout;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import stubs.api.Store;
 
-/** Checkout from the app's start, signed in: from the cart to the address step. */
+/** Checkout from the app's start, signed in: from the cart to the address step (add an address). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 
@@ -29,14 +30,16 @@ public class CheckoutTest {
     public void signedInWithASofaInTheCart() {
         PrefsStore.putBoolean2("old_user", true);
         Store store = AppTestSupport.api().store();
+        // a new customer each time: the stand-in keeps its address books for the JVM
+        String id = String.valueOf(System.nanoTime());
         JsonObject user = new JsonObject();
-        user.addProperty("entity_id", "7001");
+        user.addProperty("entity_id", id);
         user.addProperty("firstname", "Asha");
         user.addProperty("lastname", "Rao");
         user.addProperty("email", "asha@mail.example");
         user.addProperty("mobile", "9000070010");
         synchronized (store) {
-            store.users.put("7001", user);
+            store.users.put(id, user);
             store.user = user;
             store.cart.clear();
             store.cart.putAll(Map.of("1001", 1));
@@ -44,8 +47,12 @@ public class CheckoutTest {
         PrefsStore.saveLoggedInUser(new Gson().fromJson(user, UserModel.class));
     }
 
+    static void type(Activity main, int id, String text) {
+        ((EditText) main.findViewById(id)).setText(text);
+    }
+
     @Test
-    public void aCartWithoutAnAddressOpensTheAddressFormForTheCustomer() {
+    public void anAddressAddedFromTheCartIsWhereTheOrderGoes() {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "cart");
         assertTrue(AppTestSupport.texts(main).contains("Add New Address"));
@@ -54,5 +61,16 @@ public class CheckoutTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Full Name", "Asha Rao", "Mobile Number", "9000070010",
                 "Enter Pincode", "Save address as", "Save")));
+        type(main, R.id.etPinCode, "400001");
+        type(main, R.id.etAddressLine1, "12 Marine Drive");
+        type(main, R.id.etAddressLine2, "Churchgate");
+        type(main, R.id.etCity, "Mumbai");
+        type(main, R.id.etState, "Maharashtra");
+        main.findViewById(R.id.btSave).performClick();
+        AppTestSupport.settle();
+        // the address is the order's now: the cart shows it, and payment is next
+        AppTestSupport.open(main, "cart");
+        String shown = String.join("\n", AppTestSupport.texts(main));
+        assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
     }
 }

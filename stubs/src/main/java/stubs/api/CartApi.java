@@ -445,7 +445,7 @@ final class CartApi implements ApiServer.ApiPart {
             WalletEntry e = entries.get(i);
             JsonObject o = new JsonObject();
             o.addProperty("transaction_message", e.message);
-            o.addProperty("transaction_type", e.amount >= 0 ? "credit" : "debit");
+            o.addProperty("transaction_type", e.amount >= 0 ? "CREDIT" : "DEBIT");
             o.addProperty("transaction_date", new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(e.at)));
             o.addProperty("amount", String.valueOf(Math.abs(e.amount)));
             o.addProperty("invoice_number", e.orderId);

@@ -99,6 +99,47 @@ final class StudioApi implements ApiServer.ApiPart {
         server.post("/api/omnichannel/studio/attend-event", r -> attendEvent(r.json()));
         server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
         server.get("/api/studio/locate", r -> locate(r.query));
+        server.get("api.shop.example/v2", r -> landing(r.query.get("tag")));
+    }
+
+    /**
+     * The studio landing page of the web URL ?tag=studio_landing, asked of the API host (LandingSectionModel): a studio map card whose
+     * cities each open the studio locator on that city's studios.
+     */
+    private ApiServer.Response landing(String tag) {
+        if (!"studio_landing".equals(tag) && !"full_home_landing".equals(tag) && !"modular_home_landing".equals(tag)) {
+            return refuse(404, "No page for " + tag);
+        }
+        JsonArray cities = new JsonArray();
+        for (JsonElement e : all("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            int count = 0;
+            for (JsonElement st : all("studios")) {
+                if (st.getAsJsonObject().get("cityId").getAsString().equals(c.get("id").getAsString())) count++;
+            }
+            JsonObject city = new JsonObject();
+            city.addProperty("id", c.get("id").getAsString());
+            city.addProperty("header", c.get("name").getAsString());
+            city.addProperty("sub_header", count + (count == 1 ? " studio" : " studios"));
+            city.addProperty("target_url", "https://appapi.shop.example/api/studio/locate?city_id=" + c.get("id").getAsString());
+            cities.add(city);
+        }
+        JsonObject cityDetails = new JsonObject();
+        cityDetails.addProperty("header", "Visit a studio near you");
+        cityDetails.addProperty("sub_header", "Our studios are in " + cities.size() + " cities");
+        cityDetails.add("city_list", cities);
+        JsonObject details = new JsonObject();
+        details.add("city_details", cityDetails);
+        JsonObject card = new JsonObject();
+        card.addProperty("layout", "studio_map");
+        card.addProperty("header", "Our studios");
+        card.add("studio_details", details);
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject page = new JsonObject();
+        page.addProperty("title", "Studios");
+        page.add("cards", cards);
+        return ApiServer.Response.v1(page, "success");
     }
 
     /**

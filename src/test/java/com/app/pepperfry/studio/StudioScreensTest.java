@@ -35,6 +35,23 @@ public class StudioScreensTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Studio manager", "Asha Rao", "022 4000 1010", "Other studios in Mumbai", "Powai")));
     }
 
+    @Test
+    public void theLandingsCityOpensTheLocatorWhoseStudioTakesAnAppointment() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Our studios are in 3 cities", "Mumbai", "2 studios", "Bengaluru")));
+
+        click(main, "Mumbai");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2 studios found", "Andheri West", "Book an appointment")));
+
+        click(main, "Book an appointment");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Link Road, Andheri West", "Book an appointment")));
+    }
+
     /** Clicks the first shown view with this text (or the nearest parent that takes clicks) and waits. */
     public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);

@@ -13,9 +13,11 @@ import retrofit2.HttpException
 /**
  * Handles errors by cases.
  */
-class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable) -> Unit {
+class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable?) -> Unit {
 
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
+        // clearError() below posts null to this same observer: there is nothing to handle then.
+        if (error == null) return
         // The view model's error is cleared before dispatch, whatever the error type.
         fragment.getViewModel().clearError()
 

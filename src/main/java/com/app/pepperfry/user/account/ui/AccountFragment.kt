@@ -113,6 +113,8 @@ class AccountFragment : BaseKbaseFragment(),
             }
         })
         observeLiveData(loginViewModel.loginResult, { fieldState ->
+            // Null is ignored: the reset to null below fires this observer again.
+            if (fieldState == null) return@observeLiveData
             if (fieldState?.field == LoginField.F_NAME) {
                 val name = getString(fieldState.placeholderTextRes)
                 if (name.hasText()) {

@@ -15,12 +15,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.user.account.ui.UploadProfileSheet;
+import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountBottomSheetFragment;
+import com.app.pepperfry.user.account.view.ReferFriendDialog;
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
 import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
 import com.google.gson.JsonObject;
@@ -31,13 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import stubs.api.Store;
 
 /**
  * One short test a job of the user part, from MainActivity through the app's screens against the API stand-in;
  * each OTP is read from the stand-in's state (Store.otps), as the phone or mailbox would receive it.
- * (Waits in src/test/pending until MainActivity, NavigationManager and the fragments' base classes are in the
- * build.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
@@ -90,6 +94,51 @@ public class UserScreensTest {
         return main.getWindow().getDecorView();
     }
 
+    /** The shown dialog of this class, wherever in the screens' fragments it was shown (screens show theirs as
+     *  their own children). */
+    private static <T extends DialogFragment> T dialog(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : dialog(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private <T extends DialogFragment> View dialogView(Class<T> type) {
+        return dialog(main.getSupportFragmentManager(), type).getDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the account menu's row that shows this label (the menu scrolled up from its end until it shows). */
+    private void clickAccountRow(String label) {
+        RecyclerView menu = screen().findViewById(R.id.rv_account);
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = menu.getAdapter().getItemCount() - 1; found.isEmpty() && i >= 0; i -= 2) {
+            menu.scrollToPosition(i);
+            AppTestSupport.settle();
+            menu.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !v.isShown());
+        }
+        View row = found.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppTestSupport.settle();
+    }
+
+    /** Posts to the stand-in as the signed-in customer, outside the app. */
+    private static void post(String path, JsonObject body) {
+        okhttp3.Request send = new okhttp3.Request.Builder().url(AppTestSupport.api().url(path))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(send).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Types an OTP into the six boxes of layout_otp_box. */
     private static void typeOtpBoxes(View root, String otp) {
         int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
@@ -125,8 +174,9 @@ public class UserScreensTest {
         click(sheet(), R.id.btnContinue);
     }
 
+    /** A number that no account of the stand-in holds yet (a sign-up of an earlier test made one). */
     private String mobile() {
-        return "90000" + next + "0";
+        return "90000" + next++ + "0";
     }
 
     // ------------------------------------------------------------------ sign-in and sign-up
@@ -244,7 +294,8 @@ public class UserScreensTest {
                 signIn = (SignInFragment) f;
             }
         }
-        String email = "fb" + next + "@mail.example";
+        // an account of that e-mail signs in (a new one goes on to complete the sign-up)
+        String email = account("fb" + next + "@mail.example", mobile()).get("email").getAsString();
         signIn.onUserDataReceived(new FacebookUserData("token-1", "fb-77", email, "Farah Khan", "Farah", "Khan",
                 null));
         AppTestSupport.settle();
@@ -259,10 +310,10 @@ public class UserScreensTest {
         String code = AccountRulesTest.resetCode(a.get("email").getAsString());
         AppTestSupport.open(main, "https://www.shop.example/customer/account/resetpassword/" + code
                 + "?tag=passwordReset");
-        type(screen(), R.id.etNewPassword, "newpass9");
-        type(screen(), R.id.etConfirmPassword, "newpass9");
+        type(screen(), R.id.etNewPassword, "Newpass9!");
+        type(screen(), R.id.etConfirmPassword, "Newpass9!");
         click(screen(), R.id.changeBtn);
-        assertEquals("newpass9", a.get("password").getAsString());
+        assertEquals("Newpass9!", a.get("password").getAsString());
     }
 
     @Test
@@ -271,10 +322,10 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret1");
-        type(screen(), R.id.etNewPass, "better22");
-        type(screen(), R.id.etConfirmPass, "better22");
+        type(screen(), R.id.etNewPass, "Better22#");
+        type(screen(), R.id.etConfirmPass, "Better22#");
         click(screen(), R.id.btnSave);
-        assertEquals("better22", a.get("password").getAsString());
+        assertEquals("Better22#", a.get("password").getAsString());
     }
 
     // ------------------------------------------------------------------ the account
@@ -311,9 +362,8 @@ public class UserScreensTest {
         AppTestSupport.open(main, "my_account");
         click(screen(), R.id.ivProfile);
         click(screen(), R.id.ivCamera);
-        DialogFragment upload = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag("upload_profile");
-        click(upload.getDialog().getWindow().getDecorView(), R.id.ivRemove);
+        click(dialogView(UploadProfileSheet.class), R.id.ivRemove);
+        click(screen(), R.id.btnSave);
         assertFalse(a.has("user_profile_image"));
     }
 
@@ -324,10 +374,11 @@ public class UserScreensTest {
         AppTestSupport.open(main, "my_account");
         click(screen(), R.id.ivProfile);
         click(screen(), R.id.btnDeleteAccount);
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete_account");
-        click(sheet.getDialog().getWindow().getDecorView(), R.id.tvDelete);
+        click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
+        // the "account deleted" step's button ends the session
+        click(screen(), R.id.tvSubmit);
         assertNull(PrefsStore.getLoggedInUser());
     }
 
@@ -336,7 +387,7 @@ public class UserScreensTest {
         JsonObject a = account("logout" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "my_account");
-        click(screen(), R.id.logoutView);
+        clickAccountRow("Logout");
         assertNull(store.user);
         assertNull(PrefsStore.getLoggedInUser());
     }
@@ -345,11 +396,27 @@ public class UserScreensTest {
     public void referAFriendShowsTheInvite() {
         JsonObject a = account("refer" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
-        AppTestSupport.open(main, "refer_friend");
-        DialogFragment refer = (DialogFragment) main.getSupportFragmentManager().getFragments().get(
-                main.getSupportFragmentManager().getFragments().size() - 1);
-        assertTrue(AppTestSupport.texts(refer.requireActivity()).size() > 0);
-        assertNotNull(refer.getDialog().findViewById(R.id.tvContinue));
+        AppTestSupport.open(main, "my_account");
+        clickAccountRow("Refer A Friend");
+        TextView invite = dialogView(ReferFriendDialog.class).findViewById(R.id.tvContinue);
+        assertEquals("Invite now", invite.getText().toString());
+    }
+
+    @Test
+    public void theAddressBookOpensFromTheAccountMenuWithTheSavedAddress() {
+        JsonObject a = account("book" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        JsonObject address = new JsonObject();
+        address.addProperty("name", "Asha Rao");
+        address.addProperty("mobile", "9876543210");
+        address.addProperty("postalcode", "400001");
+        address.addProperty("address", "12 Marine Drive");
+        address.addProperty("city", "Mumbai");
+        address.addProperty("region", "Maharashtra");
+        post("/api/customers/address", address);
+        AppTestSupport.open(main, "my_account");
+        clickAccountRow("Address Book");
+        assertTrue(String.join("\n", AppTestSupport.texts(main)).contains("12 Marine Drive"));
     }
 
     @Test
@@ -358,16 +425,14 @@ public class UserScreensTest {
         a.addProperty("email_verified", false);
         signInWithOtp(a.get("mobile").getAsString());
         // the link that the shop mails ("send it again" through the stand-in, as the sign-up mail would bring it)
-        okhttp3.Request send = new okhttp3.Request.Builder().url(AppTestSupport.api().url("/api/account/verification/link"))
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{}")).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(send).execute()) {
-            assertEquals(200, r.code());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        post("/api/account/verification/link", new JsonObject());
         AppTestSupport.open(main, a.get("verify_link").getAsString());
         assertTrue(a.get("email_verified").getAsBoolean());
-        assertTrue(AppTestSupport.texts(main).contains(a.get("email").getAsString()));
+        DialogFragment status = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("account_verification");
+        ArrayList<View> shown = new ArrayList<>();
+        status.getDialog().getWindow().getDecorView().findViewsWithText(shown,
+                a.get("email").getAsString(), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shown.isEmpty());
     }
 
     @Test

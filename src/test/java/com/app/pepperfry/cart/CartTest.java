@@ -109,7 +109,7 @@ public class CartTest {
         main.findViewById(R.id.tvCouponApply).performClick();
         settleAfter(500);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("FLAT500", "₹ 31999")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("FLAT500", "Coupon Discount (FLAT500)", "- Rs 500")));
 
         main.findViewById(R.id.tvRemoveCoupon).performClick();
         settleAfter(500);

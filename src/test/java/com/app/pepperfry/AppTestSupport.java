@@ -192,4 +192,33 @@ public final class AppTestSupport {
             throw new IllegalStateException("MainActivity is not in the build yet (excluded.txt)", e);
         }
     }
+
+    /** Clicks the first shown view with this text (or the nearest parent that takes clicks) and waits. */
+    public static void click(Activity activity, String text) {
+        View view = findShownText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError(text + " in " + texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View findShownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findShownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

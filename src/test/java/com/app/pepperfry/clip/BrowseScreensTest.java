@@ -82,39 +82,14 @@ public class BrowseScreensTest {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewFilter).performClick();
         AppTestSupport.settle();
-        clickText("Brand");
+        AppTestSupport.click(main, "Brand");
         assertTrue(AppTestSupport.texts(main).contains("Casaform"));
-        clickText("Casaform");
+        AppTestSupport.click(main, "Casaform");
         main.findViewById(R.id.btnApply).performClick();
         AppTestSupport.settle();
         List<String> listing = AppTestSupport.texts(main);
         assertTrue(listing.contains("Corvin L Shaped Sofa in Grey"));
         assertFalse(listing.contains("Aster Three Seater Sofa in Teal"));
-    }
-
-    /** Clicks the nearest clickable view that holds the text view showing this text (as a tap on it does). */
-    private void clickText(String text) {
-        View view = find(main.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppTestSupport.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
-import com.app.pepperfry.studio.StudioScreensTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +34,12 @@ public class GiftCardScreensTest {
 
     @Test
     public void theTabShowsTheCardsAndAnEGiftCardIsPreviewed() {
-        StudioScreensTest.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Gift Cards");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("E-Gift Card", "Physical Gift Card", "Check your gift card balance")));
 
-        StudioScreensTest.click(main, "Buy Now");
-        StudioScreensTest.click(main, "Add");
+        AppTestSupport.click(main, "Buy Now");
+        AppTestSupport.click(main, "Add");
         assertTrue(AppTestSupport.texts(main).contains("₹ 500"));
         type(R.id.etFirstName, "Asha");
         type(R.id.etLastName, "Rao");
@@ -49,7 +48,7 @@ public class GiftCardScreensTest {
         type(R.id.etPersonalMsg, "Happy birthday");
         type(R.id.etFirstNameFrom, "Ravi");
         type(R.id.etLastNameFrom, "Kumar");
-        StudioScreensTest.click(main, "Preview");
+        AppTestSupport.click(main, "Preview");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("From Ravi", "Dear Asha Rao", "E-Gift Card Value: ₹ 500", "Proceed to pay")));
     }

@@ -1,12 +1,8 @@
 package com.app.pepperfry.studio;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.common.util.PrefsStore;
@@ -26,11 +22,11 @@ public class StudioScreensTest {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "studio_cities");
-        click(main, "Mumbai");
+        AppTestSupport.click(main, "Mumbai");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("2 studios in Mumbai", "Andheri West", "Events in Mumbai")));
 
-        click(main, "Andheri West");
+        AppTestSupport.click(main, "Andheri West");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Studio manager", "Asha Rao", "022 4000 1010", "Other studios in Mumbai", "Powai")));
     }
@@ -43,39 +39,12 @@ public class StudioScreensTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Our studios are in 3 cities", "Mumbai", "2 studios", "Bengaluru")));
 
-        click(main, "Mumbai");
+        AppTestSupport.click(main, "Mumbai");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("2 studios found", "Andheri West", "Book an appointment")));
 
-        click(main, "Book an appointment");
+        AppTestSupport.click(main, "Book an appointment");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Link Road, Andheri West", "Book an appointment")));
-    }
-
-    /** Clicks the first shown view with this text (or the nearest parent that takes clicks) and waits. */
-    public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + AppTestSupport.texts(activity), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppTestSupport.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

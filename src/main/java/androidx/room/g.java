@@ -63,6 +63,11 @@ public final class g implements androidx.arch.core.util.Function, KeyboardVisibi
 
     @Override
     public final void accept(Object obj) throws JSONException {
+        // e is also the listing feedback's hook on the start of its requests (doOnSubscribe), which
+        // does nothing with the subscription.
+        if (obj instanceof io.reactivex.disposables.Disposable) {
+            return;
+        }
         OrderDataResponseModel event = (OrderDataResponseModel) obj;
         MetadataApi service = ProductEventDispatcher.analyticsService;
         // A null event tracks nothing, and an order with no product details sends no events.

@@ -150,6 +150,13 @@ public final class AppTestSupport {
         return texts;
     }
 
+    /** The texts of the text views that show under this view (a dialog's window, say). */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

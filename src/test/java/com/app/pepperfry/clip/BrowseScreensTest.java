@@ -1,18 +1,25 @@
 package com.app.pepperfry.clip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubs.api.Store;
 
@@ -93,6 +103,79 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void sortingReloadsTheListingInTheChosenOrder() {
+        open(WEB + "furniture/sofas?tag=clip");
+        main.findViewById(R.id.viewSort).performClick();
+        AppTestSupport.settle();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvSortItems);
+        View lowestFirst = options.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Lowest Priced First", ((TextView) lowestFirst.findViewById(R.id.tvSortOption)).getText().toString());
+        lowestFirst.performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the listing reloads 200 ms after the choice
+        AppTestSupport.settle();
+        List<String> listing = AppTestSupport.texts(main);
+        assertTrue(listing.indexOf("Marlow Two Seater Sofa in Beige") >= 0);
+        assertTrue(listing.indexOf("Marlow Two Seater Sofa in Beige") < listing.indexOf("Aster Three Seater Sofa in Teal"));
+        assertTrue(listing.indexOf("Aster Three Seater Sofa in Grey") < listing.indexOf("Corvin L Shaped Sofa in Grey"));
+    }
+
+    @Test
+    public void moreColoursListTheProductsOtherColours() {
+        open(WEB + "furniture/sofas?tag=clip");
+        AppTestSupport.click(main, "+2 more colours");
+        List<String> sheet = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.contains("Aster Three Seater Sofa in Mustard"));
+        assertFalse(sheet.contains("Marlow Two Seater Sofa in Beige"));
+    }
+
+    @Test
+    public void listingFeedbackNeedsAReasonForANo() {
+        open(WEB + "furniture/sofas?tag=clip");
+        AppTestSupport.click(main, "Share Your Feedback");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rbNo).performClick();
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(sheet.findViewById(R.id.tvError).isShown());
+        sheet.findViewById(R.id.rbYes).performClick();
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.settle();
+        assertTrue(sheet.findViewById(R.id.layoutFeedbackThanks).isShown());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        JsonArray products = AppTestSupport.api().store().products();
+        int before = products.size();
+        for (int i = 1; i <= 41; i++) { // 43 lamps: a page of 40, then 3
+            JsonObject lamp = products.get(before - 1).getAsJsonObject().deepCopy();
+            lamp.addProperty("id", String.valueOf(5000 + i));
+            lamp.addProperty("name", "Paper Lamp No. " + i);
+            products.add(lamp);
+        }
+        try {
+            open(WEB + "decor/lamps?tag=clip");
+            RecyclerView list = main.findViewById(R.id.rvProduct);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppTestSupport.settle();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppTestSupport.settle();
+            assertTrue(AppTestSupport.texts(main).contains("Paper Lamp No. 41"));
+        } finally {
+            while (products.size() > before) {
+                products.remove(products.size() - 1);
+            }
+        }
+    }
+
+    @Test
+    public void theCategorySheetOpensByItsTag() {
+        open("bottom_sheet_category");
+        TextView header = main.findViewById(R.id.tvBsHeader);
+        assertTrue(header.isShown());
+        assertEquals("Categories", header.getText().toString());
+    }
+
+    @Test
     public void searchSuggestsProducts() {
         open("search_page");
         ((EditText) main.findViewById(R.id.etSearch)).setText("aster");
@@ -101,9 +184,33 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void submittingASearchListsTheMatchingProducts() {
+        open("search_page");
+        EditText field = main.findViewById(R.id.etSearch);
+        field.setText("aster");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+        List<String> results = AppTestSupport.texts(main);
+        assertTrue(results.contains("Showing results for “aster”"));
+        assertTrue(results.contains("Aster Three Seater Sofa in Mustard"));
+        assertFalse(results.contains("Marlow Two Seater Sofa in Beige"));
+    }
+
+    @Test
     public void selectionPagesGroupTheDepartment() {
         assertTrue(open(WEB + "selection/furniture?tag=by_brand").contains("Woodline"));
         assertTrue(open(WEB + "selection/furniture?tag=selection_without_product").contains("Sofas"));
+        // with products, each sub-category's row ends in a View All tile after its products
+        assertTrue(open(WEB + "selection/furniture?tag=selection_with_product").contains("View All"));
+    }
+
+    @Test
+    public void aBrandOfTheSelectionPageShowsItsProducts() {
+        open(WEB + "selection/furniture?tag=by_brand");
+        AppTestSupport.click(main, "Casaform");
+        List<String> brand = AppTestSupport.texts(main);
+        assertTrue(brand.contains("Corvin L Shaped Sofa in Grey"));
+        assertFalse(brand.contains("Marlow Two Seater Sofa in Beige"));
     }
 
     @Test

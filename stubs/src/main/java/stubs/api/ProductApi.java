@@ -20,8 +20,8 @@ import java.util.Set;
  * and the reviews. Amounts are whole rupees.
  */
 final class ProductApi implements ApiServer.ApiPart {
-    /** Rows of the wishlist screen per page. */
-    static final int WISHLIST_PAGE_SIZE = 10;
+    /** Rows of the wishlist screen per page (few, as the catalogue is small). */
+    static final int WISHLIST_PAGE_SIZE = 4;
     /** Interest a year of the EMI plans, in percent, and their tenures in months. */
     static final int EMI_RATE = 15;
     static final int[] EMI_MONTHS = {3, 6, 9, 12};
@@ -72,7 +72,7 @@ final class ProductApi implements ApiServer.ApiPart {
     private JsonObject productOf(ApiServer.Request r) {
         String id = r.query.get("product_id");
         if (id != null && !id.equals("0")) {
-            return store.product(id);
+            return store.product(id) != null ? store.product(id) : sizeOf(id);
         }
         String url = r.query.getOrDefault("requestUrl", "");
         String key = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");
@@ -106,6 +106,13 @@ final class ProductApi implements ApiServer.ApiPart {
         JsonArray gallery = new JsonArray();
         gallery.add(str(product, "image"));
         d.add("zoom_gallery", gallery);
+        if (product.has("video")) {
+            d.addProperty("demo_video", "<iframe src=\"" + str(product, "video") + "\"></iframe>");
+        }
+        if (product.has("ar_image")) {
+            d.addProperty("ar_type", "Venus 3D");
+            d.addProperty("3d_image", "https://www.shop.example" + str(product, "ar_image"));
+        }
         d.addProperty("product_rating", product.get("rating").getAsFloat());
         d.addProperty("merchant_rating", product.get("rating").getAsFloat());
         d.addProperty("product_order_count", product.get("reviews").getAsInt());
@@ -114,6 +121,23 @@ final class ProductApi implements ApiServer.ApiPart {
         JsonObject overview = new JsonObject();
         JsonObject category = Store.find(store.categories(), "id", str(product, "category"));
         overview.addProperty("Category", category == null ? "" : str(category, "name"));
+        if (product.has("sizes")) {
+            JsonArray mapped = new JsonArray();
+            for (int i = 1; sizeOf(id + i) != null; i++) {
+                JsonObject child = livePrice(sizeOf(id + i));
+                child.addProperty("mattress_size", str(sizeOf(id + i), "size"));
+                child.addProperty("type_id", "simple_child");
+                child.addProperty("parent_id", Integer.parseInt(id));
+                child.addProperty("sku", str(sizeOf(id + i), "sku"));
+                child.addProperty("super_attribute_code", "size");
+                mapped.add(child);
+            }
+            d.addProperty("type_id", "configurable");
+            d.addProperty("parent_id", Integer.parseInt(id));
+            d.addProperty("super_attribute_code", "size");
+            d.add("configurable_mapped", mapped);
+            overview.addProperty("Size", str(sizeOf(id + 1), "size"));
+        }
         d.add("overview_mapped", overview);
         JsonArray combo = new JsonArray();
         for (JsonElement e : store.products()) {
@@ -133,6 +157,27 @@ final class ProductApi implements ApiServer.ApiPart {
             d.addProperty("is_subscribed", notifyMe.containsKey(id) && !notifyMe.get(id).isEmpty() ? 1 : 0);
         }
         return d;
+    }
+
+    /**
+     * A size of a product that comes in sizes (its catalogue "sizes": name to the amount over its price): the
+     * product's id followed by the size's place from 1, with that size's name, SKU and prices.
+     */
+    private JsonObject sizeOf(String id) {
+        JsonObject parent = id.length() < 2 ? null : store.product(id.substring(0, id.length() - 1));
+        int place = parseInt(id.substring(id.length() - 1), 0);
+        if (parent == null || !parent.has("sizes") || place < 1 || place > parent.getAsJsonObject("sizes").size()) {
+            return null;
+        }
+        String size = new ArrayList<>(parent.getAsJsonObject("sizes").keySet()).get(place - 1);
+        int extra = parent.getAsJsonObject("sizes").get(size).getAsInt();
+        JsonObject child = parent.deepCopy();
+        child.addProperty("id", id);
+        child.addProperty("size", size);
+        child.addProperty("sku", str(parent, "sku") + "-" + size.toUpperCase());
+        child.addProperty("price", parent.get("price").getAsInt() + extra);
+        child.addProperty("offer_price", parent.get("offer_price").getAsInt() + extra);
+        return child;
     }
 
     /** The fields that change with the stock and the offer: prices, discount, quantity, stock status. */
@@ -704,10 +749,11 @@ final class ProductApi implements ApiServer.ApiPart {
 
     // ---------------------------------------------------------------- EMI breakup
 
-    /** The banks that give EMI: name, card kind, whether they give no-cost EMI. */
+    /** The banks that give EMI: name, card kind, whether they give no-cost EMI, the least order (Rs) they take. */
     static final String[][] EMI_BANKS = {
-            {"HDFC Bank", "CREDIT_CARD_EMI", "1"}, {"ICICI Bank", "CREDIT_CARD_EMI", "1"},
-            {"Axis Bank", "CREDIT_CARD_EMI", "0"}, {"HDFC Bank", "DEBIT_CARD_EMI", "0"}};
+            {"HDFC Bank", "CREDIT_CARD_EMI", "1", "0"}, {"ICICI Bank", "CREDIT_CARD_EMI", "1", "0"},
+            {"Axis Bank", "CREDIT_CARD_EMI", "0", "0"}, {"HDFC Bank", "DEBIT_CARD_EMI", "0", "0"},
+            {"Kotak Bank", "CREDIT_CARD_EMI", "0", "50000"}};
     /** No-cost EMI: tenures up to this many months, on prices from NO_COST_FROM. */
     static final int NO_COST_MONTHS = 6;
     static final int NO_COST_FROM = 10000;
@@ -732,8 +778,19 @@ final class ProductApi implements ApiServer.ApiPart {
         JsonArray creditBanks = new JsonArray();
         JsonArray debitBanks = new JsonArray();
         JsonArray all = new JsonArray();
+        JsonArray above = new JsonArray();
         int paymentId = 1;
         for (String[] bank : EMI_BANKS) {
+            if (price < Integer.parseInt(bank[3])) {
+                JsonObject other = new JsonObject();
+                other.addProperty("bank_name", bank[0]);
+                other.addProperty("bank_image", "/images/bank-" + bank[0].split(" ")[0].toLowerCase() + ".png");
+                other.addProperty("min_amount", Integer.parseInt(bank[3]));
+                other.addProperty("extraNote", bank[0] + ": EMI on orders from Rs " + bank[3]);
+                other.addProperty("option_id", "other-" + bank[0]);
+                above.add(other);
+                continue;
+            }
             boolean bankNoCost = bank[2].equals("1") && !skipNoCost && price >= NO_COST_FROM;
             JsonArray options = new JsonArray();
             for (int months : EMI_MONTHS) {
@@ -767,6 +824,12 @@ final class ProductApi implements ApiServer.ApiPart {
         data.add("list", all);
         data.add("CREDIT_CARD_EMI", credit);
         data.add("DEBIT_CARD_EMI", debit);
+        if (above.size() > 0) {
+            JsonObject others = new JsonObject();
+            others.addProperty("label", "Other banks");
+            others.add("banks_list", above);
+            data.add("others", others);
+        }
         data.addProperty("no_cost_label", "No cost EMI");
         data.addProperty("no_cost_emi_tnc", "No cost EMI on tenures up to " + NO_COST_MONTHS
                 + " months for orders from Rs " + NO_COST_FROM + "; the interest is given as an instant discount.");

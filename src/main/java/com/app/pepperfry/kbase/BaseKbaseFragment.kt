@@ -232,10 +232,10 @@ abstract class BaseKbaseFragment : Fragment() {
     fun <T> observeLiveData(
         liveData: LiveData<T>,
         onChanged: (T) -> Unit,
-        owner: LifecycleOwner = viewLifecycleOwner
+        owner: LifecycleOwner? = null
     ) {
         if (view != null) {
-            liveData.observe(owner, Observer { onChanged(it) })
+            liveData.observe(owner ?: viewLifecycleOwner, Observer { onChanged(it) })
         }
     }
 

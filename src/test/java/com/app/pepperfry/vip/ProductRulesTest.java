@@ -200,7 +200,7 @@ public class ProductRulesTest {
         }
         WishlistResponseModel first = wishlist.fetchWishlist(1).blockingGet().getData();
         assertEquals(store.wishlist.size(), first.getRecordsCount());
-        assertEquals(Math.min(10, store.wishlist.size()), first.getRemoteItems().size());
+        assertEquals(Math.min(4, store.wishlist.size()), first.getRemoteItems().size());
         assertTrue(wishlist.fetchWishlist(5).blockingGet().getData().getRemoteItems().isEmpty());
     }
 

@@ -2,20 +2,29 @@ package com.app.pepperfry.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.f;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.ar_view.ui.activity.CameraActivity;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
@@ -198,5 +207,94 @@ public class ProductScreensTest {
         AppTestSupport.settle();
         assertTrue(!store.wishlist.contains("1001"));
         assertTrue(!AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    /** Two fingers at this spread about the point (100, 100). */
+    private static MotionEvent fingers(int action, float spread) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? 100 - spread : 100 + spread;
+            coords[i].y = 100;
+        }
+        return MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void theProductImageOpensTheGalleryWhichZoomsAndPlaysTheVideo() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.ivImage);
+        ZoomableDraweeView image = main.findViewById(R.id.image);
+        image.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20));
+        image.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 40));
+        assertEquals(2f, image.getZoomController().getScaleFactor(), 0.01f);
+        RecyclerView thumbnails = main.findViewById(R.id.list);
+        assertEquals(2, thumbnails.getAdapter().getItemCount()); // the image and the video
+        thumbnails.getChildAt(1).performClick();
+        AppTestSupport.settle();
+        assertTrue(main.findViewById(R.id.youtubePlayerView).isShown());
+    }
+
+    @Test
+    public void aSizeChosenOnTheSizePageStaysChosenWithItsPrice() {
+        AppTestSupport.open(main, "https://www.shop.example/elara-queen-bed-with-storage.html?tag=vip");
+        click(R.id.clDimension);
+        AppTestSupport.click(main, "King");
+        click(R.id.tvConfirm);
+        click(R.id.clDimension);
+        // the King size (Rs 6,000 over the Queen) is the one chosen when the size page opens again
+        assertTrue(AppTestSupport.texts(main).contains("₹33,999"));
+    }
+
+    @Test
+    public void buyNowOpensTheCartAsABuyNowOrder() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.btnBuyNow);
+        assertTrue(((CartFragment) ((MainActivity) main).currentScreen()).buyNow);
+        assertEquals(Integer.valueOf(1), store.cart.get("1001"));
+    }
+
+    @Test
+    public void theArButtonOpensTheCameraWithTheProductsCutOut() {
+        AppTestSupport.open(main, SOFA);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(main).clearNextStartedActivities();
+        click(R.id.imgViewInRoom); // hidden by the page in every case; its click still opens the AR view
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("https://www.shop.example/images/1001-ar.png", camera.getStringExtra("ar_image_url"));
+    }
+
+    @Test
+    public void theEmiBreakupListsTheBanksWithTheirTenuresAndTheBanksForLargerOrders() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvEmiBankAmount);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView banks = sheet.findViewById(R.id.rvEmiBankTenureList);
+        assertEquals(4, banks.getChildCount());
+        banks.getChildAt(0).findViewById(R.id.ivTenureToggleImage).performClick();
+        AppTestSupport.settle();
+        List<String> texts = texts(sheet, new ArrayList<>());
+        assertTrue(texts.containsAll(List.of("3 months", "12 months", "Other banks",
+                "Kotak Bank: EMI on orders from Rs 50000")));
+    }
+
+    @Test
+    public void theWishlistLoadsItsNextPageWhenScrolledToTheEnd() {
+        synchronized (store) {
+            for (com.google.gson.JsonElement e : store.products()) {
+                store.wishlist.add(e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        AppTestSupport.open(main, "wish_list");
+        RecyclerView list = main.findViewById(R.id.rvWishlist);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollBy(0, 10_000);
+        AppTestSupport.settle();
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 }

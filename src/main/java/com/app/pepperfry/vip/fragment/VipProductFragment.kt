@@ -3124,7 +3124,7 @@ class VipProductFragment :
                 bundle.putString("buyingGuideUrl", productDetails?.buyingGuide?.url)
                 bundle.putParcelableArrayList("dimension", productDetails?.configurableMapped)
                 bundle.putParcelableArrayList("thickness", productDetails?.varietySetsData?.position1?.data)
-                bundle.putString("SelectedMattress", defaultEmail)
+                bundle.putString("SelectedMattress", productId)
                 bundle.putString("productName", productDetails?.name)
                 // productPrice is put only when a price exists. It is truncated to an Int.
                 productDetails?.price?.toInt()?.let {

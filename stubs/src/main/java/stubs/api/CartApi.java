@@ -560,7 +560,7 @@ final class CartApi implements ApiServer.ApiPart {
         cart.addProperty("pre_coupon_cart_total", offer);
         cart.addProperty("amount_payable", payable);
         cart.addProperty("amount_payable_without_wallet", String.valueOf(payable + walletOff));
-        cart.addProperty("debit_buckets_amount", walletOff > 0 ? String.valueOf(walletOff) : null);
+        cart.addProperty("debit_buckets_amount", String.valueOf(walletOff));
         cart.addProperty("items_in_cart_text", count + (count == 1 ? " item" : " items"));
         cart.addProperty("delivering_to_text", "Delivering to");
         cart.addProperty("deliver_to_text", "Deliver to");

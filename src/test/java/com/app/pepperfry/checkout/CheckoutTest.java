@@ -51,6 +51,31 @@ public class CheckoutTest {
         ((EditText) main.findViewById(id)).setText(text);
     }
 
+    /** Starts the app, opens the cart, adds an address in Mumbai from it and proceeds to the payment page. */
+    static Activity openThePaymentPage() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, "400001");
+        type(main, R.id.etAddressLine1, "12 Marine Drive");
+        type(main, R.id.etAddressLine2, "Churchgate");
+        type(main, R.id.etCity, "Mumbai");
+        type(main, R.id.etState, "Maharashtra");
+        main.findViewById(R.id.btSave).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.open(main, "cart");
+        AppTestSupport.click(main, "Proceed To Pay");
+        return main;
+    }
+
+    @Test
+    public void proceedOpensThePaymentPageWithItsOptions() {
+        List<String> texts = AppTestSupport.texts(openThePaymentPage());
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "Choose Payment Options",
+                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options")));
+    }
+
     @Test
     public void anAddressAddedFromTheCartIsWhereTheOrderGoes() {
         Activity main = AppTestSupport.launch(null);

@@ -1439,7 +1439,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
         binding.layoutCartSummary.tvGstnMessage.setOnClickListener { onClick(it) }
 
-        binding.layoutCartFooter.llProceed.setOnClickListener { onClick(it) }
+        binding.layoutCartFooter.llProceed.setOnClickListener(CartFragmentClickListener5(this, extras, cartMainModel, 0))
 
         binding.layoutNonDeliverable.btnMoveToWishlist.text =
             resources.getString(

@@ -12,6 +12,7 @@ import com.app.pepperfry.data.models.ProductDetailsModel
 import com.app.pepperfry.home.main.model.PageConfigModel
 import com.app.pepperfry.lms.LmsTracker
 import com.app.pepperfry.rating.models.RatingScreen
+import com.akamai.botman.ActivityMonitor
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
 import com.facebook.FacebookSdk
@@ -93,6 +94,8 @@ open class PfApplication : Application() {
         AppsFlyerLib.getInstance().init(getString(R.string.afDevKey), null, this)
         LmsTracker.httpClient = OkHttpClient.Builder().addInterceptor(ApiHostRedirect()).build()
         LmsTracker.start(this)
+        // The bot manager's sensor data (the account token's header) counts the touches and typing on the screens.
+        registerActivityLifecycleCallbacks(ActivityMonitor())
     }
 
     fun isUserLoggedIn(): Boolean = PrefsStore.getLoggedInUser() != null

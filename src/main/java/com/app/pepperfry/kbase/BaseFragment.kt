@@ -197,7 +197,8 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
         // onStart, which reads parentActivity.
         parentActivity = activity as AppCompatActivity
         observe(viewModel.loadingLiveData, FragmentLoadingObserver(this))
-        observe(viewModel.errorLiveData, FragmentErrorObserver(this))
+        // not through observe(), whose check refuses the null that clearError() leaves
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer(FragmentErrorObserver(this)))
 
         //for analytics
         LmsTracker.isStarted = false

@@ -12,9 +12,11 @@ import java.net.UnknownHostException
 /**
  * Handles errors by cases.
  */
-class FragmentErrorObserver(val fragment: BaseFragment) : (Throwable) -> Unit {
+class FragmentErrorObserver(val fragment: BaseFragment) : (Throwable?) -> Unit {
 
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
+        // clearError's null: no error to show (a new screen observing a cleared error gets it too)
+        error ?: return
         // The view model's error is cleared before dispatch, whatever the error type.
         fragment.viewModel.clearError()
 

@@ -2,6 +2,7 @@ package com.app.pepperfry.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.clip.fragment.ClipFeedbackFragment;
+import com.app.pepperfry.clip.fragment.ClipFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.notifications.fcm.GetFCMTokenService;
@@ -34,6 +45,7 @@ import com.google.android.gms.tagmanager.InstallReferrerReceiver;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lormeto.cyfsecurity.CYFMonitor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The outside SDKs' jobs as the app starts them: push, the push token's upload, the install referrer, in-app update. */
@@ -177,5 +190,64 @@ public class SdkJobsTest {
         root.layout(0, 0, frame.width(), frame.height());
         content.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(View.VISIBLE, main.bottomNavigationBar.getVisibility());
+    }
+
+    @Test
+    public void theSystemCanCreateEachReceiverAndServiceThatTheManifestDeclares() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS | PackageManager.GET_SERVICES);
+        List<ComponentInfo> declared = new ArrayList<>(Arrays.asList(info.receivers));
+        declared.addAll(Arrays.asList(info.services));
+        for (ComponentInfo component : declared) {
+            // as the system does before it hands the component an intent
+            Class.forName(component.name).getDeclaredConstructor().newInstance();
+        }
+    }
+
+    @Test
+    public void touchesAndTypingOnTheAppsScreensGoIntoTheSensorData() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "write_review");
+        CYFMonitor.getSensorData();
+        long now = SystemClock.uptimeMillis();
+        // a press that moves and is cancelled (nothing on the screen is clicked)
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL}) {
+            main.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+        }
+        // the review form's first text field
+        List<View> views = new ArrayList<>(Arrays.asList(main.getWindow().getDecorView()));
+        int field = 0;
+        for (; !(views.get(field) instanceof EditText); field++) {
+            for (int c = 0; views.get(field) instanceof ViewGroup && c < ((ViewGroup) views.get(field)).getChildCount(); c++) {
+                views.add(((ViewGroup) views.get(field)).getChildAt(c));
+            }
+        }
+        ((EditText) views.get(field)).setText("Sturdy");
+        assertEquals("touch=2;text=1", CYFMonitor.getSensorData());
+    }
+
+    private static Fragment find(FragmentManager fragments, Class<?> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFailedLoadOnAListingsFeedbackSheetLeavesTheSheetUpWithItsErrorCleared() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "https://www.shop.example/furniture/sofas?tag=clip");
+        AppTestSupport.api().fail("feedback_question", 500);
+        try {
+            ((ClipFragment) find(main.getSupportFragmentManager(), ClipFragment.class)).onFeedbackClicked();
+            AppTestSupport.settle();
+        } finally {
+            AppTestSupport.api().fail("feedback_question", 0);
+        }
+        ClipFeedbackFragment sheet = (ClipFeedbackFragment) find(main.getSupportFragmentManager(), ClipFeedbackFragment.class);
+        assertTrue(sheet.isAdded());
+        assertNull(sheet.getViewModel().getErrorLiveData().getValue());
     }
 }

@@ -1,13 +1,16 @@
 package com.akamai.botman;
 
+import com.facebook.appevents.cloudbridge.d;
+
 import java.util.Observable;
 import java.util.Observer;
 
 /**
  * Stand-in for the Akamai Bot Manager SDK (no registry serves it): the sensor data collector. It
- * observes the touch and text observers it is added to, and answers the sensor data: the counts of
- * touch and text events seen so far. The SDK's encoding and the server that checks it are not
- * rebuilt.
+ * observes the touch and text observers it is added to (ActivityMonitor, beside the SDK's observers, adds it), and
+ * answers the sensor data: the counts of touch and text events seen since the data was last read;
+ * a read starts the next count (with the SDK's counters of events seen, d.i and d.j). The SDK's
+ * encoding and the server that checks it are not rebuilt.
  */
 public class s implements Observer {
     private int touches;
@@ -23,6 +26,11 @@ public class s implements Observer {
     }
 
     public synchronized String a() {
-        return "touch=" + touches + ";text=" + texts;
+        String data = "touch=" + touches + ";text=" + texts;
+        touches = 0;
+        texts = 0;
+        d.i = 0;
+        d.j = 0;
+        return data;
     }
 }

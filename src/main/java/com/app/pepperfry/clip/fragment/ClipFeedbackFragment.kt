@@ -63,7 +63,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         // Bind the main feedback layout, failing on the first missing child view
-        val layoutFeedbackMain = q.u(view, R.id.layoutFeedbackMain)
+        val layoutFeedbackMain = q.u<View>(view, R.id.layoutFeedbackMain)
             ?: throw missingView(view, R.id.layoutFeedbackMain)
         val btnSubmit = q.u(layoutFeedbackMain, R.id.btnSubmit) as PfTextView?
             ?: throw missingView(layoutFeedbackMain, R.id.btnSubmit)
@@ -102,7 +102,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         )
 
         // Bind the thank-you layout
-        val layoutFeedbackThanks = q.u(view, R.id.layoutFeedbackThanks)
+        val layoutFeedbackThanks = q.u<View>(view, R.id.layoutFeedbackThanks)
             ?: throw missingView(view, R.id.layoutFeedbackThanks)
         val imgCloseThanks = q.u(layoutFeedbackThanks, R.id.imgCloseThanks) as AppCompatImageView?
             ?: throw missingView(layoutFeedbackThanks, R.id.imgCloseThanks)

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -116,5 +117,18 @@ public class CartTest {
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("₹ 32499") && !texts.contains("Coupon Discount (FLAT500)")
                 && !texts.contains("Remove"));
+    }
+
+    @Test
+    public void theCouponListsHaveTheirOwnHeadingsAndTheOfferCountsDown() {
+        Activity main = openCart(Map.of("1001", 1));
+        main.findViewById(R.id.button).performClick();
+        settleAfter(1500);
+        List<String> texts = AppTestSupport.texts(main);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "Available Coupons"));
+        assertTrue(texts.toString(), texts.contains("Add items worth more to use these coupons")
+                && texts.stream().anyMatch(t -> t.matches("Ends in \\d\\d:\\d\\d:\\d\\d")));
+        // the countdown ticks until midnight: its window goes now, or it would redraw into the next test's start
+        AppTestSupport.close();
     }
 }

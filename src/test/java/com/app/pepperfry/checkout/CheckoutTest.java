@@ -64,7 +64,6 @@ public class CheckoutTest {
         type(main, R.id.etState, "Maharashtra");
         main.findViewById(R.id.btSave).performClick();
         AppTestSupport.settle();
-        AppTestSupport.open(main, "cart");
         AppTestSupport.click(main, "Proceed To Pay");
         return main;
     }
@@ -93,8 +92,7 @@ public class CheckoutTest {
         type(main, R.id.etState, "Maharashtra");
         main.findViewById(R.id.btSave).performClick();
         AppTestSupport.settle();
-        // the address is the order's now: the cart shows it, and payment is next
-        AppTestSupport.open(main, "cart");
+        // the address is the order's now: the cart, back on screen, shows it at once, and payment is next
         String shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
     }

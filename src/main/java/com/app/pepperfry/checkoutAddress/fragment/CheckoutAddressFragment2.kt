@@ -27,6 +27,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.categories.CategoryObserver
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
 import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
@@ -389,10 +390,9 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             if (show) binding.layout.clTransparentView.show()
             else binding.layout.clTransparentView.hide()
         }
-        // Any emission closes the screen. The two results below close it only when not null.
-        viewModel.statusEvent.observe(viewLifecycleOwner) {
-            onBackButtonLocal()
-        }
+        // The saved address's cart goes to the listener, which closes the screen. The two results
+        // below close it only when not null.
+        viewModel.statusEvent.observe(viewLifecycleOwner, CategoryObserver(this, 1))
         viewModel.isLoading.observe(viewLifecycleOwner) { result ->
             if (result == true) {
                 onBackButtonLocal()

@@ -190,6 +190,8 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                     }
                 }
             }
+            // Marks each list's adapter active or not (the header, timer and apply action follow it).
+            couponViewModel.couponData.observe(viewLifecycleOwner, CouponDispatchObserver(this@CouponFragment, 0))
         }
 
         val eventName = SegmentEvent.COUPON_LIST_VIEWED

@@ -70,9 +70,14 @@ public class CheckoutTest {
 
     @Test
     public void proceedOpensThePaymentPageWithItsOptions() {
-        List<String> texts = AppTestSupport.texts(openThePaymentPage());
+        Activity main = openThePaymentPage();
+        List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "Choose Payment Options",
-                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options")));
+                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options"))
+                && texts.stream().anyMatch(t -> t.matches("You Pay ₹ [\\d,]+")) && texts.stream().noneMatch(t -> t.contains("₹ ₹")));
+        // the link to pay opens the same page
+        AppTestSupport.open(main, "link2pay");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Choose Payment Options", "UPI", "Gift Card")));
     }
 
     @Test

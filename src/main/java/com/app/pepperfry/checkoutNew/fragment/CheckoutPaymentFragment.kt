@@ -35,11 +35,11 @@ import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.common.util.JsonUtils
 import com.app.pepperfry.common.util.PrefsStore
+import com.app.pepperfry.common.util.PriceUtils
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.extensions.collapseRecyclerView
 import com.app.pepperfry.kbase.extensions.convertToFloat
-import com.app.pepperfry.kbase.extensions.formatPriceFloat
 import com.app.pepperfry.kbase.extensions.getStringValue
 import com.app.pepperfry.kbase.extensions.notEmpty
 import com.app.pepperfry.kbase.extensions.showBanner
@@ -289,7 +289,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         // The adapter gets the list even when detached, but the total views are only touched while
         // the fragment is added.
         if (!isAdded) return
-        val bigFormatTotal = totalAmount.formatPriceFloat()
+        val bigFormatTotal = PriceUtils.formatPrice(totalAmount)
 
         context?.let { ctx ->
             findViewCached(R.id.tvTotal)?.let { view ->
@@ -297,7 +297,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
             (findViewCached(R.id.tvTotalPayable) as? TextView)?.let {
                 val spanBuilder = com.fueled.snippety.core.b()
-                spanBuilder.a.append(String.format("₹ %s", totalAmount.formatPriceFloat()))
+                spanBuilder.a.append(String.format("₹ %s", PriceUtils.formatPrice(totalAmount)))
                 spanBuilder.e()
                 val priceSummaryText = ctx.getStringValue(R.string.price_summary)
                 val spanStyle = com.fueled.snippety.core.a_2()

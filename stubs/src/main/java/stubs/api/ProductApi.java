@@ -37,10 +37,12 @@ final class ProductApi implements ApiServer.ApiPart {
     /** The buy-on-phone callbacks asked for (mobile, name, pincode, city), in order. */
     public final List<JsonObject> callbacks = new ArrayList<>();
     private Store store;
+    private ApiServer server;
 
     @Override
     public void register(ApiServer server, Store store) {
         this.store = store;
+        this.server = server;
         server.post("/product-api/vip/v1", r -> productList(r, false));
         server.post("/product-api/vip/v1/realTimeData", r -> productList(r, true));
         server.get("/product-api/vip/v1/promoBanner", this::promoBanner);
@@ -111,7 +113,8 @@ final class ProductApi implements ApiServer.ApiPart {
         }
         if (product.has("ar_image")) {
             d.addProperty("ar_type", "Venus 3D");
-            d.addProperty("3d_image", "https://www.shop.example" + str(product, "ar_image"));
+            // the camera screen fetches the cut-out through Picasso's own client: an address on this server
+            d.addProperty("3d_image", server.url(str(product, "ar_image")));
         }
         d.addProperty("product_rating", product.get("rating").getAsFloat());
         d.addProperty("merchant_rating", product.get("rating").getAsFloat());

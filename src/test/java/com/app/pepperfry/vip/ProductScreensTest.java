@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.ar_view.ui.activity.CameraActivity;
+import com.app.pepperfry.ar_view.ui.activity.ColorPickerActivity;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
@@ -28,6 +30,8 @@ import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +40,12 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.api.Store;
 
@@ -244,6 +252,9 @@ public class ProductScreensTest {
         click(R.id.clDimension);
         AppTestSupport.click(main, "King");
         click(R.id.tvConfirm);
+        // back on the product page: its name, the King size and its price
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Elara Queen Bed with Storage,", "King",
+                "₹33,999 (You save ₹11,000)")));
         click(R.id.clDimension);
         // the King size (Rs 6,000 over the Queen) is the one chosen when the size page opens again
         assertTrue(AppTestSupport.texts(main).contains("₹33,999"));
@@ -257,16 +268,57 @@ public class ProductScreensTest {
         assertEquals(Integer.valueOf(1), store.cart.get("1001"));
     }
 
-    @Test
-    public void theArButtonOpensTheCameraWithTheProductsCutOut() {
+    /**
+     * The camera screen as the AR button starts it. Robolectric's player knows the shutter sound only when told,
+     * and the screen reads the cut-out from the app's Picasso memory while it opens: the test fetches it there first.
+     */
+    private ActivityController<CameraActivity> openCamera() {
         AppTestSupport.open(main, SOFA);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(main).clearNextStartedActivities();
         click(R.id.imgViewInRoom); // hidden by the page in every case; its click still opens the AR view
-        Intent camera = shadowOf(main).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        assertEquals("https://www.shop.example/images/1001-ar.png", camera.getStringExtra("ar_image_url"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(AppTestSupport.api().url("/images/1001-ar.png"), intent.getStringExtra("ar_image_url"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/"
+                + R.raw.camera_shutter), new ShadowMediaPlayer.MediaInfo());
+        boolean[] fetched = {false};
+        Picasso.get().load(intent.getStringExtra("ar_image_url")).fetch(new Callback.EmptyCallback() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10_000; !fetched[0] && System.currentTimeMillis() < end; ) {
+            AppTestSupport.settle();
+        }
+        return Robolectric.buildActivity(CameraActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theArButtonOpensTheCameraWithTheProductsCutOut() {
+        CameraActivity camera = openCamera().get();
+        assertTrue(!camera.isFinishing());
+        assertEquals(100, camera.wallImage.getImage().getWidth() * 100 / camera.displayMetrics.widthPixels);
+    }
+
+    @Test
+    public void aColourPickedForTheWallColoursTheCameraScreensWall() {
+        ActivityController<CameraActivity> controller = openCamera();
+        CameraActivity camera = controller.get();
+        camera.findViewById(R.id.wallView).performClick();
+        camera.findViewById(R.id.wallview_click_layout).performClick();
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ColorPickerActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause();
+        ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
+        picker.findViewById(0).performClick(); // the first swatch
+        picker.findViewById(R.id.txt_color_ok).performClick();
+        assertTrue(picker.isFinishing());
+        controller.resume();
+        assertEquals(picker.getColor(R.color.grid_color_1), ((ColorDrawable) camera.colorLayer.getBackground()).getColor());
+        assertTrue(camera.colorLayer.isShown());
     }
 
     @Test

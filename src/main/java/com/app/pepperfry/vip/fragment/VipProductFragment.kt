@@ -2541,6 +2541,7 @@ class VipProductFragment :
                     bindBopSection(name, entityId)
                 }
             }
+            bindProductDetails2(current)
         }
     }
 
@@ -3437,6 +3438,8 @@ class VipProductFragment :
         // onViewCreated runs again when the view is rebuilt from the back stack without a new
         // onCreate, so the bottom nav is shown here as well.
         HomeBottomBarController.instance.showBottomNav()
+        // A new view holds nothing bound yet, so the next product data binds the whole page.
+        isEmiLoaded = false
         pinCodeLayoutBinding = binding.layoutPinCode
         bankOffersBinding = binding.layoutBankOffer
         productDetailsBinding = binding.layoutProductDetails

@@ -2,6 +2,7 @@ package com.app.pepperfry.ar_view.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -403,6 +404,10 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                 hintBottom.setVisibility(View.INVISIBLE);
                 roomTab.setVisibility(View.VISIBLE);
                 wallTab.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.wallview_click_layout: // the wall: its colour is picked on the colour picker
+                startActivity(new Intent(this, ColorPickerActivity.class));
                 break;
 
             case R.id.wallView:

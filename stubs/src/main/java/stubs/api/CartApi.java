@@ -925,8 +925,8 @@ final class CartApi implements ApiServer.ApiPart {
     /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
     static final Object[][] PAYMENT_OPTIONS = {
             {"UPI", "UPI", 11, "payu", "UPI"},
-            {"CREDIT_CARD", "Credit Card", 12, "payu", "CC"},
-            {"DEBIT_CARD", "Debit Card", 13, "payu", "DC"},
+            {"CREDIT_CARD", "Credit Card", 12, "paytm", "CC"},
+            {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
             {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
     };
@@ -1123,6 +1123,10 @@ final class CartApi implements ApiServer.ApiPart {
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));
+        content.addProperty("mid", "shopmid");
+        content.addProperty("txnToken", Integer.toHexString(("shopmid|" + str(o, "increment_id")).hashCode()));
+        content.addProperty("call_back_url", server.url("/api/payment/gateway/response"));
+        content.addProperty("payment_related_details_for_mobile_sdk_hash", Integer.toHexString(("shopkey|payment_related_details_for_mobile_sdk|default").hashCode()));
         JsonObject gateway = new JsonObject();
         gateway.addProperty("provider", "payu");
         gateway.addProperty("status", "success");

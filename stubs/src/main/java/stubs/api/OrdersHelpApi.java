@@ -448,7 +448,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 JsonObject item = e.getAsJsonObject();
                 String productId = str(item, "product_id");
                 JsonObject p = store.product(productId);
-                if (str(item, "state").equals("cancelled") || p == null || p.get("stock").getAsInt() == 0) {
+                // the items of an order cancelled for its failed payment go back to the cart
+                if ((str(item, "state").equals("cancelled") && !o.has("payment_failed")) || p == null || p.get("stock").getAsInt() == 0) {
                     continue;
                 }
                 int qty = item.get("qty").getAsInt();
@@ -477,6 +478,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(400, "Only an order awaiting payment can be cancelled here");
             }
             o.addProperty("payment_pending", false);
+            o.addProperty("payment_failed", true);
             for (JsonElement e : o.getAsJsonArray("items")) {
                 e.getAsJsonObject().addProperty("state", "cancelled");
             }

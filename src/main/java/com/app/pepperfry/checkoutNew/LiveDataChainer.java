@@ -40,7 +40,8 @@ public final class LiveDataChainer implements Consumer, Function {
     public final void accept(Object obj) {
         MutableLiveData liveData = (MutableLiveData) this.source;
         CheckoutViewModel this$0 = (CheckoutViewModel) this.owner;
-        PostPaymentCheckoutModel it = (PostPaymentCheckoutModel) obj;
+        // The order status call answers in its envelope; the status is its data.
+        PostPaymentCheckoutModel it = (PostPaymentCheckoutModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
         ch.qos.logback.core.net.ssl.b.j(liveData, "$liveData");
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         // liveData is set before showFallback runs, so the fallback step sees the new status

@@ -144,7 +144,8 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
             case 0:
                 MutableLiveData reOrderLiveData = (MutableLiveData) this.first;
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.second;
-                RetryOrderResponseModel response = (RetryOrderResponseModel) obj;
+                // The reorder call answers in its envelope; the reorder is its data.
+                RetryOrderResponseModel response = (RetryOrderResponseModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
                 ch.qos.logback.core.net.ssl.b.j(reOrderLiveData, "$reOrderLD");
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 reOrderLiveData.postValue(response);

@@ -42,6 +42,8 @@ public final class PaymentProcessHandler implements Consumer {
                 OrderPaymentResponse it = (OrderPaymentResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 this$0.selectedPincode = it.getOrderId();
+                // The order the SDKs' success and failure steps open the status of (store.orderId).
+                this$0.store.orderId = it.getOrderId();
                 // sdkResponse is set before any skip decision, so observers get the response even
                 // when the gateway is skipped.
                 this$0.sdkResponse.postValue(it);

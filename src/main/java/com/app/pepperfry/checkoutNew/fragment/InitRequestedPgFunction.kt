@@ -23,11 +23,13 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
     (Pair<Boolean?, PaymentGateway?>?) -> Unit {
 
     override fun invoke(p1: Pair<Boolean?, PaymentGateway?>?) {
+        // The reset at the end hands this observer null again: a null pair is that reset, and ends here.
+        if (p1 == null) return
         val success = p1?.first
         val gateway = p1?.second
         val selectedPaymentTool = fragment.getSelectedPaymentTool()
 
-        // A null pair or null flag matches neither branch; only the reset at the end runs.
+        // A null flag matches neither branch; only the reset at the end runs.
         if (success == true) {
             when (gateway) {
                 PaymentGateway.PAYTM -> {

@@ -1,0 +1,161 @@
+package com.app.pepperfry.checkout;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
+import com.app.pepperfry.common.navigation.NavigationManager;
+import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.user.login.UserModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import stubs.api.PaymentGateway;
+import stubs.api.Store;
+
+/** The payment options of checkout's payment page, through the payment SDKs' code, against the gateway stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+
+    @Before
+    public void signedInWithASofaAndAnAddress() throws Exception {
+        PrefsStore.putBoolean2("old_user", true);
+        Store store = AppTestSupport.api().store();
+        String id = String.valueOf(System.nanoTime());
+        JsonObject user = new JsonObject();
+        user.addProperty("entity_id", id);
+        user.addProperty("firstname", "Ravi");
+        user.addProperty("lastname", "Nair");
+        user.addProperty("email", "ravi@mail.example");
+        user.addProperty("mobile", "9000070020");
+        synchronized (store) {
+            store.users.put(id, user);
+            store.user = user;
+            store.cart.clear();
+            store.cart.putAll(Map.of("1001", 1));
+        }
+        PrefsStore.saveLoggedInUser(new Gson().fromJson(user, UserModel.class));
+        JsonObject address = new JsonObject();
+        address.addProperty("name", "Ravi Nair");
+        address.addProperty("mobile", "9000070020");
+        address.addProperty("postalcode", "400001");
+        address.addProperty("address", "12 Marine Drive");
+        address.addProperty("city", "Mumbai");
+        address.addProperty("region", "Maharashtra");
+        HttpURLConnection post = (HttpURLConnection) new URL(AppTestSupport.api().url("/api/customers/address")).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(address.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(post.getResponseCode() == 200); // the address the order goes to
+    }
+
+    private static CheckoutPaymentFragment page;
+
+    /**
+     * The cart, then the payment page as the cart's Proceed click opens it (CartFragmentClickListener5 mode 0:
+     * express checkout). The Proceed button itself is joined by the cart part.
+     */
+    private static Activity paymentPage() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        Bundle args = new Bundle();
+        args.putBoolean("is_extressCheckout", true);
+        page = new CheckoutPaymentFragment();
+        page.setArguments(args);
+        NavigationManager.instance.attachFragment(page, true);
+        AppTestSupport.settle();
+        return main;
+    }
+
+    /** Runs the main looper on past the app's delayed steps (AppTestSupport.settle runs only what is due now). */
+    static void later() {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            AppTestSupport.settle();
+        }
+    }
+
+    /** Pays by credit card: picks the option, fills the card form and places the order. */
+    private static void payByCard(Activity main) {
+        AppTestSupport.click(main, "Credit Card");
+        CheckoutTest.type(main, R.id.etCardNum, "4111 1111 1111 1111");
+        CheckoutTest.type(main, R.id.etCardName, "Ravi Nair");
+        CheckoutTest.type(main, R.id.etValidity, "12/30");
+        CheckoutTest.type(main, R.id.etCardCVV, "123");
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+    }
+
+    /** The order that the last click placed in the stand-in (waits for it: the app places it off the main thread). */
+    private static JsonObject placedOrder(int before) throws InterruptedException {
+        Store store = AppTestSupport.api().store();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            synchronized (store) {
+                if (store.orders.size() > before) {
+                    return store.orders.get(store.orders.size() - 1);
+                }
+            }
+        }
+        throw new AssertionError("no order placed");
+    }
+
+    private static List<String> sheetTexts(String tag) {
+        List<String> texts = new java.util.ArrayList<>();
+        android.view.View sheet = page.getChildFragmentManager().findFragmentByTag(tag).requireView();
+        for (int id : new int[]{R.id.tvTitle, R.id.tvMessage, R.id.btnRetryPayment}) {
+            texts.add(String.valueOf(((android.widget.TextView) sheet.findViewById(id)).getText()));
+        }
+        return texts;
+    }
+
+    @Test
+    public void aCardPaymentTheGatewayDoesNotTakeCancelsTheOrderAndOffersARetry() throws Exception {
+        Activity main = paymentPage();
+        int before = AppTestSupport.api().store().orders.size();
+        payByCard(main);
+        JsonObject order = placedOrder(before);
+        AppTestSupport.settle();
+        later();
+        // the gateway stand-in answered unpaid: the order is cancelled, its sofa is back in the cart, the retry sheet shows
+        List<String> sheet = sheetTexts("RetryPayment");
+        assertTrue(sheet.toString(), sheet.get(0).contains(order.get("increment_id").getAsString() + " has been cancelled")
+                && sheet.get(1).equals("No amount was charged for it."));
+        assertTrue(order.get("items").getAsJsonArray().get(0).getAsJsonObject().get("state").getAsString().equals("cancelled"));
+        assertTrue(AppTestSupport.api().store().cart.containsKey("1001"));
+    }
+
+    @Test
+    public void aCardPaymentTheGatewayTakesOpensTheOrderStatus() throws Exception {
+        Activity main = paymentPage();
+        int before = AppTestSupport.api().store().orders.size();
+        payByCard(main);
+        // while the customer is at the gateway, the test has the gateway take the payment of the order placed
+        String orderId = placedOrder(before).get("increment_id").getAsString();
+        PaymentGateway.markPaid(orderId);
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+        assertTrue(AppTestSupport.api().store().orders.get(before).get("stage").getAsInt() == 1);
+    }
+}

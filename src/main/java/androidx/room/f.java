@@ -34,6 +34,14 @@ public final class f implements androidx.arch.core.util.Function, Consumer, io.r
                 case 0:
                     return ((androidx.sqlite.db.SupportSQLiteDatabase) obj).getPath();
                 case 2:
+                    // The first envelope's answers (RemoteResponse) report a refusal by their status code.
+                    if (obj instanceof com.app.pepperfry.kbase.networking.RemoteResponse) {
+                        com.app.pepperfry.kbase.networking.RemoteResponse<?> remote = (com.app.pepperfry.kbase.networking.RemoteResponse<?>) obj;
+                        if (remote.getCode() != 200) {
+                            throw new com.app.pepperfry.kbase.networking.exceptions.ResponseException(remote.getMessage(), 0);
+                        }
+                        return remote;
+                    }
                     RemoteResponseV2 response = (RemoteResponseV2) obj;
                     ch.qos.logback.core.net.ssl.b.j(response, "response");
                     Throwable error = androidx.core.content.res.f.w(response);

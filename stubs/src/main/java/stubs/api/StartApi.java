@@ -95,6 +95,7 @@ final class StartApi implements ApiServer.ApiPart {
         config.addProperty("cvv_max_length", 4);
         config.addProperty("cvv_min_length", 3);
         config.addProperty("bop_phone_no", "1800-000-0000");
+        config.add("studio_info", StudioApi.studioInfo());
         config.addProperty("studio_link", "https://www.shop.example/studios?tag=web_view&platform=app");
         config.addProperty("customer_default_pincode", "400001");
         JsonArray suggestions = new JsonArray();

@@ -72,6 +72,20 @@ final class StudioApi implements ApiServer.ApiPart {
         }
     }
 
+    /** The appointment form's labels and the visiting hours' slots in the static config (studio_info). */
+    static JsonObject studioInfo() {
+        JsonObject info = new JsonObject();
+        info.addProperty("header", "Book an appointment");
+        info.addProperty("action_label", "Book an appointment");
+        info.addProperty("date_selection_label", "Date of visit");
+        JsonArray slots = new JsonArray();
+        for (int hour = 10; hour < 21; hour += 2) {
+            slots.add(String.format(Locale.ENGLISH, "%d:00 - %d:00", hour, hour + 2));
+        }
+        info.add("studio_timeslots", slots);
+        return info;
+    }
+
     @Override
     public void register(ApiServer server, Store store) {
         server.get("/v2/studios/cities", r -> ApiServer.Response.v1(cities(), "success"));
@@ -100,6 +114,7 @@ final class StudioApi implements ApiServer.ApiPart {
         server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
         server.get("/api/studio/locate", r -> locate(r.query));
         server.get("api.shop.example/v2", r -> landing(r.query.get("tag")));
+        server.post("/products/{id}/serviceability", r -> giftCardServiceability(r.param("id"), r.json()));
     }
 
     /**
@@ -347,6 +362,24 @@ final class StudioApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(data, "The location is on its way");
     }
 
+    /**
+     * Whether a physical gift card (its product: an amount of the gift card form) can be delivered to the pincode
+     * of the request (PinCodeRequestModel), as the cart's delivery does, and by when: five days on.
+     */
+    private ApiServer.Response giftCardServiceability(String productId, JsonObject req) {
+        String pincode = text(req, "pincode");
+        if (!productId.matches("[1-9][0-9]*")) return refuse(404, "No such gift card");
+        if (!pincode.matches("[1-9][0-9]{5}")) return refuse(400, "Please enter a valid 6-digit pincode");
+        boolean served = CartApi.serviceable(pincode);
+        JsonObject data = new JsonObject();
+        data.addProperty("serviceable", served ? "1" : "0");
+        if (served) {
+            data.addProperty("new_delivery_date", "Delivery by " + DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)
+                    .format(LocalDate.now(IST).plusDays(5)));
+        }
+        return ApiServer.Response.v1(data, served ? "success" : "Gift cards cannot be delivered to " + pincode + " yet");
+    }
+
     /** A refusal in the first envelope, which the app reads from the body: {"status": code, "message": ...}. */
     static ApiServer.Response refuse(int code, String message) {
         JsonObject o = new JsonObject();
@@ -509,8 +542,8 @@ final class StudioApi implements ApiServer.ApiPart {
 
     /**
      * The events of the cities asked for (all cities when none), on the day asked for ("date": seconds, 0 for
-     * any day), soonest first; event_dates lists every day (midnight, seconds) on which those cities have an
-     * event, for the calendar.
+     * any day), soonest first; event_dates lists the time (seconds) of each of those cities' events, which the
+     * calendar marks on its day wherever the device is.
      */
     private ApiServer.Response events(JsonObject filter) {
         Set<Integer> cityIds = new LinkedHashSet<>();
@@ -524,7 +557,7 @@ final class StudioApi implements ApiServer.ApiPart {
         JsonArray content = new JsonArray();
         Set<Long> days = new TreeSet<>();
         for (JsonObject event : eventsOf(cityIds)) {
-            days.add(day(event).atStartOfDay(IST).toEpochSecond());
+            days.add(OffsetDateTime.parse(event.get("date").getAsString()).toEpochSecond());
             if (wanted == null || wanted.equals(day(event))) {
                 content.add(eventItem(event));
             }
@@ -674,7 +707,7 @@ final class StudioApi implements ApiServer.ApiPart {
             groups.add(group);
         }
         JsonObject city = new JsonObject();
-        city.addProperty("requestKey", "city");
+        city.addProperty("requestKey", "studio");
         city.addProperty("info", "The city you live in");
         city.add("options", names);
         city.add("studios", groups);

@@ -3,15 +3,26 @@ package com.app.pepperfry.studio;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
+import com.app.pepperfry.common.view.widgets.MaterialSpinner;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.app.pepperfry.common.util.PrefsStore;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.GregorianCalendar;
 import java.util.List;
+
 
 /** The studio screens from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +57,113 @@ public class StudioScreensTest {
         AppTestSupport.click(main, "Book an appointment");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Link Road, Andheri West", "Book an appointment")));
+    }
+
+    static void type(Activity main, int id, String text) {
+        ((TextView) main.findViewById(id)).setText(text);
+        AppTestSupport.settle();
+    }
+
+    /** Verifies the form's mobile number with the OTP that the stand-in sent to it, typed digit by digit. */
+    static void verifyMobile(Activity main, String mobile) {
+        type(main, R.id.edtPhone, mobile);
+        AppTestSupport.click(main, "Verify with OTP");
+        String otp = AppTestSupport.api().store().otps.get(mobile);
+        int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) main.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        }
+        AppTestSupport.settle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void anAppointmentIsBookedWithAVerifiedMobileADateAndASlot() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        AppTestSupport.click(main, "Mumbai");
+        AppTestSupport.click(main, "Book an appointment");
+        type(main, R.id.edtName, "Asha Rao");
+        type(main, R.id.edtEmail, "asha@example.org");
+        verifyMobile(main, "9876543210");
+        main.findViewById(R.id.edtDateOfVisit).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Select");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.settle();
+        MaterialSpinner slots = main.findViewById(R.id.spnTimeSlot);
+        slots.setText(slots.getAdapter().getItem(1).toString());
+        // Tapped as with a finger: outside touch mode the date field would take the focus (and open the calendar).
+        main.findViewById(R.id.edtComments).requestFocusFromTouch();
+        AppTestSupport.click(main, "Book an appointment");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Your appointment is booked", "12:00 - 14:00", "12 Link Road, Andheri West")));
+    }
+
+    @Test
+    public void theEventsOfADayPickedOnTheCalendarTakeAnRsvp() throws ReflectiveOperationException {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "omnichannel_events");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Small Homes, Big Ideas", "Modular Kitchen Day")));
+
+        main.findViewById(R.id.tvDateFilter).performClick();
+        AppTestSupport.settle();
+        // A tap on 23 January 2027, as the calendar view hands it to its listener.
+        CompactCalendarView calendar = main.findViewById(R.id.calEvents);
+        Field controller = CompactCalendarView.class.getDeclaredField("compactCalendarController");
+        controller.setAccessible(true);
+        Field listener = controller.getType().getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((CompactCalendarView.CompactCalendarViewListener) listener.get(controller.get(calendar))).onDayClick(new GregorianCalendar(2027, 0, 23).getTime());
+        AppTestSupport.click(main, "Apply");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Colours of the Season") && !texts.contains("Small Homes, Big Ideas"));
+
+        AppTestSupport.click(main, "Colours of the Season");
+        type(main, R.id.edtName, "Asha Rao");
+        type(main, R.id.edtEmail, "asha@example.org");
+        verifyMobile(main, "9876543211");
+        AppTestSupport.click(main, "Attend event");
+        assertTrue(AppTestSupport.texts(main).contains("You are on the guest list"));
+    }
+
+    /** Picks an option of a drop-down field as a tap on it does. */
+    private static void pick(Activity main, int id, int position) {
+        MaterialSpinner field = main.findViewById(id);
+        field.setText(field.getAdapter().getItem(position).toString());
+        field.getOnItemClickListener().onItemClick(null, field, position, position);
+        AppTestSupport.settle();
+    }
+
+    /** Fills a modular page's enquiry form (the first city and its first studio) and sends it. */
+    private static void sendModularEnquiry(Activity main) {
+        type(main, R.id.name, "Asha Rao");
+        type(main, R.id.email, "asha@example.org");
+        type(main, R.id.mobile, "9876543210");
+        type(main, R.id.edtPincode, "400053");
+        pick(main, R.id.city, 0);
+        pick(main, R.id.msStudio, 0);
+        main.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.settle();
+    }
+
+    @Test
+    public void theModularKitchenAndWardrobeFormsSendTheirEnquiries() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "modular_solutions");
+        main.findViewById(R.id.tvExploreModularKitchen).performClick();
+        AppTestSupport.settle();
+        sendModularEnquiry(main);
+        assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
+
+        AppTestSupport.open(main, "modular_solutions");
+        main.findViewById(R.id.tvExploreModularWardrobe).performClick();
+        AppTestSupport.settle();
+        sendModularEnquiry(main);
+        assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
     }
 }

@@ -115,7 +115,10 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
 
     }
 
+    /** The verification screen checked the OTP: back on the form, the number counts as verified. */
     override fun onOtpVerified(mobile: String, otp: String) {
+        popBackStack()
+        onMobileSubmitted(mobile)
     }
 
     override fun onMobileSubmitted(msg: String) {

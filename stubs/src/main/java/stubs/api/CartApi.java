@@ -316,7 +316,7 @@ final class CartApi implements ApiServer.ApiPart {
         gstin = number;
         JsonObject answer = new JsonObject();
         answer.addProperty("gst_number", gstin);
-        return ApiServer.Response.v1(answer, "GST number verified");
+        return ApiServer.Response.v2(answer, "GST number verified");
     }
 
     private JsonObject debitBuckets() {
@@ -580,7 +580,7 @@ final class CartApi implements ApiServer.ApiPart {
             cart.add("coupon", info);
         }
         JsonObject b2b = new JsonObject();
-        b2b.addProperty("isAvailable", count > 0);
+        b2b.addProperty("is_available", count > 0);
         b2b.addProperty("form_label", "Use GSTIN for business purchase");
         cart.add("b2b_details", b2b);
         return cart;

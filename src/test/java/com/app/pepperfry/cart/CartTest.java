@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import stubs.api.Store;
 
@@ -131,4 +132,42 @@ public class CartTest {
         // the countdown ticks until midnight: its window goes now, or it would redraw into the next test's start
         AppTestSupport.close();
     }
+
+    @Test
+    public void aPincodeTellsWhenTheItemsArrive() {
+        Activity main = openCart(Map.of("1001", 1));
+        editText(main.getWindow().getDecorView(), R.id.etPincode).setText("400001");
+        settleAfter(500);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Delivery in 5 to 7 days"));
+    }
+
+    /** Opens a cart of two sofas that pincode 900001 can't take and clicks this button of the panel, then the sheet's. */
+    static void actOnTheUndeliverableItems(int button) {
+        Activity main = openCart(Map.of("1001", 1, "1002", 1));
+        AppTestSupport.api().store().wishlist.clear();
+        EditText pincode = editText(main.getWindow().getDecorView(), R.id.etPincode);
+        pincode.setText("900001");
+        settleAfter(500);
+        main.findViewById(button).performClick();
+        settleAfter(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnMoveToWishlist).performClick();
+        settleAfter(500);
+        pincode.setText("400001");
+        settleAfter(500);
+    }
+
+    @Test
+    public void undeliverableItemsAreRemovedTogether() {
+        actOnTheUndeliverableItems(R.id.btnRemoveFromCart);
+        assertTrue(AppTestSupport.api().store().cart.isEmpty() && AppTestSupport.api().store().wishlist.isEmpty());
+    }
+
+    @Test
+    public void undeliverableItemsMoveToTheWishlistTogether() {
+        actOnTheUndeliverableItems(R.id.btnMoveToWishlist);
+        assertTrue(AppTestSupport.api().store().cart.isEmpty());
+        assertEquals(Set.of("1001", "1002"), AppTestSupport.api().store().wishlist);
+    }
+
 }

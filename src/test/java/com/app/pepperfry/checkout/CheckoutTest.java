@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkout;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,17 +54,7 @@ public class CheckoutTest {
 
     /** Starts the app, opens the cart, adds an address in Mumbai from it and proceeds to the payment page. */
     static Activity openThePaymentPage() {
-        Activity main = AppTestSupport.launch(null);
-        AppTestSupport.open(main, "cart");
-        main.findViewById(R.id.tvAddNewAddress).performClick();
-        AppTestSupport.settle();
-        type(main, R.id.etPinCode, "400001");
-        type(main, R.id.etAddressLine1, "12 Marine Drive");
-        type(main, R.id.etAddressLine2, "Churchgate");
-        type(main, R.id.etCity, "Mumbai");
-        type(main, R.id.etState, "Maharashtra");
-        main.findViewById(R.id.btSave).performClick();
-        AppTestSupport.settle();
+        Activity main = cartWithAnAddress();
         AppTestSupport.click(main, "Proceed To Pay");
         return main;
     }
@@ -100,5 +91,47 @@ public class CheckoutTest {
         // the address is the order's now: the cart, back on screen, shows it at once, and payment is next
         String shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
+    }
+
+    /** Starts the app, opens the cart and adds an address in Mumbai from it. */
+    static Activity cartWithAnAddress() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, "400001");
+        type(main, R.id.etAddressLine1, "12 Marine Drive");
+        type(main, R.id.etAddressLine2, "Churchgate");
+        type(main, R.id.etCity, "Mumbai");
+        type(main, R.id.etState, "Maharashtra");
+        main.findViewById(R.id.btSave).performClick();
+        AppTestSupport.settle();
+        return main;
+    }
+
+    @Test
+    public void theGstDetailsOfABuyerWithAnAddressGoOnTheOrder() {
+        Activity main = cartWithAnAddress();
+        main.findViewById(R.id.tvUseGstnPurchase).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Add GST Details"));
+        type(main, R.id.edtGstRegNum, "27ABCDE1234F1Z5");
+        type(main, R.id.edtGstRegComp, "Rao Interiors");
+        main.findViewById(R.id.btnSave).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("GSTIN Applied", "Rao Interiors", "27ABCDE1234F1Z5")));
+    }
+
+    @Test
+    public void aPincodeFillsInItsCityAndState() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, "560001");
+        AppTestSupport.settle();
+        assertEquals("Bengaluru", ((EditText) main.findViewById(R.id.etCity)).getText().toString());
+        assertEquals("Karnataka", ((EditText) main.findViewById(R.id.etState)).getText().toString());
     }
 }

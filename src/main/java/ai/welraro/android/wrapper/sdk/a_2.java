@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Shared error callback (Kotlin callers name it ai.welraro.android.wrapper.sdk.a); kind selects the owner it hands
  * the error to. Written with the kinds of the browse part's callers only: 2, the clip feedback's submit (the clip
  * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first); the studio
- * part adds 5, the social sign-up's submit (the social view model).
+ * part adds 5, the social sign-up's submit (the social view model); the cart part 1, the GST number's check.
  */
 public final class a_2 implements Consumer<Object> {
     public final int kind;
@@ -30,6 +30,7 @@ public final class a_2 implements Consumer<Object> {
                 clipViewModel.handleError(error);
                 return;
             }
+            case 1: // the GST number's check (the GST view model)
             case 5: {
                 ((KBaseVM) this.owner).handleError(error);
                 return;

@@ -2,6 +2,7 @@ package com.app.pepperfry.cart.services
 
 import com.app.pepperfry.cart.models.gst.AddGstDetailsRequestModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.kbase.networking.RemoteResponseV2
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +14,5 @@ interface GstCheckApi {
     @POST("gst-check")
     fun checkGst(
         @Body reqModel: AddGstDetailsRequestModel
-    ): Single<RemoteResponse<Any>>
+    ): Single<RemoteResponseV2<Any>>
 }

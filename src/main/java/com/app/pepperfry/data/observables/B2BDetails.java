@@ -21,7 +21,7 @@ public final class B2BDetails {
     /**
      * Starts as false, but as a boxed Boolean it can still end up null; hashCode maps null to 0.
      */
-    @JsonFieldName
+    @SerializedName("is_available")
     public Boolean isAvailable = false;
 
     /**

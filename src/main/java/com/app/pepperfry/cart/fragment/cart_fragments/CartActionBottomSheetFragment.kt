@@ -79,7 +79,7 @@ class CartActionBottomSheetFragment : BaseFragment() {
             }
             // With no listener set the sheet still dismisses and the action is dropped.
             binding.btnMoveToWishlist.setOnClickListener {
-                listener?.onMoveToWishlist()
+                if (buttonText == "Remove") listener?.onCancel() else listener?.onMoveToWishlist()
                 dismiss()
 
             }

@@ -1615,6 +1615,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
                 openAddAddress()
             }
 
+            // the non-deliverable items' panel: move them all to the wishlist, or remove them all
+            R.id.btnMoveToWishlist -> MenuClickListener(this, 0).onClick(view)
+            R.id.btnRemoveFromCart -> MultiClickListener(this, 0).onClick(view)
+
             R.id.tvChange -> {
                 binding.layoutCartLocationRedesign.etPincode.setText("")
                 binding.layoutCartLocationRedesign.etPincode.isEnabled = true

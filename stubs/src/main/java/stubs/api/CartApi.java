@@ -924,7 +924,7 @@ final class CartApi implements ApiServer.ApiPart {
 
     /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
     static final Object[][] PAYMENT_OPTIONS = {
-            {"UPI", "UPI", 11, "payu", "UPI"},
+            {"UPI", "UPI", 11, "paytm", "UPI"},
             {"CREDIT_CARD", "Credit Card", 12, "paytm", "CC"},
             {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},

@@ -4,16 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
-import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.user.login.UserModel;
 import com.google.gson.Gson;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -72,20 +71,23 @@ public class PaymentsTest {
 
     private static CheckoutPaymentFragment page;
 
-    /**
-     * The cart, then the payment page as the cart's Proceed click opens it (CartFragmentClickListener5 mode 0:
-     * express checkout). The Proceed button itself is joined by the cart part.
-     */
+    /** The cart, then the payment page through the cart's Proceed To Pay. */
     private static Activity paymentPage() {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "cart");
-        Bundle args = new Bundle();
-        args.putBoolean("is_extressCheckout", true);
-        page = new CheckoutPaymentFragment();
-        page.setArguments(args);
-        NavigationManager.instance.attachFragment(page, true);
-        AppTestSupport.settle();
+        AppTestSupport.click(main, "Proceed To Pay");
+        page = find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager());
         return main;
+    }
+
+    private static CheckoutPaymentFragment find(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            CheckoutPaymentFragment found = f instanceof CheckoutPaymentFragment ? (CheckoutPaymentFragment) f : find(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper on past the app's delayed steps (AppTestSupport.settle runs only what is due now). */
@@ -157,5 +159,28 @@ public class PaymentsTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
         assertTrue(AppTestSupport.api().store().orders.get(before).get("stage").getAsInt() == 1);
+    }
+
+    @Test
+    public void aUpiCollectGoesToAVerifiedUpiIdAndTheGatewayTakingItOpensTheOrderStatus() throws Exception {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "UPI");
+        CheckoutTest.type(main, R.id.etUpiId, "ravi@bank1");
+        AppTestSupport.click(main, "Verify");
+        TextInputLayout upiId = main.findViewById(R.id.tilUpiId);
+        assertTrue(String.valueOf(upiId.getError()), "Enter a valid UPI ID".contentEquals(upiId.getError()));
+        main.findViewById(R.id.btnVerify).performClick();
+        AppTestSupport.settle();
+        CheckoutTest.type(main, R.id.etUpiId, "ravi@okaxis");
+        AppTestSupport.click(main, "Verify");
+        upiId = main.findViewById(R.id.tilUpiId);
+        assertTrue(String.valueOf(upiId.getError()), "UPI ID verified".contentEquals(upiId.getError()));
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
     }
 }

@@ -612,6 +612,7 @@ final class CartApi implements ApiServer.ApiPart {
         item.addProperty("warranty", "12 Months' Warranty");
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));
+        item.add("giftcard_details", p.get("giftcard_details"));
         JsonArray rows = new JsonArray();
         rows.add(liteRow("total_amount", "Price", price * qty));
         rows.add(liteRow("grand_total", "You Pay", offer * qty));
@@ -1441,6 +1442,7 @@ final class CartApi implements ApiServer.ApiPart {
                 p.addProperty("stock", 100);
                 p.addProperty("image", "/img/giftcard-" + (physical ? "physical" : "virtual") + ".png");
                 p.addProperty("giftcard", true);
+                p.add("giftcard_details", giftCardDetails(req, physical));
                 store.cart.merge(id, count, Integer::sum);
                 made += count;
             }
@@ -1449,6 +1451,24 @@ final class CartApi implements ApiServer.ApiPart {
             return fail(400, "Please choose an amount");
         }
         return ApiServer.Response.v1(null, made + (made == 1 ? " gift card" : " gift cards") + " added to your cart");
+    }
+
+    /** The sender and the recipient of a gift card put in the cart (GiftCardTransfer), as its cart line shows them. */
+    private static JsonObject giftCardDetails(JsonObject req, boolean physical) {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("fname", str(req, "fromfirstname"));
+        sender.addProperty("lname", str(req, "fromlastname"));
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("fname", str(req, "firstname"));
+        receiver.addProperty("lname", str(req, "lastname"));
+        receiver.addProperty("email", str(req, "email"));
+        receiver.addProperty("pincode", str(req, "pincode"));
+        receiver.addProperty("message", str(req, "message"));
+        JsonObject details = new JsonObject();
+        details.addProperty("type", physical ? "physical" : "virtual");
+        details.add("sender", sender);
+        details.add("receiver", receiver);
+        return details;
     }
 
     // ---------------------------------------------------------------- helpers

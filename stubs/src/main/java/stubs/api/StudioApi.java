@@ -114,7 +114,7 @@ final class StudioApi implements ApiServer.ApiPart {
         server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
         server.get("/api/studio/locate", r -> locate(r.query));
         server.get("api.shop.example/v2", r -> landing(r.query.get("tag")));
-        server.post("/products/{id}/serviceability", r -> giftCardServiceability(r.param("id"), r.json()));
+        server.post("/api/products/{id}/serviceability", r -> giftCardServiceability(r.param("id"), r.json()));
     }
 
     /**

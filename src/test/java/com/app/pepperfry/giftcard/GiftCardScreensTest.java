@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
 
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, and an e-gift card chosen and previewed. */
+/** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, an e-gift card chosen, previewed and put in the cart, a card's balance, a physical card's delivery pincode. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardScreensTest {
     private MainActivity main;
@@ -51,5 +52,28 @@ public class GiftCardScreensTest {
         AppTestSupport.click(main, "Preview");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("From Ravi", "Dear Asha Rao", "E-Gift Card Value: ₹ 500", "Proceed to pay")));
+
+        AppTestSupport.click(main, "Proceed to pay");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
+    }
+
+    @Test
+    public void aCardsBalanceIsShownAndAPhysicalCardsPincodeChecked() {
+        AppTestSupport.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Check your gift card balance");
+        type(R.id.etCardNum, "1000200030004000");
+        type(R.id.etPin, "123456");
+        main.findViewById(R.id.tvCheckBalnVal).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("2000", "31 Dec 2030")));
+
+        main.findViewById(R.id.tvBuyGc).performClick();
+        main.findViewById(R.id.tvBuyPGc).performClick();
+        AppTestSupport.settle();
+        type(R.id.etPincode, "400053");
+        main.findViewById(R.id.btnPincodeCheck).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).stream().anyMatch(text -> text.startsWith("Delivery by ")));
     }
 }

@@ -1,12 +1,17 @@
 package stubs.api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +21,11 @@ import javax.imageio.ImageIO;
  * The start's endpoints (the app's Retrofit base is appapi.shop.example/api/): the static config (GET api/config),
  * the session's dynamic config (GET api/userinfo), the push token (POST api/customers/account/token), the lookup
  * of a web URL's screen tag, the rating prompt's texts (GET api/customers/apprating/widget)
- * (POST homeapp-api/tag/getTagNameByUrl), the catalogue's placeholder images (GET /images/NAME.png) and the
- * upload of the app's tracking events (POST lmsmetrics/logAllData).
+ * (POST homeapp-api/tag/getTagNameByUrl), the catalogue's placeholder images (GET /images/NAME.png, and the
+ * asset host's /assets/NAME.png), the upload of the app's tracking events (POST lmsmetrics/logAllData) and the
+ * home's studio strip: the studios near the pincode, or the cities with studios (POST
+ * product-api/vip/v1/getStudioAndCityData, from stubs/studio.json), with its banner (GET
+ * homeapp-api/static-block/identifier/studio_banner).
  */
 final class StartApi implements ApiServer.ApiPart {
     /** The push tokens the app registered, newest last. */
@@ -46,7 +54,64 @@ final class StartApi implements ApiServer.ApiPart {
         server.get("/api/customers/apprating/widget", r -> ApiServer.Response.v1(ratingScreen(), "success"));
         server.post("/homeapp-api/tag/getTagNameByUrl", r -> tagOf(store, r.json()));
         server.get("/images/{name}", r -> image(r.param("name")));
+        server.get("/assets/{name}", r -> image(r.param("name")));
+        server.post("/product-api/vip/v1/getStudioAndCityData", r -> ApiServer.Response.v2(studiosNear(server, r.query.get("pincode")), "success"));
+        server.get("/homeapp-api/static-block/identifier/studio_banner", r -> {
+            JsonObject content = new JsonObject();
+            content.addProperty("mobile", "studio_banner.png");
+            JsonObject banner = new JsonObject();
+            banner.add("contentJSON", content);
+            JsonArray banners = new JsonArray();
+            banners.add(banner);
+            return ApiServer.Response.v2(banners, "success");
+        });
         server.post("/lmsmetrics/logAllData", r -> lmsUpload(store, r.json()));
+    }
+
+    /**
+     * The studios whose pincode shares the postal region (the first three digits) with this one, as studio_data;
+     * where there are none, each city with studios and how many, as city_data.
+     */
+    private static JsonObject studiosNear(ApiServer server, String pincode) throws Exception {
+        JsonObject data;
+        try (Reader in = new InputStreamReader(StartApi.class.getResourceAsStream("/stubs/studio.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        JsonArray near = new JsonArray();
+        JsonArray cities = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("cities")) {
+            JsonObject city = c.getAsJsonObject();
+            String slug = city.get("slug").getAsString();
+            int count = 0;
+            for (JsonElement e : data.getAsJsonArray("studios")) {
+                JsonObject studio = e.getAsJsonObject();
+                if (studio.get("cityId").getAsInt() != city.get("id").getAsInt()) {
+                    continue;
+                }
+                count++;
+                if (pincode != null && pincode.matches("[1-9][0-9]{5}")
+                        && studio.get("pincode").getAsInt() / 1000 == Integer.parseInt(pincode) / 1000) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("studio_id", studio.get("id").getAsString());
+                    item.addProperty("studio_name", studio.get("location").getAsString());
+                    item.addProperty("city", city.get("name").getAsString());
+                    item.addProperty("app_image", server.url("/images/studio_" + studio.get("id").getAsString() + ".png"));
+                    item.addProperty("url", "https://www.shop.example/studios/" + slug + "/" + studio.get("id").getAsString() + "?tag=studio_detail");
+                    near.add(item);
+                }
+            }
+            if (count > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("city", city.get("name").getAsString());
+                item.addProperty("no_of_studios", count);
+                item.addProperty("app_image", server.url("/images/city_" + slug + ".png"));
+                item.addProperty("url", "https://www.shop.example/studios/" + slug + "?tag=studio_listing");
+                cities.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add(near.size() > 0 ? "studio_data" : "city_data", near.size() > 0 ? near : cities);
+        return answer;
     }
 
     /**

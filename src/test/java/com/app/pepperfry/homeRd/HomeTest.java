@@ -14,6 +14,7 @@ import com.app.pepperfry.homeRd.models.HomeMeta;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.models.HomeSection2;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.main.model.StudiosResponseModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * The home: at launch the home tab shows the sections that the stand-in gives for screen 1, with the category
- * strip, the deal block and the footer the app adds; the bottom bar switches between the tabs' screens.
+ * strip, the deal block, the studios near the pincode and the footer the app adds; the bottom bar switches between the tabs' screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -46,12 +47,27 @@ public class HomeTest {
         }
         // the screen's enabled sections in their order, the strip after the first, the deal block at 4, the footer
         assertEquals(List.of("Hero Banner", "HomeMeta", "Registration Banner", "HomeDynamicBlockResponseModel",
-                "HomeDealBlockModel", "Explore Furniture", "Deals of the Day", "Trending Now", "Most Wanted",
-                "Top Brands", "From the Blog", "Why shop with us"), kinds.subList(0, 12));
+                "HomeDealBlockModel", "Explore Furniture", "Deals of the Day", "Trending Now", "StudiosResponseModel",
+                "Most Wanted", "Top Brands", "From the Blog", "Why shop with us"), kinds.subList(0, 13));
         assertEquals(101, items.get(items.size() - 1).getSectionTypeId());
         assertEquals("Shop What The Fry Deals", ((HomeDealBlockModel) items.get(4)).name);
         assertEquals(2, ((HomeMeta) items.get(1)).getCategories().size());
         assertTrue(AppTestSupport.texts(main).contains("Furniture"));
+    }
+
+    @Test
+    public void theStudiosNearThePincodeFollowTheTrendingSection() {
+        PrefsStore.putString("pincode", "400001");
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        RecyclerView rvHome = main.findViewById(R.id.rvHome);
+        StudiosResponseModel studios = (StudiosResponseModel) ((HomeItemAdapter) rvHome.getAdapter()).getItems().get(8);
+        List<String> titles = new ArrayList<>();
+        for (StudiosResponseModel.StudioItem studio : studios.studioList) {
+            titles.add(studio.title);
+        }
+        // 400001 is in Mumbai's region; the strip ends with the tile for all studios
+        assertEquals(List.of("Andheri West", "Powai", "Explore More"), titles);
+        assertTrue(studios.studioBanner.endsWith("/assets/studio_banner.png"));
     }
 
     @Test

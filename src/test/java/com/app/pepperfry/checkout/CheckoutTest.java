@@ -64,16 +64,20 @@ public class CheckoutTest {
         type(main, R.id.etState, "Maharashtra");
         main.findViewById(R.id.btSave).performClick();
         AppTestSupport.settle();
-        AppTestSupport.open(main, "cart");
         AppTestSupport.click(main, "Proceed To Pay");
         return main;
     }
 
     @Test
     public void proceedOpensThePaymentPageWithItsOptions() {
-        List<String> texts = AppTestSupport.texts(openThePaymentPage());
+        Activity main = openThePaymentPage();
+        List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "Choose Payment Options",
-                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options")));
+                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options"))
+                && texts.stream().anyMatch(t -> t.matches("You Pay ₹ [\\d,]+")) && texts.stream().noneMatch(t -> t.contains("₹ ₹")));
+        // the link to pay opens the same page
+        AppTestSupport.open(main, "link2pay");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Choose Payment Options", "UPI", "Gift Card")));
     }
 
     @Test
@@ -93,8 +97,7 @@ public class CheckoutTest {
         type(main, R.id.etState, "Maharashtra");
         main.findViewById(R.id.btSave).performClick();
         AppTestSupport.settle();
-        // the address is the order's now: the cart shows it, and payment is next
-        AppTestSupport.open(main, "cart");
+        // the address is the order's now: the cart, back on screen, shows it at once, and payment is next
         String shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
     }

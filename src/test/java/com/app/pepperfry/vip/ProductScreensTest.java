@@ -2,23 +2,36 @@ package com.app.pepperfry.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.f;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.ar_view.ui.activity.CameraActivity;
+import com.app.pepperfry.ar_view.ui.activity.ColorPickerActivity;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,8 +40,12 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.api.Store;
 
@@ -198,5 +215,138 @@ public class ProductScreensTest {
         AppTestSupport.settle();
         assertTrue(!store.wishlist.contains("1001"));
         assertTrue(!AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    /** Two fingers at this spread about the point (100, 100). */
+    private static MotionEvent fingers(int action, float spread) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? 100 - spread : 100 + spread;
+            coords[i].y = 100;
+        }
+        return MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void theProductImageOpensTheGalleryWhichZoomsAndPlaysTheVideo() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.ivImage);
+        ZoomableDraweeView image = main.findViewById(R.id.image);
+        image.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20));
+        image.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 40));
+        assertEquals(2f, image.getZoomController().getScaleFactor(), 0.01f);
+        RecyclerView thumbnails = main.findViewById(R.id.list);
+        assertEquals(2, thumbnails.getAdapter().getItemCount()); // the image and the video
+        thumbnails.getChildAt(1).performClick();
+        AppTestSupport.settle();
+        assertTrue(main.findViewById(R.id.youtubePlayerView).isShown());
+    }
+
+    @Test
+    public void aSizeChosenOnTheSizePageStaysChosenWithItsPrice() {
+        AppTestSupport.open(main, "https://www.shop.example/elara-queen-bed-with-storage.html?tag=vip");
+        click(R.id.clDimension);
+        AppTestSupport.click(main, "King");
+        click(R.id.tvConfirm);
+        // back on the product page: its name, the King size and its price
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Elara Queen Bed with Storage,", "King",
+                "₹33,999 (You save ₹11,000)")));
+        click(R.id.clDimension);
+        // the King size (Rs 6,000 over the Queen) is the one chosen when the size page opens again
+        assertTrue(AppTestSupport.texts(main).contains("₹33,999"));
+    }
+
+    @Test
+    public void buyNowOpensTheCartAsABuyNowOrder() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.btnBuyNow);
+        assertTrue(((CartFragment) ((MainActivity) main).currentScreen()).buyNow);
+        assertEquals(Integer.valueOf(1), store.cart.get("1001"));
+    }
+
+    /**
+     * The camera screen as the AR button starts it. Robolectric's player knows the shutter sound only when told,
+     * and the screen reads the cut-out from the app's Picasso memory while it opens: the test fetches it there first.
+     */
+    private ActivityController<CameraActivity> openCamera() {
+        AppTestSupport.open(main, SOFA);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(main).clearNextStartedActivities();
+        click(R.id.imgViewInRoom); // hidden by the page in every case; its click still opens the AR view
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(AppTestSupport.api().url("/images/1001-ar.png"), intent.getStringExtra("ar_image_url"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/"
+                + R.raw.camera_shutter), new ShadowMediaPlayer.MediaInfo());
+        boolean[] fetched = {false};
+        Picasso.get().load(intent.getStringExtra("ar_image_url")).fetch(new Callback.EmptyCallback() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10_000; !fetched[0] && System.currentTimeMillis() < end; ) {
+            AppTestSupport.settle();
+        }
+        return Robolectric.buildActivity(CameraActivity.class, intent).setup();
+    }
+
+    @Test
+    public void theArButtonOpensTheCameraWithTheProductsCutOut() {
+        CameraActivity camera = openCamera().get();
+        assertTrue(!camera.isFinishing());
+        assertEquals(100, camera.wallImage.getImage().getWidth() * 100 / camera.displayMetrics.widthPixels);
+    }
+
+    @Test
+    public void aColourPickedForTheWallColoursTheCameraScreensWall() {
+        ActivityController<CameraActivity> controller = openCamera();
+        CameraActivity camera = controller.get();
+        camera.findViewById(R.id.wallView).performClick();
+        camera.findViewById(R.id.wallview_click_layout).performClick();
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ColorPickerActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause();
+        ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
+        picker.findViewById(0).performClick(); // the first swatch
+        picker.findViewById(R.id.txt_color_ok).performClick();
+        assertTrue(picker.isFinishing());
+        controller.resume();
+        assertEquals(picker.getColor(R.color.grid_color_1), ((ColorDrawable) camera.colorLayer.getBackground()).getColor());
+        assertTrue(camera.colorLayer.isShown());
+    }
+
+    @Test
+    public void theEmiBreakupListsTheBanksWithTheirTenuresAndTheBanksForLargerOrders() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvEmiBankAmount);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView banks = sheet.findViewById(R.id.rvEmiBankTenureList);
+        assertEquals(4, banks.getChildCount());
+        banks.getChildAt(0).findViewById(R.id.ivTenureToggleImage).performClick();
+        AppTestSupport.settle();
+        List<String> texts = texts(sheet, new ArrayList<>());
+        assertTrue(texts.containsAll(List.of("3 months", "12 months", "Other banks",
+                "Kotak Bank: EMI on orders from Rs 50000")));
+    }
+
+    @Test
+    public void theWishlistLoadsItsNextPageWhenScrolledToTheEnd() {
+        synchronized (store) {
+            for (com.google.gson.JsonElement e : store.products()) {
+                store.wishlist.add(e.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        AppTestSupport.open(main, "wish_list");
+        RecyclerView list = main.findViewById(R.id.rvWishlist);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollBy(0, 10_000);
+        AppTestSupport.settle();
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 }

@@ -44,6 +44,10 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     @Override
     public final void saveNotifications(final List<? extends Notification2> notifications) {
         // The raw cast drops the wildcard so the list matches insertAll's parameter type.
+        // Written on its own thread, as refreshNotifications reads: the fetch hands the list over
+        // on the main thread, where the database refuses writes.
+        new Thread(() -> {
         dao.insertAll((List) notifications);
+        }).start();
     }
 }

@@ -47,4 +47,13 @@ public class NotificationsTest {
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof AboutUsFragment);
     }
+
+    @Test
+    public void aSignedInCustomersListKeepsThePushesOfTheDevice() {
+        new com.app.pepperfry.checkout.CheckoutTest().signedInWithASofaInTheCart();
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Chair days").putExtra("nm", "Chairs at 20% off"));
+        AppTestSupport.open(main, "notifications");
+        assertTrue(AppTestSupport.texts(main).contains("Chair days"));
+    }
 }

@@ -988,6 +988,14 @@ final class CartApi implements ApiServer.ApiPart {
             entry.addProperty("label", (String) o[1]);
             entry.addProperty("gateway_name", (String) o[3]);
             entry.addProperty("channel_code", (String) o[4]);
+            if ("UPI".equals(o[0])) {
+                // the gateway that collects the UPI payment also starts the UPI apps on the phone (the intent flow)
+                JsonObject sub = new JsonObject();
+                sub.addProperty("gateway_name", (String) o[3]);
+                JsonArray subs = new JsonArray();
+                subs.add(sub);
+                entry.add("options", subs);
+            }
             JsonArray list = new JsonArray();
             list.add(entry);
             option.add("list", list);
@@ -1120,6 +1128,7 @@ final class CartApi implements ApiServer.ApiPart {
         content.addProperty("email", str(store.user, "email"));
         content.addProperty("phone", str(store.user, "mobile"));
         content.addProperty("pg", channel);
+        content.addProperty("bankcode", channel);
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));

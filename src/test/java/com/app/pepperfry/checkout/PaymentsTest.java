@@ -4,21 +4,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.checkout.fragment.PaymentsActivity;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.user.login.UserModel;
 import com.google.gson.Gson;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.payu.india.Model.PayuConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -175,6 +184,59 @@ public class PaymentsTest {
         AppTestSupport.click(main, "Verify");
         upiId = main.findViewById(R.id.tilUpiId);
         assertTrue(String.valueOf(upiId.getError()), "UPI ID verified".contentEquals(upiId.getError()));
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+    }
+
+    @Test
+    public void netBankingOpensTheGatewaysBrowserAndItsAnswerOpensTheOrderStatus() throws Exception {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Net Banking");
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        String orderId = placedOrder(before).get("increment_id").getAsString();
+        AppTestSupport.settle();
+        later();
+        // the payment's post data goes to the gateway's browser (PaymentsActivity), whose answer comes back for the order
+        Intent browser = null;
+        for (ShadowActivity.IntentForResult next; browser == null && (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            browser = next.intent.getComponent() == null ? null : next.intent;
+        }
+        assertTrue(String.valueOf(browser), browser.getComponent().getClassName().equals(PaymentsActivity.class.getName()));
+        PayuConfig config = browser.getParcelableExtra("payuConfig");
+        assertTrue(config.getData(), config.getData().contains("txnid=" + orderId) && config.getData().contains("pg=NB"));
+        PaymentGateway.markPaid(orderId);
+        shadowOf(main).receiveResult(browser, Activity.RESULT_OK,
+                new Intent().putExtra("payu_response", "{\"txnid\":\"" + orderId + "\",\"status\":\"success\"}"));
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+    }
+
+    @Test
+    public void aUpiAppOnThePhonePaysThroughTheUpiIntent() throws Exception {
+        // a UPI app on the test device: it answers upi://pay links
+        ActivityInfo app = new ActivityInfo();
+        app.packageName = "com.upi.bank";
+        app.name = "com.upi.bank.PayActivity";
+        app.nonLocalizedLabel = "Bank UPI";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = app;
+        info.nonLocalizedLabel = "Bank UPI";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), info);
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "UPI");
+        AppTestSupport.click(main, "Bank UPI");
+        assertTrue(page.getSelectedPaymentTool().getUpiOptionModel().getAppName().equals("Bank UPI"));
         int before = AppTestSupport.api().store().orders.size();
         page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
         PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());

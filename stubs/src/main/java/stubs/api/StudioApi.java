@@ -773,13 +773,13 @@ final class StudioApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(notice, "success");
     }
 
-    /** A content page by its name ({"name": "about_us"}), as HTML under its title. */
+    /** A content page by its name ({"name": "about_us"}): its HTML, which the web view shows. */
     private ApiServer.Response cmsPage(JsonObject request) {
         String name = text(request, "name");
         JsonObject pages = data.getAsJsonObject("cmsPages");
         if (!pages.has(name)) {
             return refuse(404, "No page named " + name);
         }
-        return ApiServer.Response.v1(pages.get(name), "success");
+        return ApiServer.Response.v1(pages.getAsJsonObject(name).get("content"), "success");
     }
 }

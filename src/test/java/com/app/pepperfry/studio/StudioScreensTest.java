@@ -1,6 +1,8 @@
 package com.app.pepperfry.studio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -9,12 +11,14 @@ import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
-import com.app.pepperfry.common.view.widgets.MaterialSpinner;
-import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
+import com.app.pepperfry.common.navigation.NavigationRequest;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.common.view.widgets.MaterialSpinner;
+import com.app.pepperfry.main.MainActivity;
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -74,7 +78,7 @@ public class StudioScreensTest {
             ((EditText) main.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         }
         AppTestSupport.settle();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppTestSupport.settle();
     }
 
@@ -91,7 +95,7 @@ public class StudioScreensTest {
         main.findViewById(R.id.edtDateOfVisit).performClick();
         AppTestSupport.settle();
         AppTestSupport.click(main, "Select");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppTestSupport.settle();
         MaterialSpinner slots = main.findViewById(R.id.spnTimeSlot);
         slots.setText(slots.getAdapter().getItem(1).toString());
@@ -165,5 +169,26 @@ public class StudioScreensTest {
         AppTestSupport.settle();
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
+    }
+
+    @Test
+    public void aCmsBlockShowsItsPageAndWebLinksOpenInAWebViewOrTheBrowser() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        NavigationRequest.NavigationRequestBuilder terms = new NavigationRequest.NavigationRequestBuilder();
+        terms.type = "cms_block";
+        terms.title = "Terms of Use";
+        terms.cmsTag = "terms_of_use";
+        new NavigationRequest(terms).navigate();
+        AppTestSupport.settle();
+        PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
+        assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+
+        String guide = "https://www.shop.example/buying-guide.html?tag=web_view";
+        AppTestSupport.open(main, guide);
+        assertEquals(guide, shadowOf(((PFWebViewFragment) main.currentScreen()).common_webview).getLastLoadedUrl());
+
+        AppTestSupport.open(main, "https://www.shop.example/blog?tag=external_web_view");
+        assertEquals("https://www.shop.example/blog?tag=external_web_view", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

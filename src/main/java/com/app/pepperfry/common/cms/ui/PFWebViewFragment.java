@@ -33,6 +33,7 @@ import com.app.pepperfry.common.cms.presenter.CmsPagePresenter;
 import com.app.pepperfry.common.cms.view.PageView;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
+import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.UrlHelper;
 import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.common.util.StringUtils;
@@ -164,8 +165,8 @@ public class PFWebViewFragment extends BaseFragment
             if (!TextUtils.isEmpty(postData)) {
                 common_webview.postUrl("https://secure.payu.in/_payment", postData.getBytes());
             } else {
-                if (StringUtils.isEmpty(url)) {
-                    url = UrlHelper.buildUrl(url, null);
+                if (StringUtils.isEmpty(url) && loadUrl == null) {
+                    url = UrlHelper.buildUrl(ApiEndpoint.get_cms_by_name.getApi(), null);
                     presenter.loadCmsPage(url, contents);
 
                 } else if (loadUrl != null) {

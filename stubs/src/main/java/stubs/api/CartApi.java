@@ -930,6 +930,7 @@ final class CartApi implements ApiServer.ApiPart {
             {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
             {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
+            {"WALLET", "Paytm Wallet", 16, "paytm", "PPI"},
     };
 
     /**

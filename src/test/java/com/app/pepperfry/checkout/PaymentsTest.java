@@ -245,4 +245,17 @@ public class PaymentsTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
     }
+
+    @Test
+    public void thePaytmWalletPaysThroughThePaytmApp() throws Exception {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Paytm Wallet");
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+    }
 }

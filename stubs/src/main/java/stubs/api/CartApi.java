@@ -342,8 +342,11 @@ final class CartApi implements ApiServer.ApiPart {
         return answer;
     }
 
-    /** The wallet's cashback and promo credits that pay for an order of this value (promo at most 10%). */
+    /** The wallet's cashback and promo credits that pay for an order of this value (promo at most 10%); a guest has no wallet. */
     int[] walletUse(int value) {
+        if (store.user == null) {
+            return new int[]{0, 0};
+        }
         int cashback = Math.min(walletBalance("cashback"), value);
         int promo = Math.min(walletBalance("promo"), Math.min(value / 10, value - cashback));
         return new int[]{cashback, promo};

@@ -805,7 +805,7 @@ final class CartApi implements ApiServer.ApiPart {
     /**
      * Chooses the order's addresses: a shipping address (and with transactional opt-in or create_copy, billing too)
      * or a billing address, by id (SelectAddressRequestBody); or a new address given whole (AddressSaveRequest),
-     * saved to the book and chosen. The cart is checked against the shipping pincode; the answer is the cart.
+     * saved to the book (as the default with is_default) and chosen. The cart is checked against the shipping pincode; the answer is the cart.
      */
     private ApiServer.Response selectAddress(List<JsonObject> book, JsonObject req) {
         String[] sel = selected();
@@ -827,6 +827,9 @@ final class CartApi implements ApiServer.ApiPart {
                 book.add(a);
             }
             fillAddress(a, req);
+            if (req.has("is_default") && req.get("is_default").getAsBoolean()) {
+                makeDefault(book, str(a, "entity_id"));
+            }
             String type = String.valueOf(str(req, "type"));
             ship = type.equals("billing") ? null : str(a, "entity_id");
             bill = type.equals("shipping") ? null : str(a, "entity_id");

@@ -170,4 +170,12 @@ public class CartTest {
         assertEquals(Set.of("1001", "1002"), AppTestSupport.api().store().wishlist);
     }
 
+    @Test
+    public void thePriceSummaryAddsTheDeliveryChargeToASmallOrder() {
+        Activity main = openCart(Map.of("2101", 1));
+        AppTestSupport.click(main, "View Price Details");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Price Details", "Total MRP", "Rs 3,499", "Retail Discount",
+                "- Rs 1,200", "Delivery Charges", "Rs 199", "You Saved", "₹ 1200")));
+    }
 }

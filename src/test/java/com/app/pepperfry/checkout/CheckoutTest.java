@@ -2,9 +2,15 @@ package com.app.pepperfry.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -17,7 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -133,5 +144,64 @@ public class CheckoutTest {
         AppTestSupport.settle();
         assertEquals("Bengaluru", ((EditText) main.findViewById(R.id.etCity)).getText().toString());
         assertEquals("Karnataka", ((EditText) main.findViewById(R.id.etState)).getText().toString());
+    }
+
+    /** Lets the screen's delayed loading run, then waits until the app is quiet. */
+    static void settleAfter(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppTestSupport.settle();
+    }
+
+    static void shown(View view, String text, List<View> found) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Clicks the n-th shown view with this text. */
+    static void click(Activity main, String text, int n) {
+        List<View> found = new ArrayList<>();
+        shown(main.getWindow().getDecorView(), text, found);
+        found.get(n).performClick();
+        settleAfter(500);
+    }
+
+    /** The address list from the cart's Change: a second address added as the default, the first edited back to the default, the second removed. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void theAddressListEditsAndRemovesAddressesAndSetsTheDefault() throws IOException {
+        Activity main = cartWithAnAddress();
+        main.findViewById(R.id.tvChangeFinal).performClick();
+        settleAfter(500);
+        AppTestSupport.click(main, "Add New Address");
+        type(main, R.id.etPinCode, "411001");
+        AppTestSupport.settle();
+        type(main, R.id.etAddressLine1, "4 FC Road");
+        type(main, R.id.etAddressLine2, "Shivajinagar");
+        ((CheckBox) main.findViewById(R.id.cbSetAsDefault)).setChecked(true);
+        main.findViewById(R.id.btSave).performClick();
+        settleAfter(500);
+        // the new default address leads the address book
+        String book = new String(new URL(AppTestSupport.api().url("/appapi.shop.example/api/customers/address")).openStream().readAllBytes());
+        assertTrue(book, book.indexOf("4 FC Road") < book.indexOf("12 Marine Drive"));
+        main.findViewById(R.id.tvChangeFinal).performClick();
+        settleAfter(500);
+        String shown = String.join("\n", AppTestSupport.texts(main));
+        assertTrue(shown, shown.contains("4 FC Road") && shown.contains("12 Marine Drive") && shown.contains("Other Address"));
+        click(main, "Edit Address", 1);
+        assertEquals("12 Marine Drive", ((EditText) main.findViewById(R.id.etAddressLine1)).getText().toString());
+        type(main, R.id.etAddressLine1, "6 Marine Drive");
+        ((CheckBox) main.findViewById(R.id.cbSetAsDefault)).setChecked(true);
+        main.findViewById(R.id.btSave).performClick();
+        settleAfter(500);
+        main.findViewById(R.id.tvChangeFinal).performClick();
+        settleAfter(500);
+        click(main, "Remove", 1);
+        click(main, "Remove", 2);
+        shown = String.join("\n", AppTestSupport.texts(main));
+        assertTrue(shown, shown.contains("6 Marine Drive") && !shown.contains("4 FC Road") && !shown.contains("12 Marine Drive"));
     }
 }

@@ -612,6 +612,7 @@ final class CartApi implements ApiServer.ApiPart {
         item.addProperty("warranty", "12 Months' Warranty");
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));
+        item.add("giftcard_details", p.get("giftcard_details"));
         JsonArray rows = new JsonArray();
         rows.add(liteRow("total_amount", "Price", price * qty));
         rows.add(liteRow("grand_total", "You Pay", offer * qty));
@@ -927,9 +928,9 @@ final class CartApi implements ApiServer.ApiPart {
 
     /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
     static final Object[][] PAYMENT_OPTIONS = {
-            {"UPI", "UPI", 11, "payu", "UPI"},
-            {"CREDIT_CARD", "Credit Card", 12, "payu", "CC"},
-            {"DEBIT_CARD", "Debit Card", 13, "payu", "DC"},
+            {"UPI", "UPI", 11, "paytm", "UPI"},
+            {"CREDIT_CARD", "Credit Card", 12, "paytm", "CC"},
+            {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
             {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
     };
@@ -991,6 +992,14 @@ final class CartApi implements ApiServer.ApiPart {
             entry.addProperty("label", (String) o[1]);
             entry.addProperty("gateway_name", (String) o[3]);
             entry.addProperty("channel_code", (String) o[4]);
+            if ("UPI".equals(o[0])) {
+                // the gateway that collects the UPI payment also starts the UPI apps on the phone (the intent flow)
+                JsonObject sub = new JsonObject();
+                sub.addProperty("gateway_name", (String) o[3]);
+                JsonArray subs = new JsonArray();
+                subs.add(sub);
+                entry.add("options", subs);
+            }
             JsonArray list = new JsonArray();
             list.add(entry);
             option.add("list", list);
@@ -1123,9 +1132,14 @@ final class CartApi implements ApiServer.ApiPart {
         content.addProperty("email", str(store.user, "email"));
         content.addProperty("phone", str(store.user, "mobile"));
         content.addProperty("pg", channel);
+        content.addProperty("bankcode", channel);
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));
+        content.addProperty("mid", "shopmid");
+        content.addProperty("txnToken", Integer.toHexString(("shopmid|" + str(o, "increment_id")).hashCode()));
+        content.addProperty("call_back_url", server.url("/api/payment/gateway/response"));
+        content.addProperty("payment_related_details_for_mobile_sdk_hash", Integer.toHexString(("shopkey|payment_related_details_for_mobile_sdk|default").hashCode()));
         JsonObject gateway = new JsonObject();
         gateway.addProperty("provider", "payu");
         gateway.addProperty("status", "success");
@@ -1440,6 +1454,7 @@ final class CartApi implements ApiServer.ApiPart {
                 p.addProperty("stock", 100);
                 p.addProperty("image", "/img/giftcard-" + (physical ? "physical" : "virtual") + ".png");
                 p.addProperty("giftcard", true);
+                p.add("giftcard_details", giftCardDetails(req, physical));
                 store.cart.merge(id, count, Integer::sum);
                 made += count;
             }
@@ -1448,6 +1463,24 @@ final class CartApi implements ApiServer.ApiPart {
             return fail(400, "Please choose an amount");
         }
         return ApiServer.Response.v1(null, made + (made == 1 ? " gift card" : " gift cards") + " added to your cart");
+    }
+
+    /** The sender and the recipient of a gift card put in the cart (GiftCardTransfer), as its cart line shows them. */
+    private static JsonObject giftCardDetails(JsonObject req, boolean physical) {
+        JsonObject sender = new JsonObject();
+        sender.addProperty("fname", str(req, "fromfirstname"));
+        sender.addProperty("lname", str(req, "fromlastname"));
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("fname", str(req, "firstname"));
+        receiver.addProperty("lname", str(req, "lastname"));
+        receiver.addProperty("email", str(req, "email"));
+        receiver.addProperty("pincode", str(req, "pincode"));
+        receiver.addProperty("message", str(req, "message"));
+        JsonObject details = new JsonObject();
+        details.addProperty("type", physical ? "physical" : "virtual");
+        details.add("sender", sender);
+        details.add("receiver", receiver);
+        return details;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
+import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.NavigationRequest;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
+import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -142,6 +148,14 @@ public class StudioScreensTest {
         AppTestSupport.settle();
     }
 
+    /** Taps the shown view with this text itself (a check box or radio button). */
+    private static void tap(Activity main, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        AppTestSupport.settle();
+    }
+
     /** Fills a modular page's enquiry form (the first city and its first studio) and sends it. */
     private static void sendModularEnquiry(Activity main) {
         type(main, R.id.name, "Asha Rao");
@@ -190,5 +204,39 @@ public class StudioScreensTest {
 
         AppTestSupport.open(main, "https://www.shop.example/blog?tag=external_web_view");
         assertEquals("https://www.shop.example/blog?tag=external_web_view", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFreeConsultationIsBookedWithAVerifiedMobileAndItsDetailsSent() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        // as the landing's and the design page's consultation buttons open it
+        NavigationManager.instance.attachFragment(new BookFreeConsultationFragment(), true);
+        AppTestSupport.settle();
+        type(main, R.id.edtName, "Asha Rao");
+        type(main, R.id.edtEmail, "asha@example.org");
+        verifyMobile(main, "9876543212");
+        pick(main, R.id.spnCity, 0);
+        main.findViewById(R.id.btnBookFC).performClick();
+        AppTestSupport.settle();
+        tap(main, "Living room");
+        tap(main, "Apartment");
+        AppTestSupport.click(main, "Next");
+        tap(main, "Under 2 lakh");
+        // the first shown input is the visit date's (the budget's is hidden)
+        ViewGroup questions = main.findViewById(R.id.rvBFCDetails);
+        for (int i = 0; i < questions.getChildCount(); i++) {
+            View field = questions.getChildAt(i).findViewById(R.id.edtInput);
+            if (field.isShown()) {
+                field.performClick();
+                break;
+            }
+        }
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Select");
+        AppTestSupport.click(main, "Submit");
+        assertTrue(AppTestSupport.texts(main).contains("Thank you! Our design expert will get in touch with you"));
+        AppTestSupport.click(main, "Locate a studio");
+        assertTrue(main.currentScreen() instanceof StudioLocatorFragment && AppTestSupport.texts(main).contains("Locate the nearest studio"));
     }
 }

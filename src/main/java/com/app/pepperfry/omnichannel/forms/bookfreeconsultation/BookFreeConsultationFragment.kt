@@ -49,8 +49,8 @@ class BookFreeConsultationFragment : BaseFormFragment() {
                 .subscribeOn(consultationViewModel.scheduler.io())
             e.j(
                 m0.a(consultationViewModel.scheduler, cityRequest).map(ClipCallbacks.CITY_FILTER)
-                    .map(CallbackAdapter(consultationViewModel, 9))
-                    .subscribe(BuyOnPhoneListener(consultationViewModel, 7), BopSendOtpOnError(consultationViewModel, 7)),
+                    .map(BopSendOtpOnError(consultationViewModel, 9))
+                    .subscribe(CallbackAdapter(consultationViewModel, 7), BuyOnPhoneListener(consultationViewModel, 7)),
                 consultationViewModel.disposables
             )
         }

@@ -316,7 +316,7 @@ final class CartApi implements ApiServer.ApiPart {
         gstin = number;
         JsonObject answer = new JsonObject();
         answer.addProperty("gst_number", gstin);
-        return ApiServer.Response.v1(answer, "GST number verified");
+        return ApiServer.Response.v2(answer, "GST number verified");
     }
 
     private JsonObject debitBuckets() {
@@ -580,7 +580,7 @@ final class CartApi implements ApiServer.ApiPart {
             cart.add("coupon", info);
         }
         JsonObject b2b = new JsonObject();
-        b2b.addProperty("isAvailable", count > 0);
+        b2b.addProperty("is_available", count > 0);
         b2b.addProperty("form_label", "Use GSTIN for business purchase");
         cart.add("b2b_details", b2b);
         return cart;
@@ -925,7 +925,7 @@ final class CartApi implements ApiServer.ApiPart {
 
     /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
     static final Object[][] PAYMENT_OPTIONS = {
-            {"UPI", "UPI", 11, "payu", "UPI"},
+            {"UPI", "UPI", 11, "paytm", "UPI"},
             {"CREDIT_CARD", "Credit Card", 12, "paytm", "CC"},
             {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
@@ -989,6 +989,14 @@ final class CartApi implements ApiServer.ApiPart {
             entry.addProperty("label", (String) o[1]);
             entry.addProperty("gateway_name", (String) o[3]);
             entry.addProperty("channel_code", (String) o[4]);
+            if ("UPI".equals(o[0])) {
+                // the gateway that collects the UPI payment also starts the UPI apps on the phone (the intent flow)
+                JsonObject sub = new JsonObject();
+                sub.addProperty("gateway_name", (String) o[3]);
+                JsonArray subs = new JsonArray();
+                subs.add(sub);
+                entry.add("options", subs);
+            }
             JsonArray list = new JsonArray();
             list.add(entry);
             option.add("list", list);
@@ -1121,6 +1129,7 @@ final class CartApi implements ApiServer.ApiPart {
         content.addProperty("email", str(store.user, "email"));
         content.addProperty("phone", str(store.user, "mobile"));
         content.addProperty("pg", channel);
+        content.addProperty("bankcode", channel);
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));

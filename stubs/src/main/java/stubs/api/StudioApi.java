@@ -36,7 +36,8 @@ import java.util.TreeSet;
  * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
  * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
  * attend-event, send-location), each checked against the contact fields, the studios and the events, and the
- * studio locator (GET api/studio/locate?city_id= or ?latlng=).
+ * studio locator (GET api/studio/locate?city_id= or ?latlng=). The social sign-up form: its page (GET api/social_form),
+ * a pincode's city and state (POST api/address/pincode) and the sign-ups (POST api/social/add, kept in socialSignUps).
  */
 final class StudioApi implements ApiServer.ApiPart {
     static final String WEB = "https://www.shop.example";
@@ -115,6 +116,111 @@ final class StudioApi implements ApiServer.ApiPart {
         server.get("/api/studio/locate", r -> locate(r.query));
         server.get("api.shop.example/v2", r -> landing(r.query.get("tag")));
         server.post("/api/products/{id}/serviceability", r -> giftCardServiceability(r.param("id"), r.json()));
+        server.get("/api/social_form", r -> ApiServer.Response.v1(socialForm(), "success"));
+        server.post("/api/address/pincode", r -> socialPincode(text(r.json(), "pincode")));
+        server.post("/api/social/add", r -> socialSignUp(r.json()));
+    }
+
+    /** The social sign-ups received (PfSocialSignupRequestModel's JSON), oldest first. */
+    final List<JsonObject> socialSignUps = new ArrayList<>();
+
+    private static JsonArray strings(String... values) {
+        JsonArray a = new JsonArray();
+        for (String v : values) {
+            a.add(v);
+        }
+        return a;
+    }
+
+    /** The social sign-up page (PfSocialModel): its texts, the spinners' options, perks, content kinds and posts. */
+    static JsonObject socialForm() {
+        JsonObject f = new JsonObject();
+        f.addProperty("heading", "Join our creators' community");
+        f.addProperty("sub_heading", "Style your home with us and share it with your followers");
+        f.addProperty("background_image", WEB + "/images/social/banner.png");
+        f.addProperty("signup_button_text", "Sign up now");
+        f.addProperty("form_heading", "Tell us about yourself");
+        f.addProperty("form_sub_heading", "All fields are required");
+        f.addProperty("social_media_heading", "Your Instagram");
+        f.addProperty("submit_button_text", "Submit");
+        f.add("gender_options", strings("Female", "Male", "Other"));
+        f.add("followers_options", strings("Under 1,000", "1,000 - 10,000", "10,000 - 100,000", "Over 100,000"));
+        f.add("category_options", strings("Home decor", "Lifestyle", "DIY", "Architecture"));
+        f.add("experience_options", strings("New creator", "1 - 3 years", "Over 3 years"));
+        f.addProperty("terms_condition_text", "I accept the terms and conditions");
+        f.addProperty("terms_condition_link_text", "Read the terms");
+        f.addProperty("terms_condition_link_url", WEB + "/social-terms.html");
+        f.addProperty("got_question_text", "Got a question?");
+        f.addProperty("write_us_text", "Write to us at");
+        f.addProperty("community_email", "community@shop.example");
+        JsonObject perks = new JsonObject();
+        perks.addProperty("heading", "What you get");
+        JsonArray perkList = new JsonArray();
+        for (String[] p : new String[][]{{"Free products", "Pieces to style and keep"}, {"Features", "Your posts on our pages"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("heading", p[0]);
+            item.addProperty("sub_heading", p[1]);
+            item.addProperty("icon", WEB + "/images/social/perk.png");
+            perkList.add(item);
+        }
+        perks.add("list", perkList);
+        f.add("responsibility_tab", perks);
+        JsonObject make = new JsonObject();
+        make.addProperty("heading", "What you make");
+        JsonArray kinds = new JsonArray();
+        JsonObject kind = new JsonObject();
+        kind.addProperty("heading", "Room makeovers");
+        kind.addProperty("image", WEB + "/images/social/makeover.png");
+        kind.add("list", strings("Before and after reels", "Styling tips"));
+        kinds.add(kind);
+        make.add("list", kinds);
+        f.add("make_content", make);
+        JsonObject top = new JsonObject();
+        top.addProperty("heading", "Top posts");
+        top.add("image_list", strings(WEB + "/images/social/post1.png", WEB + "/images/social/post2.png"));
+        f.add("top_post", top);
+        return f;
+    }
+
+    /** The city and state of a pincode (PincodeResponseBody), from the pincodes the shop serves. */
+    private static ApiServer.Response socialPincode(String pincode) {
+        String[] city = ProductApi.cityOf(pincode);
+        if (city == null) {
+            return refuse(400, "Please enter a valid pincode");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pincode", pincode);
+        answer.addProperty("city", city[1]);
+        answer.addProperty("state", city[2]);
+        answer.addProperty("country", "India");
+        return ApiServer.Response.v1(answer, "success");
+    }
+
+    /** A social sign-up: every field given, a 6-digit OTP, an option of the form's spinners, one sign-up per handle. */
+    private ApiServer.Response socialSignUp(JsonObject s) {
+        for (String name : new String[]{"name", "email", "mobile", "otp", "dob", "pincode", "city", "gender",
+                "instagram_id", "instagram_followers", "content_category"}) {
+            if (text(s, name).isEmpty()) {
+                return refuse(400, "Please fill in " + name.replace('_', ' '));
+            }
+        }
+        if (!text(s, "mobile").matches("[1-9][0-9]{9}") || !text(s, "otp").matches("[0-9]{6}")) {
+            return refuse(400, "Please verify your mobile number with the OTP");
+        }
+        JsonObject form = socialForm();
+        if (!form.getAsJsonArray("followers_options").contains(s.get("instagram_followers"))
+                || !form.getAsJsonArray("category_options").contains(s.get("content_category"))) {
+            return refuse(400, "Please choose from the options given");
+        }
+        synchronized (socialSignUps) {
+            for (JsonObject earlier : socialSignUps) {
+                if (text(earlier, "instagram_id").equalsIgnoreCase(text(s, "instagram_id"))) {
+                    return refuse(409, "@" + text(s, "instagram_id") + " has already signed up");
+                }
+            }
+            socialSignUps.add(s);
+        }
+        return ApiServer.Response.v1(true, "Thank you, " + text(s, "name") + "! We will write to you at " + text(s, "email") + ".");
     }
 
     /**

@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
 
             case 12: {
                 SocialViewModel this$0 = (SocialViewModel) target;
-                PincodeResponseBody response = (PincodeResponseBody) p0;
+                PincodeResponseBody response = (PincodeResponseBody) ((RemoteResponse<?>) p0).getData();
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 this$0.pincodeResultLive.postValue(response);

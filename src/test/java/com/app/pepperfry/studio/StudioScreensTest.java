@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -138,6 +142,47 @@ public class StudioScreensTest {
         verifyMobile(main, "9876543211");
         AppTestSupport.click(main, "Attend event");
         assertTrue(AppTestSupport.texts(main).contains("You are on the guest list"));
+    }
+
+    @Test
+    public void theSocialSignUpFormSendsAVerifiedCreatorsDetails() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "pf_social");
+        assertTrue(AppTestSupport.texts(main).contains("Join our creators' community"));
+        type(main, R.id.etName, "Asha Rao");
+        type(main, R.id.etEmail, "asha@example.org");
+        type(main, R.id.etMobile, "9876543219");
+        AppTestSupport.click(main, "Verify with OTP");
+        String otp = AppTestSupport.api().store().otps.get("9876543219");
+        int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) main.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        }
+        AppTestSupport.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.settle();
+        main.findViewById(R.id.tvDob).performClick();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1998, 4, 17);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(main, R.id.etPincode, "400053");
+        type(main, R.id.etInstaHandle, "asha.homes");
+        choose(main, R.id.spinnerGender, 0);
+        choose(main, R.id.spinnerNumOfFollowers, 1);
+        choose(main, R.id.spinnerCategory, 0);
+        tap(main, "I accept the terms and conditions");
+        AppTestSupport.click(main, "Submit");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you, Asha Rao! We will write to you at asha@example.org."));
+    }
+
+    /** Picks an option of the sign-up form's drop-down field as a tap on it does. */
+    private static void choose(Activity main, int id, int position) {
+        AutoCompleteTextView field = main.findViewById(id);
+        field.setText(field.getAdapter().getItem(position).toString());
+        field.getOnItemClickListener().onItemClick(null, field, position, position);
+        AppTestSupport.settle();
     }
 
     /** Picks an option of a drop-down field as a tap on it does. */

@@ -282,7 +282,8 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
      * [MobileVerificationFragment.VerificationListener] callback — the OTP was verified.
      * Stores the OTP and marks the mobile number as verified.
      */
-    override fun onOtpVerified(otpEntered: String, message: String) {
+    override fun onOtpVerified(message: String, otpEntered: String) {
+        popBackStack()
         // The OTP and verified flag are set in a task posted to the main thread, not inside this
         // callback. Until that task runs, a submit still reads otpVerified as false and reports
         // FormField.OTP.

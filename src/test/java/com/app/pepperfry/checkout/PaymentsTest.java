@@ -15,9 +15,6 @@ import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkout.fragment.PaymentsActivity;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
-import com.app.pepperfry.common.util.PrefsStore;
-import com.app.pepperfry.user.login.UserModel;
-import com.google.gson.Gson;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.payu.india.Model.PayuConfig;
@@ -35,7 +32,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import stubs.api.PaymentGateway;
 import stubs.api.Store;
@@ -46,22 +42,7 @@ public class PaymentsTest {
 
     @Before
     public void signedInWithASofaAndAnAddress() throws Exception {
-        PrefsStore.putBoolean2("old_user", true);
-        Store store = AppTestSupport.api().store();
-        String id = String.valueOf(System.nanoTime());
-        JsonObject user = new JsonObject();
-        user.addProperty("entity_id", id);
-        user.addProperty("firstname", "Ravi");
-        user.addProperty("lastname", "Nair");
-        user.addProperty("email", "ravi@mail.example");
-        user.addProperty("mobile", "9000070020");
-        synchronized (store) {
-            store.users.put(id, user);
-            store.user = user;
-            store.cart.clear();
-            store.cart.putAll(Map.of("1001", 1));
-        }
-        PrefsStore.saveLoggedInUser(new Gson().fromJson(user, UserModel.class));
+        new CheckoutTest().signedInWithASofaInTheCart();
         JsonObject address = new JsonObject();
         address.addProperty("name", "Ravi Nair");
         address.addProperty("mobile", "9000070020");
@@ -184,13 +165,7 @@ public class PaymentsTest {
         AppTestSupport.click(main, "Verify");
         upiId = main.findViewById(R.id.tilUpiId);
         assertTrue(String.valueOf(upiId.getError()), "UPI ID verified".contentEquals(upiId.getError()));
-        int before = AppTestSupport.api().store().orders.size();
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
-        AppTestSupport.settle();
-        later();
-        List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+        placeAPaidOrderAndSeeItsStatus(main);
     }
 
     @Test
@@ -237,19 +212,18 @@ public class PaymentsTest {
         AppTestSupport.click(main, "UPI");
         AppTestSupport.click(main, "Bank UPI");
         assertTrue(page.getSelectedPaymentTool().getUpiOptionModel().getAppName().equals("Bank UPI"));
-        int before = AppTestSupport.api().store().orders.size();
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
-        AppTestSupport.settle();
-        later();
-        List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+        placeAPaidOrderAndSeeItsStatus(main);
     }
 
     @Test
     public void thePaytmWalletPaysThroughThePaytmApp() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Paytm Wallet");
+        placeAPaidOrderAndSeeItsStatus(main);
+    }
+
+    /** Places the order, has the gateway take the payment and checks the order status screen. */
+    private void placeAPaidOrderAndSeeItsStatus(Activity main) throws Exception {
         int before = AppTestSupport.api().store().orders.size();
         page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
         PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());

@@ -937,6 +937,14 @@ final class CartApi implements ApiServer.ApiPart {
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
             {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
             {"WALLET", "Paytm Wallet", 16, "paytm", "PPI"},
+            {"NET_BANKING", "Paytm Net Banking", 17, "paytm", "NB"},
+            {"CARDLESS", "Cardless EMI", 18, "paytm", "EMI"},
+    };
+
+    /** The banks of Paytm's net banking (name, bank code); the first three are its top banks. */
+    static final String[][] PAYTM_BANKS = {
+            {"HDFC Bank", "HDFC"}, {"ICICI Bank", "ICICI"}, {"State Bank of India", "SBI"}, {"Axis Bank", "AXIS"},
+            {"Kotak Mahindra Bank", "NKMB"},
     };
 
     /**
@@ -1006,6 +1014,29 @@ final class CartApi implements ApiServer.ApiPart {
             }
             JsonArray list = new JsonArray();
             list.add(entry);
+            if ("paytm".equals(o[3]) && "NET_BANKING".equals(o[0])) {
+                // Paytm's net banking lists the banks: each entry pays with the option's id, its first sub-option
+                // names the bank (its own id, the bank code)
+                list = new JsonArray();
+                for (int b = 0; b < PAYTM_BANKS.length; b++) {
+                    JsonObject bank = entry.deepCopy();
+                    bank.addProperty("label", PAYTM_BANKS[b][0]);
+                    JsonObject code = new JsonObject();
+                    code.addProperty("payment_id", (int) o[2] * 100 + b);
+                    code.addProperty("channel_code", PAYTM_BANKS[b][1]);
+                    JsonArray codes = new JsonArray();
+                    codes.add(code);
+                    bank.add("options", codes);
+                    list.add(bank);
+                }
+                JsonObject top = new JsonObject();
+                JsonArray topList = new JsonArray();
+                for (int b = 0; b < 3; b++) {
+                    topList.add(list.get(b).deepCopy());
+                }
+                top.add("list", topList);
+                option.add("top_banks", top);
+            }
             option.add("list", list);
             if ("UPI".equals(o[0])) {
                 JsonArray handles = new JsonArray();
@@ -1148,6 +1179,17 @@ final class CartApi implements ApiServer.ApiPart {
         gateway.addProperty("provider", "payu");
         gateway.addProperty("status", "success");
         gateway.addProperty("mode", "sdk");
+        if ("EMI".equals(channel)) {
+            // cardless EMI is paid on Paytm's payment page: the form that the app's web view posts there
+            String page = server.url("/paytm/showPaymentPage");
+            content.addProperty("gateway_url", page);
+            content.addProperty("html", "<html><body onload=\"document.forms[0].submit()\"><form method=\"post\" action=\""
+                    + page + "\"><input name=\"mid\" value=\"shopmid\"/><input name=\"orderId\" value=\""
+                    + str(o, "increment_id") + "\"/><input name=\"txnToken\" value=\"" + str(content, "txnToken")
+                    + "\"/></form></body></html>");
+            gateway.addProperty("provider", "paytm");
+            gateway.addProperty("mode", "web");
+        }
         gateway.add("content", content);
         answer.add("gateway_request", gateway);
         return answer;
@@ -1282,7 +1324,7 @@ final class CartApi implements ApiServer.ApiPart {
         int left = payable(false);
         JsonObject o = new JsonObject();
         o.add("giftcards", cards);
-        o.addProperty("gc_card_details", details.toString());
+        o.addProperty("gc_card_details", details.size() == 0 ? "" : details.toString());
         o.addProperty("total_payable_amount", left);
         o.addProperty("total_amount", String.valueOf(appliedCards.values().stream().mapToInt(Integer::intValue).sum()));
         o.addProperty("proceed_flag", left == 0);

@@ -10,6 +10,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -131,7 +133,7 @@ public class PaymentsTest {
         // the gateway stand-in answered unpaid: the order is cancelled, its sofa is back in the cart, the retry sheet shows
         List<String> sheet = sheetTexts("RetryPayment");
         assertTrue(sheet.toString(), sheet.get(0).contains(order.get("increment_id").getAsString() + " has been cancelled")
-                && sheet.get(1).equals("No amount was charged for it."));
+                && sheet.get(1).equals("No amount was charged for it.") && sheet.get(2).equals("Retry Payment"));
         assertTrue(order.get("items").getAsJsonArray().get(0).getAsJsonObject().get("state").getAsString().equals("cancelled"));
         assertTrue(AppTestSupport.api().store().cart.containsKey("1001"));
     }
@@ -220,6 +222,36 @@ public class PaymentsTest {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Paytm Wallet");
         placeAPaidOrderAndSeeItsStatus(main);
+    }
+
+    @Test
+    public void paytmNetBankingPaysThroughTheBankChosen() throws Exception {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Paytm Net Banking");
+        AppTestSupport.click(main, "ICICI Bank");
+        placeAPaidOrderAndSeeItsStatus(main);
+    }
+
+    @Test
+    public void cardlessEmiPaysOnPaytmsPageInTheWebViewAndItsReturnOpensTheOrderStatus() throws Exception {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Cardless EMI");
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        String orderId = placedOrder(before).get("increment_id").getAsString();
+        AppTestSupport.settle();
+        WebView web = main.findViewById(R.id.paymentWebView);
+        assertTrue(String.valueOf(web), shadowOf(web).getLastLoadData().data.contains("value=\"" + orderId + "\""));
+        // the gateway takes the payment and its page returns to the shop, whose answer sets the order's cookie (the
+        // test's web view runs no page: the test sets the cookie and ends the page load)
+        PaymentGateway.markPaid(orderId);
+        String back = AppTestSupport.api().url("/api/payment/gateway/response");
+        CookieManager.getInstance().setCookie(back, "order_id=" + orderId);
+        shadowOf(web).getWebViewClient().onPageFinished(web, back);
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
     }
 
     /** Places the order, has the gateway take the payment and checks the order status screen. */

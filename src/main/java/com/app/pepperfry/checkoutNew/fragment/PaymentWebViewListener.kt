@@ -6,7 +6,9 @@ package com.app.pepperfry.checkoutNew.fragment
  */
 class PaymentWebViewListener(private val fragment: CheckoutPaymentFragment) : PaymentWebViewFragment.PaymentListener {
     override fun onPaymentCompleted() {
-        fragment.navigateToOrderStatus(fragment.paymentViewModel.sdkResponse.value?.orderId, false)
+        // The web page pops itself right after this call: the status opens once that pop has run (else it pops it).
+        val orderId = fragment.paymentViewModel.sdkResponse.value?.orderId
+        android.os.Handler(android.os.Looper.getMainLooper()).post { fragment.navigateToOrderStatus(orderId, false) }
     }
 
     override fun onPaymentCancelled() {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import net.calnero.paytm.nativesdk.app.PaytmSDKCallbackListener;
+import net.calnero.paytm.nativesdk.base.DependencyProvider;
 import net.calnero.paytm.nativesdk.dataSource.models.PaymentRequestModel;
 import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
 
@@ -35,14 +36,26 @@ public final class PaytmSDK {
     }
 
     public void startTransaction(Activity activity, PaymentRequestModel request) {
-        report();
+        report(activity);
     }
 
     public void openPaytmAppForAddMoneyToWallet(Activity activity) {
-        report();
+        report(activity);
     }
 
-    private void report() {
+    /** Without a network the gateway cannot be reached: the merchant hears the network error instead. */
+    private void report(Activity activity) {
+        if (!DependencyProvider.getUtilitiesHelper().isNetworkAvailable(activity)) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.networkError();
+                    }
+                }
+            });
+            return;
+        }
         final JSONObject txnInfo = new JSONObject();
         boolean paid = PaymentGateway.isPaid(orderId);
         try {

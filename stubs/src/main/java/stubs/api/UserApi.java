@@ -75,6 +75,7 @@ final class UserApi implements ApiServer.ApiPart {
         server.get("/api/two-step-verification/enable", r -> signedIn(r, a -> twoStep(a, true)));
         server.get("/api/two-step-verification/disable", r -> signedIn(r, a -> twoStep(a, false)));
         server.post("/api/two-step-verification/verify", this::verifyTwoStep);
+        server.post("/api/mobile/verification", this::verifyMobile);
         server.post("/api/otp/get", this::otpGet);
         server.post("/api/otp/resend", this::otpGet);
         server.post("/api/otp/verify", this::otpVerify);
@@ -694,6 +695,32 @@ final class UserApi implements ApiServer.ApiPart {
             data.addProperty("is_2sv_enabled", true);
             data.add("user_data", signIn(a));
             return v1(200, "success", data);
+        });
+    }
+
+    /** Verifies the account's mobile number with its OTP (the OTP screen that two-step verification and the account
+     *  status dialog open); with "2sv" set, as the two-step screen sends it, two-step verification is turned on too.
+     *  The answer is the account status that the OTP screen shows. */
+    private ApiServer.Response verifyMobile(ApiServer.Request r) throws Exception {
+        return signedIn(r, a -> {
+            JsonObject body = r.json();
+            String mobile = text(body, "mobile");
+            String wrong = check(mobile, text(body, "otp"));
+            if (wrong != null) {
+                return v1(400, wrong, null);
+            }
+            boolean twoStep = body.has("2sv") && body.get("2sv").getAsBoolean();
+            a.addProperty("mobile", mobile);
+            a.addProperty("mobile_verified", true);
+            if (twoStep) {
+                a.addProperty("2sv", true);
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("verified", true);
+            status.addProperty("header", "Mobile number verified");
+            status.addProperty("sub_header", twoStep ? "Two Step Verification is on" : "+91 " + mobile + " is verified");
+            status.addProperty("screen", "mobile_verification");
+            return v1(200, "success", status);
         });
     }
 

@@ -73,6 +73,20 @@ public class StudioScreensTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Link Road, Andheri West", "Book an appointment")));
     }
 
+    @Test
+    public void aCityPickedOnThePlaceSearchShowsItsStudiosInTheLocator() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        AppTestSupport.click(main, "Mumbai");
+        main.findViewById(R.id.edtLocation).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Popular cities"));
+        AppTestSupport.click(main, "Bengaluru");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Indiranagar") && !texts.contains("Andheri West"));
+    }
+
     static void type(Activity main, int id, String text) {
         ((TextView) main.findViewById(id)).setText(text);
         AppTestSupport.settle();

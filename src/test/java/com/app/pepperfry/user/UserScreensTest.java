@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -340,6 +341,19 @@ public class UserScreensTest {
         assertTrue(a.get("2sv").getAsBoolean());
         click(screen(), R.id.btnDisable);
         assertFalse(a.get("2sv").getAsBoolean());
+    }
+
+    @Test
+    public void anUnverifiedMobileIsVerifiedWithItsOtpBeforeTwoStepVerificationTurnsOn() {
+        JsonObject a = account("unverified" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        a.addProperty("mobile_verified", false);
+        AppTestSupport.open(main, "2fa");
+        click(screen(), R.id.btnEnable);
+        typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
+        assertTrue(a.get("2sv").getAsBoolean());
+        assertEquals("Two Step Verification is on", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppTestSupport.texts(main).contains("What is Two Step Verification?"));
     }
 
     @Test

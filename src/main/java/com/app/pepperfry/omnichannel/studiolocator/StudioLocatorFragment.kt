@@ -143,7 +143,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         btnDetectLocation.setOnClickListener { requestLocationPermission() }
         tvOtherCities.setOnClickListener { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         // A chosen place expands the sheet to show the results.
-        placeSuggestViewModel?.actions?.let { observeLiveData(it, { sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }) }
+        placeSuggestViewModel?.actions?.let { observeLiveData(it, { action -> action?.let(StudioLocatorActionHandler(this)); sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }) }
         (childFragmentManager.findFragmentById(R.id.mapStudioLocator) as SupportMapFragment).getMapAsync(this)
         sheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -284,6 +284,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
                   .addTo(viewModel.disposables)
               observeLiveData(verificationResult, { status ->
                 if (status != null) listener?.onMobileSubmitted(mobile.orEmpty())
+                status?.data?.let(VerificationResultHandler(this))
               })
             } else {
               resetSubmitAndShowError("Invalid Mobile")

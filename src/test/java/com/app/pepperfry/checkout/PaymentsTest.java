@@ -59,10 +59,10 @@ public class PaymentsTest {
         assertTrue(post.getResponseCode() == 200); // the address the order goes to
     }
 
-    private static CheckoutPaymentFragment page;
+    static CheckoutPaymentFragment page;
 
     /** The cart, then the payment page through the cart's Proceed To Pay. */
-    private static Activity paymentPage() {
+    static Activity paymentPage() {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "cart");
         AppTestSupport.click(main, "Proceed To Pay");
@@ -99,7 +99,7 @@ public class PaymentsTest {
     }
 
     /** The order that the last click placed in the stand-in (waits for it: the app places it off the main thread). */
-    private static JsonObject placedOrder(int before) throws InterruptedException {
+    static JsonObject placedOrder(int before) throws InterruptedException {
         Store store = AppTestSupport.api().store();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             synchronized (store) {
@@ -111,7 +111,7 @@ public class PaymentsTest {
         throw new AssertionError("no order placed");
     }
 
-    private static List<String> sheetTexts(String tag) {
+    static List<String> sheetTexts(String tag) {
         List<String> texts = new java.util.ArrayList<>();
         android.view.View sheet = page.getChildFragmentManager().findFragmentByTag(tag).requireView();
         for (int id : new int[]{R.id.tvTitle, R.id.tvMessage, R.id.btnRetryPayment}) {

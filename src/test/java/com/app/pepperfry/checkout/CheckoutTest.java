@@ -204,4 +204,30 @@ public class CheckoutTest {
         shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("6 Marine Drive") && !shown.contains("4 FC Road") && !shown.contains("12 Marine Drive"));
     }
+
+    /** The address page (its tag): the order's address, and the billing switch, on while billing follows shipping, turned off shows the billing block. */
+    @Test
+    public void theAddressPageShowsTheAddressAndItsBillingSwitch() {
+        // no GST details from an earlier test (they keep the billing block open)
+        com.app.pepperfry.util.ProductFilterState.getInstance().resetSelection();
+        Activity main = cartWithAnAddress();
+        AppTestSupport.open(main, "checkout_address_list");
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay")));
+        android.widget.CompoundButton same = main.findViewById(R.id.swOnOff);
+        assertTrue(same.isChecked());
+        same.performClick();
+        settleAfter(300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.groupBillingAddress).getVisibility());
+    }
+
+    /** The cart's Locate (a customer without an address) asks for the location, to find the pincode. */
+    @Test
+    public void locateInTheCartAsksForTheLocation() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        AppTestSupport.click(main, "Locate");
+        assertTrue(List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+    }
 }

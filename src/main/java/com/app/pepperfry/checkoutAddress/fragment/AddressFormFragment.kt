@@ -224,6 +224,8 @@ class AddressFormFragment : BaseKbaseFragment(),
                     viewModel.setSelCountryId(
                         com.facebook.appevents.ml.f.p().get(selectedCountryName)!!
                     )
+                    // The row shown takes the spinner's look: greyed while the country is locked.
+                    AddressSpinnerListener(this@AddressFormFragment).onItemSelected(parent, itemView, position, id)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -21,7 +21,7 @@ public final class AddressLiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
-                CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
+                CheckoutAddressFragment3 checkoutAddressFragment = (CheckoutAddressFragment3) this.target;
                 String message = (String) obj;
                 checkoutAddressFragment.showSnackbar(message, -1);
                 // A message from the view model reopens the billing form: the group is shown and

@@ -13,11 +13,11 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
  * billing one.
  */
 public final class BillingSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CheckoutAddressFragment fragment;
+    public final CheckoutAddressFragment3 fragment;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CheckoutAddressFragment checkoutAddressFragment = this.fragment;
+        CheckoutAddressFragment3 checkoutAddressFragment = this.fragment;
         CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
         if (addressModel != null) {
             if (addressModel.getShippingAddress() != null) {
@@ -37,7 +37,7 @@ public final class BillingSwitchListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public BillingSwitchListener(CheckoutAddressFragment checkoutAddressFragment) {
+    public BillingSwitchListener(CheckoutAddressFragment3 checkoutAddressFragment) {
         this.fragment = checkoutAddressFragment;
     }
 }

@@ -109,41 +109,17 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         // Fires on every checked change, programmatic ones included; until address data has loaded
         // the toggle is not sent to the view model.
         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff)
-            .setOnCheckedChangeListener { _, _ ->
-                viewModel.addressDetailResult.value?.let { data ->
-                    viewModel.updateSelection(
-                        "0", data.shippingAddress?.entityId.orEmpty(), buyNow,
-                        requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).isChecked, false
-                    )
-                }
-            }
+            .setOnCheckedChangeListener(BillingSwitchListener(this))
         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).setOnClickListener {
             isSwitchClicked = true
         }
 
-        viewModel.addressDetailResult.observe(viewLifecycleOwner) { result ->
-            adapter.submitList(result.cartItems.orEmpty().values.toList())
-
-            // A new adapter is built for every result, so any charity toggle held on the previous
-            // adapter is dropped while the ProductFilterState flag keeps its value.
-            priceSummaryAdapter = PriceSummaryAdapter()
-            priceSummaryAdapter?.setItems(result.priceSummary)
-
-            // singleOrNull yields null when there is no "grand_total" row or more than one, and
-            // the total then shows as "0".
-            val grandTotal = result.priceSummary?.filterNotNull()
-                ?.singleOrNull { it.tag == "grand_total" }
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text =
-                getString(R.string.rupee_text, grandTotal?.value ?: "0")
-
-            showEmiOffer(result.noCostEmi)
-        }
+        // The page's addresses, switch, products, price summary and totals (ObserverDispatcher's kind 2).
+        viewModel.addressDetailResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             if (loading) showLoader() else hideLoader()
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showSnackbar(message)
-        }
+        viewModel.errorMessage.observe(viewLifecycleOwner, AddressLiveDataObserver(this, 0))
         viewModel.serviceableCities.observe(viewLifecycleOwner) {
             hideLoader()
         }

@@ -1507,6 +1507,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             arguments = Bundle().apply {
                 putString("source", "cart")
             }
+            listener = CartLoginDismissListener()
             dialogDismissListener = object : AuthenticationBottomSheet.DialogDismissListener {
                 override fun onDialogActionDismiss() {
                 }
@@ -1592,6 +1593,8 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
     override fun onClick(view: View) {
         when (view.id) {
+            // Locate asks for the location permission, then the pincode of the place found.
+            R.id.btnLocate -> CartClickListener2(this, 1).onClick(view)
             R.id.tvChangeFinal -> {
                 // toString on a null entityId yields the text "null", not a Kotlin null, so the
                 // address screen can receive "null" as an id.

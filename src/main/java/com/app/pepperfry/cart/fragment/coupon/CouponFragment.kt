@@ -201,7 +201,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
         Analytics.with(PfApplication.instance.applicationContext)
             .track(eventName.eventName, eventProperties)
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { }
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), CouponHelpers.keyboardVisibilityHandler)
     }
 
     override fun onBackPressed(): Boolean {

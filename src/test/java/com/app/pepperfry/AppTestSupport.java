@@ -122,7 +122,8 @@ public final class AppTestSupport {
 
     /**
      * Runs the main looper until the app is quiet: nothing left to run on it for half a second (answers of the
-     * stand-in arrive from other threads), for at most ten seconds.
+     * stand-in arrive from other threads, so none of the app's background workers may be running either), for
+     * at most ten seconds.
      */
     public static void settle() {
         long end = System.currentTimeMillis() + 10_000;
@@ -131,7 +132,7 @@ public final class AppTestSupport {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 500) {
+            } else if (System.currentTimeMillis() - quietSince > 500 && !backgroundWorking()) {
                 return;
             }
             try {
@@ -141,6 +142,11 @@ public final class AppTestSupport {
                 return;
             }
         }
+    }
+
+    private static boolean backgroundWorking() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE
+                && t.getName().startsWith("RxCachedThreadScheduler"));
     }
 
     /** The texts of the text views that show, in the order of the view tree. */

@@ -16,7 +16,7 @@ import java.util.Map;
  * cart's lines in {@link Store#cart}, and here the applied coupon, the pincode the cart was checked against, the GST
  * details and the notify-me requests. Amounts are whole rupees.
  */
-final class CartApi implements ApiServer.ApiPart {
+public final class CartApi implements ApiServer.ApiPart {
 
     /** The coupons the shop offers: code, percent off (0 for a flat amount), flat amount, minimum cart value. */
     static final Object[][] COUPONS = {
@@ -80,7 +80,7 @@ final class CartApi implements ApiServer.ApiPart {
             return ApiServer.Response.v1(cart(true), "Coupon removed");
         });
         server.post("/api/gst-check", this::gstCheck);
-        server.get("/api/wallet/debit-buckets", r -> ApiServer.Response.v1(debitBuckets(), "success"));
+        server.get("/api/wallet/debit-buckets", r -> ApiServer.Response.v1(debitBuckets(r.query.get("amount")), "success"));
         server.get("/api/wallet/summary", this::walletSummary);
         server.get("/api/wallet/history", r -> {
             int page = r.query.containsKey("p") ? Integer.parseInt(r.query.get("p")) : 1;
@@ -319,10 +319,12 @@ final class CartApi implements ApiServer.ApiPart {
         return ApiServer.Response.v2(answer, "GST number verified");
     }
 
-    private JsonObject debitBuckets() {
+    /** The credits that pay for an order of this amount (the amount payable without the wallet; else the cart's). */
+    private JsonObject debitBuckets(String amount) {
         JsonArray buckets = new JsonArray();
-        int[] used = walletUse(offerTotal());
-        String[][] kinds = {{"cashback", "Cashback credits"}, {"promo", "Promo credits"}};
+        int[] used = walletUse(amount == null || !amount.matches("\\d+") ? offerTotal() : Integer.parseInt(amount));
+        String[][] kinds = {{"cashback", "Cashback credits"}, {"promo", "Promo credits"}, {"wallet_total", "Total credits used"}};
+        used = new int[]{used[0], used[1], used[0] + used[1]};
         for (int i = 0; i < kinds.length; i++) {
             JsonObject b = new JsonObject();
             b.addProperty("tag", kinds[i][0]);
@@ -369,8 +371,8 @@ final class CartApi implements ApiServer.ApiPart {
         }
     }
 
-    /** The wallet's transactions, oldest first. */
-    final List<WalletEntry> wallet = new ArrayList<>();
+    /** The wallet's transactions, oldest first: one wallet, the signed-in customer's (a guest has none). */
+    static final List<WalletEntry> wallet = new ArrayList<>();
     /** Credits a new user gets when the wallet is first opened after registering. */
     static final int WELCOME_CREDITS = 500;
     static final int HISTORY_PAGE = 5;
@@ -391,6 +393,20 @@ final class CartApi implements ApiServer.ApiPart {
     void walletAdd(String kind, int amount, String message, String orderId) {
         synchronized (wallet) {
             wallet.add(new WalletEntry(kind, amount, message, orderId));
+        }
+    }
+
+    /** A test's own call: credits (cashback or promo) the customer earned, with this message. */
+    public static void credit(String kind, int amount, String message) {
+        synchronized (wallet) {
+            wallet.add(new WalletEntry(kind, amount, message, null));
+        }
+    }
+
+    /** A test's own call: takes the credits with this message off the wallet again. */
+    public static void takeOff(String message) {
+        synchronized (wallet) {
+            wallet.removeIf(e -> e.message.equals(message));
         }
     }
 
@@ -964,9 +980,10 @@ final class CartApi implements ApiServer.ApiPart {
         boolean charity = req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean();
         int payable = payable(charity);
         main.add("cart_items", cart.get("cart_items"));
-        main.add("priceSummary", cart.get("priceSummary"));
+        main.add("priceSummary", withGiftCards(cart.getAsJsonArray("priceSummary"), payable(false)));
         main.addProperty("priceSummaryHeader", "Price Summary");
         main.addProperty("amount_payable", String.valueOf(payable));
+        main.addProperty("grandTotal", payable);
         main.addProperty("amount_payable_with_charity", String.valueOf(payable(true)));
         main.addProperty("amount_payable_without_wallet", cart.get("amount_payable_without_wallet").getAsString());
         main.addProperty("total_cart_price", cart.get("total_cart_price").getAsInt());
@@ -1018,6 +1035,21 @@ final class CartApi implements ApiServer.ApiPart {
         }
         main.add("payment_options", options);
         return ApiServer.Response.v1(main, "success");
+    }
+
+    /** The cart's price summary with the gift cards applied: their row before the grand total, which is what is left to pay. */
+    private JsonArray withGiftCards(JsonArray summary, int left) {
+        int cards = appliedCards.values().stream().mapToInt(Integer::intValue).sum();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : summary) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            if (cards > 0 && "grand_total".equals(str(r, "tag"))) {
+                rows.add(row("giftcard_amount", "Gift Card", cards, null));
+                r.addProperty("value", String.valueOf(left));
+            }
+            rows.add(r);
+        }
+        return rows;
     }
 
     /** What the order costs to pay now: the cart's payable amount, the donation, less the gift cards applied. */
@@ -1282,7 +1314,7 @@ final class CartApi implements ApiServer.ApiPart {
         int left = payable(false);
         JsonObject o = new JsonObject();
         o.add("giftcards", cards);
-        o.addProperty("gc_card_details", details.toString());
+        o.addProperty("gc_card_details", details.size() == 0 ? null : details.toString());
         o.addProperty("total_payable_amount", left);
         o.addProperty("total_amount", String.valueOf(appliedCards.values().stream().mapToInt(Integer::intValue).sum()));
         o.addProperty("proceed_flag", left == 0);

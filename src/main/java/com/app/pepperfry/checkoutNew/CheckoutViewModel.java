@@ -704,6 +704,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 GiftCardsResponse it = pair.getFirst();
                 if (it != null) {
                     giftModel.appliedDetails = it.getGcCardDetails();
+                    giftModel.giftCards = it.getGiftcards();
                 }
             }
             // The gift card payment id is read from the first option's first sub-option. Any
@@ -870,7 +871,7 @@ public final class CheckoutViewModel extends KBaseVM {
     }
 
     public final void onGiftCardResponse(RemoteResponse<GiftCardsResponse> res) {
-        onGiftCardListResponse(res);
+        new GiftCardSuccessHandler(this, 1).accept(res.getData());
     }
 
     public final void onOfferRemovedResponse(RemoteResponse<GiftCardsResponse> res) {

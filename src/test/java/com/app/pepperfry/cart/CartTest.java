@@ -72,6 +72,17 @@ public class CartTest {
         return null;
     }
 
+    /** The first shown view with this id. */
+    static View shownView(View view, int id) {
+        for (int i = 0; view.isShown() && view.getId() != id && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isShown() && view.getId() == id ? view : null;
+    }
+
     @Test
     public void theCartShowsItsItemsAndTotals() {
         Activity main = openCart(Map.of("1001", 2));
@@ -177,5 +188,25 @@ public class CartTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Price Details", "Total MRP", "Rs 3,499", "Retail Discount",
                 "- Rs 1,200", "Delivery Charges", "Rs 199", "You Saved", "₹ 1200")));
+    }
+
+    @Test
+    public void theWalletRowsInfoShowsTheBreakupOfTheCreditsUsed() {
+        new com.app.pepperfry.checkout.CheckoutTest().signedInWithASofaInTheCart();
+        stubs.api.CartApi.credit("cashback", 1000, "Cashback for a test");
+        stubs.api.CartApi.credit("promo", 5000, "Promo credits for a test");
+        try {
+            Activity main = AppTestSupport.launch(null);
+            AppTestSupport.open(main, "cart");
+            shownView(main.getWindow().getDecorView(), R.id.iv_info).performClick();
+            AppTestSupport.settle();
+            // promo credits pay at most a tenth of the sofa's Rs 32,499
+            List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Wallet credits used", "Cashback credits", "-Rs 1000",
+                    "Promo credits", "-Rs 3249", "Total credits used", "-Rs 4249")));
+        } finally {
+            stubs.api.CartApi.takeOff("Cashback for a test");
+            stubs.api.CartApi.takeOff("Promo credits for a test");
+        }
     }
 }

@@ -204,4 +204,29 @@ public class CheckoutTest {
         shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("6 Marine Drive") && !shown.contains("4 FC Road") && !shown.contains("12 Marine Drive"));
     }
+
+    /** The amount the payment page's footer says is to pay. */
+    static int youPay(Activity main) {
+        String text = AppTestSupport.texts(main).stream().filter(t -> t.startsWith("You Pay ₹ ")).findFirst().orElseThrow();
+        return Integer.parseInt(text.replaceAll("\\D", ""));
+    }
+
+    /** A gift card applied on the payment page pays part of the order; removed, the whole amount is to pay again. */
+    @Test
+    public void aGiftCardAppliedOnThePaymentPageLowersWhatIsLeftToPayAndComesOffAgain() {
+        Activity main = openThePaymentPage();
+        int whole = youPay(main);
+        AppTestSupport.click(main, "Gift Card");
+        type(main, R.id.etGiftCardNumber, "1000200030005000");
+        type(main, R.id.etGiftCardPin, "654321");
+        AppTestSupport.click(main, "Apply");
+        settleAfter(500);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Rs 500 applied") && youPay(main) == whole - 500);
+
+        AppTestSupport.click(main, "Remove");
+        settleAfter(500);
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), !texts.contains("Rs 500 applied") && youPay(main) == whole);
+    }
 }

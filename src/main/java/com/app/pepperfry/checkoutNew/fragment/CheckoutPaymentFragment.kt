@@ -338,6 +338,11 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         }
     }
 
+    /** Loads the payment step again, the selected option kept: its amounts after a gift card was applied or removed. */
+    fun reloadPaymentStep() {
+        viewModel.setPaymentMethodList(ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }), isBuyNow, false)
+    }
+
     fun proceedToPay(selectedPaymentOptionModel: PaymentOptionModel) {
         if (isLinkToPay) {
             // An empty or missing URL makes this a no-op, and no loader is shown.

@@ -37,9 +37,10 @@ class RenderGiftCardDataFunction(private val fragment: CheckoutPaymentFragment) 
             }
         }
 
-        // The pending flag absorbs one result: it is cleared instead of paying.
+        // The pending flag absorbs one result: it is cleared instead of loading the payment step
+        // again with what is left to pay.
         if (!(fragment.giftCardPending)) {
-            fragment.proceedToPay(model)
+            fragment.reloadPaymentStep()
         } else {
             fragment.giftCardPending = false
         }

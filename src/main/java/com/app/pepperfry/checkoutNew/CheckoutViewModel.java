@@ -616,6 +616,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 validOption.emiModel = option.emiModel;
                 validOption.selectedUpiOption = option.selectedUpiOption;
                 validOption.appliedDetails = option.appliedDetails;
+                validOption.toastText = option.toastText;
             }
         }
 
@@ -870,7 +871,12 @@ public final class CheckoutViewModel extends KBaseVM {
         giftCardResult.postValue(new Pair<>(res.getData(), null));
     }
 
+    /** A card the server refuses (number or PIN) answers no cards, only its message: the gift card row shows it. */
     public final void onGiftCardResponse(RemoteResponse<GiftCardsResponse> res) {
+        if (res.getData() == null) {
+            new com.app.pepperfry.application.TokenAndTaskCallback(this, 2).accept(new com.app.pepperfry.kbase.networking.exceptions.ResponseException(res.getMessage(), 0));
+            return;
+        }
         new GiftCardSuccessHandler(this, 1).accept(res.getData());
     }
 

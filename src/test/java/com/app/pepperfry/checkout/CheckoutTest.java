@@ -229,4 +229,18 @@ public class CheckoutTest {
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), !texts.contains("Rs 500 applied") && youPay(main) == whole);
     }
+
+    /** A wrong PIN: the card is refused, the gift card row says why and the amount to pay stays. */
+    @Test
+    public void aGiftCardWithAWrongPinIsRefusedWithTheReason() {
+        Activity main = openThePaymentPage();
+        int whole = youPay(main);
+        AppTestSupport.click(main, "Gift Card");
+        type(main, R.id.etGiftCardNumber, "1000200030005000");
+        type(main, R.id.etGiftCardPin, "111111");
+        AppTestSupport.click(main, "Apply");
+        settleAfter(500);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid") && youPay(main) == whole);
+    }
 }

@@ -39,13 +39,18 @@ public final class f {
     public static final Gson i = new GsonBuilder()
             .setExclusionStrategies(new com.app.pepperfry.kbase.ParseAnnotationExclusionStrategy()).create();
 
-    /** The Retrofit that the API interfaces are created from (two names, one instance). */
+    /**
+     * The Retrofit that the API interfaces are created from (two names, one instance). Its client adds the app's
+     * headers (HeadersInterceptor) and reports each call (PerformanceInterceptor), as the kbase files set out.
+     */
     public static final Retrofit h = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(i))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(new OkHttpClient.Builder().addInterceptor(new ApiHostRedirect()).build())
+            .client(new OkHttpClient.Builder().addInterceptor(new com.app.pepperfry.kbase.HeadersInterceptor())
+                    .addInterceptor(new com.app.pepperfry.kbase.PerformanceInterceptor())
+                    .addInterceptor(new ApiHostRedirect()).build())
             .build();
     public static final Retrofit retrofit = h;
 

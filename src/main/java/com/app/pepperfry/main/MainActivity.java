@@ -467,17 +467,35 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         showToast(resId);
     }
 
-    /** Shows the card that asks for a rating; a click opens the rating dialog (SwitchClickListener). */
-    public final void showRatingPrompt(RatingScreen ratingScreen, String message) {
+    /**
+     * Shows the card that asks for a rating, with the rating texts' sliding text, on the screen that asked for it
+     * (onRatingAction); a click opens the rating dialog (SwitchClickListener).
+     */
+    public final void showRatingPrompt(RatingScreen ratingScreen, String screenName) {
         PfApplication.instance.ratingData = ratingScreen;
         if (rateUsView.getParent() == null) {
             swipeContainer.addView(rateUsView);
         }
         TextView text = rateUsView.findViewById(R.id.tvRateUs);
+        String message = ratingScreen.getSlidingText() != null ? ratingScreen.getSlidingText().getText() : null;
         if (message != null && text != null) {
             text.setText(message);
         }
         rateUsView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A screen may show the rating prompt (BaseActivity's hook, called by the screens and, through showScreen, when
+     * the rating texts arrive): while a rating is wanted (UiUtils.shouldShowRating) and the time of use that
+     * BaseActivity counts has reached the configured interval, the stored texts are read and the prompt shows
+     * (GuardedRunnable, RatingPromptRunnable).
+     */
+    @Override
+    public void onRatingAction(String type, RatingScreen screen) {
+        if (com.app.pepperfry.common.util.UiUtils.shouldShowRating() && com.app.pepperfry.common.util.PrefsStore
+                .getLong2("rating_time_count") >= com.app.pepperfry.common.util.PrefsStore.getInt2("rating_time_needed")) {
+            new ai.welraro.android.wrapper.sdk.GuardedRunnable(this, type, 2).run();
+        }
     }
 
     /** The rating card was swiped away. */
@@ -485,9 +503,10 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         swipeContainer.removeView(rateUsView);
     }
 
-    /** New rating texts came in for a screen: they are kept for its prompt. */
+    /** New rating texts came in for a screen: they are kept for its prompt, which shows when it is due. */
     public final void showScreen(String screenTag, RatingScreen ratingScreen) {
         PfApplication.instance.ratingData = ratingScreen;
+        onRatingAction(screenTag, ratingScreen);
     }
 
     /** The update dialog's buttons carry the URL they open as their tag. */

@@ -28,6 +28,9 @@ public class StartTest {
     public void returningUser() {
         // onboarding shows only on the first launch
         PrefsStore.putBoolean2("old_user", true);
+        // the preferences outlive a test: the rating texts are new to each start, and no time of use is counted yet
+        PrefsStore.putInt2("rating_text_api_version", 0);
+        PrefsStore.putLong2("rating_time_count", 0L);
     }
 
     @After
@@ -42,6 +45,24 @@ public class StartTest {
         assertEquals(5, main.bottomNavigationBar.getChildCount());
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Home", "My Account", "Gift Cards", "Stores", "Categories")));
         assertEquals(0, main.bottomNavigationBar.getCurrentTabIndex());
+        // the rating prompt waits for the configured time of use
+        assertEquals(View.GONE, main.rateUsView.getVisibility());
+    }
+
+    @Test
+    public void theRatingPromptShowsOnceTheTimeOfUseHasPassedAndOpensTheRatingDialog() {
+        PrefsStore.putInt("rating_shown_count", 0);
+        PrefsStore.putLong2("rating_time_count", 10 * 60 * 1000L);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        for (int i = 0; i < 10 && main.rateUsView.getVisibility() != View.VISIBLE; i++) {
+            AppTestSupport.settle(); // the rating texts follow the session's config
+        }
+        assertEquals(View.VISIBLE, main.rateUsView.getVisibility());
+        AppTestSupport.click(main, "Enjoying the app?");
+        assertEquals(1, PrefsStore.getInt("rating_shown_count"));
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+        assertTrue(AppTestSupport.texts(dialog.getDialog().getWindow().getDecorView()).contains("How was your experience?"));
     }
 
     @Test
@@ -67,5 +88,17 @@ public class StartTest {
         assertTrue(AppTestSupport.texts(main).contains("Connection failed"));
         AppTestSupport.open(main, "bad_request_error");
         assertTrue(AppTestSupport.texts(main).contains("Take Me Home"));
+    }
+
+    @Test
+    public void theApiInterfacesCallsCarryTheAppsHeaders() throws Exception {
+        AppTestSupport.launch(null);
+        PrefsStore.putString("pincode", "400001");
+        okhttp3.Response response = ((okhttp3.OkHttpClient) androidx.core.content.res.f.h.callFactory()).newCall(
+                new okhttp3.Request.Builder().url(androidx.core.content.res.f.BASE_URL + "config").build()).execute();
+        response.close();
+        assertEquals("app", response.request().header("source"));
+        assertEquals("400001", response.request().header("pincode"));
+        assertEquals(PrefsStore.getDeviceId(), response.request().header("dd"));
     }
 }

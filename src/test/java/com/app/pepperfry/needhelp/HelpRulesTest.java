@@ -46,6 +46,7 @@ import okhttp3.RequestBody;
  * against the API stand-in: the help page with the latest order, the query's reasons and its order and product
  * checks, the query form's validation, a ticket's escalation, and the rating of a delivered order.
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class HelpRulesTest {
     private QueryRepositoryImpl queries;
     private EscalateRepositoryImpl escalations;

@@ -34,6 +34,7 @@ import java.util.List;
  * stand-in: an item's timeline follows its order's stage, a stage's milestones, and the guest's look-up by order
  * number and the order's mobile number.
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class TrackingRulesTest {
     private TrackOrderRepositoryImpl repo;
     private JsonObject user;

@@ -56,6 +56,7 @@ import stubs.api.Store;
  * calls': getSettings enables two-step verification, getAccountStatus disables it, updateAddress resets the
  * password, updatePassword verifies the WhatsApp OTP.)
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class AccountRulesTest {
     private static int next = 3000;
     private LoginRepository repo;

@@ -27,6 +27,7 @@ import stubs.api.Store;
  * the next step (PRO_NEW: complete sign-up, PRO_COM: signed in, PRO_MNE: add a mobile number, PRO_MUL: choose
  * an e-mail address).
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class SignInRulesTest {
     private LoginRepositoryImpl repo;
     private Store store;

@@ -56,6 +56,7 @@ import stubs.api.Store;
  * product lookup, delivery check by pincode, EMI, add to cart and buy now (the cart shared with the cart part),
  * notify me, and the wishlist's pages.
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ProductRulesTest {
     private VipNetworkClient client;
     private Store store;

@@ -40,6 +40,7 @@ import okhttp3.RequestBody;
  * against the API stand-in: the lists and their filter, orders placed by checkout, reorder, cancelling an item or an
  * unpaid order, the return request's checks and the invoice.
  */
+@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class OrdersRulesTest {
     private OrderService service;
 

@@ -507,7 +507,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // A NullPointerException is rethrown unchanged. Any other failure during
                   // subscription is wrapped with the message "subscribeActual failed".
                   try {
-                     ratingSource.map(mapper).subscribe(observer);
+                     // The answer's data is the rating screen that the mapper and the observers take.
+                     ratingSource.map(response -> ((RemoteResponse<?>) response).getData()).map(mapper).subscribe(observer);
                   } catch (NullPointerException e) {
                      throw e;
                   } catch (Throwable e) {

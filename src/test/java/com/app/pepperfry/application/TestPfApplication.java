@@ -46,6 +46,11 @@ public class TestPfApplication extends PfApplication {
         }
         // An upload still under way when the last test ended leaves the tracker's one-upload-at-a-time flag set.
         com.app.pepperfry.lms.LmsTracker.canUploadBatch = true;
+        // The preferences that the app keeps in statics belong to the last test's application; a new process
+        // opens its own.
+        com.app.pepperfry.common.util.PrefsStore.generalPrefs = null;
+        com.app.pepperfry.common.util.PrefsStore.userPrefs = null;
+        com.app.pepperfry.common.util.PrefsStore.recentSearchPrefs = null;
         // A device has an ANDROID_ID (the app's "dd" header); Robolectric's is null.
         android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         super.onCreate();

@@ -50,6 +50,22 @@ public class StartTest {
     }
 
     @Test
+    public void theRatingPromptShowsOnceTheTimeOfUseHasPassedAndOpensTheRatingDialog() {
+        PrefsStore.putInt("rating_shown_count", 0);
+        PrefsStore.putLong2("rating_time_count", 10 * 60 * 1000L);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        for (int i = 0; i < 10 && main.rateUsView.getVisibility() != View.VISIBLE; i++) {
+            AppTestSupport.settle(); // the rating texts follow the session's config
+        }
+        assertEquals(View.VISIBLE, main.rateUsView.getVisibility());
+        AppTestSupport.click(main, "Enjoying the app?");
+        assertEquals(1, PrefsStore.getInt("rating_shown_count"));
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                main.getSupportFragmentManager().findFragmentByTag("RatingFragment");
+        assertTrue(AppTestSupport.texts(dialog.getDialog().getWindow().getDecorView()).contains("How was your experience?"));
+    }
+
+    @Test
     public void aFailedConfigShowsTheConnectionErrorUntilTryAgainLoads() {
         AppTestSupport.api().fail("/api/config", 500);
         MainActivity main = (MainActivity) AppTestSupport.launch(null);

@@ -1356,7 +1356,7 @@ public final class CartApi implements ApiServer.ApiPart {
         int left = payable(false);
         JsonObject o = new JsonObject();
         o.add("giftcards", cards);
-        o.addProperty("gc_card_details", details.size() == 0 ? "" : details.toString());
+        o.addProperty("gc_card_details", details.size() == 0 ? null : details.toString());
         o.addProperty("total_payable_amount", left);
         o.addProperty("total_amount", String.valueOf(appliedCards.values().stream().mapToInt(Integer::intValue).sum()));
         o.addProperty("proceed_flag", left == 0);

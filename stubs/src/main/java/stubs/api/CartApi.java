@@ -62,6 +62,7 @@ public final class CartApi implements ApiServer.ApiPart {
     @Override
     public void register(ApiServer server, Store store) {
         this.server = server;
+        last = this;
         this.store = store;
         server.post("/api/cart", r -> ApiServer.Response.v1(cartFor(), "success"));
         server.post("/api/cart/update", this::update);
@@ -401,6 +402,20 @@ public final class CartApi implements ApiServer.ApiPart {
         synchronized (wallet) {
             wallet.add(new WalletEntry(kind, amount, message, null));
         }
+    }
+
+    /** The stand-in that the server registered last: the tests' own calls on its gift cards. */
+    private static CartApi last;
+
+    /** A test's own call: a gift card with this number, PIN and balance. */
+    public static void giftCard(String number, int pin, int balance) {
+        last.giftCards.put(number, new int[]{pin, balance});
+    }
+
+    /** A test's own call: the gift card is taken off the order and out of the stand-in again. */
+    public static void dropGiftCard(String number) {
+        last.appliedCards.remove(number);
+        last.giftCards.remove(number);
     }
 
     /** A test's own call: takes the credits with this message off the wallet again. */
@@ -1025,6 +1040,14 @@ public final class CartApi implements ApiServer.ApiPart {
                 // the gateway that collects the UPI payment also starts the UPI apps on the phone (the intent flow)
                 JsonObject sub = new JsonObject();
                 sub.addProperty("gateway_name", (String) o[3]);
+                JsonArray subs = new JsonArray();
+                subs.add(sub);
+                entry.add("options", subs);
+            }
+            if ("GIFT_CARD".equals(o[0])) {
+                // the order request pays the gift cards applied with the id of this sub-option (gc_payment_id)
+                JsonObject sub = new JsonObject();
+                sub.addProperty("payment_id", (int) o[2]);
                 JsonArray subs = new JsonArray();
                 subs.add(sub);
                 entry.add("options", subs);

@@ -269,4 +269,26 @@ public class CheckoutTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid") && youPay(main) == whole);
     }
+
+    /** A gift card that pays the whole order: Place Order places it, no gateway opens, and the order's status shows. */
+    @Test
+    public void aGiftCardThatPaysTheWholeOrderPlacesItAndOpensItsStatus() throws InterruptedException {
+        stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
+        try {
+            Activity main = openThePaymentPage();
+            AppTestSupport.click(main, "Gift Card");
+            type(main, R.id.etGiftCardNumber, "1000200030009000");
+            type(main, R.id.etGiftCardPin, "246810");
+            AppTestSupport.click(main, "Apply");
+            settleAfter(500);
+            int before = AppTestSupport.api().store().orders.size();
+            AppTestSupport.click(main, "Place Order");
+            PaymentsTest.placedOrder(before);
+            PaymentsTest.later();
+            List<String> texts = AppTestSupport.texts(main);
+            assertTrue(texts.toString(), texts.contains("Thank you for your order"));
+        } finally {
+            stubs.api.CartApi.dropGiftCard("1000200030009000");
+        }
+    }
 }

@@ -237,16 +237,21 @@ public class CheckoutTest {
         return Integer.parseInt(text.replaceAll("\\D", ""));
     }
 
+    /** Picks Gift Card on the payment page and applies the card with this number and PIN. */
+    static void applyGiftCard(Activity main, String number, String pin) {
+        AppTestSupport.click(main, "Gift Card");
+        type(main, R.id.etGiftCardNumber, number);
+        type(main, R.id.etGiftCardPin, pin);
+        AppTestSupport.click(main, "Apply");
+        settleAfter(500);
+    }
+
     /** A gift card applied on the payment page pays part of the order; removed, the whole amount is to pay again. */
     @Test
     public void aGiftCardAppliedOnThePaymentPageLowersWhatIsLeftToPayAndComesOffAgain() {
         Activity main = openThePaymentPage();
         int whole = youPay(main);
-        AppTestSupport.click(main, "Gift Card");
-        type(main, R.id.etGiftCardNumber, "1000200030005000");
-        type(main, R.id.etGiftCardPin, "654321");
-        AppTestSupport.click(main, "Apply");
-        settleAfter(500);
+        applyGiftCard(main, "1000200030005000", "654321");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Rs 500 applied") && youPay(main) == whole - 500);
 
@@ -261,11 +266,7 @@ public class CheckoutTest {
     public void aGiftCardWithAWrongPinIsRefusedWithTheReason() {
         Activity main = openThePaymentPage();
         int whole = youPay(main);
-        AppTestSupport.click(main, "Gift Card");
-        type(main, R.id.etGiftCardNumber, "1000200030005000");
-        type(main, R.id.etGiftCardPin, "111111");
-        AppTestSupport.click(main, "Apply");
-        settleAfter(500);
+        applyGiftCard(main, "1000200030005000", "111111");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid") && youPay(main) == whole);
     }
@@ -276,11 +277,7 @@ public class CheckoutTest {
         stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
         try {
             Activity main = openThePaymentPage();
-            AppTestSupport.click(main, "Gift Card");
-            type(main, R.id.etGiftCardNumber, "1000200030009000");
-            type(main, R.id.etGiftCardPin, "246810");
-            AppTestSupport.click(main, "Apply");
-            settleAfter(500);
+            applyGiftCard(main, "1000200030009000", "246810");
             int before = AppTestSupport.api().store().orders.size();
             AppTestSupport.click(main, "Place Order");
             PaymentsTest.placedOrder(before);

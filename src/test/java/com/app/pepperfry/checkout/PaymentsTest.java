@@ -100,6 +100,13 @@ public class PaymentsTest {
         page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
     }
 
+    /** Clicks the payment page's Place Order and gives the number of the order placed. */
+    static String placeTheOrder() throws InterruptedException {
+        int before = AppTestSupport.api().store().orders.size();
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        return placedOrder(before).get("increment_id").getAsString();
+    }
+
     /** The order that the last click placed in the stand-in (waits for it: the app places it off the main thread). */
     static JsonObject placedOrder(int before) throws InterruptedException {
         Store store = AppTestSupport.api().store();
@@ -174,9 +181,7 @@ public class PaymentsTest {
     public void netBankingOpensTheGatewaysBrowserAndItsAnswerOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Net Banking");
-        int before = AppTestSupport.api().store().orders.size();
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        String orderId = placedOrder(before).get("increment_id").getAsString();
+        String orderId = placeTheOrder();
         AppTestSupport.settle();
         later();
         // the payment's post data goes to the gateway's browser (PaymentsActivity), whose answer comes back for the order
@@ -236,9 +241,7 @@ public class PaymentsTest {
     public void cardlessEmiPaysOnPaytmsPageInTheWebViewAndItsReturnOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Cardless EMI");
-        int before = AppTestSupport.api().store().orders.size();
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        String orderId = placedOrder(before).get("increment_id").getAsString();
+        String orderId = placeTheOrder();
         AppTestSupport.settle();
         WebView web = main.findViewById(R.id.paymentWebView);
         assertTrue(String.valueOf(web), shadowOf(web).getLastLoadData().data.contains("value=\"" + orderId + "\""));
@@ -256,9 +259,7 @@ public class PaymentsTest {
 
     /** Places the order, has the gateway take the payment and checks the order status screen. */
     private void placeAPaidOrderAndSeeItsStatus(Activity main) throws Exception {
-        int before = AppTestSupport.api().store().orders.size();
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
+        PaymentGateway.markPaid(placeTheOrder());
         AppTestSupport.settle();
         later();
         List<String> texts = AppTestSupport.texts(main);

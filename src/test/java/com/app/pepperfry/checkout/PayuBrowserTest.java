@@ -49,9 +49,7 @@ public class PayuBrowserTest {
     private void openTheBrowser() throws Exception {
         main = PaymentsTest.paymentPage();
         AppTestSupport.click(main, "Net Banking");
-        int before = AppTestSupport.api().store().orders.size();
-        PaymentsTest.page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
-        orderId = PaymentsTest.placedOrder(before).get("increment_id").getAsString();
+        orderId = PaymentsTest.placeTheOrder();
         AppTestSupport.settle();
         PaymentsTest.later();
         for (ShadowActivity.IntentForResult next; browser == null && (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {

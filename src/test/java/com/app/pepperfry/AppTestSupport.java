@@ -28,7 +28,7 @@ import stubs.api.ApiServer;
 /**
  * Starts the app against the API stand-in in a Robolectric test (not a test itself):
  * <pre>
- *   ApiServer api = AppTestSupport.api();                  // the stand-in, started once, app.api.url set
+ *   ApiServer api = AppTestSupport.api();                  // the stand-in of this test, app.api.url set
  *   Activity main = AppTestSupport.launch(null);            // MainActivity, waited on until its launch is done
  *   AppTestSupport.open(main, "cart");                      // a screen tag, or an app URL / deep link
  *   List&lt;String&gt; texts = AppTestSupport.texts(main);   // the texts on screen
@@ -46,7 +46,7 @@ public final class AppTestSupport {
     }
 
     /**
-     * The API stand-in, started once for the JVM; the app's HTTP clients go to it (app.api.url). Robolectric's
+     * The API stand-in, started once for each test; the app's HTTP clients go to it (app.api.url). Robolectric's
      * tests load this class again in their own class loader, with a stand-in of their own, so each call points the
      * property back at the stand-in whose state the caller reads.
      */
@@ -63,6 +63,18 @@ public final class AppTestSupport {
         return server;
     }
 
+    /**
+     * A new stand-in for each test, as each test's application is a new one (TestPfApplication): what an earlier
+     * test left in the stand-in (its cart, say), and its answers still under way, stay with the old one.
+     */
+    public static synchronized void freshStandIn() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        api();
+    }
+
     /** Starts MainActivity (with this deep link as its data, when given) and waits until its launch is done. */
     public static Activity launch(String deepLink) {
         api();
@@ -71,6 +83,11 @@ public final class AppTestSupport {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         }
         close();
+        // A new process has no configs yet; the app keeps one MainViewModel for the process (MainDependencies),
+        // which would hand an earlier test's configs to this activity before its own arrive.
+        com.app.pepperfry.main.MainViewModel shared = com.app.pepperfry.main.MainDependencies.getViewModel();
+        shared.configState.setValue(null);
+        shared.configAndUserInfo.setValue(null);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivityClass(), intent);
         launched = controller;
         Activity activity = controller.setup().get();

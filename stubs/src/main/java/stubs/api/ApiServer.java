@@ -57,6 +57,7 @@ public final class ApiServer {
     private final Map<String, Integer> faults = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
+    private java.util.concurrent.ExecutorService workers;
     private String base;
 
     public Store store() {
@@ -105,7 +106,8 @@ public final class ApiServer {
         Parts.registerAll(this, store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        workers = Executors.newFixedThreadPool(4);
+        http.setExecutor(workers);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         return base;
@@ -124,6 +126,7 @@ public final class ApiServer {
     public void stop() {
         if (http != null) {
             http.stop(0);
+            workers.shutdownNow();
         }
     }
 

@@ -6,6 +6,10 @@ final class Parts {
     }
 
     static void registerAll(ApiServer server, Store store) {
+        // a new stand-in starts with no wallet entries, notifications or gateway transactions
+        CartApi.wallet.clear();
+        StudioApi.NOTIFICATIONS.clear();
+        PaymentGateway.reset();
         new StartApi().register(server, store);
         new PaymentsApi().register(server, store);
         new CartApi().register(server, store);

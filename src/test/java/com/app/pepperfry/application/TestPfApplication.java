@@ -22,6 +22,8 @@ import java.util.List;
 public class TestPfApplication extends PfApplication {
     @Override
     public void onCreate() {
+        // a new application per test, and a new API stand-in with it
+        com.app.pepperfry.AppTestSupport.freshStandIn();
         Shadows.shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         try {
             Field instances = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");

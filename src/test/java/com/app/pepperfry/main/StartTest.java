@@ -26,8 +26,6 @@ public class StartTest {
 
     @Before
     public void returningUser() {
-        // an earlier test's answers still under way (its rating texts' version, say) land in this test's preferences
-        AppTestSupport.settle();
         // onboarding shows only on the first launch
         PrefsStore.putBoolean2("old_user", true);
         // the preferences outlive a test: the rating texts are new to each start, and no time of use is counted yet

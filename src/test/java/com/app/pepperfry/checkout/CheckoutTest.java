@@ -288,4 +288,19 @@ public class CheckoutTest {
             stubs.api.CartApi.dropGiftCard("1000200030009000");
         }
     }
+
+    /** Wallet credits that pay the whole order: Place Order places it with no gateway, and its status shows. */
+    @Test
+    public void creditsThatPayTheWholeOrderPlaceItAndOpenItsStatus() throws InterruptedException {
+        stubs.api.CartApi.credit("cashback", 100000, "Cashback for a test");
+        Activity main = openThePaymentPage();
+        int before = AppTestSupport.api().store().orders.size();
+        // an option is still chosen; no gateway opens for it
+        AppTestSupport.click(main, "Paytm Wallet");
+        AppTestSupport.click(main, "Place Order");
+        PaymentsTest.placedOrder(before);
+        PaymentsTest.later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order"));
+    }
 }

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,7 +58,7 @@ public final class ApiServer {
     private final Map<String, Integer> faults = new ConcurrentHashMap<>();
     private final Store store = new Store();
     private HttpServer http;
-    private java.util.concurrent.ExecutorService workers;
+    private ExecutorService workers;
     private String base;
 
     public Store store() {

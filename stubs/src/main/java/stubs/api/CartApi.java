@@ -373,7 +373,7 @@ public final class CartApi implements ApiServer.ApiPart {
     }
 
     /** The wallet's transactions, oldest first: one wallet, the signed-in customer's (a guest has none). */
-    static final List<WalletEntry> wallet = new ArrayList<>();
+    final List<WalletEntry> wallet = new ArrayList<>();
     /** Credits a new user gets when the wallet is first opened after registering. */
     static final int WELCOME_CREDITS = 500;
     static final int HISTORY_PAGE = 5;
@@ -399,9 +399,7 @@ public final class CartApi implements ApiServer.ApiPart {
 
     /** A test's own call: credits (cashback or promo) the customer earned, with this message. */
     public static void credit(String kind, int amount, String message) {
-        synchronized (wallet) {
-            wallet.add(new WalletEntry(kind, amount, message, null));
-        }
+        last.walletAdd(kind, amount, message, null);
     }
 
     /** The stand-in that the server registered last: the tests' own calls on its gift cards. */
@@ -410,19 +408,6 @@ public final class CartApi implements ApiServer.ApiPart {
     /** A test's own call: a gift card with this number, PIN and balance. */
     public static void giftCard(String number, int pin, int balance) {
         last.giftCards.put(number, new int[]{pin, balance});
-    }
-
-    /** A test's own call: the gift card is taken off the order and out of the stand-in again. */
-    public static void dropGiftCard(String number) {
-        last.appliedCards.remove(number);
-        last.giftCards.remove(number);
-    }
-
-    /** A test's own call: takes the credits with this message off the wallet again. */
-    public static void takeOff(String message) {
-        synchronized (wallet) {
-            wallet.removeIf(e -> e.message.equals(message));
-        }
     }
 
     private ApiServer.Response walletSummary(ApiServer.Request r) {

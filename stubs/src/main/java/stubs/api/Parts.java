@@ -6,8 +6,7 @@ final class Parts {
     }
 
     static void registerAll(ApiServer server, Store store) {
-        // a new stand-in starts with no wallet entries, notifications or gateway transactions
-        CartApi.wallet.clear();
+        // a new stand-in starts with no notifications or gateway transactions
         StudioApi.NOTIFICATIONS.clear();
         PaymentGateway.reset();
         new StartApi().register(server, store);

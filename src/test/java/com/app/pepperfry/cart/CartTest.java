@@ -195,18 +195,13 @@ public class CartTest {
         new com.app.pepperfry.checkout.CheckoutTest().signedInWithASofaInTheCart();
         stubs.api.CartApi.credit("cashback", 1000, "Cashback for a test");
         stubs.api.CartApi.credit("promo", 5000, "Promo credits for a test");
-        try {
-            Activity main = AppTestSupport.launch(null);
-            AppTestSupport.open(main, "cart");
-            shownView(main.getWindow().getDecorView(), R.id.iv_info).performClick();
-            AppTestSupport.settle();
-            // promo credits pay at most a tenth of the sofa's Rs 32,499
-            List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.containsAll(List.of("Wallet credits used", "Cashback credits", "-Rs 1000",
-                    "Promo credits", "-Rs 3249", "Total credits used", "-Rs 4249")));
-        } finally {
-            stubs.api.CartApi.takeOff("Cashback for a test");
-            stubs.api.CartApi.takeOff("Promo credits for a test");
-        }
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        shownView(main.getWindow().getDecorView(), R.id.iv_info).performClick();
+        AppTestSupport.settle();
+        // promo credits pay at most a tenth of the sofa's Rs 32,499
+        List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Wallet credits used", "Cashback credits", "-Rs 1000",
+                "Promo credits", "-Rs 3249", "Total credits used", "-Rs 4249")));
     }
 }

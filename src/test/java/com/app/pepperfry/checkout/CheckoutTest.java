@@ -42,7 +42,6 @@ public class CheckoutTest {
     public void signedInWithASofaInTheCart() {
         PrefsStore.putBoolean2("old_user", true);
         Store store = AppTestSupport.api().store();
-        // a new customer each time: the stand-in keeps its address books for the JVM
         String id = String.valueOf(System.nanoTime());
         JsonObject user = new JsonObject();
         user.addProperty("entity_id", id);
@@ -275,18 +274,14 @@ public class CheckoutTest {
     @Test
     public void aGiftCardThatPaysTheWholeOrderPlacesItAndOpensItsStatus() throws InterruptedException {
         stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
-        try {
-            Activity main = openThePaymentPage();
-            applyGiftCard(main, "1000200030009000", "246810");
-            int before = AppTestSupport.api().store().orders.size();
-            AppTestSupport.click(main, "Place Order");
-            PaymentsTest.placedOrder(before);
-            PaymentsTest.later();
-            List<String> texts = AppTestSupport.texts(main);
-            assertTrue(texts.toString(), texts.contains("Thank you for your order"));
-        } finally {
-            stubs.api.CartApi.dropGiftCard("1000200030009000");
-        }
+        Activity main = openThePaymentPage();
+        applyGiftCard(main, "1000200030009000", "246810");
+        int before = AppTestSupport.api().store().orders.size();
+        AppTestSupport.click(main, "Place Order");
+        PaymentsTest.placedOrder(before);
+        PaymentsTest.later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order"));
     }
 
     /** Wallet credits that pay the whole order: Place Order places it with no gateway, and its status shows. */

@@ -19,7 +19,6 @@ import java.util.List;
 /**
  * The start: MainActivity loads the configs from the API stand-in and shows the bottom bar's tabs; a failed
  * load shows the connection error, and "try again" loads again; the error screens open by their tags.
- * (Waits in src/test/pending until MainActivity is in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

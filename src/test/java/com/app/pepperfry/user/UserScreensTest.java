@@ -366,6 +366,8 @@ public class UserScreensTest {
         type(screen(), R.id.etName, "Asha Menon");
         click(screen(), R.id.btnSave);
         assertEquals("Menon", a.get("lastname").getAsString());
+        // back on My Account, the new name
+        assertTrue(AppTestSupport.texts(main).contains("Asha Menon"));
     }
 
     @Test

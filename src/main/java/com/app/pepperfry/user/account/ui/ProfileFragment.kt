@@ -142,6 +142,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
         // The account is fetched only when nothing is cached or a refresh is forced. Without a
         // network no request is made, and the observer keeps the current value.
         if (loginViewModel.userAccount.value == null || LoginViewModel.forceRefresh) {
+            LoginViewModel.forceRefresh = false
             val viewModel = loginViewModel
             if (viewModel.isNetworkAvailable()) {
                 androidx.core.content.res.f.A(viewModel.loader)

@@ -234,6 +234,7 @@ class LoginViewModel(private val repo: LoginApi,
             loggedInUser.setUserMobile(userUpdateResponseModel.mobile ?: mobile)
             PrefsStore.saveLoggedInUser(loggedInUser)
             hamburgerViewModel.updateHamburger(loggedInUser.getFullName(), null, null, null, null)
+            forceRefresh = true
         }
         return response
     }

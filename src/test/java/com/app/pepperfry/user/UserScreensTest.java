@@ -337,6 +337,8 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "2fa");
         assertTrue(AppTestSupport.texts(main).contains("What is Two Step Verification?"));
+        // "How does it work?" lists its three steps
+        assertTrue(AppTestSupport.texts(main).contains("Enter the OTP sent to your mobile number"));
         click(screen(), R.id.btnEnable);
         assertTrue(a.get("2sv").getAsBoolean());
         click(screen(), R.id.btnDisable);

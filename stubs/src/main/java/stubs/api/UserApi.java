@@ -490,10 +490,11 @@ final class UserApi implements ApiServer.ApiPart {
         m.addProperty("cs_email", "care@shop.example");
         m.addProperty("page_title", "My Account");
         m.addProperty("profile_edit_error_popup_text", "Your profile cannot be edited right now. Write to us at");
-        m.addProperty("refer_popup_text", "<b>Refer a friend</b>|Both of you get Rs. 500 in your wallets"
-                + " when your friend shops for the first time.|Invite now");
+        m.addProperty("refer_popup_text", "Both of you get <b>Rs. 500</b> in your wallets"
+                + " when your friend shops for the first time.");
         m.addProperty("refer_popup_button_text", "Invite now");
-        m.addProperty("refer_popup_button_url", "https://www.shop.example/refer?code=REF" + str(a, "entity_id"));
+        m.addProperty("refer_popup_button_url", "https://www.shop.example/refer?code=REF" + str(a, "entity_id")
+                + "&tag=web_view");
         JsonArray list = new JsonArray();
         for (String[] item : MENU) {
             JsonObject i = new JsonObject();

@@ -416,8 +416,13 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "my_account");
         clickAccountRow("Refer A Friend");
-        TextView invite = dialogView(ReferFriendDialog.class).findViewById(R.id.tvContinue);
-        assertEquals("Invite now", invite.getText().toString());
+        View dialog = dialogView(ReferFriendDialog.class);
+        assertEquals("Both of you get Rs. 500 in your wallets when your friend shops for the first time.",
+                ((TextView) dialog.findViewById(R.id.tvSubHeading)).getText().toString());
+        click(dialog, R.id.tvContinue);
+        // the invite opens the shop's refer page in the app's web view
+        assertTrue(shadowOf((android.webkit.WebView) screen().findViewById(R.id.common_webview)).getLastLoadedUrl()
+                .contains("/refer?code=REF" + a.get("entity_id").getAsString()));
     }
 
     @Test

@@ -596,10 +596,10 @@ final class UserApi implements ApiServer.ApiPart {
             String current = text(body, "current_password");
             String next = text(body, "new_password");
             if (a.has("password") && !str(a, "password").equals(current)) {
-                return ApiServer.Response.error(400, "Your current password is not correct");
+                return v1(400, "Your current password is not correct", null);
             }
             if (next.length() < 6 || !next.equals(text(body, "confirm_password"))) {
-                return ApiServer.Response.error(400, "Please enter the new password twice");
+                return v1(400, "Please enter the new password twice", null);
             }
             a.addProperty("password", next);
             return v1(200, "Your password has been changed", null);

@@ -166,9 +166,9 @@ public class AccountRulesTest {
 
     @Test
     public void aPasswordChangesOnlyWithTheCurrentOneAndTheNewOneTwice() {
-        assertEquals(400, httpStatus(repo.changePassword(new ChangePasswordRequest("wrong1", "better2", "better2"))));
-        assertEquals(400, httpStatus(repo.changePassword(new ChangePasswordRequest("secret1", "better2", "better3"))));
-        assertEquals(400, httpStatus(repo.changePassword(new ChangePasswordRequest("secret1", "abc", "abc"))));
+        assertEquals(400, repo.changePassword(new ChangePasswordRequest("wrong1", "better2", "better2")).blockingGet().getCode());
+        assertEquals(400, repo.changePassword(new ChangePasswordRequest("secret1", "better2", "better3")).blockingGet().getCode());
+        assertEquals(400, repo.changePassword(new ChangePasswordRequest("secret1", "abc", "abc")).blockingGet().getCode());
         assertEquals(200, repo.changePassword(new ChangePasswordRequest("secret1", "better2", "better2")).blockingGet()
                 .getCode());
         assertEquals("better2", account.get("password").getAsString());

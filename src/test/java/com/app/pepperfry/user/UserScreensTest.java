@@ -322,6 +322,14 @@ public class UserScreensTest {
         JsonObject a = account("change" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "change_pwd");
+        type(screen(), R.id.etOldPass, "secret9");
+        type(screen(), R.id.etNewPass, "Better22#");
+        type(screen(), R.id.etConfirmPass, "Better22#");
+        click(screen(), R.id.btnSave);
+        assertTrue(AppTestSupport.texts(main).contains("Your current password is not correct"));
+        assertEquals("secret1", a.get("password").getAsString());
+
+        AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret1");
         type(screen(), R.id.etNewPass, "Better22#");
         type(screen(), R.id.etConfirmPass, "Better22#");

@@ -708,7 +708,12 @@ final class UserApi implements ApiServer.ApiPart {
             String mobile = text(body, "mobile");
             String wrong = check(mobile, text(body, "otp"));
             if (wrong != null) {
-                return v1(400, wrong, null);
+                JsonObject failed = new JsonObject();
+                failed.addProperty("verified", false);
+                failed.addProperty("header", "Mobile number not verified");
+                failed.addProperty("sub_header", wrong);
+                failed.addProperty("screen", "mobile_verification_failed");
+                return v1(400, wrong, failed);
             }
             boolean twoStep = body.has("2sv") && body.get("2sv").getAsBoolean();
             a.addProperty("mobile", mobile);
@@ -751,7 +756,7 @@ final class UserApi implements ApiServer.ApiPart {
         }
         String wrong = check(mobile, text(body, "otp"));
         if (wrong != null) {
-            return v1(400, wrong, null);
+            return v1(432, wrong, null);
         }
         if (a == null) {
             return v1(200, "success", null);

@@ -141,7 +141,7 @@ public class AccountRulesTest {
 
         assertEquals(200, repo.verifyMobile(new MobileVerificationRequest("mobile_update", newMobile, null))
                 .blockingGet().getCode());
-        assertEquals(400, api.verifyAccountOtp(new DeleteAccountRequest("mobile_update", "", wrong(store.otps.get(newMobile)),
+        assertEquals(432, api.verifyAccountOtp(new DeleteAccountRequest("mobile_update", "", wrong(store.otps.get(newMobile)),
                 newMobile)).blockingGet().getCode());
         assertEquals(200, api.verifyAccountOtp(new DeleteAccountRequest("mobile_update", "", store.otps.get(newMobile),
                 newMobile)).blockingGet().getCode());
@@ -241,7 +241,7 @@ public class AccountRulesTest {
         assertEquals(200, repo.verifyMobile(new MobileVerificationRequest("delete_account", "", null)).blockingGet()
                 .getCode());
         String otp = store.otps.get(mobile());
-        assertEquals(400, repo.verifyOtp(new DeleteAccountRequest(wrong(otp))).blockingGet().getCode());
+        assertEquals(432, repo.verifyOtp(new DeleteAccountRequest(wrong(otp))).blockingGet().getCode());
         assertTrue(store.users.containsKey(account.get("entity_id").getAsString()));
 
         assertEquals("Your account has been deleted", repo.verifyOtp(new DeleteAccountRequest(otp)).blockingGet()
@@ -257,7 +257,7 @@ public class AccountRulesTest {
         String otp = store.otps.get(mobile());
         RemoteResponse<WhatsappSuccessResponse> bad = repo.updatePassword(
                 new OtpVerificationRequest("whatsapp_optin", mobile(), wrong(otp), "whatsapp_standalone", false)).blockingGet();
-        assertEquals(400, bad.getCode());
+        assertEquals(432, bad.getCode());
         WhatsappSuccessResponse ok = repo.updatePassword(
                 new OtpVerificationRequest("whatsapp_optin", mobile(), otp, "whatsapp_standalone", false)).blockingGet()
                 .getData();

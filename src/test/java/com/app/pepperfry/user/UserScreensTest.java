@@ -140,13 +140,21 @@ public class UserScreensTest {
         }
     }
 
-    /** Types an OTP into the six boxes of layout_otp_box. */
+    /** Types an OTP into the six boxes of layout_otp_box (emptied first, last box first, as backspace would). */
     private static void typeOtpBoxes(View root, String otp) {
         int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
+        for (int i = boxes.length - 1; i >= 0; i--) {
+            ((EditText) root.findViewById(boxes[i])).setText("");
+        }
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) root.findViewById(boxes[i])).setText(String.valueOf(otp.charAt(i)));
         }
         AppTestSupport.settle();
+    }
+
+    /** An OTP other than the one sent. */
+    private static String wrong(String otp) {
+        return otp.equals("000000") ? "111111" : "000000";
     }
 
     private JsonObject account(String email, String mobile) {
@@ -360,6 +368,10 @@ public class UserScreensTest {
         a.addProperty("mobile_verified", false);
         AppTestSupport.open(main, "2fa");
         click(screen(), R.id.btnEnable);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.has("2sv"));
+        click(screen(), R.id.btnEnable);
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertTrue(a.get("2sv").getAsBoolean());
         assertEquals("Two Step Verification is on", ShadowToast.getTextOfLatestToast());
@@ -401,6 +413,8 @@ public class UserScreensTest {
         click(screen(), R.id.ivProfile);
         click(screen(), R.id.btnDeleteAccount);
         click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ((TextView) screen().findViewById(R.id.tvError)).getText().toString());
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
         // the "account deleted" step's button ends the session

@@ -487,6 +487,8 @@ public class UserScreensTest {
         AppTestSupport.open(main, "whatsapp_standalone");
         type(screen(), R.id.etWhatsappMobile, a.get("mobile").getAsString());
         click(screen(), R.id.btnSendOtp);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ((TextView) screen().findViewById(R.id.tvError)).getText().toString());
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertTrue(a.get("whatsapp").getAsBoolean());
         assertTrue(AppTestSupport.texts(main).contains("Start Shopping"));

@@ -359,8 +359,9 @@ class LoginViewModel(private val repo: LoginApi,
         f.A(loadingState)
         val request = repo.updatePassword(OtpVerificationRequest("whatsapp_optin", mobile, otp, "whatsapp_standalone", false))
             .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-            .map { it.data }
-        compositeDisposable.add(request.subscribe(LoginStateConsumer(this, 0), LoginStateConsumer(this, 1)))
+        // A refusal carries no data: its message goes to otpResponse (LoginResultHandler's ERROR)
+        compositeDisposable.add(request.subscribe({ response -> response.data?.let { LoginStateConsumer(this, 0).accept(it) }
+            ?: LoginResultHandler(this, 1).accept(response) }, LoginStateConsumer(this, 1)))
     }
 
     /** Asks whether the account may be deleted; StatusConsumer publishes the prompt to socialLoginData. */

@@ -490,10 +490,11 @@ final class UserApi implements ApiServer.ApiPart {
         m.addProperty("cs_email", "care@shop.example");
         m.addProperty("page_title", "My Account");
         m.addProperty("profile_edit_error_popup_text", "Your profile cannot be edited right now. Write to us at");
-        m.addProperty("refer_popup_text", "<b>Refer a friend</b>|Both of you get Rs. 500 in your wallets"
-                + " when your friend shops for the first time.|Invite now");
+        m.addProperty("refer_popup_text", "Both of you get <b>Rs. 500</b> in your wallets"
+                + " when your friend shops for the first time.");
         m.addProperty("refer_popup_button_text", "Invite now");
-        m.addProperty("refer_popup_button_url", "https://www.shop.example/refer?code=REF" + str(a, "entity_id"));
+        m.addProperty("refer_popup_button_url", "https://www.shop.example/refer?code=REF" + str(a, "entity_id")
+                + "&tag=web_view");
         JsonArray list = new JsonArray();
         for (String[] item : MENU) {
             JsonObject i = new JsonObject();
@@ -595,10 +596,10 @@ final class UserApi implements ApiServer.ApiPart {
             String current = text(body, "current_password");
             String next = text(body, "new_password");
             if (a.has("password") && !str(a, "password").equals(current)) {
-                return ApiServer.Response.error(400, "Your current password is not correct");
+                return v1(400, "Your current password is not correct", null);
             }
             if (next.length() < 6 || !next.equals(text(body, "confirm_password"))) {
-                return ApiServer.Response.error(400, "Please enter the new password twice");
+                return v1(400, "Please enter the new password twice", null);
             }
             a.addProperty("password", next);
             return v1(200, "Your password has been changed", null);
@@ -707,7 +708,12 @@ final class UserApi implements ApiServer.ApiPart {
             String mobile = text(body, "mobile");
             String wrong = check(mobile, text(body, "otp"));
             if (wrong != null) {
-                return v1(400, wrong, null);
+                JsonObject failed = new JsonObject();
+                failed.addProperty("verified", false);
+                failed.addProperty("header", "Mobile number not verified");
+                failed.addProperty("sub_header", wrong);
+                failed.addProperty("screen", "mobile_verification_failed");
+                return v1(400, wrong, failed);
             }
             boolean twoStep = body.has("2sv") && body.get("2sv").getAsBoolean();
             a.addProperty("mobile", mobile);
@@ -750,7 +756,7 @@ final class UserApi implements ApiServer.ApiPart {
         }
         String wrong = check(mobile, text(body, "otp"));
         if (wrong != null) {
-            return v1(400, wrong, null);
+            return v1(432, wrong, null);
         }
         if (a == null) {
             return v1(200, "success", null);

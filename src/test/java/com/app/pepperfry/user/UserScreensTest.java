@@ -140,13 +140,21 @@ public class UserScreensTest {
         }
     }
 
-    /** Types an OTP into the six boxes of layout_otp_box. */
+    /** Types an OTP into the six boxes of layout_otp_box (emptied first, last box first, as backspace would). */
     private static void typeOtpBoxes(View root, String otp) {
         int[] boxes = {R.id.edtOne, R.id.edtTwo, R.id.edtThree, R.id.edtFour, R.id.edtFive, R.id.edtSix};
+        for (int i = boxes.length - 1; i >= 0; i--) {
+            ((EditText) root.findViewById(boxes[i])).setText("");
+        }
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) root.findViewById(boxes[i])).setText(String.valueOf(otp.charAt(i)));
         }
         AppTestSupport.settle();
+    }
+
+    /** An OTP other than the one sent. */
+    private static String wrong(String otp) {
+        return otp.equals("000000") ? "111111" : "000000";
     }
 
     private JsonObject account(String email, String mobile) {
@@ -322,6 +330,14 @@ public class UserScreensTest {
         JsonObject a = account("change" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "change_pwd");
+        type(screen(), R.id.etOldPass, "secret9");
+        type(screen(), R.id.etNewPass, "Better22#");
+        type(screen(), R.id.etConfirmPass, "Better22#");
+        click(screen(), R.id.btnSave);
+        assertTrue(AppTestSupport.texts(main).contains("Your current password is not correct"));
+        assertEquals("secret1", a.get("password").getAsString());
+
+        AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret1");
         type(screen(), R.id.etNewPass, "Better22#");
         type(screen(), R.id.etConfirmPass, "Better22#");
@@ -337,6 +353,8 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "2fa");
         assertTrue(AppTestSupport.texts(main).contains("What is Two Step Verification?"));
+        // "How does it work?" lists its three steps
+        assertTrue(AppTestSupport.texts(main).contains("Enter the OTP sent to your mobile number"));
         click(screen(), R.id.btnEnable);
         assertTrue(a.get("2sv").getAsBoolean());
         click(screen(), R.id.btnDisable);
@@ -349,6 +367,10 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         a.addProperty("mobile_verified", false);
         AppTestSupport.open(main, "2fa");
+        click(screen(), R.id.btnEnable);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.has("2sv"));
         click(screen(), R.id.btnEnable);
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertTrue(a.get("2sv").getAsBoolean());
@@ -366,6 +388,8 @@ public class UserScreensTest {
         type(screen(), R.id.etName, "Asha Menon");
         click(screen(), R.id.btnSave);
         assertEquals("Menon", a.get("lastname").getAsString());
+        // back on My Account, the new name
+        assertTrue(AppTestSupport.texts(main).contains("Asha Menon"));
     }
 
     @Test
@@ -389,6 +413,8 @@ public class UserScreensTest {
         click(screen(), R.id.ivProfile);
         click(screen(), R.id.btnDeleteAccount);
         click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ((TextView) screen().findViewById(R.id.tvError)).getText().toString());
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
         // the "account deleted" step's button ends the session
@@ -412,8 +438,13 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "my_account");
         clickAccountRow("Refer A Friend");
-        TextView invite = dialogView(ReferFriendDialog.class).findViewById(R.id.tvContinue);
-        assertEquals("Invite now", invite.getText().toString());
+        View dialog = dialogView(ReferFriendDialog.class);
+        assertEquals("Both of you get Rs. 500 in your wallets when your friend shops for the first time.",
+                ((TextView) dialog.findViewById(R.id.tvSubHeading)).getText().toString());
+        click(dialog, R.id.tvContinue);
+        // the invite opens the shop's refer page in the app's web view
+        assertTrue(shadowOf((android.webkit.WebView) screen().findViewById(R.id.common_webview)).getLastLoadedUrl()
+                .contains("/refer?code=REF" + a.get("entity_id").getAsString()));
     }
 
     @Test
@@ -456,6 +487,8 @@ public class UserScreensTest {
         AppTestSupport.open(main, "whatsapp_standalone");
         type(screen(), R.id.etWhatsappMobile, a.get("mobile").getAsString());
         click(screen(), R.id.btnSendOtp);
+        typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
+        assertEquals("Invalid OTP, 2 attempts left", ((TextView) screen().findViewById(R.id.tvError)).getText().toString());
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertTrue(a.get("whatsapp").getAsBoolean());
         assertTrue(AppTestSupport.texts(main).contains("Start Shopping"));

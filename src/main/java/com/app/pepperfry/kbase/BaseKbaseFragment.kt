@@ -38,6 +38,7 @@ import com.app.pepperfry.ar_view.ui.activity.CameraActivity
 import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.base.ui.BaseActivity as PFBaseActivity
+import com.app.pepperfry.common.base.ui.CartIconClickListener
 import com.app.pepperfry.common.fragment.CustomDialogFragment
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.FontCache
@@ -498,7 +499,8 @@ abstract class BaseKbaseFragment : Fragment() {
     }
 
     /**
-     * Uses the same index mapping as notifyBottomBarTab. Unlisted tabs select nothing.
+     * Uses the same index mapping as notifyBottomBarTab; CART opens the cart as the Java base's cart icon does.
+     * Other unlisted tabs select nothing.
      */
     fun selectBottomBarTab(tag: NavTab) {
         when (tag) {
@@ -507,6 +509,7 @@ abstract class BaseKbaseFragment : Fragment() {
             GIFT_CARDS ->  HomeBottomBarController.instance.selectTab(2)
             STUDIOS ->  HomeBottomBarController.instance.selectTab(3)
             CATEGORIES -> HomeBottomBarController.instance.selectTab(4)
+            CART -> CartIconClickListener.instance.onClick(view)
             else -> {}
         }
     }

@@ -71,6 +71,14 @@ public class HomeTest {
     }
 
     @Test
+    public void theToolbarsCartIconOpensTheCart() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        main.findViewById(R.id.iconCountContainer).performClick();
+        AppTestSupport.settle();
+        assertTrue(main.currentScreen() instanceof com.app.pepperfry.cart.fragment.cart_fragments.CartFragment);
+    }
+
+    @Test
     public void bottomBarSwitchesTabs() {
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
         main.bottomNavigationBar.getChildAt(4).performClick();

@@ -53,6 +53,7 @@ import com.app.pepperfry.home.hamburger.redesign.HamburgerFragment;
 import com.app.pepperfry.home.widgets.FloatingSearchButton;
 import com.app.pepperfry.home.widgets.ProgressWheel;
 import com.app.pepperfry.rating.models.RatingScreen;
+import com.app.pepperfry.search.fragment.SearchFragment;
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet;
 import com.google.android.gms.tagmanager.Container;
 import com.google.android.gms.tagmanager.ContainerHolder;
@@ -149,6 +150,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         mainViewModel.loginStatus.observe(this, new AddressFieldObserver(this, 1));
         mainViewModel.navigationEvent.observe(this, new AddressErrorObserver(this, 3));
         rateUsView.setOnClickListener(new SwitchClickListener(this, 7));
+        fabSearch.setOnClickListener(v -> NavigationManager.instance.attachFragment(new SearchFragment(), true));
 
         // The static config first; the session's config follows when no forced update holds it back
         // (TokenAndTaskCallback).

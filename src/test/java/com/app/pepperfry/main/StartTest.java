@@ -49,6 +49,14 @@ public class StartTest {
     }
 
     @Test
+    public void theFloatingSearchButtonOpensTheSearchPage() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        main.fabSearch.performClick();
+        AppTestSupport.settle();
+        assertTrue(main.currentScreen() instanceof com.app.pepperfry.search.fragment.SearchFragment);
+    }
+
+    @Test
     public void theRatingPromptShowsOnceTheTimeOfUseHasPassedAndOpensTheRatingDialog() {
         PrefsStore.putInt("rating_shown_count", 0);
         PrefsStore.putLong2("rating_time_count", 10 * 60 * 1000L);

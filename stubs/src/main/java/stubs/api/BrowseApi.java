@@ -90,6 +90,11 @@ final class BrowseApi implements ApiServer.ApiPart {
         return all;
     }
 
+    /** This part's own products (stubs/browse.json), whose pages the product page part opens too. */
+    static JsonArray ownProducts() {
+        return new BrowseApi().data.getAsJsonArray("products");
+    }
+
     private JsonObject productById(String id) {
         for (JsonObject p : products()) {
             if (str(p, "id").equals(id)) {

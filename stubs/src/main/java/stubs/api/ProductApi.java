@@ -70,16 +70,21 @@ final class ProductApi implements ApiServer.ApiPart {
 
     // ---------------------------------------------------------------- product page
 
-    /** The product that the query names by product_id, or by the requestUrl's last path segment (its url key). */
+    /**
+     * The product that the query names by product_id, or by the requestUrl's last path segment (its url key): of the
+     * catalogue, or else one of the browse part's own products that the listings also show (stubs/browse.json).
+     */
     private JsonObject productOf(ApiServer.Request r) {
         String id = r.query.get("product_id");
         if (id != null && !id.equals("0")) {
-            return store.product(id) != null ? store.product(id) : sizeOf(id);
+            JsonObject product = store.product(id) != null ? store.product(id) : sizeOf(id);
+            return product != null ? product : Store.find(BrowseApi.ownProducts(), "id", id);
         }
         String url = r.query.getOrDefault("requestUrl", "");
         String key = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");
         key = key.substring(key.lastIndexOf('/') + 1).replaceAll("\\.html$", "");
-        return Store.find(store.products(), "url_key", key);
+        JsonObject product = Store.find(store.products(), "url_key", key);
+        return product != null ? product : Store.find(BrowseApi.ownProducts(), "url_key", key);
     }
 
     private ApiServer.Response productList(ApiServer.Request r, boolean liveOnly) {

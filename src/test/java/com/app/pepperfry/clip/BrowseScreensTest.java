@@ -129,6 +129,14 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aProductOfTheBrowsePartsOwnOpensItsPage() {
+        open(WEB + "furniture/sofas?tag=clip");
+        AppTestSupport.click(main, "Aster Three Seater Sofa in Grey"); // 1005, of browse.json
+        assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen() instanceof com.app.pepperfry.vip.fragment.VipProductFragment);
+        assertTrue(AppTestSupport.texts(main).contains("₹34,999 (You save ₹8,000)"));
+    }
+
+    @Test
     public void listingFeedbackNeedsAReasonForANo() {
         open(WEB + "furniture/sofas?tag=clip");
         AppTestSupport.click(main, "Share Your Feedback");

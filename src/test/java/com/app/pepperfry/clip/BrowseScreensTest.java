@@ -205,6 +205,16 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aSearchThatMatchesNothingShowsTheEmptyState() {
+        open("search_page");
+        EditText field = main.findViewById(R.id.etSearch);
+        field.setText("wardrobe");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("No results found for “wardrobe”"));
+    }
+
+    @Test
     public void selectionPagesGroupTheDepartment() {
         assertTrue(open(WEB + "selection/furniture?tag=by_brand").contains("Woodline"));
         assertTrue(open(WEB + "selection/furniture?tag=selection_without_product").contains("Sofas"));

@@ -229,7 +229,7 @@ class ClipViewModel(
      * Fills the model's rows (items, which the answer does not carry) from its sections. The first page shows the
      * search line, the sub-categories, the microsite and the popular filters, then its products and deals; a later
      * page adds its products under the rows already shown. The feedback row closes the listing once its last
-     * product is in.
+     * product is in. A first page without products has no rows, so the listing shows its empty state.
      */
     fun withRows(model: ClipMainModel): ClipMainModel {
         val rows = model.items as MutableList<ClipItem>
@@ -238,6 +238,7 @@ class ClipViewModel(
         } else {
             emptyList()
         }
+        if (shown.isEmpty() && model.productData.isNullOrEmpty()) return model
         rows.addAll(shown)
         if (shown.isEmpty()) {
             if (clipType == ClipType.SEARCH_CLIP) {

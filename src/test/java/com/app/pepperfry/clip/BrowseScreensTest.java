@@ -141,13 +141,17 @@ public class BrowseScreensTest {
         open(WEB + "furniture/sofas?tag=clip");
         AppTestSupport.click(main, "Share Your Feedback");
         Dialog sheet = ShadowDialog.getLatestDialog();
+        View window = sheet.getWindow().getDecorView();
+        assertFalse(AppTestSupport.texts(window).contains("Please select a reason"));
+        assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbNo).performClick();
         sheet.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(sheet.findViewById(R.id.tvError).isShown());
+        assertTrue(AppTestSupport.texts(window).contains("Please select a reason"));
+        assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbYes).performClick();
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
-        assertTrue(sheet.findViewById(R.id.layoutFeedbackThanks).isShown());
+        assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));
     }
 
     @Test

@@ -196,6 +196,19 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void theSearchPageHeadsItsRecentAndPopularTerms() {
+        open("search_page");
+        EditText field = main.findViewById(R.id.etSearch);
+        field.setText("aster");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+        List<String> page = open("search_page");
+        assertTrue(page.indexOf("Recent Searches") >= 0);
+        assertTrue(page.indexOf("Recent Searches") < page.indexOf("aster"));
+        assertTrue(page.contains("Popular Searches"));
+    }
+
+    @Test
     public void submittingASearchListsTheMatchingProducts() {
         open("search_page");
         EditText field = main.findViewById(R.id.etSearch);

@@ -88,6 +88,13 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void theSubCategoryStripShowsEachEntryWithItsCount() {
+        // Beds has no sub-categories: the strip lists its department's, Beds among them
+        List<String> beds = open(WEB + "furniture/beds?tag=clip");
+        assertTrue(beds.containsAll(List.of("Sofas\n5 Items", "Beds\n2 Items", "Dining Sets\n2 Items")));
+    }
+
+    @Test
     public void checkingABrandInTheFilterNarrowsTheListing() {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewFilter).performClick();

@@ -88,6 +88,13 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void theSubCategoryStripShowsEachEntryWithItsCount() {
+        // Beds has no sub-categories: the strip lists its department's, Beds among them
+        List<String> beds = open(WEB + "furniture/beds?tag=clip");
+        assertTrue(beds.containsAll(List.of("Sofas\n5 Items", "Beds\n2 Items", "Dining Sets\n2 Items")));
+    }
+
+    @Test
     public void checkingABrandInTheFilterNarrowsTheListing() {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewFilter).performClick();
@@ -129,17 +136,29 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aProductOfTheBrowsePartsOwnOpensItsPage() {
+        open(WEB + "furniture/sofas?tag=clip");
+        AppTestSupport.click(main, "Aster Three Seater Sofa in Grey"); // 1005, of browse.json
+        assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen() instanceof com.app.pepperfry.vip.fragment.VipProductFragment);
+        assertTrue(AppTestSupport.texts(main).contains("₹34,999 (You save ₹8,000)"));
+    }
+
+    @Test
     public void listingFeedbackNeedsAReasonForANo() {
         open(WEB + "furniture/sofas?tag=clip");
         AppTestSupport.click(main, "Share Your Feedback");
         Dialog sheet = ShadowDialog.getLatestDialog();
+        View window = sheet.getWindow().getDecorView();
+        assertFalse(AppTestSupport.texts(window).contains("Please select a reason"));
+        assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbNo).performClick();
         sheet.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(sheet.findViewById(R.id.tvError).isShown());
+        assertTrue(AppTestSupport.texts(window).contains("Please select a reason"));
+        assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbYes).performClick();
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
-        assertTrue(sheet.findViewById(R.id.layoutFeedbackThanks).isShown());
+        assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));
     }
 
     @Test
@@ -184,6 +203,19 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void theSearchPageHeadsItsRecentAndPopularTerms() {
+        open("search_page");
+        EditText field = main.findViewById(R.id.etSearch);
+        field.setText("aster");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+        List<String> page = open("search_page");
+        assertTrue(page.indexOf("Recent Searches") >= 0);
+        assertTrue(page.indexOf("Recent Searches") < page.indexOf("aster"));
+        assertTrue(page.contains("Popular Searches"));
+    }
+
+    @Test
     public void submittingASearchListsTheMatchingProducts() {
         open("search_page");
         EditText field = main.findViewById(R.id.etSearch);
@@ -194,6 +226,16 @@ public class BrowseScreensTest {
         assertTrue(results.contains("Showing results for “aster”"));
         assertTrue(results.contains("Aster Three Seater Sofa in Mustard"));
         assertFalse(results.contains("Marlow Two Seater Sofa in Beige"));
+    }
+
+    @Test
+    public void aSearchThatMatchesNothingShowsTheEmptyState() {
+        open("search_page");
+        EditText field = main.findViewById(R.id.etSearch);
+        field.setText("wardrobe");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("No results found for “wardrobe”"));
     }
 
     @Test

@@ -235,7 +235,10 @@ public class BrowseScreensTest {
         field.setText("wardrobe");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.settle();
-        assertTrue(AppTestSupport.texts(main).contains("No results found for “wardrobe”"));
+        List<String> empty = AppTestSupport.texts(main);
+        assertTrue(empty.contains("No results found for “wardrobe”"));
+        // its shop-by-category grid holds the categories the home loaded
+        assertTrue(empty.contains("Shop By Category") && empty.contains("Furniture"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel
 import com.app.pepperfry.homeRd.models.HomeSection
 import com.app.pepperfry.kbase.networking.RemoteResponseV2
+import com.app.pepperfry.main.MainDependencies
 import com.app.pepperfry.main.model.DynamicConfigModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
@@ -40,6 +41,8 @@ class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                         homeData.subscribeOn(homeViewModel.scheduler.io()).map(transform),
                         homeWidgets.subscribeOn(homeViewModel.scheduler.io()),
                         Function3<Any, Any, RemoteResponseV2<HomeDynamicBlockResponseModel>, List<HomeSection>> { c, h, w ->
+                            // The listings' shop-by-category and the category pages reuse the categories loaded here.
+                            MainDependencies.viewModel.categoriesLiveData.postValue(c as CategoriesData)
                             homeViewModel.buildItems(c as CategoriesData, h as HomeMainResponseModel, w)
                         }
                     ).observeOn(homeViewModel.scheduler.ui())

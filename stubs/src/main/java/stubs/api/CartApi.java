@@ -957,7 +957,10 @@ public final class CartApi implements ApiServer.ApiPart {
             {"CARDLESS", "Cardless EMI", 18, "paytm", "EMI"},
     };
 
-    /** The banks of Paytm's net banking (name, bank code); the first three are its top banks. */
+    /** The payment id of an order that the wallet's credits pay whole. */
+    static final int WALLET_CREDITS_ID = 19;
+
+    /** The banks of net banking (name, bank code); the first three are its top banks. */
     static final String[][] PAYTM_BANKS = {
             {"HDFC Bank", "HDFC"}, {"ICICI Bank", "ICICI"}, {"State Bank of India", "SBI"}, {"Axis Bank", "AXIS"},
             {"Kotak Mahindra Bank", "NKMB"},
@@ -1021,27 +1024,19 @@ public final class CartApi implements ApiServer.ApiPart {
             entry.addProperty("label", (String) o[1]);
             entry.addProperty("gateway_name", (String) o[3]);
             entry.addProperty("channel_code", (String) o[4]);
-            if ("UPI".equals(o[0])) {
-                // the gateway that collects the UPI payment also starts the UPI apps on the phone (the intent flow)
-                JsonObject sub = new JsonObject();
-                sub.addProperty("gateway_name", (String) o[3]);
-                JsonArray subs = new JsonArray();
-                subs.add(sub);
-                entry.add("options", subs);
-            }
-            if ("GIFT_CARD".equals(o[0])) {
-                // the order request pays the gift cards applied with the id of this sub-option (gc_payment_id)
-                JsonObject sub = new JsonObject();
-                sub.addProperty("payment_id", (int) o[2]);
-                JsonArray subs = new JsonArray();
-                subs.add(sub);
-                entry.add("options", subs);
-            }
+            // the order is placed with the chosen entry's sub-option: its payment id and gateway (the UPI one also
+            // starts the UPI apps on the phone, the gift card one pays the cards applied: gc_payment_id)
+            JsonObject sub = new JsonObject();
+            sub.addProperty("payment_id", (int) o[2]);
+            sub.addProperty("gateway_name", (String) o[3]);
+            JsonArray subs = new JsonArray();
+            subs.add(sub);
+            entry.add("options", subs);
             JsonArray list = new JsonArray();
             list.add(entry);
-            if ("paytm".equals(o[3]) && "NET_BANKING".equals(o[0])) {
-                // Paytm's net banking lists the banks: each entry pays with the option's id, its first sub-option
-                // names the bank (its own id, the bank code)
+            if ("NET_BANKING".equals(o[0])) {
+                // net banking lists the banks: each entry's first sub-option names the bank (its own id, the bank
+                // code, the gateway)
                 list = new JsonArray();
                 for (int b = 0; b < PAYTM_BANKS.length; b++) {
                     JsonObject bank = entry.deepCopy();
@@ -1049,6 +1044,7 @@ public final class CartApi implements ApiServer.ApiPart {
                     JsonObject code = new JsonObject();
                     code.addProperty("payment_id", (int) o[2] * 100 + b);
                     code.addProperty("channel_code", PAYTM_BANKS[b][1]);
+                    code.addProperty("gateway_name", (String) o[3]);
                     JsonArray codes = new JsonArray();
                     codes.add(code);
                     bank.add("options", codes);
@@ -1073,6 +1069,29 @@ public final class CartApi implements ApiServer.ApiPart {
             options.add(option);
         }
         main.add("payment_options", options);
+        if (payable == 0) {
+            // nothing is left to pay: the order is placed with the suggested option, what pays it (the gift card
+            // option when cards are applied, else the wallet's credits)
+            JsonObject pays = new JsonObject();
+            for (JsonElement e : options) {
+                if (!appliedCards.isEmpty() && "GIFT_CARD".equals(str(e.getAsJsonObject(), "layout"))) {
+                    pays = e.getAsJsonObject().deepCopy();
+                }
+            }
+            if (appliedCards.isEmpty()) {
+                JsonObject credits = new JsonObject();
+                credits.addProperty("payment_id", WALLET_CREDITS_ID);
+                credits.addProperty("label", "Wallet Credits");
+                JsonArray list = new JsonArray();
+                list.add(credits);
+                pays.addProperty("layout", "WALLET");
+                pays.addProperty("label", "Wallet Credits");
+                pays.add("list", list);
+            }
+            JsonArray preferred = new JsonArray();
+            preferred.add(pays);
+            main.add("preferred_payment_option", preferred);
+        }
         return ApiServer.Response.v1(main, "success");
     }
 
@@ -1126,7 +1145,7 @@ public final class CartApi implements ApiServer.ApiPart {
         }
         Integer paymentId = paymentId(req);
         int amount = payable(req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean());
-        if (amount > 0 && (paymentId == null || Arrays.stream(PAYMENT_OPTIONS).noneMatch(o -> o[2].equals(paymentId)))) {
+        if (amount > 0 && (paymentId == null || Arrays.stream(PAYMENT_OPTIONS).noneMatch(o -> o[2].equals(paymentId) || o[2].equals(paymentId / 100)))) {
             return fail(400, "Please choose a payment option");
         }
         JsonObject ship = find(book, chosen[0]);
@@ -1196,8 +1215,8 @@ public final class CartApi implements ApiServer.ApiPart {
             return answer;
         }
         answer.addProperty("redirect_layout", "payment");
-        String channel = Arrays.stream(PAYMENT_OPTIONS).filter(x -> x[2].equals(paymentId)).map(x -> (String) x[4])
-                .findFirst().orElse("CC");
+        String channel = Arrays.stream(PAYMENT_OPTIONS).filter(x -> x[2].equals(paymentId) || paymentId != null
+                && x[2].equals(paymentId / 100)).map(x -> (String) x[4]).findFirst().orElse("CC");
         JsonObject content = new JsonObject();
         content.addProperty("txnid", str(o, "increment_id"));
         content.addProperty("key", "shopkey");
@@ -1207,7 +1226,8 @@ public final class CartApi implements ApiServer.ApiPart {
         content.addProperty("email", str(store.user, "email"));
         content.addProperty("phone", str(store.user, "mobile"));
         content.addProperty("pg", channel);
-        content.addProperty("bankcode", channel);
+        // a bank's id (the option's id, then the bank's place) names the bank
+        content.addProperty("bankcode", paymentId != null && paymentId >= 100 ? PAYTM_BANKS[paymentId % 100][1] : channel);
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));

@@ -160,11 +160,15 @@ public class CheckoutTest {
         }
     }
 
-    /** Clicks the n-th shown view with this text. */
+    /** Clicks the n-th shown view with this text (or the nearest parent that takes clicks: a list's row). */
     static void click(Activity main, String text, int n) {
         List<View> found = new ArrayList<>();
         shown(main.getWindow().getDecorView(), text, found);
-        found.get(n).performClick();
+        View view = found.get(n);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settleAfter(500);
     }
 

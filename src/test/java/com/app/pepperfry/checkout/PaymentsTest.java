@@ -93,7 +93,11 @@ public class PaymentsTest {
     /** Pays by credit card: picks the option, fills the card form and places the order. */
     private static void payByCard(Activity main) {
         AppTestSupport.click(main, "Credit Card");
-        CheckoutTest.type(main, R.id.etCardNum, "4111 1111 1111 1111");
+        // typed digit by digit: the first six are checked (the card's network)
+        for (char digit : "4111111111111111".toCharArray()) {
+            ((android.widget.EditText) main.findViewById(R.id.etCardNum)).append(String.valueOf(digit));
+        }
+        AppTestSupport.settle();
         CheckoutTest.type(main, R.id.etCardName, "Ravi Nair");
         CheckoutTest.type(main, R.id.etValidity, "12/30");
         CheckoutTest.type(main, R.id.etCardCVV, "123");
@@ -160,6 +164,24 @@ public class PaymentsTest {
         assertTrue(AppTestSupport.api().store().orders.get(before).get("stage").getAsInt() == 1);
     }
 
+    /** Place Order checks the chosen option first: an empty card form shows its errors, a UPI id that failed its check places nothing. */
+    @Test
+    public void placeOrderPlacesNothingForAnEmptyCardFormOrAFailedUpiId() throws Exception {
+        Activity main = paymentPage();
+        int before = AppTestSupport.api().store().orders.size();
+        AppTestSupport.click(main, "Credit Card");
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        AppTestSupport.settle();
+        TextInputLayout number = main.findViewById(R.id.tilCardNum);
+        assertTrue(String.valueOf(number.getError()), "Enter a valid card number".contentEquals(number.getError()));
+        AppTestSupport.click(main, "UPI");
+        CheckoutTest.type(main, R.id.etUpiId, "ravi@bank1");
+        AppTestSupport.click(main, "Verify");
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        later();
+        assertTrue(AppTestSupport.api().store().orders.size() == before && AppTestSupport.api().store().cart.containsKey("1001"));
+    }
+
     @Test
     public void aUpiCollectGoesToAVerifiedUpiIdAndTheGatewayTakingItOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
@@ -181,6 +203,7 @@ public class PaymentsTest {
     public void netBankingOpensTheGatewaysBrowserAndItsAnswerOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Net Banking");
+        AppTestSupport.click(main, "HDFC Bank");
         String orderId = placeTheOrder();
         AppTestSupport.settle();
         later();
@@ -226,6 +249,7 @@ public class PaymentsTest {
     public void thePaytmWalletPaysThroughThePaytmApp() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Paytm Wallet");
+        CheckoutTest.click(main, "Paytm Wallet", 1);
         placeAPaidOrderAndSeeItsStatus(main);
     }
 
@@ -241,6 +265,7 @@ public class PaymentsTest {
     public void cardlessEmiPaysOnPaytmsPageInTheWebViewAndItsReturnOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
         AppTestSupport.click(main, "Cardless EMI");
+        CheckoutTest.click(main, "Cardless EMI", 1);
         String orderId = placeTheOrder();
         AppTestSupport.settle();
         WebView web = main.findViewById(R.id.paymentWebView);

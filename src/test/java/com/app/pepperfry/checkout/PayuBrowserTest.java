@@ -49,6 +49,7 @@ public class PayuBrowserTest {
     private void openTheBrowser() throws Exception {
         main = PaymentsTest.paymentPage();
         AppTestSupport.click(main, "Net Banking");
+        AppTestSupport.click(main, "HDFC Bank");
         orderId = PaymentsTest.placeTheOrder();
         AppTestSupport.settle();
         PaymentsTest.later();

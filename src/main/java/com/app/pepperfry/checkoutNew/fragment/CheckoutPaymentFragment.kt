@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
 import com.app.pepperfry.checkoutNew.model.OrderRequestFactory
 import com.app.pepperfry.checkout.models.CheckoutRequest
@@ -197,11 +198,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         observeLiveData(viewModel.payNowState, RenderUpiData(this))
         observeLiveData(viewModel.giftCardResult, RenderGiftCardDataFunction(this))
         observeLiveData(viewModel.isLoading, PaymentRefreshCallback(this))
-        (findViewCached(R.id.tvPlaceOrder) as? PfTextView)?.setOnClickListener {
-            getSelectedPaymentTool()?.let {
-                proceedToPay(it)
-            }
-        }
+        (findViewCached(R.id.tvPlaceOrder) as? PfTextView)?.setOnClickListener(FragmentClickListener(this, 1))
 
         val properties = Properties()
         properties["page_type"] = "Checkout"

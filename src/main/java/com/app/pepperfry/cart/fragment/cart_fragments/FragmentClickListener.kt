@@ -134,9 +134,10 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                     val upiApp = selectedOption.upiApps?.singleOrNull { it.isSelected }
                                     isVpaVerified || upiOption != null || upiApp != null
                                 }
-                                PaymentOptionType.WALLET -> {
-                                    // Wallets with sub-options keep the selection one level
-                                    // deeper. Either way exactly one selected entry is required.
+                                PaymentOptionType.WALLET, PaymentOptionType.CARDLESS -> {
+                                    // Wallets (and cardless EMI, the same radio list) with sub-options
+                                    // keep the selection one level deeper. Either way exactly one
+                                    // selected entry is required.
                                     if (selectedOption.hasSubOptions) {
                                         selectedOption.subOption()?.options()?.singleOrNull { it.isSelected } != null
                                     } else {
@@ -320,7 +321,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                     null
                                                 }
                                             }
-                                            PaymentOptionType.WALLET -> {
+                                            PaymentOptionType.WALLET, PaymentOptionType.CARDLESS -> {
                                                 val walletOption = if (selectedOption?.hasSubOptions == true) {
                                                     selectedOption.subOption()?.options()
                                                         ?.singleOrNull { it.isSelected }

@@ -103,6 +103,22 @@ public class CheckoutTest {
         assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
     }
 
+    /** The address form saved with its fields empty: each required field's error shows under it, and nothing is saved. */
+    @Test
+    public void theAddressFormShowsTheErrorsOfItsEmptyFields() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etName, "");
+        main.findViewById(R.id.btSave).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Enter your name", "Please enter your flat, house no., building and street",
+                "Please enter the area or a landmark", "Please enter your city", "Please enter your state"))
+                && texts.stream().anyMatch(t -> t.startsWith("Please enter a valid") && t.contains("pincode")));
+    }
+
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */
     static Activity cartWithAnAddress() {
         Activity main = AppTestSupport.launch(null);

@@ -411,6 +411,14 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         viewModel.countryError.observe(viewLifecycleOwner) { show ->
             binding.tvOptionalHint.setVisibleIf(show)
         }
+        // The other fields' errors, each under its error view.
+        viewModel.nameError.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.coupon.MultiTargetObserver(this, 2))
+        viewModel.phoneError.observe(viewLifecycleOwner, MultiCaseObserver2(this, 1))
+        viewModel.pincodeError.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
+        viewModel.addressLineError.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.coupon.CouponDispatchObserver(this, 2))
+        viewModel.landmarkPincodeError.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.coupon.FragmentDispatchObserver(this, 2))
+        viewModel.cityError.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.stateError.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver(this, 2))
 
         // Edit mode: each saved field is copied into its input.
         savedAddress?.let {

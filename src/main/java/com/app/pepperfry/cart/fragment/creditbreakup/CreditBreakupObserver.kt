@@ -52,9 +52,9 @@ class CreditBreakupObserver (
             1 -> {
                 (receiver as AddressFormFragment).requireView().findViewById<PfTextView>(ViewIds.tvTagError).setVisibleIf(value as Boolean)
             }
-            // The value must be a non-null Boolean that drives the terms text visibility.
+            // The value must be a non-null Boolean that drives the state error's visibility.
             2 -> {
-                (receiver as CheckoutAddressFragment2).binding.tvFieldTitle.setVisibleIf((value as Boolean))
+                (receiver as CheckoutAddressFragment2).binding.tvTos.setVisibleIf((value as Boolean))
             }
             // The value must be a non-null ArrayList of ShippingBillingAddress; the casts below
             // throw on null.

@@ -119,6 +119,16 @@ public class CheckoutTest {
                 && texts.stream().anyMatch(t -> t.startsWith("Please enter a valid") && t.contains("pincode")));
     }
 
+    /** The address book opened by its link, which passes no title: the screen's own title and the customer's address. */
+    @Test
+    public void theAddressBookOpensFromItsLink() {
+        Activity main = cartWithAnAddress();
+        AppTestSupport.open(main, "https://www.shop.example/?tag=address_book");
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Address Book") && texts.stream().anyMatch(t -> t.contains("12 Marine Drive")));
+    }
+
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */
     static Activity cartWithAnAddress() {
         Activity main = AppTestSupport.launch(null);

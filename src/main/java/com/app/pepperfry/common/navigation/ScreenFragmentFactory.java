@@ -408,8 +408,8 @@ public final class ScreenFragmentFactory {
                 return addressFormFragment;
 
             case "address_book":
-                String title = extra.getString("title");
-                // non-null check on the title argument
+                // A deep link carries no title (My Account passes its menu label): the screen's own title then.
+                String title = extra.getString("title", PfApplication.instance.getString(com.app.pepperfry.R.string.address_book_title));
                 ch.qos.logback.core.net.ssl.b.j(title, "title");
                 // Apart from the title, the arguments are fixed for this entry point.
                 return CheckoutAddressFragment4.Companion.newInstance(null, "0", "0", title, false);

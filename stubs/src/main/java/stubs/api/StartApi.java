@@ -144,6 +144,7 @@ final class StartApi implements ApiServer.ApiPart {
         JsonObject config = new JsonObject();
         config.addProperty("login_signup_text", "Login or Sign up");
         config.addProperty("login_signup_continue_text", "Continue");
+        config.addProperty("whatsapp_optin_address_text", "Get order updates on WhatsApp");
         config.addProperty("terms_condition_text", "By continuing you agree to our Terms of Use");
         config.addProperty("terms_condition_target_url", "https://www.shop.example/terms-of-use.html");
         config.addProperty("terms_condition_page_title", "Terms of Use");

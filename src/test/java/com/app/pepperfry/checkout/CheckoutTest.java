@@ -244,6 +244,9 @@ public class CheckoutTest {
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay")));
+        // the WhatsApp opt-in reads the config's text
+        assertTrue(String.valueOf(((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText()),
+                ((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText().toString().startsWith("Get order updates on WhatsApp"));
         android.widget.CompoundButton same = main.findViewById(R.id.swOnOff);
         assertTrue(same.isChecked());
         same.performClick();

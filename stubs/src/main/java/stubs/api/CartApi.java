@@ -1159,6 +1159,8 @@ public final class CartApi implements ApiServer.ApiPart {
         o.addProperty("payment_pending", amount > 0);
         o.addProperty("amount", amount);
         o.addProperty("payment_id", paymentId == null ? 0 : paymentId);
+        // the order's amounts as the checkout showed them (its status screen's price summary)
+        o.add("price_summary", withGiftCards(cart(false).getAsJsonArray("priceSummary"), amount));
         JsonObject address = new JsonObject();
         address.addProperty("address_id", str(ship, "entity_id"));
         address.addProperty("address_tag", str(ship, "address_tag"));
@@ -1296,6 +1298,7 @@ public final class CartApi implements ApiServer.ApiPart {
         messages.add(pending ? "Retry the payment to confirm your order." : "We will send you the delivery details.");
         status.add("display_message", messages);
         status.addProperty("total_paid", pending ? 0 : o.get("amount").getAsInt());
+        status.add("priceSummary", o.get("price_summary"));
         status.addProperty("is_bespoke", false);
         status.addProperty("buy_now", false);
         status.addProperty("cs_tel", "1800-000-0000");

@@ -162,6 +162,11 @@ public class PaymentsTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
         assertTrue(AppTestSupport.api().store().orders.get(before).get("stage").getAsInt() == 1);
+        // the price summary opens with the order's amounts
+        main.findViewById(R.id.ivArrow).performClick();
+        AppTestSupport.settle();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Total MRP") && texts.stream().anyMatch(t -> t.startsWith("YOU PAY")));
     }
 
     /** Place Order checks the chosen option first: an empty card form shows its errors, a UPI id that failed its check places nothing. */

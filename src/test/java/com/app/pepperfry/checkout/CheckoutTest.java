@@ -103,6 +103,32 @@ public class CheckoutTest {
         assertTrue(shown, shown.contains("12 Marine Drive") && shown.contains("Churchgate") && shown.contains("Proceed To Pay"));
     }
 
+    /** The address form saved with its fields empty: each required field's error shows under it, and nothing is saved. */
+    @Test
+    public void theAddressFormShowsTheErrorsOfItsEmptyFields() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etName, "");
+        main.findViewById(R.id.btSave).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Enter your name", "Please enter your flat, house no., building and street",
+                "Please enter the area or a landmark", "Please enter your city", "Please enter your state"))
+                && texts.stream().anyMatch(t -> t.startsWith("Please enter a valid") && t.contains("pincode")));
+    }
+
+    /** The address book opened by its link, which passes no title: the screen's own title and the customer's address. */
+    @Test
+    public void theAddressBookOpensFromItsLink() {
+        Activity main = cartWithAnAddress();
+        AppTestSupport.open(main, "https://www.shop.example/?tag=address_book");
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Address Book") && texts.stream().anyMatch(t -> t.contains("12 Marine Drive")));
+    }
+
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */
     static Activity cartWithAnAddress() {
         Activity main = AppTestSupport.launch(null);
@@ -160,11 +186,15 @@ public class CheckoutTest {
         }
     }
 
-    /** Clicks the n-th shown view with this text. */
+    /** Clicks the n-th shown view with this text (or the nearest parent that takes clicks: a list's row). */
     static void click(Activity main, String text, int n) {
         List<View> found = new ArrayList<>();
         shown(main.getWindow().getDecorView(), text, found);
-        found.get(n).performClick();
+        View view = found.get(n);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settleAfter(500);
     }
 
@@ -214,6 +244,9 @@ public class CheckoutTest {
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay")));
+        // the WhatsApp opt-in reads the config's text
+        assertTrue(String.valueOf(((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText()),
+                ((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText().toString().startsWith("Get order updates on WhatsApp"));
         android.widget.CompoundButton same = main.findViewById(R.id.swOnOff);
         assertTrue(same.isChecked());
         same.performClick();

@@ -176,6 +176,21 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void viewAllLoadsThePastOrdersNextPage() {
+        signIn();
+        List<String> past = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            past.add(OrdersStandIn.placeOrder(4, false, "1001"));
+        }
+        AppTestSupport.open(main, "my_orders");
+        // Five a page, newest first: the two oldest come with the next page.
+        assertFalse(shows(past.get(0)));
+        click(R.id.tvViewAllPast);
+        assertTrue(shows(past.get(0)));
+        assertTrue(shows(past.get(1)));
+    }
+
+    @Test
     public void orderDetailsShowItsProductsMailTheInvoiceAndReorderThem() {
         signIn();
         OrdersStandIn.placeOrder(4, false, "1001");

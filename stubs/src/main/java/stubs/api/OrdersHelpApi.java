@@ -727,8 +727,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             row.addProperty("has_been_refunded", cancelled && s == STAGES.length - 1);
             JsonObject detail = new JsonObject();
             detail.addProperty("label", done ? "View details" : "");
-            detail.addProperty("url", done ? "/orders/" + str(o, "increment_id") + "-" + str(item, "item_id") + "-" + s
-                    + "/trackSubStatus" : "");
+            detail.addProperty("url", done ? "https://api.shop.example/v2/orders/" + str(o, "increment_id") + "-"
+                    + str(item, "item_id") + "-" + s + "/trackSubStatus" : "");
             row.add("milestone_detail", detail);
             rows.add(row);
         }

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -266,6 +267,22 @@ public class OrdersScreensTest {
                 + "/trackSummary?tag=track_your_item");
         assertTrue(shows("Out for Delivery"));
         assertTrue(shows("Order Placed"));
+    }
+
+    @Test
+    public void anItemsStageDetailsShowTheStagesEvents() {
+        signIn();
+        String shipped = OrdersStandIn.placeOrder(3, false, "1102");
+        AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
+                + "/trackSummary?tag=track_your_item");
+        // The third stage (Shipped), scrolled to, sits on the right of the timeline.
+        RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
+        timeline.scrollToPosition(2);
+        AppTestSupport.settle();
+        View stage = timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight);
+        stage.findViewById(ViewIds.tvTrackTimelineViewStatus).performClick();
+        AppTestSupport.settle();
+        assertTrue(shows("Shipped from the warehouse in Bhiwandi"));
     }
 
     @Test

@@ -260,6 +260,16 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aGuestOpensTrackYourOrderASecondTime() {
+        // A returning guest: screens go onto the tabs' stacks, where the first form stays.
+        PrefsStore.putBoolean2("old_user", true);
+        main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "track_your_order");
+        AppTestSupport.open(main, "track_your_order");
+        assertTrue(find(ViewIds.btnTrackOrder).isShown());
+    }
+
+    @Test
     public void aSignedInCustomerTracksAnItemWithItsTimeline() {
         signIn();
         String shipped = OrdersStandIn.placeOrder(3, false, "1102");

@@ -82,14 +82,15 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		findViewCached<PfTextView>(ViewIds.btnTrackOrder)!!.setOnClickListener(this)
 		findViewCached<PfTextView>(ViewIds.tvLogin)!!.setOnClickListener(this)
 
-		// Bound to the fragment itself, so the observer stays registered while the fragment lives.
-		MainDependencies.viewModel.loginStatus.observe(this) {
+		// Bound to the fragment itself, so the observer stays registered while the fragment lives;
+		// each form observes through its own observer.
+		observeLiveData(MainDependencies.viewModel.loginStatus, {
 			// The emitted value is not read; login state comes from PfApplication. When the user
 			// is logged in, the stack is popped back to the orders screen.
 			if (PfApplication.instance.isUserLoggedIn) {
 				NavigationManager.instance.popUntil(MyOrdersFragment::class.java)
 			}
-		}
+		}, this)
 	}
 
 	override fun onClick(v: View?) {

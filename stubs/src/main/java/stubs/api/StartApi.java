@@ -230,6 +230,15 @@ final class StartApi implements ApiServer.ApiPart {
         JsonObject info = new JsonObject();
         info.add("settings", settings());
         info.add("customer_info", store.user);
+        if (store.user != null) {
+            // The signed-in customer's chat bot session (ChatbotModel): a new code, the customer's id, and the hours
+            // that a closed bot stays hidden.
+            JsonObject chatbot = new JsonObject();
+            chatbot.addProperty("auth_code", java.util.UUID.randomUUID().toString());
+            chatbot.addProperty("auth_id", store.user.get("entity_id").getAsString());
+            chatbot.addProperty("expiry_time", 24);
+            info.add("chatbot", chatbot);
+        }
         info.add("rating", rating);
         info.addProperty("bucket_id", "A");
         synchronized (store) {

@@ -376,11 +376,14 @@ public class OrdersScreensTest {
     @Test
     public void theChatbotOpensASignedUpConversation() {
         signIn();
+        // The customer's session config (with its chatbot session) comes at the app's start.
+        main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "chatbot");
         WelraroSDK.Conversation conversation = WelraroSDK.INSTANCE.conversation;
         assertNotNull(conversation);
-        // Without the chatbot's session (the config's chatbot model) the conversation is a guest's.
-        assertTrue(conversation.isGuest());
+        assertFalse(conversation.isGuest());
+        assertEquals(user.get("entity_id").getAsString(), conversation.signup.getAuthId());
+        assertEquals(user.get("email").getAsString(), conversation.signup.getEmail());
         assertFalse(WelraroSDK.INSTANCE.initData.getInitializeLanguage().isEmpty());
     }
 }

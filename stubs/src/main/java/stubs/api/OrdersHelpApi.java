@@ -811,7 +811,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.v1(data, "success");
             }
         }
-        return ApiServer.Response.error(404, "No order matches this order number and mobile number");
+        // Refused in the envelope the app reads (RemoteResponse): HTTP 200, its status saying no, and the message.
+        JsonObject refused = new JsonObject();
+        refused.addProperty("status", 404);
+        refused.addProperty("message", "No order matches this order number and mobile number");
+        return ApiServer.Response.ok(refused);
     }
 
     // ---------------------------------------------------------------- need help

@@ -1,6 +1,5 @@
 package com.app.pepperfry.trackyourorder;
 
-import static com.app.pepperfry.your_orders.OrdersStandIn.refusalMessage;
 import static com.app.pepperfry.your_orders.OrdersStandIn.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,7 +111,7 @@ public class TrackingRulesTest {
                 + "&mobile_no=" + mobile + "&tag=track_your_order_details").blockingGet().getData();
         assertEquals(placed, linked.getOrderId());
         assertEquals("No order matches this order number and mobile number",
-                refusalMessage(repo.submitGuestForm(new GuestFormRequestModel("9000000000", placed))));
+                repo.submitGuestForm(new GuestFormRequestModel("9000000000", placed)).blockingGet().getMessage());
         assertEquals(400, status(repo.submitGuestForm(new GuestFormRequestModel(" ", placed))));
         // The signed-in look-ups stay closed to a guest.
         assertEquals(401, status(repo.getItemDetails(placed, itemId(placed))));

@@ -260,6 +260,23 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aGuestWithAWrongMobileIsToldSoOnTheForm() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(2, false, "1002");
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        // A returning guest: the details screen goes onto the form's stack, and pops back to it.
+        PrefsStore.putBoolean2("old_user", true);
+        main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "track_your_order");
+        type(ViewIds.edtOrderId, placed);
+        type(ViewIds.edtMobileNumber, "9000000001");
+        click(ViewIds.btnTrackOrder);
+        assertTrue(shows("No order matches this order number and mobile number"));
+        assertTrue(find(ViewIds.btnTrackOrder).isShown());
+    }
+
+    @Test
     public void aGuestOpensTrackYourOrderASecondTime() {
         // A returning guest: screens go onto the tabs' stacks, where the first form stays.
         PrefsStore.putBoolean2("old_user", true);

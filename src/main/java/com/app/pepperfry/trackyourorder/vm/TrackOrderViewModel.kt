@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.R
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.kbase.networking.exceptions.ServerErrorException
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.trackyourorder.guestform.models.GuestFormResponseModel
 import com.app.pepperfry.trackyourorder.item.models.TyoItemResponse
@@ -51,7 +52,8 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
         var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
             .subscribe({
-                guestTrackResult.postValue(it.data)
+                // A refused look-up (its status) is the server's message, which the screen shows.
+                if (it.code != 200) handleError(ServerErrorException(it.message)) else guestTrackResult.postValue(it.data)
             }, ::handleError), disposables)
     }
 

@@ -727,8 +727,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             row.addProperty("has_been_refunded", cancelled && s == STAGES.length - 1);
             JsonObject detail = new JsonObject();
             detail.addProperty("label", done ? "View details" : "");
-            detail.addProperty("url", done ? "/orders/" + str(o, "increment_id") + "-" + str(item, "item_id") + "-" + s
-                    + "/trackSubStatus" : "");
+            detail.addProperty("url", done ? "https://api.shop.example/v2/orders/" + str(o, "increment_id") + "-"
+                    + str(item, "item_id") + "-" + s + "/trackSubStatus" : "");
             row.add("milestone_detail", detail);
             rows.add(row);
         }
@@ -811,7 +811,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.v1(data, "success");
             }
         }
-        return ApiServer.Response.error(404, "No order matches this order number and mobile number");
+        // Refused in the envelope the app reads (RemoteResponse): HTTP 200, its status saying no, and the message.
+        JsonObject refused = new JsonObject();
+        refused.addProperty("status", 404);
+        refused.addProperty("message", "No order matches this order number and mobile number");
+        return ApiServer.Response.ok(refused);
     }
 
     // ---------------------------------------------------------------- need help

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -176,6 +177,21 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void viewAllLoadsThePastOrdersNextPage() {
+        signIn();
+        List<String> past = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            past.add(OrdersStandIn.placeOrder(4, false, "1001"));
+        }
+        AppTestSupport.open(main, "my_orders");
+        // Five a page, newest first: the two oldest come with the next page.
+        assertFalse(shows(past.get(0)));
+        click(R.id.tvViewAllPast);
+        assertTrue(shows(past.get(0)));
+        assertTrue(shows(past.get(1)));
+    }
+
+    @Test
     public void orderDetailsShowItsProductsMailTheInvoiceAndReorderThem() {
         signIn();
         OrdersStandIn.placeOrder(4, false, "1001");
@@ -244,6 +260,33 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aGuestWithAWrongMobileIsToldSoOnTheForm() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(2, false, "1002");
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        // A returning guest: the details screen goes onto the form's stack, and pops back to it.
+        PrefsStore.putBoolean2("old_user", true);
+        main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "track_your_order");
+        type(ViewIds.edtOrderId, placed);
+        type(ViewIds.edtMobileNumber, "9000000001");
+        click(ViewIds.btnTrackOrder);
+        assertTrue(shows("No order matches this order number and mobile number"));
+        assertTrue(find(ViewIds.btnTrackOrder).isShown());
+    }
+
+    @Test
+    public void aGuestOpensTrackYourOrderASecondTime() {
+        // A returning guest: screens go onto the tabs' stacks, where the first form stays.
+        PrefsStore.putBoolean2("old_user", true);
+        main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "track_your_order");
+        AppTestSupport.open(main, "track_your_order");
+        assertTrue(find(ViewIds.btnTrackOrder).isShown());
+    }
+
+    @Test
     public void aSignedInCustomerTracksAnItemWithItsTimeline() {
         signIn();
         String shipped = OrdersStandIn.placeOrder(3, false, "1102");
@@ -251,6 +294,22 @@ public class OrdersScreensTest {
                 + "/trackSummary?tag=track_your_item");
         assertTrue(shows("Out for Delivery"));
         assertTrue(shows("Order Placed"));
+    }
+
+    @Test
+    public void anItemsStageDetailsShowTheStagesEvents() {
+        signIn();
+        String shipped = OrdersStandIn.placeOrder(3, false, "1102");
+        AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
+                + "/trackSummary?tag=track_your_item");
+        // The third stage (Shipped), scrolled to, sits on the right of the timeline.
+        RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
+        timeline.scrollToPosition(2);
+        AppTestSupport.settle();
+        View stage = timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight);
+        stage.findViewById(ViewIds.tvTrackTimelineViewStatus).performClick();
+        AppTestSupport.settle();
+        assertTrue(shows("Shipped from the warehouse in Bhiwandi"));
     }
 
     @Test
@@ -334,11 +393,14 @@ public class OrdersScreensTest {
     @Test
     public void theChatbotOpensASignedUpConversation() {
         signIn();
+        // The customer's session config (with its chatbot session) comes at the app's start.
+        main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "chatbot");
         WelraroSDK.Conversation conversation = WelraroSDK.INSTANCE.conversation;
         assertNotNull(conversation);
-        // Without the chatbot's session (the config's chatbot model) the conversation is a guest's.
-        assertTrue(conversation.isGuest());
+        assertFalse(conversation.isGuest());
+        assertEquals(user.get("entity_id").getAsString(), conversation.signup.getAuthId());
+        assertEquals(user.get("email").getAsString(), conversation.signup.getEmail());
         assertFalse(WelraroSDK.INSTANCE.initData.getInitializeLanguage().isEmpty());
     }
 }

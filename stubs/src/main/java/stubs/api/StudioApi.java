@@ -36,7 +36,7 @@ import java.util.TreeSet;
  * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
  * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
  * attend-event, send-location), each checked against the contact fields, the studios and the events, and the
- * studio locator (GET api/studio/locate?city_id= or ?latlng=). The social sign-up form: its page (GET api/social_form),
+ * studio locator (GET api/studio/locate?city_id=, ?latlng= or ?place_id=). The social sign-up form: its page (GET api/social_form),
  * a pincode's city and state (POST api/address/pincode) and the sign-ups (POST api/social/add, kept in socialSignUps).
  */
 final class StudioApi implements ApiServer.ApiPart {
@@ -265,11 +265,13 @@ final class StudioApi implements ApiServer.ApiPart {
 
     /**
      * The studio locator: a city's studios (city_id), or every studio nearest first from a point (latlng,
-     * "lat,lng"), with the distance in km; the cities with studios come along for the city picker.
+     * "lat,lng", or the point of a place of the place search, place_id), with the distance in km; the cities with
+     * studios come along for the city picker.
      */
     private ApiServer.Response locate(Map<String, String> query) {
         String cityId = query.get("city_id");
-        String latLng = query.get("latlng");
+        JsonObject place = query.containsKey("place_id") ? this.data.getAsJsonObject("places").getAsJsonObject(query.get("place_id")) : null;
+        String latLng = place != null ? place.get("latlng").getAsString() : query.get("latlng");
         double lat = 0, lng = 0;
         if (latLng != null) {
             String[] parts = latLng.split(",");
@@ -322,6 +324,7 @@ final class StudioApi implements ApiServer.ApiPart {
         data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + " studios found");
         data.add("studio_list", studios);
         data.add("city_list", cities);
+        if (place != null) data.addProperty("place_name", place.get("name").getAsString());
         if (found.isEmpty()) data.addProperty("error_message", "There is no studio in this city yet");
         return ApiServer.Response.v1(data, "success");
     }

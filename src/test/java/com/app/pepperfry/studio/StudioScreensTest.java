@@ -14,6 +14,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
@@ -24,6 +27,7 @@ import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
+import com.app.pepperfry.omnichannel.studiolocator.models.StudioItemModel;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import org.junit.Test;
@@ -47,6 +51,7 @@ public class StudioScreensTest {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "studio_cities");
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Mumbai", "Bengaluru", "Jaipur")));
         AppTestSupport.click(main, "Mumbai");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("2 studios in Mumbai", "Andheri West", "Events in Mumbai")));
@@ -85,6 +90,34 @@ public class StudioScreensTest {
         AppTestSupport.click(main, "Bengaluru");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Indiranagar") && !texts.contains("Andheri West"));
+    }
+
+    @Test
+    public void aCityWithoutAStudioTypedInTheCitySearchSaysSo() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_cities");
+        type(main, R.id.etSearchView, "Pune");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("No studio in this city yet") && !texts.contains("Mumbai"));
+    }
+
+    @Test
+    public void aPlacePickedOnThePlaceSearchShowsTheStudiosNearestItFirst() throws InterruptedException {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        AppTestSupport.click(main, "Mumbai");
+        main.findViewById(R.id.edtLocation).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.edtPlaceSuggest, "Powai");
+        Thread.sleep(600); // the search waits for 400 ms without typing
+        AppTestSupport.settle();
+        ((ViewGroup) main.findViewById(R.id.rvResults)).getChildAt(0).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("4 studios found", "8.3 km")));
+        List<?> studios = ((ListAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rvStudioLocations)).getAdapter()).getCurrentList();
+        assertEquals("Powai", ((StudioItemModel) studios.get(0)).getLocation());
     }
 
     static void type(Activity main, int id, String text) {

@@ -224,13 +224,27 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The studio landing page of the web URL ?tag=studio_landing, asked of the API host (LandingSectionModel): a studio map card whose
-     * cities each open the studio locator on that city's studios.
+     * The landing pages of the web URLs ?tag=studio_landing, full_home_landing and modular_home_landing, asked of the
+     * API host (LandingSectionModel): each page's title, cards and consultation button (bespoke_form) from
+     * stubs/studio.json's landings; a studio map card gets the cities with studios, each opening the studio locator
+     * on that city's studios.
      */
     private ApiServer.Response landing(String tag) {
-        if (!"studio_landing".equals(tag) && !"full_home_landing".equals(tag) && !"modular_home_landing".equals(tag)) {
+        JsonObject landings = data.getAsJsonObject("landings");
+        if (tag == null || !landings.has(tag)) {
             return refuse(404, "No page for " + tag);
         }
+        JsonObject page = landings.getAsJsonObject(tag).deepCopy();
+        for (JsonElement card : page.getAsJsonArray("cards")) {
+            if ("studio_map".equals(card.getAsJsonObject().get("layout").getAsString())) {
+                card.getAsJsonObject().add("studio_details", studioMap());
+            }
+        }
+        return ApiServer.Response.v1(page, "success");
+    }
+
+    /** A studio map card's details: the cities, each with its number of studios and its locator link. */
+    private JsonObject studioMap() {
         JsonArray cities = new JsonArray();
         for (JsonElement e : all("cities")) {
             JsonObject c = e.getAsJsonObject();
@@ -251,16 +265,7 @@ final class StudioApi implements ApiServer.ApiPart {
         cityDetails.add("city_list", cities);
         JsonObject details = new JsonObject();
         details.add("city_details", cityDetails);
-        JsonObject card = new JsonObject();
-        card.addProperty("layout", "studio_map");
-        card.addProperty("header", "Our studios");
-        card.add("studio_details", details);
-        JsonArray cards = new JsonArray();
-        cards.add(card);
-        JsonObject page = new JsonObject();
-        page.addProperty("title", "Studios");
-        page.add("cards", cards);
-        return ApiServer.Response.v1(page, "success");
+        return details;
     }
 
     /**

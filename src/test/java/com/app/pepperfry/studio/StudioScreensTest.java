@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
-import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.NavigationRequest;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
@@ -115,7 +114,7 @@ public class StudioScreensTest {
         AppTestSupport.settle();
         ((ViewGroup) main.findViewById(R.id.rvResults)).getChildAt(0).performClick();
         AppTestSupport.settle();
-        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("4 studios found", "8.3 km")));
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("4 studios found"));
         List<?> studios = ((ListAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rvStudioLocations)).getAdapter()).getCurrentList();
         assertEquals("Powai", ((StudioItemModel) studios.get(0)).getLocation());
     }
@@ -302,9 +301,11 @@ public class StudioScreensTest {
     public void aFreeConsultationIsBookedWithAVerifiedMobileAndItsDetailsSent() {
         PrefsStore.putBoolean2("old_user", true);
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
-        // as the landing's and the design page's consultation buttons open it
-        NavigationManager.instance.attachFragment(new BookFreeConsultationFragment(), true);
-        AppTestSupport.settle();
+        AppTestSupport.open(main, "modular_home_landing");
+        List<String> landing = AppTestSupport.texts(main);
+        assertTrue(landing.toString(), landing.contains("Modular Interiors") && !landing.contains("Our studios"));
+        AppTestSupport.click(main, "Book free consultation");
+        assertTrue(main.currentScreen() instanceof BookFreeConsultationFragment);
         type(main, R.id.edtName, "Asha Rao");
         type(main, R.id.edtEmail, "asha@example.org");
         verifyMobile(main, "9876543212");

@@ -797,10 +797,12 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The enquiry form of a modular page: the cities offered for modular work, and under each city its studios.
+     * The enquiry form of a modular page: the cities offered for modular work (also named in the sub-heading, which
+     * the page puts after "Service currently available in"), and under each city its studios.
      */
     private JsonObject form(JsonObject page) {
         JsonArray names = new JsonArray();
+        List<String> served = new ArrayList<>();
         JsonArray groups = new JsonArray();
         for (JsonElement e : all("cities")) {
             JsonObject c = e.getAsJsonObject();
@@ -808,6 +810,7 @@ final class StudioApi implements ApiServer.ApiPart {
                 continue;
             }
             names.add(c.get("name").getAsString());
+            served.add(c.get("name").getAsString());
             JsonArray options = new JsonArray();
             for (JsonObject s : studiosOf(c.get("id").getAsInt())) {
                 JsonObject option = new JsonObject();
@@ -829,7 +832,7 @@ final class StudioApi implements ApiServer.ApiPart {
         fields.add(city);
         JsonObject form = new JsonObject();
         form.addProperty("heading", page.get("formHeading").getAsString());
-        form.addProperty("subHeading", page.get("formSubHeading").getAsString());
+        form.addProperty("subHeading", String.join(", ", served));
         form.addProperty("ctaButtonText", page.get("ctaButtonText").getAsString());
         form.add("fields", fields);
         return form;

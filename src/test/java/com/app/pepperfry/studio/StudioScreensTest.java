@@ -266,12 +266,14 @@ public class StudioScreensTest {
         AppTestSupport.open(main, "modular_solutions");
         main.findViewById(R.id.tvExploreModularKitchen).performClick();
         AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
 
         AppTestSupport.open(main, "modular_solutions");
         main.findViewById(R.id.tvExploreModularWardrobe).performClick();
         AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
     }

@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.home.aboutus.AboutUsFragment;
 import com.app.pepperfry.main.MainActivity;
@@ -34,6 +35,28 @@ public class HamburgerTest {
 
     @Test
     public void theHomesMenuIconOpensTheMenuAndAnEntryOpensItsScreen() {
+        MainActivity main = openMenu();
+        assertTrue(main.drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Hello Guest", "Shop by Category", "Recently Viewed", "About Us")));
+
+        click(main.findViewById(R.id.left_drawer), "About Us");
+        slide(main);
+        assertFalse(main.drawerlayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(main.currentScreen() instanceof AboutUsFragment);
+    }
+
+    @Test
+    public void thePrivacyPolicyEntryShowsItsPageUnderItsToolbar() {
+        MainActivity main = openMenu();
+        click(main.findViewById(R.id.left_drawer), "Privacy Policy");
+        slide(main);
+        PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
+        assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Privacy policy</h1>"));
+        assertTrue(page.toolbar.getHeight() > 0);
+    }
+
+    /** Starts the app and opens the menu with the home's toolbar icon. */
+    private static MainActivity openMenu() {
         PrefsStore.putBoolean2("old_user", true);
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
         Toolbar toolbar = main.findViewById(R.id.layout_toolBar);
@@ -43,13 +66,7 @@ public class HamburgerTest {
             }
         }
         slide(main);
-        assertTrue(main.drawerlayout.isDrawerOpen(GravityCompat.START));
-        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Hello Guest", "Shop by Category", "Recently Viewed", "About Us")));
-
-        click(main.findViewById(R.id.left_drawer), "About Us");
-        slide(main);
-        assertFalse(main.drawerlayout.isDrawerOpen(GravityCompat.START));
-        assertTrue(main.currentScreen() instanceof AboutUsFragment);
+        return main;
     }
 
     /** Runs the drawer's slide: Robolectric draws no frames, which would step it (DrawerLayout.computeScroll). */

@@ -290,6 +290,8 @@ public class StudioScreensTest {
         AppTestSupport.settle();
         PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
         assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+        AppTestSupport.open(main, "feedback");
+        assertTrue(shadowOf(((PFWebViewFragment) main.currentScreen()).common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Feedback</h1>"));
 
         String guide = "https://www.shop.example/buying-guide.html?tag=web_view";
         AppTestSupport.open(main, guide);

@@ -244,11 +244,11 @@ public final class ScreenFragmentFactory {
                 ShopEventTracker.trackScreen("Privacy Policy");
                 TagManagerHelper.sendEvent(PfApplication.instance.getApplicationContext(), "Click", "Privacy Policy", "My Account", "Privacy Policy");
                 Bundle bundle = new Bundle();
-                // Only title, url (under "webview_data") and cms_tag are copied. Absent keys end
-                // up as null values.
+                // Only title, url (under "webview_data") and cms_tag are copied; without a cms_tag
+                // the page is the CMS page named by the screen tag.
                 bundle.putString("webview_title", extra.getString("webview_title"));
                 bundle.putString("webview_data", url);
-                bundle.putString("cms_tag", extra.getString("cms_tag"));
+                bundle.putString("cms_tag", extra.getString("cms_tag", screenTag));
                 return PFWebViewFragment.newInstance(bundle);
 
             case "terms_of_use":
@@ -260,7 +260,7 @@ public final class ScreenFragmentFactory {
                 bundle = new Bundle();
                 bundle.putString("webview_title", extra.getString("webview_title"));
                 bundle.putString("webview_data", url);
-                bundle.putString("cms_tag", extra.getString("cms_tag"));
+                bundle.putString("cms_tag", extra.getString("cms_tag", screenTag));
 
                 return PFWebViewFragment.newInstance(bundle);
             // Same bundle as the legal pages, but without analytics. NavigationRequest fills
@@ -280,7 +280,7 @@ public final class ScreenFragmentFactory {
                 bundle = new Bundle();
                 bundle.putString("webview_title", extra.getString("webview_title"));
                 bundle.putString("webview_data", url);
-                bundle.putString("cms_tag", extra.getString("cms_tag"));
+                bundle.putString("cms_tag", extra.getString("cms_tag", screenTag));
 
                 return PFWebViewFragment.newInstance(bundle);
 

@@ -172,7 +172,7 @@ public class PFWebViewFragment extends BaseFragment
                 } else if (loadUrl != null) {
                     common_webview.loadUrl(loadUrl);
                 } else {
-                    loadHtmlContent(contents);
+                    presenter.loadCmsPage(UrlHelper.buildUrl(ApiEndpoint.get_cms_by_name.getApi(), null), contents);
                 }
                 onStart2();
             }

@@ -982,7 +982,7 @@ final class BrowseApi implements ApiServer.ApiPart {
 
     // ----- hamburger menu
 
-    /** The menu: the customer (or a guest), the departments with their categories, account and help links. */
+    /** The menu: the customer (or a guest), the departments with their categories, account and help links (About Us with its pages). */
     JsonObject hamburger() {
         JsonObject user = store.user;
         JsonObject customer = new JsonObject();
@@ -1027,7 +1027,7 @@ final class BrowseApi implements ApiServer.ApiPart {
         }
         JsonArray help = new JsonArray();
         for (JsonElement e : data.getAsJsonObject("hamburger").getAsJsonArray("help")) {
-            help.add(menuItem(str(e.getAsJsonObject(), "label"), str(e.getAsJsonObject(), "url"), null, null));
+            help.add(menuItem(str(e.getAsJsonObject(), "label"), str(e.getAsJsonObject(), "url"), null, e.getAsJsonObject().getAsJsonArray("option_list")));
         }
         JsonObject o = new JsonObject();
         o.add("customer_data", customer);

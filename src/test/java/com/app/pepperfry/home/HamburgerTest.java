@@ -1,5 +1,6 @@
 package com.app.pepperfry.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,10 @@ public class HamburgerTest {
         slide(main);
         assertFalse(main.drawerlayout.isDrawerOpen(GravityCompat.START));
         assertTrue(main.currentScreen() instanceof AboutUsFragment);
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Who We Are", "Terms of Use", "Privacy Policy")));
+        HamburgerTest.click(main.currentScreen().getView(), "Terms of Use");
+        AppTestSupport.settle();
+        assertEquals("https://www.shop.example/terms-of-use.html", shadowOf(((PFWebViewFragment) main.currentScreen()).common_webview).getLastLoadedUrl());
     }
 
     @Test

@@ -67,6 +67,7 @@ public final class HamburgerDrawerListener extends ActionBarDrawerToggle {
                 // non-String value in either slot throws ClassCastException here.
                 navigationRequestBuilder.title = (String) hamburgerFragment.urlPair.getFirst();
                 navigationRequestBuilder.url = (String) hamburgerFragment.urlPair.getSecond();
+                navigationRequestBuilder.extras = hamburgerFragment.urlExtras;
 
                 new NavigationRequest(navigationRequestBuilder).navigate();
                 break;
@@ -149,6 +150,7 @@ public final class HamburgerDrawerListener extends ActionBarDrawerToggle {
         // to two empty strings rather than null, so later reads of its slots get a non-null value.
         hamburgerFragment.pendingAction = HamburgerAction.NO_ACTION;
         hamburgerFragment.urlPair = new Pair<>("", "");
+        hamburgerFragment.urlExtras = null;
     }
 
     public HamburgerDrawerListener(DrawerLayout drawerLayout, Toolbar toolbar, HamburgerFragment hamburgerFragment2, FragmentActivity activity) {

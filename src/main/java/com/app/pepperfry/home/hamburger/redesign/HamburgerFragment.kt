@@ -17,6 +17,7 @@ import com.app.pepperfry.common.navigation.ScreenFragmentFactory
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.hamburger.HamburgerAction
 import com.app.pepperfry.home.hamburger.HamburgerItemType
+import com.app.pepperfry.home.hamburger.HamburgerListModel
 import com.app.pepperfry.home.hamburger.UserHeaderView
 import com.app.pepperfry.home.hamburger.adapter.HamburgerMenuAdapter
 import com.app.pepperfry.home.hamburger.listeners.CategoryListener
@@ -48,6 +49,9 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
     @JvmField
     var urlPair: Pair<String, String> =
         Pair<String, String>("", "")
+    /** The extras of the ACTION_URL screen: an entry's children (About Us's) as its "about_us" list. */
+    @JvmField
+    var urlExtras: Bundle? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_hamburger_v2
 
@@ -106,6 +110,9 @@ class HamburgerFragment : BaseKbaseFragment(), SelectionListener, CategoryListen
         var targetTitle: String = item.label?: item.subHeading ?: ""
         // A null url becomes the text "null".
         urlPair = Pair(targetTitle, item.url.toString())
+        urlExtras = item.optionList?.let { options ->
+            Bundle().apply { putParcelableArrayList("about_us", ArrayList(options.map { HamburgerListModel(it.label, it.url, it.type, null, null, "?tag=%s") })) }
+        }
         handleAction(HamburgerAction.ACTION_URL)
         SegmentTracker.INSTANCE.trackHamburgerInteracted(targetTitle)
     }

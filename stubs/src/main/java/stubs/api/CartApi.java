@@ -1261,6 +1261,7 @@ public final class CartApi implements ApiServer.ApiPart {
         if (o.get("payment_pending").getAsBoolean() && PaymentGateway.isPaid(orderId)) {
             o.addProperty("payment_pending", false);
             o.addProperty("stage", 1);
+            StudioApi.push(str(o, "customer_id"), "Order confirmed", "We have received the payment for your order " + orderId + ".", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
         }
         boolean pending = o.get("payment_pending").getAsBoolean();
         JsonObject status = new JsonObject();

@@ -482,6 +482,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 e.getAsJsonObject().addProperty("state", "cancelled");
             }
+            StudioApi.push(str(o, "customer_id"), "Order cancelled", "Your order " + str(o, "increment_id") + " has been cancelled.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
             JsonObject data = new JsonObject();
             data.addProperty("buy_now", false);
             data.addProperty("cs_tel", "1800-000-0000");
@@ -563,6 +564,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(400, "Please select a reason for cancellation");
             }
             item.addProperty("state", "cancelled");
+            StudioApi.push(str(o, "customer_id"), "Item cancelled", name(str(item, "product_id")) + " of order " + str(o, "increment_id") + " is cancelled.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
             item.addProperty("refund_choice", str(body, "refund_choice").isEmpty() ? "source" : str(body, "refund_choice"));
             JsonObject data = new JsonObject();
             data.addProperty("header", "Cancellation Requested");
@@ -632,6 +634,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(400, "Please add a photo of the product");
             }
             item.addProperty("state", "returned");
+            StudioApi.push(str(o, "customer_id"), "Return requested", "The return of " + name(str(item, "product_id")) + " of order " + str(o, "increment_id") + " is requested.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
             Map<String, String> request = new LinkedHashMap<>(form);
             request.put("photos", String.valueOf(photos));
             returns.add(request);

@@ -46,7 +46,7 @@ final class StudioApi implements ApiServer.ApiPart {
     private final JsonObject data;
     /** The modular enquiries received, oldest first. */
     final List<JsonObject> enquiries = new ArrayList<>();
-    /** The notifications for the signed-in user, newest first (see {@link #push}). */
+    /** The customers' notifications, newest first, each with its customer_id (see {@link #push}). */
     static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
 
     StudioApi() {
@@ -57,9 +57,10 @@ final class StudioApi implements ApiServer.ApiPart {
         }
     }
 
-    /** Adds a notification for the signed-in user, as the shop's server does when an order moves on. */
-    static void push(String title, String message, String actionUrl, boolean order) {
+    /** Adds a notification for a customer (entity_id), as the shop's server does when an order moves on. */
+    static void push(String customerId, String title, String message, String actionUrl, boolean order) {
         JsonObject n = new JsonObject();
+        n.addProperty("customer_id", customerId);
         n.addProperty("title", title);
         n.addProperty("message", message);
         n.addProperty("actionUrl", actionUrl);
@@ -103,7 +104,7 @@ final class StudioApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(401, "Please sign in to see your notifications");
             }
             synchronized (NOTIFICATIONS) {
-                return ApiServer.Response.v1(new ArrayList<>(NOTIFICATIONS), "success");
+                return ApiServer.Response.v1(NOTIFICATIONS.stream().filter(n -> text(n, "customer_id").equals(text(store.user, "entity_id"))).toList(), "success");
             }
         });
         server.post("/v2/pages/content", r -> cmsPage(r.json()));

@@ -15,11 +15,15 @@ import com.app.pepperfry.home.aboutus.AboutUsFragment;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.notifications.NotificationDetailFragment;
 import com.app.pepperfry.notifications.receiver.PFPushMessageReceiver;
+import com.app.pepperfry.user.login.UserModel;
+import com.app.pepperfry.your_orders.OrdersStandIn;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -46,6 +50,20 @@ public class NotificationsTest {
         main.currentScreen().getView().findViewById(R.id.tvClickHere).performClick();
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof AboutUsFragment);
+    }
+
+    @Test
+    public void aSignedInCustomersListShowsTheOrderTheyCancelled() {
+        PrefsStore.putBoolean2("old_user", true);
+        PrefsStore.saveLoggedInUser(new Gson().fromJson(OrdersStandIn.signIn("94001"), UserModel.class));
+        String order = OrdersStandIn.placeOrder(0, true, "1201");
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "my_orders");
+        AppTestSupport.click(main, "Cancel");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelYes).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.open(main, "notifications");
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Order cancelled", "Your order " + order + " has been cancelled.")));
     }
 
     @Test

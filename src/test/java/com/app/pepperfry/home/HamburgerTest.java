@@ -51,13 +51,13 @@ public class HamburgerTest {
     }
 
     @Test
-    public void thePrivacyPolicyEntryShowsItsPageUnderItsToolbar() {
+    public void thePrivacyPolicyEntryShowsItsPageUnderAToolbarWithBack() {
         MainActivity main = openMenu();
         click(main.findViewById(R.id.left_drawer), "Privacy Policy");
         slide(main);
         PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
         assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Privacy policy</h1>"));
-        assertTrue(page.toolbar.getHeight() > 0);
+        assertTrue(page.toolbar.getHeight() > 0 && page.toolbar.getNavigationIcon() != null);
     }
 
     /** Starts the app and opens the menu with the home's toolbar icon. */

@@ -155,12 +155,13 @@ public class PFWebViewFragment extends BaseFragment
             }
 
             toolbar.setNavigationIcon(R.drawable.ham_back);
-            enableHomeAsUp();
             if (TextUtils.isEmpty(pageTitle)) {
                 setupToolbarWithMenu(toolbar, "", null);
             } else {
                 setupToolbarWithMenu(toolbar, pageTitle, null);
             }
+            // after the toolbar becomes the action bar, whose setup clears the home-as-up display
+            enableHomeAsUp();
 
             if (!TextUtils.isEmpty(postData)) {
                 common_webview.postUrl("https://secure.payu.in/_payment", postData.getBytes());

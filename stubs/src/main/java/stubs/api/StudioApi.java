@@ -36,7 +36,7 @@ import java.util.TreeSet;
  * its details form's steps and answers (GET .../requirement?requirement_id=, POST .../details), a studio
  * appointment, an event sign-up and a location request (POST api/omnichannel/studio/book-appointment,
  * attend-event, send-location), each checked against the contact fields, the studios and the events, and the
- * studio locator (GET api/studio/locate?city_id= or ?latlng=). The social sign-up form: its page (GET api/social_form),
+ * studio locator (GET api/studio/locate?city_id=, ?latlng= or ?place_id=). The social sign-up form: its page (GET api/social_form),
  * a pincode's city and state (POST api/address/pincode) and the sign-ups (POST api/social/add, kept in socialSignUps).
  */
 final class StudioApi implements ApiServer.ApiPart {
@@ -46,7 +46,7 @@ final class StudioApi implements ApiServer.ApiPart {
     private final JsonObject data;
     /** The modular enquiries received, oldest first. */
     final List<JsonObject> enquiries = new ArrayList<>();
-    /** The notifications for the signed-in user, newest first (see {@link #push}). */
+    /** The customers' notifications, newest first, each with its customer_id (see {@link #push}). */
     static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
 
     StudioApi() {
@@ -57,9 +57,10 @@ final class StudioApi implements ApiServer.ApiPart {
         }
     }
 
-    /** Adds a notification for the signed-in user, as the shop's server does when an order moves on. */
-    static void push(String title, String message, String actionUrl, boolean order) {
+    /** Adds a notification for a customer (entity_id), as the shop's server does when an order moves on. */
+    static void push(String customerId, String title, String message, String actionUrl, boolean order) {
         JsonObject n = new JsonObject();
+        n.addProperty("customer_id", customerId);
         n.addProperty("title", title);
         n.addProperty("message", message);
         n.addProperty("actionUrl", actionUrl);
@@ -103,7 +104,7 @@ final class StudioApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(401, "Please sign in to see your notifications");
             }
             synchronized (NOTIFICATIONS) {
-                return ApiServer.Response.v1(new ArrayList<>(NOTIFICATIONS), "success");
+                return ApiServer.Response.v1(NOTIFICATIONS.stream().filter(n -> text(n, "customer_id").equals(text(store.user, "entity_id"))).toList(), "success");
             }
         });
         server.post("/v2/pages/content", r -> cmsPage(r.json()));
@@ -224,13 +225,27 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The studio landing page of the web URL ?tag=studio_landing, asked of the API host (LandingSectionModel): a studio map card whose
-     * cities each open the studio locator on that city's studios.
+     * The landing pages of the web URLs ?tag=studio_landing, full_home_landing and modular_home_landing, asked of the
+     * API host (LandingSectionModel): each page's title, cards and consultation button (bespoke_form) from
+     * stubs/studio.json's landings; a studio map card gets the cities with studios, each opening the studio locator
+     * on that city's studios.
      */
     private ApiServer.Response landing(String tag) {
-        if (!"studio_landing".equals(tag) && !"full_home_landing".equals(tag) && !"modular_home_landing".equals(tag)) {
+        JsonObject landings = data.getAsJsonObject("landings");
+        if (tag == null || !landings.has(tag)) {
             return refuse(404, "No page for " + tag);
         }
+        JsonObject page = landings.getAsJsonObject(tag).deepCopy();
+        for (JsonElement card : page.getAsJsonArray("cards")) {
+            if ("studio_map".equals(card.getAsJsonObject().get("layout").getAsString())) {
+                card.getAsJsonObject().add("studio_details", studioMap());
+            }
+        }
+        return ApiServer.Response.v1(page, "success");
+    }
+
+    /** A studio map card's details: the cities, each with its number of studios and its locator link. */
+    private JsonObject studioMap() {
         JsonArray cities = new JsonArray();
         for (JsonElement e : all("cities")) {
             JsonObject c = e.getAsJsonObject();
@@ -251,25 +266,18 @@ final class StudioApi implements ApiServer.ApiPart {
         cityDetails.add("city_list", cities);
         JsonObject details = new JsonObject();
         details.add("city_details", cityDetails);
-        JsonObject card = new JsonObject();
-        card.addProperty("layout", "studio_map");
-        card.addProperty("header", "Our studios");
-        card.add("studio_details", details);
-        JsonArray cards = new JsonArray();
-        cards.add(card);
-        JsonObject page = new JsonObject();
-        page.addProperty("title", "Studios");
-        page.add("cards", cards);
-        return ApiServer.Response.v1(page, "success");
+        return details;
     }
 
     /**
      * The studio locator: a city's studios (city_id), or every studio nearest first from a point (latlng,
-     * "lat,lng"), with the distance in km; the cities with studios come along for the city picker.
+     * "lat,lng", or the point of a place of the place search, place_id), with the distance in km; the cities with
+     * studios come along for the city picker.
      */
     private ApiServer.Response locate(Map<String, String> query) {
         String cityId = query.get("city_id");
-        String latLng = query.get("latlng");
+        JsonObject place = query.containsKey("place_id") ? this.data.getAsJsonObject("places").getAsJsonObject(query.get("place_id")) : null;
+        String latLng = place != null ? place.get("latlng").getAsString() : query.get("latlng");
         double lat = 0, lng = 0;
         if (latLng != null) {
             String[] parts = latLng.split(",");
@@ -322,6 +330,7 @@ final class StudioApi implements ApiServer.ApiPart {
         data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + " studios found");
         data.add("studio_list", studios);
         data.add("city_list", cities);
+        if (place != null) data.addProperty("place_name", place.get("name").getAsString());
         if (found.isEmpty()) data.addProperty("error_message", "There is no studio in this city yet");
         return ApiServer.Response.v1(data, "success");
     }
@@ -789,10 +798,12 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The enquiry form of a modular page: the cities offered for modular work, and under each city its studios.
+     * The enquiry form of a modular page: the cities offered for modular work (also named in the sub-heading, which
+     * the page puts after "Service currently available in"), and under each city its studios.
      */
     private JsonObject form(JsonObject page) {
         JsonArray names = new JsonArray();
+        List<String> served = new ArrayList<>();
         JsonArray groups = new JsonArray();
         for (JsonElement e : all("cities")) {
             JsonObject c = e.getAsJsonObject();
@@ -800,6 +811,7 @@ final class StudioApi implements ApiServer.ApiPart {
                 continue;
             }
             names.add(c.get("name").getAsString());
+            served.add(c.get("name").getAsString());
             JsonArray options = new JsonArray();
             for (JsonObject s : studiosOf(c.get("id").getAsInt())) {
                 JsonObject option = new JsonObject();
@@ -821,7 +833,7 @@ final class StudioApi implements ApiServer.ApiPart {
         fields.add(city);
         JsonObject form = new JsonObject();
         form.addProperty("heading", page.get("formHeading").getAsString());
-        form.addProperty("subHeading", page.get("formSubHeading").getAsString());
+        form.addProperty("subHeading", String.join(", ", served));
         form.addProperty("ctaButtonText", page.get("ctaButtonText").getAsString());
         form.add("fields", fields);
         return form;

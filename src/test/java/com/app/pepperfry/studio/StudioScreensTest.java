@@ -14,16 +14,19 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
-import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.navigation.NavigationRequest;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
+import com.app.pepperfry.omnichannel.studiolocator.models.StudioItemModel;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 import org.junit.Test;
@@ -47,6 +50,7 @@ public class StudioScreensTest {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "studio_cities");
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Mumbai", "Bengaluru", "Jaipur")));
         AppTestSupport.click(main, "Mumbai");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("2 studios in Mumbai", "Andheri West", "Events in Mumbai")));
@@ -85,6 +89,34 @@ public class StudioScreensTest {
         AppTestSupport.click(main, "Bengaluru");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Indiranagar") && !texts.contains("Andheri West"));
+    }
+
+    @Test
+    public void aCityWithoutAStudioTypedInTheCitySearchSaysSo() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_cities");
+        type(main, R.id.etSearchView, "Pune");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("No studio in this city yet") && !texts.contains("Mumbai"));
+    }
+
+    @Test
+    public void aPlacePickedOnThePlaceSearchShowsTheStudiosNearestItFirst() throws InterruptedException {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        AppTestSupport.click(main, "Mumbai");
+        main.findViewById(R.id.edtLocation).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.edtPlaceSuggest, "Powai");
+        Thread.sleep(600); // the search waits for 400 ms without typing
+        AppTestSupport.settle();
+        ((ViewGroup) main.findViewById(R.id.rvResults)).getChildAt(0).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("4 studios found"));
+        List<?> studios = ((ListAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rvStudioLocations)).getAdapter()).getCurrentList();
+        assertEquals("Powai", ((StudioItemModel) studios.get(0)).getLocation());
     }
 
     static void type(Activity main, int id, String text) {
@@ -234,12 +266,14 @@ public class StudioScreensTest {
         AppTestSupport.open(main, "modular_solutions");
         main.findViewById(R.id.tvExploreModularKitchen).performClick();
         AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
 
         AppTestSupport.open(main, "modular_solutions");
         main.findViewById(R.id.tvExploreModularWardrobe).performClick();
         AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
     }
@@ -256,6 +290,8 @@ public class StudioScreensTest {
         AppTestSupport.settle();
         PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
         assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+        AppTestSupport.open(main, "feedback");
+        assertTrue(shadowOf(((PFWebViewFragment) main.currentScreen()).common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Feedback</h1>"));
 
         String guide = "https://www.shop.example/buying-guide.html?tag=web_view";
         AppTestSupport.open(main, guide);
@@ -269,9 +305,11 @@ public class StudioScreensTest {
     public void aFreeConsultationIsBookedWithAVerifiedMobileAndItsDetailsSent() {
         PrefsStore.putBoolean2("old_user", true);
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
-        // as the landing's and the design page's consultation buttons open it
-        NavigationManager.instance.attachFragment(new BookFreeConsultationFragment(), true);
-        AppTestSupport.settle();
+        AppTestSupport.open(main, "modular_home_landing");
+        List<String> landing = AppTestSupport.texts(main);
+        assertTrue(landing.toString(), landing.contains("Modular Interiors") && !landing.contains("Our studios"));
+        AppTestSupport.click(main, "Book free consultation");
+        assertTrue(main.currentScreen() instanceof BookFreeConsultationFragment);
         type(main, R.id.edtName, "Asha Rao");
         type(main, R.id.edtEmail, "asha@example.org");
         verifyMobile(main, "9876543212");

@@ -155,12 +155,13 @@ public class PFWebViewFragment extends BaseFragment
             }
 
             toolbar.setNavigationIcon(R.drawable.ham_back);
-            enableHomeAsUp();
             if (TextUtils.isEmpty(pageTitle)) {
                 setupToolbarWithMenu(toolbar, "", null);
             } else {
                 setupToolbarWithMenu(toolbar, pageTitle, null);
             }
+            // after the toolbar becomes the action bar, whose setup clears the home-as-up display
+            enableHomeAsUp();
 
             if (!TextUtils.isEmpty(postData)) {
                 common_webview.postUrl("https://secure.payu.in/_payment", postData.getBytes());
@@ -172,7 +173,7 @@ public class PFWebViewFragment extends BaseFragment
                 } else if (loadUrl != null) {
                     common_webview.loadUrl(loadUrl);
                 } else {
-                    loadHtmlContent(contents);
+                    presenter.loadCmsPage(UrlHelper.buildUrl(ApiEndpoint.get_cms_by_name.getApi(), null), contents);
                 }
                 onStart2();
             }

@@ -312,7 +312,7 @@ public final class CartApi implements ApiServer.ApiPart {
         JsonObject body = r.json();
         String number = str(body, "gst_number");
         if (number == null || !number.matches("\\d{2}[A-Z]{5}\\d{4}[A-Z][1-9A-Z]Z[0-9A-Z]")) {
-            return fail(400, "Enter a valid 15 digit GST number");
+            return ApiServer.Response.failure(400, "Enter a valid 15 digit GST number");
         }
         gstin = number;
         JsonObject answer = new JsonObject();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.URL;
@@ -131,6 +132,21 @@ public class CheckoutTest {
         AppTestSupport.settle();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("GSTIN Applied", "Rao Interiors", "27ABCDE1234F1Z5")));
+    }
+
+    /** A GST number that the shop refuses: the GST form stays and shows the shop's reason. */
+    @Test
+    public void aRefusedGstNumberShowsTheReasonOnTheGstForm() {
+        Activity main = cartWithAnAddress();
+        main.findViewById(R.id.tvUseGstnPurchase).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.edtGstRegNum, "27ABCDE1234");
+        type(main, R.id.edtGstRegComp, "Rao Interiors");
+        main.findViewById(R.id.btnSave).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Enter a valid 15 digit GST number")
+                && AppTestSupport.texts(main).contains("Add GST Details"));
     }
 
     @Test

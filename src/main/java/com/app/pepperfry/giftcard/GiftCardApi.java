@@ -48,9 +48,10 @@ public interface GiftCardApi {
         return getRedeemGuide().map(RemoteResponse::getData);
     }
 
-    /** The balance check, out of its envelope. */
+    /** The balance check, out of its envelope (a refused card's status, through the envelopes' check, as the error). */
     default Single<GiftCardBalanceModel> checkBalance(CheckBalanceReqModel checkBalanceReqModel) {
-        return getGiftCardDetails(checkBalanceReqModel).map(RemoteResponse::getData);
+        return getGiftCardDetails(checkBalanceReqModel)
+                .map(response -> (RemoteResponse<GiftCardBalanceModel>) androidx.room.f.d.apply(response)).map(RemoteResponse::getData);
     }
 
     /** The form at url, out of its envelope. */

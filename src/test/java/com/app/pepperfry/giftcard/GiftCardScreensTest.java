@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -56,6 +57,20 @@ public class GiftCardScreensTest {
         AppTestSupport.click(main, "Proceed to pay");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
+    }
+
+    /** An unknown card's balance check: the shop's reason shows over the redeem tab. */
+    @Test
+    public void anUnknownCardsBalanceCheckShowsTheReason() {
+        AppTestSupport.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Check your gift card balance");
+        type(R.id.etCardNum, "1000200030009999");
+        type(R.id.etPin, "123456");
+        main.findViewById(R.id.tvCheckBalnVal).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid")
+                && AppTestSupport.texts(main).contains("Check your gift card balance"));
     }
 
     @Test

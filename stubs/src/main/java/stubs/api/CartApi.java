@@ -402,6 +402,26 @@ public final class CartApi implements ApiServer.ApiPart {
         last.walletAdd(kind, amount, message, null);
     }
 
+    /**
+     * The orders part's refunds into the wallet: an item cancelled with its refund to the wallet (an order refund),
+     * and the credits that an unpaid order used, back when it is cancelled.
+     */
+    static void refund(int amount, String message, String orderId) {
+        last.walletAdd("refund", amount, message, orderId);
+    }
+
+    static void returnCredits(String orderId, String message) {
+        List<WalletEntry> entries;
+        synchronized (last.wallet) {
+            entries = new ArrayList<>(last.wallet);
+        }
+        for (WalletEntry e : entries) {
+            if (orderId.equals(e.orderId) && e.amount < 0) {
+                last.walletAdd(e.kind, -e.amount, message, orderId);
+            }
+        }
+    }
+
     /** The stand-in that the server registered last: the tests' own calls on its gift cards. */
     private static CartApi last;
 
@@ -1100,7 +1120,8 @@ public final class CartApi implements ApiServer.ApiPart {
 
     /**
      * Places the order (GenerateOrderRequest): the cart's lines become an order of the signed-in customer, sent to
-     * the chosen shipping address, and the cart is emptied. With nothing left to pay (gift cards) the order is
+     * the chosen shipping address, and the cart is emptied; the gift cards and wallet credits that pay part of it are
+     * spent (the credits as the wallet's debits). With nothing left to pay (gift cards, credits) the order is
      * confirmed at once; otherwise it waits for the gateway, and the answer carries the gateway's request for the
      * payment (its transaction id is the order number). A link to pay (l2p) pays an order placed before.
      */
@@ -1126,6 +1147,7 @@ public final class CartApi implements ApiServer.ApiPart {
         }
         Integer paymentId = paymentId(req);
         int amount = payable(req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean());
+        int[] credits = walletUse(Integer.parseInt(cart(true).get("amount_payable_without_wallet").getAsString()));
         if (amount > 0 && (paymentId == null || Arrays.stream(PAYMENT_OPTIONS).noneMatch(o -> o[2].equals(paymentId)))) {
             return fail(400, "Please choose a payment option");
         }
@@ -1175,6 +1197,12 @@ public final class CartApi implements ApiServer.ApiPart {
         coupon = null;
         appliedCards.forEach((card, used) -> giftCards.get(card)[1] -= used);
         appliedCards.clear();
+        String[] kinds = {"cashback", "promo"};
+        for (int k = 0; k < kinds.length; k++) {
+            if (credits[k] > 0) {
+                walletAdd(kinds[k], -credits[k], "Paid for order " + str(o, "increment_id"), str(o, "increment_id"));
+            }
+        }
         return ApiServer.Response.v1(paymentAnswer(o, paymentId), "Order placed");
     }
 

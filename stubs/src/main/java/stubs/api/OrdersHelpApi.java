@@ -482,6 +482,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 e.getAsJsonObject().addProperty("state", "cancelled");
             }
+            CartApi.returnCredits(str(o, "increment_id"), "Credits back from cancelled order " + str(o, "increment_id"));
             JsonObject data = new JsonObject();
             data.addProperty("buy_now", false);
             data.addProperty("cs_tel", "1800-000-0000");
@@ -564,6 +565,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             }
             item.addProperty("state", "cancelled");
             item.addProperty("refund_choice", str(body, "refund_choice").isEmpty() ? "source" : str(body, "refund_choice"));
+            if (str(item, "refund_choice").equals("wallet")) {
+                CartApi.refund(unitPrice(str(item, "product_id")) * item.get("qty").getAsInt(), "Refund for "
+                        + name(str(item, "product_id")) + " of order " + str(o, "increment_id"), str(o, "increment_id"));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("header", "Cancellation Requested");
             data.addProperty("sub_header", name(str(item, "product_id")) + " of order " + str(o, "increment_id")

@@ -314,4 +314,34 @@ public class CheckoutTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order"));
     }
+
+    /** Credits that pay the whole order leave the wallet; its item, cancelled with the refund to the wallet, comes back as an order refund. */
+    @Test
+    public void creditsSpentOnAnOrderLeaveTheWalletAndItsWalletRefundComesBack() throws InterruptedException {
+        stubs.api.CartApi.credit("cashback", 40000, "Cashback for a test");
+        Activity main = openThePaymentPage();
+        AppTestSupport.click(main, "Paytm Wallet");
+        AppTestSupport.click(main, "Place Order");
+        PaymentsTest.placedOrder(0);
+        PaymentsTest.later();
+        AppTestSupport.open(main, "wallet_details");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("7501", "Paid for order PF1005001", "- 32,499")));
+
+        AppTestSupport.open(main, "my_orders");
+        main.findViewById(com.app.pepperfry.ViewIds.tvTrackOrder).performClick();
+        AppTestSupport.settle();
+        main.findViewById(com.app.pepperfry.ViewIds.tvCancelOrder).performClick();
+        AppTestSupport.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.AutoCompleteTextView reason = dialog.findViewById(R.id.msCancelReason);
+        reason.getOnItemClickListener().onItemClick(null, reason, 0, 0);
+        dialog.findViewById(R.id.tvCancelYes).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Wallet");
+        AppTestSupport.click(main, "Proceed");
+        AppTestSupport.open(main, "wallet_details");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("40000", "Order Refunds:", "₹ 32499")));
+    }
 }

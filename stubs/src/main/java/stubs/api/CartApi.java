@@ -575,6 +575,8 @@ public final class CartApi implements ApiServer.ApiPart {
         }
         JsonObject grand = row("grand_total", "You Pay", payable, null);
         grand.addProperty("value_with_donation", String.valueOf(payable));
+        // the checkout's grand total once a link to pay's secondary amount is in use (no cashback here)
+        grand.addProperty("value_without_cashback", String.valueOf(payable));
         summary.add(grand);
         JsonObject saved = row("you_saved", "You Saved", mrp - offer + couponOff, null);
         saved.addProperty("value_without_cashback", String.valueOf(mrp - offer + couponOff));
@@ -1105,6 +1107,7 @@ public final class CartApi implements ApiServer.ApiPart {
             if (cards > 0 && "grand_total".equals(str(r, "tag"))) {
                 rows.add(row("giftcard_amount", "Gift Card", cards, null));
                 r.addProperty("value", String.valueOf(left));
+                r.addProperty("value_without_cashback", String.valueOf(left));
             }
             rows.add(r);
         }

@@ -286,6 +286,20 @@ public class CheckoutTest {
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid") && youPay(main) == whole);
     }
 
+    /** After a link to pay (its secondary amount stays in use for the app's life), a gift card still pays a new order whole. */
+    @Test
+    public void aGiftCardAfterALinkToPayStillPaysTheWholeOrder() {
+        stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
+        Activity main = openThePaymentPage();
+        AppTestSupport.open(main, "link2pay");
+        main.onBackPressed();
+        AppTestSupport.open(main, "cart");
+        AppTestSupport.click(main, "Proceed To Pay");
+        applyGiftCard(main, "1000200030009000", "246810");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Gift Card", "- Rs 32,499", "You Pay ₹ 0")));
+    }
+
     /** A gift card that pays the whole order: Place Order places it, no gateway opens, and the order's status shows. */
     @Test
     public void aGiftCardThatPaysTheWholeOrderPlacesItAndOpensItsStatus() throws InterruptedException {

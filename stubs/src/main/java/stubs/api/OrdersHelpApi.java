@@ -483,6 +483,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 e.getAsJsonObject().addProperty("state", "cancelled");
             }
             StudioApi.push(str(o, "customer_id"), "Order cancelled", "Your order " + str(o, "increment_id") + " has been cancelled.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
+            CartApi.returnCredits(str(o, "increment_id"), "Credits back from cancelled order " + str(o, "increment_id"));
             JsonObject data = new JsonObject();
             data.addProperty("buy_now", false);
             data.addProperty("cs_tel", "1800-000-0000");
@@ -566,6 +567,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             item.addProperty("state", "cancelled");
             StudioApi.push(str(o, "customer_id"), "Item cancelled", name(str(item, "product_id")) + " of order " + str(o, "increment_id") + " is cancelled.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
             item.addProperty("refund_choice", str(body, "refund_choice").isEmpty() ? "source" : str(body, "refund_choice"));
+            if (str(item, "refund_choice").equals("wallet")) {
+                CartApi.refund(unitPrice(str(item, "product_id")) * item.get("qty").getAsInt(), "Refund for "
+                        + name(str(item, "product_id")) + " of order " + str(o, "increment_id"), str(o, "increment_id"));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("header", "Cancellation Requested");
             data.addProperty("sub_header", name(str(item, "product_id")) + " of order " + str(o, "increment_id")

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.URL;
@@ -157,6 +158,21 @@ public class CheckoutTest {
         AppTestSupport.settle();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("GSTIN Applied", "Rao Interiors", "27ABCDE1234F1Z5")));
+    }
+
+    /** A GST number that the shop refuses: the GST form stays and shows the shop's reason. */
+    @Test
+    public void aRefusedGstNumberShowsTheReasonOnTheGstForm() {
+        Activity main = cartWithAnAddress();
+        main.findViewById(R.id.tvUseGstnPurchase).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.edtGstRegNum, "27ABCDE1234");
+        type(main, R.id.edtGstRegComp, "Rao Interiors");
+        main.findViewById(R.id.btnSave).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Enter a valid 15 digit GST number")
+                && AppTestSupport.texts(main).contains("Add GST Details"));
     }
 
     @Test
@@ -303,6 +319,20 @@ public class CheckoutTest {
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid") && youPay(main) == whole);
     }
 
+    /** After a link to pay (its secondary amount stays in use for the app's life), a gift card still pays a new order whole. */
+    @Test
+    public void aGiftCardAfterALinkToPayStillPaysTheWholeOrder() {
+        stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
+        Activity main = openThePaymentPage();
+        AppTestSupport.open(main, "link2pay");
+        main.onBackPressed();
+        AppTestSupport.open(main, "cart");
+        AppTestSupport.click(main, "Proceed To Pay");
+        applyGiftCard(main, "1000200030009000", "246810");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Gift Card", "- Rs 32,499", "You Pay ₹ 0")));
+    }
+
     /** A gift card that pays the whole order: Place Order places it, no gateway opens, and the order's status shows. */
     @Test
     public void aGiftCardThatPaysTheWholeOrderPlacesItAndOpensItsStatus() throws InterruptedException {
@@ -330,5 +360,35 @@ public class CheckoutTest {
         PaymentsTest.later();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order"));
+    }
+
+    /** Credits that pay the whole order leave the wallet; its item, cancelled with the refund to the wallet, comes back as an order refund. */
+    @Test
+    public void creditsSpentOnAnOrderLeaveTheWalletAndItsWalletRefundComesBack() throws InterruptedException {
+        stubs.api.CartApi.credit("cashback", 40000, "Cashback for a test");
+        Activity main = openThePaymentPage();
+        AppTestSupport.click(main, "Paytm Wallet");
+        AppTestSupport.click(main, "Place Order");
+        PaymentsTest.placedOrder(0);
+        PaymentsTest.later();
+        AppTestSupport.open(main, "wallet_details");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("7501", "Paid for order PF1005001", "- 32,499")));
+
+        AppTestSupport.open(main, "my_orders");
+        main.findViewById(com.app.pepperfry.ViewIds.tvTrackOrder).performClick();
+        AppTestSupport.settle();
+        main.findViewById(com.app.pepperfry.ViewIds.tvCancelOrder).performClick();
+        AppTestSupport.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.AutoCompleteTextView reason = dialog.findViewById(R.id.msCancelReason);
+        reason.getOnItemClickListener().onItemClick(null, reason, 0, 0);
+        dialog.findViewById(R.id.tvCancelYes).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Wallet");
+        AppTestSupport.click(main, "Proceed");
+        AppTestSupport.open(main, "wallet_details");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("40000", "Order Refunds:", "₹ 32499")));
     }
 }

@@ -66,6 +66,11 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
         server.get("/api/review-rating/list", this::myReviews);
         server.post("/api/orders/{order}/items/{item}/rating", r -> rateItem(r.param("order"), r.param("item"), r));
+        // the CDN's product images (media/catalog/product/ followed by the catalogue's image path) are the stand-in's own
+        server.get("/media/catalog/product/images/{name}", r -> {
+            r.path = "/images/" + r.param("name");
+            return server.dispatch(r);
+        });
     }
 
     // ---------------------------------------------------------------- product page
@@ -553,7 +558,7 @@ final class ProductApi implements ApiServer.ApiPart {
             item.addProperty("name", str(p, "name"));
             item.addProperty("brands_name", str(p, "brand"));
             item.addProperty("sku", str(p, "sku"));
-            item.addProperty("image", str(p, "image"));
+            item.addProperty("image", server.url(str(p, "image")));
             item.addProperty("url_key", str(p, "url_key"));
             item.addProperty("price", price);
             item.addProperty("special_price", offer);
@@ -701,7 +706,7 @@ final class ProductApi implements ApiServer.ApiPart {
             JsonObject item = new JsonObject();
             item.addProperty("product_id", line.getKey());
             item.addProperty("name", str(p, "name"));
-            item.addProperty("image_path", str(p, "image"));
+            item.addProperty("image_path", server.url(str(p, "image")));
             item.addProperty("brand", str(p, "brand"));
             item.addProperty("order_id", "PF" + line.getKey());
             item.addProperty("item_id", line.getKey());

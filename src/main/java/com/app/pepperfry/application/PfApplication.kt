@@ -17,6 +17,8 @@ import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
 import com.facebook.FacebookSdk
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
@@ -24,6 +26,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.perf.metrics.Trace
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import okhttp3.OkHttpClient
 
 /**
@@ -86,7 +90,12 @@ open class PfApplication : Application() {
         // manifest is the whole merged one.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
-        Fresco.initialize(this)
+        // Fresco's and Picasso's image fetches go through the API stand-in's redirect, as the API calls do; Fresco
+        // keeps the image bytes in Java buffers (its native memory library does not load on the JVM).
+        val imageClient = OkHttpClient.Builder().addInterceptor(ApiHostRedirect()).build()
+        Fresco.initialize(this, OkHttpImagePipelineConfigFactory.newBuilder(this, imageClient)
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build())
+        Picasso.setSingletonInstance(Picasso.Builder(this).downloader(OkHttp3Downloader(imageClient)).build())
         Bugsnag.start(this)
         analytics = Analytics.Builder(this, getString(R.string.analytics_write_key)).build()
         Analytics.setSingletonInstance(analytics)

@@ -16,7 +16,7 @@ import java.util.List;
  * application=com.app.pepperfry.application.TestPfApplication): Robolectric grants none of the manifest's
  * permissions, and Segment's Analytics, which PfApplication starts, refuses to start without INTERNET. Robolectric
  * makes a new application for every test in one process, where the app makes one: Segment's list of the clients
- * made so far and its singleton are emptied first, and the LMS tracker may upload again, as a new process would
+ * made so far and its singleton (and Picasso's) are emptied first, and the LMS tracker may upload again, as a new process would
  * have them.
  */
 public class TestPfApplication extends PfApplication {
@@ -32,6 +32,10 @@ public class TestPfApplication extends PfApplication {
             Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            // Picasso's singleton, which PfApplication sets once a process
+            Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
             // The tracker's upload switch, which an earlier test's config (lms_matrix_enabled) turned off
             com.app.pepperfry.lms.LmsTracker.canUploadBatch = true;
         } catch (ReflectiveOperationException e) {

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -232,10 +233,16 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void theProductImageOpensTheGalleryWhichZoomsAndPlaysTheVideo() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a shown window: Fresco fetches only for views that show
+    public void theProductImageOpensTheGalleryWhichShowsZoomsAndPlaysTheVideo() {
         AppTestSupport.open(main, SOFA);
         click(R.id.ivImage);
         ZoomableDraweeView image = main.findViewById(R.id.image);
+        // the image from the CDN's address (media/catalog/product/ and its path) comes from the stand-in
+        for (long end = System.currentTimeMillis() + 10_000; !image.getHierarchy().hasImage() && System.currentTimeMillis() < end; ) {
+            AppTestSupport.settle();
+        }
+        assertTrue(image.getHierarchy().hasImage());
         image.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20));
         image.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 40));
         assertEquals(2f, image.getZoomController().getScaleFactor(), 0.01f);

@@ -402,8 +402,8 @@ public final class CartApi implements ApiServer.ApiPart {
         last.walletAdd(kind, amount, message, null);
     }
 
-    /** The stand-in that the server registered last: the tests' own calls on its gift cards. */
-    private static CartApi last;
+    /** The stand-in that the server registered last: the tests' own calls on its gift cards; the wishlist's cart lines. */
+    static CartApi last;
 
     /** A test's own call: a gift card with this number, PIN and balance. */
     public static void giftCard(String number, int pin, int balance) {

@@ -56,6 +56,7 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/recommendation/getProducts", this::recommendations);
         server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
         server.post("/checkout-api/cart/cart", this::addToCart);
+        server.post("/api/cart/add", this::addFromWishlist);
         server.get("/checkout-api/cart/notifyMe", this::notifyMe);
         server.post("/checkout-api/wishlist/addProductToWishlist", this::toggleWishlist);
         server.get("/api/wishlist/items", this::wishlistPage);
@@ -426,14 +427,56 @@ final class ProductApi implements ApiServer.ApiPart {
         if (lines.isEmpty()) {
             return ApiServer.Response.failure(400, "No products to add");
         }
+        Object[] refused = add(lines, buyNow);
+        if (refused != null) {
+            return ApiServer.Response.failure((int) refused[0], (String) refused[1]);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("response_status", "success");
+        status.addProperty("response_code", "1");
+        status.addProperty("status_code", 200);
+        status.addProperty("status_message", lines.size() + " added to cart");
+        JsonObject data = new JsonObject();
+        data.addProperty("is_success", true);
+        data.addProperty("total_items", store.cartCount());
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("data", data);
+        return ApiServer.Response.v2(answer, "success");
+    }
+
+    /**
+     * The wishlist's add to cart (cart/add, CartItemRequest: id and qty): added as on the product page, answered
+     * with the added line as the cart shows it (added_items by product id).
+     */
+    private ApiServer.Response addFromWishlist(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String id = str(body, "id");
+        Object[] refused = add(List.<String[]>of(new String[]{id, String.valueOf(parseInt(str(body, "qty"), 1))}), false);
+        if (refused != null) {
+            return CartApi.fail((int) refused[0], (String) refused[1]);
+        }
+        JsonObject added = new JsonObject();
+        added.add(id, CartApi.last.cart(false).getAsJsonObject("cart_items").get(id));
+        JsonObject data = new JsonObject();
+        data.add("added_items", added);
+        return ApiServer.Response.v1(data, "Added to cart");
+    }
+
+    /**
+     * Puts the lines (product id, quantity) in the cart: a buy-now line holds its quantity (and its item is kept
+     * for rating), else the quantity is added; capped by the stock. Null when added, else the refusal (code,
+     * message) of an unknown or out-of-stock product.
+     */
+    private Object[] add(List<String[]> lines, boolean buyNow) {
         synchronized (store) {
             for (String[] line : lines) {
                 JsonObject product = store.product(line[0]);
                 if (product == null) {
-                    return ApiServer.Response.failure(404, "No such product: " + line[0]);
+                    return new Object[]{404, "No such product: " + line[0]};
                 }
                 if (!inStock(product)) {
-                    return ApiServer.Response.failure(409, str(product, "name") + " is out of stock");
+                    return new Object[]{409, str(product, "name") + " is out of stock"};
                 }
             }
             for (String[] line : lines) {
@@ -448,18 +491,7 @@ final class ProductApi implements ApiServer.ApiPart {
                 store.cart.put(line[0], Math.min(Math.max(total, 1), stock));
             }
         }
-        JsonObject status = new JsonObject();
-        status.addProperty("response_status", "success");
-        status.addProperty("response_code", "1");
-        status.addProperty("status_code", 200);
-        status.addProperty("status_message", lines.size() + " added to cart");
-        JsonObject data = new JsonObject();
-        data.addProperty("is_success", true);
-        data.addProperty("total_items", store.cartCount());
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        answer.add("data", data);
-        return ApiServer.Response.v2(answer, "success");
+        return null;
     }
 
     /**
@@ -575,6 +607,8 @@ final class ProductApi implements ApiServer.ApiPart {
         model.addProperty("page_no", page);
         model.addProperty("totalCount", ids.size());
         model.add("items", items);
+        model.addProperty("add_cart_button_text", "Add to Cart");
+        model.addProperty("in_your_cart_text", "In Your Cart");
         model.addProperty("empty_wishlist_heading", "Your wishlist is empty");
         model.addProperty("shop_button_text", "Continue shopping");
         return ApiServer.Response.v1(model, "success");

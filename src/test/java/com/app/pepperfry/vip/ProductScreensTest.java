@@ -218,6 +218,18 @@ public class ProductScreensTest {
         assertTrue(!AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
     }
 
+    @Test
+    public void addToCartOnTheWishlistScreenPutsTheProductInTheCart() {
+        synchronized (store) {
+            store.wishlist.add("1001");
+        }
+        AppTestSupport.open(main, "wish_list");
+        assertTrue(AppTestSupport.texts(main).contains("Add to Cart"));
+        click(R.id.btnAddToCart);
+        assertEquals(Integer.valueOf(1), store.cart.get("1001"));
+        assertTrue(AppTestSupport.texts(main).contains("In Your Cart"));
+    }
+
     /** Two fingers at this spread about the point (100, 100). */
     private static MotionEvent fingers(int action, float spread) {
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];

@@ -323,9 +323,9 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
                         productActions.repository.addItemsToCart(request)
                             .subscribeOn(productActions.scheduler.io())
                             .observeOn(productActions.scheduler.mainThread())
-                            .doAfterSuccess(androidx.room.f.d)
-                            .doAfterSuccess(CallbackDispatcher(productActions, 13))
-                            .subscribe(CartCallback(result, 13), UserProfileSync(productActions, error, 1))
+                            .map(androidx.room.f.d)
+                            .map(CartCallback(productActions, 13))
+                            .subscribe(CallbackDispatcher(result, 13), UserProfileSync(productActions, error, 1))
                     )
                 } else {
                     error.value = AuthException("Invalid product or quantity")

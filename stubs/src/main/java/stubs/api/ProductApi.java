@@ -920,7 +920,7 @@ final class ProductApi implements ApiServer.ApiPart {
         }
         String sent = store.otps.get(mobile);
         if (sent == null || !sent.equals(str(body, "otp"))) {
-            return ApiServer.Response.failure(400, "Please enter a valid OTP");
+            return ApiServer.Response.failure(400, "The OTP does not match the one sent to " + mobile);
         }
         store.otps.remove(mobile);
         JsonObject callback = new JsonObject();
@@ -934,7 +934,7 @@ final class ProductApi implements ApiServer.ApiPart {
             id = "BOP" + callbacks.size();
         }
         JsonObject form = new JsonObject();
-        form.addProperty("message", "Thank you, " + name + ". Our expert will call you on " + mobile + " shortly.");
+        form.addProperty("message", name); // the sheet thanks the customer by the name the form was taken for
         form.addProperty("request_id", id);
         JsonObject data = new JsonObject();
         data.add("form_data", form);

@@ -322,8 +322,8 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
 
         // Results of the OTP, number and submit calls reach the form only through these observers.
         observeLiveData(viewModel.numberStatus, PhoneNumberStatusUpdater(this))
-        observeLiveData(viewModel.submitStatus, SubmitFormTracker(this))
-        observeLiveData(viewModel.otpStatus, OtpStatusUpdater(this))
+        observeLiveData(viewModel.title, SubmitFormTracker(this))
+        observeLiveData(viewModel.subtitle, OtpStatusUpdater(this))
         observeLiveData(viewModel.resetNumberStatus, ResetNumberFormAction(this))
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import com.app.pepperfry.vip.networking.VipNetworkClient;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -187,7 +189,7 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void buyOnPhoneSendsTheFormWithTheOtpReceived() {
+    public void buyOnPhoneRefusesAWrongOtpAndThanksForTheRightOne() {
         AppTestSupport.open(main, SOFA);
         click(R.id.clGetExpertHelp);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -197,12 +199,21 @@ public class ProductScreensTest {
         sheet.findViewById(R.id.tvChange).performClick();
         AppTestSupport.settle();
         String otp = store.otps.get("9876501234");
-        assertTrue(otp != null);
-        fill(sheet, R.id.etEnteredOtp, otp);
+        fill(sheet, R.id.etEnteredOtp, otp.equals("123456") ? "654321" : "123456");
         sheet.findViewById(R.id.tvSubmit).performClick();
         AppTestSupport.settle();
-        // the stand-in forgets an OTP once a form came with it
-        assertTrue(!store.otps.containsKey("9876501234"));
+        // the stand-in's refusal shows under the OTP
+        assertTrue(AppTestSupport.texts(sheet.getWindow().getDecorView())
+                .contains("The OTP does not match the one sent to 9876501234"));
+        // once the OTP timer has run out, a new OTP is sent and the form goes with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        sheet.findViewById(R.id.tvResendOtp).performClick();
+        AppTestSupport.settle();
+        fill(sheet, R.id.etEnteredOtp, store.otps.get("9876501234"));
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(sheet.getWindow().getDecorView()).contains("Thank you, Asha"));
+        assertTrue(!store.otps.containsKey("9876501234")); // spent with the form
     }
 
     @Test

@@ -23,10 +23,8 @@ public final class BuyOnPhoneViewModel extends KBaseVM {
     public final SchedulerProvider schedulerProvider;
     /** Whether the form's pincode is served (the pincode check's answer). */
     public MutableLiveData<Boolean> getPinCodeServiceable = new MutableLiveData<>();
-    /** The number's error, the OTP's error, the name a form was taken for, the number an OTP went to. */
+    /** The number's error, the number an OTP went to (the form's answer: title, its refusal: subtitle). */
     public final MutableLiveData<String> numberStatus = new MutableLiveData<>();
-    public final MutableLiveData<String> otpStatus = new MutableLiveData<>();
-    public final MutableLiveData<String> submitStatus = new MutableLiveData<>();
     public final MutableLiveData<String> resetNumberStatus = new MutableLiveData<>();
 
     public BuyOnPhoneViewModel(BuyOnPhoneApi buyOnPhoneApi, SchedulerProvider schedulerProvider, ProductFilterState productFilterState) {

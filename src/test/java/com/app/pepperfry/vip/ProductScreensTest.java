@@ -29,6 +29,8 @@ import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
+import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel;
+import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
 import com.squareup.picasso.Callback;
@@ -131,9 +133,22 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void theReviewAndQuestionSectionsOpenAtTheFirstTapWithTheirEntries() {
+        VipNetworkClient client = new VipNetworkClient(f.retrofit.create(VipApi.class));
+        client.submitRequest("https://api.store.example/product-api/vip/v1/submitReview",
+                new ReviewRequestModel(1001, "FU1001SO", "Firm and comfortable", 4, new ArrayList<>())).blockingGet();
+        client.postQnaAnswer(new PostQuestionReqModel("1001", "FU1001SO", "Is the cover washable?", null)).blockingGet();
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvCustomerReview);
+        click(R.id.tvQuestionAndAnswer);
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?")));
+    }
+
+    @Test
     public void aSignedInCustomerAsksAQuestion() {
         signIn();
         AppTestSupport.open(main, SOFA);
+        click(R.id.tvQuestionAndAnswer);
         type(R.id.etAskQuestion, "Is the cover washable?");
         click(R.id.btnPostQuestion);
         assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
@@ -143,6 +158,7 @@ public class ProductScreensTest {
     public void aSignedInCustomerWritesAReview() {
         signIn();
         AppTestSupport.open(main, SOFA);
+        click(R.id.tvCustomerReview);
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);

@@ -763,10 +763,10 @@ final class ProductApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(data, "success");
     }
 
-    /** Rates an item bought: over_all_rating from 1 to 5; the product's review list gets the comment. */
+    /** Rates an item bought: over_all_rating from 1 to 5 (as text, "4" or "4.0"); the product's review list gets the comment. */
     private ApiServer.Response rateItem(String order, String item, ApiServer.Request r) {
         JsonObject body = r.json();
-        int rating = parseInt(str(body, "over_all_rating"), 0);
+        int rating = parseInt(str(body, "over_all_rating").replaceFirst("\\.0*$", ""), 0); // the rating bar's "4.0"
         synchronized (bought) {
             if (!bought.containsKey(item) || !order.equals("PF" + item)) {
                 return ApiServer.Response.error(404, "No such order item: " + order + "/" + item);
@@ -786,7 +786,7 @@ final class ProductApi implements ApiServer.ApiPart {
             review.addProperty("review_id", list.size() + 1);
             list.add(review);
         }
-        return ApiServer.Response.v1(review, "Thank you for rating");
+        return ApiServer.Response.v1(review, "Rating saved successfully");
     }
 
     // ---------------------------------------------------------------- EMI breakup

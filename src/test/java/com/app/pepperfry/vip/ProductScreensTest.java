@@ -103,6 +103,26 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aRatingGivenInMyReviewsIsSavedAndTheItemShowsItsRating() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.btnBuyNow); // an item bought, to rate
+        AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
+        assertTrue(AppTestSupport.texts(main).contains("Rate this product"));
+        // four of the five stars touched
+        RatingBar stars = main.findViewById(R.id.starRating);
+        float x = stars.getPaddingLeft() + (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) * 0.75f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        AppTestSupport.settle();
+        ((MainActivity) main).currentScreen().requireView().findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.settle();
+        // back in my reviews, the item shows the rating saved
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.contains("Your rating") && !texts.contains("Rate this product"));
+        assertEquals(4f, ((RatingBar) main.findViewById(R.id.starRating)).getRating(), 0f);
+    }
+
+    @Test
     public void reviewScreensOpenByTheirTags() {
         AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
         AppTestSupport.open(main, "https://www.shop.example/?tag=write_review&product_id=1001");

@@ -111,8 +111,8 @@ class WriteReviewFragment : BaseKbaseFragment() {
                 }
                 requireView().findViewById<AppCompatRatingBar>(ViewIds.starRating).rating =
                     item.rating
-                this.itemId = item.orderId
-                this.orderId = item.itemId
+                this.itemId = item.itemId
+                this.orderId = item.orderId
             }
             // Set only when arguments exist; otherwise the companion keeps whatever value an
             // earlier instance left there.

@@ -246,7 +246,7 @@ public class ProductRulesTest {
         assertEquals(400, statusOf(bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", "000000x"))));
         String message = bop.submitQuery(new SubmitRequestModel("9876543210", "Asha", "400001", otp)).blockingGet()
                 .getData().getFormData().getMessage();
-        assertTrue(message.contains("9876543210"));
+        assertEquals("Asha", message); // the name the sheet thanks
         assertNull(store.otps.get("9876543210"));
     }
 }

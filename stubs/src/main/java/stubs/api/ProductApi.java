@@ -56,6 +56,7 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/recommendation/getProducts", this::recommendations);
         server.post("/product-api/vip/v1/setRecentViewed", this::setRecentlyViewed);
         server.post("/checkout-api/cart/cart", this::addToCart);
+        server.post("/api/cart/add", this::addFromWishlist);
         server.get("/checkout-api/cart/notifyMe", this::notifyMe);
         server.post("/checkout-api/wishlist/addProductToWishlist", this::toggleWishlist);
         server.get("/api/wishlist/items", this::wishlistPage);
@@ -66,6 +67,11 @@ final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
         server.get("/api/review-rating/list", this::myReviews);
         server.post("/api/orders/{order}/items/{item}/rating", r -> rateItem(r.param("order"), r.param("item"), r));
+        // the CDN's product images (media/catalog/product/ followed by the catalogue's image path) are the stand-in's own
+        server.get("/media/catalog/product/images/{name}", r -> {
+            r.path = "/images/" + r.param("name");
+            return server.dispatch(r);
+        });
     }
 
     // ---------------------------------------------------------------- product page
@@ -426,14 +432,56 @@ final class ProductApi implements ApiServer.ApiPart {
         if (lines.isEmpty()) {
             return ApiServer.Response.failure(400, "No products to add");
         }
+        Object[] refused = add(lines, buyNow);
+        if (refused != null) {
+            return ApiServer.Response.failure((int) refused[0], (String) refused[1]);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("response_status", "success");
+        status.addProperty("response_code", "1");
+        status.addProperty("status_code", 200);
+        status.addProperty("status_message", lines.size() + " added to cart");
+        JsonObject data = new JsonObject();
+        data.addProperty("is_success", true);
+        data.addProperty("total_items", store.cartCount());
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("data", data);
+        return ApiServer.Response.v2(answer, "success");
+    }
+
+    /**
+     * The wishlist's add to cart (cart/add, CartItemRequest: id and qty): added as on the product page, answered
+     * with the added line as the cart shows it (added_items by product id).
+     */
+    private ApiServer.Response addFromWishlist(ApiServer.Request r) {
+        JsonObject body = r.json();
+        String id = str(body, "id");
+        Object[] refused = add(List.<String[]>of(new String[]{id, String.valueOf(parseInt(str(body, "qty"), 1))}), false);
+        if (refused != null) {
+            return CartApi.fail((int) refused[0], (String) refused[1]);
+        }
+        JsonObject added = new JsonObject();
+        added.add(id, CartApi.last.cart(false).getAsJsonObject("cart_items").get(id));
+        JsonObject data = new JsonObject();
+        data.add("added_items", added);
+        return ApiServer.Response.v1(data, "Added to cart");
+    }
+
+    /**
+     * Puts the lines (product id, quantity) in the cart: a buy-now line holds its quantity (and its item is kept
+     * for rating), else the quantity is added; capped by the stock. Null when added, else the refusal (code,
+     * message) of an unknown or out-of-stock product.
+     */
+    private Object[] add(List<String[]> lines, boolean buyNow) {
         synchronized (store) {
             for (String[] line : lines) {
                 JsonObject product = store.product(line[0]);
                 if (product == null) {
-                    return ApiServer.Response.failure(404, "No such product: " + line[0]);
+                    return new Object[]{404, "No such product: " + line[0]};
                 }
                 if (!inStock(product)) {
-                    return ApiServer.Response.failure(409, str(product, "name") + " is out of stock");
+                    return new Object[]{409, str(product, "name") + " is out of stock"};
                 }
             }
             for (String[] line : lines) {
@@ -448,18 +496,7 @@ final class ProductApi implements ApiServer.ApiPart {
                 store.cart.put(line[0], Math.min(Math.max(total, 1), stock));
             }
         }
-        JsonObject status = new JsonObject();
-        status.addProperty("response_status", "success");
-        status.addProperty("response_code", "1");
-        status.addProperty("status_code", 200);
-        status.addProperty("status_message", lines.size() + " added to cart");
-        JsonObject data = new JsonObject();
-        data.addProperty("is_success", true);
-        data.addProperty("total_items", store.cartCount());
-        JsonObject answer = new JsonObject();
-        answer.add("status", status);
-        answer.add("data", data);
-        return ApiServer.Response.v2(answer, "success");
+        return null;
     }
 
     /**
@@ -558,7 +595,7 @@ final class ProductApi implements ApiServer.ApiPart {
             item.addProperty("name", str(p, "name"));
             item.addProperty("brands_name", str(p, "brand"));
             item.addProperty("sku", str(p, "sku"));
-            item.addProperty("image", str(p, "image"));
+            item.addProperty("image", server.url(str(p, "image")));
             item.addProperty("url_key", str(p, "url_key"));
             item.addProperty("price", price);
             item.addProperty("special_price", offer);
@@ -575,6 +612,8 @@ final class ProductApi implements ApiServer.ApiPart {
         model.addProperty("page_no", page);
         model.addProperty("totalCount", ids.size());
         model.add("items", items);
+        model.addProperty("add_cart_button_text", "Add to Cart");
+        model.addProperty("in_your_cart_text", "In Your Cart");
         model.addProperty("empty_wishlist_heading", "Your wishlist is empty");
         model.addProperty("shop_button_text", "Continue shopping");
         return ApiServer.Response.v1(model, "success");
@@ -706,7 +745,7 @@ final class ProductApi implements ApiServer.ApiPart {
             JsonObject item = new JsonObject();
             item.addProperty("product_id", line.getKey());
             item.addProperty("name", str(p, "name"));
-            item.addProperty("image_path", str(p, "image"));
+            item.addProperty("image_path", server.url(str(p, "image")));
             item.addProperty("brand", str(p, "brand"));
             item.addProperty("order_id", "PF" + line.getKey());
             item.addProperty("item_id", line.getKey());
@@ -729,10 +768,10 @@ final class ProductApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(data, "success");
     }
 
-    /** Rates an item bought: over_all_rating from 1 to 5; the product's review list gets the comment. */
+    /** Rates an item bought: over_all_rating from 1 to 5 (as text, "4" or "4.0"); the product's review list gets the comment. */
     private ApiServer.Response rateItem(String order, String item, ApiServer.Request r) {
         JsonObject body = r.json();
-        int rating = parseInt(str(body, "over_all_rating"), 0);
+        int rating = parseInt(str(body, "over_all_rating").replaceFirst("\\.0*$", ""), 0); // the rating bar's "4.0"
         synchronized (bought) {
             if (!bought.containsKey(item) || !order.equals("PF" + item)) {
                 return ApiServer.Response.error(404, "No such order item: " + order + "/" + item);
@@ -752,7 +791,7 @@ final class ProductApi implements ApiServer.ApiPart {
             review.addProperty("review_id", list.size() + 1);
             list.add(review);
         }
-        return ApiServer.Response.v1(review, "Thank you for rating");
+        return ApiServer.Response.v1(review, "Rating saved successfully");
     }
 
     // ---------------------------------------------------------------- EMI breakup
@@ -886,7 +925,7 @@ final class ProductApi implements ApiServer.ApiPart {
         }
         String sent = store.otps.get(mobile);
         if (sent == null || !sent.equals(str(body, "otp"))) {
-            return ApiServer.Response.failure(400, "Please enter a valid OTP");
+            return ApiServer.Response.failure(400, "The OTP does not match the one sent to " + mobile);
         }
         store.otps.remove(mobile);
         JsonObject callback = new JsonObject();
@@ -900,7 +939,7 @@ final class ProductApi implements ApiServer.ApiPart {
             id = "BOP" + callbacks.size();
         }
         JsonObject form = new JsonObject();
-        form.addProperty("message", "Thank you, " + name + ". Our expert will call you on " + mobile + " shortly.");
+        form.addProperty("message", name); // the sheet thanks the customer by the name the form was taken for
         form.addProperty("request_id", id);
         JsonObject data = new JsonObject();
         data.add("form_data", form);

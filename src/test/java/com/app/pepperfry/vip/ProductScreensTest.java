@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,14 @@ import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.util.fresco_zoom.ZoomableDraweeView;
 import com.app.pepperfry.vip.models.review.ReviewData;
+import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel;
+import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -98,6 +103,26 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aRatingGivenInMyReviewsIsSavedAndTheItemShowsItsRating() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.btnBuyNow); // an item bought, to rate
+        AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
+        assertTrue(AppTestSupport.texts(main).contains("Rate this product"));
+        // four of the five stars touched
+        RatingBar stars = main.findViewById(R.id.starRating);
+        float x = stars.getPaddingLeft() + (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) * 0.75f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        AppTestSupport.settle();
+        ((MainActivity) main).currentScreen().requireView().findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.settle();
+        // back in my reviews, the item shows the rating saved
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.contains("Your rating") && !texts.contains("Rate this product"));
+        assertEquals(4f, ((RatingBar) main.findViewById(R.id.starRating)).getRating(), 0f);
+    }
+
+    @Test
     public void reviewScreensOpenByTheirTags() {
         AppTestSupport.open(main, "https://www.shop.example/?tag=my_review");
         AppTestSupport.open(main, "https://www.shop.example/?tag=write_review&product_id=1001");
@@ -128,9 +153,22 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void theReviewAndQuestionSectionsOpenAtTheFirstTapWithTheirEntries() {
+        VipNetworkClient client = new VipNetworkClient(f.retrofit.create(VipApi.class));
+        client.submitRequest("https://api.store.example/product-api/vip/v1/submitReview",
+                new ReviewRequestModel(1001, "FU1001SO", "Firm and comfortable", 4, new ArrayList<>())).blockingGet();
+        client.postQnaAnswer(new PostQuestionReqModel("1001", "FU1001SO", "Is the cover washable?", null)).blockingGet();
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvCustomerReview);
+        click(R.id.tvQuestionAndAnswer);
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?")));
+    }
+
+    @Test
     public void aSignedInCustomerAsksAQuestion() {
         signIn();
         AppTestSupport.open(main, SOFA);
+        click(R.id.tvQuestionAndAnswer);
         type(R.id.etAskQuestion, "Is the cover washable?");
         click(R.id.btnPostQuestion);
         assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
@@ -140,6 +178,7 @@ public class ProductScreensTest {
     public void aSignedInCustomerWritesAReview() {
         signIn();
         AppTestSupport.open(main, SOFA);
+        click(R.id.tvCustomerReview);
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);
@@ -186,7 +225,7 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void buyOnPhoneSendsTheFormWithTheOtpReceived() {
+    public void buyOnPhoneRefusesAWrongOtpAndThanksForTheRightOne() {
         AppTestSupport.open(main, SOFA);
         click(R.id.clGetExpertHelp);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -196,12 +235,21 @@ public class ProductScreensTest {
         sheet.findViewById(R.id.tvChange).performClick();
         AppTestSupport.settle();
         String otp = store.otps.get("9876501234");
-        assertTrue(otp != null);
-        fill(sheet, R.id.etEnteredOtp, otp);
+        fill(sheet, R.id.etEnteredOtp, otp.equals("123456") ? "654321" : "123456");
         sheet.findViewById(R.id.tvSubmit).performClick();
         AppTestSupport.settle();
-        // the stand-in forgets an OTP once a form came with it
-        assertTrue(!store.otps.containsKey("9876501234"));
+        // the stand-in's refusal shows under the OTP
+        assertTrue(AppTestSupport.texts(sheet.getWindow().getDecorView())
+                .contains("The OTP does not match the one sent to 9876501234"));
+        // once the OTP timer has run out, a new OTP is sent and the form goes with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        sheet.findViewById(R.id.tvResendOtp).performClick();
+        AppTestSupport.settle();
+        fill(sheet, R.id.etEnteredOtp, store.otps.get("9876501234"));
+        sheet.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(sheet.getWindow().getDecorView()).contains("Thank you, Asha"));
+        assertTrue(!store.otps.containsKey("9876501234")); // spent with the form
     }
 
     @Test
@@ -215,6 +263,18 @@ public class ProductScreensTest {
         AppTestSupport.settle();
         assertTrue(!store.wishlist.contains("1001"));
         assertTrue(!AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    @Test
+    public void addToCartOnTheWishlistScreenPutsTheProductInTheCart() {
+        synchronized (store) {
+            store.wishlist.add("1001");
+        }
+        AppTestSupport.open(main, "wish_list");
+        assertTrue(AppTestSupport.texts(main).contains("Add to Cart"));
+        click(R.id.btnAddToCart);
+        assertEquals(Integer.valueOf(1), store.cart.get("1001"));
+        assertTrue(AppTestSupport.texts(main).contains("In Your Cart"));
     }
 
     /** Two fingers at this spread about the point (100, 100). */
@@ -232,10 +292,16 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void theProductImageOpensTheGalleryWhichZoomsAndPlaysTheVideo() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a shown window: Fresco fetches only for views that show
+    public void theProductImageOpensTheGalleryWhichShowsZoomsAndPlaysTheVideo() {
         AppTestSupport.open(main, SOFA);
         click(R.id.ivImage);
         ZoomableDraweeView image = main.findViewById(R.id.image);
+        // the image from the CDN's address (media/catalog/product/ and its path) comes from the stand-in
+        for (long end = System.currentTimeMillis() + 10_000; !image.getHierarchy().hasImage() && System.currentTimeMillis() < end; ) {
+            AppTestSupport.settle();
+        }
+        assertTrue(image.getHierarchy().hasImage());
         image.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20));
         image.onTouchEvent(fingers(MotionEvent.ACTION_MOVE, 40));
         assertEquals(2f, image.getZoomController().getScaleFactor(), 0.01f);

@@ -71,10 +71,11 @@ public final class Store {
         return catalogue.getAsJsonArray("categories");
     }
 
-    /** The product with this id (of the catalogue, or a gift card's), or null. */
+    /** The product with this id (of the catalogue, a gift card's, or one of those the listings also show), or null. */
     public JsonObject product(String id) {
         JsonObject p = find(products(), "id", id);
-        return p != null || id == null ? p : giftCardProducts.get(id);
+        p = p != null || id == null ? p : giftCardProducts.get(id);
+        return p != null || id == null ? p : find(BrowseApi.ownProducts(), "id", id);
     }
 
     /** The element of the array whose field has this value, or null. */

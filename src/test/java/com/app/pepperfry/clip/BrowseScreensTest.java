@@ -141,6 +141,9 @@ public class BrowseScreensTest {
         AppTestSupport.click(main, "Aster Three Seater Sofa in Grey"); // 1005, of browse.json
         assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen() instanceof com.app.pepperfry.vip.fragment.VipProductFragment);
         assertTrue(AppTestSupport.texts(main).contains("₹34,999 (You save ₹8,000)"));
+        main.findViewById(R.id.btnAddToCart).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.api().store().cart.containsKey("1005"));
     }
 
     @Test

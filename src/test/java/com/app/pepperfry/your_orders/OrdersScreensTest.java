@@ -53,6 +53,9 @@ public class OrdersScreensTest {
     public void start() {
         PrefsStore.getUserPrefs().edit().clear().apply();
         OrdersStandIn.signOut();
+        // A returning user: the first launch's onboarding would keep the screen busy, and screens go onto the tabs'
+        // stacks.
+        PrefsStore.putBoolean2("old_user", true);
         main = AppTestSupport.launch(null);
     }
 
@@ -265,7 +268,6 @@ public class OrdersScreensTest {
         String placed = OrdersStandIn.placeOrder(2, false, "1002");
         PrefsStore.getUserPrefs().edit().clear().apply();
         OrdersStandIn.signOut();
-        // A returning guest: the details screen goes onto the form's stack, and pops back to it.
         PrefsStore.putBoolean2("old_user", true);
         main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "track_your_order");
@@ -278,9 +280,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aGuestOpensTrackYourOrderASecondTime() {
-        // A returning guest: screens go onto the tabs' stacks, where the first form stays.
-        PrefsStore.putBoolean2("old_user", true);
-        main = AppTestSupport.launch(null);
+        // screens go onto the tabs' stacks, where the first form stays
         AppTestSupport.open(main, "track_your_order");
         AppTestSupport.open(main, "track_your_order");
         assertTrue(find(ViewIds.btnTrackOrder).isShown());

@@ -78,13 +78,13 @@ final class ProductApi implements ApiServer.ApiPart {
 
     /**
      * The product that the query names by product_id, or by the requestUrl's last path segment (its url key): of the
-     * catalogue, or else one of the browse part's own products that the listings also show (stubs/browse.json).
+     * catalogue, or else one of the browse part's own products that the listings also show (stubs/browse.json;
+     * Store.product finds those by id).
      */
     private JsonObject productOf(ApiServer.Request r) {
         String id = r.query.get("product_id");
         if (id != null && !id.equals("0")) {
-            JsonObject product = store.product(id) != null ? store.product(id) : sizeOf(id);
-            return product != null ? product : Store.find(BrowseApi.ownProducts(), "id", id);
+            return store.product(id) != null ? store.product(id) : sizeOf(id);
         }
         String url = r.query.getOrDefault("requestUrl", "");
         String key = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");

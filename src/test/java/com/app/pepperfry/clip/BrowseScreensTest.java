@@ -207,24 +207,25 @@ public class BrowseScreensTest {
 
     @Test
     public void theSearchPageHeadsItsRecentAndPopularTerms() {
-        open("search_page");
-        EditText field = main.findViewById(R.id.etSearch);
-        field.setText("aster");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.settle();
+        search("aster");
         List<String> page = open("search_page");
         assertTrue(page.indexOf("Recent Searches") >= 0);
         assertTrue(page.indexOf("Recent Searches") < page.indexOf("aster"));
         assertTrue(page.contains("Popular Searches"));
     }
 
-    @Test
-    public void submittingASearchListsTheMatchingProducts() {
+    /** Submits the term on the search page. */
+    private void search(String term) {
         open("search_page");
         EditText field = main.findViewById(R.id.etSearch);
-        field.setText("aster");
+        field.setText(term);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.settle();
+    }
+
+    @Test
+    public void submittingASearchListsTheMatchingProducts() {
+        search("aster");
         List<String> results = AppTestSupport.texts(main);
         assertTrue(results.contains("Showing results for “aster”"));
         assertTrue(results.contains("Aster Three Seater Sofa in Mustard"));
@@ -233,11 +234,7 @@ public class BrowseScreensTest {
 
     @Test
     public void aSearchThatMatchesNothingShowsTheEmptyState() {
-        open("search_page");
-        EditText field = main.findViewById(R.id.etSearch);
-        field.setText("wardrobe");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppTestSupport.settle();
+        search("wardrobe");
         List<String> empty = AppTestSupport.texts(main);
         assertTrue(empty.contains("No results found for “wardrobe”"));
         // its shop-by-category grid holds the categories the home loaded

@@ -59,15 +59,20 @@ public class GiftCardScreensTest {
         assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
     }
 
-    /** An unknown card's balance check: the shop's reason shows over the redeem tab. */
-    @Test
-    public void anUnknownCardsBalanceCheckShowsTheReason() {
+    /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */
+    private void checkBalance(String card) {
         AppTestSupport.click(main, "Gift Cards");
         AppTestSupport.click(main, "Check your gift card balance");
-        type(R.id.etCardNum, "1000200030009999");
+        type(R.id.etCardNum, card);
         type(R.id.etPin, "123456");
         main.findViewById(R.id.tvCheckBalnVal).performClick();
         AppTestSupport.settle();
+    }
+
+    /** An unknown card's balance check: the shop's reason shows over the redeem tab. */
+    @Test
+    public void anUnknownCardsBalanceCheckShowsTheReason() {
+        checkBalance("1000200030009999");
         List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid")
                 && AppTestSupport.texts(main).contains("Check your gift card balance"));
@@ -75,12 +80,7 @@ public class GiftCardScreensTest {
 
     @Test
     public void aCardsBalanceIsShownAndAPhysicalCardsPincodeChecked() {
-        AppTestSupport.click(main, "Gift Cards");
-        AppTestSupport.click(main, "Check your gift card balance");
-        type(R.id.etCardNum, "1000200030004000");
-        type(R.id.etPin, "123456");
-        main.findViewById(R.id.tvCheckBalnVal).performClick();
-        AppTestSupport.settle();
+        checkBalance("1000200030004000");
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("2000", "31 Dec 2030")));
 
         main.findViewById(R.id.tvBuyGc).performClick();

@@ -77,14 +77,20 @@ public class StudioScreensTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Link Road, Andheri West", "Book an appointment")));
     }
 
-    @Test
-    public void aCityPickedOnThePlaceSearchShowsItsStudiosInTheLocator() {
+    /** The studio locator's place search, from the studio landing's city. */
+    private static Activity openPlaceSearch() {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "studio_landing");
         AppTestSupport.click(main, "Mumbai");
         main.findViewById(R.id.edtLocation).performClick();
         AppTestSupport.settle();
+        return main;
+    }
+
+    @Test
+    public void aCityPickedOnThePlaceSearchShowsItsStudiosInTheLocator() {
+        Activity main = openPlaceSearch();
         assertTrue(AppTestSupport.texts(main).contains("Popular cities"));
         AppTestSupport.click(main, "Bengaluru");
         List<String> texts = AppTestSupport.texts(main);
@@ -103,12 +109,7 @@ public class StudioScreensTest {
 
     @Test
     public void aPlacePickedOnThePlaceSearchShowsTheStudiosNearestItFirst() throws InterruptedException {
-        PrefsStore.putBoolean2("old_user", true);
-        Activity main = AppTestSupport.launch(null);
-        AppTestSupport.open(main, "studio_landing");
-        AppTestSupport.click(main, "Mumbai");
-        main.findViewById(R.id.edtLocation).performClick();
-        AppTestSupport.settle();
+        Activity main = openPlaceSearch();
         type(main, R.id.edtPlaceSuggest, "Powai");
         Thread.sleep(600); // the search waits for 400 ms without typing
         AppTestSupport.settle();

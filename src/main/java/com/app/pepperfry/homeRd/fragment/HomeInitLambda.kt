@@ -42,8 +42,9 @@ class HomeInitLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                         homeWidgets.subscribeOn(homeViewModel.scheduler.io()),
                         Function3<Any, Any, RemoteResponseV2<HomeDynamicBlockResponseModel>, List<HomeSection>> { c, h, w ->
                             // The listings' shop-by-category and the category pages reuse the categories loaded here.
-                            MainDependencies.viewModel.categoriesLiveData.postValue(c as CategoriesData)
-                            homeViewModel.buildItems(c as CategoriesData, h as HomeMainResponseModel, w)
+                            val loaded = c as CategoriesData
+                            MainDependencies.viewModel.categoriesLiveData.postValue(loaded)
+                            homeViewModel.buildItems(loaded, h as HomeMainResponseModel, w)
                         }
                     ).observeOn(homeViewModel.scheduler.ui())
                     val observer = io.reactivex.internal.observers.LambdaObserver(

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.appsflyer.AppsFlyerLib;
@@ -285,6 +286,13 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public void replaceFragment(Fragment fragment, boolean shouldAddToBackstack) {
         StackManagerFragment stack = currentStack();
         if (stack != null) {
+            // A screen that opens another while its view is being made (a guest's orders screen opens the tracking
+            // form) gives way to it: else Back would uncover it, and it would open the other again.
+            Fragment current = currentScreen();
+            if (current != null && current.getView() != null
+                    && current.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+                stack.popFragment();
+            }
             stack.addFragment(fragment, shouldAddToBackstack);
         } else {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();

@@ -23,6 +23,8 @@ import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.homeRd.fragment.HomeRdFragment;
+import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.login.UserModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -153,6 +155,10 @@ public class OrdersScreensTest {
         AppTestSupport.settle();
     }
 
+    private boolean homeShows() {
+        return ((MainActivity) main).currentScreen() instanceof HomeRdFragment && ((MainActivity) main).bottomNavigationBar.isShown();
+    }
+
     private JsonObject order(String incrementId) {
         synchronized (OrdersStandIn.store()) {
             for (JsonObject o : OrdersStandIn.store().orders) {
@@ -254,6 +260,14 @@ public class OrdersScreensTest {
         String mobile = user.get("mobile").getAsString();
         PrefsStore.getUserPrefs().edit().clear().apply();
         OrdersStandIn.signOut();
+        // Back, and the form's close, each go back to the home, which shows the bottom bar; opened again, it tracks
+        AppTestSupport.open(main, "track_your_order");
+        main.onBackPressed();
+        AppTestSupport.settle();
+        assertTrue(homeShows());
+        AppTestSupport.open(main, "track_your_order");
+        click(ViewIds.ibCancelIcon);
+        assertTrue(homeShows());
         AppTestSupport.open(main, "track_your_order");
         type(ViewIds.edtOrderId, placed);
         type(ViewIds.edtMobileNumber, mobile);

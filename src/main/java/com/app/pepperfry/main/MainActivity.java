@@ -68,6 +68,7 @@ import com.google.firebase.perf.FirebasePerformance;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,6 +124,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     /** The hamburger menu in the drawer, and the toggle that opens it from the home's toolbar. */
     public HamburgerFragment hamburgerFragment;
     public HamburgerDrawerListener drawerToggle;
+    /** The tabs' screens, shown or under another on their stack (a replaced screen keeps its instance there). */
+    private final List<Fragment> stackedScreens = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -140,6 +143,17 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         AppsFlyerLib.getInstance().subscribeForDeepLink(new CallbackDispatcher(application, 0));
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenAndTaskCallback(application, 0));
         NavigationManager.instance.host = this;
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                stackedScreens.add(fragment);
+            }
+
+            @Override
+            public void onFragmentDestroyed(FragmentManager manager, Fragment fragment) {
+                stackedScreens.remove(fragment);
+            }
+        }, true);
         HomeBottomBarController.instance.bottomNavHost = this;
         HomeBottomBarController.instance.fabHost = this;
         mainViewModel = viewModel = MainDependencies.getViewModel();
@@ -349,12 +363,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     @Override
     public boolean hasFragment(Class<? extends Fragment> fragmentClass) {
         StackManagerFragment stack = currentStack();
-        FragmentManager manager = stack == null ? getSupportFragmentManager() : stack.childManager;
-        if (manager == null) {
-            return false;
+        if (stack == null) {
+            return getSupportFragmentManager().findFragmentById(R.id.container) != null
+                    && fragmentClass.isInstance(getSupportFragmentManager().findFragmentById(R.id.container));
         }
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragmentClass.isInstance(fragment)) {
+        for (Fragment fragment : stackedScreens) {
+            if (fragment.getParentFragment() == stack && fragmentClass.isInstance(fragment)) {
                 return true;
             }
         }

@@ -22,6 +22,7 @@ import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.user.account.ui.ProfileFragment;
 import com.app.pepperfry.user.account.ui.UploadProfileSheet;
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountBottomSheetFragment;
 import com.app.pepperfry.user.account.view.ReferFriendDialog;
@@ -337,12 +338,15 @@ public class UserScreensTest {
         assertTrue(AppTestSupport.texts(main).contains("Your current password is not correct"));
         assertEquals("secret1", a.get("password").getAsString());
 
+        AppTestSupport.open(main, "my_account");
         AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret1");
         type(screen(), R.id.etNewPass, "Better22#");
         type(screen(), R.id.etConfirmPass, "Better22#");
         click(screen(), R.id.btnSave);
         assertEquals("Better22#", a.get("password").getAsString());
+        // the saved password leaves the form for My Account, the screen it was opened from
+        assertTrue(((MainActivity) main).currentScreen() instanceof ProfileFragment);
     }
 
     // ------------------------------------------------------------------ the account

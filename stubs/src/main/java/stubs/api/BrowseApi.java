@@ -272,6 +272,8 @@ final class BrowseApi implements ApiServer.ApiPart {
     ApiServer.Response listing(ApiServer.Request r) {
         String requestUrl = r.query.getOrDefault("requestUrl", "");
         String path = requestUrl.split("\\?")[0].replaceAll("^/+|/+$", "");
+        JsonArray filters = r.json().has("filters") && r.json().get("filters").isJsonArray()
+                ? r.json().getAsJsonArray("filters") : new JsonArray();
         List<JsonObject> base;
         JsonObject model = new JsonObject();
         String q = r.query.get("q");
@@ -313,18 +315,26 @@ final class BrowseApi implements ApiServer.ApiPart {
             if (c == null) {
                 return ApiServer.Response.error(404, "no such category: " + key);
             }
-            Set<String> ids = subtree(str(c, "id"));
+            // a leaf's strip lists its department's sub-categories (subCategoryHeader), so the cat_id that an
+            // entry of it sends is looked for in the department, and the strip marks that entry
+            String tapped = null;
+            for (JsonElement f : filters) {
+                JsonObject o = f.getAsJsonObject();
+                if ("cat_id".equals(str(o, "field")) && o.has("value") && o.getAsJsonArray("value").size() == 1) {
+                    tapped = o.getAsJsonArray("value").get(0).getAsString();
+                }
+            }
+            boolean strip = tapped != null && children(str(c, "id")).isEmpty() && !c.get("parent").isJsonNull();
+            Set<String> ids = subtree(str(c, strip ? "parent" : "id"));
             base = new ArrayList<>();
             products().stream().filter(p -> ids.contains(str(p, "category"))).forEach(base::add);
             model.add("category_data", categoryData(c));
             model.add("category_path", categoryPath(c));
-            model.add("sub_category_header_data", subCategoryHeader(c));
+            model.add("sub_category_header_data", subCategoryHeader(c, tapped == null ? str(c, "id") : tapped));
         }
         if ("true".equals(r.query.get("is_rental")) || "rentals".equals(r.query.get("type"))) {
             base.removeIf(p -> !p.has("is_rental") || !p.get("is_rental").getAsBoolean());
         }
-        JsonArray filters = r.json().has("filters") && r.json().get("filters").isJsonArray()
-                ? r.json().getAsJsonArray("filters") : new JsonArray();
         List<JsonObject> matched = new ArrayList<>();
         for (JsonObject p : base) {
             if (passes(p, filters)) {
@@ -605,10 +615,9 @@ final class BrowseApi implements ApiServer.ApiPart {
         return rootFirst;
     }
 
-    /** The sub-categories of a category (or, for a leaf, its siblings, the one listed selected). */
-    private JsonArray subCategoryHeader(JsonObject c) {
-        String id = str(c, "id");
-        List<JsonObject> subs = children(id);
+    /** The sub-categories of a category (or, for a leaf, its siblings), the one listed (selectedId) selected. */
+    private JsonArray subCategoryHeader(JsonObject c, String selectedId) {
+        List<JsonObject> subs = children(str(c, "id"));
         if (subs.isEmpty() && !c.get("parent").isJsonNull()) {
             subs = children(str(c, "parent"));
         }
@@ -622,7 +631,7 @@ final class BrowseApi implements ApiServer.ApiPart {
             o.addProperty("image", categoryImage(s));
             o.addProperty("category_type", "category");
             o.addProperty("count", countIn(str(s, "id")));
-            o.addProperty("selected", str(s, "id").equals(id) ? 1 : 0);
+            o.addProperty("selected", str(s, "id").equals(selectedId) ? 1 : 0);
             o.addProperty("position", position++);
             items.add(o);
         }

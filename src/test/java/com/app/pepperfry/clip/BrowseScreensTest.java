@@ -2,15 +2,18 @@ package com.app.pepperfry.clip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +82,9 @@ public class BrowseScreensTest {
 
     @Test
     public void listingsShowTheirProducts() {
-        assertTrue(open(WEB + "furniture/sofas?tag=clip").contains("Marlow Two Seater Sofa in Beige"));
+        List<String> sofas = open(WEB + "furniture/sofas?tag=clip");
+        assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
+        assertFalse(sofas.contains("Shop By Category")); // the empty pages' blocks stay hidden
         assertTrue(open(WEB + "brands/casaform?tag=brand_clip").contains("Corvin L Shaped Sofa in Grey"));
         assertTrue(open(WEB + "brands/casaform?tag=inhouse_brand_clip").contains("Elara Queen Bed with Storage"));
         // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
@@ -92,6 +97,22 @@ public class BrowseScreensTest {
         // Beds has no sub-categories: the strip lists its department's, Beds among them
         List<String> beds = open(WEB + "furniture/beds?tag=clip");
         assertTrue(beds.containsAll(List.of("Sofas\n5 Items", "Beds\n2 Items", "Dining Sets\n2 Items")));
+        AppTestSupport.click(main, "Sofas\n5 Items"); // each entry lists its own products
+        List<String> sofas = AppTestSupport.texts(main);
+        assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
+        assertFalse(sofas.contains("Elara Queen Bed with Storage"));
+    }
+
+    @Test
+    public void aListingLeftEmptyOffersItsWayOut() {
+        open(WEB + "furniture/beds?tag=clip&color=Teal"); // no teal bed: the filter's reset
+        assertFalse(AppTestSupport.texts(main).contains("Go Back"));
+        AppTestSupport.click(main, "Reset filters");
+        assertTrue(AppTestSupport.texts(main).contains("Elara Queen Bed with Storage"));
+        open(WEB + "furniture/beds?tag=clip&cat_id=21"); // no filter to reset: go back
+        assertFalse(AppTestSupport.texts(main).contains("Reset filters"));
+        AppTestSupport.click(main, "Go Back");
+        assertTrue(AppTestSupport.texts(main).contains("Elara Queen Bed with Storage"));
     }
 
     @Test
@@ -152,6 +173,7 @@ public class BrowseScreensTest {
         AppTestSupport.click(main, "Share Your Feedback");
         Dialog sheet = ShadowDialog.getLatestDialog();
         View window = sheet.getWindow().getDecorView();
+        assertTrue(AppTestSupport.texts(window).contains("Did you find what you were looking for on this page?"));
         assertFalse(AppTestSupport.texts(window).contains("Please select a reason"));
         assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbNo).performClick();
@@ -200,6 +222,7 @@ public class BrowseScreensTest {
     @Test
     public void searchSuggestsProducts() {
         open("search_page");
+        assertNotNull(((ImageView) main.findViewById(R.id.ivBack)).getDrawable());
         ((EditText) main.findViewById(R.id.etSearch)).setText("aster");
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
@@ -237,6 +260,10 @@ public class BrowseScreensTest {
         search("wardrobe");
         List<String> empty = AppTestSupport.texts(main);
         assertTrue(empty.contains("No results found for “wardrobe”"));
+        Rect message = new Rect(), expert = new Rect(); // the expert block does not cover the message
+        main.findViewById(R.id.tvNoResultsFound).getGlobalVisibleRect(message);
+        main.findViewById(R.id.clPhone).getGlobalVisibleRect(expert);
+        assertFalse(Rect.intersects(message, expert));
         // its shop-by-category grid holds the categories the home loaded
         assertTrue(empty.contains("Shop By Category") && empty.contains("Furniture"));
     }

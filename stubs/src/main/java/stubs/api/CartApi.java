@@ -28,6 +28,9 @@ public final class CartApi implements ApiServer.ApiPart {
     static final int FREE_DELIVERY_FROM = 5000;
     static final int DELIVERY_CHARGE = 199;
     static final String CART_ID = "cart-1";
+    /** The gift card amounts the buying form offers, and how many cards of each it lets the customer choose. */
+    static final int[] GIFT_CARD_AMOUNTS = {500, 1000, 2000, 5000};
+    static final int GIFT_CARD_MAX_COUNT = 5;
 
     /** The first two digits of the pincodes the shop knows: city and state. Pincodes starting with 9 are not served. */
     static final String[][] PINCODES = {
@@ -1512,11 +1515,11 @@ public final class CartApi implements ApiServer.ApiPart {
         denomination.addProperty("note", "Up to 5 cards of each amount");
         denomination.addProperty("mainProductId", "gc-" + type);
         JsonArray options = new JsonArray();
-        for (int amount : new int[]{500, 1000, 2000, 5000}) {
+        for (int amount : GIFT_CARD_AMOUNTS) {
             JsonObject d = new JsonObject();
             d.addProperty("key", String.valueOf(amount));
             d.addProperty("value", String.valueOf(amount));
-            d.addProperty("max_limit", 5);
+            d.addProperty("max_limit", GIFT_CARD_MAX_COUNT);
             options.add(d);
         }
         denomination.add("options", options);
@@ -1541,11 +1544,15 @@ public final class CartApi implements ApiServer.ApiPart {
         return o;
     }
 
-    /** The preview of the card to send (PreviewModel), for an amount of 500 to 5,000 and a 10 digit mobile. */
+    /**
+     * The preview of the card to send (PreviewModel), for a total the form allows (from its least amount to each
+     * amount in its most cards: Rs 500 to Rs 42,500) and a 10 digit mobile.
+     */
     private ApiServer.Response giftCardPreview(String type, JsonObject req) {
         String amount = str(req, "amount");
-        if (amount == null || !amount.matches("\\d+") || Integer.parseInt(amount) < 500 || Integer.parseInt(amount) > 5000) {
-            return fail(400, "Please choose an amount from Rs 500 to Rs 5,000");
+        int most = java.util.Arrays.stream(GIFT_CARD_AMOUNTS).sum() * GIFT_CARD_MAX_COUNT;
+        if (amount == null || !amount.matches("\\d+") || Integer.parseInt(amount) < GIFT_CARD_AMOUNTS[0] || Integer.parseInt(amount) > most) {
+            return fail(400, String.format(java.util.Locale.ENGLISH, "Please choose an amount from Rs %,d to Rs %,d", GIFT_CARD_AMOUNTS[0], most));
         }
         if (str(req, "mobile") != null && !str(req, "mobile").matches("[6-9]\\d{9}")) {
             return fail(400, "Please enter a valid 10 digit mobile number");

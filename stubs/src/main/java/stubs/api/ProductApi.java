@@ -19,7 +19,7 @@ import java.util.Set;
  * ({@link Store#wishlist}) that the cart part's endpoints share, and here the notify-me subscriptions, the questions
  * and the reviews. Amounts are whole rupees.
  */
-final class ProductApi implements ApiServer.ApiPart {
+public final class ProductApi implements ApiServer.ApiPart {
     /** Rows of the wishlist screen per page (few, as the catalogue is small). */
     static final int WISHLIST_PAGE_SIZE = 4;
     /** Interest a year of the EMI plans, in percent, and their tenures in months. */
@@ -28,7 +28,7 @@ final class ProductApi implements ApiServer.ApiPart {
 
     /** Product id to the e-mail addresses waiting for it. */
     final Map<String, Set<String>> notifyMe = new LinkedHashMap<>();
-    /** Product id to its questions (question, sku, product id), newest last. */
+    /** Product id to its questions (question, sku, product id; the answer once the shop gives it), newest last. */
     final Map<String, List<JsonObject>> questions = new LinkedHashMap<>();
     /** Product id to its reviews, newest last. */
     final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
@@ -39,8 +39,20 @@ final class ProductApi implements ApiServer.ApiPart {
     private Store store;
     private ApiServer server;
 
+    /** The stand-in that the server registered last: the tests' own call answering a question. */
+    static ProductApi last;
+
+    /** A test's own call, as the shop answers: the answer to the product's latest question. */
+    public static void answer(String productId, String answer) {
+        synchronized (last.questions) {
+            List<JsonObject> list = last.questions.get(productId);
+            list.get(list.size() - 1).addProperty("answer", answer);
+        }
+    }
+
     @Override
     public void register(ApiServer server, Store store) {
+        last = this;
         this.store = store;
         this.server = server;
         server.post("/product-api/vip/v1", r -> productList(r, false));
@@ -629,7 +641,7 @@ final class ProductApi implements ApiServer.ApiPart {
         }
         JsonArray list = new JsonArray();
         synchronized (questions) {
-            questions.getOrDefault(id, List.of()).forEach(list::add);
+            questions.getOrDefault(id, List.of()).stream().filter(q -> q.has("answer")).forEach(list::add);
         }
         JsonObject main = new JsonObject();
         main.addProperty("entity_id", id);
@@ -656,7 +668,7 @@ final class ProductApi implements ApiServer.ApiPart {
             q.addProperty("question_id", id + "-" + (list.size() + 1));
             q.addProperty("question", question.trim());
             q.addProperty("sku_id", str(body, "sku"));
-            q.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+            q.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
             q.addProperty("upvote_count", 0);
             q.addProperty("downvote_count", 0);
             list.add(q);
@@ -703,7 +715,7 @@ final class ProductApi implements ApiServer.ApiPart {
         synchronized (reviews) {
             List<JsonObject> list = reviews.computeIfAbsent(id, k -> new ArrayList<>());
             review.addProperty("review_id", list.size() + 1);
-            review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+            review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
             review.addProperty("rating_count", (float) rating);
             review.addProperty("review", comment.trim());
             review.addProperty("upvote_count", 0);
@@ -782,7 +794,7 @@ final class ProductApi implements ApiServer.ApiPart {
             bought.put(item, rating);
         }
         JsonObject review = new JsonObject();
-        review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "first_name"));
+        review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
         review.addProperty("rating_count", (float) rating);
         review.addProperty("review", str(body, "comment").trim());
         review.addProperty("upvote_count", 0);

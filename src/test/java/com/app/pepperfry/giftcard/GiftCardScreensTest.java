@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
@@ -27,6 +29,7 @@ public class GiftCardScreensTest {
     @Before
     public void start() {
         PrefsStore.putBoolean2("old_user", true);
+        GiftCardProvider.GcViewModels.INSTANCE.setKbaseVm(null); // a new process: the screens' shared view model is new
         main = (MainActivity) AppTestSupport.launch(null);
     }
 
@@ -43,6 +46,17 @@ public class GiftCardScreensTest {
         AppTestSupport.click(main, "Buy Now");
         AppTestSupport.click(main, "Add");
         assertTrue(AppTestSupport.texts(main).contains("₹ 500"));
+        fillAndPreview();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("From Ravi", "Dear Asha Rao", "E-Gift Card Value: ₹ 500", "Proceed to pay")));
+
+        AppTestSupport.click(main, "Proceed to pay");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
+    }
+
+    /** Fills the e-gift card form's recipient and sender, and taps Preview. */
+    private void fillAndPreview() {
         type(R.id.etFirstName, "Asha");
         type(R.id.etLastName, "Rao");
         type(R.id.etEmailId, "asha@example.org");
@@ -51,12 +65,22 @@ public class GiftCardScreensTest {
         type(R.id.etFirstNameFrom, "Ravi");
         type(R.id.etLastNameFrom, "Kumar");
         AppTestSupport.click(main, "Preview");
-        texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("From Ravi", "Dear Asha Rao", "E-Gift Card Value: ₹ 500", "Proceed to pay")));
+    }
 
-        AppTestSupport.click(main, "Proceed to pay");
-        texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
+    /** A total above Rs 5,000 that the form allows (a card of Rs 5,000 and one of Rs 500) is previewed too. */
+    @Test
+    public void aTotalAboveFiveThousandIsPreviewed() {
+        AppTestSupport.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Buy Now");
+        AppTestSupport.click(main, "Add"); // Rs 500
+        RecyclerView amounts = main.findViewById(R.id.rvDenomination);
+        amounts.scrollToPosition(3);
+        AppTestSupport.settle();
+        amounts.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvAdd).performClick(); // Rs 5,000
+        AppTestSupport.settle();
+        fillAndPreview();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("E-Gift Card Value: ₹ 5500"));
     }
 
     /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */

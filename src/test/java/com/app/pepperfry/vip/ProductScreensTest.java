@@ -33,6 +33,7 @@ import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel;
 import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import stubs.api.ProductApi;
 import stubs.api.Store;
 
 /**
@@ -134,11 +136,15 @@ public class ProductScreensTest {
         AppTestSupport.settle();
     }
 
-    private static void signIn() {
+    private void signIn() {
         UserModel user = new UserModel();
         user.setUserId("91005");
         user.setFirstName("Asha");
         PrefsStore.saveLoggedInUser(user);
+        JsonObject customer = new JsonObject(); // the stand-in's session
+        customer.addProperty("entity_id", "91005");
+        customer.addProperty("firstname", "Asha");
+        store.user = customer;
     }
 
     @Test
@@ -158,10 +164,11 @@ public class ProductScreensTest {
         client.submitRequest("https://api.store.example/product-api/vip/v1/submitReview",
                 new ReviewRequestModel(1001, "FU1001SO", "Firm and comfortable", 4, new ArrayList<>())).blockingGet();
         client.postQnaAnswer(new PostQuestionReqModel("1001", "FU1001SO", "Is the cover washable?", null)).blockingGet();
+        ProductApi.answer("1001", "Yes, it zips off");
         AppTestSupport.open(main, SOFA);
         click(R.id.tvCustomerReview);
         click(R.id.tvQuestionAndAnswer);
-        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?")));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?", "A: Yes, it zips off")));
     }
 
     @Test
@@ -172,6 +179,15 @@ public class ProductScreensTest {
         type(R.id.etAskQuestion, "Is the cover washable?");
         click(R.id.btnPostQuestion);
         assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
+        // listed, with the customer's name, once the shop answers it
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvQuestionAndAnswer);
+        assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvQA)).isEmpty()); // not "A: null"
+        ProductApi.answer("1001", "Yes, it zips off");
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvQuestionAndAnswer);
+        assertEquals(List.of("Q: Is the cover washable?", "A: Yes, it zips off", "Asha"),
+                AppTestSupport.texts(main.findViewById(R.id.rvQA)).subList(0, 3));
     }
 
     @Test
@@ -188,6 +204,9 @@ public class ProductScreensTest {
                 .getReviews("https://api.store.example/product-api/vip/v1/getReviews", query).blockingGet().getData();
         assertTrue(reviews.get(0).getProductReviewData().getUserReview().stream()
                 .anyMatch(r -> r.getReview().equals("Firm and comfortable") && r.getRatingCount() == 4f));
+        AppTestSupport.open(main, SOFA);
+        click(R.id.tvCustomerReview);
+        assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvCustomerReviews)).containsAll(List.of("Asha", "Firm and comfortable")));
     }
 
     /** The texts shown in a dialog's window. */

@@ -633,15 +633,24 @@ public final class ProductApi implements ApiServer.ApiPart {
 
     // ---------------------------------------------------------------- questions and reviews
 
+    /**
+     * The product that a question or review names by its id, or by a size's id (the page sends the chosen size's):
+     * a size's questions and reviews are its product's, kept under the product's id for every size's page.
+     */
+    private JsonObject productOrParent(String id) {
+        return store.product(id) != null || sizeOf(id) == null ? store.product(id)
+                : store.product(id.substring(0, id.length() - 1));
+    }
+
     private ApiServer.Response questionList(ApiServer.Request r) {
         String id = r.query.getOrDefault("product_id", "");
-        JsonObject product = store.product(id);
+        JsonObject product = productOrParent(id);
         if (product == null) {
             return ApiServer.Response.failure(404, "No such product: " + id);
         }
         JsonArray list = new JsonArray();
         synchronized (questions) {
-            questions.getOrDefault(id, List.of()).stream().filter(q -> q.has("answer")).forEach(list::add);
+            questions.getOrDefault(str(product, "id"), List.of()).stream().filter(q -> q.has("answer")).forEach(list::add);
         }
         JsonObject main = new JsonObject();
         main.addProperty("entity_id", id);
@@ -656,7 +665,8 @@ public final class ProductApi implements ApiServer.ApiPart {
         JsonObject body = r.json();
         String id = str(body, "product_id");
         String question = str(body, "question");
-        if (store.product(id) == null) {
+        JsonObject product = productOrParent(id);
+        if (product == null) {
             return ApiServer.Response.failure(404, "No such product: " + id);
         }
         if (question.trim().length() < 3) {
@@ -664,8 +674,8 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
         JsonObject q = new JsonObject();
         synchronized (questions) {
-            List<JsonObject> list = questions.computeIfAbsent(id, k -> new ArrayList<>());
-            q.addProperty("question_id", id + "-" + (list.size() + 1));
+            List<JsonObject> list = questions.computeIfAbsent(str(product, "id"), k -> new ArrayList<>());
+            q.addProperty("question_id", str(product, "id") + "-" + (list.size() + 1));
             q.addProperty("question", question.trim());
             q.addProperty("sku_id", str(body, "sku"));
             q.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
@@ -678,12 +688,13 @@ public final class ProductApi implements ApiServer.ApiPart {
 
     private ApiServer.Response reviewList(ApiServer.Request r) {
         String id = r.query.getOrDefault("product_id", "");
-        if (store.product(id) == null) {
+        JsonObject product = productOrParent(id);
+        if (product == null) {
             return ApiServer.Response.failure(404, "No such product: " + id);
         }
         JsonArray list = new JsonArray();
         synchronized (reviews) {
-            reviews.getOrDefault(id, List.of()).forEach(list::add);
+            reviews.getOrDefault(str(product, "id"), List.of()).forEach(list::add);
         }
         JsonObject data = new JsonObject();
         data.addProperty("total_review_count", list.size());
@@ -702,7 +713,8 @@ public final class ProductApi implements ApiServer.ApiPart {
         String id = str(body, "product_id");
         int rating = parseInt(str(body, "rating_count"), 0);
         String comment = str(body, "feed_comment");
-        if (store.product(id) == null) {
+        JsonObject product = productOrParent(id);
+        if (product == null) {
             return ApiServer.Response.failure(404, "No such product: " + id);
         }
         if (rating < 1 || rating > 5) {
@@ -713,7 +725,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
         JsonObject review = new JsonObject();
         synchronized (reviews) {
-            List<JsonObject> list = reviews.computeIfAbsent(id, k -> new ArrayList<>());
+            List<JsonObject> list = reviews.computeIfAbsent(str(product, "id"), k -> new ArrayList<>());
             review.addProperty("review_id", list.size() + 1);
             review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
             review.addProperty("rating_count", (float) rating);

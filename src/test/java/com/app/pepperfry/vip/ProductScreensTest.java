@@ -62,6 +62,7 @@ import stubs.api.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
     private static final String SOFA = "https://www.shop.example/aster-three-seater-sofa-in-teal.html?tag=vip";
+    private static final String BED = "https://www.shop.example/elara-queen-bed-with-storage.html?tag=vip"; // in sizes
     private Store store;
     private Activity main;
 
@@ -174,17 +175,20 @@ public class ProductScreensTest {
     @Test
     public void aSignedInCustomerAsksAQuestion() {
         signIn();
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED);
+        click(R.id.clDimension); // asked on the King size (11012)
+        AppTestSupport.click(main, "King");
+        click(R.id.tvConfirm);
         click(R.id.tvQuestionAndAnswer);
         type(R.id.etAskQuestion, "Is the cover washable?");
         click(R.id.btnPostQuestion);
         assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
-        // listed, with the customer's name, once the shop answers it
-        AppTestSupport.open(main, SOFA);
+        // listed, with the customer's name, once the shop answers it, on the bed's page (Queen, 11011, as it opens)
+        AppTestSupport.open(main, BED);
         click(R.id.tvQuestionAndAnswer);
         assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvQA)).isEmpty()); // not "A: null"
-        ProductApi.answer("1001", "Yes, it zips off");
-        AppTestSupport.open(main, SOFA);
+        ProductApi.answer("1101", "Yes, it zips off");
+        AppTestSupport.open(main, BED);
         click(R.id.tvQuestionAndAnswer);
         assertEquals(List.of("Q: Is the cover washable?", "A: Yes, it zips off", "Asha"),
                 AppTestSupport.texts(main.findViewById(R.id.rvQA)).subList(0, 3));
@@ -193,18 +197,18 @@ public class ProductScreensTest {
     @Test
     public void aSignedInCustomerWritesAReview() {
         signIn();
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);
         HashMap<String, String> query = new HashMap<>();
-        query.put("product_id", "1001");
+        query.put("product_id", "11012"); // the bed's King size shows its reviews too
         List<ReviewData> reviews = new VipNetworkClient(f.retrofit.create(VipApi.class))
                 .getReviews("https://api.store.example/product-api/vip/v1/getReviews", query).blockingGet().getData();
         assertTrue(reviews.get(0).getProductReviewData().getUserReview().stream()
                 .anyMatch(r -> r.getReview().equals("Firm and comfortable") && r.getRatingCount() == 4f));
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
         assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvCustomerReviews)).containsAll(List.of("Asha", "Firm and comfortable")));
     }

@@ -33,6 +33,7 @@ import com.app.pepperfry.vip.models.requestModel.ReviewRequestModel;
 import com.app.pepperfry.vip.models.QNA.PostQuestionReqModel;
 import com.app.pepperfry.vip.networking.VipApi;
 import com.app.pepperfry.vip.networking.VipNetworkClient;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import stubs.api.ProductApi;
 import stubs.api.Store;
 
 /**
@@ -60,6 +62,7 @@ import stubs.api.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
     private static final String SOFA = "https://www.shop.example/aster-three-seater-sofa-in-teal.html?tag=vip";
+    private static final String BED = "https://www.shop.example/elara-queen-bed-with-storage.html?tag=vip"; // in sizes
     private Store store;
     private Activity main;
 
@@ -134,11 +137,15 @@ public class ProductScreensTest {
         AppTestSupport.settle();
     }
 
-    private static void signIn() {
+    private void signIn() {
         UserModel user = new UserModel();
         user.setUserId("91005");
         user.setFirstName("Asha");
         PrefsStore.saveLoggedInUser(user);
+        JsonObject customer = new JsonObject(); // the stand-in's session
+        customer.addProperty("entity_id", "91005");
+        customer.addProperty("firstname", "Asha");
+        store.user = customer;
     }
 
     @Test
@@ -158,36 +165,52 @@ public class ProductScreensTest {
         client.submitRequest("https://api.store.example/product-api/vip/v1/submitReview",
                 new ReviewRequestModel(1001, "FU1001SO", "Firm and comfortable", 4, new ArrayList<>())).blockingGet();
         client.postQnaAnswer(new PostQuestionReqModel("1001", "FU1001SO", "Is the cover washable?", null)).blockingGet();
+        ProductApi.answer("1001", "Yes, it zips off");
         AppTestSupport.open(main, SOFA);
         click(R.id.tvCustomerReview);
         click(R.id.tvQuestionAndAnswer);
-        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?")));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?", "A: Yes, it zips off")));
     }
 
     @Test
     public void aSignedInCustomerAsksAQuestion() {
         signIn();
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED);
+        click(R.id.clDimension); // asked on the King size (11012)
+        AppTestSupport.click(main, "King");
+        click(R.id.tvConfirm);
         click(R.id.tvQuestionAndAnswer);
         type(R.id.etAskQuestion, "Is the cover washable?");
         click(R.id.btnPostQuestion);
         assertTrue(AppTestSupport.texts(main).contains("We have received your question"));
+        // listed, with the customer's name, once the shop answers it, on the bed's page (Queen, 11011, as it opens)
+        AppTestSupport.open(main, BED);
+        click(R.id.tvQuestionAndAnswer);
+        assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvQA)).isEmpty()); // not "A: null"
+        ProductApi.answer("1101", "Yes, it zips off");
+        AppTestSupport.open(main, BED);
+        click(R.id.tvQuestionAndAnswer);
+        assertEquals(List.of("Q: Is the cover washable?", "A: Yes, it zips off", "Asha"),
+                AppTestSupport.texts(main.findViewById(R.id.rvQA)).subList(0, 3));
     }
 
     @Test
     public void aSignedInCustomerWritesAReview() {
         signIn();
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);
         HashMap<String, String> query = new HashMap<>();
-        query.put("product_id", "1001");
+        query.put("product_id", "11012"); // the bed's King size shows its reviews too
         List<ReviewData> reviews = new VipNetworkClient(f.retrofit.create(VipApi.class))
                 .getReviews("https://api.store.example/product-api/vip/v1/getReviews", query).blockingGet().getData();
         assertTrue(reviews.get(0).getProductReviewData().getUserReview().stream()
                 .anyMatch(r -> r.getReview().equals("Firm and comfortable") && r.getRatingCount() == 4f));
+        AppTestSupport.open(main, BED);
+        click(R.id.tvCustomerReview);
+        assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvCustomerReviews)).containsAll(List.of("Asha", "Firm and comfortable")));
     }
 
     /** The texts shown in a dialog's window. */

@@ -120,14 +120,25 @@ public class CheckoutTest {
                 && texts.stream().anyMatch(t -> t.startsWith("Please enter a valid") && t.contains("pincode")));
     }
 
-    /** The address book opened by its link, which passes no title: the screen's own title and the customer's address. */
+    /**
+     * The address book opened by its link, which passes no title: the screen's own title first, then Add New Address
+     * and the customer's address; Add New Address opens the address form empty, the address's edit opens it filled.
+     */
     @Test
     public void theAddressBookOpensFromItsLink() {
         Activity main = cartWithAnAddress();
         AppTestSupport.open(main, "https://www.shop.example/?tag=address_book");
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Address Book") && texts.stream().anyMatch(t -> t.contains("12 Marine Drive")));
+        assertTrue(texts.toString(), texts.subList(0, 2).equals(List.of("Address Book", "Add New Address"))
+                && texts.contains("12 Marine Drive, Churchgate, 400001") && texts.contains("Edit Address"));
+        AppTestSupport.click(main, "Add New Address");
+        assertEquals("", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
+        main.onBackPressed();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Edit Address");
+        assertEquals("12 Marine Drive", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
+        assertEquals("400001", ((EditText) main.findViewById(R.id.etPinCode)).getText().toString());
     }
 
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */

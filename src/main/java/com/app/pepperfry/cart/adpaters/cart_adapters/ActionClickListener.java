@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int viewType = CheckoutAddressAdapter.AddressViewHolder.viewType;
                 ch.qos.logback.core.net.ssl.b.j(holder, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(shippingBillingAddress, "$coAddressListModelItem");
-                holder.interaction.onAddressChosen(shippingBillingAddress);
+                holder.interaction.onAddressEdit(shippingBillingAddress);
                 return;
             }
             case 2: {

@@ -122,7 +122,8 @@ public class CheckoutTest {
 
     /**
      * The address book opened by its link, which passes no title: the screen's own title first, then Add New Address
-     * and the customer's address; Add New Address opens the address form empty, the address's edit opens it filled.
+     * and the customer's address; Add New Address opens the address form empty (its title first, its fields' hints), the
+     * address's edit opens it filled.
      */
     @Test
     public void theAddressBookOpensFromItsLink() {
@@ -133,7 +134,10 @@ public class CheckoutTest {
         assertTrue(texts.toString(), texts.subList(0, 2).equals(List.of("Address Book", "Add New Address"))
                 && texts.contains("12 Marine Drive, Churchgate, 400001") && texts.contains("Edit Address"));
         AppTestSupport.click(main, "Add New Address");
+        // the form: its title first, its fields named by their hints
+        assertEquals("Add New Address", AppTestSupport.texts(main).get(0));
         assertEquals("", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
+        assertEquals("Flat, House No., Building, Street", String.valueOf(((EditText) main.findViewById(R.id.etAddress1)).getHint()));
         main.onBackPressed();
         AppTestSupport.settle();
         AppTestSupport.click(main, "Edit Address");

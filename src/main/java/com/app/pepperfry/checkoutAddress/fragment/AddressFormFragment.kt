@@ -300,9 +300,8 @@ class AddressFormFragment : BaseKbaseFragment(),
                 view?.findViewById<Spinner?>(ViewIds.countrySpinner)?.setSelection(0)
             }
         }
-        viewModel.defaultAddressFlag.observe(viewLifecycleOwner) { flag ->
-            if (flag == true && isAdded) activity?.onBackPressedDispatcher?.onBackPressed()
-        }
+        // The save's "no address type chosen" (saveAddress posts it here) shows the type's error.
+        viewModel.defaultAddressFlag.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver(this, 1))
 
     }
 
@@ -331,14 +330,10 @@ class AddressFormFragment : BaseKbaseFragment(),
             ?.addTextChangedListener(PinCodeTextWatcher(this))
     }
 
-    /** Observes loading state and error messages from the ViewModel. */
+    /** Observes the save's answer and error messages from the ViewModel. */
     private fun observeLoadingAndErrors() {
-        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-            if (isAdded && view != null) {
-                // A null loading value counts as not loading.
-                view?.findViewById<PfTextView>(ViewIds.tvContinue)?.isEnabled = loading != true
-            }
-        }
+        // TRUE once the address is saved (status 200): the form notes it and goes back.
+        viewModel.isLoading.observe(viewLifecycleOwner, MultiCaseObserver(this, 0))
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (isAdded && view != null) {

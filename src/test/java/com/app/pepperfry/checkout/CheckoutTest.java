@@ -123,7 +123,7 @@ public class CheckoutTest {
     /**
      * The address book opened by its link, which passes no title: the screen's own title first, then Add New Address
      * and the customer's address; Add New Address opens the address form empty (its title first, its fields' hints), the
-     * address's edit opens it filled.
+     * address's edit opens it filled; a new address saved from the form is listed.
      */
     @Test
     public void theAddressBookOpensFromItsLink() {
@@ -143,6 +143,22 @@ public class CheckoutTest {
         AppTestSupport.click(main, "Edit Address");
         assertEquals("12 Marine Drive", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
         assertEquals("400001", ((EditText) main.findViewById(R.id.etPinCode)).getText().toString());
+        // a new address saved from the form is listed in the book
+        main.onBackPressed();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Add New Address");
+        type(main, R.id.etName, "Asha Rao");
+        type(main, R.id.etPhonenumber, "9000070010");
+        type(main, R.id.etPinCode, "560001");
+        type(main, R.id.etAddress1, "4 MG Road");
+        type(main, R.id.etAddress2, "Ashok Nagar");
+        type(main, R.id.etCity, "Bengaluru");
+        type(main, R.id.etState, "Karnataka");
+        AppTestSupport.click(main, "Home");
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.get(0).equals("Address Book") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
     }
 
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */

@@ -400,7 +400,7 @@ public final class AddressViewModel extends KBaseVM {
 
                     io.reactivex.Single request = (isUpdate
                             ? addressRepo.updateAddress(addressId, addressSaveRequest)
-                            : addressRepo.fetchUserAddress(addressSaveRequest))
+                            : addressRepo.addAddress(addressSaveRequest))
                             .subscribeOn(schedulers.io()).observeOn(schedulers.ui());
                     io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                             new CartViewModelCallback(this, 1),

@@ -120,14 +120,45 @@ public class CheckoutTest {
                 && texts.stream().anyMatch(t -> t.startsWith("Please enter a valid") && t.contains("pincode")));
     }
 
-    /** The address book opened by its link, which passes no title: the screen's own title and the customer's address. */
+    /**
+     * The address book opened by its link, which passes no title: the screen's own title first, then Add New Address
+     * and the customer's address; Add New Address opens the address form empty (its title first, its fields' hints), the
+     * address's edit opens it filled; a new address saved from the form is listed.
+     */
     @Test
     public void theAddressBookOpensFromItsLink() {
         Activity main = cartWithAnAddress();
         AppTestSupport.open(main, "https://www.shop.example/?tag=address_book");
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Address Book") && texts.stream().anyMatch(t -> t.contains("12 Marine Drive")));
+        assertTrue(texts.toString(), texts.subList(0, 2).equals(List.of("Address Book", "Add New Address"))
+                && texts.contains("12 Marine Drive, Churchgate, 400001") && texts.contains("Edit Address"));
+        AppTestSupport.click(main, "Add New Address");
+        // the form: its title first, its fields named by their hints
+        assertEquals("Add New Address", AppTestSupport.texts(main).get(0));
+        assertEquals("", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
+        assertEquals("Flat, House No., Building, Street", String.valueOf(((EditText) main.findViewById(R.id.etAddress1)).getHint()));
+        main.onBackPressed();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Edit Address");
+        assertEquals("12 Marine Drive", ((EditText) main.findViewById(R.id.etAddress1)).getText().toString());
+        assertEquals("400001", ((EditText) main.findViewById(R.id.etPinCode)).getText().toString());
+        // a new address saved from the form is listed in the book
+        main.onBackPressed();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Add New Address");
+        type(main, R.id.etName, "Asha Rao");
+        type(main, R.id.etPhonenumber, "9000070010");
+        type(main, R.id.etPinCode, "560001");
+        type(main, R.id.etAddress1, "4 MG Road");
+        type(main, R.id.etAddress2, "Ashok Nagar");
+        type(main, R.id.etCity, "Bengaluru");
+        type(main, R.id.etState, "Karnataka");
+        AppTestSupport.click(main, "Home");
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.get(0).equals("Address Book") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
     }
 
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */

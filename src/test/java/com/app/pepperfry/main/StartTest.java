@@ -51,6 +51,11 @@ public class StartTest {
     @Test
     public void theFloatingSearchButtonOpensTheSearchPage() {
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        // moved away from the bottom by a screen that pulses it, it stays clear of the bottom bar
+        AppTestSupport.open(main, "track_your_order");
+        main.onBackPressed();
+        AppTestSupport.settle();
+        assertTrue(main.fabSearch.getY() + main.fabSearch.getHeight() <= main.bottomNavigationBar.getTop());
         main.fabSearch.performClick();
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof com.app.pepperfry.search.fragment.SearchFragment);

@@ -33,7 +33,7 @@ final class StartApi implements ApiServer.ApiPart {
 
     @Override
     public void register(ApiServer server, Store store) {
-        server.get("/api/config", r -> ApiServer.Response.v1(staticConfig(), "success"));
+        server.get("/api/config", r -> ApiServer.Response.v1(staticConfig(server), "success"));
         server.get("/api/userinfo", r -> ApiServer.Response.v1(userInfo(store), "success"));
         server.post("/api/customers/account/token", r -> {
             String token = r.json().has("token_id") ? r.json().get("token_id").getAsString() : "";
@@ -136,7 +136,7 @@ final class StartApi implements ApiServer.ApiPart {
         return ApiServer.Response.ok(answer);
     }
 
-    private static JsonObject staticConfig() {
+    private static JsonObject staticConfig(ApiServer server) {
         JsonObject update = new JsonObject();
         update.addProperty("is_force_update", "0");
         update.addProperty("update_message", "A new version of the app is available.");
@@ -161,6 +161,8 @@ final class StartApi implements ApiServer.ApiPart {
         config.addProperty("cvv_max_length", 4);
         config.addProperty("cvv_min_length", 3);
         config.addProperty("bop_phone_no", "1800-000-0000");
+        config.addProperty("bop_icon", server.url("/images/bop_icon.png"));
+        config.addProperty("bop_image", server.url("/images/bop_image.png"));
         config.add("studio_info", StudioApi.studioInfo());
         config.addProperty("studio_link", "https://www.shop.example/studios?tag=web_view&platform=app");
         config.addProperty("customer_default_pincode", "400001");

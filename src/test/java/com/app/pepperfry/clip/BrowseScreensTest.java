@@ -85,6 +85,7 @@ public class BrowseScreensTest {
         List<String> sofas = open(WEB + "furniture/sofas?tag=clip");
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Shop By Category")); // the empty pages' blocks stay hidden
+        assertTrue(sofas.containsAll(List.of("Sort By", "Filter"))); // the header's labels
         assertTrue(open(WEB + "brands/casaform?tag=brand_clip").contains("Corvin L Shaped Sofa in Grey"));
         assertTrue(open(WEB + "brands/casaform?tag=inhouse_brand_clip").contains("Elara Queen Bed with Storage"));
         // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
@@ -97,6 +98,11 @@ public class BrowseScreensTest {
         // Beds has no sub-categories: the strip lists its department's, Beds among them
         List<String> beds = open(WEB + "furniture/beds?tag=clip");
         assertTrue(beds.containsAll(List.of("Sofas\n5 Items", "Beds\n2 Items", "Dining Sets\n2 Items")));
+        RecyclerView strip = main.findViewById(R.id.rvSubCategories); // the marked entry (Beds) stays in line
+        int[] sofasAt = new int[2], bedsAt = new int[2];
+        strip.getChildAt(0).findViewById(R.id.tvSubCategory).getLocationInWindow(sofasAt);
+        strip.getChildAt(1).findViewById(R.id.tvSubCategory).getLocationInWindow(bedsAt);
+        assertEquals(sofasAt[1], bedsAt[1]);
         AppTestSupport.click(main, "Sofas\n5 Items"); // each entry lists its own products
         List<String> sofas = AppTestSupport.texts(main);
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
@@ -184,6 +190,7 @@ public class BrowseScreensTest {
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));
+        assertTrue(AppTestSupport.texts(window).contains("Your answer helps us make this page better."));
     }
 
     @Test
@@ -223,6 +230,7 @@ public class BrowseScreensTest {
     public void searchSuggestsProducts() {
         open("search_page");
         assertNotNull(((ImageView) main.findViewById(R.id.ivBack)).getDrawable());
+        assertEquals("Search", String.valueOf(((EditText) main.findViewById(R.id.etSearch)).getHint()));
         ((EditText) main.findViewById(R.id.etSearch)).setText("aster");
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));

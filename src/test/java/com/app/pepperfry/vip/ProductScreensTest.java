@@ -187,6 +187,7 @@ public class ProductScreensTest {
         AppTestSupport.open(main, BED);
         click(R.id.tvQuestionAndAnswer);
         assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvQA)).isEmpty()); // not "A: null"
+        assertTrue(AppTestSupport.texts(main).contains("Be the first one to ask a question"));
         ProductApi.answer("1101", "Yes, it zips off");
         AppTestSupport.open(main, BED);
         click(R.id.tvQuestionAndAnswer);
@@ -199,9 +200,11 @@ public class ProductScreensTest {
         signIn();
         AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
+        assertTrue(AppTestSupport.texts(main).contains("Be the first one to review this product"));
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);
+        assertTrue(AppTestSupport.texts(main).contains("Thank you for your review")); // the form cleared under it
         HashMap<String, String> query = new HashMap<>();
         query.put("product_id", "11012"); // the bed's King size shows its reviews too
         List<ReviewData> reviews = new VipNetworkClient(f.retrofit.create(VipApi.class))

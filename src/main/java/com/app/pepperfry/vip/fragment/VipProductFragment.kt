@@ -291,6 +291,7 @@ class VipProductFragment :
 
     private fun handleReviewResponse(errorMessage: String) {
         customerReviewBinding.layoutReview.run {
+            etShoppingExperience.clearText() // first: its watcher (CharCountWatcher) hides tvRatingError
             tvRatingError.text = errorMessage
             tvRatingError.setTextViewColor(R.color.green_1)
             tvRatingError.show()
@@ -301,7 +302,6 @@ class VipProductFragment :
                 images.clear()
                 notifyDataSetChanged()
             }
-            etShoppingExperience.clearText()
             rating.rating = 0f
             tvUploadImage.setTextViewColor(R.color.brown1)
             ivUploadImage.setImageResourceCompat(R.drawable.ic_icon_camera)

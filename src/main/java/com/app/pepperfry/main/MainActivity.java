@@ -339,10 +339,14 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
             }
         }
         StackManagerFragment stack = currentStack();
-        while (stack != null && currentScreen() != null && !currentScreen().getClass().getName().equals(name)
+        Fragment shown;
+        while (stack != null && (shown = currentScreen()) != null && !shown.getClass().getName().equals(name)
                 && stack.popFragment()) {
             getSupportFragmentManager().executePendingTransactions();
             stack.childManager.executePendingTransactions();
+            if (currentScreen() == shown) {
+                return; // nothing was popped: a tab not yet shown again keeps its saved state
+            }
         }
     }
 
@@ -354,8 +358,11 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
 
     @Override
     public void clearBackStack() {
+        // The tab just selected is attached first: a detached tab's stack keeps its saved state and pops nothing.
+        getSupportFragmentManager().executePendingTransactions();
         StackManagerFragment stack = currentStack();
-        while (stack != null && stack.popFragment()) {
+        int depth;
+        while (stack != null && (depth = stack.stackDepth) > 0 && stack.popFragment() && stack.stackDepth < depth) {
             stack.childManager.executePendingTransactions();
         }
     }

@@ -92,6 +92,16 @@ public class StartTest {
     }
 
     @Test
+    public void aTabsScreenThatFailsToLoadShowsTheServerErrorOnTheHomeTab() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart"); // the home tab's stack holds a screen over its first
+        AppTestSupport.api().fail("/", 500);
+        AppTestSupport.open(main, "giftcard_home");
+        assertTrue(main.currentScreen() instanceof com.app.pepperfry.common.view.ServerErrorFragment);
+        assertEquals(0, main.bottomNavigationBar.getCurrentTabIndex());
+    }
+
+    @Test
     public void errorScreensOpenByTheirTags() {
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
         AppTestSupport.open(main, "server_error");

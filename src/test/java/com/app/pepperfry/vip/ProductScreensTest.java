@@ -201,6 +201,9 @@ public class ProductScreensTest {
         AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
         assertTrue(AppTestSupport.texts(main).contains("Be the first one to review this product"));
+        // the header over the body it opens, the box over its Submit
+        assertTrue(main.findViewById(R.id.tvCustomerReview).getBottom() <= main.findViewById(R.id.layoutReview).getTop()
+                && main.findViewById(R.id.etShoppingExperience).getBottom() <= main.findViewById(R.id.btnSubmit).getTop());
         ((RatingBar) main.findViewById(R.id.rating)).setRating(4);
         type(R.id.etShoppingExperience, "Firm and comfortable");
         click(R.id.btnSubmit);
@@ -214,6 +217,8 @@ public class ProductScreensTest {
         AppTestSupport.open(main, BED);
         click(R.id.tvCustomerReview);
         assertTrue(AppTestSupport.texts(main.findViewById(R.id.rvCustomerReviews)).containsAll(List.of("Asha", "Firm and comfortable")));
+        AppTestSupport.click(main, "Upload images"); // the row's tap offers the photo picker
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Choose from gallery"));
     }
 
     /** The texts shown in a dialog's window. */

@@ -169,7 +169,8 @@ public class ProductScreensTest {
         AppTestSupport.open(main, SOFA);
         click(R.id.tvCustomerReview);
         click(R.id.tvQuestionAndAnswer);
-        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?", "A: Yes, it zips off")));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?", "A: Yes, it zips off",
+                "Need help? See what other customers asked")));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -85,7 +86,11 @@ public class BrowseScreensTest {
         List<String> sofas = open(WEB + "furniture/sofas?tag=clip");
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Shop By Category")); // the empty pages' blocks stay hidden
-        assertTrue(sofas.containsAll(List.of("Sort By", "Filter"))); // the header's labels
+        assertTrue(sofas.containsAll(List.of("Sort By", "Filter", "Popular Filters"))); // the header's labels
+        main.findViewById(R.id.clBuyOnPhone).performClick(); // the expert card's close chevron shows and closes it
+        assertNotNull(((ImageView) main.findViewById(R.id.imgChevron)).getDrawable());
+        main.findViewById(R.id.cvChevron).performClick();
+        assertFalse(main.findViewById(R.id.layoutPhoneExpanded).isShown());
         assertTrue(open(WEB + "brands/casaform?tag=brand_clip").contains("Corvin L Shaped Sofa in Grey"));
         assertTrue(open(WEB + "brands/casaform?tag=inhouse_brand_clip").contains("Elara Queen Bed with Storage"));
         // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
@@ -211,6 +216,14 @@ public class BrowseScreensTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             AppTestSupport.settle();
             assertTrue(AppTestSupport.texts(main).contains("Paper Lamp No. 41"));
+            // at its end (a drag folds the toolbar away first) the last row clears the floating expert block
+            ((AppBarLayout) main.findViewById(R.id.layout_toolBar).getParent()).setExpanded(false, false);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppTestSupport.settle();
+            Rect last = new Rect(), expert = new Rect();
+            list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.getGlobalVisibleRect(last);
+            main.findViewById(R.id.clPhone).getGlobalVisibleRect(expert);
+            assertFalse(Rect.intersects(last, expert));
         } finally {
             while (products.size() > before) {
                 products.remove(products.size() - 1);

@@ -174,6 +174,7 @@ final class HomeApi implements ApiServer.ApiPart {
         o.addProperty("total_discount_percentage", discount(p));
         o.addProperty("category_name", category == null ? null : str(category, "name"));
         o.addProperty("category_url", category == null ? null : str(category, "url_key"));
+        o.addProperty("sub_heading_category_name", str(p, "name"));
         synchronized (store) {
             o.addProperty("is_in_wishlist", store.wishlist.contains(id) ? 1 : 0);
             o.addProperty("is_in_cart", store.cart.containsKey(id) ? 1 : 0);

@@ -163,6 +163,18 @@ final class StartApi implements ApiServer.ApiPart {
         config.addProperty("bop_phone_no", "1800-000-0000");
         config.addProperty("bop_icon", server.url("/images/bop_icon.png"));
         config.addProperty("bop_image", server.url("/images/bop_image.png"));
+        JsonObject social = new JsonObject();
+        social.addProperty("header", "Follow us");
+        JsonArray icons = new JsonArray();
+        for (String network : new String[]{"Facebook", "Instagram", "YouTube"}) {
+            JsonObject icon = new JsonObject();
+            icon.addProperty("title", network);
+            icon.addProperty("url", "https://www." + network.toLowerCase() + ".com/shop.example");
+            icon.addProperty("image_url", server.url("/images/social_" + network.toLowerCase() + ".png"));
+            icons.add(icon);
+        }
+        social.add("icons", icons);
+        config.add("social", social);
         config.add("studio_info", StudioApi.studioInfo());
         config.addProperty("studio_link", "https://www.shop.example/studios?tag=web_view&platform=app");
         config.addProperty("customer_default_pincode", "400001");

@@ -180,7 +180,8 @@ public class BrowseScreensTest {
 
     @Test
     public void listingFeedbackNeedsAReasonForANo() {
-        open(WEB + "furniture/sofas?tag=clip");
+        List<String> listing = open(WEB + "furniture/sofas?tag=clip");
+        assertEquals(listing.indexOf("Did not find what you were looking for?") + 1, listing.indexOf("Share Your Feedback"));
         AppTestSupport.click(main, "Share Your Feedback");
         Dialog sheet = ShadowDialog.getLatestDialog();
         View window = sheet.getWindow().getDecorView();
@@ -246,7 +247,9 @@ public class BrowseScreensTest {
         assertEquals("Search", String.valueOf(((EditText) main.findViewById(R.id.etSearch)).getHint()));
         ((EditText) main.findViewById(R.id.etSearch)).setText("aster");
         AppTestSupport.settle();
-        assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+        List<String> suggested = AppTestSupport.texts(main);
+        assertTrue(suggested.contains("Aster Three Seater Sofa in Teal"));
+        assertEquals(suggested.indexOf("Dive into Categories") + 1, suggested.indexOf("Sofas")); // the categories' heading
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.app.pepperfry.homeRd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +56,12 @@ public class HomeTest {
         assertEquals("Shop What The Fry Deals", ((HomeDealBlockModel) items.get(4)).name);
         assertEquals(2, ((HomeMeta) items.get(1)).getCategories().size());
         assertTrue(AppTestSupport.texts(main).contains("Furniture"));
+        // the dynamic block's row has no heading, and each tile reads its category over its product
+        rvHome.scrollToPosition(3);
+        AppTestSupport.settle();
+        View block = rvHome.getLayoutManager().findViewByPosition(3);
+        assertFalse(block.findViewById(R.id.tvTitle).isShown());
+        assertEquals(List.of("Lamps", "Brass Dome Table Lamp"), AppTestSupport.texts(block).subList(0, 2));
     }
 
     @Test

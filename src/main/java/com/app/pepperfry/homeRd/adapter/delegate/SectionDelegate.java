@@ -12,6 +12,7 @@ import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.ClipAdapter;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
+import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,10 +44,10 @@ public final class SectionDelegate extends com.hannesdorfmann.adapterdelegates4.
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         List<DealBlocksModel> deals;
         if (item instanceof HomeDealBlockModel) {
-            holder.binding.tvTitle.setText(((HomeDealBlockModel) item).name);
+            ViewExtensionsKt.setTextOrHide(holder.binding.tvTitle, ((HomeDealBlockModel) item).name);
             deals = ((HomeDealBlockModel) item).getDealBlocks();
         } else {
-            holder.binding.tvTitle.setText(null);
+            ViewExtensionsKt.setTextOrHide(holder.binding.tvTitle, null);
             deals = ((HomeDynamicBlockResponseModel) item).getResponseData();
         }
         holder.binding.rvItems.setAdapter(new ClipAdapter(interaction, deals == null ? Collections.emptyList() : deals));

@@ -41,7 +41,7 @@ public class GiftCardScreensTest {
     public void theTabShowsTheCardsAndAnEGiftCardIsPreviewed() {
         AppTestSupport.click(main, "Gift Cards");
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("E-Gift Card", "Physical Gift Card", "Check your gift card balance")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Buy Gift Card", "Redeem Gift Card", "E-Gift Card", "Physical Gift Card", "Check your gift card balance")));
 
         AppTestSupport.click(main, "Buy Now");
         AppTestSupport.click(main, "Add");

@@ -449,6 +449,9 @@ public class UserScreensTest {
         // the invite opens the shop's refer page in the app's web view
         assertTrue(shadowOf((android.webkit.WebView) screen().findViewById(R.id.common_webview)).getLastLoadedUrl()
                 .contains("/refer?code=REF" + a.get("entity_id").getAsString()));
+        // opened by its tag, without the account's data, it reads its layout's words
+        AppTestSupport.open(main, "refer_friend");
+        assertTrue(AppTestSupport.texts(main).containsAll(java.util.List.of("Refer A Friend", "Invite now")));
     }
 
     @Test

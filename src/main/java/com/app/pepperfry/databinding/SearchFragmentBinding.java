@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
@@ -21,10 +22,10 @@ public final class SearchFragmentBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final LinearLayout clGroupDiveInCategories;
+  public final Group clGroupDiveInCategories;
 
   @NonNull
-  public final LinearLayout clGroupRecentSearches;
+  public final Group clGroupRecentSearches;
 
   @NonNull
   public final RecyclerView rvDiveInCategories;
@@ -50,8 +51,8 @@ public final class SearchFragmentBinding {
   @NonNull
   public final PfTextView tvRecentSearch;
 
-  public SearchFragmentBinding(@NonNull LinearLayout root, @NonNull LinearLayout clGroupDiveInCategories,
-      @NonNull LinearLayout clGroupRecentSearches, @NonNull RecyclerView rvDiveInCategories,
+  public SearchFragmentBinding(@NonNull LinearLayout root, @NonNull Group clGroupDiveInCategories,
+      @NonNull Group clGroupRecentSearches, @NonNull RecyclerView rvDiveInCategories,
       @NonNull RecyclerView rvPopularSearch, @NonNull RecyclerView rvRecentSearch,
       @NonNull RecyclerView rvSearchList, @NonNull SearchToolbarBinding searchToolbar,
       @NonNull PfTextView tvDiveInCategories, @NonNull PfTextView tvPopularSearch,
@@ -97,7 +98,7 @@ public final class SearchFragmentBinding {
             .concat(rootView.getResources().getResourceName(ids[i])));
       }
     }
-    return new SearchFragmentBinding((LinearLayout) rootView, (LinearLayout) views[0], (LinearLayout) views[1],
+    return new SearchFragmentBinding((LinearLayout) rootView, (Group) views[0], (Group) views[1],
         (RecyclerView) views[2], (RecyclerView) views[3], (RecyclerView) views[4], (RecyclerView) views[5],
         SearchToolbarBinding.bind(views[6]), (PfTextView) views[7], (PfTextView) views[8], (PfTextView) views[9]);
   }

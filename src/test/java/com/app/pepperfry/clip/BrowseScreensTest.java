@@ -245,11 +245,22 @@ public class BrowseScreensTest {
         open("search_page");
         assertNotNull(((ImageView) main.findViewById(R.id.ivBack)).getDrawable());
         assertEquals("Search", String.valueOf(((EditText) main.findViewById(R.id.etSearch)).getHint()));
-        ((EditText) main.findViewById(R.id.etSearch)).setText("aster");
-        AppTestSupport.settle();
+        EditText field = main.findViewById(R.id.etSearch);
+        for (String typed : new String[] {"a", "as", "ast", "aste"}) { // a letter at a time, as a keyboard types
+            field.setText(typed);
+            AppTestSupport.settle();
+        }
         List<String> suggested = AppTestSupport.texts(main);
         assertTrue(suggested.contains("Aster Three Seater Sofa in Teal"));
         assertEquals(suggested.indexOf("Dive into Categories") + 1, suggested.indexOf("Sofas")); // the categories' heading
+        field.setText("as"); // deleting back: the popular terms again, without the suggestions
+        AppTestSupport.settle();
+        List<String> back = AppTestSupport.texts(main);
+        assertTrue(back.contains("Popular Searches"));
+        assertFalse(back.contains("Aster Three Seater Sofa in Teal"));
+        field.setText("ast");
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -93,6 +94,13 @@ final class BrowseApi implements ApiServer.ApiPart {
     /** This part's own products (stubs/browse.json), whose pages the product page part opens too. */
     static JsonArray ownProducts() {
         return new BrowseApi().data.getAsJsonArray("products");
+    }
+
+    /** The brand's entry of browse.json's brands (its description) when it is one of the shop's own, else null. */
+    static JsonObject inhouseBrand(String brand) {
+        JsonObject data = new BrowseApi().data;
+        return data.getAsJsonArray("inhouse_brands").contains(new JsonPrimitive(brand))
+                ? data.getAsJsonObject("brands").getAsJsonObject(brand) : null;
     }
 
     private JsonObject productById(String id) {

@@ -127,6 +127,17 @@ public final class ProductApi implements ApiServer.ApiPart {
         d.addProperty("type_id", "simple");
         d.addProperty("url_key", str(product, "url_key"));
         d.addProperty("brandsname", str(product, "brand"));
+        JsonObject inhouse = BrowseApi.inhouseBrand(str(product, "brand"));
+        if (inhouse != null) { // the shop's own brand: its block, with the description and the range (the name's first word)
+            JsonObject brand = new JsonObject();
+            brand.addProperty("brand_name", str(product, "brand"));
+            JsonObject guru = new JsonObject();
+            guru.addProperty("description", str(inhouse, "description"));
+            brand.add("styleguru_data", guru);
+            d.addProperty("is_inhouse_brand", 1);
+            d.add("brands_data", brand);
+            d.addProperty("collections", str(product, "name").split(" ")[0]);
+        }
         d.addProperty("image", str(product, "image"));
         JsonArray gallery = new JsonArray();
         gallery.add(str(product, "image"));

@@ -87,6 +87,11 @@ public class ProductScreensTest {
         AppTestSupport.open(main, SOFA);
         // the page writes the name with a comma before "by <brand>"
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Teal,", "by Woodline")));
+        AppTestSupport.click(main, "Product Details"); // a section opens under its header
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Sku", "FU1001SO")));
+        AppTestSupport.open(main, BED); // of the shop's own brand: the brand and its collection
+        AppTestSupport.click(main, "Brand and Collection");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Casaform", "Collection", "Elara")));
     }
 
     @Test
@@ -157,6 +162,8 @@ public class ProductScreensTest {
         assertTrue(texts.contains("560001, Bengaluru"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("Delivery by ")));
         assertEquals("560001", PrefsStore.getString("pincode"));
+        AppTestSupport.click(main, "Studios Near You"); // the studios near it
+        assertTrue(AppTestSupport.texts(main).contains("Bengaluru Studio 1"));
     }
 
     @Test

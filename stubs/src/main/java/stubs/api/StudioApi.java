@@ -227,8 +227,8 @@ final class StudioApi implements ApiServer.ApiPart {
     /**
      * The landing pages of the web URLs ?tag=studio_landing, full_home_landing and modular_home_landing, asked of the
      * API host (LandingSectionModel): each page's title, cards and consultation button (bespoke_form) from
-     * stubs/studio.json's landings; a studio map card gets the cities with studios, each opening the studio locator
-     * on that city's studios.
+     * stubs/studio.json's landings; a studio map card gets its sub-heading (the number of studios) and the cities with
+     * studios, each opening the studio locator on that city's studios.
      */
     private ApiServer.Response landing(String tag) {
         JsonObject landings = data.getAsJsonObject("landings");
@@ -238,6 +238,7 @@ final class StudioApi implements ApiServer.ApiPart {
         JsonObject page = landings.getAsJsonObject(tag).deepCopy();
         for (JsonElement card : page.getAsJsonArray("cards")) {
             if ("studio_map".equals(card.getAsJsonObject().get("layout").getAsString())) {
+                card.getAsJsonObject().addProperty("sub_header", "Walk into any of our " + all("studios").size() + " studios to see and try our furniture");
                 card.getAsJsonObject().add("studio_details", studioMap());
             }
         }

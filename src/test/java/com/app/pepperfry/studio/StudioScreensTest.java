@@ -66,7 +66,7 @@ public class StudioScreensTest {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "studio_landing");
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Our studios are in 3 cities", "Mumbai", "2 studios", "Bengaluru")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Walk into any of our 4 studios to see and try our furniture", "Our studios are in 3 cities", "Mumbai", "2 studios", "Bengaluru")));
 
         AppTestSupport.click(main, "Mumbai");
         texts = AppTestSupport.texts(main);
@@ -169,6 +169,12 @@ public class StudioScreensTest {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "omnichannel_events");
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Small Homes, Big Ideas", "Modular Kitchen Day")));
+        main.findViewById(R.id.tvCityFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Mumbai");
+        AppTestSupport.click(main, "Apply");
+        List<String> inMumbai = AppTestSupport.texts(main);
+        assertTrue(inMumbai.toString(), inMumbai.contains("Small Homes, Big Ideas") && !inMumbai.contains("Modular Kitchen Day"));
 
         main.findViewById(R.id.tvDateFilter).performClick();
         AppTestSupport.settle();
@@ -265,15 +271,14 @@ public class StudioScreensTest {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "modular_solutions");
-        main.findViewById(R.id.tvExploreModularKitchen).performClick();
-        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).containsAll(List.of("Fitted in 45 days", "10 year warranty")));
+        AppTestSupport.click(main, "Explore modular kitchens");
         assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
 
         AppTestSupport.open(main, "modular_solutions");
-        main.findViewById(R.id.tvExploreModularWardrobe).performClick();
-        AppTestSupport.settle();
+        AppTestSupport.click(main, "Explore modular wardrobes");
         assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));

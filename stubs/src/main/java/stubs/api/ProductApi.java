@@ -649,8 +649,8 @@ public final class ProductApi implements ApiServer.ApiPart {
      * a size's questions and reviews are its product's, kept under the product's id for every size's page.
      */
     private JsonObject productOrParent(String id) {
-        return store.product(id) != null || sizeOf(id) == null ? store.product(id)
-                : store.product(id.substring(0, id.length() - 1));
+        JsonObject own = store.product(id);
+        return own != null || sizeOf(id) == null ? own : store.product(id.substring(0, id.length() - 1));
     }
 
     private ApiServer.Response questionList(ApiServer.Request r) {

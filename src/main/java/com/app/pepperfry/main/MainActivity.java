@@ -371,8 +371,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public boolean hasFragment(Class<? extends Fragment> fragmentClass) {
         StackManagerFragment stack = currentStack();
         if (stack == null) {
-            return getSupportFragmentManager().findFragmentById(R.id.container) != null
-                    && fragmentClass.isInstance(getSupportFragmentManager().findFragmentById(R.id.container));
+            return fragmentClass.isInstance(getSupportFragmentManager().findFragmentById(R.id.container));
         }
         for (Fragment fragment : stackedScreens) {
             if (fragment.getParentFragment() == stack && fragmentClass.isInstance(fragment)) {

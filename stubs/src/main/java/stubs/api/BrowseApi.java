@@ -335,7 +335,10 @@ final class BrowseApi implements ApiServer.ApiPart {
             boolean strip = tapped != null && children(str(c, "id")).isEmpty() && !c.get("parent").isJsonNull();
             Set<String> ids = subtree(str(c, strip ? "parent" : "id"));
             base = new ArrayList<>();
-            products().stream().filter(p -> ids.contains(str(p, "category"))).forEach(base::add);
+            // a tapped entry's products are those listed, so the filters count them, not the department's
+            Set<String> entry = tapped == null ? ids : subtree(tapped);
+            products().stream().filter(p -> ids.contains(str(p, "category")) && entry.contains(str(p, "category")))
+                    .forEach(base::add);
             model.add("category_data", categoryData(c));
             model.add("category_path", categoryPath(c));
             model.add("sub_category_header_data", subCategoryHeader(c, tapped == null ? str(c, "id") : tapped));

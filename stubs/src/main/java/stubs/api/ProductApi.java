@@ -176,6 +176,24 @@ public final class ProductApi implements ApiServer.ApiPart {
             overview.addProperty("Size", str(sizeOf(id + 1), "size"));
         }
         d.add("overview_mapped", overview);
+        // the page's sections (specifications, care, seller, warranty): a tab each of what the catalogue holds
+        JsonArray tabs = new JsonArray();
+        String[][] sections = {{"Additional Info", "specification_general"}, {"Care", "care"},
+                {"Merchant Info", "merchant_details_image"}, {"Warranty & Installation", "warranty_terms"}};
+        for (String[] section : sections) {
+            if (product.has(section[1])) {
+                JsonObject data = new JsonObject();
+                data.addProperty(section[1], str(product, section[1]));
+                JsonObject tab = new JsonObject();
+                tab.addProperty("key", section[0]);
+                tab.add("data", data);
+                tabs.add(tab);
+            }
+        }
+        d.add("tabs", tabs);
+        if (product.has("manufacturer_warranty_in_months")) {
+            d.addProperty("manufacturer_warranty_in_months", product.get("manufacturer_warranty_in_months").getAsInt());
+        }
         JsonArray combo = new JsonArray();
         for (JsonElement e : store.products()) {
             JsonObject other = e.getAsJsonObject();

@@ -22,6 +22,7 @@ import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -87,6 +88,7 @@ public class BrowseScreensTest {
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Shop By Category")); // the empty pages' blocks stay hidden
         assertTrue(sofas.containsAll(List.of("Sort By", "Filter", "Popular Filters"))); // the header's labels
+        assertNotNull(((ImageView) main.findViewById(R.id.searchFab)).getDrawable()); // the floating search button's art
         main.findViewById(R.id.clBuyOnPhone).performClick(); // the expert card's close chevron shows and closes it
         assertNotNull(((ImageView) main.findViewById(R.id.imgChevron)).getDrawable());
         main.findViewById(R.id.cvChevron).performClick();
@@ -112,6 +114,7 @@ public class BrowseScreensTest {
         List<String> sofas = AppTestSupport.texts(main);
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Elara Queen Bed with Storage"));
+        assertTrue(sofas.contains("Woodline (4)")); // its popular filters count its products, not the department's
     }
 
     @Test
@@ -188,11 +191,16 @@ public class BrowseScreensTest {
         assertTrue(AppTestSupport.texts(window).contains("Did you find what you were looking for on this page?"));
         assertFalse(AppTestSupport.texts(window).contains("Please select a reason"));
         assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
+        TextInputLayout reason = sheet.findViewById(R.id.tilCancelReason);
+        assertFalse(reason.isShown()); // the reason and the comments are asked after a No only
         sheet.findViewById(R.id.rbNo).performClick();
+        assertTrue(reason.isShown() && AppTestSupport.texts(window).contains("Your comments"));
+        assertEquals("Choose what was missing", String.valueOf(reason.getHint()));
         sheet.findViewById(R.id.btnSubmit).performClick();
         assertTrue(AppTestSupport.texts(window).contains("Please select a reason"));
         assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbYes).performClick();
+        assertFalse(reason.isShown());
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));

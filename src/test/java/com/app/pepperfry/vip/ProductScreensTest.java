@@ -1,6 +1,7 @@
 package com.app.pepperfry.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -89,6 +93,24 @@ public class ProductScreensTest {
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Teal,", "by Woodline")));
         AppTestSupport.click(main, "Product Details"); // a section opens under its header
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Sku", "FU1001SO")));
+        // the sections of the product's data: a header each, its body opened by the first tap and closed by the second
+        Object[][] sections = {{"Specifications", R.id.webViewSpecificationsDesc, "Frame of seasoned pine"},
+                {"Care and Maintenance", R.id.nsvCareAndMaintenanceDesc, "Vacuum the fabric weekly"},
+                {"Warranty and Installation", R.id.nsvWarrantyDesc, "Frame warranty"}, {"Seller", R.id.ivSeller, null}};
+        for (Object[] section : sections) {
+            View body = main.findViewById((Integer) section[1]);
+            assertFalse(body.isShown());
+            AppTestSupport.click(main, (String) section[0]);
+            assertTrue(body.isShown());
+            for (long end = System.currentTimeMillis() + 10_000; section[2] == null // the seller's image, fetched
+                    && !(((ImageView) body).getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end; ) {
+                AppTestSupport.settle();
+            }
+            assertTrue(section[2] == null ? ((ImageView) body).getDrawable() instanceof BitmapDrawable
+                    : shadowOf((WebView) body).getLastLoadDataWithBaseURL().data.contains((String) section[2]));
+            AppTestSupport.click(main, (String) section[0]);
+            assertFalse(body.isShown());
+        }
         AppTestSupport.open(main, BED); // of the shop's own brand: the brand and its collection
         AppTestSupport.click(main, "Brand and Collection");
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Casaform", "Collection", "Elara")));
@@ -253,6 +275,7 @@ public class ProductScreensTest {
     @Test
     public void anOutOfStockProductTakesAnEmailToNotify() {
         AppTestSupport.open(main, "https://www.shop.example/corvin-l-shaped-sofa-in-grey.html?tag=vip");
+        assertFalse(AppTestSupport.texts(main).contains("Specifications")); // none in its data
         type(R.id.etEnteredEmail, "asha" + System.nanoTime() + "@mail.example");
         click(R.id.btnNotifyMe);
         assertTrue(AppTestSupport.texts(main).contains("We will notify you when it is back in stock"));

@@ -719,8 +719,8 @@ class VipProductFragment :
         productModel.getTabs()?.let {
             for (i in it.indices) {
 
-                // Tab keys must match these strings exactly; any other key is ignored. Sections
-                // are only ever shown here and are never hidden.
+                // Tab keys must match these strings exactly; any other key is ignored. Section
+                // headers are only ever shown here and are never hidden; a body opens at its header's tap.
                 when (it[i].key) {
                     "Warranty & Installation" -> {
                         // A null warranty month count counts as 0, so the warranty section needs a
@@ -733,7 +733,6 @@ class VipProductFragment :
                                 )
                                 binding.layoutProductDetails.tvWarranty.show()
                                 binding.layoutProductDetails.view0.show()
-                                binding.layoutProductDetails.nsvWarrantyDesc.show()
                             }
                         }
                     }
@@ -745,7 +744,6 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvSpecifications.show()
                             binding.layoutProductDetails.view2.show()
-                            binding.layoutProductDetails.webViewSpecificationsDesc.show()
                         }
                     }
                     "Care" -> {
@@ -756,7 +754,6 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvCareAndMaintenance.show()
                             binding.layoutProductDetails.view4.show()
-                            binding.layoutProductDetails.nsvCareAndMaintenanceDesc.show()
                         }
                     }
                     "Merchant Info" -> {
@@ -770,7 +767,6 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvSeller.show()
                             binding.layoutProductDetails.view5.show()
-                            binding.layoutProductDetails.ivSeller.show()
                         }
                     }
                 }

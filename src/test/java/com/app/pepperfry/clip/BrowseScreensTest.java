@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -201,6 +202,9 @@ public class BrowseScreensTest {
         assertFalse(AppTestSupport.texts(window).contains("Thank you for your feedback"));
         sheet.findViewById(R.id.rbYes).performClick();
         assertFalse(reason.isShown());
+        sheet.findViewById(R.id.rbNo).performClick();
+        AutoCompleteTextView reasons = sheet.findViewById(R.id.reasonSpinner);
+        reasons.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first reason is a reason too
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));

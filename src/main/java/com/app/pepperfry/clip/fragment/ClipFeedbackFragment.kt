@@ -142,7 +142,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             }
         }
         (binding.b as ClipFeedbackMainBinding).rbYes.isChecked = true
-        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(ReasonItemClickListener())
+        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(com.app.pepperfry.clip.fragment.ReasonItemClickListener(this))
         (binding.c as ImageContainerBinding).imgCloseThanks.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).imgCloseMain.setOnClickListener(this)
         (binding.b as ClipFeedbackMainBinding).btnSubmit.setOnClickListener(this)

@@ -799,8 +799,9 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The enquiry form of a modular page: the cities offered for modular work (also named in the sub-heading, which
-     * the page puts after "Service currently available in"), and under each city its studios.
+     * The enquiry form of a modular page, its fields in the order the page reads them (the fourth, the mobile
+     * number, carries what its info button tells): the cities offered for modular work (also named in the
+     * sub-heading, which the page puts after "Service currently available in"), and under each city its studios.
      */
     private JsonObject form(JsonObject page) {
         JsonArray names = new JsonArray();
@@ -831,13 +832,23 @@ final class StudioApi implements ApiServer.ApiPart {
         city.add("options", names);
         city.add("studios", groups);
         JsonArray fields = new JsonArray();
+        fields.add(field("first_name", "Your full name"));
+        fields.add(field("email", "We send the designs to this address"));
         fields.add(city);
+        fields.add(field("mobile", "A designer calls you on this number within 48 hours"));
         JsonObject form = new JsonObject();
         form.addProperty("heading", page.get("formHeading").getAsString());
         form.addProperty("subHeading", String.join(", ", served));
         form.addProperty("ctaButtonText", page.get("ctaButtonText").getAsString());
         form.add("fields", fields);
         return form;
+    }
+
+    private static JsonObject field(String requestKey, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("requestKey", requestKey);
+        o.addProperty("info", info);
+        return o;
     }
 
     private ApiServer.Response modularPage(String type) {

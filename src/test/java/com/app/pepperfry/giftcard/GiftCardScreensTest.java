@@ -1,7 +1,9 @@
 package com.app.pepperfry.giftcard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,7 +43,16 @@ public class GiftCardScreensTest {
     public void theTabShowsTheCardsAndAnEGiftCardIsPreviewed() {
         AppTestSupport.click(main, "Gift Cards");
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Buy Gift Card", "Redeem Gift Card", "E-Gift Card", "Physical Gift Card", "Check your gift card balance")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Buy Gift Card", "Redeem Gift Card", "E-Gift Card", "Physical Gift Card", "Check Balance"))
+                && !texts.contains("Check your gift card balance"));
+        // each tab shows its own page: Redeem's fields say what they take
+        AppTestSupport.click(main, "Redeem Gift Card");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Check your gift card balance", "How to redeem")) && !texts.contains("E-Gift Card"));
+        assertEquals("Gift card number", ((EditText) main.findViewById(R.id.etCardNum)).getHint().toString());
+        assertEquals("Gift card PIN", ((EditText) main.findViewById(R.id.etPin)).getHint().toString());
+        AppTestSupport.click(main, "Buy Gift Card");
+        assertTrue(!AppTestSupport.texts(main).contains("Check your gift card balance"));
 
         AppTestSupport.click(main, "Buy Now");
         AppTestSupport.click(main, "Add");
@@ -86,7 +97,7 @@ public class GiftCardScreensTest {
     /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */
     private void checkBalance(String card) {
         AppTestSupport.click(main, "Gift Cards");
-        AppTestSupport.click(main, "Check your gift card balance");
+        AppTestSupport.click(main, "Check Balance"); // the link under the cards opens the Redeem tab
         type(R.id.etCardNum, card);
         type(R.id.etPin, "123456");
         main.findViewById(R.id.tvCheckBalnVal).performClick();
@@ -105,7 +116,10 @@ public class GiftCardScreensTest {
     @Test
     public void aCardsBalanceIsShownAndAPhysicalCardsPincodeChecked() {
         checkBalance("1000200030004000");
-        assertTrue(AppTestSupport.texts(main).containsAll(List.of("2000", "31 Dec 2030")));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Balance", "2000", "Valid till", "31 Dec 2030")));
+        Rect onScreen = new Rect();
+        View balance = main.findViewById(R.id.balanceValue);
+        assertTrue(balance.getGlobalVisibleRect(onScreen) && onScreen.height() == balance.getHeight());
 
         main.findViewById(R.id.tvBuyGc).performClick();
         main.findViewById(R.id.tvBuyPGc).performClick();

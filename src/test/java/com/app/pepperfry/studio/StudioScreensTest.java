@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.widget.ImageViewCompat;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +35,7 @@ import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsulta
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment;
 import com.app.pepperfry.omnichannel.studiolocator.models.StudioItemModel;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +62,23 @@ public class StudioScreensTest {
         AppTestSupport.click(main, "Mumbai");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("2 studios in Mumbai", "Andheri West", "Events in Mumbai")));
+        // the page scrolls (its header away too) down to the other cities
+        View otherCities = main.findViewById(R.id.tv_other_city_header);
+        Rect onScreen = new Rect();
+        for (int i = 0; i < 5 && !otherCities.getGlobalVisibleRect(onScreen); i++) {
+            swipeUp(main);
+        }
+        assertTrue(onScreen.toString(), otherCities.getGlobalVisibleRect(onScreen) && onScreen.height() == otherCities.getHeight()
+                && AppTestSupport.texts(main).contains("Studios in other cities"));
+        // a service's row opens its description, its arrow pointing up, and closes it again
+        ImageView up = main.findViewById(R.id.iv_arrow_up);
+        ImageView down = main.findViewById(R.id.iv_arrow_down);
+        assertTrue(down.isShown() && down.getDrawable() != null && !up.isShown());
+        AppTestSupport.click(main, "Design consultation");
+        assertTrue(AppTestSupport.texts(main).contains("Our designers plan your room with you.")
+                && up.isShown() && up.getDrawable() != null && !down.isShown());
+        AppTestSupport.click(main, "Design consultation");
+        assertTrue(!AppTestSupport.texts(main).contains("Our designers plan your room with you.") && down.isShown());
 
         AppTestSupport.click(main, "Andheri West");
         texts = AppTestSupport.texts(main);
@@ -120,6 +145,21 @@ public class StudioScreensTest {
         assertEquals("Powai", ((StudioItemModel) studios.get(0)).getLocation());
     }
 
+    /** Drags a finger up the screen, as to scroll the page down. */
+    static void swipeUp(Activity main) {
+        View screen = main.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f;
+        float from = screen.getHeight() * 0.8f;
+        float to = screen.getHeight() * 0.2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
+        AppTestSupport.settle();
+    }
+
     static void type(Activity main, int id, String text) {
         ((TextView) main.findViewById(id)).setText(text);
         AppTestSupport.settle();
@@ -172,6 +212,9 @@ public class StudioScreensTest {
         main.findViewById(R.id.tvCityFilter).performClick();
         AppTestSupport.settle();
         AppTestSupport.click(main, "Mumbai");
+        // the ticked city shows its tick in the selected colour, the others in the pale one
+        assertEquals(main.getColor(R.color.colorPrimary_end), tickColour(main, "Mumbai"));
+        assertEquals(main.getColor(R.color.window_color), tickColour(main, "Bengaluru"));
         AppTestSupport.click(main, "Apply");
         List<String> inMumbai = AppTestSupport.texts(main);
         assertTrue(inMumbai.toString(), inMumbai.contains("Small Homes, Big Ideas") && !inMumbai.contains("Modular Kitchen Day"));
@@ -246,6 +289,15 @@ public class StudioScreensTest {
         AppTestSupport.settle();
     }
 
+    /** The colour of the tick before this city in the city filter (which has its art). */
+    private static int tickColour(Activity main, String city) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, city, View.FIND_VIEWS_WITH_TEXT);
+        ImageView tick = ((View) found.get(0).getParent()).findViewById(R.id.ivCheck);
+        assertTrue(tick.isShown() && tick.getDrawable() != null);
+        return ImageViewCompat.getImageTintList(tick).getDefaultColor();
+    }
+
     /** Taps the shown view with this text itself (a check box or radio button). */
     private static void tap(Activity main, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -254,8 +306,20 @@ public class StudioScreensTest {
         AppTestSupport.settle();
     }
 
-    /** Fills a modular page's enquiry form (the first city and its first studio) and sends it. */
+    /** Fills a modular page's enquiry form (the first city and its first studio) and sends it, once its fields said what they take and its info button what the number is for. */
     private static void sendModularEnquiry(Activity main) {
+        List<CharSequence> labels = new ArrayList<>();
+        for (int id : new int[]{R.id.ms_name_wrapper, R.id.ms_email_wrapper, R.id.ms_mobile_wrapper, R.id.tilPincode, R.id.ms_city_wrapper, R.id.ms_studio_wrapper, R.id.ms_comment_wrapper}) {
+            labels.add(((TextInputLayout) main.findViewById(id)).getHint().toString());
+        }
+        assertEquals(List.of("Full name", "Email address", "Mobile number", "Pincode", "City", "Studio", "Comments"), labels);
+        ImageView info = main.findViewById(R.id.imvNumberInfo);
+        assertTrue(info.isShown() && info.getDrawable() != null);
+        info.performClick();
+        AppTestSupport.settle();
+        PopupWindow tip = shadowOf(main.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing() && ((TextView) tip.getContentView()).getText().toString().equals("A designer calls you on this number within 48 hours"));
+        tip.dismiss();
         type(main, R.id.name, "Asha Rao");
         type(main, R.id.email, "asha@example.org");
         type(main, R.id.mobile, "9876543210");
@@ -280,6 +344,10 @@ public class StudioScreensTest {
         AppTestSupport.open(main, "modular_solutions");
         AppTestSupport.click(main, "Explore modular wardrobes");
         assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Service currently available in Mumbai, Bengaluru"));
+        // the fittings: their logo beside their heading
+        ImageView fittingsLogo = main.findViewById(R.id.imvPrimorati);
+        assertTrue(fittingsLogo.isShown() && fittingsLogo.getDrawable() != null
+                && AppTestSupport.texts(main).contains("Soft-close hinges and channels in every wardrobe"));
         sendModularEnquiry(main);
         assertTrue(AppTestSupport.texts(main).contains("Thank you, Asha Rao"));
     }

@@ -958,6 +958,7 @@ public final class CartApi implements ApiServer.ApiPart {
             emi.addProperty("no_cost_min_emi_growtree_text", "No cost EMI from Rs " + ((payable + CHARITY) / 6) + "/month");
             page.add("no_cost_emi", emi);
         }
+        page.addProperty("address_button_text", "Change");
         page.addProperty("billing_text", "Billing address same as shipping address");
         page.addProperty("process_text", "Proceed to Pay");
         return page;

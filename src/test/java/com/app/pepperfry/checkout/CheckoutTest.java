@@ -159,6 +159,14 @@ public class CheckoutTest {
         settleAfter(300);
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.get(0).equals("Address Book") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
+        // its Remove asks first, in words; the sheet's Remove removes it
+        click(main, "Remove", 1);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Remove Address", "Do you want to remove this address from your address book?", "Cancel", "Remove"),
+                AppTestSupport.texts(sheet.getWindow().getDecorView()));
+        sheet.findViewById(R.id.tvRemove).performClick();
+        settleAfter(300);
+        assertTrue(!AppTestSupport.texts(main).contains("4 MG Road, Ashok Nagar, 560001"));
     }
 
     /** Starts the app, opens the cart and adds an address in Mumbai from it. */
@@ -281,7 +289,11 @@ public class CheckoutTest {
         assertTrue(shown, shown.contains("6 Marine Drive") && !shown.contains("4 FC Road") && !shown.contains("12 Marine Drive"));
     }
 
-    /** The address page (its tag): the order's address, and the billing switch, on while billing follows shipping, turned off shows the billing block. */
+    /**
+     * The address page (its tag): the order's address; its Change picks the order's address (one added there, then
+     * another with a tap, each with Continue); the billing switch, on while billing follows shipping, turned off
+     * shows the billing block; Proceed to Pay delivers to the address picked.
+     */
     @Test
     public void theAddressPageShowsTheAddressAndItsBillingSwitch() {
         // no GST details from an earlier test (they keep the billing block open)
@@ -290,7 +302,31 @@ public class CheckoutTest {
         AppTestSupport.open(main, "checkout_address_list");
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay", "Change")));
+        AppTestSupport.click(main, "Change");
+        settleAfter(300);
+        AppTestSupport.click(main, "Add New Address");
+        type(main, R.id.etPinCode, "560001");
+        type(main, R.id.etAddress1, "4 MG Road");
+        type(main, R.id.etAddress2, "Ashok Nagar");
+        type(main, R.id.etCity, "Bengaluru");
+        type(main, R.id.etState, "Karnataka");
+        AppTestSupport.click(main, "Work");
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.get(0).equals("Select Shipping Address") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+        TextView shipTo = main.findViewById(R.id.tvAddress);
+        assertEquals("4 MG Road, Ashok Nagar, 560001", shipTo.getText().toString());
+        AppTestSupport.click(main, "Change");
+        settleAfter(300);
+        click(main, "12 Marine Drive, Churchgate, 400001", 0);
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+        shipTo = main.findViewById(R.id.tvAddress);
+        assertEquals("12 Marine Drive, Churchgate, 400001", shipTo.getText().toString());
         // the WhatsApp opt-in reads the config's text
         assertTrue(String.valueOf(((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText()),
                 ((CheckBox) main.findViewById(R.id.cbWhatsApp)).getText().toString().startsWith("Get order updates on WhatsApp"));
@@ -299,6 +335,9 @@ public class CheckoutTest {
         same.performClick();
         settleAfter(300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.groupBillingAddress).getVisibility());
+        AppTestSupport.click(main, "Proceed to Pay");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("12 Marine Drive, Churchgate, Mumbai, Maharashtra") && texts.contains("Choose Payment Options"));
     }
 
     /** The cart's Locate (a customer without an address) asks for the location, to find the pincode. */

@@ -334,6 +334,8 @@ class AddressFormFragment : BaseKbaseFragment(),
     private fun observeLoadingAndErrors() {
         // TRUE once the address is saved (status 200): the form notes it and goes back.
         viewModel.isLoading.observe(viewLifecycleOwner, MultiCaseObserver(this, 0))
+        // The checkout flow's save (flow "1") answers with the cart instead: saved all the same.
+        viewModel.statusEvent.observe(viewLifecycleOwner) { MultiCaseObserver(this, 0).onChanged(true) }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (isAdded && view != null) {

@@ -75,6 +75,8 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         // registers fresh ones without duplicates.
         viewModel.addressListResult.observe(owner, AddressListObserver(this, 2))
         viewModel.isLoading.observe(owner, MultiCaseObserver2(this, 2))
+        // A saved selection (Continue) closes the picker, back to the address page.
+        viewModel.statusEvent.observe(owner) { activity?.onBackPressed() }
         viewModel.errorMessage.observe(owner, MultiTargetObserver(this, 3))
         viewModel.addressResult.observe(owner, AddressErrorObserver(this, 2))
     }
@@ -256,6 +258,9 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
         selectedPosition = position
         val bundle = Bundle()
         bundle.putString("view_type", "remove_dialog")
+        bundle.putString("title", getString(R.string.remove_address_title))
+        bundle.putCharSequence("body", getString(R.string.remove_address_body))
+        bundle.putString("yes_text", getString(R.string.remove))
 
         val bottomFragment =
             YesOrNoBottomSheet()

@@ -415,6 +415,8 @@ public final class ScreenFragmentFactory {
                 return CheckoutAddressFragment4.Companion.newInstance(null, "0", "0", title, false);
 
             case "checkout_address_list":
+                // The checkout's address page: its pickers choose the order's address (CouponCallback's bundle for this tag says so too).
+                extra.putBoolean("is_checkout_flow", true);
                 CheckoutAddressFragment3 checkoutAddressFragment = new CheckoutAddressFragment3();
                 checkoutAddressFragment.setArguments(extra);
                 return checkoutAddressFragment;

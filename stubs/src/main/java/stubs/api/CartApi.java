@@ -958,6 +958,16 @@ public final class CartApi implements ApiServer.ApiPart {
             emi.addProperty("no_cost_min_emi_growtree_text", "No cost EMI from Rs " + ((payable + CHARITY) / 6) + "/month");
             page.add("no_cost_emi", emi);
         }
+        // the shop's promises that the page shows under the products
+        JsonArray usps = new JsonArray();
+        for (String[] u : new String[][] {{"fast_delivery", "Free delivery on orders of Rs " + FREE_DELIVERY_FROM + " and more"},
+                {"warranty", "12 Months' Warranty"}, {"quantity", "Quality checked before dispatch"}}) {
+            JsonObject usp = new JsonObject();
+            usp.addProperty("icon", server.url("/images/usp_" + u[0] + ".png"));
+            usp.addProperty("text", u[1]);
+            usps.add(usp);
+        }
+        page.add("usp_list", usps);
         page.addProperty("address_button_text", "Change");
         page.addProperty("billing_text", "Billing address same as shipping address");
         page.addProperty("process_text", "Proceed to Pay");
@@ -1042,6 +1052,7 @@ public final class CartApi implements ApiServer.ApiPart {
             JsonObject option = new JsonObject();
             option.addProperty("layout", (String) o[0]);
             option.addProperty("label", (String) o[1]);
+            option.addProperty("image_path", server.url("/images/payment_" + o[2] + ".png"));
             option.addProperty("enabled", payable > 0);
             option.addProperty("status", 1);
             option.addProperty("max_value", 500000);

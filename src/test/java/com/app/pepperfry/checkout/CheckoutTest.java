@@ -74,9 +74,17 @@ public class CheckoutTest {
     public void proceedOpensThePaymentPageWithItsOptions() {
         Activity main = openThePaymentPage();
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "Choose Payment Options",
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options",
                 "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options"))
                 && texts.stream().anyMatch(t -> t.matches("You Pay ₹ [\\d,]+")) && texts.stream().noneMatch(t -> t.contains("₹ ₹")));
+        // an option's label sits between its icon and its arrow, covered by neither
+        List<View> upi = new ArrayList<>();
+        shown(main.getWindow().getDecorView(), "UPI", upi);
+        View label = upi.get(0);
+        View icon = ((View) label.getParent()).findViewById(R.id.ivPaymentOption);
+        View arrow = ((View) label.getParent()).findViewById(R.id.ivArrow);
+        assertTrue(icon.getRight() + " " + label.getLeft() + " " + label.getRight() + " " + arrow.getLeft(),
+                label.getWidth() > 0 && icon.getRight() <= label.getLeft() && label.getRight() <= arrow.getLeft());
         // the link to pay opens the same page
         AppTestSupport.open(main, "link2pay");
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Choose Payment Options", "UPI", "Gift Card")));
@@ -302,7 +310,8 @@ public class CheckoutTest {
         AppTestSupport.open(main, "checkout_address_list");
         settleAfter(300);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, 400001", "Billing address same as shipping address", "Proceed to Pay", "Change")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Delivering to", "Asha Rao (Default)", "12 Marine Drive, Churchgate, 400001",
+                "Billing address same as shipping address", "1 Item", "Proceed to Pay", "Change")) && !texts.contains("Billing to"));
         AppTestSupport.click(main, "Change");
         settleAfter(300);
         AppTestSupport.click(main, "Add New Address");
@@ -335,9 +344,10 @@ public class CheckoutTest {
         same.performClick();
         settleAfter(300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.groupBillingAddress).getVisibility());
+        assertTrue(AppTestSupport.texts(main).contains("Billing to"));
         AppTestSupport.click(main, "Proceed to Pay");
         texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("12 Marine Drive, Churchgate, Mumbai, Maharashtra") && texts.contains("Choose Payment Options"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options")));
     }
 
     /** The cart's Locate (a customer without an address) asks for the location, to find the pincode. */

@@ -344,7 +344,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                         // Clears the static callback before the payment screen is created, so
                         // nothing from an earlier payment screen is kept.
                         CheckoutPaymentFragment.interactionCallback = null
-                        putInt("totalItemQty", 0)
+                        putInt("totalItemQty", result?.cartItems?.values?.sumOf { it.itemQuantity } ?: 0)
                     }
                 }
 

@@ -56,7 +56,9 @@ final class UserApi implements ApiServer.ApiPart {
         server.post("/api/account/auth/addMobile", this::addMobile);
         server.post("/api/account/auth/linkMobileEmail", this::linkMobileEmail);
         server.post("/api/account/auth/login/facebook", this::facebook);
-        server.get("/api/customers/account", r -> signedIn(r, a -> v1(200, "success", account(a))));
+        // A guest's account (the account tab asks for it again after a logout): none, refused in the envelope.
+        server.get("/api/customers/account", r -> requester(r) == null ? v1(401, "Please log in to continue", null)
+                : signedIn(r, a -> v1(200, "success", account(a))));
         server.get("/api/customers/account/logout", r -> signedIn(r, a -> {
             store.user = null;
             return v1(200, "success", null);

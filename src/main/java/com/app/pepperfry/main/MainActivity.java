@@ -126,6 +126,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public HamburgerDrawerListener drawerToggle;
     /** The tabs' screens, shown or under another on their stack (a replaced screen keeps its instance there). */
     private final List<Fragment> stackedScreens = new ArrayList<>();
+    /** The last screen that gave way to the screen it opened while its view was being made, and that screen. */
+    private Fragment gaveWay;
+    private Fragment openedInstead;
 
     @Override
     public int getLayoutId() {
@@ -305,6 +308,8 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
             Fragment current = currentScreen();
             if (current != null && current.getView() != null
                     && current.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+                gaveWay = current;
+                openedInstead = fragment;
                 stack.popFragment();
             }
             stack.addFragment(fragment, shouldAddToBackstack);
@@ -339,6 +344,15 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
             }
         }
         StackManagerFragment stack = currentStack();
+        if (hasGivenWay(name)) {
+            // The screen that gave way to the one shown comes back in its place (the tracking form's sign-in).
+            Fragment back = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
+            back.setArguments(gaveWay.getArguments());
+            openedInstead = null;
+            stack.popFragment();
+            stack.addFragment(back, true);
+            return;
+        }
         Fragment shown;
         while (stack != null && (shown = currentScreen()) != null && !shown.getClass().getName().equals(name)
                 && stack.popFragment()) {
@@ -378,7 +392,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
                 return true;
             }
         }
-        return false;
+        return hasGivenWay(fragmentClass.getName());
+    }
+
+    /** Whether the screen shown was opened by a screen of this class that gave way to it (replaceFragment). */
+    private boolean hasGivenWay(String name) {
+        return openedInstead != null && openedInstead == currentScreen() && gaveWay.getClass().getName().equals(name);
     }
 
     @Override
@@ -390,6 +409,12 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     public final void navigateBack() {
         StackManagerFragment stack = currentStack();
         if (stack != null && stack.popFragment()) {
+            // The stacks' pops have no animation, but a screen popped while it still comes in (a refused guest
+            // lookup pops the tracking page at once) stays drawn over the screen uncovered, its animation cut short.
+            ViewGroup screens = stack.getView() == null ? null : stack.getView().findViewById(R.id.childFragmentContainer);
+            if (screens != null) {
+                screens.post(screens::clearDisappearingChildren);
+            }
             return;
         }
         if (bottomNavigationBar.getCurrentTabIndex() > 0) {
@@ -466,8 +491,9 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         replaceFragment(fragment, true);
     }
 
-    /** The error screens' "try again". */
+    /** The server error screen's "Take Me Home": the home tab at its first screen, and the configs again. */
     public final void onRetry() {
+        openHome();
         reload();
     }
 

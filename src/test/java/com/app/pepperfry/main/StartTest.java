@@ -1,6 +1,7 @@
 package com.app.pepperfry.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -99,6 +100,14 @@ public class StartTest {
         AppTestSupport.open(main, "giftcard_home");
         assertTrue(main.currentScreen() instanceof com.app.pepperfry.common.view.ServerErrorFragment);
         assertEquals(0, main.bottomNavigationBar.getCurrentTabIndex());
+        assertTrue(AppTestSupport.texts(main).contains("Ohh Snap!"));
+        // Take Me Home shows the home with its bottom bar, and the screen loads once the server answers
+        AppTestSupport.api().fail("/", 0);
+        AppTestSupport.click(main, "Take Me Home");
+        assertFalse(AppTestSupport.texts(main).contains("Ohh Snap!"));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Furniture", "Gift Cards")));
+        AppTestSupport.click(main, "Gift Cards");
+        assertTrue(AppTestSupport.texts(main).contains("Buy Gift Card"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.app.pepperfry.user.account.ui.ProfileFragment;
 import com.app.pepperfry.user.account.ui.UploadProfileSheet;
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountBottomSheetFragment;
 import com.app.pepperfry.user.account.view.ReferFriendDialog;
+import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet;
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
 import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
 import com.google.gson.JsonObject;
@@ -434,6 +435,15 @@ public class UserScreensTest {
         clickAccountRow("Logout");
         assertNull(store.user);
         assertNull(PrefsStore.getLoggedInUser());
+        // the account tab then offers sign-in, and shows the account once signed in there
+        AppTestSupport.click(main, "My Account");
+        View sheet = dialogView(AuthenticationBottomSheet.class);
+        assertTrue(AppTestSupport.texts(sheet).contains("Log in or sign up"));
+        type(sheet, R.id.emailMobileInput, a.get("mobile").getAsString());
+        click(sheet, R.id.continueButton);
+        type(sheet, R.id.edtTxtOtp, store.otps.get(a.get("mobile").getAsString()));
+        click(sheet, R.id.btnContinue);
+        assertTrue(AppTestSupport.texts(main).contains(a.get("email").getAsString()));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,6 +280,28 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aGuestWhoSignsInOnTheTrackingFormSeesTheirOrders() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(1, false, "1003");
+        String mobile = user.get("mobile").getAsString();
+        user.addProperty("open_order_count", 1);
+        synchronized (OrdersStandIn.store()) {
+            OrdersStandIn.store().users.put(user.get("entity_id").getAsString(), user);
+        }
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        AppTestSupport.open(main, "track_your_order");
+        click(ViewIds.tvLogin);
+        type(R.id.emailMobileInput, mobile);
+        click(R.id.continueButton);
+        type(R.id.edtTxtOtp, OrdersStandIn.store().otps.get(mobile));
+        click(R.id.btnContinue);
+        assertTrue(shows(placed));
+        assertFalse(shows("Existing user? Log in"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the form is drawn, not only in the view tree
     public void aGuestWithAWrongMobileIsToldSoOnTheForm() {
         signIn();
         String placed = OrdersStandIn.placeOrder(2, false, "1002");
@@ -289,7 +314,16 @@ public class OrdersScreensTest {
         type(ViewIds.edtMobileNumber, "9000000001");
         click(ViewIds.btnTrackOrder);
         assertTrue(shows("No order matches this order number and mobile number"));
-        assertTrue(find(ViewIds.btnTrackOrder).isShown());
+        // the Track Order button shows on screen as drawn alone: no tracking page is drawn over the form
+        View button = find(ViewIds.btnTrackOrder);
+        View window = main.getWindow().getDecorView();
+        Bitmap alone = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(alone));
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertEquals(alone.getPixel(4, button.getHeight() / 2), shown.getPixel(at[0] + 4, at[1] + button.getHeight() / 2));
     }
 
     @Test

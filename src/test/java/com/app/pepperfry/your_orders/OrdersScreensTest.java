@@ -312,6 +312,10 @@ public class OrdersScreensTest {
         AppTestSupport.open(main, "track_your_order");
         type(ViewIds.edtOrderId, placed);
         type(ViewIds.edtMobileNumber, "9000000001");
+        // each filled field keeps room above its text for its floating label (a 12sp line), not drawn over the text
+        for (int id : new int[]{ViewIds.edtOrderId, ViewIds.edtMobileNumber}) {
+            assertTrue(find(id).getPaddingTop() >= 12 * main.getResources().getDisplayMetrics().scaledDensity);
+        }
         click(ViewIds.btnTrackOrder);
         assertTrue(shows("No order matches this order number and mobile number"));
         // the Track Order button shows on screen as drawn alone: no tracking page is drawn over the form

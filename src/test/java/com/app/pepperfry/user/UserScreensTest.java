@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import stubs.api.Store;
 
@@ -389,6 +390,8 @@ public class UserScreensTest {
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "my_account");
         assertTrue(AppTestSupport.texts(main).contains("Asha Rao"));
+        // the toolbar reads the page's one title, the account's page_title below it
+        assertEquals(Collections.singletonList("Profile"), AppTestSupport.texts(screen().findViewById(R.id.profileToolbar)));
         click(screen(), R.id.ivProfile);
         type(screen(), R.id.etName, "Asha Menon");
         click(screen(), R.id.btnSave);

@@ -198,6 +198,8 @@ public class UserScreensTest {
         String mobile = a.get("mobile").getAsString();
         View sheet = openSignIn();
         type(sheet, R.id.emailMobileInput, mobile);
+        // the filled field keeps room above its text for its floating label (a 12sp line), not drawn over the text
+        assertTrue(sheet.findViewById(R.id.emailMobileInput).getPaddingTop() >= 12 * main.getResources().getDisplayMetrics().scaledDensity);
         click(sheet, R.id.continueButton);
         String first = store.otps.get(mobile);
         assertNotNull(first);

@@ -124,7 +124,7 @@ public class AccountRulesTest {
     @Test
     public void withoutASessionTheAccountAsksToLogIn() {
         store.user = null;
-        assertEquals(401, httpStatus(repo.getProfile()));
+        assertEquals(401, repo.getProfile().blockingGet().getCode()); // refused in the envelope, as the account tab reads it
         assertEquals(401, httpStatus(repo.getAccountStatus()));
     }
 
@@ -290,6 +290,6 @@ public class AccountRulesTest {
     public void logoutEndsTheSession() {
         assertEquals(200, repo.logout().blockingGet().body().getCode());
         assertNull(store.user);
-        assertEquals(401, httpStatus(repo.getProfile()));
+        assertEquals(401, repo.getProfile().blockingGet().getCode()); // refused in the envelope, as the account tab reads it
     }
 }

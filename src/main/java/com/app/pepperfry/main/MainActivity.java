@@ -408,13 +408,13 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
     /** Back: the current tab's stack first, then the home tab, then the app closes. */
     public final void navigateBack() {
         StackManagerFragment stack = currentStack();
+        // The stacks' pops have no animation, but a screen popped while it still comes in (a refused guest lookup
+        // pops the tracking page at once) would stay drawn over the screen uncovered: its entrance ends first.
+        Fragment shown = currentScreen();
+        if (shown != null && shown.getView() != null) {
+            shown.getView().clearAnimation();
+        }
         if (stack != null && stack.popFragment()) {
-            // The stacks' pops have no animation, but a screen popped while it still comes in (a refused guest
-            // lookup pops the tracking page at once) stays drawn over the screen uncovered, its animation cut short.
-            ViewGroup screens = stack.getView() == null ? null : stack.getView().findViewById(R.id.childFragmentContainer);
-            if (screens != null) {
-                screens.post(screens::clearDisappearingChildren);
-            }
             return;
         }
         if (bottomNavigationBar.getCurrentTabIndex() > 0) {

@@ -241,6 +241,22 @@ public class StudioScreensTest {
     }
 
     @Test
+    public void backAfterTheEventsCityFilterShowsTheStudioPage() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_cities");
+        AppTestSupport.click(main, "Mumbai");
+        AppTestSupport.click(main, "View all events");
+        main.findViewById(R.id.tvCityFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Jaipur");
+        AppTestSupport.click(main, "Apply");
+        main.navigateBack();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("2 studios in Mumbai", "View all events")));
+    }
+
+    @Test
     public void theSocialSignUpFormSendsAVerifiedCreatorsDetails() {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);

@@ -93,23 +93,28 @@ public class ProductScreensTest {
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Teal,", "by Woodline")));
         AppTestSupport.click(main, "Product Details"); // a section opens under its header
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Sku", "FU1001SO")));
-        // the sections of the product's data: a header each, its body opened by the first tap and closed by the second
-        Object[][] sections = {{"Specifications", R.id.webViewSpecificationsDesc, "Frame of seasoned pine"},
-                {"Care and Maintenance", R.id.nsvCareAndMaintenanceDesc, "Vacuum the fabric weekly"},
-                {"Warranty and Installation", R.id.nsvWarrantyDesc, "Frame warranty"}, {"Seller", R.id.ivSeller, null}};
+        // the sections of the product's data: a header each, its body open with its chevron up, closed by the first tap
+        // and opened by the second
+        Object[][] sections = {
+                {"Specifications", R.id.webViewSpecificationsDesc, R.id.imgChevronDownSpecifications, "Frame of seasoned pine"},
+                {"Care and Maintenance", R.id.nsvCareAndMaintenanceDesc, R.id.imgChevronDownCareAndMaintenance, "Vacuum the fabric"},
+                {"Warranty and Installation", R.id.nsvWarrantyDesc, R.id.imgChevronWarranty, "Frame warranty"},
+                {"Seller", R.id.ivSeller, R.id.imgChevronSeller, null}};
         for (Object[] section : sections) {
             View body = main.findViewById((Integer) section[1]);
-            assertFalse(body.isShown());
-            AppTestSupport.click(main, (String) section[0]);
-            assertTrue(body.isShown());
-            for (long end = System.currentTimeMillis() + 10_000; section[2] == null // the seller's image, fetched
+            ImageView chevron = main.findViewById((Integer) section[2]);
+            for (long end = System.currentTimeMillis() + 10_000; section[3] == null // the seller's image, fetched
                     && !(((ImageView) body).getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end; ) {
                 AppTestSupport.settle();
             }
-            assertTrue(section[2] == null ? ((ImageView) body).getDrawable() instanceof BitmapDrawable
-                    : shadowOf((WebView) body).getLastLoadDataWithBaseURL().data.contains((String) section[2]));
-            AppTestSupport.click(main, (String) section[0]);
-            assertFalse(body.isShown());
+            assertTrue(section[3] == null ? ((ImageView) body).getDrawable() instanceof BitmapDrawable
+                    : shadowOf((WebView) body).getLastLoadDataWithBaseURL().data.contains((String) section[3]));
+            for (int tap = 0; tap < 3; tap++) { // open at bind, closed after the first tap, open after the second
+                if (tap > 0) AppTestSupport.click(main, (String) section[0]);
+                assertEquals(tap != 1, body.isShown());
+                assertEquals(tap != 1 ? R.drawable.ic_icon_chevron_up : R.drawable.ic_icon_chevron_down,
+                        shadowOf(chevron.getDrawable()).getCreatedFromResId());
+            }
         }
         AppTestSupport.open(main, BED); // of the shop's own brand: the brand and its collection
         AppTestSupport.click(main, "Brand and Collection");

@@ -719,8 +719,8 @@ class VipProductFragment :
         productModel.getTabs()?.let {
             for (i in it.indices) {
 
-                // Tab keys must match these strings exactly; any other key is ignored. Section
-                // headers are only ever shown here and are never hidden; a body opens at its header's tap.
+                // Tab keys must match these strings exactly; any other key is ignored. Sections
+                // are only ever shown here and are never hidden.
                 when (it[i].key) {
                     "Warranty & Installation" -> {
                         // A null warranty month count counts as 0, so the warranty section needs a
@@ -733,6 +733,8 @@ class VipProductFragment :
                                 )
                                 binding.layoutProductDetails.tvWarranty.show()
                                 binding.layoutProductDetails.view0.show()
+                                binding.layoutProductDetails.nsvWarrantyDesc.show()
+                                binding.layoutProductDetails.imgChevronWarranty.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                             }
                         }
                     }
@@ -744,6 +746,8 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvSpecifications.show()
                             binding.layoutProductDetails.view2.show()
+                            binding.layoutProductDetails.webViewSpecificationsDesc.show()
+                            binding.layoutProductDetails.imgChevronDownSpecifications.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                         }
                     }
                     "Care" -> {
@@ -754,6 +758,8 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvCareAndMaintenance.show()
                             binding.layoutProductDetails.view4.show()
+                            binding.layoutProductDetails.nsvCareAndMaintenanceDesc.show()
+                            binding.layoutProductDetails.imgChevronDownCareAndMaintenance.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                         }
                     }
                     "Merchant Info" -> {
@@ -767,6 +773,8 @@ class VipProductFragment :
                             )
                             binding.layoutProductDetails.tvSeller.show()
                             binding.layoutProductDetails.view5.show()
+                            binding.layoutProductDetails.ivSeller.show()
+                            binding.layoutProductDetails.imgChevronSeller.setImageResourceCompat(R.drawable.ic_icon_chevron_up)
                         }
                     }
                 }

@@ -116,6 +116,10 @@ public class BrowseScreensTest {
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Elara Queen Bed with Storage"));
         assertTrue(sofas.contains("Woodline (4)")); // its popular filters count its products, not the department's
+        RecyclerView chips = main.findViewById(R.id.rvFilterOne); // the brand chips stand side by side, both whole on screen
+        Rect second = new Rect();
+        assertTrue(chips.getChildCount() == 2 && chips.getChildAt(1).getGlobalVisibleRect(second) && second.width() == chips.getChildAt(1).getWidth()
+                && chips.getChildAt(0).getRight() <= chips.getChildAt(1).getLeft() && chips.getChildAt(0).getTop() == chips.getChildAt(1).getTop());
     }
 
     @Test

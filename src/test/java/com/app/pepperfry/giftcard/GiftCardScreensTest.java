@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -106,11 +108,15 @@ public class GiftCardScreensTest {
 
     /** An unknown card's balance check: the shop's reason shows over the redeem tab. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the message's lines are measured as drawn
     public void anUnknownCardsBalanceCheckShowsTheReason() {
         checkBalance("1000200030009999");
         List<String> texts = AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("The gift card number or PIN is not valid")
                 && AppTestSupport.texts(main).contains("Check your gift card balance"));
+        // the dialog takes the screen's width: its message reads on one line, laid out whole in its view
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(message.getLineCount() == 1 && message.getLayout().getHeight() + message.getTotalPaddingTop() <= message.getHeight());
     }
 
     @Test

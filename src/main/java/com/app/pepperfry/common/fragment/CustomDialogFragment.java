@@ -69,13 +69,16 @@ public class CustomDialogFragment extends DialogFragment {
         // requestFeature must run before the dialog's content is set, so it stays ahead of
         // super.onCreateView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(lp);
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The floating window takes wrap-content sizes when its content is set, so the full width is asked for here.
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -8,10 +8,13 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The orders and help part's endpoints: the signed-in customer's orders (list, filters, pages, reorder, cancelling
@@ -51,6 +54,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
     final Map<String, JsonObject> npsFeedback = new LinkedHashMap<>();
     /** The complaints raised (write to us), oldest first: the form's fields, the photos' count and its ticket. */
     final List<Map<String, String>> complaints = new ArrayList<>();
+    /** The orders that a guest tracked by number and mobile (orders/items/track): their numbers, by device ("dd"). */
+    final Map<String, Set<String>> tracked = new HashMap<>();
 
     @Override
     public void register(ApiServer server, Store store) {
@@ -69,9 +74,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         server.post("api.shop.example/v2/orders/{id}/reorder", this::reorder);
         server.post("api.shop.example/v2/orders/cancel-item", this::cancelItem);
         server.post("api.shop.example/v2/returns/product", this::returnRequest);
-        // The order screen's summary (TrackOrderModel) names the order by its number; the item screen's by its id.
+        // The order screen's summary (TrackOrderModel) names the order by its number; the item screen's by its id (a
+        // guest's too, for an order the guest tracked).
         server.get("api.shop.example/v2/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), true)));
-        server.get("/api/orders/{key}/trackSummary", r -> signedIn(r, u -> trackSummary(u, r.param("key"), false)));
+        server.get("/api/orders/{key}/trackSummary", r -> signedInOrTracked(r, u -> trackSummary(u, r.param("key"), false)));
         server.get("api.shop.example/v2/orders/{key}/trackSubStatus", this::subStatus);
         server.post("/api/orders/items/track", this::guestTrack);
         // The same look-up by a link (track_your_order_details: www.shop.example/orders/items/track?order_id=&mobile_no=).
@@ -102,6 +108,20 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             ensureOrders(user);
             return handler.handle(user);
         }
+    }
+
+    /**
+     * Runs the handler for the signed-in customer; for a guest (a null user) on an order (the key's number) that the
+     * guest's device tracked by its number and mobile; else answers 401.
+     */
+    private ApiServer.Response signedInOrTracked(ApiServer.Request r, UserHandler handler) throws Exception {
+        synchronized (store) {
+            Set<String> numbers = tracked.getOrDefault(r.headers.getOrDefault("dd", ""), Set.of());
+            if (store.user == null && numbers.contains(r.param("key").split("-")[0])) {
+                return handler.handle(null);
+            }
+        }
+        return signedIn(r, handler);
     }
 
     /** A customer without orders gets three: delivered three weeks ago, shipped two days ago, placed today. */
@@ -169,8 +189,9 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         return mine;
     }
 
+    /** The customer's order by its number or id; a guest's (null user) among all orders. */
     private JsonObject order(JsonObject user, String incrementOrEntityId) {
-        for (JsonObject o : ordersOf(user)) {
+        for (JsonObject o : user == null ? store.orders : ordersOf(user)) {
             if (str(o, "increment_id").equals(incrementOrEntityId) || str(o, "entity_id").equals(incrementOrEntityId)) {
                 return o;
             }
@@ -745,7 +766,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
 
     /** GET orders/INCREMENT-ITEM-STAGE/trackSubStatus: the events of the stages up to that one, by day. */
     private ApiServer.Response subStatus(ApiServer.Request r) throws Exception {
-        return signedIn(r, user -> {
+        return signedInOrTracked(r, user -> {
             String key = r.param("key");
             int dash = key.lastIndexOf('-');
             JsonObject[] found = dash < 0 ? null : orderAndItem(user, key.substring(0, dash));
@@ -787,7 +808,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
 
     /**
      * POST orders/items/track: a guest's look-up by order number and the mobile number of the order's address; the
-     * order's items with the first item's timeline.
+     * order's items with the first item's timeline. The order is kept as tracked by the asking device.
      */
     private ApiServer.Response guestTrack(ApiServer.Request r) {
         JsonObject body = r.method.equals("GET") ? new JsonObject() : r.json();
@@ -816,6 +837,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 }
                 JsonObject data = track(o, o.getAsJsonArray("items").get(0).getAsJsonObject());
                 data.add("product_details", products);
+                tracked.computeIfAbsent(r.headers.getOrDefault("dd", ""), d -> new HashSet<>()).add(str(o, "increment_id"));
                 return ApiServer.Response.v1(data, "success");
             }
         }

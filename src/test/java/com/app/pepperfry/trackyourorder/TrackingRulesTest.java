@@ -98,6 +98,7 @@ public class TrackingRulesTest {
     @Test
     public void aGuestFindsAnOrderByItsNumberAndTheOrdersMobile() {
         String placed = OrdersStandIn.placeOrder(1, false, "1201", "1002");
+        String other = OrdersStandIn.placeOrder(1, false, "1003");
         OrdersStandIn.signOut();
         String mobile = user.get("mobile").getAsString();
         GuestFormResponseModel found = repo.submitGuestForm(new GuestFormRequestModel(mobile, placed.toLowerCase()))
@@ -113,8 +114,9 @@ public class TrackingRulesTest {
         assertEquals("No order matches this order number and mobile number",
                 repo.submitGuestForm(new GuestFormRequestModel("9000000000", placed)).blockingGet().getMessage());
         assertEquals(400, status(repo.submitGuestForm(new GuestFormRequestModel(" ", placed))));
-        // The signed-in look-ups stay closed to a guest.
-        assertEquals(401, status(repo.getItemDetails(placed, itemId(placed))));
+        // The guest's item look-ups are open for the order the guest tracked, and closed for an order not tracked.
+        assertEquals("Order Confirmed", repo.getItemDetails(placed, itemId(placed)).blockingGet().getData().getTimeline().get(1).getDisplayText());
+        assertEquals(401, status(repo.getItemDetails(other, itemId(other))));
         assertTrue(found.getProductDetails().get(0).getImageUrl().endsWith(".png") || found.getProductDetails().get(0).getImageUrl().contains("/images/"));
     }
 }

@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -180,12 +182,19 @@ public class OrdersScreensTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Cancel is drawn, its text read on its block
     public void myOrdersListsTheCustomersOngoingAndPastOrders() {
         signIn();
         String placed = OrdersStandIn.placeOrder(0, false, "1201");
+        OrdersStandIn.placeOrder(2, false, "1002");
         AppTestSupport.open(main, "my_orders");
         assertTrue(shows("Ongoing Orders"));
         assertTrue(shows(placed));
+        // the shipped item's Cancel (the newest order's, first) is greyed: its grey text reads on its grey block
+        TextView cancel = (TextView) find(ViewIds.tvCancelOrder);
+        Bitmap drawn = Bitmap.createBitmap(cancel.getWidth(), cancel.getHeight(), Bitmap.Config.ARGB_8888);
+        cancel.draw(new Canvas(drawn));
+        assertTrue(ColorUtils.calculateContrast(cancel.getCurrentTextColor(), drawn.getPixel(1, 1)) >= 3);
     }
 
     @Test
@@ -277,6 +286,9 @@ public class OrdersScreensTest {
         click(ViewIds.btnTrackOrder);
         assertTrue(shows(placed));
         assertTrue(shows("Shipped"));
+        // the guest who tracked it sees an item's stages
+        click(ViewIds.tvTyoShowDetailedStatus);
+        assertTrue(shows("Order Confirmed"));
     }
 
     @Test

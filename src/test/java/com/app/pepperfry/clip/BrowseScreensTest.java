@@ -205,6 +205,8 @@ public class BrowseScreensTest {
         sheet.findViewById(R.id.rbNo).performClick();
         AutoCompleteTextView reasons = sheet.findViewById(R.id.reasonSpinner);
         reasons.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first reason is a reason too
+        // the picked value sits below its floating label (the label's 12sp line, under the box's top, takes 24dp)
+        assertTrue(reasons.getPaddingTop() >= 24 * main.getResources().getDisplayMetrics().scaledDensity);
         sheet.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(window).contains("Thank you for your feedback"));

@@ -196,6 +196,8 @@ public class StudioScreensTest {
         AppTestSupport.settle();
         MaterialSpinner slots = main.findViewById(R.id.spnTimeSlot);
         slots.setText(slots.getAdapter().getItem(1).toString());
+        // the picked value sits below its floating label (the label's 12sp line, under the box's top, takes 24dp)
+        assertTrue(slots.getPaddingTop() >= 24 * main.getResources().getDisplayMetrics().scaledDensity);
         // Tapped as with a finger: outside touch mode the date field would take the focus (and open the calendar).
         main.findViewById(R.id.edtComments).requestFocusFromTouch();
         AppTestSupport.click(main, "Book an appointment");

@@ -484,6 +484,17 @@ public class UserScreensTest {
         AppTestSupport.open(main, "my_account");
         clickAccountRow("Address Book");
         assertTrue(String.join("\n", AppTestSupport.texts(main)).contains("12 Marine Drive"));
+        // a new address with a five-digit pincode: the shop's refusal shows, and the form stays
+        AppTestSupport.click(main, "Add New Address");
+        type(screen(), R.id.etPinCode, "56007");
+        type(screen(), R.id.etAddress1, "7 Residency Road");
+        type(screen(), R.id.etAddress2, "Richmond Town");
+        type(screen(), R.id.etCity, "Bengaluru");
+        type(screen(), R.id.etState, "Karnataka");
+        AppTestSupport.click(main, "Home");
+        AppTestSupport.click(main, "Continue");
+        assertEquals("Please enter a valid pincode", ShadowToast.getTextOfLatestToast());
+        assertEquals("Add New Address", AppTestSupport.texts(main).get(0));
     }
 
     @Test

@@ -383,6 +383,8 @@ public class OrdersScreensTest {
         // My order, then its first type (delivery is delayed), then the order and its product.
         pick(ViewIds.spnType, 0);
         pick(ViewIds.spnSubType, 0);
+        // the picked value sits below its floating label (the label's 12sp line, under the box's top, takes 24dp)
+        assertTrue(find(ViewIds.spnType).getPaddingTop() >= 24 * main.getResources().getDisplayMetrics().scaledDensity);
         type(ViewIds.edtOrderId, delivered);
         find(ViewIds.edtOrderId).clearFocus();
         AppTestSupport.settle();

@@ -111,8 +111,9 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 if (obj2 != null) {
                     try {
                         org.json.JSONObject responseJson = new org.json.JSONObject(((ResponseBody) obj2).string());
-                        // isLoading becomes TRUE only when "status" exists and parses to 200. A
-                        // missing status or any other code leaves it unchanged.
+                        // isLoading becomes TRUE only when "status" exists and parses to 200. Any
+                        // other code is a refusal: its message goes to errorMessage (the form shows
+                        // it). A missing status leaves both unchanged.
                         if (responseJson.has("status")) {
                             String string = responseJson.getString("status");
                             ch.qos.logback.core.net.ssl.b.i(string, "jsonObject.getString(STATUS)");
@@ -120,6 +121,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                                 this$0.isLoading.postValue(Boolean.TRUE);
                                 break;
                             }
+                            this$0.errorMessage.postValue(responseJson.optString("message"));
                         }
                     } catch (Exception ignored) {
                         break;

@@ -981,11 +981,15 @@ public final class CartApi implements ApiServer.ApiPart {
 
     // ---------------------------------------------------------------- checkout and orders
 
+    /** The payment id of card EMI; its banks' plans (ProductApi's EMI breakup of the amount) have ids from CARD_EMI * 100 + 1. */
+    static final int CARD_EMI = 20;
+
     /** The payment options (layout = the app's PaymentOptionType), their payment ids and gateways. */
     static final Object[][] PAYMENT_OPTIONS = {
             {"UPI", "UPI", 11, "paytm", "UPI"},
             {"CREDIT_CARD", "Credit Card", 12, "paytm", "CC"},
             {"DEBIT_CARD", "Debit Card", 13, "paytm", "DC"},
+            {"CREDIT_CARD_EMI", "Credit Card EMI", CARD_EMI, "paytm", "EMI"},
             {"NET_BANKING", "Net Banking", 14, "payu", "NB"},
             {"GIFT_CARD", "Gift Card", 15, "giftcard", "GC"},
             {"WALLET", "Paytm Wallet", 16, "paytm", "PPI"},
@@ -1039,7 +1043,7 @@ public final class CartApi implements ApiServer.ApiPart {
         main.addProperty("shipping_postalcode", pincode);
         main.addProperty("shipping_address_label", "Delivering to");
         main.addProperty("billing_address_label", "Billing to");
-        main.addProperty("payment_method_label", "Payment Options");
+        main.addProperty("payment_method_label", "Place Order");
         JsonObject customer = new JsonObject();
         customer.add("shipping_address", cart.get("shipping_address"));
         customer.add("billing_address", cart.get("billing_address"));
@@ -1265,6 +1269,7 @@ public final class CartApi implements ApiServer.ApiPart {
         answer.addProperty("redirect_layout", "payment");
         String channel = Arrays.stream(PAYMENT_OPTIONS).filter(x -> x[2].equals(paymentId) || paymentId != null
                 && x[2].equals(paymentId / 100)).map(x -> (String) x[4]).findFirst().orElse("CC");
+        boolean cardEmi = paymentId != null && paymentId / 100 == CARD_EMI;
         JsonObject content = new JsonObject();
         content.addProperty("txnid", str(o, "increment_id"));
         content.addProperty("key", "shopkey");
@@ -1274,8 +1279,8 @@ public final class CartApi implements ApiServer.ApiPart {
         content.addProperty("email", str(store.user, "email"));
         content.addProperty("phone", str(store.user, "mobile"));
         content.addProperty("pg", channel);
-        // a bank's id (the option's id, then the bank's place) names the bank
-        content.addProperty("bankcode", paymentId != null && paymentId >= 100 ? PAYTM_BANKS[paymentId % 100][1] : channel);
+        // a net banking bank's id (the option's id, then the bank's place) names the bank
+        content.addProperty("bankcode", paymentId != null && paymentId >= 100 && !cardEmi ? PAYTM_BANKS[paymentId % 100][1] : channel);
         content.addProperty("surl", server.url("/api/payment/gateway/response"));
         content.addProperty("furl", server.url("/api/payment/gateway/response"));
         content.addProperty("hash", Integer.toHexString((str(o, "increment_id") + o.get("amount")).hashCode()));
@@ -1287,7 +1292,7 @@ public final class CartApi implements ApiServer.ApiPart {
         gateway.addProperty("provider", "payu");
         gateway.addProperty("status", "success");
         gateway.addProperty("mode", "sdk");
-        if ("EMI".equals(channel)) {
+        if ("EMI".equals(channel) && !cardEmi) {
             // cardless EMI is paid on Paytm's payment page: the form that the app's web view posts there
             String page = server.url("/paytm/showPaymentPage");
             content.addProperty("gateway_url", page);

@@ -864,7 +864,8 @@ public final class ProductApi implements ApiServer.ApiPart {
      * the shorter tenures of prices from NO_COST_FROM.
      */
     private ApiServer.Response emiBreakup(String priceText, ApiServer.Request r) {
-        int price = parseInt(priceText, -1);
+        // the checkout's payment page asks with its grand total written as a decimal (24999.0)
+        int price = parseInt(priceText.replaceFirst("\\.0*$", ""), -1);
         if (price <= 0) {
             return ApiServer.Response.error(400, "Bad price " + priceText);
         }
@@ -879,7 +880,8 @@ public final class ProductApi implements ApiServer.ApiPart {
         JsonArray debitBanks = new JsonArray();
         JsonArray all = new JsonArray();
         JsonArray above = new JsonArray();
-        int paymentId = 1;
+        // a plan's payment id: the checkout's card EMI option's id (CartApi.CARD_EMI), then the plan's place
+        int paymentId = CartApi.CARD_EMI * 100 + 1;
         for (String[] bank : EMI_BANKS) {
             if (price < Integer.parseInt(bank[3])) {
                 JsonObject other = new JsonObject();
@@ -907,8 +909,22 @@ public final class ProductApi implements ApiServer.ApiPart {
                 o.addProperty("payable", String.valueOf(noCost ? price : price + interest));
                 o.addProperty("is_no_cost_emi", noCost);
                 o.addProperty("label", (noCost ? "No cost EMI, " : "") + months + " months");
-                o.addProperty("gateway_name", "payu");
+                o.addProperty("gateway_name", "paytm");
                 o.addProperty("payment_id", paymentId++);
+                // the plan's breakup, as the checkout shows the plan chosen (its last row is the total)
+                JsonArray table = new JsonArray();
+                for (String[] row : new String[][] {{"Monthly EMI", rupees(o.get("installment").getAsInt()) + " x " + months},
+                        {"Interest Rate", EMI_RATE + "% a year"}, {"Interest Charged by Bank", rupees(interest)},
+                        {"Interest Cost Borne by Brightwood", noCost ? "- " + rupees(interest) : null},
+                        {"Total Amount Payable", rupees(o.get("payable").getAsInt())}}) {
+                    if (row[1] != null) {
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("key", row[0]);
+                        entry.addProperty("value", row[1]);
+                        table.add(entry);
+                    }
+                }
+                o.add("emi_table", table);
                 options.add(o);
             }
             JsonObject b = new JsonObject();
@@ -921,6 +937,10 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
         credit.add("list", creditBanks);
         debit.add("list", debitBanks);
+        // the least a month: the longest tenure's instalment (no bank gives it at no cost)
+        String from = "EMI from " + rupees(instalment(price, EMI_MONTHS[EMI_MONTHS.length - 1])) + " a month";
+        credit.addProperty("sub_heading", from);
+        debit.addProperty("sub_heading", from);
         data.add("list", all);
         data.add("CREDIT_CARD_EMI", credit);
         data.add("DEBIT_CARD_EMI", debit);
@@ -937,6 +957,10 @@ public final class ProductApi implements ApiServer.ApiPart {
         notes.add("EMI is charged by the bank at " + EMI_RATE + "% a year on a reducing balance.");
         data.add("note", notes);
         return ApiServer.Response.v1(data, "success");
+    }
+
+    private static String rupees(int amount) {
+        return String.format(java.util.Locale.ENGLISH, "Rs %,d", amount);
     }
 
     // ---------------------------------------------------------------- buy on phone

@@ -2,12 +2,13 @@ package com.app.pepperfry.checkoutNew;
 
 import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 is the error path and sends the Throwable to handleError. Any other kind is the success
- * path and expects an EmiBreakupDataModel.
+ * path and expects the EMI plans' answer, whose data is an EmiBreakupDataModel.
  */
 public final class EmiResultHandler implements Consumer {
 
@@ -32,7 +33,7 @@ public final class EmiResultHandler implements Consumer {
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;
-                EmiBreakupDataModel it = (EmiBreakupDataModel) obj;
+                EmiBreakupDataModel it = ((RemoteResponse<EmiBreakupDataModel>) obj).getData();
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 viewModel.emiOptions.postValue(it);
                 return;

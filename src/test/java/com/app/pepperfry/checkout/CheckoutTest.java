@@ -75,8 +75,10 @@ public class CheckoutTest {
         Activity main = openThePaymentPage();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options",
-                "UPI", "Credit Card", "Debit Card", "Net Banking", "Gift Card", "Payment Options"))
+                "UPI", "Credit Card", "Debit Card", "Credit Card EMI", "Net Banking", "Gift Card"))
                 && texts.stream().anyMatch(t -> t.matches("You Pay ₹ [\\d,]+")) && texts.stream().noneMatch(t -> t.contains("₹ ₹")));
+        // the button places the order
+        assertEquals("Place Order", ((TextView) main.findViewById(R.id.tvPlaceOrder)).getText().toString());
         // an option's label sits between its icon and its arrow, covered by neither
         List<View> upi = new ArrayList<>();
         shown(main.getWindow().getDecorView(), "UPI", upi);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -93,15 +94,20 @@ public class PaymentsTest {
     /** Pays by credit card: picks the option, fills the card form and places the order. */
     private static void payByCard(Activity main) {
         AppTestSupport.click(main, "Credit Card");
+        typeCard(main.getWindow().getDecorView());
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+    }
+
+    /** Fills the first card form under form. */
+    private static void typeCard(android.view.View form) {
         // typed digit by digit: the first six are checked (the card's network)
         for (char digit : "4111111111111111".toCharArray()) {
-            ((android.widget.EditText) main.findViewById(R.id.etCardNum)).append(String.valueOf(digit));
+            ((EditText) form.findViewById(R.id.etCardNum)).append(String.valueOf(digit));
         }
         AppTestSupport.settle();
-        CheckoutTest.type(main, R.id.etCardName, "Ravi Nair");
-        CheckoutTest.type(main, R.id.etValidity, "12/30");
-        CheckoutTest.type(main, R.id.etCardCVV, "123");
-        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        ((EditText) form.findViewById(R.id.etCardName)).setText("Ravi Nair");
+        ((EditText) form.findViewById(R.id.etValidity)).setText("12/30");
+        ((EditText) form.findViewById(R.id.etCardCVV)).setText("123");
     }
 
     /** Clicks the payment page's Place Order and gives the number of the order placed. */
@@ -285,6 +291,37 @@ public class PaymentsTest {
         later();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+    }
+
+    /**
+     * Credit card EMI: a bank's plans for the amount, one picked shows its breakup; Place Order with no card shows the
+     * card form's errors, and with the card typed places the order paid in the plan.
+     */
+    @Test
+    public void cardEmiPaysInTheBanksPlanPicked() throws Exception {
+        // not a link to pay, which an earlier test may have left open (its back key ends it)
+        com.app.pepperfry.util.ProductFilterState.getInstance().setFeLinkToPay(false);
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Credit Card EMI");
+        later();
+        AppTestSupport.click(main, "Credit card EMI");
+        AppTestSupport.click(main, "Choose your bank");
+        AppTestSupport.click(main, "HDFC Bank");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("No cost EMI, 3 months", "No cost EMI, 6 months", "9 months", "12 months")));
+        AppTestSupport.click(main, "12 months");
+        AppTestSupport.click(main, "Select plan");
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("HDFC Bank - 12 months", "Monthly EMI", "Total Amount Payable")));
+        page.requireView().findViewById(R.id.tvPlaceOrder).performClick();
+        AppTestSupport.settle();
+        android.view.View form = main.findViewById(R.id.rvEmiList);
+        TextInputLayout number = form.findViewById(R.id.tilCardNum);
+        assertTrue(String.valueOf(number.getError()), "Enter a valid card number".contentEquals(number.getError()));
+        typeCard(form);
+        int before = AppTestSupport.api().store().orders.size();
+        placeAPaidOrderAndSeeItsStatus(main);
+        assertTrue(AppTestSupport.api().store().orders.get(before).get("payment_id").getAsInt() == 2004); // HDFC's 12 months
     }
 
     /** Places the order, has the gateway take the payment and checks the order status screen. */

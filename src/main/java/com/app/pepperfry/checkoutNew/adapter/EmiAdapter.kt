@@ -24,6 +24,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.inflateView
 import com.app.pepperfry.kbase.extensions.removeSpaces
 import com.app.pepperfry.kbase.extensions.setVisibleIf
+import com.google.android.material.textfield.TextInputLayout
 import com.payu.socketverification.util.a_2
 
 /**
@@ -106,6 +107,8 @@ class EmiAdapter(
             name.onFocusChangeListener = EmiBankFocusListener(this@EmiAdapter, item, holder)
             validity.onFocusChangeListener = EmiTenureFocusListener(this@EmiAdapter, item, holder)
             cvv.onFocusChangeListener = EmiAmountFocusListener(this@EmiAdapter, item, holder)
+
+            showCardErrors(item, holder)
         }
     }
 
@@ -131,6 +134,24 @@ class EmiAdapter(
             isValid = a_2.x(number.removeSpaces()) && item.payuIssuer != 0 && a_2.w(name) &&
                 a_2.y(context, validity) && a_2.v(cvv)
         )
+        showCardErrors(item, holder)
+    }
+
+    /**
+     * After a Place Order with the card incomplete (isForceValidation), each field that fails its
+     * check shows its error, as the card option's form does; an edit checks the fields again.
+     */
+    fun showCardErrors(item: EmiBreakupDataModel.EmiSection, holder: EmiViewHolder) = with(holder.itemView) {
+        listOf(
+            Triple(R.id.tilCardNum, a_2.x(findViewById<PfEditText>(R.id.etCardNum).text.toString().removeSpaces()) && item.payuIssuer != 0, R.string.emi_card_number_error),
+            Triple(R.id.tilCardName, a_2.w(findViewById<PfEditText>(R.id.etCardName).text.toString()), R.string.emi_card_name_error),
+            Triple(R.id.tilValidity, a_2.y(context, findViewById<PfEditText>(R.id.etValidity).text.toString()), R.string.emi_card_validity_error),
+            Triple(R.id.tilCardCVV, a_2.v(findViewById<PfEditText>(R.id.etCardCVV).text.toString()), R.string.emi_card_cvv_error)
+        ).forEach { (id, valid, error) ->
+            val field = findViewById<TextInputLayout>(id)
+            field.isErrorEnabled = item.isForceValidation && item.isSelected && !valid
+            field.error = if (field.isErrorEnabled) context.getString(error) else null
+        }
     }
 
     /** A card field gained or lost focus: the details are read again. */

@@ -8,6 +8,7 @@ import com.app.pepperfry.checkoutNew.PaymentOptionType;
 import com.app.pepperfry.checkoutNew.model.CardDetailsModel;
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel;
 import com.app.pepperfry.common.util.JsonUtils;
+import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.repository.models.paytm.BinDetailsBody;
 import com.app.pepperfry.repository.models.paytm.BinInfo;
@@ -80,7 +81,15 @@ public final class CardPaymentCallback implements PaymentMethodDataSource.Callba
         }
         Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        final CardDetailsModel cardDetailsModel = paymentOptionModel.cardDetailsModel;
+        CardDetailsModel cardDetailsModel = paymentOptionModel.cardDetailsModel;
+        // a card EMI pays with the card typed in its chosen section
+        if (paymentOptionModel.emiList != null) {
+            for (EmiBreakupDataModel.EmiSection section : paymentOptionModel.emiList) {
+                if (section.isSelected) {
+                    cardDetailsModel = section.cardDetailsModel;
+                }
+            }
+        }
         BinDetailsBody body = fetchBinDetailsResponse.getBody();
         BinInfo binDetail = body == null ? null : body.getBinDetail();
         String issuingBankCode = binDetail == null ? null : binDetail.getIssuingBankCode();

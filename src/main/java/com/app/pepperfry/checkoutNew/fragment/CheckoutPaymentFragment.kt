@@ -536,7 +536,8 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         viewModel.disposables.add(disposable)
     }
 
-    override fun onEmiOptionSelected(model: PaymentOptionListModel) {
+    /** A card EMI section was chosen (its plan, or none while no plan is confirmed yet). */
+    override fun onEmiOptionSelected(model: PaymentOptionListModel?) {
         val selected = getSelectedPaymentTool() ?: return
         selected.emiModel = model
         selected.selectedBankModel = null

@@ -99,8 +99,10 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                     fragment.hideProgress()
                                 }
                             }
-                            PaymentOptionType.DEBIT_CARD, PaymentOptionType.CREDIT_CARD -> {
+                            PaymentOptionType.DEBIT_CARD, PaymentOptionType.CREDIT_CARD, PaymentOptionType.CREDIT_CARD_EMI -> {
+                                // a card EMI pays with the card typed in its chosen section
                                 val card = selectedPaymentTool.cardDetailsModel
+                                    ?: selectedPaymentTool.emiOptions?.singleOrNull { it.isSelected }?.cardDetails
                                 val cardNumber = card?.cardNumber
                                 if (cardNumber != null) {
                                     val binNumber = cardNumber.substring(0, 6)

@@ -159,14 +159,7 @@ public class CheckoutTest {
         AppTestSupport.click(main, "Add New Address");
         type(main, R.id.etName, "Asha Rao");
         type(main, R.id.etPhonenumber, "9000070010");
-        type(main, R.id.etPinCode, "560001");
-        type(main, R.id.etAddress1, "4 MG Road");
-        type(main, R.id.etAddress2, "Ashok Nagar");
-        type(main, R.id.etCity, "Bengaluru");
-        type(main, R.id.etState, "Karnataka");
-        AppTestSupport.click(main, "Home");
-        AppTestSupport.click(main, "Continue");
-        settleAfter(300);
+        saveBengaluruAddress(main, "Home");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.get(0).equals("Address Book") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
         // its Remove asks first, in words; the sheet's Remove removes it
@@ -251,6 +244,18 @@ public class CheckoutTest {
         }
     }
 
+    /** Fills the open address form with a Bengaluru address, tags it and saves it with Continue. */
+    private static void saveBengaluruAddress(Activity main, String tag) {
+        type(main, R.id.etPinCode, "560001");
+        type(main, R.id.etAddress1, "4 MG Road");
+        type(main, R.id.etAddress2, "Ashok Nagar");
+        type(main, R.id.etCity, "Bengaluru");
+        type(main, R.id.etState, "Karnataka");
+        AppTestSupport.click(main, tag);
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
+    }
+
     /** Clicks the n-th shown view with this text (or the nearest parent that takes clicks: a list's row). */
     static void click(Activity main, String text, int n) {
         List<View> found = new ArrayList<>();
@@ -317,14 +322,7 @@ public class CheckoutTest {
         AppTestSupport.click(main, "Change");
         settleAfter(300);
         AppTestSupport.click(main, "Add New Address");
-        type(main, R.id.etPinCode, "560001");
-        type(main, R.id.etAddress1, "4 MG Road");
-        type(main, R.id.etAddress2, "Ashok Nagar");
-        type(main, R.id.etCity, "Bengaluru");
-        type(main, R.id.etState, "Karnataka");
-        AppTestSupport.click(main, "Work");
-        AppTestSupport.click(main, "Continue");
-        settleAfter(300);
+        saveBengaluruAddress(main, "Work");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.get(0).equals("Select Shipping Address") && texts.contains("4 MG Road, Ashok Nagar, 560001"));
         AppTestSupport.click(main, "Continue");

@@ -139,18 +139,18 @@ class EmiAdapter(
 
     /**
      * After a Place Order with the card incomplete (isForceValidation), each field that fails its
-     * check shows its error, as the card option's form does; an edit checks the fields again.
+     * check shows its error, in the card option's words (CardPaymentDelegate); an edit checks the fields again.
      */
     fun showCardErrors(item: EmiBreakupDataModel.EmiSection, holder: EmiViewHolder) = with(holder.itemView) {
         listOf(
-            Triple(R.id.tilCardNum, a_2.x(findViewById<PfEditText>(R.id.etCardNum).text.toString().removeSpaces()) && item.payuIssuer != 0, R.string.emi_card_number_error),
-            Triple(R.id.tilCardName, a_2.w(findViewById<PfEditText>(R.id.etCardName).text.toString()), R.string.emi_card_name_error),
-            Triple(R.id.tilValidity, a_2.y(context, findViewById<PfEditText>(R.id.etValidity).text.toString()), R.string.emi_card_validity_error),
-            Triple(R.id.tilCardCVV, a_2.v(findViewById<PfEditText>(R.id.etCardCVV).text.toString()), R.string.emi_card_cvv_error)
+            Triple(R.id.tilCardNum, a_2.x(findViewById<PfEditText>(R.id.etCardNum).text.toString().removeSpaces()) && item.payuIssuer != 0, "Enter a valid card number"),
+            Triple(R.id.tilCardName, a_2.w(findViewById<PfEditText>(R.id.etCardName).text.toString()), "Enter valid name on card"),
+            Triple(R.id.tilValidity, a_2.y(context, findViewById<PfEditText>(R.id.etValidity).text.toString()), "Enter a valid expiry date for your card."),
+            Triple(R.id.tilCardCVV, a_2.v(findViewById<PfEditText>(R.id.etCardCVV).text.toString()), "Enter a valid 3/4 digit cvv")
         ).forEach { (id, valid, error) ->
             val field = findViewById<TextInputLayout>(id)
             field.isErrorEnabled = item.isForceValidation && item.isSelected && !valid
-            field.error = if (field.isErrorEnabled) context.getString(error) else null
+            field.error = if (field.isErrorEnabled) error else null
         }
     }
 

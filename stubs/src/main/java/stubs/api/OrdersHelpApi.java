@@ -741,7 +741,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         return t;
     }
 
-    /** One row a stage: done up to the order's stage; a cancelled item ends after its last stage. */
+    /**
+     * One row a stage: done up to the order's stage; a cancelled item ends after its last stage. Each row's status
+     * is one of the app's words (TrackOrderViewModel): "completed", "incomplete" for a stage to come, "failed" for
+     * one that a cancelled item will not reach.
+     */
     private static JsonArray timeline(JsonObject o, JsonObject item) {
         long created = o.get("created_at").getAsLong();
         boolean cancelled = str(item, "state").equals("cancelled");
@@ -751,7 +755,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             JsonObject row = new JsonObject();
             row.addProperty("key", "stage" + s);
             row.addProperty("display_text", STAGES[s]);
-            row.addProperty("milestone_status", done ? "completed" : cancelled ? "cancelled" : "pending");
+            row.addProperty("milestone_status", done ? "completed" : cancelled ? "failed" : "incomplete");
             row.addProperty("milestone_date", done ? DAY.format(Instant.ofEpochMilli(created + s * DAY_MS)) : "");
             row.addProperty("has_been_refunded", cancelled && s == STAGES.length - 1);
             JsonObject detail = new JsonObject();

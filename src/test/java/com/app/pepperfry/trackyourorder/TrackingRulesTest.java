@@ -68,7 +68,7 @@ public class TrackingRulesTest {
         List<TyoItemTimeline> timeline = item.getTimeline();
         assertEquals(5, timeline.size());
         assertEquals("completed", timeline.get(2).getMilestoneStatus());
-        assertEquals("pending", timeline.get(3).getMilestoneStatus());
+        assertEquals("incomplete", timeline.get(3).getMilestoneStatus());
         assertEquals("", timeline.get(3).getMilestoneDetail().getUrl());
 
         // The signed-in screen reads the same summary through the order service.

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -358,6 +360,17 @@ public class OrdersScreensTest {
                 + "/trackSummary?tag=track_your_item");
         assertTrue(shows("Out for Delivery"));
         assertTrue(shows("Order Placed"));
+        // the stage to come (Delivered) shows its dot and its name in a colour that reads on the white page
+        RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
+        timeline.scrollToPosition(4);
+        AppTestSupport.settle();
+        View row = timeline.findViewHolderForAdapterPosition(4).itemView;
+        View side = row.findViewById(ViewIds.trackTimelineLayoutRight);
+        TextView name = (side.getVisibility() == View.VISIBLE ? side : row.findViewById(ViewIds.trackTimelineLayoutLeft))
+                .findViewById(ViewIds.tvTrackTimelineItemText);
+        assertEquals("Delivered", name.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(name.getCurrentTextColor(), Color.WHITE) >= 3);
+        assertNotNull(((ImageView) row.findViewById(ViewIds.ivCircle)).getDrawable());
     }
 
     @Test

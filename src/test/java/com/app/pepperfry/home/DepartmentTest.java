@@ -1,8 +1,14 @@
 package com.app.pepperfry.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.AppTestSupport;
+import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.home.department.fragment.DepartmentDetailFragment;
 import com.app.pepperfry.main.MainActivity;
@@ -14,7 +20,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The departments: the stand-in's departments; one opens its categories. */
+/**
+ * The departments: the stand-in's departments; one opens its categories. Home's department tile opens its landing
+ * page, whose first row reads below the toolbar.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class DepartmentTest {
@@ -30,5 +39,28 @@ public class DepartmentTest {
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof DepartmentDetailFragment);
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Sofas", "Beds", "Dining Sets")));
+    }
+
+    @Test
+    public void aDepartmentTileOpensItsPageBelowTheToolbar() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.click(main, "Decor");
+        View page = main.currentScreen().getView();
+        int toolbarBottom = top(page.findViewById(R.id.layout_toolBar)) + page.findViewById(R.id.layout_toolBar).getHeight();
+        RecyclerView list = page.findViewById(R.id.rvClp);
+        assertTrue(top(list.getLayoutManager().findViewByPosition(0)) >= toolbarBottom);
+        assertTrue(top(page.findViewById(R.id.tvTitle)) >= toolbarBottom);
+        // the expert card opens from its collapsed block, its heading below the toolbar too
+        assertFalse(AppTestSupport.texts(main).contains("Talk to a furniture expert now"));
+        page.findViewById(R.id.clBuyOnPhone).performClick();
+        AppTestSupport.settle();
+        assertTrue(top(page.findViewById(R.id.tvExpertNow)) >= toolbarBottom);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 }

@@ -150,6 +150,22 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void popularFiltersApplyTheTickedChips() {
+        open(WEB + "furniture/sofas?tag=clip");
+        AppTestSupport.click(main, "Casaform (1)");
+        AppTestSupport.click(main, "Grey (2)");
+        View apply = main.findViewById(R.id.tvApply); // Apply stands whole on screen beside Reset, to be tapped
+        assertTrue(apply.getGlobalVisibleRect(new Rect()) && apply.getLeft() >= main.findViewById(R.id.tvReset).getRight());
+        AppTestSupport.click(main, "Apply");
+        List<String> listing = AppTestSupport.texts(main);
+        assertTrue(listing.containsAll(List.of("Corvin L Shaped Sofa in Grey", "2 Filters")));
+        assertFalse(listing.contains("Aster Three Seater Sofa in Grey")); // grey, but not Casaform's
+        assertTrue(main.findViewById(R.id.layout_toolBar).isShown());
+        AppTestSupport.click(main, "Reset");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Grey", "Marlow Two Seater Sofa in Beige", "0 Filters")));
+    }
+
+    @Test
     public void sortingReloadsTheListingInTheChosenOrder() {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewSort).performClick();

@@ -1108,27 +1108,27 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         subModel: FilterModel
     ) {
         // The "attr_select_" prefix is stripped to match the field, e.g. "attr_select_color"
-        // matches "color". A selected value (1) is added, any other state removes it, and a filter
-        // left with no values is dropped.
+        // matches "color". A selected (1) option's name, as the filter sheet sends it, is added, any
+        // other state removes it, and a filter left with no values is dropped.
         val model = item.appliedFilterList.singleOrNull { it.field == mainModel.key?.replace("attr_select_", "") }
         if (model != null) {
             val myStatus = subModel.getSelected()
             if (myStatus != null && myStatus == 1) {
-                model.value = model.value.plus(subModel.getValue().toString())
+                model.value = model.value.plus(subModel.getName().toString())
             } else {
-                model.value = model.value.minus(subModel.getValue().toString())
+                model.value = model.value.minus(subModel.getName().toString())
             }
             if (model.value.isEmpty()) {
                 item.appliedFilterList.remove(model)
             }
 
         } else {
-            // With no matching filter yet, the value is added without checking the selection
+            // With no matching filter yet, the name is added without checking the selection
             // state.
             val filterRequestModel =
                 FilterRequestModel(field = mainModel.key?.replace("attr_select_", ""), type = "equals")
             filterRequestModel.value =
-                filterRequestModel.value.plus(subModel.getValue().toString())
+                filterRequestModel.value.plus(subModel.getName().toString())
             item.appliedFilterList.add(filterRequestModel)
         }
 

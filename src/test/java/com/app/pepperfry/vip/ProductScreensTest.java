@@ -469,6 +469,40 @@ public class ProductScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+    public void theStripsHeadingsReadAboveTheirTilesAndTheTilesLinesReadWhole() {
+        AppTestSupport.open(main, SOFA); // a product seen before, for Recently Viewed
+        AppTestSupport.open(main, "https://www.shop.example/rattan-floor-lamp.html?tag=vip");
+        for (int strip : new int[]{R.id.layoutCheckoutMore, R.id.layoutOthersViewed, R.id.layoutRecentlyViewed}) {
+            ViewGroup block = main.findViewById(strip);
+            TextView heading = block.findViewById(R.id.tvCheckoutMore);
+            // no icon without its heading (the lamp has no others-viewed list), and a heading over its first tile
+            assertTrue(heading.isShown() || !block.findViewById(R.id.ivBack).isShown());
+            if (heading.isShown()) {
+                assertTrue(bounds(heading).bottom <= bounds(((ViewGroup) block.findViewById(R.id.rvViewedItem)).getChildAt(0)).top);
+            }
+        }
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Check out more Lamps", "Recently Viewed")));
+        // the Brass Dome Table Lamp's tile: "74 bought this" within the tile, every line whole
+        TextView sold = ((ViewGroup) main.findViewById(R.id.layoutCheckoutMore)).findViewById(R.id.rvViewedItem)
+                .findViewById(R.id.tvAmountSold);
+        View tile = (View) sold.getParent();
+        assertEquals("74 bought this", sold.getText().toString());
+        assertTrue(bounds(sold).right <= bounds(tile).right - tile.getPaddingRight());
+        for (int line = 0; line < sold.getLineCount(); line++) {
+            assertTrue(sold.getLayout().getLineWidth(line) <= sold.getWidth() - sold.getTotalPaddingLeft() - sold.getTotalPaddingRight());
+        }
+        assertEquals(sold.length(), sold.getLayout().getLineEnd(sold.getLineCount() - 1));
+    }
+
+    /** A view's bounds in the window. */
+    private static android.graphics.Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    @Test
     public void theWishlistLoadsItsNextPageWhenScrolledToTheEnd() {
         synchronized (store) {
             for (com.google.gson.JsonElement e : store.products()) {

@@ -47,6 +47,7 @@ class RecommendationRenderer(
     } else {
       // Hide if empty
       layoutOthersViewed.tvCheckoutMore.hide()
+      layoutOthersViewed.ivBack.hide()
       layoutOthersViewed.rvViewedItem.hide()
       viewCheckoutMore.hide()
     }

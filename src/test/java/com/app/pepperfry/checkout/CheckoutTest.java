@@ -67,6 +67,8 @@ public class CheckoutTest {
     static Activity openThePaymentPage() {
         Activity main = cartWithAnAddress();
         AppTestSupport.click(main, "Proceed To Pay");
+        // the page asks for its options 200 ms after it opens
+        settleAfter(300);
         return main;
     }
 
@@ -89,6 +91,7 @@ public class CheckoutTest {
                 label.getWidth() > 0 && icon.getRight() <= label.getLeft() && label.getRight() <= arrow.getLeft());
         // the link to pay opens the same page
         AppTestSupport.open(main, "link2pay");
+        settleAfter(300);
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Choose Payment Options", "UPI", "Gift Card")));
     }
 
@@ -408,6 +411,7 @@ public class CheckoutTest {
         main.onBackPressed();
         AppTestSupport.open(main, "cart");
         AppTestSupport.click(main, "Proceed To Pay");
+        settleAfter(300);
         applyGiftCard(main, "1000200030009000", "246810");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Gift Card", "- Rs 32,499", "You Pay ₹ 0")));

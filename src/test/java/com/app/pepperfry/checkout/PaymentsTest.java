@@ -69,6 +69,8 @@ public class PaymentsTest {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "cart");
         AppTestSupport.click(main, "Proceed To Pay");
+        // the page asks for its options 200 ms after it opens
+        CheckoutTest.settleAfter(300);
         page = find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager());
         return main;
     }

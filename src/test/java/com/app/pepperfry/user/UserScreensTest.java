@@ -448,7 +448,10 @@ public class UserScreensTest {
         click(sheet, R.id.continueButton);
         type(sheet, R.id.edtTxtOtp, store.otps.get(a.get("mobile").getAsString()));
         click(sheet, R.id.btnContinue);
-        assertTrue(AppTestSupport.texts(main).contains(a.get("email").getAsString()));
+        // the account's list is where Logout left it: its top, with the account, is scrolled back to
+        ((RecyclerView) screen().findViewById(R.id.rv_account)).scrollToPosition(0);
+        AppTestSupport.settle();
+        assertTrue(a.get("email").getAsString() + " " + AppTestSupport.texts(main), AppTestSupport.texts(main).contains(a.get("email").getAsString()));
     }
 
     @Test

@@ -66,10 +66,14 @@ public class CheckoutTest {
     /** Starts the app, opens the cart, adds an address in Mumbai from it and proceeds to the payment page. */
     static Activity openThePaymentPage() {
         Activity main = cartWithAnAddress();
-        AppTestSupport.click(main, "Proceed To Pay");
-        // the page asks for its options 200 ms after it opens
-        settleAfter(300);
+        proceedToPay(main);
         return main;
+    }
+
+    /** The cart's Proceed To Pay: the payment page opens and asks for its options 200 ms later. */
+    static void proceedToPay(Activity main) {
+        AppTestSupport.click(main, "Proceed To Pay");
+        settleAfter(300);
     }
 
     @Test
@@ -410,8 +414,7 @@ public class CheckoutTest {
         AppTestSupport.open(main, "link2pay");
         main.onBackPressed();
         AppTestSupport.open(main, "cart");
-        AppTestSupport.click(main, "Proceed To Pay");
-        settleAfter(300);
+        proceedToPay(main);
         applyGiftCard(main, "1000200030009000", "246810");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Gift Card", "- Rs 32,499", "You Pay ₹ 0")));

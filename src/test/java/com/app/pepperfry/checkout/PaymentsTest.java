@@ -68,9 +68,7 @@ public class PaymentsTest {
     static Activity paymentPage() {
         Activity main = AppTestSupport.launch(null);
         AppTestSupport.open(main, "cart");
-        AppTestSupport.click(main, "Proceed To Pay");
-        // the page asks for its options 200 ms after it opens
-        CheckoutTest.settleAfter(300);
+        CheckoutTest.proceedToPay(main);
         page = find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager());
         return main;
     }

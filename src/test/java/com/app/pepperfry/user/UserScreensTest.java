@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubs.api.Store;
 
@@ -451,7 +452,8 @@ public class UserScreensTest {
         // the account's list is where Logout left it: its top, with the account, is scrolled back to
         ((RecyclerView) screen().findViewById(R.id.rv_account)).scrollToPosition(0);
         AppTestSupport.settle();
-        assertTrue(a.get("email").getAsString() + " " + AppTestSupport.texts(main), AppTestSupport.texts(main).contains(a.get("email").getAsString()));
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains(a.get("email").getAsString()));
     }
 
     @Test

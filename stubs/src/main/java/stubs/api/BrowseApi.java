@@ -44,6 +44,33 @@ final class BrowseApi implements ApiServer.ApiPart {
         } catch (Exception e) {
             throw new IllegalStateException("stubs/browse.json", e);
         }
+        // the series' products: each shape in each finish, at the finish's share of the shape's price
+        JsonObject series = data.getAsJsonObject("series");
+        int i = 1;
+        for (JsonElement shape : series.getAsJsonArray("shapes")) {
+            for (JsonElement finish : series.getAsJsonArray("finishes")) {
+                JsonArray s = shape.getAsJsonArray();
+                JsonArray f = finish.getAsJsonArray();
+                String id = String.valueOf(series.get("first_id").getAsInt() + i - 1);
+                String name = s.get(0).getAsString() + " in " + f.get(0).getAsString();
+                int price = s.get(2).getAsInt();
+                JsonObject p = new JsonObject();
+                p.addProperty("id", id);
+                p.addProperty("sku", "DE" + id + "VA");
+                p.addProperty("name", name);
+                p.addProperty("brand", s.get(1).getAsString());
+                p.addProperty("category", str(series, "category"));
+                p.addProperty("url_key", name.toLowerCase(Locale.ROOT).replace(' ', '-'));
+                p.addProperty("price", price);
+                p.addProperty("offer_price", (price * f.get(1).getAsInt() + 500) / 1000 * 10 - 1);
+                p.addProperty("stock", 3 + i * 7 % 11);
+                p.addProperty("rating", f.get(2).getAsDouble());
+                p.addProperty("reviews", 5 + i * 13 % 40);
+                p.addProperty("image", "/images/" + id + ".png");
+                p.addProperty("ships_in", 2 + i++ % 6);
+                data.getAsJsonArray("products").add(p);
+            }
+        }
     }
 
     @Override
@@ -284,6 +311,16 @@ final class BrowseApi implements ApiServer.ApiPart {
                 ? r.json().getAsJsonArray("filters") : new JsonArray();
         List<JsonObject> base;
         JsonObject model = new JsonObject();
+        // what the listing was opened for (the answer's page_type_url): a category's id, a brand's name
+        JsonObject pageType = new JsonObject();
+        // a cat_id of one value: an entry of the sub-category strip
+        String tapped = null;
+        for (JsonElement f : filters) {
+            JsonObject o = f.getAsJsonObject();
+            if ("cat_id".equals(str(o, "field")) && o.has("value") && o.getAsJsonArray("value").size() == 1) {
+                tapped = o.getAsJsonArray("value").get(0).getAsString();
+            }
+        }
         String q = r.query.get("q");
         if (path.startsWith("site_product/search") || (q != null && !q.isBlank())) {
             if (q == null || q.isBlank()) {
@@ -317,6 +354,16 @@ final class BrowseApi implements ApiServer.ApiPart {
             base = new ArrayList<>();
             products().stream().filter(p -> str(p, "brand").equals(name)).forEach(base::add);
             model.add("brands_data", brandData(name, base));
+            // the brand's strip lists its categories; the path is its first product's category's
+            Set<String> ids = new LinkedHashSet<>();
+            base.forEach(p -> ids.add(str(p, "category")));
+            List<JsonObject> subs = new ArrayList<>();
+            ids.forEach(id -> subs.add(category(id)));
+            model.add("category_path", categoryPath(subs.get(0)));
+            model.add("sub_category_header_data", subCategoryItems(subs, tapped, base));
+            pageType.addProperty("page_type", "BRAND");
+            pageType.addProperty("brands_name", name);
+            pageType.addProperty("url", WEB + "brands/" + key);
         } else {
             String key = path.startsWith("category/") ? path.substring("category/".length()) : path;
             JsonObject c = Store.find(store.categories(), "url_key", key);
@@ -325,13 +372,6 @@ final class BrowseApi implements ApiServer.ApiPart {
             }
             // a leaf's strip lists its department's sub-categories (subCategoryHeader), so the cat_id that an
             // entry of it sends is looked for in the department, and the strip marks that entry
-            String tapped = null;
-            for (JsonElement f : filters) {
-                JsonObject o = f.getAsJsonObject();
-                if ("cat_id".equals(str(o, "field")) && o.has("value") && o.getAsJsonArray("value").size() == 1) {
-                    tapped = o.getAsJsonArray("value").get(0).getAsString();
-                }
-            }
             boolean strip = tapped != null && children(str(c, "id")).isEmpty() && !c.get("parent").isJsonNull();
             Set<String> ids = subtree(str(c, strip ? "parent" : "id"));
             base = new ArrayList<>();
@@ -342,6 +382,9 @@ final class BrowseApi implements ApiServer.ApiPart {
             model.add("category_data", categoryData(c));
             model.add("category_path", categoryPath(c));
             model.add("sub_category_header_data", subCategoryHeader(c, tapped == null ? str(c, "id") : tapped));
+            pageType.addProperty("page_type", "CATEGORY");
+            pageType.addProperty("id", num(c, "id"));
+            pageType.addProperty("url", WEB + str(c, "url_key"));
         }
         if ("true".equals(r.query.get("is_rental")) || "rentals".equals(r.query.get("type"))) {
             base.removeIf(p -> !p.has("is_rental") || !p.get("is_rental").getAsBoolean());
@@ -365,7 +408,41 @@ final class BrowseApi implements ApiServer.ApiPart {
         model.add("product_data", page);
         model.addProperty("total_product_count", matched.size());
         model.add("filters", facets(base, filters));
-        return ApiServer.Response.v2(model, "success");
+        if (matched.isEmpty()) {
+            // nothing listed: no strip of categories to count it (the app shows its empty page)
+            model.remove("sub_category_header_data");
+        }
+        // the deal row: the listed products at 30 % off or more, best first, when there are two or more
+        List<JsonObject> deals = new ArrayList<>();
+        matched.stream().filter(p -> discount(p) >= 30).forEach(deals::add);
+        if (deals.size() >= 2) {
+            deals.sort(Comparator.comparingInt(BrowseApi::discount).reversed());
+            model.add("deal_data", dealData(deals));
+        }
+        ApiServer.Response answer = ApiServer.Response.v2(model, "success");
+        if (pageType.size() == 0) {
+            return answer;
+        }
+        JsonObject envelope = JsonParser.parseString(answer.body()).getAsJsonObject();
+        envelope.add("page_type_url", pageType);
+        return ApiServer.Response.ok(envelope);
+    }
+
+    /** The listing's deal row (the app's DealDataModel): a card per product (as listed), and the row's image. */
+    private JsonArray dealData(List<JsonObject> products) {
+        JsonArray blocks = new JsonArray();
+        products.forEach(p -> blocks.add(listed(p)));
+        JsonObject art = new JsonObject();
+        art.addProperty("title", "Deals");
+        art.addProperty("mobile", image("/images/deals.png"));
+        JsonArray images = new JsonArray();
+        images.add(art);
+        JsonObject deal = new JsonObject();
+        deal.add("deal_blocks", blocks);
+        deal.add("vg_homeapp_deal_image", images);
+        JsonArray list = new JsonArray();
+        list.add(deal);
+        return list;
     }
 
     private JsonObject categoryNamed(String text) {
@@ -632,16 +709,22 @@ final class BrowseApi implements ApiServer.ApiPart {
         if (subs.isEmpty() && !c.get("parent").isJsonNull()) {
             subs = children(str(c, "parent"));
         }
+        return subCategoryItems(subs, selectedId, products());
+    }
+
+    /** One strip of the categories, each with the count of the products (of those given) in it. */
+    private JsonArray subCategoryItems(List<JsonObject> subs, String selectedId, List<JsonObject> products) {
         JsonArray items = new JsonArray();
         int position = 1;
         for (JsonObject s : subs) {
+            Set<String> ids = subtree(str(s, "id"));
             JsonObject o = new JsonObject();
             o.addProperty("category_id", num(s, "id"));
             o.addProperty("name", str(s, "name"));
             o.addProperty("url_key", str(s, "url_key"));
             o.addProperty("image", categoryImage(s));
             o.addProperty("category_type", "category");
-            o.addProperty("count", countIn(str(s, "id")));
+            o.addProperty("count", products.stream().filter(p -> ids.contains(str(p, "category"))).count());
             o.addProperty("selected", str(s, "id").equals(selectedId) ? 1 : 0);
             o.addProperty("position", position++);
             items.add(o);
@@ -816,7 +899,10 @@ final class BrowseApi implements ApiServer.ApiPart {
         JsonObject clip = new JsonObject();
         clip.addProperty("mobile", image("/images/registration-banner.png"));
         JsonObject content = new JsonObject();
-        content.add("clip_banner", clip);
+        // the listing's promo card names its picture on the asset host
+        JsonObject promo = new JsonObject();
+        promo.addProperty("mobile", "clip-banner.png");
+        content.add("clip_banner", promo);
         content.add("post_reg_banner", clip.deepCopy());
         content.addProperty("mobile", image("/images/registration-banner.png"));
         JsonObject o = new JsonObject();

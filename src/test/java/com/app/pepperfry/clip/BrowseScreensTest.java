@@ -88,7 +88,7 @@ public class BrowseScreensTest {
         List<String> sofas = open(WEB + "furniture/sofas?tag=clip");
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Shop By Category")); // the empty pages' blocks stay hidden
-        assertTrue(sofas.containsAll(List.of("Sort By", "Filter", "Popular Filters"))); // the header's labels
+        assertTrue(sofas.containsAll(List.of("Categories", "Sort By", "Filter"))); // the header's labels
         assertNotNull(((ImageView) main.findViewById(R.id.searchFab)).getDrawable()); // the floating search button's art
         main.findViewById(R.id.clBuyOnPhone).performClick(); // the expert card's close chevron shows and closes it
         assertNotNull(((ImageView) main.findViewById(R.id.imgChevron)).getDrawable());
@@ -115,7 +115,11 @@ public class BrowseScreensTest {
         List<String> sofas = AppTestSupport.texts(main);
         assertTrue(sofas.contains("Marlow Two Seater Sofa in Beige"));
         assertFalse(sofas.contains("Elara Queen Bed with Storage"));
-        assertTrue(sofas.contains("Woodline (4)")); // its popular filters count its products, not the department's
+        open(WEB + "decor/lamps?tag=clip");
+        AppTestSupport.click(main, "Vases\n24 Items"); // its popular filters count its products, not the department's
+        List<String> vases = AppTestSupport.texts(main);
+        assertTrue(vases.contains("Kiln Studio (3)"));
+        assertFalse(vases.contains("Lumen House (2)"));
         RecyclerView chips = main.findViewById(R.id.rvFilterOne); // the brand chips stand side by side, both whole on screen
         Rect second = new Rect();
         assertTrue(chips.getChildCount() == 2 && chips.getChildAt(1).getGlobalVisibleRect(second) && second.width() == chips.getChildAt(1).getWidth()
@@ -151,18 +155,55 @@ public class BrowseScreensTest {
 
     @Test
     public void popularFiltersApplyTheTickedChips() {
-        open(WEB + "furniture/sofas?tag=clip");
-        AppTestSupport.click(main, "Casaform (1)");
-        AppTestSupport.click(main, "Grey (2)");
+        open(WEB + "decor/vases?tag=clip");
+        RecyclerView list = main.findViewById(R.id.rvProduct); // the card, after the listing's sixth product, scrolled to the top
+        list.scrollBy(0, list.findContainingItemView(main.findViewById(R.id.rvFilterOne)).getTop());
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Claycraft (21)");
+        AppTestSupport.click(main, "Ivory (8)");
         View apply = main.findViewById(R.id.tvApply); // Apply stands whole on screen beside Reset, to be tapped
         assertTrue(apply.getGlobalVisibleRect(new Rect()) && apply.getLeft() >= main.findViewById(R.id.tvReset).getRight());
         AppTestSupport.click(main, "Apply");
         List<String> listing = AppTestSupport.texts(main);
-        assertTrue(listing.containsAll(List.of("Corvin L Shaped Sofa in Grey", "2 Filters")));
-        assertFalse(listing.contains("Aster Three Seater Sofa in Grey")); // grey, but not Casaform's
+        assertTrue(listing.containsAll(List.of("Bud Vase in Ivory", "2 Filters")));
+        assertFalse(listing.contains("Amphora Vase in Ivory")); // ivory, but not Claycraft's
+        assertFalse(listing.contains("Bud Vase in Celadon"));
         assertTrue(main.findViewById(R.id.layout_toolBar).isShown());
         AppTestSupport.click(main, "Reset");
-        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Aster Three Seater Sofa in Grey", "Marlow Two Seater Sofa in Beige", "0 Filters")));
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Bud Vase in Celadon", "Bud Vase in Ivory", "0 Filters")));
+    }
+
+    @Test
+    public void theCategoriesSelectorOpensAndClosesItsRowsAndTheListingEndsInItsFooter() {
+        open(WEB + "decor/vases?tag=clip"); // the listing opens with its categories shown
+        View strip = main.findViewById(R.id.rvSubCategories);
+        assertTrue(strip.isShown() && AppTestSupport.texts(main).contains("Lamps\n2 Items"));
+        assertArrow(R.drawable.ic_arrow_top);
+        main.findViewById(R.id.viewCategory).performClick();
+        AppTestSupport.settle();
+        assertFalse(strip.isShown() || AppTestSupport.texts(main).contains("Lamps\n2 Items"));
+        assertArrow(R.drawable.ic_down_arrow);
+        main.findViewById(R.id.viewCategory).performClick();
+        AppTestSupport.settle();
+        assertTrue(strip.isShown() && AppTestSupport.texts(main).contains("Lamps\n2 Items"));
+        assertArrow(R.drawable.ic_arrow_top);
+        List<String> rows = AppTestSupport.texts(main); // the deal row is titled with the category, then the promo card
+        assertEquals("Vases", rows.get(rows.indexOf("Lamps\n2 Items") + 2));
+        ImageView promo = main.findViewById(R.id.ivBanner);
+        assertTrue(promo.isShown() && promo.getDrawable() != null);
+        RecyclerView list = main.findViewById(R.id.rvProduct);
+        list.scrollToPosition(16); // the category card, after the twelfth product
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Here is a buying guide for Vases"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.settle();
+        List<String> end = AppTestSupport.texts(main); // the static card, the feedback and the footer
+        assertTrue(end.containsAll(List.of("7 Day Easy Returns", "Share Your Feedback")));
+        assertTrue(main.findViewById(R.id.bannerImage).isShown());
+    }
+
+    private void assertArrow(int art) {
+        assertEquals(main.getDrawable(art).getConstantState(), ((ImageView) main.findViewById(R.id.ivCategory)).getDrawable().getConstantState());
     }
 
     @Test

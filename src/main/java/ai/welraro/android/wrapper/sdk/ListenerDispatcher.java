@@ -41,7 +41,7 @@ import com.app.pepperfry.giftcard.model.GiftCardBalanceModel;
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
 import com.app.pepperfry.home.department.vm.DepartmentViewModel;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
-import com.app.pepperfry.kbase.networking.NetworkResponse;
+import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.FreeConsultationDetailsViewModel;
@@ -98,7 +98,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
         switch (this.kind) {
             case 2: {
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
-                NetworkResponse response = (NetworkResponse) obj;
+                RemoteResponseV2 response = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(response, "it");
                 PageTypeUrl pageTypeUrl = response.getPageTypeUrl();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.StaticDataModel;
-import com.app.pepperfry.databinding.ClipItemBannerBinding;
+import com.app.pepperfry.databinding.GpayPaymentHandler;
 import com.app.pepperfry.home.widgets.RatioImageView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
@@ -41,7 +41,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         int i = R.id.ivBanner;
         RatioImageView ratioImageView = (RatioImageView) com.google.android.play.core.appupdate.q.u(inflate, i);
         if (ratioImageView != null) {
-            return new BannerViewHolder(new ClipItemBannerBinding((ConstraintLayout) inflate, ratioImageView));
+            return new BannerViewHolder(new GpayPaymentHandler((ConstraintLayout) inflate, ratioImageView, 0));
         }
         // Fails fast, naming the resource of the missing banner image view.
         throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
@@ -56,7 +56,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         ch.qos.logback.core.net.ssl.b.j(bannerViewHolder, "holder");
         // Payloads are not used. Every bind reloads the whole image.
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
-        RatioImageView ratioImageView = (RatioImageView) bannerViewHolder.binding.ivBanner;
+        RatioImageView ratioImageView = (RatioImageView) bannerViewHolder.binding.postBody;
         String str = "https://cdn.example/assets/";
         String imageUrl = staticDataModel.getImageUrl();
         String url = ch.qos.logback.core.net.ssl.b.u(str, imageUrl);
@@ -64,9 +64,9 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {
-        public final ClipItemBannerBinding binding;
+        public final GpayPaymentHandler binding;
 
-        public BannerViewHolder(ClipItemBannerBinding binding) {
+        public BannerViewHolder(GpayPaymentHandler binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

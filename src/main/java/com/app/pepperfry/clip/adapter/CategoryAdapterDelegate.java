@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.clip.fragment.ClipFragment;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.SelectedCategoryModel;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
@@ -37,6 +38,8 @@ public final class CategoryAdapterDelegate extends AbsListItemAdapterDelegate<Se
     @Override
     protected void onBindViewHolder(@NonNull SelectedCategoryModel item, @NonNull CategoriesViewHolder holder, @NonNull List<Object> payloads) {
         holder.rvSubCategories.setAdapter(new SubCategoryAdapter(interaction, item.getData()));
+        // the Categories selector opens and closes the rows (ClipFragment.toggleFilterExpand rebinds them)
+        holder.rvSubCategories.setVisibility(ClipFragment.FACTORY.isExpanded() ? View.VISIBLE : View.GONE);
     }
 
     public static final class CategoriesViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.clip.models.DealDataModel;
+import com.app.pepperfry.clip.models.HomeAppDealImageModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
@@ -39,7 +40,8 @@ public final class DealDataDelegate extends AbsListItemAdapterDelegate<DealDataM
     @Override
     protected void onBindViewHolder(@NonNull DealDataModel item, @NonNull DealRowViewHolder holder, @NonNull List<Object> payloads) {
         List<DealBlocksModel> deals = item.getDealBlocks();
-        holder.tvDealTitle.setText(deals == null || deals.isEmpty() ? null : deals.get(0).getCategoryName());
+        List<HomeAppDealImageModel> images = item.getVgHomeAppDealImage();
+        holder.tvDealTitle.setText(images == null || images.isEmpty() ? null : images.get(0).category);
         DealBlocksAdapter adapter = new DealBlocksAdapter(interaction, deals);
         if (holder.rvDeals.getItemDecorationCount() == 0) {
             holder.rvDeals.addItemDecoration(new ClipSpacingDecorationFactory(adapter).invoke());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.clip.ClipSpacingDecoration
 import com.app.pepperfry.clip.ClipType
 import com.app.pepperfry.clip.adapter.ClipAdapter
@@ -736,9 +737,9 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         val item = viewModel.getItemAt(position)
 
         val filters = if (viewModel.appliedFilters.isNotEmptyList())
-            // E.g. color [red, blue] and cat_id [12] give "color:red,blue ; cat_id:12". The string
+            // E.g. color [red, blue] and cat_id [12] give "color|red, blue ; cat_id|12". The string
             // is empty when no filters are applied.
-            viewModel.appliedFilters.joinToString(" ; ") { "${it.field}:${it.value.joinToString(",")}" }
+            viewModel.appliedFilters.joinToString(" ; ", transform = itemKeyMapper)
         else ""
 
         val categoryId = ""
@@ -1015,7 +1016,8 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                         repo.getMoreColorOptions(productId)
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.mainThread())
-                    ).subscribe({ prodDetailsObservable.postValue(it.data?.firstOrNull()) }, { errorState.postValue(it) }),
+                            .map(androidx.room.g.e)
+                    ).subscribe(CallbackDispatcher(this, 5), { errorState.postValue(it) }),
                     disposables
                 )
             }
@@ -1040,8 +1042,8 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         viewModel.run {
 
             when (clipType) {
-                ClipType.SEARCH_CLIP -> appliedFilters.removeAll { it.field != "cat_id" }
-                ClipType.CATEGORY_CLIP -> appliedFilters.removeAll { it.field != "cat_id" }
+                ClipType.SEARCH_CLIP -> appliedFilters.removeAll(catIdFilterAlt)
+                ClipType.CATEGORY_CLIP -> appliedFilters.removeAll(catIdFilterAlt)
                 ClipType.BRAND_CLIP -> appliedFilters.removeAll { it.field != "brandsname" }
             }
         }

@@ -97,10 +97,8 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
             // applied fields [cat_id, color, brandsname] give 2 for search and category clips and
             // 1 for a brand clip.
             val appliedFilterCount = when (receiver.viewModel.clipType) {
-                ClipType.SEARCH_CLIP, ClipType.CATEGORY_CLIP -> receiver.viewModel.appliedFilters.count { it.field != "cat_id" }
-                ClipType.BRAND_CLIP -> receiver.viewModel.appliedFilters.count {
-                    it.field != "cat_id" && it.field != "brandsname"
-                }
+                ClipType.SEARCH_CLIP, ClipType.CATEGORY_CLIP -> receiver.viewModel.appliedFilters.count(catIdFilter)
+                ClipType.BRAND_CLIP -> receiver.viewModel.appliedFilters.count(brandFilter)
             }
             // with is inline, so this return leaves invoke itself. For an empty list the expert
             // card below is not bound either.

@@ -1,7 +1,9 @@
 package com.app.pepperfry.clip.vm
 
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher
 import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
+import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.clip.ClipType
 import com.app.pepperfry.clip.models.ClipBanner
 import com.app.pepperfry.clip.models.ClipItem
@@ -10,11 +12,7 @@ import com.app.pepperfry.clip.models.ClipProductDataModel
 import com.app.pepperfry.clip.models.ClipRequestModel
 import com.app.pepperfry.clip.models.FilterRequestModel
 import com.app.pepperfry.clip.models.MoreColorOptionModel
-import com.app.pepperfry.clip.models.PopularFilterModel
 import com.app.pepperfry.clip.models.ResponseFeedbackModel
-import com.app.pepperfry.clip.models.SearchTextModel
-import com.app.pepperfry.clip.models.SelectedCategoryModel
-import com.app.pepperfry.clip.models.StaticDataModel
 import com.app.pepperfry.clip.networking.ClipRemoteSource
 import com.app.pepperfry.common.analytics.unbxd.UnbxdTracker
 import com.app.pepperfry.filter.SortOption
@@ -206,59 +204,19 @@ class ClipViewModel(
         val disposable = repo.createClip(queryParams, clipRequest, UnbxdTracker.userId)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
-            .map { response -> response.data }
-            .map { model -> withRows(model) }
-            .map { model -> refreshProductFlags(model, false) }
-            .map { model ->
+            .map { response ->
                 // an empty page means there is nothing more to load
-                isLastPage = model.productData.isNullOrEmpty()
-                model
+                isLastPage = response.data?.productData.isNullOrEmpty()
+                response
             }
-            .subscribe({ model ->
-                isLoading = false
-                clipMainModel.value = model
-            }, {
+            .map(ListenerDispatcher(this, 2))
+            .map { model -> refreshProductFlags(model as ClipMainModel, false) }
+            .subscribe(CallbackDispatcher(this, 5), {
                 // On error only isLoading is cleared; clipMainModel keeps its value and isLastPage
                 // stays false.
                 isLoading = false
             })
         disposables.add(disposable)
-    }
-
-    /**
-     * Fills the model's rows (items, which the answer does not carry) from its sections. The first page shows the
-     * search line, the sub-categories, the microsite and the popular filters, then its products and deals; a later
-     * page adds its products under the rows already shown. The feedback row closes the listing once its last
-     * product is in. A first page without products has no rows, so the listing shows its empty state.
-     */
-    fun withRows(model: ClipMainModel): ClipMainModel {
-        val rows = model.items as MutableList<ClipItem>
-        val shown = if (page > 0 && this::clipMainModel.isInitialized) {
-            clipMainModel.value?.items.orEmpty().filterNot { it is StaticDataModel && it.layoutType == "feedback" }
-        } else {
-            emptyList()
-        }
-        if (shown.isEmpty() && model.productData.isNullOrEmpty()) return model
-        rows.addAll(shown)
-        if (shown.isEmpty()) {
-            if (clipType == ClipType.SEARCH_CLIP) {
-                rows.add(SearchTextModel(model.originalSearchText, model.spellcheckSearchText))
-            }
-            model.subCategoryData?.firstOrNull()?.data?.let { rows.add(SelectedCategoryModel(it)) }
-            model.micrositeData?.let { rows.add(it) }
-            val choices = model.filters.orEmpty().filter { it.type == "Checkbox" }
-            if (choices.isNotEmpty()) {
-                rows.add(PopularFilterModel(choices[0], choices.getOrNull(1), ArrayList()))
-            }
-        }
-        rows.addAll(model.productData.orEmpty())
-        if (shown.isEmpty()) {
-            rows.addAll(model.dealData.orEmpty())
-        }
-        if ((page + 1) * 40 >= model.totalProductCount) {
-            rows.add(StaticDataModel("feedback"))
-        }
-        return model
     }
 
     fun buildClipRequest(): ClipRequestModel {

@@ -11,7 +11,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.databinding.PopularSearchItemBinding;
+import com.app.pepperfry.databinding.GpayPaymentHandler;
 import com.app.pepperfry.home.hamburger.delegates.HamburgerClickListener;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.search.SearchInteraction;
@@ -34,9 +34,9 @@ public final class PopularSearchAdapter extends RecyclerView.Adapter {
     }
 
     public final class PopularSearchViewHolder extends RecyclerView.ViewHolder {
-        public final PopularSearchItemBinding binding;
+        public final GpayPaymentHandler binding;
 
-        public PopularSearchViewHolder(PopularSearchItemBinding searchSuggestionsItemBinding) {
+        public PopularSearchViewHolder(GpayPaymentHandler searchSuggestionsItemBinding) {
             super(searchSuggestionsItemBinding.getRoot());
             b.j(PopularSearchAdapter.this , "this$0");
             this.binding = searchSuggestionsItemBinding;
@@ -57,7 +57,7 @@ public final class PopularSearchAdapter extends RecyclerView.Adapter {
         }
         // The cast assumes popular_search_item has a ConstraintLayout root.
         ConstraintLayout layout = (ConstraintLayout) view;
-        PopularSearchItemBinding itemBinding = new PopularSearchItemBinding(layout, tvTrending);
+        GpayPaymentHandler itemBinding = new GpayPaymentHandler(layout, tvTrending, 2);
         return new PopularSearchViewHolder(itemBinding);
     }
 
@@ -69,8 +69,8 @@ public final class PopularSearchAdapter extends RecyclerView.Adapter {
         String str = this.items.get(pos);
         b.j(str, "item");
 
-        PopularSearchItemBinding mBinding = holder2.binding;
-        PfTextView tvTrending = (PfTextView) mBinding.tvTrending;
+        GpayPaymentHandler mBinding = holder2.binding;
+        PfTextView tvTrending = (PfTextView) mBinding.postBody;
         b.i(tvTrending, "tvTrending");
         ViewExtensionsKt.setTextOrHide(tvTrending, str);
         // A new listener per bind captures this row's string, so a recycled holder never sends the

@@ -428,15 +428,12 @@ final class BrowseApi implements ApiServer.ApiPart {
         return ApiServer.Response.ok(envelope);
     }
 
-    /** The listing's deal row (the app's DealDataModel): a card per product (as listed), and the row's image. */
+    /** The listing's deal row (the app's DealDataModel): a card per product (as listed). */
     private JsonArray dealData(List<JsonObject> products) {
         JsonArray blocks = new JsonArray();
         products.forEach(p -> blocks.add(listed(p)));
-        JsonObject art = new JsonObject();
-        art.addProperty("title", "Deals");
-        art.addProperty("mobile", image("/images/deals.png"));
-        JsonArray images = new JsonArray();
-        images.add(art);
+        JsonArray images = new JsonArray(); // the row's image, whose title the app fills in
+        images.add(new JsonObject());
         JsonObject deal = new JsonObject();
         deal.add("deal_blocks", blocks);
         deal.add("vg_homeapp_deal_image", images);

@@ -163,7 +163,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 properties["list_name"] = toolbarTitle
                 // Only filters with at least one selected value are reported
                 val selectedFilters = model.filters?.filter { filter ->
-                    filter.data?.filter { it.selected == 1 }.hasItems()
+                    filter.data?.filter { it.selected == 1 }.isNotEmptyList()
                 }
                 // Both values are joined with ";" and are null when the model has no filters.
                 properties["filter_type"] = selectedFilters?.joinToString(";", transform = FilterSegmentFormatter)
@@ -391,6 +391,3 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
         }
     }
 }
-
-/** Whether the list has items (the kbase extension's name for it is isNotEmptyList). */
-private fun <T> List<T>?.hasItems() = isNotEmptyList()

@@ -1145,6 +1145,12 @@ final class BrowseApi implements ApiServer.ApiPart {
         JsonArray list = new JsonArray();
         for (JsonObject p : viewedProducts(0, Long.MAX_VALUE)) {
             JsonObject d = listed(p);
+            // as the product page has them: the picture's path, its discount's rule, a product in sizes under its first size's id
+            d.addProperty("image", str(p, "image").replaceFirst("^/", ""));
+            d.addProperty("total_discount_percentage", Math.round((num(p, "price") - num(p, "offer_price")) * 100f / num(p, "price")));
+            if (p.has("sizes")) {
+                d.addProperty("entity_id", Integer.parseInt(str(p, "id") + 1));
+            }
             JsonObject c = category(str(p, "category"));
             d.addProperty("category_name", c == null ? null : str(c, "name"));
             d.addProperty("category_url", c == null ? null : WEB + str(c, "url_key"));

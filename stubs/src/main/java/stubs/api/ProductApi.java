@@ -50,11 +50,29 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
     }
 
+    /** While set (a test's own switch), the wishlist screen's pages fail, as when the server is down. */
+    volatile boolean wishlistDown;
+
+    /** A test's own call: the wishlist screen's pages fail from now on, or (false) load again. */
+    public static void wishlistDown(boolean down) {
+        last.wishlistDown = down;
+    }
+
     @Override
     public void register(ApiServer server, Store store) {
         last = this;
         this.store = store;
         this.server = server;
+        for (JsonElement e : store.products()) { // the questions that the shop has answered already
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement q : p.has("questions") ? p.getAsJsonArray("questions") : new JsonArray()) {
+                List<JsonObject> list = questions.computeIfAbsent(str(p, "id"), k -> new ArrayList<>());
+                JsonObject copy = q.getAsJsonObject().deepCopy();
+                copy.addProperty("question_id", str(p, "id") + "-" + (list.size() + 1));
+                copy.addProperty("sku_id", str(p, "sku"));
+                list.add(copy);
+            }
+        }
         server.post("/product-api/vip/v1", r -> productList(r, false));
         server.post("/product-api/vip/v1/realTimeData", r -> productList(r, true));
         server.get("/product-api/vip/v1/promoBanner", this::promoBanner);
@@ -75,6 +93,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         server.post("/api/wishlist/items/remove/{id}", r -> removeFromWishlist(r.param("id")));
         server.post("/product-api/vip/v1/getVipQuestionAns", this::questionList);
         server.post("/product-api/vip/askquestion", this::askQuestion);
+        server.post("/product-api/vip/upvotedownvote", this::vote);
         server.post("/product-api/vip/v1/getReviews", this::reviewList);
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
         server.get("/api/review-rating/list", this::myReviews);
@@ -432,8 +451,9 @@ public final class ProductApi implements ApiServer.ApiPart {
         return s;
     }
 
-    /** A product page seen now: Store.viewed (the latest last), which the recently viewed lists read. */
+    /** A product page seen now: Store.viewed (the latest last), which the recently viewed lists read; a size's under its product's id. */
     private void markViewed(String id) {
+        id = str(productOrParent(id), "id");
         synchronized (store) {
             store.viewed.remove(id);
             store.viewed.put(id, System.currentTimeMillis());
@@ -618,6 +638,9 @@ public final class ProductApi implements ApiServer.ApiPart {
 
     /** One page (p, from 1) of the wishlist screen, newest first, with the total count. */
     private ApiServer.Response wishlistPage(ApiServer.Request r) {
+        if (wishlistDown) {
+            return ApiServer.Response.error(503, "Your wishlist could not be loaded. Please try again.");
+        }
         int page = Math.max(1, parseInt(r.query.get("p"), 1));
         List<String> ids;
         synchronized (store) {
@@ -713,6 +736,26 @@ public final class ProductApi implements ApiServer.ApiPart {
             list.add(q);
         }
         return ApiServer.Response.v2(q, "We have received your question");
+    }
+
+    /** A vote on a question's answer: an up-vote counts once, and a down-vote takes the customer's up-vote back. */
+    private ApiServer.Response vote(ApiServer.Request r) {
+        JsonObject body = r.json();
+        boolean up = parseInt(str(body, "upvote_flag"), 0) == 1;
+        synchronized (questions) {
+            for (List<JsonObject> list : questions.values()) {
+                for (JsonObject q : list) {
+                    if (str(q, "question_id").equals(str(body, "question_id"))) {
+                        if (up != (parseInt(str(q, "is_upvoted_by_customer"), 0) == 1)) {
+                            q.addProperty("upvote_count", parseInt(str(q, "upvote_count"), 0) + (up ? 1 : -1));
+                            q.addProperty("is_upvoted_by_customer", up ? 1 : 0);
+                        }
+                        return ApiServer.Response.v2(q, "Thank you for your feedback");
+                    }
+                }
+            }
+        }
+        return ApiServer.Response.failure(404, "No such question: " + str(body, "question_id"));
     }
 
     private ApiServer.Response reviewList(ApiServer.Request r) {

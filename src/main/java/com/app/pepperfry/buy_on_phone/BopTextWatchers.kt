@@ -3,7 +3,7 @@ package com.app.pepperfry.buy_on_phone
 import android.text.Editable
 import android.text.TextWatcher
 import com.app.pepperfry.R
-import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.common.util.Validator
 import com.app.pepperfry.databinding.BopFormBinding
@@ -43,7 +43,7 @@ class PincodeTextWatcher(private val fragment: BopBottomSheetFragment, private v
         if (Validator.isValidPincodeNoLeadingZero(pincode)) {
             val viewModel = fragment.viewModel
             viewModel.showLoading()
-            val observer = ConsumerSingleObserver(CallbackAdapter(viewModel, 0), BuyOnPhoneCallback(viewModel, 0))
+            val observer = ConsumerSingleObserver(CallbackAdapter(viewModel, 0), BuyOnPhoneListener(viewModel, 0))
             viewModel.repository.checkPinCode(pincode)
                 .subscribeOn(viewModel.schedulerProvider.io())
                 .observeOn(viewModel.schedulerProvider.ui())

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import ch.qos.logback.core.net.ssl.b;
 
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError;
 import com.app.pepperfry.kbase.KBaseVM;
+import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.recentlyviewed.contract.RecentlyViewedRepository;
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
@@ -41,10 +43,8 @@ public final class RecentlyViewedViewModel extends KBaseVM {
 		getDisposables().add(repository.fetchRecentlyViewed()
 				.subscribeOn(scheduler.io())
 				.observeOn(scheduler.ui())
-				.subscribe(response -> {
-					androidx.core.content.res.f.n(getLoadingState());
-					items.setValue(response.getData());
-				}, error -> {
+				.map(RemoteResponse::getData)
+				.subscribe(new BopSendOtpOnError(this, 10), error -> {
 					androidx.core.content.res.f.n(getLoadingState());
 					handleError(error);
 				}));

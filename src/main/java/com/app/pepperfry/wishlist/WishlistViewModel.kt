@@ -4,7 +4,9 @@ import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.util.ProductFilterState
@@ -69,11 +71,9 @@ class WishlistViewModel(private val repo:WishlistRepository, private val schedul
         val wishlist = repo.fetchWishlist(page)
                 .subscribeOn(scheduler.io())
         val d = m0.a(scheduler, wishlist)
-                .doOnSuccess { _ -> loading = false }
-                .doOnSuccess { refreshing.value = false }
                 // The page's items, measured and marked (BopSendOtpOnError's wishlist branch), merged into the list.
-                .subscribe({ items.value = CallbackAdapter(this, 0).apply(BopSendOtpOnError(this, -1).apply(it.data)) as WishlistModel },
-                        { loading = false })
+                .map { CallbackAdapter(this, 0).apply(BopSendOtpOnError(this, -1).apply(it.data)) as WishlistModel }
+                .subscribe(BuyOnPhoneListener(this, 12), CartCallback(this, 17))
 
         e.j(d, disposables)
     }

@@ -231,6 +231,30 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void seeMoreAnswersOpensAllTheQuestionsWhereAVoteCounts() {
+        AppTestSupport.open(main, "https://www.shop.example/oakley-six-seater-dining-set.html?tag=vip"); // five answered
+        click(R.id.tvQuestionAndAnswer);
+        AppTestSupport.click(main, "See 2 more answers");
+        assertTrue(AppTestSupport.texts(main).contains("Questions and answers (5)"));
+        RecyclerView all = main.findViewById(R.id.rvQnAList);
+        assertEquals(5, all.getAdapter().getItemCount());
+        all.getChildAt(0).findViewById(R.id.imgUpOrDownVote).performClick(); // helpful to 4 so far
+        AppTestSupport.settle();
+        assertEquals("5", ((TextView) all.getChildAt(0).findViewById(R.id.tvLikeCount)).getText().toString());
+    }
+
+    @Test
+    public void aWishlistPageThatFailsShowsTheErrorPage() {
+        synchronized (store) {
+            store.wishlist.add("1001");
+        }
+        ProductApi.wishlistDown(true);
+        AppTestSupport.open(main, "wish_list");
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Ohh Snap!",
+                "Looks like we are missing something. Please try again in a while.")));
+    }
+
+    @Test
     public void aSignedInCustomerWritesAReview() {
         signIn();
         AppTestSupport.open(main, BED);

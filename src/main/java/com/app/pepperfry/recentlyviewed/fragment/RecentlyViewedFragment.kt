@@ -240,9 +240,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                             )
                         )
                     }
-                    setOnClickListener {
-                        NavigationManager.instance.navigate(keyword.url)
-                    }
+                    setOnClickListener(RecentlyViewedClickListener(keyword, 0))
                     group.addView(this)
                 }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.adpaters.coupon.DispatchClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.pin_code.PinCodeItem;
@@ -47,7 +48,7 @@ public final class StudioAdapter extends ListAdapter<PinCodeItem, StudioAdapter.
         ViewExtensionsKt.setTextOrHide(holder.tvStudioName, studio.getStudioName());
         ViewExtensionsKt.setTextOrHide(holder.tvStudioAddress, studio.getAddress());
         ViewExtensionsKt.setTextOrHide(holder.tvStudioDistance, studio.getDistance());
-        holder.btnCallStudio.setOnClickListener(v -> listener.onStudioCall(studio.getPhone()));
+        holder.btnCallStudio.setOnClickListener(new DispatchClickListener(studio, this, 4));
     }
 
     public static final class StudioDiffCallback extends DiffUtil.ItemCallback<PinCodeItem> {

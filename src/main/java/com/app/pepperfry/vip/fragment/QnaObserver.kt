@@ -12,7 +12,7 @@ internal class QnaObserver(private val owner: VipProductFragment) : (QuestionAnd
     override fun invoke(p1: QuestionAndAnserMainModel) {
         val arrayList = p1.questionAnswersList ?: arrayListOf()
         if (arrayList.isNotEmptyList()) {
-            this.owner.questionAnswersList = arrayList
+            this.owner.qnaItems = arrayList
             this.owner.customerReviewBinding.qnaSectionLayout.qnaNeedHelpText.show()
             this.owner.customerReviewBinding.qnaSectionLayout.firstOneText.hide()
             this.owner.customerReviewBinding.qnaSectionLayout.rvQA.show()

@@ -2551,7 +2551,6 @@ class VipProductFragment :
 
     var filterOption: String? = null
     var vipSource: String? = null
-    var questionAnswersList: ArrayList<QuestionAnswersData>? = null
     var isWishlisted: Boolean? = false
 
     inner class FragmentReference
@@ -3037,6 +3036,8 @@ class VipProductFragment :
 
             customerReviewBinding.qnaSectionLayout.btnPostQuestion.id -> submitQuestion()
 
+            customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer.id -> openAllQuestions()
+
             binding.layoutViewPager.tvRating.id -> {
                 binding.layoutNsv.smoothScrollTo(0, binding.layoutReviewQa.root.top)
                 when {
@@ -3501,6 +3502,7 @@ class VipProductFragment :
         customerReviewBinding.imgChevronQnA.setOnClickListener(this)
         customerReviewBinding.tvQuestionAndAnswer.setOnClickListener(this)
         customerReviewBinding.qnaSectionLayout.btnPostQuestion.setOnClickListener(this)
+        customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer.setOnClickListener(this)
         customerReviewBinding.layoutReview.llUploadImage.setOnClickListener(this)
         customerReviewBinding.layoutReview.tvMoreReviews.setOnClickListener(this)
         customerReviewBinding.layoutReview.btnSubmit.setOnClickListener(this)

@@ -6,6 +6,7 @@ import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.lms.ResultMapper;
 import com.app.pepperfry.lms.models.CartActionLMSRequestModel;
+import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationConsumer;
 import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.fragment.TouchyWebView;
 import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel;
@@ -488,14 +489,7 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         getDisposables().add(vipRepository.postFormSubmit(params)
                 .subscribeOn(scheduler.io())
-                .map(androidx.room.g.e)
-                .subscribe(list -> {
-                    hideLoader();
-                    ArrayList<PinCodeMainModel> models = (ArrayList<PinCodeMainModel>) list;
-                    if (!models.isEmpty()) {
-                        pinCodeDetails.postValue(models.get(0));
-                    }
-                }, error -> handleError((Throwable) error)));
+                .subscribe(new MobileVerificationConsumer(this, "", 1), new VipStatusConsumer(this, 0)));
         return this.pinCodeDetails;
     }
 
@@ -535,7 +529,7 @@ public final class VipViewModel extends KBaseVM {
                 .subscribe(emi -> {
                     String amount = ((LowestEmiModel) emi).getMinimumAmountEmi();
                     obtLowestEmi.postValue(amount == null ? "" : amount);
-                }, error -> handleError((Throwable) error)));
+                }, new VipStatusConsumer(this, 0)));
         return this.obtLowestEmi;
     }
 
@@ -557,7 +551,7 @@ public final class VipViewModel extends KBaseVM {
         getDisposables().add(vipRepository.postAddToCartForm(params, request)
                 .subscribeOn(scheduler.io())
                 .map(androidx.room.k.KIND_1)
-                .subscribe(new CartAddConsumer(this, 1), new CartAddConsumer(this, 0)));
+                .subscribe(new CartStatusConsumer(this, 1), new CartStatusConsumer(this, 0)));
         return this.addToCartResponse;
     }
 }

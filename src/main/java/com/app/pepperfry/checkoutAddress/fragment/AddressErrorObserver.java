@@ -149,7 +149,7 @@ public final class AddressErrorObserver implements Observer {
                 boolean booleanValue = bool.booleanValue();
                 // Only true rebinds the product details, with null; false is ignored.
                 if (booleanValue) {
-                    vipProductFragment.bindProductDetails(null);
+                    vipProductFragment.bindProductDetails3(null);
                     return;
                 }
                 return;

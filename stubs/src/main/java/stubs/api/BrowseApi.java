@@ -1148,6 +1148,7 @@ final class BrowseApi implements ApiServer.ApiPart {
             JsonObject c = category(str(p, "category"));
             d.addProperty("category_name", c == null ? null : str(c, "name"));
             d.addProperty("category_url", c == null ? null : WEB + str(c, "url_key"));
+            d.addProperty("sub_heading_category_name", str(p, "name"));
             list.add(d);
         }
         return list;

@@ -8,12 +8,10 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Toast;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,6 +19,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.common.util.ImageLoadUtils;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -52,7 +51,7 @@ public final class ChatbotManager {
 
             //handle click on close icon
             if (close != null) {
-                close.setOnClickListener(view -> confirmClose(bot, close));
+                close.setOnClickListener(new SwitchClickListener(bot, close, 1));
 
             }
 
@@ -61,10 +60,7 @@ public final class ChatbotManager {
             new Handler(Looper.getMainLooper()).postDelayed(() -> ViewExtensionsKt.show(close), 4100L);
         } else {
             //hide the bot after a delay
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                ViewExtensionsKt.hide(bot);
-                Toast.makeText(bot.getContext(), R.string.chatbot_miss_me, Toast.LENGTH_LONG).show();
-            }, 4100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ViewDelayRunnable(bot, 0), 4100L);
 
         }
         // The image loads immediately in both directions; only the follow-up tasks wait.
@@ -80,24 +76,6 @@ public final class ChatbotManager {
             return;
         }
         bot.animate().translationX(scrollingDown ? bot.getWidth() / 2f : 0f).setDuration(200L).start();
-    }
-
-    /**
-     * Asks before closing the bot. Only the positive button acts: it remembers when the customer
-     * closed the bot (so screens keep it hidden for a while) and animates the bot out.
-     */
-    public static void confirmClose(SimpleDraweeView bot, AppCompatImageView close) {
-        ChatbotCallback handler = new ChatbotViewHandler(bot, close);
-        new AlertDialog.Builder(bot.getContext(), R.style.AppCompatAlertDialogStyle)
-                .setMessage(R.string.chatbot_close_msg)
-                .setCancelable(true)
-                .setPositiveButton(R.string.chatbot_pos_btn, (dialog, which) -> {
-                    // remember when the user closed the chatbot
-                    PrefsStore.putLong2("chatbot_close_time", System.currentTimeMillis());
-                    handler.onClose();
-                })
-                .setNegativeButton(R.string.chatbot_neg_btn, null)
-                .show();
     }
 
     /**

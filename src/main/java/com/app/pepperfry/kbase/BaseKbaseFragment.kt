@@ -35,10 +35,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.ar_view.ui.activity.CameraActivity
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener3
 import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.base.ui.BaseActivity as PFBaseActivity
-import com.app.pepperfry.common.base.ui.CartIconClickListener
 import com.app.pepperfry.common.fragment.CustomDialogFragment
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.FontCache
@@ -48,7 +48,6 @@ import com.app.pepperfry.common.view.ServerErrorFragment
 import com.app.pepperfry.common.view.UnauthorizedFragment
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.home.bottom_bar.NavTab
-import com.app.pepperfry.home.bottom_bar.NavTab.CART
 import com.app.pepperfry.home.bottom_bar.NavTab.CATEGORIES
 import com.app.pepperfry.home.bottom_bar.NavTab.GIFT_CARDS
 import com.app.pepperfry.home.bottom_bar.NavTab.HOME
@@ -328,10 +327,7 @@ abstract class BaseKbaseFragment : Fragment() {
             val cartActionView = menu.findItem(R.id.cart).actionView
             cartActionView?.let {
                 it.findViewById<TextView>(R.id.tvCartCount).setHiddenIf(ProductFilterState.getInstance().observableCount == 0)
-                it.findViewById<FrameLayout>(R.id.iconCountContainer)
-                    .setOnClickListener {
-                        selectBottomBarTab(CART)
-                    }
+                it.findViewById<FrameLayout>(R.id.iconCountContainer).setOnClickListener(CartFragmentClickListener3(this, 5))
             }
             val menuItem: MenuItem = menu.findItem(R.id.wishlist)
             val wishlistActionView = menuItem.actionView
@@ -499,8 +495,7 @@ abstract class BaseKbaseFragment : Fragment() {
     }
 
     /**
-     * Uses the same index mapping as notifyBottomBarTab; CART opens the cart as the Java base's cart icon does.
-     * Other unlisted tabs select nothing.
+     * Uses the same index mapping as notifyBottomBarTab. Unlisted tabs select nothing.
      */
     fun selectBottomBarTab(tag: NavTab) {
         when (tag) {
@@ -509,7 +504,6 @@ abstract class BaseKbaseFragment : Fragment() {
             GIFT_CARDS ->  HomeBottomBarController.instance.selectTab(2)
             STUDIOS ->  HomeBottomBarController.instance.selectTab(3)
             CATEGORIES -> HomeBottomBarController.instance.selectTab(4)
-            CART -> CartIconClickListener.instance.onClick(view)
             else -> {}
         }
     }

@@ -31,6 +31,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.application.CallbackDispatcher;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.application.TokenAndTaskCallback;
+import com.app.pepperfry.cart.fragment.cart_fragments.TaskRunnable;
 import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener;
 import com.app.pepperfry.checkoutAddress.fragment.AddressErrorObserver;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFieldObserver;
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         Bundle bundle = new Bundle();
         bundle.putString("caller_screen_tag", "deeplink");
         if (url.contains("/") || url.contains("?")) {
-            NavigationManager.instance.navigate(url, bundle, null);
+            new TaskRunnable(bundle, url, 1).run();
         } else {
             NavigationManager.instance.navigateTo("https://www.shop.example/?tag=" + url, bundle);
         }

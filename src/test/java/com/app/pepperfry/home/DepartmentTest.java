@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The departments: the stand-in's departments; one opens its categories. Home's department tile opens its landing
- * page, whose first row reads below the toolbar.
+ * page, whose first row reads below the toolbar; after a product, it lists that product under Recently Viewed, and the
+ * studios near the pincode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -56,6 +57,19 @@ public class DepartmentTest {
         page.findViewById(R.id.clBuyOnPhone).performClick();
         AppTestSupport.settle();
         assertTrue(top(page.findViewById(R.id.tvExpertNow)) >= toolbarBottom);
+    }
+
+    @Test
+    public void afterAProductTheFurniturePageShowsItInRecentlyViewedAndTheStudiosNearby() {
+        PrefsStore.putBoolean2("old_user", true);
+        PrefsStore.putString("pincode", "400001");
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "https://www.shop.example/elara-queen-bed-with-storage.html?tag=vip");
+        main.bottomNavigationBar.getChildAt(0).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Furniture");
+        List<String> texts = AppTestSupport.texts(main.currentScreen().getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recently Viewed", "Elara Queen Bed with Storage", "Andheri West")));
     }
 
     private static int top(View view) {

@@ -12,6 +12,8 @@ import androidx.core.content.res.f
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.clip.networking2.ClpNetworking
 import com.app.pepperfry.clp.vm.ClipViewModel
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
@@ -160,7 +162,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
                             .map { clp -> vm.buildSections(cachedCategories, clp) }
                     } else {
                         // Sections are built only when both calls succeed; a failure in either one
-                        // goes to onSectionsError.
+                        // goes to the error callback.
                         Single.zip(
                             categoriesCall.subscribeOn(vm.schedulerProvider.io()).map { it.data },
                             clpCall.subscribeOn(vm.schedulerProvider.io()).map { it.data }
@@ -169,7 +171,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
                     // Results arrive on the UI scheduler. The subscription is held by the view
                     // model's composite, so it is disposed together with it.
                     val disposable = call.observeOn(vm.schedulerProvider.ui())
-                        .subscribe({ vm.onSectionsLoaded(it) }, { vm.onSectionsError(it) })
+                        .subscribe(BopSendOtpOnError(vm, 4), CallbackAdapter(vm, 3))
                     vm.disposables.add(disposable)
                 }
             }

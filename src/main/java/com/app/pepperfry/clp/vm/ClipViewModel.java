@@ -54,18 +54,6 @@ public final class ClipViewModel extends KBaseVM {
         return buildItems(categoriesData, homeMainResponseModel);
     }
 
-    /** The sections arrived: loading ends and the screen's list gets them. */
-    public final void onSectionsLoaded(List<HomeSection> sections) {
-        androidx.core.content.res.f.n(getLoadingState());
-        clipsLiveData.setValue(sections);
-    }
-
-    /** Either call failed: loading ends and the error goes to the error state. */
-    public final void onSectionsError(Throwable error) {
-        androidx.core.content.res.f.n(getLoadingState());
-        handleError(error);
-    }
-
     public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
         // The pair is published first, even when either input is null or no items result.
         this.selectedLiveData.postValue(new Pair<>(categoriesData, homeMainResponseModel));

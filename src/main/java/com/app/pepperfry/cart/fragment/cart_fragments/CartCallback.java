@@ -212,7 +212,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 Throwable clpError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
-                clipViewModel.onSectionsError(clpError);
+                clipViewModel.handleError(clpError);
                 return;
             case 5:
                 HamburgerViewModel hamburgerViewModel = (HamburgerViewModel) this.target;

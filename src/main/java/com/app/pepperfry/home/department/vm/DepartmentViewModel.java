@@ -1,5 +1,6 @@
 package com.app.pepperfry.home.department.vm;
 
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.home.department.model.BrowseMainModel;
@@ -38,7 +39,7 @@ public final class DepartmentViewModel extends KBaseVM {
                     .subscribe(response -> {
                         androidx.core.content.res.f.n(getLoadingState());
                         departmentLiveData.setValue(response.getData());
-                    }, this::handleError));
+                    }, new ListenerDispatcher(this, 4)));
         }
         return departmentLiveData;
     }

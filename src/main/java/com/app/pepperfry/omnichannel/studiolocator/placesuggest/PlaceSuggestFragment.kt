@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
@@ -105,7 +106,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         // Only the last text after 400 ms of no typing is searched: typing "sofa" quickly sends
         // one query, not four. The subscription is tied to the view model's disposables.
         val disposable =
-            querySubject.debounce(400, TimeUnit.MILLISECONDS).subscribe { viewModel.searchPlace(placesClient, it) }
+            querySubject.debounce(400, TimeUnit.MILLISECONDS).subscribe(DispatchCallback(this, 5))
         viewModel.disposables.add(disposable)
 
         observeLiveData(viewModel.predictions, ::handleSearchResults)

@@ -33,13 +33,4 @@ public final class PlaceSuggestViewModel2 extends KBaseVM {
     }
 
     public final BuyOnPhoneCallback locationLoader = new BuyOnPhoneCallback(this, 7);
-
-    /**
-     * The places matching the typed text: the answer goes to queryDebouncer, a failure to
-     * locationLoader.
-     */
-    public final void searchPlace(com.google.android.libraries.places.api.net.PlacesClient placesClient, String query) {
-        androidx.core.content.res.f.A(getLoadingState());
-        repository.findPredictions(query, placesClient, queryDebouncer, locationLoader);
-    }
 }

@@ -13,6 +13,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener3
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -23,7 +24,6 @@ import com.app.pepperfry.kbase.extensions.prefixRupee
 import com.app.pepperfry.kbase.extensions.setHtmlText
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.OmnichannelModule.VipModule
-import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment
 import com.app.pepperfry.omnichannel.vip.adapter.VipGalleryPagerAdapter
 import com.app.pepperfry.omnichannel.vip.adapter.VipOverviewAdapter
 import com.app.pepperfry.omnichannel.vip.models.VipGalleryModel
@@ -73,7 +73,7 @@ class OcVipFragment : BaseKbaseFragment() {
         if (url.hasText()) {
             // Fetch the VIP data and keep the subscription in the view model's disposables
             val vm = viewModel
-            val request = vm.repo.fetchVipModel(vm.toApiUrl(url))
+            val request = vm.repo.fetchVipModel(vm.toApiUrl(url)).map { it.data }
                 .subscribeOn(vm.scheduler.io())
             val disposable = m0.a(vm.scheduler, request)
                 .subscribe(CartCallback(vm, 12), CallbackDispatcher(vm, 12))
@@ -215,11 +215,7 @@ class OcVipFragment : BaseKbaseFragment() {
         requireView().findViewById<View>(ViewIds.viewOcVipBookFC).show()
         requireView().findViewById<PfTextView>(ViewIds.tvContinue).text =
             vipModel.bespokeForm?.label
-        requireView().findViewById<PfTextView>(ViewIds.tvContinue)
-            .setOnClickListener {
-                // The bespoke form's button opens the free consultation form, as on the landing.
-                NavigationManager.instance.attachFragment(BookFreeConsultationFragment(), true)
-            }
+        requireView().findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener(CartFragmentClickListener3(this, 7))
     }
 
 

@@ -80,7 +80,7 @@ final class BrowseApi implements ApiServer.ApiPart {
         for (String host : new String[]{"appapi.shop.example", "appapi.furnishings.example", "api.shop.example"}) {
             server.get(host + "/homeapp-api/header", r -> ApiServer.Response.v2(header(r.query.get("type")), "success"));
         }
-        server.get("/homeapp-api/header/recentlyViewedV2", r -> ApiServer.Response.v2(viewedDeals(), "success"));
+        server.get("/homeapp-api/header/recentlyViewedV2", r -> ApiServer.Response.v2(viewedDeals("myaccount".equals(r.query.get("pageType"))), "success"));
         server.post("appapi.furnishings.example/product-api/clip/newclip", r -> landing(r.query.get("requestUrl")));
         server.post("/product-api/clip/newclip", this::listing);
         server.get("/product-api/clip/moreColor", r -> ApiServer.Response.v2(moreColours(r.query.get("product_id")), "success"));
@@ -1223,13 +1223,13 @@ final class BrowseApi implements ApiServer.ApiPart {
         return list;
     }
 
-    /** The recently viewed products as deal blocks (the listing pages' recently viewed row). */
-    JsonArray viewedDeals() {
+    /** The recently viewed products as deal blocks: the department page's row (pageType myaccount) loads the picture's whole URL, the product page's strip its path. */
+    JsonArray viewedDeals(boolean wholeImageUrl) {
         JsonArray list = new JsonArray();
         for (JsonObject p : viewedProducts(0, Long.MAX_VALUE)) {
             JsonObject d = listed(p);
             // as the product page has them: the picture's path, its discount's rule, a product in sizes under its first size's id
-            d.addProperty("image", str(p, "image").replaceFirst("^/", ""));
+            d.addProperty("image", wholeImageUrl ? image(str(p, "image")) : str(p, "image").replaceFirst("^/", ""));
             d.addProperty("total_discount_percentage", Math.round((num(p, "price") - num(p, "offer_price")) * 100f / num(p, "price")));
             if (p.has("sizes")) {
                 d.addProperty("entity_id", Integer.parseInt(str(p, "id") + 1));

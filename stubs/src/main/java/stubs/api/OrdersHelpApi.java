@@ -27,6 +27,8 @@ import java.util.Set;
 final class OrdersHelpApi implements ApiServer.ApiPart {
     /** An order's stages; an item follows its order's stage unless it was cancelled or returned. */
     static final String[] STAGES = {"Order Placed", "Order Confirmed", "Shipped", "Out for Delivery", "Delivered"};
+    /** The stages' keys, in the words the app reads (OrderStatusAdapter draws no line below "DELIVERED"). */
+    static final String[] STAGE_KEYS = {"PLACED", "CONFIRMED", "SHIPPED", "OUT_FOR_DELIVERY", "DELIVERED"};
     /** Orders per page of the list. */
     static final int PAGE_SIZE = 5;
     static final String[][] CANCEL_REASONS = {
@@ -426,7 +428,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         i.addProperty("b2b_flag", false);
         long created = o.get("created_at").getAsLong();
         i.addProperty("delivery_message", stage(o) == 4 && status.equals(STAGES[4])
-                ? "Delivered on " + DAY.format(Instant.ofEpochMilli(created + 4 * DAY_MS))
+                ? "Delivered on " + DAY.format(Instant.ofEpochMilli(stageAt(created, 4, 0)))
                 : "Delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         i.addProperty("cancel_status", cancelStatus(o, item));
         int rating = item.get("rating").getAsInt();
@@ -443,9 +445,9 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         return i;
     }
 
-    /** Delivered, not cancelled or returned, and within ten days of its delivery (four days after the order). */
+    /** Delivered, not cancelled or returned, and within ten days of its delivery (four days after the order, or now). */
     private static boolean returnable(JsonObject o, JsonObject item) {
-        long deliveredAt = o.get("created_at").getAsLong() + 4 * DAY_MS;
+        long deliveredAt = stageAt(o.get("created_at").getAsLong(), 4, 0);
         return stage(o) == 4 && str(item, "state").isEmpty() && System.currentTimeMillis() - deliveredAt <= 30 * DAY_MS;
     }
 
@@ -753,10 +755,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         for (int s = 0; s < STAGES.length; s++) {
             boolean done = s <= stage(o);
             JsonObject row = new JsonObject();
-            row.addProperty("key", "stage" + s);
+            row.addProperty("key", STAGE_KEYS[s]);
             row.addProperty("display_text", STAGES[s]);
             row.addProperty("milestone_status", done ? "completed" : cancelled ? "failed" : "incomplete");
-            row.addProperty("milestone_date", done ? DAY.format(Instant.ofEpochMilli(created + s * DAY_MS)) : "");
+            row.addProperty("milestone_date", done ? DAY.format(Instant.ofEpochMilli(stageAt(created, s, 0))) : "");
             row.addProperty("has_been_refunded", cancelled && s == STAGES.length - 1);
             JsonObject detail = new JsonObject();
             detail.addProperty("label", done ? "View details" : "");
@@ -766,6 +768,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** When a done stage s of an order created then was reached: s days (and the hours given) later, but not after now. */
+    private static long stageAt(long created, int s, long hours) {
+        return Math.min(created + s * DAY_MS + hours, System.currentTimeMillis());
     }
 
     /** GET orders/INCREMENT-ITEM-STAGE/trackSubStatus: the events of the stages up to that one, by day. */
@@ -787,7 +794,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             long created = found[0].get("created_at").getAsLong();
             JsonArray milestones = new JsonArray();
             for (int s = 0; s <= last; s++) {
-                long at = created + s * DAY_MS + 3600_000L * (9 + s);
+                long at = stageAt(created, s, 3600_000L * (9 + s));
                 JsonObject event = new JsonObject();
                 event.addProperty("label", STAGES[s] + (s == 2 ? " from the warehouse in Bhiwandi" : ""));
                 event.addProperty("time", TIME.format(Instant.ofEpochMilli(at)));
@@ -1287,7 +1294,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 i.addProperty("sku", p == null ? "" : str(p, "sku"));
                 i.addProperty("image", image(str(item, "product_id")));
                 i.addProperty("name", name(str(item, "product_id")));
-                i.addProperty("delivery_date", DAY.format(Instant.ofEpochMilli(o.get("created_at").getAsLong() + 4 * DAY_MS)));
+                i.addProperty("delivery_date", DAY.format(Instant.ofEpochMilli(stageAt(o.get("created_at").getAsLong(), 4, 0))));
                 i.addProperty("item_arrived_late", false);
                 items.add(i);
                 ids.append(ids.length() == 0 ? "" : ",").append(str(item, "item_id"));

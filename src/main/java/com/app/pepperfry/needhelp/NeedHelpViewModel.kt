@@ -4,10 +4,12 @@ import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.util.f
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.kbase.KBaseVM
-import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.kbase.networking.Resource
 import com.app.pepperfry.kbase.networking.ResponseStatus
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
@@ -15,7 +17,6 @@ import com.app.pepperfry.needhelp.contract.NeedHelpRepository
 import com.app.pepperfry.needhelp.model.NeedHelpDataModel
 import com.app.pepperfry.your_orders.models.ItemCancelModel
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.SingleMap
 import java.util.Objects
 
 /**
@@ -32,10 +33,8 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
         // LOADING is posted before the request starts, so observers see a state change before any
         // network result.
         helpData.postValue(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null))
-        val source = m0.a(scheduler, repo.needHelpData.subscribeOn(scheduler.io()))
-        val observer = ConsumerSingleObserver<RemoteResponse<NeedHelpDataModel?>>({
-            helpData.postValue(newResponseInstance(it))
-        }, {
+        val source = m0.a(scheduler, repo.needHelpData.subscribeOn(scheduler.io())).map { it.data }
+        val observer = ConsumerSingleObserver<NeedHelpDataModel?>(SwitchedCallback(this, 11), {
             // On error only loadingState is reset; helpData keeps the LOADING value posted above.
             loadingState.postValue(false)
         })
@@ -49,12 +48,8 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
         // The error callback below turns this back off.
         loadingState.postValue(true)
         val completedUrl = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
-        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io()))
-        val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel?>>({
-            monitorResponse(it)
-        }, {
-            loadingState.postValue(false)
-        })
+        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io())).map { it.data }
+        val observer = ConsumerSingleObserver<ItemCancelModel?>(BuyOnPhoneListener(this, 5), CartCallback(this, 7))
         Objects.requireNonNull(observer, "observer is null")
         // A NullPointerException from subscribing propagates unchanged; any other throwable goes
         // through f.a with the message below.
@@ -66,15 +61,5 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
             throw f.a(e, "subscribeActual failed", e)
         }
         disposables.add(observer)
-    }
-
-    /** The help page's answer as the screen's state: its data with the answer's message. */
-    private fun newResponseInstance(response: RemoteResponse<NeedHelpDataModel?>): Resource<NeedHelpDataModel?> =
-        Resource(ResponseStatus.SUCCESS, response.data, response.message)
-
-    /** The cancel dialog's model arrived: loading ends and the screen gets it. */
-    private fun monitorResponse(response: RemoteResponse<ItemCancelModel?>) {
-        loadingState.postValue(false)
-        cancelDialogData.postValue(response.data)
     }
 }

@@ -294,6 +294,23 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aGuestChatsWithUsFromTheTrackingDetails() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(1, false, "1202");
+        String mobile = user.get("mobile").getAsString();
+        PrefsStore.getUserPrefs().edit().clear().apply();
+        OrdersStandIn.signOut();
+        WelraroSDK.INSTANCE.conversation = null;
+        AppTestSupport.open(main, "track_your_order");
+        type(ViewIds.edtOrderId, placed);
+        type(ViewIds.edtMobileNumber, mobile);
+        click(ViewIds.btnTrackOrder);
+        assertTrue(shows(placed));
+        AppTestSupport.click(main, "Chat");
+        assertTrue(WelraroSDK.INSTANCE.conversation.isGuest());
+    }
+
+    @Test
     public void aGuestWhoSignsInOnTheTrackingFormSeesTheirOrders() {
         signIn();
         String placed = OrdersStandIn.placeOrder(1, false, "1003");

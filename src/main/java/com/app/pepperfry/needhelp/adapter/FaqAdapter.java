@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ClickDispatcher2;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.needhelp.contract.IndexSelectionListener;
@@ -57,8 +59,8 @@ public final class FaqAdapter extends RecyclerView.Adapter implements IndexSelec
             rvQA.setAdapter(new QnaAdapter(faqs, item.isExpanded()));
         }
 
-        ((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivArrow)).setOnClickListener(v -> toggle(item, viewHolder));
-        ((PfTextView) viewHolder.itemView.findViewById(ViewIds.tvHeading)).setOnClickListener(v -> toggle(item, viewHolder));
+        ((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivArrow)).setOnClickListener(new ActionClickListener(item, viewHolder, 5));
+        ((PfTextView) viewHolder.itemView.findViewById(ViewIds.tvHeading)).setOnClickListener(new ClickDispatcher2(item, viewHolder, 3));
     }
 
     @NotNull
@@ -92,14 +94,5 @@ public final class FaqAdapter extends RecyclerView.Adapter implements IndexSelec
             ch.qos.logback.core.net.ssl.b.j(click, "click");
             this.clickListener = click;
         }
-    }
-
-    /**
-     * A row's expand toggle: the expanded flag flips on the model first, then the holder's listener
-     * gets the row's position (NO_POSITION, -1, while the row is being removed) to rebind it.
-     */
-    private static void toggle(FeaturedFaq item, FaqAdapter.FaqViewHolder holder) {
-        item.setExpanded(!item.isExpanded());
-        holder.clickListener.onIndexSelected(holder.getBindingAdapterPosition());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -77,7 +78,7 @@ public final class NeedHelpAdapter extends ListAdapter {
         }
         tile.setBackground(drawable);
         // The click listener carries both the adapter and the bound item.
-        viewHolder.itemView.setOnClickListener(v -> adapter.listener.onHelpOptionClicked(item));
+        viewHolder.itemView.setOnClickListener(new CartClickListener(adapter, item, 2));
     }
 
     @NotNull

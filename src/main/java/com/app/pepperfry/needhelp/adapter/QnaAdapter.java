@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.coupon.DispatchClickListener;
+import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.needhelp.contract.IndexSelectionListener;
@@ -64,8 +66,8 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHol
         // Lets links inside the answer text be tapped
         ((PfTextView) view.findViewById(ViewIds.tvAns)).setMovementMethod(LinkMovementMethod.getInstance());
         ((AppCompatImageView) view.findViewById(ViewIds.ivPlus))
-                .setOnClickListener(v -> toggle(faqData, qnaViewHolder));
-        ((PfTextView) view.findViewById(ViewIds.tvQue)).setOnClickListener(v -> toggle(faqData, qnaViewHolder));
+                .setOnClickListener(new DispatchClickListener(faqData, qnaViewHolder, 3));
+        ((PfTextView) view.findViewById(ViewIds.tvQue)).setOnClickListener(new SwitchClickListener(faqData, qnaViewHolder, 7));
     }
 
     @Override
@@ -78,14 +80,5 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHol
     public final void onIndexSelected(int i) {
         // i must be a valid adapter position. Only that row is rebound.
         notifyItemChanged(i);
-    }
-
-    /**
-     * A row's expand toggle: the expanded flag flips on the model first, then the holder's listener
-     * gets the row's position (NO_POSITION, -1, while the row is being removed) to rebind it.
-     */
-    private static void toggle(FaqData item, QnaViewHolder holder) {
-        item.setExpanded(!item.isExpanded());
-        holder.clickListener.onIndexSelected(holder.getBindingAdapterPosition());
     }
 }

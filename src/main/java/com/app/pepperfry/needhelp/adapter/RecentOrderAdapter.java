@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2;
+import com.app.pepperfry.checkoutAddress.adapter.DelegateClickListener;
 import com.app.pepperfry.common.view.widgets.PfStrikeTextView;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.widgets.RatioImageView;
@@ -71,8 +73,8 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
         ViewExtensionsKt.setTextOrHide(mrpView, mrp != null ? ch.qos.logback.core.net.ssl.b.u("₹", mrp) : null);
         ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setText(recentOrderAdapter.cancelLabel);
         ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setText(recentOrderAdapter.trackLabel);
-        ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(v -> recentOrderAdapter.callback.onOrderItemClicked(orderItemModel));
-        ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(v -> recentOrderAdapter.callback.showOrderItem(orderItemModel));
+        ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(new DelegateClickListener(recentOrderAdapter, orderItemModel, 3));
+        ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(new ActionClickListener2(recentOrderAdapter, orderItemModel, 4));
         // The GSTIN tag is a tick drawable span on a single space, followed by a space and the tag
         // text. It is shown only when isB2b is Boolean.TRUE, so a null isB2b hides it.
         PfTextView tagView = (PfTextView) view.findViewById(ViewIds.tag_b2b);
@@ -140,7 +142,7 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
             ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder));
             ViewExtensionsKt.show((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder));
         }
-        ((RatioImageView) view.findViewById(ViewIds.ivProductImage)).setOnClickListener(v -> recentOrderAdapter.callback.showMessage(orderItemModel.getVipLink()));
+        ((RatioImageView) view.findViewById(ViewIds.ivProductImage)).setOnClickListener(new ClickDispatchListener(recentOrderAdapter, orderItemModel, 0));
     }
 
     /**

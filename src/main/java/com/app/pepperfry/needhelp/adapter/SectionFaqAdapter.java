@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.cart_adapters.SelectClickListener;
+import com.app.pepperfry.cart.fragment.cart_fragments.IndexedClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.needhelp.contract.IndexSelectionListener;
@@ -67,8 +69,8 @@ public final class SectionFaqAdapter extends RecyclerView.Adapter implements Ind
         ViewExtensionsKt.setVisibleIf(ivPlus, item.getShowIcon());
         if (item.getShowIcon()) {
             ((AppCompatImageView) itemView.findViewById(ViewIds.ivPlus)).setImageResource(!item.isExpanded() ? R.drawable.ic_qna_plus_black : R.drawable.ic_qna_minus_black);
-            ((AppCompatImageView) itemView.findViewById(ViewIds.ivPlus)).setOnClickListener(v -> toggle(item, viewHolder));
-            ((PfTextView) itemView.findViewById(ViewIds.tvFAQTitle)).setOnClickListener(v -> toggle(item, viewHolder));
+            ((AppCompatImageView) itemView.findViewById(ViewIds.ivPlus)).setOnClickListener(new SelectClickListener(item, viewHolder, 3));
+            ((PfTextView) itemView.findViewById(ViewIds.tvFAQTitle)).setOnClickListener(new IndexedClickListener(item, viewHolder, 3));
         }
 
     }
@@ -105,14 +107,5 @@ public final class SectionFaqAdapter extends RecyclerView.Adapter implements Ind
             ch.qos.logback.core.net.ssl.b.j(click, "click");
             this.clickListener = click;
         }
-    }
-
-    /**
-     * A row's expand toggle: the expanded flag flips on the model first, then the holder's listener
-     * gets the row's position (NO_POSITION, -1, while the row is being removed) to rebind it.
-     */
-    private static void toggle(FaqSectionModel item, SectionFaqAdapter.SectionFaqViewHolder holder) {
-        item.setExpanded(!item.isExpanded());
-        holder.clickListener.onIndexSelected(holder.getBindingAdapterPosition());
     }
 }

@@ -183,7 +183,8 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         d.d(PfApplication.instance, "My Account", "Need Help", properties)
     }
 
-    private fun fetchCancelDialogData(model: ItemCancelModel) {
+    private fun fetchCancelDialogData(model: ItemCancelModel?) {
+        model ?: return
         // Reset before handling, so the same model is not acted on again if it is delivered a
         // second time.
         helpViewModel.cancelDialogData.postValue(null)

@@ -16,7 +16,11 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.cart_adapters.PriceSummaryCheckListener;
+import com.app.pepperfry.cart.adpaters.cart_adapters.PriceSummaryToggleListener;
+import com.app.pepperfry.checkoutAddress.adapter.CheckChangeListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.emi.CheckedChangeListener;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.nps.model.NpsOrderItemModel;
@@ -90,29 +94,13 @@ public final class NpsIssueAdapter extends ListAdapter {
             }
         }
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason1))
-                .setOnCheckedChangeListener((button, checked) -> issueViewHolder.setReasonSelected(checked, issueViewHolder.arrivedDamagedKey));
+                .setOnCheckedChangeListener(new CheckedChangeListener(issueViewHolder, 1));
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason2))
-                .setOnCheckedChangeListener((button, checked) -> issueViewHolder.setReasonSelected(checked, issueViewHolder.staffIssueKey));
+                .setOnCheckedChangeListener(new PriceSummaryToggleListener(issueViewHolder, 1));
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason3))
-                .setOnCheckedChangeListener((button, checked) -> issueViewHolder.setReasonSelected(checked, issueViewHolder.arrivedLateKey));
-        // The item issue reason also opens the item's issue choices; unchecking it clears them
-        // (the list stays, empty).
+                .setOnCheckedChangeListener(new PriceSummaryCheckListener(issueViewHolder, 1));
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason4))
-                .setOnCheckedChangeListener((button, checked) -> {
-                    issueViewHolder.setReasonSelected(checked, issueViewHolder.issueKey);
-                    NpsOrderItemModel orderItem = issueViewHolder.item;
-                    if (checked) {
-                        if (orderItem != null && orderItem.selectedItemIssue == null) {
-                            orderItem.selectedItemIssue = new java.util.ArrayList<>();
-                        }
-                        ViewExtensionsKt.show(view.findViewById(ViewIds.clIssues));
-                    } else {
-                        if (orderItem != null && orderItem.selectedItemIssue != null) {
-                            orderItem.selectedItemIssue.clear();
-                        }
-                        ViewExtensionsKt.hide(view.findViewById(ViewIds.clIssues));
-                    }
-                });
+                .setOnCheckedChangeListener(new CheckChangeListener(issueViewHolder, view, 1));
     }
 
     /**

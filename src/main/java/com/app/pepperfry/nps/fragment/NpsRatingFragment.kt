@@ -17,6 +17,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.MenuClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.MultiClickListener
+import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
 import com.app.pepperfry.common.util.FontCache
@@ -36,10 +47,6 @@ import com.app.pepperfry.lms.NpsTask
 import com.app.pepperfry.lms.models.LmsModel
 import com.app.pepperfry.lms.models.ProductItem
 import com.app.pepperfry.nps.adapter.NpsIssueAdapter
-import com.app.pepperfry.home.main.model.FooterLink
-import com.app.pepperfry.home.main.model.SocialModel
-import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.main.MainActivity
 import com.app.pepperfry.nps.model.NpsMainModel
 import com.app.pepperfry.nps.model.NpsOrderItemModel
 import com.app.pepperfry.nps.model.NpsShareFeedbackRequestModel
@@ -116,15 +123,10 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 } catch (ignored: Exception) {
                 }
 
-                // The form's ratings are indexed by their value as it arrives; the form goes to
-                // feedbackOptions.
                 e.j(m0.a(npsViewModel.scheduler, npsViewModel.repository.fetchFeedbackOptions(npsViewModel.toApiUrl(this))
                     .subscribeOn(npsViewModel.scheduler.io()))
-                    .map { it.data.also { model -> model.indexRatings() } }
-                    .subscribe({
-                        androidx.core.content.res.f.n(npsViewModel.loadingState)
-                        npsViewModel.feedbackOptions.postValue(it)
-                    }, npsViewModel::handleError), npsViewModel.disposables)
+                    .map { it.data }.map(BuyOnPhoneListener(npsViewModel, 6))
+                    .subscribe(CartCallback(npsViewModel, 9), CallbackDispatcher(npsViewModel, 10)), npsViewModel.disposables)
                 observeLiveData(npsViewModel.feedbackOptions, this@NpsRatingFragment::renderNpsData)
             }
         }
@@ -182,7 +184,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                .setOnClickListener { feedbackData.backButtonUrl?.let { NavigationManager.instance.navigate(it, null, null) } }
+                .setOnClickListener(ClickDispatcher(feedbackData, 3))
         } else if ("show_my_orders" == feedbackData.redirectMessage) {
             requireView().findViewById<View>(R.id.noNps).show()
             requireView().findViewById<PfTextView>(R.id.tvEmptyTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -194,7 +196,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton).text = feedbackData.backButtonText
             requireView().findViewById<ImageView>(R.id.ivEmptyLogo).loadImage(feedbackData.pageImage, false)
             requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                .setOnClickListener { feedbackData.backButtonUrl?.let { NavigationManager.instance.navigate(it, null, null) } }
+                .setOnClickListener(ActionClickListener(feedbackData, 2))
         } else {
             // Ratings of 9 and 10 get the thank-you page with social sharing
             if (selectedRating > 8) {
@@ -212,11 +214,11 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 requireView().findViewById<PfEditText>(R.id.etSocialPost)
                     .setText(feedbackData.socialPostText)
                 requireView().findViewById<PfTextView>(R.id.tvBackBtn).text = feedbackData.backButtonText
-                requireView().findViewById<PfTextView>(R.id.tvBackBtn).setOnClickListener { (activity as? MainActivity)?.navigateBack() }
+                requireView().findViewById<PfTextView>(R.id.tvBackBtn).setOnClickListener(FragmentClickListener(this, 2))
                 socialPost = feedbackData.socialPostText
-                requireView().findViewById<ImageView>(R.id.ivFbShare).setOnClickListener { share("fb") { it.icons?.firstOrNull() } }
+                requireView().findViewById<ImageView>(R.id.ivFbShare).setOnClickListener(CartFragmentClickListener(this, 3))
                 requireView().findViewById<ImageView>(R.id.ivTwitterShare)
-                    .setOnClickListener { share("twitter") { it.icons?.getOrNull(1) } }
+                    .setOnClickListener(MenuClickListener(this, 2))
             } else {
                 requireView().findViewById<View>(R.id.noNps).show()
                 requireView().findViewById<PfTextView>(R.id.tvEmptyTitle).text = feedbackData.heading
@@ -232,7 +234,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     setHtmlText(requireView().findViewById(R.id.tvMsgDescription), this)
                 }
                 requireView().findViewById<PfTextView>(R.id.tvEmptyButton)
-                    .setOnClickListener { (activity as? MainActivity)?.navigateBack() }
+                    .setOnClickListener(MultiClickListener(this, 4))
             }
         }
     }
@@ -240,17 +242,6 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
     /** The submitted feedback's answer: its result page. */
     fun handleFeedbackSubmission(model: NpsSubmitFeedbackModel?) {
         model?.let { showResultState(it) }
-    }
-
-    /**
-     * Shares the feedback on a social site: records the medium and the share, then opens the static
-     * config's social link in a web view (nothing opens without the config's social links).
-     */
-    private fun share(medium: String, pick: (SocialModel) -> FooterLink?) {
-        trackingId = medium
-        feedbackTracker.trackEvent("share")
-        val link = mainManager.getStaticConfig()?.socialModel?.let(pick) ?: return
-        NavigationManager.instance.openWebView(link.title, link.url)
     }
 
     // Replaces plain URL spans with clickable ones so links in the HTML text open on tap
@@ -360,10 +351,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                         npsViewModel.repository.submitFeedback(npsViewModel.toApiUrl(this), request)
                             .subscribeOn(npsViewModel.scheduler.io()))
                     // The first consumer takes the success value, the second takes the error.
-                    val observer = ConsumerSingleObserver<NpsSubmitFeedbackModel>({
-                        androidx.core.content.res.f.n(npsViewModel.loadingState)
-                        npsViewModel.getFeedbackData().postValue(it)
-                    }, npsViewModel::handleError)
+                    val observer = ConsumerSingleObserver<NpsSubmitFeedbackModel>(BopSendOtpOnError(npsViewModel, 8), CallbackAdapter(npsViewModel, 6))
                     submitRequest.map { it.data }.subscribe(observer)
                     npsViewModel.disposables.add(observer)
                     observeLiveData(npsViewModel.getFeedbackData(), FeedbackSubmissionReference(this@NpsRatingFragment))

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.common.util.Validator
@@ -28,7 +28,6 @@ import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModel
 import com.app.pepperfry.trackyourorder.vm.TrackOrderViewModelHolder
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.trackyourorder.item.TrackOrderDetailsFragment
-import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 
@@ -82,15 +81,10 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		findViewCached<PfTextView>(ViewIds.btnTrackOrder)!!.setOnClickListener(this)
 		findViewCached<PfTextView>(ViewIds.tvLogin)!!.setOnClickListener(this)
 
-		// Bound to the fragment itself, so the observer stays registered while the fragment lives;
-		// each form observes through its own observer.
-		observeLiveData(MainDependencies.viewModel.loginStatus, {
-			// The emitted value is not read; login state comes from PfApplication. When the user
-			// is logged in, the stack is popped back to the orders screen.
-			if (PfApplication.instance.isUserLoggedIn) {
-				NavigationManager.instance.popUntil(MyOrdersFragment::class.java)
-			}
-		}, this)
+		// Bound to the fragment itself, so the observer stays registered while the fragment lives.
+		MainDependencies.viewModel.loginStatus.observe(
+			this, AddressListObserver(this, 3)
+		)
 	}
 
 	override fun onClick(v: View?) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.decorators.ListItemDecoration
 import com.app.pepperfry.common.view.widgets.PfTextView
@@ -71,6 +72,8 @@ class TrackOrderDetailsFragment : BaseKbaseFragment(),
             addItemDecoration(ListItemDecoration(this@TrackOrderDetailsFragment.context))
             adapter = this@TrackOrderDetailsFragment.adapter
         }
+        findViewCached<PfTextView>(ViewIds.tvChat)!!.setOnClickListener(SwitchClickListener(this, 9))
+        findViewCached<View>(ViewIds.ivChat)!!.setOnClickListener(SwitchClickListener(this, 9))
         // A url argument takes precedence; without one, tracking is looked up by mobile number and
         // order id.
         // Both paths answer into the guest result, which fills the screen.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.fragment.cart_fragments.MultiActionClickListener;
+import com.app.pepperfry.cart.fragment.cart_fragments.OrderStatusClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.trackyourorder.item.models.TyoItemStatus;
@@ -76,12 +78,12 @@ public final class TrackTimelineAdapter extends ListAdapter<TyoItemTimeline, Rec
         TyoItemStatus milestoneDetail = tyoItemTimeline.getMilestoneDetail();
         // A missing milestone detail gives the status label null text, which shows as empty.
         pfTextView.setText(milestoneDetail == null ? null : milestoneDetail.getLabel());
-        ((PfTextView) view.findViewById(ViewIds.trackTimelineLayoutLeft).findViewById(ViewIds.tvTrackTimelineViewStatus)).setOnClickListener(v -> trackTimelineAdapter.listener.onStatusClick(tyoItemTimeline.getMilestoneDetail()));
+        ((PfTextView) view.findViewById(ViewIds.trackTimelineLayoutLeft).findViewById(ViewIds.tvTrackTimelineViewStatus)).setOnClickListener(new MultiActionClickListener(trackTimelineAdapter, tyoItemTimeline, 5));
         PfTextView pfTextView2 = (PfTextView) view.findViewById(ViewIds.trackTimelineLayoutRight).findViewById(ViewIds.tvTrackTimelineViewStatus);
         // Same lookup as for the left side, so both labels always show the same status.
         TyoItemStatus milestoneDetail2 = tyoItemTimeline.getMilestoneDetail();
         pfTextView2.setText(milestoneDetail2 != null ? milestoneDetail2.getLabel() : null);
-        ((PfTextView) view.findViewById(ViewIds.trackTimelineLayoutRight).findViewById(ViewIds.tvTrackTimelineViewStatus)).setOnClickListener(v -> trackTimelineAdapter.listener.onStatusClick(tyoItemTimeline.getMilestoneDetail()));
+        ((PfTextView) view.findViewById(ViewIds.trackTimelineLayoutRight).findViewById(ViewIds.tvTrackTimelineViewStatus)).setOnClickListener(new OrderStatusClickListener(trackTimelineAdapter, tyoItemTimeline, 5));
         // Alternate the timeline entry between the left and right side
         if (trackTimelineViewHolder.getBindingAdapterPosition() % 2 == 0) {
             // Even positions (0, 2, 4) show the right layout and odd ones the left, so the first

@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.f
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.kbase.networking.exceptions.ServerErrorException
@@ -67,7 +69,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
 
         var subscribed = observable!!.subscribeOn(scheduler.io2())
         e.j(m0.a(scheduler,subscribed)
-            .map { response -> response.data?.let { decorate(it) }; response }
+            .map { response -> response.data?.let { CallbackDispatcher(this, 15).apply(it) }; response }
             .subscribe({itemTrackResult.postValue(it.data)},::handleError), disposables)
     }
 
@@ -75,11 +77,8 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
     fun getItemMilestones(url: String) {
         f.A(loadingState)
         e.j(m0.a(scheduler, repo.getMilestoneResponse(toApiUrl(url)).subscribeOn(scheduler.io2()))
-            .subscribe({
-                f.n(loadingState)
-                it.data?.milestones?.let { milestones -> decorate(milestones) }
-                milestonesResult.postValue(it.data)
-            }, ::handleError), disposables)
+            .map { it.data?.milestones?.let { milestones -> decorate(milestones) }; it.data }
+            .subscribe(ListenerDispatcher(this, 9), ::handleError), disposables)
     }
 
     /**
@@ -100,66 +99,6 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
                 }
             }
         }
-    }
-
-    /**
-     * Decorates each timeline entry in place: the refund flags, the icon, its colours and the line
-     * after it, and the response's extras (key to display text of the entries up to one with
-     * milestone detail).
-     */
-    private fun decorate(tyoItemResponse: TyoItemResponse): TyoItemResponse {
-        val timeline = tyoItemResponse.timeline ?: return tyoItemResponse
-        var refunded = false
-        for ((index, tyoItemTimeline) in timeline.withIndex()) {
-            val nextIndex = index + 1
-            // Only the first refunded entry is cleared, and every entry after it is marked
-            // refunded. Flags [false, true, false, false] become [false, false, true, true].
-            if (!refunded) {
-                refunded = tyoItemTimeline.hasBeenRefunded
-                if (refunded) {
-                    tyoItemTimeline.setHasBeenRefunded(false)
-                }
-            } else {
-                tyoItemTimeline.setHasBeenRefunded(refunded)
-            }
-            tyoItemTimeline.lineVisibility = if (index == timeline.lastIndex) View.GONE else View.VISIBLE
-            if (tyoItemTimeline.milestoneDetail != null) {
-                for (previous in 0..index) {
-                    tyoItemResponse.extras[timeline[previous].key] = timeline[previous].displayText
-                }
-            }
-            // A status matching none of the four leaves icon, iconX and iconY as they were.
-            when (tyoItemTimeline.milestoneStatus) {
-                statusCompleted -> {
-                    tyoItemTimeline.textColor = textColorStatus
-                    tyoItemTimeline.dateTextColor = textColorStatus
-                    tyoItemTimeline.icon = greenCircleDrawable
-                }
-                statusFailed -> {
-                    tyoItemTimeline.textColor = statusFailureColor
-                    tyoItemTimeline.dateTextColor = dateColor
-                    tyoItemTimeline.icon = failureCircleDrawable
-                }
-                statusIncomplete -> {
-                    tyoItemTimeline.textColor = primaryTextColor
-                    tyoItemTimeline.dateTextColor = dateColor
-                    tyoItemTimeline.icon = greyCircleDrawable
-                }
-                statusInProgress -> {
-                    tyoItemTimeline.textColor = primaryTextColor
-                    tyoItemTimeline.dateTextColor = dateColor
-                    tyoItemTimeline.icon = circleDrawable
-                }
-            }
-            // The last entry, or one followed by an incomplete entry, gets the stroke color.
-            // Statuses [completed, in progress, incomplete] give statusColor, stroke, stroke.
-            tyoItemTimeline.lineColor = if (nextIndex >= timeline.size || timeline[nextIndex].milestoneStatus == statusIncomplete) {
-                strokeColor
-            } else {
-                statusColor
-            }
-        }
-        return tyoItemResponse
     }
 
     @JvmField

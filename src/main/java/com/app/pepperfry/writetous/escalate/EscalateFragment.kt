@@ -12,6 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.application.TokenAndTaskCallback
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.common.listener.CallbackResultReceiver
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.MaterialSpinner
@@ -150,7 +155,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                           escalateViewModel.loadingState.postValue(false)
                           (data as MutableLiveData<Any>).postValue(response.message)
                       },
-                      { escalateViewModel.handleError(it) }
+                      TokenAndTaskCallback(escalateViewModel, 11)
                   )
                   Objects.requireNonNull(observer, "observer is null")
                   // subscribe, rethrowing non-NPE failures wrapped as NullPointerException
@@ -265,17 +270,11 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
             val orderId = text.getTrimmedText()
             val request = escalateViewModel.repo.fetchProductNames(orderId)
                 .subscribeOn(escalateViewModel.scheduler.io())
-            // The order's products are kept for the product taps, and their names fill the
-            // dropdown; any failure leaves the dropdown empty.
             val products = m0.a(escalateViewModel.scheduler, request)
-                .map { response ->
-                    val names = response.data
-                    escalateViewModel.productNames = names
-                    names.list?.map { it.name.orEmpty() } ?: emptyList()
-                }
+                .map { it.data }.map(MultiCallback(escalateViewModel, 8))
             com.google.android.material.shape.e.j(
-                products.subscribe({ escalateViewModel.productNameOptions.postValue(it) },
-                    { escalateViewModel.productNameOptions.postValue(emptyList()) }),
+                products.doOnError(CartTaskCallback(escalateViewModel, 11))
+                    .subscribe(DispatchCallback(escalateViewModel, 8), CartViewModelCallback(escalateViewModel, 11)),
                 escalateViewModel.disposables
             )
         }

@@ -1,5 +1,7 @@
 package com.app.pepperfry.writetous.query
 
+import com.app.pepperfry.application.CallbackDispatcher
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 
@@ -11,7 +13,7 @@ internal class CategoryLoadHandler(private val owner: WriteToUsQueryFragment) : 
         com.google.android.material.shape.e.j(
             Single.just(viewModel.screenState.value as QueryReasonScreenState)
                 .subscribeOn(viewModel.scheduler.io()).map(CategorySelector(viewModel, selectedIndex))
-                .subscribe({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError),
+                .subscribe(CallbackDispatcher(viewModel, 17), CartCallback(viewModel, 18)),
             viewModel.disposables
         )
     }

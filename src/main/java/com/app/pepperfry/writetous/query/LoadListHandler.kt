@@ -1,5 +1,7 @@
 package com.app.pepperfry.writetous.query
 
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -12,7 +14,7 @@ internal class LoadListHandler(private val owner: WriteToUsQueryFragment) : (Int
         // subscribed.
         val source = Single.just(viewModel.screenState.value as QueryReasonScreenState).subscribeOn(viewModel.scheduler.io())
         val transform = ProductSelector(viewModel, selectedIndex)
-        val observer = ConsumerSingleObserver<Any?>({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError)
+        val observer = ConsumerSingleObserver<Any?>(MultiCallback(viewModel, 10), CartCallback(viewModel, 18))
         Objects.requireNonNull(observer, "observer is null")
         try {
             // A NullPointerException from subscribing is rethrown unchanged. Any other throwable

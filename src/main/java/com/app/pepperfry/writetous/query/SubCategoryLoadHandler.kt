@@ -1,5 +1,6 @@
 package com.app.pepperfry.writetous.query
 
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 
@@ -11,7 +12,7 @@ internal class SubCategoryLoadHandler(private val owner: WriteToUsQueryFragment)
         com.google.android.material.shape.e.j(
             Single.just(viewModel.screenState.value as QueryReasonScreenState)
                 .subscribeOn(viewModel.scheduler.io()).map(ItemSelector(viewModel, selectedIndex))
-                .subscribe({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, viewModel::handleError),
+                .subscribe({ viewModel.screenState.postValue(it as QueryReasonScreenState) }, CartCallback(viewModel, 18)),
             viewModel.disposables
         )
     }

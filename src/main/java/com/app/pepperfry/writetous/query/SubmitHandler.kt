@@ -1,5 +1,6 @@
 package com.app.pepperfry.writetous.query
 
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import io.reactivex.Single
 import com.app.pepperfry.kbase.networking.RemoteResponse
@@ -26,7 +27,7 @@ internal class SubmitHandler(private val owner: WriteToUsQueryFragment) : (Int) 
                         viewModel.loadingState.postValue(false)
                         viewModel.screenState.postValue(viewModel.screenState.value)
                         viewModel.messageState.postValue(Pair(response.data?.infoMsg, response.data?.showNext == true))
-                    }, viewModel::handleError),
+                    }, ListenerDispatcher(viewModel, 12)),
                 viewModel.disposables
             )
         }

@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
+import com.app.pepperfry.checkoutAddress.vm.KindedCallback
 import com.app.pepperfry.common.fragment.CustomDialogFragment
 import com.app.pepperfry.common.listener.CallbackResultReceiver
 import com.app.pepperfry.common.navigation.NavigationManager
@@ -26,6 +28,7 @@ import com.app.pepperfry.common.view.widgets.MaterialSpinner
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
+import com.app.pepperfry.homeRd.vm.ResponseMapper
 import com.app.pepperfry.imagepicker.fragment.ImagePickerFragment
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
@@ -37,13 +40,14 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
 import com.app.pepperfry.kbase.extensions.setFocusColorHighlight
 import com.app.pepperfry.kbase.extensions.show
+import com.app.pepperfry.omnichannel.studiolocator.StudioFocusListener
+import com.app.pepperfry.pepperfry_social.fragment.CategoryItemClickListener
 import com.app.pepperfry.user.account.adapter.ImageLoaderAdapter
 import com.app.pepperfry.user.account.view.AccountItemListener
 import com.app.pepperfry.writetous.WriteToUsDependencies.QueryProvider
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import com.app.pepperfry.writetous.query.exceptions.QueryException
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment
-import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MultipartBody
 import java.io.File
@@ -165,19 +169,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                     .clearErrorOnType(view.findViewById<TextInputLayout>(ViewIds.tilProductEdt))
             view.findViewById<PfEditText>(ViewIds.edtProduct).setFocusColorHighlight()
             view.findViewById<PfEditText>(ViewIds.edtOrderId)
-                    .setOnFocusChangeListener { field, hasFocus ->
-                        // A non-empty order id is checked when focus leaves, so typing alone
-                        // never checks it; the field's tint follows its focus.
-                        val orderId = (field as PfEditText).getTrimmedText()
-                        if (orderId.isNotEmpty()) {
-                            if (!hasFocus) {
-                                queryViewModel.submitQuery(orderId)
-                            }
-                            field.background?.colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                                ContextCompat.getColor(field.context, if (hasFocus) R.color.colorPrimary_end else R.color.text_secondary),
-                                androidx.core.graphics.BlendModeCompat.SRC_ATOP)
-                        }
-                    }
+                    .setOnFocusChangeListener(StudioFocusListener(this@WriteToUsQueryFragment, 1))
 
             // Load the issue reasons only once per view model
             // A fetch starts whenever the response is missing. A view recreated before the first
@@ -252,7 +244,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
      */
     fun MaterialSpinner.setSpinnerItemListener(listener: (Int) -> Unit) {
         setOnClickListener(this@WriteToUsQueryFragment)
-        setOnItemClickListener { _, _, position, _ -> listener(position) }
+        setOnItemClickListener(CategoryItemClickListener(listener, 1))
     }
 
     override fun showDialog(headerText: String?, bodyText: String?) {
@@ -421,18 +413,8 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                                         queryViewModel.scheduler,
                                         queryViewModel.repo.submitQuery(parts, params)
                                                 .subscribeOn(queryViewModel.scheduler.io())
-                                ).map { response ->
-                                    // A form the shop turns down comes back under "error".
-                                    val answer = response.data
-                                    answer.error?.let { throw QueryException(it.message) }
-                                    answer
-                                }
-                                        .subscribe({ answer ->
-                                            // Loading ends before the message is posted; an answer
-                                            // without data posts null.
-                                            queryViewModel.loadingState.value = false
-                                            result.postValue(answer.data?.message)
-                                        }, queryViewModel::handleError),
+                                ).map { it.data }.map(ResponseMapper.QUERY_EXCEPTION_CHECKER)
+                                        .subscribe(KindedCallback(queryViewModel, result, 2), CartCallback(queryViewModel, 18)),
                                 queryViewModel.disposables
                         )
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ClickDispatcher2;
 import com.app.pepperfry.common.util.FontCache;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -87,13 +88,7 @@ public final class OrderStatusAdapter extends ListAdapter {
     PfTextView tvStatusText = (PfTextView) itemView.findViewById(ViewIds.tvStatusText);
     tvStatusText.setText(oItem.getDisplayText());
     PfTextView tvViewStatus = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
-    tvViewStatus.setOnClickListener(view -> {
-      MilestoneDetail milestoneDetail = oItem.getMilestoneDetail();
-      // Timeline entries without milestone detail ignore the click.
-      if (milestoneDetail != null) {
-        interaction.onOrderSelected(milestoneDetail);
-      }
-    });
+    tvViewStatus.setOnClickListener(new ClickDispatcher2(oItem, this, 6));
     // The connector line's visibility depends on the milestone compared with "DELIVERED".
     View v = itemView.findViewById(ViewIds.vLine);
     ViewExtensionsKt.setHiddenIf(v, kotlin.text.StringsKt.equals(oItem.getKey(), "DELIVERED", false));

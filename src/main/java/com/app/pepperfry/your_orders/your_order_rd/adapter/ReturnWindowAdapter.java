@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.ReturnWarrantyItemBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -89,7 +90,7 @@ public final class ReturnWindowAdapter extends RecyclerView.Adapter {
             List spanList = new ArrayList();
             spanList.add(new ForegroundColorSpan(Color.parseColor("#0070B9")));
             // Inserted at index 0, so the click span is applied before the colour span.
-            spanList.add(0, new com.fueled.snippety.core.a_2.a(() -> interAction.onReorderClicked()));
+            spanList.add(0, new com.fueled.snippety.core.a_2.a(new CallbackDispatcher(this, 20)));
             builder.a.append(html);
             // Only the first "Reorder" gets the spans. For "Return window closed. Reorder", start
             // is 22 and end is 22 + 7 = 29.

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.text.parseAsHtml
 import androidx.lifecycle.ViewModelProvider
+import com.app.pepperfry.pepperfry_social.fragment.SpinnerItemClickListener
 import com.app.pepperfry.R
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
@@ -118,14 +119,7 @@ class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
         msCancelReason.setAdapter(adapter)
 
         msCancelReason.setDropDownBackgroundResource(R.drawable.border_color_grey_no_top)
-        msCancelReason.setOnItemClickListener { _, _, position, _ ->
-            // Any pick restores the spinner's border and arrow and clears the error line; position
-            // indexes options, as the spinner's items follow its order.
-            msCancelReason.setBackgroundResource(R.drawable.border_color_grey)
-            msCancelReason.setCompoundDrawablesWithIntrinsicBounds(null, null, requireContext().getDrawable(R.drawable.ic_arrow_down_black), null)
-            tvError.hide()
-            selectedReason = cancelDialogModel?.getOptions()!![position]
-        }
+        msCancelReason.onItemClickListener = SpinnerItemClickListener(this, 1)
 
 
         cbConsent.setOnCheckedChangeListener(

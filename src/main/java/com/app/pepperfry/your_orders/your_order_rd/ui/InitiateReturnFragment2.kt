@@ -10,6 +10,8 @@ import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.common.analytics.TagManagerHelper
@@ -145,7 +147,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         tv_heading.text = "Initiate Return"
-        closeBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        closeBtn.setOnClickListener(FragmentClickListener(this, 7))
         incrementId?.let {
             val sku: String? = returnItem?.sku
             ordersViewModel.apply {
@@ -374,7 +376,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                         )
                         val submitObserver = ConsumerSingleObserver<ReturnSubmitResponse>(
                             OrderSummaryConsumer(this, 1),
-                            ErrorConsumer(this, 0)
+                            CartViewModelCallback(this, 12)
                         )
                         // the answer's data goes to the observer
                         submitSingle.map { it.data }.subscribe(submitObserver)

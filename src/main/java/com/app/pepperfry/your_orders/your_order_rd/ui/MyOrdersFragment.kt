@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
+import com.app.pepperfry.cart.fragment.gst.GstClickListener
 import com.app.pepperfry.common.analytics.EventLog
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
@@ -160,12 +161,8 @@ class MyOrdersFragment : BaseKbaseFragment(),
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        tvChat.setOnClickListener {
-            ChatbotManager.openConversation()
-        }
-        ivChat.setOnClickListener {
-            ChatbotManager.openConversation()
-        }
+        tvChat.setOnClickListener(GstClickListener(this, 9))
+        ivChat.setOnClickListener(GstClickListener(this, 9))
 
         observeLiveData(ordersViewModel.invoiceStateLazy.value, this::fetchCancelDialogData)
         observeLiveData(ordersViewModel.reorderResultLazy.value, this::fetchOrderAgainData)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.MultiClickListener
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setTextOrHide
@@ -54,7 +55,7 @@ class ReturnSuccessFragment : BaseKbaseFragment(), View.OnClickListener {
 
         tvButton.show()
 
-        closeBtn.setOnClickListener(this)
+        closeBtn.setOnClickListener(MultiClickListener(this, 11))
         tvButton.setOnClickListener(this)
     }
 

@@ -8,8 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import ai.welraro.android.wrapper.sdk.ListenerDispatcher
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.network.ApiEndpoint
 import com.app.pepperfry.common.network.UrlHelper
@@ -30,7 +34,6 @@ import com.app.pepperfry.your_orders.models.TimelineItem
 import com.app.pepperfry.your_orders.models.TOMilestoneResponseModel
 import com.app.pepperfry.your_orders.models.TrackOrderModel
 import com.app.pepperfry.kbase.networking.RemoteResponse
-import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.your_orders.your_order_rd.OrdersViewModel
 import com.app.pepperfry.your_orders.your_order_rd.TokenResultConsumer
 import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
@@ -199,10 +202,10 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
 
 
 
-        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener { popBackStack() }
-        requireView().findViewById<PfTextView>(ViewIds.tvChat).setOnClickListener { ChatbotManager.openConversation() }
+        requireView().findViewById<ImageView>(ViewIds.closeBtn).setOnClickListener(ActionClickListener(this, 9))
+        requireView().findViewById<PfTextView>(ViewIds.tvChat).setOnClickListener(CartFragmentClickListener(this, 8))
 
-        requireView().findViewById<AppCompatImageView>(ViewIds.ivChat).setOnClickListener { ChatbotManager.openConversation() }
+        requireView().findViewById<AppCompatImageView>(ViewIds.ivChat).setOnClickListener(FragmentClickListener(this, 8))
 
         observeLiveData(ordersViewModel.invoiceStateLazy.value, {
             // The dialog opens only when options exist and the user asked to cancel. The flag is
@@ -244,10 +247,7 @@ class TrackOrderFragment: BaseKbaseFragment(), OrderSelectionListener, View.OnCl
                 .subscribeOn(trackViewModel.scheduler.io())
                 .observeOn(trackViewModel.scheduler.mainThread())
             // The milestones go to statusState, which opens the timeline dialog above.
-            val subStatusObserver = ConsumerSingleObserver<TOMilestoneResponseModel>({ milestones ->
-                androidx.core.content.res.f.n(trackViewModel.loadingState)
-                trackViewModel.statusState.postValue(milestones)
-            }, TokenResultConsumer(trackViewModel, 1))
+            val subStatusObserver = ConsumerSingleObserver<TOMilestoneResponseModel>(ListenerDispatcher(trackViewModel, 13), TokenResultConsumer(trackViewModel, 1))
             subStatusSource.map { it.data }.subscribe(subStatusObserver)
             // Registered like the tracking request so it is disposed with the view model.
             trackViewModel.disposables.add(subStatusObserver)

@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The cart and checkout part's endpoints: the cart (items, quantities, removal, move to wishlist, pincode check,
@@ -27,6 +29,9 @@ public final class CartApi implements ApiServer.ApiPart {
     /** Orders of this value and more are delivered free; smaller ones pay the delivery charge. */
     static final int FREE_DELIVERY_FROM = 5000;
     static final int DELIVERY_CHARGE = 199;
+    /** The bank offer: orders of this amount and more, paid by a card whose number starts so. */
+    static final int BANK_OFFER_FROM = 50000;
+    static final String BANK_OFFER_BIN = "5105";
     static final String CART_ID = "cart-1";
     /** The gift card amounts the buying form offers, and how many cards of each it lets the customer choose. */
     static final int[] GIFT_CARD_AMOUNTS = {500, 1000, 2000, 5000};
@@ -102,6 +107,8 @@ public final class CartApi implements ApiServer.ApiPart {
         server.post("/api/l2p/payment/process", r -> signedIn(a -> placeOrder(a, r.json(), true)));
         server.post("/api/checkout/payment/response", r -> signedIn(a -> orderStatus(str(r.json(), "order_id"))));
         server.post("/api/payment/gateway/response", r -> signedIn(a -> orderStatus(txnOf(r))));
+        server.get("/v2/l2p/pay", r -> signedIn(a -> linkToPay(r.query.get("order"))));
+        server.post("/api/recommendation", r -> ApiServer.Response.v1(recommended(str(r.json(), "product_ids")), "success"));
         server.post("/api/whatsaapp/optin", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("status", 1);
@@ -1044,6 +1051,9 @@ public final class CartApi implements ApiServer.ApiPart {
         main.addProperty("shipping_address_label", "Delivering to");
         main.addProperty("billing_address_label", "Billing to");
         main.addProperty("payment_method_label", "Place Order");
+        // the bank offer (BANK_OFFER): orders from its minimum, unless the customer chose to redeem the wallet's credits instead
+        main.addProperty("is_bank_offer", payable >= BANK_OFFER_FROM
+                && !(req.has("redeem_wallet_credits") && req.get("redeem_wallet_credits").getAsBoolean()));
         JsonObject customer = new JsonObject();
         customer.add("shipping_address", cart.get("shipping_address"));
         customer.add("billing_address", cart.get("billing_address"));
@@ -1366,6 +1376,68 @@ public final class CartApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(status, pending ? "Payment pending" : "Order confirmed");
     }
 
+    /**
+     * A link to pay (the orders' l2p_link) opened on the payment page: the amounts of the order it pays while the order
+     * awaits its payment; once paid, or for no order, the link has expired.
+     */
+    private ApiServer.Response linkToPay(String orderId) {
+        JsonObject o = orderId == null ? null : placed.get(orderId);
+        if (o == null || !o.get("payment_pending").getAsBoolean() || PaymentGateway.isPaid(orderId)) {
+            return fail(410, "This payment link has expired");
+        }
+        JsonObject main = new JsonObject();
+        main.add("priceSummary", o.get("price_summary"));
+        main.addProperty("priceSummaryHeader", "Price Summary");
+        main.addProperty("amount_payable", String.valueOf(o.get("amount").getAsInt()));
+        main.addProperty("grandTotal", o.get("amount").getAsInt());
+        main.addProperty("total_cart_price", o.get("amount").getAsInt());
+        return ApiServer.Response.v1(main, "success");
+    }
+
+    /**
+     * The order status page's recommendations (RecommendationsResponseModel's widget2) for the products ordered
+     * (product_ids, comma-separated): the catalogue's other products of their categories first, then the rest.
+     */
+    private JsonObject recommended(String productIds) {
+        List<String> ordered = productIds == null ? List.of() : Arrays.asList(productIds.split(","));
+        Set<String> categories = new HashSet<>();
+        for (String id : ordered) {
+            JsonObject p = store.product(id);
+            if (p != null) {
+                categories.add(str(p, "category"));
+            }
+        }
+        List<JsonObject> same = new ArrayList<>();
+        List<JsonObject> rest = new ArrayList<>();
+        for (JsonElement e : store.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (!ordered.contains(str(p, "id"))) {
+                (categories.contains(str(p, "category")) ? same : rest).add(p);
+            }
+        }
+        same.addAll(rest);
+        JsonArray items = new JsonArray();
+        for (JsonObject p : same.subList(0, Math.min(6, same.size()))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Integer.parseInt(str(p, "id")));
+            item.addProperty("name", str(p, "name"));
+            item.addProperty("image", server.url(str(p, "image")));
+            item.addProperty("price", p.get("price").getAsInt());
+            item.addProperty("special_price", p.get("offer_price").getAsInt());
+            item.addProperty("you_pay_price", p.get("offer_price").getAsInt());
+            item.addProperty("save_percent", BrowseApi.discount(p));
+            item.addProperty("newUrl", "https://www.shop.example/product/" + str(p, "url_key") + ".html");
+            items.add(item);
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("heading", "Recommended for you");
+        widget.add("items", items);
+        JsonObject o = new JsonObject();
+        o.add("widget2", widget);
+        o.addProperty("unbxd_request_id", "rec-" + String.join("-", ordered));
+        return o;
+    }
+
     /** A UPI id: a name, '@', and the bank's handle. */
     private static JsonObject verifyVpa(String vpa) {
         boolean valid = vpa != null && vpa.matches("^[A-Za-z0-9.\\-_]{2,256}@[A-Za-z]{2,64}$");
@@ -1389,6 +1461,14 @@ public final class CartApi implements ApiServer.ApiPart {
         o.addProperty("cardType", type);
         o.addProperty("cardCategory", type == null ? null : "CC");
         o.addProperty("issuingBank", type == null ? null : "BANK");
+        // whether the card may take the bank offer (its first digits), and the sheet's words when it may not
+        JsonObject bin = new JsonObject();
+        bin.addProperty("is_valid", digits.startsWith(BANK_OFFER_BIN));
+        bin.addProperty("offer_validation_text", "This card is not eligible for the bank offer: 10% off with PF Bank cards on orders of Rs "
+                + String.format("%,d", BANK_OFFER_FROM) + " and more.");
+        bin.addProperty("edit_button_text", "Edit Card Details");
+        bin.addProperty("proceed_button_text", "Proceed Without Offer");
+        o.add("bin_validation", bin);
         return o;
     }
 

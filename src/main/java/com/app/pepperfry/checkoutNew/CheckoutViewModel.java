@@ -830,22 +830,14 @@ public final class CheckoutViewModel extends KBaseVM {
         androidx.core.content.res.f.A(getLoadingState());
         CheckoutRequest request = new CheckoutRequest(false, store.giftCardDetails, null, null, buyNow, redeemWalletCredits, null);
         getDisposables().add(m0.a(scheduler, repository.fetchDeliveryOptions(request).subscribeOn(scheduler.io()))
-                .subscribe(res -> onCartUpdated(res, keep), this::onApiError));
+                .map(RemoteResponse::getData).map(new OrderReorderCallback(this, keep))
+                .subscribe(new com.app.pepperfry.cart.fragment.cart_fragments.CartCallback(this, 2), new EmiResultHandler(this, 0)));
     }
 
     /** The gift cards already applied to the order. */
     public final void fetchCouponsAndGiftCardList() {
         getDisposables().add(m0.a(scheduler, repository.checkGiftCardBalance(new GiftCardRequest()).subscribeOn(scheduler.io()))
-                .subscribe(this::onGiftCardListResponse, this::onApiError));
-    }
-
-    public final void onCartUpdated(RemoteResponse<CheckoutMainModel> res) {
-        onCartUpdated(res, null);
-    }
-
-    private void onCartUpdated(RemoteResponse<CheckoutMainModel> res, PaymentOptionModel selected) {
-        androidx.core.content.res.f.n(getLoadingState());
-        checkoutData.postValue(processCheckout(res.getData(), selected));
+                .subscribe(this::onGiftCardListResponse, new GiftCardSuccessHandler(this, 0)));
     }
 
     /** A link to pay opened the payment step of an order placed before. */
@@ -861,9 +853,6 @@ public final class CheckoutViewModel extends KBaseVM {
 
     public final void onProceedToPaySuccess(RemoteResponse<?> res) {
         androidx.core.content.res.f.n(getLoadingState());
-        if (res.getData() instanceof CheckoutMainModel) {
-            checkoutData.postValue((CheckoutMainModel) res.getData());
-        }
     }
 
     public final void onGiftCardListResponse(RemoteResponse<GiftCardsResponse> res) {
@@ -888,11 +877,6 @@ public final class CheckoutViewModel extends KBaseVM {
     public final void onCouponResponse(RemoteResponse<VPAResponseModel> res) {
         androidx.core.content.res.f.n(getLoadingState());
         payNowState.postValue(res.getData());
-    }
-
-    public final void onApiError(Throwable error) {
-        androidx.core.content.res.f.n(getLoadingState());
-        handleError(error);
     }
 
     /** An order was placed and waits for its payment: leaving asks first. */

@@ -396,6 +396,53 @@ public class CheckoutTest {
         assertTrue(texts.toString(), !texts.contains("Rs 500 applied") && youPay(main) == whole);
     }
 
+    /** Gift Card's Apply with the number or the PIN empty asks for the card's details, and nothing is applied. */
+    @Test
+    public void aGiftCardAppliedWithAnEmptyFieldAsksForTheCardsDetails() {
+        Activity main = openThePaymentPage();
+        int whole = youPay(main);
+        AppTestSupport.click(main, "Gift Card");
+        AppTestSupport.click(main, "Apply");
+        assertTrue(AppTestSupport.texts(main).contains("Please enter valid Gift card details") && youPay(main) == whole);
+        type(main, R.id.etGiftCardNumber, "1000200030004000");
+        AppTestSupport.click(main, "Apply");
+        settleAfter(500);
+        assertTrue(AppTestSupport.texts(main).contains("Please enter valid Gift card details") && youPay(main) == whole);
+    }
+
+    /** The payment page's price summary closes and opens from its header (its arrow turns), and a tap on the total opens it. */
+    @Test
+    public void thePriceSummaryClosesAndOpensAndTheTotalOpensIt() {
+        Activity main = openThePaymentPage();
+        View arrow = main.findViewById(R.id.ivArrow);
+        assertTrue(AppTestSupport.texts(main).contains("Total MRP") && arrow.getRotation() == 180);
+        main.findViewById(R.id.prizeSummaryHeader).performClick();
+        AppTestSupport.settle();
+        assertTrue(!AppTestSupport.texts(main).contains("Total MRP") && arrow.getRotation() == 0);
+        main.findViewById(R.id.tvTotalPayable).performClick();
+        settleAfter(500);
+        assertTrue(AppTestSupport.texts(main).contains("Total MRP") && arrow.getRotation() == 180);
+    }
+
+    /** Back in the link to pay page's toolbar leaves it for the page it was opened from. */
+    @Test
+    public void backOnTheLinkToPayPageLeavesIt() {
+        Activity main = cartWithAnAddress();
+        AppTestSupport.open(main, "link2pay");
+        settleAfter(300);
+        assertTrue(AppTestSupport.texts(main).contains("Choose Payment Options"));
+        ViewGroup toolbar = PaymentsTest.find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager())
+                .requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), !texts.contains("Choose Payment Options") && texts.contains("Proceed To Pay"));
+    }
+
     /** A wrong PIN: the card is refused, the gift card row says why and the amount to pay stays. */
     @Test
     public void aGiftCardWithAWrongPinIsRefusedWithTheReason() {

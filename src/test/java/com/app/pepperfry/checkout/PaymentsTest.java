@@ -73,7 +73,7 @@ public class PaymentsTest {
         return main;
     }
 
-    private static CheckoutPaymentFragment find(androidx.fragment.app.FragmentManager manager) {
+    static CheckoutPaymentFragment find(androidx.fragment.app.FragmentManager manager) {
         for (androidx.fragment.app.Fragment f : manager.getFragments()) {
             CheckoutPaymentFragment found = f instanceof CheckoutPaymentFragment ? (CheckoutPaymentFragment) f : find(f.getChildFragmentManager());
             if (found != null) {
@@ -173,6 +173,49 @@ public class PaymentsTest {
         AppTestSupport.settle();
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Total MRP") && texts.stream().anyMatch(t -> t.startsWith("YOU PAY")));
+    }
+
+    /** A paid order's status page shows its strips: products recommended for it, the wishlist's, the ones viewed. */
+    @Test
+    public void aPaidOrdersStatusShowsItsStrips() throws Exception {
+        Store store = AppTestSupport.api().store();
+        synchronized (store) {
+            store.wishlist.add("2102");
+            store.viewed.put("1101", System.currentTimeMillis());
+        }
+        Activity main = paymentPage();
+        int before = store.orders.size();
+        payByCard(main);
+        PaymentGateway.markPaid(placedOrder(before).get("increment_id").getAsString());
+        AppTestSupport.settle();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Recommended For You", "Marlow Two Seater Sofa in Beige",
+                "From Your Wishlist", "Rattan Floor Lamp", "Recently Viewed", "Elara Queen Bed with Storage")));
+    }
+
+    /**
+     * A card that the bank offer of a large order does not take: Place Order shows the offer's sheet; its Proceed
+     * Without Offer closes it and loads the payment step again, and Place Order then pays with the card.
+     */
+    @Test
+    public void theBankOfferSheetsProceedPaysWithoutTheOffer() throws Exception {
+        Store store = AppTestSupport.api().store();
+        synchronized (store) {
+            store.cart.put("1001", 2);
+        }
+        Activity main = paymentPage();
+        int before = store.orders.size();
+        payByCard(main);
+        later();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> texts = AppTestSupport.texts(sheet.getWindow().getDecorView());
+        assertTrue(texts.toString(), sheet.isShowing() && texts.contains("Proceed Without Offer") && store.orders.size() == before);
+        sheet.findViewById(R.id.tvProceed).performClick();
+        later();
+        assertTrue(!sheet.isShowing());
+        payByCard(main);
+        placedOrder(before);
     }
 
     /** Place Order checks the chosen option first: an empty card form shows its errors, a UPI id that failed its check places nothing. */

@@ -44,11 +44,6 @@ public final class CheckoutDelegateAdapter extends AbsDelegationAdapter<List<? e
             onApplyCoupon(cardNumber);
         }
 
-        /** The BIN check sheet's proceed button, with the sheet's code. */
-        default void proceedToPayment(int code) {
-            onInstallmentSelected(code);
-        }
-
         default void onOptionSelected(int code) {
             onInstallmentSelected(code);
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentDualClickListener
 import com.app.pepperfry.checkoutNew.PaymentOptionType
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter.CheckoutInteraction
 import com.app.pepperfry.checkoutNew.adapter.GiftCardAdapter
@@ -84,13 +85,7 @@ class GiftCardDelegate(
             }
 
             // Apply button
-            findViewById<PfTextView>(ViewIds.btnApply).setOnClickListener { v ->
-                interaction.onGiftCardApplyCTA(
-                    v,
-                    findViewById<PfEditText>(ViewIds.etGiftCardNumber).text.toString(),
-                    findViewById<PfEditText>(ViewIds.etGiftCardPin).text.toString()
-                )
-            }
+            findViewById<PfTextView>(ViewIds.btnApply).setOnClickListener(CartFragmentDualClickListener(this, this@GiftCardDelegate, 1))
         }
     }
 

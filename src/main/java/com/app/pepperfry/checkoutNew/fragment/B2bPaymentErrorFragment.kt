@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.GstEditClickListener
+import com.app.pepperfry.checkoutNew.adapter.ClickActionListener
 import com.app.pepperfry.checkoutNew.interaction.CheckoutActions
 import com.app.pepperfry.data.observables.B2BDetails
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -65,12 +68,12 @@ class B2bPaymentErrorFragment : BottomSheetDialogFragment() {
 
         btnChangeBilling.setOnClickListener { interaction?.onChangeBillingAddressClick() }
 
-        // The close icon closes the sheet; skip goes to onDismiss.
-        ivClose.setOnClickListener { dismiss() }
+        // The close icon closes the sheet; edit and skip close it too, then proceed (skip without the GST details).
+        ivClose.setOnClickListener(ClickActionListener(this, 1))
 
-        btnEditGst.setOnClickListener { interaction?.showGstDetails() }
+        btnEditGst.setOnClickListener(GstEditClickListener(this, 2))
 
-        tvSkip.setOnClickListener { interaction?.onDismiss() }
+        tvSkip.setOnClickListener(CartFragmentTargetClickListener(this, 2))
     }
 
     override fun onDestroyView() {

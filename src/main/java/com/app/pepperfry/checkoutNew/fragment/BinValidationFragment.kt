@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter
 import com.app.pepperfry.checkoutNew.model.BinValidation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -59,8 +60,8 @@ class BinValidationFragment : BottomSheetDialogFragment() {
             tvEditDetails.setOnClickListener { dismiss() }
 
             tvProceed.text = it.proceedButtonText
-            // Passes CODE_NONE (0) and leaves the sheet's dismissal to interaction.
-            tvProceed.setOnClickListener { interaction?.proceedToPayment(CODE_NONE) }
+            // Proceeds without the offer: the payment step loads again, and the sheet closes.
+            tvProceed.setOnClickListener(CreditBreakupClickListener(this, 1))
 
             ivClose.setOnClickListener { dismiss() }
         }
@@ -72,7 +73,7 @@ class BinValidationFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The code sent with proceedToPayment when the user proceeds from this sheet.
+         * The code the sheet reports when the user leaves it for the payment (ActionClickListener 0).
          */
         const val CODE_NONE = 0
     }

@@ -16,13 +16,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener3
 import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener2
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupFragment
 import com.app.pepperfry.checkoutNew.model.OrderRequestFactory
 import com.app.pepperfry.checkout.models.CheckoutRequest
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
 import com.app.pepperfry.checkoutNew.CheckoutViewModel
+import com.app.pepperfry.checkoutNew.EmiResultHandler
+import com.app.pepperfry.checkoutNew.GiftCardSuccessHandler
+import com.app.pepperfry.checkoutNew.OrderReorderCallback
 import com.app.pepperfry.checkoutNew.PaymentOptionType
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter
+import com.app.pepperfry.checkoutNew.adapter.ClickActionListener
 import com.app.pepperfry.checkoutNew.adapter.CheckoutPriceSummaryAdapter
 import com.app.pepperfry.checkoutNew.interaction.CheckoutView
 import com.app.pepperfry.checkoutNew.model.GiftCardRequest
@@ -138,13 +146,9 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         (findViewCached(R.id.rvPriceSummary) as RecyclerView).collapseRecyclerView()
         (findViewCached(R.id.tvBusinessPurchase) as? PfTextView)?.collapseRecyclerView()
 
-        findViewCached(R.id.prizeSummaryHeader)?.setOnClickListener {
-            findViewCached(R.id.rvPriceSummary)?.collapseRecyclerView()
-        }
+        findViewCached(R.id.prizeSummaryHeader)?.setOnClickListener(FragmentClickListener2(this, 4))
         (findViewCached(R.id.rvPriceSummary) as RecyclerView).adapter = priceSummaryAdapter
-        (findViewCached(R.id.tvTotalPayable) as? PfTextView)?.setOnClickListener {
-            findViewCached(R.id.rvPriceSummary)?.visibility = View.VISIBLE
-        }
+        (findViewCached(R.id.tvTotalPayable) as? PfTextView)?.setOnClickListener(ClickActionListener(this, 2))
 
         (findViewCached(R.id.scrollView) as? NestedScrollView)?.collapseRecyclerView()
         (findViewCached(R.id.footerProceedToCheckout) as? CardView)?.collapseRecyclerView()
@@ -168,9 +172,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                     } else false
                 }
             }
-            (findViewCached(R.id.toolbar) as Toolbar).setNavigationOnClickListener {
-                onBackPressed()
-            }
+            (findViewCached(R.id.toolbar) as Toolbar).setNavigationOnClickListener(CartFragmentClickListener3(this, 2))
         } else {
             // The buy-now flag is persisted only outside link-to-pay.
             PrefsStore.putBoolean2("buy_now", isBuyNow)
@@ -363,8 +365,9 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 val single = viewModel.repository.fetchPriceBreakup(completeUrl, map)
                     .subscribeOn(viewModel.schedulers.io())
                 val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-                    .doOnSuccess { viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
-                    .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
+                    .doOnSuccess { androidx.room.f.d.apply(it); viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
+                    .map { it.data }
+                    .subscribe(CartTaskCallback(viewModel, 2), BopSubmitOnNext(viewModel, 2))
                 viewModel.disposables.add(disposable)
             }
         } else {
@@ -380,7 +383,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 .observeOn(viewModel.schedulers.ui())
                 .doOnSuccess { }
                 .doOnSuccess { viewModel.onProceedToPayResponse(it, selectedPaymentOptionModel) }
-                .subscribe({ viewModel.onProceedToPaySuccess(it) }, { viewModel.onApiError(it) })
+                .subscribe({ viewModel.onProceedToPaySuccess(it) }, EmiResultHandler(viewModel, 0))
             viewModel.disposables.add(disposable)
         }
     }
@@ -424,7 +427,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         val single = viewModel.repository.removeGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-            .subscribe({ viewModel.onOfferRemovedResponse(it) }, { viewModel.onApiError(it) })
+            .subscribe({ viewModel.onOfferRemovedResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
 
@@ -475,7 +478,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             val single = viewModel.repository.checkGiftCardBalance(request)
                 .subscribeOn(viewModel.schedulers.io())
             val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-                .subscribe({ viewModel.onGiftCardListResponse(it) }, { viewModel.onApiError(it) })
+                .subscribe({ viewModel.onGiftCardListResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
             viewModel.disposables.add(disposable)
         }
         // The price summary is recomputed here because the EMI rows depend on which option is
@@ -495,7 +498,8 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                     .subscribeOn(viewModel.schedulers.io())
                 com.google.android.material.shape.e.j(
                     androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-                        .subscribe({ viewModel.onCartUpdated(it) }, { }),
+                        .map { it.data }.map(OrderReorderCallback(viewModel, null))
+                        .subscribe(CartTaskCallback(viewModel, 2), { }),
                     viewModel.compositeDisposable
                 )
             }
@@ -532,7 +536,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         val single = viewModel.repository.fetchPaymentOptions(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-            .subscribe({ viewModel.onCouponResponse(it) }, { viewModel.onApiError(it) })
+            .subscribe({ viewModel.onCouponResponse(it) }, EmiResultHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
 
@@ -603,7 +607,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         val single = viewModel.repository.applyGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-            .subscribe({ viewModel.onGiftCardResponse(it) }, { viewModel.onApiError(it) })
+            .subscribe({ viewModel.onGiftCardResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
 

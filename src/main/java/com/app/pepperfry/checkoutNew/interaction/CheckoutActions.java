@@ -13,10 +13,6 @@ public interface CheckoutActions {
         onEdit();
     }
 
-    default void showGstDetails() {
-        onProceed();
-    }
-
     default void onDismiss() {
         onCancel();
     }

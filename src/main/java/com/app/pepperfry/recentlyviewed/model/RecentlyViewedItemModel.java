@@ -70,6 +70,10 @@ public final class RecentlyViewedItemModel implements ProductUrlProvider {
     @SerializedName("is_wishlist_item")
     private boolean isFromWishList;
 
+    public final boolean isFromWishList() {
+        return this.isFromWishList;
+    }
+
     public final String getEntityId() {
         return this.entityId;
     }

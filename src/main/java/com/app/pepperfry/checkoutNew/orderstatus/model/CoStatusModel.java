@@ -15,6 +15,16 @@ public final class CoStatusModel {
     public Float youPayPrice;
     public Integer savePercent;
 
+    public CoStatusModel(Object itemId, String itemName, String itemImage, boolean inWishlist, Float price, Float youPayPrice, Integer savePercent) {
+        this.itemId = itemId;
+        this.itemName = itemName;
+        this.itemImage = itemImage;
+        this.inWishlist = inWishlist;
+        this.price = price;
+        this.youPayPrice = youPayPrice;
+        this.savePercent = savePercent;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.application.TokenAndTaskCallback
 import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import com.app.pepperfry.cart.adpaters.cart_adapters.ClickDispatcher2
 import com.app.pepperfry.cart.adpaters.cart_adapters.SelectClickListener
@@ -91,6 +92,7 @@ class OrderStatusFragment2 : BaseKbaseFragment(), OrderItemAdapter.ProductIntera
         view.findViewById<View>(R.id.tvViewOrders).setOnClickListener(FragmentClickListener2(this, 5))
         observeLiveData(getViewModel().statusLiveData, { showStatus(it.first, it.second) })
         observeLiveData(getViewModel().loadingLiveData2, WhatsAppUpdatesToggleBinder(this))
+        observeLiveData(getViewModel().sections, OrderStatusSectionsBinder(this))
         // The status is asked for once the screen is laid out.
         Handler(Looper.getMainLooper()).post(CartViewModelRunnable(RefreshOrderStatusAction(this), 1))
     }
@@ -107,7 +109,7 @@ class OrderStatusFragment2 : BaseKbaseFragment(), OrderItemAdapter.ProductIntera
         }
         val disposable = androidx.appcompat.widget.m0.a(viewModel.scheduler, request.subscribeOn(viewModel.scheduler.io()))
             .map { it.data!! }
-            .subscribe(CallbackDispatcher(viewModel, 3), { viewModel.handleError(it); androidx.core.content.res.f.n(viewModel.loadingState) })
+            .subscribe(CallbackDispatcher(viewModel, 3), TokenAndTaskCallback(viewModel, 3))
         viewModel.disposables.add(disposable)
         // A UPI app's answer is handed on once; later refreshes only read the order.
         isUpiPayment = false
@@ -132,6 +134,7 @@ class OrderStatusFragment2 : BaseKbaseFragment(), OrderItemAdapter.ProductIntera
         root.findViewById<PfTextView>(ViewIds.tvMessage).text =
             if (status == OrderStatus.CONFIRMED) model.displayMessage?.joinToString("\n") else model.unsuccessfulText
         priceSummaryAdapter.submitList(model.priceSummary.orEmpty())
+        getViewModel().fetchSections(model.cartItems.orEmpty().joinToString(",") { it.itemId })
         root.findViewById<View>(ViewIds.cbWhatsApp).visibility =
             if (status == OrderStatus.CONFIRMED && model.showWhatsappCheckbox) View.VISIBLE else View.GONE
         // A confirmed order may come with a coupon for the next one.

@@ -5,10 +5,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneListener;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
 import com.app.pepperfry.checkout.models.BuyNowRequest;
 import com.app.pepperfry.checkoutAddress.vm.SwitchingConsumer;
 import com.app.pepperfry.checkoutNew.orderstatus.OrderStatus;
 import com.app.pepperfry.checkoutNew.orderstatus.OrderStatusService;
+import com.app.pepperfry.checkoutNew.orderstatus.model.CoStatusModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.RetryOrderResponseModel;
 import com.app.pepperfry.home.hamburger.model.CustomerData;
@@ -22,7 +25,19 @@ import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.lms.LmsTracker;
 import com.app.pepperfry.lms.models.impressionsource.CartImpressionSource;
+import com.app.pepperfry.recentlyviewed.model.RecentlyViewedItemModel;
+import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
 import com.app.pepperfry.util.ProductFilterState;
+import com.app.pepperfry.vip.models.recommanded.RecommendationsRequestModel;
+import com.app.pepperfry.vip.models.recommanded.Widget;
+import com.app.pepperfry.vip.models.recommanded.WidgetItem;
+import com.app.pepperfry.wishlist.model.WishlistItemModel;
+import com.app.pepperfry.wishlist.model.WishlistResponseModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -40,6 +55,8 @@ public final class OrderStatusViewModel extends KBaseVM {
     public final MutableLiveData<Boolean> loadingLiveData2;
     public final HamburgerViewModel tracker;
     public String lastQuery;
+    /** The strips below the order by section (fetchSections). */
+    public final MutableLiveData<HashMap<Integer, List<CoStatusModel>>> sections = new MutableLiveData<>();
 
     public OrderStatusViewModel(OrderStatusService repo, SchedulerProvider scheduler, ProductFilterState pfStore) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
@@ -97,6 +114,54 @@ public final class OrderStatusViewModel extends KBaseVM {
         productFilterState.resetSelection();
         productFilterState.selectedIndex = -1;
         statusLiveData.postValue(new Pair<>(orderStatus, model));
+    }
+
+    /**
+     * The three strips below the order (OrderStatusSectionsBinder): 1 recommended for the order's products, 2 the
+     * customer's wishlist, 3 what they viewed. Each answer fills its section and posts the map.
+     */
+    public final void fetchSections(String productIds) {
+        HashMap<Integer, List<CoStatusModel>> map = new HashMap<>();
+        getDisposables().add(repository.getRecommendedProducts(new RecommendationsRequestModel(productIds, null))
+                .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+                .subscribe(res -> {
+                    List<CoStatusModel> list = new ArrayList<>();
+                    Widget widget = res.getData() == null ? null : res.getData().getWidget2();
+                    for (WidgetItem item : widget == null || widget.getWidgetItems() == null ? new ArrayList<WidgetItem>() : widget.getWidgetItems()) {
+                        list.add(new CoStatusModel(item.getId(), item.getName(), item.getImage(), false, item.getPrice(), item.getYouPayPrice(), item.getSavePercent()));
+                    }
+                    postSection(map, 1, list);
+                }, new CartTaskCallback(this, 3)));
+        getDisposables().add(repository.getOrderCount().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+                .subscribe(res -> {
+                    WishlistResponseModel page = ((RemoteResponse<WishlistResponseModel>) res).getData();
+                    List<CoStatusModel> list = new ArrayList<>();
+                    for (WishlistItemModel item : page == null || page.getRemoteItems() == null ? new ArrayList<WishlistItemModel>() : page.getRemoteItems()) {
+                        list.add(new CoStatusModel(item.getProductId(), item.getName(), item.getImage(), true, amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
+                    }
+                    postSection(map, 2, list);
+                }, new CartViewModelCallback(this, 3)));
+        getDisposables().add(repository.getVipOrders().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
+                .subscribe(res -> {
+                    RecentlyViewedResponseModel page = ((RemoteResponse<RecentlyViewedResponseModel>) res).getData();
+                    List<CoStatusModel> list = new ArrayList<>();
+                    for (List<RecentlyViewedItemModel> part : page == null ? new ArrayList<List<RecentlyViewedItemModel>>()
+                            : Arrays.asList(page.getLastDayItems(), page.getLastMonthItems())) {
+                        for (RecentlyViewedItemModel item : part == null ? new ArrayList<RecentlyViewedItemModel>() : part) {
+                            list.add(new CoStatusModel(item.getEntityId(), item.getName(), item.getImage(), item.isFromWishList(), amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
+                        }
+                    }
+                    postSection(map, 3, list);
+                }, new BuyOnPhoneListener(this, 2)));
+    }
+
+    private void postSection(HashMap<Integer, List<CoStatusModel>> map, int section, List<CoStatusModel> list) {
+        map.put(section, list);
+        sections.postValue(map);
+    }
+
+    private static Float amount(String text) {
+        return text == null ? null : Float.valueOf(text);
     }
 
     /**

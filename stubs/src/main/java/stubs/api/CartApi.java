@@ -29,6 +29,9 @@ public final class CartApi implements ApiServer.ApiPart {
     /** Orders of this value and more are delivered free; smaller ones pay the delivery charge. */
     static final int FREE_DELIVERY_FROM = 5000;
     static final int DELIVERY_CHARGE = 199;
+    /** The GST state codes (a GSTIN's first two digits) of the states the shop delivers to. */
+    static final Map<String, String> GST_STATES = Map.of("Maharashtra", "27", "Delhi", "07", "Karnataka", "29", "Tamil Nadu", "33",
+            "West Bengal", "19", "Telangana", "36", "Gujarat", "24");
     /** The bank offer: orders of this amount and more, paid by a card whose number starts so. */
     static final int BANK_OFFER_FROM = 50000;
     static final String BANK_OFFER_BIN = "5105";
@@ -1034,6 +1037,21 @@ public final class CartApi implements ApiServer.ApiPart {
         }
         if (cart.has("address_error")) {
             main.add("address_error", cart.get("address_error"));
+        }
+        // a GSTIN of another state than the billing address's: the order cannot take it, and goes on without it
+        JsonObject bill = cart.get("billing_address").isJsonObject() ? cart.getAsJsonObject("billing_address") : null;
+        String state = bill == null ? null : GST_STATES.get(str(bill, "state"));
+        if (gstin != null && state != null && !gstin.startsWith(state)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("title", "GSTIN not valid for this address");
+            error.addProperty("header", "The GSTIN " + gstin + " is not registered in " + str(bill, "state") + ", the state of the billing address.");
+            JsonObject note = new JsonObject();
+            note.addProperty("heading", "Note");
+            note.addProperty("message", "The order goes on without the GST details unless the billing address is changed.");
+            error.add("note", note);
+            main.add("b2b_error", error);
+            gstin = null;
+            return ApiServer.Response.v1(main, "GSTIN not valid for this address");
         }
         boolean charity = req.has("is_grow_tree") && req.get("is_grow_tree").getAsBoolean();
         int payable = payable(charity);

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.m0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.PfApplication;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback;
 import com.app.pepperfry.cart.models.cart_models.PriceSummary;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
 import com.app.pepperfry.checkout.models.CheckoutRequest;
@@ -831,7 +832,7 @@ public final class CheckoutViewModel extends KBaseVM {
         CheckoutRequest request = new CheckoutRequest(false, store.giftCardDetails, null, null, buyNow, redeemWalletCredits, null);
         getDisposables().add(m0.a(scheduler, repository.fetchDeliveryOptions(request).subscribeOn(scheduler.io()))
                 .map(RemoteResponse::getData).map(new OrderReorderCallback(this, keep))
-                .subscribe(new com.app.pepperfry.cart.fragment.cart_fragments.CartCallback(this, 2), new EmiResultHandler(this, 0)));
+                .subscribe(new CartCallback(this, 2), new EmiResultHandler(this, 0)));
     }
 
     /** The gift cards already applied to the order. */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.fragment.CustomDialogFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.account.ui.ProfileFragment;
@@ -340,7 +341,9 @@ public class UserScreensTest {
         type(screen(), R.id.etNewPass, "Better22#");
         type(screen(), R.id.etConfirmPass, "Better22#");
         click(screen(), R.id.btnSave);
-        assertTrue(AppTestSupport.texts(main).contains("Your current password is not correct"));
+        View refusal = dialogView(CustomDialogFragment.class);
+        assertTrue(AppTestSupport.texts(refusal).contains("Your current password is not correct"));
+        click(refusal, R.id.tv_gotit);
         assertEquals("secret1", a.get("password").getAsString());
 
         AppTestSupport.open(main, "my_account");

@@ -586,7 +586,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                 return;
             case 7:
                 SocialViewModel socialViewModel = (SocialViewModel) this.target;
-                PfSocialModel pfSocialModel = (PfSocialModel) obj;
+                PfSocialModel pfSocialModel = (PfSocialModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
                 androidx.core.content.res.f.n(socialViewModel.getLoadingState());
                 socialViewModel.socialFormLive.postValue(pfSocialModel);

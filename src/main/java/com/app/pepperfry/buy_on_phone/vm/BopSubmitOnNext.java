@@ -150,11 +150,11 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
       }
       case 10: {
         LoginViewModel viewModel = (LoginViewModel) this.target;
-        MyAccountModel myAccountModel = (MyAccountModel) p0;
+        MyAccountModel myAccountModel = (MyAccountModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) p0).getData();
         // The stored user is updated with the new mobile before the account is published. With no
         // logged-in user, only the account is published.
         UserModel loggedInUser = PrefsStore.getLoggedInUser();
-        if (loggedInUser != null) {
+        if (loggedInUser != null && myAccountModel != null) {
           loggedInUser.setUserMobile(myAccountModel.getMobile());
           PrefsStore.saveLoggedInUser(loggedInUser);
         }

@@ -698,8 +698,8 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 )
                 // Button 1 leaves checkout. Any other button only closes the dialog.
                 quitDialog.listener = object : AccountActionCallback {
-                    override fun onConfirm() = navigateBack("", false)
-                    override fun onCancel() = quitDialog.dismiss()
+                    override fun onConfirm() = quitDialog.dismiss()
+                    override fun onCancel() = navigateBack("", false)
                 }
                 quitDialog.showAllowingStateLoss(childFragmentManager, quitDialog.tag)
             }

@@ -50,7 +50,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
             val formSingle = socialViewModel.repository.fetchCommunity()
                 .subscribeOn(socialViewModel.schedulers.io())
             val formObserver = m0.a(socialViewModel.schedulers, formSingle).subscribe(
-                ai.welraro.android.wrapper.sdk.b(socialViewModel, 7),
+                ai.welraro.android.wrapper.sdk.ListenerDispatcher(socialViewModel, 7),
                 MultiCallbackHandler(socialViewModel, 9)
             )
             socialViewModel.disposables.add(formObserver)

@@ -189,8 +189,9 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 LoginViewModel loginViewModel = accountFragment.getViewModel();
                 androidx.core.content.res.f.A(loginViewModel.getLoadingState());
                 // User data is fetched on the io scheduler and delivered on the ui scheduler.
+                // StatusConsumer reads the answer's own code (200, or 432 with open orders), so no
+                // envelope check runs before it.
                 io.reactivex.Single userRequest = loginViewModel.repository.getAccountDetails().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
-                androidx.room.f responseMapper = androidx.room.f.d;
                 StatusConsumer statusConsumer = new StatusConsumer(loginViewModel, 1);
                 ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 16);
                 io.reactivex.internal.observers.ConsumerSingleObserver userObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(statusConsumer, errorConsumer);
@@ -198,7 +199,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 try {
                     // NullPointerException is rethrown unchanged; any other failure during
                     // subscribe is wrapped with the message "subscribeActual failed".
-                    userRequest.map(responseMapper).subscribe(userObserver);
+                    userRequest.subscribe(userObserver);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable error) {

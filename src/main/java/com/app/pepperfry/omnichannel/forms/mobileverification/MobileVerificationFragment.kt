@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
 import com.app.pepperfry.R
 import com.app.pepperfry.common.broadcast.PfSMSBroadcastReceiver
 import com.app.pepperfry.common.view.widgets.PfEditText
@@ -187,9 +188,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
     }
 
     enableHomeUp()
-    toolbar.setNavigationOnClickListener {
-      popBackStack()
-    }
+    toolbar.setNavigationOnClickListener(CartFragmentTargetClickListener(this, 5))
 
     HomeBottomBarController.instance.hideBottomNav()
     HomeBottomBarController.instance.pulseSearchFab()

@@ -52,7 +52,7 @@ public final class MobileVerificationViewModel extends KBaseVM {
           .observeOn(scheduler.computation());
       com.google.android.material.shape.e.j(f.k(remoteRequest)
           .subscribe(new LiveDataUpdater(this, result, 1),
-              new ai.welraro.android.wrapper.sdk.b(this, 6)),
+              new ai.welraro.android.wrapper.sdk.ListenerDispatcher(this, 6)),
           getDisposables());
     }
     return result;

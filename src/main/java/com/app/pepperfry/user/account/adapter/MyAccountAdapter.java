@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener;
+import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener4;
+import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher;
 import com.app.pepperfry.common.view.widgets.PfTextView;
+import com.app.pepperfry.home.hamburger.HamburgerClickListener;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.user.account.model.AccountItemModel;
@@ -137,8 +142,8 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((PfTextView) view.findViewById(ViewIds.tvName)).setText(myAccountAdapter.model.getName());
             ((PfTextView) view.findViewById(ViewIds.tvEmail)).setText(myAccountAdapter.model.getEmail());
             ((PfTextView) view.findViewById(ViewIds.tvMobile)).setText(myAccountAdapter.model.getMobile());
-            ((CircleImageView) view.findViewById(ViewIds.ivProfile)).setOnClickListener(v -> sendAccountDetails(myAccountAdapter));
-            ((PfTextView) view.findViewById(ViewIds.tvName)).setOnClickListener(v -> sendAccountDetails(myAccountAdapter));
+            ((CircleImageView) view.findViewById(ViewIds.ivProfile)).setOnClickListener(new ClickDispatcher(myAccountAdapter, 6));
+            ((PfTextView) view.findViewById(ViewIds.tvName)).setOnClickListener(new ActionClickListener(myAccountAdapter, 5));
 
         } else if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
@@ -157,8 +162,8 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MyAccountAdapter myAccountAdapter5 = MyAccountAdapter.this;
             ViewExtensionsKt.loadImage((AppCompatImageView) view2.findViewById(ViewIds.ivLogoutIcon), accountItemModel.getIconUrl(), false);
             ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setText(accountItemModel.getLabel());
-            ((AppCompatImageView) view2.findViewById(ViewIds.logoutView)).setOnClickListener(v -> myAccountAdapter5.listener.logout());
-            ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setOnClickListener(v -> myAccountAdapter5.listener.logout());
+            ((AppCompatImageView) view2.findViewById(ViewIds.logoutView)).setOnClickListener(new HamburgerClickListener(myAccountAdapter5, 3));
+            ((PfTextView) view2.findViewById(ViewIds.tvLogoutTitle)).setOnClickListener(new SwitchClickListener(myAccountAdapter5, 7));
 
         } else {
             AccountItemViewHolder accountItemViewHolder = (AccountItemViewHolder) viewHolder;
@@ -185,7 +190,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The count text is always set, but the badge is visible only when the count is above
             // zero.
             ViewExtensionsKt.setVisibleIf((PfTextView) view3.findViewById(ViewIds.tvBadge), model.getCount() > 0 ? true : false );
-            view3.setOnClickListener(v -> myAccountAdapter2.listener.onMenuItemClicked(model));
+            view3.setOnClickListener(new CartFragmentClickListener4(myAccountAdapter2, model, 5));
 
         }
     }

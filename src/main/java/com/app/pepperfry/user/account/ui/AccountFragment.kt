@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.GstEditClickListener
 import com.app.pepperfry.common.util.IntentHelper
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.PrefsStore
@@ -40,9 +42,7 @@ import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountBottomSheetFragment
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountDialogFragment
 import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.common.util.Validator
 import com.app.pepperfry.user.login.LoginField
-import com.app.pepperfry.user.login.LoginFieldState
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
 import com.app.pepperfry.common.util.CustomTypefaceSpan
@@ -81,14 +81,13 @@ class AccountFragment : BaseKbaseFragment(),
             null
         )
         setBackNavigationIcon(toolbar, true)
-        btnSave.setOnClickListener { saveProfile() }
-        btnDeleteAccount.setOnClickListener {
-            loginViewModel.deleteAccountPopUp()
-        }
+        btnSave.setOnClickListener(GstEditClickListener(this, 6))
+        btnDeleteAccount.setOnClickListener(CartFragmentTargetClickListener(this, 7))
         // On this error the login is marked pending and the screen is closed after the message is
         // shown.
         observeLiveData(loginViewModel.errorMessage2, {
             LoginViewModel.isPendingLogin = true
+            LoginViewModel.forceRefresh = true
             showSnackbar(it)
             popBackStack()
         })
@@ -559,58 +558,6 @@ class AccountFragment : BaseKbaseFragment(),
 
     override fun showServerError(message: String?) {
         message?.let { showErrorMessage(it) }
-    }
-
-    /**
-     * Saves what changed: the name (checked first, its state posted to loginResult), a new crop (uploaded) or the
-     * removal of the picture, and the mobile number when it is being changed. Save is disabled up front, whatever
-     * the outcome of the steps.
-     */
-    private fun saveProfile() {
-        btnSave.setButtonEnabledStyle(false)
-        q.A(activity)
-        var name = loginViewModel.mobileNumber
-        // The mobile number defaults to the stored user's number, or null when nobody is logged in.
-        // It is replaced only by a valid edited number below.
-        var mobileNumber = PrefsStore.getLoggedInUser()?.getMobileNumber()
-        var profileChanged = false
-        // The name is checked only when an entered name has text and differs from the current value.
-        if (enteredName.hasText() && name != enteredName) {
-            val loginFieldState = LoginFieldState(LoginField.F_NAME)
-            val nameValid = if (Validator.matchesPattern("^[a-zA-Z\\s\\-]{3,}+$", enteredName)) {
-                loginFieldState.placeholderTextRes = R.string.clear_text
-                true
-            } else {
-                loginFieldState.placeholderTextRes = R.string.enter_valid_name
-                false
-            }
-            // The field state is posted for both valid and invalid names.
-            loginViewModel.loginResult.value = loginFieldState
-            if (nameValid) {
-                name = enteredName
-                profileChanged = true
-            }
-        }
-        // The upload runs only when a cropped image exists and differs from the stored value.
-        if (croppedImageUri != null && loginViewModel.otpValue.toString() != croppedImageUri.toString()) {
-            setOtpBoxTint(false)
-            tvError.hide()
-            loginViewModel.uploadProfileImage(croppedImageUri?.path)
-        }
-        // Removal is acted on only when no new image is cropped.
-        if (imageRemoved && croppedImageUri == null) {
-            loginViewModel.removeProfileImage()
-        }
-        // An edited number is used only when it is a valid mobile number and the fragment is in
-        // mobile-editing mode.
-        if (etMobile.getTrimmedText().isValidMobile() && mobileEditing) {
-            mobileNumber = etMobile.getTrimmedText()
-            profileChanged = true
-        }
-        if (profileChanged) {
-            // The last OTP, which verified a new number, goes with the name and number.
-            loginViewModel.updateProfile(name, mobileNumber, loginViewModel.lastOtpRequestId)
-        }
     }
 
     override fun onDestroyView() {

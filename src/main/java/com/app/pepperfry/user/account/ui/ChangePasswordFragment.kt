@@ -6,14 +6,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
+import com.app.pepperfry.checkoutAddress.fragment.AddressErrorObserver
+import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.bindClearOnType
-import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.setTextOrHide
-import com.app.pepperfry.user.login.LoginField
-import com.google.android.play.core.appupdate.q
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
 import kotlinx.android.synthetic.main.fragment_change_password.*
@@ -54,32 +52,13 @@ class ChangePasswordFragment: BaseKbaseFragment() {
           setupPasswordTouchListener(etOldPass)
           setupPasswordTouchListener(etNewPass)
           setupPasswordTouchListener(etConfirmPass)
-          btnSave.setOnClickListener {
-               q.A(activity)
-               viewModelDelegate.changePassword(etOldPass.getTrimmedText(), etNewPass.getTrimmedText(),
-                    etConfirmPass.getTrimmedText())
-          }
+          btnSave.setOnClickListener(CartFragmentClickListener(this, 6))
           // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if
           // the fragment itself lives on.
-          viewModelDelegate.loginResult.observe(viewLifecycleOwner) { state ->
-               // Null is ignored. The error is reset to null after it is shown; that reset fires
-               // this observer again and is swallowed here.
-               if (state != null) {
-                    // Fields other than these three leave the error views unchanged.
-                    when (state.field) {
-                         LoginField.PASSWORD -> erOldPass.setTextOrHide(getString(state.placeholderTextRes))
-                         LoginField.N_PASSWORD -> erNewPass.setTextOrHide(getString(state.placeholderTextRes))
-                         LoginField.C_PASSWORD -> erConfirmPass.setTextOrHide(getString(state.placeholderTextRes))
-                         else -> {}
-                    }
-                    viewModelDelegate.loginResult.value = null
-               }
-          }
-          viewModelDelegate.errorMessage2.observe(viewLifecycleOwner) { message ->
-               // The snackbar is shown before popping back to ProfileFragment.
-               showSnackbar(message)
-               NavigationManager.instance.popUntil(ProfileFragment::class.java)
-          }
+          viewModelDelegate.loginResult.observe(viewLifecycleOwner, AddressListObserver(this,
+               4))
+          viewModelDelegate.errorMessage2.observe(viewLifecycleOwner, AddressErrorObserver(this,
+               4))
      }
 
      // Lint flags setOnTouchListener because touch handling can bypass click accessibility. The

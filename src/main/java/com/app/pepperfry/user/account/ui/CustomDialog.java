@@ -1,8 +1,6 @@
 package com.app.pepperfry.user.account.ui;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +16,9 @@ import butterknife.ButterKnife;
 import util.BundleBuilder;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener2;
+import com.app.pepperfry.checkoutNew.adapter.ClickActionListener;
+import com.app.pepperfry.common.cms.ui.FragmentKeyListener;
 import com.app.pepperfry.user.account.model.AddressModel;
 import com.app.pepperfry.user.account.presenter.AccountActionCallback;
 
@@ -78,18 +79,7 @@ public class CustomDialog extends DialogFragment {
             if (getArguments().getBoolean("override_back")) {
                 rootView.setFocusableInTouchMode(true);
                 rootView.requestFocus();
-                // Back (on its key up) closes the dialog and goes back on the screen below.
-                rootView.setOnKeyListener((view, keyCode, event) -> {
-                    boolean back = event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK;
-                    if (back) {
-                        dismiss();
-                        Activity act = getActivity();
-                        if (act != null) {
-                            act.onBackPressed();
-                        }
-                    }
-                    return back;
-                });
+                rootView.setOnKeyListener(new FragmentKeyListener(this, 1));
             }
         } else
             setCancelable(false);      //default
@@ -120,21 +110,9 @@ public class CustomDialog extends DialogFragment {
 
         // Listeners are attached even to hidden buttons. A GONE view gets no clicks, so they stay
         // inert.
-        // No tells the listener of the cancel and Yes of the confirmation; either closes the dialog. A missing
-        // listener only skips the notice.
-        optionNo.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onCancel();
-            }
-            dismiss();
-        });
+        optionNo.setOnClickListener(new FragmentClickListener2(this, 9));
 
-        optionYes.setOnClickListener(view -> {
-            if (listener != null) {
-                listener.onConfirm();
-            }
-            dismiss();
-        });
+        optionYes.setOnClickListener(new ClickActionListener(this, 4));
 
         // A null or empty Screen falls back to the bundle texts, and this check keeps the switch
         // from throwing on a null string.

@@ -1,11 +1,8 @@
 package com.app.pepperfry.user.account.ui
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.isValidMobile
-import com.google.android.play.core.appupdate.q
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -23,12 +20,11 @@ internal class EmailOtpCallback(private val fragment: AccountFragment) : (String
             setupOtpBoxes()
             requireView().findViewById<PfTextView>(ViewIds.tvSuccessErrorMessage).setHtmlTextOrHide(it)
             requireView().findViewById<AppCompatImageView>(ViewIds.edtMobile).hide()
-            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener {
-                // An OTP is requested for the entered mobile number with purpose "update_profile".
-                q.A(activity)
-                val mobile = requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).getTrimmedText()
-                observeLiveData(loginViewModel.verifyMobile("update_profile", mobile), ResendFeedbackHandler(this))
-            }
+            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener(
+                FragmentClickListener(
+                    fragment, 5
+                )
+            )
         }
     }
 }

@@ -3,9 +3,7 @@ package com.app.pepperfry.user.account.ui
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.isValidMobile
-import com.google.android.play.core.appupdate.q
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -28,14 +26,11 @@ internal class MobileOtpCallback(private val fragment: AccountFragment) : (Strin
             requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).isEnabled = false
             requireView().findViewById<AppCompatImageView>(ViewIds.edtMobile).hide()
             requireView().findViewById<PfTextView>(ViewIds.tvVerifyMobile).hide()
-            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener {
-                // The OTP is sent again only for a valid mobile number. Otherwise this tap does nothing.
-                val mobile = requireView().findViewById<AppCompatEditText>(ViewIds.etMobile).getTrimmedText()
-                if (mobile.isValidMobile()) {
-                    q.A(activity)
-                    observeLiveData(loginViewModel.resendOtp("mobile_update", mobile, false), ResendStatusHandler(this))
-                }
-            }
+            requireView().findViewById<PfTextView>(ViewIds.tvResendOTPMobile).setOnClickListener(
+                CartFragmentClickListener(
+                    fragment, 7
+                )
+            )
         }
     }
 }

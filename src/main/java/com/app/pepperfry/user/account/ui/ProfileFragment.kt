@@ -10,10 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentActionClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.MultiClickListener
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.NavigationRequest
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory
-import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.show
@@ -29,6 +31,7 @@ import com.app.pepperfry.user.account.view.ReferFriendDialog
 import com.app.pepperfry.user.login.UserModel
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.app.pepperfry.user.login.vm.StatusConsumer
 import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.AuthenticationBottomSheet
 import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.DismissCallback
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
@@ -122,13 +125,9 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
     }
 
     private fun setupProfile() {
-        tvChat.setOnClickListener {
-            ChatbotManager.openConversation()
-        }
+        tvChat.setOnClickListener(CartFragmentActionClickListener(this, 3))
 
-        ivChat.setOnClickListener {
-            ChatbotManager.openConversation()
-        }
+        ivChat.setOnClickListener(MultiClickListener(this, 9))
         val user = PrefsStore.getLoggedInUser()
         // A different stored entityId means another account is now logged in. The cached data is
         // dropped and the list is marked for redraw. This runs only once the adapter exists.
@@ -150,10 +149,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
                     viewModel.schedulers,
                     viewModel.repository.getProfile().subscribeOn(viewModel.schedulers.io())
                 )
-                val disposable = request.subscribe(
-                    { response -> viewModel.onAccountResponse(response) },
-                    { error -> viewModel.onAccountError(error) }
-                )
+                val disposable = request.subscribe(BopSubmitOnNext(viewModel, 10), StatusConsumer(viewModel, 0))
                 // The subscription is held by the view model's composite, so its lifetime follows
                 // the view model and not this view.
                 viewModel.compositeDisposable.add(disposable)

@@ -10,7 +10,7 @@ import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
-import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.cart.fragment.cart_fragments.CartClickListener
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.kbase.extensions.setHtmlTextOrHide
@@ -52,9 +52,7 @@ class ReferFriendDialog : DialogFragment() {
             // Continue gets a listener only when a URL is present. Without one, tapping it does
             // nothing while its text still shows.
             if (data.continueURL != null) {
-                view.findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener {
-                    NavigationManager.instance.navigate(data.continueURL, null, null)
-                }
+                view.findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener(CartClickListener(this, data, 3))
             }
         }
 

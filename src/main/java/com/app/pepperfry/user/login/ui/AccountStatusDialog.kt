@@ -15,6 +15,10 @@ import androidx.appcompat.widget.m0
 import androidx.fragment.app.DialogFragment
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
+import com.app.pepperfry.buy_on_phone.vm.BuyOnPhoneCallback
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
+import com.app.pepperfry.clip.fragment.ClipCallbacks
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
@@ -25,7 +29,6 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.invisible
 import com.app.pepperfry.kbase.extensions.isValidMobile
 import com.app.pepperfry.kbase.extensions.setErrorWithPadding
-import com.app.pepperfry.kbase.networking.RemoteResponse
 import com.app.pepperfry.kbase.extensions.show
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import com.app.pepperfry.user.login.repo.UserAccountApi
@@ -135,8 +138,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                 val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()))
                     .observeOn(schedulerProvider.ui())
                     .map { it.data }
-                // A failed fetch leaves the progress view showing.
-                val observer = ConsumerSingleObserver<AccountStatus>({ result -> applyAccountStatus(result) }, { })
+                val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), ClipCallbacks.INSTANCE)
                 request.subscribe(observer)
                 disposables.add(observer)
             }
@@ -303,10 +305,12 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                         val request = accountRepository.sendVerificationLink(VerifyLinkRequest(verifyToken))
                                 .subscribeOn(schedulerProvider.io())
                                 .observeOn(schedulerProvider.ui())
-                        // Either way the status view shows "link_sent", with a tick only on success.
-                        val observer = ConsumerSingleObserver<RemoteResponse<Unit>>(
-                            { response -> applyAccountStatus(AccountStatus(true, response.message, "", "link_sent")) },
-                            { error -> applyAccountStatus(AccountStatus(false, error.message, "", "link_sent")) }
+                        val observer = ConsumerSingleObserver(
+                            BopSendOtpOnError(this@AccountStatusDialog, 11),
+                            CallbackAdapter(
+                                this@AccountStatusDialog,
+                                10
+                            )
                         )
                         request.subscribe(observer)
                         disposables.add(observer)

@@ -6,13 +6,11 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
-import com.app.pepperfry.common.view.widgets.PfEditText
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener
+import com.app.pepperfry.checkoutAddress.fragment.AddressFieldObserver
+import com.app.pepperfry.checkoutAddress.fragment.AddressListObserver
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.kbase.extensions.getTrimmedText
-import com.app.pepperfry.kbase.extensions.setErrorWithPadding
-import com.app.pepperfry.user.login.LoginField
-import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.appupdate.q
 import com.app.pepperfry.home.bus.HomeBottomBarController
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.user.login.vm.LoginModule
@@ -57,36 +55,13 @@ class ResetPasswordFragment : BaseKbaseFragment() {
         // The bottom navigation is hidden for as long as this screen is shown.
         HomeBottomBarController.instance.hideBottomNav()
         requireView().findViewById<PfTextView>(ViewIds.changeBtn)
-            .setOnClickListener {
-                q.A(activity)
-                loginViewModel.resetPassword(path,
-                    requireView().findViewById<PfEditText>(ViewIds.etNewPassword).getTrimmedText(),
-                    requireView().findViewById<PfEditText>(ViewIds.etConfirmPassword).getTrimmedText())
-            }
+            .setOnClickListener(ActionClickListener(this, 7))
         requireView().findViewById<ImageView>(ViewIds.backBtn)
-            .setOnClickListener { popBackStack() }
+            .setOnClickListener(FragmentClickListener(this, 6))
 
-        loginViewModel.loginResult.observe(this) { state ->
-            // Null is ignored. The error is reset to null after it is shown, and that reset fires
-            // this observer again with null.
-            if (state != null) {
-                // Fields other than these two leave the layouts unchanged.
-                when (state.field) {
-                    LoginField.N_PASSWORD -> requireView().findViewById<TextInputLayout>(ViewIds.tilNewPassword)
-                        .setErrorWithPadding(getString(state.placeholderTextRes))
-                    LoginField.C_PASSWORD -> requireView().findViewById<TextInputLayout>(ViewIds.tilConfirmPassword)
-                        .setErrorWithPadding(getString(state.placeholderTextRes))
-                    else -> {}
-                }
-                loginViewModel.loginResult.value = null
-            }
-        }
+        loginViewModel.loginResult.observe(this, AddressFieldObserver(this, 2))
 
-        loginViewModel.errorMessage2.observe(this) { message ->
-            // The snackbar is shown before the fragment leaves the back stack.
-            showSnackbar(message)
-            popBackStack()
-        }
+        loginViewModel.errorMessage2.observe(this, AddressListObserver(this, 5))
     }
 
     override fun onDestroyView() {

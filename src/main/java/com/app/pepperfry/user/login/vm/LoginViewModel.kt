@@ -7,13 +7,7 @@ import androidx.appcompat.widget.m0
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.DeleteAccountRequest
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest
-import com.app.pepperfry.user.account.model.UserUpdateResponseModel
-import com.app.pepperfry.user.models.UserOtpRequest
 import io.reactivex.disposables.CompositeDisposable
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import java.io.File
 import android.net.Uri
 import android.os.AsyncTask
 import android.webkit.CookieManager
@@ -39,13 +33,7 @@ import com.app.pepperfry.user.account.model.DeleteAccountResponseModel
 import com.app.pepperfry.user.account.model.DeleteAccountVerifyOtp
 import com.app.pepperfry.user.account.model.MyAccountModel
 import com.app.pepperfry.user.account.model.TwoStepVerificationHomeModel
-import com.app.pepperfry.R
-import com.app.pepperfry.common.util.Validator
-import com.app.pepperfry.kbase.extensions.hasText
-import com.app.pepperfry.user.login.LoginField
 import com.app.pepperfry.user.login.LoginFieldState
-import com.app.pepperfry.user.models.ChangePasswordRequest
-import com.app.pepperfry.user.models.ResetPasswordRequest
 import com.app.pepperfry.user.login.SignInResponseModel
 import com.app.pepperfry.user.login.WhatsappSuccessResponse
 import com.app.pepperfry.user.login.repo.LoginApi
@@ -162,196 +150,12 @@ class LoginViewModel(private val repo: LoginApi,
         return connectivity?.activeNetworkInfo?.isConnected == true
     }
 
-    /** The account page's answer: its data goes to userAccount, and the stored user takes its mobile number. */
-    fun onAccountResponse(response: RemoteResponse<MyAccountModel>) {
-        val myAccountModel = response.data
-        // The stored user is updated with the new mobile before the account is published. With no
-        // logged-in user, only the account is published.
-        val loggedInUser = PrefsStore.getLoggedInUser()
-        if (loggedInUser != null && myAccountModel != null) {
-            loggedInUser.setUserMobile(myAccountModel.mobile)
-            PrefsStore.saveLoggedInUser(loggedInUser)
-        }
-        userAccount.postValue(myAccountModel)
-        f.n(loadingState)
-    }
-
-    fun onAccountError(error: Throwable) {
-        f.n(loadingState)
-        handleError(error)
-    }
-
-    /** Uploads the cropped picture at path as the profile picture; UpdateConsumer publishes the answer. */
-    fun uploadProfileImage(path: String?) {
-        if (path == null) {
-            return
-        }
-        otpVerified = true
-        f.A(loadingState)
-        val file = File(path)
-        val imagePart = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-        val upload = repo.uploadAvatar(imagePart).subscribeOn(scheduler.io())
-            .map { it.data ?: ProfileUploadResponse(null) }
-        compositeDisposable.add(m0.a(scheduler, upload).subscribe(UpdateConsumer(this, 1), ErrorConsumer(this, 1)))
-    }
-
-    /** Removes the profile picture: on success loadingState3 turns true and the message shows. */
-    fun removeProfileImage() {
-        otpVerified = true
-        f.A(loadingState)
-        val request = m0.a(scheduler, repo.removeProfileImage().subscribeOn(scheduler.io()))
-        compositeDisposable.add(request.subscribe({ response ->
-            otpVerified = false
-            loadingState3.postValue(true)
-            if (!registering) {
-                f.n(loadingState)
-                errorMessage2.postValue(response.message)
-            }
-        }, ActionConsumer(this, 1)))
-    }
-
-    /**
-     * Saves the name and mobile number; requestId is the OTP that verified a new mobile number. The stored user
-     * takes the answer (UserProfileSync's step) before ProfileUpdateConsumer publishes its message.
-     */
-    fun updateProfile(name: String?, mobileNumber: String?, requestId: String?) {
-        registering = true
-        f.A(loadingState)
-        val update = repo.updateUser(UserOtpRequest(name, mobileNumber, requestId))
-            .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-            .map { response -> syncProfile(response, mobileNumber) }
-        compositeDisposable.add(update.subscribe(ProfileUpdateConsumer(this, 1), ErrorOnlyConsumer(this, 1)))
-    }
-
-    private fun syncProfile(response: RemoteResponse<UserUpdateResponseModel>, mobile: String?): RemoteResponse<UserUpdateResponseModel> {
-        val userUpdateResponseModel = response.data
-        val loggedInUser = PrefsStore.getLoggedInUser()
-        // A response without data leaves the stored user and the menu unchanged, but it is still
-        // passed on.
-        if (userUpdateResponseModel != null && loggedInUser != null) {
-            loggedInUser.setFirstName(userUpdateResponseModel.firstName)
-            loggedInUser.setLastName(userUpdateResponseModel.lastName)
-            loggedInUser.setUserMobile(userUpdateResponseModel.mobile ?: mobile)
-            PrefsStore.saveLoggedInUser(loggedInUser)
-            hamburgerViewModel.updateHamburger(loggedInUser.getFullName(), null, null, null, null)
-            forceRefresh = true
-        }
-        return response
-    }
-
     /** Checks the OTP of a mobile number (source: "mobile_update" or "update_profile"); the answer goes to otpResponse. */
     fun verifyMobileOtp(source: String, otp: String, email: String?, mobile: String?) {
         f.A(loadingState)
         val request = m0.a(scheduler, repo.loginWithPassword(DeleteAccountRequest(source, email, otp, mobile))
             .subscribeOn(scheduler.io()))
         compositeDisposable.add(request.subscribe(LoginResultHandler(this, 1), LoginResultHandler(this, 0)))
-    }
-
-    /**
-     * Checks the password form (each check posts its field's state to loginResult, so all errors show from one
-     * tap) and, when all pass, changes the password; the answer's message goes to errorMessage2.
-     */
-    fun changePassword(nowPassword: String, newPassword: String, confirmPassword: String) {
-        // One state object is emitted for every field and mutated between emissions. The order of
-        // setField and placeholderTextRes assignments decides which field each error lands on.
-        val loginFieldState = LoginFieldState(LoginField.PASSWORD)
-        var validInput: Boolean
-        // The old password needs more than 5 characters: "abcde" fails and "abcdef" passes.
-        if (nowPassword.hasText() && nowPassword.length > 5) {
-            loginResult.value = loginFieldState
-            validInput = true
-        } else {
-            loginFieldState.placeholderTextRes = R.string.pass_req_min_chars
-            loginResult.value = loginFieldState
-            validInput = false
-        }
-        loginFieldState.setField(LoginField.N_PASSWORD)
-        // Passing checks never set validInput back to true, so any earlier failure still blocks
-        // the request.
-        if (newPassword.hasText() && Validator.isValidPassword(newPassword)) {
-            loginResult.value = loginFieldState
-        } else {
-            loginFieldState.placeholderTextRes = R.string.pwd_validation_error
-            loginResult.value = loginFieldState
-            validInput = false
-        }
-        // Runs while the field is still N_PASSWORD, so the "same as old" error is reported on the
-        // new-password field.
-        if (nowPassword == newPassword) {
-            loginFieldState.placeholderTextRes = R.string.new_password_cannot_be_same
-            loginResult.value = loginFieldState
-            validInput = false
-        }
-        // From here on, emissions target the confirm field.
-        loginFieldState.setField(LoginField.C_PASSWORD)
-        if (confirmPassword.hasText() && Validator.isValidPassword(confirmPassword)) {
-            loginResult.value = loginFieldState
-        } else {
-            loginFieldState.placeholderTextRes = R.string.pwd_validation_error
-            loginResult.value = loginFieldState
-            validInput = false
-        }
-        if (newPassword != confirmPassword) {
-            loginFieldState.placeholderTextRes = R.string.passwords_do_not_match
-            loginResult.value = loginFieldState
-            validInput = false
-        }
-        if (validInput) {
-            f.A(loadingState)
-            val request = repo.changePassword(ChangePasswordRequest(nowPassword, newPassword, confirmPassword))
-                .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-            compositeDisposable.add(request.subscribe({ onMessage(it) }, ProfileLoadConsumer(this, 1)))
-        }
-    }
-
-    /**
-     * Checks the new password and its confirmation (states to loginResult) and, when they pass and match, sets
-     * it with the reset code of the reset link (path); the answer's message goes to errorMessage2. With no code,
-     * nothing is checked or sent.
-     */
-    fun resetPassword(path: String?, newPassword: String, confirmPassword: String) {
-        if (path.isNullOrEmpty()) {
-            return
-        }
-        var valid = true
-        // One state object serves both fields. It is posted for the new-password field, then its
-        // field is switched to C_PASSWORD and it is posted again.
-        val loginFieldState = LoginFieldState(LoginField.N_PASSWORD)
-        if (!newPassword.hasText() || !Validator.isValidPassword(newPassword)) {
-            loginFieldState.placeholderTextRes = R.string.pwd_validation_error
-            valid = false
-        }
-        loginResult.value = loginFieldState
-        loginFieldState.setField(LoginField.C_PASSWORD)
-        if (!confirmPassword.hasText() || !Validator.isValidPassword(confirmPassword)) {
-            loginFieldState.placeholderTextRes = R.string.pwd_validation_error
-            valid = false
-        }
-        loginResult.value = loginFieldState
-        if (newPassword != confirmPassword) {
-            loginFieldState.placeholderTextRes = R.string.passwords_do_not_match
-            loginResult.value = loginFieldState
-            valid = false
-        }
-        if (valid) {
-            f.A(loadingState)
-            // The confirmed password is sent; it equals the new password here.
-            val request = repo.updateAddress(ResetPasswordRequest(path, confirmPassword))
-                .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-            compositeDisposable.add(request.subscribe({ onMessage(it) }, { onMessageError(it) }))
-        }
-    }
-
-    /** A password answer: loading ends, and its message (if any) goes to errorMessage2. */
-    private fun onMessage(response: RemoteResponse<Unit>) {
-        f.n(loadingState)
-        // A response without a message posts nothing to errorMessage2.
-        response.message?.let { errorMessage2.postValue(it) }
-    }
-
-    private fun onMessageError(error: Throwable) {
-        f.n(loadingState)
-        handleError(error)
     }
 
     /** Checks the OTP of the WhatsApp opt-in; LoginStateConsumer publishes the subscription to registerResponse. */
@@ -362,20 +166,6 @@ class LoginViewModel(private val repo: LoginApi,
         // A refusal carries no data: its message goes to otpResponse (LoginResultHandler's ERROR)
         compositeDisposable.add(request.subscribe({ response -> response.data?.let { LoginStateConsumer(this, 0).accept(it) }
             ?: LoginResultHandler(this, 1).accept(response) }, LoginStateConsumer(this, 1)))
-    }
-
-    /** Asks whether the account may be deleted; StatusConsumer publishes the prompt to socialLoginData. */
-    fun deleteAccountPopUp() {
-        f.A(loadingState)
-        val request = repo.getAccountDetails().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-        compositeDisposable.add(request.subscribe(StatusConsumer(this, 1), ErrorConsumer(this, 16)))
-    }
-
-    /** Checks the delete-account OTP; ResultConsumer publishes the answer to accountResponse. */
-    fun deleteAccount(otp: String) {
-        f.A(loadingState)
-        val request = repo.verifyOtp(DeleteAccountRequest(otp)).subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-        compositeDisposable.add(request.subscribe(ResultConsumer(this, 1), ErrorConsumer(this, 1)))
     }
 
     fun verifyMobile(intent: String, mobileNumber: String): LiveData<String> {

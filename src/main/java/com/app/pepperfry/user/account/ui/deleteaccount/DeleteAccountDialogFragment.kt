@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.fragment.cart_fragments.GstEditClickListener
 import com.app.pepperfry.common.base.ui.BaseDialogFragment
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.setTextOrHide
@@ -74,9 +75,9 @@ class DeleteAccountDialogFragment : BaseDialogFragment() {
             (getCachedView(ViewIds.tvOops) as PfTextView).setTextOrHide(header)
             (getCachedView(ViewIds.tvOrdersActive) as PfTextView).setTextOrHide(subHeader)
             // The close icon dismisses the dialog; a dialog that was never created is skipped.
-            (getCachedView(ViewIds.imgClose) as AppCompatImageView).setOnClickListener {
-                dialog?.dismiss()
-            }
+            (getCachedView(ViewIds.imgClose) as AppCompatImageView).setOnClickListener(
+                GstEditClickListener(this, 7)
+            )
 
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
-import com.app.pepperfry.common.navigation.NavigationManager
+import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.databinding.FragmentDeleteAccountBinding
 import com.app.pepperfry.home.bus.HomeBottomBarController
@@ -60,11 +60,9 @@ class DeleteAccountFragment : BaseKbaseFragment() ,
             binding.deleteAccountImage.loadImage(it.getString("deleteImage", ""), false)
             // The submit listener is only set when arguments exist; without them the button has no
             // click handler.
-            // The session is cleared (not as a logout) and the screens go back to the start.
-            binding.tvSubmit.setOnClickListener {
-                loginViewModel.clearSessionData(false)
-                NavigationManager.instance.popBackStack()
-            }
+            binding.tvSubmit.setOnClickListener(
+                CartFragmentTargetClickListener(this, 8)
+            )
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.databinding.FragmentOtpAuthBinding
@@ -19,9 +20,12 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.setTextViewColor
 import com.app.pepperfry.kbase.networking.RemoteResponse
+import com.app.pepperfry.omnichannel.forms.mobileverification.models.DeleteAccountRequest
 import com.app.pepperfry.user.account.model.DeleteAccountVerifyOtp
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.app.pepperfry.user.login.vm.ResultConsumer
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class DeleteAccountFragment2 : BaseKbaseFragment() {
 
@@ -170,7 +174,13 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
                         if (!loginViewModel.otpVerified) {
                             loginViewModel.lastOtpRequestId = sb
                             // Verify the OTP and request the account deletion
-                            loginViewModel.deleteAccount(sb)
+                            val viewModel = loginViewModel
+                            androidx.core.content.res.f.A(viewModel.loadingState)
+                            val single = viewModel.repository.verifyOtp(DeleteAccountRequest(sb))
+                                .subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.ui())
+                            val observer = ConsumerSingleObserver(ResultConsumer(viewModel, 1), MultiCallback(viewModel, 6))
+                            single.subscribe(observer)
+                            viewModel.compositeDisposable.add(observer)
                         }
                     }
                 }

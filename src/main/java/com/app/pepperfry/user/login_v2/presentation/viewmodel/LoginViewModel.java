@@ -1,14 +1,21 @@
 package com.app.pepperfry.user.login_v2.presentation.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import com.app.pepperfry.R;
+import androidx.room.d;
+import androidx.room.j0;
+import com.app.pepperfry.application.TokenAndTaskCallback;
+import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError;
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher;
+import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback;
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback;
+import com.app.pepperfry.checkoutAddress.vm.MultiCallback;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.home.hamburger.redesign.HamburgerModule;
 import com.app.pepperfry.home.hamburger.redesign.HamburgerViewModel;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.main.MainDependencies;
 import com.app.pepperfry.main.MainViewModel;
@@ -91,25 +98,20 @@ public final class LoginViewModel extends KBaseVM {
         // This requests loginWithGoogle with the mobile number, not sendOtp; checkMobileExists is
         // the method that calls sendOtp.
         Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> single = userRepo.loginWithGoogle(mobileNumber).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
-        subscribe(single, this::onSocialSignIn, this::onRequestError);
+        subscribe(single, new j0(this, 14), new d(this, 10));
     }
 
     /** Signs in with the account that Facebook handed over; the answer goes where sendOtp's does. */
     public final void loginWithFacebook(FacebookSignInRequestModel request) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponseV2<SocialSignInSignupResponseModelV2>> single = userRepo.loginWithFacebook(request).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
-        subscribe(single, this::onSocialSignIn, this::onRequestError);
+        subscribe(single, new DispatchCallback(this, 6), new BopSendOtpOnError(this, 13));
     }
 
     public final void signUp(String name, String email, String mobile) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponseV2<PostDetailsResponseModelV2>> single = this.userRepo.saveDetails(name, email, mobile).subscribeOn(this.scheduler.io2()).observeOn(this.scheduler.computation2());
-        subscribe(single, response -> {
-            PostDetailsResponseModelV2 data = response.getData();
-            // Null data posts null to mobileResult instead of a mapped result.
-            mobileResult.postValue(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
-            androidx.core.content.res.f.n(getLoadingState());
-        }, this::onRequestError);
+        subscribe(single, new MultiCallback(this, 7), new CartViewModelCallback(this, 9));
     }
 
     /**
@@ -118,7 +120,7 @@ public final class LoginViewModel extends KBaseVM {
     public final void checkEmailExists(String email) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponseV2<SendOtpResponseModelV2>> single = userRepo.sendOtpToEmail(email).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
-        subscribe(single, response -> onOtpSent(response, signInResult), this::onRequestError);
+        subscribe(single, new CartCallback(this, 16), new CallbackDispatcher(this, 17));
     }
 
     /**
@@ -127,19 +129,7 @@ public final class LoginViewModel extends KBaseVM {
     public final void checkMobileExists(String mobile) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponseV2<SendOtpResponseModelV2>> single = userRepo.sendOtp(mobile).subscribeOn(scheduler.io2()).observeOn(scheduler.computation2());
-        subscribe(single, response -> onOtpSent(response, signUpResult), this::onRequestError);
-    }
-
-    /** An OTP check of the mobile number or e-mail address: its answer goes to validationResult. */
-    public final void onMobileOtpVerified(RemoteResponseV2<ValidateOtpResponseV2> response) {
-        ValidateOtpResponseV2 data = response.getData();
-        // Missing response data publishes null rather than skipping the update.
-        validationResult.postValue(data != null ? ch.qos.logback.core.net.ssl.h.n(data) : null);
-        androidx.core.content.res.f.n(getLoadingState());
-    }
-
-    public final void onEmailOtpVerified(RemoteResponseV2<ValidateOtpResponseV2> response) {
-        onMobileOtpVerified(response);
+        subscribe(single, new com.app.pepperfry.categories.CallbackDispatcher(this, 14), new TokenAndTaskCallback(this, 10));
     }
 
     /** The answer of adding a mobile number to the account (the OTP step of MOBILE_VALIDATION_ONLY). */
@@ -159,41 +149,6 @@ public final class LoginViewModel extends KBaseVM {
 
     public final void onResetError(Throwable error) {
         handleError(error);
-    }
-
-    /**
-     * A sent OTP's answer: a successful status publishes the mapped answer to result; otherwise the
-     * server's message, or the generic login_failed text, goes to userMessage.
-     */
-    private void onOtpSent(RemoteResponseV2<SendOtpResponseModelV2> response, MutableLiveData<SendOtpData> result) {
-        androidx.core.content.res.f.n(getLoadingState());
-        Status2 status = response != null ? response.getStatus() : null;
-        // Success needs a non-null response with a non-null successful status. Everything else is
-        // a failure.
-        if (status != null && com.google.android.material.shape.e.t(status)) {
-            SendOtpResponseModelV2 data = response.getData();
-            result.postValue(data != null ? com.facebook.appevents.internal.l.y(data) : null);
-            return;
-        }
-        String message = status != null ? status.getStatusMessage() : null;
-        if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
-            userMessage.postValue(message);
-        } else {
-            userMessage.postValue(PfApplication.instance.getString(R.string.login_failed));
-        }
-    }
-
-    private void onSocialSignIn(RemoteResponseV2<SocialSignInSignupResponseModelV2> response) {
-        SocialSignInSignupResponseModelV2 data = response.getData();
-        // Null response data publishes null rather than leaving the previous sign-in result.
-        otpResult.postValue(data != null ? com.google.android.play.core.appupdate.q.P(data) : null);
-        androidx.core.content.res.f.n(getLoadingState());
-    }
-
-    /** A request that failed: the error is handled and its message, which may be null, toasted. */
-    private void onRequestError(Throwable error) {
-        handleError(error);
-        toastMessage.postValue(error.getMessage());
     }
 
     private <T> void subscribe(Single<T> single, Consumer<T> onSuccess, Consumer<Throwable> onError) {

@@ -1,5 +1,7 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import android.annotation.SuppressLint
 import android.content.IntentFilter
 import android.os.Bundle
@@ -381,7 +383,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
-                        .subscribe({ viewModel.onMobileOtpVerified(it) }, { viewModel.onMobileOtpError(it) })
+                        .subscribe(CallbackAdapter(viewModel, 12), { viewModel.onMobileOtpError(it) })
                         .addTo(viewModel.disposables)
                 }
 
@@ -392,7 +394,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
-                        .subscribe({ viewModel.onEmailOtpVerified(it) }, { viewModel.onEmailOtpError(it) })
+                        .subscribe(BopSubmitOnNext(viewModel, 11), { viewModel.onEmailOtpError(it) })
                         .addTo(viewModel.disposables)
                 }
 

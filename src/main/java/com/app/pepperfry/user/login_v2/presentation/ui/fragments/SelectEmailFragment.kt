@@ -1,5 +1,6 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -131,7 +132,7 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
                     .observeOn(loginViewModel.scheduler.ui())
                     .doFinally { androidx.core.content.res.f.n(loginViewModel.loadingState) }
                     .subscribe(
-                        { response -> loginViewModel.emailResult.value = response.data?.let { com.payu.socketverification.util.a_2.I(it) } },
+                        SwitchedCallback(loginViewModel, 13),
                         { loginViewModel.toastMessage.value = it.message }
                     )
                 // Tracked in the view model's composite disposable rather than in the fragment's.

@@ -1,7 +1,5 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
-import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
-import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import android.annotation.SuppressLint
 import android.content.IntentFilter
 import android.os.Bundle
@@ -11,6 +9,8 @@ import androidx.core.content.res.f
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.common.broadcast.PfSMSBroadcastReceiver
 import com.app.pepperfry.common.util.UiUtils
 import com.app.pepperfry.databinding.FragmentOtpValidationV2Binding

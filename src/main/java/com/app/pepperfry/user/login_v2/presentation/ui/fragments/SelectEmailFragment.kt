@@ -1,11 +1,11 @@
 package com.app.pepperfry.user.login_v2.presentation.ui.fragments
 
-import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import com.app.pepperfry.databinding.FragmentSelectEmailIdV2Binding
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.main.MainDependencies

@@ -9,6 +9,8 @@ import androidx.core.content.res.f
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
+import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.common.broadcast.PfSMSBroadcastReceiver
 import com.app.pepperfry.common.util.UiUtils
 import com.app.pepperfry.databinding.FragmentOtpValidationV2Binding
@@ -381,7 +383,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
-                        .subscribe({ viewModel.onMobileOtpVerified(it) }, { viewModel.onMobileOtpError(it) })
+                        .subscribe(CallbackAdapter(viewModel, 12), { viewModel.onMobileOtpError(it) })
                         .addTo(viewModel.disposables)
                 }
 
@@ -392,7 +394,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                         .subscribeOn(viewModel.scheduler.io())
                         .observeOn(viewModel.scheduler.ui())
                         .doOnError { it.printStackTrace() }
-                        .subscribe({ viewModel.onEmailOtpVerified(it) }, { viewModel.onEmailOtpError(it) })
+                        .subscribe(BopSubmitOnNext(viewModel, 11), { viewModel.onEmailOtpError(it) })
                         .addTo(viewModel.disposables)
                 }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 import com.app.pepperfry.R
+import com.app.pepperfry.buy_on_phone.vm.SwitchedCallback
 import com.app.pepperfry.databinding.FragmentSelectEmailIdV2Binding
 import com.app.pepperfry.kbase.extensions.loadImage
 import com.app.pepperfry.main.MainDependencies
@@ -131,7 +132,7 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
                     .observeOn(loginViewModel.scheduler.ui())
                     .doFinally { androidx.core.content.res.f.n(loginViewModel.loadingState) }
                     .subscribe(
-                        { response -> loginViewModel.emailResult.value = response.data?.let { com.payu.socketverification.util.a_2.I(it) } },
+                        SwitchedCallback(loginViewModel, 13),
                         { loginViewModel.toastMessage.value = it.message }
                     )
                 // Tracked in the view model's composite disposable rather than in the fragment's.

@@ -223,7 +223,7 @@ final class BrowseApi implements ApiServer.ApiPart {
     static int discount(JsonObject p) {
         int price = num(p, "price");
         int pay = num(p, "offer_price");
-        return price <= 0 || pay >= price ? 0 : (price - pay) * 100 / price;
+        return price <= 0 || pay >= price ? 0 : Math.round((price - pay) * 100f / price); // as the product page works it out
     }
 
     // ----- categories
@@ -1228,9 +1228,9 @@ final class BrowseApi implements ApiServer.ApiPart {
         JsonArray list = new JsonArray();
         for (JsonObject p : viewedProducts(0, Long.MAX_VALUE)) {
             JsonObject d = listed(p);
-            // as the product page has them: the picture's path, its discount's rule, a product in sizes under its first size's id
+            // as the product page has them: the picture's path, a product in sizes under its first size's id
             d.addProperty("image", wholeImageUrl ? image(str(p, "image")) : str(p, "image").replaceFirst("^/", ""));
-            d.addProperty("total_discount_percentage", Math.round((num(p, "price") - num(p, "offer_price")) * 100f / num(p, "price")));
+            d.addProperty("total_discount_percentage", discount(p));
             if (p.has("sizes")) {
                 d.addProperty("entity_id", Integer.parseInt(str(p, "id") + 1));
             }

@@ -2,7 +2,6 @@ package com.app.pepperfry.checkoutAddress.fragment
 
 import com.app.pepperfry.kbase.extensions.*
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Address
 import android.os.Bundle
@@ -27,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
-import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody
+import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
 import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel
 import com.app.pepperfry.common.analytics.ShopEventTracker
@@ -104,14 +103,13 @@ class AddressFormFragment : BaseKbaseFragment(),
 
     /**
      * Both launchers are property initializers because the Activity Result API needs registration
-     * before the fragment is started. Any result other than RESULT_OK, such as a cancelled dialog,
-     * does nothing.
+     * before the fragment is started. RESULT_OK asks for the location; any other result, such as a
+     * cancelled dialog, shows "unable to get location".
      */
     private val resolutionLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) locationHelper?.checkLocationSettings()
-    }
+        ActivityResultContracts.StartIntentSenderForResult(),
+        MultiCallbackHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
     override fun createViewModelFactory(): ViewModelProvider.Factory = CheckoutAddressDependencies.ViewModelHolder.viewmodel
     override fun getViewModelClass(): Class<out KBaseVM> = AddressViewModel::class.java
@@ -248,7 +246,7 @@ class AddressFormFragment : BaseKbaseFragment(),
      * subscriptions are automatically removed when the fragment's view is destroyed.
      */
     private fun setupViewModelObservers() {
-        viewModel.addressResult.observe(viewLifecycleOwner) { handleAddressResult(it) }
+        viewModel.addressResult.observe(viewLifecycleOwner, AddressFieldObserver(this, 0))
         viewModel.nameError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
                 view?.findViewById<PfTextView>(ViewIds.tvNameError)?.setVisibleIf(s == true)
@@ -261,30 +259,10 @@ class AddressFormFragment : BaseKbaseFragment(),
             }
         }
 
-        viewModel.addressLineError.observe(viewLifecycleOwner) { s ->
-            if (isAdded && view != null) {
-                view?.findViewById<PfTextView?>(ViewIds.tvAddressError1)
-                    ?.setVisibleIf(s == true)
-                view?.findViewById<PfTextView>(ViewIds.tvAddressError2)
-                    ?.setVisibleIf(s == true)
-            }
-        }
-        viewModel.pincodeError.observe(viewLifecycleOwner) { s ->
-            if (isAdded && view != null) {
-                view?.findViewById<PfTextView>(ViewIds.tvPincodeError)?.setVisibleIf(s == true)
-            }
-        }
-        // The second address line (area, landmark). The details link is hidden except when flow
-        // is "1" or the type is "1".
-        viewModel.landmarkPincodeError.observe(viewLifecycleOwner) { s ->
-            if (isAdded && view != null) {
-                view?.findViewById<PfTextView?>(ViewIds.tvAddressError2)
-                    ?.setVisibleIf(s == true)
-                if (flow != "1" && addressType != "1") view?.findViewById<AppCompatTextView?>(
-                    ViewIds.tvViewDetails
-                )?.hide()
-            }
-        }
+        viewModel.addressLineError.observe(viewLifecycleOwner, MultiCaseObserver2(this, 0))
+        viewModel.pincodeError.observe(viewLifecycleOwner, com.app.pepperfry.cart.fragment.coupon.MultiTargetObserver(this, 1))
+        // The second address line (area, landmark).
+        viewModel.landmarkPincodeError.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
         viewModel.cityError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null) {
                 view?.findViewById<PfTextView?>(ViewIds.tvCityError)?.setVisibleIf(s == true)
@@ -295,6 +273,7 @@ class AddressFormFragment : BaseKbaseFragment(),
                 view?.findViewById<PfTextView?>(ViewIds.tvStateError)?.setVisibleIf(s == true)
             }
         }
+        viewModel.countryError.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.countryError.observe(viewLifecycleOwner) { s ->
             if (isAdded && view != null && viewModel.useLongLimit) {
                 view?.findViewById<Spinner?>(ViewIds.countrySpinner)?.setSelection(0)
@@ -348,20 +327,6 @@ class AddressFormFragment : BaseKbaseFragment(),
     private fun trackScreenView() {
         if (isEditAddress) ShopEventTracker.trackScreen("CheckoutEditAddress")
         else ShopEventTracker.trackScreen("CheckoutAddAddress")
-    }
-
-    /**
-     * Processes the result of a pincode check.
-     * Offers the delivery issue details when the pincode has one.
-     */
-    private fun handleAddressResult(result: PincodeResponseBody?) {
-        if (!isAdded || view == null) return
-
-        view?.findViewById<AppCompatTextView>(ViewIds.tvViewDetails)
-            ?.setVisibleIf(result?.addressError != null)
-        // The checked pincode's city and state fill their fields (locked outside the long-limit mode).
-        view?.findViewById<PfEditText>(ViewIds.etCity)?.setText(result?.city)
-        view?.findViewById<PfEditText>(ViewIds.etState)?.setText(result?.state)
     }
 
     // ── Form ──────────────────────────────────────────────────────────────────
@@ -767,7 +732,7 @@ class AddressFormFragment : BaseKbaseFragment(),
     override fun onResolutionRequired(exception: ResolvableApiException) {
         viewModel.hideLoader()
         // The loader is hidden before the system settings dialog opens. A RESULT_OK from it
-        // re-runs the settings check.
+        // asks for the location.
         val isr =
             IntentSenderRequest.Builder(exception.resolution).build()
         resolutionLauncher.launch(isr)

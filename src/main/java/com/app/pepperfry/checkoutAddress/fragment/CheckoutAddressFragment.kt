@@ -129,6 +129,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
             viewLifecycleOwner,
             MultiCaseObserver(this, 2)
         )
+        viewModelLazy3.serviceableCities.observe(viewLifecycleOwner, ResultObserver(this, 0))
         val properties = Properties()
         properties["page_type"] = "Checkout"
         properties["page_name"] = "Address"

@@ -323,10 +323,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             tvHome, tvLocateMe, tvMobileError, tvNameError, tvOthers,
             tvPincodeError, tvStateError, tvWork
         )
-        // The loader overlay appears 300 ms after the view is created.
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.layout.clTransparentView.show()
-        }, 300)
+        // The strip above the form dims 300 ms after the view is created.
+        Handler(Looper.getMainLooper()).postDelayed(com.app.pepperfry.chatbot.ViewDelayRunnable(this, 1), 300)
 
 
         // Add mode starts with the Home tag selected. Edit mode takes its tag from savedAddress
@@ -393,11 +391,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         // The saved address's cart goes to the listener, which closes the screen. The two results
         // below close it only when not null.
         viewModel.statusEvent.observe(viewLifecycleOwner, CategoryObserver(this, 1))
-        viewModel.isLoading.observe(viewLifecycleOwner) { result ->
-            if (result == true) {
-                onBackButtonLocal()
-            }
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
         viewModel.operationResult.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 onBackButtonLocal()
@@ -496,9 +490,8 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         viewModel.addressResult.observe(viewLifecycleOwner) { result ->
             val valid = result.addressError == null
             val msg = result.formMessage.orEmpty()
-            // The pin code's city and state fill their fields.
-            binding.editInputThree.setText(result.city)
-            binding.editInputSeven.setText(result.state)
+            // The pin code's city and state fill their fields (or the pincode's error shows).
+            AddressErrorObserver(this, 1).onChanged(result)
             viewModel.hideLoader()
             isDefaultCountry = false
             if (valid) {

@@ -1,5 +1,6 @@
 package com.app.pepperfry.wallet.fragment
 
+import com.app.pepperfry.cart.fragment.gst.GstClickListener
 import com.app.pepperfry.home.bottom_bar.NavTab
 import com.app.pepperfry.home.hamburger.HamburgerClickListener
 
@@ -144,11 +145,7 @@ class WalletFragment : BaseKbaseFragment() {
             }
             // The click handler exists only when targetUrl has text. The !! inside relies on this
             // check.
-            if (model.walletBanner?.targetUrl.hasText()) ivPromoBanner.setOnClickListener {
-                model.walletBanner?.let { walletBanner ->
-                    navigateToUrl(walletBanner.targetUrl!!)
-                }
-            }
+            if (model.walletBanner?.targetUrl.hasText()) ivPromoBanner.setOnClickListener(GstClickListener(model, 8))
         } else {
             separator3.hide()
             ivPromoBanner.hide()

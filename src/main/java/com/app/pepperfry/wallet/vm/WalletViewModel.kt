@@ -4,6 +4,7 @@ import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
+import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.wallet.model.RecentTransactionModel
@@ -36,7 +37,7 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
                 .subscribeOn(scheduler.io())
                 .map { it.data!! }
         val d = m0.a(scheduler, summary)
-                .subscribe(CartViewModelCallback(this, 10), { handleError(it) })
+                .subscribe(CartViewModelCallback(this, 10), DispatchCallback(this, 7))
         e.j(d, disposables)
         return walletSummaryData
     }

@@ -78,11 +78,7 @@ class CartActionBottomSheetFragment : BaseFragment() {
                 dismiss()
             }
             // With no listener set the sheet still dismisses and the action is dropped.
-            binding.btnMoveToWishlist.setOnClickListener {
-                if (buttonText == "Remove") listener?.onCancel() else listener?.onMoveToWishlist()
-                dismiss()
-
-            }
+            binding.btnMoveToWishlist.setOnClickListener(CartFragmentDualClickListener(buttonText, this, 0))
         }
     }
 

@@ -156,14 +156,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
      * completes.
      */
     private val locationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) {
-            locationHelper?.checkLocationSettings()
-        } else {
-            cartViewModel.onLocationPermissionDenied()
-        }
-    }
+        ActivityResultContracts.RequestMultiplePermissions(),
+        CartCallback(this, 0) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
+    )
     /**
      * RESULT_OK means the user accepted the location-settings change, so the location is fetched.
      * Any other result reports a null location.
@@ -796,9 +791,9 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val locationLayout = binding.layoutCartLocationRedesign
             locationLayout.btnLocate.text =
                 resources.getString(R.string._locate)
-            locationLayout.btnLocate.setOnClickListener { onClick(it) }
+            locationLayout.btnLocate.setOnClickListener(GstEditClickListener(this, 0))
 
-            binding.layoutCartLocationRedesign.tvLoginNow.setOnClickListener { onClick(it) }
+            binding.layoutCartLocationRedesign.tvLoginNow.setOnClickListener(CartFragmentTargetClickListener(this, 0))
 
         } else if (!cartMainModel.addressExist) {
 
@@ -825,7 +820,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             val locationLayout = binding.layoutCartLocationRedesign
             locationLayout.btnLocate.text =
                 resources.getString(R.string._locate)
-            locationLayout.btnLocate.setOnClickListener { onClick(it) }
+            locationLayout.btnLocate.setOnClickListener(GstEditClickListener(this, 0))
 
         } else {
 
@@ -1437,7 +1432,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         // pendingTitle holds the last value picked above.
         binding.layoutCartFooter.tvProceed.text = pendingTitle
 
-        binding.layoutCartSummary.tvGstnMessage.setOnClickListener { onClick(it) }
+        binding.layoutCartSummary.tvGstnMessage.setOnClickListener(CartFragmentClickListener4(this, cartMainModel, 0))
 
         binding.layoutCartFooter.llProceed.setOnClickListener(CartFragmentClickListener5(this, extras, cartMainModel, 0))
 
@@ -1593,8 +1588,6 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
     override fun onClick(view: View) {
         when (view.id) {
-            // Locate asks for the location permission, then the pincode of the place found.
-            R.id.btnLocate -> CartClickListener2(this, 1).onClick(view)
             R.id.tvChangeFinal -> {
                 // toString on a null entityId yields the text "null", not a Kotlin null, so the
                 // address screen can receive "null" as an id.

@@ -65,9 +65,9 @@ public final class CouponDispatchRunnable implements Runnable {
                 // The coupon fetch is subscribed on the view model's io scheduler.
                 Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
                         .subscribeOn(viewModel3.scheduler.io());
-                Single scheduledRequest = m0.a(viewModel3.scheduler, couponsRequest);
-                CallbackAdapter onSuccess = new CallbackAdapter(viewModel3, 1);
-                BopSendOtpOnError onError = new BopSendOtpOnError(viewModel3, 1);
+                Single scheduledRequest = m0.a(viewModel3.scheduler, CartViewModel.data(couponsRequest));
+                BopSendOtpOnError onSuccess = new BopSendOtpOnError(viewModel3, 1);
+                CallbackAdapter onError = new CallbackAdapter(viewModel3, 1);
                 // Success and error each go back to viewModel3 through their own callback.
                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
                 scheduledRequest.subscribe(observer);

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.fragment.cart_fragments.FragmentClickListener2
 import com.app.pepperfry.cart.adpaters.coupon.CouponAdapter
 import com.app.pepperfry.cart.dataholder.CouponDataHolder
 import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel
@@ -90,13 +91,8 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
             buyNow = requireArguments().get("buy_now") as Boolean
         }
 
-        // Runs on the main thread 300 ms after the view is created, and fetches only when no
-        // coupon is applied yet.
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (!couponViewModel.isCouponApplied()) {
-                couponViewModel.fetchCouponData(buyNow)
-            }
-        }, 300)
+        // Runs on the main thread 300 ms after the view is created: dims the overlay, then fetches.
+        Handler(Looper.getMainLooper()).postDelayed(CouponDispatchRunnable(this, 0), 300)
 
         binding.apply {
             layoutCartCoupon.apply {
@@ -140,9 +136,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
                 }
             })
             layoutCartCoupon.tvCouponCode.addTextChangedListener(CouponApplyWatcher(this@CouponFragment))
-            layoutCartCoupon.tvLogin.setOnClickListener {
-                sCallback?.onCouponCleared()
-            }
+            layoutCartCoupon.tvLogin.setOnClickListener(FragmentClickListener2(this@CouponFragment, 1))
             observeLiveData(couponViewModel.obtLowestEmi, ::renderErrorData)
 
             couponViewModel.appliedCoupon.observe(viewLifecycleOwner) {

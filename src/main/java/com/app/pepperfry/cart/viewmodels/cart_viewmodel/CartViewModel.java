@@ -164,6 +164,7 @@ public final class CartViewModel extends KBaseVM {
         CouponApi service = f.h.create(CouponApi.class);
         Disposable d = data(service.applyCoupon(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
                 .subscribeOn(scheduler.io())
+                .map(new CartDiscountMapper(this))
                 .observeOn(scheduler.ui())
                 .doFinally(this::hideLoading)
                 .subscribe(new CartItemConsumer(this, 1), new CartItemConsumer(this, 0));

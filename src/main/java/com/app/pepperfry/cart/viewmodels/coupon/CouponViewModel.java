@@ -35,21 +35,6 @@ public final class CouponViewModel extends KBaseVM {
         this.obtLowestEmi = new MutableLiveData<>();
     }
 
-    /** A coupon was applied on this screen. */
-    public final boolean isCouponApplied() {
-        return appliedCoupon.getValue() != null;
-    }
-
-    /** Loads the coupons that the cart can and cannot use. */
-    public final void fetchCouponData(boolean buyNow) {
-        f.A(getLoadingState());
-        io.reactivex.disposables.Disposable d = this.repository.fetchCoupons(buyNow)
-                .subscribeOn(this.scheduler.io()).observeOn(this.scheduler.ui())
-                .doFinally(() -> f.n(getLoadingState()))
-                .subscribe(response -> couponData.setValue(response.getData()), this::handleError);
-        getDisposables().add(d);
-    }
-
     /**
      * The boolean is passed into CartDetailsRequestModel together with an LMS session tagged
      * "cart".

@@ -463,6 +463,13 @@ public final class CartApi implements ApiServer.ApiPart {
             answer.add("expiring_data", expiring);
             answer.addProperty("expiring_text", "Expiring Soon");
         }
+        if (walletBalance(null) > 0) {
+            // a wallet with credits offers gift cards, which a wallet's credits pay for
+            JsonObject banner = new JsonObject();
+            banner.addProperty("image", server.url("/images/wallet_banner.png"));
+            banner.addProperty("target_url", "https://www.shop.example/?tag=giftcard_home");
+            answer.add("wallet_banner", banner);
+        }
         answer.add("recent_transactions", history(1, 3));
         JsonObject all = new JsonObject();
         all.addProperty("button_text", "View All Transactions");

@@ -83,6 +83,25 @@ public class CartTest {
         return view.isShown() && view.getId() == id ? view : null;
     }
 
+    /** The texts of the sheet (or dialog) on top. */
+    static List<String> topDialogTexts() {
+        return AppTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void loginNowInTheLoggedOutCartOpensTheLoginSheet() {
+        Activity main = openCart(Map.of("1002", 1));
+        AppTestSupport.click(main, "Login Now");
+        assertTrue(topDialogTexts().toString(), topDialogTexts().contains("Log in or sign up"));
+    }
+
+    @Test
+    public void theGstinLineOfTheLoggedOutCartOpensTheLoginSheet() {
+        Activity main = openCart(Map.of("1002", 1));
+        AppTestSupport.click(main, "Login to use your GSTIN");
+        assertTrue(topDialogTexts().toString(), topDialogTexts().contains("Log in or sign up"));
+    }
+
     @Test
     public void theCartShowsItsItemsAndTotals() {
         Activity main = openCart(Map.of("1001", 2));

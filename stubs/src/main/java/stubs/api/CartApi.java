@@ -617,7 +617,8 @@ public final class CartApi implements ApiServer.ApiPart {
         cart.addProperty("deliver_to_text", "Deliver to");
         cart.addProperty("billing_to_text", "Billing to");
         cart.addProperty("oos_error_text", "Some items in your cart are out of stock");
-        cart.addProperty("login_address_error_text", "Login to see delivery details and use your saved addresses");
+        cart.addProperty("login_address_error_text", store.user == null ? "Login to see delivery details and use your saved addresses"
+                : "Add an address to see delivery details and check out faster");
         cart.addProperty("login_address_button_text", store.user == null ? "Login Now" : "Add New Address");
         cart.addProperty("address_exist", false);
         cart.addProperty("cod_flag", allServiceable ? 1 : 0);

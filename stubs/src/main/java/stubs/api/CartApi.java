@@ -473,6 +473,13 @@ public final class CartApi implements ApiServer.ApiPart {
             answer.add("expiring_data", expiring);
             answer.addProperty("expiring_text", "Expiring Soon");
         }
+        if (walletBalance(null) > 0) {
+            // a wallet with credits offers gift cards, which a wallet's credits pay for
+            JsonObject banner = new JsonObject();
+            banner.addProperty("image", server.url("/images/wallet_banner.png"));
+            banner.addProperty("target_url", "https://www.shop.example/?tag=giftcard_home");
+            answer.add("wallet_banner", banner);
+        }
         answer.add("recent_transactions", history(1, 3));
         JsonObject all = new JsonObject();
         all.addProperty("button_text", "View All Transactions");
@@ -620,7 +627,8 @@ public final class CartApi implements ApiServer.ApiPart {
         cart.addProperty("deliver_to_text", "Deliver to");
         cart.addProperty("billing_to_text", "Billing to");
         cart.addProperty("oos_error_text", "Some items in your cart are out of stock");
-        cart.addProperty("login_address_error_text", "Login to see delivery details and use your saved addresses");
+        cart.addProperty("login_address_error_text", store.user == null ? "Login to see delivery details and use your saved addresses"
+                : "Add an address to see delivery details and check out faster");
         cart.addProperty("login_address_button_text", store.user == null ? "Login Now" : "Add New Address");
         cart.addProperty("address_exist", false);
         cart.addProperty("cod_flag", allServiceable ? 1 : 0);

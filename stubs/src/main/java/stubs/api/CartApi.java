@@ -664,7 +664,7 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("url", "https://www.shop.example/product/" + str(p, "url_key") + ".html");
         item.addProperty("price", price);
         item.addProperty("offer_price", offer);
-        item.addProperty("discount", price > offer ? (price - offer) * 100 / price + "% Off" : null);
+        item.addProperty("discount", price > offer ? BrowseApi.discount(p) + "% Off" : null);
         item.addProperty("qty", qty);
         item.addProperty("avl_qty", stock);
         item.addProperty("is_in_stock", stock > 0);

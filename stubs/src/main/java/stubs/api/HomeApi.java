@@ -143,20 +143,14 @@ final class HomeApi implements ApiServer.ApiPart {
     private List<JsonObject> discounted() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.products()) {
-            if (discount(e.getAsJsonObject()) > 0) {
+            if (BrowseApi.discount(e.getAsJsonObject()) > 0) {
                 list.add(e.getAsJsonObject());
             }
         }
-        list.sort(Comparator.comparingInt(HomeApi::discount).reversed());
+        list.sort(Comparator.comparingInt(BrowseApi::discount).reversed());
         return list;
     }
 
-    /** Whole per cent off the price. */
-    private static int discount(JsonObject p) {
-        int price = num(p, "price");
-        int pay = num(p, "offer_price");
-        return price <= 0 || pay <= 0 || pay >= price ? 0 : (price - pay) * 100 / price;
-    }
 
     /** A product as the app's DealBlocksModel, with the store's wishlist and cart flags. */
     private JsonObject deal(JsonObject p) {
@@ -171,7 +165,7 @@ final class HomeApi implements ApiServer.ApiPart {
         o.addProperty("brands_name", str(p, "brand"));
         o.addProperty("price", num(p, "price"));
         o.addProperty("you_pay_price", num(p, "offer_price"));
-        o.addProperty("total_discount_percentage", discount(p));
+        o.addProperty("total_discount_percentage", BrowseApi.discount(p));
         o.addProperty("category_name", category == null ? null : str(category, "name"));
         o.addProperty("category_url", category == null ? null : str(category, "url_key"));
         o.addProperty("sub_heading_category_name", str(p, "name"));

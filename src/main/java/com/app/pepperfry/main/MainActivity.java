@@ -194,13 +194,19 @@ public class MainActivity extends BaseActivity implements FragmentNavigator, Vie
         }
     }
 
-    /** Keeps the intent's deep link (its data, or a "url" extra) and shows the login sheet when asked for. */
+    /**
+     * Keeps the intent's deep link (its data, a "url" extra, or a tapped push's "targetUrl") and shows the login
+     * sheet when asked for.
+     */
     private void readIntent(Intent intent) {
         if (intent == null) {
             return;
         }
         Uri data = intent.getData();
         String url = data != null ? data.toString() : intent.getStringExtra("url");
+        if (url == null) {
+            url = intent.getStringExtra("targetUrl");
+        }
         if (url != null) {
             pendingUrl = url;
             PfApplication.instance.pendingDeepLink = url;

@@ -3,11 +3,17 @@ package com.app.pepperfry.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.notifications.receiver.PFPushMessageReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +66,22 @@ public class StartTest {
         main.fabSearch.performClick();
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof com.app.pepperfry.search.fragment.SearchFragment);
+    }
+
+    @Test
+    public void aTappedPushOpensItsLink() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        Intent push = new Intent();
+        push.putExtra("nt", "Back in stock");
+        push.putExtra("nm", "The Oakley dining set is back");
+        push.putExtra("targetUrl", "https://www.shop.example/oakley-six-seater-dining-set.html?tag=vip");
+        new PFPushMessageReceiver().onReceive(main, push);
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        main.onNewIntent(shadowOf(shown.contentIntent).getSavedIntent());
+        AppTestSupport.settle();
+        assertTrue(main.currentScreen() instanceof com.app.pepperfry.vip.fragment.VipProductFragment);
+        assertTrue(AppTestSupport.texts(main).toString().contains("Oakley Six Seater Dining Set"));
     }
 
     @Test

@@ -80,7 +80,7 @@ final class BrowseApi implements ApiServer.ApiPart {
         for (String host : new String[]{"appapi.shop.example", "appapi.furnishings.example", "api.shop.example"}) {
             server.get(host + "/homeapp-api/header", r -> ApiServer.Response.v2(header(r.query.get("type")), "success"));
         }
-        server.get("/homeapp-api/header/recentlyViewedV2", r -> ApiServer.Response.v2(viewedDeals("myaccount".equals(r.query.get("pageType"))), "success"));
+        server.get("/homeapp-api/header/recentlyViewedV2", r -> ApiServer.Response.v2(viewedDeals("appapi.furnishings.example".equals(r.host)), "success"));
         server.post("appapi.furnishings.example/product-api/clip/newclip", r -> landing(r.query.get("requestUrl")));
         server.post("/product-api/clip/newclip", this::listing);
         server.get("/product-api/clip/moreColor", r -> ApiServer.Response.v2(moreColours(r.query.get("product_id")), "success"));
@@ -1223,7 +1223,7 @@ final class BrowseApi implements ApiServer.ApiPart {
         return list;
     }
 
-    /** The recently viewed products as deal blocks: the department page's row (pageType myaccount) loads the picture's whole URL, the product page's strip its path. */
+    /** The recently viewed products as deal blocks: the department page's row (the furnishings host) loads the picture's whole URL, the product page's strip (the store host) its path. */
     JsonArray viewedDeals(boolean wholeImageUrl) {
         JsonArray list = new JsonArray();
         for (JsonObject p : viewedProducts(0, Long.MAX_VALUE)) {

@@ -161,6 +161,8 @@ final class StartApi implements ApiServer.ApiPart {
         config.addProperty("cvv_max_length", 4);
         config.addProperty("cvv_min_length", 3);
         config.addProperty("bop_phone_no", "1800-000-0000");
+        config.addProperty("bop_store_offer", "<h6>Get an extra 5% off on orders placed over the phone</h6>");
+        config.addProperty("bop_sucess_msg", "Our furniture expert will call you within 30 minutes.");
         config.addProperty("bop_icon", server.url("/images/bop_icon.png"));
         config.addProperty("bop_image", server.url("/images/bop_image.png"));
         JsonObject social = new JsonObject();

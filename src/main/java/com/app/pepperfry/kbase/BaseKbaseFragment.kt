@@ -18,6 +18,8 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
@@ -35,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.ar_view.ui.activity.CameraActivity
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener3
 import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
@@ -188,9 +191,8 @@ abstract class BaseKbaseFragment : Fragment() {
      * fragment is created. Any result refreshes the options menu.
      */
     private val optionsMenuLauncher =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
-            activity?.invalidateOptionsMenu()
-        }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+            CallbackDispatcher(this, 8) as ActivityResultCallback<ActivityResult>)
     var lmsSessionId: String? = ""
     val configManager by lazy {
         ProductFilterState.getInstance()
@@ -672,7 +674,7 @@ abstract class BaseKbaseFragment : Fragment() {
                 .observeOn(repository.scheduler.ui())
                 .doOnSubscribe { }
                 .subscribe(
-                    { repository.wishlistLD.postValue(it) },
+                    com.app.pepperfry.categories.CallbackDispatcher(repository, 12),
                     { error.postValue(it) }
                 )
             // Tied to the repository's composite disposable, so clearing it cancels the request.

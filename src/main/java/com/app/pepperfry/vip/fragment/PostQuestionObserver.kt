@@ -8,8 +8,8 @@ import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.setTextOrHide
 import com.app.pepperfry.kbase.extensions.show
 
-internal class PostQuestionObserver(private val owner: VipProductFragment) : (String) -> Unit {
-    override fun invoke(p1: String) {
+internal class PostQuestionObserver(private val owner: VipProductFragment) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
         // Nothing changes unless hasText() holds for the text.
         if (p1.hasText()) {
             this.owner.customerReviewBinding.qnaSectionLayout.tvQuestionReceived.setTextOrHide(p1)

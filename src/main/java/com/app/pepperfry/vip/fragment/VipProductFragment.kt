@@ -1,5 +1,6 @@
 package com.app.pepperfry.vip.fragment
 
+import ai.welraro.android.wrapper.sdk.DispatchRunnable
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -297,7 +298,7 @@ class VipProductFragment :
             tvRatingError.show()
             // The message clears itself after 3000 ms, and the form is reset right away: images,
             // text, rating back to 0 and the camera icon.
-            Handler(Looper.getMainLooper()).postDelayed({ tvRatingError.hide() }, REVIEW_MESSAGE_DISPLAY_DURATION)
+            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(tvRatingError, 4), REVIEW_MESSAGE_DISPLAY_DURATION)
             imageAdapter.run {
                 images.clear()
                 notifyDataSetChanged()
@@ -3823,7 +3824,7 @@ class VipProductFragment :
         actions.wishlistLD = MutableLiveData()
         val disposable = actions.repository.addToWishlist(WishlistRequestModel(arrayListOf(productId)))
             .subscribeOn(actions.scheduler.io())
-            .subscribe({ actions.wishlistLD.postValue(it) }, { handleError(it) })
+            .subscribe(com.app.pepperfry.categories.CallbackDispatcher(actions, 12), { handleError(it) })
         actions.disposables.add(disposable)
         observeLiveData(actions.wishlistLD, { response ->
             if (response.getAction() == "added") {

@@ -503,7 +503,7 @@ public final class VipViewModel extends KBaseVM {
         getDisposables().add(vipRepository.postQnaAnswer(request)
                 .subscribeOn(scheduler.io())
                 .map(androidx.room.k.KIND_1)
-                .subscribe(new PostQuestionConsumer(this, 0), new PostQuestionConsumer(this, 1)));
+                .subscribe(new PostQuestionConsumer(this, 0), new com.app.pepperfry.categories.CallbackDispatcher(this, 15)));
     }
 
     /**

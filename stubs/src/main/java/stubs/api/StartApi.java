@@ -166,7 +166,7 @@ final class StartApi implements ApiServer.ApiPart {
         JsonObject social = new JsonObject();
         social.addProperty("header", "Follow us");
         JsonArray icons = new JsonArray();
-        for (String network : new String[]{"Facebook", "Instagram", "YouTube"}) {
+        for (String network : new String[]{"Facebook", "Twitter", "Instagram", "YouTube"}) {
             JsonObject icon = new JsonObject();
             icon.addProperty("title", network);
             icon.addProperty("url", "https://www." + network.toLowerCase() + ".com/shop.example");

@@ -229,6 +229,18 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void theInvoiceOfAnItemNotYetShippedIsRefusedOnItsSheet() {
+        signIn();
+        OrdersStandIn.placeOrder(1, false, "1201");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvViewOrderDetails);
+        org.robolectric.shadows.ShadowToast.reset();
+        click(R.id.tvRequestInvoice);
+        // the refusal (HTTP 400) goes to the view model's error state, which the sheet shows
+        assertEquals("HTTP 400 Bad Request", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anItemIsCancelledWithAReasonAndARefundMode() {
         signIn();
         String placed = OrdersStandIn.placeOrder(0, false, "1201");

@@ -2,6 +2,7 @@ package com.app.pepperfry.writetous.query
 
 import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
+import com.app.pepperfry.checkoutNew.MultiActionCallback
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
@@ -59,12 +60,10 @@ class WriteToUsQueryViewModel(
                     .subscribe({ products ->
                         loadingState.value = false
                         getQueryModel().orderId = orderId
-                        reqModel.orderId = orderId
-                        reqModel.isOrderIdVerified = true
                         pendingRequests.clear()
                         products.list?.let { pendingRequests.addAll(it) }
-                        reqModel.products = products.list?.map { it.name.orEmpty() }
-                        screenState.value = reqModel
+                        screenState.value = MultiActionCallback(this, orderId, 3)
+                            .apply(products.list?.map { it.name.orEmpty() }.orEmpty()) as QueryReasonScreenState?
                         messageState.value = Pair(products.infoMsg, products.showNext)
                     }, { error ->
                         loadingState.value = false

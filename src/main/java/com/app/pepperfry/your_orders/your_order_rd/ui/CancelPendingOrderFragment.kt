@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
+import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextOrHide
@@ -33,7 +34,7 @@ class CancelPendingOrderFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<PfTextView>(R.id.tvCancelHeader).text = getString(R.string.cancel_pending_order_title, orderId.orEmpty())
-        view.findViewById<PfTextView>(R.id.tvCancelNo).setOnClickListener { dismiss() }
+        view.findViewById<PfTextView>(R.id.tvCancelNo).setOnClickListener(SwitchClickListener(this, 11))
         view.findViewById<PfTextView>(R.id.tvCancelYes).setOnClickListener {
             orderId?.let { ordersViewModel.cancelOrder(it) }
         }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.coupon.FragmentDispatchObserver
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
 import com.app.pepperfry.cart.models.cart_models.PriceSummary
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher
@@ -127,6 +128,7 @@ class OrderRdFragment : BottomSheetDialogFragment(), ReturnWindowAdapter.ReturnW
         viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
             context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
         }
+        viewModel.errorLiveData.observe(viewLifecycleOwner, FragmentDispatchObserver(this, 5))
         viewModel.reorderResultLazy.value.observe(viewLifecycleOwner, ::openCart)
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfTextView
@@ -120,9 +121,7 @@ class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.On
                 .loadImage(cancellationSuccessData?.image, false)
 
             (getCachedView(ViewIds.tvButton) as PfTextView).setTextOrHide(cancellationSuccessData?.buttonText)
-            (getCachedView(ViewIds.tvButton) as PfTextView).setOnClickListener {
-                popBackStack()
-            }
+            (getCachedView(ViewIds.tvButton) as PfTextView).setOnClickListener(ClickDispatcher(this, 9))
 
         }
         (getCachedView(ViewIds.vsSuccess) as ViewStub?).show()

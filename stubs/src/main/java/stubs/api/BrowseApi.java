@@ -417,7 +417,10 @@ final class BrowseApi implements ApiServer.ApiPart {
         matched.stream().filter(p -> discount(p) >= 30).forEach(deals::add);
         if (deals.size() >= 2) {
             deals.sort(Comparator.comparingInt(BrowseApi::discount).reversed());
-            model.add("deal_data", dealData(deals));
+            // the row's title opens the listing's deals: the same listing at 30 % off or more
+            String dealsUrl = pageType.has("url") ? str(pageType, "url") + "?tag=" + ("BRAND".equals(str(pageType, "page_type"))
+                    ? "brand_clip" : "clip") + "&discount_percentage=30-100" : null;
+            model.add("deal_data", dealData(deals, dealsUrl));
         }
         ApiServer.Response answer = ApiServer.Response.v2(model, "success");
         if (pageType.size() == 0) {
@@ -428,12 +431,14 @@ final class BrowseApi implements ApiServer.ApiPart {
         return ApiServer.Response.ok(envelope);
     }
 
-    /** The listing's deal row (the app's DealDataModel): a card per product (as listed). */
-    private JsonArray dealData(List<JsonObject> products) {
+    /** The listing's deal row (the app's DealDataModel): a card per product (as listed), and the page its title opens. */
+    private JsonArray dealData(List<JsonObject> products, String redirectUrl) {
         JsonArray blocks = new JsonArray();
         products.forEach(p -> blocks.add(listed(p)));
         JsonArray images = new JsonArray(); // the row's image, whose title the app fills in
-        images.add(new JsonObject());
+        JsonObject image = new JsonObject();
+        image.addProperty("redirect_url", redirectUrl);
+        images.add(image);
         JsonObject deal = new JsonObject();
         deal.add("deal_blocks", blocks);
         deal.add("vg_homeapp_deal_image", images);

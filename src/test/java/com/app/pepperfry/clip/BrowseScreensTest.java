@@ -202,6 +202,15 @@ public class BrowseScreensTest {
         assertTrue(main.findViewById(R.id.bannerImage).isShown());
     }
 
+    @Test
+    public void aDealRowsTitleOpensItsDeals() {
+        open(WEB + "decor/vases?tag=clip");
+        AppTestSupport.click(main, "Vases"); // the deal row's title: the listing at 30 % off or more
+        List<String> deals = AppTestSupport.texts(main);
+        assertTrue(deals.containsAll(List.of("1 Filter", "Bud Vase in Ivory")));
+        assertFalse(deals.contains("Bud Vase in Celadon")); // 22 % off
+    }
+
     private void assertArrow(int art) {
         assertEquals(main.getDrawable(art).getConstantState(), ((ImageView) main.findViewById(R.id.ivCategory)).getDrawable().getConstantState());
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
+import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener;
 import com.app.pepperfry.clip.models.ClipItem;
 import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.clip.models.DealDataModel;
@@ -42,6 +43,9 @@ public final class DealDataDelegate extends AbsListItemAdapterDelegate<DealDataM
         List<DealBlocksModel> deals = item.getDealBlocks();
         List<HomeAppDealImageModel> images = item.getVgHomeAppDealImage();
         holder.tvDealTitle.setText(images == null || images.isEmpty() ? null : images.get(0).category);
+        if (images != null && !images.isEmpty()) {
+            holder.tvDealTitle.setOnClickListener(new ActionClickListener(images.get(0), this, 3));
+        }
         DealBlocksAdapter adapter = new DealBlocksAdapter(interaction, deals);
         if (holder.rvDeals.getItemDecorationCount() == 0) {
             holder.rvDeals.addItemDecoration(new ClipSpacingDecorationFactory(adapter).invoke());

@@ -211,11 +211,7 @@ class ClipViewModel(
             }
             .map(ListenerDispatcher(this, 2))
             .map { model -> refreshProductFlags(model as ClipMainModel, false) }
-            .subscribe(CallbackDispatcher(this, 5), {
-                // On error only isLoading is cleared; clipMainModel keeps its value and isLastPage
-                // stays false.
-                isLoading = false
-            })
+            .subscribe(CallbackDispatcher(this, 5), com.app.pepperfry.categories.CallbackDispatcher(this, 4))
         disposables.add(disposable)
     }
 

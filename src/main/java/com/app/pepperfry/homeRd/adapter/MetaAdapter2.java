@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentsClickListener;
+import com.app.pepperfry.cart.fragment.cart_fragments.OrderStatusClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.ItemHomeMetaBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
@@ -60,7 +60,7 @@ public final class MetaAdapter2 extends RecyclerView.Adapter {
         ItemHomeMetaBinding binding = viewHolder.binding;
         ViewExtensionsKt.loadRoundedImage((AppCompatImageView) binding.ivImage, item.getMetaIcon(), 0, 62);
         ((PfTextView) binding.tvTitle).setText(item.getName());
-        ((ConstraintLayout) viewHolder.binding.rootView).setOnClickListener(new CartFragmentsClickListener(this, item, 2));
+        ((ConstraintLayout) viewHolder.binding.rootView).setOnClickListener(new OrderStatusClickListener(this, item, 2));
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.model.ClickAdditionalInfo
 import com.app.pepperfry.common.navigation.NavigationManager
@@ -185,13 +186,10 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                 .loadImage(data.emptyImage, false)
             requireView().findViewById<PfTextView>(ViewIds.tvEmptyButton).text =
                 data.shopButtonText ?: getString(R.string.start_shopping)
-            // The click listener is attached only when a URL has text, and the !! below depends on
-            // this check.
+            // The click listener is attached only when a URL has text.
             if (data.shopButtonUrl.hasText()) {
                 requireView().findViewById<PfTextView>(ViewIds.tvEmptyButton)
-                    .setOnClickListener {
-                        NavigationManager.instance.navigate(data.shopButtonUrl!!)
-                    }
+                    .setOnClickListener(ActionClickListener(data, 6))
             }
             analytics.trackEmptyScreen()
         }

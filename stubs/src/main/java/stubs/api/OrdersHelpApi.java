@@ -681,8 +681,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             if (item(o, r.param("item")) == null) {
                 return ApiServer.Response.error(404, "No such order item");
             }
-            if (stage(o) < 2) {
-                return ApiServer.Response.error(400, "The invoice is made once the item ships");
+            if (stage(o) < 2) { // refused in the first envelope: its status says no, its message why
+                JsonObject refusal = new JsonObject();
+                refusal.addProperty("status", 400);
+                refusal.addProperty("message", "The invoice is made once the item ships");
+                return ApiServer.Response.ok(refusal);
             }
             return ApiServer.Response.v1(null, "The invoice was sent to " + str(user, "email"));
         });

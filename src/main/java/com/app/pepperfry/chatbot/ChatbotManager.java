@@ -47,7 +47,7 @@ public final class ChatbotManager {
         }
         if (animateIn) {
             ViewExtensionsKt.show2(bot);
-            bot.setOnClickListener(view -> openConversation());
+            bot.setOnClickListener(ActionClickListener.OPEN_CHAT);
 
             //handle click on close icon
             if (close != null) {

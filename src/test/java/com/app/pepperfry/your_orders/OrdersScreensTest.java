@@ -236,8 +236,7 @@ public class OrdersScreensTest {
         click(ViewIds.tvViewOrderDetails);
         org.robolectric.shadows.ShadowToast.reset();
         click(R.id.tvRequestInvoice);
-        // the refusal (HTTP 400) goes to the view model's error state, which the sheet shows
-        assertEquals("HTTP 400 Bad Request", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("The invoice is made once the item ships", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

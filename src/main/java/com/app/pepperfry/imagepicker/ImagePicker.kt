@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -23,6 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.kbase.extensions.isNotNullOrEmpty
 import com.app.pepperfry.kbase.extensions.setBackgroundColorRes
@@ -100,13 +102,8 @@ class ImagePicker(@JvmField val fragment: Fragment) {
             }
         }
 
-        cameraPermission = fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            if (it) {
-                openCamera()
-            } else {
-                showPermissionRationale("${fragment.context?.getString(R.string.camera_permission)}")
-            }
-        }
+        cameraPermission = fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(),
+                CallbackDispatcher(this, 7) as ActivityResultCallback<Boolean>)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.app.pepperfry.R
-import ai.welraro.android.wrapper.sdk.c
+import ai.welraro.android.wrapper.sdk.DispatchRunnable
 import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
 import com.app.pepperfry.common.util.PrefsStore
 import com.app.pepperfry.home.bus.HomeBottomBarController
@@ -130,7 +130,7 @@ abstract class BaseFormFragment : BaseKbaseFragment(), MobileVerificationFragmen
             }
         }
         // The follow-up runs on the main thread 200 ms after verification.
-        Handler(Looper.getMainLooper()).postDelayed(c(this, 3), 200)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 3), 200)
     }
 
     override fun onDestroyView() {

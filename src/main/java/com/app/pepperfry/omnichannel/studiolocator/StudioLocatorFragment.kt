@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.pepperfry.R
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
 import com.app.pepperfry.common.view.decorators.ListItemDecoration
@@ -240,16 +242,14 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
     }
 
     /**
-     * Must be registered while the fragment is being created, hence a property initializer. Only
-     * coarse is checked because either grant suffices; if both are denied nothing happens.
+     * Must be registered while the fragment is being created, hence a property initializer. Fine
+     * or coarse goes on to the settings check; when both are refused, the location services dialog
+     * shows.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        requireContext().also {
-            when {
-                (ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) -> checkLocationSettings(it)
-            }
-        }
-    }
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        CallbackDispatcher(this, 11) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     fun requestLocationPermission() {
         context?.also { context ->

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.cart.fragment.cart_fragments.FragmentRunnable
+import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hasText
 import com.app.pepperfry.kbase.extensions.hide
@@ -58,6 +59,7 @@ class WalletFragment : BaseKbaseFragment() {
         with(requireView().findViewById<Toolbar>(R.id.toolbar)) {
             setupToolbarWithResId(this, R.string.my_wallet, null)
             setBackNavigationIcon(this, true)
+            setNavigationOnClickListener(SwitchClickListener(this@WalletFragment, 10))
         }
 
         // With no arguments, or no "is_new_user" key, isNewUser stays false. It is read before the

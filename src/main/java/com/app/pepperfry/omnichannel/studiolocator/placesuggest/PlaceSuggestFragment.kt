@@ -1,15 +1,16 @@
 package com.app.pepperfry.omnichannel.studiolocator.placesuggest
 
-import android.graphics.drawable.VectorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener
+import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener
+import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher
 import com.app.pepperfry.checkoutAddress.vm.DispatchCallback
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
@@ -86,8 +87,9 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         Places.initialize(com.facebook.FacebookSdk.getApplicationContext() , getString(R.string.google_places_key))
         placesClient = Places.createClient((getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).context)
 
-        (getCachedView(ViewIds.ivBack) as AppCompatImageView).setOnClickListener { switchToBack() }
-        (getCachedView(ViewIds.btnDetectLocation) as PfButton).setOnClickListener { detectLocation() }
+        (getCachedView(ViewIds.ivBack) as AppCompatImageView).setOnClickListener(SwitchClickListener(this, 4))
+        // Detect location posts ClearAction, which the locator answers by requesting the location permission.
+        (getCachedView(ViewIds.btnDetectLocation) as PfButton).setOnClickListener(ClickDispatcher(this, 4))
 
         cities?.apply {
             if (isNotEmpty()) {
@@ -101,7 +103,10 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         (getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).addTextChangedListener(CallbackTextWatcher {
             querySubject.onNext(it)
         })
-        (getCachedView(ViewIds.ivCancel) as AppCompatImageView).setOnClickListener { clearSearch() }
+        (getCachedView(ViewIds.ivCancel) as AppCompatImageView).setOnClickListener {
+            ActionClickListener(this, 4).onClick(it)
+            clearSearch()
+        }
 
         // Only the last text after 400 ms of no typing is searched: typing "sofa" quickly sends
         // one query, not four. The subscription is tied to the view model's disposables.
@@ -152,29 +157,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         showToast(msg)
     }
 
-    /**
-     * Posts ClearAction, which the locator answers by requesting the location permission.
-     */
-    private fun detectLocation() {
-        sharedViewModel?.mutableActions?.value = PlaceSuggestAction.ClearAction
-        popBackStack()
-    }
-
-    private fun switchToBack() {
-        // A VectorDrawable icon, as set by clearSearch, leaves the screen; any other icon clears
-        // the search instead.
-        if ((getCachedView(ViewIds.ivBack) as AppCompatImageView).drawable is VectorDrawable) {
-            popBackStack()
-        } else {
-            clearSearch()
-        }
-    }
-
     private fun clearSearch() {
-        (getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).setText("")
-        (getCachedView(ViewIds.ivBack) as AppCompatImageView)
-            .setImageDrawable(ContextCompat.getDrawable(requireContext() , R.drawable.ic_vector_back_dark_grey))
-
         // The cities were submitted in onViewCreated, so only the adapter is swapped back, and
         // only when cities exist.
         cities?.apply {

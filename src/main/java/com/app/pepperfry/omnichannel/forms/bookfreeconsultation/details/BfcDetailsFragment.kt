@@ -11,10 +11,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
-import com.app.pepperfry.application.TokenAndTaskCallback
+import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.cart.adpaters.cart_adapters.ClickDispatcher2
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentClickListener2
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
+import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
 import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.BackPressListener
@@ -144,6 +145,8 @@ class BfcDetailsFragment : BaseKbaseFragment(),
             menuIds = intArrayOf(R.id.cart, R.id.search)
         )
         enableHomeUp()
+        // The arrow steps back through the form as the back key does, and leaves it from step 0.
+        requireView().findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ActionClickListener(this, 4))
         HomeBottomBarController.instance.hideBottomNav()
         HomeBottomBarController.instance.pulseSearchFab()
         requireView().findViewById<RecyclerView>(ViewIds.rvBFCDetails).adapter = adapter
@@ -179,7 +182,7 @@ class BfcDetailsFragment : BaseKbaseFragment(),
             // disposables together with the view model's other subscriptions.
             val disposable = m0.a(viewModel.scheduler, request)
                 .doFinally { f.n(viewModel.loadingState) }
-                .subscribe(MultiCallbackHandler(viewModel, 6), TokenAndTaskCallback(viewModel, 8))
+                .subscribe(MultiCallbackHandler(viewModel, 6), CallbackDispatcher(viewModel, 8))
             viewModel.disposables.add(disposable)
         }
         observeLiveData(viewModel.visibilityView, ::uploadSuccess)

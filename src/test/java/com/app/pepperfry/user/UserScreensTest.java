@@ -437,6 +437,40 @@ public class UserScreensTest {
     }
 
     @Test
+    public void afterAWrongOtpResendSendsTheAccountDeletionANewOne() {
+        JsonObject a = account("resend" + next + "@mail.example", mobile());
+        String mobile = a.get("mobile").getAsString();
+        signInWithOtp(mobile);
+        AppTestSupport.open(main, "my_account");
+        click(screen(), R.id.ivProfile);
+        click(screen(), R.id.btnDeleteAccount);
+        click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
+        typeOtpBoxes(screen(), wrong(store.otps.get(mobile)));
+        store.otps.remove(mobile);
+        click(screen(), R.id.tvResendOTPMobile);
+        assertNotNull(store.otps.get(mobile));
+        typeOtpBoxes(screen(), store.otps.get(mobile));
+        assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
+    }
+
+    @Test
+    public void theMobilesEditIconAsksForTheCurrentNumbersOtpBeforeEditing() {
+        JsonObject a = account("edit" + next + "@mail.example", mobile());
+        String mobile = a.get("mobile").getAsString();
+        signInWithOtp(mobile);
+        AppTestSupport.open(main, "my_account");
+        click(screen(), R.id.ivProfile);
+        click(screen(), R.id.edtMobile);
+        EditText number = screen().findViewById(R.id.etMobile);
+        assertEquals(mobile, number.getText().toString());
+        assertTrue(screen().findViewById(R.id.inputBox).isShown());
+        typeOtpBoxes(screen(), store.otps.get(mobile));
+        // the current number's OTP opens mobile editing
+        assertTrue(number.isEnabled());
+        assertEquals("", number.getText().toString());
+    }
+
+    @Test
     public void logoutEndsBothSessions() {
         JsonObject a = account("logout" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());

@@ -282,17 +282,12 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
      * [MobileVerificationFragment.VerificationListener] callback — the OTP was verified.
      * Stores the OTP and marks the mobile number as verified.
      */
-    override fun onOtpVerified(message: String, otpEntered: String) {
+    override fun onOtpVerified(mobile: String, otpEntered: String) {
         popBackStack()
         // The OTP and verified flag are set in a task posted to the main thread, not inside this
         // callback. Until that task runs, a submit still reads otpVerified as false and reports
         // FormField.OTP.
-        Handler(Looper.getMainLooper()).postDelayed({
-            otp = otpEntered
-            otpVerified = true
-            // Show status of otp.
-            showPhoneSuccess(message)
-        }, 1)
+        Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable(this, otpEntered, mobile, 0), 1)
     }
 
     /** The view lookup under the name the shared click handlers call. */

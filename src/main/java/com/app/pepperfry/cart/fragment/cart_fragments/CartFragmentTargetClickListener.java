@@ -28,7 +28,6 @@ import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountFragment;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.user.login.vm.StatusConsumer;
-import com.app.pepperfry.user.login.vm.ErrorConsumer;
 import com.app.pepperfry.wishlist.fragment.WishlistFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.util.ProductFilterState;
@@ -193,7 +192,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 // envelope check runs before it.
                 io.reactivex.Single userRequest = loginViewModel.repository.getAccountDetails().subscribeOn(loginViewModel.scheduler.io()).observeOn(loginViewModel.scheduler.ui());
                 StatusConsumer statusConsumer = new StatusConsumer(loginViewModel, 1);
-                ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 16);
+                CallbackDispatcher errorConsumer = new CallbackDispatcher(loginViewModel, 16);
                 io.reactivex.internal.observers.ConsumerSingleObserver userObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(statusConsumer, errorConsumer);
                 Objects.requireNonNull(userObserver, "observer is null");
                 try {

@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
 import com.app.pepperfry.R
 import com.app.pepperfry.common.broadcast.PfSMSBroadcastReceiver
@@ -263,7 +264,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
               viewModel.repository.loginWithCredentials(request, sensorData)
                   .subscribeOn(viewModel.scheduler.io())
                   .observeOn(viewModel.scheduler.ui())
-                  .subscribe({ response -> signInResult.value = response }, { error -> viewModel.handleError(error) })
+                  .subscribe({ response -> signInResult.value = response }, CallbackDispatcher(viewModel, 9))
                   .addTo(viewModel.disposables)
               observeLiveData(signInResult, { response ->
                 if (response == null) isSubmitting = false
@@ -279,7 +280,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
               viewModel.repository.getUserDetails(request)
                   .subscribeOn(viewModel.scheduler.io())
                   .observeOn(viewModel.scheduler.ui())
-                  .subscribe({ response -> verificationResult.value = response }, { error -> viewModel.handleError(error) })
+                  .subscribe({ response -> verificationResult.value = response }, CallbackDispatcher(viewModel, 9))
                   .addTo(viewModel.disposables)
               observeLiveData(verificationResult, { status ->
                 if (status != null) listener?.onMobileSubmitted(mobile.orEmpty())
@@ -300,7 +301,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
               viewModel.repository.verifyOtp(request)
                   .subscribeOn(viewModel.scheduler.io())
                   .observeOn(viewModel.scheduler.ui())
-                  .subscribe({ response -> twoFactorResult.value = response }, { error -> viewModel.handleError(error) })
+                  .subscribe({ response -> twoFactorResult.value = response }, CallbackDispatcher(viewModel, 9))
                   .addTo(viewModel.disposables)
             }
             observeLiveData(twoFactorResult, { response ->
@@ -320,7 +321,7 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
                   .observeOn(viewModel.scheduler.ui())
               val verifyOtpObserver = ConsumerSingleObserver<Any>(
                   Consumer { otpResult.value = true },
-                  Consumer { error -> viewModel.handleError(error) }
+                  CallbackDispatcher(viewModel, 9)
               )
               // Failures while subscribing are rethrown the way Single.subscribe reports them
               try {

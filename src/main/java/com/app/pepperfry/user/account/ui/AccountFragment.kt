@@ -17,8 +17,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener as MobileUpdateClickListener
+import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragmentTargetClickListener
 import com.app.pepperfry.cart.fragment.cart_fragments.GstEditClickListener
+import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener as RemovablePhotoClickListener
+import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
+import com.app.pepperfry.checkoutNew.fragment.ViewClickActionListener
 import com.app.pepperfry.common.util.IntentHelper
 import com.app.pepperfry.common.util.FontCache
 import com.app.pepperfry.common.util.PrefsStore
@@ -179,10 +184,7 @@ class AccountFragment : BaseKbaseFragment(),
             enteredName = loginViewModel.mobileNumber
             etMobile.setText(loginData.getMobileNumber())
             etEmail.setText(loginData.getEmailAddress())
-            edtMobile.setOnClickListener {
-                enableMobileEdit()
-                etMobile.requestFocus()
-            }
+            edtMobile.setOnClickListener(if (loginViewModel.isValidPhone(etMobile.getTrimmedText())) ActionClickListener(this, 8) else ViewClickActionListener(this, 6))
             edtEmail.setOnClickListener {
                 etEmail.requestFocus()
                 val strEmail: String = etEmail.text.toString()
@@ -268,12 +270,7 @@ class AccountFragment : BaseKbaseFragment(),
         etMobile.text = null
         edtMobile.hide()
         mobileEditing = true
-        tvVerifyMobile.setOnClickListener {
-            // An invalid mobile number makes the tap a no-op; MobileOtpCallback opens the OTP entry.
-            if (etMobile.getTrimmedText().isValidMobile()) {
-                observeLiveData(loginViewModel.verifyMobile("mobile_update", etMobile.getTrimmedText()), MobileOtpCallback(this))
-            }
-        }
+        tvVerifyMobile.setOnClickListener(MobileUpdateClickListener(this, 6))
         etMobile.addCallbackWatcher {
             // The verify action is visible only while the typed number is a valid mobile.
             if (etMobile.getTrimmedText().isValidMobile()) {
@@ -307,19 +304,11 @@ class AccountFragment : BaseKbaseFragment(),
                         ivProfile.context.getDrawable(R.drawable.profile_circle)
                     )
                     tvInitials.setTextOrHide(initials)
-                    ivProfile.setOnClickListener {
-                        showImageOptions(true)
-                    }
-                    ivCamera.setOnClickListener {
-                        showImageOptions(true)
-                    }
+                    ivProfile.setOnClickListener(RemovablePhotoClickListener(this, 9))
+                    ivCamera.setOnClickListener(RemovablePhotoClickListener(this, 9))
                 } else {
-                    ivProfile.setOnClickListener {
-                        showImageOptions(false)
-                    }
-                    ivCamera.setOnClickListener {
-                        showImageOptions(false)
-                    }
+                    ivProfile.setOnClickListener(SwitchClickListener(this, 8))
+                    ivCamera.setOnClickListener(SwitchClickListener(this, 8))
                 }
             } else {
                 ivProfile.show()
@@ -340,12 +329,8 @@ class AccountFragment : BaseKbaseFragment(),
                     }
                 }
                 tvInitials.hide()
-                ivCamera.setOnClickListener {
-                    showImageOptions(true)
-                }
-                ivProfile.setOnClickListener {
-                    showImageOptions(true)
-                }
+                ivCamera.setOnClickListener(RemovablePhotoClickListener(this, 9))
+                ivProfile.setOnClickListener(RemovablePhotoClickListener(this, 9))
             }
         }
     }

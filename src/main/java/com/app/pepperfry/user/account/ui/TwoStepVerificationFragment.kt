@@ -30,6 +30,7 @@ import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
 import com.app.pepperfry.user.login.vm.ProfileLoadConsumer
 import com.app.pepperfry.user.login.vm.ProfileUpdateConsumer
+import com.app.pepperfry.user.login.vm.ResultConsumer
 import com.app.pepperfry.user.login.vm.UpdateConsumer
 import com.app.pepperfry.user.models.AccountStatus
 import com.segment.analytics.Properties
@@ -92,7 +93,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
         // consumers, and the subscription is added to the view model's composite disposable.
         m0.a(viewModel.schedulers, viewModel.repository.getLinkedAccounts()
             .subscribeOn(viewModel.schedulers.io()).map { it.data })
-            .subscribe(UpdateConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
+            .subscribe(UpdateConsumer(viewModel, 0), ResultConsumer(viewModel, 0))
             .addTo(viewModel.compositeDisposable)
 
 

@@ -152,7 +152,8 @@ class LoginViewModel(private val repo: LoginApi,
 
     /** Checks the OTP of a mobile number (source: "mobile_update" or "update_profile"); the answer goes to otpResponse. */
     fun verifyMobileOtp(source: String, otp: String, email: String?, mobile: String?) {
-        f.A(loadingState)
+        // Set, not posted: the other OTP box watchers read it (loading2) in this keystroke.
+        loadingState.value = true
         val request = m0.a(scheduler, repo.loginWithPassword(DeleteAccountRequest(source, email, otp, mobile))
             .subscribeOn(scheduler.io()))
         compositeDisposable.add(request.subscribe(LoginResultHandler(this, 1), LoginResultHandler(this, 0)))

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.checkoutAddress.vm.MultiCallback
+import com.app.pepperfry.checkoutNew.fragment.ActionClickListener
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.databinding.FragmentOtpAuthBinding
@@ -70,7 +71,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
         setupOtpBox(inputBox.edtFive, inputBox.edtSix, inputBox.edtSix)
         inputBox.edtOne.requestFocus()
         observeLiveData(loginViewModel.accountResponseLazy.value, ::onOTPVerify)
-        binding.tvResendOTPMobile.setOnClickListener { sendOtp() }
+        binding.tvResendOTPMobile.setOnClickListener(ActionClickListener(this, 9))
 
     }
 
@@ -110,8 +111,7 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
     private fun onOTPReceived(otp: String) {
         showLoader()
         resetOtpBoxes()
-        // Nothing in this class sets this back to true, so once an OTP response arrives, resend
-        // clicks make no new request.
+        // Resend (ActionClickListener 9) sets it back to true.
         otpRequestAllowed = false
     }
 

@@ -110,7 +110,7 @@ public final class CartApi implements ApiServer.ApiPart {
         server.post("/api/l2p/payment/process", r -> signedIn(a -> placeOrder(a, r.json(), true)));
         server.post("/api/checkout/payment/response", r -> signedIn(a -> orderStatus(str(r.json(), "order_id"))));
         server.post("/api/payment/gateway/response", r -> signedIn(a -> orderStatus(txnOf(r))));
-        server.get("/v2/l2p/pay", r -> signedIn(a -> linkToPay(r.query.get("order"))));
+        server.get("/v2/l2p/pay", r -> signedIn(a -> linkToPay(a, r.query.get("order"))));
         server.post("/api/recommendation", r -> ApiServer.Response.v1(recommended(str(r.json(), "product_ids")), "success"));
         server.post("/api/whatsaapp/optin", r -> {
             JsonObject o = new JsonObject();
@@ -1087,6 +1087,36 @@ public final class CartApi implements ApiServer.ApiPart {
         customer.addProperty("billing_address_id", str(cart.getAsJsonObject("billing_address"), "entity_id"));
         customer.addProperty("user", str(store.user, "email"));
         main.add("customer_data", customer);
+        JsonArray options = paymentOptions(payable);
+        main.add("payment_options", options);
+        if (payable == 0) {
+            // nothing is left to pay: the order is placed with the suggested option, what pays it (the gift card
+            // option when cards are applied, else the wallet's credits)
+            JsonObject pays = new JsonObject();
+            for (JsonElement e : options) {
+                if (!appliedCards.isEmpty() && "GIFT_CARD".equals(str(e.getAsJsonObject(), "layout"))) {
+                    pays = e.getAsJsonObject().deepCopy();
+                }
+            }
+            if (appliedCards.isEmpty()) {
+                JsonObject credits = new JsonObject();
+                credits.addProperty("payment_id", WALLET_CREDITS_ID);
+                credits.addProperty("label", "Wallet Credits");
+                JsonArray list = new JsonArray();
+                list.add(credits);
+                pays.addProperty("layout", "WALLET");
+                pays.addProperty("label", "Wallet Credits");
+                pays.add("list", list);
+            }
+            JsonArray preferred = new JsonArray();
+            preferred.add(pays);
+            main.add("preferred_payment_option", preferred);
+        }
+        return ApiServer.Response.v1(main, "success");
+    }
+
+    /** The payment options (CheckoutMainModel's payment_options) for an amount to pay. */
+    private JsonArray paymentOptions(int payable) {
         JsonArray options = new JsonArray();
         for (Object[] o : PAYMENT_OPTIONS) {
             JsonObject option = new JsonObject();
@@ -1145,31 +1175,7 @@ public final class CartApi implements ApiServer.ApiPart {
             }
             options.add(option);
         }
-        main.add("payment_options", options);
-        if (payable == 0) {
-            // nothing is left to pay: the order is placed with the suggested option, what pays it (the gift card
-            // option when cards are applied, else the wallet's credits)
-            JsonObject pays = new JsonObject();
-            for (JsonElement e : options) {
-                if (!appliedCards.isEmpty() && "GIFT_CARD".equals(str(e.getAsJsonObject(), "layout"))) {
-                    pays = e.getAsJsonObject().deepCopy();
-                }
-            }
-            if (appliedCards.isEmpty()) {
-                JsonObject credits = new JsonObject();
-                credits.addProperty("payment_id", WALLET_CREDITS_ID);
-                credits.addProperty("label", "Wallet Credits");
-                JsonArray list = new JsonArray();
-                list.add(credits);
-                pays.addProperty("layout", "WALLET");
-                pays.addProperty("label", "Wallet Credits");
-                pays.add("list", list);
-            }
-            JsonArray preferred = new JsonArray();
-            preferred.add(pays);
-            main.add("preferred_payment_option", preferred);
-        }
-        return ApiServer.Response.v1(main, "success");
+        return options;
     }
 
     /** The cart's price summary with the gift cards applied: their row before the grand total, which is what is left to pay. */
@@ -1406,9 +1412,9 @@ public final class CartApi implements ApiServer.ApiPart {
      * A link to pay (the orders' l2p_link) opened on the payment page: the amounts of the order it pays while the order
      * awaits its payment; once paid, or for no order, the link has expired.
      */
-    private ApiServer.Response linkToPay(String orderId) {
+    private ApiServer.Response linkToPay(List<JsonObject> book, String orderId) {
         JsonObject o = orderId == null ? null : placed.get(orderId);
-        if (o == null || !o.get("payment_pending").getAsBoolean() || PaymentGateway.isPaid(orderId)) {
+        if (o == null || !o.get("payment_pending").getAsBoolean()) {
             return fail(410, "This payment link has expired");
         }
         JsonObject main = new JsonObject();
@@ -1417,6 +1423,27 @@ public final class CartApi implements ApiServer.ApiPart {
         main.addProperty("amount_payable", String.valueOf(o.get("amount").getAsInt()));
         main.addProperty("grandTotal", o.get("amount").getAsInt());
         main.addProperty("total_cart_price", o.get("amount").getAsInt());
+        main.addProperty("amount_payable_without_wallet", String.valueOf(o.get("amount").getAsInt()));
+        main.addProperty("order_id", orderId);
+        main.addProperty("order_entity_id", o.get("entity_id").getAsInt());
+        main.addProperty("payment_method_label", "Place Order");
+        JsonObject lines = new JsonObject();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject p = store.product(str(e.getAsJsonObject(), "product_id"));
+            if (p != null) {
+                lines.add(str(p, "id"), item(p, e.getAsJsonObject().get("qty").getAsInt()));
+            }
+        }
+        main.add("cart_items", lines);
+        JsonObject ship = find(book, str(o.getAsJsonObject("address"), "address_id"));
+        JsonObject customer = new JsonObject();
+        customer.add("shipping_address", ship);
+        customer.add("billing_address", ship);
+        main.add("customer_data", customer);
+        // the link pays the order it names: each option pays it through the link (is_direct_payment)
+        JsonArray options = paymentOptions(o.get("amount").getAsInt());
+        options.forEach(e -> e.getAsJsonObject().addProperty("is_direct_payment", true));
+        main.add("payment_options", options);
         return ApiServer.Response.v1(main, "success");
     }
 

@@ -36,10 +36,9 @@ public final class CheckoutApiDelegate implements CheckoutApi {
 
     @Override // com.app.pepperfry.checkoutNew.CheckoutApi
     public final Single<RemoteResponse<OrderPaymentResponse>> processPayment(GenerateOrderRequest generateOrderRequest) {
-        // The path is chosen on every call from the shared ProductFilterState flag, so changing
-        // isRefreshing between two calls sends them to different endpoints. The request body is
-        // the same either way.
-        return this.service.postToUrl(ProductFilterState.getInstance().isRefreshing ? "l2p/payment/process" : "checkout/payment/process", generateOrderRequest);
+        // The path is chosen on every call from the shared ProductFilterState flag: an order of a
+        // link to pay (l2pOrder) is paid through l2p. The request body is the same either way.
+        return this.service.postToUrl(ProductFilterState.getInstance().l2pOrder ? "l2p/payment/process" : "checkout/payment/process", generateOrderRequest);
     }
 
     @Override

@@ -170,6 +170,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 }
                 store.amountPayable = store.useSecondaryAmount ? t.getSecondaryAmount() : t.getAmount();
                 store.position = t.getPosition();
+                store.orderEntityId = t.getPosition();
                 store.orderId = t.getOrderId();
             } else {
                 // The pincode preference is written only outside link-to-pay, and only for a
@@ -838,7 +839,7 @@ public final class CheckoutViewModel extends KBaseVM {
     /** The gift cards already applied to the order. */
     public final void fetchCouponsAndGiftCardList() {
         getDisposables().add(m0.a(scheduler, repository.checkGiftCardBalance(new GiftCardRequest()).subscribeOn(scheduler.io()))
-                .subscribe(this::onGiftCardListResponse, new GiftCardSuccessHandler(this, 0)));
+                .map(RemoteResponse::getData).subscribe(new com.app.pepperfry.application.CallbackDispatcher(this, 3), new GiftCardSuccessHandler(this, 0)));
     }
 
     /** A link to pay opened the payment step of an order placed before. */
@@ -856,11 +857,6 @@ public final class CheckoutViewModel extends KBaseVM {
         androidx.core.content.res.f.n(getLoadingState());
     }
 
-    public final void onGiftCardListResponse(RemoteResponse<GiftCardsResponse> res) {
-        androidx.core.content.res.f.n(getLoadingState());
-        giftCardResult.postValue(new Pair<>(res.getData(), null));
-    }
-
     /** A card the server refuses (number or PIN) answers no cards, only its message: the gift card row shows it. */
     public final void onGiftCardResponse(RemoteResponse<GiftCardsResponse> res) {
         if (res.getData() == null) {
@@ -868,10 +864,6 @@ public final class CheckoutViewModel extends KBaseVM {
             return;
         }
         new GiftCardSuccessHandler(this, 1).accept(res.getData());
-    }
-
-    public final void onOfferRemovedResponse(RemoteResponse<GiftCardsResponse> res) {
-        onGiftCardListResponse(res);
     }
 
     /** The UPI id's check. */

@@ -77,7 +77,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void proceedOpensThePaymentPageWithItsOptions() {
+    public void proceedOpensThePaymentPageWithItsOptions() throws Exception {
         Activity main = openThePaymentPage();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options",
@@ -93,8 +93,8 @@ public class CheckoutTest {
         View arrow = ((View) label.getParent()).findViewById(R.id.ivArrow);
         assertTrue(icon.getRight() + " " + label.getLeft() + " " + label.getRight() + " " + arrow.getLeft(),
                 label.getWidth() > 0 && icon.getRight() <= label.getLeft() && label.getRight() <= arrow.getLeft());
-        // the link to pay opens the same page
-        AppTestSupport.open(main, "link2pay");
+        // the link to pay of an order opens the same page
+        AppTestSupport.open(main, linkToPay());
         settleAfter(300);
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Choose Payment Options", "UPI", "Gift Card")));
     }
@@ -237,6 +237,15 @@ public class CheckoutTest {
     }
 
     /** Lets the screen's delayed loading run, then waits until the app is quiet. */
+    /** The link to pay of an order of the cart left unpaid; the cart holds its sofa again. */
+    static String linkToPay() throws Exception {
+        String order = PaymentsTest.pendingOrder(14);
+        synchronized (AppTestSupport.api().store()) {
+            AppTestSupport.api().store().cart.put("1001", 1);
+        }
+        return "https://www.shop.example/l2p/pay?order=" + order + "&tag=link2pay";
+    }
+
     static void settleAfter(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         AppTestSupport.settle();
@@ -426,9 +435,9 @@ public class CheckoutTest {
 
     /** Back in the link to pay page's toolbar leaves it for the page it was opened from. */
     @Test
-    public void backOnTheLinkToPayPageLeavesIt() {
+    public void backOnTheLinkToPayPageLeavesIt() throws Exception {
         Activity main = cartWithAnAddress();
-        AppTestSupport.open(main, "link2pay");
+        AppTestSupport.open(main, linkToPay());
         settleAfter(300);
         assertTrue(AppTestSupport.texts(main).contains("Choose Payment Options"));
         ViewGroup toolbar = PaymentsTest.find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager())
@@ -455,10 +464,11 @@ public class CheckoutTest {
 
     /** After a link to pay (its secondary amount stays in use for the app's life), a gift card still pays a new order whole. */
     @Test
-    public void aGiftCardAfterALinkToPayStillPaysTheWholeOrder() {
+    public void aGiftCardAfterALinkToPayStillPaysTheWholeOrder() throws Exception {
         stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
         Activity main = openThePaymentPage();
-        AppTestSupport.open(main, "link2pay");
+        AppTestSupport.open(main, linkToPay());
+        settleAfter(300);
         main.onBackPressed();
         AppTestSupport.open(main, "cart");
         proceedToPay(main);

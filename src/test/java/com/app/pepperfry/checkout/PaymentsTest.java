@@ -53,13 +53,25 @@ public class PaymentsTest {
         address.addProperty("address", "12 Marine Drive");
         address.addProperty("city", "Mumbai");
         address.addProperty("region", "Maharashtra");
-        HttpURLConnection post = (HttpURLConnection) new URL(AppTestSupport.api().url("/api/customers/address")).openConnection();
+        post("/api/customers/address", address); // the address the order goes to
+    }
+
+    static void post(String path, JsonObject body) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(AppTestSupport.api().url(path)).openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = post.getOutputStream()) {
-            out.write(address.toString().getBytes(StandardCharsets.UTF_8));
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
-        assertTrue(post.getResponseCode() == 200); // the address the order goes to
+        assertTrue(post.getResponseCode() == 200);
+    }
+
+    /** An order of the cart placed with this payment option and left unpaid (the gateway's page closed): its number. */
+    static String pendingOrder(int paymentId) throws Exception {
+        JsonObject request = com.google.gson.JsonParser.parseString("{\"payment_details\":[{\"payment_id\":" + paymentId + "}]}").getAsJsonObject();
+        int before = AppTestSupport.api().store().orders.size();
+        post("/api/checkout/payment/process", request);
+        return placedOrder(before).get("increment_id").getAsString();
     }
 
     static CheckoutPaymentFragment page;
@@ -365,6 +377,39 @@ public class PaymentsTest {
         int before = AppTestSupport.api().store().orders.size();
         placeAPaidOrderAndSeeItsStatus(main);
         assertTrue(AppTestSupport.api().store().orders.get(before).get("payment_id").getAsInt() == 2004); // HDFC's 12 months
+    }
+
+    /**
+     * An order left unpaid, the cart holding more since: My Orders' Retry Payment opens its link to pay with the order's
+     * amount, Place Order pays it by card, and the order reads paid in My Orders.
+     */
+    @Test
+    public void retryPaymentInMyOrdersPaysThePendingOrder() throws Exception {
+        String orderId = pendingOrder(14);
+        Store store = AppTestSupport.api().store();
+        int orders = store.orders.size();
+        synchronized (store) {
+            store.cart.put("1001", 2);
+        }
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "my_orders");
+        later();
+        AppTestSupport.click(main, "Retry Payment");
+        later();
+        page = find(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager());
+        List<String> texts = AppTestSupport.texts(main);
+        String amount = String.format("You Pay ₹ %,d", store.orders.get(orders - 1).get("amount").getAsInt());
+        assertTrue(texts.toString(), texts.contains(amount) && texts.contains("Credit Card"));
+        payByCard(main);
+        PaymentGateway.markPaid(orderId);
+        AppTestSupport.settle();
+        later();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") && store.orders.size() == orders);
+        AppTestSupport.open(main, "my_orders");
+        later();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Order Confirmed") && !texts.contains("Retry Payment"));
     }
 
     /** Places the order, has the gateway take the payment and checks the order status screen. */

@@ -56,14 +56,14 @@ class BinValidationFragment : BottomSheetDialogFragment() {
         binData?.let {
             tvMessage.text = it.offerValidationText
             tvEditDetails.text = it.editButtonText
-            // Closes only this sheet; interaction is not told.
-            tvEditDetails.setOnClickListener { dismiss() }
+            // Reports choice 0 (the card is edited) and closes the sheet.
+            tvEditDetails.setOnClickListener(ActionClickListener(this, 0))
 
             tvProceed.text = it.proceedButtonText
             // Proceeds without the offer: the payment step loads again, and the sheet closes.
             tvProceed.setOnClickListener(CreditBreakupClickListener(this, 1))
 
-            ivClose.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener(ActionClickListener(this, 0))
         }
     }
 

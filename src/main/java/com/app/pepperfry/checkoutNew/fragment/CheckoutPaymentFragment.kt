@@ -24,6 +24,7 @@ import com.app.pepperfry.checkoutNew.model.OrderRequestFactory
 import com.app.pepperfry.checkout.models.CheckoutRequest
 import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
+import com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable
 import com.app.pepperfry.checkoutNew.CheckoutViewModel
 import com.app.pepperfry.checkoutNew.EmiResultHandler
 import com.app.pepperfry.checkoutNew.GiftCardSuccessHandler
@@ -174,13 +175,16 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
             (findViewCached(R.id.toolbar) as Toolbar).setNavigationOnClickListener(CartFragmentClickListener3(this, 2))
         } else {
+            // The page pays the cart, not an order of a link to pay opened before.
+            checkoutSession.isFeLinkToPay = false
             // The buy-now flag is persisted only outside link-to-pay.
             PrefsStore.putBoolean2("buy_now", isBuyNow)
             CrashlyticsManager.initNewScreen("CheckoutPayment")
         }
         // The 200 ms delay runs after the adapter has been set, and the option rows are
         // snapshotted only at that moment. Rows that are not PaymentOptionModel are dropped.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // A link to pay loads the payment step of its order instead (DeferredActionRunnable 1).
+        Handler(Looper.getMainLooper()).postDelayed(if (isLinkToPay) DeferredActionRunnable(this, 1) else Runnable {
             if(!isDisabled) {
                 viewModel.setPaymentMethodList(
                     ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }),
@@ -343,8 +347,13 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         viewModel.setPaymentMethodList(ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }), isBuyNow, false)
     }
 
-    fun proceedToPay(selectedPaymentOptionModel: PaymentOptionModel) {
-        if (isLinkToPay) {
+    /**
+     * A link to pay asks its url for the order's payment step: with no option (the page opening) the step shows; with
+     * the option chosen (Place Order) that order is then paid with it (payOrder).
+     */
+    @JvmOverloads
+    fun proceedToPay(selectedPaymentOptionModel: PaymentOptionModel?, payOrder: Boolean = false) {
+        if (isLinkToPay && !payOrder) {
             // An empty or missing URL makes this a no-op, and no loader is shown.
             val url = paymentUrl
             if (!url.isNullOrEmpty()) {
@@ -367,15 +376,15 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                     .doOnSuccess { androidx.room.f.d.apply(it); viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
                     .map { it.data }
-                    .subscribe(CartTaskCallback(viewModel, 2), BopSubmitOnNext(viewModel, 2))
+                    .subscribe({ if (selectedPaymentOptionModel == null) CartTaskCallback(viewModel, 2).accept(it) else proceedToPay(selectedPaymentOptionModel, true) }, BopSubmitOnNext(viewModel, 2))
                 viewModel.disposables.add(disposable)
             }
         } else {
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
             // The order is paid with the option's payment id; the factory adds the gift cards, any
             // pending payment, the buy-now flag, GST details and the LMS data of the session.
-            val paymentId = selectedPaymentOptionModel.list?.firstOrNull()?.paymentId ?: 0
-            viewModel.selectedOption = selectedPaymentOptionModel.list?.firstOrNull()
+            val paymentId = selectedPaymentOptionModel?.list?.firstOrNull()?.paymentId ?: 0
+            viewModel.selectedOption = selectedPaymentOptionModel?.list?.firstOrNull()
             val request = OrderRequestFactory.INSTANCE.createOrderRequest(paymentId, true, requireContext())
                 ?: return viewModel.showFallback()
             val disposable = viewModel.repository.processPayment(request)
@@ -427,7 +436,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         val single = viewModel.repository.removeGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
         val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-            .subscribe({ viewModel.onOfferRemovedResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
+            .map { it.data }.subscribe(com.app.pepperfry.application.CallbackDispatcher(viewModel, 3), GiftCardSuccessHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
 
@@ -478,7 +487,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             val single = viewModel.repository.checkGiftCardBalance(request)
                 .subscribeOn(viewModel.schedulers.io())
             val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
-                .subscribe({ viewModel.onGiftCardListResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
+                .map { it.data }.subscribe(com.app.pepperfry.application.CallbackDispatcher(viewModel, 3), GiftCardSuccessHandler(viewModel, 0))
             viewModel.disposables.add(disposable)
         }
         // The price summary is recomputed here because the EMI rows depend on which option is

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
+import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener
 import com.app.pepperfry.common.analytics.segment.SegmentEvent
 import com.app.pepperfry.common.analytics.segment.SegmentTracker
 import com.app.pepperfry.common.util.PrefsStore
@@ -62,9 +63,7 @@ class RetryPaymentBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        view.findViewById<PfTextView>(R.id.btnRetryPayment).setOnClickListener {
-            dismiss()
-        }
+        view.findViewById<PfTextView>(R.id.btnRetryPayment).setOnClickListener(SwitchClickListener(this, 1))
 
         // Track payment failure
         val event = SegmentEvent.PAYMENT_FAILED

@@ -3,8 +3,9 @@ package androidx.room;
 import com.app.pepperfry.studio.ui.StudioDetailHeader;
 
 /**
- * Runs one action picked by code a against the captured target b_3. Written with the kind the
- * studio part posts (4: the studio header's slide show); the other kinds are their parts'.
+ * Runs one action picked by code a against the captured target b_3. Written with the kinds the
+ * studio part posts (4: the studio header's slide show) and the address form's (2: its loader);
+ * the other kinds are their parts'.
  */
 public final class s implements Runnable {
     public final int a;
@@ -27,6 +28,10 @@ public final class s implements Runnable {
                 }
                 return;
             }
+            case 2:
+                // The address form's location (fine grant), as DeferredActionRunnable 0 for a coarse one.
+                ((com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2) this.b_3).getViewModel6().showLoader();
+                return;
             default:
         }
     }

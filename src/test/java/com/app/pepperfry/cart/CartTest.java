@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -108,6 +111,25 @@ public class CartTest {
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Aster Three Seater Sofa in Teal", "Qty: 2", "Total MRP",
                 "Rs 85,998", "Retail Discount", "- Rs 21,000", "₹ 64998")));
+    }
+
+    /** Away from the app (another app's activity over it) while the cart changes elsewhere: back, the cart shows it. */
+    @Test
+    public void theCartBackOnScreenShowsWhatChangedMeanwhile() {
+        Activity main = openCart(Map.of("1001", 1));
+        Store store = AppTestSupport.api().store();
+        synchronized (store) {
+            store.cart.put("1101", 1);
+        }
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Aster Three Seater Sofa in Teal", "Elara Queen Bed with Storage")));
     }
 
     @Test

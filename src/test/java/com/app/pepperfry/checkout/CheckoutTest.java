@@ -314,7 +314,8 @@ public class CheckoutTest {
     /**
      * The address page (its tag): the order's address; its Change picks the order's address (one added there, then
      * another with a tap, each with Continue); the billing switch, on while billing follows shipping, turned off
-     * shows the billing block; Proceed to Pay delivers to the address picked.
+     * opens the billing address picker, and the address picked there shows in the billing block; Proceed to Pay
+     * delivers to the address picked.
      */
     @Test
     public void theAddressPageShowsTheAddressAndItsBillingSwitch() {
@@ -350,11 +351,27 @@ public class CheckoutTest {
         assertTrue(same.isChecked());
         same.performClick();
         settleAfter(300);
+        click(main, "4 MG Road, Ashok Nagar, 560001", 0);
+        AppTestSupport.click(main, "Continue");
+        settleAfter(300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.groupBillingAddress).getVisibility());
         assertTrue(AppTestSupport.texts(main).contains("Billing to"));
         AppTestSupport.click(main, "Proceed to Pay");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options")));
+    }
+
+    /** The address page's billing switch, turned off, opens the picker of the billing address. */
+    @Test
+    public void theBillingSwitchTurnedOffOpensTheBillingAddressPicker() {
+        com.app.pepperfry.util.ProductFilterState.getInstance().resetSelection();
+        Activity main = cartWithAnAddress();
+        AppTestSupport.open(main, "checkout_address_list");
+        settleAfter(300);
+        main.findViewById(R.id.swOnOff).performClick();
+        settleAfter(300);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.get(0).equals("Select Billing Address") && texts.contains("12 Marine Drive, Churchgate, 400001"));
     }
 
     /** The cart's Locate (a customer without an address) asks for the location, to find the pincode. */

@@ -28,6 +28,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.categories.CategoryObserver
+import com.app.pepperfry.application.CallbackDispatcher
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
 import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
@@ -236,16 +237,12 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
     }
 
     /**
-     * Continues only if every requested permission is granted. On denial nothing happens, and no
-     * loader was shown on this path.
+     * Continues with a fine or a coarse (approximate) grant; a refusal hides the loader and says so.
      */
-    val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.all { it.value }) {
-                viewModel.showLoader()
-                locationHelper?.checkLocationSettings()
-            }
-        }
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        CallbackDispatcher(this, 2) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
+    )
 
     /**
      * The binding is built from explicit lookups. A missing view fails at once with a

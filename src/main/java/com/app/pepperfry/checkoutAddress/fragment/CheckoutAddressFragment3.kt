@@ -67,7 +67,6 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
     }
     @JvmField var priceSummaryAdapter: PriceSummaryAdapter? = null
     @JvmField var buyNow = false
-    private var isSwitchClicked = false
     @JvmField var isCheckoutFlow = true
 
     companion object {
@@ -110,9 +109,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
         // the toggle is not sent to the view model.
         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff)
             .setOnCheckedChangeListener(BillingSwitchListener(this))
-        requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).setOnClickListener {
-            isSwitchClicked = true
-        }
+        requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).setOnClickListener(ClickDispatcher(this, 0))
 
         // The page's addresses, switch, products, price summary and totals (ObserverDispatcher's kind 2).
         viewModel.addressDetailResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))

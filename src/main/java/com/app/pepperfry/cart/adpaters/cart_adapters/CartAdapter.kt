@@ -409,23 +409,8 @@ class CartAdapter(@JvmField val listener: CartItemListener?) :
 
                 listener?.onMoveToWishlist(adapterPosition, getItem(adapterPosition))
             }
-            tvCartDelete.setOnClickListener {
-                val adapterPosition = cartHolder.bindingAdapterPosition
-                if (adapterPosition == -1) return@setOnClickListener
-
-                listener?.onItemDeleted(adapterPosition, getItem(adapterPosition))
-            }
-            // Sends whatever is in the email field at click time, which may differ from the
-            // prefilled address.
-            tvNotifyMe.setOnClickListener {
-                val adapterPosition = cartHolder.bindingAdapterPosition
-                if (adapterPosition == -1) return@setOnClickListener
-
-                listener?.onNotifyEmailSubmitted(
-                    getItem(adapterPosition),
-                    cartHolder.binding.etEmailNotify.text.toString()
-                )
-            }
+            tvCartDelete.setOnClickListener(ClickDispatcher(cartHolder, this@CartAdapter, 0))
+            tvNotifyMe.setOnClickListener(ActionClickListener(cartHolder, this@CartAdapter, 0))
             // Unlike the listeners above, these capture item from this bind.
             cartProductImage.setOnClickListener {
                 listener?.onItemClicked(item)

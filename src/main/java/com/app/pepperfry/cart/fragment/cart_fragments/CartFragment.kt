@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.fragment.cart_fragments
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Address
 import android.os.Bundle
@@ -161,17 +160,12 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
     )
     /**
      * RESULT_OK means the user accepted the location-settings change, so the location is fetched.
-     * Any other result reports a null location.
+     * Any other result asks for a valid pincode.
      */
     private val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            locationHelper?.requestLocation()
-        } else {
-            cartViewModel.onLocationSettingsDenied()
-        }
-    }
+        ActivityResultContracts.StartIntentSenderForResult(),
+        CallbackDispatcher(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
     @JvmField
     val itemIds = ArrayList<String>()
@@ -1688,8 +1682,7 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         if (skipStartEvent) {
             skipStartEvent = false
         } else {
-            Handler(Looper.getMainLooper()).postDelayed({
-            }, 200)
+            Handler(Looper.getMainLooper()).postDelayed(ai.welraro.android.wrapper.sdk.DispatchRunnable(this, 1), 200)
         }
     }
 

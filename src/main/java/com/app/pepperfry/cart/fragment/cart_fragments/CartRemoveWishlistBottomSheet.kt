@@ -117,21 +117,14 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
 
             // actionListener prefers the assigned listener; a non-null parent that does not
             // implement RemoveActionListener makes the cast throw ClassCastException, and a null
-            // parent leaves every click only dismissing. Each handler dismisses before calling the
-            // listener.
-            binding.btnCancel.setOnClickListener {
-                dismiss()
-                actionListener?.onRemove()
-            }
+            // parent leaves every click only dismissing.
+            binding.btnCancel.setOnClickListener(OrderStatusClickListener(actionListener, this, 0))
             binding.imgClose.setOnClickListener {
                 dismiss()
             }
             binding.tvMoveToWishlist.setOnClickListener {
                 when (viewType) {
-                    "Remove" -> {
-                        dismiss()
-                        actionListener?.onRemove()
-                    }
+                    "Remove" -> OrderStatusClickListener(actionListener, this, 0).onClick(it)
                     "Wishlist" -> {
                         dismiss()
                         actionListener?.onMoveToWishlist(viewType)

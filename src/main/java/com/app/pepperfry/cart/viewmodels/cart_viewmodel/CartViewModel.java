@@ -7,6 +7,7 @@ import androidx.core.content.res.f;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher;
 import com.app.pepperfry.cart.models.cart_models.CartDetailsRequestModel;
 import com.app.pepperfry.cart.models.cart_models.CheckPincodeRequestModel;
 import com.app.pepperfry.cart.models.cart_models.PincodeResponseModel;
@@ -128,7 +129,7 @@ public final class CartViewModel extends KBaseVM {
                 .subscribeOn(scheduler.io())
                 .map(new CartSummaryUpdater(this))
                 .observeOn(scheduler.ui())
-                .subscribe(new CartDataConsumer(this, 0), new CartDataConsumer(this, 1));
+                .subscribe(new CallbackDispatcher(this, 1), new CartDataConsumer(this, 1));
         getDisposables().add(d);
     }
 

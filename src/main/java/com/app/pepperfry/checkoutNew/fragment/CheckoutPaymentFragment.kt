@@ -381,10 +381,12 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             }
         } else {
             androidx.core.content.res.f.A(viewModel.loaderLiveData)
-            // The order is paid with the option's payment id; the factory adds the gift cards, any
+            // The order is paid with the first sub-option of the entry chosen (the bank picked in net banking,
+            // else the option's first entry); the factory adds the gift cards, any
             // pending payment, the buy-now flag, GST details and the LMS data of the session.
-            val paymentId = selectedPaymentOptionModel?.list?.firstOrNull()?.paymentId ?: 0
-            viewModel.selectedOption = selectedPaymentOptionModel?.list?.firstOrNull()
+            val entries = selectedPaymentOptionModel?.list
+            viewModel.selectedOption = (entries?.singleOrNull { it.isSelected } ?: entries?.firstOrNull())?.options?.get(0)
+            val paymentId = viewModel.selectedOption?.paymentId ?: 0
             val request = OrderRequestFactory.INSTANCE.createOrderRequest(paymentId, true, requireContext())
                 ?: return viewModel.showFallback()
             val disposable = viewModel.repository.processPayment(request)

@@ -360,6 +360,7 @@ public class CheckoutTest {
         assertTrue(same.isChecked());
         same.performClick();
         settleAfter(300);
+        assertEquals("Select Billing Address", AppTestSupport.texts(main).get(0));
         click(main, "4 MG Road, Ashok Nagar, 560001", 0);
         AppTestSupport.click(main, "Continue");
         settleAfter(300);
@@ -368,19 +369,6 @@ public class CheckoutTest {
         AppTestSupport.click(main, "Proceed to Pay");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("12 Marine Drive, Churchgate, Mumbai, Maharashtra", "1 Item", "Choose Payment Options")));
-    }
-
-    /** The address page's billing switch, turned off, opens the picker of the billing address. */
-    @Test
-    public void theBillingSwitchTurnedOffOpensTheBillingAddressPicker() {
-        com.app.pepperfry.util.ProductFilterState.getInstance().resetSelection();
-        Activity main = cartWithAnAddress();
-        AppTestSupport.open(main, "checkout_address_list");
-        settleAfter(300);
-        main.findViewById(R.id.swOnOff).performClick();
-        settleAfter(300);
-        List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.get(0).equals("Select Billing Address") && texts.contains("12 Marine Drive, Churchgate, 400001"));
     }
 
     /** The cart's Locate (a customer without an address) asks for the location, to find the pincode. */

@@ -420,7 +420,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void deletingTheAccountAsksForTheOtp() {
+    public void deletingTheAccountAsksForTheOtpWhichResendSendsAgain() {
         JsonObject a = account("delete" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
         AppTestSupport.open(main, "my_account");
@@ -429,28 +429,15 @@ public class UserScreensTest {
         click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
         typeOtpBoxes(screen(), wrong(store.otps.get(a.get("mobile").getAsString())));
         assertEquals("Invalid OTP, 2 attempts left", ((TextView) screen().findViewById(R.id.tvError)).getText().toString());
+        // Resend sends a new OTP after the wrong one
+        store.otps.remove(a.get("mobile").getAsString());
+        click(screen(), R.id.tvResendOTPMobile);
+        assertNotNull(store.otps.get(a.get("mobile").getAsString()));
         typeOtpBoxes(screen(), store.otps.get(a.get("mobile").getAsString()));
         assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
         // the "account deleted" step's button ends the session
         click(screen(), R.id.tvSubmit);
         assertNull(PrefsStore.getLoggedInUser());
-    }
-
-    @Test
-    public void afterAWrongOtpResendSendsTheAccountDeletionANewOne() {
-        JsonObject a = account("resend" + next + "@mail.example", mobile());
-        String mobile = a.get("mobile").getAsString();
-        signInWithOtp(mobile);
-        AppTestSupport.open(main, "my_account");
-        click(screen(), R.id.ivProfile);
-        click(screen(), R.id.btnDeleteAccount);
-        click(dialogView(DeleteAccountBottomSheetFragment.class), R.id.tvDelete);
-        typeOtpBoxes(screen(), wrong(store.otps.get(mobile)));
-        store.otps.remove(mobile);
-        click(screen(), R.id.tvResendOTPMobile);
-        assertNotNull(store.otps.get(mobile));
-        typeOtpBoxes(screen(), store.otps.get(mobile));
-        assertFalse(store.users.containsKey(a.get("entity_id").getAsString()));
     }
 
     @Test

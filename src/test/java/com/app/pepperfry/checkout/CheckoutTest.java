@@ -236,7 +236,6 @@ public class CheckoutTest {
         assertEquals("Karnataka", ((EditText) main.findViewById(R.id.etState)).getText().toString());
     }
 
-    /** Lets the screen's delayed loading run, then waits until the app is quiet. */
     /** The link to pay of an order of the cart left unpaid; the cart holds its sofa again. */
     static String linkToPay() throws Exception {
         String order = PaymentsTest.pendingOrder(14);
@@ -246,6 +245,7 @@ public class CheckoutTest {
         return "https://www.shop.example/l2p/pay?order=" + order + "&tag=link2pay";
     }
 
+    /** Lets the screen's delayed loading run, then waits until the app is quiet. */
     static void settleAfter(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         AppTestSupport.settle();

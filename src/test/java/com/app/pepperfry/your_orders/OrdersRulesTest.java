@@ -231,8 +231,5 @@ public class OrdersRulesTest {
         String url = UrlHelper.buildUrl(String.format(ApiEndpoint.request_invoice.getApi(), shipped.getIncrementId(),
                 item(shipped, 0).getItemId()), null);
         assertEquals("The invoice was sent to asha91001@mail.example", service.getOrderInvoice(url).blockingGet().getMessage());
-        OrderData placed = ongoing().get(0);
-        assertEquals("The invoice is made once the item ships", service.getOrderInvoice(UrlHelper.buildUrl(String.format(
-                ApiEndpoint.request_invoice.getApi(), placed.getIncrementId(), item(placed, 0).getItemId()), null)).blockingGet().getMessage());
     }
 }

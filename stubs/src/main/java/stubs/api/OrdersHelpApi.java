@@ -644,7 +644,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 return ApiServer.Response.error(404, "No such order item");
             }
             if (!returnable(o, item)) {
-                return ApiServer.Response.error(400, "This item cannot be returned");
+                return refused("This item cannot be returned");
             }
             String[] reason = null;
             for (String[] row : RETURN_REASONS) {
@@ -653,13 +653,13 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 }
             }
             if (reason == null) {
-                return ApiServer.Response.error(400, "Please select a reason for the return");
+                return refused("Please select a reason for the return");
             }
             if (reason[2].equals("1") && form.getOrDefault("comment", "").trim().isEmpty()) {
-                return ApiServer.Response.error(400, "Please tell us more about the problem");
+                return refused("Please tell us more about the problem");
             }
             if (reason[3].equals("1") && photos == 0) {
-                return ApiServer.Response.error(400, "Please add a photo of the product");
+                return refused("Please add a photo of the product");
             }
             item.addProperty("state", "returned");
             StudioApi.push(str(o, "customer_id"), "Return requested", "The return of " + name(str(item, "product_id")) + " of order " + str(o, "increment_id") + " is requested.", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
@@ -672,6 +672,14 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                     + " is placed. Our team will pick it up within 3 working days.");
             return ApiServer.Response.v1(data, "Return request placed");
         });
+    }
+
+    /** A return refused in the first envelope: HTTP 200, its status saying no, its message why. */
+    private static ApiServer.Response refused(String message) {
+        JsonObject refusal = new JsonObject();
+        refusal.addProperty("status", 400);
+        refusal.addProperty("message", message);
+        return ApiServer.Response.ok(refusal);
     }
 
     /** GET orders/ORDER/items/ITEM/invoice: mails the item's invoice (once it has shipped). */

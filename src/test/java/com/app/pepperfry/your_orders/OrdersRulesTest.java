@@ -206,11 +206,11 @@ public class OrdersRulesTest {
 
         List<MultipartBody.Part> none = Collections.emptyList();
         assertEquals("Please add a photo of the product",
-                refusalMessage(service.getOrderListPaged(none, returnForm(sofa, "damaged", "Torn cushion"))));
+                service.getOrderListPaged(none, returnForm(sofa, "damaged", "Torn cushion")).blockingGet().getMessage());
         assertEquals("Please tell us more about the problem",
-                refusalMessage(service.getOrderListPaged(Collections.singletonList(photo()), returnForm(sofa, "damaged", " "))));
+                service.getOrderListPaged(Collections.singletonList(photo()), returnForm(sofa, "damaged", " ")).blockingGet().getMessage());
         assertEquals("Please select a reason for the return",
-                refusalMessage(service.getOrderListPaged(none, returnForm(sofa, "bored", "x"))));
+                service.getOrderListPaged(none, returnForm(sofa, "bored", "x")).blockingGet().getMessage());
         String message = service.getOrderListPaged(Collections.singletonList(photo()), returnForm(sofa, "damaged", "Torn cushion"))
                 .blockingGet().getData().getReturnSubmitMessage();
         assertTrue(message, message.startsWith("Your return request for "));
@@ -218,11 +218,12 @@ public class OrdersRulesTest {
         OrderItem returned = item(orders("past", null).getPastOrders().getOrderData().get(0), 0);
         assertEquals("Return Requested", returned.getItemStatus());
         assertFalse(returned.isActionable());
-        assertEquals(400, status(service.getOrderListPaged(Collections.singletonList(photo()), returnForm(returned, "damaged", "Again"))));
+        assertEquals(400, service.getOrderListPaged(Collections.singletonList(photo()), returnForm(returned, "damaged", "Again"))
+                .blockingGet().getCode());
         // An item on its way cannot be returned yet.
         OrderItem shipped = item(ongoing().get(1), 0);
         assertEquals("Items can be returned once they are delivered", shipped.getErrorMessage());
-        assertEquals(400, status(service.getOrderListPaged(none, returnForm(shipped, "quality", "Looks worn"))));
+        assertEquals(400, service.getOrderListPaged(none, returnForm(shipped, "quality", "Looks worn")).blockingGet().getCode());
     }
 
     @Test

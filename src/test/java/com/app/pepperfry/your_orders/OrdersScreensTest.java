@@ -279,6 +279,22 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aRefusedReturnShowsWhyInItsDialog() {
+        signIn();
+        String delivered = OrdersStandIn.placeOrder(4, false, "1101");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvViewOrderDetails);
+        click(R.id.tvInitiateReturn);
+        pick(R.id.spinner_return_reason, 2);
+        type(R.id.etReturnComment, "The finish is uneven");
+        // meanwhile its return was requested elsewhere, so the server refuses this one
+        order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().addProperty("state", "returned");
+        click(R.id.btnReturnSubmit);
+        assertTrue(shows("This item cannot be returned"));
+        assertFalse(shows("Ohh Snap!"));
+    }
+
+    @Test
     public void aGuestTracksAnOrderByItsNumberAndMobile() {
         signIn();
         String placed = OrdersStandIn.placeOrder(2, false, "1002");

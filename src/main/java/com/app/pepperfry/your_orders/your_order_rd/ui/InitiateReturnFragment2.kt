@@ -378,8 +378,8 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                             OrderSummaryConsumer(this, 1),
                             CartViewModelCallback(this, 12)
                         )
-                        // the answer's data goes to the observer
-                        submitSingle.map { it.data }.subscribe(submitObserver)
+                        // the answer's data goes to the observer; a refusal in its envelope, to the error side
+                        submitSingle.map { androidx.room.f.d.apply(it); it.data }.subscribe(submitObserver)
                         disposables.add(submitObserver)
                     }
                 }

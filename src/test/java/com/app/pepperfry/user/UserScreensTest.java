@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -336,6 +337,7 @@ public class UserScreensTest {
     public void changePasswordNeedsTheCurrentOne() {
         JsonObject a = account("change" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
         AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret9");
         type(screen(), R.id.etNewPass, "Better22#");
@@ -346,7 +348,8 @@ public class UserScreensTest {
         click(refusal, R.id.tv_gotit);
         assertEquals("secret1", a.get("password").getAsString());
 
-        AppTestSupport.open(main, "my_account");
+        // the toolbar's back arrow (the button its drawable is drawn by) leaves the form for My Account
+        ((View) ((Toolbar) main.currentScreen().requireView().findViewById(R.id.toolbar)).getNavigationIcon().getCallback()).performClick();
         AppTestSupport.open(main, "change_pwd");
         type(screen(), R.id.etOldPass, "secret1");
         type(screen(), R.id.etNewPass, "Better22#");

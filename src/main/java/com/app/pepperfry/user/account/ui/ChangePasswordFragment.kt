@@ -45,6 +45,7 @@ class ChangePasswordFragment: BaseKbaseFragment() {
           setupToolbarWithResId(
                toolbar, R.string.secure_account, null
           )
+          setBackNavigationIcon(toolbar)
           // Each input is paired with its own error view.
           etOldPass.bindClearOnType(erOldPass)
           etNewPass.bindClearOnType(erNewPass)

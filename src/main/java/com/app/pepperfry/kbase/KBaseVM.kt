@@ -63,7 +63,7 @@ abstract class KBaseVM : ViewModel() {
         if (productId.hasText()) {
             val request = repository.repository.updateCart(
                 CartActionRequest(ch.qos.logback.core.net.ssl.g.l(productId), "0", null, null)
-            ).subscribeOn(repository.scheduler.io())
+            ).map { it.data }.subscribeOn(repository.scheduler.io())
             disposable.add(
                 m0.a(repository.scheduler, request).subscribe(
                     ProductActionSuccessConsumer(repository, productId, result),

@@ -139,6 +139,19 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aTilesHeartAddsItsProductToTheWishlistAndTakesItOut() {
+        open(WEB + "furniture/beds?tag=clip"); // the first tile: Elara Queen Bed with Storage (1101)
+        main.findViewById(R.id.ivWishlist).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.api().store().wishlist.contains("1101"));
+        assertEquals(main.getDrawable(R.drawable.ic_wishlist_selected).getConstantState(), ((ImageView) main.findViewById(R.id.ivWishlist)).getDrawable().getConstantState());
+        main.findViewById(R.id.ivWishlist).performClick();
+        AppTestSupport.settle();
+        assertFalse(AppTestSupport.api().store().wishlist.contains("1101"));
+        assertEquals(main.getDrawable(R.drawable.ic_wishlist).getConstantState(), ((ImageView) main.findViewById(R.id.ivWishlist)).getDrawable().getConstantState());
+    }
+
+    @Test
     public void checkingABrandInTheFilterNarrowsTheListing() {
         open(WEB + "furniture/sofas?tag=clip");
         main.findViewById(R.id.viewFilter).performClick();

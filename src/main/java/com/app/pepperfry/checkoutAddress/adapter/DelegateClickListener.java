@@ -49,7 +49,7 @@ public final class DelegateClickListener implements View.OnClickListener {
          // The position is read at click time, not bind time, so the click follows the row after a
          // move.
          MoreColorItem colorItem = (MoreColorItem) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
-         listener.onWishlistClicked(colorItem);
+         listener.onProductClicked(colorItem);
          return;
       }
       case 3: {

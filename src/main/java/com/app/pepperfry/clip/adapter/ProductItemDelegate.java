@@ -14,6 +14,7 @@ import com.app.pepperfry.clip.models.ClipProductDataModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.util.ProductFilterState;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public final class ProductItemDelegate extends AbsListItemAdapterDelegate<ClipPr
         holder.tvMoreColors.setText(colours > 0
                 ? holder.itemView.getResources().getQuantityString(R.plurals.clip_more_colours, colours, colours) : null);
         holder.tvMoreColors.setVisibility(colours > 0 ? View.VISIBLE : View.GONE);
-        holder.ivWishlist.setImageResource(item.isInWishlist() == 1 ? R.drawable.ic_wishlist_selected : R.drawable.ic_wishlist);
+        holder.ivWishlist.setImageResource(ProductFilterState.getInstance().containsString(String.valueOf(item.getEntityId())) ? R.drawable.ic_wishlist_selected : R.drawable.ic_wishlist);
         holder.itemView.setOnClickListener(v -> interaction.onFilterClicked(holder.getBindingAdapterPosition()));
         holder.ivWishlist.setOnClickListener(v -> interaction.onFilterChecked(holder.getBindingAdapterPosition(), false));
         holder.tvMoreColors.setOnClickListener(v -> interaction.onImageClicked(holder.getBindingAdapterPosition()));

@@ -903,7 +903,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
 
                 val pair = Pair(viewType, item)
 
-                if (ProductFilterState.getInstance().hasObservable(productId)) {
+                if (ProductFilterState.getInstance().containsString(productId)) {
 
                     observeBooleanResult(
                         productId,

@@ -14,6 +14,7 @@ import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.app.pepperfry.util.ProductFilterState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class DealBlocksAdapter extends RecyclerView.Adapter<DealBlocksAdap
         ViewExtensionsKt.loadImage(holder.ivDeal, deal.getImage(), false);
         holder.tvDealName.setText(deal.getName());
         holder.tvDealPrice.setText(KBaseExtensions.formatPriceInt(deal.getYouPayPrice()));
-        holder.ivDealWishlist.setImageResource(deal.getIsInWishlist() == 1 ? R.drawable.ic_wishlist_selected : R.drawable.ic_wishlist);
+        holder.ivDealWishlist.setImageResource(ProductFilterState.getInstance().containsString(String.valueOf(deal.getEntityId())) ? R.drawable.ic_wishlist_selected : R.drawable.ic_wishlist);
         holder.itemView.setOnClickListener(v -> interaction.onLinkClicked(deal.getUrl()));
         holder.ivDealWishlist.setOnClickListener(v -> interaction.onFilterChecked(holder.getBindingAdapterPosition(), true));
     }

@@ -973,7 +973,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                         val infoModel = model
 
                         if (ProductFilterState.getInstance()
-                                .hasObservable(model.entityId.toString())
+                                .containsString(model.entityId.toString())
                         ) {
 
                             // The deal row's adapter position is held in previousIndex, so that

@@ -674,7 +674,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         });
     }
 
-    /** A return refused in the first envelope: HTTP 200, its status saying no, its message why. */
+    /** A request refused in the first envelope: HTTP 200, its status saying no, its message why. */
     private static ApiServer.Response refused(String message) {
         JsonObject refusal = new JsonObject();
         refusal.addProperty("status", 400);
@@ -689,11 +689,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             if (item(o, r.param("item")) == null) {
                 return ApiServer.Response.error(404, "No such order item");
             }
-            if (stage(o) < 2) { // refused in the first envelope: its status says no, its message why
-                JsonObject refusal = new JsonObject();
-                refusal.addProperty("status", 400);
-                refusal.addProperty("message", "The invoice is made once the item ships");
-                return ApiServer.Response.ok(refusal);
+            if (stage(o) < 2) {
+                return refused("The invoice is made once the item ships");
             }
             return ApiServer.Response.v1(null, "The invoice was sent to " + str(user, "email"));
         });

@@ -264,8 +264,8 @@ public class OrdersScreensTest {
         assertEquals("cancelled", order(pending).getAsJsonArray("items").get(1).getAsJsonObject().get("state").getAsString());
     }
 
-    @Test
-    public void aDeliveredItemIsReturned() {
+    /** A delivered bed's return form from My Orders, with a reason and a comment; gives the order's number. */
+    private String returnFormFilled() {
         signIn();
         String delivered = OrdersStandIn.placeOrder(4, false, "1101");
         AppTestSupport.open(main, "my_orders");
@@ -273,6 +273,12 @@ public class OrdersScreensTest {
         click(R.id.tvInitiateReturn);
         pick(R.id.spinner_return_reason, 2);
         type(R.id.etReturnComment, "The finish is uneven");
+        return delivered;
+    }
+
+    @Test
+    public void aDeliveredItemIsReturned() {
+        String delivered = returnFormFilled();
         click(R.id.btnReturnSubmit);
         assertTrue(shows("Your return request for"));
         assertEquals("returned", order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
@@ -280,13 +286,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aRefusedReturnShowsWhyInItsDialog() {
-        signIn();
-        String delivered = OrdersStandIn.placeOrder(4, false, "1101");
-        AppTestSupport.open(main, "my_orders");
-        click(ViewIds.tvViewOrderDetails);
-        click(R.id.tvInitiateReturn);
-        pick(R.id.spinner_return_reason, 2);
-        type(R.id.etReturnComment, "The finish is uneven");
+        String delivered = returnFormFilled();
         // meanwhile its return was requested elsewhere, so the server refuses this one
         order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().addProperty("state", "returned");
         click(R.id.btnReturnSubmit);

@@ -172,6 +172,25 @@ public class CartTest {
                 && !texts.contains("Remove"));
     }
 
+    /** The coupon's overlay goes 3 s after it came, with the coupon's answer: a line removed meanwhile stays removed. */
+    @Test
+    public void aLineRemovedSoonAfterACouponStaysRemoved() {
+        Activity main = openCart(Map.of("2101", 1, "2102", 1));
+        main.findViewById(R.id.button).performClick();
+        settleAfter(500);
+        editText(main.getWindow().getDecorView(), R.id.tvCouponCode).setText("FLAT500");
+        main.findViewById(R.id.tvCouponApply).performClick();
+        settleAfter(500);
+        shownView(main.getWindow().getDecorView(), R.id.btnClose).performClick();
+        main.findViewById(R.id.tvCartDelete).performClick();
+        settleAfter(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveToWishlist).performClick();
+        settleAfter(3000);
+        // one lamp left, below the coupon's minimum of Rs 5,000
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), Collections.frequency(texts, "Delete") == 1 && !texts.contains("Coupon Discount (FLAT500)"));
+    }
+
     @Test
     public void theCouponListsHaveTheirOwnHeadingsAndTheOfferCountsDown() {
         Activity main = openCart(Map.of("1001", 1));

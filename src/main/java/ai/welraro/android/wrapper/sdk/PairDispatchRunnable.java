@@ -34,7 +34,7 @@ public final class PairDispatchRunnable implements Runnable {
                 CartFragment cartFragment = (CartFragment) this.first;
                 PartialCartMainResponseModel partialCartMainResponseModel = (PartialCartMainResponseModel) this.second;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
-                cartFragment.handlePartialCartResponse(false, partialCartMainResponseModel);
+                cartFragment.setSummaryVisible(false, partialCartMainResponseModel);
                 return;
             case 2:
                 DialogFragment mVar = (B2bPaymentErrorFragment) this.first;

@@ -1829,13 +1829,6 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         isInitPosted = false
     }
 
-    /** A partial answer from another screen (a payment's cart check) is merged into the cart shown. */
-    fun handlePartialCartResponse(refresh: Boolean, response: PartialCartMainResponseModel?) {
-        if (response != null) {
-            cartViewModel.partialResponseLiveData.value = response
-        }
-    }
-
     fun openAddAddress() {
         val bundle = Bundle()
         bundle.putBoolean("is_edit_address", false)

@@ -369,6 +369,16 @@ public class BrowseScreensTest {
         assertTrue(page.contains("Popular Searches"));
     }
 
+    @Test
+    public void recentSearchesListNewestFirst() {
+        for (String term : new String[] {"lamp", "vase", "sofa"}) {
+            search(term);
+        }
+        List<String> page = open("search_page");
+        int recent = page.indexOf("Recent Searches");
+        assertEquals(List.of("sofa", "vase", "lamp"), page.subList(recent + 1, recent + 4));
+    }
+
     /** Submits the term on the search page. */
     private void search(String term) {
         open("search_page");

@@ -199,17 +199,17 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
             if (nodeId.hasText()) {
                 val list = PrefsStore.getRecentSearchTerms()
                 // Recent terms are deduplicated by exact string; a repeated term is neither
-                // re-added nor moved. New terms are appended at the end, while handleTrendingData
-                // shows only the first five.
+                // re-added nor moved. A new term goes first, as the getter returns the list newest
+                // first, and the list is saved oldest first; handleTrendingData shows the first five.
                 if (!list.contains(nodeId)) {
-                    list.add(nodeId)
+                    list.add(0, nodeId)
                     // The preferences handle is created on first write if it is still null; mode 0
                     // is Context.MODE_PRIVATE.
                     if (PrefsStore.recentSearchPrefs == null) {
                         PrefsStore.recentSearchPrefs = PfApplication.getInstance().getSharedPreferences("pepperfry.recent.search", 0)
                     }
                     val editor = PrefsStore.recentSearchPrefs.edit()
-                    editor.putString("recently_search_terms", Gson().toJson(list))
+                    editor.putString("recently_search_terms", Gson().toJson(list.asReversed()))
                     editor.apply()
                 }
             }

@@ -33,7 +33,7 @@ final class BrowseApi implements ApiServer.ApiPart {
     private final JsonObject data;
     private ApiServer server;
     private Store store;
-    /** Search texts in the order asked, for trending searches and the recently viewed page. */
+    /** Search texts in the order asked, for trending searches. */
     final List<String> searches = new ArrayList<>();
     /** The listing feedback sent, newest last. */
     final List<JsonObject> feedback = new ArrayList<>();
@@ -1190,11 +1190,6 @@ final class BrowseApi implements ApiServer.ApiPart {
         o.add("last_day_items", viewedItems(viewedProducts(now - day, Long.MAX_VALUE)));
         o.addProperty("last_month_text", "Earlier this month");
         o.add("last_month_items", viewedItems(viewedProducts(now - 30 * day, now - day)));
-        synchronized (searches) {
-            if (!searches.isEmpty()) {
-                o.addProperty("recent_search_text", searches.get(searches.size() - 1));
-            }
-        }
         o.addProperty("empty_recently_viewed_heading", "You have not viewed any products yet");
         o.addProperty("empty_recently_viewed_subheading", "Products you look at show up here");
         o.addProperty("shop_button_text", "Start Shopping");

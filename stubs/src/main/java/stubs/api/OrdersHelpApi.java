@@ -427,7 +427,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         i.addProperty("vip_link", p == null ? null : "https://www.shop.example/product/" + str(p, "url_key") + ".html");
         i.addProperty("b2b_flag", false);
         long created = o.get("created_at").getAsLong();
-        i.addProperty("delivery_message", stage(o) == 4 && status.equals(STAGES[4])
+        i.addProperty("delivery_message", stage(o) == 4 && !status.equals("Cancelled")
                 ? "Delivered on " + DAY.format(Instant.ofEpochMilli(stageAt(created, 4, 0)))
                 : "Delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         i.addProperty("cancel_status", cancelStatus(o, item));

@@ -601,7 +601,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         synchronized (store) {
             for (JsonElement e : ids.getAsJsonArray()) {
                 String id = e.getAsString();
-                if (store.product(id) == null) {
+                if (store.product(id) == null && sizeOf(id) == null) {
                     return ApiServer.Response.failure(404, "No such product: " + id);
                 }
                 if (store.wishlist.remove(id)) {
@@ -649,7 +649,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         java.util.Collections.reverse(ids);
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * WISHLIST_PAGE_SIZE; i < Math.min(ids.size(), page * WISHLIST_PAGE_SIZE); i++) {
-            JsonObject p = store.product(ids.get(i));
+            JsonObject p = store.product(ids.get(i)) != null ? store.product(ids.get(i)) : sizeOf(ids.get(i));
             int price = p.get("price").getAsInt();
             int offer = p.get("offer_price").getAsInt();
             JsonObject item = new JsonObject();

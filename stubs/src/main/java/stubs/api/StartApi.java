@@ -278,8 +278,8 @@ final class StartApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The screen tag of a web URL of the shop: a product page ("/product/KEY.html") gives vip, a category's
-     * path gives clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
+     * The screen tag of a web URL of the shop: a product page ("/KEY", its url_key, or "/product/KEY.html") gives vip,
+     * a category's path gives clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
      * give my_orders, a guest's tracking link ("/orders/items/track?order_id=&mobile_no=") track_your_order_details,
      * an item's tracking ("/orders/INCREMENT-ITEM/trackSummary") track_your_item, the order's rating form
      * ("/customers/order/nps") nps_rating (the orders and help part's pages). The answer is the URL with its tag added; for any
@@ -294,16 +294,14 @@ final class StartApi implements ApiServer.ApiPart {
             return ApiServer.Response.error(400, "bad targetUrl");
         }
         path = path == null ? "" : path.replaceAll("^/+|/+$", "");
+        String key = path.replaceAll("^product/|\\.html$", ""); // a product page's url_key
         String tag = null;
         if (path.isEmpty()) {
             tag = "home";
         } else if (path.equals("cart")) {
             tag = "cart";
-        } else if (path.startsWith("product/") && path.endsWith(".html")) {
-            String key = path.substring("product/".length(), path.length() - ".html".length());
-            if (Store.find(store.products(), "url_key", key) != null) {
-                tag = "vip";
-            }
+        } else if (Store.find(store.products(), "url_key", key) != null || Store.find(BrowseApi.ownProducts(), "url_key", key) != null) {
+            tag = "vip";
         } else if (path.equals("customer/account/myorders")) {
             tag = "my_orders";
         } else if (path.equals("orders/items/track")) {

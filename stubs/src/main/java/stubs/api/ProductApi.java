@@ -115,7 +115,7 @@ public final class ProductApi implements ApiServer.ApiPart {
     private JsonObject productOf(ApiServer.Request r) {
         String id = r.query.get("product_id");
         if (id != null && !id.equals("0")) {
-            return store.product(id) != null ? store.product(id) : sizeOf(id);
+            return store.product(id);
         }
         String url = r.query.getOrDefault("requestUrl", "");
         String key = url.replaceAll("[?#].*$", "").replaceAll("/+$", "");
@@ -179,12 +179,12 @@ public final class ProductApi implements ApiServer.ApiPart {
         overview.addProperty("Category", category == null ? "" : str(category, "name"));
         if (product.has("sizes")) {
             JsonArray mapped = new JsonArray();
-            for (int i = 1; sizeOf(id + i) != null; i++) {
-                JsonObject child = livePrice(sizeOf(id + i));
-                child.addProperty("mattress_size", str(sizeOf(id + i), "size"));
+            for (int i = 1; store.sizeOf(id + i) != null; i++) {
+                JsonObject child = livePrice(store.sizeOf(id + i));
+                child.addProperty("mattress_size", str(store.sizeOf(id + i), "size"));
                 child.addProperty("type_id", "simple_child");
                 child.addProperty("parent_id", Integer.parseInt(id));
-                child.addProperty("sku", str(sizeOf(id + i), "sku"));
+                child.addProperty("sku", str(store.sizeOf(id + i), "sku"));
                 child.addProperty("super_attribute_code", "size");
                 mapped.add(child);
             }
@@ -192,7 +192,7 @@ public final class ProductApi implements ApiServer.ApiPart {
             d.addProperty("parent_id", Integer.parseInt(id));
             d.addProperty("super_attribute_code", "size");
             d.add("configurable_mapped", mapped);
-            overview.addProperty("Size", str(sizeOf(id + 1), "size"));
+            overview.addProperty("Size", str(store.sizeOf(id + 1), "size"));
         }
         d.add("overview_mapped", overview);
         // the page's sections (specifications, care, seller, warranty): a tab each of what the catalogue holds
@@ -231,27 +231,6 @@ public final class ProductApi implements ApiServer.ApiPart {
             d.addProperty("is_subscribed", notifyMe.containsKey(id) && !notifyMe.get(id).isEmpty() ? 1 : 0);
         }
         return d;
-    }
-
-    /**
-     * A size of a product that comes in sizes (its catalogue "sizes": name to the amount over its price): the
-     * product's id followed by the size's place from 1, with that size's name, SKU and prices.
-     */
-    private JsonObject sizeOf(String id) {
-        JsonObject parent = id.length() < 2 ? null : store.product(id.substring(0, id.length() - 1));
-        int place = parseInt(id.substring(id.length() - 1), 0);
-        if (parent == null || !parent.has("sizes") || place < 1 || place > parent.getAsJsonObject("sizes").size()) {
-            return null;
-        }
-        String size = new ArrayList<>(parent.getAsJsonObject("sizes").keySet()).get(place - 1);
-        int extra = parent.getAsJsonObject("sizes").get(size).getAsInt();
-        JsonObject child = parent.deepCopy();
-        child.addProperty("id", id);
-        child.addProperty("size", size);
-        child.addProperty("sku", str(parent, "sku") + "-" + size.toUpperCase());
-        child.addProperty("price", parent.get("price").getAsInt() + extra);
-        child.addProperty("offer_price", parent.get("offer_price").getAsInt() + extra);
-        return child;
     }
 
     /** The fields that change with the stock and the offer: prices, discount, quantity, stock status. */
@@ -601,7 +580,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         synchronized (store) {
             for (JsonElement e : ids.getAsJsonArray()) {
                 String id = e.getAsString();
-                if (store.product(id) == null && sizeOf(id) == null) {
+                if (store.product(id) == null) {
                     return ApiServer.Response.failure(404, "No such product: " + id);
                 }
                 if (store.wishlist.remove(id)) {
@@ -649,7 +628,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         java.util.Collections.reverse(ids);
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * WISHLIST_PAGE_SIZE; i < Math.min(ids.size(), page * WISHLIST_PAGE_SIZE); i++) {
-            JsonObject p = store.product(ids.get(i)) != null ? store.product(ids.get(i)) : sizeOf(ids.get(i));
+            JsonObject p = store.product(ids.get(i));
             int price = p.get("price").getAsInt();
             int offer = p.get("offer_price").getAsInt();
             JsonObject item = new JsonObject();
@@ -691,7 +670,7 @@ public final class ProductApi implements ApiServer.ApiPart {
      */
     private JsonObject productOrParent(String id) {
         JsonObject own = store.product(id);
-        return own != null || sizeOf(id) == null ? own : store.product(id.substring(0, id.length() - 1));
+        return store.sizeOf(id) == null ? own : store.product(id.substring(0, id.length() - 1));
     }
 
     private ApiServer.Response questionList(ApiServer.Request r) {

@@ -71,11 +71,36 @@ public final class Store {
         return catalogue.getAsJsonArray("categories");
     }
 
-    /** The product with this id (of the catalogue, a gift card's, or one of those the listings also show), or null. */
+    /**
+     * The product with this id (of the catalogue, a gift card's, one of those the listings also show, or a size of a
+     * catalogue product), or null.
+     */
     public JsonObject product(String id) {
         JsonObject p = find(products(), "id", id);
         p = p != null || id == null ? p : giftCardProducts.get(id);
-        return p != null || id == null ? p : find(BrowseApi.ownProducts(), "id", id);
+        p = p != null || id == null ? p : find(BrowseApi.ownProducts(), "id", id);
+        return p != null || id == null ? p : sizeOf(id);
+    }
+
+    /**
+     * A size of a product that comes in sizes (its catalogue "sizes": name to the amount over its price): the
+     * product's id followed by the size's place from 1, with that size's name, SKU and prices.
+     */
+    public JsonObject sizeOf(String id) {
+        JsonObject parent = id.length() < 2 ? null : find(products(), "id", id.substring(0, id.length() - 1));
+        int place = ProductApi.parseInt(id.substring(id.length() - 1), 0);
+        if (parent == null || !parent.has("sizes") || place < 1 || place > parent.getAsJsonObject("sizes").size()) {
+            return null;
+        }
+        String size = new ArrayList<>(parent.getAsJsonObject("sizes").keySet()).get(place - 1);
+        int extra = parent.getAsJsonObject("sizes").get(size).getAsInt();
+        JsonObject child = parent.deepCopy();
+        child.addProperty("id", id);
+        child.addProperty("size", size);
+        child.addProperty("sku", ProductApi.str(parent, "sku") + "-" + size.toUpperCase());
+        child.addProperty("price", parent.get("price").getAsInt() + extra);
+        child.addProperty("offer_price", parent.get("offer_price").getAsInt() + extra);
+        return child;
     }
 
     /** The element of the array whose field has this value, or null. */

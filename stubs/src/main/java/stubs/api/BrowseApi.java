@@ -1099,6 +1099,7 @@ final class BrowseApi implements ApiServer.ApiPart {
     JsonObject hamburger() {
         JsonObject user = store.user;
         JsonObject customer = new JsonObject();
+        customer.addProperty("my_account_label", "My Account"); // also a guest's: the menu is kept after a sign-in
         if (user == null) {
             customer.addProperty("login", false);
             customer.addProperty("reg_heading", "Hello Guest");
@@ -1111,7 +1112,6 @@ final class BrowseApi implements ApiServer.ApiPart {
             customer.addProperty("user_name_initial", name == null || name.isEmpty() ? "" : name.substring(0, 1).toUpperCase(Locale.ROOT));
             customer.addProperty("email", str(user, "email"));
             customer.addProperty("user_text", "My Account");
-            customer.addProperty("my_account_label", "My Account");
             customer.addProperty("order_text", "My Orders");
             customer.addProperty("order_url", WEB + "customer/orders?tag=my_orders");
         }

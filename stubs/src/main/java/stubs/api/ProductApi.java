@@ -647,7 +647,7 @@ public final class ProductApi implements ApiServer.ApiPart {
             item.addProperty("qty", p.get("stock").getAsInt());
             item.addProperty("is_in_stock", inStock(p));
             item.addProperty("type_id", "simple");
-            item.addProperty("emi_text", String.valueOf(instalment(offer, EMI_MONTHS[EMI_MONTHS.length - 1])));
+            item.addProperty("emi_text", rupees(instalment(offer, EMI_MONTHS[EMI_MONTHS.length - 1])) + " a month");
             items.add(item);
         }
         JsonObject model = new JsonObject();

@@ -20,8 +20,9 @@ import javax.imageio.ImageIO;
 /**
  * The start's endpoints (the app's Retrofit base is appapi.shop.example/api/): the static config (GET api/config),
  * the session's dynamic config (GET api/userinfo), the push token (POST api/customers/account/token), the lookup
- * of a web URL's screen tag, the rating prompt's texts (GET api/customers/apprating/widget)
- * (POST homeapp-api/tag/getTagNameByUrl), the catalogue's placeholder images (GET /images/NAME.png, and the
+ * of a web URL's screen tag (POST homeapp-api/tag/getTagNameByUrl), the rating prompt's texts (GET
+ * api/customers/apprating/widget), a rating's answer (POST v2/customers/apprating) and the prompt's config that
+ * follows it (GET v2/customers/apprating/config), the catalogue's placeholder images (GET /images/NAME.png, and the
  * asset host's /assets/NAME.png), the upload of the app's tracking events (POST lmsmetrics/logAllData) and the
  * home's studio strip: the studios near the pincode, or the cities with studios (POST
  * product-api/vip/v1/getStudioAndCityData, from stubs/studio.json), with its banner (GET
@@ -52,6 +53,8 @@ final class StartApi implements ApiServer.ApiPart {
             return ApiServer.Response.v1(token, "success");
         });
         server.get("/api/customers/apprating/widget", r -> ApiServer.Response.v1(ratingScreen(), "success"));
+        server.post("/v2/customers/apprating", r -> ApiServer.Response.v1(ratingThanks(r.json()), "success"));
+        server.get("/v2/customers/apprating/config", r -> ApiServer.Response.v1(ratingConfig(), "success"));
         server.post("/homeapp-api/tag/getTagNameByUrl", r -> tagOf(store, r.json()));
         server.get("/images/{name}", r -> image(r.param("name")));
         server.get("/assets/{name}", r -> image(r.param("name")));
@@ -234,8 +237,31 @@ final class StartApi implements ApiServer.ApiPart {
         return screen;
     }
 
-    /** The session's config, computed from the signed-in user, the cart and the wishlist. */
-    private static JsonObject userInfo(Store store) {
+    /**
+     * The answer to a rating (RatingPrompt): thanks for the rating given, and for 4 or 5 the ask to rate the app in the
+     * store; a "not now" or a visit to the store (no rating) is answered with an empty list, which the app leaves unread.
+     */
+    private static JsonElement ratingThanks(JsonObject submission) {
+        if (!submission.has("rating") || submission.get("rating").isJsonNull()) {
+            return new JsonArray();
+        }
+        int rating = submission.get("rating").getAsInt();
+        JsonObject prompt = new JsonObject();
+        prompt.addProperty("messageHeader", "Thank you for rating us " + rating);
+        if (rating > 3) {
+            prompt.addProperty("messageBody", "Glad you enjoy the app! Would you rate us on the Play Store too?");
+            prompt.addProperty("submitButtonText", "Rate us on Play Store");
+            prompt.addProperty("cancelButtonText", "No thanks");
+            prompt.addProperty("url", "https://play.google.com/store/apps/details?id=com.app.pepperfry");
+        } else {
+            String reason = submission.has("reason") ? submission.get("reason").getAsString() : "it";
+            prompt.addProperty("messageBody", "Thanks for telling us about " + reason.toLowerCase() + ". We will work on it.");
+        }
+        return prompt;
+    }
+
+    /** The rating prompt's config (PageConfigModel): where it shows, its texts' version, the delays between its showings. */
+    private static JsonObject ratingConfig() {
         JsonObject rating = new JsonObject();
         rating.addProperty("orderSummaryPage", true);
         rating.addProperty("otherPage", true);
@@ -244,6 +270,11 @@ final class StartApi implements ApiServer.ApiPart {
         delays.add(3);
         delays.add(7);
         rating.add("timeInterval", delays);
+        return rating;
+    }
+
+    /** The session's config, computed from the signed-in user, the cart and the wishlist. */
+    private static JsonObject userInfo(Store store) {
         JsonObject info = new JsonObject();
         info.add("settings", settings());
         info.add("customer_info", store.user);
@@ -256,7 +287,7 @@ final class StartApi implements ApiServer.ApiPart {
             chatbot.addProperty("expiry_time", 24);
             info.add("chatbot", chatbot);
         }
-        info.add("rating", rating);
+        info.add("rating", ratingConfig());
         info.addProperty("bucket_id", "A");
         synchronized (store) {
             info.addProperty("total_items_in_cart", store.cartCount());
@@ -279,7 +310,8 @@ final class StartApi implements ApiServer.ApiPart {
 
     /**
      * The screen tag of a web URL of the shop: a product page ("/KEY", its url_key, or "/product/KEY.html") gives vip,
-     * a category's path gives clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
+     * a department's path (a category without a parent) gives clp and any other category's clip, a known brand's
+     * ("/brands/KEY", as the listings link it) brand_clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
      * give my_orders, a guest's tracking link ("/orders/items/track?order_id=&mobile_no=") track_your_order_details,
      * an item's tracking ("/orders/INCREMENT-ITEM/trackSummary") track_your_item, the order's rating form
      * ("/customers/order/nps") nps_rating (the orders and help part's pages). The answer is the URL with its tag added; for any
@@ -310,8 +342,10 @@ final class StartApi implements ApiServer.ApiPart {
             tag = "track_your_item";
         } else if (path.equals("customers/order/nps")) {
             tag = "nps_rating";
+        } else if (path.startsWith("brands/") && knownBrand(store, path.substring("brands/".length()))) {
+            tag = "brand_clip";
         } else if (Store.find(store.categories(), "url_key", path) != null) {
-            tag = "clip";
+            tag = Store.find(store.categories(), "url_key", path).get("parent").isJsonNull() ? "clp" : "clip";
         }
         if (tag == null) {
             return ApiServer.Response.failure(404, "no screen for " + target);
@@ -319,6 +353,15 @@ final class StartApi implements ApiServer.ApiPart {
         JsonObject answer = new JsonObject();
         answer.addProperty("targetUrl", target + (target.contains("?") ? "&" : "?") + "tag=" + tag);
         return ApiServer.Response.v2(answer, "");
+    }
+
+    /** Whether a product of the catalogue or of the listings is of the brand with this key (BrowseApi.brandKey). */
+    private static boolean knownBrand(Store store, String key) {
+        List<JsonElement> products = new ArrayList<>();
+        store.products().forEach(products::add);
+        BrowseApi.ownProducts().forEach(products::add);
+        return products.stream().anyMatch(p -> p.getAsJsonObject().has("brand")
+                && BrowseApi.brandKey(p.getAsJsonObject().get("brand").getAsString()).equals(key));
     }
 
     /** A placeholder image: a solid square whose colour follows from the name. */

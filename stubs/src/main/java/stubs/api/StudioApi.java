@@ -116,6 +116,7 @@ final class StudioApi implements ApiServer.ApiPart {
         server.post("/api/omnichannel/studio/send-location", r -> sendLocation(r.json()));
         server.get("/api/studio/locate", r -> locate(r.query));
         server.get("api.shop.example/v2", r -> landing(r.query.get("tag")));
+        server.get("api.shop.example/v2/studios", r -> landing(r.query.get("tag")));
         server.post("/api/products/{id}/serviceability", r -> giftCardServiceability(r.param("id"), r.json()));
         server.get("/api/social_form", r -> ApiServer.Response.v1(socialForm(), "success"));
         server.post("/api/address/pincode", r -> socialPincode(text(r.json(), "pincode")));
@@ -225,8 +226,8 @@ final class StudioApi implements ApiServer.ApiPart {
     }
 
     /**
-     * The landing pages of the web URLs ?tag=studio_landing, full_home_landing and modular_home_landing, asked of the
-     * API host (LandingSectionModel): each page's title, cards and consultation button (bespoke_form) from
+     * The landing pages of the web URLs ?tag=studio_landing, full_home_landing and modular_home_landing (on the site's
+     * root or its /studios), asked of the API host (LandingSectionModel): each page's title, cards and consultation button (bespoke_form) from
      * stubs/studio.json's landings; a studio map card gets its sub-heading (the number of studios) and the cities with
      * studios, each opening the studio locator on that city's studios.
      */
@@ -735,7 +736,10 @@ final class StudioApi implements ApiServer.ApiPart {
         o.addProperty("header", studios.size() == 1 ? "1 studio in " + city.get("name").getAsString()
                 : studios.size() + " studios in " + city.get("name").getAsString());
         o.add("studioList", studios);
-        o.add("eventContent", eventContent(Set.of(cityId), "Events in " + city.get("name").getAsString()));
+        JsonObject events = eventContent(Set.of(cityId), "Events in " + city.get("name").getAsString());
+        if (events.getAsJsonArray("content").size() > 0) {
+            o.add("eventContent", events);
+        }
         o.add("servicesContent", data.get("services"));
         o.add("otherCities", otherCities(cityId));
         return ApiServer.Response.v1(o, "success");
@@ -794,7 +798,9 @@ final class StudioApi implements ApiServer.ApiPart {
             }
         }
         events.add("content", atStudio);
-        o.add("eventContent", events);
+        if (atStudio.size() > 0) {
+            o.add("eventContent", events);
+        }
         return ApiServer.Response.v1(o, "success");
     }
 

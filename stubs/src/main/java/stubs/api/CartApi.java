@@ -670,7 +670,9 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("is_in_stock", stock > 0);
         item.addProperty("is_deliverable", deliverable);
         item.addProperty("pincode", pincode == null ? "" : pincode);
-        item.addProperty("delivery_date", pincode == null ? null : deliverable ? "Delivery in 5 to 7 days" : "Non Deliverable");
+        item.addProperty("delivery_date", pincode == null ? null : deliverable
+                ? java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)
+                        .format(java.time.LocalDate.now().plusDays(5 + BrowseApi.num(p, "ships_in"))) : "Non Deliverable");
         item.addProperty("warranty", "12 Months' Warranty");
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));

@@ -843,18 +843,25 @@ public final class ProductApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(data, "success");
     }
 
-    /** Rates an item bought: over_all_rating from 1 to 5 (as text, "4" or "4.0"); the product's review list gets the comment. */
+    /** Rates an item bought (by buy now, or in an order placed): over_all_rating from 1 to 5 (as text, "4" or "4.0"); the product's review list gets the comment. */
     private ApiServer.Response rateItem(String order, String item, ApiServer.Request r) {
         JsonObject body = r.json();
         int rating = parseInt(str(body, "over_all_rating").replaceFirst("\\.0*$", ""), 0); // the rating bar's "4.0"
+        JsonObject ordered = orderedItem(order, item); // an item of an order placed (Store.orders), as My Orders rates it
         synchronized (bought) {
-            if (!bought.containsKey(item) || !order.equals("PF" + item)) {
+            if (ordered == null && (!bought.containsKey(item) || !order.equals("PF" + item))) {
                 return ApiServer.Response.error(404, "No such order item: " + order + "/" + item);
             }
             if (rating < 1 || rating > 5) {
                 return ApiServer.Response.error(400, "Please give a rating from 1 to 5");
             }
-            bought.put(item, rating);
+            if (ordered == null) {
+                bought.put(item, rating);
+            } else {
+                synchronized (store) {
+                    ordered.addProperty("rating", rating);
+                }
+            }
         }
         JsonObject review = new JsonObject();
         review.addProperty("customer_name", store.user == null ? "Guest" : str(store.user, "firstname"));
@@ -862,11 +869,23 @@ public final class ProductApi implements ApiServer.ApiPart {
         review.addProperty("review", str(body, "comment").trim());
         review.addProperty("upvote_count", 0);
         synchronized (reviews) {
-            List<JsonObject> list = reviews.computeIfAbsent(item, k -> new ArrayList<>());
+            List<JsonObject> list = reviews.computeIfAbsent(ordered == null ? item : str(ordered, "product_id"), k -> new ArrayList<>());
             review.addProperty("review_id", list.size() + 1);
             list.add(review);
         }
         return ApiServer.Response.v1(review, "Rating saved successfully");
+    }
+
+    /** The item of this id in the order of this entity id or number (increment_id) among the orders placed, or null. */
+    private JsonObject orderedItem(String order, String item) {
+        synchronized (store) {
+            for (JsonObject o : store.orders) {
+                if (order.equals(str(o, "entity_id")) || order.equals(str(o, "increment_id"))) {
+                    return Store.find(o.getAsJsonArray("items"), "item_id", item);
+                }
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- EMI breakup

@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -210,7 +213,8 @@ public class CartTest {
         editText(main.getWindow().getDecorView(), R.id.etPincode).setText("400001");
         settleAfter(500);
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Delivery in 5 to 7 days"));
+        // the sofa's date: five days on
+        assertTrue(texts.toString(), texts.contains(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(5))));
     }
 
     /** Opens a cart of two sofas that pincode 900001 can't take and clicks this button of the panel, then the sheet's. */

@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -511,6 +512,19 @@ public class OrdersScreensTest {
         // The rating starts at 10, which is thanked with a post to share.
         click(R.id.tvBtnShareFeedback);
         assertTrue(shows("Thank you for rating us 10"));
+    }
+
+    @Test
+    public void aDeliveredItemRatedFromMyOrdersIsRatedOnWriteReview() {
+        signIn();
+        String delivered = OrdersStandIn.placeOrder(4, false, "1001");
+        AppTestSupport.open(main, "my_orders");
+        RatingBar stars = (RatingBar) find(ViewIds.starRating);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+        AppTestSupport.settle();
+        assertTrue(shows("How was the product?"));
+        click(ViewIds.btnSubmit);
+        assertEquals(4, order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().get("rating").getAsInt());
     }
 
     @Test

@@ -823,6 +823,10 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
             // ---------------------------------
             val locationLayout = binding.layoutCartLocationRedesign
             locationLayout.llEmptyAddress.hide()
+            locationLayout.llPincodeEntry.hide()
+            locationLayout.tvDeliverTo.hide()
+            locationLayout.tvLoginNow.hide()
+            locationLayout.tvLoginMessage.hide()
             locationLayout.llAddressDetails.show()
 
             // ---------------------------------
@@ -1761,17 +1765,6 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
 
 
             showSnackbar(msg, Snackbar.LENGTH_LONG)
-
-        })
-
-        observeLiveData(cartViewModel.toastLiveData, { result ->
-            if(!isViewReady) {
-                return@observeLiveData
-            }
-            if (result == null) return@observeLiveData
-            val msg = result.toString()
-            showSnackbar(msg, Snackbar.LENGTH_LONG)
-
 
         })
 

@@ -398,7 +398,7 @@ class MyOrdersFragment : BaseKbaseFragment(),
         )
         // Marks the review screen as opened from the orders list.
         bundle.putBoolean("from_myorder_review", true)
-        NavigationManager.instance.navigateTo("write_review", bundle)
+        NavigationManager.instance.openFragment("write_review", bundle)
     }
 
     override fun onSubOrderClick(item: OrderItem?, sourceName: String) {

@@ -194,6 +194,18 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aSecondPincodeIsCheckedAfterChange() {
+        AppTestSupport.open(main, SOFA);
+        click(R.id.changePinCodeBtn);
+        type(R.id.etEnteredPinCode, "110001");
+        assertTrue(AppTestSupport.texts(main).contains("110001, New Delhi"));
+        assertTrue(main.findViewById(R.id.changePinCodeBtn).isShown()); // Change is back after the check
+        click(R.id.changePinCodeBtn);
+        type(R.id.etEnteredPinCode, "400001");
+        assertTrue(AppTestSupport.texts(main).contains("400001, Mumbai"));
+    }
+
+    @Test
     public void theReviewAndQuestionSectionsOpenAtTheFirstTapWithTheirEntries() {
         VipNetworkClient client = new VipNetworkClient(f.retrofit.create(VipApi.class));
         client.submitRequest("https://api.store.example/product-api/vip/v1/submitReview",

@@ -120,8 +120,8 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 // This must follow the assembly block, because setHtmlTextOrHide above decides
                 // whether this view is visible.
                 if (model.tooltipAssembly.hasText() && fragment.pinCodeLayoutBinding.tvAssemblyCharges.isVisible) {
-                    fragment.pinCodeLayoutBinding.changePinCodeBtn.show()
-                    fragment.pinCodeLayoutBinding.changePinCodeBtn.setOnClickListener(
+                    fragment.pinCodeLayoutBinding.ivInfo.show()
+                    fragment.pinCodeLayoutBinding.ivInfo.setOnClickListener(
                         SelectClickListener(
                             model,
                             fragment,
@@ -130,10 +130,10 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                     )
                 }
             }
-            // After a successful check, the field is locked and the check button is shown.
+            // After a successful check, the field is locked and the change button is shown.
             fragment.pinCodeLayoutBinding.etEnteredPinCode.clearFocus()
             fragment.pinCodeLayoutBinding.etEnteredPinCode.isEnabled = false
-            fragment.pinCodeLayoutBinding.btnLocate.show()
+            fragment.pinCodeLayoutBinding.changePinCodeBtn.show()
 
             // Missing charges count as 0. For example, shipping 100 and assembly 50 at quantity 2
             // gives 300.
@@ -173,7 +173,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // screen.
             fragment.pinCodeLayoutBinding.tvPinDelivery.hide()
             fragment.pinCodeLayoutBinding.tvAssemblyCharges.hide()
-            fragment.pinCodeLayoutBinding.changePinCodeBtn.hide()
+            fragment.pinCodeLayoutBinding.ivInfo.hide()
         }
 
         // The delivery-checked event is sent only for serviceable results and only when product

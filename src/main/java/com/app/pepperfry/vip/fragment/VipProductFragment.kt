@@ -3029,6 +3029,8 @@ class VipProductFragment :
                 0, productDetails?.entityId.toString(), productDetails?.name.orEmpty(), VipSectionType.VIP
             )
 
+            binding.layoutViewPager.rvViewPager.llSimilarItems.id -> binding.layoutNsv.smoothScrollTo(0, binding.layoutBuySet.root.top)
+
             binding.layoutNotifyMe.btnNotifyMe.id -> submitNotifyMe()
 
             pinCodeLayoutBinding.btnLocate.id -> requestLocationPermission()
@@ -3122,7 +3124,7 @@ class VipProductFragment :
                 resetPinCodeState()
 
                 // The amount passed on is quantity times unit price
-                productDetails?.price?.toInt()?.let { price -> loadLowestEmi("${quantity * price}") }
+                productDetails?.youPayPrice?.toInt()?.let { price -> loadLowestEmi("${quantity * price}") }
             }
 
             binding.layoutDimensions.tvDimensionText.id, binding.layoutDimensions.clDimension.id -> {
@@ -3349,9 +3351,9 @@ class VipProductFragment :
 
             productDetailsBinding.layoutBrandCollection.tvBrandUrl.id -> {
                 when {
-                    // Both the collection and the buying guide links open only when their url has
-                    // text. The relative url is joined to the site root.
-                    productDetails?.brandUrl.hasText() -> navigateToUrl("https://www.furniture-store.example/${productDetails?.brandUrl}", Bundle())
+                    // The brand's link opens only when its url has text; the url is a full one,
+                    // navigated as it comes.
+                    productDetails?.brandUrl.hasText() -> navigateToUrl("${productDetails?.brandUrl}", Bundle())
                 }
             }
 
@@ -3471,6 +3473,7 @@ class VipProductFragment :
         binding.footerProceedToCart.btnBuyNow.setOnClickListener(this)
         binding.layoutViewPager.rvViewPager.imgShare.setOnClickListener(this)
         binding.layoutViewPager.rvViewPager.llFavourite.setOnClickListener(this)
+        binding.layoutViewPager.rvViewPager.llSimilarItems.setOnClickListener(this)
         binding.layoutViewPager.imgViewInRoom.setOnClickListener(this)
         binding.layoutViewPager.imgPfAssured.setOnClickListener(this)
         binding.layoutViewPager.tvRating.setOnClickListener(this)
@@ -3492,6 +3495,7 @@ class VipProductFragment :
         productDetailsBinding.tvSpecifications.setOnClickListener(this)
         productDetailsBinding.imgChevronDownBrandCollectionOverview.setOnClickListener(this)
         productDetailsBinding.tvBrandCollectionOverview.setOnClickListener(this)
+        productDetailsBinding.layoutBrandCollection.tvBrandUrl.setOnClickListener(this)
         productDetailsBinding.imgChevronDownCareAndMaintenance.setOnClickListener(this)
         productDetailsBinding.tvCareAndMaintenance.setOnClickListener(this)
         productDetailsBinding.imgChevronSeller.setOnClickListener(this)

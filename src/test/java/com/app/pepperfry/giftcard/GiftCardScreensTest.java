@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, an e-gift card chosen, previewed and put in the cart, a card's balance, a physical card's delivery pincode. */
+/** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, an e-gift card chosen, previewed and put in the cart, a card's balance, a physical card's delivery pincode, physical cards previewed and put in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardScreensTest {
     private MainActivity main;
@@ -94,6 +94,29 @@ public class GiftCardScreensTest {
         fillAndPreview();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("E-Gift Card Value: ₹ 5500"));
+    }
+
+    /** Two physical cards of Rs 500, previewed: Proceed to pay opens the cart with them. */
+    @Test
+    public void aPhysicalCardsProceedToPayOpensTheCart() {
+        AppTestSupport.click(main, "Gift Cards");
+        main.findViewById(R.id.tvBuyPGc).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Add"); // Rs 500
+        main.findViewById(R.id.rvDenomination).findViewById(R.id.ivIncrease).performClick(); // a second one
+        type(R.id.etFirstName, "Meera");
+        type(R.id.etLastName, "Nair");
+        type(R.id.etMobile, "9812345670");
+        type(R.id.etFirstNameFrom, "Karan");
+        type(R.id.etLastNameFrom, "Mehta");
+        type(R.id.etPincode, "560001");
+        main.findViewById(R.id.btnPincodeCheck).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Preview");
+        AppTestSupport.click(main, "Proceed to pay");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment
+                && texts.containsAll(List.of("Physical Gift Card Rs 500", "To Meera Nair", "Qty: 2")));
     }
 
     /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */

@@ -206,6 +206,13 @@ final class BrowseApi implements ApiServer.ApiPart {
         return at < 0 ? null : name.substring(at + 4);
     }
 
+    /** The product's other colours among the store's products and this part's own (the listing's "+N more colours"). */
+    static List<JsonObject> otherColours(Store store, JsonObject product) {
+        BrowseApi browse = new BrowseApi();
+        browse.store = store;
+        return browse.otherColours(product);
+    }
+
     private List<JsonObject> otherColours(JsonObject product) {
         List<JsonObject> list = new ArrayList<>();
         if (colour(product) == null) {

@@ -146,7 +146,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         d.addProperty("type_id", "simple");
         d.addProperty("url_key", str(product, "url_key"));
         d.addProperty("brandsname", str(product, "brand"));
-        d.addProperty("brand_url", BrowseApi.WEB + "brands/" + BrowseApi.brandKey(str(product, "brand")) + "?tag=brand_clip");
+        d.addProperty("brand_url", "brands/" + BrowseApi.brandKey(str(product, "brand")) + "?tag=brand_clip"); // relative to the site root
         JsonObject inhouse = BrowseApi.inhouseBrand(str(product, "brand"));
         if (inhouse != null) { // the shop's own brand: its block, with the description and the range (the name's first word)
             JsonObject brand = new JsonObject();
@@ -162,6 +162,39 @@ public final class ProductApi implements ApiServer.ApiPart {
         JsonArray gallery = new JsonArray();
         gallery.add(str(product, "image"));
         d.add("zoom_gallery", gallery);
+        List<JsonObject> colours = BrowseApi.otherColours(store, product);
+        if (!colours.isEmpty()) { // "Select Colour": this colour first, then the others, each opening its page
+            colours.add(0, product);
+            JsonArray entries = new JsonArray();
+            for (JsonObject p : colours) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("image", str(p, "image").replaceFirst("^/", ""));
+                entry.addProperty("url", BrowseApi.productUrl(p));
+                entry.addProperty("color_swatch", BrowseApi.colour(p));
+                entry.addProperty("text", BrowseApi.colour(p));
+                entries.add(entry);
+            }
+            JsonObject position = new JsonObject();
+            position.addProperty("label", "Colour");
+            position.add("data", entries);
+            JsonObject variety = new JsonObject();
+            variety.add("position_1", position);
+            d.add("variety_sets_data", variety);
+        }
+        // the offers: the bank offer (CartApi's rule) and the shop's coupons, each with its minimum order
+        JsonArray offers = new JsonArray();
+        JsonObject bank = new JsonObject();
+        bank.addProperty("name", "Bank Offer");
+        bank.addProperty("description", "10% off with PF Bank cards on orders of Rs " + String.format("%,d", CartApi.BANK_OFFER_FROM) + " and more");
+        offers.add(bank);
+        for (Object[] c : CartApi.COUPONS) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("name", "Coupon Offer");
+            coupon.addProperty("code", (String) c[0]);
+            coupon.addProperty("description", (String) c[4]);
+            offers.add(coupon);
+        }
+        d.add("offers", offers);
         if (product.has("video")) {
             d.addProperty("demo_video", "<iframe src=\"" + str(product, "video") + "\"></iframe>");
         }
@@ -638,6 +671,7 @@ public final class ProductApi implements ApiServer.ApiPart {
             item.addProperty("item_id", str(p, "id"));
             item.addProperty("name", str(p, "name"));
             item.addProperty("brands_name", str(p, "brand"));
+            item.addProperty("brand_url", BrowseApi.WEB + "brands/" + BrowseApi.brandKey(str(p, "brand")) + "?tag=brand_clip");
             item.addProperty("sku", str(p, "sku"));
             item.addProperty("image", server.url(str(p, "image")));
             item.addProperty("url_key", str(p, "url_key"));

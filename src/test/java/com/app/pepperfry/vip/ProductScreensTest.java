@@ -122,6 +122,15 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void anotherColourChosenOnAProductsPageOpensThatColoursPage() {
+        AppTestSupport.open(main, "https://www.shop.example/amphora-vase-in-celadon.html?tag=vip");
+        RecyclerView colours = main.findViewById(R.id.rvSelectColor); // Celadon (this page), Terracotta, Ivory
+        colours.getChildAt(2).findViewById(R.id.ivVarietySetColor).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("Amphora Vase in Ivory,"));
+    }
+
+    @Test
     public void addToCartPutsTheProductInTheSharedCart() {
         AppTestSupport.open(main, SOFA);
         click(R.id.btnAddToCart);

@@ -3351,9 +3351,9 @@ class VipProductFragment :
 
             productDetailsBinding.layoutBrandCollection.tvBrandUrl.id -> {
                 when {
-                    // The brand's link opens only when its url has text; the url is a full one,
-                    // navigated as it comes.
-                    productDetails?.brandUrl.hasText() -> navigateToUrl("${productDetails?.brandUrl}", Bundle())
+                    // Both the collection and the buying guide links open only when their url has
+                    // text. The relative url is joined to the site root.
+                    productDetails?.brandUrl.hasText() -> navigateToUrl("https://www.shop.example/${productDetails?.brandUrl}", Bundle())
                 }
             }
 

@@ -146,7 +146,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         d.addProperty("type_id", "simple");
         d.addProperty("url_key", str(product, "url_key"));
         d.addProperty("brandsname", str(product, "brand"));
-        d.addProperty("brand_url", "brands/" + BrowseApi.brandKey(str(product, "brand")) + "?tag=brand_clip"); // relative to the site root
+        d.addProperty("brand_url", "brands/" + BrowseApi.brandKey(str(product, "brand"))); // relative to the site root
         JsonObject inhouse = BrowseApi.inhouseBrand(str(product, "brand"));
         if (inhouse != null) { // the shop's own brand: its block, with the description and the range (the name's first word)
             JsonObject brand = new JsonObject();

@@ -314,14 +314,17 @@ final class StartApi implements ApiServer.ApiPart {
      * ("/brands/KEY", as the listings link it) brand_clip, "/cart" gives cart, the root gives home; the account's orders ("/customer/account/myorders")
      * give my_orders, a guest's tracking link ("/orders/items/track?order_id=&mobile_no=") track_your_order_details,
      * an item's tracking ("/orders/INCREMENT-ITEM/trackSummary") track_your_item, the order's rating form
-     * ("/customers/order/nps") nps_rating (the orders and help part's pages). The answer is the URL with its tag added; for any
+     * ("/customers/order/nps") nps_rating (the orders and help part's pages). The answer is the URL with its tag added, on the
+     * shop's web root whatever host it came with (the product page joins a brand's url to www.furniture-store.example); for any
      * other URL the envelope's status says no, and the app then opens the URL in the browser.
      */
     private static ApiServer.Response tagOf(Store store, JsonObject request) {
         String target = request.has("targetUrl") ? request.get("targetUrl").getAsString() : "";
         String path;
+        String query;
         try {
             path = URI.create(target).getPath();
+            query = URI.create(target).getRawQuery();
         } catch (IllegalArgumentException e) {
             return ApiServer.Response.error(400, "bad targetUrl");
         }
@@ -351,7 +354,7 @@ final class StartApi implements ApiServer.ApiPart {
             return ApiServer.Response.failure(404, "no screen for " + target);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("targetUrl", target + (target.contains("?") ? "&" : "?") + "tag=" + tag);
+        answer.addProperty("targetUrl", BrowseApi.WEB + path + "?" + (query == null ? "" : query + "&") + "tag=" + tag);
         return ApiServer.Response.v2(answer, "");
     }
 

@@ -3353,7 +3353,7 @@ class VipProductFragment :
                 when {
                     // Both the collection and the buying guide links open only when their url has
                     // text. The relative url is joined to the site root.
-                    productDetails?.brandUrl.hasText() -> navigateToUrl("https://www.shop.example/${productDetails?.brandUrl}", Bundle())
+                    productDetails?.brandUrl.hasText() -> navigateToUrl("https://www.furniture-store.example/${productDetails?.brandUrl}", Bundle())
                 }
             }
 

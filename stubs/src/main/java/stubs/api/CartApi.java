@@ -920,14 +920,19 @@ public final class CartApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(withAddresses(cart(false), book), "Address updated");
     }
 
-    /** The cart; a signed-in customer's comes with the addresses chosen for the order. */
+    /** The cart; a signed-in customer's comes with the addresses chosen for the order, checked against the shipping pincode. */
     private JsonObject cartFor() {
         String id = store.user == null ? null : str(store.user, "entity_id");
         if (id == null) {
             return cart(false);
         }
         synchronized (this) {
-            return withAddresses(cart(false), addresses.computeIfAbsent(id, k -> new ArrayList<>()));
+            List<JsonObject> book = addresses.computeIfAbsent(id, k -> new ArrayList<>());
+            String[] chosen = chosen(book);
+            if (chosen[0] != null) {
+                pincode = str(find(book, chosen[0]), "postalcode");
+            }
+            return withAddresses(cart(false), book);
         }
     }
 

@@ -392,9 +392,22 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         }
         d.add("items", items);
         JsonArray summary = new JsonArray();
-        summary.add(row("total_amount", "Total MRP", mrp));
-        summary.add(row("total_retail_discount", "Retail Discount", mrp - total));
-        summary.add(row("grand_total", "Total Paid", total));
+        if (o.has("price_summary")) {
+            // checkout's order: its own amounts (delivery charge, coupon), paid by its gift cards, credits and the rest
+            int paid = 0;
+            for (JsonElement e : o.getAsJsonArray("price_summary")) {
+                if (Set.of("giftcard_amount", "wallet_amount", "grand_total").contains(str(e.getAsJsonObject(), "tag"))) {
+                    paid += Integer.parseInt(str(e.getAsJsonObject(), "value"));
+                }
+            }
+            for (JsonElement e : o.getAsJsonArray("price_summary")) {
+                summary.add(str(e.getAsJsonObject(), "tag").equals("grand_total") ? row("grand_total", "Total Paid", paid) : e);
+            }
+        } else {
+            summary.add(row("total_amount", "Total MRP", mrp));
+            summary.add(row("total_retail_discount", "Retail Discount", mrp - total));
+            summary.add(row("grand_total", "Total Paid", total));
+        }
         d.add("price_summary", summary);
         d.addProperty("price_details_text", "Price Details");
         return d;
@@ -427,7 +440,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         i.addProperty("vip_link", p == null ? null : "https://www.shop.example/product/" + str(p, "url_key") + ".html");
         i.addProperty("b2b_flag", false);
         long created = o.get("created_at").getAsLong();
-        i.addProperty("delivery_message", stage(o) == 4 && !status.equals("Cancelled")
+        i.addProperty("delivery_message", status.equals("Cancelled") ? null : stage(o) == 4
                 ? "Delivered on " + DAY.format(Instant.ofEpochMilli(stageAt(created, 4, 0)))
                 : "Delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         i.addProperty("cancel_status", cancelStatus(o, item));
@@ -736,12 +749,13 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         details.addProperty("brand_name", p == null ? "" : str(p, "brand"));
         String status = itemStatus(o, item);
         details.addProperty("order_status", status);
-        details.addProperty("delivery_status", status.equals(STAGES[4]) ? "Delivered" : status.equals("Cancelled") ? "Cancelled"
+        boolean delivered = stage(o) == 4 && !status.equals("Cancelled");
+        details.addProperty("delivery_status", delivered ? "Delivered" : status.equals("Cancelled") ? "Cancelled"
                 : "Arriving by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         details.addProperty("pre_shipment_status", cancelStatus(o, item));
         JsonObject t = new JsonObject();
         t.addProperty("order_id", str(o, "increment_id"));
-        t.addProperty("standard_delivery_text", status.equals(STAGES[4]) ? "Delivered" : "Standard delivery by "
+        t.addProperty("standard_delivery_text", delivered ? "Delivered" : "Standard delivery by "
                 + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         t.add("product_details", details);
         t.add("timeline", timeline(o, item));

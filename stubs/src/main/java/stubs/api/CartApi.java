@@ -670,9 +670,12 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("is_in_stock", stock > 0);
         item.addProperty("is_deliverable", deliverable);
         item.addProperty("pincode", pincode == null ? "" : pincode);
-        item.addProperty("delivery_date", pincode == null ? null : deliverable
+        // a gift card goes to its recipient whatever the cart's pincode: an e-gift card today, a physical one in five days
+        boolean gift = p.has("giftcard");
+        int days = gift ? ("physical".equals(str(p.getAsJsonObject("giftcard_details"), "type")) ? 5 : 0) : 5 + BrowseApi.num(p, "ships_in");
+        item.addProperty("delivery_date", pincode == null && !gift ? null : deliverable || gift
                 ? java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)
-                        .format(java.time.LocalDate.now().plusDays(5 + BrowseApi.num(p, "ships_in"))) : "Non Deliverable");
+                        .format(java.time.LocalDate.now().plusDays(days)) : "Non Deliverable");
         item.addProperty("warranty", "12 Months' Warranty");
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));

@@ -258,8 +258,8 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j(trimmedText4, "confirmPassword");
                 // One state object is emitted for every field and mutated between emissions. The
                 // order of setField and placeholderTextRes assignments decides which field each
-                // error lands on. placeholderTextRes is only ever assigned, so a later emission
-                // carries the last message set.
+                // error lands on. placeholderTextRes goes back to clear_text with each field
+                // switch, so a field that passes shows no error.
                 final LoginFieldState loginFieldState = new LoginFieldState(LoginField.PASSWORD);
                 boolean validInput;
                 // The old password needs more than 5 characters: "abcde" fails and "abcdef"
@@ -273,6 +273,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     validInput = false;
                 }
                 loginFieldState.setField(LoginField.N_PASSWORD);
+                loginFieldState.placeholderTextRes = R.string.clear_text;
                 // Passing checks never set validInput back to true, so any earlier failure still
                 // blocks the request.
                 if (KBaseExtensions.hasText(trimmedText3) && Validator.isValidPassword(trimmedText3)) {
@@ -292,6 +293,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 }
                 // From here on, emissions target the confirm field.
                 loginFieldState.setField(LoginField.C_PASSWORD);
+                loginFieldState.placeholderTextRes = R.string.clear_text;
                 if (KBaseExtensions.hasText(trimmedText4) && Validator.isValidPassword(trimmedText4)) {
                     loginViewModel.loginResult.setValue(loginFieldState);
 

@@ -136,6 +136,8 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
                 requireView().findViewById<PfTextView>(ViewIds.tvFooter).text = it
             }
             button?.apply {
+                // My Account fetches the account again when it next shows, with this state.
+                LoginViewModel.forceRefresh = true
                 // Each branch sets all five CTA views, so a later emission with the opposite state
                 // fully switches the screen. Top and bottom buttons share the same text and this
                 // click listener.

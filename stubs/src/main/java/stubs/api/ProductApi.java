@@ -377,7 +377,11 @@ public final class ProductApi implements ApiServer.ApiPart {
         return null;
     }
 
-    /** The smallest monthly instalment of a price over the EMI tenures (the longest), as text. */
+    /**
+     * The smallest monthly instalments of a price, as text: at no cost (the longest no-cost tenure, empty where the
+     * price gives no no-cost EMI), which minimum_amount_emi, the product page's "No cost EMI from", also carries, and
+     * standard (the longest tenure, with interest).
+     */
     private static ApiServer.Response lowestEmi(String priceText) {
         int price = parseInt(priceText, -1);
         if (price <= 0) {
@@ -385,9 +389,10 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
         JsonObject emi = new JsonObject();
         int longest = EMI_MONTHS[EMI_MONTHS.length - 1];
-        emi.addProperty("minimum_amount_emi", String.valueOf(instalment(price, longest)));
+        String noCost = price < NO_COST_FROM ? "" : String.valueOf((int) Math.ceil(price / (double) NO_COST_MONTHS));
+        emi.addProperty("minimum_amount_emi", noCost);
         emi.addProperty("standard_minimum_amount_emi", String.valueOf(instalment(price, longest)));
-        emi.addProperty("no_cost_minimum_amount_emi", String.valueOf((int) Math.ceil(price / (double) longest)));
+        emi.addProperty("no_cost_minimum_amount_emi", noCost);
         return ApiServer.Response.v2(emi, "success");
     }
 

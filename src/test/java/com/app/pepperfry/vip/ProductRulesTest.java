@@ -125,7 +125,7 @@ public class ProductRulesTest {
         RemoteResponseV2<LowestEmiModel> emi = (RemoteResponseV2<LowestEmiModel>) (Object) client
                 .getLowestEmi("https://appapi.shop.example/product-api/vip/lowest-emi/32499", new HashMap<>())
                 .blockingGet();
-        int monthly = Integer.parseInt(emi.getData().getMinimumAmountEmi());
+        int monthly = Integer.parseInt(emi.getData().getStandardMinimumAmountEmi());
         assertTrue(monthly > 32499 / 12 && monthly < 32499 / 9);
     }
 

@@ -527,7 +527,7 @@ public final class VipViewModel extends KBaseVM {
                 .subscribeOn(scheduler.io())
                 .map(androidx.room.g.e)
                 .subscribe(emi -> {
-                    String amount = ((LowestEmiModel) emi).getMinimumAmountEmi();
+                    String amount = ((LowestEmiModel) emi).getStandardMinimumAmountEmi();
                     obtLowestEmi.postValue(amount == null ? "" : amount);
                 }, new VipStatusConsumer(this, 0)));
         return this.obtLowestEmi;

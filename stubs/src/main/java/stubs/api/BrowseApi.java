@@ -899,12 +899,9 @@ final class BrowseApi implements ApiServer.ApiPart {
         }
     }
 
-    /** The registration banner: for a guest only (a signed-in customer is registered already). */
+    /** The registration banner, with the listing's promo card; its registration parts for a guest only. */
     JsonArray banner() {
         JsonArray list = new JsonArray();
-        if (store.user != null) {
-            return list;
-        }
         JsonObject clip = new JsonObject();
         clip.addProperty("mobile", image("/images/registration-banner.png"));
         JsonObject content = new JsonObject();
@@ -912,8 +909,10 @@ final class BrowseApi implements ApiServer.ApiPart {
         JsonObject promo = new JsonObject();
         promo.addProperty("mobile", "clip-banner.png");
         content.add("clip_banner", promo);
-        content.add("post_reg_banner", clip.deepCopy());
-        content.addProperty("mobile", image("/images/registration-banner.png"));
+        if (store.user == null) { // a signed-in customer is registered already
+            content.add("post_reg_banner", clip.deepCopy());
+            content.addProperty("mobile", image("/images/registration-banner.png"));
+        }
         JsonObject o = new JsonObject();
         o.add("contentJSON", content);
         list.add(o);
@@ -949,7 +948,7 @@ final class BrowseApi implements ApiServer.ApiPart {
 
     // ----- search
 
-    /** The texts searched most, most first; before any search, the categories' names. */
+    /** The texts searched most, most first, then the categories' names: six in all. */
     JsonArray trending() {
         Map<String, Integer> counts = new LinkedHashMap<>();
         synchronized (searches) {
@@ -959,11 +958,10 @@ final class BrowseApi implements ApiServer.ApiPart {
         }
         List<String> top = new ArrayList<>(counts.keySet());
         top.sort(Comparator.comparing(counts::get).reversed());
+        children(null).forEach(c -> children(str(c, "id")).stream().map(s -> str(s, "name"))
+                .filter(n -> !counts.containsKey(n.toLowerCase(Locale.ROOT))).forEach(top::add));
         JsonArray list = new JsonArray();
         top.stream().limit(6).forEach(list::add);
-        if (list.size() == 0) {
-            children(null).forEach(c -> children(str(c, "id")).forEach(s -> list.add(str(s, "name"))));
-        }
         return list;
     }
 
@@ -1039,7 +1037,7 @@ final class BrowseApi implements ApiServer.ApiPart {
                     b.addProperty("materials_val", str(category(str(p, "category")), "name"));
                     b.addProperty("options", "1 option");
                     b.addProperty("target_url", productUrl(p) + "?tag=vip");
-                    b.addProperty("starting_price", String.valueOf(num(p, "offer_price")));
+                    b.addProperty("starting_price", "Starting " + minPrice(List.of(p)));
                     b.addProperty("image", image(str(p, "image")));
                     brandDetail.add(b);
                 }
@@ -1096,8 +1094,9 @@ final class BrowseApi implements ApiServer.ApiPart {
         return ApiServer.Response.ok(o);
     }
 
-    private static int minPrice(List<JsonObject> products) {
-        return products.stream().mapToInt(p -> num(p, "offer_price")).min().orElse(0);
+    /** The lowest offer price, as the app shows prices (a rupee sign, then the amount grouped in thousands). */
+    private static String minPrice(List<JsonObject> products) {
+        return String.format(Locale.UK, "\u20B9 %,d", products.stream().mapToInt(p -> num(p, "offer_price")).min().orElse(0));
     }
 
     // ----- hamburger menu

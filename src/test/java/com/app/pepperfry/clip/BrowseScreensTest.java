@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.PrefsStore;
+import com.app.pepperfry.user.login.UserModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
@@ -99,6 +100,17 @@ public class BrowseScreensTest {
         // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
         // by nothing), so it lists what its address lists
         assertTrue(open(WEB + "furniture/sofas?tag=rentals_clip").contains("Aster Three Seater Sofa in Grey"));
+    }
+
+    @Test
+    public void aSignedInCustomerSeesAListingsProducts() {
+        UserModel user = new UserModel(); // signed in, as on the product screens
+        user.setUserId("91005");
+        PrefsStore.saveLoggedInUser(user);
+        JsonObject customer = new JsonObject(); // the stand-in's session
+        customer.addProperty("entity_id", "91005");
+        AppTestSupport.api().store().user = customer;
+        assertTrue(open(WEB + "furniture/sofas?tag=clip").contains("Marlow Two Seater Sofa in Beige"));
     }
 
     @Test

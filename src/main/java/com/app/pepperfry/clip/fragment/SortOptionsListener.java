@@ -48,7 +48,8 @@ public final class SortOptionsListener implements SortBottomSheetFragment.SortLi
             hashMap.put("af_option", sort);
             AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_sort_by", hashMap);
             // The follow-up on the fragment runs 200 ms later on the main looper, after the label
-            // and both events above.
+            // and both events above. As a tag does, it asks for the listing's top once rendered.
+            clipFragment.forceRefresh = true;
             new Handler(Looper.getMainLooper()).postDelayed(() -> clipFragment.reloadClips(true, false), 200L);
             return;
         }

@@ -452,6 +452,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         i.addProperty("is_return_item", returnable);
         if (!returnable) {
             i.addProperty("return_message", str(item, "state").equals("returned") ? "A return was already requested for this item"
+                    : status.equals("Cancelled") ? "A cancelled item cannot be returned"
                     : stage(o) < 4 ? "Items can be returned once they are delivered"
                     : "The return window of this item has closed");
         }

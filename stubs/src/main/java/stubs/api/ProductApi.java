@@ -334,6 +334,7 @@ public final class ProductApi implements ApiServer.ApiPart {
             answer.addProperty("state", city[2]);
         }
         if (served) {
+            CartApi.last.pincode = pincode; // the cart delivers to the pincode checked here until its own check or address
             int days = 3 + (pincode.charAt(0) - '0');
             JsonObject delivery = new JsonObject();
             delivery.addProperty("delivery_date", String.valueOf(System.currentTimeMillis() + days * 86_400_000L));

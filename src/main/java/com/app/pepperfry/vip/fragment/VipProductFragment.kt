@@ -3796,11 +3796,9 @@ class VipProductFragment :
         binding.layoutNsv.smoothScrollTo(0, pinCodeLayoutBinding.root.top)
     }
 
-    /** Recomputes the buy-set button's total as items are ticked or unticked. */
+    /** Recomputes the buy-set button's total and its EMI as items are ticked or unticked. */
     private fun updateBuySetPrice(total: Long) {
-        binding.layoutBuySet.btnBuySet.setTextOrHide(
-            getString(R.string.buy_set_, total.toString().formatPriceString())
-        )
+        loadBuySet(total)
     }
 
     private fun openBuySet(id: String) {

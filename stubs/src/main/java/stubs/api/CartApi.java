@@ -1178,7 +1178,7 @@ public final class CartApi implements ApiServer.ApiPart {
             option.add("list", list);
             if ("UPI".equals(o[0])) {
                 JsonArray handles = new JsonArray();
-                for (String h : new String[]{"okaxis", "okhdfcbank", "ybl", "paytm"}) {
+                for (String h : new String[]{"@okaxis", "@okhdfcbank", "@ybl", "@paytm"}) {
                     handles.add(h);
                 }
                 option.add("upi_handler", handles);
@@ -1395,7 +1395,7 @@ public final class CartApi implements ApiServer.ApiPart {
         status.addProperty("order_status", pending ? "pending" : "confirmed");
         status.addProperty("title", pending ? "Payment Pending" : "Order Placed");
         status.addProperty("header", pending ? "Your payment is pending" : "Thank you for your order");
-        status.addProperty("sub_header", "Order " + orderId);
+        status.addProperty("sub_header", pending ? "Your order is held until it is paid" : "We have sent the order details to your e-mail");
         JsonArray messages = new JsonArray();
         messages.add(pending ? "We have not received the payment of Rs " + o.get("amount").getAsInt() + " yet."
                 : "Your order " + orderId + " is confirmed.");

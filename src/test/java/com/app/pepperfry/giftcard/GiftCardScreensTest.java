@@ -142,6 +142,18 @@ public class GiftCardScreensTest {
         assertTrue(message.getLineCount() == 1 && message.getLayout().getHeight() + message.getTotalPaddingTop() <= message.getHeight());
     }
 
+    /** Two cards checked one after the other: each shows its own balance. */
+    @Test
+    public void aSecondCardShowsItsOwnBalance() {
+        checkBalance("1000200030004000");
+        type(R.id.etCardNum, "1000200030005000");
+        type(R.id.etPin, "654321");
+        main.findViewById(R.id.tvCheckBalnVal).performClick();
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("500") && !texts.contains("2000"));
+    }
+
     @Test
     public void aCardsBalanceIsShownAndAPhysicalCardsPincodeChecked() {
         checkBalance("1000200030004000");

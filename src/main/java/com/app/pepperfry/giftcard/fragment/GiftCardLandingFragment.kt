@@ -176,20 +176,22 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
                     checkBal.gcNumber = requireView().findViewById<PfEditText>(ViewIds.etCardNum).getTrimmedText()
                     checkBal.gcPin = requireView().findViewById<PfEditText>(ViewIds.etPin).getTrimmedText()
                     val viewModel = giftCardVm
-                    // The balance is requested only once per view model
+                    // The LiveData is made once per view model; the balance is requested on every check
                     if (viewModel.gcBalanceModel == null) {
-                        f.A(viewModel.loadingState)
                         // Assigned before the request starts, so the observe call below never
                         // meets null.
                         viewModel.gcBalanceModel = MutableLiveData()
-                        val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
-                        com.google.android.material.shape.e.j(
-                            m0.a(viewModel.scheduler, balanceRequest)
-                                .subscribe(ai.welraro.android.wrapper.sdk.ListenerDispatcher(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
-                            viewModel.disposables
-                        )
                     }
-                    // Observed with the fragment as owner rather than the view lifecycle.
+                    f.A(viewModel.loadingState)
+                    val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
+                    com.google.android.material.shape.e.j(
+                        m0.a(viewModel.scheduler, balanceRequest)
+                            .subscribe(ai.welraro.android.wrapper.sdk.ListenerDispatcher(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
+                        viewModel.disposables
+                    )
+                    // Observed with the fragment as owner rather than the view lifecycle; its earlier
+                    // observer is removed first, so observers do not stack up over checks.
+                    viewModel.gcBalanceModel!!.removeObservers(this)
                     viewModel.gcBalanceModel!!.observe(this, FragmentDispatchObserver(this, 4))
                 } else {
                     showSnackbarRes(R.string.all_fields_mandatory)

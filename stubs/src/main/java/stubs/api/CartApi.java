@@ -955,7 +955,10 @@ public final class CartApi implements ApiServer.ApiPart {
             JsonArray undeliverable = new JsonArray();
             items.forEach(e -> {
                 if (!e.getAsJsonObject().get("is_deliverable").getAsBoolean()) {
-                    undeliverable.add(e);
+                    JsonObject issue = e.getAsJsonObject().deepCopy(); // the delivery issue page's price is what is paid
+                    issue.add("mrp", issue.get("price"));
+                    issue.add("price", issue.get("offer_price"));
+                    undeliverable.add(issue);
                 }
             });
             if (undeliverable.size() > 0) {

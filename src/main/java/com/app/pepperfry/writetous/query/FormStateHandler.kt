@@ -82,9 +82,10 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                         productAdapter.addAll(state.products!!)
                     }
 
-                    // Text goes to the dropdown when it is visible. Otherwise the free-text
-                    // product field is shown and gets it.
+                    // Text goes to the dropdown when it is visible, and the free-text product field
+                    // shown before the list came goes. Otherwise the free-text field is shown and gets it.
                     if(requireView().findViewById<TextInputLayout>(R.id.tilProduct).visibility == View.VISIBLE){
+                        requireView().findViewById<TextInputLayout>(R.id.tilProductEdt).hide()
                         requireView().findViewById<MaterialSpinner>(R.id.spnProduct).setText(state.selectedProduct)
                         requireView().findViewById<MaterialSpinner>(R.id.spnProduct).dismissDropDown()
                     }else{

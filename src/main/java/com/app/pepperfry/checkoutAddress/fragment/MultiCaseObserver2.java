@@ -241,7 +241,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                                 break;
                             }
                             int orderCount = openOrderCount.intValue();
-                            this$06.getLoginViewModel().updateHamburgerState(null, myAccountModel.getUserNameInitial(), null, orderCount);
+                            this$06.getLoginViewModel().updateHamburgerState(null, null, myAccountModel.getUserNameInitial(), orderCount);
                             break;
                         }
                     }

@@ -229,7 +229,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
         // The single "my_orders" entry, with its open order count, updates the menu.
         val orders = myAccountModel.list?.singleOrNull { it.identifier == "my_orders" }
         orders?.openOrderCount?.let {
-            loginViewModel.updateHamburgerState(null, myAccountModel.userNameInitial, null, it)
+            loginViewModel.updateHamburgerState(null, null, myAccountModel.userNameInitial, it)
         }
         val accountAdapter = MyAccountAdapter(myAccountModel, this)
         adapter = accountAdapter

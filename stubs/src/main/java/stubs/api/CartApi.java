@@ -35,6 +35,8 @@ public final class CartApi implements ApiServer.ApiPart {
     /** The bank offer: orders of this amount and more, paid by a card whose number starts so. */
     static final int BANK_OFFER_FROM = 50000;
     static final String BANK_OFFER_BIN = "5105";
+    /** The bank offer, as the product page lists it and the card check names it. */
+    static final String BANK_OFFER = "10% off with PF Bank cards on orders of Rs " + String.format("%,d", BANK_OFFER_FROM) + " and more";
     static final String CART_ID = "cart-1";
     /** The gift card amounts the buying form offers, and how many cards of each it lets the customer choose. */
     static final int[] GIFT_CARD_AMOUNTS = {500, 1000, 2000, 5000};
@@ -1530,8 +1532,7 @@ public final class CartApi implements ApiServer.ApiPart {
         // whether the card may take the bank offer (its first digits), and the sheet's words when it may not
         JsonObject bin = new JsonObject();
         bin.addProperty("is_valid", digits.startsWith(BANK_OFFER_BIN));
-        bin.addProperty("offer_validation_text", "This card is not eligible for the bank offer: 10% off with PF Bank cards on orders of Rs "
-                + String.format("%,d", BANK_OFFER_FROM) + " and more.");
+        bin.addProperty("offer_validation_text", "This card is not eligible for the bank offer: " + BANK_OFFER + ".");
         bin.addProperty("edit_button_text", "Edit Card Details");
         bin.addProperty("proceed_button_text", "Proceed Without Offer");
         o.add("bin_validation", bin);

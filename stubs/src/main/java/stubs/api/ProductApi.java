@@ -185,7 +185,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         JsonArray offers = new JsonArray();
         JsonObject bank = new JsonObject();
         bank.addProperty("name", "Bank Offer");
-        bank.addProperty("description", "10% off with PF Bank cards on orders of Rs " + String.format("%,d", CartApi.BANK_OFFER_FROM) + " and more");
+        bank.addProperty("description", CartApi.BANK_OFFER);
         offers.add(bank);
         for (Object[] c : CartApi.COUPONS) {
             JsonObject coupon = new JsonObject();

@@ -329,14 +329,17 @@ final class BrowseApi implements ApiServer.ApiPart {
             }
         }
         String q = r.query.get("q");
-        if (path.startsWith("site_product/search") || (q != null && !q.isBlank())) {
+        JsonObject named = q == null ? null : categoryNamed(q.trim());
+        // a search that names a category is redirected to it, and the app asks its path with the search text
+        // kept: that path is the category's listing, so the search ends there
+        boolean own = named != null && path.replaceFirst("^category/", "").equals(str(named, "url_key"));
+        if (!own && (path.startsWith("site_product/search") || (q != null && !q.isBlank()))) {
             if (q == null || q.isBlank()) {
                 return ApiServer.Response.error(400, "q is required for a search");
             }
             synchronized (searches) {
                 searches.add(q.trim());
             }
-            JsonObject named = categoryNamed(q.trim());
             if (named != null) {
                 JsonObject redirect = new JsonObject();
                 redirect.addProperty("type", "url");

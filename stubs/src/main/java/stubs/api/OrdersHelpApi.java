@@ -756,8 +756,8 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         details.addProperty("pre_shipment_status", cancelStatus(o, item));
         JsonObject t = new JsonObject();
         t.addProperty("order_id", str(o, "increment_id"));
-        t.addProperty("standard_delivery_text", delivered ? "Delivered" : "Standard delivery by "
-                + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+        t.addProperty("standard_delivery_text", delivered || status.equals("Cancelled") ? details.get("delivery_status").getAsString()
+                : "Standard delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
         t.add("product_details", details);
         t.add("timeline", timeline(o, item));
         JsonObject address = o.getAsJsonObject("address").deepCopy();
@@ -980,7 +980,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             JsonObject i = orderItem(o, item);
             i.addProperty("sub_status", i.get("item_status").getAsString());
             i.addProperty("pre_shipment_status", cancelStatus(o, item));
-            i.addProperty("delivery_by", i.get("delivery_message").getAsString());
+            i.add("delivery_by", i.get("delivery_message"));
             i.addProperty("original_price", String.valueOf(mrp(str(item, "product_id")) * item.get("qty").getAsInt()));
             i.remove("item_rating");
             items.add(i);

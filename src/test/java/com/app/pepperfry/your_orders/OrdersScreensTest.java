@@ -443,6 +443,21 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void needHelpOpensWholeAfterAnItemIsCancelled() {
+        signIn();
+        OrdersStandIn.placeOrder(0, false, "1201", "2101");
+        AppTestSupport.open(main, "my_orders");
+        click(ViewIds.tvTrackOrder);
+        click(ViewIds.tvCancelOrder);
+        pick(R.id.msCancelReason, 0);
+        click(R.id.tvCancelYes);
+        click(ViewIds.tvCancelOrder);
+        AppTestSupport.open(main, "need_help");
+        assertTrue(shows("Chat with us"));
+        assertTrue(shows("Your latest order"));
+    }
+
+    @Test
     public void writeToUsRaisesATicketThenEscalatesIt() {
         signIn();
         String delivered = OrdersStandIn.placeOrder(4, false, "1001");

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +34,7 @@ import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.Authenticati
 import com.app.pepperfry.user.login_v2.presentation.ui.fragments.SignInFragment;
 import com.app.pepperfry.user.login_v2.utils.facebook.data.FacebookUserData;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubs.api.Store;
 
@@ -420,6 +428,34 @@ public class UserScreensTest {
         click(dialogView(UploadProfileSheet.class), R.id.ivRemove);
         click(screen(), R.id.btnSave);
         assertFalse(a.has("user_profile_image"));
+    }
+
+    @Test
+    public void anUploadedPictureReachesMyAccount() throws Exception {
+        JsonObject a = account("upload" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "my_account");
+        assertTrue(main.currentScreen().getView().findViewById(R.id.tvInitials).isShown());
+        click(screen(), R.id.ivProfile);
+        click(screen(), R.id.ivCamera);
+        click(dialogView(UploadProfileSheet.class), R.id.ivSelect);
+        // the photo picker answers a JPEG of the phone's (through the app's file provider)
+        File photo = new File(main.getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + main.getString(R.string.file_provider_name), photo);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        AppTestSupport.settle();
+        // uCrop's screen writes the crop where the request asks and answers its Uri
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri cropped = UCrop.getOutput(crop);
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        AppTestSupport.settle();
+        click(screen(), R.id.btnSave);
+        // back on My Account, the picture in the initials' place
+        assertTrue(main.currentScreen() instanceof ProfileFragment);
+        assertFalse(main.currentScreen().getView().findViewById(R.id.tvInitials).isShown());
     }
 
     @Test

@@ -199,8 +199,8 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 LoginApi repository = viewModel.repository;
                                 okhttp3.MultipartBody.Part imagePart = com.facebook.common.memory.e.t(file, "image");
                                 ch.qos.logback.core.net.ssl.b.h(imagePart);
-                                io.reactivex.Single<RemoteResponse<ProfileUploadResponse>> upload = repository.uploadAvatar(imagePart)
-                                        .subscribeOn(viewModel.scheduler.io());
+                                io.reactivex.Single<ProfileUploadResponse> upload = repository.uploadAvatar(imagePart)
+                                        .subscribeOn(viewModel.scheduler.io()).map(RemoteResponse::getData);
                                 io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, upload);
                                 UpdateConsumer onSuccess = new UpdateConsumer(viewModel, 1);
                                 ErrorConsumer onError = new ErrorConsumer(viewModel, 1);

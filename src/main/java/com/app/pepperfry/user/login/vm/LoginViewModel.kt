@@ -294,6 +294,6 @@ class LoginViewModel(private val repo: LoginApi,
      fun updateHamburgerState(imageUrl: String? = null,
                          membershipName: String? = null, lastLoginTime: String? = null,
                          visibility: Int? = null) {
-        hamburgerViewModel.updateHamburger(null, null, membershipName,lastLoginTime, visibility)
+        hamburgerViewModel.updateHamburger(null, null, imageUrl,lastLoginTime, visibility)
     }
 }

@@ -44,6 +44,8 @@ final class StudioApi implements ApiServer.ApiPart {
     private static final ZoneOffset IST = ZoneOffset.ofHoursMinutes(5, 30);
 
     private final JsonObject data;
+    private ApiServer server;
+    private Store store;
     /** The modular enquiries received, oldest first. */
     final List<JsonObject> enquiries = new ArrayList<>();
     /** The customers' notifications, newest first, each with its customer_id (see {@link #push}). */
@@ -90,6 +92,8 @@ final class StudioApi implements ApiServer.ApiPart {
 
     @Override
     public void register(ApiServer server, Store store) {
+        this.server = server;
+        this.store = store;
         server.get("/v2/studios/cities", r -> ApiServer.Response.v1(cities(), "success"));
         server.get("/api/studios/cities", r -> ApiServer.Response.v1(cities(), "success"));
         server.get("/v2/studios/pincode/{pincode}", r -> nearest(r.param("pincode")));
@@ -745,7 +749,7 @@ final class StudioApi implements ApiServer.ApiPart {
         return ApiServer.Response.v1(o, "success");
     }
 
-    /** One studio's page: its contact details, its actions, its events, the city's other studios. */
+    /** One studio's page: its contact details, its actions, its events, the city's other studios, its drop-in products. */
     private ApiServer.Response studio(String slug, String id) {
         JsonObject city = citySlug(slug);
         JsonObject studio = Store.find(all("studios"), "id", id);
@@ -759,8 +763,15 @@ final class StudioApi implements ApiServer.ApiPart {
         contact.add("contact", labelValue("Contact", studio.get("contact").getAsString()));
         contact.add("timing", labelValue("Timing", studio.get("timing").getAsString()));
         JsonObject actions = new JsonObject();
-        actions.add("directions", action("Directions", "geo:" + studio.get("lat").getAsString() + "," + studio.get("lng").getAsString()));
-        actions.add("call", action("Call", "tel:" + studio.get("contact").getAsString().replace(" ", "")));
+        JsonObject directions = action("Directions", "geo:" + studio.get("lat").getAsString() + "," + studio.get("lng").getAsString());
+        // the page's Directions reads the point (the map's navigation is to it), as the locator's cards send theirs
+        JsonObject point = new JsonObject();
+        point.addProperty("latitude", studio.get("lat").getAsString());
+        point.addProperty("longitude", studio.get("lng").getAsString());
+        directions.add("geoCoordinate", point);
+        actions.add("directions", directions);
+        // the number alone: the page's Call puts "tel:" before it
+        actions.add("call", action("Call", studio.get("contact").getAsString().replace(" ", "")));
         actions.add("share", action("Share", studioUrl(city, studio)));
         actions.add("virtualTour", action("Virtual tour", WEB + "/studios/" + slug + "/" + id + "/tour"));
         JsonArray others = new JsonArray();
@@ -787,7 +798,10 @@ final class StudioApi implements ApiServer.ApiPart {
         o.add("sliderImages", slider);
         o.add("contactDetails", contact);
         o.add("navigationDetails", actions);
-        o.add("otherStudios", otherStudios);
+        if (others.size() > 0) {
+            o.add("otherStudios", otherStudios); // a city's only studio has none: the page hides their card
+        }
+        o.add("dropInData", dropIn());
         o.add("otherCities", otherCities(cityId));
         o.add("servicesContent", data.get("services"));
         JsonObject events = eventContent(Set.of(cityId), "Events at " + studio.get("location").getAsString());
@@ -802,6 +816,35 @@ final class StudioApi implements ApiServer.ApiPart {
             o.add("eventContent", events);
         }
         return ApiServer.Response.v1(o, "success");
+    }
+
+    /**
+     * A studio page's drop-in block: the catalogue's products of its first product's category, which every studio
+     * shows, each opening its page, and View All, that category's listing.
+     */
+    private JsonObject dropIn() {
+        JsonObject category = Store.find(store.categories(), "id", text(store.products().get(0).getAsJsonObject(), "category"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.products()) {
+            JsonObject p = e.getAsJsonObject();
+            if (text(p, "category").equals(text(category, "id"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("entity_id", text(p, "id"));
+                item.addProperty("name", text(p, "name"));
+                item.addProperty("image", server.url(text(p, "image")));
+                item.addProperty("price", p.get("price").getAsInt());
+                item.addProperty("special_price", text(p, "offer_price"));
+                item.addProperty("product_url", BrowseApi.productUrl(p));
+                list.add(item);
+            }
+        }
+        String name = text(category, "name").toLowerCase(Locale.ENGLISH);
+        JsonObject o = new JsonObject();
+        o.addProperty("header", "Drop in to try our " + name);
+        o.add("list", list);
+        o.addProperty("viewAllText", "View all " + name);
+        o.addProperty("viewAllUrl", BrowseApi.WEB + text(category, "url_key"));
+        return o;
     }
 
     /**

@@ -228,6 +228,8 @@ public final class ApiServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public String body = "";
+        /** The body as it came, for a file part that is no text (an uploaded picture). */
+        public byte[] bytes = new byte[0];
 
         static Request read(HttpExchange exchange) throws IOException {
             Request r = new Request();
@@ -247,6 +249,7 @@ public final class ApiServer {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);
                 r.body = buf.toString(StandardCharsets.UTF_8);
+                r.bytes = buf.toByteArray();
             }
             return r;
         }

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +43,8 @@ final class UserApi implements ApiServer.ApiPart {
     final Map<String, String> links = new HashMap<>();
     /** Every verification link token ever mailed (used or not) to entity_id: "send it again" names the old one. */
     private final Map<String, String> mailedLinks = new HashMap<>();
+    /** The pictures customers uploaded, by the name they are served under. */
+    private final Map<String, byte[]> pictures = new java.util.concurrent.ConcurrentHashMap<>();
     private ApiServer server;
     private Store store;
     private int nextId = 1001;
@@ -66,6 +69,9 @@ final class UserApi implements ApiServer.ApiPart {
         server.post("/api/customers/update", this::update);
         server.get("/api/customers/delete", r -> signedIn(r, this::deletePrompt));
         server.post("/api/customers/image/upload", this::upload);
+        server.get("/media/customer/{name}", r -> pictures.containsKey(r.param("name"))
+                ? new ApiServer.Response(200, pictures.get(r.param("name")), "image/jpeg")
+                : ApiServer.Response.error(404, "No such picture"));
         server.get("/api/customers/image/remove", r -> signedIn(r, a -> {
             a.remove("user_profile_image");
             return v1(200, "Profile picture removed", null);
@@ -580,10 +586,17 @@ final class UserApi implements ApiServer.ApiPart {
     private ApiServer.Response upload(ApiServer.Request r) throws Exception {
         return signedIn(r, a -> {
             String type = String.valueOf(r.headers.get("content-type"));
-            if (!type.startsWith("multipart/form-data") || !r.body.contains("name=\"image\"")) {
+            // the image part's bytes: after its headers, up to the next boundary (ISO-8859-1 keeps a byte a char)
+            String raw = new String(r.bytes, StandardCharsets.ISO_8859_1);
+            int part = raw.indexOf("name=\"image\"");
+            int start = part < 0 ? -1 : raw.indexOf("\r\n\r\n", part);
+            int end = start < 0 ? -1 : raw.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start + 4);
+            if (!type.startsWith("multipart/form-data") || end < 0) {
                 return v1(400, "Please choose an image", null);
             }
-            String path = server.url("/images/profile_" + str(a, "entity_id") + "_" + System.nanoTime() + ".png");
+            String name = "profile_" + str(a, "entity_id") + "_" + System.nanoTime() + ".jpg";
+            pictures.put(name, raw.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1));
+            String path = server.url("/media/customer/" + name);
             a.addProperty("user_profile_image", path);
             signIn(a);
             JsonObject data = new JsonObject();

@@ -179,6 +179,27 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void clearAllInTheFilterLeavesNoFilterApplied() {
+        open(WEB + "furniture/sofas?tag=clip");
+        main.findViewById(R.id.viewFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Colour");
+        AppTestSupport.click(main, "Grey");
+        main.findViewById(R.id.btnApply).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("1 Filter"));
+        main.findViewById(R.id.viewFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Clear All"); // back on the listing, unfiltered
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("0 Filters", "Aster Three Seater Sofa in Teal")));
+        main.findViewById(R.id.viewFilter).performClick();
+        AppTestSupport.settle();
+        main.findViewById(R.id.btnApply).performClick(); // the sheet opens cleared
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("0 Filters"));
+    }
+
+    @Test
     public void popularFiltersApplyTheTickedChips() {
         open(WEB + "decor/vases?tag=clip");
         RecyclerView list = main.findViewById(R.id.rvProduct); // the card, after the listing's sixth product, scrolled to the top

@@ -147,6 +147,15 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aProductWishlistedOnItsListingShowsItsHeartFilledOnItsPage() {
+        AppTestSupport.open(main, "https://www.shop.example/furniture/beds?tag=clip");
+        click(R.id.ivWishlist); // the first tile's heart: Elara Queen Bed with Storage
+        assertTrue(store.wishlist.contains("1101"));
+        AppTestSupport.open(main, BED);
+        assertEquals(R.drawable.ic_image_vip_fav_filled, shadowOf(((ImageView) main.findViewById(R.id.imgFav)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aRatingGivenInMyReviewsIsSavedAndTheItemShowsItsRating() {
         AppTestSupport.open(main, SOFA);
         click(R.id.btnBuyNow); // an item bought, to rate

@@ -108,9 +108,10 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
     override fun onClick(view: View) {
        when(view.id){
            binding.btnClearAll.id ->{
-              // Clear all reports the current selection with the flag set, and does not pop the
-              // back stack.
+              // Clear all reports the current selection with the flag set, and closes the sheet as
+              // Apply does.
               listener?.onFiltersApplied(selectedFilters,true)
+              popBackStack()
            }
            binding.ivClose.id ->{
                popBackStack()

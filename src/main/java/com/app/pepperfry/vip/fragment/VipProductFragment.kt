@@ -2496,7 +2496,12 @@ class VipProductFragment :
             } else {
                 binding.layoutViewPager.imgPfAssured.hide()
             }
-            // The wishlist icon reflects WishlistHelper's state for this entity id at bind time.
+            // The wishlist icon reflects WishlistHelper's state for this entity id at bind time,
+            // first set from the answer's is_in_wishlist (the product may be wishlisted elsewhere).
+            when (current.isInWishlist) {
+                1 -> WishlistHelper.getInstance().add(current.entityId.toString())
+                0 -> WishlistHelper.getInstance().remove(current.entityId.toString())
+            }
             if (WishlistHelper.getInstance().isWishlisted(current.entityId.toString())) {
                 binding.layoutViewPager.rvViewPager.imgFav.setImageResource(R.drawable.ic_image_vip_fav_filled)
             } else {

@@ -247,10 +247,10 @@ public final class ProductApi implements ApiServer.ApiPart {
         if (product.has("manufacturer_warranty_in_months")) {
             d.addProperty("manufacturer_warranty_in_months", product.get("manufacturer_warranty_in_months").getAsInt());
         }
-        JsonArray combo = new JsonArray(); // none for a product out of stock: its set cannot be bought
+        JsonArray combo = new JsonArray();
         for (JsonElement e : store.products()) {
             JsonObject other = e.getAsJsonObject();
-            if (inStock(product) && str(other, "category").equals(str(product, "category")) && !str(other, "id").equals(id)) {
+            if (str(other, "category").equals(str(product, "category")) && !str(other, "id").equals(id)) {
                 combo.add(Integer.parseInt(str(other, "id")));
             }
         }

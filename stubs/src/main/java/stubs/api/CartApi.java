@@ -873,9 +873,10 @@ public final class CartApi implements ApiServer.ApiPart {
     }
 
     /**
-     * Chooses the order's addresses: a shipping address (and with transactional opt-in or create_copy, billing too)
-     * or a billing address, by id (SelectAddressRequestBody); or a new address given whole (AddressSaveRequest),
-     * saved to the book (as the default with is_default) and chosen. The cart is checked against the shipping pincode; the answer is the cart.
+     * Chooses the order's addresses: a shipping address (and with transactional opt-in or create_copy, billing too;
+     * billing that followed shipping keeps following) or a billing address, by id (SelectAddressRequestBody); or a new
+     * address given whole (AddressSaveRequest), saved to the book (as the default with is_default) and chosen. The cart
+     * is checked against the shipping pincode; the answer is the cart.
      */
     private ApiServer.Response selectAddress(List<JsonObject> book, JsonObject req) {
         String[] sel = selected();
@@ -911,11 +912,12 @@ public final class CartApi implements ApiServer.ApiPart {
             return fail(404, "No such address");
         }
         if (ship != null) {
+            boolean followed = sel[1] == null || sel[1].equals(sel[0]);
             sel[0] = ship;
             pincode = str(find(book, ship), "postalcode");
             boolean same = req.has("transactional_optin") && !req.get("transactional_optin").isJsonNull()
                     && req.get("transactional_optin").getAsBoolean();
-            if (same || sel[1] == null) {
+            if (same || followed) {
                 sel[1] = ship;
             }
         }

@@ -148,6 +148,9 @@ class NotificationListFragment : BaseKbaseFragment(),
         // The adapter is fed through notificationsLazy, and the same list backs the tab filters
         // below.
         observeLiveData(viewModel.notificationsLazy, ::handleNotificationData)
+        // The empty state is decided again when loading ends: a fetched empty list changes nothing
+        // stored, so the stored list, shown while loading, does not come again.
+        observeLiveData(viewModel.loadingLiveData, { if (it != true) updateEmptyState(adapter.items.isEmpty()) })
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}

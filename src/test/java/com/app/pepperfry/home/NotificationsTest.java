@@ -19,6 +19,9 @@ import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.your_orders.OrdersStandIn;
 import com.google.gson.Gson;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,5 +76,20 @@ public class NotificationsTest {
         new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Chair days").putExtra("nm", "Chairs at 20% off"));
         AppTestSupport.open(main, "notifications");
         assertTrue(AppTestSupport.texts(main).contains("Chair days"));
+    }
+
+    @Test
+    public void aSignedInCustomerWithoutNotificationsSeesTheEmptyState() {
+        PrefsStore.putBoolean2("old_user", true);
+        PrefsStore.saveLoggedInUser(new Gson().fromJson(OrdersStandIn.signIn("94003"), UserModel.class));
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        // the fetched list's answer is held until the stored list has shown, the order they mostly come in
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        AppTestSupport.open(main, "notifications");
+        RxAndroidPlugins.reset();
+        answers.triggerActions();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("No notifications yet"));
     }
 }

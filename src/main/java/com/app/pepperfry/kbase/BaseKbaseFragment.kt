@@ -304,7 +304,7 @@ abstract class BaseKbaseFragment : Fragment() {
         // Throws ClassCastException if the host is not an AppCompatActivity.
         parentActivity = activity as AppCompatActivity
 
-        observeLiveData(getViewModel().loadingLiveData, ActivityBooleanHandler(this))
+        observeLiveData(getViewModel().loadingLiveData, { ActivityBooleanHandler(this)(!it) }) // loading is true while a request runs; the handler shows the loader on false
 
         observeLiveData(getViewModel().errorLiveData, ActivityErrorHandler(this))
         // Every new view starts with LMS screen-visit tracking cleared and the visit type set back

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,6 +205,15 @@ public class UserScreensTest {
     }
 
     // ------------------------------------------------------------------ sign-in and sign-up
+
+    @Test
+    public void noLoaderStaysOverTheScreensOnceTheyLoaded() {
+        JsonObject a = account("loader" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "need_help");
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader == null || !loader.isShowing());
+    }
 
     @Test
     public void signInByMobileWithItsOtpAfterAResend() {

@@ -333,7 +333,7 @@ final class StudioApi implements ApiServer.ApiPart {
             cities.add(o);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + " studios found");
+        data.addProperty("header", found.isEmpty() ? "No studios here yet" : found.size() + (found.size() == 1 ? " studio found" : " studios found"));
         data.add("studio_list", studios);
         data.add("city_list", cities);
         if (place != null) data.addProperty("place_name", place.get("name").getAsString());
@@ -455,7 +455,7 @@ final class StudioApi implements ApiServer.ApiPart {
         if (error != null) return refuse(400, error);
         appointments.add(req);
         JsonObject data = new JsonObject();
-        data.addProperty("url", WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        data.addProperty("url", studioUrl(city(studio.get("cityId").getAsInt()), studio));
         return ApiServer.Response.v1(data, "Your appointment is booked");
     }
 
@@ -479,7 +479,7 @@ final class StudioApi implements ApiServer.ApiPart {
         if (error != null) return refuse(400, error);
         locationRequests.add(req);
         JsonObject data = new JsonObject();
-        data.addProperty("url", studio == null ? WEB + "/studios" : WEB + "/studios?tag=studio_listing&studio=" + studio.get("id").getAsString());
+        data.addProperty("url", studio == null ? WEB + "/studios" : studioUrl(city(studio.get("cityId").getAsInt()), studio));
         return ApiServer.Response.v1(data, "The location is on its way");
     }
 

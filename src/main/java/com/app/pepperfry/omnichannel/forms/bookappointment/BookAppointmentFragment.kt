@@ -49,8 +49,8 @@ class BookAppointmentFragment : BaseFormFragment(), DateSelectionFragment.DateSe
         val model = mainManager.getStaticConfig()?.studioInfo
         model?.header?.let {
             // A configured header replaces the titleRes title only when it has text, and this
-            // toolbar gets no menu items.
-            if(it.hasText())setupToolbarWithTitle(toolbar, it, intArrayOf())
+            // toolbar gets no menu items; its back arrow is enabled again after the reset.
+            if(it.hasText()){setupToolbarWithTitle(toolbar, it, intArrayOf()); enableHomeUp()}
         }
 
         // Config labels fall back to string resources when appConfig or studioInfo is missing.

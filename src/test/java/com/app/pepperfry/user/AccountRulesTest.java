@@ -157,7 +157,7 @@ public class AccountRulesTest {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", "me.png",
                 RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
         ProfileUploadResponse uploaded = repo.uploadAvatar(part).blockingGet().getData();
-        assertTrue(uploaded.getImagePath().contains("/images/profile_"));
+        assertTrue(uploaded.getImagePath().contains("/media/customer/profile_"));
         assertEquals(uploaded.getImagePath(), repo.getProfile().blockingGet().getData().getUserProfileImage());
 
         assertEquals(200, repo.removeProfileImage().blockingGet().getCode());

@@ -283,6 +283,9 @@ public class OrdersScreensTest {
         click(R.id.btnReturnSubmit);
         assertTrue(shows("Your return request for"));
         assertEquals("returned", order(delivered).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
+        // its Back to My Orders leaves no success page behind the screens after it
+        click(R.id.tvButton);
+        assertFalse(shows("Your return request for"));
     }
 
     @Test

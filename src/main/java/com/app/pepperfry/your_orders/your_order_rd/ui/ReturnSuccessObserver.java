@@ -24,6 +24,6 @@ public final class ReturnSuccessObserver implements Observer {
       NavigationManager navigationManager = NavigationManager.INSTANCE;
       Fragment successFragment = new ReturnSuccessFragment();
       successFragment.setArguments(bundle);
-      navigationManager.attachFragment(successFragment, false);
+      navigationManager.popBackStack().attachFragment(successFragment, true);
    }
 }

@@ -1737,7 +1737,7 @@ public final class CartApi implements ApiServer.ApiPart {
     /**
      * Puts gift cards in the cart (AddGcToCartModel): each chosen amount (giftcardvalue: option key to amount) in
      * its count (denomination: option key to count) becomes a cart line of a gift card product of that kind and
-     * amount, for the recipient named; the answer has no data.
+     * amount, for the recipient named, a product of its own for each add; the answer has no data.
      */
     private ApiServer.Response addGiftCard(JsonObject req) {
         JsonObject counts = req.has("denomination") && req.get("denomination").isJsonObject()
@@ -1756,7 +1756,7 @@ public final class CartApi implements ApiServer.ApiPart {
                 if (count < 1) {
                     continue;
                 }
-                String id = (str(req, "mainProductId") == null ? "gc" : str(req, "mainProductId")) + "-" + amount;
+                String id = (str(req, "mainProductId") == null ? "gc" : str(req, "mainProductId")) + "-" + amount + "-" + (store.giftCardProducts.size() + 1);
                 JsonObject p = store.giftCardProducts.computeIfAbsent(id, k -> new JsonObject());
                 p.addProperty("id", id);
                 p.addProperty("sku", id.toUpperCase(java.util.Locale.ENGLISH));

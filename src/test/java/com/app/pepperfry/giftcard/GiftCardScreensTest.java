@@ -119,6 +119,33 @@ public class GiftCardScreensTest {
                 && texts.containsAll(List.of("Physical Gift Card Rs 500", "To Meera Nair", "Qty: 2")));
     }
 
+    /** An e-gift card put in the cart, then a physical card for someone else: a new form, and both cards in the cart. */
+    @Test
+    public void aSecondGiftCardJoinsTheFirstInTheCart() {
+        AppTestSupport.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Buy Now");
+        AppTestSupport.click(main, "Add"); // Rs 500
+        fillAndPreview();
+        AppTestSupport.click(main, "Proceed to pay");
+        AppTestSupport.click(main, "Gift Cards");
+        main.findViewById(R.id.tvBuyPGc).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Add"); // Rs 500
+        type(R.id.etFirstName, "Meera");
+        type(R.id.etLastName, "Nair");
+        type(R.id.etMobile, "9812345670");
+        type(R.id.etFirstNameFrom, "Karan");
+        type(R.id.etLastNameFrom, "Mehta");
+        type(R.id.etPincode, "560001");
+        main.findViewById(R.id.btnPincodeCheck).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Preview");
+        AppTestSupport.click(main, "Proceed to pay");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), AppTestSupport.api().store().cart.size() == 2
+                && texts.containsAll(List.of("E-Gift Card Rs 500", "To Asha Rao", "Physical Gift Card Rs 500", "To Meera Nair")));
+    }
+
     /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */
     private void checkBalance(String card) {
         AppTestSupport.click(main, "Gift Cards");

@@ -120,6 +120,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
 
             R.id.tvBuyEGc -> {
                 ShopEventTracker.trackGaEvent("Buy", "Gift Cards", "E-Giftcard", "Gift card || Landing")
+                GiftCardProvider.GcViewModels.kbaseVm = null // a new form, as Back leaves it
                 // Relies on onViewCreated having assigned gcModelLiveData. If the home data has
                 // not arrived yet, or the virtual button has no url, the tap does nothing.
                 val buyModel: BuyModel? = giftCardVm.gcModelLiveData!!.value?.buyModel
@@ -140,6 +141,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
             }
             R.id.tvBuyPGc -> {
                 ShopEventTracker.trackGaEvent("Buy", "Gift Cards", "Physical Giftcard", "Gift card || Landing")
+                GiftCardProvider.GcViewModels.kbaseVm = null // a new form, as Back leaves it
                 val buyModel: BuyModel? = giftCardVm.gcModelLiveData!!.value?.buyModel
                 // The same rules as the virtual branch apply, but the url is read from the
                 // physical entry.

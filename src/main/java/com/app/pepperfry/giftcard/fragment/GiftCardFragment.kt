@@ -506,20 +506,22 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                             pinCodeRequestModel.setFromPageToGiftcard()
 
                             val giftCardViewModel = viewModel
-                            // The serviceability check is requested only once; later calls reuse the existing live data.
+                            // The live data is made once; the serviceability check is requested on every check.
                             if (giftCardViewModel.pincodeLiveData == null) {
-                                androidx.core.content.res.f.A(giftCardViewModel.loadingState)
                                 giftCardViewModel.pincodeLiveData = MutableLiveData()
-                                val request = giftCardViewModel.repository
-                                    .checkPincode(pinCodeRequestModel, productKey)
-                                    .subscribeOn(giftCardViewModel.schedulerProvider.io())
-                                val scheduledRequest = m0.a(giftCardViewModel.schedulerProvider, request)
-                                val onResponse = CartViewModelCallback(giftCardViewModel, 5)
-                                val onError = DispatchCallback(giftCardViewModel, 3)
-                                val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)
-                                scheduledRequest.subscribe(observer)
-                                giftCardViewModel.disposables.add(observer)
                             }
+                            androidx.core.content.res.f.A(giftCardViewModel.loadingState)
+                            val request = giftCardViewModel.repository
+                                .checkPincode(pinCodeRequestModel, productKey)
+                                .subscribeOn(giftCardViewModel.schedulerProvider.io())
+                            val scheduledRequest = m0.a(giftCardViewModel.schedulerProvider, request)
+                            val onResponse = CartViewModelCallback(giftCardViewModel, 5)
+                            val onError = DispatchCallback(giftCardViewModel, 3)
+                            val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)
+                            scheduledRequest.subscribe(observer)
+                            giftCardViewModel.disposables.add(observer)
+                            // the earlier check's observer is removed first, so observers do not stack up over checks
+                            giftCardViewModel.getPincodeResponseLiveData().removeObservers(this)
                             giftCardViewModel.getPincodeResponseLiveData()
                                 .observe(this, FragmentObserver(this, 3))
                         }

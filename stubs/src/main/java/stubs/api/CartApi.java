@@ -64,6 +64,8 @@ public final class CartApi implements ApiServer.ApiPart {
     /** The gift cards that exist: number to {pin, balance}; and the ones applied to the order: number to amount. */
     final Map<String, int[]> giftCards = new LinkedHashMap<>();
     final Map<String, Integer> appliedCards = new LinkedHashMap<>();
+    /** The gift cards that paid each placed order, by order number (increment_id): number to amount. */
+    final Map<String, Map<String, Integer>> spentCards = new LinkedHashMap<>();
 
     CartApi() {
         giftCards.put("1000200030004000", new int[]{123456, 2000});
@@ -419,7 +421,7 @@ public final class CartApi implements ApiServer.ApiPart {
 
     /**
      * The orders part's refunds into the wallet: an item cancelled with its refund to the wallet (an order refund),
-     * and the credits that an unpaid order used, back when it is cancelled.
+     * and the credits and gift card balances that an unpaid order used, back when it is cancelled.
      */
     static void refund(int amount, String message, String orderId) {
         last.walletAdd("refund", amount, message, orderId);
@@ -434,6 +436,10 @@ public final class CartApi implements ApiServer.ApiPart {
             if (orderId.equals(e.orderId) && e.amount < 0) {
                 last.walletAdd(e.kind, -e.amount, message, orderId);
             }
+        }
+        Map<String, Integer> cards = last.spentCards.remove(orderId);
+        if (cards != null) {
+            cards.forEach((card, used) -> last.giftCards.get(card)[1] += used);
         }
     }
 
@@ -1298,6 +1304,7 @@ public final class CartApi implements ApiServer.ApiPart {
         placed.put(str(o, "increment_id"), o);
         coupon = null;
         appliedCards.forEach((card, used) -> giftCards.get(card)[1] -= used);
+        spentCards.put(str(o, "increment_id"), new LinkedHashMap<>(appliedCards));
         appliedCards.clear();
         String[] kinds = {"cashback", "promo"};
         for (int k = 0; k < kinds.length; k++) {

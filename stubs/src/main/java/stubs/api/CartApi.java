@@ -26,7 +26,7 @@ public final class CartApi implements ApiServer.ApiPart {
             {"FLAT500", 0, 500, 5000, "Flat Rs 500 off on orders above Rs 5,000"},
             {"BIG5000", 0, 5000, 100000, "Flat Rs 5,000 off on orders above Rs 1,00,000"},
     };
-    /** Orders of this value and more are delivered free; smaller ones pay the delivery charge. */
+    /** Orders whose goods (gift cards aside) come to this value and more are delivered free; smaller ones pay the delivery charge. */
     static final int FREE_DELIVERY_FROM = 5000;
     static final int DELIVERY_CHARGE = 199;
     /** The GST state codes (a GSTIN's first two digits) of the states the shop delivers to. */
@@ -559,6 +559,7 @@ public final class CartApi implements ApiServer.ApiPart {
         int mrp = 0;
         int offer = 0;
         int count = 0;
+        int goods = 0; // the offer total of the lines other than gift cards, which the delivery charge goes by
         boolean allServiceable = true;
         synchronized (store) {
             for (Map.Entry<String, Integer> line : store.cart.entrySet()) {
@@ -573,6 +574,7 @@ public final class CartApi implements ApiServer.ApiPart {
                 if (item.get("is_in_stock").getAsBoolean()) {
                     mrp += p.get("price").getAsInt() * qty;
                     offer += p.get("offer_price").getAsInt() * qty;
+                    goods += p.has("giftcard") ? 0 : p.get("offer_price").getAsInt() * qty;
                     count += qty;
                     allServiceable &= item.get("is_deliverable").getAsBoolean();
                 }
@@ -584,7 +586,7 @@ public final class CartApi implements ApiServer.ApiPart {
             c = null;
         }
         int couponOff = c == null ? 0 : Math.min(discount(c, offer), offer);
-        int delivery = offer == 0 || offer >= FREE_DELIVERY_FROM ? 0 : DELIVERY_CHARGE;
+        int delivery = goods == 0 || goods >= FREE_DELIVERY_FROM ? 0 : DELIVERY_CHARGE;
         int[] wallet = walletUse(offer - couponOff + delivery);
         int walletOff = wallet[0] + wallet[1];
         int payable = offer - couponOff + delivery - walletOff;

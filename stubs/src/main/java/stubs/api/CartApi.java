@@ -686,7 +686,7 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("delivery_date", pincode == null && !gift ? null : deliverable || gift
                 ? java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)
                         .format(java.time.LocalDate.now().plusDays(days)) : "Non Deliverable");
-        item.addProperty("warranty", "12 Months' Warranty");
+        item.addProperty("warranty", gift ? null : "12 Months' Warranty"); // a gift card has none
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));
         item.add("giftcard_details", p.get("giftcard_details"));

@@ -26,7 +26,7 @@ public final class CartApi implements ApiServer.ApiPart {
             {"FLAT500", 0, 500, 5000, "Flat Rs 500 off on orders above Rs 5,000"},
             {"BIG5000", 0, 5000, 100000, "Flat Rs 5,000 off on orders above Rs 1,00,000"},
     };
-    /** Orders of this value and more are delivered free; smaller ones pay the delivery charge. */
+    /** Orders whose goods (gift cards aside) come to this value and more are delivered free; smaller ones pay the delivery charge. */
     static final int FREE_DELIVERY_FROM = 5000;
     static final int DELIVERY_CHARGE = 199;
     /** The GST state codes (a GSTIN's first two digits) of the states the shop delivers to. */
@@ -64,6 +64,8 @@ public final class CartApi implements ApiServer.ApiPart {
     /** The gift cards that exist: number to {pin, balance}; and the ones applied to the order: number to amount. */
     final Map<String, int[]> giftCards = new LinkedHashMap<>();
     final Map<String, Integer> appliedCards = new LinkedHashMap<>();
+    /** The gift cards that paid each placed order, by order number (increment_id): number to amount. */
+    final Map<String, Map<String, Integer>> spentCards = new LinkedHashMap<>();
 
     CartApi() {
         giftCards.put("1000200030004000", new int[]{123456, 2000});
@@ -419,7 +421,7 @@ public final class CartApi implements ApiServer.ApiPart {
 
     /**
      * The orders part's refunds into the wallet: an item cancelled with its refund to the wallet (an order refund),
-     * and the credits that an unpaid order used, back when it is cancelled.
+     * and the credits and gift card balances that an unpaid order used, back when it is cancelled.
      */
     static void refund(int amount, String message, String orderId) {
         last.walletAdd("refund", amount, message, orderId);
@@ -434,6 +436,10 @@ public final class CartApi implements ApiServer.ApiPart {
             if (orderId.equals(e.orderId) && e.amount < 0) {
                 last.walletAdd(e.kind, -e.amount, message, orderId);
             }
+        }
+        Map<String, Integer> cards = last.spentCards.remove(orderId);
+        if (cards != null) {
+            cards.forEach((card, used) -> last.giftCards.get(card)[1] += used);
         }
     }
 
@@ -553,6 +559,7 @@ public final class CartApi implements ApiServer.ApiPart {
         int mrp = 0;
         int offer = 0;
         int count = 0;
+        int goods = 0; // the offer total of the lines other than gift cards, which the delivery charge goes by
         boolean allServiceable = true;
         synchronized (store) {
             for (Map.Entry<String, Integer> line : store.cart.entrySet()) {
@@ -567,6 +574,7 @@ public final class CartApi implements ApiServer.ApiPart {
                 if (item.get("is_in_stock").getAsBoolean()) {
                     mrp += p.get("price").getAsInt() * qty;
                     offer += p.get("offer_price").getAsInt() * qty;
+                    goods += p.has("giftcard") ? 0 : p.get("offer_price").getAsInt() * qty;
                     count += qty;
                     allServiceable &= item.get("is_deliverable").getAsBoolean();
                 }
@@ -578,7 +586,7 @@ public final class CartApi implements ApiServer.ApiPart {
             c = null;
         }
         int couponOff = c == null ? 0 : Math.min(discount(c, offer), offer);
-        int delivery = offer == 0 || offer >= FREE_DELIVERY_FROM ? 0 : DELIVERY_CHARGE;
+        int delivery = goods == 0 || goods >= FREE_DELIVERY_FROM ? 0 : DELIVERY_CHARGE;
         int[] wallet = walletUse(offer - couponOff + delivery);
         int walletOff = wallet[0] + wallet[1];
         int payable = offer - couponOff + delivery - walletOff;
@@ -678,7 +686,7 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("delivery_date", pincode == null && !gift ? null : deliverable || gift
                 ? java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)
                         .format(java.time.LocalDate.now().plusDays(days)) : "Non Deliverable");
-        item.addProperty("warranty", "12 Months' Warranty");
+        item.addProperty("warranty", gift ? null : "12 Months' Warranty"); // a gift card has none
         item.addProperty("cod_flag", 1);
         item.addProperty("is_giftcard", p.has("giftcard"));
         item.add("giftcard_details", p.get("giftcard_details"));
@@ -1298,6 +1306,7 @@ public final class CartApi implements ApiServer.ApiPart {
         placed.put(str(o, "increment_id"), o);
         coupon = null;
         appliedCards.forEach((card, used) -> giftCards.get(card)[1] -= used);
+        spentCards.put(str(o, "increment_id"), new LinkedHashMap<>(appliedCards));
         appliedCards.clear();
         String[] kinds = {"cashback", "promo"};
         for (int k = 0; k < kinds.length; k++) {
@@ -1737,7 +1746,7 @@ public final class CartApi implements ApiServer.ApiPart {
     /**
      * Puts gift cards in the cart (AddGcToCartModel): each chosen amount (giftcardvalue: option key to amount) in
      * its count (denomination: option key to count) becomes a cart line of a gift card product of that kind and
-     * amount, for the recipient named; the answer has no data.
+     * amount, for the recipient named, a product of its own for each add; the answer has no data.
      */
     private ApiServer.Response addGiftCard(JsonObject req) {
         JsonObject counts = req.has("denomination") && req.get("denomination").isJsonObject()
@@ -1756,7 +1765,7 @@ public final class CartApi implements ApiServer.ApiPart {
                 if (count < 1) {
                     continue;
                 }
-                String id = (str(req, "mainProductId") == null ? "gc" : str(req, "mainProductId")) + "-" + amount;
+                String id = (str(req, "mainProductId") == null ? "gc" : str(req, "mainProductId")) + "-" + amount + "-" + (store.giftCardProducts.size() + 1);
                 JsonObject p = store.giftCardProducts.computeIfAbsent(id, k -> new JsonObject());
                 p.addProperty("id", id);
                 p.addProperty("sku", id.toUpperCase(java.util.Locale.ENGLISH));

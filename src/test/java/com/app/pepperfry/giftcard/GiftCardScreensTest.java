@@ -104,15 +104,7 @@ public class GiftCardScreensTest {
         AppTestSupport.settle();
         AppTestSupport.click(main, "Add"); // Rs 500
         main.findViewById(R.id.rvDenomination).findViewById(R.id.ivIncrease).performClick(); // a second one
-        type(R.id.etFirstName, "Meera");
-        type(R.id.etLastName, "Nair");
-        type(R.id.etMobile, "9812345670");
-        type(R.id.etFirstNameFrom, "Karan");
-        type(R.id.etLastNameFrom, "Mehta");
-        type(R.id.etPincode, "560001");
-        main.findViewById(R.id.btnPincodeCheck).performClick();
-        AppTestSupport.settle();
-        AppTestSupport.click(main, "Preview");
+        fillPhysicalAndPreview();
         AppTestSupport.click(main, "Proceed to pay");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment
@@ -131,6 +123,15 @@ public class GiftCardScreensTest {
         main.findViewById(R.id.tvBuyPGc).performClick();
         AppTestSupport.settle();
         AppTestSupport.click(main, "Add"); // Rs 500
+        fillPhysicalAndPreview();
+        AppTestSupport.click(main, "Proceed to pay");
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), AppTestSupport.api().store().cart.size() == 2
+                && texts.containsAll(List.of("E-Gift Card Rs 500", "To Asha Rao", "Physical Gift Card Rs 500", "To Meera Nair")));
+    }
+
+    /** Fills the physical card's form (to Meera Nair from Karan Mehta, pincode 560001 checked) and opens its preview. */
+    private void fillPhysicalAndPreview() {
         type(R.id.etFirstName, "Meera");
         type(R.id.etLastName, "Nair");
         type(R.id.etMobile, "9812345670");
@@ -140,10 +141,6 @@ public class GiftCardScreensTest {
         main.findViewById(R.id.btnPincodeCheck).performClick();
         AppTestSupport.settle();
         AppTestSupport.click(main, "Preview");
-        AppTestSupport.click(main, "Proceed to pay");
-        List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), AppTestSupport.api().store().cart.size() == 2
-                && texts.containsAll(List.of("E-Gift Card Rs 500", "To Asha Rao", "Physical Gift Card Rs 500", "To Meera Nair")));
     }
 
     /** Checks the card's balance (PIN 123456) on the Gift Cards tab. */

@@ -240,16 +240,21 @@ public class OrdersScreensTest {
         assertEquals("The invoice is made once the item ships", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anItemIsCancelledWithAReasonAndARefundMode() {
-        signIn();
-        String placed = OrdersStandIn.placeOrder(0, false, "1201");
+    /** Cancels the latest order's first item from its Track page, with the first reason and the refund step. */
+    private void cancelTheFirstItem() {
         AppTestSupport.open(main, "my_orders");
         click(ViewIds.tvTrackOrder);
         click(ViewIds.tvCancelOrder);
         pick(R.id.msCancelReason, 0);
         click(R.id.tvCancelYes);
         click(ViewIds.tvCancelOrder);
+    }
+
+    @Test
+    public void anItemIsCancelledWithAReasonAndARefundMode() {
+        signIn();
+        String placed = OrdersStandIn.placeOrder(0, false, "1201");
+        cancelTheFirstItem();
         assertTrue(shows("Cancellation Requested"));
         assertEquals("cancelled", order(placed).getAsJsonArray("items").get(0).getAsJsonObject().get("state").getAsString());
     }
@@ -449,12 +454,7 @@ public class OrdersScreensTest {
     public void needHelpOpensWholeAfterAnItemIsCancelled() {
         signIn();
         OrdersStandIn.placeOrder(0, false, "1201", "2101");
-        AppTestSupport.open(main, "my_orders");
-        click(ViewIds.tvTrackOrder);
-        click(ViewIds.tvCancelOrder);
-        pick(R.id.msCancelReason, 0);
-        click(R.id.tvCancelYes);
-        click(ViewIds.tvCancelOrder);
+        cancelTheFirstItem();
         AppTestSupport.open(main, "need_help");
         assertTrue(shows("Chat with us"));
         assertTrue(shows("Your latest order"));

@@ -135,8 +135,16 @@ public class StudioScreensTest {
     @Test
     public void aPlacePickedOnThePlaceSearchShowsTheStudiosNearestItFirst() throws InterruptedException {
         Activity main = openPlaceSearch();
-        type(main, R.id.edtPlaceSuggest, "Powai");
+        type(main, R.id.edtPlaceSuggest, "Kolk");
         Thread.sleep(600); // the search waits for 400 ms without typing
+        AppTestSupport.settle();
+        // the suggestions came: the spinner goes and the clear icon shows, and empties the field
+        assertTrue(AppTestSupport.texts(main).contains("Kolkata"));
+        assertTrue(!main.findViewById(R.id.pbLoading).isShown() && main.findViewById(R.id.ivCancel).isShown());
+        main.findViewById(R.id.ivCancel).performClick();
+        assertEquals("", ((TextView) main.findViewById(R.id.edtPlaceSuggest)).getText().toString());
+        type(main, R.id.edtPlaceSuggest, "Powai");
+        Thread.sleep(600);
         AppTestSupport.settle();
         ((ViewGroup) main.findViewById(R.id.rvResults)).getChildAt(0).performClick();
         AppTestSupport.settle();

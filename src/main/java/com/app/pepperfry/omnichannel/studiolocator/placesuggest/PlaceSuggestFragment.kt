@@ -62,7 +62,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         popBackStack()
     }
 
-    override fun hideLoader() {
+    override fun showLoader() {
         (getCachedView(ViewIds.ivCancel) as AppCompatImageView).hide()
         (getCachedView(ViewIds.pbLoading) as ProgressBar).show()
     }
@@ -141,7 +141,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         popBackStack()
     }
 
-    override fun showLoader() {
+    override fun hideLoader() {
         (getCachedView(ViewIds.pbLoading) as ProgressBar).hide()
         val edtPlaceSuggest = getCachedView(ViewIds.edtPlaceSuggest) as PfEditText
         // The cancel icon appears only when the box holds non-blank text.

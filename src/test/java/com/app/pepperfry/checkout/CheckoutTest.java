@@ -284,6 +284,21 @@ public class CheckoutTest {
         settleAfter(500);
     }
 
+    /** Taps the n-th shown view with this text through the window, at the centre of where it is drawn. */
+    static void tapShown(Activity main, String text, int n) {
+        List<View> found = new ArrayList<>();
+        shown(main.getWindow().getDecorView(), text, found);
+        View view = found.get(n);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settleAfter(500);
+    }
+
     /** The address list from the cart's Change: a second address added as the default, the first edited back to the default, the second removed. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -314,8 +329,14 @@ public class CheckoutTest {
         settleAfter(500);
         main.findViewById(R.id.tvChangeFinal).performClick();
         settleAfter(500);
+        // the box's Cancel and Remove are tapped where they are drawn: Cancel keeps the address, Remove removes it
         click(main, "Remove", 1);
-        click(main, "Remove", 2);
+        tapShown(main, "Cancel", 0);
+        assertTrue(!AppTestSupport.texts(main).contains("Remove this address?") && AppTestSupport.texts(main).contains("4 FC Road, Shivajinagar, 411001"));
+        click(main, "Remove", 1);
+        tapShown(main, "Remove", 2);
+        book = new String(new URL(AppTestSupport.api().url("/appapi.shop.example/api/customers/address")).openStream().readAllBytes());
+        assertTrue(book, !book.contains("4 FC Road"));
         shown = String.join("\n", AppTestSupport.texts(main));
         assertTrue(shown, shown.contains("6 Marine Drive") && !shown.contains("4 FC Road") && !shown.contains("12 Marine Drive"));
     }

@@ -108,6 +108,9 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       ViewExtensionsKt.setTextOrInvisible(addressView, addressBuilder.c().toString());
       // Only the row at selectedPosition shows the option layout. With -1, every row hides it.
       ViewExtensionsKt.setVisibleIf(binding.optionLayout, this.selectedPosition == holder.getBindingAdapterPosition());
+      // A layout pass that ran while the option layout was hidden dropped its content's layout request, and
+      // ConstraintLayout sets up its children's constraints only on such a request (else they stay 0 x 0).
+      binding.optionLayout.getChildAt(0).requestLayout();
       binding.helper.cbWhatsappOptin.setChecked(shipBillAddressModel.isTransactionalOptin());
       binding.discountText.setText(shipBillAddressModel.getMobile());
       // With a last shipping address the first two rows carry a label

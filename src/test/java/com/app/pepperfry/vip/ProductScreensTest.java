@@ -215,8 +215,14 @@ public class ProductScreensTest {
     public void aSecondPincodeIsCheckedAfterChange() {
         AppTestSupport.open(main, SOFA);
         click(R.id.changePinCodeBtn);
+        type(R.id.etEnteredPinCode, "900001"); // one the stand-in can't serve
+        assertTrue(AppTestSupport.texts(main).contains("Sorry, we cannot deliver to 900001"));
+        assertTrue(main.findViewById(R.id.changePinCodeBtn).isShown()); // Change is back after a refusal too
+        click(R.id.changePinCodeBtn);
+        assertTrue(main.findViewById(R.id.etEnteredPinCode).isEnabled());
         type(R.id.etEnteredPinCode, "110001");
         assertTrue(AppTestSupport.texts(main).contains("110001, New Delhi"));
+        assertTrue(AppTestSupport.texts(main).stream().anyMatch(t -> t.startsWith("Delivery by ")));
         assertTrue(main.findViewById(R.id.changePinCodeBtn).isShown()); // Change is back after the check
         click(R.id.changePinCodeBtn);
         type(R.id.etEnteredPinCode, "400001");

@@ -174,6 +174,8 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             fragment.pinCodeLayoutBinding.tvPinDelivery.hide()
             fragment.pinCodeLayoutBinding.tvAssemblyCharges.hide()
             fragment.pinCodeLayoutBinding.ivInfo.hide()
+            // The field stays locked after a refusal too; Change unlocks it for another pin code.
+            fragment.pinCodeLayoutBinding.changePinCodeBtn.show()
         }
 
         // The delivery-checked event is sent only for serviceable results and only when product

@@ -3,6 +3,7 @@ package com.app.pepperfry.homeRd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
+import com.app.pepperfry.common.cms.ui.PFWebViewFragment;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.homeRd.adapter.HomeItemAdapter;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
@@ -29,7 +31,8 @@ import java.util.List;
 
 /**
  * The home: at launch the home tab shows the sections that the stand-in gives for screen 1, with the category
- * strip, the deal block, the studios near the pincode and the footer the app adds; the bottom bar switches between the tabs' screens.
+ * strip, the deal block, the studios near the pincode and the footer the app adds, whose Follow us icons open their
+ * pages in the web view; the bottom bar switches between the tabs' screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -77,6 +80,19 @@ public class HomeTest {
         // 400001 is in Mumbai's region; the strip ends with the tile for all studios
         assertEquals(List.of("Andheri West", "Powai", "Explore More"), titles);
         assertTrue(studios.studioBanner.endsWith("/assets/studio_banner.png"));
+    }
+
+    @Test
+    public void aFollowUsIconOpensItsPageInTheWebView() {
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        RecyclerView rvHome = main.findViewById(R.id.rvHome);
+        rvHome.scrollToPosition(rvHome.getAdapter().getItemCount() - 1); // the footer, with Follow us
+        AppTestSupport.settle();
+        ((RecyclerView) main.findViewById(R.id.rvSocial)).getChildAt(0).performClick();
+        AppTestSupport.settle();
+        PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
+        assertEquals("https://www.facebook.com/shop.example", shadowOf(page.common_webview).getLastLoadedUrl());
+        assertEquals("Facebook", page.pageTitle); // the title the toolbar is set up with
     }
 
     @Test

@@ -72,7 +72,7 @@ class ClpFragment : BaseKbaseFragment(), HomeInteraction{
     }
 
     override fun onItemClicked(link: FooterLink) {
-        NavigationManager.instance.attachFragment(PFWebViewFragment.newInstanceWithUrl(link.url, link.title), true)
+        NavigationManager.instance.attachFragment(PFWebViewFragment.newInstanceWithUrl(link.title, link.url), true)
     }
 
     override fun onRefresh() {

@@ -150,7 +150,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
     }
 
     override fun onItemClicked(document: FooterLink) {
-        NavigationManager.instance.attachFragment(PFWebViewFragment.newInstanceWithUrl(document.getUrl(), document.getTitle()), true)
+        NavigationManager.instance.attachFragment(PFWebViewFragment.newInstanceWithUrl(document.getTitle(), document.getUrl()), true)
     }
 
     override fun onRefresh() {

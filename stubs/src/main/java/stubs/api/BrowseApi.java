@@ -130,6 +130,11 @@ final class BrowseApi implements ApiServer.ApiPart {
                 ? data.getAsJsonObject("brands").getAsJsonObject(brand) : null;
     }
 
+    /** A product's ship time in days: its own, or browse.json's for a catalogue product (as products() gives it). */
+    static int shipsIn(JsonObject p) {
+        return p.has("ships_in") ? num(p, "ships_in") : num(new BrowseApi().data.getAsJsonObject("ships_in"), str(p, "id"));
+    }
+
     private JsonObject productById(String id) {
         for (JsonObject p : products()) {
             if (str(p, "id").equals(id)) {

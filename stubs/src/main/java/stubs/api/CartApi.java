@@ -682,7 +682,7 @@ public final class CartApi implements ApiServer.ApiPart {
         item.addProperty("pincode", pincode == null ? "" : pincode);
         // a gift card goes to its recipient whatever the cart's pincode: an e-gift card today, a physical one in five days
         boolean gift = p.has("giftcard");
-        int days = gift ? ("physical".equals(str(p.getAsJsonObject("giftcard_details"), "type")) ? 5 : 0) : 5 + BrowseApi.num(p, "ships_in");
+        int days = gift ? ("physical".equals(str(p.getAsJsonObject("giftcard_details"), "type")) ? 5 : 0) : pincode == null ? 0 : ProductApi.deliveryDays(p, pincode);
         item.addProperty("delivery_date", pincode == null && !gift ? null : deliverable || gift
                 ? java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)
                         .format(java.time.LocalDate.now().plusDays(days)) : "Non Deliverable");

@@ -335,7 +335,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         }
         if (served) {
             CartApi.last.pincode = pincode; // the cart delivers to the pincode checked here until its own check or address
-            int days = 3 + (pincode.charAt(0) - '0');
+            int days = deliveryDays(product, pincode);
             JsonObject delivery = new JsonObject();
             delivery.addProperty("delivery_date", String.valueOf(System.currentTimeMillis() + days * 86_400_000L));
             answer.add("delivery_info", delivery);
@@ -363,6 +363,11 @@ public final class ProductApi implements ApiServer.ApiPart {
         JsonArray list = new JsonArray();
         list.add(answer);
         return ApiServer.Response.v2(list, served ? "success" : "Not serviceable");
+    }
+
+    /** Days to deliver a product to a pincode (the product page's date and the cart line's): its ship time and the pincode's 3 and first digit. */
+    static int deliveryDays(JsonObject product, String pincode) {
+        return BrowseApi.shipsIn(product) + 3 + (pincode.charAt(0) - '0');
     }
 
     /** The known city of a six-digit pincode (CartApi's table), or null. */

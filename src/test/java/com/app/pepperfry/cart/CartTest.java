@@ -213,8 +213,8 @@ public class CartTest {
         editText(main.getWindow().getDecorView(), R.id.etPincode).setText("400001");
         settleAfter(500);
         List<String> texts = AppTestSupport.texts(main);
-        // the sofa's date: five days on
-        assertTrue(texts.toString(), texts.contains(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(5))));
+        // the sofa's date, as its page gives it: its 4 days to ship and 400001's 7 (3 and its first digit)
+        assertTrue(texts.toString(), texts.contains(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(11))));
     }
 
     /** Opens a cart of two sofas that pincode 900001 can't take and clicks this button of the panel, then the sheet's. */

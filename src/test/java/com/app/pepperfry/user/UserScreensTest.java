@@ -488,6 +488,18 @@ public class UserScreensTest {
         // the "account deleted" step's button ends the session
         click(screen(), R.id.tvSubmit);
         assertNull(PrefsStore.getLoggedInUser());
+        // the account tab then offers sign-in, as after a logout, and a new number signs up there
+        AppTestSupport.click(main, "My Account");
+        View sheet = dialogView(AuthenticationBottomSheet.class);
+        String mobile = mobile();
+        type(sheet, R.id.emailMobileInput, mobile);
+        click(sheet, R.id.continueButton);
+        type(sheet, R.id.edtTxtOtp, store.otps.get(mobile));
+        click(sheet, R.id.btnContinue);
+        type(sheet, R.id.etName, "Meera Nair");
+        type(sheet, R.id.etEmail, "meera" + next + "@mail.example");
+        click(sheet, R.id.btnContinue);
+        assertTrue(AppTestSupport.texts(main).contains("Meera Nair"));
     }
 
     @Test

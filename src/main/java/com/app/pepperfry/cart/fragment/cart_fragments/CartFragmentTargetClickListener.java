@@ -214,7 +214,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 int deleteClassInit = DeleteAccountFragment.DEFAULT_VALUE;
                 ch.qos.logback.core.net.ssl.b.j(deleteAccountFragment, "this$0");
                 deleteAccountFragment.getLoginViewModel().clearSessionData(false);
-                NavigationManager.instance.popBackStack();
+                NavigationManager.instance.popUntil(com.app.pepperfry.user.account.ui.ProfileFragment.class);
                 return;
             default:
                 WishlistFragment wishlistFragment = (WishlistFragment) this.target;

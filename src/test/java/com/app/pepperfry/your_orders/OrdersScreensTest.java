@@ -268,6 +268,10 @@ public class OrdersScreensTest {
         click(R.id.tvCancelYes);
         assertTrue(shows("Order Cancelled"));
         assertEquals("cancelled", order(pending).getAsJsonArray("items").get(1).getAsJsonObject().get("state").getAsString());
+        // Got It leaves My Orders showing the order cancelled, without the payment's Retry and Cancel
+        click(R.id.tvCancelNo);
+        assertTrue(shows("Cancelled"));
+        assertFalse(shows("Retry Payment"));
     }
 
     /** A delivered bed's return form from My Orders, with a reason and a comment; gives the order's number. */

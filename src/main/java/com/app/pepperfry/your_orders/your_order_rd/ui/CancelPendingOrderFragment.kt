@@ -50,5 +50,6 @@ class CancelPendingOrderFragment : BaseDialogFragment() {
         root.findViewById<PfTextView>(R.id.tvCancelMessage).setTextOrHide(result?.displayMessage?.joinToString("\n"))
         root.findViewById<PfTextView>(R.id.tvCancelYes).hide()
         root.findViewById<PfTextView>(R.id.tvCancelNo).text = getString(R.string.got_it)
+        (parentFragment as? MyOrdersFragment)?.let { it.ordersViewModel.loadOrders(true, it.filterParams) }
     }
 }

@@ -482,7 +482,7 @@ public class CheckoutTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Gift Card", "- Rs 32,499", "You Pay ₹ 0")));
     }
 
-    /** A gift card that pays the whole order: Place Order places it, no gateway opens, and the order's status shows. */
+    /** A gift card that pays the whole order: Place Order places it, no gateway opens, and the order's status shows; Back leaves it for the emptied cart. */
     @Test
     public void aGiftCardThatPaysTheWholeOrderPlacesItAndOpensItsStatus() throws InterruptedException {
         stubs.api.CartApi.giftCard("1000200030009000", 246810, 100000);
@@ -494,6 +494,10 @@ public class CheckoutTest {
         PaymentsTest.later();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("Thank you for your order"));
+        main.onBackPressed();
+        PaymentsTest.later();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), !texts.contains("Thank you for your order") && texts.contains("Your cart is empty. Let's add some items."));
     }
 
     /** Wallet credits that pay the whole order: Place Order places it with no gateway, and its status shows. */

@@ -196,7 +196,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         }, 200L)
         observeLiveData(viewModel.checkoutData, RenderCheckoutData(this))
         observeLiveData(viewModel.sdkSelection, InitRequestedPgFunction(this))
-        observeLiveData(viewModel.giftCardPaymentEvent, { if (it != null) Handler(Looper.getMainLooper()).post(androidx.room.g0(this, 2)) })
+        observeLiveData(viewModel.giftCardPaymentEvent, { if (it != null) { viewModel.giftCardPaymentEvent.value = null; Handler(Looper.getMainLooper()).post(androidx.room.g0(this, 2)) } })
         observeLiveData(viewModel.message, RenderL2PError(this))
         observeLiveData(viewModel.isVisible, RenderCheckoutError(this))
         observeLiveData(viewModel.emiOptions, RenderEmiDataFunction(this))

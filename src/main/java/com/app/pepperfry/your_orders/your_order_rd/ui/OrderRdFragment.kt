@@ -178,7 +178,7 @@ class OrderRdFragment : BottomSheetDialogFragment(), ReturnWindowAdapter.ReturnW
     /** Shows the message (the generic one when there is none) in a snackbar. */
     fun handleError(message: String?) {
         val text = message?.takeIf { it.isNotEmpty() } ?: getString(R.string.something_went_wrong)
-        activity?.window?.decorView?.let { decor ->
+        dialog?.window?.decorView?.let { decor ->
             Snackbar.make(decor.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
         }
     }

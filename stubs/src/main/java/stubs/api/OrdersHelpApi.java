@@ -442,7 +442,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         long created = o.get("created_at").getAsLong();
         i.addProperty("delivery_message", status.equals("Cancelled") ? null : stage(o) == 4
                 ? "Delivered on " + DAY.format(Instant.ofEpochMilli(stageAt(created, 4, 0)))
-                : "Delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+                : "Delivery by " + DAY.format(Instant.ofEpochMilli(deliveryBy(o, p))));
         i.addProperty("cancel_status", cancelStatus(o, item));
         int rating = item.get("rating").getAsInt();
         i.addProperty("is_rated", rating > 0);
@@ -752,12 +752,12 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         details.addProperty("order_status", status);
         boolean delivered = stage(o) == 4 && !status.equals("Cancelled");
         details.addProperty("delivery_status", delivered ? "Delivered" : status.equals("Cancelled") ? "Cancelled"
-                : "Arriving by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+                : "Arriving by " + DAY.format(Instant.ofEpochMilli(deliveryBy(o, p))));
         details.addProperty("pre_shipment_status", cancelStatus(o, item));
         JsonObject t = new JsonObject();
         t.addProperty("order_id", str(o, "increment_id"));
         t.addProperty("standard_delivery_text", delivered || status.equals("Cancelled") ? details.get("delivery_status").getAsString()
-                : "Standard delivery by " + DAY.format(Instant.ofEpochMilli(created + 5 * DAY_MS)));
+                : "Standard delivery by " + DAY.format(Instant.ofEpochMilli(deliveryBy(o, p))));
         t.add("product_details", details);
         t.add("timeline", timeline(o, item));
         JsonObject address = o.getAsJsonObject("address").deepCopy();
@@ -791,6 +791,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The day an item's product was promised for at the order's pincode, as its page and the cart promise it. */
+    private static long deliveryBy(JsonObject o, JsonObject p) {
+        return o.get("created_at").getAsLong() + ProductApi.deliveryDays(p, str(o.getAsJsonObject("address"), "postcode")) * DAY_MS;
     }
 
     /** When a done stage s of an order created then was reached: s days (and the hours given) later, but not after now. */

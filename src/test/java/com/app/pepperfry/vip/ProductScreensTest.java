@@ -201,11 +201,13 @@ public class ProductScreensTest {
     @Test
     public void aNewPincodeShowsItsCityAndDeliveryDate() {
         AppTestSupport.open(main, SOFA);
+        assertFalse(main.findViewById(R.id.pinCodeLoader).isShown()); // no spinner before a pincode is checked
         click(R.id.changePinCodeBtn);
         type(R.id.etEnteredPinCode, "560001");
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.contains("560001, Bengaluru"));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("Delivery by ")));
+        assertFalse(main.findViewById(R.id.pinCodeLoader).isShown()); // nor once its answer is in
         assertEquals("560001", PrefsStore.getString("pincode"));
         AppTestSupport.click(main, "Studios Near You"); // the studios near it
         assertTrue(AppTestSupport.texts(main).contains("Bengaluru Studio 1"));
@@ -217,7 +219,12 @@ public class ProductScreensTest {
         click(R.id.changePinCodeBtn);
         type(R.id.etEnteredPinCode, "900001"); // one the stand-in can't serve
         assertTrue(AppTestSupport.texts(main).contains("Sorry, we cannot deliver to 900001"));
+        assertFalse(main.findViewById(R.id.pinCodeLoader).isShown()); // the check's spinner goes with its answer
         assertTrue(main.findViewById(R.id.changePinCodeBtn).isShown()); // Change is back after a refusal too
+        click(R.id.changePinCodeBtn);
+        type(R.id.etEnteredPinCode, "800001"); // one not in the stand-in's table
+        assertTrue(AppTestSupport.texts(main).contains("Please enter a valid pincode"));
+        assertFalse(main.findViewById(R.id.pinCodeLoader).isShown());
         click(R.id.changePinCodeBtn);
         assertTrue(main.findViewById(R.id.etEnteredPinCode).isEnabled());
         type(R.id.etEnteredPinCode, "110001");

@@ -25,6 +25,7 @@ import androidx.core.view.isVisible
 
 class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragment): (PinCodeMainModel) -> Unit {
     override fun invoke(model: PinCodeMainModel) {
+        fragment.pinCodeLayoutBinding.pinCodeLoader.hide()
         // Studio data is requested for every result, serviceable or not, with an empty string when
         // no pin code is held.
         fragment.mainManager.loadStudioData(

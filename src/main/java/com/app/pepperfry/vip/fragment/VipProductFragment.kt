@@ -925,6 +925,7 @@ class VipProductFragment :
 
     override fun onError(message: String?) {
         vipViewModel().hideLoader()
+        pinCodeLayoutBinding.pinCodeLoader.hide()
         pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(message)
     }
 

@@ -130,9 +130,10 @@ final class BrowseApi implements ApiServer.ApiPart {
                 ? data.getAsJsonObject("brands").getAsJsonObject(brand) : null;
     }
 
-    /** A product's ship time in days: its own, or browse.json's for a catalogue product (as products() gives it). */
+    /** A product's ship time in days: its own, or browse.json's for a catalogue product (as products() gives it); a size's is its product's. */
     static int shipsIn(JsonObject p) {
-        return p.has("ships_in") ? num(p, "ships_in") : num(new BrowseApi().data.getAsJsonObject("ships_in"), str(p, "id"));
+        String id = p.has("size") ? str(p, "id").substring(0, str(p, "id").length() - 1) : str(p, "id");
+        return p.has("ships_in") ? num(p, "ships_in") : num(new BrowseApi().data.getAsJsonObject("ships_in"), id);
     }
 
     private JsonObject productById(String id) {

@@ -42,9 +42,12 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -200,13 +203,15 @@ public class ProductScreensTest {
 
     @Test
     public void aNewPincodeShowsItsCityAndDeliveryDate() {
-        AppTestSupport.open(main, SOFA);
+        AppTestSupport.open(main, BED); // its Queen size (11011), whose tile reads "Ships in 5 days"
         click(R.id.changePinCodeBtn);
-        type(R.id.etEnteredPinCode, "560001");
+        type(R.id.etEnteredPinCode, "560095");
         List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.contains("560001, Bengaluru"));
-        assertTrue(texts.stream().anyMatch(t -> t.startsWith("Delivery by ")));
-        assertEquals("560001", PrefsStore.getString("pincode"));
+        assertTrue(texts.contains("560095, Bengaluru"));
+        // its 5 days to ship and 560095's 8 (3 and its first digit)
+        String date = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusDays(13));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Delivery by " + date)));
+        assertEquals("560095", PrefsStore.getString("pincode"));
         AppTestSupport.click(main, "Studios Near You"); // the studios near it
         assertTrue(AppTestSupport.texts(main).contains("Bengaluru Studio 1"));
     }

@@ -96,6 +96,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         server.post("/product-api/vip/upvotedownvote", this::vote);
         server.post("/product-api/vip/v1/getReviews", this::reviewList);
         server.post("/product-api/vip/v1/submitReview", this::submitReview);
+        server.post("/product-api/vip/v1/reviewupvotedownvote", this::reviewVote);
         server.get("/api/review-rating/list", this::myReviews);
         server.post("/api/orders/{order}/items/{item}/rating", r -> rateItem(r.param("order"), r.param("item"), r));
         // the CDN's product images (media/catalog/product/ followed by the catalogue's image path) are the stand-in's own
@@ -831,6 +832,25 @@ public final class ProductApi implements ApiServer.ApiPart {
             list.add(review);
         }
         return ApiServer.Response.v2(review, "Thank you for sharing your experience");
+    }
+
+    /** A vote on a review (its product's id and its review_id), counted as a vote on a question's answer is. */
+    private ApiServer.Response reviewVote(ApiServer.Request r) {
+        JsonObject body = r.json();
+        boolean up = parseInt(str(body, "upvote_flag"), 0) == 1;
+        JsonObject product = productOrParent(str(body, "product_id"));
+        synchronized (reviews) {
+            for (JsonObject review : product == null ? List.<JsonObject>of() : reviews.getOrDefault(str(product, "id"), List.of())) {
+                if (str(review, "review_id").equals(str(body, "review_id"))) {
+                    if (up != (parseInt(str(review, "is_upvoted_by_customer"), 0) == 1)) {
+                        review.addProperty("upvote_count", parseInt(str(review, "upvote_count"), 0) + (up ? 1 : -1));
+                        review.addProperty("is_upvoted_by_customer", up ? 1 : 0);
+                    }
+                    return ApiServer.Response.v2(review, "Thank you for your feedback");
+                }
+            }
+        }
+        return ApiServer.Response.failure(404, "No such review: " + str(body, "review_id"));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -253,6 +253,11 @@ public class ProductScreensTest {
         click(R.id.tvQuestionAndAnswer);
         assertTrue(AppTestSupport.texts(main).containsAll(List.of("Firm and comfortable", "Q: Is the cover washable?", "A: Yes, it zips off",
                 "Need help? See what other customers asked")));
+        RecyclerView reviews = main.findViewById(R.id.rvCustomerReviews);
+        reviews.getChildAt(0).findViewById(R.id.imgLike).performClick(); // Helpful? on the review: counted, on the page
+        AppTestSupport.settle();
+        assertFalse(AppTestSupport.texts(main).contains("Ohh Snap!"));
+        assertEquals("1", ((TextView) reviews.getChildAt(0).findViewById(R.id.tvLikeCount)).getText().toString());
     }
 
     @Test

@@ -1204,8 +1204,8 @@ class VipProductFragment :
         if (moduleHash != null && moduleHash != -1) {
             val requestModel = ReviewVoteRequestModel()
             // A null review throws here once the hash check has passed.
-            requestModel.setProductId(userReview!!.reviewId.toString())
-            requestModel.setReviewId(productId)
+            requestModel.setReviewId(userReview!!.reviewId.toString())
+            requestModel.setProductId(productId)
             // A null vote direction counts as a downvote.
             if (isUpVote == true) {
                 requestModel.setUpvoteFlag(1)

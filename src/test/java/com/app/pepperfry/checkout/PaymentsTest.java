@@ -330,22 +330,42 @@ public class PaymentsTest {
     @Test
     public void cardlessEmiPaysOnPaytmsPageInTheWebViewAndItsReturnOpensTheOrderStatus() throws Exception {
         Activity main = paymentPage();
+        cardlessEmiOrderReturned(main, true);
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
+    }
+
+    /** Cardless EMI left unpaid on Paytm's page: the pending page's Retry Payment goes back to the cart, which holds the sofa again. */
+    @Test
+    public void retryPaymentOnThePendingPageGoesBackToTheCart() throws Exception {
+        Activity main = paymentPage();
+        cardlessEmiOrderReturned(main, false);
+        assertTrue(AppTestSupport.texts(main).contains("Your payment is pending"));
+        AppTestSupport.click(main, "Retry Payment");
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), ((com.app.pepperfry.main.MainActivity) main).currentScreen()
+                instanceof com.app.pepperfry.cart.fragment.cart_fragments.CartFragment && texts.contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    /** Places the order by Cardless EMI, has the gateway take its payment or not, and returns from Paytm's page. */
+    private static void cardlessEmiOrderReturned(Activity main, boolean paid) throws Exception {
         AppTestSupport.click(main, "Cardless EMI");
         CheckoutTest.click(main, "Cardless EMI", 1);
         String orderId = placeTheOrder();
         AppTestSupport.settle();
         WebView web = main.findViewById(R.id.paymentWebView);
         assertTrue(String.valueOf(web), shadowOf(web).getLastLoadData().data.contains("value=\"" + orderId + "\""));
-        // the gateway takes the payment and its page returns to the shop, whose answer sets the order's cookie (the
-        // test's web view runs no page: the test sets the cookie and ends the page load)
-        PaymentGateway.markPaid(orderId);
+        // the page returns to the shop, whose answer sets the order's cookie (the test's web view runs no page: the
+        // test sets the cookie and ends the page load)
+        if (paid) {
+            PaymentGateway.markPaid(orderId);
+        }
         String back = AppTestSupport.api().url("/api/payment/gateway/response");
         CookieManager.getInstance().setCookie(back, "order_id=" + orderId);
         shadowOf(web).getWebViewClient().onPageFinished(web, back);
         AppTestSupport.settle();
         later();
-        List<String> texts = AppTestSupport.texts(main);
-        assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
     }
 
     /**

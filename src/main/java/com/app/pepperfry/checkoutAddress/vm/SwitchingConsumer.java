@@ -31,7 +31,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
       case 1: {
         MutableLiveData reOrderLD = (MutableLiveData) target;
         KBaseVM viewModel = (OrderStatusViewModel) arg;
-        RetryOrderResponseModel response = (RetryOrderResponseModel) arg0;
+        RetryOrderResponseModel response = (RetryOrderResponseModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) arg0).getData();
         // The retry response is published before the loading call on the view model.
         reOrderLD.postValue(response);
         androidx.core.content.res.f.n(viewModel.getLoadingState());

@@ -1121,11 +1121,11 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             JsonObject body = r.json();
             JsonObject[] picked = WriteToUs.find(str(body, "reason"), str(body, "type"), str(body, "sub_type"));
             if (picked == null || !picked[0].get("show_order").getAsBoolean()) {
-                return ApiServer.Response.error(400, "Please pick the reason of your query first");
+                return refused("Please pick the reason of your query first");
             }
             JsonObject o = order(user, str(body, "order_id").trim());
             if (o == null) {
-                return ApiServer.Response.error(404, "We could not find order " + str(body, "order_id") + " in your account");
+                return refused("We could not find order " + str(body, "order_id") + " in your account");
             }
             return ApiServer.Response.v1(productNames(o, null, true), "success");
         });
@@ -1212,7 +1212,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         return signedIn(r, user -> {
             JsonObject o = order(user, r.param("id"));
             if (o == null) {
-                return ApiServer.Response.error(404, "We could not find order " + r.param("id") + " in your account");
+                return refused("We could not find order " + r.param("id") + " in your account");
             }
             return ApiServer.Response.v1(productNames(o, null, true), "success");
         });
@@ -1224,10 +1224,10 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
             Map<String, String> form = Multipart.fields(r);
             String orderId = form.getOrDefault("order_id", "").trim();
             if (order(user, orderId) == null) {
-                return ApiServer.Response.error(404, "We could not find order " + orderId + " in your account");
+                return refused("We could not find order " + orderId + " in your account");
             }
             if (form.getOrDefault("comment", "").trim().isEmpty()) {
-                return ApiServer.Response.error(400, "Please tell us what is still wrong");
+                return refused("Please tell us what is still wrong");
             }
             Map<String, String> ticket = null;
             synchronized (complaints) {
@@ -1238,7 +1238,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
                 }
             }
             if (ticket == null) {
-                return ApiServer.Response.error(400, "There is no ticket for order " + orderId + " yet; please raise one first");
+                return refused("There is no ticket for order " + orderId + " yet; please raise one first");
             }
             ticket.put("escalated", form.get("comment").trim());
             return ApiServer.Response.v1(null, "Your ticket " + ticket.get("ticket") + " is escalated; our senior team will call you");

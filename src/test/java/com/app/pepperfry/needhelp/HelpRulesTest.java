@@ -1,7 +1,6 @@
 package com.app.pepperfry.needhelp;
 
 import static com.app.pepperfry.your_orders.OrdersStandIn.refusalMessage;
-import static com.app.pepperfry.your_orders.OrdersStandIn.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,13 +93,13 @@ public class HelpRulesTest {
                 new ValidateReasonRequestModel("order_related", "product_damaged", "return_item", delivered, null, "app")).blockingGet().getData();
         assertEquals(2, products.getList().size());
         assertEquals("FU1001SO", products.getList().get(0).getSkuId());
-        assertEquals("We could not find order PF1 in your account", refusalMessage(queries.fetchProductNameList(
-                new ValidateReasonRequestModel("order_related", "delivery_delayed", null, "PF1", null, "app"))));
+        assertEquals("We could not find order PF1 in your account", queries.fetchProductNameList(
+                new ValidateReasonRequestModel("order_related", "delivery_delayed", null, "PF1", null, "app")).blockingGet().getMessage());
         // A reason that takes no order, or a type that needs its sub-type, is not checked.
-        assertEquals(400, status(queries.fetchProductNameList(
-                new ValidateReasonRequestModel("general", "feedback", null, delivered, null, "app"))));
-        assertEquals(400, status(queries.fetchProductNameList(
-                new ValidateReasonRequestModel("order_related", "product_damaged", null, delivered, null, "app"))));
+        assertEquals(400, queries.fetchProductNameList(
+                new ValidateReasonRequestModel("general", "feedback", null, delivered, null, "app")).blockingGet().getCode());
+        assertEquals(400, queries.fetchProductNameList(
+                new ValidateReasonRequestModel("order_related", "product_damaged", null, delivered, null, "app")).blockingGet().getCode());
 
         assertEquals("This item is on its way: Shipped.", queries.fetchIssueDetails(
                 new ValidateReasonRequestModel("order_related", "delivery_delayed", null, shipped, "FU1201DI", "app"))
@@ -140,14 +139,14 @@ public class HelpRulesTest {
         assertEquals("Please tell us more", submit(none, "Asha Rao", "9845012345", "112", delivered, "  ").getError().getMessage());
 
         // No ticket yet: escalating is refused until one is raised.
-        assertEquals(400, status(escalations.submitEscalation(none, form("order_id", delivered, "comment", "Still broken"))));
+        assertEquals(400, escalations.submitEscalation(none, form("order_id", delivered, "comment", "Still broken")).blockingGet().getCode());
         QueryResponseModel raised = submit(photo(), "Asha Rao", "9845012345", "111", delivered, "The leg is broken");
         assertNull(raised.getError());
         assertTrue(raised.getData().getMessage(), raised.getData().getMessage().startsWith("Thank you, Asha. Your ticket WTU"));
 
         assertEquals(2, escalations.fetchProductNames(delivered).blockingGet().getData().getList().size());
         assertEquals("Please tell us what is still wrong",
-                refusalMessage(escalations.submitEscalation(none, form("order_id", delivered, "comment", " "))));
+                escalations.submitEscalation(none, form("order_id", delivered, "comment", " ")).blockingGet().getMessage());
         String escalated = escalations.submitEscalation(none, form("order_id", delivered, "comment", "Still broken")).blockingGet().getMessage();
         assertTrue(escalated, escalated.endsWith("is escalated; our senior team will call you"));
     }

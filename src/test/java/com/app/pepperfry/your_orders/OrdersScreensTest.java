@@ -501,6 +501,17 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void aWrongOrderNumberOnWriteToUsShowsWhyOnTheForm() {
+        signIn();
+        AppTestSupport.open(main, "writetous");
+        pick(ViewIds.spnType, 0);
+        pick(ViewIds.spnSubType, 0);
+        type(ViewIds.edtOrderId, "PF9999999");
+        assertTrue(shows("We could not find order PF9999999 in your account"));
+        assertFalse(shows("Ohh Snap!"));
+    }
+
+    @Test
     public void anItemThatCannotReachTheAddressMovesToTheWishlist() throws Exception {
         signIn();
         synchronized (OrdersStandIn.store()) {

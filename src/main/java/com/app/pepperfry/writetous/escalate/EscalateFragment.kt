@@ -147,9 +147,9 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
                   // This is the size of the image list, not the number of parts added above.
                   fields["total_file_uploads"] = com.facebook.common.memory.e.u(images.size.toString())
                   val request = repository.submitEscalation(parts, fields)
-                      .subscribeOn(escalateViewModel.scheduler.io())
+                      .map { androidx.room.f.d.apply(it); it }.subscribeOn(escalateViewModel.scheduler.io())
                       .observeOn(escalateViewModel.scheduler.mainThread())
-                  // The answer's message goes to data (a success dialog); failures to handleError.
+                  // The answer's message goes to data (a success dialog); a refusal in its envelope and failures to handleError.
                   val observer = io.reactivex.internal.observers.ConsumerSingleObserver<com.app.pepperfry.kbase.networking.RemoteResponse<Unit>>(
                       { response ->
                           escalateViewModel.loadingState.postValue(false)
@@ -271,7 +271,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
             val request = escalateViewModel.repo.fetchProductNames(orderId)
                 .subscribeOn(escalateViewModel.scheduler.io())
             val products = m0.a(escalateViewModel.scheduler, request)
-                .map { it.data }.map(MultiCallback(escalateViewModel, 8))
+                .map { androidx.room.f.d.apply(it); it.data }.map(MultiCallback(escalateViewModel, 8))
             com.google.android.material.shape.e.j(
                 products.doOnError(CartTaskCallback(escalateViewModel, 11))
                     .subscribe(DispatchCallback(escalateViewModel, 8), CartViewModelCallback(escalateViewModel, 11)),

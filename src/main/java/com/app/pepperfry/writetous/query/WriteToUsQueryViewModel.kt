@@ -56,7 +56,7 @@ class WriteToUsQueryViewModel(
             // Loading is cleared on success and error alike.
             com.google.android.material.shape.e.j(
                 m0.a(scheduler, repo.fetchProductNameList(request).subscribeOn(scheduler.io()))
-                    .map { it.data }
+                    .map { androidx.room.f.d.apply(it); it.data }
                     .subscribe({ products ->
                         loadingState.value = false
                         getQueryModel().orderId = orderId

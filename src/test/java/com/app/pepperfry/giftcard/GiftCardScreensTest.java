@@ -166,7 +166,7 @@ public class GiftCardScreensTest {
         assertTrue(message.getLineCount() == 1 && message.getLayout().getHeight() + message.getTotalPaddingTop() <= message.getHeight());
     }
 
-    /** Two cards checked one after the other: each shows its own balance. */
+    /** Two cards checked one after the other: each shows its own balance; a refused card after them shows none. */
     @Test
     public void aSecondCardShowsItsOwnBalance() {
         checkBalance("1000200030004000");
@@ -176,6 +176,11 @@ public class GiftCardScreensTest {
         AppTestSupport.settle();
         List<String> texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), texts.contains("500") && !texts.contains("2000"));
+        type(R.id.etCardNum, "1000200030009999");
+        main.findViewById(R.id.tvCheckBalnVal).performClick();
+        AppTestSupport.settle();
+        texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), !texts.contains("Balance") && !texts.contains("500") && !texts.contains("Valid till"));
     }
 
     @Test

@@ -181,6 +181,8 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     Throwable error = (Throwable) value;
                     b.j(viewModel, "this$0");
                     b.i(error, "it");
+                    // A refused card hides the last card's balance, validity and note.
+                    ((GiftCardViewModel) viewModel).gcBalanceModel.postValue(null);
                     viewModel.handleError(error);
                     // A failed gift-card call also records a not-applied event, after the error is
                     // handled.

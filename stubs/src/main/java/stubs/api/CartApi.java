@@ -1392,7 +1392,7 @@ public final class CartApi implements ApiServer.ApiPart {
 
     /**
      * The order status after payment (PostPaymentCheckoutModel): an order with nothing to pay, or whose transaction
-     * the gateway took, is confirmed; an unpaid one stays pending, and can be paid again or cancelled.
+     * the gateway took, is confirmed; an unpaid one stays pending, and can be paid again or cancelled (then it reads cancelled).
      */
     private ApiServer.Response orderStatus(String orderId) {
         JsonObject o = orderId == null ? null : placed.get(orderId);
@@ -1405,19 +1405,23 @@ public final class CartApi implements ApiServer.ApiPart {
             StudioApi.push(str(o, "customer_id"), "Order confirmed", "We have received the payment for your order " + orderId + ".", StudioApi.WEB + "/customer/orders?tag=my_orders", true);
         }
         boolean pending = o.get("payment_pending").getAsBoolean();
+        boolean cancelled = o.has("payment_failed"); // cancelled unpaid (OrdersHelpApi.cancelPending)
         JsonObject status = new JsonObject();
         status.addProperty("order_id", orderId);
         status.addProperty("order_entity_id", str(o, "entity_id"));
-        status.addProperty("order_status", pending ? "pending" : "confirmed");
-        status.addProperty("title", pending ? "Payment Pending" : "Order Placed");
-        status.addProperty("header", pending ? "Your payment is pending" : "Thank you for your order");
-        status.addProperty("sub_header", pending ? "Your order is held until it is paid" : "We have sent the order details to your e-mail");
+        status.addProperty("order_status", cancelled ? "cancelled" : pending ? "pending" : "confirmed");
+        status.addProperty("title", cancelled ? "Order Cancelled" : pending ? "Payment Pending" : "Order Placed");
+        status.addProperty("header", cancelled ? "Your order is cancelled" : pending ? "Your payment is pending" : "Thank you for your order");
+        status.addProperty("sub_header", cancelled ? "No amount was charged for it" : pending ? "Your order is held until it is paid" : "We have sent the order details to your e-mail");
         JsonArray messages = new JsonArray();
-        messages.add(pending ? "We have not received the payment of Rs " + o.get("amount").getAsInt() + " yet."
+        messages.add(cancelled ? "Your order " + orderId + " has been cancelled." : pending ? "We have not received the payment of Rs " + o.get("amount").getAsInt() + " yet."
                 : "Your order " + orderId + " is confirmed.");
-        messages.add(pending ? "Retry the payment to confirm your order." : "We will send you the delivery details.");
+        messages.add(cancelled ? "Place it again to order its items." : pending ? "Retry the payment to confirm your order." : "We will send you the delivery details.");
         status.add("display_message", messages);
-        status.addProperty("total_paid", pending ? 0 : o.get("amount").getAsInt());
+        // the page shows display_message only for a confirmed order, else Unsuccessful_text
+        status.addProperty("Unsuccessful_text", messages.get(0).getAsString() + "\n" + messages.get(1).getAsString());
+        status.addProperty("Unsuccessful_button_text", cancelled ? "Place Order Again" : null);
+        status.addProperty("total_paid", pending || cancelled ? 0 : o.get("amount").getAsInt());
         status.add("priceSummary", o.get("price_summary"));
         status.addProperty("is_bespoke", false);
         status.addProperty("buy_now", false);
@@ -1431,7 +1435,7 @@ public final class CartApi implements ApiServer.ApiPart {
             }
         }
         status.add("cart_items", lines);
-        return ApiServer.Response.v1(status, pending ? "Payment pending" : "Order confirmed");
+        return ApiServer.Response.v1(status, cancelled ? "Order cancelled" : pending ? "Payment pending" : "Order confirmed");
     }
 
     /**

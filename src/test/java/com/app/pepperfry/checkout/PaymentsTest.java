@@ -348,6 +348,28 @@ public class PaymentsTest {
                 instanceof com.app.pepperfry.cart.fragment.cart_fragments.CartFragment && texts.contains("Aster Three Seater Sofa in Teal"));
     }
 
+    /** The pending order cancelled in View My Orders: back on its status page it reads cancelled, and Place Order Again refills the cart. */
+    @Test
+    public void aPendingOrderCancelledInMyOrdersReadsCancelledOnItsStatusPage() throws Exception {
+        Activity main = paymentPage();
+        cardlessEmiOrderReturned(main, false);
+        AppTestSupport.click(main, "View My Orders");
+        later();
+        AppTestSupport.click(main, "Cancel");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvCancelYes).performClick();
+        AppTestSupport.settle();
+        dialog.findViewById(R.id.tvCancelNo).performClick();
+        main.onBackPressed();
+        later();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.contains("Your order is cancelled") && !texts.contains("Thank you for your order"));
+        AppTestSupport.click(main, "Place Order Again");
+        later();
+        assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen() instanceof com.app.pepperfry.cart.fragment.cart_fragments.CartFragment
+                && AppTestSupport.texts(main).contains("Aster Three Seater Sofa in Teal"));
+    }
+
     /** Places the order by Cardless EMI, has the gateway take its payment or not, and returns from Paytm's page. */
     private static void cardlessEmiOrderReturned(Activity main, boolean paid) throws Exception {
         AppTestSupport.click(main, "Cardless EMI");

@@ -1740,6 +1740,18 @@ public final class CartApi implements ApiServer.ApiPart {
         JsonObject issued = new JsonObject();
         issued.addProperty("text", "Issued by the shop");
         o.add("issued_by", issued);
+        JsonObject inclusions = new JsonObject();
+        inclusions.addProperty("heading", "What's included");
+        JsonArray included = new JsonArray();
+        included.add("A card of Rs " + amount + " with its number and PIN");
+        included.add("The balance can pay for any order on the app");
+        inclusions.add("content", included);
+        o.add("inclusions", inclusions);
+        JsonObject footer = new JsonObject();
+        footer.addProperty("text", "By proceeding you agree to the Terms and Conditions");
+        footer.addProperty("link", "Terms and Conditions");
+        footer.addProperty("url", "https://www.shop.example/gift-card-terms");
+        o.add("footer", footer);
         return ApiServer.Response.v1(o, "success");
     }
 

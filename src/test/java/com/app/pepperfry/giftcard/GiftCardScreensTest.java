@@ -96,7 +96,7 @@ public class GiftCardScreensTest {
         assertTrue(texts.toString(), texts.contains("E-Gift Card Value: ₹ 5500"));
     }
 
-    /** Two physical cards of Rs 500, previewed: Proceed to pay opens the cart with them. */
+    /** Two physical cards of Rs 500, previewed with what is included and the terms: Proceed to pay opens the cart with them. */
     @Test
     public void aPhysicalCardsProceedToPayOpensTheCart() {
         AppTestSupport.click(main, "Gift Cards");
@@ -105,8 +105,11 @@ public class GiftCardScreensTest {
         AppTestSupport.click(main, "Add"); // Rs 500
         main.findViewById(R.id.rvDenomination).findViewById(R.id.ivIncrease).performClick(); // a second one
         fillPhysicalAndPreview();
+        List<String> texts = AppTestSupport.texts(main); // the preview's inclusions and terms
+        assertTrue(texts.toString(), texts.containsAll(List.of("What's included", "A card of Rs 1000 with its number and PIN",
+                "By proceeding you agree to the Terms and Conditions")));
         AppTestSupport.click(main, "Proceed to pay");
-        List<String> texts = AppTestSupport.texts(main);
+        texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment
                 && texts.containsAll(List.of("Physical Gift Card Rs 500", "To Meera Nair", "Qty: 2")));
     }

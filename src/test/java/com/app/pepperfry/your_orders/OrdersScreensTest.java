@@ -222,6 +222,7 @@ public class OrdersScreensTest {
         AppTestSupport.open(main, "my_orders");
         click(ViewIds.tvViewOrderDetails);
         assertTrue(shows("Price Details"));
+        assertTrue(shows("- Rs. ")); // its retail discount, marked as a deduction
         click(R.id.tvRequestInvoice);
         assertEquals("The invoice was sent to " + user.get("email").getAsString(),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

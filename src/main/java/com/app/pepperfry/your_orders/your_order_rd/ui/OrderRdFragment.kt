@@ -135,7 +135,9 @@ class OrderRdFragment : BottomSheetDialogFragment(), ReturnWindowAdapter.ReturnW
     private fun addPriceRow(inflater: LayoutInflater, into: LinearLayout, row: PriceSummary) {
         val rowView = inflater.inflate(R.layout.item_order_price_row, into, false)
         rowView.findViewById<PfTextView>(R.id.tvPriceLabel).text = row.label
-        rowView.findViewById<PfTextView>(R.id.tvPriceValue).text = row.value?.let { getString(R.string.price_value, it) }
+        // deductions read "- Rs. N", as the checkout's price summary marks them
+        val deduction = row.tag in listOf("wallet_amount", "emi_discount", "total_retail_discount", "discount_amount", "giftcard_amount")
+        rowView.findViewById<PfTextView>(R.id.tvPriceValue).text = row.value?.let { (if (deduction) "- " else "") + getString(R.string.price_value, it) }
         into.addView(rowView)
     }
 

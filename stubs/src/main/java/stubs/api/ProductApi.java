@@ -764,6 +764,14 @@ public final class ProductApi implements ApiServer.ApiPart {
         return ApiServer.Response.v2(q, "We have received your question");
     }
 
+    /** Counts a customer's vote on a question or review: an up-vote counts once, a down-vote takes it back. */
+    private static void count(JsonObject entry, boolean up) {
+        if (up != (parseInt(str(entry, "is_upvoted_by_customer"), 0) == 1)) {
+            entry.addProperty("upvote_count", parseInt(str(entry, "upvote_count"), 0) + (up ? 1 : -1));
+            entry.addProperty("is_upvoted_by_customer", up ? 1 : 0);
+        }
+    }
+
     /** A vote on a question's answer: an up-vote counts once, and a down-vote takes the customer's up-vote back. */
     private ApiServer.Response vote(ApiServer.Request r) {
         JsonObject body = r.json();
@@ -772,10 +780,7 @@ public final class ProductApi implements ApiServer.ApiPart {
             for (List<JsonObject> list : questions.values()) {
                 for (JsonObject q : list) {
                     if (str(q, "question_id").equals(str(body, "question_id"))) {
-                        if (up != (parseInt(str(q, "is_upvoted_by_customer"), 0) == 1)) {
-                            q.addProperty("upvote_count", parseInt(str(q, "upvote_count"), 0) + (up ? 1 : -1));
-                            q.addProperty("is_upvoted_by_customer", up ? 1 : 0);
-                        }
+                        count(q, up);
                         return ApiServer.Response.v2(q, "Thank you for your feedback");
                     }
                 }
@@ -842,10 +847,7 @@ public final class ProductApi implements ApiServer.ApiPart {
         synchronized (reviews) {
             for (JsonObject review : product == null ? List.<JsonObject>of() : reviews.getOrDefault(str(product, "id"), List.of())) {
                 if (str(review, "review_id").equals(str(body, "review_id"))) {
-                    if (up != (parseInt(str(review, "is_upvoted_by_customer"), 0) == 1)) {
-                        review.addProperty("upvote_count", parseInt(str(review, "upvote_count"), 0) + (up ? 1 : -1));
-                        review.addProperty("is_upvoted_by_customer", up ? 1 : 0);
-                    }
+                    count(review, up);
                     return ApiServer.Response.v2(review, "Thank you for your feedback");
                 }
             }

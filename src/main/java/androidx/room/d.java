@@ -132,10 +132,10 @@ public final class d implements androidx.arch.core.util.Function, io.reactivex.f
                 RemoteResponse remoteResponse = (RemoteResponse) obj;
                 SocialViewModel socialViewModel = (SocialViewModel) this.b_3;
                 ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
-                // Both branches post ResponseStatus.ERROR. The Boolean payload is TRUE only for
-                // code 200 with a non-null message.
+                // Code 200 with a non-null message posts ResponseStatus.SUCCESS with a TRUE payload;
+                // anything else posts ResponseStatus.ERROR with FALSE.
                 if (remoteResponse != null && remoteResponse.getCode() == 200 && remoteResponse.getMessage() != null) {
-                    socialViewModel.submitResultLive.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.TRUE, remoteResponse.getMessage(), null));
+                    socialViewModel.submitResultLive.postValue(new Resource<>(ResponseStatus.SUCCESS, Boolean.TRUE, remoteResponse.getMessage(), null));
                 } else {
                     socialViewModel.submitResultLive.postValue(new Resource<>(ResponseStatus.ERROR, Boolean.FALSE, remoteResponse.getMessage(), null));
                 }

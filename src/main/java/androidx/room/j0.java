@@ -128,6 +128,7 @@ public final class j0 implements io.reactivex.functions.Consumer, androidx.activ
         Throwable error = (Throwable) paramObject;
         List<String> items = ClipViewModel.QUERY_PARAM_KEYS;
         androidx.core.content.res.f.n(viewModel.getLoadingState());
+        viewModel.handleError(error);
         return;
       }
       case 6: {

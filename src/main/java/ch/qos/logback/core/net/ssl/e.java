@@ -77,6 +77,7 @@ public final class e implements com.google.firebase.components.e {
         final URLConnection instrument = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
         final InputStream dataInputStream = new DataInputStream(FirebasePerfUrlConnection.openStream(url));
         final ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(dataInputStream));
+        try {
         while (true) {
             final ZipEntry nextEntry = zipInputStream.getNextEntry();
             if (nextEntry == null) {
@@ -95,6 +96,7 @@ public final class e implements com.google.firebase.components.e {
                 continue;
             }
             final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(b.u(s2, name)));
+            try {
             final byte[] buffer = new byte[4096];
             while (true) {
                 final int read = zipInputStream.read(buffer);
@@ -105,10 +107,14 @@ public final class e implements com.google.firebase.components.e {
                 }
                 bufferedOutputStream.write(buffer, 0, read);
             }
-            bufferedOutputStream.close();
+            } finally {
+                bufferedOutputStream.close();
+            }
         }
-        zipInputStream.close();
-        dataInputStream.close();
+        } finally {
+            zipInputStream.close();
+            dataInputStream.close();
+        }
     }
 
     private static boolean hasParentSegment(final String name) {

@@ -17,8 +17,12 @@ public final class Triple<A, B, C> {
       return false;
     }
     Triple triple = (Triple<?, ?, ?>) obj;
-    // Fields of obj must be non-null here, though hashCode accepts nulls.
-    return triple.first.equals(this.first) && triple.second.equals(this.second) && triple.third.equals(this.third);
+    // Fields of obj may be null here, as hashCode also accepts nulls.
+    return eq(triple.first, this.first) && eq(triple.second, this.second) && eq(triple.third, this.third);
+  }
+
+  private static boolean eq(final Object a, final Object b) {
+    return a == null ? b == null : a.equals(b);
   }
 
   @Override

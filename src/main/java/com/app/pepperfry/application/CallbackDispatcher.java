@@ -207,7 +207,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 // test takes the "Something went wrong." branch.
                 if (response != null && response.getCode() == 200 && response.getMessage() != null
                         && kotlin.text.StringsKt.contains(response.getMessage(), "success", true)) {
-                    this$0.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.TRUE,
+                    this$0.submitState.postValue(new Resource(ResponseStatus.SUCCESS, Boolean.TRUE,
                             "Success", null));
                 } else {
                     this$0.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.FALSE,

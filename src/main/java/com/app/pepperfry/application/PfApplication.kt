@@ -139,14 +139,14 @@ open class PfApplication : Application() {
     }
 
     /** A screen's state kept while its fragment is gone, under the screen's key. */
-    fun getBundle(key: String?): Bundle? = bundles[key]
+    fun getBundle(key: String?): Bundle? = bundles[key ?: ""]
 
     fun putBundle(key: String?, bundle: Bundle) {
         bundles[key ?: ""] = bundle
     }
 
     fun removeBundle(key: String?) {
-        bundles.remove(key)
+        bundles.remove(key ?: "")
     }
 
     companion object {

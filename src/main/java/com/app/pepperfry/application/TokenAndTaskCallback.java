@@ -102,10 +102,10 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 ClipViewModel this$0 = (ClipViewModel) target;
                 List<BannerModel> it = (List<BannerModel>) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                // Only the first element is read, and a non-empty list is required because get(0)
+                // Only the first element is read, and an empty list is skipped because get(0)
                 // on an empty one throws IndexOutOfBoundsException. A null at any step of the
                 // chain leaves itemLiveData untouched.
-                if (it != null) {
+                if (it != null && !it.isEmpty()) {
                     BannerModel bannerModel = it.get(0);
                     if (bannerModel != null) {
                         ContentModel contentJsonString = bannerModel.getContentJson();

@@ -84,14 +84,14 @@ public class ArItemView extends LinearLayout implements ArCardsView, ViewPager.O
 
     @OnClick(R.id.ar_left_arrow)
     public void onClickLeftArrow(ImageView imageView) {
-        // currentPage changes before the pager moves. onPageSelected overwrites it with the
-        // position the pager reports.
-        arViewPager.setCurrentItem(--currentPage);
+        // currentPage is left as is here. onPageSelected sets it to the position the pager
+        // reports.
+        arViewPager.setCurrentItem(currentPage - 1);
     }
 
     @OnClick(R.id.ar_right_arrow)
     public void onClickRightArrow(ImageView imageView) {
-        arViewPager.setCurrentItem(++currentPage);
+        arViewPager.setCurrentItem(currentPage + 1);
 
     }
 

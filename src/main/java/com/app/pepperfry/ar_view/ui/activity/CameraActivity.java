@@ -49,6 +49,7 @@ import com.squareup.picasso.RequestCreator;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 
 public class CameraActivity extends BaseActivity implements MediaPlayer.OnCompletionListener, View.OnClickListener, SensorEventListener {
@@ -95,6 +96,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
     public Bitmap sourceBitmap, savedBitmap, scaledBitmap;
     public File savedFile;
     public ProgressWheel progressWheel;
+    private ImageLoadTarget csImageLoadTarget;
 
     /**
      * Files are named to the minute in 12-hour form with AM/PM. Two saves in the same minute
@@ -107,12 +109,19 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             directory.mkdirs();
         }
         String date = DateFormat.format("yyyy-MM-dd hh:mm a", new Date()).toString();
-        File mypath = new File(directory, date + ".png");
+        File mypath = new File(directory, date + ".jpg");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mypath);
             bmp.compress(Bitmap.CompressFormat.JPEG, 95, fos);
         } catch (FileNotFoundException e) {
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return mypath;
     }
@@ -206,7 +215,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             RelativeLayout.LayoutParams params;
             FrameLayout.LayoutParams layoutParams;
             slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);
-            ImageLoadTarget csImageLoadTarget = new ImageLoadTarget();
+            csImageLoadTarget = new ImageLoadTarget();
             String imageUrl = getIntent().getStringExtra("ar_image_url");
             if (StringUtils.isNotEmpty(imageUrl)) {
                 com.squareup.picasso.Picasso.get().load(imageUrl).into(csImageLoadTarget);

@@ -532,6 +532,21 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aTouchOnTheColourWheelsLowerEdgeLeavesThePickerOpen() {
+        ActivityController<CameraActivity> controller = openCamera();
+        CameraActivity camera = controller.get();
+        camera.findViewById(R.id.wallView).performClick();
+        camera.findViewById(R.id.wallview_click_layout).performClick();
+        Intent intent = shadowOf(camera).getNextStartedActivity();
+        controller.pause();
+        ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
+        // right below the wheel's centre, a radius away: on the circle's edge
+        picker.colorWheelView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                picker.wheelWidth / 2, picker.wheelHeight / 2 * 2, 0));
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
     public void theEmiBreakupListsTheBanksWithTheirTenuresAndTheBanksForLargerOrders() {
         AppTestSupport.open(main, SOFA);
         click(R.id.tvEmiBankAmount);

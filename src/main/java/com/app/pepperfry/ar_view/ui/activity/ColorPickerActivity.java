@@ -358,7 +358,7 @@ public class ColorPickerActivity extends BaseActivity implements View.OnTouchLis
         // touch at (200,10) is 190 from the center and is accepted.
         int radius = this.wheelHeight / 2;
         // only react to touches inside the wheel's circle
-        if (((double) radius) >= Math.sqrt(Math.pow((double) ((this.wheelWidth / 2) - x), 2.0d) + Math.pow((double) ((this.wheelHeight / 2) - y), 2.0d))) {
+        if (((double) radius) > Math.sqrt(Math.pow((double) ((this.wheelWidth / 2) - x), 2.0d) + Math.pow((double) ((this.wheelHeight / 2) - y), 2.0d))) {
             // x and y index the bitmap directly, so the sampled pixel matches the touch only where
             // the wheel is shown unscaled.
             int pixel = currentBitmap.getPixel(x, y);

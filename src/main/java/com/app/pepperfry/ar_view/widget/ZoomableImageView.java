@@ -76,6 +76,10 @@ public class ZoomableImageView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
                 performClick();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                lastX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
+                lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
+                break;
             default:
                 break;
         }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -495,6 +496,7 @@ class BopBottomSheetFragment : BaseFragment(), View.OnClickListener {
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse(call))
                     startActivity(intent)
                 } catch (e: Exception) {
+                    Log.e("BopBottomSheetFragment", "Unable to open dialer", e)
                 }
             }
         }

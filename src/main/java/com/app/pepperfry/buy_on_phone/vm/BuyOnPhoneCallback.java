@@ -189,10 +189,11 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 try {
                     // Mode 0 is Context.MODE_PRIVATE, so each load replaces the previous file
                     // contents rather than appending.
-                    OutputStreamWriter writer = new OutputStreamWriter(PfApplication.instance.openFileOutput("config_dynamic.txt",
-                            0));
-                    writer.write(configJson);
-                    writer.close();
+                    try (OutputStreamWriter writer = new OutputStreamWriter(PfApplication.instance.openFileOutput("config_dynamic.txt",
+                            0))) {
+                        writer.write(configJson);
+                        writer.close();
+                    }
                 } catch (IOException ignored) {
                 }
                 // The raw bucket id, possibly null, goes to prefs. Only LmsTracker gets the

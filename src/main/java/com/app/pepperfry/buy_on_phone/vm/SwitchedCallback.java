@@ -94,7 +94,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
                     this$0.message.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                 } else {
-                    if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
+                    if (!com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
                         final Status2 responseStatus = ((RemoteResponseV2) p1).getStatus();
                         ch.qos.logback.core.net.ssl.b.j(responseStatus, "<this>");
                         if (!(responseStatus.getStatusCode() == -1 && responseStatus.getResponseCode() == 400)) {

@@ -208,6 +208,7 @@ class CartAdapter(@JvmField val listener: CartItemListener?) :
                         notifyDataSetChanged()
                     }
                     quantitySpinner.setSelection(item.itemQuantity - 1)
+                    viewTotalCost.show()
                     tvItemStockMessage.visibility = View.VISIBLE
 
                     // An inventory change message takes priority over the limited-stock note. The
@@ -245,6 +246,11 @@ class CartAdapter(@JvmField val listener: CartItemListener?) :
                     when (item.pincode) {
                         "" -> {
                             tvEnterPin.text = root.resources.getString(R.string.enter_pincode_to_see_details)
+                            textOverImage.hide()
+                            cartProductImage.colorFilter = null
+                            clNotifyMe.hide()
+                            quantitySpinner.show()
+                            rvProductValueBreakup.show()
                             if (item.isGiftCard) {
                                 tvItemCompany.hide()
                                 llGiftCardInfo.show()
@@ -350,6 +356,7 @@ class CartAdapter(@JvmField val listener: CartItemListener?) :
                                     tvItemCompany.show()
                                     tvItemCompany.text = root.resources.getString(R.string.by_text) + " ${item.brandName}"
                                     tvEnterPin.text = root.resources.getString(R.string.change_pincode_text)
+                                    tvMoveToWishlist.show()
                                     tvItemMonthsWarranty.text = item.warranty
                                     textOverImage.show()
                                     cartProductImage.setColorFilter(

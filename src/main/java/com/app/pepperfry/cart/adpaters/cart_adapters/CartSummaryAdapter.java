@@ -77,6 +77,8 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
         b.i(priceSummaryItem, "currentItem");
         CartPriceSummaryBinding cartPriceSummaryBinding = summaryViewHolder.binding;
         String tag = priceSummaryItem.getTag();
+        ViewExtensionsKt.show(cartPriceSummaryBinding.viewProductValue);
+        ViewExtensionsKt.hide(cartPriceSummaryBinding.imgSaveEnv);
         // rows without a tag get the default styling
         switch (tag != null ? tag : "") {
             case "total_assembly_charges":
@@ -153,8 +155,8 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 ViewExtensionsKt.setTextViewColor(cartPriceSummaryBinding.tvProductValue, R.color.green_1);
                 break;
             case "processing_fees":
-                // Only this branch shows imgSaveEnv; the other branches leave its visibility as it
-                // was.
+                // Only this branch shows imgSaveEnv; it is hidden before the switch for every
+                // other row.
                 ViewExtensionsKt.show(cartPriceSummaryBinding.imgSaveEnv);
                 PfTextView pfTextView14 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView14, "tvProcessingFee");
@@ -279,7 +281,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
     }
 
     /**
-     * Items are matched by value, and their contents are compared with equals.
+     * Items are matched by tag, and their contents are compared with equals.
      */
     public static final class SummaryDiffCallback extends DiffUtil.ItemCallback<PriceSummaryLite> {
         @Override
@@ -293,9 +295,8 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
         public boolean areItemsTheSame(PriceSummaryLite priceSummaryLite, PriceSummaryLite priceSummaryLite2) {
             b.j(priceSummaryLite, "oldItem");
             b.j(priceSummaryLite2, "newItem");
-            // Rows are matched by value alone, so two rows with equal values, say both "0", count
-            // as the same item even when their tags differ.
-            return b.f(priceSummaryLite.getValue(), priceSummaryLite2.getValue());
+            // Rows are matched by tag, so a row keeps its identity when its value changes.
+            return b.f(priceSummaryLite.getTag(), priceSummaryLite2.getTag());
         }
     }
 }

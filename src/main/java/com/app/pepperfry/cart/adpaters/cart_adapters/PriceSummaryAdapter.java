@@ -37,8 +37,8 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
     public final OnCharityToggleListener charityListener;
     public final OnCheckoutListener checkoutListener;
     /**
-     * Stays true only until the first discount-type row binds after setItems. Bind consumes it, so
-     * the flag follows bind order, not list position.
+     * Cleared when a discount-type row binds. The separator itself goes to the first such row by
+     * list position (isFirstDiscountRow), whatever the bind order.
      */
     public boolean firstSeparator;
     /**
@@ -124,6 +124,17 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
         ((BindingViewHolder) holder).bind(items.get(position));
     }
 
+    private boolean isFirstDiscountRow(PriceSummary row) {
+        for (PriceSummary p : items) {
+            String tag = p.getTag();
+            if ("giftcard_amount".equals(tag) || "total_retail_discount".equals(tag)
+                    || "discount_amount".equals(tag) || "emi_discount".equals(tag)) {
+                return p == row;
+            }
+        }
+        return false;
+    }
+
     /**
      * checkboxSaveEnv serves both charity and wallet rows, with a different drawable and listener
      * for each.
@@ -196,7 +207,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
             amountText = (charityAware && charityChecked && StringUtils.isNotEmpty(cartItem.getValueWithDonation())) ? cartItem.getValueWithDonation() : cartItem.getValue();
             // A comma means the amount is already formatted. "1,499" is kept as is, and only
             // comma-free strings go through formatAmount.
-            if (!amountText.contains(",")) amountText = StringUtils.formatAmount(amountText);
+            if (amountText != null && !amountText.contains(",")) amountText = StringUtils.formatAmount(amountText);
             tvAmount.setText(String.format(tvAmount.getContext().getString(R.string.rupee_text), amountText));
 
 
@@ -204,6 +215,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
             if (StringUtils.isNotEmpty(cartItem.getTag())) {
                 // Each branch restyles the recycled views for its tag. An unlisted tag falls to
                 // default, which restores 12sp text_primary and hides the extras.
+                tvTextDetails.setVisibility(View.GONE);
                 switch (cartItem.getTag()) {
                     case "no_cp_cashback":
                         separator.setVisibility(View.VISIBLE);
@@ -308,9 +320,9 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
                         tvAmount.setTypeface(FontCache.loadTypeface(tvAmount.getContext(), 9));
                         tvAmount.setText(String.format(tvAmount.getContext().getString(R.string.minus_rupee_text), amountText));
                         tvAmount.setTextColor(ContextCompat.getColor(tvText.getContext(), R.color.positive_message_bg_color));
-                        // Only the first such row after setItems shows its separator. Example:
+                        // Only the first such row in the list shows its separator. Example:
                         // giftcard then discount_amount gives a separator on giftcard only.
-                        if (firstSeparator) {
+                        if (isFirstDiscountRow(cartItem)) {
                             separator.setVisibility(View.VISIBLE);
                             firstSeparator = false;
                         } else {
@@ -376,7 +388,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
                 case R.id.tvTextDetails:
                     items.get(getBindingAdapterPosition());
                     // detailsListener is set only by the charity-mode constructor.
-                    detailsListener.onDetailsClick();
+                    if (detailsListener != null) detailsListener.onDetailsClick();
                     break;
             }
         }

@@ -41,9 +41,13 @@ public final class PriceSummaryCheckListener implements CompoundButton.OnChecked
             TextView amountView = viewHolder.tvAmount;
             amountView.setText((CharSequence)String.format(amountView.getContext().getString(R.string.rupee_text), new Object[]{viewHolder.tvAmount.getContext().getString(R.string._0)}));
             PriceSummaryAdapter adapter = viewHolder.adapter;
-            adapter.items.get(viewHolder.getBindingAdapterPosition());
+            if (viewHolder.getBindingAdapterPosition() >= 0 && viewHolder.getBindingAdapterPosition() < adapter.items.size()) {
+               adapter.items.get(viewHolder.getBindingAdapterPosition());
+            }
             viewHolder.getBindingAdapterPosition();
-            adapter.charityListener.onCharityToggled();
+            if (adapter.charityListener != null) {
+               adapter.charityListener.onCharityToggled();
+            }
          }
          break;
       default:

@@ -142,6 +142,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     ch.qos.logback.core.net.ssl.b.i(configurableModel, "getItem(bindingAdapterPosition)");
                     configurableModel.isSelected = true;
                     adapter.notifyItemChanged(holder.getBindingAdapterPosition(), configurableModel);
+                    adapter.selectedPosition = holder.getBindingAdapterPosition();
                     // The listener is told only after both rows have been updated.
                     adapter.interAction.onSizeSelected(holder.getBindingAdapterPosition());
                     return;

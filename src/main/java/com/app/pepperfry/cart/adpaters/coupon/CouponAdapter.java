@@ -38,13 +38,15 @@ public final class CouponAdapter extends ListAdapter {
     public final CouponFragment couponFragment;
     /**
      * Milliseconds from the latest holder creation to the next local midnight, or 0 if midnight
-     * could not be computed. Every countdown started in onBindViewHolder reuses this value.
+     * could not be computed. Every countdown started in onBindViewHolder subtracts the time elapsed
+     * since that creation from this value.
      */
     public long remainingMillis;
     public boolean showActiveCoupons;
     public long startTimeMillis;
 
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
+         CouponCountdownTimer countdownTimer;
 
          public CouponViewHolder(View itemView) {
              super(itemView);
@@ -113,22 +115,24 @@ public final class CouponAdapter extends ListAdapter {
              ((PfTextView) view.findViewById(ViewIds.tvCountDown)).setVisibility(layoutPosition == 0 ? 0 : 8);
              ((PfTextView) view.findViewById(ViewIds.tvAvailableCoupon)).setText(view.getResources().getString(R.string.available_coupon));
              ((SimpleDraweeView) view.findViewById(ViewIds.imgStopWatch)).setVisibility(layoutPosition == 0 ? 0 : 8);
-             // Starts from remainingMillis as measured at the last holder creation, not at this
-             // bind.
-             new CouponCountdownTimer(view, this.remainingMillis).start();
+             // Starts from remainingMillis less the time elapsed since the last holder creation,
+             // replacing any countdown this holder was already running.
+             if (holder.countdownTimer != null) {
+                 holder.countdownTimer.cancel();
+             }
+             holder.countdownTimer = new CouponCountdownTimer(view, Math.max(0L, this.remainingMillis - (System.currentTimeMillis() - this.startTimeMillis)));
+             holder.countdownTimer.start();
              ViewExtensionsKt.loadImage((AppCompatImageView) view.findViewById(ViewIds.imgCouponImage), coupon.getCouponImageUrl(), false);
              ((PfTextView) view.findViewById(ViewIds.tvBonanza)).setText(coupon.getCouponCode());
              List<String> couponDescription = coupon.getCouponDescription();
              boolean showThreeCodes = true;
              Integer descriptionCount = couponDescription == null ? null : Integer.valueOf(couponDescription.size());
-             // Zero entries hide all three lines; one or two entries show that many.
-             if (descriptionCount == null || descriptionCount.intValue() != 0) {
+             // A null list or zero entries hide all three lines; one or two entries show that many.
+             if (descriptionCount != null && descriptionCount.intValue() != 0) {
                  if (descriptionCount == null || descriptionCount.intValue() != 1) {
                      if (descriptionCount == null || descriptionCount.intValue() != 2) {
-                         // Three to six entries show only the first three. A null list or more
-                         // than six entries skips this block and leaves the three lines as the
-                         // recycled view had them.
-                         if (((descriptionCount == null || descriptionCount.intValue() != 3) && (descriptionCount == null || descriptionCount.intValue() != 4)) && (descriptionCount == null || descriptionCount.intValue() != 5) && (descriptionCount == null || descriptionCount.intValue() != 6)) {
+                         // Three or more entries show only the first three.
+                         if (descriptionCount == null || descriptionCount.intValue() < 3) {
                              showThreeCodes = false;
                          }
                          if (showThreeCodes) {
@@ -198,10 +202,10 @@ public final class CouponAdapter extends ListAdapter {
          ((PfTextView) view2.findViewById(ViewIds.tvBonanza)).setText(coupon.getCouponCode());
          List<String> couponDescription2 = coupon.getCouponDescription();
          Integer descriptionCount2 = couponDescription2 == null ? null : Integer.valueOf(couponDescription2.size());
-         // Only zero to three entries are handled here. Four or more entries, or a null list,
-         // leave the three lines unchanged. Text goes through setCodeText rather than formatText
+         // A null list or zero entries hide the three lines, and three or more entries show the
+         // first three. Text goes through setCodeText rather than formatText
          // as in active mode.
-         if (descriptionCount2 != null && descriptionCount2.intValue() == 0) {
+         if (descriptionCount2 == null || descriptionCount2.intValue() == 0) {
              ViewExtensionsKt.gone((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0));
              ViewExtensionsKt.gone((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1));
              ViewExtensionsKt.gone((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2));
@@ -222,7 +226,7 @@ public final class CouponAdapter extends ListAdapter {
              PfTextView tvCouponCodeText1 = (PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1);
              b.i(tvCouponCodeText1, "tvCouponCodeText1");
              ViewExtensionsKt.setHtmlText(tvCouponCodeText1, coupon.getCouponDescription().get(1));
-         } else if (descriptionCount2 != null && descriptionCount2.intValue() == 3) {
+         } else if (descriptionCount2 != null && descriptionCount2.intValue() >= 3) {
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText0));
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText1));
              ViewExtensionsKt.visible((PfTextView) view2.findViewById(ViewIds.tvCouponCodeText2));
@@ -240,11 +244,14 @@ public final class CouponAdapter extends ListAdapter {
          ((PfTextView) view2.findViewById(ViewIds.tvDetails)).setOnClickListener(new ActionClickListener(view2, 0));
          StringBuilder sb3 = new StringBuilder();
          List<String> tcDetailsList = coupon.getTcDetailsList();
-         b.h(tcDetailsList);
-         // Null entries are skipped, with the same bullet format as active mode.
-         for (String str : tcDetailsList) {
-             if (str != null) {
-                 sb3.append("\u2022 " + str + "\n");
+         // A null list adds nothing, and null entries are skipped, with the same bullet format as
+         // active mode.
+         if (tcDetailsList != null) {
+             b.h(tcDetailsList);
+             for (String str : tcDetailsList) {
+                 if (str != null) {
+                     sb3.append("\u2022 " + str + "\n");
+                 }
              }
          }
          PfTextView tvApplicableDescription2 = (PfTextView) view2.findViewById(ViewIds.tvApplicableDescription);

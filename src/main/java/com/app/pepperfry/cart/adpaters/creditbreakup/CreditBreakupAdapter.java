@@ -1,5 +1,7 @@
 package com.app.pepperfry.cart.adpaters.creditbreakup;
 
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,7 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
     LayoutCartSingleItemBreakupBinding binding = holder.binding;
 
     // Only the "wallet_total" row shows viewSingle and sets 14sp text in font 9 on both labels.
-    // Other rows set text only.
+    // Other rows set text and restore the layout's divider visibility, text size and font.
     if (kotlin.text.StringsKt.equals(currentItem.getTag(), "wallet_total", false)) {
       ViewExtensionsKt.show(binding.viewSingle);
       ((PfTextView) binding.tvAmountType).setText(String.valueOf(currentItem.getLabel()));
@@ -84,6 +86,11 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
       binding.tvAmount.setTypeface(
           FontCache.loadTypeface(binding.getRoot().getContext(), 9));
     } else {
+      binding.viewSingle.setVisibility(holder.defaultDividerVisibility);
+      ((PfTextView) binding.tvAmountType).setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultAmountTypeSize);
+      ((PfTextView) binding.tvAmountType).setTypeface(holder.defaultAmountTypeTypeface);
+      binding.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultAmountSize);
+      binding.tvAmount.setTypeface(holder.defaultAmountTypeface);
       ((PfTextView) binding.tvAmountType).setText(String.valueOf(currentItem.getLabel()));
       TextView amountView = binding.tvAmount;
       com.fueled.snippety.core.b amountText = new com.fueled.snippety.core.b();
@@ -123,10 +130,22 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
 
     public final LayoutCartSingleItemBreakupBinding binding;
 
+    // Layout defaults, restored when a holder used for the summary row shows an ordinary row.
+    private final int defaultDividerVisibility;
+    private final float defaultAmountTypeSize;
+    private final Typeface defaultAmountTypeTypeface;
+    private final float defaultAmountSize;
+    private final Typeface defaultAmountTypeface;
+
     public ItemViewHolder(LayoutCartSingleItemBreakupBinding binding) {
       super(binding.getRoot());
 
       this.binding = binding;
+      defaultDividerVisibility = binding.viewSingle.getVisibility();
+      defaultAmountTypeSize = ((PfTextView) binding.tvAmountType).getTextSize();
+      defaultAmountTypeTypeface = ((PfTextView) binding.tvAmountType).getTypeface();
+      defaultAmountSize = binding.tvAmount.getTextSize();
+      defaultAmountTypeface = binding.tvAmount.getTypeface();
     }
   }
 }

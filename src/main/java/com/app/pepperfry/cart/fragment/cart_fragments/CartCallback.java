@@ -438,9 +438,6 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     } else {
                         deliveryIssueViewModel.pfStore.clearCartId();
                     }
-                    for (String productId : partialCartMainResponseModel.getProductIds()) {
-                        deliveryIssueViewModel.pfStore.addString(productId);
-                    }
                 }
                 return partialCartMainResponseModel;
             case 13:

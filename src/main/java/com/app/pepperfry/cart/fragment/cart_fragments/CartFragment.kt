@@ -670,17 +670,17 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         if(priceSummaryAdapter != null){
             // Each click flips cashbackChecked and copies it into the shared filter state's
             // isEnabled. initialized follows the same value. Both branches then redraw the order
-            // summary with the current coupon flag. Nothing happens while the adapter is null.
+            // summary with the current charity flag. Nothing happens while the adapter is null.
             priceSummaryAdapter?.let { it.cashbackChecked = !it.cashbackChecked }
             ProductFilterState.getInstance().isEnabled =
                 priceSummaryAdapter?.cashbackChecked == true
 
             if (ProductFilterState.getInstance().isEnabled) {
                 initialized = true
-                updateOrderSummary(couponApplied, true)
+                updateOrderSummary(priceSummaryAdapter?.charityChecked == true, true)
             } else {
                 initialized = false
-                updateOrderSummary(couponApplied, false)
+                updateOrderSummary(priceSummaryAdapter?.charityChecked == true, false)
             }
 
         }

@@ -105,8 +105,8 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 if (hamburgerCategory != null) {
                     HamburgerItemViewHolder.HamburgerItemClickListener<HamburgerCategory> hamburgerItemClickListener = hamburgerViewHolder.listener;
                     if (hamburgerItemClickListener != null) {
-                        hamburgerViewHolder.getBindingAdapterPosition();
-                        hamburgerItemClickListener.onItemClick(hamburgerCategory, 0);
+                        int position = hamburgerViewHolder.getBindingAdapterPosition();
+                        hamburgerItemClickListener.onItemClick(hamburgerCategory, position);
                         return;
                     }
                     return;

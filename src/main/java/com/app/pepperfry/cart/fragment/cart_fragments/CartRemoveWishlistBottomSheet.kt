@@ -102,7 +102,7 @@ class CartRemoveWishlistBottomSheet : BaseFragment() {
             }
 
             // itemStock
-            val available = "available"
+            val available = arguments.getBoolean("available", true).toString()
             if (available == "false") {
                 binding.layoutCartItem.tvItemPrice.hide()
                 binding.layoutCartItem.tvItemPriceReduced.hide()

@@ -34,6 +34,8 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
 
     @JvmField var buyNow = false
 
+    private val dispatchHandler = Handler(Looper.getMainLooper())
+
     /**
      * Each list gets its own adapter instance, so submitting to one never changes the other.
      */
@@ -67,6 +69,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
     }
 
     override fun onDestroyView() {
+        dispatchHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         // Reports the current applied coupon, possibly null, every time the view is torn down,
         // whether or not anything was applied.
@@ -92,7 +95,7 @@ class CouponFragment : BaseKbaseFragment(), BackPressListener {
         }
 
         // Runs on the main thread 300 ms after the view is created: dims the overlay, then fetches.
-        Handler(Looper.getMainLooper()).postDelayed(CouponDispatchRunnable(this, 0), 300)
+        dispatchHandler.postDelayed(CouponDispatchRunnable(this, 0), 300)
 
         binding.apply {
             layoutCartCoupon.apply {

@@ -295,13 +295,12 @@ public final class MultiTargetObserver implements Observer {
                                         initialLower = userNameInitial.toLowerCase(Locale.ROOT);
                                         b.i(initialLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                     }
-                                    if (kotlin.text.StringsKt.equals(initialLower, "undefinedundefined", false)) {
-                                        // An unset initial leaves the rest of the header as inflated
-                                        break headerSetup;
+                                    // An unset initial leaves the initials as inflated
+                                    if (!kotlin.text.StringsKt.equals(initialLower, "undefinedundefined", false)) {
+                                        PfTextView pfTextView5 = (PfTextView) rootView2.findViewById(ViewIds.tvInitials);
+                                        b.i(pfTextView5, "tvInitials");
+                                        ViewExtensionsKt.setTextOrHide(pfTextView5, customerData.getUserNameInitial());
                                     }
-                                    PfTextView pfTextView5 = (PfTextView) rootView2.findViewById(ViewIds.tvInitials);
-                                    b.i(pfTextView5, "tvInitials");
-                                    ViewExtensionsKt.setTextOrHide(pfTextView5, customerData.getUserNameInitial());
                                 }
                                 ((CircleImageView) rootView2.findViewById(ViewIds.ivAvatar)).setOnClickListener(new HamburgerClickListener(userHeaderView, 0));
                                 ((PfTextView) rootView2.findViewById(ViewIds.tvUsername)).setText(KBaseExtensions.isEmptyString(customerData.getName()) ? customerData.getUserName() : customerData.getName());

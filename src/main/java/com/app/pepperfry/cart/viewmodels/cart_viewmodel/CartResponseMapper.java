@@ -30,9 +30,9 @@ public final class CartResponseMapper implements Function, Consumer {
         // summary exists.
         cartViewModel.updateLiveData.postValue(pincodeResponseModel);
         CartSummary cartSummary = (CartSummary) cartViewModel.cartLiveData.getValue();
-        // Without a cart summary, no item or total is touched.
+        // Without a cart summary, no item or total is touched and the response is handed on as is.
         if (cartSummary == null) {
-            return null;
+            return pincodeResponseModel;
         }
         // Products listed under the address error become non-deliverable. Ids that are not in the
         // cart are skipped.
@@ -210,6 +210,9 @@ public final class CartResponseMapper implements Function, Consumer {
 
     @Override
     public final void accept(Object obj) {
+        if (!(obj instanceof CartSummary)) {
+            return;
+        }
         CartViewModel cartViewModel = this.viewModel;
         CartSummary cartSummary = (CartSummary) obj;
         b.j(cartViewModel, "this$0");

@@ -229,9 +229,12 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     Throwable error = (Throwable) value;
                     b.j(viewModel, "this$0");
                     MutableLiveData<Resource<ReviewResponseModel>> reviewResult = viewModel.reviewResult;
-                    // Throwable.getMessage() may return null. The error Resource carries only this
-                    // message, with no data.
+                    // Throwable.getMessage() may return null, in which case the error's string form
+                    // is used. The error Resource carries only this message, with no data.
                     String message = error.getMessage();
+                    if (message == null) {
+                        message = error.toString();
+                    }
                     b.h(message);
                     reviewResult.postValue(new Resource<>(ResponseStatus.ERROR, null, message, null));
                     return;

@@ -112,10 +112,8 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
             Objects.requireNonNull(configStore);
             // Write failures are swallowed so the fresh config still reaches preferences and
             // trackers below.
-            try {
-                OutputStreamWriter outputStreamWriter = new OutputStreamWriter(PfApplication.instance.openFileOutput("config_static.txt", 0));
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(PfApplication.instance.openFileOutput("config_static.txt", 0))) {
                 outputStreamWriter.write(json);
-                outputStreamWriter.close();
             } catch (IOException ignored) {
             }
         }

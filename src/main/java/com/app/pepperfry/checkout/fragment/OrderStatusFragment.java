@@ -161,7 +161,8 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
       try {
         apiClient.request(request, basePresenter);
       } catch (AppException e) {
-        // the request failure is not reported here
+        ((CheckoutOrderStatusView) basePresenter.view).hideProgress();
+        ((CheckoutOrderStatusView) basePresenter.view).showMessage(R.string.something_went_wrong);
       }
     } else {
       BasePresenter basePresenter = presenter;

@@ -52,7 +52,7 @@ public final class DeliveryIssueResponse implements Parcelable {
     }
 
     /**
-     * Writes header, products, then available. The Parcel constructor reads them back in this
+     * Writes header, products, available, then the serviceability alert. The Parcel constructor reads them back in this
      * order, so the two must change together.
      */
     public void writeToParcel(Parcel out, int flags) {
@@ -61,6 +61,7 @@ public final class DeliveryIssueResponse implements Parcelable {
         out.writeString(this.header);
         out.writeList(this.products);
         out.writeInt((this.available) ? 1 : 0);
+        out.writeString(this.serviceabilityAlert);
 
     }
 
@@ -72,6 +73,7 @@ public final class DeliveryIssueResponse implements Parcelable {
         this.products = new ArrayList<DeliveryIssueItem>();
         in.readList(this.products, DeliveryIssueItem.class.getClassLoader());
         this.available = in.readInt() == 1;
+        this.serviceabilityAlert = in.readString();
 
     }
 

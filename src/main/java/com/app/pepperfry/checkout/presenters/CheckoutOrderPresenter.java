@@ -148,9 +148,10 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
             apiRequest.method = JsonUtils.toJson2(new BuyNowRequest(isBuyNowFlow, LmsTracker.fetchLmsData("payment failure screen", new CartImpressionSource())));
             instance.request(apiRequest, this);
         } catch (AppException e) {
-            // Building the body can fail before any request is sent; in that case only the error
-            // string is shown.
-            this.view.showPageCount(R.string.something_went_wrong);
+            // Building the body can fail before any request is sent; in that case the loader is
+            // hidden and the error string is shown.
+            this.view.hideProgress();
+            this.view.showMessage(R.string.something_went_wrong);
         }
     }
 

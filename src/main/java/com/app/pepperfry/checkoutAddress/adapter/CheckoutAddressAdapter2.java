@@ -111,6 +111,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
       // A layout pass that ran while the option layout was hidden dropped its content's layout request, and
       // ConstraintLayout sets up its children's constraints only on such a request (else they stay 0 x 0).
       binding.optionLayout.getChildAt(0).requestLayout();
+      binding.helper.cbWhatsappOptin.setOnCheckedChangeListener(null);
       binding.helper.cbWhatsappOptin.setChecked(shipBillAddressModel.isTransactionalOptin());
       binding.discountText.setText(shipBillAddressModel.getMobile());
       // With a last shipping address the first two rows carry a label

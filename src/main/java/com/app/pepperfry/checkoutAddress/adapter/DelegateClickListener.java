@@ -48,7 +48,11 @@ public final class DelegateClickListener implements View.OnClickListener {
          ColorOptionAdapter.ColorOptionListener listener = adapter.interaction;
          // The position is read at click time, not bind time, so the click follows the row after a
          // move.
-         MoreColorItem colorItem = (MoreColorItem) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+         int position = holder.getBindingAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
+         MoreColorItem colorItem = (MoreColorItem) adapter.getCurrentList().get(position);
          listener.onProductClicked(colorItem);
          return;
       }

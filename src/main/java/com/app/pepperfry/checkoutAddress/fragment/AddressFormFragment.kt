@@ -166,6 +166,7 @@ class AddressFormFragment : BaseKbaseFragment(),
         // Restore pincode focus if delivery issue screen was dismissed
         if (pinCodeFocusPending) {
             view.findViewById<PfEditText>(ViewIds.etPinCode)?.post(ai.welraro.android.wrapper.sdk.DispatchRunnable(this, 2))
+            pinCodeFocusPending = false
         }
 
         // Sets the mode on the activity window, so it still applies after this fragment is gone.

@@ -480,17 +480,16 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         if(!binding.toolbar.cbSetAsDefault.isChecked) {
             binding.toolbar.cbSetAsDefault.isChecked = isEmptyAddress
         }
-        // Every result first sets isDefaultCountry to false. It becomes true again only on an
-        // invalid result while the spinner is at position 0. While it is false, validatePinCode
-        // returns before asking the view model, and updateFieldStates allows text input when
-        // useLongLimit is set.
+        // Every result sets isDefaultCountry to whether the spinner is at position 0. While it
+        // is false, validatePinCode returns before asking the view model, and updateFieldStates
+        // allows text input when useLongLimit is set.
         viewModel.addressResult.observe(viewLifecycleOwner) { result ->
             val valid = result.addressError == null
             val msg = result.formMessage.orEmpty()
             // The pin code's city and state fill their fields (or the pincode's error shows).
             AddressErrorObserver(this, 1).onChanged(result)
             viewModel.hideLoader()
-            isDefaultCountry = false
+            isDefaultCountry = countryAdapter?.getPosition(binding.spinner.selectedItem.toString()) == 0
             if (valid) {
                 binding.tvToolTip.setVisibleIf(msg.isNotEmpty())
             } else {

@@ -391,9 +391,8 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
             priceSummaryAdapter?.let { it.setItems(it.items) }
             val grandTotal = priceSummaryAdapter?.items?.filterNotNull()
                 ?.singleOrNull { it.tag == "grand_total" }
-            // By precedence the "0" fallback binds only to the valueStr branch; with charity on,
-            // valueWithDonation is passed as it is.
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text = getString(R.string.rupee_text, if (ProductFilterState.getInstance().isLoading == true ) grandTotal?.valueWithDonation else grandTotal?.value ?: "0")
+            // The "0" fallback applies to both branches, with charity on or off.
+            requireView().findViewById<AppCompatTextView>(ViewIds.tvGrandTotal).text = getString(R.string.rupee_text, (if (ProductFilterState.getInstance().isLoading == true ) grandTotal?.valueWithDonation else grandTotal?.value) ?: "0")
             // Re-run so the EMI texts switch between the standard and Growtree variants.
             showEmiOffer(viewModel.addressDetailResult.value?.noCostEmi)
         }

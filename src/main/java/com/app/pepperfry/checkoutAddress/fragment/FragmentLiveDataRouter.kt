@@ -79,8 +79,12 @@ class FragmentLiveDataRouter(
                         LinearLayoutManager(frag.requireContext())
                     (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView).setItemViewCacheSize(emiList.size)
 
-                    (frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView)
-                        .addItemDecoration(GridSpacingDecoration(frag.requireContext()))
+                    val rvEmiBankTenureList = frag.findCachedViewById(ViewIds.rvEmiBankTenureList) as RecyclerView
+                    if ((0 until rvEmiBankTenureList.itemDecorationCount).none {
+                            rvEmiBankTenureList.getItemDecorationAt(it) is GridSpacingDecoration
+                        }) {
+                        rvEmiBankTenureList.addItemDecoration(GridSpacingDecoration(frag.requireContext()))
+                    }
                     // The shown list is emptied before emiItems and the two derived lists are
                     // rebuilt from this update.
                     frag.displayedItems.clear()

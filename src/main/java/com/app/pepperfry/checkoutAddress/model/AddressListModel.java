@@ -70,7 +70,7 @@ public final class AddressListModel {
     public int hashCode() {
         // Folds the same three fields as equals, in the same order, so equal models hash alike. A
         // null id adds 0.
-        int result = this.addressList.hashCode();
+        int result = this.addressList == null ? 0 : this.addressList.hashCode();
         int i = 0;
         int result2 = (result * 31) + (this.lastShippingEntityId == null ? 0 : this.lastShippingEntityId.hashCode());
         String lastBillingEntityId = this.lastBillingEntityId;

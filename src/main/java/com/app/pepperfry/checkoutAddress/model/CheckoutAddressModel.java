@@ -457,8 +457,8 @@ public final class CheckoutAddressModel {
         result = (result + (this.billingAddress == null ? 0 : this.billingAddress.hashCode())) * 31;
         result = (result + (this.billingText == null ? 0 : this.billingText.hashCode())) * 31;
         result = (result + (this.cartItems == null ? 0 : this.cartItems.hashCode())) * 31;
-        result = (this.cashback.hashCode() + result) * 31;
-        result = (this.cashbackRedeemed.hashCode() + result) * 31;
+        result = ((this.cashback == null ? 0 : this.cashback.hashCode()) + result) * 31;
+        result = ((this.cashbackRedeemed == null ? 0 : this.cashbackRedeemed.hashCode()) + result) * 31;
         result = (result + (this.charityAddText == null ? 0 : this.charityAddText.hashCode())) * 31;
         result = (result + (this.charityRemoveText == null ? 0 : this.charityRemoveText.hashCode())) * 31;
         result = (result + (this.checkCharity ? 1 : 0)) * 31;
@@ -478,7 +478,7 @@ public final class CheckoutAddressModel {
         result = (result + (this.viewSummaryText == null ? 0 : this.viewSummaryText.hashCode())) * 31;
         result = (result + (this.youMayAlsoLikeText == null ? 0 : this.youMayAlsoLikeText.hashCode())) * 31;
         result = (result + (this.addressError == null ? 0 : this.addressError.hashCode())) * 31;
-        result = (this.coupon.hashCode() + result) * 31;
+        result = ((this.coupon == null ? 0 : this.coupon.hashCode()) + result) * 31;
         result = (result + (this.applyCouponText == null ? 0 : this.applyCouponText.hashCode())) * 31;
         result = (result + (this.couponCashback == null ? 0 : this.couponCashback.hashCode())) * 31;
         result = (result + (this.debitBucketsAmount == null ? 0 : this.debitBucketsAmount.hashCode())) * 31;

@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Any failure while scrolling is recorded in Crashlytics and swallowed, so the
                 // click never crashes the screen.
                 try {
-                    ((NestedScrollView) paymentFragment.findViewCached(ViewIds.scrollView)).smoothScrollTo(paymentFragment.findViewCached(ViewIds.prizeSummaryHeader).getScrollX(), paymentFragment.findViewCached(ViewIds.prizeSummaryHeader).getScrollY());
+                    ((NestedScrollView) paymentFragment.findViewCached(ViewIds.scrollView)).smoothScrollTo(paymentFragment.findViewCached(ViewIds.prizeSummaryHeader).getLeft(), paymentFragment.findViewCached(ViewIds.prizeSummaryHeader).getTop());
                     return;
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);

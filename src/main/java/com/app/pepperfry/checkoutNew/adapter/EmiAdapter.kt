@@ -82,7 +82,7 @@ class EmiAdapter(
 
             // The card form: the issuer's icon once known, and the fields kept in the section's card details.
             if (item.payuIssuer != 0) {
-                findViewById<ImageView>(R.id.ivPayuIssuer).setVisibleIf(findViewById<PfEditText>(R.id.etCardNum).text.toString().hasText())
+                findViewById<ImageView>(R.id.ivPayuIssuer).setVisibleIf(item.cardDetailsModel?.cardNumber.orEmpty().hasText())
                 findViewById<ImageView>(R.id.ivPayuIssuer).setImageResource(item.payuIssuer)
             } else {
                 findViewById<ImageView>(R.id.ivPayuIssuer).hide()

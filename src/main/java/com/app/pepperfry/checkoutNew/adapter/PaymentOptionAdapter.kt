@@ -86,7 +86,7 @@ internal class PaymentOptionAdapter @JvmOverloads constructor(
             var item = getItem(position)
             // The model's flag is overwritten from selectedIndex on every bind. Any flag set
             // elsewhere only lasts until the next bind.
-            item.isSelected = position == selectedIndex
+            item.isSelected = items.getOrNull(selectedIndex) === item
 
             // The label match is case-sensitive.
             if (item.label.equals("UPI", ignoreCase = false)) {

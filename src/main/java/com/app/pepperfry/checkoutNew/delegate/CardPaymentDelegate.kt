@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutNew.delegate
 
+import android.text.TextWatcher
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.app.pepperfry.R
@@ -22,6 +23,7 @@ import com.app.pepperfry.kbase.extensions.removeSpaces
 import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.google.android.material.textfield.TextInputLayout
 import com.payu.socketverification.util.a_2
+import java.util.WeakHashMap
 
 /**
  * Binds the debit and credit card form and keeps item.cardDetailsModel in step with its four
@@ -53,6 +55,12 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
             findViewById<TextInputLayout>(ViewIds.tilCardName).attachGlobalLayoutListener()
             findViewById<TextInputLayout>(ViewIds.tilValidity).attachGlobalLayoutListener()
 
+            listOf(ViewIds.etCardNum, ViewIds.etCardName, ViewIds.etCardCVV, ViewIds.etValidity).forEach { id ->
+                findViewById<PfEditText>(id).let { field ->
+                    boundWatchers.remove(field)?.let { field.removeTextChangedListener(it) }
+                }
+            }
+
             findViewById<PfEditText>(ViewIds.etCardNum).setText(item.cardDetailsModel?.cardNumber.orEmpty())
             // Puts the cursor after the restored card number, or at 0 when there is none.
             findViewById<PfEditText>(ViewIds.etCardNum).setSelection(item.cardDetailsModel?.cardNumber?.length ?: 0)
@@ -82,6 +90,7 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
                 }
                 updateCardModel(item, holder)
             }
+            cardNumToDestroy?.let { boundWatchers[findViewById<PfEditText>(ViewIds.etCardNum)] = it }
             dateToDestroy?.let {
                 findViewById<PfEditText>(ViewIds.etValidity).removeTextChangedListener(it)
             }
@@ -90,6 +99,7 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
             dateToDestroy = findViewById<PfEditText>(ViewIds.etValidity).addDateMaskWatcher {
                 updateCardModel(item, holder)
             } as ChangeWatcherHandle
+            dateToDestroy?.let { boundWatchers[findViewById<PfEditText>(ViewIds.etValidity)] = it }
             nameToDestroy?.let {
                 findViewById<PfEditText>(ViewIds.etCardName).removeTextChangedListener(it)
             }
@@ -97,6 +107,7 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
                 updateCardModel(item, holder)
             }.also {
                 nameToDestroy = it
+                boundWatchers[findViewById<PfEditText>(ViewIds.etCardName)] = it
             })
 
             cvvToDestroy?.let {
@@ -107,6 +118,7 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
                 updateCardModel(item, holder)
             }.also {
                 cvvToDestroy = it
+                boundWatchers[findViewById<PfEditText>(ViewIds.etCardCVV)] = it
             })
 
             // Each field gets its own focus listener tied to this item and holder.
@@ -173,6 +185,7 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
     var nameToDestroy: CallbackTextWatcher? = null
     var cvvToDestroy: CallbackTextWatcher? = null
     var dateToDestroy: ChangeWatcherHandle? = null
+    private val boundWatchers = WeakHashMap<PfEditText, TextWatcher>()
 
     /**
      * Rebuilds the model from the current field text on each change; a deselected option has its

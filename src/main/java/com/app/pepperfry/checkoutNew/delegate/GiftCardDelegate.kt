@@ -74,12 +74,14 @@ class GiftCardDelegate(
                 findViewById<RecyclerView>(ViewIds.rvGiftCard).hide()
             } else {
                 findViewById<RecyclerView>(ViewIds.rvGiftCard).show()
-                val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-                ContextCompat.getDrawable(
-                    context,
-                    R.drawable.divider_dotted_rd
-                )?.let { decoration.setDrawable(it) }
-                findViewById<RecyclerView>(ViewIds.rvGiftCard).addItemDecoration(decoration)
+                if (findViewById<RecyclerView>(ViewIds.rvGiftCard).itemDecorationCount == 0) {
+                    val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+                    ContextCompat.getDrawable(
+                        context,
+                        R.drawable.divider_dotted_rd
+                    )?.let { decoration.setDrawable(it) }
+                    findViewById<RecyclerView>(ViewIds.rvGiftCard).addItemDecoration(decoration)
+                }
                 findViewById<RecyclerView>(ViewIds.rvGiftCard).adapter = adapter
                 adapter.submitList(option.giftCards)
             }

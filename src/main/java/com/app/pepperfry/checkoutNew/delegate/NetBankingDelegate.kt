@@ -21,6 +21,7 @@ import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.setTextViewColor
 import com.app.pepperfry.kbase.extensions.show
+import java.util.WeakHashMap
 
 /**
  * Binds the net banking option: top banks as a radio list plus a searchable, collapsible list of
@@ -45,6 +46,9 @@ class NetBankingDelegate(
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
     }
 
+    // The search watcher added to each recycled search field, so a rebind can replace it
+    private val searchWatchers = WeakHashMap<PfEditText, TextWatcher>()
+
     override fun isForViewType(option: PaymentOptionModel, items: List<GenericItem>): Boolean {
         // Unknown type names are treated as no match
         val type = option.type?.let {
@@ -65,6 +69,7 @@ class NetBankingDelegate(
                 { bankItem ->
                     findViewById<CardView>(ViewIds.wrapperAllBanks).hide()
                     findViewById<CardView>(ViewIds.wrapperSearch).hide()
+                    findViewById<PfTextView>(ViewIds.tvSpinner).setDrawableRight(R.drawable.ic_faq_arrow_down)
                     interaction.onBankToggled(bankItem, true)
                 }
             )
@@ -121,7 +126,9 @@ class NetBankingDelegate(
                 }
             }
 
-            findViewById<PfEditText>(ViewIds.etSearch)
+            val etSearch = findViewById<PfEditText>(ViewIds.etSearch)
+            searchWatchers.remove(etSearch)?.let { etSearch.removeTextChangedListener(it) }
+            etSearch
                 .addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // The full bank list is filtered again on each edit of the search text.
@@ -140,7 +147,7 @@ class NetBankingDelegate(
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     }
-                })
+                }.also { searchWatchers[etSearch] = it })
         }
     }
 

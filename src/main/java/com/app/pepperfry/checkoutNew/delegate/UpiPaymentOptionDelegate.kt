@@ -3,6 +3,7 @@ package com.app.pepperfry.checkoutNew.delegate
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.contract.CartResultCallback
 import com.app.pepperfry.checkoutNew.PaymentOptionType
@@ -19,10 +20,14 @@ import com.app.pepperfry.kbase.extensions.isNotEmptyList
 import com.app.pepperfry.kbase.extensions.setHiddenIf
 import com.app.pepperfry.kbase.extensions.show
 import kotlinx.android.synthetic.main.item_payment_option_upi.view.*
+import java.util.WeakHashMap
 import java.util.regex.Pattern
 
 class UpiPaymentOptionDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteraction) :
     PaymentOptionDelegate(interaction) {
+    // The text watcher currently attached to each bound UPI input field.
+    private val upiWatchers = WeakHashMap<View, TextWatcher>()
+
     /**
      * Matches only items whose layout string is exactly the name of PaymentOptionType.UPI. A null
      * or unknown layout maps to null, so such items are never claimed by this delegate.
@@ -98,6 +103,7 @@ class UpiPaymentOptionDelegate(interaction: CheckoutDelegateAdapter.CheckoutInte
             upiAdapter.items = handles
             upiAdapter.submitList(handles)
 
+            upiWatchers.remove(etUpiId)?.let { etUpiId.removeTextChangedListener(it) }
             etUpiId.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,
@@ -135,7 +141,7 @@ class UpiPaymentOptionDelegate(interaction: CheckoutDelegateAdapter.CheckoutInte
                     rvUpiSuggestion.setHiddenIf(isExistHandle || text.isEmpty())
 
                 }
-            })
+            }.also { upiWatchers[etUpiId] = it })
             btnVerify.setOnClickListener(OptionClickListener(item, this@with, this@UpiPaymentOptionDelegate, 0))
 
             // The watcher is already attached, so the setText calls below run it. That disables

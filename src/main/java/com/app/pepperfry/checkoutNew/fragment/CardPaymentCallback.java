@@ -53,7 +53,7 @@ public final class CardPaymentCallback implements PaymentMethodDataSource.Callba
             }
         }
         ch.qos.logback.core.net.ssl.b.u("onErrorResponse: ", json);
-        // The loader is hidden on this error path. onResponse does not hide it.
+        // The loader is hidden on this error path. onResponse hides it only when a piece is missing.
         this.fragment.hideLoader();
         this.fragment.showToast(R.string.something_went_wrong);
     }
@@ -75,8 +75,10 @@ public final class CardPaymentCallback implements PaymentMethodDataSource.Callba
         }
         final PaytmSDK paytmSDK = this.sdk;
         PaymentOptionModel paymentOptionModel = this.model;
-        // Any missing piece ends the callback with no toast, and the loader is not hidden here.
+        // Any missing piece ends the callback with a toast, and the loader is hidden here.
         if (paytmSDK == null || paymentOptionModel == null || fetchBinDetailsResponse == null) {
+            this.fragment.hideLoader();
+            this.fragment.showToast(R.string.something_went_wrong);
             return;
         }
         Fragment fragment = this.fragment;

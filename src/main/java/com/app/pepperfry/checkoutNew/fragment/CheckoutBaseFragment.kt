@@ -353,6 +353,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
             // A null transactionInfo, a null txnInfo, a parse failure, or a non-successful status
             // all end here.
             Bugsnag.notify(Exception("Failing transaction due to response error"))
+            resetCheckoutState()
             navigateBackDelayed()
         }
     }

@@ -510,7 +510,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 com.google.android.material.shape.e.j(
                     androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
                         .map { it.data }.map(OrderReorderCallback(viewModel, null))
-                        .subscribe(CartTaskCallback(viewModel, 2), { }),
+                        .subscribe(CartTaskCallback(viewModel, 2), BopSubmitOnNext(viewModel, 2)),
                     viewModel.compositeDisposable
                 )
             }

@@ -95,6 +95,7 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
                                     // If the wallet call throws, progress is hidden and no toast
                                     // is shown.
                                     paytmSDK?.openPaytmAppForAddMoneyToWallet(fragment.requireActivity())
+                                    if (paytmSDK == null) fragment.hideProgress()
                                 } catch (e: Exception) {
                                     fragment.hideProgress()
                                 }

@@ -78,7 +78,7 @@ class PaymentWebViewFragment : CheckoutBaseFragment(), BackPressListener {
         view.findViewById<WebView>(R.id.paymentWebView).settings.loadWithOverviewMode = true
         view.findViewById<WebView>(R.id.paymentWebView).settings.useWideViewPort = true
         view.findViewById<WebView>(R.id.paymentWebView).settings.cacheMode =
-            WebSettings.LOAD_CACHE_ELSE_NETWORK
+            WebSettings.LOAD_NO_CACHE
         view.findViewById<WebView>(R.id.paymentWebView).settings.domStorageEnabled = true
         view.findViewById<WebView>(R.id.paymentWebView).clearHistory()
         view.findViewById<WebView>(R.id.paymentWebView).clearCache(true)

@@ -110,6 +110,7 @@ public final class PaymentOptionModel {
     /** A section's title row (type HEADER): "Suggested For You", "More Payment Options". */
     public PaymentOptionModel(String sectionTitle, PaymentOptionType type) {
         this(sectionTitle, 0);
+        this.layout = type == null ? null : type.name();
     }
 
     public PaymentOptionModel() {

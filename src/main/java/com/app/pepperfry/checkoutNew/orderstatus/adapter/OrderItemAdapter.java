@@ -124,6 +124,7 @@ public final class OrderItemAdapter extends ListAdapter {
             } else {
                 PfTextView tvMrpPrice = (PfTextView) itemView.findViewById(ViewIds.tvMrpPrice);
                 b.i(tvMrpPrice, "tvMrpPrice");
+                tvMrpPrice.setVisibility(View.VISIBLE);
                 ViewExtensionsKt.setFloatText(tvMrpPrice, item.price);
             }
             PfTextView tvSpecialPrice = (PfTextView) itemView.findViewById(ViewIds.tvSpecialPrice);

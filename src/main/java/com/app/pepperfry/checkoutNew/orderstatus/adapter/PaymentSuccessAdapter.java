@@ -126,6 +126,9 @@ public final class PaymentSuccessAdapter extends ListAdapter {
             // The position is read at click time, so it reflects where the row sits after any list
             // updates.
             int bindingAdapterPosition = getBindingAdapterPosition();
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             DiffUtil.ItemCallback<CartItem> diffCallback = DIFF_CALLBACK;
             CartItem item = (CartItem) PaymentSuccessAdapter.this.getItem(bindingAdapterPosition);
             PaymentSuccessListener paymentSuccessListener = PaymentSuccessAdapter.this.listener;

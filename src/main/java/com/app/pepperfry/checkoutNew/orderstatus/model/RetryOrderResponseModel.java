@@ -33,7 +33,7 @@ public final class RetryOrderResponseModel {
 
     @Override
     public final int hashCode() {
-        return addedItems.hashCode();
+        return addedItems == null ? 0 : addedItems.hashCode();
     }
 
     @Override

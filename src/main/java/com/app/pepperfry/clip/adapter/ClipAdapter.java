@@ -35,7 +35,7 @@ public final class ClipAdapter extends AsyncListDifferDelegationAdapter<ClipItem
 
     /**
      * DiffUtil asks for contents only when items match. Items match on item type alone and
-     * contents on span size alone, so a change elsewhere with the same span is not rebound.
+     * contents on span size and item equality, so a change in the item's data is rebound.
      */
     public static final class ClipDiffCallback extends DiffUtil.ItemCallback {
         @Override
@@ -44,7 +44,7 @@ public final class ClipAdapter extends AsyncListDifferDelegationAdapter<ClipItem
             ClipItem newItem = (ClipItem) obj2;
             ch.qos.logback.core.net.ssl.b.j(clipItem, "oldItem");
             ch.qos.logback.core.net.ssl.b.j(newItem, "newItem");
-            return clipItem.getSpanSize() == newItem.getSpanSize();
+            return clipItem.getSpanSize() == newItem.getSpanSize() && clipItem.equals(newItem);
         }
 
         @Override

@@ -69,6 +69,8 @@ public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates
         String appImage = micrositeData.getAppImage();
         if (appImage != null) {
             ViewExtensionsKt.loadImage(viewHolder.binding.ivBanner, appImage, false);
+        } else {
+            viewHolder.binding.ivBanner.setImageDrawable(null);
         }
         PfTextView tvMicroSiteName = viewHolder.binding.tvMicroSiteName;
         // Name and description each go through setTextOrHide, so each view's visibility follows

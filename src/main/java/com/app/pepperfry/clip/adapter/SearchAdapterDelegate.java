@@ -126,6 +126,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         String originalText = searchTextModel.originalSearchText;
         String showingResultsForOriginal = context.getString(fallbackResultsRes, originalText);
         tvSearchResults.setText(showingResultsForOriginal);
+        ((PfTextView) binding.tvSearchInstead).setVisibility(View.GONE);
     }
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {

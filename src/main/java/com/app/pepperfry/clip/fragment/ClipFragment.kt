@@ -227,8 +227,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                             for (param in splitParams) {
 
                                 // A parameter without "=" makes splitQuery[1] throw, and the catch
-                                // breaks out of the loop, so every later parameter in the URL is
-                                // ignored as well.
+                                // skips only that parameter, so later parameters are still read.
                                 try {
                                     val splitQuery = param.split("=")
                                     val key = splitQuery[0]
@@ -285,7 +284,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                                     }
 
                                 } catch (e: Exception) {
-                                    break
+                                    continue
                                 }
                             }
                         }
@@ -672,6 +671,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
         if (dataAvailable) {
             binding.rvProduct.show()
             binding.layoutEmpty.root.hide()
+            binding.layoutEmptySearch.root.hide()
             binding.clCategory.show()
             //Showing ToolBar when data available
             binding.layoutToolBar.toolbar.show()
@@ -700,12 +700,14 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                     val categoryStub = MainDependencies.viewModel.categoriesLiveData.value
                     if (categoryStub != null && categoryStub.categories.isNotEmptyList()) {
                         // Three columns for the shop-by-category grid.
-                        binding.layoutEmptySearch.rvShopByCategory.addItemDecoration(
-                            ClipSpacingDecoration(
-                                3,
-                                4.dpToPx()
+                        if (binding.layoutEmptySearch.rvShopByCategory.itemDecorationCount == 0) {
+                            binding.layoutEmptySearch.rvShopByCategory.addItemDecoration(
+                                ClipSpacingDecoration(
+                                    3,
+                                    4.dpToPx()
+                                )
                             )
-                        )
+                        }
                         binding.layoutEmptySearch.rvShopByCategory.adapter =
                             ShopByCategoryAdapter(this@ClipFragment, categoryStub.categories)
                     }

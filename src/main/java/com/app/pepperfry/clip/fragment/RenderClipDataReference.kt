@@ -112,6 +112,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                 receiver.setupRecycler()
             }
             receiver.scrollListener?.let {
+                rvProduct.removeOnScrollListener(it)
                 rvProduct.addOnScrollListener(it)
             }
             // A copy is submitted, so the adapter gets a list instance separate from model.items.

@@ -84,11 +84,11 @@ data class ClipProductDataModel(
         return true
     }
 
-    // Each field is folded in as 31 * result + value, and a null string adds 0. Example: name
-    // null, entityId 7, isInCart 1 and isInWishlist 0 give 0, then 7, then 218, then 6758 before
+    // Each field is folded in as 31 * result + value, and a null string adds 0. Example:
+    // entityId 7, isInCart 1 and isInWishlist 0 give 0, then 7, then 218, then 6758 before
     // the string fields are folded in.
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
+        var result = 0
         result = 31 * result + entityId
         result = 31 * result + isInCart
         result = 31 * result + isInWishlist

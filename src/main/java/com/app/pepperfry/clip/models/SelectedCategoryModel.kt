@@ -11,7 +11,7 @@ data class SelectedCategoryModel(
 
 
 ) : ClipItem {
-    // Distinct instances never compare equal, even with the same data.
+    // Distinct instances compare equal when data and isExpanded match.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -19,8 +19,9 @@ data class SelectedCategoryModel(
         other as SelectedCategoryModel
 
         if (data != other.data) return false
+        if (isExpanded != other.isExpanded) return false
 
-        return false
+        return true
     }
 
     override fun hashCode(): Int {

@@ -49,7 +49,6 @@ data class SubCategoryItemModel(
 		result = 31 * result + (name?.hashCode() ?: 0)
 		result = 31 * result + (urlKey?.hashCode() ?: 0)
 		result = 31 * result + (image?.hashCode() ?: 0)
-		result = 31 * result + (categoryType?.hashCode() ?: 0)
 		result = 31 * result + selected
 		return result
 	}

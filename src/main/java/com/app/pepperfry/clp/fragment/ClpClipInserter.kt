@@ -20,8 +20,8 @@ class ClpClipInserter(private val fragment: ClpFragment) :
                     if (index != -1) {
                         oldlist.add(index + 1, model)
                     } else {
-                        // Needs at least four items, or add throws IndexOutOfBoundsException.
-                        oldlist.add(4, model)
+                        // A list shorter than four items gets the clip at its end.
+                        oldlist.add(minOf(4, oldlist.size), model)
                     }
                     fragment.adapter.items = null
                     fragment.adapter.items = oldlist

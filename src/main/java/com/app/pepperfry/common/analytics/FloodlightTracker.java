@@ -48,7 +48,9 @@ public final class FloodlightTracker {
           CartItem item = postPaymentCheckoutModel.getCartItems().get(i);
           sb.append(item.getItemId());
           nSb.append(item.getBrandName());
-          pSb.append(item.getTotalPrice());
+          if (item.getOfferPrice() <= 0.0f) {
+              pSb.append(item.getTotalPrice());
+          }
           cSb.append(item.getCategory());
           dSb.append(item.getShipDate());
           if (item.getOfferPrice() > 0.0f) {

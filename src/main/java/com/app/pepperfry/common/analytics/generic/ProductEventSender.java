@@ -56,15 +56,18 @@ public final class ProductEventSender implements Consumer {
         b.j(data, "$data");
         b.j(productsMap, "$productsMap");
         if (response != null) {
+            Integer callerDeals = data.isDeals;
             for (ProductDataModel productDataModel : response.getProducts()) {
                 // The shared SegmentData is overwritten per product, so after the loop it holds
                 // the last product.
                 data.productDataModel = productDataModel;
                 Number dealsFlag = productDataModel.getIsDeals();
-                // isDeals is only replaced when this product carries a flag. Otherwise the
-                // previous product's value is sent again.
+                // isDeals takes this product's flag, or the caller's value when the product
+                // carries none, never an earlier product's flag.
                 if (dealsFlag != null) {
                     data.isDeals = dealsFlag.intValue();
+                } else {
+                    data.isDeals = callerDeals;
                 }
 
                 // SEND SEGMENT EVENT

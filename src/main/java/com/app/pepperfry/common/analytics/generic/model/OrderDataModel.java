@@ -55,20 +55,20 @@ public final class OrderDataModel {
      */
     @Override
     public final int hashCode() {
-        // incrementId, paymentMode, productDetails and couponCode are used without a null check,
-        // so a response missing any of them makes this throw NullPointerException.
-        int result = this.incrementId.hashCode();
+        // incrementId, paymentMode, productDetails and couponCode may be null,
+        // so a response missing any of them hashes that field as 0.
+        int result = this.incrementId == null ? 0 : this.incrementId.hashCode();
         // Each step multiplies by 31 and adds the next hash, wrapping on int overflow; for example
         // 1 * 31 + 2 gives 33. Float.hashCode works on the raw bits, so 0.0f and -0.0f hash
         // differently.
         result = (result * 31) + Float.hashCode(this.totalDiscount);
-        result = (result * 31) + this.paymentMode.hashCode();
+        result = (result * 31) + (this.paymentMode == null ? 0 : this.paymentMode.hashCode());
         result = (result * 31) + Integer.hashCode(this.totalQty);
         result = (result * 31) + Float.hashCode(this.totalAmount);
-        result = (result * 31) + this.productDetails.hashCode();
+        result = (result * 31) + (this.productDetails == null ? 0 : this.productDetails.hashCode());
         result = (result * 31) + Float.hashCode(this.walletRedeemAmount);
         result = (result * 31) + Float.hashCode(this.giftCardRedeemAmount);
-        result = (result * 31) + this.couponCode.hashCode();
+        result = (result * 31) + (this.couponCode == null ? 0 : this.couponCode.hashCode());
         result = (result * 31) + Float.hashCode(this.shippingCharges);
         result = (result * 31) + Float.hashCode(this.processingFees);
         result = (result * 31) + Float.hashCode(this.assemblyFees);

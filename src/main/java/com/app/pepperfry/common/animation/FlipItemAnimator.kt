@@ -10,14 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 class FlipItemAnimator : DefaultItemAnimator() {
 
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
+        val result = super.animateAdd(holder)
         holder.itemView.rotationY = 90f
         holder.itemView.animate().rotationY(0f).setDuration(addDuration).start()
-        return super.animateAdd(holder)
+        return result
     }
 
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
+        val result = super.animateRemove(holder)
         holder.itemView.animate().rotationY(90f).setDuration(removeDuration).start()
-        return super.animateRemove(holder)
+        return result
     }
 
     override fun onRemoveFinished(item: RecyclerView.ViewHolder) {

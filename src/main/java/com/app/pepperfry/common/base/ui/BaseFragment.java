@@ -139,10 +139,9 @@ public abstract class BaseFragment extends DialogFragment implements CountMvpVie
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The saved id is read back only when sessionActive is already true, which holds on a
-        // retained instance. A fresh instance keeps lmsSessionId null until getSessionId is
-        // called.
-        if (sessionActive) {
+        // The saved id is read back on a retained instance and on a fresh instance restored from
+        // saved state. Without a saved id, lmsSessionId stays null until getSessionId is called.
+        if (sessionActive || savedInstanceState != null) {
             if (savedInstanceState != null && savedInstanceState.containsKey("lms_session_id")) {
                 lmsSessionId = savedInstanceState.getString("lms_session_id");
             }
@@ -373,6 +372,7 @@ public abstract class BaseFragment extends DialogFragment implements CountMvpVie
         if (rv.edgeScrollListener == null) {
             rv.edgeScrollListener = rv.new EdgeScrollListener();
         }
+        rv.removeOnScrollListener(rv.edgeScrollListener);
         rv.addOnScrollListener(rv.edgeScrollListener);
         rv.loadMoreListener = loadMoreListener;
     }

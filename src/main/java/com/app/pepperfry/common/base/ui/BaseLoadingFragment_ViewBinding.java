@@ -16,7 +16,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class BaseLoadingFragment_ViewBinding implements Unbinder {
+  private BaseLoadingFragment target;
+
   public BaseLoadingFragment_ViewBinding(BaseLoadingFragment target, View source) {
+    this.target = target;
     target.recyclerView = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.rv, "field \'recyclerView\'"), R.id.rv, "field \'recyclerView\'", PfRecyclerView.class);
     target.progressWheel = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.progressWheel, "field \'progressWheel\'"), R.id.progressWheel, "field \'progressWheel\'", ProgressWheel.class);
     target.appBarLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.appBarLayout, "field \'appBarLayout\'"), R.id.appBarLayout, "field \'appBarLayout\'", AppBarLayout.class);
@@ -26,10 +29,20 @@ public class BaseLoadingFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Fields stay set after unbind.
+   * Fields are cleared on unbind.
    */
   @Override
   @CallSuper
   public void unbind() {
+    BaseLoadingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.progressWheel = null;
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.viewContainer = null;
+    target.actionButton = null;
   }
 }

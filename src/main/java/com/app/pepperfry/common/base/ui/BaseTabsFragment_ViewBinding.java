@@ -18,7 +18,10 @@ import com.google.android.material.tabs.TabLayout;
  * appBarLayout.
  */
 public class BaseTabsFragment_ViewBinding implements Unbinder {
+  private BaseTabsFragment target;
+
   public BaseTabsFragment_ViewBinding(BaseTabsFragment target, View source) {
+    this.target = target;
     target.tabLayout = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.tabLayout, "field \'tabLayout\'"), R.id.tabLayout, "field \'tabLayout\'", TabLayout.class);
     target.toolbar = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
     target.viewPager = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.viewPager, "field \'viewPager\'"), R.id.viewPager, "field \'viewPager\'", ViewPager.class);
@@ -26,10 +29,18 @@ public class BaseTabsFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Fields stay set after unbind.
+   * Clears the bound fields.
    */
   @Override
   @CallSuper
   public void unbind() {
+    BaseTabsFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.tabLayout = null;
+    target.toolbar = null;
+    target.viewPager = null;
+    target.appBarLayout = null;
   }
 }

@@ -155,8 +155,10 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
         } catch(IllegalStateException e) {
             ++this.errorCount;
             FirebaseCrashlytics.getInstance().recordException(((Throwable) e));
+            return false;
         } catch(Exception e) {
             FirebaseCrashlytics.getInstance().recordException(((Throwable) e));
+            return false;
         }
 
         return true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -58,6 +60,27 @@ public class HamburgerTest {
         PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
         assertTrue(shadowOf(page.common_webview).getLastLoadDataWithBaseURL().data.contains("<h1>Privacy policy</h1>"));
         assertTrue(page.toolbar.getHeight() > 0 && page.toolbar.getNavigationIcon() != null);
+    }
+
+    @Test
+    public void backInAWebPageGoesBackOnePageOfItsHistory() {
+        MainActivity main = openMenu();
+        click(main.findViewById(R.id.left_drawer), "About Us");
+        slide(main);
+        HamburgerTest.click(main.currentScreen().getView(), "Terms of Use");
+        AppTestSupport.settle();
+        PFWebViewFragment page = (PFWebViewFragment) main.currentScreen();
+        // the page and two links followed in it, then one press of back
+        shadowOf(page.common_webview).pushEntryToHistory("https://www.shop.example/terms-of-use.html");
+        shadowOf(page.common_webview).pushEntryToHistory("https://www.shop.example/privacy-policy.html");
+        shadowOf(page.common_webview).pushEntryToHistory("https://www.shop.example/contact-us.html");
+        // the page's key listener, as View.dispatchKeyEvent calls it (Robolectric's web view skips it)
+        Object listeners = ReflectionHelpers.callInstanceMethod(View.class, page.common_webview, "getListenerInfo");
+        View.OnKeyListener keys = ReflectionHelpers.getField(listeners, "mOnKeyListener");
+        keys.onKey(page.common_webview, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        keys.onKey(page.common_webview, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(page.common_webview).getGoBackInvocations());
+        assertTrue(page.common_webview.canGoBack());
     }
 
     /** Starts the app and opens the menu with the home's toolbar icon. */

@@ -35,7 +35,7 @@ public final class FragmentKeyListener implements View.OnKeyListener {
 
     private boolean onKeyWebView(PFWebViewFragment fragment, int keyCode, KeyEvent event) {
         boolean consumed = keyCode == KeyEvent.KEYCODE_BACK && fragment.common_webview.canGoBack();
-        if (consumed) {
+        if (consumed && event.getAction() == KeyEvent.ACTION_UP) {
             fragment.common_webview.goBack();
         }
         return consumed;

@@ -243,6 +243,10 @@ public class PFWebViewFragment extends BaseFragment
         if (requestCode == fileChooserRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
+                    if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(null);
+                        filePathCallback = null;
+                    }
                     return;
                 }
                 Uri[] results = null;

@@ -51,6 +51,9 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 this.downX = event.getRawX();
+                if (this.velocityTracker != null) {
+                    this.velocityTracker.recycle();
+                }
                 this.velocityTracker = VelocityTracker.obtain();
                 this.velocityTracker.addMovement(event);
                 // Passes the down event to the view itself so pressed state and clicks still work.
@@ -71,11 +74,10 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 boolean dismissRight = false;
 
                 // A drag past half the width dismisses, e.g. more than 200 px on a 400 px view
-                // (integer division). Flying off right needs deltaX above 100 px. Otherwise the
-                // view goes left.
+                // (integer division). The view flies off in the direction of the drag.
                 if (Math.abs(deltaX) > this.viewWidth / 2) {
                     dismiss = true;
-                    dismissRight = deltaX > 100.0F;
+                    dismissRight = deltaX > 0.0F;
                 } else if (this.minFlingVelocity <= velocityX && velocityX <= this.maxFlingVelocity && velocityY < velocityX) {
                     dismiss = true;
                     dismissRight = this.velocityTracker.getXVelocity() > 0.0F;
@@ -110,6 +112,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                             .setListener(null);
                 }
                 // Reset so the next gesture must start again from DOWN.
+                this.velocityTracker.recycle();
                 this.velocityTracker = null;
                 this.translationX = 0.0F;
                 this.downX = 0.0F;
@@ -132,6 +135,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     cancelEvent.setAction(MotionEvent.ACTION_CANCEL |
                             (event.getActionIndex() << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
                     this.view.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
 
                 if (this.swiping) {

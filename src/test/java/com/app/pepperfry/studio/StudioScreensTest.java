@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,6 +45,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -399,6 +405,28 @@ public class StudioScreensTest {
 
         AppTestSupport.open(main, "https://www.shop.example/blog?tag=external_web_view");
         assertEquals("https://www.shop.example/blog?tag=external_web_view", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void eachContinueInBrowserLinkOpensItsOwnPageInTheBrowser() {
+        // a browser on the test device
+        ActivityInfo app = new ActivityInfo();
+        app.packageName = "com.android.chrome";
+        app.name = "com.android.chrome.Main";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = app;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com")), info);
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "https://www.shop.example/sale.html?tag=continue_in_browser");
+        assertEquals("https://www.shop.example/sale.html?tag=continue_in_browser",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        AppTestSupport.open(main, "https://www.shop.example/offers.html?tag=continue_in_browser");
+        assertEquals("https://www.shop.example/offers.html?tag=continue_in_browser",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -246,12 +246,12 @@ public final class NavigationManager {
                 if(toastMessage != null && !toastMessage.isEmpty()) {
                     Toast.makeText(PfApplication.instance.getApplicationContext(), toastMessage, Toast.LENGTH_LONG).show();
                 }
-                if(TextUtils.isEmpty(browserUrl)) {
-                    // The fallback is stored in the field, so later calls reuse this url unless it
-                    // is changed.
-                    browserUrl = tag;
+                String openUrl = browserUrl;
+                if(TextUtils.isEmpty(openUrl)) {
+                    // The fallback applies to this call only and is not stored in the field.
+                    openUrl = tag;
                 }
-                IntentHelper.openInBrowser(browserUrl, PfApplication.instance.getApplicationContext());
+                IntentHelper.openInBrowser(openUrl, PfApplication.instance.getApplicationContext());
                 break;
             case "account_verification":
             case "pf_fulfilled":

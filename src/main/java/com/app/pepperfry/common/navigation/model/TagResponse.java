@@ -7,8 +7,7 @@ import androidx.appcompat.app.u;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Filled by Gson. targetUrl stays null when the response lacks it, and hashCode then throws
- * NullPointerException.
+ * Filled by Gson. targetUrl stays null when the response lacks it.
  */
 public final class TagResponse  {
 
@@ -38,6 +37,6 @@ public final class TagResponse  {
     }
 
     public int hashCode() {
-        return this.targetUrl.hashCode();
+        return this.targetUrl == null ? 0 : this.targetUrl.hashCode();
     }
 }

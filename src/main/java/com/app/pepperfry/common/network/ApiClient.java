@@ -150,7 +150,7 @@ public final class ApiClient {
             b.addHeader(req.tag, req.body);
         }
         if(req.cacheKey != null){
-            b.headers(Headers.of(new String[]{req.cacheKey}));
+            b.tag(String.class, req.cacheKey);
         }
         if (req.headers != null) {
             for (Map.Entry<String, String> entry : req.headers.entrySet()) {
@@ -251,7 +251,7 @@ public final class ApiClient {
             bb.readTimeout(req.readTimeoutMs, TimeUnit.MILLISECONDS);
             bb.writeTimeout(req.writeTimeoutMs, TimeUnit.MILLISECONDS);
             bb.addNetworkInterceptor(new StethoInterceptor());
-            OkHttpClient client2 = client = bb.build();
+            OkHttpClient client2 = bb.build();
             Call call2 = client2.newCall(request);
             // This is stored under the same key as callTag, so a repeat request can find and
             // cancel this one.

@@ -136,7 +136,7 @@ public enum ApiEndpoint {
     search_image("/site_imagesearch/search?api=1.1",151),
     search_color("/site_coloursearch/search?api=1.1",152),
     app_browse("/products/catalog",153),
-    ar_data("ar/sliders",154),
+    ar_data("/ar/sliders",154),
     //rating
     rating_text_data("/customers/apprating/widget",155),
     rating_submit_data("/customers/apprating",156),

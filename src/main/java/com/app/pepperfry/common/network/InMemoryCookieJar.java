@@ -17,12 +17,12 @@ public final class InMemoryCookieJar implements CookieJar {
 	public final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
 
 	@Override
-	public final void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+	public final synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
 		cookieStore.put(url, cookies);
 	}
 
 	@Override
-	public final List<Cookie> loadForRequest(HttpUrl url) {
+	public final synchronized List<Cookie> loadForRequest(HttpUrl url) {
 		List<Cookie> cookies = cookieStore.get(url);
 		return cookies != null ? cookies : new ArrayList<Cookie>();
 	}

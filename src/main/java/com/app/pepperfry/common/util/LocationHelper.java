@@ -60,6 +60,9 @@ public final class LocationHelper {
      */
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
+        if (locationCallback != null && fusedClient != null) {
+            fusedClient.removeLocationUpdates(locationCallback);
+        }
         locationCallback = new com.google.android.gms.location.LocationCallback() {
 
             @Override

@@ -15,6 +15,15 @@ class SaveImageWorker(
     private val format: Bitmap.CompressFormat
 ) {
 
+    private fun extension(): String = when (format) {
+        Bitmap.CompressFormat.PNG -> "png"
+        Bitmap.CompressFormat.JPEG -> "jpg"
+        else -> "webp"
+    }
+
+    private fun mimeType(): String =
+        if (extension() == "jpg") "image/jpeg" else "image/${extension()}"
+
     fun save(){
         // VOLUME_EXTERNAL_PRIMARY, RELATIVE_PATH and IS_PENDING need Q or later, so pass isPending
         // = true only there.
@@ -32,10 +41,10 @@ class SaveImageWorker(
         )
         val imageName = System.currentTimeMillis()
         val imageContentValues = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "$imageName..jpg")
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/.jpg")
-            put(MediaStore.MediaColumns.DATE_ADDED, imageName)
-            put(MediaStore.MediaColumns.DATE_MODIFIED, imageName)
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "$imageName.${extension()}")
+            put(MediaStore.MediaColumns.MIME_TYPE, mimeType())
+            put(MediaStore.MediaColumns.DATE_ADDED, imageName / 1000)
+            put(MediaStore.MediaColumns.DATE_MODIFIED, imageName / 1000)
 
             if (isPending) {
                 put(MediaStore.MediaColumns.RELATIVE_PATH, "${storageDir}${File.separator}")

@@ -74,6 +74,7 @@ public class SocialFooterView extends LinearLayout {
      */
     @OnClick(R.id.image_one)
     public void onClickImageOne() {
+        if (socialFooterModel == null) return;
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("webview_title", socialFooterModel.getIcons().get(0).getTitle());
@@ -88,6 +89,7 @@ public class SocialFooterView extends LinearLayout {
      */
     @OnClick(R.id.image_three)
     public void onClickImageThree() {
+        if (socialFooterModel == null) return;
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("webview_title", socialFooterModel.getIcons().get(2).getTitle());
@@ -102,6 +104,7 @@ public class SocialFooterView extends LinearLayout {
      */
     @OnClick(R.id.image_two)
     public void onClickImageTwo() {
+        if (socialFooterModel == null) return;
         Fragment fragment = new PFWebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("webview_title", socialFooterModel.getIcons().get(1).getTitle());

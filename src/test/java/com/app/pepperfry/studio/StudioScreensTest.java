@@ -220,6 +220,23 @@ public class StudioScreensTest {
     }
 
     @Test
+    public void aSlotPickedFromTheOpenedListShowsTheFieldClosedAgain() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "studio_landing");
+        AppTestSupport.click(main, "Mumbai");
+        AppTestSupport.click(main, "Book an appointment");
+        MaterialSpinner slots = main.findViewById(R.id.spnTimeSlot);
+        long time = SystemClock.uptimeMillis();
+        slots.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        slots.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppTestSupport.settle();
+        pick(main, R.id.spnTimeSlot, 1);
+        // the closed field's down arrow, not the open list's up arrow
+        assertEquals(R.drawable.ic_arrow_down_black, shadowOf(slots.getCompoundDrawables()[2]).getCreatedFromResId());
+    }
+
+    @Test
     public void theEventsOfADayPickedOnTheCalendarTakeAnRsvp() throws ReflectiveOperationException {
         PrefsStore.putBoolean2("old_user", true);
         Activity main = AppTestSupport.launch(null);

@@ -58,6 +58,8 @@ public class MaterialSpinner extends AppCompatAutoCompleteTextView implements Ad
       this.selectedPosition = index;
       // Reset so that the next quick tap opens the list rather than trying to close it.
       this.dropDownShown = false;
+      this.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getContext().getDrawable(R.drawable.ic_arrow_down_black), null);
+      this.setBackgroundResource(R.drawable.border_color_grey);
    }
 
    // A quick tap toggles the drop-down and swaps the arrow and border drawables.

@@ -54,6 +54,8 @@ public class MaterialSpinnerGrayArrow extends AppCompatAutoCompleteTextView impl
    public final void onItemClick(AdapterView<?> adapter, View v, int index, long id) {
       this.selectedPosition = index;
       // Reset so that the next quick tap opens the list rather than trying to close it.
+      this.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getContext().getDrawable(R.drawable.ic_arrow_down_gray), null);
+      this.setBackgroundResource(R.drawable.border_color_grey);
       this.dropDownShown = false;
    }
 

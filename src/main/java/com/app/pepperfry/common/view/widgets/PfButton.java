@@ -1,6 +1,7 @@
 package com.app.pepperfry.common.view.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -13,6 +14,9 @@ public class PfButton extends AppCompatButton {
       super(context, attrs, 0);
       // The font attribute defaults to -1 when it is absent, and that -1 goes straight to
       // FontCache.
-      this.setTypeface(FontCache.loadTypeface(context, context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle).getInt(0, -1)));
+      TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle);
+      int font = a.getInt(0, -1);
+      a.recycle();
+      this.setTypeface(FontCache.loadTypeface(context, font));
    }
 }

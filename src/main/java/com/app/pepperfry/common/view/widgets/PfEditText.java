@@ -87,10 +87,14 @@ public class PfEditText extends AppCompatEditText {
       }
 
       // This runs even when attrs is null. A true value masks the text as a password.
-      if (context.obtainStyledAttributes(attrs, StyleableAttrs.PfEditText).getBoolean(0, false)) {
+      TypedArray passwordArray = context.obtainStyledAttributes(attrs, StyleableAttrs.PfEditText);
+      if (passwordArray.getBoolean(0, false)) {
          this.setTransformationMethod(PasswordTransformationMethod.getInstance());
       }
+      passwordArray.recycle();
 
-      this.setTypeface(FontCache.loadTypeface(context, context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle).getInt(0, -1)));
+      TypedArray fontArray = context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle);
+      this.setTypeface(FontCache.loadTypeface(context, fontArray.getInt(0, -1)));
+      fontArray.recycle();
    }
 }

@@ -1,6 +1,7 @@
 package com.app.pepperfry.common.view.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -39,6 +40,8 @@ public class PfStrikeTextView extends AppCompatTextView {
 
    public PfStrikeTextView(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, 0);
-      this.setTypeface(FontCache.loadTypeface(context, context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle).getInt(0, -1)));
+      TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PfFontsStyle);
+      this.setTypeface(FontCache.loadTypeface(context, a.getInt(0, -1)));
+      a.recycle();
    }
 }

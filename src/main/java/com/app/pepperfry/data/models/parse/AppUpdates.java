@@ -61,7 +61,7 @@ public final class AppUpdates {
     }
 
     /**
-     * Compares the same six fields that hashCode mixes. Add any new field to both, or equal
+     * Compares the six fields that hashCode mixes, plus resetConfig. Add any new field to both, or equal
      * objects may hash differently.
      */
     @Override
@@ -82,6 +82,8 @@ public final class AppUpdates {
         if (!b.f(this.changelogText, appUpdates.changelogText))
             return false;
         if (!b.f(this.updateCta, appUpdates.updateCta))
+            return false;
+        if (!b.f(this.resetConfig, appUpdates.resetConfig))
             return false;
         return true;
     }

@@ -454,9 +454,9 @@ public final class CartItem implements Cloneable, Parcelable {
         result = androidx.room.util.e.a(this.assemblyChargesTitle, result, 31);
         result = androidx.room.util.e.a(this.discount, result, 31);
         result = (androidx.room.util.e.a(this.brandName, result, 31) + (this.isGiftCard ? 1 : 0)) * 31;
-        // giftCardDetails is dereferenced, so hashCode throws NullPointerException when it is
-        // null. It stays null unless the JSON or the Parcel supplies it.
-        result = ((this.giftCardDetails.hashCode() + result) * 31 + (this.isRental ? 1 : 0)) * 31;
+        // giftCardDetails counts as 0 when it is null. It stays null unless the JSON or the
+        // Parcel supplies it.
+        result = ((Objects.hashCode(this.giftCardDetails) + result) * 31 + (this.isRental ? 1 : 0)) * 31;
         result = androidx.room.util.e.a(this.tenureText, result, 31);
         result = androidx.room.util.e.a(this.tenure, result, 31);
         result = androidx.room.util.e.a(this.warranty, result, 31);
@@ -471,9 +471,8 @@ public final class CartItem implements Cloneable, Parcelable {
         result = androidx.room.util.e.a(this.trackOrderText, result, 31);
         result = androidx.room.util.e.a(this.trackOrderLink, result, 31);
         result = (androidx.room.util.e.a(this.cancelItemId, result, 31) + (this.isDeliverable ? 1 : 0)) * 31;
-        // pincode is dereferenced too and must be set before hashing, for example before the item
-        // is used as a HashSet member or a HashMap key.
-        return this.pincode.hashCode() + result;
+        // pincode counts as 0 when it is null, for example when the JSON omitted the key.
+        return Objects.hashCode(this.pincode) + result;
     }
 
     public final boolean isAvailableForPurchase() {
@@ -860,10 +859,8 @@ public final class CartItem implements Cloneable, Parcelable {
     /**
      * The write order is the wire format. The Parcel constructor reads the same types in the same
      * order, so adding, removing or reordering a field on one side only makes every later read go
-     * wrong. Five fields are never written: featuredProducts, registryInfo, registryId,
-     * inventoryChangeMessage and assemblyNote. An unparcelled copy has them null or 0, and because
-     * equals compares inventoryChangeMessage strictly, an original holding a message does not
-     * equal its copy.
+     * wrong. Three fields are never written: featuredProducts, registryInfo and registryId. An
+     * unparcelled copy has them null or 0.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -924,6 +921,8 @@ public final class CartItem implements Cloneable, Parcelable {
         // PriceSummaryLite's class loader to re-create them.
         parcel.writeList(this.priceSummary);
         parcel.writeString(this.pincode);
+        parcel.writeString(this.inventoryChangeMessage);
+        parcel.writeString(this.assemblyNote);
 
     }
 
@@ -993,6 +992,8 @@ public final class CartItem implements Cloneable, Parcelable {
         this.priceSummary = new ArrayList<>();
         parcel.readList(this.priceSummary, PriceSummaryLite.class.getClassLoader());
         this.pincode = parcel.readString();
+        this.inventoryChangeMessage = parcel.readString();
+        this.assemblyNote = parcel.readString();
     }
 
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.app.pepperfry.giftcard.model.GiftCardRecipientModel;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -23,11 +24,14 @@ public final class GiftCardTransfer implements Parcelable {
     public GiftCardTransfer() {}
 
     /**
-     * Reads must mirror writeToParcel in order and type. Only type is written, so receiver and
-     * sender come back null after a parcel round trip.
+     * Reads must mirror writeToParcel in order and type. Receiver and sender are carried as JSON
+     * strings after type.
      */
     public GiftCardTransfer(Parcel in) {
         type = in.readString();
+        Gson gson = new Gson();
+        receiver = gson.fromJson(in.readString(), GiftCardRecipientModel.class);
+        sender = gson.fromJson(in.readString(), GiftCardRecipientModel.class);
     }
 
     public static final Creator<GiftCardTransfer> CREATOR = new Creator<GiftCardTransfer>() {
@@ -59,5 +63,8 @@ public final class GiftCardTransfer implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Any field added here must be read back in the same position in the Parcel constructor.
         dest.writeString(type);
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(receiver));
+        dest.writeString(gson.toJson(sender));
     }
 }

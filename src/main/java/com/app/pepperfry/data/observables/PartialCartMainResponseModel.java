@@ -202,6 +202,7 @@ public final class PartialCartMainResponseModel {
         result = (result + (coupon == null ? 0 : coupon.hashCode())) * 31;
         result = (result + (priceSummaries == null ? 0 : priceSummaries.hashCode())) * 31;
         result = (result + (removedItems == null ? 0 : removedItems.hashCode())) * 31;
+        result = (result + (productIds == null ? 0 : productIds.hashCode())) * 31;
         result = (result + (noCostEmi == null ? 0 : noCostEmi.hashCode())) * 31;
         result = (result + (cashback == null ? 0 : cashback.hashCode())) * 31;
         result = (result + (codNote == null ? 0 : codNote.hashCode())) * 31;
@@ -327,6 +328,8 @@ public final class PartialCartMainResponseModel {
             } else if (!b.f(this.priceSummaries, model.priceSummaries)) {
                 return false;
             } else if (!b.f(this.removedItems, model.removedItems)) {
+                return false;
+            } else if (!b.f(this.productIds, model.productIds)) {
                 return false;
             } else if (!b.f(this.noCostEmi, model.noCostEmi)) {
                 return false;

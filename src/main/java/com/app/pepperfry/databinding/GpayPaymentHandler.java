@@ -57,6 +57,8 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
         }
         if (gpayIntent.resolveActivity(((Activity) reference.get()).getPackageManager()) != null) {
             ((Activity) reference.get()).startActivityForResult(gpayIntent, 103);
+        } else if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onGpayErrorReceived(103, "Unable to find Gpay UPI App.");
         }
     }
 
@@ -80,7 +82,7 @@ public final class GpayPaymentHandler implements PayuNetworkAsyncTaskInterface {
             action = "finish";
         }
 
-        postBody = "action" + "=" + action + "&" + "failureReason" + "=" + failureReason + "&" + "gpay_paymentType"+ " = " + paymentType;
+        postBody = "action" + "=" + action + "&" + "failureReason" + "=" + Uri.encode(failureReason) + "&" + "gpay_paymentType" + "=" + Uri.encode(paymentType);
         PayUNetworkAsyncTaskData verifyData = new PayUNetworkAsyncTaskData();
         verifyData.setHttpMethod("POST");
         verifyData.setPostData(String.valueOf((String) postBody));

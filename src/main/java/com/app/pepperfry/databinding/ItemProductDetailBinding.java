@@ -22,7 +22,10 @@ public final class ItemProductDetailBinding {
     }
 
     public static ItemProductDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.item_product_detail, parent, attach);
+        View root = inflater.inflate(R.layout.item_product_detail, parent, false);
+        if (attach && parent != null) {
+            parent.addView(root);
+        }
         return new ItemProductDetailBinding((ConstraintLayout) root, root.findViewById(R.id.tvKey),
                 root.findViewById(R.id.tvValue));
     }

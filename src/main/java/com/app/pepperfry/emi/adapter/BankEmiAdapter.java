@@ -58,13 +58,22 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
         EmiDataModel emiDataModel = (EmiDataModel) item;
         ViewExtensionsKt.loadImage((ImageView) holder.itemView.findViewById(ViewIds.icBankLogo), emiDataModel.getBankImage(), false);
         List<EmiOptionModel> options = emiDataModel.getOptions();
-        // When options is null, the nested list is not touched, so a recycled holder keeps the
-        // tenure rows it showed before.
+        // When options is null, the nested list is cleared, so a recycled holder does not keep
+        // the tenure rows it showed before.
         if (options != null) {
             EmiTenureAdapter tenureAdapter = holder.tenureAdapter;
             List optionList = kotlin.collections.CollectionsKt.toMutableList(options);
             Objects.requireNonNull(tenureAdapter);
             tenureAdapter.submitList(optionList);
+        } else {
+            holder.tenureAdapter.submitList(null);
+        }
+        if (holder.expandedByDefault) {
+            ViewExtensionsKt.show((RecyclerView) holder.itemView.findViewById(ViewIds.rvTenureList));
+            ((ImageView) holder.itemView.findViewById(ViewIds.ivTenureToggleImage)).setImageResource(R.drawable.ic_arrow_up_black);
+        } else {
+            ViewExtensionsKt.hide((RecyclerView) holder.itemView.findViewById(ViewIds.rvTenureList));
+            ((ImageView) holder.itemView.findViewById(ViewIds.ivTenureToggleImage)).setImageResource(R.drawable.ic_arrow_down_black);
         }
     }
 
@@ -81,6 +90,9 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
          */
         public final EmiTenureAdapter tenureAdapter = new EmiTenureAdapter();
 
+        // Whether the freshly inflated layout shows the tenure list; each bind restores this.
+        private final boolean expandedByDefault;
+
         /**
          * The layout manager, adapter and click listener are set once per holder, not on every
          * bind.
@@ -90,6 +102,7 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
             ((RecyclerView) view.findViewById(ViewIds.rvTenureList)).setLayoutManager(new LinearLayoutManager(view.getContext()));
             ((RecyclerView) view.findViewById(ViewIds.rvTenureList)).setAdapter(this.tenureAdapter);
             ((ImageView) view.findViewById(ViewIds.ivTenureToggleImage)).setOnClickListener(this);
+            this.expandedByDefault = view.findViewById(ViewIds.rvTenureList).getVisibility() == 0;
         }
 
         // Toggles the tenure list and the arrow icon.
@@ -105,8 +118,8 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
             } else {
                 isExpanded = false;
             }
-            // The expanded state lives on the views, not on the item, so a recycled holder keeps
-            // the previous row's state.
+            // The expanded state lives on the views, not on the item; binding resets it to the
+            // layout's default.
             if (isExpanded) {
                 ViewExtensionsKt.hide((RecyclerView) itemView.findViewById(ViewIds.rvTenureList));
                 ((ImageView) itemView.findViewById(ViewIds.ivTenureToggleImage)).setImageResource(R.drawable.ic_arrow_down_black);

@@ -58,8 +58,8 @@ public final class EmiNoteAdapter extends ListAdapter<String, RecyclerView.ViewH
         ViewExtensionsKt.hide((PfTextView) itemView.findViewById(ViewIds.tvBulletSymbol));
         // The first note is styled as a title.
         if (holder.getBindingAdapterPosition() == 0) {
-            // No branch restores the normal style, so a view first bound at position 0 keeps the
-            // title look when it is reused further down.
+            // No branch restores the normal style; the title row has its own view type, so its
+            // view is not reused further down.
             PfTextView noteView = (PfTextView) itemView.findViewById(ViewIds.tvEmiNote);
             ch.qos.logback.core.net.ssl.b.i(noteView, "tvEmiNote");
             Context context = itemView.getContext();
@@ -73,6 +73,11 @@ public final class EmiNoteAdapter extends ListAdapter<String, RecyclerView.ViewH
             ViewExtensionsKt.setTextViewColor(coloredNoteView, R.color.color_emi_notes);
         }
         ((PfTextView) itemView.findViewById(ViewIds.tvEmiNote)).setText(androidx.core.text.b.a(note));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override

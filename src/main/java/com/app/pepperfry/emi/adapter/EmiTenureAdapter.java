@@ -91,7 +91,7 @@ public final class EmiTenureAdapter extends ListAdapter<EmiOptionModel, Recycler
             ((PfTextView) itemView.findViewById(ViewIds.tvInterestValue)).setCustomTypeface(9);
             ((PfTextView) itemView.findViewById(ViewIds.tvTotalEmiPayment)).setCustomTypeface(9);
             // The first submitted option is covered by the header and is never displayed. Header
-            // styling is not undone, so a reused header view keeps it on later rows.
+            // styling is not undone, so the header has its own view type and is not reused for later rows.
             return;
         }
         ((PfTextView) itemView.findViewById(ViewIds.tvTenure)).setText(emiOptionModel.getTenure());
@@ -117,6 +117,11 @@ public final class EmiTenureAdapter extends ListAdapter<EmiOptionModel, Recycler
             discountText = "-- --";
         }
         discountView.setText(discountText);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override

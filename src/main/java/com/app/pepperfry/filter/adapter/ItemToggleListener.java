@@ -35,11 +35,10 @@ public final class ItemToggleListener implements View.OnClickListener {
             adapter.notifyItemChanged(holder.getBindingAdapterPosition());
             FilterAdapter.FilterInteraction toggleListener = adapter.interaction;
             FilterMainModel mainModel = adapter.mainModel;
-            // The reported model is read from the adapter at the holder's current position rather
-            // than taken from the captured item. These are the same object only while the list is
-            // unchanged since binding.
-            Object selectedItem = adapter.getItem(holder.getBindingAdapterPosition());
-            ch.qos.logback.core.net.ssl.b.i(selectedItem, "getItem(holder.bindingAdapterPosition)");
+            // The reported model is the captured item that was toggled, so it stays correct even if
+            // the list has changed since binding.
+            Object selectedItem = item;
+            ch.qos.logback.core.net.ssl.b.i(selectedItem, "item");
             toggleListener.onItemToggled(mainModel, (FilterModel) selectedItem);
         }
     }

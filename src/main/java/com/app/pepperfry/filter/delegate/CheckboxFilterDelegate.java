@@ -54,6 +54,7 @@ public final class CheckboxFilterDelegate extends BaseFilterDelegate {
         FilterOptionsAdapter optionsAdapter = new FilterOptionsAdapter(item, interaction);
         int rvCheckbox = ViewIds.rvCheckbox;
         ((RecyclerView) itemView.findViewById(rvCheckbox)).setAdapter(optionsAdapter);
+        ((RecyclerView) itemView.findViewById(rvCheckbox)).removeOnItemTouchListener(scrollListener);
         ((RecyclerView) itemView.findViewById(rvCheckbox)).addOnItemTouchListener(scrollListener);
         List<FilterModel> list = item.getData();
         // A null data list is stored as an empty list, so the adapter's items field never holds
@@ -68,7 +69,13 @@ public final class CheckboxFilterDelegate extends BaseFilterDelegate {
         ViewExtensionsKt.setVisibleIf(text, integer != null && (integer.intValue() == 1 ? 1 : 0) == 1);
         TextView view = (EditText) itemView.findViewById(etSearch);
         ch.qos.logback.core.net.ssl.b.i(view, "etSearch");
-        view.addTextChangedListener(new CheckboxSearchTextWatcher(optionsAdapter));
+        Object previousWatcher = view.getTag(etSearch);
+        if (previousWatcher instanceof CheckboxSearchTextWatcher) {
+            view.removeTextChangedListener((CheckboxSearchTextWatcher) previousWatcher);
+        }
+        CheckboxSearchTextWatcher searchWatcher = new CheckboxSearchTextWatcher(optionsAdapter);
+        view.setTag(etSearch, searchWatcher);
+        view.addTextChangedListener(searchWatcher);
     }
 
     @Override

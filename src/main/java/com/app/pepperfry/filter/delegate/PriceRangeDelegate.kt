@@ -58,9 +58,12 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
+                val bindToken = Any()
+                findViewById<EditText>(ViewIds.etMinRange).tag = bindToken
+                findViewById<EditText>(ViewIds.etMaxRange).tag = bindToken
                 findViewById<EditText>(ViewIds.etMinRange).addDebouncedWatcher { s ->
 
-                    if (findViewById<EditText>(ViewIds.etMinRange).hasFocus()) {
+                    if (findViewById<EditText>(ViewIds.etMinRange).hasFocus() && findViewById<EditText>(ViewIds.etMinRange).tag === bindToken) {
                         val validation = com.facebook.appevents.integrity.a_2.c(model, s)
                         validation.fieldValue.apply {
                             // minP takes fieldValue even when fieldValid is false; only the seek
@@ -86,7 +89,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                 }
 
                 findViewById<EditText>(ViewIds.etMaxRange).addDebouncedWatcher { s ->
-                    if (findViewById<EditText>(ViewIds.etMaxRange).hasFocus()) {
+                    if (findViewById<EditText>(ViewIds.etMaxRange).hasFocus() && findViewById<EditText>(ViewIds.etMaxRange).tag === bindToken) {
 
                         val validation = com.facebook.appevents.integrity.a_2.b(model, s)
                         validation.fieldValue.apply {

@@ -50,6 +50,7 @@ public final class RadioFilterDelegate extends BaseFilterDelegate {
         FilterRadioAdapter radioAdapter = new FilterRadioAdapter(item, interaction);
         int rvRadioList = ViewIds.rvRadioList;
         ((RecyclerView) itemView.findViewById(rvRadioList)).setAdapter(radioAdapter);
+        ((RecyclerView) itemView.findViewById(rvRadioList)).removeOnItemTouchListener(scrollListener);
         ((RecyclerView) itemView.findViewById(rvRadioList)).addOnItemTouchListener(scrollListener);
         List<FilterModel> list = item.getData();
         // A null data list is stored as an empty list, so the adapter's items field never holds
@@ -84,7 +85,13 @@ public final class RadioFilterDelegate extends BaseFilterDelegate {
                 integer == null || (integer.intValue() == 1 ? 1 : 0) != 1 ? false : visible);
         TextView view = (EditText) itemView.findViewById(etSearch);
         ch.qos.logback.core.net.ssl.b.i(view, "etSearch");
-        view.addTextChangedListener(new RadioSearchTextWatcher(radioAdapter));
+        Object previousWatcher = view.getTag(etSearch);
+        if (previousWatcher instanceof RadioSearchTextWatcher) {
+            view.removeTextChangedListener((RadioSearchTextWatcher) previousWatcher);
+        }
+        RadioSearchTextWatcher watcher = new RadioSearchTextWatcher(radioAdapter);
+        view.setTag(etSearch, watcher);
+        view.addTextChangedListener(watcher);
     }
 
     @Override

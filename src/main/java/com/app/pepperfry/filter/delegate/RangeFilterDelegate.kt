@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jaygoo.widget.RangeSeekBar
 import com.jaygoo.widget.VerticalRangeSeekBar
 import com.jaygoo.widget.a_2
+import java.util.WeakHashMap
 import kotlin.math.round
 
 class RangeFilterDelegate(
@@ -27,6 +28,10 @@ class RangeFilterDelegate(
         val model = item as FilterMainModel
         return (model.type == "Range" && model.key == "dimensions")
     }
+
+    // The latest bind token for each field; watchers from earlier binds of the view compare
+    // against it and do nothing once it has changed.
+    private val watcherTokens = WeakHashMap<EditText, Any>()
 
     override fun getLayoutRes(): Int = R.layout.item_filter_dimensions
 
@@ -172,8 +177,11 @@ class RangeFilterDelegate(
 
         // The focus check keeps the setText calls from bind and from the seek bar listener from
         // being handled as typed input.
+        val bindToken = Any()
+        watcherTokens[tvMin] = bindToken
+        watcherTokens[tvMax] = bindToken
         tvMin.addDebouncedWatcher { text ->
-            if (tvMin.hasFocus()) {
+            if (watcherTokens[tvMin] === bindToken && tvMin.hasFocus()) {
                 // The value is stored and reported even when fieldValid is false; only the seek
                 // bar update is skipped.
                 val validatedLeftInfo = com.facebook.appevents.integrity.a_2.c(fData, text)
@@ -198,7 +206,7 @@ class RangeFilterDelegate(
             }
         }
         tvMax.addDebouncedWatcher { text ->
-            if (tvMax.hasFocus()) {
+            if (watcherTokens[tvMax] === bindToken && tvMax.hasFocus()) {
                 val validatedRightInfo = com.facebook.appevents.integrity.a_2.b(fData, text)
                 fData.maxP =
                     convertToInches(

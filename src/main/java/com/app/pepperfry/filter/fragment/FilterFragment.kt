@@ -236,9 +236,9 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             // The value is one "min-max" string, such as "500-2000".
                             first.value = first.value + "$v1-$v2"
 
-                            // A range equal to the starting bounds minD and maxD is the same as no
+                            // A range equal to the full bounds minValue and maxValue is the same as no
                             // filter, so the entry is removed.
-                            if (v1 == clickMOdel.minD && v2 == clickMOdel.maxD){
+                            if (v1 == clickMOdel.minValue && v2 == clickMOdel.maxValue){
                                 selectedFilters.remove(first)
                             }
                         }else{
@@ -267,7 +267,7 @@ class FilterFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListe
                             val v1 = clickMOdel.minP.toDouble().toSafeInt()
                             val v2 = clickMOdel.maxP.toDouble().toSafeInt()
                             first.value = first.value + "$v1-$v2"
-                            if (v1 == clickMOdel.minD && v2 == clickMOdel.maxD){
+                            if (v1 == clickMOdel.minValue && v2 == clickMOdel.maxValue){
                                 selectedFilters.remove(first)
                             }
                         }

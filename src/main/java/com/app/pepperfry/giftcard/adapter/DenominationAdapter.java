@@ -124,8 +124,12 @@ public final class DenominationAdapter extends ListAdapter {
         @Override
         public void onClick(View v) {
             // The item is fetched once, before the view id is checked, for any click on this
-            // holder.
-            OptionsModel item = (OptionsModel) DenominationAdapter.this.getItem(getBindingAdapterPosition());
+            // holder while it has an adapter position.
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            OptionsModel item = (OptionsModel) DenominationAdapter.this.getItem(position);
 
             Integer viewId = v == null ? null : v.getId();
             // Add and plus send the same event; only one of them is visible at a time, depending

@@ -88,8 +88,9 @@ public final class GiftCardImageAdapter extends ListAdapter {
         @Override
         public void onClick(View v) {
             Integer viewId = v == null ? null : v.getId();
-            if (viewId != null && viewId == R.id.ivGiftCard && listener != null) {
-                listener.onImageClick((String) getItem(getBindingAdapterPosition()));
+            int position = getBindingAdapterPosition();
+            if (viewId != null && viewId == R.id.ivGiftCard && listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onImageClick((String) getItem(position));
             }
         }
     }

@@ -183,8 +183,8 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
     }
 
     fun populateCard(giftCard: GcFormMainModel) {
-        // The total is computed once and captured by the image callback below. tvDenominationValue
-        // shows this value only after the image has loaded.
+        // The total is computed once here for tvValue. tvDenominationValue shows the total current
+        // at the time the image has loaded.
         val sellingAmount: Int = getTotalValue()
 
         giftCard.denominationModel?.options?.let {
@@ -207,7 +207,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                         // when it finishes. The view is touched only while still attached.
                         if (activity != null && isAdded) {
                             view?.findViewById<TextView>(ViewIds.tvDenominationValue)?.text =
-                                sellingAmount.formatPriceInt()
+                                getTotalValue().formatPriceInt()
                         }
                     }
 

@@ -85,6 +85,6 @@ public final class BuyModel {
             i2 = virtualModel2.hashCode();
         }
         // footer is added last with no multiplier after it.
-        return ((hashCode3 + i2) * 31) + footer.hashCode();
+        return ((hashCode3 + i2) * 31) + (footer == null ? 0 : footer.hashCode());
     }
 }

@@ -32,6 +32,6 @@ public final class CheckBalanceModel {
     }
 
     public int hashCode() {
-        return form.hashCode();
+        return form == null ? 0 : form.hashCode();
     }
 }

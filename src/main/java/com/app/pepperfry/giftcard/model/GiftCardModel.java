@@ -64,8 +64,8 @@ public final class GiftCardModel {
         int result = title != null ? title.hashCode() : 0;
         result = 31 * result + (buyTitle != null ? buyTitle.hashCode() : 0);
         result = 31 * result + (redeemTitle != null ? redeemTitle.hashCode() : 0);
-        result = 31 * result + buyModel.hashCode();
-        result = 31 * result + redeemModel.hashCode();
+        result = 31 * result + Objects.hashCode(buyModel);
+        result = 31 * result + Objects.hashCode(redeemModel);
         return result;
     }
 }

@@ -71,7 +71,7 @@ public final class PincodeModel {
         result = 31 * result + brandId;
         result = 31 * result + intShip;
         result = 31 * result + productId;
-        result = 31 * result + assemblyCheck.hashCode();
+        result = 31 * result + (assemblyCheck != null ? assemblyCheck.hashCode() : 0);
         return result;
     }
 }

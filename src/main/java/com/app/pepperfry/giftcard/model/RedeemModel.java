@@ -54,9 +54,9 @@ public final class RedeemModel {
      */
     @Override
     public int hashCode() {
-        int result = checkBalance.hashCode();
-        result = 31 * result + content.hashCode();
-        result = 31 * result + footer.hashCode();
+        int result = Objects.hashCode(checkBalance);
+        result = 31 * result + Objects.hashCode(content);
+        result = 31 * result + Objects.hashCode(footer);
         return result;
     }
 }

@@ -83,6 +83,6 @@ public final class VirtualModel {
             i2 = str4.hashCode();
         }
         // button's hash is added after the final multiply by 31.
-        return ((hashCode3 + i2) * 31) + button.hashCode();
+        return ((hashCode3 + i2) * 31) + (button == null ? 0 : button.hashCode());
     }
 }

@@ -115,7 +115,11 @@ public final class AboutUsAdapter extends ListAdapter {
             if (clickListener1 != null) {
                 // The item is looked up at click time from the binding position rather than stored
                 // at bind, so the listener gets the row as it is after list updates.
-                Object item = AboutUsAdapter.this.getItem(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object item = AboutUsAdapter.this.getItem(position);
                 b.i(item, "getItem(bindingAdapterPosition)");
                 getBindingAdapterPosition();
                 clickListener1.onOptionClick((HamburgerListModel) item);

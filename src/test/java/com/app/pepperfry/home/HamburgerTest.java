@@ -53,6 +53,15 @@ public class HamburgerTest {
     }
 
     @Test
+    public void theAboutUsScreenShowsItsTitleInItsToolbar() {
+        MainActivity main = openMenu();
+        click(main.findViewById(R.id.left_drawer), "About Us");
+        slide(main);
+        Toolbar toolbar = main.currentScreen().getView().findViewById(R.id.toolbar);
+        assertEquals("About Us", String.valueOf(toolbar.getTitle()));
+    }
+
+    @Test
     public void thePrivacyPolicyEntryShowsItsPageUnderAToolbarWithBack() {
         MainActivity main = openMenu();
         click(main.findViewById(R.id.left_drawer), "Privacy Policy");

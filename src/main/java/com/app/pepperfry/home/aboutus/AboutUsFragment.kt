@@ -51,8 +51,9 @@ class AboutUsFragment : Fragment(),
         parentActivity.let { activity ->
             activity.setSupportActionBar(null)
             activity.setSupportActionBar(toolbar)
-            // Clears every display flag. Only home-as-up is turned back on below.
+            // Clears every display flag. Only show-title and home-as-up are turned back on below.
             activity.supportActionBar?.setDisplayOptions(0)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(true)
             activity.supportActionBar?.title = desiredTitle
             // Rebuilds the options menu against the newly installed toolbar.
             activity.invalidateOptionsMenu()

@@ -72,6 +72,6 @@ public final class StudioInfoModel {
         String str2 = this.actionLabel;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.dateSelectionLabel;
-        return this.studioTimeSlots.hashCode() + ((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31);
+        return (this.studioTimeSlots == null ? 0 : this.studioTimeSlots.hashCode()) + ((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31);
     }
 }

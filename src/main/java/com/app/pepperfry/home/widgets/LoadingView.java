@@ -57,6 +57,7 @@ public class LoadingView extends RelativeLayout {
 		// Index 0 is the indicator colour and index 1 its size.
 		int indicatorColor = typedArray.getColor(0, DEFAULT_COLOR);
 		int indicatorSize = typedArray.getDimensionPixelSize(1, defaultIndicatorSize);
+		typedArray.recycle();
 
 		ivIndicator.setColorFilter(indicatorColor);
 		ivIndicator.setLayoutParams(new LinearLayout.LayoutParams(indicatorSize, indicatorSize));

@@ -81,9 +81,10 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
-        // The section is claimed only when its response data is a non-empty list. Binding further
-        // requires at least two items.
-        return item instanceof HomeShareLoveResponseModel && KBaseExtensions.isNotEmptyList(((HomeShareLoveResponseModel) item).getResponseData());
+        // The section is claimed only when its response data is a list of at least two items, as
+        // binding requires.
+        return item instanceof HomeShareLoveResponseModel && KBaseExtensions.isNotEmptyList(((HomeShareLoveResponseModel) item).getResponseData())
+                && ((HomeShareLoveResponseModel) item).getResponseData().size() >= 2;
     }
 
     @Override
@@ -147,9 +148,13 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
         // This is the padded count, size + 3, read from the adapter that was just set. It is null
         // only if no adapter is attached.
         Integer size2 = pagerAdapter2 == null ? null : pagerAdapter2.getItemCount();
-        // A new LoopPageChangeListener is registered on every bind. Earlier callbacks are not
-        // removed here.
-        viewPager.registerOnPageChangeCallback(new LoopPageChangeListener(pagerState, size2));
+        // A new LoopPageChangeListener is registered on every bind. The callback from the previous
+        // bind is removed first.
+        if (holder.pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(holder.pageChangeCallback);
+        }
+        holder.pageChangeCallback = new LoopPageChangeListener(pagerState, size2);
+        viewPager.registerOnPageChangeCallback(holder.pageChangeCallback);
         // Page 2 always holds item (2 + size - 2) % size = 0. The carousel therefore opens on the
         // first real item, and no animation plays.
         viewPager.setCurrentItem(2, false);
@@ -159,6 +164,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
     public final class CarouselViewHolder extends RecyclerView.ViewHolder {
         public static final int INITIAL_INDEX = 0;
         public final ItemHomeShareLoveDelegateBinding binding;
+        ViewPager2.OnPageChangeCallback pageChangeCallback;
 
         public CarouselViewHolder(ItemHomeShareLoveDelegateBinding binding) {
             super(binding.rootView);

@@ -26,7 +26,7 @@ class HomeInsertLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                         // the fallback is used: with 4 items, 4 - 2 = 2.
                         list.add(6, studios)
                     } catch(e : Exception) {
-                        list.add((list.size - 2), studios)
+                        list.add((list.size - 2).coerceAtLeast(0), studios)
                     }
                 }
 

@@ -122,7 +122,7 @@ public final class HomeShareLoveItem {
     private String ctaText = null;
 
     /**
-     * hashCode calls childNodes.hashCode() with no null check, so this field must stay non-null.
+     * An explicit JSON null sets this field to null; hashCode then counts it as 0.
      */
     @SerializedName("childNode")
     private ArrayList<String> childNodes = new ArrayList<>();
@@ -239,7 +239,7 @@ public final class HomeShareLoveItem {
         result = result * 31 + (ctaText != null ? ctaText.hashCode() : 0);
         // Worked example: an item with every other field null and an empty childNodes hashes to 1.
         // The running result stays 0, and the last term adds the empty list's hash, which is 1.
-        result = result * 31 + childNodes.hashCode();
+        result = result * 31 + (childNodes != null ? childNodes.hashCode() : 0);
         return result;
     }
 

@@ -129,7 +129,10 @@ class ImagePicker(@JvmField val fragment: Fragment) {
                 }
             }
         } catch (ex: Exception) {
-            // Failures while reading or copying the picked image are ignored
+            // Failures while reading or copying the picked image show the generic error
+            fragment.context?.let {
+                Toast.makeText(it, it.getString(R.string.img_error), Toast.LENGTH_LONG).show()
+            }
         }
     }
 
@@ -139,6 +142,8 @@ class ImagePicker(@JvmField val fragment: Fragment) {
      * fails with it on. The flags set here choose the message in showImageSizeError.
      */
     fun isValidImage(ctx: Context, imageUri: Uri): Boolean {
+        sizeExceeded = false
+        smallSizeExceeded = false
         val mimeType = ctx.contentResolver.getType(imageUri)
         var validMimeType = mimeType.isNotNullOrEmpty() &&
                 (mimeType == "image/jpeg" || mimeType == "image/jpg")

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
@@ -861,7 +862,7 @@ abstract class BaseKbaseFragment : Fragment() {
 
     fun callSalesExpert(screenSource: String?) {
         val config = MainDependencies.getViewModel().getStaticConfig()
-        // Any exception is swallowed. If the analytics call throws, the dialer is not opened.
+        // An analytics failure is logged and the dialer still opens. Without a dialer, a snackbar is shown.
         try {
             val properties = Properties()
             properties["user_id"] =
@@ -872,12 +873,16 @@ abstract class BaseKbaseFragment : Fragment() {
             properties["pf_session_id"] = PrefsStore.getString2("fet-id")
             Analytics.with(PfApplication.instance.applicationContext)
                 .track(SegmentEvent.BUY_ON_PHONE.eventName, properties)
+        } catch (d: Exception) {
+            Log.w("BaseKbaseFragment", "Sales expert tracking failed", d)
+        }
+        try {
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = Uri.parse("tel:" + Uri.encode(config?.bopPhoneNo.extractDigits()))
             startActivity(callIntent)
 
-        } catch (d: Exception) {
-
+        } catch (d: ActivityNotFoundException) {
+            showSnackbar(null)
         }
     }
 

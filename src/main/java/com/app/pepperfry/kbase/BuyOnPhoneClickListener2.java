@@ -2,6 +2,7 @@ package com.app.pepperfry.kbase;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
         ch.qos.logback.core.net.ssl.b.j(productName, "$productName");
         ch.qos.logback.core.net.ssl.b.j(productId, "$productId");
         StaticConfig config = MainDependencies.getViewModel().getStaticConfig();
-        // If tracking throws, the dialer never opens, and the exception is dropped here.
+        // If tracking throws, the exception is logged and the dialer still opens.
         try {
             SegmentEvent event = SegmentEvent.BUY_ON_PHONE;
             String medium = "Buy On Phone";
@@ -93,10 +94,15 @@ public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
                 ((Map) eventProperties).put("pf_session_id", string2);
             }
             Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), eventProperties);
+        } catch (Exception e) {
+            Log.e("BuyOnPhoneClickListener2", "Buy on phone tracking failed", e);
+        }
+        try {
             // ACTION_DIAL only fills in the dialer, and the user still has to place the call. With
             // no static config, null is handed to extractDigits.
             owner.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(KBaseExtensions.extractDigits(config == null ? null : config.getBopPhoneNo())))));
         } catch (Exception e) {
+            Log.e("BuyOnPhoneClickListener2", "Could not open dialer", e);
         }
     }
 }

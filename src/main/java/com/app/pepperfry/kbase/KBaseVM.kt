@@ -16,6 +16,7 @@ import com.app.pepperfry.productactions.ProductActionSuccessConsumer
 import com.app.pepperfry.productactions.WishlistRemoveErrorConsumer
 import com.app.pepperfry.productactions.WishlistRemoveSuccessConsumer
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,8 +39,8 @@ abstract class KBaseVM : ViewModel() {
      */
     fun fire(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            // failures thrown by the block are swallowed
-            try { block() } catch (ignored: Throwable) {}
+            // failures thrown by the block are reported through handleError
+            try { block() } catch (e: CancellationException) { throw e } catch (e: Throwable) { handleError(e) }
         }
     }
 

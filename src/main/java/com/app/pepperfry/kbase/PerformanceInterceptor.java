@@ -51,7 +51,8 @@ public final class PerformanceInterceptor implements Interceptor {
 
         final String responseString=responseBodyString;
         final String requestBodyString=requestString;
-        final long responseSize=body!=null?body.contentLength(): 0L;
+        final ResponseBody rebuiltBody=toResponseBody(responseString,body);
+        final long responseSize=body==null?0L:(body.contentLength()>=0?body.contentLength():rebuiltBody.contentLength());
         metric.setHttpResponseCode(responseCode);
         metric.setResponsePayloadSize(responseSize);
         // Stopping records the time and reports the metric, once.
@@ -62,7 +63,7 @@ public final class PerformanceInterceptor implements Interceptor {
         final io.reactivex.Completable scheduledLogger= completable.subscribeOn(schedulerProvider.io());
         scheduledLogger.onErrorComplete().subscribe();
         final okhttp3.Response.Builder responseBuilder=response.newBuilder();
-        responseBuilder.body(toResponseBody(responseString,body));
+        responseBuilder.body(rebuiltBody);
         return responseBuilder.build();
     }
 

@@ -11,6 +11,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.HashMap
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
 
@@ -148,12 +149,12 @@ fun String.isValidMobile(): Boolean {
 fun String.removeSpaces() = this.replace(" ", "")
 
 /**
- * "0.#" keeps one rounded decimal. So 12.0 gives 12, but 12.5 formats as "12.5", fails toInt and
- * returns 0.
+ * Rounds to the nearest integer, held within the int range. So 12.0 gives 12, 12.5 gives 13, and
+ * NaN returns 0.
  */
 fun Double.toSafeInt(): Int {
     return try {
-        DecimalFormat("0.#").format(this).toInt()
+        this.roundToInt()
     } catch (ex: Exception) {
         FirebaseCrashlytics.getInstance().recordException(ex)
         0

@@ -83,11 +83,11 @@ fun AppCompatTextView?.setAutoSizeText(
 ) {
     var min = minTextSize
     var max = maxTextSize
-    // Bit flags: 1 forces min 8, 2 forces max 20, 4 sets step granularity 1 (else 0). For example,
-    // 3 gives the range 8..20.
+    // Bit flags: 1 forces min 8, 2 forces max 20, 4 sets step granularity 1 (otherwise also 1, the
+    // smallest step the platform accepts). For example, 3 gives the range 8..20.
     if (autoSizeSet and 1 != 0) min = 8
     if (autoSizeSet and 2 != 0) max = 20
-    val textSize = if (autoSizeSet and 4 != 0) 1 else 0
+    val textSize = if (autoSizeSet and 4 != 0) 1 else 1
 
     if (this != null && this.context != null)
         // The last argument 1 is the unit passed with the sizes.
@@ -145,10 +145,12 @@ fun CircleImageView?.loadCircleImage(
             // A decodable local URI supplies the placeholder. With no URI, or one that fails to
             // decode, the throw routes to the catch, which uses a random color instead.
             val drawable = if (localUri != null) {
-                Drawable.createFromStream(
-                    context.contentResolver.openInputStream(localUri),
-                    localUri.toString()
-                )
+                context.contentResolver.openInputStream(localUri).use {
+                    Drawable.createFromStream(
+                        it,
+                        localUri.toString()
+                    )
+                }
                     ?: throw NullPointerException("Using getRandomColor() as placeholder")
             } else {
                 throw NullPointerException("Using getRandomColor() as placeholder")
@@ -550,21 +552,20 @@ fun ImageView?.loadRoundedImage(
     // color and bit 0x20 an error color.
     var corner = roundedCornerRadius
     if (cornerFlags and 2 != 0) corner = 2.dpToPx()
-    val cornerType: RoundedCornersTransformation.CornerType =
+    val cornerType: RoundedCornersTransformation.CornerType? =
         if (cornerFlags and 8 != 0) RoundedCornersTransformation.CornerType.ALL
-        else throw NullPointerException("cornerType")
+        else null
     val placeholderRes = if (cornerFlags and 0x10 != 0) randomColor() else 0
     val errorRes = if (cornerFlags and 0x20 != 0) randomColor() else 0
 
     if (!url.isNullOrEmpty() && this != null) {
         val request = Picasso.get().load(url)
-        request.transform(RoundedCornersTransformation(corner, 0, cornerType))
-        request.placeholder(placeholderRes)
+        if (cornerType != null) request.transform(RoundedCornersTransformation(corner, 0, cornerType))
+        if (placeholderRes != 0) request.placeholder(placeholderRes)
         // Error image is set on the request directly
-        if (errorRes == 0) {
-            throw IllegalArgumentException("Error image resource invalid.")
+        if (errorRes != 0) {
+            request.error(errorRes)
         }
-        request.error(errorRes)
         request.into(this, null)
     }
 }

@@ -242,6 +242,7 @@ object LmsTracker: LifecycleOwner {
         } else if (forceSend) {
             if (currentLandingPage != null) {
                 sendLmsModel(generateUuid(), this.lmsModel, currentLandingPage)
+                landingPageNotSent = false
             }
         } else if (landingPageNotSent && currentLandingPage != null) {
             sendLmsModel(generateUuid(), this.lmsModel, currentLandingPage)

@@ -99,6 +99,7 @@ public final class SyncCallback implements Callback {
             }
         } else {
             LmsTracker.canUploadBatch = true;
+            response.close();
         }
     }
 }

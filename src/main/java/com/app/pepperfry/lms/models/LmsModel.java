@@ -151,8 +151,8 @@ public final class LmsModel {
         hash = hash * 31 + (this.eventSource == null ? 0 : this.eventSource.hashCode());
         hash = hash * 31 + (this.totalResults == null ? 0 : this.totalResults.hashCode());
 
-        // Like the first three fields, this one is hashed with no null guard. It is null whenever
-        // the constructor mask lacks bit 0x10000.
+        // Like the first three fields, this one is hashed with no null guard. The constructor
+        // always sets it to a new empty map.
         hash = hash * 31 + this.listingProducts.hashCode();
 
         hash = hash * 31 + (this.uniqueId == null ? 0 : this.uniqueId.hashCode());
@@ -423,10 +423,8 @@ public final class LmsModel {
         // 0x20000000. Only schema gets a non-null default, "purchase_completed". Every other
         // masked argument becomes null.
         schema = (defaultMask & 1) != 0 ? "purchase_completed" : schema;
-        // A new empty map is made only when bit 0x10000 is set. There is no argument for this
-        // field, so without that bit it stays null.
-        HashMap<String, ProductItem> listingProducts = (defaultMask & 0x10000) != 0 ?
-                new HashMap<>() : null;
+        // A new empty map is always made. There is no argument for this field.
+        HashMap<String, ProductItem> listingProducts = new HashMap<>();
 
         // Bits 0x2, 0x4 and 0x8 are never tested, so subSource, eventType and productIds are
         // always taken as passed. Bit 0x1000 and the bits for fields with no parameter (0x40000,

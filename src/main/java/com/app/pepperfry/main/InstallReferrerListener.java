@@ -32,6 +32,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 installReferrer = this.client.getInstallReferrer();
             } catch (RemoteException e) {
+                this.client.endConnection();
                 return;
             }
             String referrer = installReferrer.getInstallReferrer();

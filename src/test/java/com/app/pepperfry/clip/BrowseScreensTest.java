@@ -200,6 +200,36 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void anAppliedPriceTypedAwayAndBackStaysApplied() {
+        open(WEB + "furniture/sofas?tag=clip");
+        main.findViewById(R.id.viewFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Price");
+        typeMinPrice("30000");
+        main.findViewById(R.id.btnApply).performClick();
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).contains("1 Filter"));
+        main.findViewById(R.id.viewFilter).performClick();
+        AppTestSupport.settle();
+        AppTestSupport.click(main, "Price");
+        typeMinPrice("31000");
+        typeMinPrice("30000"); // back to the applied range
+        main.findViewById(R.id.btnApply).performClick();
+        AppTestSupport.settle();
+        List<String> listing = AppTestSupport.texts(main);
+        assertTrue(listing.containsAll(List.of("1 Filter", "Aster Three Seater Sofa in Teal")));
+        assertFalse(listing.contains("Marlow Two Seater Sofa in Beige")); // 24999, under the range
+    }
+
+    private void typeMinPrice(String value) {
+        EditText min = main.findViewById(R.id.etMinRange);
+        min.requestFocus();
+        min.setText(value);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the field reports 500 ms after typing
+        AppTestSupport.settle();
+    }
+
+    @Test
     public void popularFiltersApplyTheTickedChips() {
         open(WEB + "decor/vases?tag=clip");
         RecyclerView list = main.findViewById(R.id.rvProduct); // the card, after the listing's sixth product, scrolled to the top

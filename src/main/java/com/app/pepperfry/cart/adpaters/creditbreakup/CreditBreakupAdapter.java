@@ -108,9 +108,8 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
         @NonNull final WalletBucketsItem newItem) {
       ch.qos.logback.core.net.ssl.b.j(oldItem, "oldItem");
       ch.qos.logback.core.net.ssl.b.j(newItem, "newItem");
-      // Identity rests on getValue() alone. Two buckets with equal values but different labels are
-      // therefore matched as the same item.
-      return ch.qos.logback.core.net.ssl.b.f(oldItem.getValue(), newItem.getValue());
+      // Buckets are matched by tag, so a bucket keeps its identity when its value changes.
+      return ch.qos.logback.core.net.ssl.b.f(oldItem.getTag(), newItem.getTag());
     }
 
     @Override

@@ -459,6 +459,19 @@ public class CheckoutTest {
         assertTrue(AppTestSupport.texts(main).contains("Total MRP") && arrow.getRotation() == 180);
     }
 
+    /** Scrolled down the payment page, a tap on the total scrolls back to the price summary's header, not the top. */
+    @Test
+    public void aTapOnTheTotalScrollsToThePriceSummary() {
+        Activity main = openThePaymentPage();
+        androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scrollView);
+        View header = main.findViewById(R.id.prizeSummaryHeader);
+        scroll.scrollTo(0, 100000);
+        main.findViewById(R.id.tvTotalPayable).performClick();
+        settleAfter(500);
+        scroll.computeScroll(); // the smooth scroll's last step (the test draws no frames)
+        assertTrue(scroll.getScrollY() + " " + header.getTop(), header.getTop() > 0 && scroll.getScrollY() == header.getTop());
+    }
+
     /** Back in the link to pay page's toolbar leaves it for the page it was opened from. */
     @Test
     public void backOnTheLinkToPayPageLeavesIt() throws Exception {

@@ -290,6 +290,20 @@ public class PaymentsTest {
         assertTrue(texts.toString(), texts.contains("Thank you for your order") || texts.contains("Order Placed"));
     }
 
+    /** Net banking's full bank list opened, then a top bank picked: the list closes and its arrow points down again. */
+    @Test
+    public void aTopBankPickedWithTheBankListOpenTurnsTheArrowDown() {
+        Activity main = paymentPage();
+        AppTestSupport.click(main, "Net Banking");
+        List<android.view.View> found = new java.util.ArrayList<>();
+        CheckoutTest.shown(main.getWindow().getDecorView(), "Choose another bank", found);
+        android.widget.TextView spinner = (android.widget.TextView) found.get(0);
+        spinner.performClick();
+        AppTestSupport.settle();
+        CheckoutTest.click(main, "HDFC Bank", 0);
+        assertTrue(shadowOf(spinner.getCompoundDrawables()[2]).getCreatedFromResId() == R.drawable.ic_faq_arrow_down);
+    }
+
     @Test
     public void aUpiAppOnThePhonePaysThroughTheUpiIntent() throws Exception {
         // a UPI app on the test device: it answers upi://pay links

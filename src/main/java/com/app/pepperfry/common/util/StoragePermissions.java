@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment;
  */
 public final class StoragePermissions {
 
+  // From API 33 on, photos are read under READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE is never granted there.
+  private static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+      ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+
   /**
    * Checks read storage permission and requests it when it is missing.
    *
@@ -25,11 +29,11 @@ public final class StoragePermissions {
         && fragment.getContext() != null
         && fragment.isAdded()) {
       if (ContextCompat.checkSelfPermission(
-              fragment.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+              fragment.getContext(), READ_IMAGES)
           != PackageManager.PERMISSION_GRANTED) {
         // Request code 5 must match the code the fragment checks in its permission result
         // callback. The result arrives later, which is why this returns false.
-        fragment.requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+        fragment.requestPermissions(new String[] {READ_IMAGES}, 5);
         return false;
       }
       return true;
@@ -52,9 +56,9 @@ public final class StoragePermissions {
     int permissionState;
 
     // The fragment must be attached, because getActivity() is used without a null check.
-    if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+    if (ContextCompat.checkSelfPermission(fragment.getActivity(), READ_IMAGES)
         != PackageManager.PERMISSION_GRANTED) {
-      if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+      if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), READ_IMAGES)) {
         permissionState = 1;
       } else {
         // Without a rationale, the first call is treated as "ask" and recorded. Every later call

@@ -83,7 +83,11 @@ public final class DepartmentAdapter extends ListAdapter {
             if (listener1 != null) {
                 // The position is read at click time, so the item reflects the list after any diff
                 // updates.
-                Object item = getItem(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object item = getItem(position);
                 BrowseModel browseModel = (BrowseModel)item;
                 getBindingAdapterPosition();
                 listener1.onDepartmentClick(browseModel);

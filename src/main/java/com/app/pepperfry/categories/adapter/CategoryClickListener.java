@@ -4,6 +4,8 @@ import android.view.View;
 
 import ch.qos.logback.core.net.ssl.b;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.categories.listeners.CategoryListener;
 import com.app.pepperfry.clip.adapter.PopularFilterAdapter;
 import com.app.pepperfry.clip.models.FilterModel;
@@ -33,6 +35,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 b.j(filterDataModel, "$filterDataModel");
                 b.j(adapter, "this$0");
                 b.j(holder, "this$1");
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 Integer selected = filterDataModel.getSelected();
                 // Null or any value other than 1 counts as unselected and becomes 1; only 1

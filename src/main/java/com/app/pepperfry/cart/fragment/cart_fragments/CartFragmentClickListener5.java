@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import ch.qos.logback.core.net.ssl.b;
 import ch.qos.logback.core.net.ssl.g;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.PfApplication;
@@ -530,6 +532,9 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 b.j(view2, "$itemView");
                 // The row is looked up by its current adapter position at click time. The item
                 // used is whatever is bound now, not what was bound when the listener was created.
+                if (priceSummaryViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getCurrentList().get(priceSummaryViewHolder.getBindingAdapterPosition());
                 // wallet_amount rows are handed to the adapter's listener. With no listener set,
                 // the click does nothing and no tooltip is shown.

@@ -236,6 +236,21 @@ public class CheckoutTest {
         assertEquals("Karnataka", ((EditText) main.findViewById(R.id.etState)).getText().toString());
     }
 
+    /** A second pincode typed after a first one is looked up too: its city and state replace the first's. */
+    @Test
+    public void aSecondPincodeFillsInItsOwnCityAndState() {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, "560001");
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, "400001");
+        AppTestSupport.settle();
+        assertEquals("Mumbai", ((EditText) main.findViewById(R.id.etCity)).getText().toString());
+        assertEquals("Maharashtra", ((EditText) main.findViewById(R.id.etState)).getText().toString());
+    }
+
     /** The link to pay of an order of the cart left unpaid; the cart holds its sofa again. */
     static String linkToPay() throws Exception {
         String order = PaymentsTest.pendingOrder(14);

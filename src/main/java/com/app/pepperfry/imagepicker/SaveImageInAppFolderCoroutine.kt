@@ -12,9 +12,9 @@ suspend fun saveImageInAppFolder(viewModel: ImagePickerViewModel, cropBmp: Bitma
     val format = Bitmap.CompressFormat.JPEG
     // Greater than P means Android 10 and above.
     val isAboveAndroidP = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
-    // The worker is built on Dispatchers.Default; loading becomes true only after that returns.
+    // The image is saved on Dispatchers.Default; loading becomes true only after that returns.
     withContext(Dispatchers.Default) {
-        SaveImageWorker(isAboveAndroidP, application, cropBmp, format)
+        SaveImageWorker(isAboveAndroidP, application, cropBmp, format).save()
     }
     viewModel.loading.value = true
 }

@@ -139,6 +139,13 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aListingLinksFiltersAfterAParameterWithoutAValueApply() {
+        List<String> sofas = open(WEB + "furniture/sofas?tag=clip&ref&color=Grey"); // "ref" holds no "="
+        assertTrue(sofas.containsAll(List.of("1 Filter", "Corvin L Shaped Sofa in Grey")));
+        assertFalse(sofas.contains("Aster Three Seater Sofa in Teal"));
+    }
+
+    @Test
     public void aListingLeftEmptyOffersItsWayOut() {
         open(WEB + "furniture/beds?tag=clip&color=Teal"); // no teal bed: the filter's reset
         assertFalse(AppTestSupport.texts(main).contains("Go Back"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubs.api.ApiServer;
 
 /** The Gift Cards tab from the app's start against the API stand-in: the cards on offer, an e-gift card chosen, previewed and put in the cart, a card's balance, a physical card's delivery pincode, physical cards previewed and put in the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +74,33 @@ public class GiftCardScreensTest {
         AppTestSupport.click(main, "Proceed to pay");
         texts = AppTestSupport.texts(main);
         assertTrue(texts.toString(), main.currentScreen() instanceof CartFragment && texts.containsAll(List.of("E-Gift Card Rs 500", "From Ravi Kumar|", "To Asha Rao")));
+    }
+
+    /** An amount added while the card's picture still loads: the value over the picture counts it once loaded. */
+    @Test
+    public void theCardsValueCountsAnAmountAddedBeforeItsPictureLoaded() throws Exception {
+        CountDownLatch added = new CountDownLatch(1);
+        byte[] png;
+        try (InputStream in = new URL(AppTestSupport.api().url("/images/giftcard.png")).openStream()) {
+            png = in.readAllBytes();
+        }
+        AppTestSupport.api().get("/img/{name}", r -> { // the cards' pictures, held back until the amount is added
+            if (!r.param("name").contains("-icon")) {
+                added.await(10, TimeUnit.SECONDS);
+            }
+            return new ApiServer.Response(200, png, "image/png");
+        });
+        AppTestSupport.click(main, "Gift Cards");
+        AppTestSupport.click(main, "Buy Now");
+        AppTestSupport.click(main, "Add"); // Rs 500
+        added.countDown();
+        ImageView picture = main.findViewById(R.id.ivGiftCard);
+        for (long end = System.currentTimeMillis() + 10_000; picture.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the loader hands its pictures over in batches, 200 ms apart
+            AppTestSupport.settle();
+        }
+        assertTrue(picture.getDrawable() != null);
+        assertEquals("₹ 500", ((TextView) main.findViewById(R.id.tvDenominationValue)).getText().toString());
     }
 
     /** Fills the e-gift card form's recipient and sender, and taps Preview. */

@@ -192,7 +192,6 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                     try (OutputStreamWriter writer = new OutputStreamWriter(PfApplication.instance.openFileOutput("config_dynamic.txt",
                             0))) {
                         writer.write(configJson);
-                        writer.close();
                     }
                 } catch (IOException ignored) {
                 }

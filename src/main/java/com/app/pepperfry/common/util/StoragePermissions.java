@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 public final class StoragePermissions {
 
   // From API 33 on, photos are read under READ_MEDIA_IMAGES; READ_EXTERNAL_STORAGE is never granted there.
-  private static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+  public static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
       ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
   /**

@@ -191,22 +191,15 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
 
 
     private fun loadImages() {
-        // The gallery is loaded only with both write and read storage granted, or with photo
-        // access granted on API 33 and up. Otherwise the list
+        // The gallery is loaded only with both write and read storage granted (photo access on
+        // API 33 and up). Otherwise the list
         // holds just two placeholders, so the camera and gallery tiles still sit at positions 0
         // and 1.
-        if (isAdded && activity != null && if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ContextCompat.checkSelfPermission(
-                    activity!!,
-                    Manifest.permission.READ_MEDIA_IMAGES
-                ) == PackageManager.PERMISSION_GRANTED
-            } else {
-                StoragePermissions.hasWriteStoragePermission(this) &&
-                    ContextCompat.checkSelfPermission(
-                        activity!!,
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                    ) == PackageManager.PERMISSION_GRANTED
-            }
+        if (StoragePermissions.hasWriteStoragePermission(this) && isAdded && activity != null &&
+            ContextCompat.checkSelfPermission(
+                activity!!,
+                StoragePermissions.READ_IMAGES
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.viewModelScope.launch {
                 loadImagesFromGallery(viewModel)

@@ -83,11 +83,11 @@ fun AppCompatTextView?.setAutoSizeText(
 ) {
     var min = minTextSize
     var max = maxTextSize
-    // Bit flags: 1 forces min 8, 2 forces max 20, 4 sets step granularity 1 (otherwise also 1, the
-    // smallest step the platform accepts). For example, 3 gives the range 8..20.
+    // Bit flags: 1 forces min 8, 2 forces max 20. The step granularity is always 1, the smallest
+    // step the platform accepts. For example, 3 gives the range 8..20.
     if (autoSizeSet and 1 != 0) min = 8
     if (autoSizeSet and 2 != 0) max = 20
-    val textSize = if (autoSizeSet and 4 != 0) 1 else 1
+    val textSize = 1
 
     if (this != null && this.context != null)
         // The last argument 1 is the unit passed with the sizes.

@@ -247,7 +247,6 @@ public final class CouponAdapter extends ListAdapter {
          // A null list adds nothing, and null entries are skipped, with the same bullet format as
          // active mode.
          if (tcDetailsList != null) {
-             b.h(tcDetailsList);
              for (String str : tcDetailsList) {
                  if (str != null) {
                      sb3.append("\u2022 " + str + "\n");

@@ -46,7 +46,7 @@ public final class TagUrlConsumer implements io.reactivex.functions.Consumer<Rem
                 domain = kotlin.text.StringsKt.replace(
                         domain,
                         "https://appapi.shop.example/",
-                        "https://www.shop.example", false);
+                        "https://www.shop.example/", false);
             }
             IntentHelper.openInBrowser(domain, PfApplication.instance.getApplicationContext());
         }

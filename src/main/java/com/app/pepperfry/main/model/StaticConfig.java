@@ -423,6 +423,9 @@ public final class StaticConfig {
         if (lmsEnabled != other.lmsEnabled) {
             return false;
         }
+        if (isFilterVisible() != other.isFilterVisible()) {
+            return false;
+        }
         if (maxConfigAge != other.maxConfigAge) {
             return false;
         }
@@ -558,6 +561,7 @@ public final class StaticConfig {
         result = (result + (returnLearnMore == null ? 0 : returnLearnMore.hashCode())) * 31;
         result = (result + (emailSuggestions == null ? 0 : emailSuggestions.hashCode())) * 31;
         result = (result + (lmsEnabled ? 1 : 0)) * 31;
+        result = (result + (isFilterVisible() ? 1 : 0)) * 31;
         result = (result + maxConfigAge) * 31;
         result = (result + callbackTime) * 31;
         result = (result + (studioInfo == null ? 0 : studioInfo.hashCode())) * 31;
@@ -666,6 +670,8 @@ public final class StaticConfig {
         sb.append(this.emailSuggestions);
         sb.append(", isLmsEnabled=");
         sb.append(this.lmsEnabled);
+        sb.append(", isFilterVisible=");
+        sb.append(this.filterVisible);
         sb.append(", maxConfigAge=");
         sb.append(this.maxConfigAge);
         sb.append(", callbackTime=");

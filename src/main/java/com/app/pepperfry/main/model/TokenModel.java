@@ -33,8 +33,8 @@ public final class TokenModel {
 
     @Override
     public final int hashCode() {
-        // Reads tokenId directly, so hashing a model built with null throws NullPointerException.
-        return this.tokenId.hashCode();
+        // A null tokenId hashes to 0, matching equals.
+        return this.tokenId == null ? 0 : this.tokenId.hashCode();
     }
 
     @Override

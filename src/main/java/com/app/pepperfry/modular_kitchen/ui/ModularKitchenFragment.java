@@ -205,6 +205,8 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
         imvNumberInfo.setOnClickListener(new ActionClickListener2(this, form, 3));
         // getStudioNames also sets presenter.selectedStudio, which loadStudiosForCategory needs
         // later. The studio group names fill spnCity.
+        // Past this point every view is built with the activity, so a detached screen stops here.
+        if (getActivity() == null) return;
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.item_spinner_dropdown, presenter.getStudioNames(presenter.kitchenResponse.getForm()));
         spnCity.setAdapter(adapter);
 
@@ -313,7 +315,7 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
         NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("bad_request_error", new Bundle()), true);
     }
 
-    @OnClick
+    @OnClick(R.id.tvSubmit)
     public void submitForm(View v) {
         q.C(getActivity(), comments);
         // Every field is validated before the results are combined. So every invalid field shows

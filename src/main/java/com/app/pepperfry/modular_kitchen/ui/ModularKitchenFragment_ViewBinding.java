@@ -23,13 +23,19 @@ import com.google.android.material.textfield.TextInputLayout;
  * at first use.
  */
 public class ModularKitchenFragment_ViewBinding implements Unbinder {
+    private ModularKitchenFragment target;
+
+    private View viewSubmit;
+
     public ModularKitchenFragment_ViewBinding(ModularKitchenFragment target, View source) {
+        this.target = target;
         target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
         target.tvSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvSubTitle, "field 'tvSubTitle'"), R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
         // This view is both stored and given the click handler, so the description names the field
         // and the method; that text appears in the error if the id is missing.
         View view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'submitForm'");
+        viewSubmit = view;
         target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         // Clicks go through SubmitFormClickListener, which forwards debounced taps to
         // target.submitForm.
@@ -70,8 +76,47 @@ public class ModularKitchenFragment_ViewBinding implements Unbinder {
         target.msStudio = Utils.castView(Utils.findRequiredView(source, R.id.msStudio, "field 'msStudio'"), R.id.msStudio, "field 'msStudio'", MaterialSpinner.class);
     }
 
-    /** The views stay with their owner, which lives as long as its layout. */
+    /** Clears the bound views and the submit click handler from the owner. */
     @Override
     public void unbind() {
+        ModularKitchenFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.toolbar = null;
+        target.tvTitle = null;
+        target.tvSubTitle = null;
+        target.tvSubmit = null;
+        target.tvWhyMangiamo = null;
+        target.tvMangiamo = null;
+        target.linUspContainer = null;
+        target.tvDreamKitchen = null;
+        target.linKitchenShapes = null;
+        target.linFaq = null;
+        target.tvFaq = null;
+        target.spnCity = null;
+        target.cityWrapper = null;
+        target.name = null;
+        target.email = null;
+        target.mobile = null;
+        target.comments = null;
+        target.edtPincode = null;
+        target.emailWrapper = null;
+        target.mobileWrapper = null;
+        target.nameWrapper = null;
+        target.commentWrapper = null;
+        target.tilPincode = null;
+        target.root = null;
+        target.imvNumberInfo = null;
+        target.nsvMangiamo = null;
+        target.imvHeader = null;
+        target.imvBasket = null;
+        target.imvCutBoard = null;
+        target.imvReceipe = null;
+        target.msStudioWrapper = null;
+        target.msStudio = null;
+
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
     }
 }

@@ -18,7 +18,12 @@ import com.app.pepperfry.home.widgets.ProgressWheel;
  * from source or the view has another class, so layout changes surface here.
  */
 public class ModularSolutionFragment_ViewBinding implements Unbinder {
+    private ModularSolutionFragment target;
+    private View viewExploreKitchen;
+    private View viewExploreWardrobe;
+
     public ModularSolutionFragment_ViewBinding(ModularSolutionFragment target, View source) {
+        this.target = target;
         target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.imvModularKitchen = Utils.castView(Utils.findRequiredView(source, R.id.imvModularKitchen, "field 'imvModularKitchen'"), R.id.imvModularKitchen, "field 'imvModularKitchen'", ImageView.class);
         target.tvModularKitchenTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvModularKitchenTitle, "field 'tvModularKitchenTitle'"), R.id.tvModularKitchenTitle, "field 'tvModularKitchenTitle'", TextView.class);
@@ -26,6 +31,7 @@ public class ModularSolutionFragment_ViewBinding implements Unbinder {
         // This view is stored and also wired to a debounced listener that calls
         // exploreKitchenClicked.
         View view = Utils.findRequiredView(source, R.id.tvExploreModularKitchen, "field 'tvExploreModularKitchen' and method 'exploreKitchenClicked'");
+        this.viewExploreKitchen = view;
         target.tvExploreModularKitchen = Utils.castView(view, R.id.tvExploreModularKitchen, "field 'tvExploreModularKitchen'", TextView.class);
         view.setOnClickListener(new ExploreKitchenClickListener(target));
         target.imvModularWardrobe = Utils.castView(Utils.findRequiredView(source, R.id.imvModularWardrobe, "field 'imvModularWardrobe'"), R.id.imvModularWardrobe, "field 'imvModularWardrobe'", ImageView.class);
@@ -34,6 +40,7 @@ public class ModularSolutionFragment_ViewBinding implements Unbinder {
         // Field name and id differ (R.id.tvExploreModularWardrobe); clicks reach
         // exploreWardrobeClicked through a debounced listener.
         View view2 = Utils.findRequiredView(source, R.id.tvExploreModularWardrobe, "field 'tvExploreWardrobeKitchen' and method 'exploreWardrobeClicked'");
+        this.viewExploreWardrobe = view2;
         target.tvExploreWardrobeKitchen = Utils.castView(view2, R.id.tvExploreModularWardrobe, "field 'tvExploreWardrobeKitchen'", TextView.class);
         view2.setOnClickListener(new ExploreWardrobeClickListener(target));
         target.tvThinkModularTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvThinkModularTitle, "field 'tvThinkModularTitle'"), R.id.tvThinkModularTitle, "field 'tvThinkModularTitle'", TextView.class);
@@ -45,8 +52,31 @@ public class ModularSolutionFragment_ViewBinding implements Unbinder {
         target.linUspConatiner = Utils.castView(Utils.findRequiredView(source, R.id.linUspContainer, "field 'linUspConatiner'"), R.id.linUspContainer, "field 'linUspConatiner'", LinearLayout.class);
     }
 
-    /** The views stay with their owner, which lives as long as its layout. */
+    /** Releases the bound views and click listeners so the old layout can be collected. */
     @Override
     public void unbind() {
+        ModularSolutionFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.toolbar = null;
+        target.imvModularKitchen = null;
+        target.tvModularKitchenTitle = null;
+        target.tvModularKitchenDescription = null;
+        target.tvExploreModularKitchen = null;
+        target.imvModularWardrobe = null;
+        target.tvModularWardrobeTitle = null;
+        target.tvModularWardrobeDescription = null;
+        target.tvExploreWardrobeKitchen = null;
+        target.tvThinkModularTitle = null;
+        target.tvThinkModularDescription = null;
+        target.progressWheel = null;
+        target.root = null;
+        target.linUspConatiner = null;
+        this.viewExploreKitchen.setOnClickListener(null);
+        this.viewExploreKitchen = null;
+        this.viewExploreWardrobe.setOnClickListener(null);
+        this.viewExploreWardrobe = null;
     }
 }

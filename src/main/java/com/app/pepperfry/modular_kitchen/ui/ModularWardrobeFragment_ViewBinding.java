@@ -18,7 +18,12 @@ import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class ModularWardrobeFragment_ViewBinding implements Unbinder {
+  private ModularWardrobeFragment target;
+
+  private View viewTvSubmit;
+
   public ModularWardrobeFragment_ViewBinding(ModularWardrobeFragment target, View source) {
+    this.target = target;
     target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvSubTitle, "field 'tvSubTitle'"), R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
@@ -34,6 +39,7 @@ public class ModularWardrobeFragment_ViewBinding implements Unbinder {
         target.submitForm(p0);
       }
     });
+    viewTvSubmit = view;
     // Field spnCity is bound to R.id.city; the field and id names differ, so renaming either means
     // updating this line.
     target.spnCity = Utils.castView(Utils.findRequiredView(source, R.id.city, "field 'spnCity'"), R.id.city, "field 'spnCity'", MaterialSpinner.class);
@@ -76,8 +82,52 @@ public class ModularWardrobeFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so every bound field keeps its view reference after unbind.
+   * Clears every bound field and the submit click listener so the view hierarchy can be released.
    */
   @Override
-  public void unbind() {}
+  public void unbind() {
+    ModularWardrobeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.tvSubTitle = null;
+    target.tvSubmit = null;
+    target.spnCity = null;
+    target.cityWrapper = null;
+    target.msStudioWrapper = null;
+    target.msStudio = null;
+    target.name = null;
+    target.email = null;
+    target.mobile = null;
+    target.comments = null;
+    target.edtPincode = null;
+    target.emailWrapper = null;
+    target.mobileWrapper = null;
+    target.nameWrapper = null;
+    target.commentWrapper = null;
+    target.tilPincode = null;
+    target.imvHeader = null;
+    target.imvHeader2 = null;
+    target.tvReasons = null;
+    target.linUspContainer = null;
+    target.tvPopularDesign = null;
+    target.linPopularDesigns = null;
+    target.tvHeader2Heading = null;
+    target.tvHeader2SubHeading = null;
+    target.tvHeaderHeading = null;
+    target.tvHeaderSubHeading = null;
+    target.imvPrimorati = null;
+    target.tvPrimorati = null;
+    target.linBoards = null;
+    target.root = null;
+    target.imvNumberInfo = null;
+    target.imvPrimoratiWardrobe = null;
+    target.tvWardrobeAnatomy = null;
+    target.imvAnatomy = null;
+
+    viewTvSubmit.setOnClickListener(null);
+    viewTvSubmit = null;
+  }
 }

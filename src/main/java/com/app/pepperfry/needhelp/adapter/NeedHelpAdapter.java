@@ -68,7 +68,7 @@ public final class NeedHelpAdapter extends ListAdapter {
         if (drawable instanceof LayerDrawable) {
             // Only the first layer is restyled, and only when it is a GradientDrawable and the
             // colour string has text.
-            Drawable item1 = ((LayerDrawable) drawable).getDrawable(0);
+            Drawable item1 = ((LayerDrawable) drawable.mutate()).getDrawable(0);
             if (item1 instanceof GradientDrawable && KBaseExtensions.hasText( boderColor)) {
                 ((GradientDrawable) item1).setStroke((int) DensityUtil.dpToPx(1.0F), Color.parseColor(boderColor));
                 // When tinted, the background becomes that single layer instead of the whole

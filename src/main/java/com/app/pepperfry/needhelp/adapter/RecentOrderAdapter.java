@@ -1,6 +1,8 @@
 package com.app.pepperfry.needhelp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,9 +34,17 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
     public final class RecentOrderViewHolder extends RecyclerView.ViewHolder {
         /** The list has one kind of row. */
         public static final int defaultViewType = 0;
+        private final Drawable cancelBackground;
+        private final Drawable trackBackground;
+        private final ColorStateList cancelTextColors;
+        private final ColorStateList trackTextColors;
 
         public RecentOrderViewHolder(View view) {
             super(view);
+            cancelBackground = view.findViewById(ViewIds.tvCancelOrder).getBackground();
+            trackBackground = view.findViewById(ViewIds.tvTrackOrder).getBackground();
+            cancelTextColors = ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).getTextColors();
+            trackTextColors = ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).getTextColors();
         }
     }
 
@@ -107,6 +117,15 @@ public final class RecentOrderAdapter extends ListAdapter<OrderItemModel, Recent
             ViewExtensionsKt.setBackgroundDrawableRes((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder), R.drawable.grey_rounded_solid_bg);
             ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder)).setEnabled(false);
             ((PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder)).setEnabled(false);
+        } else {
+            PfTextView cancelView = (PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
+            PfTextView trackView = (PfTextView) recentOrderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
+            cancelView.setTextColor(recentOrderViewHolder.cancelTextColors);
+            cancelView.setBackground(recentOrderViewHolder.cancelBackground);
+            cancelView.setEnabled(true);
+            trackView.setTextColor(recentOrderViewHolder.trackTextColors);
+            trackView.setBackground(recentOrderViewHolder.trackBackground);
+            trackView.setEnabled(true);
         }
         // A null status and any unlisted value both just make both buttons visible.
         String cancellationStatus = orderItemModel.getPreShipmentStatus();

@@ -62,6 +62,8 @@ public final class SectionFaqAdapter extends RecyclerView.Adapter implements Ind
             // The nested FaqAdapter gets the section's expanded flag, so a collapsed section
             // builds it with zero rows.
             rvItemFAQ.setAdapter(new FaqAdapter(faqs, item.isExpanded()));
+        } else {
+            ((RecyclerView) itemView.findViewById(ViewIds.rvItemFAQ)).setAdapter(null);
         }
 
         AppCompatImageView ivPlus = (AppCompatImageView) itemView.findViewById(ViewIds.ivPlus);
@@ -71,6 +73,9 @@ public final class SectionFaqAdapter extends RecyclerView.Adapter implements Ind
             ((AppCompatImageView) itemView.findViewById(ViewIds.ivPlus)).setImageResource(!item.isExpanded() ? R.drawable.ic_qna_plus_black : R.drawable.ic_qna_minus_black);
             ((AppCompatImageView) itemView.findViewById(ViewIds.ivPlus)).setOnClickListener(new SelectClickListener(item, viewHolder, 3));
             ((PfTextView) itemView.findViewById(ViewIds.tvFAQTitle)).setOnClickListener(new IndexedClickListener(item, viewHolder, 3));
+        } else {
+            ivPlus.setOnClickListener(null);
+            tvFAQTitle.setOnClickListener(null);
         }
 
     }

@@ -64,16 +64,16 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         // Runs on every emission and rebuilds all three sections from the latest model.
         observeLiveData(helpViewModel.helpLiveData, {
             if (it.isLoading) {
-                hideLoader()
+                showLoader()
                 return@observeLiveData
             }
             val helpDataModel = it.data
             if (it.isSuccessful && helpDataModel != null) {
-                showLoader()
+                hideLoader()
                 val needHelpContent = helpDataModel.staticContent
                 // A successful response without staticContent is treated like a failed one.
                 if (needHelpContent == null) {
-                    showLoader()
+                    hideLoader()
                     showServerError(null)
                     return@observeLiveData
                 }
@@ -113,12 +113,12 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                 val orders = helpDataModel.orderData
                 val recentItems: List<OrderItemModel>? = orders?.firstOrNull()?.items
                 // A non-empty recentItems implies orders is non-null and non-empty, which the !!
-                // and last() below rely on.
+                // and first() below rely on.
                 if (recentItems.isNotEmptyList()) {
                     requireView().findViewById<View>(R.id.recentOrderLayout).show()
                     requireView().findViewById<View>(R.id.divider2).show()
                     //show the recent order
-                    val availableOrder = orders!!.last()
+                    val availableOrder = orders!!.first()
                     requireView().findViewById<PfTextView>( R.id.tvFAQTitle).text =
                         needHelpContent.recentOrderText
                     requireView().findViewById<PfTextView>( R.id.tvOrderNoValue).text =
@@ -157,7 +157,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                     requireView().findViewById<View>(R.id.recentOrderLayout).hide()
                 }
             } else {
-                showLoader()
+                hideLoader()
                 showServerError(null)
             }
         })

@@ -179,7 +179,7 @@ class NotificationListFragment : BaseKbaseFragment(),
     }
 
     private fun handleNotificationData(list: List<Notification2>) {
-        adapter.items = list
+        adapter.items = if (tabLayout.selectedTabPosition == 1) list.filter { x -> x.isOrder == 1 } else list
         notificationRV.adapter?.notifyDataSetChanged()
         // A null loading value counts as finished. While loading is true an empty list does not
         // show the empty view.

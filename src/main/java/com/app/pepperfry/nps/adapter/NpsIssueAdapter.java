@@ -70,6 +70,10 @@ public final class NpsIssueAdapter extends ListAdapter {
                 .setChecked(KBaseExtensions.isNotEmptyList(npsOrderItemModel2.selectedItemIssue));
         // Any label whose key is already in selectedItemIssue is drawn highlighted, so a rebound
         // row shows earlier choices. A null list skips this step.
+        clearIssue((PfTextView) view.findViewById(ViewIds.tvIssue1));
+        clearIssue((PfTextView) view.findViewById(ViewIds.tvIssue2));
+        clearIssue((PfTextView) view.findViewById(ViewIds.tvIssue3));
+        clearIssue((PfTextView) view.findViewById(ViewIds.tvIssue4));
         ArrayList<String> selectedItemIssue = npsOrderItemModel2.selectedItemIssue;
         if (selectedItemIssue != null) {
             if (selectedItemIssue.contains(issueViewHolder.poorQualityKey)) {
@@ -93,6 +97,9 @@ public final class NpsIssueAdapter extends ListAdapter {
                 issueViewHolder.highlightIssue(pfTextView4);
             }
         }
+        bindReason((AppCompatCheckBox) view.findViewById(ViewIds.cbReason1), npsOrderItemModel2, issueViewHolder.arrivedDamagedKey);
+        bindReason((AppCompatCheckBox) view.findViewById(ViewIds.cbReason2), npsOrderItemModel2, issueViewHolder.staffIssueKey);
+        bindReason((AppCompatCheckBox) view.findViewById(ViewIds.cbReason3), npsOrderItemModel2, issueViewHolder.arrivedLateKey);
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason1))
                 .setOnCheckedChangeListener(new CheckedChangeListener(issueViewHolder, 1));
         ((AppCompatCheckBox) view.findViewById(ViewIds.cbReason2))
@@ -119,6 +126,16 @@ public final class NpsIssueAdapter extends ListAdapter {
      */
     public NpsIssueAdapter() {
         super(new IssueDiffCallback());
+    }
+
+    private static void clearIssue(TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_4a4a4a));
+        textView.setBackground(textView.getContext().getDrawable(R.drawable.rounded_grey_selection));
+    }
+
+    private static void bindReason(AppCompatCheckBox checkBox, NpsOrderItemModel model, String key) {
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(model.selectedIssue != null && model.selectedIssue.contains(key));
     }
 
     /**

@@ -94,6 +94,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
+            selectedRating = getInt("selected_rating", 0)
             orderId = getString("order_id")
             ratingUrl = getString("url")
         }
@@ -278,6 +279,7 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
         // Stored even when ratingsById has no entry for this value, so submission always uses the
         // slider position.
         selectedRating = rating
+        arguments?.putInt("selected_rating", rating)
         // Ratings below 9 ask which order items had issues
         if (rating < 9) {
             requireView().findViewById<PfTextView>(R.id.tvWhatWentWrong).show()

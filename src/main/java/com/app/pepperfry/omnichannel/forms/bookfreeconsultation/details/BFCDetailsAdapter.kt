@@ -77,7 +77,13 @@ class BFCDetailsAdapter constructor(private val listener: SelectionListener? = n
         private val errorBackground: Drawable? =
             view.context.getDrawable(R.drawable.border_red_error_box_fill)
 
+        /**
+         * The free-text watcher of the last bind, removed on the next so clearing the field reports nothing for the old question.
+         */
+        private var freeTextWatcher: android.text.TextWatcher? = null
+
         fun bind(item: BfcQuestionModel) {
+            freeTextWatcher?.let { itemView.findViewById<PfEditText>(ViewIds.edtInput).removeTextChangedListener(it) }
             itemView.findViewById<PfTextView>(ViewIds.tvTitle).setTextOrHide(item.title)
             itemView.findViewById<PfTextView>(ViewIds.tvDetails).setTextOrHide(item.details)
             itemView.findViewById<PfTextView>(ViewIds.tvFooter).setTextOrHide(item.footer)
@@ -90,8 +96,12 @@ class BFCDetailsAdapter constructor(private val listener: SelectionListener? = n
                     if (item.enteredText.hasText()) {
                         itemView.findViewById<PfEditText>(ViewIds.edtInput).setText(item.enteredText)
                         resetErrorState()
+                    } else {
+                        itemView.findViewById<PfEditText>(ViewIds.edtInput).setText("")
                     }
-                    itemView.findViewById<PfEditText>(ViewIds.edtInput)
+                    itemView.findViewById<PfEditText>(ViewIds.edtInput).setOnClickListener(null)
+                    itemView.findViewById<PfEditText>(ViewIds.edtInput).onFocusChangeListener = null
+                    freeTextWatcher = itemView.findViewById<PfEditText>(ViewIds.edtInput)
                         .addCallbackWatcher(FreeTextChangeListener(this, item))
 
                 }
@@ -166,6 +176,8 @@ class BFCDetailsAdapter constructor(private val listener: SelectionListener? = n
                         itemView.context.getString(R.string.select_date)
                     if (item.enteredText.hasText()) {
                         itemView.findViewById<PfEditText>(ViewIds.edtInput).setText(item.enteredText)
+                    } else {
+                        itemView.findViewById<PfEditText>(ViewIds.edtInput).setText("")
                     }
                     itemView.findViewById<PfEditText>(ViewIds.edtInput)
                         .setOnClickListener(ClickDispatcher(this, item, 1))

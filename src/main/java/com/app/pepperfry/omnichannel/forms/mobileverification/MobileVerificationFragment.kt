@@ -378,11 +378,18 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
 
   var smsReceiver: PfSMSBroadcastReceiver? = null
 
+  override fun onDestroyView() {
+    smsReceiver?.let { context?.unregisterReceiver(it) }
+    smsReceiver = null
+    super.onDestroyView()
+  }
+
   override fun onOtpReceived(otp: String) {
 
     smsReceiver?.let {
-      activity?.let { a -> LocalBroadcastManager.getInstance(a).unregisterReceiver(it) }
+      context?.unregisterReceiver(it)
     }
+    smsReceiver = null
 
     // Views are touched only while the fragment is attached, because the SMS broadcast can arrive
     // after it is gone.

@@ -53,9 +53,11 @@ public final class CallUsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         ch.qos.logback.core.net.ssl.b.j(landingItemModel, "item");
         ch.qos.logback.core.net.ssl.b.j(callUsViewHolder, "holder");
         ch.qos.logback.core.net.ssl.b.j(list, "payloads");
-        // When the image URL has no text, ivBanner is not loaded in this bind.
+        // When the image URL has no text, ivBanner is cleared in this bind.
         if (KBaseExtensions.hasText(landingItemModel.getImageUrl())) {
             ViewExtensionsKt.loadImage((ImageView) callUsViewHolder.itemView.findViewById(ViewIds.ivBanner), landingItemModel.getImageUrl(), false);
+        } else {
+            ((ImageView) callUsViewHolder.itemView.findViewById(ViewIds.ivBanner)).setImageDrawable(null);
         }
         // Replaces any listener from the holder's previous item. The delegate itself, with its
         // public interaction field, is handed to the listener.

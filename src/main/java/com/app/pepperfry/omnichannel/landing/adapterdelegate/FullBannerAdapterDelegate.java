@@ -59,10 +59,14 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.setMargins(0, 0, 0, 0);
             fullBannerViewHolder.itemView.setLayoutParams(layoutParams);
+        } else if (fullBannerViewHolder.itemView.getLayoutParams() != fullBannerViewHolder.defaultLayoutParams) {
+            fullBannerViewHolder.itemView.setLayoutParams(fullBannerViewHolder.defaultLayoutParams);
         }
         // When the image URL has no text, the thumbnail is not loaded in this bind.
         if (KBaseExtensions.hasText(landingItemModel.getImageUrl())) {
             ViewExtensionsKt.loadImage((ImageView) fullBannerViewHolder.itemView.findViewById(ViewIds.ivThumbnail), landingItemModel.getImageUrl(), false);
+        } else {
+            ((ImageView) fullBannerViewHolder.itemView.findViewById(ViewIds.ivThumbnail)).setImageDrawable(null);
         }
         // A new listener is built on every bind and replaces the one from the holder's previous
         // item. It receives this delegate, whose interaction field is public.
@@ -71,10 +75,12 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
 
     public final class FullBannerViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        private final ViewGroup.LayoutParams defaultLayoutParams;
 
         public FullBannerViewHolder(View view) {
             super(view);
             ch.qos.logback.core.net.ssl.b.j(FullBannerAdapterDelegate.this, "this$0");
+            this.defaultLayoutParams = view.getLayoutParams();
         }
     }
 }

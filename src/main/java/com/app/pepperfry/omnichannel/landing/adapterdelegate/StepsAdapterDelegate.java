@@ -56,6 +56,8 @@ public final class StepsAdapterDelegate extends com.hannesdorfmann.adapterdelega
         // image is hidden along with the image.
         if (KBaseExtensions.hasText(landingItemModel.getImageUrl())) {
             ((PfTextView) stepsViewHolder.itemView.findViewById(ViewIds.tvHeading)).setText(landingItemModel.getHeader());
+            ((PfTextView) stepsViewHolder.itemView.findViewById(ViewIds.tvHeading)).setVisibility(View.VISIBLE);
+            ((ImageView) stepsViewHolder.itemView.findViewById(ViewIds.ivThumbnail)).setVisibility(View.VISIBLE);
             ViewExtensionsKt.loadImage((ImageView) stepsViewHolder.itemView.findViewById(ViewIds.ivThumbnail), landingItemModel.getImageUrl(), false);
             // Returning here skips the hide calls below, which apply only to items without image
             // URL text.

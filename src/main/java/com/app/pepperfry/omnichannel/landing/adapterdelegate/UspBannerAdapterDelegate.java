@@ -56,6 +56,8 @@ public final class UspBannerAdapterDelegate extends com.hannesdorfmann.adapterde
         // on every bind.
         if (KBaseExtensions.hasText(landingItemModel.getImageUrl())) {
             ViewExtensionsKt.loadImage((ImageView) uspViewHolder.itemView.findViewById(ViewIds.ivBanner), landingItemModel.getImageUrl(), false);
+        } else {
+            ((ImageView) uspViewHolder.itemView.findViewById(ViewIds.ivBanner)).setImageDrawable(null);
         }
         ((PfTextView) uspViewHolder.itemView.findViewById(ViewIds.tvHeading)).setText(landingItemModel.getHeader());
     }

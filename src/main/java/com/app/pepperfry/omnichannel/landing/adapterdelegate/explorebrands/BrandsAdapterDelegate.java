@@ -45,12 +45,13 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder,
                   List payloads) {
         LandingItemModel model = (LandingItemModel) item;
-        // With a null or empty brand list, bind is skipped and only the heading is hidden. The
-        // horizontal list gets no new items.
+        // With a null or empty brand list, bind is skipped, the heading is hidden and the
+        // horizontal list is cleared.
         if (model.getBrandsList() != null && !model.getBrandsList().isEmpty()) {
             ((BrandsViewHolder) holder).bind(model);
         } else {
             ViewExtensionsKt.hide((PfTextView) ((BrandsViewHolder) holder).itemView.findViewById(ViewIds.tvHeading));
+            ((RecyclerView) ((BrandsViewHolder) holder).itemView.findViewById(ViewIds.rvHorizontal)).setAdapter(null);
         }
 
     }
@@ -66,6 +67,7 @@ public final class BrandsAdapterDelegate extends com.hannesdorfmann.adapterdeleg
 
         void bind(LandingItemModel item) {
             ((PfTextView) itemView.findViewById(ViewIds.tvHeading)).setText(item.getHeader());
+            itemView.findViewById(ViewIds.tvHeading).setVisibility(View.VISIBLE);
             // A new adapter is created on each bind, so submitList never diffs against the row's
             // earlier brands.
             final BrandsListAdapter brandsAdapter = new BrandsListAdapter();

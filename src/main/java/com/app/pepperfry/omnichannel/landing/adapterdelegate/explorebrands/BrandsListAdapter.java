@@ -41,11 +41,13 @@ public final class BrandsListAdapter extends ListAdapter<String, RecyclerView.Vi
         }
 
         /**
-         * A null or blank URL skips loading, so the view keeps whatever image it already holds.
+         * A null or blank URL skips loading and clears any image the view already holds.
          */
         void bind(final String url) {
             if (KBaseExtensions.hasText(url)) {
                 ViewExtensionsKt.loadImage((ImageView) itemView.findViewById(ViewIds.ivBrandsIcon), url, false);
+            } else {
+                ((ImageView) itemView.findViewById(ViewIds.ivBrandsIcon)).setImageDrawable(null);
             }
         }
 

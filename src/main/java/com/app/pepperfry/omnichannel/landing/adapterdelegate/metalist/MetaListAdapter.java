@@ -68,6 +68,8 @@ public final class MetaListAdapter extends ListAdapter<CategoryItem, RecyclerVie
             if (KBaseExtensions.hasText(model.getImageUrl())) {
                 ViewExtensionsKt.loadImage((ImageView) itemView.findViewById(ViewIds.ivThumbnail),
                         model.getImageUrl(), false);
+            } else {
+                ((ImageView) itemView.findViewById(ViewIds.ivThumbnail)).setImageDrawable(null);
             }
         }
 

@@ -12,6 +12,7 @@ import com.app.pepperfry.omnichannel.landing.adapterdelegate.LandingAdapter;
 import com.app.pepperfry.omnichannel.landing.models.CategoryItem;
 import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -63,9 +64,11 @@ public final class MetaListAdapterDelegate extends com.hannesdorfmann.adapterdel
 
         public void bind(LandingItemModel item) {
             List<CategoryItem> categories = item.getMetaList();
-            // A null meta list submits nothing, and the categories shown before stay.
+            // A null meta list submits an empty list, so no categories from an earlier row stay.
             if (categories != null) {
                 adapter.submitList(kotlin.collections.CollectionsKt.toMutableList(categories));
+            } else {
+                adapter.submitList(new ArrayList<CategoryItem>());
             }
         }
     }

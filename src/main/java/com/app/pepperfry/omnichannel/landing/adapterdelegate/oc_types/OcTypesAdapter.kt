@@ -98,6 +98,7 @@ class OcTypesAdapter(private val interaction: LandingAdapter.LandingInteractionL
                         } else {
                             tvSpecialPrice.text = specialPrice?.prefixRupee()
                             tvRetailPrice.text = retailPrice?.prefixRupee()
+                            tvRetailPrice.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -89,6 +89,7 @@ class StudioMapAdapterDelegate(val interaction: LandingAdapter.LandingInteractio
         }
 
         override fun onMapReady(map: GoogleMap) {
+            map.clear()
             var countryLat: Double? = null
             var countryLng: Double?= null
             // Each studio coordinate becomes a marker; a null mapDetails gives no markers and no

@@ -253,6 +253,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
 
     fun requestLocationPermission() {
         context?.also { context ->
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(locationSettingsReceiver)
             LocalBroadcastManager.getInstance(context).registerReceiver(locationSettingsReceiver, IntentFilter("location_settings_intent"))
             val isCoarsePermitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             val isFinePermitted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -402,8 +403,10 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
         // clicks both map a position to a marker by index.
         markers.clear()
         val builder = LatLngBounds.Builder()
+        var hasPoint = false
         data.forEach { item ->
-            if (item.getCoordinates() == null) return
+            if (item.getCoordinates() == null) return@forEach
+            hasPoint = true
             val lat = item.getCoordinates()!!.getLatitude()
             val lng = item.getCoordinates()!!.getLongitude()
             builder.include(LatLng(lat, lng))
@@ -419,8 +422,9 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
                 position(second!!)
             })
         }
-        // LatLngBounds.Builder.build throws when no point was included; here data is non-empty and
-        // every item has coordinates, so at least one point is always included.
+        // LatLngBounds.Builder.build throws when no point was included, so the camera is left as
+        // it is when no point was added.
+        if (!hasPoint && initialMarker?.second == null) return
         val bounds: LatLngBounds = builder.build()
         val width = resources.displayMetrics.widthPixels
         val height = resources.displayMetrics.heightPixels
@@ -432,7 +436,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
     }
 
     fun setMapPadding(padding: Int) {
-        googleMap?.animateCamera(CameraUpdateFactory.zoomTo((padding / 2).toFloat()))
+        googleMap?.setPadding(0, 0, 0, padding)
     }
 
     private fun showOtherCities(list: List<StudioCityItemModel>) {

@@ -28,6 +28,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.play.core.appupdate.q
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
@@ -47,6 +48,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
     val sharedViewModel by lazy { activity?.let { ViewModelProvider(it)[PlaceSuggestViewModel::class.java] } }
     lateinit var placesClient: PlacesClient
     private val viewCache = mutableMapOf<Int, View?>()
+    private val viewDisposables = CompositeDisposable()
 
     var cities: ArrayList<StudioCityItemModel>? = null
 
@@ -109,10 +111,10 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         }
 
         // Only the last text after 400 ms of no typing is searched: typing "sofa" quickly sends
-        // one query, not four. The subscription is tied to the view model's disposables.
+        // one query, not four. The subscription is tied to this fragment's view.
         val disposable =
             querySubject.debounce(400, TimeUnit.MILLISECONDS).subscribe(DispatchCallback(this, 5))
-        viewModel.disposables.add(disposable)
+        viewDisposables.add(disposable)
 
         observeLiveData(viewModel.predictions, ::handleSearchResults)
     }
@@ -163,6 +165,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
         cities?.apply {
             if (isNotEmpty()) {
                 (getCachedView(ViewIds.tvHeader) as PfTextView).text = getString(R.string.popular_cities)
+                (getCachedView(ViewIds.tvHeader) as PfTextView).show()
                 (getCachedView(ViewIds.rvResults) as RecyclerView).adapter = citiesAdapter
             }
         }
@@ -192,6 +195,7 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         viewCache.clear()
     }
 

@@ -41,6 +41,7 @@ class OcVipFragment : BaseKbaseFragment() {
     private val viewModel: VipViewModel by lazy { getViewModel() as VipViewModel }
     private var url: String = ""
     private var galleryItems: ArrayList<VipGalleryModel> = arrayListOf()
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun getViewModelClass(): Class<VipViewModel> = VipViewModel::class.java
 
@@ -116,11 +117,13 @@ class OcVipFragment : BaseKbaseFragment() {
 
             // The tab configuration does nothing, so the tabs have no text and only mark the
             // current page. There is one tab per adapter page.
+            tabMediator?.detach()
             val mediator = TabLayoutMediator(
                 tabLayout,
                 requireView().findViewById(ViewIds.vpProductImages)
             ) { _, _ -> }
             mediator.attach()
+            tabMediator = mediator
         }
 
         //Title Header
@@ -220,6 +223,8 @@ class OcVipFragment : BaseKbaseFragment() {
 
 
     override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
         super.onDestroyView()
     }
 

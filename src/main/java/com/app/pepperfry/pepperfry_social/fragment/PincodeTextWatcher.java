@@ -26,6 +26,7 @@ import ch.qos.logback.core.net.ssl.b;
  */
 public final class PincodeTextWatcher implements TextWatcher {
     public final SocialSignUpFragment fragment;
+    private io.reactivex.disposables.Disposable pendingLookup;
 
     public PincodeTextWatcher(SocialSignUpFragment socialSignUpFragment) {
         this.fragment = socialSignUpFragment;
@@ -35,6 +36,14 @@ public final class PincodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         SocialSignUpFragment socialSignUpFragment = this.fragment;
         int i = SocialSignUpFragment.ZERO;
+        if (this.pendingLookup != null) {
+            // A cancelled lookup never reaches its callbacks, which are what end the loading.
+            if (!this.pendingLookup.isDisposed()) {
+                androidx.core.content.res.f.n(((SocialViewModel) this.fragment.getViewModel()).getLoadingState());
+            }
+            this.pendingLookup.dispose();
+            this.pendingLookup = null;
+        }
         // The error label is hidden on every edit, before validation, so a message from an earlier
         // entry never stays next to changed input.
         ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvPincodeError));
@@ -59,13 +68,14 @@ public final class PincodeTextWatcher implements TextWatcher {
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModel, 12);
             com.app.pepperfry.categories.CallbackDispatcher categoriesDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(viewModel, 11);
             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(callbackDispatcher, categoriesDispatcher);
-            // Every edit that leaves a valid pincode subscribes a new request, and earlier
-            // requests are not cancelled here.
+            // Every edit that leaves a valid pincode subscribes a new request, and any earlier
+            // request is cancelled at the start of the next edit.
             observable.subscribe(observer);
+            this.pendingLookup = observer;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getDisposables();
             b.k(compositeDisposable, "compositeDisposable");
-            // The subscription is held by the view model's compositeDisposable, not by this
-            // watcher.
+            // The subscription is held by the view model's compositeDisposable; this watcher
+            // keeps a reference only to cancel it on the next edit.
             compositeDisposable.add(observer);
             return;
         }

@@ -47,9 +47,9 @@ public final class ContentList {
 
     @Override
     public int hashCode() {
-        // image and heading are read directly, so both must be non-null before hashing. A null
+        // heading is read directly, so it must be non-null before hashing. A null image or
         // listItem adds 0.
-        int result = e.a(this.heading, this.image.hashCode() * 31, 31);
+        int result = e.a(this.heading, (this.image == null ? 0 : this.image.hashCode()) * 31, 31);
         List<String> list = this.listItem;
         return result + (list == null ? 0 : list.hashCode());
     }

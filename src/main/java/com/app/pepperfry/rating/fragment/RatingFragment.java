@@ -363,7 +363,9 @@ public class RatingFragment extends BaseFragment implements RatingView {
     @OnClick
     public void onSpinnerClick(final View view) {
         // spinnerPopup exists only after bindRatingData saw at least one reason.
-        spinnerPopup.show();
+        if (spinnerPopup != null) {
+            spinnerPopup.show();
+        }
     }
 
     @OnClick
@@ -371,6 +373,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
         // The default sent when no comment is required.
         comment = "NA";
         final RatingSubmission data = new RatingSubmission();
+        data.setComments(comment);
 
         data.setNotNow(0);
         data.setProceededToStore(0);
@@ -404,6 +407,9 @@ public class RatingFragment extends BaseFragment implements RatingView {
                     commentEdtTxt.setBackgroundDrawable(getResources().getDrawable(R.drawable.grey_rounded_solid_red_stroke_bg));
                     return;
                 }
+            } else if (commentEdtTxt.getText().toString().trim().length() > 0) {
+                comment = commentEdtTxt.getText().toString().trim();
+                data.setComments(comment);
             }
         }
 

@@ -158,6 +158,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         data.frequentlyViewed?.let {
             if (it.cardList.isNotEmptyList()) {
                 requireView().findViewById<View>(ViewIds.separator2).show2()
+                requireView().findViewById<View>(ViewIds.frequentLayout).show2()
                 requireView().findViewById<View>(ViewIds.frequentLayout)
                     .findViewById<PfTextView>(ViewIds.header)
                     .text = it.heading
@@ -192,6 +193,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
                     .setOnClickListener(ActionClickListener(data, 6))
             }
             analytics.trackEmptyScreen()
+        } else {
+            requireView().findViewById<View>(ViewIds.noRecentlyViewed).hide()
         }
 
         requireView().findViewById<View>(ViewIds.lastDayLayout)
@@ -251,6 +254,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
      */
     private fun View.renderSection(title: String?, items: List<RecentlyViewedItemModel>?) {
         if (items.isNotEmptyList()) {
+            show2()
             findViewById<PfTextView>(ViewIds.header).text = title
             RecentlyViewedProductAdapter(this@RecentlyViewedFragment).also {
                 findViewById<RecyclerView>(ViewIds.rvItems).adapter = it

@@ -44,17 +44,17 @@ public final class BinDetailsBody {
     @Override
     public final int hashCode() {
         // Fields are folded with 31 in declaration order, so swapping two lines changes every
-        // hash. binDetail and iconUrl add 0 when null; each boolean adds 1 or 0.
-        int hash = authModes.hashCode();
+        // hash. Reference fields add 0 when null; each boolean adds 1 or 0.
+        int hash = authModes == null ? 0 : authModes.hashCode();
         hash = 31 * hash + (binDetail == null ? 0 : binDetail.hashCode());
-        hash = 31 * hash + errorMessage.hashCode();
-        hash = 31 * hash + hasLowSuccessRate.hashCode();
+        hash = 31 * hash + (errorMessage == null ? 0 : errorMessage.hashCode());
+        hash = 31 * hash + (hasLowSuccessRate == null ? 0 : hasLowSuccessRate.hashCode());
         hash = 31 * hash + (iconUrl == null ? 0 : iconUrl.hashCode());
         hash = 31 * hash + (isEmiAvailable ? 1 : 0);
         hash = 31 * hash + (isHybridDisabled ? 1 : 0);
-        hash = 31 * hash + oneClickMaxAmount.hashCode();
+        hash = 31 * hash + (oneClickMaxAmount == null ? 0 : oneClickMaxAmount.hashCode());
         hash = 31 * hash + (oneClickSupported ? 1 : 0);
-        hash = 31 * hash + resultInfo.hashCode();
+        hash = 31 * hash + (resultInfo == null ? 0 : resultInfo.hashCode());
         return hash;
     }
 

@@ -21,9 +21,9 @@ public final class Head {
     public final int hashCode() {
         // Folds requestId, responseTimestamp and version with 31 in that order; reordering changes
         // the result.
-        int hash = requestId.hashCode();
-        hash = 31 * hash + responseTimestamp.hashCode();
-        hash = 31 * hash + version.hashCode();
+        int hash = requestId == null ? 0 : requestId.hashCode();
+        hash = 31 * hash + (responseTimestamp == null ? 0 : responseTimestamp.hashCode());
+        hash = 31 * hash + (version == null ? 0 : version.hashCode());
         return hash;
     }
 

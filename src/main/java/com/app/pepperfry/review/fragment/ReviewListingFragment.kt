@@ -81,11 +81,11 @@ class ReviewListingFragment : BaseKbaseFragment() {
      */
     private fun renderData(resource: Resource<ReviewResponseModel>) {
         if (resource.isLoading) {
-            hideLoader()
+            showLoader()
         } else {
             val reviewRatingItems = resource.data?.reviewRatingItems
             if(reviewRatingItems!=null){
-                showLoader()
+                hideLoader()
                 // The item list above was non-null, so data is non-null here and this assertion
                 // cannot fail.
                 setToolbarTitle(resource.data!!.pageTitle)
@@ -115,7 +115,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
     private fun showReviewData(data: ReviewResponseModel?) {
 
         //handle no review condition
-        showLoader()
+        hideLoader()
         requireView().findViewById<RecyclerView>(ViewIds.rvRatingAndReviews).hide()
         requireView().findViewById<LinearLayout>(ViewIds.layoutEmpty).show()
 

@@ -29,6 +29,7 @@ import com.app.pepperfry.review.ReviewDependencies
 import com.app.pepperfry.review.ReviewViewModel
 import com.app.pepperfry.review.model.ReviewItem
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 class WriteReviewFragment : BaseKbaseFragment() {
 
@@ -56,6 +57,7 @@ class WriteReviewFragment : BaseKbaseFragment() {
      */
     var itemId: String? = null
     var orderId: String? = null
+    private var keyboardUnregistrar: Unregistrar? = null
     // Creates ViewModel factory
     override fun createViewModelFactory(): ViewModelProvider.Factory = ReviewDependencies.viewModelFactory
 
@@ -119,7 +121,8 @@ class WriteReviewFragment : BaseKbaseFragment() {
             fromMyOrderReview = it.getBoolean("from_myorder_review")
         }
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), CartViewModelCallback(this, 8))
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), CartViewModelCallback(this, 8))
 
         //submit review
         requireView().findViewById<AppCompatButton>(ViewIds.btnSubmit)
@@ -137,9 +140,9 @@ class WriteReviewFragment : BaseKbaseFragment() {
      */
     private fun submitResponse(resource: Resource<Boolean>) {
         if (resource.isLoading) {
-            hideLoader()
-        } else {
             showLoader()
+        } else {
+            hideLoader()
             if(resource.data==true) {
                 // A detached fragment has no context, so the toast is skipped but navigation still
                 // happens.
@@ -163,6 +166,8 @@ class WriteReviewFragment : BaseKbaseFragment() {
     }
 
     override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
         super.onDestroyView()
     }
 

@@ -117,6 +117,8 @@ public final class DiveIntoCategoryAdapter extends ListAdapter {
         if (holder2.getBindingAdapterPosition() == getItemCount() - 1) {
             View view = mBinding.view;
             ViewExtensionsKt.hide(view);
+        } else {
+            mBinding.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -80,6 +80,8 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
         if (metaIcon != null) {
             RatioImageView ivCategory = (RatioImageView) mBinding.imageView;
             ViewExtensionsKt.loadImage(ivCategory, metaIcon, false);
+        } else {
+            ((RatioImageView) mBinding.imageView).setImageDrawable(null);
         }
         // A fresh listener per bind carries this row's category, so a recycled holder reports the
         // category it now shows.

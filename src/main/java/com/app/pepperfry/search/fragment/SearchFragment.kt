@@ -57,6 +57,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
     val searchQuerySubject = io.reactivex.subjects.PublishSubject.create<String>()
     private val suggestionAdapterLazy = lazy { SearchListAdapter(this) }
     private val popularSearchAdapterLazy = lazy { DiveIntoCategoryAdapter(this) }
+    private var querySubscription: io.reactivex.disposables.Disposable? = null
     lateinit var binding: SearchFragmentBinding
     @JvmField
     var lastQuery = ""
@@ -131,8 +132,9 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
         observeLiveData(viewModel.fetchTrending(), this::handleTrendingData)
         observeLiveData(viewModel.autoSuggestResponse, this::handleAutoSuggestionData)
         // Typed queries are throttled by 300 ms before the suggestion lookup runs
+        querySubscription = searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
         viewModel.disposables.add(
-            searchQuerySubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(CartCallback(this, 14))
+            querySubscription!!
         )
     }
 
@@ -174,6 +176,7 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
             if (!response.diveSection.isNullOrEmpty()) {
                 popularSearchAdapterLazy.value.submitList(response.diveSection)
                 binding.tvDiveInCategories.show()
+                binding.rvDiveInCategories.show()
             } else {
                 binding.tvDiveInCategories.hide()
                 binding.rvDiveInCategories.hide()
@@ -256,6 +259,11 @@ class SearchFragment : BaseKbaseFragment(), SearchInteraction, View.OnClickListe
     }
 
     override fun onDestroyView() {
+        querySubscription?.let {
+            it.dispose()
+            viewModel.disposables.remove(it)
+        }
+        querySubscription = null
         super.onDestroyView()
     }
 }

@@ -58,7 +58,9 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
         bindingViewHolder.bind(this.arItems == null ? this.items.get(i) : i == 0 ? null : this.items.get(i - 1));
         // The listener receives the adapter position, not the item index. With the AR header
         // present, the item index is i - 1.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, i));
+        if (this.arItems == null || i != 0) {
+            holder.itemView.setOnClickListener(new ItemClickListener(this, i));
+        }
     }
 
     @Override

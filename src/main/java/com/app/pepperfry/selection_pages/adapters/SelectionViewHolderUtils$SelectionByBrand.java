@@ -27,6 +27,8 @@ public class SelectionViewHolderUtils$SelectionByBrand extends SelectionViewHold
         // getCategoryImg() must not be null. Only a non-empty value triggers loading at size 300.
         if (!selection.getCategoryImg().isEmpty()) {
             IntentHelper.loadImage(imageView, selection.getCategoryImg(), 300);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 }

@@ -128,7 +128,7 @@ public final class SelectionSubCategory implements Parcelable {
     }
 
     /**
-     * The write order must match the read order in the Parcel constructor: seven primitives and
+     * The write order must match the read order in the Parcel constructor: eight primitives and
      * strings, then brands, then products.
      */
     @Override
@@ -140,6 +140,7 @@ public final class SelectionSubCategory implements Parcelable {
         dest.writeString(this.categoryImg);
         dest.writeString(this.viewAll);
         dest.writeString(this.startingPrice);
+        dest.writeString(this.targetUrl);
         // Typed list, read back with createTypedArrayList and SelectionBrand.CREATOR.
         dest.writeTypedList(this.brandDetail);
         // Generic list, read back with readList using ProductDetail's class loader.
@@ -156,6 +157,7 @@ public final class SelectionSubCategory implements Parcelable {
         this.categoryImg = in.readString();
         this.viewAll = in.readString();
         this.startingPrice = in.readString();
+        this.targetUrl = in.readString();
         this.brandDetail = in.createTypedArrayList(SelectionBrand.CREATOR);
         // readList appends to the given list, so a fresh empty list is needed before reading.
         this.productDetail = new ArrayList();

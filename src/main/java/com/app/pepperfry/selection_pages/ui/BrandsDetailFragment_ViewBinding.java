@@ -17,8 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
  * tvViewAll get debounced listeners that forward to onSelection and onViewAll.
  */
 public class BrandsDetailFragment_ViewBinding implements Unbinder {
+    private BrandsDetailFragment target;
+
+    private View viewTvSelection;
+
+    private View viewTvViewAll;
 
     public BrandsDetailFragment_ViewBinding(BrandsDetailFragment target, View source) {
+        this.target = target;
         target.rvBrands = Utils.castView(Utils.findRequiredView(source, R.id.rvBrands, "field 'rvBrands'"), R.id.rvBrands,
                 "field 'rvBrands'", PfRecyclerView.class);
         target.appBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.appBarLayout, "field 'appBarLayout'"),
@@ -28,16 +34,32 @@ public class BrandsDetailFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tvSelection, "field 'tvSelection' and method 'onSelection'");
         target.tvSelection = Utils.castView(view, R.id.tvSelection, "field 'tvSelection'", TextView.class);
         view.setOnClickListener(new SelectionClickListener(target));
+        viewTvSelection = view;
         target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar,
                 "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.tvViewAll, "method 'onViewAll'");
         view.setOnClickListener(new ViewAllClickListener(target));
+        viewTvViewAll = view;
     }
 
     /**
-     * Nothing is released here, and the fragment keeps its view references.
+     * Clears the fragment's view references and the click listeners set in the constructor.
      */
     @Override
     public void unbind() {
+        BrandsDetailFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.rvBrands = null;
+        target.appBarLayout = null;
+        target.tvBrands = null;
+        target.tvSelection = null;
+        target.toolbar = null;
+        viewTvSelection.setOnClickListener(null);
+        viewTvSelection = null;
+        viewTvViewAll.setOnClickListener(null);
+        viewTvViewAll = null;
     }
 }

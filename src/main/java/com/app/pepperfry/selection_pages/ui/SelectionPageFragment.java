@@ -145,7 +145,7 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
             for (BaseItemAdapter.TypedItem pending : (ArrayList<BaseItemAdapter.TypedItem>) new ArrayList<>(adapter.extraItems)) {
                 int position = pending.type;
                 Object item = pending.item;
-                if (adapter.items != null && adapter.items.size() >= position - 1) {
+                if (adapter.items != null && adapter.items.size() >= position) {
                     ((List) adapter.items).add(position, item);
                     adapter.notifyDataSetChanged();
                     continue;
@@ -163,10 +163,10 @@ public class SelectionPageFragment extends BaseToolbarFragment implements
         // Rebuilds the toolbar menu now that the page is shown.
         getActivity().invalidateOptionsMenu();
         RatingScreen ratingScreenList = PfApplication.instance.ratingData;
-        // The rating action runs only for an empty sub-category list and a rating model with an
-        // empty layout list. An unlisted screen name becomes "selection_with_product".
+        // The rating action runs only for an empty sub-category list and a rating model with a
+        // non-empty layout list. An unlisted screen name becomes "selection_with_product".
         if (this.page != null && this.page.getSubCategoryData() != null &&
-                this.page.getSubCategoryData().isEmpty() && ratingScreenList != null && ratingScreenList.getLayout() != null && ratingScreenList.getLayout().isEmpty()) {
+                this.page.getSubCategoryData().isEmpty() && ratingScreenList != null && ratingScreenList.getLayout() != null && !ratingScreenList.getLayout().isEmpty()) {
             if (!ratingScreenList.getLayout().contains(screenName)) screenName = "selection_with_product";
             ((BaseActivity) activity).onRatingAction(screenName, null);
         }

@@ -20,7 +20,10 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  * in the layout in both modes, even the Apply/Cancel bar that search mode hides.
  */
 public class StudioCitySearchFragment_ViewBinding implements Unbinder {
+    private StudioCitySearchFragment target;
+
     public StudioCitySearchFragment_ViewBinding(StudioCitySearchFragment studioCitySearchFragment, View view) {
+        this.target = studioCitySearchFragment;
         studioCitySearchFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         studioCitySearchFragment.etSearchView = Utils.castView(Utils.findRequiredView(view, R.id.etSearchView, "field 'etSearchView'"), R.id.etSearchView, "field 'etSearchView'", PfEditText.class);
         // The clear icon, Cancel and Apply all route to onViewClicked, which switches on the view
@@ -40,8 +43,25 @@ public class StudioCitySearchFragment_ViewBinding implements Unbinder {
         studioCitySearchFragment.vsNoCities = Utils.castView(Utils.findRequiredView(view, R.id.vsNoCities, "field 'vsNoCities'"), R.id.vsNoCities, "field 'vsNoCities'", ViewStub.class);
     }
 
-    /** The views stay with their owner, which lives as long as its layout. */
+    /** Clears the click listeners and the bound view fields of the owner. */
     @Override
     public void unbind() {
+        StudioCitySearchFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.ivClearSearch.setOnClickListener(null);
+        target.btnFilterCancel.setOnClickListener(null);
+        target.btnFilterApply.setOnClickListener(null);
+        target.toolbar = null;
+        target.etSearchView = null;
+        target.ivClearSearch = null;
+        target.tvSearchHeader = null;
+        target.rvCitySearchResult = null;
+        target.llSearchFilter = null;
+        target.btnFilterCancel = null;
+        target.btnFilterApply = null;
+        target.vsNoCities = null;
     }
 }

@@ -142,6 +142,7 @@ public class StudioEventsListFragment extends BaseFragment implements StudioEven
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.view = this;
         setupToolbarWithTitleRes(toolbar, R.string.events, new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();
         HomeBottomBarController.instance.hideBottomNav();

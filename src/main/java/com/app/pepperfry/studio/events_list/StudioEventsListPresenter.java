@@ -78,7 +78,7 @@ public final class StudioEventsListPresenter extends BasePresenter {
         }
         ((StudioEventsView) view).onStart2();
         if (response.contentLength == ApiEndpoint.filter_studio_events.getTag()) {
-            if (this.response.getContent() != null && this.response.getContent().size() > 0) {
+            if (this.response != null && this.response.getContent() != null && this.response.getContent().size() > 0) {
                 ((StudioEventsView) view).showEvents(this.response.getContent());
                 ((StudioEventsView) view).showLogo(this.response.getLogo());
             } else {

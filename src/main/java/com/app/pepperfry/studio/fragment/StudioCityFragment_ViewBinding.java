@@ -17,7 +17,10 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
  */
 public class StudioCityFragment_ViewBinding implements Unbinder {
 
+    private StudioCityFragment target;
+
     public StudioCityFragment_ViewBinding(StudioCityFragment studioCityFragment, View view) {
+        this.target = studioCityFragment;
         // Field names differ from the ids: recyclerView maps to cityRV and txtCityHeader maps to
         // txtCitiesHeader.
         studioCityFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.cityRV,
@@ -30,8 +33,16 @@ public class StudioCityFragment_ViewBinding implements Unbinder {
                 PfTextView.class);
     }
 
-    /** The views stay with their owner, which lives as long as its layout. */
+    /** Clears the bound views so the owner does not hold the destroyed layout. */
     @Override
     public void unbind() {
+        StudioCityFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.recyclerView = null;
+        target.toolbar = null;
+        target.txtCityHeader = null;
     }
 }

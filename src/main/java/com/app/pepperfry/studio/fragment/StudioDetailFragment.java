@@ -63,6 +63,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
      * plus the studio location appended once in showDetails, and is emptied in onDestroy.
      */
     public String stateKey = StudioDetailFragment.class.getName();
+    private Timer slideTimer;
 
     @Override
     public final void scrollToEvents() {
@@ -198,9 +199,8 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         if (studioDetails.getCityName() != null && !studioDetails.getCityName().equals(""))
             cityName = studioDetails.getCityName();
 
-        // Gets the response's city name as is, even when null or empty, unlike the cityName field
-        // above.
-        initToolbarAlt(studioDetails.getCityName(), "studio_detail");
+        // Uses the cityName field, which keeps the argument's city name when the response has none.
+        initToolbarAlt(cityName, "studio_detail");
 
         // fill the header with the studio details
         StudioDetailHeader header = detailHeader;
@@ -287,7 +287,11 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
             s slideTask = new s(header, 4);
             // Timer runs its task on its own background thread, and HandlerPostTask passes each
             // tick to the handler. The first tick comes after 100 ms, then one every 5000 ms.
-            new Timer().schedule(new HandlerPostTask(handler, slideTask), 100L, 5000L);
+            if (slideTimer != null) {
+                slideTimer.cancel();
+            }
+            slideTimer = new Timer();
+            slideTimer.schedule(new HandlerPostTask(handler, slideTask), 100L, 5000L);
         } else {
             header.vpStudioImages.setVisibility(View.GONE);
             header.viewPagerDots.setVisibility(View.GONE);
@@ -330,6 +334,10 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         if (presenter != null) {
             // Cleared so the presenter stops reaching this fragment's destroyed views.
             presenter.view = null;
+        }
+        if (slideTimer != null) {
+            slideTimer.cancel();
+            slideTimer = null;
         }
         // Saved only once details have loaded. initViews reads them back when the view is rebuilt.
         if (studioData != null) {

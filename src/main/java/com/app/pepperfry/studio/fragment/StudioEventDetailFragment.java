@@ -101,7 +101,7 @@ public class StudioEventDetailFragment extends BaseFragment {
         }
         if (event.getLargeImageUrl() != null) {
             // More than one image gives a horizontal list. Otherwise the single-image view is
-            // used, which reads index 0, so the list must hold at least one URL.
+            // used, which reads index 0 only when the list holds at least one URL.
             if (event.getLargeImageUrl().size() > 1) {
                 ivEventImage.setVisibility(View.GONE);
                 rvImages.setVisibility(View.VISIBLE);
@@ -112,7 +112,9 @@ public class StudioEventDetailFragment extends BaseFragment {
 
             } else {
                 rvImages.setVisibility(View.GONE);
-                ImageLoadUtils.loadImageWithColor((String) event.getLargeImageUrl().get(0), ivEventImage, 0, 2);
+                if (!event.getLargeImageUrl().isEmpty()) {
+                    ImageLoadUtils.loadImageWithColor((String) event.getLargeImageUrl().get(0), ivEventImage, 0, 2);
+                }
             }
         }
         // A null or empty name hides the header. The description below follows the same rule.

@@ -20,7 +20,11 @@ import com.app.pepperfry.R;
  */
 public class StudioEventDetailFragment_ViewBinding implements Unbinder {
 
+    private StudioEventDetailFragment target;
+    private View viewInterested;
+
     public StudioEventDetailFragment_ViewBinding(StudioEventDetailFragment studioEventDetailFragment, View view) {
+        this.target = studioEventDetailFragment;
         studioEventDetailFragment.scrollViewDetails = (ScrollView) Utils.castView(Utils.findRequiredView(view, R.id.scroll_view_details, "field 'scrollViewDetails'"), R.id.scroll_view_details, "field 'scrollViewDetails'", ScrollView.class);
         studioEventDetailFragment.viewDetails = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.view_details, "field 'viewDetails'"), R.id.view_details, "field 'viewDetails'", LinearLayout.class);
         studioEventDetailFragment.ivEventImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_event_img, "field 'ivEventImage'"), R.id.iv_event_img, "field 'ivEventImage'", ImageView.class);
@@ -38,13 +42,35 @@ public class StudioEventDetailFragment_ViewBinding implements Unbinder {
         studioEventDetailFragment.btnIamInterested = (TextView) Utils.castView(interestedView, R.id.btn_interested, "field 'btnIamInterested'", TextView.class);
         // Taps reach the fragment's onClickIamInterested through a debouncing listener, not
         // directly.
+        this.viewInterested = interestedView;
         interestedView.setOnClickListener(new IamInterestedClickListener(studioEventDetailFragment));
         studioEventDetailFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         studioEventDetailFragment.rvImages = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_images, "field 'rvImages'"), R.id.rv_images, "field 'rvImages'", RecyclerView.class);
     }
 
-    /** The views stay with their owner, which lives as long as its layout. */
+    /** Clears the owner's view fields and the click listener so the old layout can be released. */
     @Override
     public void unbind() {
+        StudioEventDetailFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.scrollViewDetails = null;
+        target.viewDetails = null;
+        target.ivEventImage = null;
+        target.tvHeader = null;
+        target.tvDescription = null;
+        target.labelWhen = null;
+        target.tvWhen = null;
+        target.labelWhere = null;
+        target.tvWhere = null;
+        target.labelEntryFee = null;
+        target.tvEntryFee = null;
+        target.btnIamInterested = null;
+        target.toolbar = null;
+        target.rvImages = null;
+        viewInterested.setOnClickListener(null);
+        viewInterested = null;
     }
 }

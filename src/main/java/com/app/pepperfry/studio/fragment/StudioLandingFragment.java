@@ -279,10 +279,12 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
             request.skipCache = false;
             try {
                 // The flag is set before execute so a second call during the request is ignored.
-                presenter.loading = true;
                 // With a null url no request is dispatched.
                 if (url != null) {
+                    presenter.loading = true;
                     ApiClient.getInstance().request(request, presenter);
+                } else {
+                    onStart2();
                 }
             } catch (AppException exception) {
                 // If dispatch fails, the flag is cleared so a later load can run, and the error

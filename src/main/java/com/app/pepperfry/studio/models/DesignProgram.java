@@ -50,7 +50,7 @@ public final class DesignProgram {
     
     @Override
     public int hashCode() {
-        int result = this.bannerImage.hashCode() * 31;
-        return this.targetUrl.hashCode() + result;
+        int result = Objects.hashCode(this.bannerImage) * 31;
+        return Objects.hashCode(this.targetUrl) + result;
     }
 }

@@ -19,8 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
  * the layout, and castView throws if the view has a different type.
  */
 public class BaseStudioFragment_ViewBinding implements Unbinder {
+    private BaseStudioFragment target;
 
     public BaseStudioFragment_ViewBinding(BaseStudioFragment target, View source) {
+        this.target = target;
 
         target.rvEvents = Utils.castView(Utils.findRequiredView(source, R.id.rv_events, "field 'rvEvents'"), R.id.rv_events, "field 'rvEvents'", RecyclerView.class);
         target.tvServicesHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_services_header, "field 'tvServicesHeader'"), R.id.tv_services_header, "field 'tvServicesHeader'", TextView.class);
@@ -38,10 +40,25 @@ public class BaseStudioFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Leaves the target's fields set, so the bound views stay referenced after unbinding.
+     * Clears the target's fields, so the bound views are no longer referenced after unbinding.
      */
     @Override
     public void unbind() {
+        BaseStudioFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
 
+        target.rvEvents = null;
+        target.tvServicesHeader = null;
+        target.tvOtherCityHeader = null;
+        target.rvServices = null;
+        target.rvCities = null;
+        target.appBarLayout = null;
+        target.toolbar = null;
+        target.viewStubNoData = null;
+        target.viewRv = null;
+        target.viewEvents = null;
+        target.tvStickyHeader = null;
+        target.bAllEvevnts = null;
     }
 }

@@ -81,9 +81,9 @@ class TrackOrderGuestFormFragment : BaseKbaseFragment(), View.OnClickListener,
 		findViewCached<PfTextView>(ViewIds.btnTrackOrder)!!.setOnClickListener(this)
 		findViewCached<PfTextView>(ViewIds.tvLogin)!!.setOnClickListener(this)
 
-		// Bound to the fragment itself, so the observer stays registered while the fragment lives.
+		// Bound to the view lifecycle, so the observer is removed when the view is destroyed.
 		MainDependencies.viewModel.loginStatus.observe(
-			this, AddressListObserver(this, 3)
+			viewLifecycleOwner, AddressListObserver(this, 3)
 		)
 	}
 

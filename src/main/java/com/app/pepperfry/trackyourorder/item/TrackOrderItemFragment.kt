@@ -49,6 +49,9 @@ class TrackOrderItemFragment : BaseKbaseFragment(),
     private var incrementId: String = ""
     private var itemId: String = ""
 
+    // True while a milestone request started by a tap on this screen awaits its result.
+    private var milestonesRequested = false
+
     companion object Factory {
 
         /**
@@ -97,6 +100,10 @@ class TrackOrderItemFragment : BaseKbaseFragment(),
         requireView().findViewById<RecyclerView>(ViewIds.rvTrackTimelineContainer).adapter = adapter
         // The observer is in place before either request below is issued.
         observeLiveData(trackViewModel.itemTrackResultLiveData, this::handleTrackSummaryData)
+        observeLiveData(
+            trackViewModel.milestonesResultLiveData,
+            this::handleItemMilestoneData
+        )
 
         // A non-empty url takes precedence over the id pair.
         if (url.hasText()) {
@@ -116,12 +123,9 @@ class TrackOrderItemFragment : BaseKbaseFragment(),
 
     // Loads the milestones of the clicked status and shows them in a bottom sheet
     override fun onStatusClick(status: TyoItemStatus?) {
-        observeLiveData(
-            trackViewModel.milestonesResultLiveData,
-            this::handleItemMilestoneData
-        )
         // Only a status with a url sends a request, so tapping any other status opens no sheet.
         if (status?.url.hasText()) {
+            milestonesRequested = true
             trackViewModel.getItemMilestones(status!!.url!!)
         }
     }
@@ -159,6 +163,8 @@ class TrackOrderItemFragment : BaseKbaseFragment(),
 
     private fun handleItemMilestoneData(response: MilestoneResponse?) {
         response ?: return
+        if (!milestonesRequested) return
+        milestonesRequested = false
         // "milestoneData" must match the key MilestoneBottomSheet reads. Null milestones store
         // null, so the sheet opens with an empty list.
         val bundle = Bundle()

@@ -58,7 +58,7 @@ public final class MilestoneDatesAdapter extends ListAdapter<MilestoneDates, Mil
         ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneDate)).setText(item.getMilestoneDate());
         ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneDate)).setTextColor(item.statusColor);
         ArrayList<MilestoneDetails> details = item.getMilestoneDetails();
-        // With null details the nested list is left untouched, so a recycled row keeps its earlier
+        // With null details the nested list is cleared, so a recycled row does not keep its earlier
         // adapter.
         if (details != null) {
             // A new adapter on every bind, so rows never share one nested list.
@@ -67,6 +67,8 @@ public final class MilestoneDatesAdapter extends ListAdapter<MilestoneDates, Mil
             detailsAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(details));
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDetails)).setHasFixedSize(true);
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDetails)).setAdapter(detailsAdapter);
+        } else {
+            ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDetails)).setAdapter(null);
         }
     }
 }

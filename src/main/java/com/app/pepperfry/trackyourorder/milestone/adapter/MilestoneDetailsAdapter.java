@@ -54,8 +54,8 @@ public final class MilestoneDetailsAdapter extends ListAdapter<MilestoneDetails,
         MilestoneDetails item = this.getItem(position);
         View itemView = holder.itemView;
         ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneTime)).setText(item.getTime());
-        // An empty label skips all of this, so a recycled row keeps the label text from its last
-        // bind.
+        // An empty label skips all of this and clears the label, so a recycled row shows no text
+        // from its last bind.
         if (KBaseExtensions.hasText(item.getLabel())) {
             PfTextView tvMilestoneLabel = (PfTextView) itemView.findViewById(ViewIds.tvMilestoneLabel);
             CharSequence sequence = androidx.core.text.b.a(item.getLabel());
@@ -83,6 +83,8 @@ public final class MilestoneDetailsAdapter extends ListAdapter<MilestoneDetails,
             tvMilestoneLabel.setText(sbUnLink);
             // Without LinkMovementMethod, taps on ClickableSpan text are never sent to onClick.
             tvMilestoneLabel.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneLabel)).setText("");
         }
         ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneTime)).setTextColor(item.timeColor);
         ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneLabel)).setTextColor(item.labelColor);

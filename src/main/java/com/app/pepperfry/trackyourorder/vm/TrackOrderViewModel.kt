@@ -77,8 +77,8 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
     fun getItemMilestones(url: String) {
         f.A(loadingState)
         e.j(m0.a(scheduler, repo.getMilestoneResponse(toApiUrl(url)).subscribeOn(scheduler.io2()))
-            .map { it.data?.milestones?.let { milestones -> decorate(milestones) }; it.data }
-            .subscribe(ListenerDispatcher(this, 9), ::handleError), disposables)
+            .map { it.data?.milestones?.let { milestones -> decorate(milestones) }; it }
+            .subscribe({ f.n(loadingState); milestonesResult.postValue(it.data) }, ::handleError), disposables)
     }
 
     /**

@@ -128,6 +128,6 @@ public final class ImageLoaderAdapter extends RecyclerView.Adapter {
     public ImageLoaderAdapter(ArrayList<File> list, Context context, AccountItemListener clickListener,boolean showSingleCross) {
         images = list;
         this.clickListener = clickListener;
-        this.showSingleCross = true;
+        this.showSingleCross = showSingleCross;
     }
 }

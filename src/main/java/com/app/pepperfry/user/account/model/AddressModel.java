@@ -159,7 +159,9 @@ public final class AddressModel implements Parcelable {
      */
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return new AddressModel(this.entityId, this.status, this.firstName, this.name, this.lastName, this.email, this.mobile,
+        AddressModel copy = new AddressModel(this.entityId, this.status, this.firstName, this.name, this.lastName, this.email, this.mobile,
                 this.city, this.state, this.countryId, this.postalCode, this.address, this.country, this.isSelected, this.isDefault);
+        copy.addressId = this.addressId;
+        return copy;
     }
 }

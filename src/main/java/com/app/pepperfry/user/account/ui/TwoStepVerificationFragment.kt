@@ -181,8 +181,8 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
                 requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).visibility = View.GONE
                 requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).visibility = View.GONE
             } else {
-                requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).visibility = View.VISIBLE
-                requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).visibility = View.VISIBLE
+                requireView().findViewById<PfTextView>(ViewIds.btnEnableBottom).visibility = requireView().findViewById<PfTextView>(ViewIds.btnEnable).visibility
+                requireView().findViewById<PfTextView>(ViewIds.btnDisableBottom).visibility = requireView().findViewById<PfTextView>(ViewIds.btnDisable).visibility
             }
         }
     }

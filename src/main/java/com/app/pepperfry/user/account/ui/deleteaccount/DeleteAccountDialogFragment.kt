@@ -28,6 +28,11 @@ class DeleteAccountDialogFragment : BaseDialogFragment() {
     // Views looked up by id, kept until the view is destroyed
     val viewCache = LinkedHashMap<Int, View>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         // requestFeature must be called before any content is added to the window, so it runs
@@ -36,7 +41,6 @@ class DeleteAccountDialogFragment : BaseDialogFragment() {
         return dialog
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
         // Tapping outside does not dismiss the dialog; back-press handling is not changed here.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.apply {

@@ -103,7 +103,12 @@ class DeleteAccountFragment2 : BaseKbaseFragment() {
                 tintOtpBoxes(true)
             }
             else -> {
-                tag
+                val msg = remoteResponse.getMessage()
+                if (msg != null) {
+                    binding.tvError.setTextViewColor(R.color.error_dark_red)
+                    binding.tvError.setTextOrHide(msg)
+                }
+                tintOtpBoxes(true)
             }
         }
     }

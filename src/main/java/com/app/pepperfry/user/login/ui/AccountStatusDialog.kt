@@ -37,6 +37,7 @@ import com.app.pepperfry.user.models.AccountStatus
 import com.app.pepperfry.user.models.VerifyLinkRequest
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
@@ -138,7 +139,10 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                 val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()))
                     .observeOn(schedulerProvider.ui())
                     .map { it.data }
-                val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), ClipCallbacks.INSTANCE)
+                val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), Consumer<Throwable> {
+                    requireView().findViewById<FrameLayout>(ViewIds.flProgress).hide()
+                    dismiss()
+                })
                 request.subscribe(observer)
                 disposables.add(observer)
             }

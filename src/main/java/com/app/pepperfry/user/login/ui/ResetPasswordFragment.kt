@@ -43,7 +43,7 @@ class ResetPasswordFragment : BaseKbaseFragment() {
         super.onCreate(savedInstanceState)
 
         val url = arguments?.getString("url")
-        path = url?.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"))
+        path = url?.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?").takeIf { it >= 0 } ?: url.length)
     }
 
     override fun getViewModelClass(): Class<LoginViewModel> =

@@ -59,6 +59,8 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
 
     private var smsReceiver: PfSMSBroadcastReceiver? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     private fun registerSmsReceiver() {
         // Failures from SmsRetriever are swallowed, and the receiver is still registered below, so
         // manual entry keeps working either way.
@@ -73,11 +75,28 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
                 }
         } catch (_: Exception) { }
 
-        // Each call creates and registers a new receiver and overwrites smsReceiver, so only the
-        // latest one is reachable from here.
+        // Each call unregisters any earlier receiver, then creates and registers a new one, so
+        // only one is registered at a time.
+        unregisterSmsReceiver()
         smsReceiver = PfSMSBroadcastReceiver().apply { otpListener = this@OtpValidationFragment }
         val intentFilter = IntentFilter().apply { addAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
         context?.registerReceiver(smsReceiver, intentFilter)
+    }
+
+    private fun unregisterSmsReceiver() {
+        smsReceiver?.let { receiver ->
+            try {
+                context?.unregisterReceiver(receiver)
+            } catch (_: IllegalArgumentException) { }
+        }
+        smsReceiver = null
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        unregisterSmsReceiver()
+        super.onDestroyView()
     }
 
     /**
@@ -87,9 +106,7 @@ class OtpValidationFragment : BaseLoginFragment<FragmentOtpValidationV2Binding>(
      */
     override fun onOtpReceived(otp: String) {
         if (!isAdded) return
-        smsReceiver?.let { receiver ->
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
-        }
+        unregisterSmsReceiver()
         binding.layoutOtpVerification.edtTxtOtp.setText(otp)
         UiUtils.hideKeyboard(activity)
         submitOtp()
@@ -227,7 +244,8 @@ binding.layoutOtpVerification.btnContinue.text = actionText
 
         // This counts down 30 seconds in 1 second ticks. Resend stays disabled until onFinish. It
         // restarts on every onViewCreated.
-        val countDownTimer = object : CountDownTimer(30000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 29999 ms left shows "00 : 29" and the last tick
                 // shows at most "00 : 01".
@@ -249,7 +267,7 @@ binding.layoutOtpVerification.btnContinue.text = actionText
                 }
             }
         }
-        countDownTimer.start()
+        countDownTimer?.start()
     }
 
     override fun onClick(view: View) {

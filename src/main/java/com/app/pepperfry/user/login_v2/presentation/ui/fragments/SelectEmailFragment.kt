@@ -65,9 +65,9 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
 
         emailList?.let { emailList ->
             val emailData = emailList.toMutableList()
-            // Preselects the first previously used email; with none, email stays empty until a
-            // button is tapped.
-            email = emailData.firstOrNull { it.previouslyLogin == true }?.email ?: ""
+            // Preselects the first previously used email; with none, email keeps the passed
+            // argument until a button is tapped.
+            email = emailData.firstOrNull { it.previouslyLogin == true }?.email ?: email
             binding.layoutEmailSelection.rbPreviousEmail.setText(email)
             binding.layoutEmailSelection.rbPreviousEmail.setOnClickListener(this@SelectEmailFragment)
             val layoutInflater = LayoutInflater.from(requireContext())
@@ -124,9 +124,9 @@ internal class SelectEmailFragment : BaseLoginFragment<FragmentSelectEmailIdV2Bi
             }
 
             binding.layoutEmailSelection.btnContinue -> {
+                if (email.isEmpty()) return
                 androidx.core.content.res.f.A(loginViewModel.loadingState)
-                // Sends whichever email is currently selected, which may be empty if nothing was
-                // chosen.
+                // Sends whichever email is currently selected; nothing is sent while it is empty.
                 val disposable = loginViewModel.userRepo.linkMobileAndEmail(email, mobile)
                     .subscribeOn(loginViewModel.scheduler.io())
                     .observeOn(loginViewModel.scheduler.ui())

@@ -29,6 +29,7 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 
 class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClickListener,
@@ -60,6 +61,8 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
             signInTask.getResult(ApiException::class.java)
         } catch (e: ApiException) {
             println("Sign-in failed: ${e.statusCode}")
+            // The user backing out of Google's screen is no failure; the sheet just stays.
+            if (e.statusCode != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) showToast("Google sign-in failed (${e.statusCode})")
         }
     }
 

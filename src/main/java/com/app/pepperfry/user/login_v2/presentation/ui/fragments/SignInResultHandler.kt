@@ -65,7 +65,7 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
 
             else -> {
                 val emailList = result.emailList
-                // This navigation does not return, so the PRO_MNE check below still runs.
+                // After this navigation the handler returns, so the PRO_MNE check below is skipped.
                 if (result.profileStatus?.code == "PRO_MUL" && !emailList.isNullOrEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("title", result.title ?: "")
@@ -76,6 +76,7 @@ internal class SignInResultHandler(val fragment: OtpValidationFragment) : (Valid
                     bundle.putSerializable("email_list", ArrayList(emailList))
                     bundle.putSerializable("authentication_type", LoginMethod.MOBILE_SIGNIN)
                     fragment.navigationCallback?.onNavigate(LoginStep.RESOLVE_MULTIPLE_EMAIL, bundle)
+                    return
                 }
                 val customerData = result.customerData
                 if (result.profileStatus?.code == "PRO_MNE" && customerData != null) {

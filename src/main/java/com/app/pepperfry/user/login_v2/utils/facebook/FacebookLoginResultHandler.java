@@ -24,7 +24,7 @@ public final class FacebookLoginResultHandler implements FacebookCallback<LoginR
     @Override
     public final void onSuccess(LoginResult result) {
         GraphRequest request = GraphRequest.newMeRequest(result.getAccessToken(), (json, response) -> {
-            // A failed profile request hands on no data; the login outcome stays unreported.
+            // A failed profile request hands on no data; it is reported as an error.
             if (json != null) {
                 JSONObject picture = json.optJSONObject("picture");
                 JSONObject pictureData = picture != null ? picture.optJSONObject("data") : null;
@@ -32,6 +32,10 @@ public final class FacebookLoginResultHandler implements FacebookCallback<LoginR
                         json.optString("id"), json.optString("email", null), json.optString("name"),
                         json.optString("first_name"), json.optString("last_name"),
                         pictureData != null ? pictureData.optString("url", null) : null));
+            } else {
+                String message = response != null && response.getError() != null
+                        ? response.getError().getErrorMessage() : null;
+                loginContext.callback.onError(message != null ? message : "Could not load the Facebook profile");
             }
         });
 

@@ -17,7 +17,7 @@ import java.util.Map;
 public final class ProductFilterState {
 
     // Singleton
-    public static ProductFilterState sInstance;
+    public static volatile ProductFilterState sInstance;
     public String category;
     public String tag;
     public float rating;
@@ -132,7 +132,9 @@ public final class ProductFilterState {
     public static ProductFilterState getInstance() {
         if (sInstance == null) {
             synchronized (ProductFilterState.class) {
-                sInstance = new ProductFilterState();
+                if (sInstance == null) {
+                    sInstance = new ProductFilterState();
+                }
             }
         }
         return sInstance;

@@ -147,9 +147,9 @@ public final class BoughtTogetherAdapter extends ListAdapter<ObtModel, BoughtTog
         PfTextView pfTextView6 = binding.tvPercent;
         // The percentage is followed by a space and "%". For example, 25 gives "25 %".
         ViewExtensionsKt.setTextOrHide(pfTextView6, obtModel.getTotalDiscountPercentage() + " %");
-        // Every bind ticks the box, so a recycled row comes back checked. The box is checked
-        // before the new listener is set, so on a recycled holder whose box was unchecked, this
-        // change reaches the listener left from the earlier bind.
+        // Every bind ticks the box, so a recycled row comes back checked. The listener left from
+        // the earlier bind is cleared first, so this change does not reach it.
+        binding.checkboxObt.setOnCheckedChangeListener(null);
         binding.checkboxObt.setChecked(true);
         // The tap listener is made on each bind, so it uses this bind's model and holder.
         binding.imgBoughtTogether.setOnClickListener(new BoughtTogetherClickListener(obtModel, this, holder));

@@ -59,8 +59,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
         Highlights findHighlight = highlights;
         BrandHighlightItemBinding binding = highlightViewHolder.binding;
 
-        // Nothing is bound when image is empty, so a recycled row keeps its earlier image and
-        // ratio.
+        // When image is empty, the earlier image of a recycled row is cleared.
         if (!KBaseExtensions.isEmptyString(findHighlight.getImage())) {
             if (KBaseExtensions.hasText(findHighlight.getTse())) {
                 List data = kotlin.text.StringsKt.split(findHighlight.getTse(), new String[]{"x"}, false, 0);
@@ -78,6 +77,8 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
             }
             // The image URL is built from the base URL for this position and the image value.
             ViewExtensionsKt.loadImage((RatioImageView) binding.ivBrandImage, ch.qos.logback.core.net.ssl.b.u(ImageUrls.getBaseUrl(highlightViewHolder.getBindingAdapterPosition()),findHighlight.getImage()), false);
+        } else {
+            ((RatioImageView) binding.ivBrandImage).setImageDrawable(null);
         }
 
     }

@@ -62,6 +62,8 @@ public final class ProductColorAdapter extends ListAdapter {
       if (!this.outOfStock && holder.getBindingAdapterPosition() == 0) {
          AppCompatImageView ivVarietySetColor = (AppCompatImageView) binding.b;
          ivVarietySetColor.setColorFilter(ContextCompat.getColor(ivVarietySetColor.getContext(), R.color.oos_item_bg_tint_color));
+      } else {
+         ((AppCompatImageView) binding.b).clearColorFilter();
       }
    }
 

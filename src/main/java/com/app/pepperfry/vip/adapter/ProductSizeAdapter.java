@@ -30,7 +30,7 @@ public final class ProductSizeAdapter extends ListAdapter<ConfigurableMappedMode
 
         @Override
         public boolean areItemsTheSame(ConfigurableMappedModel oldItem, ConfigurableMappedModel newItem) {
-            return oldItem.isSelected == newItem.isSelected;
+            return java.util.Objects.equals(oldItem.getMattressSize(), newItem.getMattressSize());
         }
 
     }

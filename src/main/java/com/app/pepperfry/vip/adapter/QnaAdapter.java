@@ -97,6 +97,8 @@ public final class QnaAdapter extends ListAdapter<QuestionAnswersData, QnaAdapte
         if (KBaseExtensions.isPositive(qna.getUpvoteCount())) {
             Integer upvoteCount = qna.getUpvoteCount();
             ViewExtensionsKt.setTextOrHide(binding.tvLikeCount, upvoteCount != null ? upvoteCount.toString() : null);
+        } else {
+            ViewExtensionsKt.setTextOrHide(binding.tvLikeCount, null);
         }
 
         Integer upvoted = qna.getIsUpvotedByCustomer();

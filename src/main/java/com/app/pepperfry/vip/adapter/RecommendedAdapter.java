@@ -89,6 +89,8 @@ public final class RecommendedAdapter extends ListAdapter {
          } else {
             ViewExtensionsKt.hide(binding.tvDiscountPercent);
          }
+      } else {
+         ViewExtensionsKt.hide(binding.tvDiscountPercent);
       }
 
       Integer retailPrice = currentItem.getRetailPrice();

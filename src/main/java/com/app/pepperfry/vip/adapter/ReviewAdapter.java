@@ -105,6 +105,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
       binding.tvCustomerReviewDesc.setText(review.getDescription());
       if (KBaseExtensions.isPositive(review.getLikeCount())) {
          binding.tvLikeCount.setText(String.valueOf(review.getLikeCount()));
+      } else {
+         binding.tvLikeCount.setText("");
       }
 
       ((RatingBar) binding.rating).setRating(review.getRating());

@@ -147,14 +147,14 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
             // above, the EMI is requested for 4298.
             val youPay = fragment.productDetails?.youPayPrice?.toInt()
             val youPayTotal = youPay?.times(fragment.quantity)
-            fragment.loadLowestEmi((youPayTotal?.plus(deliveryCharges)).toString())
+            youPayTotal?.plus(deliveryCharges)?.let { fragment.loadLowestEmi(it.toString()) }
         } else {
             // A pin code that resolves to any locality, city or state is known but undeliverable.
             // Otherwise it is reported as invalid.
             if (model.locality.isNotEmptyList() || model.city.hasText() || model.state.hasText()
             ) {
-                val setEnteredPinCodeString =
-                    "%s, %s".format(fragment.viewModel.pinCode, model.city)
+                val setEnteredPinCodeString = if (model.city.hasText())
+                    "%s, %s".format(fragment.viewModel.pinCode, model.city) else fragment.viewModel.pinCode ?: ""
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setMaxLength(setEnteredPinCodeString.length)
                 fragment.pinCodeLayoutBinding.etEnteredPinCode.setText(setEnteredPinCodeString)
                 fragment.pinCodeLayoutBinding.tvStatusPinCode.setTextOrHide(
@@ -214,9 +214,7 @@ class DeliveryAndAssemblyDetailsReference(private val fragment: VipProductFragme
                 try {
                     model.deliveryInfo?.deliveryDate?.let {
                         val endDate =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(
-                                it
-                            )
+                            java.util.Date(java.lang.Long.parseLong(it))
                         if (endDate != null) {
                             // TimeUnit.convert truncates toward zero, so a date 36 hours ahead
                             // gives 1. Past dates give 0 or a negative count.

@@ -48,7 +48,7 @@ class NotifyMeRenderer(
         // Default: show button for new subscription
         clNotifyMe.show2()
         notifyMeIcon.show2()
-        btnNotifyMe.setBackgroundColorRes(R.drawable.checkout_orange_gradient_rd)
+        btnNotifyMe.setBackgroundResource(R.drawable.checkout_orange_gradient_rd)
       }
     }
   }

@@ -37,6 +37,6 @@ internal class QnaObserver(private val owner: VipProductFragment) : (QuestionAnd
         this.owner.customerReviewBinding.qnaSectionLayout.qnaNeedHelpText.hide()
         this.owner.customerReviewBinding.qnaSectionLayout.firstOneText.show()
         this.owner.customerReviewBinding.qnaSectionLayout.tvSeeMoreAnswer.hide()
-        this.owner.customerReviewBinding.qnaSectionLayout.rvQA.show()
+        this.owner.customerReviewBinding.qnaSectionLayout.rvQA.hide()
     }
 }

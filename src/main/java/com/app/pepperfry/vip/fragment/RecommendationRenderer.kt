@@ -38,6 +38,9 @@ class RecommendationRenderer(
     // Null and empty lists both take the hide path.
     if (!viewedData.isNullOrEmpty()) {
       layoutOthersViewed.tvCheckoutMore.setTextOrHide(fragment.context?.getString(R.string.see_what_other_customers_viewed))
+      layoutOthersViewed.ivBack.show2()
+      layoutOthersViewed.rvViewedItem.show2()
+      viewCheckoutMore.show2()
       layoutOthersViewed.rvViewedItem.apply {
         adapter = fragment.categoryAdapter
         setupHorizontalList()

@@ -1,6 +1,7 @@
 package com.app.pepperfry.vip.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
@@ -56,6 +57,7 @@ class VideoFullScreenFragment : BaseKbaseFragment() {
                         }
                     }catch (ex:Exception)
                     {
+                        Log.e("VideoFullScreenFragment", "Unable to load video from url argument", ex)
 
                     }
 

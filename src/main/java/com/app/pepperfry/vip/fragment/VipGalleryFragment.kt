@@ -132,7 +132,7 @@ class VipGalleryFragment : BaseKbaseFragment(), VipMediaAdapter.OnItemClickListe
         super.onDestroyView()
     }
     inner class ImagePagerAdapter(activity: FragmentActivity) :
-        FragmentStateAdapter(activity) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             // The count includes the video slot, and it is 0 when no images were passed.
             return images?.size ?: 0

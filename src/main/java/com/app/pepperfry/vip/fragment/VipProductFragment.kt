@@ -708,7 +708,7 @@ class VipProductFragment :
 
                 binding.layoutProductDetails.rvProductDetails.apply {
                     setHasFixedSize(false)
-                    addItemDecoration(ItemSpacingDecoration(12, 1))
+                    if (itemDecorationCount == 0) addItemDecoration(ItemSpacingDecoration(12, 1))
                     adapter =
                         ProductDetailAdapter(
                             list
@@ -1581,7 +1581,7 @@ class VipProductFragment :
         // every other type keeps the fields it arrived with. A null configurableMapped also leaves
         // them as they are.
         if (productDetails.typeId == "configurable" || productDetails.typeId == "simple_child") {
-            productDetails.configurableMapped?.let { mappedList ->
+            productDetails.configurableMapped?.takeIf { it.isNotEmpty() }?.let { mappedList ->
                 if (productId?.let { id ->
                         // Falls back to the first mapped product when none matches the selected id
                         val mappedProduct = mappedList.find { id == it.mattressSize } ?: mappedList[0]
@@ -2283,9 +2283,9 @@ class VipProductFragment :
             productProperties.put("name", current.name)
             productProperties.put("pid", current.entityId)
             productProperties.put("primary_material", current.furnitureMaterial)
-            // productRating and merchantRating must be non-null here, although the rating block
-            // further down treats them as nullable.
-            productProperties.put("rating", current.productRating!!)
+            // A missing productRating or merchantRating is sent as 0, as the rating block further
+            // down also treats them.
+            productProperties.put("rating", current.productRating ?: 0.0f)
             productProperties.put("sku_id", current.sku)
             productProperties.put("tag", current.frontendLabel)
             productProperties.put("url", "https://www.shop.example/" + current.urlKey)
@@ -2295,7 +2295,7 @@ class VipProductFragment :
             productProperties.put("assembly_required", current.freeAssembly?.let { it == 1 })
             productProperties.put("delivery_charges", pinCode?.shippingCharges ?: 0.0f)
             productProperties.put("delivery_required", pinCode?.serviceable == 1)
-            productProperties.put("rating_count", current.merchantRating!!)
+            productProperties.put("rating_count", current.merchantRating ?: 0.0f)
             productProperties.put("shipping_time", current.timeToWarehouse)
             productProperties.put("is_oos", current.stockStatus != 1)
             productProperties.put("stock_qty", current.qty)
@@ -2342,7 +2342,7 @@ class VipProductFragment :
             bundle.putString("name", current.name)
             bundle.putInt("pid", current.entityId ?: 0)
             bundle.putString("primary_material", current.furnitureMaterial)
-            bundle.putFloat("rating", current.productRating!!)
+            bundle.putFloat("rating", current.productRating ?: 0.0f)
             bundle.putString("sku_id", current.sku)
             bundle.putString("tag", current.frontendLabel)
             bundle.putString("url", "https://www.shop.example/" + current.urlKey)
@@ -2350,9 +2350,9 @@ class VipProductFragment :
             bundle.putBoolean("assembly_required", current.freeAssembly == 1)
             bundle.putInt("delivery_charges", pinCodeDetails?.shippingCharges ?: 0)
             bundle.putBoolean("delivery_required", pinCodeDetails?.serviceable == 1)
-            bundle.putFloat("rating_count", current.merchantRating!!)
+            bundle.putFloat("rating_count", current.merchantRating ?: 0.0f)
             bundle.putString("shipping_time", current.timeToWarehouse)
-            bundle.putBoolean("is_oos", current.stockStatus == 1)
+            bundle.putBoolean("is_oos", current.stockStatus != 1)
             if (current.zoomGallery.isNotEmptyList()) {
                 bundle.putString("product_image_url", current.zoomGallery!![0])
             }
@@ -2536,10 +2536,10 @@ class VipProductFragment :
             if (id != null) {
                 recordRecentlyViewed(id)
             }
-            // emiText takes the last category name, a single space when that entry has no name,
-            // and null when there is no path.
+            // emiText takes the last category name, a single space when that entry has no name or
+            // the path is empty, and null when there is no path.
             val catSize = current.categoryPathList?.size?.minus(1)
-            val catName = catSize?.let { current.categoryPathList?.get(it)?.name ?: " " }
+            val catName = catSize?.let { current.categoryPathList?.getOrNull(it)?.name ?: " " }
             this.emiText = catName
             // "default" is used as the banner key when the product has no promo text.
             loadPromoBanner(if (current.promoText.hasText()) current.promoText!! else "default")

@@ -63,4 +63,10 @@ public class YouTubePlayerActivity extends Activity {
         } catch (ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException ignored) {
         }
     }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
 }

@@ -46,7 +46,7 @@ public final class AddToCartResponse {
     @Override
     public int hashCode() {
 
-        return (this.data.hashCode() * 31) + this.status.hashCode();
+        return ((this.data == null ? 0 : this.data.hashCode()) * 31) + (this.status == null ? 0 : this.status.hashCode());
     }
 
 

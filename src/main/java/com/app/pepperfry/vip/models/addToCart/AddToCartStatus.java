@@ -42,7 +42,7 @@ public final class AddToCartStatus {
      */
     @Override
     public int hashCode() {
-        return (((((this.responseCode.hashCode() * 31) + this.responseStatus.hashCode()) * 31) + this.statusCode) * 31) + this.statusMessage.hashCode();
+        return (((((this.responseCode == null ? 0 : this.responseCode.hashCode()) * 31) + (this.responseStatus == null ? 0 : this.responseStatus.hashCode())) * 31 + this.statusCode) * 31) + (this.statusMessage == null ? 0 : this.statusMessage.hashCode());
     }
 
 

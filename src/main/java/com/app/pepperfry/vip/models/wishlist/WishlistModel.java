@@ -39,6 +39,6 @@ public final class WishlistModel
 
     public final int hashCode()
     {
-        return this.wishlistProductIds.hashCode();
+        return this.wishlistProductIds == null ? 0 : this.wishlistProductIds.hashCode();
     }
 }

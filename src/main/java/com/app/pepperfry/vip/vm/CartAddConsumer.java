@@ -22,7 +22,7 @@ public final class CartAddConsumer implements Consumer {
                 KBaseVM vipViewModel = this.owner;
                 Throwable it = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
-                Exception exception = (Exception) it;
+                Exception exception = it instanceof Exception ? (Exception) it : null;
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
                 vipViewModel.handleError(it);
                 return;

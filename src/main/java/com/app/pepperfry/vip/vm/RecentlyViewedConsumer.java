@@ -34,7 +34,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 KBaseVM this_with = viewModel;
                 Throwable throwable = (Throwable) t;
                 b.j(this_with, "this$0");
-                Exception exception = (Exception) throwable;
+                Exception exception = throwable instanceof Exception ? (Exception) throwable : null;
                 b.i(throwable, "it");
                 this_with.handleError(throwable);
                 return;

@@ -122,7 +122,7 @@ public final class RecentTransactionsAdapter
         String billAmount = model.getBillAmount();
 
         // format UK -> add commas
-        String al = null;
+        String al = "";
         if (billAmount != null) {
             // UK grouping turns "12500" into "12,500" and "1234.5" into "1,234.5".
             float amount = Float.parseFloat(billAmount);

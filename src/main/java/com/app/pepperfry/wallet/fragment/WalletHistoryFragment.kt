@@ -42,10 +42,20 @@ class WalletHistoryFragment : BaseKbaseFragment() {
         arguments?.let { url = it.getString("url") }
     }
 
+    override fun onStart() {
+        super.onStart()
+        scrollListener?.let { listener ->
+            view?.findViewById<PfRecyclerView>(R.id.rvWalletHistoryTxn)?.run {
+                removeOnScrollListener(listener)
+                addOnScrollListener(listener)
+            }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // This removal pairs with the add in onViewCreated. The listener is attached again only
-        // when the view is recreated.
+        // This removal pairs with the add in onViewCreated and onStart. The listener is attached
+        // again when the fragment starts.
         scrollListener?.let { requireView().findViewById<PfRecyclerView>(R.id.rvWalletHistoryTxn).removeOnScrollListener(it) }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -166,6 +166,8 @@ public final class WishlistAdapter extends ListAdapter<WishlistItemModel, Wishli
         if (KBaseExtensions.hasText(wishlistItemModel.getEmiText())) {
             PfTextView pfTextView2 = (PfTextView) view.findViewById(ViewIds.tvEmi);
             ViewExtensionsKt.setHtmlTextOrHide(pfTextView2, pfTextView2.getContext().getString(R.string.wishlist_emi_text, wishlistItemModel.getEmiText()));
+        } else {
+            ViewExtensionsKt.hide((PfTextView) view.findViewById(ViewIds.tvEmi));
         }
         PfTextView pfTextView3 = (PfTextView) view.findViewById(ViewIds.tvBrand);
         ViewExtensionsKt.setHtmlTextOrHide(pfTextView3, wishlistItemModel.getBrandName());

@@ -95,6 +95,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // Quantity is turned into text before formatting, e.g. 2 becomes "2".
         viewHolder.orderQty.setText(context.getString(R.string.qty, new StringBuilder("").append(orderItems.getQtyOrdered()).toString()));
         viewHolder.orderPrice.setText(context.getString(R.string.rupee_text, orderItems.getPrice()));
+        viewHolder.orderPrice.setVisibility(View.VISIBLE);
         if (orderItems.isRental()) {
              viewHolder.tagRental.setVisibility(View.VISIBLE);
             viewHolder.labelTenure.setVisibility(View.VISIBLE);
@@ -110,11 +111,16 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder.labelRentalPeriod.setVisibility(View.GONE);
                     viewHolder.tvRentalPeriod.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.labelRentalPeriod.setVisibility(View.GONE);
+                viewHolder.tvRentalPeriod.setVisibility(View.GONE);
             }
         } else {
             viewHolder.tagRental.setVisibility(View.GONE);
             viewHolder.labelTenure.setVisibility(View.GONE);
             viewHolder.tvTenure.setVisibility(View.GONE);
+            viewHolder.labelRentalPeriod.setVisibility(View.GONE);
+            viewHolder.tvRentalPeriod.setVisibility(View.GONE);
         }
 
         // Only Delivered or Confirmed get track_item_status_color. Any other status, null
@@ -254,6 +260,9 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         if (orderItems.getBookAppointment() == 1 && StringUtils.isNotEmpty(orderItems.getBookAppointmentUrl())) {
             viewHolder.tvBookInstallation.setVisibility(View.VISIBLE);
             viewHolder.tvBookInstallation.setOnClickListener(new DispatchClickListener(this, orderItems,5));
+        } else {
+            viewHolder.tvBookInstallation.setVisibility(View.GONE);
+            viewHolder.tvBookInstallation.setOnClickListener(null);
         }
     }
 
@@ -372,7 +381,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Unlike the binding code, this match is exact and case-sensitive. A
                     // delivered, already-rated item gets the only-once message, and everything
                     // else gets the complete-orders message.
-                    if (orderStatusModel.getItems().get(position).getItemStatus().equals("Delivered")) {
+                    if ("Delivered".equals(orderStatusModel.getItems().get(position).getItemStatus())) {
                         fragment.showPageCount(R.string.feedback_only_once);
                         break;
                     }

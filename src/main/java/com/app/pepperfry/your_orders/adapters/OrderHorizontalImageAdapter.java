@@ -185,9 +185,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 tvSkuId.setOnLongClickListener(new SkuCopyToastListener(item));
             }
 
-            if (item.isRental()) {
-                tagRental.setVisibility(View.VISIBLE);
-            }
+            tagRental.setVisibility(item.isRental() ? View.VISIBLE : View.GONE);
             if (showStatus) {
                 tvItemStatus.setText(item.getItemStatus());
                 tvItemStatusInfo.setText(item.getSubStatus());
@@ -259,6 +257,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                     tvCancelItem.setVisibility(View.GONE);
                 }
             }
+            tvItemStatusInfo.setVisibility(View.VISIBLE);
             // Runs last, so a cancelled item ends with no actions whatever the earlier steps
             // showed.
             if (item.isCancelled()) {
@@ -294,7 +293,7 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 String itemId = item.getItemId();
                 TrackOrderItemFragment fragment = TrackOrderItemFragment.Factory.newInstance(orderId, itemId);
                 NavigationManager.instance.attachFragment(fragment, true);
-            } else if (view.getId() == R.id.image) {
+            } else if (view.getId() == R.id.iv_icon) {
 
                 String vipLink = item.getVipLink();
                 // A null or empty link skips navigation, but the impression source below is still

@@ -132,6 +132,7 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment implements Orde
     public final void showTitle(final String title) {
         if (this.refundFragment != null) {
             NavigationManager.instance.popBackStack();
+            this.refundFragment = null;
             showToastMessage(title);
         } else {
             super.showTitle(title);

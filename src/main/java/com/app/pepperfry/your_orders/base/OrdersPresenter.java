@@ -73,7 +73,10 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
             request.retries = endpoint.getTag();
             apiClient.request(request, this);
         } catch (JSONException e) {
+            this.view.onStart2();
         } catch (AppException e) {
+            this.view.onStart2();
+            showError(e);
         }
     }
 

@@ -30,9 +30,9 @@ public final class CancelPendingOrder {
      * steps.
      */
     public final int hashCode() {
-        return this.orderStatus.hashCode()
-                + (this.orderId.hashCode() + (this.header.hashCode()
-                + (this.displayMessage.hashCode() + (this.csTel.hashCode() + (this.buyNow ? 1 : 0) * 31) * 31) * 31) * 31) * 31;
+        return (this.orderStatus == null ? 0 : this.orderStatus.hashCode())
+                + ((this.orderId == null ? 0 : this.orderId.hashCode()) + ((this.header == null ? 0 : this.header.hashCode())
+                + ((this.displayMessage == null ? 0 : this.displayMessage.hashCode()) + ((this.csTel == null ? 0 : this.csTel.hashCode()) + (this.buyNow ? 1 : 0) * 31) * 31) * 31) * 31) * 31;
     }
 
     public final String toString() {

@@ -58,6 +58,7 @@ public final class OrderDetailsPresenter extends OrdersPresenter {
         if (!"Canceled".equals(error)) {
             if (apiRequestType == ApiEndpoint.order_details.getTag()) {
                 int page = pagination.page;
+                if (page == 1) ((LoadableView) view).showError();
             } else {
                 ((LoadableView) view).showTitle(errorMessage);
             }

@@ -259,7 +259,6 @@ public class InitiateReturnFragment extends BaseFragment implements
         params.put("reason", ((ReturnReasonItem) spinner.getSelectedItem()).getKey());
         params.put("sku", returnItem.getSku());
         params.put("quantity", String.valueOf(returnItem.getQuantity()));
-        params.put("total_file_uploads", String.valueOf(selectedImages.size()));
         ArrayList<File> files = selectedImages;
 
         // position grows only for files actually added, so the part keys run 0, 1, 2 with no gaps.
@@ -293,6 +292,8 @@ public class InitiateReturnFragment extends BaseFragment implements
             }
           }
         }
+
+        params.put("total_file_uploads", String.valueOf(position));
 
         // Send the return request as a multipart form.
         BasePresenter basePresenter = this.presenter;

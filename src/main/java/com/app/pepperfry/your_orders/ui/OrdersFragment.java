@@ -277,6 +277,7 @@ public class OrdersFragment extends BaseOrdersFragment implements PagedView,
 
     @Override
     public final void onCancellationComplete(OrderDataModel orderDataModel) {
+        orders = null;
         ((OrdersPresenter) presenter).loadOrders(true, queryParams);
     }
 }

@@ -23,7 +23,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * stay in step. The quoted field names only appear in those error messages.
  */
 public class OrdersFragment_ViewBinding implements Unbinder {
+  private OrdersFragment target;
+
   public OrdersFragment_ViewBinding(OrdersFragment target, View source) {
+    this.target = target;
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'recyclerView'"), R.id.rv, "field 'recyclerView'", PfRecyclerView.class);
     target.progressWheel = Utils.castView(Utils.findRequiredView(source, R.id.progressWheel, "field 'progressWheel'"), R.id.progressWheel, "field 'progressWheel'", ProgressWheel.class);
     target.appBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.appBarLayout, "field 'appBarLayout'"), R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
@@ -37,5 +40,17 @@ public class OrdersFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    OrdersFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.progressWheel = null;
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.viewContainer = null;
+    target.actionButton = null;
+    target.tvOngoingHeader = null;
+    target.rvOngoingList = null;
   }
 }

@@ -19,7 +19,11 @@ import com.app.pepperfry.R;
  * during binding. The quoted field names only appear in those error messages.
  */
 public class RateTheExperienceDialog_ViewBinding implements Unbinder {
+  private RateTheExperienceDialog target;
+
   public RateTheExperienceDialog_ViewBinding(RateTheExperienceDialog target, View source) {
+    this.target = target;
+
     target.ratingTitle0 = Utils.castView(Utils.findRequiredView(source, R.id.rating_title_0, "field 'ratingTitle0'"), R.id.rating_title_0, "field 'ratingTitle0'", TextView.class);
     target.ratingBar0 = Utils.castView(Utils.findRequiredView(source, R.id.rating_bar_0, "field 'ratingBar0'"), R.id.rating_bar_0, "field 'ratingBar0'", RatingBar.class);
     target.ratingTitle1 = Utils.castView(Utils.findRequiredView(source, R.id.rating_title_1, "field 'ratingTitle1'"), R.id.rating_title_1, "field 'ratingTitle1'", TextView.class);
@@ -36,5 +40,20 @@ public class RateTheExperienceDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    RateTheExperienceDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ratingTitle0 = null;
+    target.ratingBar0 = null;
+    target.ratingTitle1 = null;
+    target.ratingBar1 = null;
+    target.ratingTitle2 = null;
+    target.ratingBar2 = null;
+    target.ratingTitle3 = null;
+    target.ratingCount = null;
+    target.submitRating = null;
+    target.rateComment = null;
+    target.viewFlipper = null;
   }
 }

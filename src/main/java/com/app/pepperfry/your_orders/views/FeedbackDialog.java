@@ -75,9 +75,9 @@ public class FeedbackDialog extends BaseFragment implements View.OnClickListener
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The bar runs from 0 to 11. Progress 0 means no rating was chosen, and submit rejects it.
-        seekBar.setProgress(0);
         seekBar.incrementProgressBy(1);
         seekBar.setMax(11);
+        seekBar.setProgress(0);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         feedbackSubmit.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class FeedbackDialog extends BaseFragment implements View.OnClickListener
                 break;
 
             case R.id.cancel_button:
-                onStop();
+                dismiss();
                 break;
         }
     }

@@ -142,10 +142,10 @@ public final class OrderPageConsumer implements Consumer {
                             viewModel.hasMoreSecondPage = hasMoreSecond;
                         }
                         // "past" is checked first and wins if both "past" and "ongoing" are
-                        // present. Those two tabs advance their helper on every load, including
-                        // straight after the first-load block above.
-                        if (!orderType.containsValue("past")) {
-                            if (!orderType.containsValue("ongoing")) {
+                        // present. Those two tabs advance their helper only on later loads, as
+                        // the first-load block above has already advanced both.
+                        if (firstLoad || !orderType.containsValue("past")) {
+                            if (firstLoad || !orderType.containsValue("ongoing")) {
                                 // "track_order" advances the second helper only when this is not
                                 // the first load.
                                 if (orderType.containsValue("track_order") && !firstLoad) {

@@ -211,8 +211,10 @@ class OrdersViewModel(
 
         val single = m0.a(scheduler, repo.getOrderPayment(order_id).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<AddedItems>>({ result ->
+            androidx.core.content.res.f.n(loadingState)
             reorderResult.postValue(result.data)
         }, {
+            androidx.core.content.res.f.n(loadingState)
             messageState.postValue("Something went wrong. Please try again!")
         })
         Objects.requireNonNull(observer, "observer is null")
@@ -234,8 +236,10 @@ class OrdersViewModel(
         loadingState.postValue(true)
         val single = m0.a(scheduler, repo.submitOrderRequest(requestData).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<CancelOrderSuccessModel>>({ result ->
+            androidx.core.content.res.f.n(loadingState)
             cancelState.postValue(result.data)
         }, {
+            androidx.core.content.res.f.n(loadingState)
             messageState.postValue("Something went wrong. Please try again!")
         })
         Objects.requireNonNull(observer, "observer is null")
@@ -256,8 +260,10 @@ class OrdersViewModel(
         val url = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
         val single = m0.a(scheduler, repo.getOrderCancellation(url).subscribeOn(scheduler.io()))
         val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel>>({ result ->
+            androidx.core.content.res.f.n(loadingState)
             invoiceState.postValue(result.data)
         }, {
+            androidx.core.content.res.f.n(loadingState)
             messageState.postValue("Something went wrong. Please try again!")
         })
         Objects.requireNonNull(observer, "observer is null")

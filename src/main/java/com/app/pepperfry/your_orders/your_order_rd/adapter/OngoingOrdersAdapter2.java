@@ -1,5 +1,7 @@
 package com.app.pepperfry.your_orders.your_order_rd.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,9 +36,15 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
     public final OrderInteraction interaction;
 
     public final class OngoingOrderHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final ColorStateList trackOrderTextColors;
+        final Drawable trackOrderBackground;
+
         public OngoingOrderHolder(View view) {
             super(view);
             b.j(OngoingOrdersAdapter2.this, "this$0");
+            PfTextView trackOrder = (PfTextView) view.findViewById(ViewIds.tvTrackOrder);
+            this.trackOrderTextColors = trackOrder.getTextColors();
+            this.trackOrderBackground = trackOrder.getBackground();
             // Click listeners are attached only in the redesigned layout, so onClick never fires
             // from the other layout.
             if (OngoingOrdersAdapter2.this.isRedesign) {
@@ -162,6 +170,11 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
             b.i(trackOrderView, "itemView.tvTrackOrder");
             ViewExtensionsKt.setBackgroundDrawableRes(trackOrderView, R.drawable.grey_rounded_solid_bg);
             ((PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder)).setEnabled(false);
+        } else {
+            PfTextView trackOrderView = (PfTextView) holder2.itemView.findViewById(ViewIds.tvTrackOrder);
+            trackOrderView.setTextColor(holder2.trackOrderTextColors);
+            trackOrderView.setBackground(holder2.trackOrderBackground);
+            trackOrderView.setEnabled(true);
         }
     }
 

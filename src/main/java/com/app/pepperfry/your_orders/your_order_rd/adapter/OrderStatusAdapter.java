@@ -1,5 +1,7 @@
 package com.app.pepperfry.your_orders.your_order_rd.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -40,16 +42,21 @@ public final class OrderStatusAdapter extends ListAdapter {
     tvMilestoneName.setText(oItem.getMilestoneDate());
 
     MilestoneDetail detail = oItem.getMilestoneDetail();
-    // The tvViewStatus label is set and shown only when a milestone detail exists; nothing here
-    // hides it when the detail is null.
+    // The tvViewStatus label is set and shown only when a milestone detail exists; it is hidden
+    // when the detail is null.
     if (detail != null) {
       PfTextView it = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
       it.setText(detail.getLabel());
       ViewExtensionsKt.show(it);
+    } else {
+      itemView.findViewById(ViewIds.tvViewStatus).setVisibility(View.GONE);
     }
 
     // Only these four status strings change the icon or text styling. A null or unlisted status
-    // leaves ivStatus and tvStatusText as they already were on this view.
+    // leaves ivStatus as it already was on this view; tvStatusText starts from the layout styling.
+    PfTextView tvStatusStyle = (PfTextView) itemView.findViewById(ViewIds.tvStatusText);
+    tvStatusStyle.setTypeface(holder.defaultTypeface);
+    tvStatusStyle.setTextColor(holder.defaultTextColors);
     String status = oItem.getMilestoneStatus();
     if (status != null) {
       switch (status) {
@@ -102,8 +109,14 @@ public final class OrderStatusAdapter extends ListAdapter {
 
   public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
+    final Typeface defaultTypeface;
+    final ColorStateList defaultTextColors;
+
     public StatusViewHolder(View iv) {
       super(iv);
+      PfTextView tv = (PfTextView) iv.findViewById(ViewIds.tvStatusText);
+      defaultTypeface = tv.getTypeface();
+      defaultTextColors = tv.getTextColors();
     }
   }
 }

@@ -26,11 +26,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         b.j(subOrderAdapter, "this$0");
         b.j(viewHolder, "this$1");
         // only ratings entered by the user are reported
-        if (fromUser) {
+        int position = viewHolder.getBindingAdapterPosition();
+        if (fromUser && position != RecyclerView.NO_POSITION) {
             // The position is read when the rating changes, not at bind time, so a recycled holder
             // reports the item it currently shows.
             subOrderAdapter.interaction.onRatingChanged(
-                    SubOrderAdapter.getItemAt(subOrderAdapter, viewHolder.getBindingAdapterPosition()), rating);
+                    SubOrderAdapter.getItemAt(subOrderAdapter, position), rating);
         }
     }
 }

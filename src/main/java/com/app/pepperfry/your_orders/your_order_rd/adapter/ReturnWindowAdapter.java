@@ -94,8 +94,8 @@ public final class ReturnWindowAdapter extends RecyclerView.Adapter {
             builder.a.append(html);
             // Only the first "Reorder" gets the spans. For "Return window closed. Reorder", start
             // is 22 and end is 22 + 7 = 29.
-            if (html.contains("Reorder")) {
-                int startIndex = html.indexOf("Reorder");
+            if (kotlin.text.StringsKt.contains(html, "Reorder", true)) {
+                int startIndex = kotlin.text.StringsKt.indexOf(html, "Reorder", 0, true);
                 int endIndex = startIndex + "Reorder".length();
                 for (Object span : spanList) {
                     builder.f(span, startIndex, endIndex);

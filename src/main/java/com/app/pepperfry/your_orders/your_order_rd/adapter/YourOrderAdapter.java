@@ -1,5 +1,7 @@
 package com.app.pepperfry.your_orders.your_order_rd.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +42,10 @@ public final class YourOrderAdapter extends ListAdapter {
      * some of them.
      */
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private Drawable cancelBackground;
+        private Drawable trackBackground;
+        private ColorStateList trackTextColors;
+        private ColorStateList cancelTextColors;
         public OrderViewHolder(View view) {
             super(view);
             // Past-order rows make only the product image clickable. The return skips the four
@@ -52,6 +58,10 @@ public final class YourOrderAdapter extends ListAdapter {
             ((PfTextView) view.findViewById(ViewIds.tvViewOrderDetails)).setOnClickListener(this);
             ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).setOnClickListener(this);
             ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(this);
+            this.cancelBackground = view.findViewById(ViewIds.tvCancelOrder).getBackground();
+            this.trackBackground = view.findViewById(ViewIds.tvTrackOrder).getBackground();
+            this.trackTextColors = ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).getTextColors();
+            this.cancelTextColors = ((PfTextView) view.findViewById(ViewIds.tvCancelOrder)).getTextColors();
         }
 
         @Override
@@ -187,6 +197,15 @@ public final class YourOrderAdapter extends ListAdapter {
         PfTextView pfTextView11 = (PfTextView) view2.findViewById(ViewIds.tvViewOrderDetails);
         b.i(pfTextView11, "tvViewOrderDetails");
         ViewExtensionsKt.setTextOrHide(pfTextView11, view2.getContext().getString(R.string.view_order_details));
+        // A recycled row may carry the greyed buttons of an earlier row; every status starts from the layout's look.
+        PfTextView cancelView = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvCancelOrder);
+        PfTextView trackView = (PfTextView) orderViewHolder.itemView.findViewById(ViewIds.tvTrackOrder);
+        cancelView.setTextColor(orderViewHolder.cancelTextColors);
+        cancelView.setBackground(orderViewHolder.cancelBackground);
+        cancelView.setOnClickListener(orderViewHolder);
+        trackView.setTextColor(orderViewHolder.trackTextColors);
+        trackView.setBackground(orderViewHolder.trackBackground);
+        trackView.setOnClickListener(orderViewHolder);
         // Each branch checks a hash and then equals, so only the exact strings "requested",
         // "available" and "not_available" get special handling. Null or any other value just shows
         // both buttons.

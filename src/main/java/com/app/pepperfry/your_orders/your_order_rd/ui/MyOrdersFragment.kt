@@ -236,7 +236,7 @@ class MyOrdersFragment : BaseKbaseFragment(),
                     clOngoingOrder.hide()
                 } else {
                     clOngoingOrder.show()
-                    tvOngoingOrderHeader.setTextOrHide(it.ongoingOrdersTitle)
+                    if (isFromTrackPackage) tvOngoingOrderHeader.hide() else tvOngoingOrderHeader.setTextOrHide(it.ongoingOrdersTitle)
                     rvOngoingOrderList.apply {
                         adapter = ongoingAdapter
                     }
@@ -495,6 +495,8 @@ class MyOrdersFragment : BaseKbaseFragment(),
     }
 
     override fun onDestroyView() {
+        rvOngoingOrderList?.adapter = null
+        rvPastOrderList?.adapter = null
         super.onDestroyView()
     }
 

@@ -11,7 +11,7 @@ public final class m implements Runnable {
     @Override
     public final void run() {
         final HashSet<String> set = new HashSet<String>();
-        Set keys = null;
+        Set keys = new HashSet();
         if (!CrashShieldHandler.isObjectCrashing(j.class)) {
             try {
                 keys = j.b_3.p();

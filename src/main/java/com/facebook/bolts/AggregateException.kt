@@ -15,13 +15,9 @@ class AggregateException : Exception() {
 
     override fun printStackTrace(err: PrintStream) {
         super.printStackTrace(err)
-        // always fails once the stack trace has been printed
-        throw NullPointerException()
     }
 
     override fun printStackTrace(err: PrintWriter) {
         super.printStackTrace(err)
-        // always fails once the stack trace has been printed
-        throw NullPointerException()
     }
 }

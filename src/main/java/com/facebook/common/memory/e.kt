@@ -106,6 +106,7 @@ open class e : d, com.google.android.gms.tasks.c<Any?, Any?> {
                         com.xiaomi.channel.commonutils.logger.b.j(
                             "encryption error. "
                         )
+                        return null
                     }
                 }
 

@@ -103,6 +103,7 @@ public class CircleProgressBar extends View {
         // the ticker creeps on from there.
         this.progress = value * maxProgress;
         tickCount = 0;
+        handler.removeCallbacks(tickerTask);
         handler.postDelayed(tickerTask, 100);
         postInvalidate();
     }

@@ -36,6 +36,9 @@ public final class InitializeConfigTask implements Runnable {
         } catch (Exception e) {
             // A failed download falls back to the stored copy below.
         } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
             try {
                 Activity activity = this.fragment.activity;
                 // Runs in finally, whether or not the download succeeded, and is skipped once the

@@ -23,6 +23,7 @@ public final class SslDialogClickListener implements android.content.DialogInter
             handler.proceed();
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             bank.addEventAnalytics("user_input", "user_cancel_ssl_dialog");
+            handler.cancel();
             dialog.dismiss();
         }
     }

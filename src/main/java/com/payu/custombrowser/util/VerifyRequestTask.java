@@ -5,7 +5,9 @@ import android.os.AsyncTask;
 import com.app.pepperfry.databinding.PopularFilterItemBinding;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
@@ -30,35 +32,45 @@ public final class VerifyRequestTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         String errorMessage;
+        HttpsURLConnection conn = null;
         com.payu.custombrowser.bean.VerifyRequest request = ((com.payu.custombrowser.bean.VerifyRequest[]) objArr)[0];
         try {
             URL url = new URL(request.url);
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "URL Verify UPI " + url);
-            HttpsURLConnection conn = (HttpsURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpsURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setRequestMethod(request.method);
             conn.setSSLSocketFactory(new TlsSocketFactory());
             conn.setConnectTimeout(120000);
             conn.setRequestProperty("Content-Type", request.contentType);
             conn.setRequestProperty("Content-Length", "" + (request.body != null ? request.body.length() : 0));
-            byte[] body = request.body.getBytes();
+            byte[] body = request.body != null ? request.body.getBytes() : new byte[0];
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "Request Data Verify: " + request.body);
-            conn.getOutputStream().write(body);
+            OutputStream out = conn.getOutputStream();
+            out.write(body);
+            out.close();
             InputStream res = conn.getInputStream();
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "Response Code : : : " + conn.getResponseCode());
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "Response URL : : : " + conn.getURL());
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "Request : : : " + conn.getRequestMethod());
             StringBuffer response = new StringBuffer();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int length;
             while ((length = res.read(buffer)) != -1) {
-                response.append(new String(buffer, 0, length));
+                bytes.write(buffer, 0, length);
             }
+            res.close();
+            response.append(bytes.toString());
             LogHelper.debug("Class Name: " + VerifyRequestTask.class.getCanonicalName() + "VPA Verify Response " + response.toString());
             return response.toString();
         } catch (Exception exp) {
             exp.printStackTrace();
             LogHelper.error("Class Name: " + VerifyRequestTask.class.getCanonicalName() + " Verify Error " + exp.getMessage());
             errorMessage = exp.getMessage();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return errorMessage;
     }

@@ -270,7 +270,7 @@ public final class GPayPaymentHandler implements PayuNetworkAsyncTaskInterface {
                 task.addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                        isReady = task.getResult();
+                        isReady = task.isSuccessful() && Boolean.TRUE.equals(task.getResult());
                         com.payu.gpay.utils.c.a("Is Ready:::> type " + paymentType + "  >> " + isReady);
                         // Only "UPI" sets the UPI flag; every other type, "CARD" included, sets
                         // the card flag.

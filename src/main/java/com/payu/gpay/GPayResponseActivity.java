@@ -564,7 +564,6 @@ public class GPayResponseActivity extends Activity implements PayUSocketEventLis
         // A dialog left showing after destroy would leak its window.
         if (backPressDialog != null)
             backPressDialog.dismiss();
-        com.payu.gpay.utils.b.a = null;
         com.payu.gpay.utils.a holder = com.payu.gpay.utils.a.SINGLETON;
         // onPaymentTerminate fires on every destroy, including after a success or failure was
         // already reported.

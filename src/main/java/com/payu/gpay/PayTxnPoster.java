@@ -45,10 +45,16 @@ public final class PayTxnPoster implements Runnable {
             }
             // getResponseCode sends the request, which has no body; only status 200 counts as
             // success.
-            if (connection.getResponseCode() == 200) {
-                com.payu.gpay.utils.c.a("BackButtonClick - Successful post to Paytxn");
-            } else {
-                com.payu.gpay.utils.c.a("BackButtonClick - UnSuccessful post to Paytxn");
+            try {
+                if (connection.getResponseCode() == 200) {
+                    com.payu.gpay.utils.c.a("BackButtonClick - Successful post to Paytxn");
+                } else {
+                    com.payu.gpay.utils.c.a("BackButtonClick - UnSuccessful post to Paytxn");
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } catch (Exception e) {
             // Failures are printed and dropped; nothing reaches the caller.

@@ -33,9 +33,9 @@ public final class AnalyticsFactory {
         // "DEFAULTCLEVERTAP".
         String str = this.config.environment + analyticsType;
         BaseAnalytics baseAnalytics = (BaseAnalytics) this.providers.get(str);
-        // A provider is handed out only when it is first created.
+        // A cached provider is handed out again on later calls.
         if (baseAnalytics != null) {
-            return null;
+            return baseAnalytics;
         }
         // Dispatch is by ordinal: 0 CLEVERTAP, 1 PAYU_ANALYTICS, 2 PAYU_DEVICE_ANALYTICS.
         // Reordering AnalyticsType changes which provider is built.

@@ -28,10 +28,11 @@ public final class AnalyticsCrashHandler implements Thread.UncaughtExceptionHand
         // Busy-wait while the flag is set.
         while (b.c_3) {
         }
+        FileOutputStream fileOutputStreamOpenFileOutput = null;
         try {
             // Mode 0 overwrites any existing file. It is opened before the buffer is checked, so
             // an empty buffer still leaves an empty file.
-            FileOutputStream fileOutputStreamOpenFileOutput = AppContextHolder.getAppContext().openFileOutput(analyticsDataManager.prefsName, 0);
+            fileOutputStreamOpenFileOutput = AppContextHolder.getAppContext().openFileOutput(analyticsDataManager.prefsName, 0);
             String string = AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, 0).getString(analyticsDataManager.bufferKey, "");
             b.h(string);
             // An empty or missing buffer skips the copy and leaves preferences untouched.
@@ -72,6 +73,14 @@ public final class AnalyticsCrashHandler implements Thread.UncaughtExceptionHand
             Log.d(analyticsDataManager.logTag, String.valueOf(iOException.getMessage()));
         } catch (Exception e3) {
             Log.d(analyticsDataManager.logTag, String.valueOf(e3.getMessage()));
+        } finally {
+            if (fileOutputStreamOpenFileOutput != null) {
+                try {
+                    fileOutputStreamOpenFileOutput.close();
+                } catch (IOException e4) {
+                    Log.d(analyticsDataManager.logTag, String.valueOf(e4.getMessage()));
+                }
+            }
         }
         // Runs after every path above; with no previous handler, the crash ends here.
         if (uncaughtExceptionHandler != null) {

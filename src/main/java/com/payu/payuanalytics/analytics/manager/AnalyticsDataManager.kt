@@ -29,6 +29,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : Analyti
     private var bufferKey: String = "analytics_buffer_key" + baseAnalytics.analyticsConfig.prefsKey
     private var timer: Timer? = null
     private var timerStopped = false
+    private val appendExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * To stop the timer
@@ -60,12 +61,14 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : Analyti
     fun queueEvent(msg: String) {
         // b.c is the shared flag that is true while buffered events are being sent
         if (b.c)
-            // While the flag is set, the event is written on the caller's thread. Otherwise a new
-            // single-thread executor does the preference read and write.
+            // While the flag is set, the event is written on the caller's thread. Otherwise a shared
+            // single-thread executor does the preference read and write and schedules a send.
             appendToBuffer(msg)
         else {
-            val single = Executors.newSingleThreadExecutor()
-            single.submit { appendToBuffer(msg) }
+            appendExecutor.submit {
+                appendToBuffer(msg)
+                if (!b.c) scheduleSend()
+            }
         }
     }
 
@@ -126,6 +129,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : Analyti
                                 } else {
                                     JSONArray("")
                                 }
+                                synchronized(this@AnalyticsDataManager) {
                                 val bufferData = AppContextHolder.getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(bufferKey, "")
                                 if (bufferData!!.length > 1) {
                                     val oldData = AppContextHolder.getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(bufferKey, "")
@@ -140,6 +144,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : Analyti
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
+                                }
                                 }
                                 if (tempJsonArray.length() > 0) {
                                     // The flag stays set here; onComplete clears it after the
@@ -172,6 +177,7 @@ class AnalyticsDataManager(private val baseAnalytics: AnalyticsConfig) : Analyti
     /**
      * To add the event in buffer
      */
+    @Synchronized
     private fun appendToBuffer(msg: String) {
         try {
             val preferences = AppContextHolder.getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE)

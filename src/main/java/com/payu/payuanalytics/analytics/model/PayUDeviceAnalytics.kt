@@ -49,7 +49,7 @@ class PayUDeviceAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("
         else return ""
     }
 
-    // Only queues the event when its transaction id differs from the last one stored.
+    // Queues events without a transaction id; otherwise only when the id differs from the last one stored.
     override fun track(eventData: String) {
 
         var lastTxnId = eventData.let { extractTxnId(it) }.also { println(it) }
@@ -57,7 +57,9 @@ class PayUDeviceAnalytics(analyticsConfig: AnalyticsConfig) : AnalyticsConfig2("
             bufferKey, Context.MODE_PRIVATE
         )
         val txnIdSaved = prefs.getString("payu_merchant_txnid", "")!!
-        if (txnIdSaved != lastTxnId) {
+        if (lastTxnId.isEmpty()) {
+            eventManager.queueEvent(eventData)
+        } else if (txnIdSaved != lastTxnId) {
             AppContextHolder.getAppContext().getSharedPreferences(
                 bufferKey, Context.MODE_PRIVATE
             ).edit()?.putString("payu_merchant_txnid", eventData.let { extractTxnId(it) })?.apply()

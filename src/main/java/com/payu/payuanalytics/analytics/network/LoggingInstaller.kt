@@ -7,7 +7,7 @@ import io.ktor.client.features.logging.d
 object LoggingInstaller : (Logging.Config) -> Unit {
     override fun invoke(loggingConfig: Logging.Config) {
         loggingConfig.logger = d()
-        // ALL logs the request and response lines, headers and bodies of every call.
-        loggingConfig.level = LogLevel.ALL
+        // NONE keeps request and response lines, headers and bodies out of the device log.
+        loggingConfig.level = LogLevel.NONE
     }
 }

@@ -34,10 +34,13 @@ internal class UploadTask(private val sender: AnalyticsSender, private val url: 
             logMessage(url)
             // A new client is built on every push, with Logging installed through ClientConfig.
             val httpClient = HttpClient(ClientConfig)
+            try {
+                val response = httpClient.post<HttpResponse>(sender.configureRequest(HttpRequestBuilder(), url))
 
-            val response = httpClient.post<HttpResponse>(sender.configureRequest(HttpRequestBuilder(), url))
-
-            sender.handleResponse(response)
+                sender.handleResponse(response)
+            } finally {
+                httpClient.close()
+            }
 
         } catch (e: Throwable) {
             sender.onUploadFailure()

@@ -57,6 +57,8 @@ public final class FaqAdapter extends RecyclerView.Adapter implements IndexSelec
             RecyclerView rvQA = (RecyclerView) viewHolder.itemView.findViewById(ViewIds.rvQA);
             // A new QnaAdapter is built on every bind and carries this entry's expanded flag.
             rvQA.setAdapter(new QnaAdapter(faqs, item.isExpanded()));
+        } else {
+            ((RecyclerView) viewHolder.itemView.findViewById(ViewIds.rvQA)).setAdapter(null);
         }
 
         ((AppCompatImageView) viewHolder.itemView.findViewById(ViewIds.ivArrow)).setOnClickListener(new ActionClickListener(item, viewHolder, 5));

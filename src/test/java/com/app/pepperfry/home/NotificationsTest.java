@@ -1,6 +1,7 @@
 package com.app.pepperfry.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.app.pepperfry.notifications.NotificationDetailFragment;
 import com.app.pepperfry.notifications.receiver.PFPushMessageReceiver;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.your_orders.OrdersStandIn;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -53,6 +55,18 @@ public class NotificationsTest {
         main.currentScreen().getView().findViewById(R.id.tvClickHere).performClick();
         AppTestSupport.settle();
         assertTrue(main.currentScreen() instanceof AboutUsFragment);
+    }
+
+    @Test
+    public void aPushThatComesWhileTheOrdersTabShowsStaysOffThatTab() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "notifications");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppTestSupport.settle();
+        new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Lamp fest").putExtra("nm", "Lamps at 25% off"));
+        AppTestSupport.settle();
+        assertFalse(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Lamp fest"));
     }
 
     @Test

@@ -367,6 +367,8 @@ class MobileVerificationFragment : BaseKbaseFragment() , PfSMSBroadcastReceiver.
     } catch (e: Exception) {
     }
 
+    // A resend registers again, so the receiver of the earlier send is removed first.
+    smsReceiver?.let { context?.unregisterReceiver(it) }
     smsReceiver = PfSMSBroadcastReceiver().also {
       it.otpListener = this
     }

@@ -76,6 +76,8 @@ public final class ModularCategoriesDelegate extends com.hannesdorfmann.adapterd
                     ((TextView) tile.itemView.findViewById(R.id.tvHeading)).setText(category.getTitle());
                     if (KBaseExtensions.hasText(category.getImageUrl())) {
                         ViewExtensionsKt.loadImage((ImageView) tile.itemView.findViewById(R.id.ivThumbnail), category.getImageUrl(), false);
+                    } else {
+                        ((ImageView) tile.itemView.findViewById(R.id.ivThumbnail)).setImageDrawable(null);
                     }
                     tile.itemView.setOnClickListener(new ClickDispatcher2(ModularCategoriesDelegate.this, category, 5));
                 }

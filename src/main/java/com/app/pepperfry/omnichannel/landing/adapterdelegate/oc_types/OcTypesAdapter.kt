@@ -41,6 +41,8 @@ class OcTypesAdapter(private val interaction: LandingAdapter.LandingInteractionL
                 // Each branch resizes and hides views on a recycled holder. A type not listed here
                 // updates only the heading and leaves the other views as an earlier bind left
                 // them.
+                // Cleared first: a branch loads the image only when its URL has text.
+                ivClipItemImg.setImageDrawable(null)
                 when (type) {
                     "client_testimonial" -> {
                         tvSubHeading.hide()
@@ -49,6 +51,7 @@ class OcTypesAdapter(private val interaction: LandingAdapter.LandingInteractionL
                             DensityUtil.dpToPx(4f).toInt(), 0,
                             DensityUtil.dpToPx(4f).toInt(), 0
                         )
+                        ivClientProfile.setImageDrawable(null)
                         ivClientProfile.loadImage(clientImage, false)
                         tvClientName.text = clientName
                         tvClientLocation.text = clientLocation

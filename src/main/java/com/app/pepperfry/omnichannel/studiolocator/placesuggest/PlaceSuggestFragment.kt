@@ -120,6 +120,8 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
     }
 
     private fun handleSearchResults(predictions: List<AutocompletePrediction>) {
+        // A cleared box is searched too, and its empty answer must not hide the popular cities again.
+        if ((getCachedView(ViewIds.edtPlaceSuggest) as PfEditText).getTrimmedText().isEmpty() && !cities.isNullOrEmpty()) return clearSearch()
         if (predictions.isEmpty()) {
             (getCachedView(ViewIds.tvHeader) as PfTextView).hide()
         } else {

@@ -159,6 +159,19 @@ public class StudioScreensTest {
         assertEquals("Powai", ((StudioItemModel) studios.get(0)).getLocation());
     }
 
+    @Test
+    public void clearingASearchWithoutSuggestionsShowsThePopularCitiesAgain() throws InterruptedException {
+        Activity main = openPlaceSearch();
+        type(main, R.id.edtPlaceSuggest, "Zanzibar");
+        Thread.sleep(600);
+        AppTestSupport.settle();
+        main.findViewById(R.id.ivCancel).performClick();
+        Thread.sleep(600); // the cleared box is searched too
+        AppTestSupport.settle();
+        List<String> texts = AppTestSupport.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Popular cities", "Bengaluru")));
+    }
+
     /** Drags a finger up the screen, as to scroll the page down. */
     static void swipeUp(Activity main) {
         View screen = main.getWindow().getDecorView();

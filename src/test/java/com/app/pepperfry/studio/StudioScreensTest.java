@@ -335,6 +335,18 @@ public class StudioScreensTest {
         assertTrue(texts.toString(), texts.contains("Thank you, Asha Rao! We will write to you at asha@example.org."));
     }
 
+    @Test
+    public void aPincodeEditedBeforeItsLookupAnswersLeavesCityAndStateEmpty() {
+        PrefsStore.putBoolean2("old_user", true);
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "pf_social");
+        TextView pincode = main.findViewById(R.id.etPincode);
+        pincode.setText("400053");
+        pincode.setText("40005");
+        AppTestSupport.settle();
+        assertEquals("", ((TextView) main.findViewById(R.id.etCity)).getText().toString() + ((TextView) main.findViewById(R.id.etState)).getText());
+    }
+
     /** Picks an option of the sign-up form's drop-down field as a tap on it does. */
     private static void choose(Activity main, int id, int position) {
         AutoCompleteTextView field = main.findViewById(id);

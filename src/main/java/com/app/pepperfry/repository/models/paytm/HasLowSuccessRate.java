@@ -39,8 +39,8 @@ public final class HasLowSuccessRate {
     @Override
     public final int hashCode() {
         // Folds msg, then status, with 31; reordering them changes the hash.
-        int hash = msg.hashCode();
-        hash = 31 * hash + status.hashCode();
+        int hash = msg == null ? 0 : msg.hashCode();
+        hash = 31 * hash + (status == null ? 0 : status.hashCode());
         return hash;
     }
 }

@@ -109,6 +109,9 @@ public final class DiveIntoCategoryAdapter extends ListAdapter {
         ViewExtensionsKt.setTextOrHide(tvOptionCount, format);
         RatioImageView ivCategory = mBinding.ivCategory;
         ViewExtensionsKt.loadImage(ivCategory, category.getImage(), false);
+        if (category.getImage() == null) {
+            ivCategory.setImageDrawable(null);
+        }
         // Each bind installs a fresh listener bound to this row's category, so a recycled holder
         // reports the category it now shows.
         mBinding.root.setOnClickListener(new OrderClickListener(category, adaptor , 5));

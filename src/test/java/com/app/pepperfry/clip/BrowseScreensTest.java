@@ -498,6 +498,17 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void backOnABrandReturnsToItsSelectionPage() {
+        open(WEB + "selection/furniture?tag=by_brand");
+        AppTestSupport.click(main, "Casaform");
+        main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppTestSupport.settle();
+        assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen()
+                instanceof com.app.pepperfry.selection_pages.ui.SelectionPageFragment);
+    }
+
+    @Test
     public void recentlyViewedShowsTheViewedProducts() {
         Store store = AppTestSupport.api().store();
         synchronized (store) {

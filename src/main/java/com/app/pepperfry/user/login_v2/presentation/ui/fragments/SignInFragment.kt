@@ -179,6 +179,7 @@ class SignInFragment : BaseLoginFragment<FragmentSignInV2Binding>(), View.OnClic
     }
 
     override fun onError(errorMessage: String) {
+        showToast(errorMessage)
     }
 
     override fun onClick(view: View) {

@@ -396,6 +396,23 @@ public class UserScreensTest {
     }
 
     @Test
+    public void scrollingBackUpShowsOnlyTheBottomButtonOfTheCurrentState() throws Exception {
+        JsonObject a = account("scroll" + next + "@mail.example", mobile());
+        signInWithOtp(a.get("mobile").getAsString());
+        AppTestSupport.open(main, "2fa");
+        // the page fits the test's screen, so its scrolls are reported to it as a finger would make them
+        View page = screen().findViewById(R.id.nsvMain);
+        java.lang.reflect.Method scrolled = View.class.getDeclaredMethod("onScrollChanged", int.class, int.class, int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(page, 0, 100, 0, 0);
+        assertEquals(View.GONE, screen().findViewById(R.id.btnEnableBottom).getVisibility());
+        scrolled.invoke(page, 0, 0, 0, 100);
+        // two-step verification is off: Enable comes back, Disable stays away
+        assertEquals(View.VISIBLE, screen().findViewById(R.id.btnEnableBottom).getVisibility());
+        assertTrue(screen().findViewById(R.id.btnDisableBottom).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void anUnverifiedMobileIsVerifiedWithItsOtpBeforeTwoStepVerificationTurnsOn() {
         JsonObject a = account("unverified" + next + "@mail.example", mobile());
         signInWithOtp(a.get("mobile").getAsString());

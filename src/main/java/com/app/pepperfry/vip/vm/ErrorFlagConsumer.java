@@ -22,7 +22,7 @@ public final class ErrorFlagConsumer implements Consumer {
                 // The loading state goes through f.n before handleError. The vote path skips this
                 // step.
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
-                Exception exception = (Exception) it;
+                Exception exception = it instanceof Exception ? (Exception) it : null;
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
                 vipViewModel.handleError(it);
                 return;

@@ -49,7 +49,7 @@ public final class PostQuestionConsumer implements Consumer {
                 Throwable it = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 vipViewModel.hideLoader();
-                Exception exception = (Exception) it;
+                Exception exception = it instanceof Exception ? (Exception) it : null;
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
                 vipViewModel.handleError(it);
                 return;

@@ -125,6 +125,13 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void theProductDetailsRowsAreSpacedOnce() {
+        AppTestSupport.open(main, SOFA);
+        AppTestSupport.click(main, "Product Details");
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvProductDetails)).getItemDecorationCount());
+    }
+
+    @Test
     public void anotherColourChosenOnAProductsPageOpensThatColoursPage() {
         AppTestSupport.open(main, "https://www.shop.example/amphora-vase-in-celadon.html?tag=vip");
         RecyclerView colours = main.findViewById(R.id.rvSelectColor); // Celadon (this page), Terracotta, Ivory

@@ -56,6 +56,7 @@ public final class PostToPaytxnRunnable implements Runnable {
                 UpiUtils.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
                 activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.FAILURE);
             }
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.FAILURE);

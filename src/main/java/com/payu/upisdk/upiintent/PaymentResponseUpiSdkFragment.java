@@ -728,6 +728,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
                                 UpiUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
                                 trackEvent("post_pay_txn", "SUCCESS");
                             }
+                            urlConnection.disconnect();
                         } catch (Exception e) {
                             e.printStackTrace();
                             trackEvent("post_pay_txn", "FAILURE");

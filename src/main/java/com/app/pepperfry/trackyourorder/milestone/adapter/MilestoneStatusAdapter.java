@@ -68,8 +68,8 @@ public final class MilestoneStatusAdapter extends ListAdapter<Milestone, Milesto
             ((PfTextView) itemView.findViewById(ViewIds.tvMilestoneStatus))
                     .setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.bg_stroke_color));
         ArrayList<MilestoneDates> dates = item.getMilestoneDates();
-        // With null dates the nested list is left as it was, so a recycled row keeps whatever
-        // adapter its last bind set.
+        // With null dates the nested list is cleared, so a recycled row does not keep its earlier
+        // adapter.
         if (dates != null) {
             // A new adapter on every bind, so rows never share one nested list.
             MilestoneDatesAdapter datesAdapter = new MilestoneDatesAdapter();
@@ -77,6 +77,8 @@ public final class MilestoneStatusAdapter extends ListAdapter<Milestone, Milesto
             datesAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(dates));
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDates)).setHasFixedSize(true);
             ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDates)).setAdapter(datesAdapter);
+        } else {
+            ((RecyclerView) itemView.findViewById(ViewIds.rvItemMilestoneDates)).setAdapter(null);
         }
     }
 }

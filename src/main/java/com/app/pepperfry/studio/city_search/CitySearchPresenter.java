@@ -31,7 +31,7 @@ public final class CitySearchPresenter extends BasePresenter {
 
     /**
      * Only the all_studio_cities response is parsed here. It returns true even when parsing yields
-     * null, and showData then receives that null.
+     * null, and processResponse then skips showData.
      */
     @Override
     public boolean isParseable(ApiResponse response) throws JsonParseException {
@@ -60,7 +60,7 @@ public final class CitySearchPresenter extends BasePresenter {
             return;
         }
         ((CitySearchView) view).onStart2();
-        if (response.contentLength == ApiEndpoint.all_studio_cities.getTag()) {
+        if (response.contentLength == ApiEndpoint.all_studio_cities.getTag() && searchResult != null) {
             ((CitySearchView) view).showData(searchResult);
         }
 

@@ -32,6 +32,7 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.homeRd.fragment.HomeRdFragment;
 import com.app.pepperfry.main.MainActivity;
+import com.app.pepperfry.trackyourorder.milestone.MilestoneBottomSheet;
 import com.app.pepperfry.user.login.UserModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -445,6 +446,37 @@ public class OrdersScreensTest {
         stage.findViewById(ViewIds.tvTrackTimelineViewStatus).performClick();
         AppTestSupport.settle();
         assertTrue(shows("Shipped from the warehouse in Bhiwandi"));
+    }
+
+    private List<MilestoneBottomSheet> stageSheets() {
+        List<MilestoneBottomSheet> sheets = new ArrayList<>();
+        for (Fragment f : all(((FragmentActivity) main).getSupportFragmentManager())) {
+            if (f instanceof MilestoneBottomSheet && f.isAdded()) {
+                sheets.add((MilestoneBottomSheet) f);
+            }
+        }
+        return sheets;
+    }
+
+    @Test
+    public void aStagesDetailsOpenedAgainShowInOneSheet() {
+        signIn();
+        String shipped = OrdersStandIn.placeOrder(3, false, "1102");
+        AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
+                + "/trackSummary?tag=track_your_item");
+        RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
+        timeline.scrollToPosition(2);
+        AppTestSupport.settle();
+        View details = timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight)
+                .findViewById(ViewIds.tvTrackTimelineViewStatus);
+        // Opened, closed and opened again: one sheet, not the earlier result's and a second observer's as well.
+        details.performClick();
+        AppTestSupport.settle();
+        stageSheets().get(0).dismiss();
+        AppTestSupport.settle();
+        details.performClick();
+        AppTestSupport.settle();
+        assertEquals(1, stageSheets().size());
     }
 
     @Test

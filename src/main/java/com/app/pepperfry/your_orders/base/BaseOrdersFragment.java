@@ -69,6 +69,8 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment implements Orde
             try {
                 ApiClient.getInstance().request(request, presenter);
             } catch (AppException e) {
+                this.presenter.view.onStart2();
+                this.presenter.showError(e);
             }
         } else {
             this.presenter.showCancellationDialog(this.presenter.cancelItemWidgetResponse.getCancellationDialog());

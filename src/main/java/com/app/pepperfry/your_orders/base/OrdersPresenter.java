@@ -159,6 +159,7 @@ public abstract class OrdersPresenter<T extends OrdersView> extends BaseOrdersPr
             request.method = JsonUtils.toJson2(new LmsRequests.LmsDataWrapper(LmsRequests.fetchLmsResponse("order again", new MyOrdersImpressionSource())));
             apiClient.request(request, this);
         } catch (AppException e) {
+            this.view.onStart2();
             showError(e);
         }
     }

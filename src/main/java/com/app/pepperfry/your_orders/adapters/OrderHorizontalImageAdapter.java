@@ -249,9 +249,9 @@ public final class OrderHorizontalImageAdapter extends RecyclerView.Adapter<Recy
                 tvTrackItem.setVisibility(View.INVISIBLE);
             }
             // Runs after the status block so it can read the visibility set there. A null item
-            // status throws here. "hold" matches in any letter case.
+            // status matches no "hold". "hold" matches in any letter case.
             if (tvReturnEligibilityStatus != null) {
-                if (item.getItemStatus().equalsIgnoreCase("hold")) {
+                if ("hold".equalsIgnoreCase(item.getItemStatus())) {
                     tvReturnEligibilityStatus.setVisibility(View.GONE);
                 } else if (tvReturnEligibilityStatus.getVisibility() == View.VISIBLE) {
                     tvCancelItem.setVisibility(View.GONE);

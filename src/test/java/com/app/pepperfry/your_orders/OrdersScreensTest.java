@@ -262,6 +262,15 @@ public class OrdersScreensTest {
     }
 
     @Test
+    public void trackYourOrderListsASignedInCustomersOrdersWithoutTheOngoingHeader() {
+        signIn();
+        OrdersStandIn.placeOrder(0, false, "1201");
+        AppTestSupport.open(main, "track_your_order");
+        assertTrue(find(R.id.clOngoingOrder).isShown());
+        assertFalse(shows("Ongoing Orders"));
+    }
+
+    @Test
     public void anOrderAwaitingPaymentIsCancelledWhole() {
         signIn();
         String pending = OrdersStandIn.placeOrder(0, true, "1201", "1002");

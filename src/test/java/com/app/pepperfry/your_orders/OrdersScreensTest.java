@@ -443,18 +443,22 @@ public class OrdersScreensTest {
 
     @Test
     public void anItemsStageDetailsShowTheStagesEvents() {
+        shippedStagesDetails().performClick();
+        AppTestSupport.settle();
+        assertTrue(shows("Shipped from the warehouse in Bhiwandi"));
+    }
+
+    /** A shipped item's tracking page, scrolled to its third stage (Shipped), which sits on the right: its "View details". */
+    private View shippedStagesDetails() {
         signIn();
         String shipped = OrdersStandIn.placeOrder(3, false, "1102");
         AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
                 + "/trackSummary?tag=track_your_item");
-        // The third stage (Shipped), scrolled to, sits on the right of the timeline.
         RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
         timeline.scrollToPosition(2);
         AppTestSupport.settle();
-        View stage = timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight);
-        stage.findViewById(ViewIds.tvTrackTimelineViewStatus).performClick();
-        AppTestSupport.settle();
-        assertTrue(shows("Shipped from the warehouse in Bhiwandi"));
+        return timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight)
+                .findViewById(ViewIds.tvTrackTimelineViewStatus);
     }
 
     private List<MilestoneBottomSheet> stageSheets() {
@@ -469,15 +473,7 @@ public class OrdersScreensTest {
 
     @Test
     public void aStagesDetailsOpenedAgainShowInOneSheet() {
-        signIn();
-        String shipped = OrdersStandIn.placeOrder(3, false, "1102");
-        AppTestSupport.open(main, "https://www.shop.example/orders/" + shipped + "-" + firstItem(order(shipped))
-                + "/trackSummary?tag=track_your_item");
-        RecyclerView timeline = (RecyclerView) find(ViewIds.rvTrackTimelineContainer);
-        timeline.scrollToPosition(2);
-        AppTestSupport.settle();
-        View details = timeline.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.trackTimelineLayoutRight)
-                .findViewById(ViewIds.tvTrackTimelineViewStatus);
+        View details = shippedStagesDetails();
         // Opened, closed and opened again: one sheet, not the earlier result's and a second observer's as well.
         details.performClick();
         AppTestSupport.settle();

@@ -226,12 +226,7 @@ public class CheckoutTest {
 
     @Test
     public void aPincodeFillsInItsCityAndState() {
-        Activity main = AppTestSupport.launch(null);
-        AppTestSupport.open(main, "cart");
-        main.findViewById(R.id.tvAddNewAddress).performClick();
-        AppTestSupport.settle();
-        type(main, R.id.etPinCode, "560001");
-        AppTestSupport.settle();
+        Activity main = newAddressWithPincode("560001");
         assertEquals("Bengaluru", ((EditText) main.findViewById(R.id.etCity)).getText().toString());
         assertEquals("Karnataka", ((EditText) main.findViewById(R.id.etState)).getText().toString());
     }
@@ -239,16 +234,22 @@ public class CheckoutTest {
     /** A second pincode typed after a first one is looked up too: its city and state replace the first's. */
     @Test
     public void aSecondPincodeFillsInItsOwnCityAndState() {
-        Activity main = AppTestSupport.launch(null);
-        AppTestSupport.open(main, "cart");
-        main.findViewById(R.id.tvAddNewAddress).performClick();
-        AppTestSupport.settle();
-        type(main, R.id.etPinCode, "560001");
-        AppTestSupport.settle();
+        Activity main = newAddressWithPincode("560001");
         type(main, R.id.etPinCode, "400001");
         AppTestSupport.settle();
         assertEquals("Mumbai", ((EditText) main.findViewById(R.id.etCity)).getText().toString());
         assertEquals("Maharashtra", ((EditText) main.findViewById(R.id.etState)).getText().toString());
+    }
+
+    /** The cart's new-address form with the pincode typed in and looked up. */
+    private static Activity newAddressWithPincode(String pincode) {
+        Activity main = AppTestSupport.launch(null);
+        AppTestSupport.open(main, "cart");
+        main.findViewById(R.id.tvAddNewAddress).performClick();
+        AppTestSupport.settle();
+        type(main, R.id.etPinCode, pincode);
+        AppTestSupport.settle();
+        return main;
     }
 
     /** The link to pay of an order of the cart left unpaid; the cart holds its sofa again. */

@@ -26,6 +26,7 @@ public class SocketPaymentResponse implements Parcelable {
         upiPushDisabled = in.readString();
         pushServiceUrl = in.readString();
         upiServicePollInterval = in.readString();
+        sdkUpiVerificationInterval = in.readString();
         sdkUpiPushExpiry = in.readString();
     }
 
@@ -57,6 +58,7 @@ public class SocketPaymentResponse implements Parcelable {
         dest.writeString(upiPushDisabled);
         dest.writeString(pushServiceUrl);
         dest.writeString(upiServicePollInterval);
+        dest.writeString(sdkUpiVerificationInterval);
         dest.writeString(sdkUpiPushExpiry);
     }
 

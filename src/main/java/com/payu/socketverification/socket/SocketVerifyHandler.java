@@ -172,9 +172,9 @@ public final class SocketVerifyHandler extends ProgressDialogHost
             //Transaction cancelled
             if (SocketCallbackHolder.SINGLETON.listener != null)
                 SocketCallbackHolder.SINGLETON.listener.getSocketResult(null, result, "cancel", false);
-            // The cancel path only resets the counter and dialog, without disconnecting. A
+            // The cancel path also stops verification and disconnects the socket. A
             // fragment listener, when set, takes priority over finishing the activity.
-            resetState();
+            finishVerification();
             if (fragmentListener != null) {
                 fragmentListener.onPaymentFinished();
             } else {

@@ -330,7 +330,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
             return null;
         }
         StringBuffer buf = new StringBuffer();
-        digest.update(key.getBytes(), 0, key.length());
+        digest.update(key.getBytes());
         byte[] md5sum = digest.digest();
         for (int i = 0; i < md5sum.length; i++) {
             // Builds the unsigned value 0..255. For example, byte -1 gives 128 + 127 = 255, which

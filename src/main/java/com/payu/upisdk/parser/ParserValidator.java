@@ -47,7 +47,7 @@ public class ParserValidator {
         }
 
         // The accepted modes are exact, case-sensitive matches: "INTENT", "upi" or "INTTPV".
-        if (!param.containsKey("payment_mode") || TextUtils.isEmpty(String.valueOf(param.get("payment_mode")))
+        if (!param.containsKey("payment_mode") || param.get("payment_mode") == null || TextUtils.isEmpty(String.valueOf(param.get("payment_mode")))
                 || !(param.get("payment_mode").equals("INTENT")
                 || param.get("payment_mode").equals("upi")
                 || param.get("payment_mode").equals("INTTPV"))) {

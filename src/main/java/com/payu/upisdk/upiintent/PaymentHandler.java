@@ -159,9 +159,13 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
      * and finish work.
      */
     public final void release() {
-        if (progressDialog != null && !progressDialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
         }
         activity = null;
     }
@@ -201,8 +205,10 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
                     // Any exception from the wrapper is reported as MODULE_NOT_IN_CLASS_PATH.
                     phonePeWrapper.startPayment(activity, upiConfig);
                 } catch (Exception e) {
-                    UpiSdk.SINGLETON.payuCallback.onUpiErrorReceived(
-                            UpiConstant.MODULE_NOT_IN_CLASS_PATH, "Forget to call checkForPaymentAvailability " + paymentOption.getPaymentName());
+                    if (UpiSdk.SINGLETON.payuCallback != null) {
+                        UpiSdk.SINGLETON.payuCallback.onUpiErrorReceived(
+                                UpiConstant.MODULE_NOT_IN_CLASS_PATH, "Forget to call checkForPaymentAvailability " + paymentOption.getPaymentName());
+                    }
                 }
                 break;
 
@@ -262,6 +268,10 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
                         method.invoke(sampayWrapper.sampay, sampayActivity, postData);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (UpiSdk.SINGLETON.payuCallback != null) {
+                            UpiSdk.SINGLETON.payuCallback.onUpiErrorReceived(
+                                    UpiConstant.MODULE_NOT_IN_CLASS_PATH, "Sampay payment could not be started: " + e.getMessage());
+                        }
                     }
                 }
                 break;

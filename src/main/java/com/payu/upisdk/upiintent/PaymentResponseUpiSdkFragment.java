@@ -192,7 +192,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
             boolean merchantInfoPresent = !TextUtils.isEmpty(this.paymentResponse.returnUrl) &&
                     !TextUtils.isEmpty(this.paymentResponse.merchantInfo) && !TextUtils.isEmpty(this.paymentResponse.referenceId);
             if (!merchantInfoPresent) {
-                if (this.paymentResponse.statusCode == 0 && TextUtils.isEmpty(this.paymentResponse.encodedResponse)) {
+                if (this.paymentResponse.statusCode == 0 && !TextUtils.isEmpty(this.paymentResponse.encodedResponse)) {
                     String decodedResponse = UpiUtil.base64Decode(this.paymentResponse.encodedResponse);
                     if (decodedResponse == null) {
                         reportMerchantInfoError();
@@ -613,6 +613,14 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
 
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_upi_app_already_opened", isUpiAppAlreadyOpened);
+        outState.putParcelable("upiConfig", upiConfig);
+        outState.putParcelable("payment_response", paymentResponse);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Lifecycle events are forwarded so the socket handler follows this fragment.
@@ -721,14 +729,19 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
 
                             // The response code is what triggers the request. Anything other than
                             // 200, redirects included, counts as FAILURE.
-                            if (urlConnection.getResponseCode() != 200) {
-                                UpiUtils.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
-                                trackEvent("post_pay_txn", "FAILURE");
-                            } else {
-                                UpiUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
-                                trackEvent("post_pay_txn", "SUCCESS");
+                            try {
+                                if (urlConnection.getResponseCode() != 200) {
+                                    UpiUtils.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
+                                    trackEvent("post_pay_txn", "FAILURE");
+                                } else {
+                                    UpiUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
+                                    trackEvent("post_pay_txn", "SUCCESS");
+                                }
+                            } finally {
+                                if (urlConnection != null) {
+                                    urlConnection.disconnect();
+                                }
                             }
-                            urlConnection.disconnect();
                         } catch (Exception e) {
                             e.printStackTrace();
                             trackEvent("post_pay_txn", "FAILURE");

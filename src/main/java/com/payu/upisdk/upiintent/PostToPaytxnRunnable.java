@@ -25,8 +25,8 @@ public final class PostToPaytxnRunnable implements Runnable {
                 if (cookie != null) {
                     String[] split = cookie.split(";");
                     for (String tmp : split) {
-                        String[] tmp1 = tmp.split("=");
-                        cookies.append(tmp1[0]).append("=").append(tmp1[1]).append(";");
+                        String[] tmp1 = tmp.split("=", 2);
+                        cookies.append(tmp1[0]).append("=").append(tmp1.length > 1 ? tmp1[1] : "").append(";");
                     }
                 }
                 if (cookies.length() > 0) {
@@ -49,14 +49,19 @@ public final class PostToPaytxnRunnable implements Runnable {
             } catch (Exception e) {
                 connection = null;
             }
-            if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                UpiUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
-                activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.SUCCESS);
-            } else {
-                UpiUtils.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
-                activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.FAILURE);
+            try {
+                if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
+                    UpiUtils.logVerbose("BackButtonClick - Successful post to Paytxn");
+                    activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.SUCCESS);
+                } else {
+                    UpiUtils.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
+                    activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.FAILURE);
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             activity.track(UpiConstant.PAYU_POST_PAYTXN, UpiConstant.FAILURE);

@@ -27,7 +27,7 @@ public class PayUUpiUtil {
             for (ResolveInfo resolveInfo : activityList) {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(resolveInfo.activityInfo.packageName, 0);
                 Drawable upiAppIcon = context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
-                String label = (String) context.getPackageManager().getApplicationLabel(packageInfo.applicationInfo);
+                String label = String.valueOf(context.getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
                 JSONObject instrument = new JSONObject();
                 instrument.put(UpiConstant.VALUE, packageInfo.packageName);
                 instrument.put(UpiConstant.TITLE, label);

@@ -48,7 +48,7 @@ public class EventLogService extends BaseIntentService {
 
     @Override
     public void onDestroy() {
-        SdkLifecycle.setActive(true);
+        SdkLifecycle.setActive(false);
         super.onDestroy();
     }
 }

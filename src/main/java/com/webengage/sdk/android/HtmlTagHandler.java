@@ -32,7 +32,7 @@ public abstract class HtmlTagHandler {
         // setSettings must be called first.
         if (!this.settings.isCollapseNewlines() || length <= 2 || spannableStringBuilder.charAt(length - 1) != '\n' || spannableStringBuilder.charAt(length - 2) != '\n') {
             // Returns true only when this line was added.
-            spannableStringBuilder.append("  \n");
+            spannableStringBuilder.append("\n");
             return true;
         }
         return false;

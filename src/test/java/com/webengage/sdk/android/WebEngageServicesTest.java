@@ -172,7 +172,7 @@ public class WebEngageServicesTest {
 
         handler.setSettings(new RenderSettings(false));
         assertTrue(handler.appendBlankLine(text));
-        assertEquals("para\n\n  \n", text.toString());
+        assertEquals("para\n\n\n", text.toString());
     }
 
     @Test

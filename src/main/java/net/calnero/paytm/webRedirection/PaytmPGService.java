@@ -96,7 +96,7 @@ public final class PaytmPGService implements WebRedirectionProvider.WebPgService
     public synchronized final void buildPageUrl()
     {
         PaytmPGService.getInstance();
-        // The URL is built once per instance, so a later initialize with new values keeps the old
+        // The URL is built once per instance, and initialize clears it so new values rebuild the
         // URL. Example: mid M1 and orderId O1 give "<base>?mid=M1&orderId=O1". A null mid becomes
         // the text "null", and values are not URL-encoded.
         if(TextUtils.isEmpty(pageUrl))
@@ -116,6 +116,7 @@ public final class PaytmPGService implements WebRedirectionProvider.WebPgService
         this.orderId = params.get("ORDER_ID");
         this.txnToken = params.get("TXN_TOKEN");
         this.callbackUrl = params.get("CALLBACK_URL");
+        this.pageUrl = null;
         buildPageUrl();
 
     }

@@ -52,8 +52,7 @@ public final class TransactionCallback implements PaymentMethodDataSource.Callba
                     String result = new Gson().toJson(processTransactionInfo.getBody().getTxnInfo());
                     bundle.putString(SDKConstants.RESPONSE, result);
                 } catch (Exception e) {
-                    if (DependencyProvider.getCallbackListener() != null)
-                        DependencyProvider.getCallbackListener().onTransactionResponse(null);
+                    bundle = null;
                 }
                 if (DependencyProvider.getCallbackListener() != null)
                     DependencyProvider.getCallbackListener().onTransactionResponse(bundle);

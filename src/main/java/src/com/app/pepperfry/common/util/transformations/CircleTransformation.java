@@ -24,7 +24,7 @@ public final class CircleTransformation implements Transformation {
         if (bitmap2 != bitmap) {
             bitmap.recycle();
         }
-        Bitmap output = Bitmap.createBitmap(min, min, bitmap.getConfig());
+        Bitmap output = Bitmap.createBitmap(min, min, bitmap2.getConfig());
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;

@@ -49,7 +49,7 @@ public final class ExpandLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // Line indexes start at 0, so a lineLimit of 2 takes the end of the second line.
             int lineEnd = this.textView.getLayout().getLineEnd(this.lineLimit - 1);
             // Cut the last visible line short enough to fit "... " and the link
-            CharSequence subSequence = this.textView.getText().subSequence(0, lineEnd - (this.expandText.length() + 8));
+            CharSequence subSequence = this.textView.getText().subSequence(0, Math.max(0, lineEnd - (this.expandText.length() + 8)));
             String truncated = subSequence + "... " + this.expandText;
             this.textView.setGravity(8388611);
             this.textView.setText(truncated);

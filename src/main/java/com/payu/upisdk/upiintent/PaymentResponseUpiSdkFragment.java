@@ -693,10 +693,10 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
                                     // built so far.
                                     String[] eachCookie = currentCookiesForURL.split(";");
                                     for (String aCookie : eachCookie) {
-                                        String[] cookieKeyValuePair = aCookie.split("=");
+                                        String[] cookieKeyValuePair = aCookie.split("=", 2);
                                         cookieString.append(cookieKeyValuePair[0]);
                                         cookieString.append("=");
-                                        cookieString.append(cookieKeyValuePair[1]);
+                                        cookieString.append(cookieKeyValuePair.length > 1 ? cookieKeyValuePair[1] : "");
                                         cookieString.append(";");
                                     }
                                 }

@@ -587,7 +587,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
                                 try {
                                     UpiUtils.logVerbose("UPI Installed App....... " + info.activityInfo.packageName);
                                     PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(info.activityInfo.packageName, 0);
-                                    String applicationName = (String) getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo);
+                                    String applicationName = String.valueOf(getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
                                     installedApps.add(new AppInfo(applicationName, packageInfo.packageName));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -100,6 +102,16 @@ public class BrowseScreensTest {
         // the app sends a rentals listing's path alone (the is_rental flag that the screen factory sets is read
         // by nothing), so it lists what its address lists
         assertTrue(open(WEB + "furniture/sofas?tag=rentals_clip").contains("Aster Three Seater Sofa in Grey"));
+    }
+
+    @Test
+    public void aBrandsDescriptionOfShortFirstLinesFoldsBehindItsLink() {
+        open(WEB + "brands/woodline?tag=brand_clip"); // browse.json: "Sofas.\nBeds.\nSolid wood, made to last."
+        TextView description = main.findViewById(R.id.tvBrandDescription);
+        assertTrue(description.getText().toString().endsWith("Read More"));
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        AppTestSupport.settle();
+        assertTrue(description.getText().toString(), description.getText().toString().contains("Solid wood, made to last."));
     }
 
     @Test

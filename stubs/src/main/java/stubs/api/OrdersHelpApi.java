@@ -459,7 +459,7 @@ final class OrdersHelpApi implements ApiServer.ApiPart {
         return i;
     }
 
-    /** Delivered, not cancelled or returned, and within ten days of its delivery (four days after the order, or now). */
+    /** Delivered, not cancelled or returned, and within 30 days of its delivery (four days after the order, or now). */
     private static boolean returnable(JsonObject o, JsonObject item) {
         long deliveredAt = stageAt(o.get("created_at").getAsLong(), 4, 0);
         return stage(o) == 4 && str(item, "state").isEmpty() && System.currentTimeMillis() - deliveredAt <= 30 * DAY_MS;

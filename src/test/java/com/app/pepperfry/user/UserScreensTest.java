@@ -376,7 +376,7 @@ public class UserScreensTest {
         click(screen(), R.id.btnSave);
         assertEquals("Better22#", a.get("password").getAsString());
         // the saved password leaves the form for My Account, the screen it was opened from
-        assertTrue(((MainActivity) main).currentScreen() instanceof ProfileFragment);
+        assertTrue(main.currentScreen() instanceof ProfileFragment);
     }
 
     // ------------------------------------------------------------------ the account

@@ -997,8 +997,8 @@ public final class CartApi implements ApiServer.ApiPart {
             JsonObject emi = new JsonObject();
             emi.addProperty("standard_min_emi_text", "EMI from Rs " + (payable / 12) + "/month");
             emi.addProperty("standard_min_emi_growtree_text", "EMI from Rs " + ((payable + CHARITY) / 12) + "/month");
-            emi.addProperty("no_cost_min_emi_text", "No cost EMI from Rs " + (payable / 6) + "/month");
-            emi.addProperty("no_cost_min_emi_growtree_text", "No cost EMI from Rs " + ((payable + CHARITY) / 6) + "/month");
+            emi.addProperty("no_cost_min_emi_text", "No cost EMI from Rs " + (payable / ProductApi.NO_COST_MONTHS) + "/month");
+            emi.addProperty("no_cost_min_emi_growtree_text", "No cost EMI from Rs " + ((payable + CHARITY) / ProductApi.NO_COST_MONTHS) + "/month");
             page.add("no_cost_emi", emi);
         }
         // the shop's promises that the page shows under the products
@@ -1691,7 +1691,7 @@ public final class CartApi implements ApiServer.ApiPart {
         o.addProperty("image", server.url("/img/giftcard-" + type + ".png"));
         JsonObject denomination = new JsonObject();
         denomination.addProperty("label", "Amount");
-        denomination.addProperty("note", "Up to 5 cards of each amount");
+        denomination.addProperty("note", "Up to " + GIFT_CARD_MAX_COUNT + " cards of each amount");
         denomination.addProperty("mainProductId", "gc-" + type);
         JsonArray options = new JsonArray();
         for (int amount : GIFT_CARD_AMOUNTS) {

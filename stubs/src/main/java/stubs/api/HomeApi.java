@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Stand-in for the home page's endpoints of the shop's API (the app's HomeApi2): the home screen's sections, its
+ * Stand-in for the home page's endpoints of the shop's API (the app's HomeService): the home screen's sections, its
  * deal block and the dynamic block of recommended products (the category header is the browse part's). Each answer
  * is computed from the request, the home's layout (stubs/home.json) and the catalogue: the sections of the screen
  * asked for, in their order, with the images that are enabled and valid today; the catalogue's discounted

@@ -3,10 +3,10 @@ package com.app.pepperfry.categories
 import androidx.core.content.res.f
 import ch.qos.logback.core.status.g
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
-import com.app.pepperfry.main.MainApi2
+import com.app.pepperfry.main.MainService
 
 object CategoriesDependencies {
-  private val mainService: MainApi2 = f.h.create(MainApi2::class.java)
+  private val mainService: MainService = f.h.create(MainService::class.java)
   private val scheduler: SchedulerProvider = f.j
   /**
    * Both lazies share one factory, so the factory and view model are built only on first access.

@@ -6,7 +6,7 @@ import com.app.pepperfry.productactions.ProductActions
 import com.app.pepperfry.util.ProductFilterState
 
 object MainDependencies {
-    private val api: MainApi2 = f.h.create(MainApi2::class.java)
+    private val api: MainService = f.h.create(MainService::class.java)
 
     private val scheduler: SchedulerProvider = f.j
 

@@ -14,13 +14,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Passes each MainApi call straight to MainApi2; nothing here caches, retries or maps the
+ * Passes each MainApi call straight to MainService; nothing here caches, retries or maps the
  * responses.
  */
 public final class MainRepository implements MainApi {
-    public final MainApi2 mService;
+    public final MainService mService;
 
-    public MainRepository(MainApi2 mService) {
+    public MainRepository(MainService mService) {
         this.mService = mService;
     }
 

@@ -2,7 +2,7 @@ package ch.qos.logback.core.status;
 
 import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.main.MainApi2;
+import com.app.pepperfry.main.MainService;
 
 import io.reactivex.Single;
 
@@ -14,15 +14,15 @@ import io.reactivex.Single;
 public final class g {
     public final Categories a;
 
-    public g(MainApi2 mainApi) {
+    public g(MainService mainApi) {
         this.a = new Categories(mainApi);
     }
 
     /** The categories source: the header at a URL, for a platform. */
     public static final class Categories {
-        private final MainApi2 mainApi;
+        private final MainService mainApi;
 
-        Categories(MainApi2 mainApi) {
+        Categories(MainService mainApi) {
             this.mainApi = mainApi;
         }
 

@@ -35,7 +35,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.kbase.networking.Status2;
-import com.app.pepperfry.main.MainApi2;
+import com.app.pepperfry.main.MainService;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.needhelp.NeedHelpViewModel;
 import com.app.pepperfry.needhelp.model.NeedHelpDataModel;
@@ -172,7 +172,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
                 if ((resource != null ? (HamburgerDataR) resource.getData() : null) == null) {
-                    final Single request = ((MainApi2) vm.repository.dataSource)
+                    final Single request = ((MainService) vm.repository.dataSource)
                             .fetchByUrl("https://api.shop.example/api/account/auth/hamburger")
                             .subscribeOn(vm.scheduler.io())
                             .observeOn(vm.scheduler.ui());

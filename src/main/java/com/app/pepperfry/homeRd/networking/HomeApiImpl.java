@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public final class HomeApiImpl implements HomeApi {
-    public final HomeApi2 service;
+    public final HomeService service;
 
-    public HomeApiImpl(HomeApi2 service) {
+    public HomeApiImpl(HomeService service) {
         b.j(service, "service");
         this.service = service;
     }

@@ -6,8 +6,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 internal object HomeNetworkModule {
 
-    private val api: HomeApi2 =
-        f.h.create(HomeApi2::class.java)
+    private val api: HomeService =
+        f.h.create(HomeService::class.java)
 
     private val scheduler: SchedulerProvider =
         f.j

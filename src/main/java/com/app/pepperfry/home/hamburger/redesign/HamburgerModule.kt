@@ -3,11 +3,11 @@ package com.app.pepperfry.home.hamburger.redesign
 import androidx.core.content.res.f
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
-import com.app.pepperfry.main.MainApi2
+import com.app.pepperfry.main.MainService
 
 object HamburgerModule {
 
-    private val mainService = f.retrofit.create(MainApi2::class.java)
+    private val mainService = f.retrofit.create(MainService::class.java)
     private val scheduler: SchedulerProvider = f.scheduler
 
     /**

@@ -2,7 +2,7 @@ package com.app.pepperfry.home.hamburger.redesign;
 
 import android.content.Context;
 
-import com.app.pepperfry.main.MainApi2;
+import com.app.pepperfry.main.MainService;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
@@ -13,12 +13,12 @@ import java.util.Objects;
 public final class HamburgerRepository {
 
     /**
-     * Holds a MainApi2 or an application Context, depending on the constructor. fetchHamburger
-     * casts it to MainApi2, so that call needs the first constructor.
+     * Holds a MainService or an application Context, depending on the constructor. fetchHamburger
+     * casts it to MainService, so that call needs the first constructor.
      */
     public final Object dataSource;
 
-    public HamburgerRepository(MainApi2 mainService) {
+    public HamburgerRepository(MainService mainService) {
         ch.qos.logback.core.net.ssl.b.j(mainService, "mainService");
 
         this.dataSource = mainService;

@@ -10,7 +10,7 @@ import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
-import com.app.pepperfry.main.MainApi2;
+import com.app.pepperfry.main.MainService;
 import com.app.pepperfry.util.ProductFilterState;
 
 public final class HamburgerViewModel extends KBaseVM {
@@ -110,11 +110,11 @@ public final class HamburgerViewModel extends KBaseVM {
     }
 
     /**
-     * Loads menu data from a fixed URL. The repository must hold MainApi2. The subscription goes
+     * Loads menu data from a fixed URL. The repository must hold MainService. The subscription goes
      * into disposables.
      */
     public final void fetchHamburger() {
-        com.google.android.material.shape.e.j(androidx.core.content.res.f.m(((MainApi2) repository.dataSource)
+        com.google.android.material.shape.e.j(androidx.core.content.res.f.m(((MainService) repository.dataSource)
                 .getHamburger("https://api.store.example/api/account/auth/hamburger")
                 .subscribeOn(scheduler.io2())
                 .observeOn(scheduler.computation2()))

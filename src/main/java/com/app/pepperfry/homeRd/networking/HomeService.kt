@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-interface HomeApi2 {
+interface HomeService {
 
     /**
      * Each path is a full URL, so these calls do not depend on the base URL the client was built

@@ -23,7 +23,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-interface MainApi2 {
+interface MainService {
     /**
      * Absolute URLs ignore the client's base URL; the relative paths below are resolved against
      * it.

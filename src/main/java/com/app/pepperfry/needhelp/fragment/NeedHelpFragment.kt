@@ -13,7 +13,7 @@ import com.app.pepperfry.common.base.ui.NavClickListener
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory
 import com.app.pepperfry.common.util.IntentHelper
-import com.app.pepperfry.common.view.decorators.SpacingItemDecoration2
+import com.app.pepperfry.common.view.decorators.GridSpacingItemDecoration
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.hasText
@@ -84,7 +84,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
                 if (cards.isNotEmptyList()) {
                     val adapter = NeedHelpAdapter(this)
                     requireView().findViewById<RecyclerView>(R.id.rvHelpOptions).addItemDecoration(
-                        SpacingItemDecoration2(
+                        GridSpacingItemDecoration(
                             2,
                             (DensityUtil.dpToPx(10f)).toInt(),
                         )

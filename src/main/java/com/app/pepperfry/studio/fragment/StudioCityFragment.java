@@ -23,7 +23,7 @@ import com.app.pepperfry.common.network.ApiClient;
 import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.ApiRequest;
 import com.app.pepperfry.common.network.UrlHelper;
-import com.app.pepperfry.common.view.decorators.SpacingItemDecoration2;
+import com.app.pepperfry.common.view.decorators.GridSpacingItemDecoration;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.studio.adapter.CityListAdapter;
@@ -91,7 +91,7 @@ public class StudioCityFragment extends BaseFragment implements CityView, Studio
         setupToolbarWithMenu(toolbar, "SELECT YOUR CITY", new int[]{R.id.search, R.id.wishlist, R.id.cart});
         enableHomeAsUp();
         txtCityHeader.setCustomTypeface(9);
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(3, 3));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 3));
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         HomeBottomBarController.instance.hideBottomNav();
         // The match is exact and case-sensitive. Apart from the endpoint, the two branches do the

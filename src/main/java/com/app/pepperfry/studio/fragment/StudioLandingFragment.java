@@ -31,7 +31,7 @@ import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.ApiRequest;
 import com.app.pepperfry.common.network.UrlHelper;
 import com.app.pepperfry.common.util.StringUtils;
-import com.app.pepperfry.common.view.decorators.SpacingItemDecoration2;
+import com.app.pepperfry.common.view.decorators.GridSpacingItemDecoration;
 import com.app.pepperfry.common.view.widgets.PfEditText;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
@@ -186,7 +186,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         }
 
         if (landingData.getCityList() != null) {
-            rvCity.addItemDecoration(new SpacingItemDecoration2(3, 3));
+            rvCity.addItemDecoration(new GridSpacingItemDecoration(3, 3));
             rvCity.setVisibility(View.VISIBLE);
             // Cities are laid out as a 3-column grid with 3 spacing on each side.
             rvCity.setLayoutManager(new GridLayoutManager(getContext(), 3));

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Even gaps between the cells of a grid of spanCount columns: spacing between columns and rows, none at the
  * grid's outer edges.
  */
-public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final int spacing;
 
-    public SpacingItemDecoration2(int spanCount, int spacing) {
+    public GridSpacingItemDecoration(int spanCount, int spacing) {
         this.spanCount = spanCount;
         this.spacing = spacing;
     }

@@ -969,7 +969,7 @@ abstract class BaseKbaseFragment : Fragment() {
             expandedView.gone()
         }
         callButton.setOnClickListener(
-            BuyOnPhoneClickListener2(this, source, category, productName, productId)
+            BuyOnPhoneCallClickListener(this, source, category, productName, productId)
         )
         expandButton.setOnClickListener(
             BuyOnPhoneClickListener(

@@ -22,7 +22,7 @@ import java.util.Map;
  * Click handler for the buy-on-phone button. It records a BUY_ON_PHONE analytics event, then opens
  * the dialer with the configured number. All values are fixed at construction.
  */
-public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
+public final class BuyOnPhoneCallClickListener implements View.OnClickListener {
 
     public final BaseKbaseFragment owner;
     public final String source;
@@ -30,7 +30,7 @@ public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
     public final String productName;
     public final String productId;
 
-    public BuyOnPhoneClickListener2(BaseKbaseFragment owner, String source, String category, String productName, String productId) {
+    public BuyOnPhoneCallClickListener(BaseKbaseFragment owner, String source, String category, String productName, String productId) {
         this.owner = owner;
         this.source = source;
         this.category = category;
@@ -95,14 +95,14 @@ public final class BuyOnPhoneClickListener2 implements View.OnClickListener {
             }
             Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), eventProperties);
         } catch (Exception e) {
-            Log.e("BuyOnPhoneClickListener2", "Buy on phone tracking failed", e);
+            Log.e("BuyOnPhoneCallClickListener", "Buy on phone tracking failed", e);
         }
         try {
             // ACTION_DIAL only fills in the dialer, and the user still has to place the call. With
             // no static config, null is handed to extractDigits.
             owner.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(KBaseExtensions.extractDigits(config == null ? null : config.getBopPhoneNo())))));
         } catch (Exception e) {
-            Log.e("BuyOnPhoneClickListener2", "Could not open dialer", e);
+            Log.e("BuyOnPhoneCallClickListener", "Could not open dialer", e);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.app.pepperfry.checkout.fragment.OrderStatusFragment;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
-import com.app.pepperfry.homeRd.adapter.MetaAdapter2;
+import com.app.pepperfry.homeRd.adapter.HomeMetaAdapter;
 import com.app.pepperfry.omnichannel.landing.adapterdelegate.CallUsAdapterDelegate;
 import com.app.pepperfry.omnichannel.landing.models.LandingItemModel;
 import com.app.pepperfry.search.SearchInteraction;
@@ -59,12 +59,12 @@ public final class OrderStatusClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                MetaAdapter2 metaAdapter2 = (MetaAdapter2) this.first;
+                HomeMetaAdapter homeMetaAdapter = (HomeMetaAdapter) this.first;
                 HamburgerCategory hamburgerCategory = (HamburgerCategory) this.second;
-                int i2 = MetaAdapter2.MetaViewHolder.VIEW_TYPE;
-                b.j(metaAdapter2, "this$0");
+                int i2 = HomeMetaAdapter.MetaViewHolder.VIEW_TYPE;
+                b.j(homeMetaAdapter, "this$0");
                 b.j(hamburgerCategory, "$item");
-                metaAdapter2.interaction.onFilterApplied(hamburgerCategory.getUrl(), false);
+                homeMetaAdapter.interaction.onFilterApplied(hamburgerCategory.getUrl(), false);
                 return;
             case 3:
                 LandingItemModel landingItemModel = (LandingItemModel) this.first;

@@ -11,7 +11,7 @@ import com.app.pepperfry.databinding.ItemHomeMetaDelegateBinding;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
-import com.app.pepperfry.homeRd.adapter.MetaAdapter2;
+import com.app.pepperfry.homeRd.adapter.HomeMetaAdapter;
 import com.app.pepperfry.homeRd.models.HomeMeta;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
@@ -68,10 +68,10 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
-        // Each bind gives the strip a new MetaAdapter2. Null categories become an empty list, so
+        // Each bind gives the strip a new HomeMetaAdapter. Null categories become an empty list, so
         // the strip renders empty and does not crash.
         List<HamburgerCategory> categories = item.getCategories();
-        ((RecyclerView) holder.binding.rvMeta).setAdapter(new MetaAdapter2(interaction,
+        ((RecyclerView) holder.binding.rvMeta).setAdapter(new HomeMetaAdapter(interaction,
                 categories == null ? EmptyList.INSTANCE : categories));
     }
 

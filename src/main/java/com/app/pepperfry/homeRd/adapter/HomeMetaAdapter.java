@@ -20,12 +20,12 @@ import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class MetaAdapter2 extends RecyclerView.Adapter {
+public final class HomeMetaAdapter extends RecyclerView.Adapter {
 
     public final HomeInteraction interaction;
     public final List<HamburgerCategory> items;
 
-    public MetaAdapter2(HomeInteraction interaction, List<HamburgerCategory> items) {
+    public HomeMetaAdapter(HomeInteraction interaction, List<HamburgerCategory> items) {
         b.j(interaction, "interaction");
         this.interaction = interaction;
         this.items = items;
@@ -74,7 +74,7 @@ public final class MetaAdapter2 extends RecyclerView.Adapter {
 
         public MetaViewHolder(ItemHomeMetaBinding binding) {
             super((ConstraintLayout) binding.rootView);
-            b.j(MetaAdapter2.this, "this$0");
+            b.j(HomeMetaAdapter.this, "this$0");
             this.binding = binding;
         }
     }

@@ -26,7 +26,7 @@ import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
 import com.app.pepperfry.studio.city_search.StudioCitySearchFragment;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.user.account.ui.EmailOtpCallback;
-import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountFragment2;
+import com.app.pepperfry.user.account.ui.deleteaccount.DeleteAccountOtpFragment;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
 import com.app.pepperfry.wishlist.fragment.WishlistFragment;
 import com.app.pepperfry.wishlist.model.WishlistBannerModel;
@@ -157,13 +157,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 accountFragment.observeLiveData(viewModel33.verifyMobile("update_profile", ViewExtensionsKt.getTrimmedText(appCompatEditText)), new EmailOtpCallback(accountFragment), accountFragment.getViewLifecycleOwner());
                 return;
             case 9:
-                DeleteAccountFragment2 deleteAccountFragment2 = (DeleteAccountFragment2) this.target;
-                int i8 = DeleteAccountFragment2.INDEX_ARG;
-                b.j(deleteAccountFragment2, "this$0");
+                DeleteAccountOtpFragment deleteAccountOtpFragment = (DeleteAccountOtpFragment) this.target;
+                int i8 = DeleteAccountOtpFragment.INDEX_ARG;
+                b.j(deleteAccountOtpFragment, "this$0");
                 // The flag is set before sendOtp is called, so sendOtp always runs with
                 // otpRequestAllowed already true.
-                deleteAccountFragment2.otpRequestAllowed = true;
-                deleteAccountFragment2.sendOtp();
+                deleteAccountOtpFragment.otpRequestAllowed = true;
+                deleteAccountOtpFragment.sendOtp();
                 return;
             default:
                 WishlistModel wishlistModel = (WishlistModel) this.target;

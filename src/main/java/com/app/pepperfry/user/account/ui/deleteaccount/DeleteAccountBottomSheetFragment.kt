@@ -38,10 +38,10 @@ class DeleteAccountBottomSheetFragment : BaseFragment(), View.OnClickListener {
                 dismiss()
             }
             binding.tvDelete.id -> {
-                // The sheet is dismissed first, then DeleteAccountFragment2 is attached in its
+                // The sheet is dismissed first, then DeleteAccountOtpFragment is attached in its
                 // place.
                 dismiss()
-                NavigationManager.instance.attachFragment(DeleteAccountFragment2(), true)
+                NavigationManager.instance.attachFragment(DeleteAccountOtpFragment(), true)
             }
             binding.tvCancel.id -> {
                 dismiss()

@@ -22,7 +22,7 @@ public final class DeleteAccountClearKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PfEditText source2 = this.source;
         PfEditText previous2 = this.previous;
-        int indexArg = DeleteAccountFragment2.INDEX_ARG;
+        int indexArg = DeleteAccountOtpFragment.INDEX_ARG;
         ch.qos.logback.core.net.ssl.b.j(source2, "$source");
         ch.qos.logback.core.net.ssl.b.j(previous2, "$previous");
 

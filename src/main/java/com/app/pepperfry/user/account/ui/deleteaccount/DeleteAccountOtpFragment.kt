@@ -28,7 +28,7 @@ import com.app.pepperfry.user.login.vm.LoginViewModel
 import com.app.pepperfry.user.login.vm.ResultConsumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
-class DeleteAccountFragment2 : BaseKbaseFragment() {
+class DeleteAccountOtpFragment : BaseKbaseFragment() {
 
     companion object {
         const val INDEX_ARG = 0

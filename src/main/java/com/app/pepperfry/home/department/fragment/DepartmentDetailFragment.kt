@@ -10,7 +10,7 @@ import com.app.pepperfry.ViewIds
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.home.bus.HomeBottomBarController
-import com.app.pepperfry.home.department.adapter.DepartmentAdapter2
+import com.app.pepperfry.home.department.adapter.DepartmentDetailAdapter
 import com.app.pepperfry.home.department.adapter.DepartmentHeaderViewHolder
 import com.app.pepperfry.home.department.adapter.ExpandableDepartmentViewHolder
 import com.app.pepperfry.home.department.model.BrowseModel
@@ -96,7 +96,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
         if (subCategories != null) {
             // This fragment is passed twice because it is both the item listener and the header
             // listener.
-            val adapter = subCategories.let { DepartmentAdapter2(context, it, this, this) }
+            val adapter = subCategories.let { DepartmentDetailAdapter(context, it, this, this) }
             requireView().findViewById<RecyclerView>(ViewIds.rvDepartmentDetailList).adapter = adapter
         }
     }

@@ -12,7 +12,7 @@ import com.app.pepperfry.home.department.model.BrowseSubCatModel
 import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.show
 
-class DepartmentAdapter2(
+class DepartmentDetailAdapter(
     context: Context?,
     list: List<ExpandableItem>?,
     private val onItemClick: ExpandableDepartmentViewHolder.ItemClickListener<BrowseSubCatModel>,

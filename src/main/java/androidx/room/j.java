@@ -16,7 +16,6 @@ import java.util.TreeMap;
 
 import kotlin.Unit;
 
-import text.TextBuilder;
 
 /**
  * One shared instance per kind, used as several callback types. Only apply() reads the kind;

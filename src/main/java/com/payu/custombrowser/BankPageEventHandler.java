@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import com.payu.custombrowser.util.BrowserUtils;
-import text.TextBuilder;
 
 /**
  * Handles one message from the bank page. The data string is passed through to the sheet, and is
@@ -181,7 +180,7 @@ public final class BankPageEventHandler implements Runnable {
             }
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ai.welraro.android.wrapper.sdk.g.c(e, TextBuilder.startWith("convertToNative_"), bank, "cb_exception");
+                ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("convertToNative_"), bank, "cb_exception");
             }
         }
         // Runs after every message, including after an exception. It logs arrival whenever

@@ -1,6 +1,5 @@
 package com.payu.custombrowser;
 
-import text.TextBuilder;
 
 /**
  * Mode 0 prefills the stored user id on the bank page. Any other mode calls onPageFinished.
@@ -25,7 +24,7 @@ public final class BankPageTask implements Runnable {
                 } catch (Exception e) {
                     // Exceptions without a message are dropped without being logged.
                     if (e.getMessage() != null) {
-                        ai.welraro.android.wrapper.sdk.g.c(e, TextBuilder.startWith("getUserId_"), activeBank, "cb_exception");
+                        ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("getUserId_"), activeBank, "cb_exception");
                     }
                 }
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import text.TextBuilder;
 
 /**
  * Logs the clicked button's label, then runs the configured button-action script in the bank page.
@@ -23,7 +22,7 @@ public final class ButtonActionClickListener implements View.OnClickListener {
             webView.loadUrl("javascript:" + this.bank.bankConfig.getString(this.bank.getString(ResourceKeys.cb_btn_action)));
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                ai.welraro.android.wrapper.sdk.g.c(e, TextBuilder.startWith("nb_cb_btn_click_"), this.bank, "cb_exception");
+                ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_cb_btn_click_"), this.bank, "cb_exception");
             }
         }
     }

@@ -2,7 +2,6 @@ package com.payu.custombrowser;
 
 import android.view.View;
 import android.webkit.WebView;
-import text.TextBuilder;
 
 /**
  * On click, runs the script that javascriptConfig holds under the cb_btn_action key.
@@ -25,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         } catch (Exception e) {
             if (e.getMessage() != null) {
                 Bank bank2 = this.bank;
-                ai.welraro.android.wrapper.sdk.g.c(e, TextBuilder.build("nb_cb_pwd_btn_click_"), bank2, "cb_exception");
+                ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_cb_pwd_btn_click_"), bank2, "cb_exception");
             }
         }
     }

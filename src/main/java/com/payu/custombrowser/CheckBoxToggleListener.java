@@ -3,7 +3,6 @@ package com.payu.custombrowser;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import text.TextBuilder;
 
 /**
  * Passes the checkbox state to the page by running a configured script function with the argument
@@ -36,7 +35,7 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
             } catch (Exception e) {
                 if (e.getMessage() != null) {
                     Bank bank3 = bank;
-                    ai.welraro.android.wrapper.sdk.g.c(e, TextBuilder.build("nb_checkbox_unchecked_"), bank3, "cb_exception");
+                    ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_checkbox_unchecked_"), bank3, "cb_exception");
                 }
             }
         } else {
@@ -51,7 +50,7 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
             } catch (Exception e2) {
                 if (e2.getMessage() != null) {
                     Bank bank5 = bank;
-                    ai.welraro.android.wrapper.sdk.g.c(e2, TextBuilder.build("nb_checkbox_checked_"), bank5, "cb_exception");
+                    ai.welraro.android.wrapper.sdk.g.c(e2, new StringBuilder("nb_checkbox_checked_"), bank5, "cb_exception");
                 }
             }
         }

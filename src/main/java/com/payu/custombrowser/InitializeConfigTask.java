@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import com.payu.custombrowser.util.BrowserUtils;
 import com.payu.custombrowser.util.PreferenceHelper;
-import text.TextBuilder;
 
 /**
  * Downloads initialize.js into the app file "initialize", then loads that file as JSON and applies
@@ -68,13 +67,13 @@ public final class InitializeConfigTask implements Runnable {
                     this.fragment.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            InitializeConfigTask.this.fragment.webView.loadUrl(TextBuilder.startWith("javascript:").append(snoozeConfigScript).toString());
+                            InitializeConfigTask.this.fragment.webView.loadUrl(new StringBuilder("javascript:").append(snoozeConfigScript).toString());
                         }
                     });
                     this.fragment.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            InitializeConfigTask.this.fragment.webView.loadUrl(TextBuilder.startWith("javascript:").append(internetRestoredScript).toString());
+                            InitializeConfigTask.this.fragment.webView.loadUrl(new StringBuilder("javascript:").append(internetRestoredScript).toString());
                         }
                     });
                     if (this.fragment.initializeConfig.has("surepay_s2s")) {

@@ -14,7 +14,6 @@ import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import text.TextBuilder;
 
 public final class VerifyRequestTask extends AsyncTask {
 
@@ -25,7 +24,7 @@ public final class VerifyRequestTask extends AsyncTask {
      */
     public VerifyRequestTask(PopularFilterItemBinding binding) {
         this.binding = binding;
-        LogHelper.debug(TextBuilder.start("Class Name: ").append(VerifyRequestTask.class.getCanonicalName())
+        LogHelper.debug(new StringBuilder("Class Name: ").append(VerifyRequestTask.class.getCanonicalName())
                 .append("Call ").append("SURE_PAY_ANALYTICS").toString());
     }
 
@@ -84,7 +83,7 @@ public final class VerifyRequestTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         String res = (String) obj;
         super.onPostExecute(res);
-        LogHelper.debug(TextBuilder.start("Class Name: ").append(VerifyRequestTask.class.getCanonicalName())
+        LogHelper.debug(new StringBuilder("Class Name: ").append(VerifyRequestTask.class.getCanonicalName())
                 .append("Res ").append(res).toString());
         Objects.requireNonNull(binding);
     }

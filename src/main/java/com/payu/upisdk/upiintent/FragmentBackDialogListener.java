@@ -2,7 +2,6 @@ package com.payu.upisdk.upiintent;
 
 import android.content.DialogInterface;
 
-import text.TextBuilder;
 
 import com.payu.upisdk.UpiSdk;
 import com.payu.upisdk.callbacks.PayUUPICallback;
@@ -19,7 +18,7 @@ public final class FragmentBackDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         // -1 is the positive button, -2 the negative one
         if (which == -1) {
-            UpiUtils.logVerbose(TextBuilder.newBuilder("Class Name: ").append(FragmentBackDialogListener.class.getCanonicalName())
+            UpiUtils.logVerbose(new StringBuilder("Class Name: ").append(FragmentBackDialogListener.class.getCanonicalName())
                     .append("getPayUUpiSdkCallback ").append(" used when doing through Upi Sdk  ").append(UpiSdk.SINGLETON.callback).toString());
             fragment.postToPaytxn();
             PayUUPICallback callback = UpiSdk.SINGLETON.callback;

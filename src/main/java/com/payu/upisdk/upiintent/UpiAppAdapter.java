@@ -20,7 +20,6 @@ import com.payu.upisdk.util.UpiUtils;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 public final class UpiAppAdapter extends RecyclerView.Adapter {
 
@@ -53,11 +52,11 @@ public final class UpiAppAdapter extends RecyclerView.Adapter {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(appItem.packageName, 0);
             appIcon = context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
-            UpiUtils.logVerbose(TextBuilder.newBuilder("UpiUtil: getAppIcon: NameNotFoundException: ")
+            UpiUtils.logVerbose(new StringBuilder("UpiUtil: getAppIcon: NameNotFoundException: ")
                     .append(e.getMessage()).toString());
             appIcon = null;
         } catch (RuntimeException e) {
-            UpiUtils.logDebug(TextBuilder.newBuilder("UpiUtil- RuntimeException ").append(e.getMessage()).toString());
+            UpiUtils.logDebug(new StringBuilder("UpiUtil- RuntimeException ").append(e.getMessage()).toString());
             appIcon = null;
         }
         viewHolder.iconView.setImageDrawable(appIcon);

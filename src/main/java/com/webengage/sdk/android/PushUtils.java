@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TimeZone;
 
-import text.TextBuilder;
 
 public class PushUtils {
     /**
@@ -42,7 +41,7 @@ public class PushUtils {
             long minutes = (absoluteOffset % (60 * 60)) / 60;
             // The sign comes from the raw offset, and zero counts as positive, giving GMT+0:00.
             String sign = timeZoneOffset >= 0 ? "+" : "-";
-            timeZoneName = TextBuilder.create("GMT")
+            timeZoneName = new StringBuilder("GMT")
                     .append(sign)
                     .append(absoluteOffset / (60 * 60))
                     .append(":")

@@ -5,7 +5,6 @@ import com.xiaomi.push.ActionType;
 import com.xiaomi.push.PingMessage;
 import com.xiaomi.push.TaskScheduler;
 import com.xiaomi.push.ThriftSerializer;
-import text.TextBuilder;
 
 import java.lang.ref.WeakReference;
 
@@ -54,7 +53,7 @@ public final class AwPingJob extends TaskScheduler.Task {
             String packageName = msg.packageName;
             service.sendMessage(packageName, ThriftSerializer.toBytes(EscalateFragment.buildContainer(packageName, msg.targetId, msg, ActionType.Notification, true)), this.sendFlag);
         } catch (Exception e) {
-            StringBuilder logText = TextBuilder.builder("MoleInfo aw_ping : send help app ping error");
+            StringBuilder logText = new StringBuilder("MoleInfo aw_ping : send help app ping error");
             logText.append(e.toString());
             PushLog.error(logText.toString());
         }

@@ -1,7 +1,6 @@
 package com.xiaomi.push.service;
 
 import com.xiaomi.channel.commonutils.logger.PushLog;
-import text.TextBuilder;
 
 public final class ClearPeerJob extends XMPushService.ServiceJob {
 
@@ -23,7 +22,7 @@ public final class ClearPeerJob extends XMPushService.ServiceJob {
         // The channel's peer is cleared only if it is still this handler's peer. A peer set after
         // this job was created is left in place.
         if (handler.peer == handler.channel.peer) {
-            StringBuilder logText = TextBuilder.builder("clean peer, chid = ");
+            StringBuilder logText = new StringBuilder("clean peer, chid = ");
             logText.append(this.peerHandler.channel.chid);
             PushLog.info(logText.toString());
             this.peerHandler.channel.peer = null;

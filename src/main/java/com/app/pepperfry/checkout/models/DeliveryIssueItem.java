@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.room.t;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -145,7 +144,7 @@ public final class DeliveryIssueItem implements Parcelable {
     }
 
     public String toString() {
-        return t.a(TextBuilder.of("DeliveryIssueItemModel(itemId=").append(this.itemId).append(", name=").append(this.name)
+        return t.a(new StringBuilder("DeliveryIssueItemModel(itemId=").append(this.itemId).append(", name=").append(this.name)
                 .append(", image=").append(this.image).append(", price=").append(this.price).append(", savePercent=").append(this.savePercent)
                 .append(", mrp=").append(this.mrp).append(", brandsName=").append(this.brandsName).append(", qty=").append(this.qty)
                 .append(", position=").append(this.position).append(", itemStatus="), this.itemStatus, ')');

@@ -2,7 +2,6 @@ package com.app.pepperfry.checkout.models;
 
 import androidx.room.t;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -28,7 +27,7 @@ public final class VerifyVpaModel {
 
     @Override
     public String toString() {
-        return t.a(TextBuilder.of("VerifyVPAModel(vpa=").append(this.vpa).append(", orderId="), this.orderId, ')');
+        return t.a(new StringBuilder("VerifyVPAModel(vpa=").append(this.vpa).append(", orderId="), this.orderId, ')');
     }
 
     public VerifyVpaModel(String vpa, String orderId) {

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 public final class BannerModel {
 
@@ -11,7 +10,7 @@ public final class BannerModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("BannerModel(contentJSON=");
+        StringBuilder sb = new StringBuilder("BannerModel(contentJSON=");
         sb.append(this.contentJson);
         sb.append(')');
         return sb.toString();

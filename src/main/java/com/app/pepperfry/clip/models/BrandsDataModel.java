@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Brand entry filled from JSON; all fields start null and have no setters, so any field absent
@@ -40,7 +39,7 @@ public final class BrandsDataModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("BrandsDataModel(brandImage=");
+        StringBuilder sb = new StringBuilder("BrandsDataModel(brandImage=");
         sb.append(this.brandImage);
         sb.append(", brandsName=");
         sb.append(this.brandsName);

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Buying guide link inside a category; only url is exposed, and the other three fields reach only
@@ -28,7 +27,7 @@ public final class BuyingGuideModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("BuyingGuideModel(title=");
+        StringBuilder sb = new StringBuilder("BuyingGuideModel(title=");
         sb.append(this.title);
         sb.append(", url=");
         sb.append(this.url);

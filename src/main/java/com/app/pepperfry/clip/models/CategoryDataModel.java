@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Category row read from JSON; all twelve fields start null with no setters, and only name and
@@ -62,7 +61,7 @@ public final class CategoryDataModel implements ClipItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("CategoryDataModel(parentName=");
+        StringBuilder sb = new StringBuilder("CategoryDataModel(parentName=");
         sb.append(this.parentName);
         sb.append(", parentUrl=");
         sb.append(this.parentUrl);

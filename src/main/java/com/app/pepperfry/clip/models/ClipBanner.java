@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Wraps the single "mobile" string. Two banners are equal exactly when their mobile values match.
@@ -13,7 +12,7 @@ public final class ClipBanner {
 
     @Override
     public final String toString() {
-        return androidx.room.t.a(TextBuilder.start("ClipBanner(mobile="), this.mobile, ')');
+        return androidx.room.t.a(new StringBuilder("ClipBanner(mobile="), this.mobile, ')');
     }
 
     public final String getMobile() {

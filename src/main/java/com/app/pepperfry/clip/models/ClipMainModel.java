@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * The top-level response model. equals and hashCode cover every field, items included, in the same
@@ -79,7 +78,7 @@ public final class ClipMainModel {
     public final String toString() {
         // The labels here (productDataModel, filterMainModel, redirectModel and so on) differ from
         // the field names and the JSON keys.
-        StringBuilder sb = TextBuilder.start("ClipMainModel(totalProductCount=");
+        StringBuilder sb = new StringBuilder("ClipMainModel(totalProductCount=");
         sb.append(this.totalProductCount);
         sb.append(", productDataModel=");
         sb.append(this.productData);

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * The request body, with an optional filter list and a skip-key list.
@@ -23,7 +22,7 @@ public final class ClipRequestModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("ClipRequestModel(filters=");
+        StringBuilder sb = new StringBuilder("ClipRequestModel(filters=");
         sb.append(this.filters);
         sb.append(", skipKeys=");
         return androidx.room.util.f.b(sb, this.skipKeys, ')');

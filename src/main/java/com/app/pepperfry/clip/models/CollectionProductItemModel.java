@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.app.pepperfry.cart.models.cart_models.CartHashUtils;
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Product card data read from JSON and passed on as a Parcelable. The parcel layout in
@@ -123,7 +122,7 @@ public final class CollectionProductItemModel implements Parcelable {
     @Override
     public final String toString() {
         // The labels "id" and "product_url" differ from the field names.
-        StringBuilder sb = TextBuilder.start("CollectionProductItemModel(id=");
+        StringBuilder sb = new StringBuilder("CollectionProductItemModel(id=");
         sb.append(this.entityId);
         sb.append(", name=");
         sb.append(this.name);

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Read from JSON keys "p" and "link"; with no setters, values other than 0 and null arrive only
@@ -23,7 +22,7 @@ public final class PageLinkModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("PageLinkModel(pageNumber=");
+        StringBuilder sb = new StringBuilder("PageLinkModel(pageNumber=");
         sb.append(this.pageNumber);
         sb.append(", url=");
         return androidx.room.t.a(sb, this.url, ')');

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Page link target filled from JSON; url and pageType have no getters here and are seen only
@@ -34,7 +33,7 @@ public final class PageTypeUrl {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("PageTypeUrl(url=");
+        StringBuilder sb = new StringBuilder("PageTypeUrl(url=");
         sb.append(this.url);
         sb.append(", pageType=");
         sb.append(this.pageType);

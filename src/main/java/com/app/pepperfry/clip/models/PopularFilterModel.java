@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import text.TextBuilder;
 
 /**
  * Built in code rather than from JSON, with public mutable fields; the hash changes whenever a
@@ -29,7 +28,7 @@ public final class PopularFilterModel implements ClipItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.of("PopularFilterModel(filterOne=");
+        StringBuilder sb = new StringBuilder("PopularFilterModel(filterOne=");
         sb.append(this.filterOne);
         sb.append(", filterTwo=");
         sb.append(this.filterTwo);

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Holds the "type" and "value" pair read from the "redirect" key. equals and hashCode use both
@@ -21,7 +20,7 @@ public final class RedirectModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("RedirectModel(type=");
+        StringBuilder sb = new StringBuilder("RedirectModel(type=");
         sb.append(this.type);
         sb.append(", value=");
         return androidx.room.t.a(sb, this.value, ')');

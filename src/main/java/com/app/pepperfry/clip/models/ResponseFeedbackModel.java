@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * One feedback option read from JSON. All three fields take part in equals, hashCode and toString.
@@ -28,7 +27,7 @@ public final class ResponseFeedbackModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("ResponseFeedbackModel(optionId=");
+        StringBuilder sb = new StringBuilder("ResponseFeedbackModel(optionId=");
         sb.append(this.optionId);
         sb.append(", optionText=");
         sb.append(this.optionText);

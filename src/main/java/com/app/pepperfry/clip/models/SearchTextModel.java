@@ -1,6 +1,5 @@
 package com.app.pepperfry.clip.models;
 
-import text.TextBuilder;
 
 /**
  * Carries the original search text and its spellcheck variant as a list item.
@@ -15,7 +14,7 @@ public final class SearchTextModel implements ClipItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("SearchTextModel(layoutType=");
+        StringBuilder sb = new StringBuilder("SearchTextModel(layoutType=");
         sb.append(this.layoutType);
         sb.append(", originalSearchText=");
         sb.append(this.originalSearchText);

@@ -2,7 +2,6 @@ package com.app.pepperfry.clip.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * The "text" and "image_url" pair, compared and hashed in that order.
@@ -16,7 +15,7 @@ public final class ShipsInModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("ShipsInModel(text=");
+        StringBuilder sb = new StringBuilder("ShipsInModel(text=");
         sb.append(this.text);
         sb.append(", imageUrl=");
         return androidx.room.t.a(sb, this.imageUrl, ')');

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Groups sub-category items under a "key". Both fields are final and stay null until Gson writes
@@ -19,7 +18,7 @@ public final class SubCategoryDataModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("SubCategoryDataModel(key=");
+        StringBuilder sb = new StringBuilder("SubCategoryDataModel(key=");
         sb.append(this.key);
         sb.append(", data=");
         return androidx.recyclerview.widget.f.d(sb, this.data, ')');

@@ -1,6 +1,5 @@
 package com.app.pepperfry.common.model;
 
-import text.TextBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +23,7 @@ public final class ClickAdditionalInfo implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = TextBuilder.create("ClickAdditionalInfo(pageNo=");
+        StringBuilder builder = new StringBuilder("ClickAdditionalInfo(pageNo=");
         builder.append(this.pageNo);
         builder.append(", totalResults=");
         builder.append(this.totalResults);

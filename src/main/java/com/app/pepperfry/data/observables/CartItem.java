@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
 
-import text.TextBuilder;
 import com.app.pepperfry.cart.models.cart_models.PriceSummaryLite;
 import com.app.pepperfry.clip.models.FeaturedProduct;
 import com.app.pepperfry.common.util.PrefsStore;
@@ -786,7 +785,7 @@ public final class CartItem implements Cloneable, Parcelable {
         // Some labels differ from the field names. "tenure" prints tenureText, "tenureNode" prints
         // tenure, "isCODFlag" prints the raw int codFlag, and "itemIdForCancelItem" prints
         // cancelItemId. Fields such as specialPrice, dimension and rating are not printed.
-        StringBuilder o = TextBuilder.create("CartItemModel{isPartPay=");
+        StringBuilder o = new StringBuilder("CartItemModel{isPartPay=");
         o.append(this.isPartPay);
         o.append(", isCashPay=");
         o.append(this.isCashPay);

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.appcompat.app.u;
 import androidx.appcompat.widget.t;
 
-import text.TextBuilder;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -89,7 +88,7 @@ public final class HamburgerListModel implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("HamburgerListModel(title=");
+        StringBuilder builder = new StringBuilder("HamburgerListModel(title=");
         builder.append(this.title);
         builder.append(", url=");
         builder.append(this.url);

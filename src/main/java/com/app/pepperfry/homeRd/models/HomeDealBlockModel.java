@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Deal-block section. Equality, hash and block key all cover the four fields.
@@ -90,7 +89,7 @@ public final class HomeDealBlockModel implements HomeSection {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("HomeDealBlockModel(sectionTypeId=");
+        StringBuilder builder = new StringBuilder("HomeDealBlockModel(sectionTypeId=");
         builder.append(sectionTypeId);
         builder.append(", name=");
         builder.append((Object) name);

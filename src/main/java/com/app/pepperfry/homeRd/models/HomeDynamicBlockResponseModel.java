@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Section holding a DealBlocksModel list, a source string and a request id read from the
@@ -109,7 +108,7 @@ public final class HomeDynamicBlockResponseModel implements HomeSection {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("HomeDynamicBlockResponseModel(sectionTypeId=");
+        StringBuilder builder = new StringBuilder("HomeDynamicBlockResponseModel(sectionTypeId=");
         builder.append(sectionTypeId);
         builder.append(", responseData=");
         builder.append(responseData);

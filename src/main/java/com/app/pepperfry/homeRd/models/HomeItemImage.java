@@ -3,7 +3,6 @@ package com.app.pepperfry.homeRd.models;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Image entry with per-screen image strings, link targets, a validity window and audit fields.
@@ -262,7 +261,7 @@ public final class HomeItemImage {
      * append(Object) prints null fields as "null", so every field appears even when unset.
      */
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("HomeItemImage(createdAt=");
+        StringBuilder builder = new StringBuilder("HomeItemImage(createdAt=");
         builder.append((Object) createdAt);
         builder.append(", updatedAt=");
         builder.append((Object) updatedAt);

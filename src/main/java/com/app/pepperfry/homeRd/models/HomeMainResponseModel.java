@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Top-level home response holding the section list plus category, showcase and registration-banner
@@ -120,7 +119,7 @@ public final class HomeMainResponseModel {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("HomeMainResponseModel(data=");
+        StringBuilder builder = new StringBuilder("HomeMainResponseModel(data=");
         builder.append(data);
         builder.append(", categoryName=");
         builder.append((Object) categoryName);

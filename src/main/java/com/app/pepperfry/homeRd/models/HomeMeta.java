@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Section carrying hamburger categories. The "id" JSON key backs metaId, which also serves as the
@@ -86,7 +85,7 @@ public final class HomeMeta implements HomeSection {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("HomeMeta(id=");
+        StringBuilder builder = new StringBuilder("HomeMeta(id=");
         builder.append(metaId);
         builder.append(", categories=");
         return androidx.room.util.f.b(builder, categories, ')');

@@ -2,7 +2,6 @@ package com.app.pepperfry.kbase.networking;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Response envelope whose JSON "status" is a plain int, exposed as code. Gson fills the fields,
@@ -18,7 +17,7 @@ public final class RemoteResponse<T> {
 
     @Override
     public final String toString() {
-        return TextBuilder.start("RemoteResponse(code=").append(this.code).append(", message=").append((Object) this.message).append(", data=")
+        return new StringBuilder("RemoteResponse(code=").append(this.code).append(", message=").append((Object) this.message).append(", data=")
                 .append(this.data).append(')').toString();
     }
 

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Response envelope where JSON "status" is a nested Status2 object, not an int as in
@@ -56,7 +55,7 @@ public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
 
     @Override
     public final String toString() {
-        StringBuilder outline77 = TextBuilder.start("RemoteResponseV2(status=");
+        StringBuilder outline77 = new StringBuilder("RemoteResponseV2(status=");
         outline77.append(this.status);
         outline77.append(", data=");
         outline77.append(this.data);

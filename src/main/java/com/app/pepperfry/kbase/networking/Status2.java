@@ -4,7 +4,6 @@ import androidx.room.util.e;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Nested status object of RemoteResponseV2. Its response_status and response_code are separate
@@ -28,7 +27,7 @@ public final class Status2 {
     @Override
     public final String toString() {
         // Prints as "Status(...)", not "Status2(...)", so log searches must use that prefix.
-        StringBuilder outline77 = TextBuilder.start("Status(statusCode=");
+        StringBuilder outline77 = new StringBuilder("Status(statusCode=");
         outline77.append(this.statusCode);
         outline77.append(", statusMessage=");
         outline77.append(this.statusMessage);

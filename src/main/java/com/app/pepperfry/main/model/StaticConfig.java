@@ -1,6 +1,5 @@
 package com.app.pepperfry.main.model;
 
-import text.TextBuilder;
 import androidx.room.util.e;
 
 import ch.qos.logback.core.net.ssl.b;
@@ -610,7 +609,7 @@ public final class StaticConfig {
         // The labels printed here do not all match the field names. The class prints as
         // StaticConfigModel, and appUpdateInfo and vipLabel print as appUpdates and vipLabelModel.
         // Search logs by these labels.
-        StringBuilder sb = TextBuilder.newBuilder("StaticConfigModel(loginBanner=");
+        StringBuilder sb = new StringBuilder("StaticConfigModel(loginBanner=");
         sb.append(this.banner);
         sb.append(", loginSignupText=");
         sb.append(this.loginSignupText);

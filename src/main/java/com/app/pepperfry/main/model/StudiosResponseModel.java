@@ -8,7 +8,6 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 import java.util.List;
 import java.util.Objects;
@@ -139,7 +138,7 @@ public final class StudiosResponseModel implements HomeSection {
 
         @Override
         public final String toString() {
-            StringBuilder builder = TextBuilder.start("StudioItem(studioId=");
+            StringBuilder builder = new StringBuilder("StudioItem(studioId=");
             builder.append((Object) this.studioId);
             builder.append(", studioName=");
             builder.append((Object) this.studioName);

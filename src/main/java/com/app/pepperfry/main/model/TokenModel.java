@@ -4,7 +4,6 @@ import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Wraps a single token_id, and equality depends on tokenId alone.
@@ -39,7 +38,7 @@ public final class TokenModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.start("TokenModel(tokenId=");
+        StringBuilder builder = new StringBuilder("TokenModel(tokenId=");
         return u.d(builder, this.tokenId, ')');
     }
 }

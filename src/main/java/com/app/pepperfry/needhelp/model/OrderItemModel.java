@@ -1,6 +1,5 @@
 package com.app.pepperfry.needhelp.model;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -210,7 +209,7 @@ public final class OrderItemModel {
      */
     @Override
     public final String toString() {
-        return TextBuilder.create("OrderItemModel(productId=").append((Object) productId).append(", ttsd=").append((Object) ttsd)
+        return new StringBuilder("OrderItemModel(productId=").append((Object) productId).append(", ttsd=").append((Object) ttsd)
                 .append(", itemDeliveredOn=").append((Object) itemDeliveredOn).append(", itemId=").append((Object) itemId)
                 .append(", orderId=").append((Object) orderId).append(", createdAt=").append((Object) createdAt)
                 .append(", updatedAt=").append((Object) updatedAt).append(", qtyRefunded=").append(qtyRefunded)

@@ -6,7 +6,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 public final class OrderItemRatingModel {
     @SerializedName("status")
@@ -14,7 +13,7 @@ public final class OrderItemRatingModel {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("OrderItemRatingModel(status="), this.status, ')');
+        return t.a(new StringBuilder("OrderItemRatingModel(status="), this.status, ')');
     }
 
     /**

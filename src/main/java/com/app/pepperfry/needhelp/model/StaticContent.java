@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Gson model for the help page's static text, links and lists. A key absent from the JSON leaves
@@ -92,7 +91,7 @@ public final class StaticContent {
      */
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builderCreate = TextBuilder.create("StaticContent(pageTitle=");
+        StringBuilder builderCreate = new StringBuilder("StaticContent(pageTitle=");
         builderCreate.append(this.pageTitle);
         builderCreate.append(", trackOrderUrl=");
         builderCreate.append(this.trackOrderUrl);

@@ -3,7 +3,6 @@ package com.app.pepperfry.nps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -76,7 +75,7 @@ public final class CustomerRatingModel implements Parcelable {
 
     @Override
     public final java.lang.String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("CustomerRatingModel(text=");
+        StringBuilder builder = new StringBuilder("CustomerRatingModel(text=");
         builder.append(this.text);
         builder.append(", button=");
         return t.a(builder, this.button, ')');

@@ -3,7 +3,6 @@ package com.app.pepperfry.nps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -90,7 +89,7 @@ public final class NpsFormModel implements Parcelable {
 
     @Override
     public final java.lang.String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("NpsFormModel(label=");
+        StringBuilder builder = new StringBuilder("NpsFormModel(label=");
         builder.append(this.label);
         builder.append(", name=");
         builder.append(this.name);

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -170,7 +169,7 @@ public final class NpsMainModel implements Parcelable {
 
     @Override
     public final java.lang.String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("NpsMainModel(title=");
+        StringBuilder builder = new StringBuilder("NpsMainModel(title=");
         builder.append(this.title);
         builder.append(", heading=");
         builder.append(this.heading);

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Order item shown in the NPS flow. Gson fills the annotated fields, and instances also travel
@@ -127,7 +126,7 @@ public final class NpsOrderItemModel implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("NpsOrderItemModel(id=");
+        StringBuilder builder = new StringBuilder("NpsOrderItemModel(id=");
         builder.append(this.itemId);
         builder.append(", sku=");
         builder.append(this.sku);

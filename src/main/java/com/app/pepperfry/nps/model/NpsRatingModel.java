@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Rating option read from JSON by Gson. There is no constructor taking values, so the fields are
@@ -32,7 +31,7 @@ public final class NpsRatingModel {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("NpsRatingModel(label=");
+        StringBuilder builder = new StringBuilder("NpsRatingModel(label=");
         builder.append(this.label);
         builder.append(", image=");
         builder.append(this.image);

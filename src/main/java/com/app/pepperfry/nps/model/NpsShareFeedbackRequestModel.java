@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Request body for submitting NPS feedback. Gson writes each field under its annotated JSON name.
@@ -59,7 +58,7 @@ public final class NpsShareFeedbackRequestModel {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("NpsShareFeedbackRequestModel(customerId=");
+        StringBuilder builder = new StringBuilder("NpsShareFeedbackRequestModel(customerId=");
         builder.append(this.customerId);
         builder.append(", orderId=");
         builder.append(this.orderId);

@@ -5,7 +5,6 @@ import androidx.room.t;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Texts and images for the NPS thank-you screen, filled from JSON by Gson. Every field is final,
@@ -115,7 +114,7 @@ public final class NpsSubmitFeedbackModel {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("NpsSubmitFeedbackModel(backButtonText=");
+        StringBuilder builder = new StringBuilder("NpsSubmitFeedbackModel(backButtonText=");
         builder.append(this.backButtonText);
         builder.append(", thankYouImage=");
         builder.append(this.thankYouImage);

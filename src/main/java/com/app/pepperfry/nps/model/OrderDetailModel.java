@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Order summary for the NPS flow, read from JSON and passed between components as a Parcelable
@@ -80,7 +79,7 @@ public final class OrderDetailModel implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder builder = TextBuilder.create("OrderDetailModel(customerId=");
+        StringBuilder builder = new StringBuilder("OrderDetailModel(customerId=");
         builder.append(this.customerId);
         builder.append(", entityId=");
         builder.append(this.entityId);

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Filled from JSON through the SerializedName keys, and the "list" key maps to listItem.
@@ -56,7 +55,7 @@ public final class ContentList {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ContentList(image=");
+        StringBuilder builder = new StringBuilder("ContentList(image=");
         builder.append(this.image);
         builder.append(", heading=");
         builder.append(this.heading);

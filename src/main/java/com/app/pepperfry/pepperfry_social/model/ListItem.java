@@ -6,7 +6,6 @@ import androidx.room.util.e;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 public final class ListItem {
     @SerializedName("heading")
@@ -58,7 +57,7 @@ public final class ListItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ListItem(heading=");
+        StringBuilder builder = new StringBuilder("ListItem(heading=");
         builder.append(this.heading);
         builder.append(", subHeading=");
         builder.append(this.subHeading);

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Holds a heading plus ContentList entries and is read from the "make_content" object of
@@ -50,7 +49,7 @@ public final class MakeContent {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("MakeContent(heading=");
+        StringBuilder builder = new StringBuilder("MakeContent(heading=");
         builder.append(this.heading);
         builder.append(", list=");
         return f.b(builder, this.list, ')');

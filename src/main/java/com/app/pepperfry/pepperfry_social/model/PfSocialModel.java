@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Read from JSON through the SerializedName keys. The keys, not the Java field names, must match
@@ -180,7 +179,7 @@ public final class PfSocialModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("PfSocialModel(topPost=");
+        StringBuilder builder = new StringBuilder("PfSocialModel(topPost=");
         // Nested models print through their own toString, so this output includes every nested
         // heading and list.
         builder.append(this.topPost);

@@ -6,7 +6,6 @@ import androidx.room.util.e;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Request body serialized through the SerializedName keys. All fields are final and set only in
@@ -81,7 +80,7 @@ public final class PfSocialSignupRequestModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("PfSocialSignupRequestModel(instagramFollowers=");
+        StringBuilder builder = new StringBuilder("PfSocialSignupRequestModel(instagramFollowers=");
         builder.append(this.instagramFollowers);
         builder.append(", pincode=");
         builder.append(this.pincode);

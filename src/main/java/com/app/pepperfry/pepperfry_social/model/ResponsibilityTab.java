@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Holds a heading plus ListItem rows read from the "responsibility_tab" object, and the "list" key
@@ -50,7 +49,7 @@ public final class ResponsibilityTab {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("ResponsibilityTab(heading=");
+        StringBuilder builder = new StringBuilder("ResponsibilityTab(heading=");
         builder.append(this.heading);
         builder.append(", list=");
         return f.b(builder, this.listItem, ')');

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Holds a heading and image list read from the "top_post" object, and the "image_list" key maps to
@@ -50,7 +49,7 @@ public final class TopPost {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("TopPost(heading=");
+        StringBuilder builder = new StringBuilder("TopPost(heading=");
         builder.append(this.heading);
         builder.append(", imageList=");
         return f.b(builder, this.imageList, ')');

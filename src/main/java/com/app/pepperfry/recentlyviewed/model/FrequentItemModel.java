@@ -5,7 +5,6 @@ import androidx.room.t;
 import com.app.pepperfry.recentlyviewed.contract.ProductUrlProvider;
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A card in the frequently viewed section. Gson fills the fields by their SerializedName keys; a
@@ -35,7 +34,7 @@ public final class FrequentItemModel implements ProductUrlProvider {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("FrequentItemModel(image=");
+        StringBuilder builder = new StringBuilder("FrequentItemModel(image=");
         builder.append(this.image);
         builder.append(", subHeading=");
         builder.append(this.subHeading);

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Holds the heading and card list of the frequently viewed section. subHeading has no getter and
@@ -31,7 +30,7 @@ public final class FrequentlyViewedModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("FrequentlyViewedModel(heading=");
+        StringBuilder builder = new StringBuilder("FrequentlyViewedModel(heading=");
         builder.append(this.heading);
         builder.append(", subHeading=");
         builder.append(this.subHeading);

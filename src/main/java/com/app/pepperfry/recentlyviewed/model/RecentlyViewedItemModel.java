@@ -3,7 +3,6 @@ package com.app.pepperfry.recentlyviewed.model;
 import com.app.pepperfry.recentlyviewed.contract.ProductUrlProvider;
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * One product card in the recently viewed lists. Gson fills the fields by key; a missing key
@@ -119,7 +118,7 @@ public final class RecentlyViewedItemModel implements ProductUrlProvider {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("RecentlyViewedItemModel(sku=");
+        StringBuilder builder = new StringBuilder("RecentlyViewedItemModel(sku=");
         builder.append(this.sku);
         builder.append(", brandName=");
         builder.append(this.brandName);

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * The whole recently viewed page: the item lists with their captions, the frequently viewed
@@ -112,7 +111,7 @@ public final class RecentlyViewedResponseModel {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("RecentlyViewedResponseModel(pageTitle=");
+        StringBuilder builder = new StringBuilder("RecentlyViewedResponseModel(pageTitle=");
         builder.append(this.pageTitle);
         builder.append(", items=");
         builder.append(this.items);

@@ -6,7 +6,6 @@ import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A suggestion row. name and id carry SerializedName keys; spanString and userEnteredText have
@@ -49,7 +48,7 @@ public final class AutoSuggestModel {
     }
 
     public String toString() {
-        StringBuilder u = TextBuilder.create("AutoSuggestModel(name=");
+        StringBuilder u = new StringBuilder("AutoSuggestModel(name=");
         u.append((Object) this.name);
         u.append(", id=");
         u.append((Object) this.id);

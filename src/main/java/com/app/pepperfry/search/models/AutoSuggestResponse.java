@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Autosuggest reply. Each list stays null unless the JSON carries "autoSuggest" or "diveSection",
@@ -21,7 +20,7 @@ public final class AutoSuggestResponse {
     private final ArrayList<DiveSectionModel> diveSection = null;
 
     public String toString() {
-        StringBuilder u = TextBuilder.create("AutoSuggestResponse(autoSuggest=");
+        StringBuilder u = new StringBuilder("AutoSuggestResponse(autoSuggest=");
         u.append(this.autoSuggest);
         u.append(", diveSection=");
         return f.d(u, this.diveSection, ')');

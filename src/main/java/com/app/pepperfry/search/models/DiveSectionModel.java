@@ -2,7 +2,6 @@ package com.app.pepperfry.search.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A dive section entry filled only from JSON. A default instance has null strings and a count of
@@ -27,7 +26,7 @@ public final class DiveSectionModel {
     }
 
     public String toString() {
-        StringBuilder u = TextBuilder.create("DiveSectionModel(name=");
+        StringBuilder u = new StringBuilder("DiveSectionModel(name=");
         u.append((Object) this.name);
         u.append(", urlKey=");
         u.append((Object) this.urlKey);

@@ -2,7 +2,6 @@ package com.app.pepperfry.search.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A trending search entry with a heading, link, background colour and opacity.
@@ -67,7 +66,7 @@ public final class SearchKeyword {
     }
 
     public String toString() {
-        StringBuilder u = TextBuilder.create("SearchKeyword(background_color=");
+        StringBuilder u = new StringBuilder("SearchKeyword(background_color=");
         u.append(this.backgroundColor);
         u.append(", heading=");
         u.append(this.heading);

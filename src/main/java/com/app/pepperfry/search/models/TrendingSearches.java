@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * A trending block from JSON: a heading and its keyword list, with no setters.
@@ -20,7 +19,7 @@ public final class TrendingSearches {
     private List<SearchKeyword> searchKeywords;
 
     public String toString() {
-        StringBuilder u = TextBuilder.create("TrendingSearches(heading=");
+        StringBuilder u = new StringBuilder("TrendingSearches(heading=");
         u.append(this.heading);
         u.append(", search_keywords=");
         return f.b(u, this.searchKeywords, ')');

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Address parsed from JSON, where every field is a string and any may be null. Only some fields
@@ -54,7 +53,7 @@ public final class BillingAddress implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("BillingAddress(addressId=");
+        StringBuilder builder = new StringBuilder("BillingAddress(addressId=");
         builder.append(this.addressId);
         builder.append(", ");
         builder.append("addressTag=");

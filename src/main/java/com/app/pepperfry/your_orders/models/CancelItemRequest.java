@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Request body for cancelling an item. All fields are final, so an instance never changes after
@@ -40,7 +39,7 @@ public final class CancelItemRequest implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("CancelItemRequest(entityId=");
+        StringBuilder builder = new StringBuilder("CancelItemRequest(entityId=");
         builder.append(this.entityId);
         builder.append(", ");
         builder.append("incrementId=");

@@ -2,7 +2,6 @@ package com.app.pepperfry.your_orders.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Not Parcelable, so it is used only as a JSON request body. All fields are final.
@@ -32,7 +31,7 @@ public final class CancelItemWithModeRequest {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("CancelItemWithModeRequest(entityId=");
+        StringBuilder builder = new StringBuilder("CancelItemWithModeRequest(entityId=");
         builder.append(this.entityId);
         builder.append(", ");
         builder.append("incrementId=");

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import text.TextBuilder;
 
 /**
  * Dialog content for cancelling an order. enforceWalletConsent has no SerializedName, unlike the
@@ -42,7 +41,7 @@ public final class CancelOrderDialog implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("CancelOrderDialogModel(header=");
+        StringBuilder builder = new StringBuilder("CancelOrderDialogModel(header=");
         builder.append(this.header);
         builder.append(", ");
         // options is printed under the name reasons.

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Milestone entry parsed from the JSON keys label, is_failed and time. The fields total and index
@@ -31,7 +30,7 @@ public final class MilestoneDatesDetails implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("TOMilestoneDatesDetailsModel(label=");
+        StringBuilder builder = new StringBuilder("TOMilestoneDatesDetailsModel(label=");
         builder.append(this.label);
         builder.append(", time=");
         builder.append(this.time);

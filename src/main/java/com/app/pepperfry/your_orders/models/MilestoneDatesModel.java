@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import text.TextBuilder;
 
 /**
  * A milestone date with its list of detail rows. position is not compared, hashed or parceled, so
@@ -30,7 +29,7 @@ public final class MilestoneDatesModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("TOMilestoneDatesModel(milestoneDetails=");
+        StringBuilder builder = new StringBuilder("TOMilestoneDatesModel(milestoneDetails=");
         builder.append(this.milestoneDetails);
         builder.append(", milestoneDate=");
         return androidx.room.t.a(builder, this.milestoneDate, ')');

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A label paired with a url. Both may be null.
@@ -27,7 +26,7 @@ public final class MilestoneDetail implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.create("TOMilestoneDetailModel(label=");
+        StringBuilder builder = new StringBuilder("TOMilestoneDetailModel(label=");
         builder.append(this.label);
         builder.append(", url=");
         return androidx.room.t.a(builder, this.url, ')');

@@ -3,7 +3,6 @@ package com.app.pepperfry.your_orders.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -55,7 +54,7 @@ public final class OrderCancelRequestModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return TextBuilder.start("OrderCancelRequestModel(itemId=").append(this.itemId).append(", entityId=")
+        return new StringBuilder("OrderCancelRequestModel(itemId=").append(this.itemId).append(", entityId=")
                 .append(this.entityId).append(", incrementId=").append(this.incrementId)
                 .append(", skipRefundChoices=").append(this.skipRefundChoices).append(')').toString();
     }

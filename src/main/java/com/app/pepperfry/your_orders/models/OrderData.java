@@ -3,7 +3,6 @@ package com.app.pepperfry.your_orders.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -216,7 +215,7 @@ public final class OrderData implements Parcelable {
 
     @Override
     public final String toString() {
-        return TextBuilder.start("OrderData(addressTag=").append(this.addressTag).append(", b2bFlag=").append(this.b2bFlag)
+        return new StringBuilder("OrderData(addressTag=").append(this.addressTag).append(", b2bFlag=").append(this.b2bFlag)
                 .append(", city=").append(this.city).append(", createdAt=").append(this.createdAt)
                 .append(", entityId=").append(this.entityId).append(", firstname=").append(this.firstname)
                 .append(", incrementId=").append(this.incrementId).append(", items=").append(this.items)

@@ -3,7 +3,6 @@ package com.app.pepperfry.your_orders.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -42,7 +41,7 @@ public final class OrderStatusColorCode implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.start("OrderStatusColorCode(key=").append(this.key).append(", value="), this.value, ')');
+        return t.a(new StringBuilder("OrderStatusColorCode(key=").append(this.key).append(", value="), this.value, ')');
     }
 
     public OrderStatusColorCode() {

@@ -3,7 +3,6 @@ package com.app.pepperfry.your_orders.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 import androidx.recyclerview.widget.f;
@@ -57,7 +56,7 @@ public final class PastOrderModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return f.d(TextBuilder.start("PastOrderModel(limit=").append(this.limit).append(", orderCount=")
+        return f.d(new StringBuilder("PastOrderModel(limit=").append(this.limit).append(", orderCount=")
                 .append(this.orderCount).append(", orderData="), this.orderData, ')');
     }
 

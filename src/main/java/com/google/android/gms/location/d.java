@@ -7,7 +7,6 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 public class d extends com.google.android.gms.common.internal.safeparcel.a_2 {
     @RecentlyNonNull
@@ -23,7 +22,7 @@ public class d extends com.google.android.gms.common.internal.safeparcel.a_2 {
 
     @RecentlyNonNull
     public final String toString() {
-        return androidx.appcompat.app.u.e(TextBuilder.newBuilder("GeofencingRequest[geofences=").append(this.a_5).append(", initialTrigger=").append(this.b).append(", tag=").append(this.c_3).append(", attributionTag="), this.d, "]");
+        return androidx.appcompat.app.u.e(new StringBuilder("GeofencingRequest[geofences=").append(this.a_5).append(", initialTrigger=").append(this.b).append(", tag=").append(this.c_3).append(", attributionTag="), this.d, "]");
     }
 
     /**

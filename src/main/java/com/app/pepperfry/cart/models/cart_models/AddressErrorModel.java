@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Gson fills these fields by their JSON keys. A key missing from the response leaves its field
@@ -33,7 +32,7 @@ public final class AddressErrorModel {
     }
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("AddressErrorModel(header=");
+        StringBuilder v = new StringBuilder("AddressErrorModel(header=");
         v.append(this.header);
         v.append(", message=");
         v.append(this.message);

@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Gson fills these fields by their JSON keys; absent keys leave them null. Status, mobile,
@@ -96,7 +95,7 @@ public final class BillingAddress {
      * by these labels, not by the keys.
      */
     public final String toString() {
-        StringBuilder v = TextBuilder.create("BillingAddress(FirstName=");
+        StringBuilder v = new StringBuilder("BillingAddress(FirstName=");
         v.append(this.firstName);
         v.append(", LastName=");
         v.append(this.lastName);

@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.models.cart_models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Sends the buy-now flag together with opaque lms data. lmsData is passed through exactly as
@@ -22,7 +21,7 @@ public final class CartDetailsRequestModel {
     }
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("CartDetailsRequestModel(isBuyNow=");
+        StringBuilder v = new StringBuilder("CartDetailsRequestModel(isBuyNow=");
         v.append(this.buyNow);
         v.append(", lmsData=");
         v.append(this.lmsData);

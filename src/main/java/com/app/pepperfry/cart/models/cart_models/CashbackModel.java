@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Gson fills these fields by their JSON keys; a missing key leaves its field null. There are no
@@ -22,7 +21,7 @@ public final class CashbackModel {
     private final String growtreeContent = null;
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("CashbackModel(image=");
+        StringBuilder v = new StringBuilder("CashbackModel(image=");
         v.append(this.image);
         v.append(", content=");
         v.append(this.content);

@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.models.cart_models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * fromPage is always "cart". Only the pincode, the total and the buy-now flag vary between
@@ -39,7 +38,7 @@ public final class CheckPincodeRequestModel {
     }
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("CheckPincodeRequestModel(pincode=");
+        StringBuilder v = new StringBuilder("CheckPincodeRequestModel(pincode=");
         v.append(this.pincode);
         v.append(", cartAmount=");
         v.append(this.cartAmount);

@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.models.cart_models;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Same shape as the cart-details request: a buy-now flag and opaque lms data, serialized under the
@@ -22,7 +21,7 @@ public final class DeleteCartRequestModel {
     }
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("DeleteCartRequestModel(isBuyNow=");
+        StringBuilder v = new StringBuilder("DeleteCartRequestModel(isBuyNow=");
         v.append(this.buyNow);
         v.append(", lmsData=");
         v.append(this.lmsData);

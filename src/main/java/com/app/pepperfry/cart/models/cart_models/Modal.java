@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A heading and content pair filled by Gson. A missing key leaves its field null, and there are no
@@ -19,7 +18,7 @@ public final class Modal {
     private final String content = null;
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("Modal(heading=");
+        StringBuilder v = new StringBuilder("Modal(heading=");
         v.append(this.heading);
         v.append(", content=");
         return t.a(v, this.content, ')');

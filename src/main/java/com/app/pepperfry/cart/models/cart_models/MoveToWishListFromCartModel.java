@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Moves the listed products to the wishlist. deleteFromCart is always "1", so the products are
@@ -40,7 +39,7 @@ public final class MoveToWishListFromCartModel {
     }
 
     public final String toString() {
-        StringBuilder v = TextBuilder.create("MoveToWishListFromCartModel(productId=");
+        StringBuilder v = new StringBuilder("MoveToWishListFromCartModel(productId=");
         v.append(this.productId);
         v.append(", deleteFromCart=");
         v.append(this.deleteFromCart);

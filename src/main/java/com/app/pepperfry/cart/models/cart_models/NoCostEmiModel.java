@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Gson fills these four display texts by their JSON keys. A missing key leaves its text null, and
@@ -28,7 +27,7 @@ public final class NoCostEmiModel {
      * The log label noCostEmiMinText names the field noCostMinEmiText. Search logs by the label.
      */
     public final String toString() {
-        StringBuilder v = TextBuilder.create("NoCostEmiModel(standardMinEmiText=");
+        StringBuilder v = new StringBuilder("NoCostEmiModel(standardMinEmiText=");
         v.append(this.standardMinEmiText);
         v.append(", noCostEmiMinText=");
         v.append(this.noCostMinEmiText);

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.coupon;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -44,7 +43,7 @@ public final class AvailableCouponDetailsItem {
 
 	@Override
 	public String toString() {
-		return t.a(TextBuilder.start("AvailableCouponDetailsItem(couponDescription=").append(couponDescription)
+		return t.a(new StringBuilder("AvailableCouponDetailsItem(couponDescription=").append(couponDescription)
 				.append(", couponCode=").append((Object) couponCode).append(", totalDiscount=").append(totalDiscount)
 				.append(", expiryDate=").append((Object) expiryDate).append(", couponImageUrl=")
 				.append((Object) couponImageUrl).append(", tcDetailsList=").append(tcDetailsList)

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.coupon;
 
-import text.TextBuilder;
 
 import androidx.room.util.f;
 
@@ -24,7 +23,7 @@ public final class CouponResponse {
 
 	@Override
 	public String toString() {
-		return f.b(TextBuilder.start("CouponResponse(unavailableCouponDetails=").append(unavailableCouponDetails)
+		return f.b(new StringBuilder("CouponResponse(unavailableCouponDetails=").append(unavailableCouponDetails)
 				.append(", availableCouponDetails="), availableCouponDetails, ')');
 	}
 

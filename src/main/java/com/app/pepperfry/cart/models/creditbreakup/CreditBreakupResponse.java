@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.creditbreakup;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -33,7 +32,7 @@ public final class CreditBreakupResponse {
 
 	@Override
 	public String toString() {
-		return t.a(TextBuilder.start("CreditBreakupResponse(notes=").append(notes).append(", footer=")
+		return t.a(new StringBuilder("CreditBreakupResponse(notes=").append(notes).append(", footer=")
 				.append((Object) footer).append(", walletBuckets=").append(walletBuckets).append(", header="), header,
 				')');
 	}

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.creditbreakup;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -21,7 +20,7 @@ public final class Notes {
 
 	@Override
 	public String toString() {
-		return t.a(TextBuilder.start("Notes(header=").append((Object) header).append(", content="), content, ')');
+		return t.a(new StringBuilder("Notes(header=").append((Object) header).append(", content="), content, ')');
 	}
 
 	public final String getContent() {

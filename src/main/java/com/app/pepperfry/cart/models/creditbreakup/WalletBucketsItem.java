@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.creditbreakup;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -26,7 +25,7 @@ public final class WalletBucketsItem {
 
 	@Override
 	public String toString() {
-		return TextBuilder.start("WalletBucketsItem(sign=").append((Object) sign).append(", label=").append((Object) label)
+		return new StringBuilder("WalletBucketsItem(sign=").append((Object) sign).append(", label=").append((Object) label)
 				.append(", tag=").append((Object) tag).append(", value=").append(value).append(')').toString();
 	}
 

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.gst;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -25,7 +24,7 @@ public final class AddGstDetailsRequestModel {
 
 	@Override
 	public String toString() {
-		return u.d(TextBuilder.start("AddGstDetailsRequestModel(gstNumber="), gstNumber, ')');
+		return u.d(new StringBuilder("AddGstDetailsRequestModel(gstNumber="), gstNumber, ')');
 	}
 
 	@Override

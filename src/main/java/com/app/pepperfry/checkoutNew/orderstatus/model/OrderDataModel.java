@@ -10,7 +10,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 
 /**
@@ -440,7 +439,7 @@ public final class OrderDataModel implements Parcelable {
         // Several labels differ from the field names: feedback is allowFeedback, orderId is
         // incrementId, mobileNumber is telephone, payOnDelivery is amountDue. Search by field
         // name, not by label, when reading logs.
-        return TextBuilder.of("OrderDataModel(orderStatus=").append(this.orderStatus).append(", entityId=").append(this.entityId)
+        return new StringBuilder("OrderDataModel(orderStatus=").append(this.orderStatus).append(", entityId=").append(this.entityId)
                 .append(", status=").append(this.status).append(", feedback=").append(this.allowFeedback).append(", totalPaid=")
                 .append(this.totalPaid).append(", orderId=").append(this.incrementId).append(", totalRefunded=")
                 .append(this.totalRefunded).append(", createdAt=").append(this.createdAt).append(", invoiceSalt=")

@@ -2,7 +2,6 @@ package com.app.pepperfry.checkoutNew.orderstatus.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 
 /**
@@ -16,7 +15,7 @@ public final class OrderDetailsModel {
 
     @Override
     public final String toString() {
-        return TextBuilder.of("OrderDetailsModel{title='").append(this.title).append("', targetUrl='").append(this.targetUrl)
+        return new StringBuilder("OrderDetailsModel{title='").append(this.title).append("', targetUrl='").append(this.targetUrl)
                 .append("'}").toString();
     }
 

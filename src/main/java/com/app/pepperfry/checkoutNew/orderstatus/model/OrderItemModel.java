@@ -13,7 +13,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import text.TextBuilder;
 
 /**
  * Order item as received from the order-status JSON. The Parcel format is positional:
@@ -437,7 +436,7 @@ public final class OrderItemModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("OrderItemModel(itemId=").append(itemId).append(", orderId=").append(orderId)
+        return t.a(new StringBuilder("OrderItemModel(itemId=").append(itemId).append(", orderId=").append(orderId)
                 .append(", productId=").append(productId).append(", createdAt=").append(createdAt)
                 .append(", itemImage=").append(itemImage).append(", vipLink=").append(vipLink).append(", sku=")
                 .append(sku).append(", itemName=").append(itemName).append(", qtyOrdered=").append(qtyOrdered)

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import text.TextBuilder;
 
 /**
  * Rating part of an order item. status is mutable while ratingResults is set only by
@@ -61,7 +60,7 @@ public final class OrderRating {
 
     @Override
     public final String toString() {
-        return TextBuilder.newBuilder("OrderRating(status=").append(status).append(", ratingResults=")
+        return new StringBuilder("OrderRating(status=").append(status).append(", ratingResults=")
                 .append(ratingResults).append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Payment method from the JSON. Both fields are final and null after construction, so non-null
@@ -45,7 +44,7 @@ public final class PaymentMethod {
 
     @Override
     public final String toString() {
-        return TextBuilder.newBuilder("PaymentMethod{methodCode='").append(methodCode).append("', method='")
+        return new StringBuilder("PaymentMethod{methodCode='").append(methodCode).append("', method='")
                 .append(method).append("'}").toString();
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-import text.TextBuilder;
 
 /**
  * Wraps the "added_items" map, keyed by string, from a retry-order response. Equality depends only
@@ -39,6 +38,6 @@ public final class RetryOrderResponseModel {
     @Override
     public final String toString() {
         // The map is printed under the label "data".
-        return TextBuilder.newBuilder("RetryOrderResponseModel(data=").append(addedItems).append(')').toString();
+        return new StringBuilder("RetryOrderResponseModel(data=").append(addedItems).append(')').toString();
     }
 }

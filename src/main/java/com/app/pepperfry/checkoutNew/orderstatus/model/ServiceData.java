@@ -4,7 +4,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Service totals from the JSON. itemTotal is a boxed Float, so a missing "item_total" key stays
@@ -46,7 +45,7 @@ public final class ServiceData {
 
     @Override
     public final String toString() {
-        return TextBuilder.newBuilder("ServiceData(cashbackValidity=").append(cashbackValidity).append(", itemTotal=")
+        return new StringBuilder("ServiceData(cashbackValidity=").append(cashbackValidity).append(", itemTotal=")
                 .append(itemTotal).append(')').toString();
     }
 }

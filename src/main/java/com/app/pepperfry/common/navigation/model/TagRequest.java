@@ -1,6 +1,5 @@
 package com.app.pepperfry.common.navigation.model;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -23,7 +22,7 @@ public final class TagRequest {
     }
 
     public String toString() {
-        return u.d(TextBuilder.of("TagRequest(targetUrl="), this.targetUrl, ')');
+        return u.d(new StringBuilder("TagRequest(targetUrl="), this.targetUrl, ')');
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.common.navigation.model;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -19,7 +18,7 @@ public final class TagResponse  {
     }
 
     public String toString() {
-        return u.d(TextBuilder.of("TagResponse(targetUrl="), this.targetUrl, ')');
+        return u.d(new StringBuilder("TagResponse(targetUrl="), this.targetUrl, ')');
     }
 
     public boolean equals(Object obj) {

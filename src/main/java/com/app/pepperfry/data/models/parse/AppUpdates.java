@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.models.parse;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -117,7 +116,7 @@ public final class AppUpdates {
      */
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("AppUpdates(forceUpdate=").append(this.isForceUpdate).append(", updateUrl=")
+        return t.a(new StringBuilder("AppUpdates(forceUpdate=").append(this.isForceUpdate).append(", updateUrl=")
                 .append(this.updateUrl).append(", changeLogLink=").append(this.changelogLink).append(", updateMessage=")
                 .append(this.updateMessage).append(", changeLogText=").append(this.changelogText).append(", updateCta="),
                 this.updateCta, ')');

@@ -3,7 +3,6 @@ package com.app.pepperfry.data.models.parse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -108,7 +107,7 @@ public final class CatDescentModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("CatDescentModel(name=").append(this.name).append(", url=")
+        return t.a(new StringBuilder("CatDescentModel(name=").append(this.name).append(", url=")
                 .append(this.url).append(", entityId="), this.entityId, ')');
     }
 

@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.models.parse;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -131,7 +130,7 @@ public final class CouponCashbackModel {
      */
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("CouponCashbackModel(status=").append(this.status).append(", text=")
+        return t.a(new StringBuilder("CouponCashbackModel(status=").append(this.status).append(", text=")
                 .append(this.text).append(", textWithCharity=").append(this.textWithCharity).append(", info=")
                 .append(this.info).append(", cashbackAmount=").append(this.cashbackAmt).append(", cbAmount=")
                 .append(this.cbAmount).append(", cashback_earn_text=").append(this.cashbackEarnText)

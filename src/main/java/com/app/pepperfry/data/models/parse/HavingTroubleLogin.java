@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.models.parse;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -82,7 +81,7 @@ public final class HavingTroubleLogin {
     @Override
     public final String toString() {
         // The label "sub_heading" uses the JSON key spelling, unlike the other labels.
-        return t.a(TextBuilder.newBuilder("HavingTroubleLogin(heading=").append(this.heading).append(", sub_heading=")
+        return t.a(new StringBuilder("HavingTroubleLogin(heading=").append(this.heading).append(", sub_heading=")
                 .append(this.subHeading).append(", customerCareText=").append(this.customerCareText)
                 .append(", customerCareNumber="), this.customerCareNumber, ')');
     }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.models.parse;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -59,7 +58,7 @@ public final class LoginBanner {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("LoginBanner(image=").append(this.image).append(", targetUrl="),
+        return t.a(new StringBuilder("LoginBanner(image=").append(this.image).append(", targetUrl="),
                 this.targetUrl, ')');
     }
 }

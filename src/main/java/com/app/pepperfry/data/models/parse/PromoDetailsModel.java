@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.models.parse;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -54,7 +53,7 @@ public final class PromoDetailsModel {
      */
     @Override
     public String toString() {
-        return t.a(TextBuilder.newBuilder("PromoDetailsModel(promoImageUrl=").append(this.promoImage)
+        return t.a(new StringBuilder("PromoDetailsModel(promoImageUrl=").append(this.promoImage)
                 .append(", targetUrl="), this.targetUrl, ')');
     }
 }

@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Immutable holder for the login/signup config JSON. It has 22 String fields, each filled from the
@@ -118,7 +117,7 @@ public final class ConfigLoginSignupModel {
      * "subHeading=" in this output will not match.
      */
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("ConfigLoginSignupModel(image=");
+        StringBuilder sb = new StringBuilder("ConfigLoginSignupModel(image=");
         sb.append((Object) this.image);
         sb.append(", targetUrl=");
         sb.append((Object) this.targetUrl);

@@ -7,7 +7,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * A header and sub-header pair, filled from JSON and also writable to and readable from a Parcel.
@@ -42,7 +41,7 @@ public final class PincodeHeader implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("PincodeHeader(header=");
+        StringBuilder sb = new StringBuilder("PincodeHeader(header=");
         sb.append((Object) this.header);
         sb.append(", subHeader=");
         return t.a(sb, this.subHeader, ')');

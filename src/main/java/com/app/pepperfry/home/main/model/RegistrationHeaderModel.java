@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Registration header and banner texts. There is no constructor or setter, so the fields are set
@@ -41,7 +40,7 @@ public final class RegistrationHeaderModel {
      * url, title, additionalHeader).
      */
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("RegistrationHeaderModel(header=");
+        StringBuilder sb = new StringBuilder("RegistrationHeaderModel(header=");
         sb.append((Object) this.header);
         sb.append(", subHeader=");
         sb.append((Object) this.subHeader);

@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * The JSON keys label and url map to the learnMore-prefixed fields. toString prints the Java
@@ -19,7 +18,7 @@ public final class ReturnLearnMoreModel {
     private String learnMoreUrl;
 
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("ReturnLearnMoreModel(learnMoreLabel=");
+        StringBuilder sb = new StringBuilder("ReturnLearnMoreModel(learnMoreLabel=");
         sb.append((Object) this.learnMoreLabel);
         sb.append(", learnMoreUrl=");
         return t.a(sb, this.learnMoreUrl, ')');

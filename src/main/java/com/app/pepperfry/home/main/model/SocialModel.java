@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 public final class SocialModel {
 
@@ -18,7 +17,7 @@ public final class SocialModel {
      * The icons list is printed under the label iconModelList, not icons.
      */
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("SocialModel(header=");
+        StringBuilder sb = new StringBuilder("SocialModel(header=");
         sb.append((Object) this.header);
         sb.append(", iconModelList=");
         return androidx.room.util.f.b(sb, this.icons, ')');

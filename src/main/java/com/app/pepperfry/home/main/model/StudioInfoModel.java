@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Studio booking labels plus time slot strings, all filled from JSON. The slot strings are kept
@@ -25,7 +24,7 @@ public final class StudioInfoModel {
     private List<String> studioTimeSlots;
 
     public final String toString() {
-        StringBuilder sb = TextBuilder.create("StudioInfoModel(header=");
+        StringBuilder sb = new StringBuilder("StudioInfoModel(header=");
         sb.append((Object) this.header);
         sb.append(", actionLabel=");
         sb.append((Object) this.actionLabel);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.room.t;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -258,7 +257,7 @@ public final class StudioItemModel implements Parcelable {
     @Override
     public final String toString() {
         // The "id=" label stands for studioId.
-        StringBuilder sb = TextBuilder.start("StudioItemModel(id=");
+        StringBuilder sb = new StringBuilder("StudioItemModel(id=");
         String str = this.studioId;
         String str2 = this.location;
         String str3 = this.address;

@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.studiolocator.models;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -182,7 +181,7 @@ public final class StudioLocatorResponseModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("StudioLocatorResponseModel(placeName=");
+        StringBuilder sb = new StringBuilder("StudioLocatorResponseModel(placeName=");
         sb.append(this.placeName);
         sb.append(", header=");
         sb.append(this.header);

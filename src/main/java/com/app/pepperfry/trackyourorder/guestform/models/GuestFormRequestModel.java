@@ -5,7 +5,6 @@ import androidx.room.t;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Gson uses the SerializedName keys, not the field names, so renaming a field leaves the JSON
@@ -28,7 +27,7 @@ public final class GuestFormRequestModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.of("GuestTyoFormRequestModel(mobileNumber=");
+        StringBuilder builder = new StringBuilder("GuestTyoFormRequestModel(mobileNumber=");
         builder.append((Object) this.mobileNumber);
         builder.append(", orderId=");
         return t.a(builder, this.orderId, ')');

@@ -14,7 +14,6 @@ import java.util.Iterator;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * writeToParcel and the creator must keep the same field order: product details, then timeline,
@@ -130,7 +129,7 @@ public final class GuestFormResponseModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.of("GuestTyoFormResponseModel(productDetails=");
+        StringBuilder builder = new StringBuilder("GuestTyoFormResponseModel(productDetails=");
         builder.append(this.productDetails);
         builder.append(", timeline=");
         builder.append(this.timeline);

@@ -8,7 +8,6 @@ import androidx.room.t;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * One product row of a guest order response, shown by ProductDetailsAdapter.
@@ -113,7 +112,7 @@ public final class GuestItemProductDetailsModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.of("GuestTyoItemProductDetailsModel(deliveryStatus=");
+        StringBuilder builder = new StringBuilder("GuestTyoItemProductDetailsModel(deliveryStatus=");
         builder.append((Object) this.deliveryStatus);
         builder.append(", name=");
         builder.append((Object) this.name);

@@ -11,7 +11,6 @@ import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +39,7 @@ public final class Milestone implements Parcelable {
 
    @Override
    public final String toString() {
-      return f.d(TextBuilder.create("TyoMilestoneModel(key=").append((Object) this.key)
+      return f.d(new StringBuilder("TyoMilestoneModel(key=").append((Object) this.key)
               .append(", milestoneDates="), this.milestoneDates, ')');
    }
 

@@ -11,7 +11,6 @@ import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class MilestoneDates implements Parcelable {
 
    @Override
    public final String toString() {
-      return t.a(TextBuilder.create("TyoMilestoneDatesModel(milestoneDetails=").append(this.milestoneDetails)
+      return t.a(new StringBuilder("TyoMilestoneDatesModel(milestoneDetails=").append(this.milestoneDetails)
               .append(", milestoneDate="), this.milestoneDate, ')');
    }
 

@@ -9,7 +9,6 @@ import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Parcelable single milestone entry. timeColor and labelColor carry the JSON-name annotation but are
@@ -36,7 +35,7 @@ public final class MilestoneDetails implements Parcelable {
 
    @Override
    public final String toString() {
-      return e.b(TextBuilder.create("TyoMilestoneDetailsModel(label=").append((Object) this.label)
+      return e.b(new StringBuilder("TyoMilestoneDetailsModel(label=").append((Object) this.label)
               .append(", time=").append((Object) this.time).append(", isFailed="), this.isFailed, ')');
    }
 

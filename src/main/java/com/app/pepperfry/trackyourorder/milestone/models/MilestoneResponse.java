@@ -10,7 +10,6 @@ import com.google.gson.annotations.SerializedName;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public final class MilestoneResponse implements Parcelable {
 
    @Override
    public final String toString() {
-      return f.d(TextBuilder.create("TyoMilestoneResponseModel(milestones="), this.milestones, ')');
+      return f.d(new StringBuilder("TyoMilestoneResponseModel(milestones="), this.milestones, ')');
    }
 
    @Override

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import androidx.recyclerview.widget.f;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson fills both lists from the CREDIT_CARD_EMI and DEBIT_CARD_EMI keys; a missing key leaves its
@@ -52,7 +51,7 @@ public final class EmiOptions2 {
 
     @Override
     public final String toString() {
-        return f.d(TextBuilder.newBuilder("Options(CreditCartEmi=").append(creditCardEmi)
+        return f.d(new StringBuilder("Options(CreditCartEmi=").append(creditCardEmi)
                 .append(", DebitCardEmi="), debitCardEmi, ')');
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 public final class NoCostEmiModifiedModel {
     public final String image;
@@ -66,7 +65,7 @@ public final class NoCostEmiModifiedModel {
 
     @Override
     public final String toString() {
-        return e.b(TextBuilder.newBuilder("NoCostEmiModifiedModel(image=").append(image)
+        return e.b(new StringBuilder("NoCostEmiModifiedModel(image=").append(image)
                 .append(", bankName=").append(bankName).append(", type=").append(type)
                 .append(", subList=").append(subList).append(", isExpanded="), isExpanded, ')');
     }

@@ -4,7 +4,6 @@ import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson maps the snake_case keys onto these fields; every boxed field may be null when its key is
@@ -110,7 +109,7 @@ public final class StandardEmiCost {
 
     @Override
     public final String toString() {
-        return e.b(TextBuilder.newBuilder("StandardEmiCost(emiDiscount=").append(emiDiscount)
+        return e.b(new StringBuilder("StandardEmiCost(emiDiscount=").append(emiDiscount)
                 .append(", interestPaid=").append(interestPaid).append(", interestRate=").append(interestRate)
                 .append(", monthlyInstallments=").append(monthlyInstallments).append(", tenure=").append(tenure)
                 .append(", totalAmountPayable=").append(totalAmountPayable).append(", isAdded="), isAdded, ')');

@@ -5,7 +5,6 @@ import java.util.List;
 
 import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 public final class StandardEmiModifiedModel {
     public final String image;
@@ -65,7 +64,7 @@ public final class StandardEmiModifiedModel {
 
     @Override
     public final String toString() {
-        return e.b(TextBuilder.newBuilder("StandardEmiModifiedModel(image=").append(image)
+        return e.b(new StringBuilder("StandardEmiModifiedModel(image=").append(image)
                 .append(", bankName=").append(bankName).append(", type=").append(type)
                 .append(", subList=").append(subList).append(", isExpanded="), isExpanded, ')');
     }

@@ -2,7 +2,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson fills these from brand_name, brand_url and styleguru_data; absent keys leave the null
@@ -58,7 +57,7 @@ public final class BrandsData {
 
     @Override
     public final String toString() {
-        return TextBuilder.newBuilder("BrandsData(brandName=").append(brandName).append(", brandUrl=")
+        return new StringBuilder("BrandsData(brandName=").append(brandName).append(", brandUrl=")
                 .append(brandUrl).append(", styleGuruData=").append(styleGuruData).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * No constructor or initializer: Gson sets title and url, and they stay null for missing keys.
@@ -45,6 +44,6 @@ public final class BuyingGuide {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("BuyingGuide(title=").append(title).append(", url="), url, ')');
+        return t.a(new StringBuilder("BuyingGuide(title=").append(title).append(", url="), url, ')');
     }
 }

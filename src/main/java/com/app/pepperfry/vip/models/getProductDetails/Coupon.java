@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 public final class Coupon implements Parcelable {
     public static final Parcelable.Creator<Coupon> CREATOR = new CouponCreator();
@@ -88,7 +87,7 @@ public final class Coupon implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("Coupon(amount=").append(amount).append(", cashbackAmount=")
+        return t.a(new StringBuilder("Coupon(amount=").append(amount).append(", cashbackAmount=")
                 .append(cashbackAmount).append(", code=").append(code).append(", label="), label, ')');
     }
 

@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson fills all four strings from their keys; a missing key leaves null, so every accessor may
@@ -65,7 +64,7 @@ public final class DataSpecification {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("DataSpecification(specificationGeneral=").append(specificationGeneral)
+        return t.a(new StringBuilder("DataSpecification(specificationGeneral=").append(specificationGeneral)
                 .append(", care=").append(care).append(", merchantDetailsImage=").append(merchantDetailsImage)
                 .append(", warrantyTerms="), warrantyTerms, ')');
     }

@@ -7,7 +7,6 @@ import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 public final class DataVarietyModel implements Parcelable {
     public static final Parcelable.Creator<DataVarietyModel> CREATOR =
@@ -100,7 +99,7 @@ public final class DataVarietyModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return e.b(TextBuilder.newBuilder("DataVarietyModel(image=").append(image).append(", url=")
+        return e.b(new StringBuilder("DataVarietyModel(image=").append(image).append(", url=")
                 .append(url).append(", colorSwatch=").append(colorSwatch).append(", text=").append(text)
                 .append(", isSelected="), isSelected, ')');
     }

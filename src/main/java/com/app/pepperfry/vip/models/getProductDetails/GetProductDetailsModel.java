@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import text.TextBuilder;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.cart.models.cart_models.CartHashUtils;
 
@@ -894,7 +893,7 @@ public final class GetProductDetailsModel {
     */
    @Override
    public final String toString() {
-      StringBuilder builder = TextBuilder.create("GetProductDetailsModel(brandsData=").append(this.brandsData).append(", brandsId=").append(this.brandsId).append(", brandsName=").append((Object)this.brandsName).append(", categoryData=").append(this.categoryData).append(", categoryId=").append(this.categoryId).append(", categoryPathList=").append(this.categoryPathList).append(", comboIds=").append(this.comboIds).append(", coupon=").append(this.coupon).append(", defaultSupplier=").append(this.defaultSupplier).append(", dimension=").append((Object)this.dimension).append(", entityId=").append(this.entityId).append(", frontendLabel=").append((Object)this.frontendLabel).append(", frontendLabelColorCode=").append((Object)this.frontendLabelColorCode).append(", furnitureMaterial=").append((Object)this.furnitureMaterial).append(", image=").append((Object)this.image).append(", isInWishlist=").append(this.isInWishlist).append(", manufacturerWarrantyInMonths=").append(this.manufacturerWarrantyInMonths).append(", merchantRating=").append(this.merchantRating).append(", name=").append((Object)this.name).append(", productRating=").append(this.productRating).append(", offers=").append(this.offers).append(", overviewDescription=").append((Object)this.overviewDescription).append(", overviewMapped=").append(this.overviewMapped).append(", parentId=").append(this.parentId).append(", price=").append(this.price);
+      StringBuilder builder = new StringBuilder("GetProductDetailsModel(brandsData=").append(this.brandsData).append(", brandsId=").append(this.brandsId).append(", brandsName=").append((Object)this.brandsName).append(", categoryData=").append(this.categoryData).append(", categoryId=").append(this.categoryId).append(", categoryPathList=").append(this.categoryPathList).append(", comboIds=").append(this.comboIds).append(", coupon=").append(this.coupon).append(", defaultSupplier=").append(this.defaultSupplier).append(", dimension=").append((Object)this.dimension).append(", entityId=").append(this.entityId).append(", frontendLabel=").append((Object)this.frontendLabel).append(", frontendLabelColorCode=").append((Object)this.frontendLabelColorCode).append(", furnitureMaterial=").append((Object)this.furnitureMaterial).append(", image=").append((Object)this.image).append(", isInWishlist=").append(this.isInWishlist).append(", manufacturerWarrantyInMonths=").append(this.manufacturerWarrantyInMonths).append(", merchantRating=").append(this.merchantRating).append(", name=").append((Object)this.name).append(", productRating=").append(this.productRating).append(", offers=").append(this.offers).append(", overviewDescription=").append((Object)this.overviewDescription).append(", overviewMapped=").append(this.overviewMapped).append(", parentId=").append(this.parentId).append(", price=").append(this.price);
       // StringBuilder.append returns the same builder, so builder and tail both refer to one
       // buffer.
       StringBuilder tail = builder.append(", productOrderCount=");

@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson sets image and tse from the same-named keys; both stay null if absent.
@@ -45,6 +44,6 @@ public final class Highlights {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("Highlights(image=").append(image).append(", tse="), tse, ')');
+        return t.a(new StringBuilder("Highlights(image=").append(image).append(", tse="), tse, ')');
     }
 }

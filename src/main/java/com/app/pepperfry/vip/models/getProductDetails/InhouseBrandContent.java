@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
-import text.TextBuilder;
 
 /**
  * Gson fills attrExplMobile from attr_expl_mobile and attrImage from attr_image; missing keys
@@ -46,7 +45,7 @@ public final class InhouseBrandContent {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("InhouseBrandContent(attrExplMobile=").append(attrExplMobile)
+        return t.a(new StringBuilder("InhouseBrandContent(attrExplMobile=").append(attrExplMobile)
                 .append(", attrImage="), attrImage, ')');
     }
 }

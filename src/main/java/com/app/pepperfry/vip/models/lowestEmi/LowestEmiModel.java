@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.lowestEmi;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -33,7 +32,7 @@ public final class LowestEmiModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("LowestEmiModel(minimumAmountEmi=");
+        StringBuilder builder = new StringBuilder("LowestEmiModel(minimumAmountEmi=");
         builder.append(this.minimumAmountEmi);
         builder.append(", noCostMinimumAmountEmi=");
         builder.append(this.noCostMinimumAmountEmi);

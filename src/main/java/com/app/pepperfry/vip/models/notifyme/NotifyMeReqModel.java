@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.notifyme;
 
-import text.TextBuilder;
 
 import androidx.appcompat.app.u;
 
@@ -23,7 +22,7 @@ public final class NotifyMeReqModel {
 
     @Override
     public final String toString() {
-        StringBuilder t = TextBuilder.newBuilder("NotifyMeReqModel(email=");
+        StringBuilder t = new StringBuilder("NotifyMeReqModel(email=");
         return u.d(t, this.email, ')');
     }
 

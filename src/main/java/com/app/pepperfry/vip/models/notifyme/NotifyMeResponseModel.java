@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.notifyme;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -20,7 +19,7 @@ public final class NotifyMeResponseModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("NotifyMeResponseModel(text=");
+        StringBuilder builder = new StringBuilder("NotifyMeResponseModel(text=");
         return t.a(builder, this.text, ')');
     }
 

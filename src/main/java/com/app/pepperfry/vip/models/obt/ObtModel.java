@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.obt;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -80,7 +79,7 @@ public final class ObtModel {
     public final String toString() {
         // Lists all 21 fields in declaration order. A new field belongs here and also in equals
         // and hashCode.
-        StringBuilder t = TextBuilder.newBuilder("ObtModel(brandUrl=");
+        StringBuilder t = new StringBuilder("ObtModel(brandUrl=");
         t.append(this.brandUrl);
         t.append(", brandsName=");
         t.append(this.brandsName);

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.promoBanner;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -14,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 public final class PromoBannerModel {
   @Override
   public final String toString() {
-    return t.a(TextBuilder.start("PromoBannerModel(imageUrlMobile=").append(imageUrlMobile).append(", imageUrlTablet="), imageUrlTablet, ')');
+    return t.a(new StringBuilder("PromoBannerModel(imageUrlMobile=").append(imageUrlMobile).append(", imageUrlTablet="), imageUrlTablet, ')');
   }
 
   public final String getImageUrlMobile() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 public final class RecommendationModel {
   @Override
   public final String toString() {
-    return t.a(TextBuilder.start("RecommendationModel(widget1=").append(widget1).append(", widget2=").append(widget2).append(", unbxdRequestId="), unbxdRequestId, ')');
+    return t.a(new StringBuilder("RecommendationModel(widget1=").append(widget1).append(", widget2=").append(widget2).append(", unbxdRequestId="), unbxdRequestId, ')');
   }
 
   public final String getUnbxdRequestId() {

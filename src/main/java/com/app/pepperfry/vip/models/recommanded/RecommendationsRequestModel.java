@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -29,7 +28,7 @@ public final class RecommendationsRequestModel {
 
   @Override
   public final String toString() {
-    return t.a(TextBuilder.start("RecommendationsRequestModel(fromPage=").append(fromPage).append(", productIds=").append(productIds).append(", unbxdUserId="), unbxdUserId, ')');
+    return t.a(new StringBuilder("RecommendationsRequestModel(fromPage=").append(fromPage).append(", productIds=").append(productIds).append(", unbxdUserId="), unbxdUserId, ')');
   }
 
   @Override

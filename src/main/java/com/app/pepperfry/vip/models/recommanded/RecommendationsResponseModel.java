@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -15,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 public final class RecommendationsResponseModel {
   @Override
   public final String toString() {
-    return t.a(TextBuilder.start("RecommendationsResponseModel(widget2=").append(widget2).append(", widget1=").append(widget1).append(", unbxdRequestId="), unbxdRequestId, ')');
+    return t.a(new StringBuilder("RecommendationsResponseModel(widget2=").append(widget2).append(", widget1=").append(widget1).append(", unbxdRequestId="), unbxdRequestId, ')');
   }
 
   public final String getUnbxdRequestId() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -83,7 +82,7 @@ public final class RecommendedProduct {
   public final String toString() {
     // The label reads "Widget1", not the class name, so searching logs for "RecommendedProduct"
     // will not find this output.
-    return TextBuilder.start("Widget1(brandsName=").append(brandsName).append(", entityId=").append(entityId).append(", image=").append(image).append(", name=").append(name).append(", price=").append(price).append(", productOrderCount=").append(productOrderCount).append(", productRating=").append(productRating).append(", specialPrice=").append(specialPrice).append(", totalDiscountPercentage=").append(totalDiscountPercentage).append(", url=").append(url).append(", merchantRating=").append(merchantRating).append(')').toString();
+    return new StringBuilder("Widget1(brandsName=").append(brandsName).append(", entityId=").append(entityId).append(", image=").append(image).append(", name=").append(name).append(", price=").append(price).append(", productOrderCount=").append(productOrderCount).append(", productRating=").append(productRating).append(", specialPrice=").append(specialPrice).append(", totalDiscountPercentage=").append(totalDiscountPercentage).append(", url=").append(url).append(", merchantRating=").append(merchantRating).append(')').toString();
   }
 
   // The same values under the names the recommendation cards read them by.

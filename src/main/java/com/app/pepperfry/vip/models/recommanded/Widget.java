@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import androidx.room.util.f;
 
@@ -17,7 +16,7 @@ import java.util.List;
 public final class Widget {
   @Override
   public final String toString() {
-    return f.b(TextBuilder.start("Widget(heading=").append(heading).append(", widgetItems="), widgetItems, ')');
+    return f.b(new StringBuilder("Widget(heading=").append(heading).append(", widgetItems="), widgetItems, ')');
   }
 
   public final List<WidgetItem> getWidgetItems() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.recommanded;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -14,7 +13,7 @@ public final class WidgetItem {
   @Override
   public final String toString() {
     // inWishlist is not stored here and is always reported as false
-    return TextBuilder.start("WidgetItems(image=").append(image).append(", newUrl=").append(newUrl).append(", specialPrice=").append(specialPrice).append(", price=").append(price).append(", youPayPrice=").append(youPayPrice).append(", name=").append(name).append(", id=").append(id).append(", savePercent=").append(savePercent).append(", inWishlist=").append(false).append(')').toString();
+    return new StringBuilder("WidgetItems(image=").append(image).append(", newUrl=").append(newUrl).append(", specialPrice=").append(specialPrice).append(", price=").append(price).append(", youPayPrice=").append(youPayPrice).append(", name=").append(name).append(", id=").append(id).append(", savePercent=").append(savePercent).append(", inWishlist=").append(false).append(')').toString();
   }
 
   public final Integer getId() {

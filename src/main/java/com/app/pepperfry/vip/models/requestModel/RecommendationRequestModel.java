@@ -2,7 +2,6 @@ package com.app.pepperfry.vip.models.requestModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * The page value is fixed to "product" in the constructor, so only the product id varies between
@@ -22,7 +21,7 @@ public final class RecommendationRequestModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("RecommendationRequestModel(page=");
+        StringBuilder builder = new StringBuilder("RecommendationRequestModel(page=");
         builder.append(this.page);
         builder.append(", productId=");
         return androidx.core.graphics.e.a(builder, this.productId, ')');

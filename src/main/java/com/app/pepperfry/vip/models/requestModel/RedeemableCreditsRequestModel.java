@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Every field is boxed so it can be left null. Gson omits null fields from the JSON by default, so
@@ -75,7 +74,7 @@ public final class RedeemableCreditsRequestModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("RedeemableCreditsRequestModel(productId=");
+        StringBuilder builder = new StringBuilder("RedeemableCreditsRequestModel(productId=");
         builder.append(this.productId);
         builder.append(", categoryId=");
         builder.append(this.categoryId);

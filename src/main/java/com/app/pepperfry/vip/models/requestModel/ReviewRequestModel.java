@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Fields are not final and no setters are shown, so values come from the constructor or from Gson.
@@ -67,7 +66,7 @@ public final class ReviewRequestModel {
     @Override
     public final String toString() {
         // The labels use the JSON key spellings rather than the Java field names.
-        StringBuilder builder = TextBuilder.startWith("ReviewRequestModel(product_id=");
+        StringBuilder builder = new StringBuilder("ReviewRequestModel(product_id=");
         builder.append(this.productId);
         builder.append(", sku_id=");
         builder.append(this.skuId);

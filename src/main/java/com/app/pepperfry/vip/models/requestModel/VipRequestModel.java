@@ -2,7 +2,6 @@ package com.app.pepperfry.vip.models.requestModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 public final class VipRequestModel {
 
@@ -18,7 +17,7 @@ public final class VipRequestModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("VipRequestModel(lmsData=");
+        StringBuilder builder = new StringBuilder("VipRequestModel(lmsData=");
         builder.append(this.lmsData);
         builder.append(')');
         return builder.toString();

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 public final class WishlistRequestModel {
 
@@ -21,7 +20,7 @@ public final class WishlistRequestModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("WishlistRequestModel(productId=");
+        StringBuilder builder = new StringBuilder("WishlistRequestModel(productId=");
         builder.append(this.productId);
         builder.append(')');
         return builder.toString();

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * name stays null unless the response contains the "name" key. Callers of getName must handle
@@ -17,7 +16,7 @@ public final class ImageResponseModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("ImageResponseModel(name=");
+        StringBuilder builder = new StringBuilder("ImageResponseModel(name=");
         builder.append(this.name);
         builder.append(')');
         return builder.toString();

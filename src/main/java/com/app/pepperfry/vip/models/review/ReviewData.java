@@ -2,7 +2,6 @@ package com.app.pepperfry.vip.models.review;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * The fields are final, but Gson still fills them by reflection. The no-arg constructor only gives
@@ -23,7 +22,7 @@ public final class ReviewData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("ReviewData(entityId=");
+        StringBuilder builder = new StringBuilder("ReviewData(entityId=");
         builder.append(this.entityId);
         builder.append(", productReviewData=");
         builder.append(this.productReviewData);

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import text.TextBuilder;
 
 /**
  * Only upvoteCount and isUpvotedByCustomer can change after creation, so upvote state can be
@@ -102,7 +101,7 @@ public final class UserReviewModel implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.startWith("UserReviewModel(reviewId=");
+        StringBuilder builder = new StringBuilder("UserReviewModel(reviewId=");
         builder.append(this.reviewId);
         builder.append(", customerId=");
         builder.append(this.customerId);

@@ -6,7 +6,6 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.vip.VipSectionType;
 
-import text.TextBuilder;
 
 /**
  * Value object handed to wishlist callbacks. Equality and hash cover all four fields, so the same
@@ -42,7 +41,7 @@ public final class WishlistCallbackModel
 
     public final String toString()
     {
-        StringBuilder builder = TextBuilder.newBuilder("WishlistCallbackModel(wishlistType=");
+        StringBuilder builder = new StringBuilder("WishlistCallbackModel(wishlistType=");
         builder.append(this.wishlistType);
         builder.append(", productId=");
         builder.append(this.productId);

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 public final class WishlistModel
 {
@@ -17,7 +16,7 @@ public final class WishlistModel
 
     public final String toString()
     {
-        StringBuilder builder = TextBuilder.newBuilder("WishlistModel(wishlistProductIds=");
+        StringBuilder builder = new StringBuilder("WishlistModel(wishlistProductIds=");
         return f.b(builder, this.wishlistProductIds, ')');
     }
 

@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * One product of an order as parsed by Gson from sku_id and name. Either field may be null when
@@ -18,7 +17,7 @@ public final class WtuProductModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.of("WTUProductModel(skuId=");
+        StringBuilder builder = new StringBuilder("WTUProductModel(skuId=");
         builder.append(this.skuId);
         builder.append(", name=");
         return t.a(builder, this.name, ')');

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Products response for one order: the order id, its product list, an info message and the
@@ -24,7 +23,7 @@ public final class WtuProductNameModel {
 
     @Override
     public String toString() {
-        StringBuilder builder = TextBuilder.of("WTUProductNameModel(orderId=");
+        StringBuilder builder = new StringBuilder("WTUProductNameModel(orderId=");
         builder.append(this.orderId);
         builder.append(", list=");
         builder.append(this.list);

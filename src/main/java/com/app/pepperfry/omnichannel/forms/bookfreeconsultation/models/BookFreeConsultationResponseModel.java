@@ -4,7 +4,6 @@ import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * Response of the consultation booking. Gson fills requirementId from "requirement_id", and it
@@ -16,7 +15,7 @@ public final class BookFreeConsultationResponseModel {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.newBuilder("BookFreeConsultationResponseModel(requirementId="), requirementId, ')');
+        return t.a(new StringBuilder("BookFreeConsultationResponseModel(requirementId="), requirementId, ')');
     }
 
     public final String getRequirementId() {

@@ -6,7 +6,6 @@ import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.TextBuilder;
 
 /**
  * City entry in the studio city list. selectedFilter is public and mutable, and equals and
@@ -28,7 +27,7 @@ public final class CityItemModel {
 
     @Override
     public final String toString() {
-        return e.b(TextBuilder.newBuilder("CityItemModel(id=").append(id).append(", name=").append(name)
+        return e.b(new StringBuilder("CityItemModel(id=").append(id).append(", name=").append(name)
                 .append(", displayOnModularForm=").append(displayOnModularForm).append(", imageUrl=").append(imageUrl)
                 .append(", targetUrl=").append(targetUrl).append(", isSelectedFilter="), selectedFilter, ')');
     }

@@ -2,7 +2,6 @@ package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models;
 
 import androidx.room.util.f;
 
-import text.TextBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +21,7 @@ public final class StudioCitySearchModel {
 
     @Override
     public final String toString() {
-        return f.b(TextBuilder.newBuilder("StudioCitySearchModel(header=").append(header).append(", notFoundMessage=")
+        return f.b(new StringBuilder("StudioCitySearchModel(header=").append(header).append(", notFoundMessage=")
                 .append(notFoundMessage).append(", cities="), cityList, ')');
     }
 

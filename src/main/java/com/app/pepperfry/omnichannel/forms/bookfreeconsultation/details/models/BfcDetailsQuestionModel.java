@@ -3,7 +3,6 @@ package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
-import text.TextBuilder;
 
 /**
  * Pairs a question's position with its id. Both fields take part in equals and hashCode, so the
@@ -19,7 +18,7 @@ public final class BfcDetailsQuestionModel {
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.start("BFCDetailsQuestionModel(position=");
+        StringBuilder sb = new StringBuilder("BFCDetailsQuestionModel(position=");
         sb.append(this.position);
         sb.append(", questionId=");
         return t.a(sb, this.questionId, ')');

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * Wraps the list of steps. Nothing in this class assigns steps, so getSteps returns null whenever
@@ -19,7 +18,7 @@ public final class BfcDetailsResponseModel {
     private List<BfcStepModel> steps;
 
     public String toString() {
-        StringBuilder sb = TextBuilder.start("BFCDetailsResponseModel(steps=");
+        StringBuilder sb = new StringBuilder("BFCDetailsResponseModel(steps=");
         return f.b(sb, this.steps, ')');
     }
 

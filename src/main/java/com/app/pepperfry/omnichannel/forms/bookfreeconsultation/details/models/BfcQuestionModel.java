@@ -10,7 +10,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * One question within a step. The serialized fields are final. The three JsonFieldName fields are
@@ -55,7 +54,7 @@ public final class BfcQuestionModel {
         public boolean checked;
 
         public String toString() {
-            StringBuilder sb = TextBuilder.start("BFCOptionsModel(id=");
+            StringBuilder sb = new StringBuilder("BFCOptionsModel(id=");
             sb.append(this.id);
             sb.append(", label=");
             sb.append(this.label);
@@ -118,7 +117,7 @@ public final class BfcQuestionModel {
         }
 
         public String toString() {
-            StringBuilder sb = TextBuilder.start("BFCSelectionModel(questionPosition=");
+            StringBuilder sb = new StringBuilder("BFCSelectionModel(questionPosition=");
             sb.append(this.questionPosition);
             sb.append(", questionId=");
             sb.append(this.questionId);
@@ -210,7 +209,7 @@ public final class BfcQuestionModel {
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.start("BFCQuestionModel(id=");
+        StringBuilder sb = new StringBuilder("BFCQuestionModel(id=");
         sb.append(this.id);
         sb.append(", title=");
         sb.append(this.title);

@@ -11,7 +11,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.TextBuilder;
 
 /**
  * One step of the form with its questions. preventScrollToTop is fixed at construction, while
@@ -79,7 +78,7 @@ public final class BfcStepModel {
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.start("BFCStepModel(header=");
+        StringBuilder sb = new StringBuilder("BFCStepModel(header=");
         sb.append(this.header);
         sb.append(", subHeader=");
         sb.append(this.subHeader);

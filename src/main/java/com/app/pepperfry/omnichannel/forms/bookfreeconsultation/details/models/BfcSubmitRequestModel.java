@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import text.TextBuilder;
 
 /**
  * Submit body holding a requirement id and a map from string keys to lists of strings.
@@ -28,7 +27,7 @@ public final class BfcSubmitRequestModel {
     }
 
     public String toString() {
-        StringBuilder sb = TextBuilder.start("BFCSubmitRequestModel(requirementId=");
+        StringBuilder sb = new StringBuilder("BFCSubmitRequestModel(requirementId=");
         sb.append(this.requirementId);
         sb.append(", requirementList=");
         sb.append(this.requirementList);

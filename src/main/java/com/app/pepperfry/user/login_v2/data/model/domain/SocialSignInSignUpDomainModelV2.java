@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
-import text.TextBuilder;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -62,7 +61,7 @@ public final class SocialSignInSignUpDomainModelV2 {
     public final String toString() {
         // The labels reuse the JSON keys (isResendHide, not resendHide), so logged output reads
         // like the payload.
-        return TextBuilder.create("SocialSignInSignUpDomainModelV2(message=").append(this.message).append(", isResendHide=")
+        return new StringBuilder("SocialSignInSignUpDomainModelV2(message=").append(this.message).append(", isResendHide=")
                 .append(this.resendHide).append(", isLastTry=").append(this.lastTry).append(", isRegistration=").append(this.registration)
                 .append(", isLoginStatus=").append(this.loginStatus).append(", isEmailAlreadyExist=").append(this.emailAlreadyExist)
                 .append(", isMobileAlreadyExist=").append(this.mobileAlreadyExist).append(", profileStatus=").append(this.profileStatus).append(", loginMode=")

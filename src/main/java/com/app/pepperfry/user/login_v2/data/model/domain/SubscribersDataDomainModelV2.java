@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -26,7 +25,7 @@ public final class SubscribersDataDomainModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("SubscribersDataDomainModelV2(promotionalOptin=").append(this.promotionalOptin)
+        return t.a(new StringBuilder("SubscribersDataDomainModelV2(promotionalOptin=").append(this.promotionalOptin)
                 .append(", transactionalOptin="), this.transactionalOptin, ')');
     }
 

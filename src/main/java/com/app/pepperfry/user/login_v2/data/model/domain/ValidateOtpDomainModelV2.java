@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -80,7 +79,7 @@ public final class ValidateOtpDomainModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("ValidateOtpDomainModelV2(message=").append(this.message).append(", isResendHide=").append(this.resendHide)
+        return t.a(new StringBuilder("ValidateOtpDomainModelV2(message=").append(this.message).append(", isResendHide=").append(this.resendHide)
                 .append(", isLastTry=").append(this.lastTry).append(", isRegistration=").append(this.registration).append(", isLoginStatus=")
                 .append(this.loginStatus).append(", isEmailAlreadyExist=").append(this.emailAlreadyExist).append(", isMobileAlreadyExist=").append(this.mobileAlreadyExist)
                 .append(", profileStatus=").append(this.profileStatus).append(", loginMode=").append(this.loginMode)

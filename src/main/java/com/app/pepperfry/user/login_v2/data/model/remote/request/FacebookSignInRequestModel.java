@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -51,7 +50,7 @@ public final class FacebookSignInRequestModel {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("FacebookSignInRequestModel(token=").append(this.token).append(", id=").append(this.id)
+        return t.a(new StringBuilder("FacebookSignInRequestModel(token=").append(this.token).append(", id=").append(this.id)
                 .append(", name=").append(this.name).append(", email=").append(this.email).append(", firstName=")
                 .append(this.firstName).append(", lastName=").append(this.lastName).append(", photoUrl="), this.photoUrl, ')');
     }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -22,7 +21,7 @@ public final class GoogleSignInRequestModel {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("GoogleSignInRequestModel(token="), this.idToken, ')');
+        return t.a(new StringBuilder("GoogleSignInRequestModel(token="), this.idToken, ')');
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -34,7 +33,7 @@ public final class LinkMobileEmailRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("LinkMobileEmailRequestModelV2(email=").append(this.email).append(", mobile=")
+        return t.a(new StringBuilder("LinkMobileEmailRequestModelV2(email=").append(this.email).append(", mobile=")
                 .append(this.mobile).append(", mobileCountry="), this.mobileCountry, ')');
     }
 

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -38,7 +37,7 @@ public final class PostDetailsRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("PostDetailsRequestModelV2(email=").append(this.email).append(", mobile=")
+        return t.a(new StringBuilder("PostDetailsRequestModelV2(email=").append(this.email).append(", mobile=")
                 .append(this.mobile).append(", mobileCountry=").append(this.mobileCountry).append(", name="), this.name, ')');
     }
 

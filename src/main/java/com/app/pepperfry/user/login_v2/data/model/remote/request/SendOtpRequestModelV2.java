@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -36,7 +35,7 @@ public final class SendOtpRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("SendOtpRequestModelV2(mobile=").append(this.mobile).append(", mobileCountry=")
+        return t.a(new StringBuilder("SendOtpRequestModelV2(mobile=").append(this.mobile).append(", mobileCountry=")
                 .append(this.mobileCountry).append(", email="), this.email, ')');
     }
 

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
-import text.TextBuilder;
 
 import androidx.room.t;
 
@@ -35,7 +34,7 @@ public final class ValidateOtpRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(TextBuilder.create("ValidateOtpRequestModelV2(otp=").append(this.otp).append(", email=").append(this.email)
+        return t.a(new StringBuilder("ValidateOtpRequestModelV2(otp=").append(this.otp).append(", email=").append(this.email)
                 .append(", mobile=").append(this.mobile).append(", mobileCountry="), this.mobileCountry, ')');
     }
 

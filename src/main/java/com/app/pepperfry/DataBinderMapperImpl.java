@@ -12,7 +12,7 @@ import com.app.pepperfry.databinding.FragmentBottomshetUserAuthenticationBinding
 import com.app.pepperfry.databinding.FragmentBottomssheetWebViewBinding;
 import com.app.pepperfry.databinding.FragmentOtpValidationV2Binding;
 import com.app.pepperfry.databinding.FragmentSelectEmailIdV2Binding;
-import com.app.pepperfry.databinding.FragmentSignInV2Binding2;
+import com.app.pepperfry.databinding.FragmentSignInV2BindingImpl;
 import com.app.pepperfry.databinding.ItemShareLoveBinding;
 import com.app.pepperfry.databinding.LayoutAddMobileNumberV2Binding;
 import com.app.pepperfry.databinding.LayoutCompleteSignupV2Binding;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           throw new IllegalArgumentException("The tag for fragment_bottomssheet_web_view is invalid. Received: " + tag);
         }
         // The binding class here is CompleteSignupBinding, not named after
-        // fragment_complete_signup_v2. Case 116 likewise uses FragmentSignInV2Binding2. Keep these
+        // fragment_complete_signup_v2. Case 116 likewise uses FragmentSignInV2BindingImpl. Keep these
         // pairings when renaming layouts or classes.
         case  4: {
           if("layout/fragment_complete_signup_v2_0".equals(tag)) {
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  7: {
           if("layout/fragment_sign_in_v2_0".equals(tag)) {
-            return new FragmentSignInV2Binding2(bindingComponent, view);
+            return new FragmentSignInV2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in_v2 is invalid. Received: " + tag);
         }

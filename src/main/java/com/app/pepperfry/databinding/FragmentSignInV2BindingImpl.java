@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * The binding that the mapper makes for layout fragment_sign_in_v2.
  */
-public final class FragmentSignInV2Binding2 extends FragmentSignInV2Binding {
+public final class FragmentSignInV2BindingImpl extends FragmentSignInV2Binding {
 
-    public FragmentSignInV2Binding2(Object bindingComponent, View root) {
+    public FragmentSignInV2BindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -75,7 +75,7 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
     // array is still recycled.
     try {
       setMinimumHeight(context.getResources().getDimensionPixelSize(R.dimen.bottom_nav_height)
-              + context.getResources().getDimensionPixelSize(2131165286));
+              + context.getResources().getDimensionPixelSize(R.dimen.bottom_nav_shadow_height));
       setBackgroundColor(ContextCompat.getColor(context, R.color.color_transparent));
     } catch (Exception e) {
       FirebaseCrashlytics.getInstance().recordException(e);

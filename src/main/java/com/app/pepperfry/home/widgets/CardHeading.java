@@ -48,7 +48,7 @@ public class CardHeading extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
         // dimension resource id, converted to pixels
-        int standardMargin = com.facebook.appevents.suggestedevents.a_2.i(getContext(), 2131166112);
+        int standardMargin = com.facebook.appevents.suggestedevents.a_2.i(getContext(), R.dimen.standard_margin);
         setPadding(standardMargin, standardMargin, standardMargin, standardMargin);
 
         heading.setCustomTypeface(9);

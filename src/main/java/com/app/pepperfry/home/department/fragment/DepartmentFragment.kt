@@ -62,7 +62,7 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
         parentActivity.setSupportActionBar(toolbar)
 
         // drawable resource id used as the up indicator
-        parentActivity.supportActionBar?.setHomeAsUpIndicator(2131231552)
+        parentActivity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_toolbar)
 
         // Clears any subtitle left on the shared action bar by an earlier screen.
         parentActivity.supportActionBar?.subtitle = ""

@@ -136,7 +136,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ch.qos.logback.core.net.ssl.b.i(pfTextView, "tvInitials");
                 ViewExtensionsKt.setTextOrHide(pfTextView, myAccountAdapter.model.getUserNameInitial());
             }
-            RequestCreator request = Picasso.get().load(2131231569);
+            RequestCreator request = Picasso.get().load(R.drawable.profile_header_background);
             request.noFade();
             request.into((AppCompatImageView) view.findViewById(ViewIds.ivBackground), null);
             ((PfTextView) view.findViewById(ViewIds.tvName)).setText(myAccountAdapter.model.getName());

@@ -1,5 +1,6 @@
 package com.app.pepperfry.util;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -22,12 +23,12 @@ public final class TypefaceSpan2 extends MetricAffectingSpan {
     @Override
     public final void updateDrawState(TextPaint paint) {
         paint.setTypeface(typeface);
-        paint.setFlags(paint.getFlags() | 0x80);
+        paint.setFlags(paint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 
     @Override
     public final void updateMeasureState(TextPaint paint) {
         paint.setTypeface(typeface);
-        paint.setFlags(paint.getFlags() | 0x80);
+        paint.setFlags(paint.getFlags() | Paint.SUBPIXEL_TEXT_FLAG);
     }
 }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 
 import com.app.pepperfry.R;
@@ -50,7 +51,7 @@ public class PfMessagingService extends FirebaseMessagingService {
             nb.setAutoCancel(true);
             nb.setPriority(1);
 
-            nb.setVisibility(1);
+            nb.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
             Notification notification = nb.build();
             NotificationManager notificationManager =

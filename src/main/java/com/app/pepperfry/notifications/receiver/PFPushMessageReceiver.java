@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 
 import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.content.ContextCompat;
 
@@ -178,7 +179,7 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
         notificationBuilder.setColor(ContextCompat.getColor(context, R.color.notification_color));
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSmallIcon(R.drawable.ic_notification);
-        notificationBuilder.setVisibility(0);
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
         notificationBuilder.setContentIntent(pendingIntent);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // With an image URL, the notification is posted later from PicassoNotificationTarget,

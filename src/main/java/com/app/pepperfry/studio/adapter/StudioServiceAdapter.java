@@ -57,13 +57,13 @@ public final class StudioServiceAdapter extends RecyclerView.Adapter {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The expanded row shows the up arrow and
         // its description; every other row shows only the down arrow.
         if (this.selectedPosition == i) {
-            viewHolder.ivArrowDown.setVisibility(8);
-            viewHolder.ivArrowUp.setVisibility(0);
-            viewHolder.tvDescription.setVisibility(0);
+            viewHolder.ivArrowDown.setVisibility(View.GONE);
+            viewHolder.ivArrowUp.setVisibility(View.VISIBLE);
+            viewHolder.tvDescription.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.ivArrowDown.setVisibility(0);
-            viewHolder.ivArrowUp.setVisibility(8);
-            viewHolder.tvDescription.setVisibility(8);
+            viewHolder.ivArrowDown.setVisibility(View.VISIBLE);
+            viewHolder.ivArrowUp.setVisibility(View.GONE);
+            viewHolder.tvDescription.setVisibility(View.GONE);
         }
     }
 

@@ -75,7 +75,7 @@ public class StudioListFragment
     public final void onLoadFailed(final String s) {
         // The failure message is not shown; the header is hidden and the empty state takes its
         // place.
-        this.header.setVisibility(8);
+        this.header.setVisibility(View.GONE);
         this.showEmptyState(true);
     }
 
@@ -116,7 +116,7 @@ public class StudioListFragment
             this.tag = this.tag + "City" + this.listingData.getCityId();
             this.presenter.source = this.tag;
         }
-        this.header.setVisibility(0);
+        this.header.setVisibility(View.VISIBLE);
         final StudioListHeader header = this.header;
         // Read before cityName may be replaced from the listing below. The adapter therefore gets
         // the name from the arguments, while the toolbar gets the listing's name when it has one.
@@ -124,7 +124,7 @@ public class StudioListFragment
         if (listingData.getHeader() != null && !listingData.getHeader().equals("")) {
             header.tvListingHeader.setText(listingData.getHeader());
         } else {
-            header.tvListingHeader.setVisibility(8);
+            header.tvListingHeader.setVisibility(View.GONE);
         }
         // A null or empty studio list hides the whole list container instead of showing an empty
         // list.
@@ -134,9 +134,9 @@ public class StudioListFragment
             StudioListAdapter adapter = new StudioListAdapter(listingData.getStudioList(), headerCityName);
             header.rvStudioList.setAdapter(adapter);
         } else {
-            header.viewListContainer.setVisibility(8);
+            header.viewListContainer.setVisibility(View.GONE);
         }
-        this.viewRv.setVisibility(0);
+        this.viewRv.setVisibility(View.VISIBLE);
 
         if (listingData.getCityName() != null && !listingData.getCityName().equals(""))
             this.cityName = listingData.getCityName();
@@ -201,7 +201,7 @@ public class StudioListFragment
         // The header goes into the app bar but stays hidden until showListing fills it.
         appBarLayout.addView(this.header = new StudioListHeader(this.getActivity()));
         this.header.setLayoutParams((AppBarLayout.LayoutParams) this.header.getLayoutParams());
-        this.header.setVisibility(8);
+        this.header.setVisibility(View.GONE);
         ((BaseActivity) this.activity).onSetupComplete();
 
         // Show the cached listing if one exists, otherwise request it

@@ -2,6 +2,7 @@ package com.app.pepperfry.common.util.transformations;
 
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class ExpandLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // A lineLimit of 0 or less, or text shorter than the limit, keeps the full text.
             if (this.lineLimit <= 0 || this.textView.getLineCount() < this.lineLimit) {
                 // Full text stays; the link is appended after it
-                this.textView.setGravity(17);
+                this.textView.setGravity(Gravity.CENTER);
                 String text = this.textView.getText() + " " + this.expandText;
                 this.textView.setText(text);
                 this.textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -51,7 +52,7 @@ public final class ExpandLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // Cut the last visible line short enough to fit "... " and the link
             CharSequence subSequence = this.textView.getText().subSequence(0, Math.max(0, lineEnd - (this.expandText.length() + 8)));
             String truncated = subSequence + "... " + this.expandText;
-            this.textView.setGravity(8388611);
+            this.textView.setGravity(Gravity.START);
             this.textView.setText(truncated);
             this.textView.setMovementMethod(LinkMovementMethod.getInstance());
             TextView textView5 = this.textView;

@@ -3,6 +3,7 @@ package com.app.pepperfry.common.view.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
@@ -26,7 +27,7 @@ public class PfCheckBox extends AppCompatCheckBox {
       // The 6 dp left padding is converted to pixels at runtime, and the other sides are set to 0.
       this.setPadding((int)DensityUtil.dpToPx(6.0F), 0, 0, 0);
       // 16 is Gravity.CENTER_VERTICAL.
-      this.setGravity(16);
+      this.setGravity(Gravity.CENTER_VERTICAL);
       TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.PfCheckBox);
       this.setTypeface(FontCache.loadTypeface(context, array.getInt(0, -1)));
       array.recycle();

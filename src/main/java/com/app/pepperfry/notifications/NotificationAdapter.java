@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.view.widgets.PfTextView;
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.List;
@@ -24,11 +24,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
      * Starts empty, so getItemCount is 0 until a list is assigned. The current list is read on
      * every bind and every click.
      */
-    public List<? extends Notification2> items = CollectionsKt.emptyList();
+    public List<? extends Notification> items = CollectionsKt.emptyList();
     public final OnNotificationClickListener listener;
 
     public interface OnNotificationClickListener {
-        void onNotificationClicked(Notification2 item);
+        void onNotificationClicked(Notification item);
     }
 
     public NotificationAdapter(@NonNull final OnNotificationClickListener listener) {
@@ -45,7 +45,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     @Override
     public final void onBindViewHolder(NotificationAdapter.NotificationViewHolder viewHolder,
                                        int position) {
-        Notification2 item = items.get(position);
+        Notification item = items.get(position);
         // Views are looked up again on each bind rather than cached in the holder.
         PfTextView titleTv = viewHolder.itemView.findViewById(ViewIds.nTitle);
         titleTv.setText(item.getTitle());

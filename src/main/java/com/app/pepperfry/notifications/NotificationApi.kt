@@ -1,7 +1,7 @@
 package com.app.pepperfry.notifications
 
 import io.reactivex.Single
-import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.data.notification.Notification
 import com.app.pepperfry.kbase.networking.RemoteResponse
 import retrofit2.http.GET
 
@@ -15,6 +15,6 @@ interface NotificationApi {
      * builds this API.
      */
     @GET("customers/account/notifications")
-    fun getNotifications(): Single<RemoteResponse<List<Notification2>>>
+    fun getNotifications(): Single<RemoteResponse<List<Notification>>>
 
 }

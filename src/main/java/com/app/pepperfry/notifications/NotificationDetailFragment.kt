@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.checkoutNew.orderstatus.adapter.OrderClickListener
-import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.data.notification.Notification
 import com.app.pepperfry.data.notification.NotificationDb
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.extensions.loadImage
@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_detail_notification.*
 
 class NotificationDetailFragment : BaseKbaseFragment() {
 
-    private var notificationModel: Notification2? = null
+    private var notificationModel: Notification? = null
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
         // the factory is shared by the notification screens and created on first use

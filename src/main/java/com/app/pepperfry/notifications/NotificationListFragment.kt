@@ -12,7 +12,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartCallback
 import com.app.pepperfry.cart.fragment.cart_fragments.MenuClickListener
 import com.app.pepperfry.common.base.ui.NavigationClickListener
 import com.app.pepperfry.common.navigation.NavigationManager
-import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.data.notification.Notification
 import com.app.pepperfry.data.notification.NotificationDb
 import com.app.pepperfry.homeRd.vm.ResponseMapper
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -59,7 +59,7 @@ class NotificationListFragment : BaseKbaseFragment(),
         NotificationAdapter(this@NotificationListFragment)
     }
 
-    override fun onNotificationClicked(model: Notification2) {
+    override fun onNotificationClicked(model: Notification) {
 
         NotificationDetailFragment().apply {
             val bundle = Bundle()
@@ -178,7 +178,7 @@ class NotificationListFragment : BaseKbaseFragment(),
         })
     }
 
-    private fun handleNotificationData(list: List<Notification2>) {
+    private fun handleNotificationData(list: List<Notification>) {
         adapter.items = if (tabLayout.selectedTabPosition == 1) list.filter { x -> x.isOrder == 1 } else list
         notificationRV.adapter?.notifyDataSetChanged()
         // A null loading value counts as finished. While loading is true an empty list does not

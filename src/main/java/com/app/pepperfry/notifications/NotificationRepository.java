@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
 /**
@@ -22,18 +22,18 @@ public interface NotificationRepository {
     /**
      * @return Notifications fetched from Local data source.
      */
-    LiveData<List<Notification2>> getNotifications();
+    LiveData<List<Notification>> getNotifications();
     
     /**
      * @return Notifications fetched from Remote data source.
      */
-    Single<RemoteResponse<List<Notification2>>> fetchNotifications();
+    Single<RemoteResponse<List<Notification>>> fetchNotifications();
     
     /**
      * Persists given list of notifications in DB.
      *
      * @param notifications List of notifications to persist.
      */
-    void saveNotifications(List<? extends Notification2> notifications);
+    void saveNotifications(List<? extends Notification> notifications);
     
 }

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.data.notification.NotificationDao;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 
@@ -32,17 +32,17 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     }
 
     @Override
-    public final LiveData<List<Notification2>> getNotifications() {
+    public final LiveData<List<Notification>> getNotifications() {
         return dao.getAll();
     }
 
     @Override
-    public final Single<RemoteResponse<List<Notification2>>> fetchNotifications() {
+    public final Single<RemoteResponse<List<Notification>>> fetchNotifications() {
         return service.getNotifications();
     }
 
     @Override
-    public final void saveNotifications(final List<? extends Notification2> notifications) {
+    public final void saveNotifications(final List<? extends Notification> notifications) {
         // The raw cast drops the wildcard so the list matches insertAll's parameter type.
         // Written on its own thread, as refreshNotifications reads: the fetch hands the list over
         // on the main thread, where the database refuses writes.

@@ -2,7 +2,7 @@ package com.app.pepperfry.notifications
 
 import androidx.lifecycle.MediatorLiveData
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver
-import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.data.notification.Notification
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
@@ -11,7 +11,7 @@ class NotificationViewModel(
     val scheduler: SchedulerProvider,
 ) : KBaseVM() {
 
-    val notifications: MediatorLiveData<List<Notification2>> = MediatorLiveData()
+    val notifications: MediatorLiveData<List<Notification>> = MediatorLiveData()
     val notificationsLazy by lazy {
         notifications
     }

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface NotificationDao {
 
-    void insertAll(List<Notification2> itemList);
+    void insertAll(List<Notification> itemList);
 
-    long insert(Notification2 item);
+    long insert(Notification item);
 
-    LiveData<List<Notification2>> getAll();
+    LiveData<List<Notification>> getAll();
 
     void deleteOrders();
 }

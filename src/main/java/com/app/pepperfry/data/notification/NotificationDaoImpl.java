@@ -35,13 +35,13 @@ public final class NotificationDaoImpl implements NotificationDao {
      * with no rows. A null list throws at iterator() after c(), and i() still runs.
      */
     @Override
-    public void insertAll(final List<Notification2> itemList) {
+    public void insertAll(final List<Notification> itemList) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.acquire();
             try {
-                final Iterator<Notification2> iterator = itemList.iterator();
+                final Iterator<Notification> iterator = itemList.iterator();
                 while (iterator.hasNext()) {
                     __insertionAdapterOfNotification2.bind(_stmt, iterator.next());
                     _stmt.executeInsert();
@@ -59,7 +59,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public long insert(final Notification2 item) {
+    public long insert(final Notification item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -79,16 +79,16 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public LiveData<List<Notification2>> getAll() {
+    public LiveData<List<Notification>> getAll() {
         // timeStamp is TEXT, so the order is lexical. "9" sorts before "10" under DESC, and NULL
         // timeStamps come last because SQLite ranks NULL lowest.
         final String _sql = "SELECT * from notification ORDER BY timeStamp DESC";
         final RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Only the "notification" table is observed, so writes to other tables do not rerun the
         // query.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"notification"}, false, new Callable<List<Notification2>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"notification"}, false, new Callable<List<Notification>>() {
             @Override
-            public List<Notification2> call() throws Exception {
+            public List<Notification> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement);
                 try {
                     final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -102,10 +102,10 @@ public final class NotificationDaoImpl implements NotificationDao {
                     final int _cursorIndexOfTtl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ttl");
                     final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
                     final int _cursorIndexOfIsOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOrder");
-                    final List<Notification2> _result = new ArrayList<Notification2>(_cursor.getCount());
+                    final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Notification2 _item;
-                        _item = new Notification2();
+                        final Notification _item;
+                        _item = new Notification();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
                         _item.dataId = _cursor.getInt(_cursorIndexOfDataId);
                         final String _tmpTitle;

@@ -18,7 +18,7 @@ public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
 	}
 
 	public final void bind(SupportSQLiteStatement statement, Object value) {
-		final Notification2 item = (Notification2) value;
+		final Notification item = (Notification) value;
 		statement.bindLong(1, item.id);
 		statement.bindLong(2, item.dataId);
 		// Nullable String fields are bound as NULL when absent; the primitive fields at 635, 636,

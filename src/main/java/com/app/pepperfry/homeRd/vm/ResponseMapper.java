@@ -3,7 +3,7 @@ package com.app.pepperfry.homeRd.vm;
 import ch.qos.logback.core.net.ssl.b;
 import ch.qos.logback.core.net.ssl.g;
 
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.app.pepperfry.search.fragment.SearchFragment;
@@ -74,7 +74,7 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                             g.s();
                             throw null;
                         }
-                        ((Notification2) item).id = index;
+                        ((Notification) item).id = index;
                         index = nextIndex;
                     }
                     return list;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.main.MainActivity;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -52,7 +52,7 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
   public int notificationId;
 
   public final void storeNotification(Context context, int id, String title, String message, String linkValue, String imageUrl, int isOrder) {
-    Notification2 notificationItem = new Notification2();
+    Notification notificationItem = new Notification();
     notificationItem.dataId = id;
     notificationItem.setTitle(title);
     notificationItem.setBody(message);

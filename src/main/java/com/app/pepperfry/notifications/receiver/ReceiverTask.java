@@ -2,7 +2,7 @@ package com.app.pepperfry.notifications.receiver;
 
 import android.content.Context;
 
-import com.app.pepperfry.data.notification.Notification2;
+import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.data.notification.NotificationDb;
 
 /**
@@ -20,7 +20,7 @@ public final class ReceiverTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 Context context = (Context) this.first;
-                Notification2 item = (Notification2) this.second;
+                Notification item = (Notification) this.second;
                 int notificationId = PFPushMessageReceiver.NOTIFICATION_ID;
                 // Runs on whatever thread executes the task; PFPushMessageReceiver hands it to
                 // AsyncTask.execute.

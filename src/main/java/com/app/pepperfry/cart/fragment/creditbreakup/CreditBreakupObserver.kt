@@ -16,7 +16,7 @@ import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.giftcard.fragment.GiftCardFragment
 import com.app.pepperfry.giftcard.model.GcFormMainModel
-import com.app.pepperfry.data.notification.Notification2
+import com.app.pepperfry.data.notification.Notification
 import com.app.pepperfry.notifications.NotificationViewModel
 
 /**
@@ -129,7 +129,7 @@ class CreditBreakupObserver (
                 }
             }
             else -> {
-                (receiver as NotificationViewModel).notifications.postValue((value as List<Notification2>).filter {
+                (receiver as NotificationViewModel).notifications.postValue((value as List<Notification>).filter {
                     // Notifications whose body has no text are dropped before the list is passed
                     // on; the emitted list itself must be non-null.
                     it.body.hasText()

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class Notification2 implements Parcelable {
+public final class Notification implements Parcelable {
     public long id;
 
     public int dataId;
@@ -43,19 +43,19 @@ public final class Notification2 implements Parcelable {
     /**
      * getAll uses this no-arg constructor before filling each field from the cursor.
      */
-    public Notification2() {
+    public Notification() {
     }
 
-    public static final Parcelable.Creator<Notification2> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<Notification> CREATOR = new Parcelable.Creator() {
 
         @Override
         public Object createFromParcel(Parcel source) {
-            return new Notification2(source);
+            return new Notification(source);
         }
 
         @Override
         public Object[] newArray(int size) {
-            return new Notification2[size];
+            return new Notification[size];
         }
     };
 
@@ -99,7 +99,7 @@ public final class Notification2 implements Parcelable {
         dest.writeInt(isOrder);
     }
 
-    public Notification2(Parcel in) {
+    public Notification(Parcel in) {
         id = in.readLong();
         dataId = in.readInt();
         title = in.readString();

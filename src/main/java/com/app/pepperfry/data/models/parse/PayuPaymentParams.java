@@ -38,10 +38,10 @@ public final class PayuPaymentParams {
 	private String userCardsHash;
 
 	/**
-	 * This nested object is parsed with the PaymentOption2 field set.
+	 * This nested object is parsed with the PaymentOption field set.
 	 */
 	@SerializedName("payu_bank_opt")
-	private PaymentOption2 payuBankOpt;
+	private PaymentOption payuBankOpt;
 
 	@SerializedName("call_back_url")
 	private String callBackUrl;

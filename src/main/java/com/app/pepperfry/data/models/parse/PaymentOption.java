@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gateway payment option. Every value, including priority and is_active, is kept as raw text with
  * no numeric or boolean parsing.
  */
-public final class PaymentOption2 {
+public final class PaymentOption {
 	@SerializedName("card_type")
 	private String cardType;
 

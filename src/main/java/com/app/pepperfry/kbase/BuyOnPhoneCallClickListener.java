@@ -16,7 +16,6 @@ import com.app.pepperfry.main.model.StaticConfig;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 
-import java.util.Map;
 
 /**
  * Click handler for the buy-on-phone button. It records a BUY_ON_PHONE analytics event, then opens
@@ -64,17 +63,12 @@ public final class BuyOnPhoneCallClickListener implements View.OnClickListener {
             // Logged-out users are tracked under the literal id "Guest User" instead of a real
             // user id.
             String userId = PfApplication.instance.isUserLoggedIn() ? PrefsStore.getLoggedInUser().getUserId() : "Guest User";
-            ((Map) properties).put("user_id", userId);
-            String str = source;
-            ((Map) properties).put("source", str);
-            String str2 = medium;
-            ((Map) properties).put("medium", str2);
-            String str3 = category2;
-            ((Map) properties).put("category", str3);
-            String str4 = productName2;
-            ((Map) properties).put("product_name", str4);
-            String str5 = productId2;
-            ((Map) properties).put("product_id", str5);
+            properties.put("user_id", userId);
+            properties.put("source", source);
+            properties.put("medium", medium);
+            properties.put("category", category2);
+            properties.put("product_name", productName2);
+            properties.put("product_id", productId2);
             Properties eventProperties = properties;
             boolean isSoftSession = false;
             // 4 & 2 is 0, so this branch never runs and the event keeps the user and product keys
@@ -87,11 +81,9 @@ public final class BuyOnPhoneCallClickListener implements View.OnClickListener {
             if ((softSession & 4) != 0) {
                 isSoftSession = true;
             }
-            String str6 = "app_android";
-            ((Map) eventProperties).put("platform", str6);
+            eventProperties.put("platform", "app_android");
             if (isSoftSession) {
-                String string2 = PrefsStore.getString2("fet-id");
-                ((Map) eventProperties).put("pf_session_id", string2);
+                eventProperties.put("pf_session_id", PrefsStore.getString2("fet-id"));
             }
             Analytics.with(PfApplication.instance.getApplicationContext()).track(event.getEventName(), eventProperties);
         } catch (Exception e) {

@@ -22,7 +22,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.needhelp.fragment.NeedHelpFragment;
 import com.app.pepperfry.omnichannel.forms.eventrsvp.EventRsvpViewModel;
 import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModel;
-import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlacesSearchViewModel;
 import com.app.pepperfry.user.account.model.MyAccountModel;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.user.login.vm.LoginViewModel;
@@ -71,7 +71,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
   @Override
   public final void onSuccess(Object p0) {
     // This ignores type and always expects a place-suggestion view model as target.
-    PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) this.target;
+    PlacesSearchViewModel viewModel = (PlacesSearchViewModel) this.target;
     FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p0;
     androidx.core.content.res.f.n(viewModel.getLoadingState());
     viewModel.mutablePredictions.postValue(response.getAutocompletePredictions());

@@ -21,7 +21,7 @@ import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.main.model.DynamicConfigModel;
 import com.app.pepperfry.main.model.StaticConfig;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.FreeConsultationViewModel;
-import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlacesSearchViewModel;
 import com.app.pepperfry.user.login.ui.AccountStatusDialog;
 import com.app.pepperfry.user.models.AccountStatus;
 import com.app.pepperfry.user.login_v2.presentation.viewmodel.LoginViewModel;
@@ -302,16 +302,16 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
 
     @Override
     public final void onFailure(Exception exc) {
-        PlaceSuggestViewModel2 placeSuggestViewModel2 = (PlaceSuggestViewModel2) this.target;
-        b.j(placeSuggestViewModel2, "this$0");
-        String tag = placeSuggestViewModel2.tag;
+        PlacesSearchViewModel placesSearchViewModel = (PlacesSearchViewModel) this.target;
+        b.j(placesSearchViewModel, "this$0");
+        String tag = placesSearchViewModel.tag;
         String log = b.u("failed:  ", exc.getLocalizedMessage());
         b.j(tag, "tag");
         b.j(log, "log");
-        androidx.core.content.res.f.n(placeSuggestViewModel2.getLoadingState());
+        androidx.core.content.res.f.n(placesSearchViewModel.getLoadingState());
         // Observers of getError always receive the same fixed message. The exception's own text is
         // not passed on to them.
-        placeSuggestViewModel2.getErrorState().postValue(new AuthException("Could not load results"));
+        placesSearchViewModel.getErrorState().postValue(new AuthException("Could not load results"));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestFragment;
-import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlaceSuggestViewModel2;
+import com.app.pepperfry.omnichannel.studiolocator.placesuggest.PlacesSearchViewModel;
 import com.app.pepperfry.user.login_v2.data.model.domain.SocialSignInSignUpDomainModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SocialSignInSignupResponseModelV2;
 import com.app.pepperfry.wallet.vm.WalletViewModel;
@@ -130,7 +130,7 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer {
       case 5: {
         PlaceSuggestFragment fragment = (PlaceSuggestFragment) target;
         String query = (String) arg0;
-        PlaceSuggestViewModel2 viewModel = (PlaceSuggestViewModel2) ((com.app.pepperfry.kbase.BaseKbaseFragment) fragment).getViewModel();
+        PlacesSearchViewModel viewModel = (PlacesSearchViewModel) ((com.app.pepperfry.kbase.BaseKbaseFragment) fragment).getViewModel();
         PlacesClient client = fragment.placesClient;
         // The loading call comes first. Autocomplete results and errors go to suggestions and
         // suggestionError, not back through this callback.

@@ -36,8 +36,8 @@ class PlaceSuggestFragment: BaseKbaseFragment(), StudioCityAdapter.OnCityClickLi
     PlaceSuggestAdapter.SuggestionClickListener {
 
     override fun getLayoutResId() = R.layout.fragment_place_suggest
-    override fun getViewModelClass() = PlaceSuggestViewModel2::class.java
-    private val viewModel by lazy { getViewModel() as PlaceSuggestViewModel2 }
+    override fun getViewModelClass() = PlacesSearchViewModel::class.java
+    private val viewModel by lazy { getViewModel() as PlacesSearchViewModel }
     private val querySubject = PublishSubject.create<String>()
     val citiesAdapter by lazy { StudioCityAdapter(this) }
     private val searchAdapter by lazy { PlaceSuggestAdapter(this) }

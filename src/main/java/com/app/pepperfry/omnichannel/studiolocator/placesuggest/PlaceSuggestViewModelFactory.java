@@ -14,7 +14,7 @@ public final class PlaceSuggestViewModelFactory implements ViewModelProvider.Fac
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         ch.qos.logback.core.net.ssl.b.j(modelClass, "modelClass");
-        // Returns a PlaceSuggestViewModel2 for any requested class; the cast to T is unchecked.
-        return (T) new PlaceSuggestViewModel2(repository);
+        // Returns a PlacesSearchViewModel for any requested class; the cast to T is unchecked.
+        return (T) new PlacesSearchViewModel(repository);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import java.util.List;
 
-public final class PlaceSuggestViewModel2 extends KBaseVM {
+public final class PlacesSearchViewModel extends KBaseVM {
 
     public final PlacesSearchService repository;
 
@@ -23,7 +23,7 @@ public final class PlaceSuggestViewModel2 extends KBaseVM {
     public final MutableLiveData<List<AutocompletePrediction>> predictions;
     public final BopSubmitOnNext queryDebouncer;
 
-    public PlaceSuggestViewModel2(PlacesSearchService repo) {
+    public PlacesSearchViewModel(PlacesSearchService repo) {
         ch.qos.logback.core.net.ssl.b.j(repo, "repo");
         this.repository = repo;
 

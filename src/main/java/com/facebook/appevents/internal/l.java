@@ -2,7 +2,7 @@ package com.facebook.appevents.internal;
 
 import com.app.pepperfry.common.constants.ImageUrls;
 import com.app.pepperfry.homeRd.models.HomeItemImage;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 import com.app.pepperfry.user.login_v2.data.model.domain.SendOtpData;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SendOtpResponseModelV2;
@@ -28,7 +28,7 @@ public final class l {
      * The image of a home banner section: its first item's first image, on the first image host, as the home's
      * tiles build their image URLs.
      */
-    public static String q(HomeSection2 section) {
+    public static String q(HomeAppSection section) {
         List<HomeSubSection> items = section.getHomeSubItems();
         HomeSubSection item = items == null || items.isEmpty() ? null : items.get(0);
         List<HomeItemImage> images = item == null ? null : item.getHomeItemImages();

@@ -7,7 +7,7 @@ import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.networking.HomeApi;
 import com.app.pepperfry.homeRd.vm.HomeViewModel;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
@@ -50,8 +50,8 @@ public class HomeSectionsTest {
     private static List<Object> names(List<HomeSection> items) {
         List<Object> names = new ArrayList<>();
         for (HomeSection item : items) {
-            names.add(item instanceof HomeSection2 && ((HomeSection2) item).getName() != null
-                    ? ((HomeSection2) item).getName() : item.getSectionTypeId());
+            names.add(item instanceof HomeAppSection && ((HomeAppSection) item).getName() != null
+                    ? ((HomeAppSection) item).getName() : item.getSectionTypeId());
         }
         return names;
     }

@@ -17,7 +17,7 @@ import com.app.pepperfry.homeRd.adapter.HomeItemAdapter;
 import com.app.pepperfry.homeRd.models.HomeDealBlockModel;
 import com.app.pepperfry.homeRd.models.HomeMeta;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.main.model.StudiosResponseModel;
 
@@ -49,7 +49,7 @@ public class HomeTest {
         List<HomeSection> items = ((HomeItemAdapter) rvHome.getAdapter()).getItems();
         List<Object> kinds = new ArrayList<>();
         for (HomeSection item : items) {
-            kinds.add(item instanceof HomeSection2 ? ((HomeSection2) item).getName() : item.getClass().getSimpleName());
+            kinds.add(item instanceof HomeAppSection ? ((HomeAppSection) item).getName() : item.getClass().getSimpleName());
         }
         // the screen's enabled sections in their order, the strip after the first, the deal block at 4, the footer
         assertEquals(List.of("Hero Banner", "HomeMeta", "Registration Banner", "HomeDynamicBlockResponseModel",

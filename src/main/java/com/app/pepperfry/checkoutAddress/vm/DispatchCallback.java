@@ -7,7 +7,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.clip.vm.ClipViewModel;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.giftcard.vm.GiftCardViewModel;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
 import com.app.pepperfry.homeRd.models.HomeSection;
 import com.app.pepperfry.homeRd.vm.HomeViewModel;
@@ -71,8 +71,8 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer {
                 boolean bannerFound = false;
                 for (Object item : list) {
                     HomeSection section = (HomeSection) item;
-                    if (section instanceof HomeSection2
-                            && ch.qos.logback.core.net.ssl.b.f(((HomeSection2) section).getName(), "Registration Banner")) {
+                    if (section instanceof HomeAppSection
+                            && ch.qos.logback.core.net.ssl.b.f(((HomeAppSection) section).getName(), "Registration Banner")) {
                         if (bannerFound) {
                             banner = null;
                             break;

@@ -1,6 +1,6 @@
 package com.app.pepperfry.clp.fragment
 
-import com.app.pepperfry.homeRd.models.HomeSection2
+import com.app.pepperfry.homeRd.models.HomeAppSection
 import com.app.pepperfry.main.model.StudiosResponseModel
 
 class ClpClipInserter(private val fragment: ClpFragment) :
@@ -13,7 +13,7 @@ class ClpClipInserter(private val fragment: ClpFragment) :
         if (!fragment.adapter.items.isNullOrEmpty()) {
             val oldlist = ArrayList(fragment.adapter.items)
             // Insert right after the only section of type 8, else at position 4
-            oldlist.filter { it is HomeSection2 && it.sectionTypeId == 8 }
+            oldlist.filter { it is HomeAppSection && it.sectionTypeId == 8 }
                 .singleOrNull()
                 .let { section2 ->
                     val index = oldlist.indexOf(section2)

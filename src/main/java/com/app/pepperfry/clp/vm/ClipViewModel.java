@@ -8,7 +8,7 @@ import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.homeRd.models.HomeMeta;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSectionResponseModel;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -72,10 +72,10 @@ public final class ClipViewModel extends KBaseVM {
             Iterable sortedSections = kotlin.collections.CollectionsKt.sortedWith(sections, new OrderComparator());
             ArrayList enabledSections = new ArrayList();
             for (Object next : sortedSections) {
-                HomeSection2 homeSection2 = (HomeSection2) next;
+                HomeAppSection homeAppSection = (HomeAppSection) next;
                 // A null section never counts as enabled.
-                boolean isEnabled = homeSection2 == null ? false
-                        : ch.qos.logback.core.net.ssl.b.f(homeSection2.getIsEnabled(), Boolean.TRUE);
+                boolean isEnabled = homeAppSection == null ? false
+                        : ch.qos.logback.core.net.ssl.b.f(homeAppSection.getIsEnabled(), Boolean.TRUE);
                 if (isEnabled) {
                     enabledSections.add(next);
                 }
@@ -131,7 +131,7 @@ public final class ClipViewModel extends KBaseVM {
             // Goes after the first section; subCategories is null when no single category matched.
             // Example: [A, B] becomes [A, meta, B, footer].
             arrayList.add(1, new HomeMeta(Integer.valueOf(103), subCategories));
-            arrayList.add(new HomeSection2(Integer.valueOf(101), 32763));
+            arrayList.add(new HomeAppSection(Integer.valueOf(101), 32763));
         }
         return arrayList;
     }

@@ -1,6 +1,6 @@
 package com.app.pepperfry.clp.vm;
 
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 
 import java.util.Comparator;
 
@@ -10,10 +10,10 @@ import java.util.Comparator;
 public final class OrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        HomeSection2 homeSection2 = (HomeSection2) obj;
+        HomeAppSection homeAppSection = (HomeAppSection) obj;
         Integer num = null;
-        Integer order = homeSection2 == null ? null : homeSection2.getOrder();
-        HomeSection2 homeSection22 = (HomeSection2) obj2;
+        Integer order = homeAppSection == null ? null : homeAppSection.getOrder();
+        HomeAppSection homeSection22 = (HomeAppSection) obj2;
         if (homeSection22 != null) {
             num = homeSection22.getOrder();
         }

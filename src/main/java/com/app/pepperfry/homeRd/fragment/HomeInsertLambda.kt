@@ -1,7 +1,7 @@
 package com.app.pepperfry.homeRd.fragment
 
 import com.app.pepperfry.homeRd.models.HomeSection
-import com.app.pepperfry.homeRd.models.HomeSection2
+import com.app.pepperfry.homeRd.models.HomeAppSection
 import com.app.pepperfry.main.model.StudiosResponseModel
 
 class HomeInsertLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
@@ -15,7 +15,7 @@ class HomeInsertLambda(private val fragment : HomeRdFragment) : (Any?) -> Unit {
                 val list = arrayListOf<HomeSection?>().apply { addAll(adapter.items) }
                 // Studios go right after the section of type 3, but only if exactly one such section exists.
                 val studioIndex = list.indexOf(
-                    list.singleOrNull { it is HomeSection2 && it.sectionTypeId2 == 3 }
+                    list.singleOrNull { it is HomeAppSection && it.sectionTypeId2 == 3 }
                 )
 
                 if (studioIndex != -1) {

@@ -7,9 +7,9 @@ public final class HomeSectionResponseModel {
      * getSection returns null when "vg_homeapp_section" is absent or null in the response.
      */
     @SerializedName("vg_homeapp_section")
-    private final HomeSection2 section = null;
+    private final HomeAppSection section = null;
 
-    public final HomeSection2 getSection() {
+    public final HomeAppSection getSection() {
         return section;
     }
 

@@ -59,7 +59,7 @@ public final class HomeSubSection {
     }
 
     /**
-     * This covers the same ten fields as hashCode. Keep them in step, because HomeSection2
+     * This covers the same ten fields as hashCode. Keep them in step, because HomeAppSection
      * equality and its stable id take in this list.
      */
     @Override

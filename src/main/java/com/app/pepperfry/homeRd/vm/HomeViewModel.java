@@ -7,7 +7,7 @@ import com.app.pepperfry.homeRd.models.HomeDynamicBlockResponseModel;
 import com.app.pepperfry.homeRd.models.HomeMainResponseModel;
 import com.app.pepperfry.homeRd.models.HomeMeta;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSectionResponseModel;
 import com.app.pepperfry.homeRd.networking.HomeApi;
 import com.app.pepperfry.kbase.KBaseVM;
@@ -46,7 +46,7 @@ public final class HomeViewModel extends KBaseVM {
      */
     public final List<HomeSection> buildItems(CategoriesData categories, HomeMainResponseModel home,
                                                RemoteResponseV2<HomeDynamicBlockResponseModel> widgets) {
-        List<HomeSection2> screen = new ArrayList<>();
+        List<HomeAppSection> screen = new ArrayList<>();
         List<HomeSectionResponseModel> data = home == null ? null : home.getData();
         if (data != null) {
             for (HomeSectionResponseModel model : data) {
@@ -55,7 +55,7 @@ public final class HomeViewModel extends KBaseVM {
         }
         screen.sort(new PositionComparator<>());
         List<HomeSection> items = new ArrayList<>();
-        for (HomeSection2 section : screen) {
+        for (HomeAppSection section : screen) {
             if (section != null && Boolean.TRUE.equals(section.getIsEnabled())) {
                 items.add(section);
             }
@@ -68,7 +68,7 @@ public final class HomeViewModel extends KBaseVM {
         if (block != null && KBaseExtensions.isNotEmptyList(block.getResponseData())) {
             items.add(registrationBannerIndex(items) + 1, block);
         }
-        items.add(new HomeSection2(101, 32763));
+        items.add(new HomeAppSection(101, 32763));
         return items;
     }
 
@@ -77,7 +77,7 @@ public final class HomeViewModel extends KBaseVM {
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
             HomeSection item = items.get(i);
-            if (item instanceof HomeSection2 && b.f(((HomeSection2) item).getName(), "Registration Banner")) {
+            if (item instanceof HomeAppSection && b.f(((HomeAppSection) item).getName(), "Registration Banner")) {
                 if (index != -1) {
                     return -1;
                 }

@@ -2,17 +2,17 @@ package com.app.pepperfry.homeRd.vm;
 
 import ch.qos.logback.core.net.ssl.b;
 
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 
 import java.util.Comparator;
 
 public final class PositionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        HomeSection2 first = (HomeSection2) obj;
+        HomeAppSection first = (HomeAppSection) obj;
         Integer num = null;
         Integer order = first == null ? null : first.getOrder();
-        HomeSection2 second = (HomeSection2) obj2;
+        HomeAppSection second = (HomeAppSection) obj2;
         if (second != null) {
             num = second.getOrder();
         }

@@ -17,7 +17,7 @@ import com.app.pepperfry.emi.model.EmiBreakupDataModel;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.adapter.delegate.HeroBannerDelegate;
 import com.app.pepperfry.homeRd.models.HomeItemImage;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
@@ -120,12 +120,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 HeroBannerDelegate delegate = (HeroBannerDelegate) target;
-                HomeSection2 homeSection2 = (HomeSection2) payload;
+                HomeAppSection homeAppSection = (HomeAppSection) payload;
                 int typeDefault = HeroBannerDelegate.HeroBannerViewHolder.TYPE_DEFAULT;
                 ch.qos.logback.core.net.ssl.b.j(delegate, "this$0");
-                ch.qos.logback.core.net.ssl.b.j(homeSection2, "$item");
+                ch.qos.logback.core.net.ssl.b.j(homeAppSection, "$item");
                 HomeInteraction homeInteraction = delegate.interaction;
-                ArrayList<HomeSubSection> homeSubItems = homeSection2.getHomeSubItems();
+                ArrayList<HomeSubSection> homeSubItems = homeAppSection.getHomeSubItems();
                 // Only the first image of the first sub-section is used. If any level along the
                 // way is null, url stays null and onFilterApplied is still called with that null.
                 String url = null;

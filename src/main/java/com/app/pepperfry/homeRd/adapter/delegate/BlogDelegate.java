@@ -12,7 +12,7 @@ import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.BlogAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import ch.qos.logback.core.net.ssl.b;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
- * Renders HomeSection2 sections of sectionTypeId2 2 as a list of blog sub-sections. Here the root
+ * Renders HomeAppSection sections of sectionTypeId2 2 as a list of blog sub-sections. Here the root
  * view is the RecyclerView itself.
  */
 public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
@@ -67,20 +67,20 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
         Integer sectionTypeId2;
         b.j(homeSection, "item");
         b.j(items, "items");
-        // Matches only HomeSection2 with a non-null sectionTypeId2 equal to 2.
-        return (homeSection instanceof HomeSection2) && (sectionTypeId2 = ((HomeSection2) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 2;
+        // Matches only HomeAppSection with a non-null sectionTypeId2 equal to 2.
+        return (homeSection instanceof HomeAppSection) && (sectionTypeId2 = ((HomeAppSection) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 2;
     }
 
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
-        HomeSection2 homeSection2 = (HomeSection2) obj;
+        HomeAppSection homeAppSection = (HomeAppSection) obj;
         BlogViewHolder blogViewHolder = (BlogViewHolder) viewHolder;
-        b.j(homeSection2, "item");
+        b.j(homeAppSection, "item");
         b.j(blogViewHolder, "holder");
         b.j(list, "payloads");
         BlogBinding blogBinding = blogViewHolder.binding;
         BlogDelegate blogDelegate = blogViewHolder.delegate;
-        List<HomeSubSection> homeSubItems = homeSection2.getHomeSubItems();
+        List<HomeSubSection> homeSubItems = homeAppSection.getHomeSubItems();
         // Sub-items are sorted into a new list with RankComparator. A null list becomes empty, so
         // BlogAdapter never gets null. A fresh adapter replaces the old one on each bind.
         if (homeSubItems == null || (homeSubItems = CollectionsKt.sortedWith(homeSubItems, new RankComparator())) == null) {

@@ -14,7 +14,7 @@ import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.ClpBrandAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.android.play.core.appupdate.q;
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
- * Renders HomeSection2 sections of sectionTypeId2 9 as a title above a nested list of brand
+ * Renders HomeAppSection sections of sectionTypeId2 9 as a title above a nested list of brand
  * sub-sections.
  */
 public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
@@ -77,22 +77,22 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
         Integer sectionTypeId2;
         b.j(homeSection, "item");
         b.j(items, "items");
-        // Matches only HomeSection2 whose sectionTypeId2 is non-null and equal to 9. A null id
+        // Matches only HomeAppSection whose sectionTypeId2 is non-null and equal to 9. A null id
         // never matches here.
-        return (homeSection instanceof HomeSection2) && (sectionTypeId2 = ((HomeSection2) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 9;
+        return (homeSection instanceof HomeAppSection) && (sectionTypeId2 = ((HomeAppSection) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 9;
     }
 
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
-        HomeSection2 homeSection2 = (HomeSection2) obj;
+        HomeAppSection homeAppSection = (HomeAppSection) obj;
         BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
-        b.j(homeSection2, "item");
+        b.j(homeAppSection, "item");
         b.j(brandViewHolder, "holder");
         b.j(list, "payloads");
         ItemClpBrandDelegateBinding contextAwareProvider = brandViewHolder.binding;
         BrandDelegate brandDelegate = brandViewHolder.delegate;
-        ((PfTextView) contextAwareProvider.tvTitle).setText(homeSection2.getName());
-        List<HomeSubSection> homeSubItems = homeSection2.getHomeSubItems();
+        ((PfTextView) contextAwareProvider.tvTitle).setText(homeAppSection.getName());
+        List<HomeSubSection> homeSubItems = homeAppSection.getHomeSubItems();
         // sortedWith returns a new sorted list, leaving the section's own list in its received
         // order. A null sub-item list becomes an empty list, so ClpBrandAdapter never gets null. A
         // fresh adapter is set on every bind.

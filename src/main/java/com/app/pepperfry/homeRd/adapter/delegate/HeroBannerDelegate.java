@@ -12,7 +12,7 @@ import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener;
 import com.app.pepperfry.databinding.HeroBannerBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import ch.qos.logback.core.net.ssl.b;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Renders a type-1 HomeSection2 as a single image. The root view is the image itself, so the
+ * Renders a type-1 HomeAppSection as a single image. The root view is the image itself, so the
  * binding's root and imageView are one view.
  */
 public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
@@ -61,7 +61,7 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
         b.j(items, "items");
         // Type-1 sections are not handled here when b.f of the name and "Registration Banner" is
         // true. A null sectionTypeId2 never matches.
-        if ((homeSection instanceof HomeSection2) && (sectionTypeId2 = ((HomeSection2) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 1 && !b.f(((HomeSection2) homeSection).getName(), "Registration Banner")) {
+        if ((homeSection instanceof HomeAppSection) && (sectionTypeId2 = ((HomeAppSection) homeSection).getSectionTypeId2()) != null && sectionTypeId2.intValue() == 1 && !b.f(((HomeAppSection) homeSection).getName(), "Registration Banner")) {
             return true;
         }
         return false;
@@ -69,16 +69,16 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
 
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
-        HomeSection2 homeSection2 = (HomeSection2) obj;
+        HomeAppSection homeAppSection = (HomeAppSection) obj;
         HeroBannerViewHolder heroBannerViewHolder = (HeroBannerViewHolder) viewHolder;
-        b.j(homeSection2, "item");
+        b.j(homeAppSection, "item");
         b.j(heroBannerViewHolder, "holder");
         b.j(list, "payloads");
         HeroBannerBinding heroBannerBinding = heroBannerViewHolder.binding;
-        ViewExtensionsKt.loadImage((AppCompatImageView) heroBannerBinding.imageView, com.facebook.appevents.internal.l.q(homeSection2), false);
+        ViewExtensionsKt.loadImage((AppCompatImageView) heroBannerBinding.imageView, com.facebook.appevents.internal.l.q(homeAppSection), false);
         // The click listener is rebuilt on each bind with code 4 so it holds the section now
         // bound. It is set on the root, which is the image.
         HeroBannerDelegate heroBannerDelegate = heroBannerViewHolder.delegate;
-        ((AppCompatImageView) heroBannerBinding.root).setOnClickListener(new ActionClickListener(heroBannerDelegate, homeSection2, 4));
+        ((AppCompatImageView) heroBannerBinding.root).setOnClickListener(new ActionClickListener(heroBannerDelegate, homeAppSection, 4));
     }
 }

@@ -13,7 +13,7 @@ import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupClickListener;
 import com.app.pepperfry.databinding.ItemHomeRegBannerBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.List;
@@ -46,8 +46,8 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
-        if (item instanceof HomeSection2) {
-            HomeSection2 section2 = (HomeSection2) item;
+        if (item instanceof HomeAppSection) {
+            HomeAppSection section2 = (HomeAppSection) item;
             Integer typeId = section2.getSectionTypeId2();
             // All three checks must pass: type id 1, the name checked against "Registration
             // Banner", and no logged-in user. Login state is read each time the adapter asks, so
@@ -63,7 +63,7 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
 
     @Override
     public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
-        HomeSection2 item = (HomeSection2) o;
+        HomeAppSection item = (HomeAppSection) o;
         RegistrationBannerViewHolder holder = (RegistrationBannerViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");

@@ -18,7 +18,7 @@ import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.adapter.PaymentIconAdapter;
 import com.app.pepperfry.homeRd.adapter.SocialIconAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.main.MainDependencies;
 import com.app.pepperfry.main.model.StaticConfig;
 
@@ -73,9 +73,9 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
-        if (item instanceof HomeSection2) {
-            Integer typeId = ((HomeSection2) item).getSectionTypeId2();
-            // Only HomeSection2 with type id 101 is claimed. A null id never matches.
+        if (item instanceof HomeAppSection) {
+            Integer typeId = ((HomeAppSection) item).getSectionTypeId2();
+            // Only HomeAppSection with type id 101 is claimed. A null id never matches.
             return typeId != null && typeId == 101;
         }
         return false;
@@ -83,7 +83,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
 
     @Override
     public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
-        HomeSection2 item = (HomeSection2) o;
+        HomeAppSection item = (HomeAppSection) o;
         SocialViewHolder holder = (SocialViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");

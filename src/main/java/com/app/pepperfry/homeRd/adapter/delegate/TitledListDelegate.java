@@ -12,7 +12,7 @@ import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
 import com.app.pepperfry.homeRd.adapter.ExploreAdapter;
 import com.app.pepperfry.homeRd.models.HomeSection;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,9 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
         HomeSection item = (HomeSection) o;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(items, "items");
-        if (item instanceof HomeSection2) {
-            Integer typeId = ((HomeSection2) item).getSectionTypeId2();
-            // A null type id never matches. HomeSection values that are not HomeSection2 are never
+        if (item instanceof HomeAppSection) {
+            Integer typeId = ((HomeAppSection) item).getSectionTypeId2();
+            // A null type id never matches. HomeSection values that are not HomeAppSection are never
             // claimed.
             return typeId != null && typeId == 8;
         }
@@ -54,7 +54,7 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
 
     @Override
     public final void onBindViewHolder(Object o, RecyclerView.ViewHolder viewHolder, List payloads) {
-        HomeSection2 item = (HomeSection2) o;
+        HomeAppSection item = (HomeAppSection) o;
         TitledListViewHolder holder = (TitledListViewHolder) viewHolder;
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.databinding.ItemHomeTitledListBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;
-import com.app.pepperfry.homeRd.models.HomeSection2;
+import com.app.pepperfry.homeRd.models.HomeAppSection;
 import com.app.pepperfry.homeRd.models.HomeSubSection;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public abstract class TitledSectionDelegate extends com.hannesdorfmann.adapterde
 
     @Override
     public final boolean isForViewType(Object item, List items, int position) {
-        if (item instanceof HomeSection2) {
-            Integer typeId = ((HomeSection2) item).getSectionTypeId2();
+        if (item instanceof HomeAppSection) {
+            Integer typeId = ((HomeAppSection) item).getSectionTypeId2();
             return typeId != null && typeId == sectionTypeId;
         }
         return false;
@@ -49,7 +49,7 @@ public abstract class TitledSectionDelegate extends com.hannesdorfmann.adapterde
 
     @Override
     public final void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
-        HomeSection2 section = (HomeSection2) item;
+        HomeAppSection section = (HomeAppSection) item;
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.binding.tvTitle.setText(section.getName());
         List<HomeSubSection> subItems = section.getHomeSubItems() == null ? new ArrayList<>()

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.pepperfry.R
 import com.app.pepperfry.databinding.ClipStaticDataBinding
 import com.app.pepperfry.homeRd.models.HomeSection
-import com.app.pepperfry.homeRd.models.HomeSection2
+import com.app.pepperfry.homeRd.models.HomeAppSection
 import com.app.pepperfry.kbase.extensions.dpToPx
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-class UspBannerDelegate : AbsListItemAdapterDelegate<HomeSection2, HomeSection, UspBannerDelegate.UspViewHolder>() {
+class UspBannerDelegate : AbsListItemAdapterDelegate<HomeAppSection, HomeSection, UspBannerDelegate.UspViewHolder>() {
     /**
-     * Only HomeSection2 items with sectionTypeId2 equal to 100 are claimed; every other section is
+     * Only HomeAppSection items with sectionTypeId2 equal to 100 are claimed; every other section is
      * left for other delegates.
      */
     override fun isForViewType(item : HomeSection, items : MutableList<HomeSection>, position : Int) =
-        item is HomeSection2 && item.sectionTypeId2 != null && item.sectionTypeId2 == 100
+        item is HomeAppSection && item.sectionTypeId2 != null && item.sectionTypeId2 == 100
 
     override fun onCreateViewHolder(parent : ViewGroup) =
         UspViewHolder(ClipStaticDataBinding.inflate(LayoutInflater.from(parent.context), parent))
@@ -25,7 +25,7 @@ class UspBannerDelegate : AbsListItemAdapterDelegate<HomeSection2, HomeSection, 
      * The layout is fixed, so the look is set once in the view holder, not on each bind.
      */
     override fun onBindViewHolder(
-        item : HomeSection2, holder : UspViewHolder, payloads : MutableList<Any>
+        item : HomeAppSection, holder : UspViewHolder, payloads : MutableList<Any>
     ) {
         // Static content; nothing to bind.
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Home section read from the "vg_homeapp_section" object. A field stays null when its JSON key is
  * absent, so every getter can return null.
  */
-public final class HomeSection2 implements HomeSection {
+public final class HomeAppSection implements HomeSection {
 
     @Override
     public int getSectionTypeId() {
@@ -114,7 +114,7 @@ public final class HomeSection2 implements HomeSection {
     }
 
     // When bit 4 of the mask is set, sectionTypeId falls back to its default (null).
-    public HomeSection2(Integer sectionTypeId, int defaultsMask) {
+    public HomeAppSection(Integer sectionTypeId, int defaultsMask) {
         // The test is on the value-4 bit (bit index 2). The no-arg constructor passes 32767, and
         // 32767 & 4 = 4, so sectionTypeId starts null there until Gson fills it.
         this.sectionTypeId = (defaultsMask & 4) != 0 ? null : sectionTypeId;
@@ -129,10 +129,10 @@ public final class HomeSection2 implements HomeSection {
         if (this == other)
             return true;
 
-        if (!(other instanceof HomeSection2))
+        if (!(other instanceof HomeAppSection))
             return false;
 
-        HomeSection2 o = (HomeSection2) other;
+        HomeAppSection o = (HomeAppSection) other;
         if (!ch.qos.logback.core.net.ssl.b.f(sectionId, o.sectionId))
             return false;
         if (!ch.qos.logback.core.net.ssl.b.f(additionData, o.additionData))
@@ -186,7 +186,7 @@ public final class HomeSection2 implements HomeSection {
         return result;
     }
 
-    public HomeSection2() {
+    public HomeAppSection() {
         // Gson builds instances through this no-arg constructor, so the field initializers run
         // before JSON values are set.
         this(null, 32767);

@@ -30,11 +30,11 @@ public class CCADialogActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.app.pepperfry.R.layout.cca_dialog_activity);
-        ((TextView) findViewById(d.dialogActivity_dialog_title)).setText(f.default_dialog_title);
-        ((TextView) findViewById(d.dialogActivity_dialog_message)).setText(f.default_dialog_message);
-        progressBar = (CircleProgressBar) findViewById(d.dialogActivity_dialog_progressBar);
-        Button cancel = (Button) findViewById(d.dialogActivity_dialog_button);
-        cancel.setText(f.cancel);
+        ((TextView) findViewById(ViewIds.dialogActivity_dialog_title)).setText(StringIds.default_dialog_title);
+        ((TextView) findViewById(ViewIds.dialogActivity_dialog_message)).setText(StringIds.default_dialog_message);
+        progressBar = (CircleProgressBar) findViewById(ViewIds.dialogActivity_dialog_progressBar);
+        Button cancel = (Button) findViewById(ViewIds.dialogActivity_dialog_button);
+        cancel.setText(StringIds.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

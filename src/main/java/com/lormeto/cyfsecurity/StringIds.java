@@ -3,8 +3,8 @@ package com.lormeto.cyfsecurity;
 /**
  * Static int identifiers for string entries, following the same scheme as the view id holder.
  */
-public final class f {
-    public f() {
+public final class StringIds {
+    public StringIds() {
     }
 
     public static final int abc_action_bar_home_description = 2131886101;

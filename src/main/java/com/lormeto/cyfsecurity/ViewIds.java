@@ -5,8 +5,8 @@ package com.lormeto.cyfsecurity;
  * rise with the alphabetical order of the names and no two fields share one, so each number maps
  * back to a single name. The constructor builds an instance with no state.
  */
-public final class d {
-    public d() {
+public final class ViewIds {
+    public ViewIds() {
     }
 
     /**

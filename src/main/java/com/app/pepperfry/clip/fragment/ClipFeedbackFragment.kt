@@ -225,7 +225,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                     // The feedback consumer takes the answer's data (the source gives the whole answer).
                     .map(ClipResponseCallbacks.RESPONSE_UNWRAPPER)
                     .doOnSubscribe(androidx.room.g.e)
-                    .subscribe(ClipResponseCallbacks.INSTANCE, ai.welraro.android.wrapper.sdk.a_2(clipViewModel, 2))
+                    .subscribe(ClipResponseCallbacks.INSTANCE, ai.welraro.android.wrapper.sdk.ErrorCallback(clipViewModel, 2))
                 clipViewModel.disposables.add(disposable)
             }
 

@@ -248,7 +248,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
                         .observeOn(socialViewModel.schedulers.ui())
                         .subscribe(
                             androidx.room.d(socialViewModel, 7),
-                            ai.welraro.android.wrapper.sdk.a_2(socialViewModel, 5)
+                            ai.welraro.android.wrapper.sdk.ErrorCallback(socialViewModel, 5)
                         )
                     socialViewModel.disposables.add(submitObserver)
                 }

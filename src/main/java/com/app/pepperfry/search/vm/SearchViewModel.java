@@ -55,7 +55,7 @@ public final class SearchViewModel extends KBaseVM {
         Single singleUI = this.repository.fetchTrendingSearches().subscribeOn(this.scheduler.io2()).observeOn(this.scheduler.computation2());
         g mapper = g.e;
         d onSuccess = new d(this, 8);
-        ai.welraro.android.wrapper.sdk.a_2 onError = new ai.welraro.android.wrapper.sdk.a_2(this, 6);
+        ai.welraro.android.wrapper.sdk.ErrorCallback onError = new ai.welraro.android.wrapper.sdk.ErrorCallback(this, 6);
         ConsumerSingleObserver subscribe = new ConsumerSingleObserver<>(onSuccess, onError);
         Objects.requireNonNull(subscribe, "observer is null");
         // A NullPointerException passes through unchanged. Any other failure is rethrown wrapped

@@ -161,7 +161,7 @@ public final class GstClickListener implements View.OnClickListener {
                Single gstSingle = ((GstCheckApi)gstRepository.a).checkGst(gstRequest).subscribeOn(gstViewModel.scheduler.io()).observeOn(gstViewModel.scheduler.ui());
                androidx.room.f responseMapper = androidx.room.f.d;
                GstResultCallback gstSuccessCallback = new GstResultCallback(gstViewModel, gstResult, 0);
-               ai.welraro.android.wrapper.sdk.a_2 gstErrorCallback = new ai.welraro.android.wrapper.sdk.a_2(gstViewModel, 1);
+               ai.welraro.android.wrapper.sdk.ErrorCallback gstErrorCallback = new ai.welraro.android.wrapper.sdk.ErrorCallback(gstViewModel, 1);
                io.reactivex.internal.observers.ConsumerSingleObserver gstObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(gstSuccessCallback, gstErrorCallback);
                Objects.requireNonNull(gstObserver, "observer is null");
 

@@ -7,16 +7,15 @@ import com.app.pepperfry.search.vm.SearchViewModel;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shared error callback (Kotlin callers name it ai.welraro.android.wrapper.sdk.a); kind selects the owner it hands
- * the error to. Written with the kinds of the browse part's callers only: 2, the clip feedback's submit (the clip
- * view model), and 6, the trending searches' fetch (the search view model, whose loading ends first); the studio
- * part adds 5, the social sign-up's submit (the social view model); the cart part 1, the GST number's check.
+ * Shared error callback; kind selects the owner it hands the error to: 2, the clip feedback's submit (the clip
+ * view model); 6, the trending searches' fetch (the search view model, whose loading ends first); 5, the social
+ * sign-up's submit (the social view model); 1, the GST number's check.
  */
-public final class a_2 implements Consumer<Object> {
+public final class ErrorCallback implements Consumer<Object> {
     public final int kind;
     public final Object owner;
 
-    public a_2(Object owner, int kind) {
+    public ErrorCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

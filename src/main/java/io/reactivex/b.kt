@@ -27,7 +27,7 @@ abstract class b : com.google.firebase.components.c, kotlinx.serialization.encod
         } catch (npe: NullPointerException) {
             throw npe
         } catch (ex: Throwable) {
-            com.payu.socketverification.util.a_2.H(ex)
+            com.payu.socketverification.util.AppHelpers.H(ex)
             io.reactivex.plugins.a_2.b(ex)
             val npe = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             npe.initCause(ex)

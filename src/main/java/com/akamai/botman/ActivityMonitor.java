@@ -51,7 +51,7 @@ public final class ActivityMonitor implements Application.ActivityLifecycleCallb
                 }
             }
         } catch (Exception e) {
-            com.payu.socketverification.util.a_2.c(e);
+            com.payu.socketverification.util.AppHelpers.logObserverFailure(e);
         }
     }
 

@@ -60,7 +60,7 @@ public final class TextChangeObserver extends Observable implements TextWatcher 
         }
       }
     } catch (Exception e2) {
-      com.payu.socketverification.util.a_2.c(e2);
+      com.payu.socketverification.util.AppHelpers.logObserverFailure(e2);
     }
   }
 

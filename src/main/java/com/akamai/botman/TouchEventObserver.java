@@ -32,7 +32,7 @@ public final class TouchEventObserver extends Observable implements Window.Callb
   // flag: 1 = move, 2 = down, 3 = up
   public final void recordTouch(MotionEvent event, int flag) {
     // Counters and active flags update on every call. Moves are forwarded only while d.f is below
-    // 50, other actions only while d.g is below 50. Exceptions go to a_2.c, so a failure here
+    // 50, other actions only while d.g is below 50. Exceptions go to AppHelpers.logObserverFailure, so a failure here
     // never stops dispatchTouchEvent from forwarding the event.
     try {
       ++com.facebook.appevents.cloudbridge.d.j;
@@ -52,7 +52,7 @@ public final class TouchEventObserver extends Observable implements Window.Callb
         notifyObservers(null);
       }
     } catch (Exception e) {
-      com.payu.socketverification.util.a_2.c(e);
+      com.payu.socketverification.util.AppHelpers.logObserverFailure(e);
     }
   }
 

@@ -163,7 +163,7 @@ open class e : d, com.google.android.gms.tasks.c<Any?, Any?> {
                         )
                     }
                     secret =
-                    com.payu.socketverification.util.a_2.d(
+                    com.payu.socketverification.util.AppHelpers.d(
                         secretKey
                     )
                 }

@@ -94,7 +94,7 @@ public class SignInRulesTest {
     }
 
     private static PostDetailsData a_2(com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2 data) {
-        return com.payu.socketverification.util.a_2.I(data);
+        return com.payu.socketverification.util.AppHelpers.toPostDetailsData(data);
     }
 
     @Test

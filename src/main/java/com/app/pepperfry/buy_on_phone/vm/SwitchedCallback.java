@@ -233,7 +233,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 ch.qos.logback.core.net.ssl.b.j(this$15, "this$0");
                 final PostDetailsResponseModelV2 details = (PostDetailsResponseModelV2) ((RemoteResponseV2) p1).getData();
                 // Null data posts null to emailResult rather than skipping the update.
-                this$15.emailResult.postValue(details != null ? com.payu.socketverification.util.a_2.I(details) : null);
+                this$15.emailResult.postValue(details != null ? com.payu.socketverification.util.AppHelpers.toPostDetailsData(details) : null);
                 androidx.core.content.res.f.n(this$15.getLoadingState());
                 break;
             default:

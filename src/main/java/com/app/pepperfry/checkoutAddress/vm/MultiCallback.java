@@ -144,7 +144,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         MutableLiveData refreshTokenResult = viewModel.mobileResult;
         PostDetailsResponseModelV2 data = (PostDetailsResponseModelV2) response.getData();
         // Null data posts null to refreshTokenResult instead of a mapped result.
-        refreshTokenResult.postValue(data != null ? com.payu.socketverification.util.a_2.I(data) : null);
+        refreshTokenResult.postValue(data != null ? com.payu.socketverification.util.AppHelpers.toPostDetailsData(data) : null);
         androidx.core.content.res.f.n(viewModel.getLoadingState());
         return;
       }

@@ -25,7 +25,7 @@ import com.app.pepperfry.kbase.extensions.inflateView
 import com.app.pepperfry.kbase.extensions.removeSpaces
 import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.google.android.material.textfield.TextInputLayout
-import com.payu.socketverification.util.a_2
+import com.payu.socketverification.util.AppHelpers
 
 /**
  * The card EMI option's sections, one card type each: tapping a header selects that section
@@ -131,8 +131,8 @@ class EmiAdapter(
             cardName = name,
             cardCVV = cvv,
             cardValidity = validity,
-            isValid = a_2.x(number.removeSpaces()) && item.payuIssuer != 0 && a_2.w(name) &&
-                a_2.y(context, validity) && a_2.v(cvv)
+            isValid = AppHelpers.isValidCardNumber(number.removeSpaces()) && item.payuIssuer != 0 && AppHelpers.isValidCardName(name) &&
+                AppHelpers.isValidExpiry(context, validity) && AppHelpers.isValidCvv(cvv)
         )
         showCardErrors(item, holder)
     }
@@ -143,10 +143,10 @@ class EmiAdapter(
      */
     fun showCardErrors(item: EmiBreakupDataModel.EmiSection, holder: EmiViewHolder) = with(holder.itemView) {
         listOf(
-            Triple(R.id.tilCardNum, a_2.x(findViewById<PfEditText>(R.id.etCardNum).text.toString().removeSpaces()) && item.payuIssuer != 0, "Enter a valid card number"),
-            Triple(R.id.tilCardName, a_2.w(findViewById<PfEditText>(R.id.etCardName).text.toString()), "Enter valid name on card"),
-            Triple(R.id.tilValidity, a_2.y(context, findViewById<PfEditText>(R.id.etValidity).text.toString()), "Enter a valid expiry date for your card."),
-            Triple(R.id.tilCardCVV, a_2.v(findViewById<PfEditText>(R.id.etCardCVV).text.toString()), "Enter a valid 3/4 digit cvv")
+            Triple(R.id.tilCardNum, AppHelpers.isValidCardNumber(findViewById<PfEditText>(R.id.etCardNum).text.toString().removeSpaces()) && item.payuIssuer != 0, "Enter a valid card number"),
+            Triple(R.id.tilCardName, AppHelpers.isValidCardName(findViewById<PfEditText>(R.id.etCardName).text.toString()), "Enter valid name on card"),
+            Triple(R.id.tilValidity, AppHelpers.isValidExpiry(context, findViewById<PfEditText>(R.id.etValidity).text.toString()), "Enter a valid expiry date for your card."),
+            Triple(R.id.tilCardCVV, AppHelpers.isValidCvv(findViewById<PfEditText>(R.id.etCardCVV).text.toString()), "Enter a valid 3/4 digit cvv")
         ).forEach { (id, valid, error) ->
             val field = findViewById<TextInputLayout>(id)
             field.isErrorEnabled = item.isForceValidation && item.isSelected && !valid

@@ -22,7 +22,7 @@ import com.app.pepperfry.kbase.extensions.hide
 import com.app.pepperfry.kbase.extensions.removeSpaces
 import com.app.pepperfry.kbase.extensions.setVisibleIf
 import com.google.android.material.textfield.TextInputLayout
-import com.payu.socketverification.util.a_2
+import com.payu.socketverification.util.AppHelpers
 import java.util.WeakHashMap
 
 /**
@@ -136,30 +136,30 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
             if (item.isForceValidation) {
                 if (item.isSelected) {
                     val number = findViewById<PfEditText>(ViewIds.etCardNum).text.toString()
-                    // The card number fails unless the number with spaces removed passes a_2.x and
+                    // The card number fails unless the number with spaces removed passes AppHelpers.isValidCardNumber and
                     // payuIssuer is non-zero, the same rule that isValid uses.
-                    if (a_2.x(removeSpaces(number)) && item.payuIssuer != 0) {
+                    if (AppHelpers.isValidCardNumber(removeSpaces(number)) && item.payuIssuer != 0) {
                         findViewById<TextInputLayout>(ViewIds.tilCardNum).isErrorEnabled = false
                     } else {
                         findViewById<TextInputLayout>(ViewIds.tilCardNum).isErrorEnabled = true
                         findViewById<TextInputLayout>(ViewIds.tilCardNum).error = "Enter a valid card number"
                     }
                     val name = findViewById<PfEditText>(ViewIds.etCardName).text.toString()
-                    if (a_2.w(name)) {
+                    if (AppHelpers.isValidCardName(name)) {
                         findViewById<TextInputLayout>(ViewIds.tilCardName).isErrorEnabled = false
                     } else {
                         findViewById<TextInputLayout>(ViewIds.tilCardName).isErrorEnabled = true
                         findViewById<TextInputLayout>(ViewIds.tilCardName).error = "Enter valid name on card"
                     }
                     val validity = findViewById<PfEditText>(ViewIds.etValidity).text.toString()
-                    if (a_2.y(context, validity)) {
+                    if (AppHelpers.isValidExpiry(context, validity)) {
                         findViewById<TextInputLayout>(ViewIds.tilValidity).isErrorEnabled = false
                     } else {
                         findViewById<TextInputLayout>(ViewIds.tilValidity).isErrorEnabled = true
                         findViewById<TextInputLayout>(ViewIds.tilValidity).error = "Enter a valid expiry date for your card."
                     }
                     val cvv = findViewById<PfEditText>(ViewIds.etCardCVV).text.toString()
-                    if (a_2.v(cvv)) {
+                    if (AppHelpers.isValidCvv(cvv)) {
                         findViewById<TextInputLayout>(ViewIds.tilCardCVV).isErrorEnabled = false
                     } else {
                         findViewById<TextInputLayout>(ViewIds.tilCardCVV).isErrorEnabled = true
@@ -206,19 +206,19 @@ class CardPaymentDelegate(interaction: CheckoutDelegateAdapter.CheckoutInteracti
                     // in that order; the first failure returns false and skips the remaining
                     // checks.
                     val number = findViewById<PfEditText>(ViewIds.etCardNum).text.toString()
-                    if (!a_2.x(removeSpaces(number)) || item.payuIssuer == 0) {
+                    if (!AppHelpers.isValidCardNumber(removeSpaces(number)) || item.payuIssuer == 0) {
                         return@run false
                     }
                     val name = findViewById<PfEditText>(ViewIds.etCardName).text.toString()
-                    if (!a_2.w(name)) {
+                    if (!AppHelpers.isValidCardName(name)) {
                         return@run false
                     }
                     val validity = findViewById<PfEditText>(ViewIds.etValidity).text.toString()
-                    if (!a_2.y(context, validity)) {
+                    if (!AppHelpers.isValidExpiry(context, validity)) {
                         return@run false
                     } else {
                         val cvv = findViewById<PfEditText>(ViewIds.etCardCVV).text.toString()
-                        if (a_2.v(cvv)) {
+                        if (AppHelpers.isValidCvv(cvv)) {
                             return@run true
                         }
                     }

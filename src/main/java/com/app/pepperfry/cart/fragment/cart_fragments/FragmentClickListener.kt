@@ -62,9 +62,9 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                 val checkoutModel = fragment.checkoutViewModel().checkoutData.value
                 // Check that the selected payment option is complete before proceeding
                 val canProceed = if (checkoutModel != null) {
-                    // When payment is not required, or the a_2.z check holds for the model, the
+                    // When payment is not required, or the AppHelpers.walletPaysAll check holds for the model, the
                     // option checks are skipped and the flow proceeds.
-                    if (!checkoutModel.isPaymentNotRequired() && !com.payu.socketverification.util.a_2.z(checkoutModel)) {
+                    if (!checkoutModel.isPaymentNotRequired() && !com.payu.socketverification.util.AppHelpers.walletPaysAll(checkoutModel)) {
                         val selectedOption = fragment.selectedPaymentOption()
                         if (selectedOption == null) {
                             // The prompt wording depends on whether a balance amount is present.
@@ -81,7 +81,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                             // index comes from the adapter's current items. The option is passed
                             // as the payload so the row re-binds to show or clear its error.
                             val index = fragment.paymentOptionsAdapter().items.indexOf(selectedOption)
-                            when (com.payu.socketverification.util.a_2.s(selectedOption)) {
+                            when (com.payu.socketverification.util.AppHelpers.paymentOptionType(selectedOption)) {
                                 PaymentOptionType.CREDIT_CARD, PaymentOptionType.DEBIT_CARD -> {
                                     val cardDetails = selectedOption.cardDetails
                                     if (cardDetails == null) {
@@ -108,7 +108,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                             ToastText(fragment.getString(R.string.please_select_emi_tenure),
                                                 R.color.white, R.color.black_overlay, 5000L))
                                         false
-                                    } else if (com.payu.socketverification.util.a_2.u(selectedEmi)) {
+                                    } else if (com.payu.socketverification.util.AppHelpers.isBajajFinservEmi(selectedEmi)) {
                                         true
                                     } else {
                                         val cardDetails = selectedEmi.cardDetails

@@ -7,14 +7,14 @@ import com.app.pepperfry.user.login_v2.data.model.domain.PostDetailsData;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 
 /**
- * The app's mapper of a sign-up details answer to its domain model, and the card form's field checks
- * (a short name in a library package).
+ * The app's mapper of a sign-up details answer to its domain model, the card form's field checks, the checkout's
+ * payment checks and the bot-detection observers' failure log.
  */
-public final class a_2 {
-    private a_2() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
-    public static PostDetailsData I(PostDetailsResponseModelV2 data) {
+    public static PostDetailsData toPostDetailsData(PostDetailsResponseModelV2 data) {
         return new PostDetailsData(data.getMessage(), data.getIsRegistration(), data.getIsLoginStatus(),
                 data.getIsEmailAlreadyExist(), data.getIsMobileAlreadyExist(),
                 data.getProfileStatus() == null ? null : ch.qos.logback.classic.util.c.v(data.getProfileStatus()),
@@ -22,7 +22,7 @@ public final class a_2 {
     }
 
     /** A card number: 12 to 19 digits that pass the Luhn check. */
-    public static boolean x(String number) {
+    public static boolean isValidCardNumber(String number) {
         if (number == null || !number.matches("\\d{12,19}")) {
             return false;
         }
@@ -43,12 +43,12 @@ public final class a_2 {
     }
 
     /** A name on the card: letters, spaces and dots, at least one letter. */
-    public static boolean w(String name) {
+    public static boolean isValidCardName(String name) {
         return name != null && name.trim().matches("[A-Za-z][A-Za-z .]*");
     }
 
     /** An expiry as MM/YY: a month 1-12 of this month or later. */
-    public static boolean y(Context context, String validity) {
+    public static boolean isValidExpiry(Context context, String validity) {
         if (validity == null || !validity.matches("\\d{2}/\\d{2}")) {
             return false;
         }
@@ -63,17 +63,17 @@ public final class a_2 {
     }
 
     /** A CVV: 3 or 4 digits. */
-    public static boolean v(String cvv) {
+    public static boolean isValidCvv(String cvv) {
         return cvv != null && cvv.matches("\\d{3,4}");
     }
 
     /** A failure that the bot-detection sensor's observers catch and go on after: logged with its trace. */
-    public static void c(Exception e) {
+    public static void logObserverFailure(Exception e) {
         Log.w("BotManager", String.valueOf(e.getMessage()), e);
     }
 
     /** A payment option's type: its layout name as a PaymentOptionType, or null for any other name. */
-    public static com.app.pepperfry.checkoutNew.PaymentOptionType s(com.app.pepperfry.checkoutNew.model.PaymentOptionModel option) {
+    public static com.app.pepperfry.checkoutNew.PaymentOptionType paymentOptionType(com.app.pepperfry.checkoutNew.model.PaymentOptionModel option) {
         try {
             return com.app.pepperfry.checkoutNew.PaymentOptionType.valueOf(option.paymentType());
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class a_2 {
      * The wallet pays the whole order: a wallet is set and its balance is at least the amount payable
      * (the same check that builds the wallet's order request).
      */
-    public static boolean z(com.app.pepperfry.checkoutNew.model.CheckoutMainModel model) {
+    public static boolean walletPaysAll(com.app.pepperfry.checkoutNew.model.CheckoutMainModel model) {
         String balance = model.walletBalance();
         String payable = com.app.pepperfry.util.ProductFilterState.getInstance().amountPayable;
         return model.walletId() != 0L && balance != null && !balance.isEmpty()
@@ -98,7 +98,7 @@ public final class a_2 {
      * "bajajfinserv", in any case): it is paid without the card form. PayUUtils.isBajajTypeEmi's check, which
      * also asks the option to be enabled, a flag the EMI options here do not carry.
      */
-    public static boolean u(com.app.pepperfry.emi.model.EmiBreakupDataModel.EmiSection section) {
+    public static boolean isBajajFinservEmi(com.app.pepperfry.emi.model.EmiBreakupDataModel.EmiSection section) {
         com.app.pepperfry.checkoutNew.model.PaymentOptionListModel bank = section.selectedEmi;
         if (bank == null || bank.getOptions() == null) {
             return false;

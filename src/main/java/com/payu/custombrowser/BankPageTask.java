@@ -29,8 +29,7 @@ public final class BankPageTask implements Runnable {
                 }
                 return;
             default:
-                Bank activeBank2 = this.bank;
-                activeBank2.onPageFinished();
+                this.bank.onPageFinished();
                 return;
         }
     }

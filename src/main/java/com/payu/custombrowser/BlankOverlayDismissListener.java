@@ -13,8 +13,6 @@ public final class BlankOverlayDismissListener implements android.content.Dialog
 
     @Override
     public final void onDismiss(android.content.DialogInterface dialog) {
-        Bank bank = this.bank;
-
-        bank.showCbBlankOverlay(View.GONE);
+        this.bank.showCbBlankOverlay(View.GONE);
     }
 }

@@ -23,8 +23,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             webView.loadUrl(sb.toString());
         } catch (Exception e) {
             if (e.getMessage() != null) {
-                Bank bank2 = this.bank;
-                ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_cb_pwd_btn_click_"), bank2, "cb_exception");
+                ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_cb_pwd_btn_click_"), this.bank, "cb_exception");
             }
         }
     }

@@ -25,17 +25,15 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
                 WebView webView = bank.webView;
                 StringBuilder sb = new StringBuilder();
                 sb.append("javascript:");
-                Bank bank2 = bank;
                 // The function name is read from javascriptConfig under the key held in the
                 // cb_toggle_field string. For a configured name f, this loads
                 // "javascript:f("true")".
-                sb.append(bank2.javascriptConfig.getString(bank2.getString(ResourceKeys.cb_toggle_field)));
+                sb.append(bank.javascriptConfig.getString(bank.getString(ResourceKeys.cb_toggle_field)));
                 sb.append("(\"true\")");
                 webView.loadUrl(sb.toString());
             } catch (Exception e) {
                 if (e.getMessage() != null) {
-                    Bank bank3 = bank;
-                    ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_checkbox_unchecked_"), bank3, "cb_exception");
+                    ai.welraro.android.wrapper.sdk.g.c(e, new StringBuilder("nb_checkbox_unchecked_"), bank, "cb_exception");
                 }
             }
         } else {
@@ -43,14 +41,12 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
                 WebView webView2 = bank.webView;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("javascript:");
-                Bank bank4 = bank;
-                sb2.append(bank4.javascriptConfig.getString(bank4.getString(ResourceKeys.cb_toggle_field)));
+                sb2.append(bank.javascriptConfig.getString(bank.getString(ResourceKeys.cb_toggle_field)));
                 sb2.append("(\"false\")");
                 webView2.loadUrl(sb2.toString());
             } catch (Exception e2) {
                 if (e2.getMessage() != null) {
-                    Bank bank5 = bank;
-                    ai.welraro.android.wrapper.sdk.g.c(e2, new StringBuilder("nb_checkbox_checked_"), bank5, "cb_exception");
+                    ai.welraro.android.wrapper.sdk.g.c(e2, new StringBuilder("nb_checkbox_checked_"), bank, "cb_exception");
                 }
             }
         }

@@ -15,9 +15,8 @@ public final class HideBrowserRunnable implements Runnable {
     @Override
     public final void run() {
         Bank bank = this.bank;
-        boolean visible = this.visible;
 
-        if (!visible) {
+        if (!this.visible) {
             bank.hideCustomBrowser();
             bank.cbViewState = 1;
 

@@ -19,11 +19,9 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         if (this.fragment.isAdded()) {
             try {
                 JSONObject bVar = new JSONObject(this.fragment.otpConfig);
-                BankHost host = this.fragment;
                 // The regenerate button is shown only when the config has this key and it is true.
-                boolean regenerate = bVar.has(host.getString(ResourceKeys.cb_regenerate)) && bVar.getBoolean(this.fragment.getString(ResourceKeys.cb_regenerate));
-                BankHost host2 = this.fragment;
-                if (bVar.has(host2.getString(ResourceKeys.cb_pin))) {
+                boolean regenerate = bVar.has(this.fragment.getString(ResourceKeys.cb_regenerate)) && bVar.getBoolean(this.fragment.getString(ResourceKeys.cb_regenerate));
+                if (bVar.has(this.fragment.getString(ResourceKeys.cb_pin))) {
                     bVar.getBoolean(this.fragment.getString(ResourceKeys.cb_pin));
                 }
                 if (regenerate) {

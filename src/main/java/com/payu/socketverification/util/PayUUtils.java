@@ -231,8 +231,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
     public static IntRange until(int $this$until, int to) {
 
         if (to <= Integer.MIN_VALUE) {
-            IntRange.Companion companion = IntRange.Companion;
-            return companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
         return new IntRange($this$until, to - 1);
     }

@@ -110,10 +110,9 @@ public class GPayWrapper {
 
         com.payu.gpay.utils.c.a("MakePAyment Tezwrapper " + paymentOptionHash);
         gPay = GPay.getInstance();
-        // The merchant key comes from the "key" entry of the parsed hash; the cast expects a
-        // String.
+        // The merchant key comes from the "key" entry of the parsed hash.
         gPay.makePayment(activity, paymentOptionHash, payUGPayCallback,
-                (String) com.payu.gpay.utils.b.d(paymentOptionHash).get("key"), view);
+                com.payu.gpay.utils.b.d(paymentOptionHash).get("key"), view);
 
     }
 

@@ -164,8 +164,8 @@ public class UpiWrapper {
         upiConfig.setPhonePeUserCacheEnabled(cachePhonePe);
         // txnid and key are read from the post data query string. For example, "key=abc&txnid=t1"
         // gives transaction ID "t1" and merchant key "abc".
-        upiConfig.setTransactionID((String) UpiUtil.parseQueryString(postData).get("txnid"));
-        upiConfig.setMerchantKey((String) UpiUtil.parseQueryString(postData).get("key"));
+        upiConfig.setTransactionID(UpiUtil.parseQueryString(postData).get("txnid"));
+        upiConfig.setMerchantKey(UpiUtil.parseQueryString(postData).get("key"));
         upiConfig.setProgressDialogCustomView(progressDialogCustomView);
         upi.makePayment(this.callback, activity, upiConfig);
 
@@ -186,8 +186,8 @@ public class UpiWrapper {
         // Missing Bundle entries read as 0, false or null, and those values are stored unchanged.
         upiConfig.setGmsProviderUpdatedStatus(bundle.getInt("gmsProviderUpdatedStatus"));
         upiConfig.setPhonePeUserCacheEnabled(bundle.getBoolean("isPhonePeUserCacheEnabled"));
-        upiConfig.setTransactionID((String) UpiUtil.parseQueryString(payuPostData).get("txnid"));
-        upiConfig.setMerchantKey((String) UpiUtil.parseQueryString(payuPostData).get("key"));
+        upiConfig.setTransactionID(UpiUtil.parseQueryString(payuPostData).get("txnid"));
+        upiConfig.setMerchantKey(UpiUtil.parseQueryString(payuPostData).get("key"));
         upiConfig.setProgressDialogCustomView(progressDialogCustomView);
         upiConfig.setDisableIntentSeamlessFailure(bundle.getInt("disableIntentSeamlessFailure"));
         upiConfig.setPackageNameForSpecificApp(bundle.getString("packageNameForSpecificApp"));
@@ -206,8 +206,8 @@ public class UpiWrapper {
         upiConfig.setPostUrl(postURL);
         upiConfig.setGmsProviderUpdatedStatus(gmsProVid);
         upiConfig.setPhonePeUserCacheEnabled(cachePhonePe);
-        upiConfig.setTransactionID((String) UpiUtil.parseQueryString(postData).get("txnid"));
-        upiConfig.setMerchantKey((String) UpiUtil.parseQueryString(postData).get("key"));
+        upiConfig.setTransactionID(UpiUtil.parseQueryString(postData).get("txnid"));
+        upiConfig.setMerchantKey(UpiUtil.parseQueryString(postData).get("key"));
         upiConfig.setProgressDialogCustomView(progressDialogCustomView);
         // The returned Fragment is not attached here. The caller has to add it to its own UI.
         return upi.makeSeamlessPayment(this.callback, upiConfig, context);
@@ -226,8 +226,8 @@ public class UpiWrapper {
         upiConfig.setPostUrl(bundle.getString("postURL"));
         upiConfig.setGmsProviderUpdatedStatus(bundle.getInt("gmsProviderUpdatedStatus"));
         upiConfig.setPhonePeUserCacheEnabled(bundle.getBoolean("isPhonePeUserCacheEnabled"));
-         upiConfig.setTransactionID((String) UpiUtil.parseQueryString(payuPostData).get("txnid"));
-        upiConfig.setMerchantKey((String) UpiUtil.parseQueryString(payuPostData).get("key"));
+         upiConfig.setTransactionID(UpiUtil.parseQueryString(payuPostData).get("txnid"));
+        upiConfig.setMerchantKey(UpiUtil.parseQueryString(payuPostData).get("key"));
         upiConfig.setProgressDialogCustomView(view);
         upiConfig.setDisableIntentSeamlessFailure(bundle.getInt("disableIntentSeamlessFailure"));
         upiConfig.setPackageNameForSpecificApp(bundle.getString("packageNameForSpecificApp"));

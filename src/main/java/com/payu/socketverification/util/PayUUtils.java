@@ -415,7 +415,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
             CompositeDecoder decoder, String klassName) {
 
 
-        DeserializationStrategy findPolymorphicSerializerOrNull = decoder.getSerializersModule().getPolymorphic($this$findPolymorphicSerializer.getBaseClass(), (String) klassName);
+        DeserializationStrategy findPolymorphicSerializerOrNull = decoder.getSerializersModule().getPolymorphic($this$findPolymorphicSerializer.getBaseClass(), klassName);
         if (findPolymorphicSerializerOrNull != null) {
             return findPolymorphicSerializerOrNull;
         }
@@ -580,13 +580,13 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
         }
         String[] listF = new String[1];
         listF[0] = "/";
-        String monthExpiry = (String) kotlin.text.StringsKt.split(expiry, listF, false, 0).get(0);
+        String monthExpiry = kotlin.text.StringsKt.split(expiry, listF, false, 0).get(0);
         String[] stringArray = context.getResources().getStringArray(R.array.months_list);
         if (!kotlin.collections.ArraysKt.contains(stringArray, monthExpiry)) {
             return false;
         }
         // Two-digit years are read as 2000 plus the value, so "27" gives 2027.
-        int year = Integer.parseInt((String) kotlin.text.StringsKt.split(expiry, new String[]{"/"}, false, 0).get(1)) + 2000;
+        int year = Integer.parseInt(kotlin.text.StringsKt.split(expiry, new String[]{"/"}, false, 0).get(1)) + 2000;
         Calendar expiryDate = Calendar.getInstance();
         expiryDate.set(1, year);
         expiryDate.set(2, Integer.parseInt(monthExpiry));

@@ -178,7 +178,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             callback.onUpiErrorReceived(UpiConstant.MODULE_NOT_IMPORTED, activity.getString(errorMessage));
         }
-        logAnalytics("Status", "DEVICE_NOT_SUPPORTED_OR_MODULE_NOT_IMPORTED", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+        logAnalytics("Status", "DEVICE_NOT_SUPPORTED_OR_MODULE_NOT_IMPORTED", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         callback.isPaymentOptionAvailable(false, paymentOption);
     }
 
@@ -303,22 +303,22 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
             installApp.setData(uri);
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            logAnalytics("intenturi_to_psp_app", uri.toString(), (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("intenturi_to_psp_app", uri.toString(), UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             // resolveActivity avoids an ActivityNotFoundException when no installed app in that
             // package handles the URI. In that case only an analytics event is logged and no timer
             // starts.
             if (installApp.resolveActivity(activity.getPackageManager()) != null) {
-                logAnalytics("makepayment", "_activity_started101", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+                logAnalytics("makepayment", "_activity_started101", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
                 activity.startActivityForResult(installApp, ACTIVITY_FOR_RESULT_REQUEST_CODE);
                 // The timeout starts only after a successful launch.
                 startTimeoutTimer();
             } else {
-                logAnalytics("makepayment", "_activity_not_found", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+                logAnalytics("makepayment", "_activity_not_found", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
             }
         } else {
-            logAnalytics("makepayment", "_activity_finished", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("makepayment", "_activity_finished", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         }
     }
 
@@ -345,13 +345,13 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
             uri = Uri.parse(upiUtils.buildUpiPayUri(merchantVpa, merchantName, payAmount, upiUtils.getQueryParam(paymentParams, "txnId"), referenceId));
             installApp.setData(uri);
         }
-        logAnalytics("intenturi_to_psp_app", uri.toString(), (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+        logAnalytics("intenturi_to_psp_app", uri.toString(), UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         if (installApp.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
-            logAnalytics("makepayment", "_activity_started101", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("makepayment", "_activity_started101", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
             fragment.startActivityForResult(installApp, ACTIVITY_FOR_RESULT_REQUEST_CODE);
             startTimeoutTimer();
         } else {
-            logAnalytics("makepayment", "_activity_not_found", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("makepayment", "_activity_not_found", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         }
     }
 
@@ -392,7 +392,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         if (UpiSdk.SINGLETON.upiConfig != null) {
             postUrl = UpiSdk.SINGLETON.upiConfig.getPostUrl();
             payUNetworkAsyncTaskData.setUrl(postUrl);
-            logAnalytics("initiatepayment_url_", postUrl, (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("initiatepayment_url_", postUrl, UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
 
             // The thread pool keeps this request from queueing behind other AsyncTasks on the
             // default serial executor. The reply arrives in onPayuNetworkAsyncTaskResponse under
@@ -403,10 +403,10 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
             // one is set, and the outcome is logged either way.
             if (UpiSdk.SINGLETON.payuCallback != null) {
                 UpiSdk.SINGLETON.payuCallback.onUpiErrorReceived(1022, "UpiConfig must not be null! " + PaymentHandler.class.getSimpleName());
-                logAnalytics("initiatepayment", "initiatePayment is not initiated101", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+                logAnalytics("initiatepayment", "initiatePayment is not initiated101", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
 
             } else {
-                logAnalytics("initiatepayment", "error callback failed101", (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+                logAnalytics("initiatepayment", "error callback failed101", UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
 
             }
         }
@@ -446,14 +446,14 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
         }
 
         if (!status.equalsIgnoreCase("SUCCESS") && activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            logAnalytics("txn_error_reason", reason, (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("txn_error_reason", reason, UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         }
         PayUNetworkAsyncTaskData payUNetworkAsyncTaskData = new PayUNetworkAsyncTaskData();
         payUNetworkAsyncTaskData.setHttpMethod("POST");
         payUNetworkAsyncTaskData.setPostData(postData);
         payUNetworkAsyncTaskData.setUrl(verificationUrl);
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            logAnalytics("txnStatus", reason, (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+            logAnalytics("txnStatus", reason, UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
         }
         PayUNetworkAsyncTask payUNetworkAsyncTask = new PayUNetworkAsyncTask(this, "VERIFY");
         payUNetworkAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, payUNetworkAsyncTaskData);
@@ -671,7 +671,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
                             "| " + sdkUpiVerificationInterval + " | " + disableIntentSeamlessFailure + " | " + intentSdkCombineVerifyAndPayButton + " | " +
                             result + " | " + result + " | " + message + " | " + status;
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        logAnalytics("initiate_payment_response_payu_be", payload, (String) UpiUtil.parseQueryString(paymentParams).get("key"), txnId);
+                        logAnalytics("initiate_payment_response_payu_be", payload, UpiUtil.parseQueryString(paymentParams).get("key"), txnId);
                     }
                     EscalateFragment escalateFragment = new EscalateFragment();
                     escalateFragment.pspApps = finalApps;
@@ -712,7 +712,7 @@ public final class PaymentHandler implements PayuNetworkAsyncTaskInterface {
                     // with null, so the caller is not left waiting.
                     String payload = "payment_response_null";
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        logAnalytics("payment_response_fields", payload, (String) UpiUtil.parseQueryString(paymentParams).get("key"), (String) UpiUtil.parseQueryString(paymentParams).get("txnid"));
+                        logAnalytics("payment_response_fields", payload, UpiUtil.parseQueryString(paymentParams).get("key"), UpiUtil.parseQueryString(paymentParams).get("txnid"));
                     }
                     responseListener.onResponse(null);
                     UpiUtils.logVerbose("Class Name: " + this.getClass().getCanonicalName() + "onPayuNetworkAsyncTaskResponse: " + jsonException.getMessage());

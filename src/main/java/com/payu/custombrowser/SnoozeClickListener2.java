@@ -66,6 +66,6 @@ public final class SnoozeClickListener2 implements View.OnClickListener {
         bank.addEventAnalytics("snooze_window_action", "snooze_click");
         bank.addEventAnalytics("snooze_load_url", bank.webView.getUrl() == null ? bank.lastLoadedUrl : bank.webView.getUrl());
         bank.slowUserCountDownTimer = null;
-        bank.showCbBlankOverlay(0);
+        bank.showCbBlankOverlay(View.VISIBLE);
     }
 }

@@ -171,9 +171,8 @@ public final class UpiJsBridge {
 
                         Intent i = new Intent();
                         i.putExtra(activity.getString(UpiResourceIds.cb_result), error);
-                        // 0 equals Activity.RESULT_CANCELED, and the error text is stored under
-                        // the cb_result string as the extra key.
-                        activity.setResult(0, i);
+                        // The error text is stored under the cb_result string as the extra key.
+                        activity.setResult(Activity.RESULT_CANCELED, i);
 
                         // Cancel always finishes the activity, never calls webViewListener and
                         // makes no payment callback.

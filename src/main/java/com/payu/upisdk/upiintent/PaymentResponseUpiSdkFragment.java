@@ -356,7 +356,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
 
             // Only RESULT_OK (-1) with an Intent is parsed. A null Intent or any other result code
             // is reported as a customer cancel.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String jsonObject2 = null;
                 // A direct "Status" extra takes precedence. Otherwise the status is read from the
                 // query-string-style "response" extra.

@@ -678,7 +678,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                         Context context = addressFormFragment.getContext();
                         // No toast is shown when the fragment has no context.
                         if (context != null) {
-                            Toast.makeText(context, "Location permission not granted", 1).show();
+                            Toast.makeText(context, "Location permission not granted", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

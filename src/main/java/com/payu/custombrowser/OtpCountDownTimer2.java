@@ -18,11 +18,11 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         // Skipped when the fragment is detached, because getString throws on a detached fragment.
         if (this.fragment.isAdded()) {
             try {
-                JSONObject bVar = new JSONObject(this.fragment.otpConfig);
+                JSONObject otpConfig = new JSONObject(this.fragment.otpConfig);
                 // The regenerate button is shown only when the config has this key and it is true.
-                boolean regenerate = bVar.has(this.fragment.getString(ResourceKeys.cb_regenerate)) && bVar.getBoolean(this.fragment.getString(ResourceKeys.cb_regenerate));
-                if (bVar.has(this.fragment.getString(ResourceKeys.cb_pin))) {
-                    bVar.getBoolean(this.fragment.getString(ResourceKeys.cb_pin));
+                boolean regenerate = otpConfig.has(this.fragment.getString(ResourceKeys.cb_regenerate)) && otpConfig.getBoolean(this.fragment.getString(ResourceKeys.cb_regenerate));
+                if (otpConfig.has(this.fragment.getString(ResourceKeys.cb_pin))) {
+                    otpConfig.getBoolean(this.fragment.getString(ResourceKeys.cb_pin));
                 }
                 if (regenerate) {
                     this.fragment.regenerateButton.setVisibility(View.VISIBLE);

@@ -357,23 +357,23 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
             // Only RESULT_OK (-1) with an Intent is parsed. A null Intent or any other result code
             // is reported as a customer cancel.
             if (resultCode == Activity.RESULT_OK && data != null) {
-                String jsonObject2 = null;
+                String paymentStatus = null;
                 // A direct "Status" extra takes precedence. Otherwise the status is read from the
                 // query-string-style "response" extra.
                 if (data.hasExtra("Status")) {
-                    jsonObject2 = data.getStringExtra("Status");
+                    paymentStatus = data.getStringExtra("Status");
                 } else if (data.hasExtra("response")) {
                     Map<?, ?> responseMap = UpiUtil.parseQueryString(data.getStringExtra("response"));
-                    jsonObject2 = (String) responseMap.get("Status");
+                    paymentStatus = (String) responseMap.get("Status");
                 }
 
                 if (paymentOption!=null&&paymentOption.getAnalyticsKey()!=null){
-                    trackEvent(paymentOption.getAnalyticsKey().toLowerCase()+" _payment_app_response","status_"+jsonObject2+"_"+"_payment_app_response"+"_"+response);
+                    trackEvent(paymentOption.getAnalyticsKey().toLowerCase()+" _payment_app_response","status_"+paymentStatus+"_"+"_payment_app_response"+"_"+response);
                 }
 
                 // A result with no Status at all is handled the same as an explicit SUCCESS
                 // (case-insensitive).
-                if (jsonObject2 == null || jsonObject2.equalsIgnoreCase("SUCCESS")) { // Success
+                if (paymentStatus == null || paymentStatus.equalsIgnoreCase("SUCCESS")) { // Success
 
                     String extraInfo = failureReason;
 
@@ -414,7 +414,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment implements UpiAppSel
 
                     UpiUtils.logVerbose("Class Name: " + getClass().getCanonicalName() +"Return " + "FAILURE");
                 } else {
-                    UpiUtils.logVerbose("Payment App response " + jsonObject2);
+                    UpiUtils.logVerbose("Payment App response " + paymentStatus);
                     // Remembered and used as the extra info of a later FAILURE status from the
                     // socket-less success path.
                     failureReason = "response_from_psp";

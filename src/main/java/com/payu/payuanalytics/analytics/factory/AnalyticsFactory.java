@@ -60,8 +60,8 @@ public final class AnalyticsFactory {
         }
         // CleverTap needs both accountId and accountKey non-null and non-empty. Otherwise null is
         // returned and nothing is cached, so a later call can succeed once both are set.
-        String str2 = this.config.accountId;
-        if (str2 != null && str2.length() != 0) {
+        String accountId = this.config.accountId;
+        if (accountId != null && accountId.length() != 0) {
             isEmpty = false;
         } else {
             isEmpty = true;
@@ -69,8 +69,8 @@ public final class AnalyticsFactory {
         if (isEmpty) {
             return null;
         }
-        String str3 = this.config.accountKey;
-        if (str3 != null && str3.length() != 0) {
+        String accountKey = this.config.accountKey;
+        if (accountKey != null && accountKey.length() != 0) {
             isEmpty = false;
         } else {
             isEmpty = true;

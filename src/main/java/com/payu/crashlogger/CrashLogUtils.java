@@ -63,11 +63,10 @@ public final class CrashLogUtils {
         int start;
         // Starting at start + 1 skips the newline itself, so it never appears in a logged chunk.
         for (int i = 0; i < length; i = start + 1) {
-            int i2 = length;
             start = s.S(message, '\n', i, false, 4);
             // With no further newline, the rest of the message is the last line.
             if (start == -1) {
-                start = i2;
+                start = length;
             }
 
             while (true) {

@@ -73,9 +73,8 @@ public final class CrashLogUtils {
                 // A chunk ends at the line end or 4000 characters on, whichever comes first; a
                 // 9000-character line logs as 4000, 4000 and 1000.
                 int end = Math.min(start, i + 4000);
-                // Level 2 is Log.VERBOSE; chunks are dropped unless the PAYU tag is loggable at
-                // that level.
-                if (Log.isLoggable("PAYU", 2)) {
+                // Chunks are dropped unless the PAYU tag is loggable at that level.
+                if (Log.isLoggable("PAYU", Log.VERBOSE)) {
                     String substring = message.substring(i, end);
                     b.i(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     Log.v("PAYU", substring);

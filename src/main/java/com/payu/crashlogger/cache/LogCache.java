@@ -19,7 +19,7 @@ public final class LogCache {
 
     public LogCache(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", 0);
+        prefs = context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -355,7 +355,7 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
      * Logs only when tag "PAYU" is loggable at level 2, which is Log.VERBOSE.
      */
     public static synchronized void logDebug(String text) {
-        if (Log.isLoggable("PAYU", 2)) {
+        if (Log.isLoggable("PAYU", Log.VERBOSE)) {
             Log.v("PAYU", text);
         }
     }

@@ -1,5 +1,6 @@
 package com.payu.payuanalytics.analytics.manager;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -33,12 +34,12 @@ public final class AnalyticsCrashHandler implements Thread.UncaughtExceptionHand
             // Mode 0 overwrites any existing file. It is opened before the buffer is checked, so
             // an empty buffer still leaves an empty file.
             fileOutputStreamOpenFileOutput = AppContextHolder.getAppContext().openFileOutput(analyticsDataManager.prefsName, 0);
-            String string = AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, 0).getString(analyticsDataManager.bufferKey, "");
+            String string = AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, Context.MODE_PRIVATE).getString(analyticsDataManager.bufferKey, "");
             b.h(string);
             // An empty or missing buffer skips the copy and leaves preferences untouched.
             if (string.length() > 0) {
                 JSONArray jsonArray = new JSONArray();
-                JSONArray storedArray = new JSONArray(AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, 0).getString(analyticsDataManager.bufferKey, ""));
+                JSONArray storedArray = new JSONArray(AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, Context.MODE_PRIVATE).getString(analyticsDataManager.bufferKey, ""));
                 int length = storedArray.length();
                 for (int i2 = 0; i2 < length; i2++) {
                     jsonArray.put(jsonArray.length(), storedArray.d(i2));
@@ -52,7 +53,7 @@ public final class AnalyticsCrashHandler implements Thread.UncaughtExceptionHand
                 }
                 // The buffer key is removed only after the file write; if the write throws, the
                 // outer catch skips this and the events stay in preferences.
-                SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, 0);
+                SharedPreferences sharedPreferences = AppContextHolder.getAppContext().getSharedPreferences(analyticsDataManager.prefsName, Context.MODE_PRIVATE);
                 try {
                     SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                     if (editorEdit != null) {

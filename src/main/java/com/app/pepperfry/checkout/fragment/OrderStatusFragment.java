@@ -50,6 +50,7 @@ import java.util.Objects;
 import net.calnero.paytm.nativesdk.BasePaytmSDK;
 
 import runnables.PresenterRunnable;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows the outcome of a checkout (confirmed, cancelled or pending) by inflating one layout into
@@ -251,7 +252,7 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
 
     if (StringUtils.isNotEmpty(orderDetails.getSubHeader())) {
       confirmedView.tvOrderConfirmSubHeader.setVisibility(View.VISIBLE);
-      confirmedView.tvOrderConfirmSubHeader.setText(androidx.core.text.b.a(orderDetails.getSubHeader()));
+      confirmedView.tvOrderConfirmSubHeader.setText(HtmlCompat.fromHtml(orderDetails.getSubHeader(), HtmlCompat.FROM_HTML_MODE_LEGACY));
     } else
       confirmedView.tvOrderConfirmSubHeader.setVisibility(View.GONE);
 

@@ -62,6 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Routes one observed value to a screen chosen by kind. The target must match the kind: 0
@@ -294,7 +295,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      TextView cashBackView = (AppCompatTextView) fragment.getCachedView(ViewIds.tvCashBackMessage);
                      String cashBackMessage = it.getCouponCashback().getText();
                      ch.qos.logback.core.net.ssl.b.h(cashBackMessage);
-                     cashBackView.setText(androidx.core.text.b.a(cashBackMessage));
+                     cashBackView.setText(HtmlCompat.fromHtml(cashBackMessage, HtmlCompat.FROM_HTML_MODE_LEGACY));
                      int ivCashBackToolKit = ViewIds.ivCashBackToolKit;
                      // The tooltip icon appears only when tooltip text exists. Its clicks go to
                      // the fragment's own listener.
@@ -357,19 +358,19 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                         ViewExtensionsKt.loadImage((AppCompatImageView) fragment.getCachedView(ViewIds.ivFastDelivery),
                               uspList.get(0).getIcon(), false);
                         ((PfTextView) fragment.getCachedView(ViewIds.tvFastDelivery))
-                              .setText(androidx.core.text.b.a(String.valueOf(uspList.get(0).getText())));
+                              .setText(HtmlCompat.fromHtml(String.valueOf(uspList.get(0).getText()), HtmlCompat.FROM_HTML_MODE_LEGACY));
                      }
                      if (uspList.size() > 1) {
                         ViewExtensionsKt.loadImage((AppCompatImageView) fragment.getCachedView(ViewIds.ivWarranty),
                               uspList.get(1).getIcon(), false);
                         ((PfTextView) fragment.getCachedView(ViewIds.tvEasyReturn))
-                              .setText(androidx.core.text.b.a(String.valueOf(uspList.get(1).getText())));
+                              .setText(HtmlCompat.fromHtml(String.valueOf(uspList.get(1).getText()), HtmlCompat.FROM_HTML_MODE_LEGACY));
                      }
                      if (uspList.size() > 2) {
                         ViewExtensionsKt.loadImage((AppCompatImageView) fragment.getCachedView(ViewIds.ivQuantity),
                               uspList.get(2).getIcon(), false);
                         ((PfTextView) fragment.getCachedView(ViewIds.tvQuantity))
-                              .setText(androidx.core.text.b.a(String.valueOf(uspList.get(2).getText())));
+                              .setText(HtmlCompat.fromHtml(String.valueOf(uspList.get(2).getText()), HtmlCompat.FROM_HTML_MODE_LEGACY));
                      }
                   }
 

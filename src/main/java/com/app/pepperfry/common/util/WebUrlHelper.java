@@ -13,6 +13,7 @@ import com.app.pepperfry.main.model.StaticConfig;
 import com.app.pepperfry.tooltip.builder.TooltipBuilder;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.core.text.HtmlCompat;
 
 public final class WebUrlHelper {
 
@@ -98,7 +99,7 @@ public final class WebUrlHelper {
 
         if (KBaseExtensions.hasText(tooltipText)) {
             TooltipBuilder builder = new TooltipBuilder(anchorView);
-            builder.text = androidx.core.text.b.b(tooltipText);
+            builder.text = HtmlCompat.fromHtml(tooltipText, HtmlCompat.FROM_HTML_MODE_LEGACY);
             builder.setTextColor(Color.WHITE);
             builder.textGravity = Gravity.START;
             builder.cornerRadius = builder.anchorView.getResources().getDimension(R.dimen.dp_4);

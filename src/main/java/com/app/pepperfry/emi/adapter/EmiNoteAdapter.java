@@ -14,6 +14,7 @@ import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.common.util.FontCache;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows EMI notes, one string per row, with the row at position 0 styled as a title.
@@ -72,7 +73,7 @@ public final class EmiNoteAdapter extends ListAdapter<String, RecyclerView.ViewH
             ch.qos.logback.core.net.ssl.b.i(coloredNoteView, "tvEmiNote");
             ViewExtensionsKt.setTextViewColor(coloredNoteView, R.color.color_emi_notes);
         }
-        ((PfTextView) itemView.findViewById(ViewIds.tvEmiNote)).setText(androidx.core.text.b.a(note));
+        ((PfTextView) itemView.findViewById(ViewIds.tvEmiNote)).setText(HtmlCompat.fromHtml(note, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
+import androidx.core.text.HtmlCompat;
 
 /**
  * One row per string in expiringData, and each string is shown as styled text rather than plain
@@ -39,7 +40,7 @@ public final class WalletExpiringAdapter extends RecyclerView.Adapter<WalletExpi
         // The row layout must contain tvExpiring. The view is looked up again on every bind.
         PfTextView pfTextView = (PfTextView) holder.itemView.findViewById(R.id.tvExpiring);
         // the expiring text arrives as HTML markup
-        Spanned b2 = androidx.core.text.b.b(text);
+        Spanned b2 = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
         b.g(b2, "HtmlCompat.fromHtml(this… imageGetter, tagHandler)");
         pfTextView.setText(b2);
     }

@@ -20,6 +20,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.google.android.play.core.appupdate.q;
 
 import ch.qos.logback.core.net.ssl.b;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows the cart price summary as one row per PriceSummaryLite, with label and amount styled by
@@ -92,7 +93,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 b.i(pfTextView2, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView2, 8);
                 ViewExtensionsKt.setTextViewColor(cartPriceSummaryBinding.tvProcessingFee, R.color.black_2);
-                Spanned fromHtml = androidx.core.text.b.b(priceSummaryItem.getValue());
+                Spanned fromHtml = HtmlCompat.fromHtml(priceSummaryItem.getValue(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 b.g(fromHtml, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
                 // Values that pass the FREE check are shown as markup with no rupee sign; any
                 // other value gets the rupee prefix instead.
@@ -227,7 +228,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 ViewExtensionsKt.setTypefaceRes(pfTextView27, 8);
                 ViewExtensionsKt.setTextViewColor(cartPriceSummaryBinding.tvProcessingFee, R.color.black_2);
                 // Same FREE rule as assembly charges, applied to the shipping value.
-                Spanned fromHtml2 = androidx.core.text.b.b(priceSummaryItem.getValue());
+                Spanned fromHtml2 = HtmlCompat.fromHtml(priceSummaryItem.getValue(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 b.g(fromHtml2, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
                 if (kotlin.text.StringsKt.equals(fromHtml2.toString(), "FREE", true)) {
                     PfTextView pfTextView28 = cartPriceSummaryBinding.tvProductValue;

@@ -25,6 +25,7 @@ import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 import com.app.pepperfry.util.ProductFilterState;
 
 import java.util.List;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Cart price-summary rows. All rows share one layout and are styled by each PriceSummary's tag.
@@ -198,7 +199,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
 
             /* ── Base display text and amount ── */
             if (StringUtils.isNotEmpty(cartItem.getLabel())) {
-                tvText.setText(androidx.core.text.b.a(cartItem.getLabel()));
+                tvText.setText(HtmlCompat.fromHtml(cartItem.getLabel(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
 
             // The donation value is used only when the holder is charity-aware, charityChecked is

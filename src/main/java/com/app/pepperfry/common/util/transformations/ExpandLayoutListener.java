@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Runs once after layout to either append the link or truncate the text before it.
@@ -43,7 +44,7 @@ public final class ExpandLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 this.textView.setMovementMethod(LinkMovementMethod.getInstance());
                 TextView textView2 = this.textView;
                 ExpandableText expandableText2 = this.expandable;
-                Spanned fromHtml = androidx.core.text.b.a(textView2.getText().toString());
+                Spanned fromHtml = HtmlCompat.fromHtml(textView2.getText().toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 textView2.setText(ExpandableText.applyExpandLink(expandableText2, fromHtml, this.textView, this.expandText, this.expanded), TextView.BufferType.SPANNABLE);
                 return;
             }
@@ -60,7 +61,7 @@ public final class ExpandLayoutListener implements ViewTreeObserver.OnGlobalLayo
             textView5.setText(textView5.getText().toString());
             TextView textView6 = this.textView;
             ExpandableText expandableText4 = this.expandable;
-            Spanned fromHtml3 = androidx.core.text.b.a(textView6.getText().toString());
+            Spanned fromHtml3 = HtmlCompat.fromHtml(textView6.getText().toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             textView6.setText(ExpandableText.applyExpandLink(expandableText4, fromHtml3, this.textView, this.expandText, this.expanded), TextView.BufferType.SPANNABLE);
         }
     }

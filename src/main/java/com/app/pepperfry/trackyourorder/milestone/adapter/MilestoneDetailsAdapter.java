@@ -16,6 +16,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.trackyourorder.milestone.models.MilestoneDetails;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Innermost level: a time and a label per row. URLs in the label are rewired to open through
@@ -58,7 +59,7 @@ public final class MilestoneDetailsAdapter extends ListAdapter<MilestoneDetails,
         // from its last bind.
         if (KBaseExtensions.hasText(item.getLabel())) {
             PfTextView tvMilestoneLabel = (PfTextView) itemView.findViewById(ViewIds.tvMilestoneLabel);
-            CharSequence sequence = androidx.core.text.b.a(item.getLabel());
+            CharSequence sequence = HtmlCompat.fromHtml(item.getLabel(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             // A mutable copy, so the spans can be swapped in place.
             SpannableStringBuilder sbUnLink = new SpannableStringBuilder(sequence);
             URLSpan[] urls = sbUnLink.getSpans(0, sequence.length(), URLSpan.class);

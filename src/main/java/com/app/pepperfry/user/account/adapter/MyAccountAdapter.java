@@ -27,6 +27,7 @@ import com.squareup.picasso.RequestCreator;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Position 0 is the profile header, the last position is the footer, and the rows between are menu
@@ -182,7 +183,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Spanned spanned = null;
             // A null subheading sets null text, clearing what was there before.
             if (subHeading != null) {
-                spanned = androidx.core.text.b.b(subHeading);
+                spanned = HtmlCompat.fromHtml(subHeading, HtmlCompat.FROM_HTML_MODE_LEGACY);
                 ch.qos.logback.core.net.ssl.b.g(spanned, "HtmlCompat.fromHtml(this\u2026 imageGetter, tagHandler)");
             }
             pfTextView2.setText(spanned);

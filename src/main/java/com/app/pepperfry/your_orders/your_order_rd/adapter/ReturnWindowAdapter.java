@@ -21,6 +21,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Adapter class for displaying return window information in a RecyclerView.
@@ -82,7 +83,7 @@ public final class ReturnWindowAdapter extends RecyclerView.Adapter {
             binding.tvReturnWindow.setMovementMethod(LinkMovementMethod.getInstance());
             TextView textView = binding.tvReturnWindow;
             com.fueled.snippety.core.b builder = new com.fueled.snippety.core.b();
-            Spanned spanned = androidx.core.text.b.b(html);
+            Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             b.g(spanned, "HtmlCompat.fromHtml(this… imageGetter, tagHandler)");
             // From here html holds the text of the Spanned, so the indexOf positions below refer
             // to that text, not to the markup passed in.

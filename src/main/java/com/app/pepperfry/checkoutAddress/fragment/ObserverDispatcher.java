@@ -438,7 +438,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
             ClipFeedbackFragment fragment = (ClipFeedbackFragment) this.target;
             ArrayList reasonList = (ArrayList) value;
             int defaultIndex = ClipFeedbackFragment.DEFAULT_INDEX;
-            androidx.viewpager2.widget.d binding = fragment.binding;
+            androidx.viewpager2.widget.FragmentClipFeedbackBinding binding = fragment.binding;
             // binding must be set before this observer fires. A null binding ends in an exception
             // rather than a half-built dropdown.
             if (binding == null) {
@@ -458,7 +458,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
             }
             ArrayAdapter<String> spAdapter = new ArrayAdapter<>(fragment.requireContext(), R.layout.item_spinner_dropdown,
                   optionTexts);
-            androidx.viewpager2.widget.d currentBinding = fragment.binding;
+            androidx.viewpager2.widget.FragmentClipFeedbackBinding currentBinding = fragment.binding;
             if (currentBinding == null) {
                ch.qos.logback.core.net.ssl.b.w("binding");
                throw null;

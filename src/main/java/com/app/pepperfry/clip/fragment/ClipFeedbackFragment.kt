@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.viewpager2.widget.d
+import androidx.viewpager2.widget.FragmentClipFeedbackBinding
 import com.app.pepperfry.R
 import com.app.pepperfry.buy_on_phone.vm.BopSubmitOnNext
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
@@ -50,7 +50,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
     val feedbackViewModel by lazy { viewModel as ClipViewModel }
     @JvmField
     var selectedReason: Int = 0
-    lateinit var binding: d
+    lateinit var binding: FragmentClipFeedbackBinding
     lateinit var url: String
     var productName = ""
     @JvmField
@@ -112,7 +112,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
         q.u(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks) as PfTextView?
             ?: throw missingView(layoutFeedbackThanks, R.id.tvFeedbackTitleThanks)
         val feedbackThankBinding = ImageContainerBinding(imgCloseThanks, thanksRoot)
-        binding = d(view as ConstraintLayout, feedbackMainBinding, feedbackThankBinding)
+        binding = FragmentClipFeedbackBinding(view as ConstraintLayout, feedbackMainBinding, feedbackThankBinding)
 
         val args = arguments
         // Missing arguments fall back to empty strings, and a submission still sends them as they

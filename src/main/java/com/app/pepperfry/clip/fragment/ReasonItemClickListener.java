@@ -28,7 +28,7 @@ public final class ReasonItemClickListener implements AdapterView.OnItemClickLis
         int defaultIndex = ClipFeedbackFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(feedbackFragment, "this$0");
         Drawable drawable = feedbackFragment.requireContext().getDrawable(R.drawable.ic_arrow_down_black);
-        androidx.viewpager2.widget.d dropdownHolder = feedbackFragment.binding;
+        androidx.viewpager2.widget.FragmentClipFeedbackBinding dropdownHolder = feedbackFragment.binding;
         // A null binding ends the click by throwing; each later read is checked again, so style
         // changes made before a failing check stay applied.
         if (dropdownHolder == null) {
@@ -36,13 +36,13 @@ public final class ReasonItemClickListener implements AdapterView.OnItemClickLis
             throw null;
         }
         ((ClipFeedbackMainBinding) dropdownHolder.b).reasonDropdown.setBackgroundResource(R.drawable.border_color_grey);
-        androidx.viewpager2.widget.d drawableHolder = feedbackFragment.binding;
+        androidx.viewpager2.widget.FragmentClipFeedbackBinding drawableHolder = feedbackFragment.binding;
         if (drawableHolder == null) {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         }
         ((ClipFeedbackMainBinding) drawableHolder.b).reasonDropdown.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-        androidx.viewpager2.widget.d listHolder = feedbackFragment.binding;
+        androidx.viewpager2.widget.FragmentClipFeedbackBinding listHolder = feedbackFragment.binding;
         if (listHolder == null) {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;

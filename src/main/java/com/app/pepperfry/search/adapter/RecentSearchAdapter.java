@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.sqlite.db.a_2;
+import androidx.sqlite.db.RecentSearchItemBinding;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -34,9 +34,9 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
 
     public final class RecentSearchViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
-        public final a_2 binding;
+        public final RecentSearchItemBinding binding;
 
-        public RecentSearchViewHolder(a_2 searchSuggestionsItemBinding) {
+        public RecentSearchViewHolder(RecentSearchItemBinding searchSuggestionsItemBinding) {
             super((ConstraintLayout) searchSuggestionsItemBinding.a);
             b.j(RecentSearchAdapter.this, "this$0");
             this.binding = searchSuggestionsItemBinding;
@@ -58,7 +58,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         }
         // The cast assumes recent_search_item has a ConstraintLayout root.
         ConstraintLayout layout = (ConstraintLayout) view;
-        a_2 itemBinding = new a_2(layout, tvRecentSearch);
+        RecentSearchItemBinding itemBinding = new RecentSearchItemBinding(layout, tvRecentSearch);
         return new RecentSearchViewHolder(itemBinding);
     }
 
@@ -71,7 +71,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         b.j(str, "item");
         // setText leaves the row visible for any string, including an empty one. The click
         // listener is rebuilt per bind with the current string.
-        a_2 recentSearchItemBinding = holder2.binding;
+        RecentSearchItemBinding recentSearchItemBinding = holder2.binding;
         ((PfTextView) recentSearchItemBinding.b).setText(str);
         ((ConstraintLayout) recentSearchItemBinding.a).setOnClickListener(new MultiActionClickListener(this, str , 4));
 

@@ -40,7 +40,7 @@ public final class ProductColorAdapter extends ListAdapter {
       ProductColorAdapter.ColorViewHolder holder = (ProductColorAdapter.ColorViewHolder) viewHolder;
       // The submitted list must hold DataVarietyModel items or this cast throws.
       DataVarietyModel currentItem = (DataVarietyModel) this.getItem(position);
-      androidx.transition.q binding = holder.binding;
+      androidx.transition.LayoutVipSelectColorBinding binding = holder.binding;
       // the first entry is highlighted
       if (holder.getBindingAdapterPosition() == 0) {
          LinearLayoutCompat llimage = (LinearLayoutCompat) binding.c;
@@ -85,7 +85,7 @@ public final class ProductColorAdapter extends ListAdapter {
             missingId = R.id.tvColor;
             PfTextView tvColor = (PfTextView) com.google.android.play.core.appupdate.q.u(view, R.id.tvColor);
             if (tvColor != null) {
-               androidx.transition.q binding = new androidx.transition.q((ConstraintLayout) view, ivVarietySetColor,
+               androidx.transition.LayoutVipSelectColorBinding binding = new androidx.transition.LayoutVipSelectColorBinding((ConstraintLayout) view, ivVarietySetColor,
                        llimage, tvColor);
                return new ProductColorAdapter.ColorViewHolder(binding);
             }
@@ -100,9 +100,9 @@ public final class ProductColorAdapter extends ListAdapter {
 
    public final class ColorViewHolder extends RecyclerView.ViewHolder {
       public static final int TYPE_ITEM = 0;
-      public final androidx.transition.q binding;
+      public final androidx.transition.LayoutVipSelectColorBinding binding;
 
-      public ColorViewHolder(androidx.transition.q binding) {
+      public ColorViewHolder(androidx.transition.LayoutVipSelectColorBinding binding) {
          super((ConstraintLayout) binding.a);
          this.binding = binding;
       }

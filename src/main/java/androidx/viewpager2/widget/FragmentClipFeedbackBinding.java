@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The app's binding of fragment_clip_feedback under this short name: the screen (a), its question part (b, a
+ * The app's binding of fragment_clip_feedback: the screen (a), its question part (b, a
  * ClipFeedbackMainBinding) and its thank-you part (c, an ImageContainerBinding).
  */
-public final class d {
+public final class FragmentClipFeedbackBinding {
   @NonNull
   public final ConstraintLayout a;
 
@@ -17,7 +17,7 @@ public final class d {
   @NonNull
   public final Object c;
 
-  public d(@NonNull ConstraintLayout a, @NonNull Object b, @NonNull Object c) {
+  public FragmentClipFeedbackBinding(@NonNull ConstraintLayout a, @NonNull Object b, @NonNull Object c) {
     this.a = a;
     this.b = b;
     this.c = c;

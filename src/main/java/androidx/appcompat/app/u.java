@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's parcel, bundle, layout and toString() helpers under their short name.
+ * The app's parcel, bundle and layout helpers under their short name.
  */
 public final class u {
 
@@ -37,12 +37,5 @@ public final class u {
         View view = LayoutInflater.from(contextOf.getContext()).inflate(layout, root, attach);
         Intrinsics.checkNotNullExpressionValue(view, expression);
         return view;
-    }
-
-    /** Ends a toString() builder: the last value, then the closing character. */
-    public static String d(StringBuilder builder, Object value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 }

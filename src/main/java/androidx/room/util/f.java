@@ -7,7 +7,7 @@ import io.reactivex.exceptions.Exceptions;
 import java.util.Map;
 
 /**
- * The app's Rx subscribe failure and toString() helpers under their short name.
+ * The app's Rx subscribe failure and preference map helpers under their short name.
  */
 public final class f {
 
@@ -23,13 +23,6 @@ public final class f {
         NullPointerException exception = new NullPointerException(message);
         exception.initCause(cause);
         return exception;
-    }
-
-    /** Ends a toString() builder: the last value, then the closing character. */
-    public static String b(StringBuilder builder, Object value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 
     /** Puts key1 = the stored preference prefKey, then key2 = value2. */

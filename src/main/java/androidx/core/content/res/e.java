@@ -1,7 +1,7 @@
 package androidx.core.content.res;
 
 /**
- * String helpers under their short name.
+ * A string helper under its short name.
  */
 public final class e {
 
@@ -11,12 +11,5 @@ public final class e {
     /** The three texts one after the other. */
     public static String a(String first, String second, String third) {
         return first + second + third;
-    }
-
-    /** Ends a toString() builder: the last value, then the closing character. */
-    public static String b(StringBuilder builder, Object value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 }

@@ -3,7 +3,6 @@ package com.app.pepperfry.checkout.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 
 import ch.qos.logback.core.net.ssl.b;
@@ -144,10 +143,10 @@ public final class DeliveryIssueItem implements Parcelable {
     }
 
     public String toString() {
-        return t.a(new StringBuilder("DeliveryIssueItemModel(itemId=").append(this.itemId).append(", name=").append(this.name)
+        return new StringBuilder("DeliveryIssueItemModel(itemId=").append(this.itemId).append(", name=").append(this.name)
                 .append(", image=").append(this.image).append(", price=").append(this.price).append(", savePercent=").append(this.savePercent)
                 .append(", mrp=").append(this.mrp).append(", brandsName=").append(this.brandsName).append(", qty=").append(this.qty)
-                .append(", position=").append(this.position).append(", itemStatus="), this.itemStatus, ')');
+                .append(", position=").append(this.position).append(", itemStatus=").append(this.itemStatus).append(')').toString();
     }
 
     /**

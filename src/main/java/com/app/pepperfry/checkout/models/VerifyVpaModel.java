@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkout.models;
 
-import androidx.room.t;
 
 
 import ch.qos.logback.core.net.ssl.b;
@@ -27,7 +26,7 @@ public final class VerifyVpaModel {
 
     @Override
     public String toString() {
-        return t.a(new StringBuilder("VerifyVPAModel(vpa=").append(this.vpa).append(", orderId="), this.orderId, ')');
+        return new StringBuilder("VerifyVPAModel(vpa=").append(this.vpa).append(", orderId=").append(this.orderId).append(')').toString();
     }
 
     public VerifyVpaModel(String vpa, String orderId) {

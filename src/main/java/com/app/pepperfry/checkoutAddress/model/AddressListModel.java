@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -33,7 +32,7 @@ public final class AddressListModel {
         sb.append(", lastShippingEntityId=");
         sb.append(this.lastShippingEntityId);
         sb.append(", lastBillingEntityId=");
-        return t.a(sb, this.lastBillingEntityId, ')');
+        return sb.append(this.lastBillingEntityId).append(')').toString();
     }
 
     public final ArrayList<ShippingBillingAddress> getAddressList() {

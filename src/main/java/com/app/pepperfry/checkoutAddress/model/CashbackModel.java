@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -30,7 +29,7 @@ public final class CashbackModel {
         sb.append(", growtree_content=");
         sb.append(this.growtreeContent);
         sb.append(", image=");
-        return t.a(sb, this.image, ')');
+        return sb.append(this.image).append(')').toString();
     }
 
     public boolean equals(Object other) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -44,7 +43,7 @@ public final class CashbackRedeemed {
         sb.append(", text=");
         sb.append((Object) this.text);
         sb.append(", text_with_charity=");
-        return t.a(sb, this.textWithCharity, ')');
+        return sb.append(this.textWithCharity).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.cart.models.cart_models.PriceSummary;
@@ -316,7 +315,7 @@ public final class CheckoutAddressModel {
         sb.append(", transaction=");
         sb.append(this.transaction);
         sb.append(", cartId=");
-        return t.a(sb, this.cartId, ')');
+        return sb.append(this.cartId).append(')').toString();
     }
 
     /**

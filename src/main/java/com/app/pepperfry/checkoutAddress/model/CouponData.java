@@ -3,7 +3,6 @@ package com.app.pepperfry.checkoutAddress.model;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.core.content.res.e;
 
 /**
  * Coupon state from the checkout response, filled by Gson. status and isBespoke read as false when
@@ -45,7 +44,7 @@ public final class CouponData {
         sb.append(", saved_amount=");
         sb.append((Object) this.savedAmount);
         sb.append(", status=");
-        return e.b(sb, this.status, ')');
+        return sb.append(this.status).append(')').toString();
     }
 
     public boolean equals(Object other) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -32,7 +31,7 @@ public final class NoCostEmi {
         sb.append(", standard_min_emi_growtree_text=");
         sb.append((Object) this.standardMinEmiGrowtreeText);
         sb.append(", standard_min_emi_text=");
-        return t.a(sb, this.standardMinEmiText, ')');
+        return sb.append(this.standardMinEmiText).append(')').toString();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.app.pepperfry.checkoutAddress.model;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.core.content.res.e;
 
 /**
  * Request body serialized by Gson. Every field is final and set once in the constructor. Nothing
@@ -49,7 +48,7 @@ public final class PincodeRequestBody {
         sb.append(this.total);
         sb.append(", buy_now=");
         // buyNow is sent as a JSON boolean, not a string.
-        return e.b(sb, this.buyNow, ')');
+        return sb.append(this.buyNow).append(')').toString();
     }
 
     /**

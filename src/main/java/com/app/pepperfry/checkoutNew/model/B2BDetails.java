@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +29,7 @@ public final class B2BDetails {
         sb.append("GOB2BDetails(gstin=");
         sb.append((Object) this.gstin);
         sb.append(", companyName=");
-        return t.a(sb, this.companyName, ')');
+        return sb.append(this.companyName).append(')').toString();
     }
 
     public boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +25,7 @@ public final class EmiTableEntry {
         sb.append("EmiTableModel(key=");
         sb.append((Object) this.key);
         sb.append(", value=");
-        return t.a(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 
     public String getKey() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -103,7 +102,7 @@ public final class GenerateOrderRequest {
         sb.append(", shippingPhone=");
         sb.append((Object) this.shippingPhone);
         sb.append(", shippingName=");
-        return t.a(sb, this.shippingName, ')');
+        return sb.append(this.shippingName).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +46,7 @@ public final class LmsData {
         sb.append(", sessionId=");
         sb.append((Object) this.sessionId);
         sb.append(", timestamp=");
-        return t.a(sb, this.timestamp, ')');
+        return sb.append(this.timestamp).append(')').toString();
     }
 
     public boolean equals(Object obj) {

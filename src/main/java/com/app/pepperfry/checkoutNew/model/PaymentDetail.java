@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +33,7 @@ public final class PaymentDetail {
         sb.append(", amount=");
         sb.append(this.amount);
         sb.append(", gcCardDetails=");
-        return t.a(sb, this.gcCardDetails, ')');
+        return sb.append(this.gcCardDetails).append(')').toString();
     }
 
     public boolean equals(Object obj) {

@@ -52,7 +52,7 @@ public final class BrandsDataModel {
         sb.append(", brands_id=");
         sb.append(this.brandsId);
         sb.append(", brandCategoriesList=");
-        return androidx.room.util.f.b(sb, this.brandCategoriesList, ')');
+        return sb.append(this.brandCategoriesList).append(')').toString();
     }
 
     public final List<String> getBrandCategoriesList() {

@@ -36,7 +36,7 @@ public final class BuyingGuideModel {
         sb.append(", content_heading=");
         sb.append(this.contentHeading);
         sb.append(", entity_id=");
-        return androidx.room.t.a(sb, this.entityId, ')');
+        return sb.append(this.entityId).append(')').toString();
     }
 
     public final String getUrl() {

@@ -12,7 +12,7 @@ public final class ClipBanner {
 
     @Override
     public final String toString() {
-        return androidx.room.t.a(new StringBuilder("ClipBanner(mobile="), this.mobile, ')');
+        return new StringBuilder("ClipBanner(mobile=").append(this.mobile).append(')').toString();
     }
 
     public final String getMobile() {

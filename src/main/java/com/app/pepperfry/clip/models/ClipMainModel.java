@@ -103,7 +103,7 @@ public final class ClipMainModel {
         sb.append(", micrositeData=");
         sb.append(this.micrositeData);
         sb.append(", items=");
-        return androidx.room.util.f.b(sb, this.items, ')');
+        return sb.append(this.items).append(')').toString();
     }
 
     public final BrandsDataModel getBrandsData() {

@@ -25,7 +25,7 @@ public final class ClipRequestModel {
         StringBuilder sb = new StringBuilder("ClipRequestModel(filters=");
         sb.append(this.filters);
         sb.append(", skipKeys=");
-        return androidx.room.util.f.b(sb, this.skipKeys, ')');
+        return sb.append(this.skipKeys).append(')').toString();
     }
 
     public final void setFilters(List<FilterRequestModel> list) {

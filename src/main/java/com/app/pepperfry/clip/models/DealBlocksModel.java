@@ -339,6 +339,6 @@ public final class DealBlocksModel {
         sb.append(", categoryUrl=");
         sb.append(this.categoryUrl);
         sb.append(", subHeadingCategoryName=");
-        return androidx.room.t.a(sb, this.subHeadingCategoryName, ')');
+        return sb.append(this.subHeadingCategoryName).append(')').toString();
     }
 }

@@ -80,6 +80,6 @@ public final class DealDataModel implements ClipItem {
         StringBuilder sb = new StringBuilder("DealDataModel(vgHomeAppDealImage=");
         sb.append(this.vgHomeAppDealImage);
         sb.append(", dealBlocks=");
-        return androidx.recyclerview.widget.f.d(sb, this.dealBlocks, ')');
+        return sb.append(this.dealBlocks).append(')').toString();
     }
 }

@@ -142,6 +142,6 @@ public final class FeaturedProduct {
         sb.append(", image=");
         sb.append(this.image);
         sb.append(", position=");
-        return androidx.room.t.a(sb, this.position, ')');
+        return sb.append(this.position).append(')').toString();
     }
 }

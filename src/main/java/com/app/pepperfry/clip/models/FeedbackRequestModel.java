@@ -41,7 +41,7 @@ public final class FeedbackRequestModel {
         sb.append(", location_text=");
         sb.append(this.locationText);
         sb.append(", reason=");
-        return androidx.core.graphics.e.a(sb, this.reason, ')');
+        return sb.append(this.reason).append(')').toString();
     }
 
     public FeedbackRequestModel(String comment, String locationUrl, String locationText, int reason) {

@@ -25,7 +25,7 @@ public final class FeedbackResponseModel {
         StringBuilder sb = new StringBuilder("FeedbackResponseModel(feedbackId=");
         sb.append(this.feedbackId);
         sb.append(", response=");
-        return androidx.room.t.a(sb, this.response, ')');
+        return sb.append(this.response).append(')').toString();
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class FilterDataModel implements Parcelable {
         StringBuilder sb = new StringBuilder("FilterDataModel(filterMainModel=");
         sb.append(this.filterMainModel);
         sb.append(", appliedFilterList=");
-        return androidx.room.util.f.b(sb, this.appliedFilterList, ')');
+        return sb.append(this.appliedFilterList).append(')').toString();
     }
 
     public FilterDataModel(List<FilterMainModel> filterMainModel, List<FilterRequestModel> appliedFilterList) {

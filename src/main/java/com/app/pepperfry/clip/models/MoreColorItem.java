@@ -134,7 +134,7 @@ public final class MoreColorItem implements Parcelable {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("MoreColorItem(variety_set_image=").append(this.varietySetImage).append(", brands_name=").append(this.brandsName).append(", you_pay=").append(this.youPay).append(", retail_price=").append(this.retailPrice).append(", tse=").append(this.tse).append(", name=").append(this.name).append(", default_supplier=").append(this.defaultSupplier).append(", url=").append(this.url).append(", brand_url=").append(this.brandUrl).append(", typeId=").append(this.typeId).append(", colorSwatch=").append(this.colorSwatch).append(", entityId=").append(this.entityId).append(", urlKey=").append(this.urlKey).append(", specialPrice=").append(this.specialPrice).append(", price=").append(this.price).append(", youPayPrice=").append(this.youPayPrice).append(", colorSwatchCode=").append(this.colorSwatchCode).append(", isInWishlist=").append(this.isInWishlist).append(", image=");
-      return androidx.room.t.a(builder, this.image, ')');
+      return builder.append(this.image).append(')').toString();
    }
 
    /**

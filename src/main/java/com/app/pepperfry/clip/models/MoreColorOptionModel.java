@@ -20,7 +20,7 @@ public final class MoreColorOptionModel {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("MoreColorOptionModel(entityId=").append(this.entityId).append(", moreColors=");
-      return androidx.room.util.f.b(builder, this.moreColors, ')');
+      return builder.append(this.moreColors).append(')').toString();
    }
 
    /**

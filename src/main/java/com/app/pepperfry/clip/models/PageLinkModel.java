@@ -25,7 +25,7 @@ public final class PageLinkModel {
         StringBuilder sb = new StringBuilder("PageLinkModel(pageNumber=");
         sb.append(this.pageNumber);
         sb.append(", url=");
-        return androidx.room.t.a(sb, this.url, ')');
+        return sb.append(this.url).append(')').toString();
     }
 
     public final int getPageNumber() {

@@ -23,7 +23,7 @@ public final class RedirectModel {
         StringBuilder sb = new StringBuilder("RedirectModel(type=");
         sb.append(this.type);
         sb.append(", value=");
-        return androidx.room.t.a(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 
     public final String getValue() {

@@ -32,7 +32,7 @@ public final class ResponseFeedbackModel {
         sb.append(", optionText=");
         sb.append(this.optionText);
         sb.append(", feedbackType=");
-        return androidx.room.t.a(sb, this.feedbackType, ')');
+        return sb.append(this.feedbackType).append(')').toString();
     }
 
     public final int getOptionId() {

@@ -19,7 +19,7 @@ public final class SearchTextModel implements ClipItem {
         sb.append(", originalSearchText=");
         sb.append(this.originalSearchText);
         sb.append(", spellcheckSearchText=");
-        return androidx.room.t.a(sb, this.spellcheckSearchText, ')');
+        return sb.append(this.spellcheckSearchText).append(')').toString();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ShipsInModel {
         StringBuilder sb = new StringBuilder("ShipsInModel(text=");
         sb.append(this.text);
         sb.append(", imageUrl=");
-        return androidx.room.t.a(sb, this.imageUrl, ')');
+        return sb.append(this.imageUrl).append(')').toString();
     }
 
     @Override

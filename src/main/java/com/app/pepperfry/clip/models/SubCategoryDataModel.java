@@ -21,7 +21,7 @@ public final class SubCategoryDataModel {
         StringBuilder sb = new StringBuilder("SubCategoryDataModel(key=");
         sb.append(this.key);
         sb.append(", data=");
-        return androidx.recyclerview.widget.f.d(sb, this.data, ')');
+        return sb.append(this.data).append(')').toString();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.app.pepperfry.data.observables;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.u;
 
 import com.app.pepperfry.cart.models.cart_models.PriceSummaryLite;
 import com.app.pepperfry.clip.models.FeaturedProduct;
@@ -790,11 +789,11 @@ public final class CartItem implements Cloneable, Parcelable {
         o.append(", isCashPay=");
         o.append(this.isCashPay);
         o.append(", itemId='");
-        androidx.activity.result.d.b(o, this.itemId, '\'', ", itemName='");
-        androidx.activity.result.d.b(o, this.itemName, '\'', ", sku='");
-        androidx.activity.result.d.b(o, this.sku, '\'', ", itemImage='");
-        androidx.activity.result.d.b(o, this.itemImage, '\'', ", itemUrl='");
-        androidx.activity.result.d.b(o, this.itemUrl, '\'', ", availableQuantity=");
+        o.append(this.itemId).append('\'').append(", itemName='");
+        o.append(this.itemName).append('\'').append(", sku='");
+        o.append(this.sku).append('\'').append(", itemImage='");
+        o.append(this.itemImage).append('\'').append(", itemUrl='");
+        o.append(this.itemUrl).append('\'').append(", availableQuantity=");
         o.append(this.availableQuantity);
         o.append(", itemQuantity=");
         o.append(this.itemQuantity);
@@ -803,30 +802,30 @@ public final class CartItem implements Cloneable, Parcelable {
         o.append(", isFreeShipping=");
         o.append(this.freeShipping);
         o.append(", shipDate='");
-        androidx.activity.result.d.b(o, this.shipDate, '\'', ", itemPrice=");
+        o.append(this.shipDate).append('\'').append(", itemPrice=");
         o.append(this.itemPrice);
         o.append(", offerPrice=");
         o.append(this.offerPrice);
         o.append(", isItemAvailable=");
         o.append(this.isItemAvailable);
         o.append(", assemblyMessage='");
-        androidx.activity.result.d.b(o, this.assemblyMessage, '\'', ", assemblyChargesTitle='");
-        androidx.activity.result.d.b(o, this.assemblyChargesTitle, '\'', ", discount='");
-        androidx.activity.result.d.b(o, this.discount, '\'', ", brandname='");
-        androidx.activity.result.d.b(o, this.brandName, '\'', ", is_giftcard=");
+        o.append(this.assemblyMessage).append('\'').append(", assemblyChargesTitle='");
+        o.append(this.assemblyChargesTitle).append('\'').append(", discount='");
+        o.append(this.discount).append('\'').append(", brandname='");
+        o.append(this.brandName).append('\'').append(", is_giftcard=");
         o.append(this.isGiftCard);
         o.append(", giftCarddata=");
         o.append(this.giftCardDetails);
         o.append(", is_rental=");
         o.append(this.isRental);
         o.append(", tenure='");
-        androidx.activity.result.d.b(o, this.tenureText, '\'', ", tenureNode='");
-        androidx.activity.result.d.b(o, this.tenure, '\'', ", warranty='");
-        androidx.activity.result.d.b(o, this.warranty, '\'', ", codText='");
-        androidx.activity.result.d.b(o, this.codText, '\'', ", totalPrice='");
-        androidx.activity.result.d.b(o, this.totalPrice, '\'', ", category='");
-        androidx.activity.result.d.b(o, this.category, '\'', ", coupon='");
-        androidx.activity.result.d.b(o, this.coupon, '\'', ", isB2b=");
+        o.append(this.tenureText).append('\'').append(", tenureNode='");
+        o.append(this.tenure).append('\'').append(", warranty='");
+        o.append(this.warranty).append('\'').append(", codText='");
+        o.append(this.codText).append('\'').append(", totalPrice='");
+        o.append(this.totalPrice).append('\'').append(", category='");
+        o.append(this.category).append('\'').append(", coupon='");
+        o.append(this.coupon).append('\'').append(", isB2b=");
         o.append(this.isB2b);
         o.append(", itemInitialQuantity=");
         o.append(this.itemInitialQuantity);
@@ -845,7 +844,7 @@ public final class CartItem implements Cloneable, Parcelable {
         o.append(", itemIdForCancelItem =");
         o.append(this.cancelItemId);
         o.append(", pincode=");
-        return u.d(o, this.pincode, '}');
+        return o.append(this.pincode).append('}').toString();
     }
 
     /**

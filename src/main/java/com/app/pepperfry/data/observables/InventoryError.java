@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.observables;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +25,7 @@ public final class InventoryError {
 
     @Override
     public final String toString() {
-        return f.b(new StringBuilder("InventoryErrorModel(message=").append(message).append(", products="), products, ')');
+        return new StringBuilder("InventoryErrorModel(message=").append(message).append(", products=").append(products).append(')').toString();
     }
 
     /**

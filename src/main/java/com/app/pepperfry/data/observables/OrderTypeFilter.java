@@ -1,6 +1,5 @@
 package com.app.pepperfry.data.observables;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,7 +51,7 @@ public final class OrderTypeFilter {
         sb.append(", key=");
         sb.append(key);
         sb.append(", value=");
-        return t.a(sb, value, ')');
+        return sb.append(value).append(')').toString();
     }
 
     /**

@@ -99,7 +99,7 @@ public final class HamburgerListModel implements Parcelable {
         builder.append(", itemsList=");
         builder.append(this.items);
         builder.append(", TAG=");
-        return u.d(builder, this.TAG, ')');
+        return builder.append(this.TAG).append(')').toString();
     }
 
     @Override

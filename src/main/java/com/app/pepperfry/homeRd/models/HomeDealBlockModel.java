@@ -96,7 +96,7 @@ public final class HomeDealBlockModel implements HomeSection {
         builder.append(", type=");
         builder.append(type);
         builder.append(", dealBlocks=");
-        return androidx.room.util.f.b(builder, dealBlocks, ')');
+        return builder.append(dealBlocks).append(')').toString();
     }
 
     public HomeDealBlockModel(int sectionTypeId, String name, int type, List<DealBlocksModel> dealBlocks) {

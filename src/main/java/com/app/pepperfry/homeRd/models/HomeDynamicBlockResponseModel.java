@@ -1,6 +1,5 @@
 package com.app.pepperfry.homeRd.models;
 
-import androidx.room.t;
 
 import com.app.pepperfry.clip.models.DealBlocksModel;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
@@ -115,6 +114,6 @@ public final class HomeDynamicBlockResponseModel implements HomeSection {
         builder.append(", responseSource=");
         builder.append((Object) responseSource);
         builder.append(", unbxdRequestId=");
-        return t.a(builder, unbxdRequestId, ')');
+        return builder.append(unbxdRequestId).append(')').toString();
     }
 }

@@ -128,6 +128,6 @@ public final class HomeMainResponseModel {
         builder.append(", showcaseId=");
         builder.append((Object) showcaseId);
         builder.append(", registrationBanner=");
-        return androidx.room.util.f.b(builder, registrationBanner, ')');
+        return builder.append(registrationBanner).append(')').toString();
     }
 }

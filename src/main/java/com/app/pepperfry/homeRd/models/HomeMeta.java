@@ -88,7 +88,7 @@ public final class HomeMeta implements HomeSection {
         StringBuilder builder = new StringBuilder("HomeMeta(id=");
         builder.append(metaId);
         builder.append(", categories=");
-        return androidx.room.util.f.b(builder, categories, ')');
+        return builder.append(categories).append(')').toString();
     }
 
     /**

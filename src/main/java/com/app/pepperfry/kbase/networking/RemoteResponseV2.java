@@ -1,6 +1,5 @@
 package com.app.pepperfry.kbase.networking;
 
-import androidx.room.t;
 import androidx.room.util.e;
 
 import com.app.pepperfry.clip.models.PageTypeUrl;
@@ -70,7 +69,7 @@ public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
         outline77.append(", cartProductId=");
         outline77.append(this.cartProductIds);
         outline77.append(", message=");
-        return t.a(outline77, this.message, ')');
+        return outline77.append(this.message).append(')').toString();
     }
 
     public final String getAction() {

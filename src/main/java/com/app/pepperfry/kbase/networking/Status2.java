@@ -34,7 +34,7 @@ public final class Status2 {
         outline77.append(", responseStatus=");
         outline77.append(this.responseStatus);
         outline77.append(", responseCode=");
-        return androidx.core.graphics.e.a(outline77, this.responseCode, ')');
+        return outline77.append(this.responseCode).append(')').toString();
     }
 
     public final int getResponseCode() {

@@ -725,7 +725,7 @@ public final class StaticConfig {
         sb.append(", customerDefaultPincode=");
         sb.append(this.customerDefaultPincode);
         sb.append(", isLocal=");
-        return androidx.core.content.res.e.b(sb, this.isLocal, ')');
+        return sb.append(this.isLocal).append(')').toString();
     }
 
     public final int getCardMaxLength() {

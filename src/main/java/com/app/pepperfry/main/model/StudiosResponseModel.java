@@ -1,8 +1,6 @@
 package com.app.pepperfry.main.model;
 
-import androidx.appcompat.app.u;
 import androidx.appcompat.widget.m0;
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.homeRd.models.HomeSection;
@@ -159,7 +157,7 @@ public final class StudiosResponseModel implements HomeSection {
             builder.append(", title=");
             builder.append((Object) this.title);
             builder.append(", subTitle=");
-            return t.a(builder, this.subTitle, ')');
+            return builder.append(this.subTitle).append(')').toString();
         }
 
         // Set bits in defaults make the matching argument fall back to null.
@@ -239,6 +237,6 @@ public final class StudiosResponseModel implements HomeSection {
         builder.append(", pincode=");
         builder.append(this.pincode);
         builder.append(", studioBanner=");
-        return u.d(builder, this.studioBanner, ')');
+        return builder.append(this.studioBanner).append(')').toString();
     }
 }

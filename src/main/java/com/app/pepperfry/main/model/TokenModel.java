@@ -1,6 +1,5 @@
 package com.app.pepperfry.main.model;
 
-import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -39,6 +38,6 @@ public final class TokenModel {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("TokenModel(tokenId=");
-        return u.d(builder, this.tokenId, ')');
+        return builder.append(this.tokenId).append(')').toString();
     }
 }

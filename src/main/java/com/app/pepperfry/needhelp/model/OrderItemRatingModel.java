@@ -1,6 +1,5 @@
 package com.app.pepperfry.needhelp.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -13,7 +12,7 @@ public final class OrderItemRatingModel {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("OrderItemRatingModel(status="), this.status, ')');
+        return new StringBuilder("OrderItemRatingModel(status=").append(this.status).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.needhelp.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -110,7 +109,7 @@ public final class StaticContent {
         builderCreate.append(", recentOrderText=");
         builderCreate.append(this.recentOrderText);
         builderCreate.append(", viewOlderButtonText=");
-        return t.a(builderCreate, this.viewOlderButtonText, ')');
+        return builderCreate.append(this.viewOlderButtonText).append(')').toString();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -78,7 +77,7 @@ public final class CustomerRatingModel implements Parcelable {
         StringBuilder builder = new StringBuilder("CustomerRatingModel(text=");
         builder.append(this.text);
         builder.append(", button=");
-        return t.a(builder, this.button, ')');
+        return builder.append(this.button).append(')').toString();
     }
 
     @Override

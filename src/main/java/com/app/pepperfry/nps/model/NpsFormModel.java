@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -96,7 +95,7 @@ public final class NpsFormModel implements Parcelable {
         builder.append(", placeholder=");
         builder.append(this.placeholder);
         builder.append(", type=");
-        return t.a(builder, this.type, ')');
+        return builder.append(this.type).append(')').toString();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -182,7 +181,7 @@ public final class NpsMainModel implements Parcelable {
         builder.append(", redirectMessage=");
         builder.append(this.redirectMessage);
         builder.append(", pageImage=");
-        return t.a(builder, this.pageImage, ')');
+        return builder.append(this.pageImage).append(')').toString();
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class NpsOrderItemModel implements Parcelable {
         builder.append(", selectedItemIssue=");
         builder.append(this.selectedItemIssue);
         builder.append(", selectedIssue=");
-        return androidx.room.util.f.b(builder, this.selectedIssue, ')');
+        return builder.append(this.selectedIssue).append(')').toString();
     }
 
     public final int describeContents() {

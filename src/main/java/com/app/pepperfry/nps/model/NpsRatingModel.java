@@ -36,7 +36,7 @@ public final class NpsRatingModel {
         builder.append(", image=");
         builder.append(this.image);
         builder.append(", values=");
-        return androidx.room.util.f.b(builder, this.values, ')');
+        return builder.append(this.values).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

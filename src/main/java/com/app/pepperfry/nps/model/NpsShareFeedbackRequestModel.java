@@ -1,6 +1,5 @@
 package com.app.pepperfry.nps.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -75,7 +74,7 @@ public final class NpsShareFeedbackRequestModel {
         builder.append(", analyticsData=");
         builder.append(this.analyticsData);
         builder.append(", clickSource=");
-        return t.a(builder, this.clickSource, ')');
+        return builder.append(this.clickSource).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.nps.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -137,7 +136,7 @@ public final class NpsSubmitFeedbackModel {
         builder.append(", pageImage=");
         builder.append(this.pageImage);
         builder.append(", subHeading=");
-        return t.a(builder, this.subHeading, ')');
+        return builder.append(this.subHeading).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -92,7 +92,7 @@ public final class OrderDetailModel implements Parcelable {
         builder.append(", itemIds=");
         builder.append(this.itemIds);
         builder.append(", items=");
-        return androidx.room.util.f.b(builder, this.items, ')');
+        return builder.append(this.items).append(')').toString();
     }
 
     public OrderDetailModel(int customerId, int entityId, String incrementId, String md5, int itemCount,

@@ -1,7 +1,6 @@
 package com.app.pepperfry.pepperfry_social.model;
 
 import androidx.room.util.e;
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -60,6 +59,6 @@ public final class ContentList {
         builder.append(", heading=");
         builder.append(this.heading);
         builder.append(", list=");
-        return f.b(builder, this.listItem, ')');
+        return builder.append(this.listItem).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.pepperfry_social.model;
 
-import androidx.appcompat.app.u;
 import androidx.room.util.e;
 
 import com.google.gson.annotations.SerializedName;
@@ -62,6 +61,6 @@ public final class ListItem {
         builder.append(", subHeading=");
         builder.append(this.subHeading);
         builder.append(", icon=");
-        return u.d(builder, this.icon, ')');
+        return builder.append(this.icon).append(')').toString();
     }
 }

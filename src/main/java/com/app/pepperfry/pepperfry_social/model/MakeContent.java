@@ -1,6 +1,5 @@
 package com.app.pepperfry.pepperfry_social.model;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,6 +51,6 @@ public final class MakeContent {
         StringBuilder builder = new StringBuilder("MakeContent(heading=");
         builder.append(this.heading);
         builder.append(", list=");
-        return f.b(builder, this.list, ')');
+        return builder.append(this.list).append(')').toString();
     }
 }

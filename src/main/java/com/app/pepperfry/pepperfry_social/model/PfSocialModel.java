@@ -1,6 +1,5 @@
 package com.app.pepperfry.pepperfry_social.model;
 
-import androidx.appcompat.app.u;
 import androidx.room.util.e;
 
 import com.google.gson.annotations.SerializedName;
@@ -222,6 +221,6 @@ public final class PfSocialModel {
         builder.append(", categoryOptions=");
         builder.append(this.categoryOptions);
         builder.append(", backgroundImage=");
-        return u.d(builder, this.backgroundImage, ')');
+        return builder.append(this.backgroundImage).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.pepperfry_social.model;
 
-import androidx.appcompat.app.u;
 import androidx.room.util.e;
 
 import com.google.gson.annotations.SerializedName;
@@ -103,6 +102,6 @@ public final class PfSocialSignupRequestModel {
         builder.append(", email=");
         builder.append(this.email);
         builder.append(", instagramId=");
-        return u.d(builder, this.instagramId, ')');
+        return builder.append(this.instagramId).append(')').toString();
     }
 }

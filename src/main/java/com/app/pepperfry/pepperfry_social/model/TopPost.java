@@ -1,6 +1,5 @@
 package com.app.pepperfry.pepperfry_social.model;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,6 +51,6 @@ public final class TopPost {
         StringBuilder builder = new StringBuilder("TopPost(heading=");
         builder.append(this.heading);
         builder.append(", imageList=");
-        return f.b(builder, this.imageList, ')');
+        return builder.append(this.imageList).append(')').toString();
     }
 }

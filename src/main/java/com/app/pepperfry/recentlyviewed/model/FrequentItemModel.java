@@ -1,6 +1,5 @@
 package com.app.pepperfry.recentlyviewed.model;
 
-import androidx.room.t;
 
 import com.app.pepperfry.recentlyviewed.contract.ProductUrlProvider;
 import com.google.gson.annotations.SerializedName;
@@ -39,7 +38,7 @@ public final class FrequentItemModel implements ProductUrlProvider {
         builder.append(", subHeading=");
         builder.append(this.subHeading);
         builder.append(", url=");
-        return t.a(builder, this.url, ')');
+        return builder.append(this.url).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.recentlyviewed.model;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +34,7 @@ public final class FrequentlyViewedModel {
         builder.append(", subHeading=");
         builder.append(this.subHeading);
         builder.append(", cardList=");
-        return f.b(builder, this.cardList, ')');
+        return builder.append(this.cardList).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.app.pepperfry.recentlyviewed.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -136,7 +135,7 @@ public final class RecentlyViewedResponseModel {
         builder.append(", shopButtonText=");
         builder.append(this.shopButtonText);
         builder.append(", shopButtonUrl=");
-        return t.a(builder, this.shopButtonUrl, ')');
+        return builder.append(this.shopButtonUrl).append(')').toString();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class AutoSuggestModel {
         u.append(", spanString=");
         u.append((Object) this.spanString);
         u.append(", userEnteredText=");
-        return androidx.core.content.res.e.b(u, this.userEnteredText, ')');
+        return u.append(this.userEnteredText).append(')').toString();
     }
 
     /**

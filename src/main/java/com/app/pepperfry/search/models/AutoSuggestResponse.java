@@ -1,6 +1,5 @@
 package com.app.pepperfry.search.models;
 
-import androidx.recyclerview.widget.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +22,7 @@ public final class AutoSuggestResponse {
         StringBuilder u = new StringBuilder("AutoSuggestResponse(autoSuggest=");
         u.append(this.autoSuggest);
         u.append(", diveSection=");
-        return f.d(u, this.diveSection, ')');
+        return u.append(this.diveSection).append(')').toString();
     }
 
     public final ArrayList<AutoSuggestModel> getAutoSuggest() {

@@ -33,7 +33,7 @@ public final class DiveSectionModel {
         u.append(", image=");
         u.append((Object) this.image);
         u.append(", totalProductCount=");
-        return androidx.core.graphics.e.a(u, this.totalProductCount, ')');
+        return u.append(this.totalProductCount).append(')').toString();
     }
 
     public final String getImage() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.search.models;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +21,7 @@ public final class TrendingSearches {
         StringBuilder u = new StringBuilder("TrendingSearches(heading=");
         u.append(this.heading);
         u.append(", search_keywords=");
-        return f.b(u, this.searchKeywords, ')');
+        return u.append(this.searchKeywords).append(')').toString();
     }
 
     public final String getHeading() {

@@ -61,7 +61,7 @@ public final class AccountStatus implements Parcelable {
         sb.append(", subHeader=");
         sb.append(this.subHeader);
         sb.append(", screen=");
-        return androidx.room.t.a(sb, this.screen, ')');
+        return sb.append(this.screen).append(')').toString();
     }
 
 

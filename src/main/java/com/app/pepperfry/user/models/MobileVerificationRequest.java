@@ -51,7 +51,7 @@ public final class MobileVerificationRequest {
         sb.append(", otp=");
         sb.append(this.otp);
         sb.append(", twoStepVerification=");
-        return androidx.core.content.res.e.b(sb, this.twoStepVerification, ')');
+        return sb.append(this.twoStepVerification).append(')').toString();
     }
 
     public boolean equals(Object obj) {

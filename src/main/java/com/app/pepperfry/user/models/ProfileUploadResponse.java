@@ -23,7 +23,7 @@ public final class ProfileUploadResponse {
         StringBuilder sb = new StringBuilder();
         // The label says path, not imagePath.
         sb.append("ProfileUploadResponseModel(path=");
-        return androidx.room.t.a(sb, this.imagePath, ')');
+        return sb.append(this.imagePath).append(')').toString();
     }
 
     public boolean equals(Object obj) {

@@ -36,7 +36,7 @@ public final class SignInWithOtpRequest {
         sb.append(", from_page=");
         sb.append(this.fromPage);
         sb.append(", buyNow=");
-        return androidx.core.content.res.e.b(sb, this.buyNow, ')');
+        return sb.append(this.buyNow).append(')').toString();
     }
 
     public SignInWithOtpRequest(String mobile, String otp, String fromPage, boolean buyNow) {

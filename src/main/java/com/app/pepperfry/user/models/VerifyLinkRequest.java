@@ -19,7 +19,7 @@ public final class VerifyLinkRequest {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("VerifyLinkRequestModel(hash=");
-        return androidx.room.t.a(sb, this.hash, ')');
+        return sb.append(this.hash).append(')').toString();
     }
 
     public boolean equals(Object obj) {

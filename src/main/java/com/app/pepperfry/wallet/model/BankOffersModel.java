@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.model;
 
-import androidx.room.util.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +23,7 @@ public final class BankOffersModel {
         StringBuilder sb2 = new StringBuilder("BankOffersModel(header=");
         sb2.append((Object) header);
         sb2.append(", offersList=");
-        return f.b(sb2, offersList, ')');
+        return sb2.append(offersList).append(')').toString();
     }
 
     public final String getHeader() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +26,7 @@ public final class BucketModel {
         sb2.append(", info=");
         sb2.append((Object) info);
         sb2.append(", amount=");
-        return t.a(sb2, amount, ')');
+        return sb2.append(amount).append(')').toString();
     }
 
     public final String getAmount() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.model;
 
-import androidx.room.util.f;
 
 import com.app.pepperfry.clip.models.PageLinkModel;
 import com.google.gson.annotations.SerializedName;
@@ -52,7 +51,7 @@ public final class RecentTransactionModel {
         sb2.append(", list=");
         sb2.append(list);
         sb2.append(", links=");
-        return f.b(sb2, pageLink, ')');
+        return sb2.append(pageLink).append(')').toString();
     }
 
     public final String getHeader() {

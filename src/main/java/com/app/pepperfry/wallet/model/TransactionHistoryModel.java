@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +22,7 @@ public final class TransactionHistoryModel {
         StringBuilder sb2 = new StringBuilder("TransactionHistoryModel(buttonText=");
         sb2.append((Object) buttonText);
         sb2.append(", targetUrl=");
-        return t.a(sb2, targetUrl, ')');
+        return sb2.append(targetUrl).append(')').toString();
     }
 
     public final String getButtonText() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +50,7 @@ public final class TransactionListModel {
         sb2.append(", billAmount=");
         sb2.append((Object) billAmount);
         sb2.append(", invoiceNumber=");
-        return t.a(sb2, invoiceNumber, ')');
+        return sb2.append(invoiceNumber).append(')').toString();
     }
 
     public final String getBillAmount() {

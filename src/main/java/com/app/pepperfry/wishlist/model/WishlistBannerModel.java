@@ -1,6 +1,5 @@
 package com.app.pepperfry.wishlist.model;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
@@ -56,6 +55,6 @@ public final class WishlistBannerModel {
         builder.append("WishlistBannerModel(image=");
         builder.append((Object) this.image);
         builder.append(", targetUrl=");
-        return t.a(builder, this.targetUrl, ')');
+        return builder.append(this.targetUrl).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.wishlist.model;
 
-import androidx.core.content.res.e;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.clip.models.ShipsInModel;
@@ -330,6 +329,6 @@ public final class WishlistItemModel {
         builder.append(", inCart=");
         builder.append(this.inCart);
         builder.append(", isConfigurable=");
-        return e.b(builder, this.isConfigurable, ')');
+        return builder.append(this.isConfigurable).append(')').toString();
     }
 }

@@ -84,7 +84,7 @@ public final class BillingAddress implements Parcelable {
         builder.append(this.countryId);
         builder.append(", ");
         builder.append("lastname=");
-        return androidx.room.t.a(builder, this.lastname, ')');
+        return builder.append(this.lastname).append(')').toString();
     }
 
     public final String getAddressId() {

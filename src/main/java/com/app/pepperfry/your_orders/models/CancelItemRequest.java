@@ -49,7 +49,7 @@ public final class CancelItemRequest implements Parcelable {
         builder.append(this.itemId);
         builder.append(", ");
         builder.append("reasonId=");
-        return androidx.room.t.a(builder, this.reasonId, ')');
+        return builder.append(this.reasonId).append(')').toString();
     }
 
     /**

@@ -44,7 +44,7 @@ public final class CancelItemWithModeRequest {
         builder.append(this.reasonId);
         builder.append(", ");
         builder.append("refundChoice=");
-        return androidx.room.t.a(builder, this.refundChoice, ')');
+        return builder.append(this.refundChoice).append(')').toString();
     }
 
     // Bits 1, 2, 4 and 8 of the mask replace the matching argument with null; refundChoice is always null

@@ -58,7 +58,7 @@ public final class CancelOrderDialog implements Parcelable {
         builder.append(this.consentLabels);
         builder.append(", ");
         builder.append("enforceWalletConsent=");
-        return androidx.core.content.res.e.b(builder, this.enforceWalletConsent, ')');
+        return builder.append(this.enforceWalletConsent).append(')').toString();
     }
 
     public final ConsentLabelModel getConsentLabels() {

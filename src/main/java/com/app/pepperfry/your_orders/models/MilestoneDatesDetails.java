@@ -35,7 +35,7 @@ public final class MilestoneDatesDetails implements Parcelable {
         builder.append(", time=");
         builder.append(this.time);
         builder.append(", isFailed=");
-        return androidx.core.content.res.e.b(builder, this.failed, ')');
+        return builder.append(this.failed).append(')').toString();
     }
 
     public final String getLabel() {

@@ -32,7 +32,7 @@ public final class MilestoneDatesModel implements Parcelable {
         StringBuilder builder = new StringBuilder("TOMilestoneDatesModel(milestoneDetails=");
         builder.append(this.milestoneDetails);
         builder.append(", milestoneDate=");
-        return androidx.room.t.a(builder, this.milestoneDate, ')');
+        return builder.append(this.milestoneDate).append(')').toString();
     }
 
     public final String getMilestoneDate() {

@@ -29,7 +29,7 @@ public final class MilestoneDetail implements Parcelable {
         StringBuilder builder = new StringBuilder("TOMilestoneDetailModel(label=");
         builder.append(this.label);
         builder.append(", url=");
-        return androidx.room.t.a(builder, this.url, ')');
+        return builder.append(this.url).append(')').toString();
     }
 
     public final String getLabel() {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -41,7 +40,7 @@ public final class OrderStatusColorCode implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("OrderStatusColorCode(key=").append(this.key).append(", value="), this.value, ')');
+        return new StringBuilder("OrderStatusColorCode(key=").append(this.key).append(", value=").append(this.value).append(')').toString();
     }
 
     public OrderStatusColorCode() {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 
 import androidx.appcompat.app.u;
-import androidx.recyclerview.widget.f;
 
 import ch.qos.logback.core.net.ssl.a_2;
 import ch.qos.logback.core.net.ssl.b;
@@ -56,8 +55,8 @@ public final class PastOrderModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return f.d(new StringBuilder("PastOrderModel(limit=").append(this.limit).append(", orderCount=")
-                .append(this.orderCount).append(", orderData="), this.orderData, ')');
+        return new StringBuilder("PastOrderModel(limit=").append(this.limit).append(", orderCount=")
+                .append(this.orderCount).append(", orderData=").append(this.orderData).append(')').toString();
     }
 
     public PastOrderModel() {

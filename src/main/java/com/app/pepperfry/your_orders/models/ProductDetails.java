@@ -130,7 +130,7 @@ public final class ProductDetails implements Parcelable {
     sb.append(", cancellationDate=");
     sb.append(cancellationDate);
     sb.append(", preShipmentStatus=");
-    return androidx.room.t.a(sb, preShipmentStatus, ')');
+    return sb.append(preShipmentStatus).append(')').toString();
   }
 
   @Override

@@ -98,6 +98,6 @@ public final class ReturnReasonData {
         sb.append(", isImage=");
         sb.append(this.isImage);
         sb.append(", isComment=");
-        return androidx.core.content.res.e.b(sb, this.isComment, ')');
+        return sb.append(this.isComment).append(')').toString();
     }
 }

@@ -71,7 +71,7 @@ public final class ReturnSubmitResponse implements Parcelable {
         StringBuilder sb = new StringBuilder("ReturnSubmitResponse(returnSubmitImage=");
         sb.append(this.returnSubmitImage);
         sb.append(", returnSubmitMessage=");
-        return androidx.room.t.a(sb, this.returnSubmitMessage, ')');
+        return sb.append(this.returnSubmitMessage).append(')').toString();
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class ShippingAddress implements Parcelable {
         sb.append(", countryId=");
         sb.append(countryId);
         sb.append(", lastname=");
-        return androidx.room.t.a(sb, lastname, ')');
+        return sb.append(lastname).append(')').toString();
     }
 
     public int hashCode() {

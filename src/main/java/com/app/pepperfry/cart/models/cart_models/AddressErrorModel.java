@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.cart_models;
 
-import androidx.room.util.f;
 
 import com.app.pepperfry.data.observables.CartItem;
 import com.google.gson.annotations.SerializedName;
@@ -37,7 +36,7 @@ public final class AddressErrorModel {
         v.append(", message=");
         v.append(this.message);
         v.append(", products=");
-        return f.b(v, this.products, ')');
+        return v.append(this.products).append(')').toString();
     }
 
     /**

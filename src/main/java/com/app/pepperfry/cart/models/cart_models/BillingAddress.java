@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.cart_models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -122,7 +121,7 @@ public final class BillingAddress {
         v.append(", entityId=");
         v.append(this.entityId);
         v.append(", addressTag=");
-        return t.a(v, this.addressTag, ')');
+        return v.append(this.addressTag).append(')').toString();
     }
 
     /**

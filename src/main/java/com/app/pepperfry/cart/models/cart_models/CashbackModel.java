@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.cart_models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +25,7 @@ public final class CashbackModel {
         v.append(", content=");
         v.append(this.content);
         v.append(", growtreeContent=");
-        return t.a(v, this.growtreeContent, ')');
+        return v.append(this.growtreeContent).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -45,7 +45,7 @@ public final class CheckPincodeRequestModel {
         v.append(", page=");
         v.append(this.fromPage);
         v.append(", buyNow=");
-        return androidx.core.content.res.e.b(v, this.buyNow, ')');
+        return v.append(this.buyNow).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.cart_models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +20,7 @@ public final class Modal {
         StringBuilder v = new StringBuilder("Modal(heading=");
         v.append(this.heading);
         v.append(", content=");
-        return t.a(v, this.content, ')');
+        return v.append(this.content).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.models.cart_models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +33,7 @@ public final class NoCostEmiModel {
         v.append(", standardMinEmiGrowTreeText=");
         v.append(this.standardMinEmiGrowTreeText);
         v.append(", noCostMinEmiGrowtreeText=");
-        return t.a(v, this.noCostMinEmiGrowtreeText, ')');
+        return v.append(this.noCostMinEmiGrowtreeText).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

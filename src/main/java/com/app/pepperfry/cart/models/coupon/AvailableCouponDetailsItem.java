@@ -1,7 +1,6 @@
 package com.app.pepperfry.cart.models.coupon;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -43,11 +42,11 @@ public final class AvailableCouponDetailsItem {
 
 	@Override
 	public String toString() {
-		return t.a(new StringBuilder("AvailableCouponDetailsItem(couponDescription=").append(couponDescription)
+		return new StringBuilder("AvailableCouponDetailsItem(couponDescription=").append(couponDescription)
 				.append(", couponCode=").append((Object) couponCode).append(", totalDiscount=").append(totalDiscount)
 				.append(", expiryDate=").append((Object) expiryDate).append(", couponImageUrl=")
 				.append((Object) couponImageUrl).append(", tcDetailsList=").append(tcDetailsList)
-				.append(", couponText="), couponText, ')');
+				.append(", couponText=").append(couponText).append(')').toString();
 	}
 
 	public final String getCouponCode() {

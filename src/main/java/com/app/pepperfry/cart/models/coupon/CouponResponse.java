@@ -1,7 +1,6 @@
 package com.app.pepperfry.cart.models.coupon;
 
 
-import androidx.room.util.f;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -23,8 +22,8 @@ public final class CouponResponse {
 
 	@Override
 	public String toString() {
-		return f.b(new StringBuilder("CouponResponse(unavailableCouponDetails=").append(unavailableCouponDetails)
-				.append(", availableCouponDetails="), availableCouponDetails, ')');
+		return new StringBuilder("CouponResponse(unavailableCouponDetails=").append(unavailableCouponDetails)
+				.append(", availableCouponDetails=").append(availableCouponDetails).append(')').toString();
 	}
 
 	public final List<AvailableCouponDetailsItem> getAvailableCouponDetails() {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.cart.models.creditbreakup;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -32,9 +31,8 @@ public final class CreditBreakupResponse {
 
 	@Override
 	public String toString() {
-		return t.a(new StringBuilder("CreditBreakupResponse(notes=").append(notes).append(", footer=")
-				.append((Object) footer).append(", walletBuckets=").append(walletBuckets).append(", header="), header,
-				')');
+		return new StringBuilder("CreditBreakupResponse(notes=").append(notes).append(", footer=")
+				.append((Object) footer).append(", walletBuckets=").append(walletBuckets).append(", header=").append(header).append(')').toString();
 	}
 
 	public final String getHeader() {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.cart.models.creditbreakup;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -20,7 +19,7 @@ public final class Notes {
 
 	@Override
 	public String toString() {
-		return t.a(new StringBuilder("Notes(header=").append((Object) header).append(", content="), content, ')');
+		return new StringBuilder("Notes(header=").append((Object) header).append(", content=").append(content).append(')').toString();
 	}
 
 	public final String getContent() {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.cart.models.gst;
 
 
-import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -24,7 +23,7 @@ public final class AddGstDetailsRequestModel {
 
 	@Override
 	public String toString() {
-		return u.d(new StringBuilder("AddGstDetailsRequestModel(gstNumber="), gstNumber, ')');
+		return new StringBuilder("AddGstDetailsRequestModel(gstNumber=").append(gstNumber).append(')').toString();
 	}
 
 	@Override

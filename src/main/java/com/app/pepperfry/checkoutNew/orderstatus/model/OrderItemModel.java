@@ -3,7 +3,6 @@ package com.app.pepperfry.checkoutNew.orderstatus.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -436,7 +435,7 @@ public final class OrderItemModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("OrderItemModel(itemId=").append(itemId).append(", orderId=").append(orderId)
+        return new StringBuilder("OrderItemModel(itemId=").append(itemId).append(", orderId=").append(orderId)
                 .append(", productId=").append(productId).append(", createdAt=").append(createdAt)
                 .append(", itemImage=").append(itemImage).append(", vipLink=").append(vipLink).append(", sku=")
                 .append(sku).append(", itemName=").append(itemName).append(", qtyOrdered=").append(qtyOrdered)
@@ -455,8 +454,7 @@ public final class OrderItemModel implements Parcelable {
                 .append(", ratingResults=").append(ratingResults).append(", isContribution=").append(isContribution)
                 .append(", specialPrice=").append(specialPrice).append(", promoMessage=").append(promoMessage)
                 .append(", shipsIn=").append(shipsIn).append(", isB2b=").append(isB2b)
-                .append(", bookAppointment=").append(bookAppointment).append(", bookAppointmentUrl="),
-                bookAppointmentUrl, ')');
+                .append(", bookAppointment=").append(bookAppointment).append(", bookAppointmentUrl=").append(bookAppointmentUrl).append(')').toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.app.pepperfry.common.navigation.model;
 
 
-import androidx.appcompat.app.u;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +21,7 @@ public final class TagRequest {
     }
 
     public String toString() {
-        return u.d(new StringBuilder("TagRequest(targetUrl="), this.targetUrl, ')');
+        return new StringBuilder("TagRequest(targetUrl=").append(this.targetUrl).append(')').toString();
     }
 
     public boolean equals(Object obj) {

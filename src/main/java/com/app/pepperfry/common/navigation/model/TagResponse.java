@@ -1,7 +1,6 @@
 package com.app.pepperfry.common.navigation.model;
 
 
-import androidx.appcompat.app.u;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +17,7 @@ public final class TagResponse  {
     }
 
     public String toString() {
-        return u.d(new StringBuilder("TagResponse(targetUrl="), this.targetUrl, ')');
+        return new StringBuilder("TagResponse(targetUrl=").append(this.targetUrl).append(')').toString();
     }
 
     public boolean equals(Object obj) {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.data.models.parse;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -116,9 +115,8 @@ public final class AppUpdates {
      */
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("AppUpdates(forceUpdate=").append(this.isForceUpdate).append(", updateUrl=")
+        return new StringBuilder("AppUpdates(forceUpdate=").append(this.isForceUpdate).append(", updateUrl=")
                 .append(this.updateUrl).append(", changeLogLink=").append(this.changelogLink).append(", updateMessage=")
-                .append(this.updateMessage).append(", changeLogText=").append(this.changelogText).append(", updateCta="),
-                this.updateCta, ')');
+                .append(this.updateMessage).append(", changeLogText=").append(this.changelogText).append(", updateCta=").append(this.updateCta).append(')').toString();
     }
 }

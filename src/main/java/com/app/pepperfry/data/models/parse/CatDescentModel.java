@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -107,8 +106,8 @@ public final class CatDescentModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("CatDescentModel(name=").append(this.name).append(", url=")
-                .append(this.url).append(", entityId="), this.entityId, ')');
+        return new StringBuilder("CatDescentModel(name=").append(this.name).append(", url=")
+                .append(this.url).append(", entityId=").append(this.entityId).append(')').toString();
     }
 
     @Override

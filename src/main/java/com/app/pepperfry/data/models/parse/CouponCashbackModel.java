@@ -1,7 +1,6 @@
 package com.app.pepperfry.data.models.parse;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -130,10 +129,10 @@ public final class CouponCashbackModel {
      */
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("CouponCashbackModel(status=").append(this.status).append(", text=")
+        return new StringBuilder("CouponCashbackModel(status=").append(this.status).append(", text=")
                 .append(this.text).append(", textWithCharity=").append(this.textWithCharity).append(", info=")
                 .append(this.info).append(", cashbackAmount=").append(this.cashbackAmt).append(", cbAmount=")
                 .append(this.cbAmount).append(", cashback_earn_text=").append(this.cashbackEarnText)
-                .append(", cashback_earn_text_with_charity="), this.cashbackEarnTextWithCharity, ')');
+                .append(", cashback_earn_text_with_charity=").append(this.cashbackEarnTextWithCharity).append(')').toString();
     }
 }

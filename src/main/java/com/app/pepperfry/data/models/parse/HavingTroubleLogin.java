@@ -1,7 +1,6 @@
 package com.app.pepperfry.data.models.parse;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -81,8 +80,8 @@ public final class HavingTroubleLogin {
     @Override
     public final String toString() {
         // The label "sub_heading" uses the JSON key spelling, unlike the other labels.
-        return t.a(new StringBuilder("HavingTroubleLogin(heading=").append(this.heading).append(", sub_heading=")
+        return new StringBuilder("HavingTroubleLogin(heading=").append(this.heading).append(", sub_heading=")
                 .append(this.subHeading).append(", customerCareText=").append(this.customerCareText)
-                .append(", customerCareNumber="), this.customerCareNumber, ')');
+                .append(", customerCareNumber=").append(this.customerCareNumber).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.app.pepperfry.data.models.parse;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -58,7 +57,6 @@ public final class LoginBanner {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("LoginBanner(image=").append(this.image).append(", targetUrl="),
-                this.targetUrl, ')');
+        return new StringBuilder("LoginBanner(image=").append(this.image).append(", targetUrl=").append(this.targetUrl).append(')').toString();
     }
 }

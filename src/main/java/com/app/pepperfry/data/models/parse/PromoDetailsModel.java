@@ -1,7 +1,6 @@
 package com.app.pepperfry.data.models.parse;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -53,7 +52,7 @@ public final class PromoDetailsModel {
      */
     @Override
     public String toString() {
-        return t.a(new StringBuilder("PromoDetailsModel(promoImageUrl=").append(this.promoImage)
-                .append(", targetUrl="), this.targetUrl, ')');
+        return new StringBuilder("PromoDetailsModel(promoImageUrl=").append(this.promoImage)
+                .append(", targetUrl=").append(this.targetUrl).append(')').toString();
     }
 }

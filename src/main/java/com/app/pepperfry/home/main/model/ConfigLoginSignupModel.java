@@ -1,6 +1,5 @@
 package com.app.pepperfry.home.main.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -160,7 +159,7 @@ public final class ConfigLoginSignupModel {
         sb.append(", whatsappSubscriptionText=");
         sb.append((Object) this.whatsappSubscriptionText);
         sb.append(", whatsappSubscriptionSubheading=");
-        return t.a(sb, this.whatsappSubscriptionSubheading, ')');
+        return sb.append(this.whatsappSubscriptionSubheading).append(')').toString();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.app.pepperfry.home.main.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +43,7 @@ public final class PincodeHeader implements Parcelable {
         StringBuilder sb = new StringBuilder("PincodeHeader(header=");
         sb.append((Object) this.header);
         sb.append(", subHeader=");
-        return t.a(sb, this.subHeader, ')');
+        return sb.append(this.subHeader).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.home.main.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +54,7 @@ public final class RegistrationHeaderModel {
         sb.append(", regBannerOk=");
         sb.append((Object) this.regBannerOk);
         sb.append(", regBannerCancel=");
-        return t.a(sb, this.regBannerCancel, ')');
+        return sb.append(this.regBannerCancel).append(')').toString();
     }
 
     public final String getPopupBanner() {

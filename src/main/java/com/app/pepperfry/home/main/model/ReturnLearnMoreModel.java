@@ -1,6 +1,5 @@
 package com.app.pepperfry.home.main.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +20,7 @@ public final class ReturnLearnMoreModel {
         StringBuilder sb = new StringBuilder("ReturnLearnMoreModel(learnMoreLabel=");
         sb.append((Object) this.learnMoreLabel);
         sb.append(", learnMoreUrl=");
-        return t.a(sb, this.learnMoreUrl, ')');
+        return sb.append(this.learnMoreUrl).append(')').toString();
     }
 
     public final String getLearnMoreLabel() {

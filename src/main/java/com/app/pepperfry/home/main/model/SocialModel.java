@@ -20,7 +20,7 @@ public final class SocialModel {
         StringBuilder sb = new StringBuilder("SocialModel(header=");
         sb.append((Object) this.header);
         sb.append(", iconModelList=");
-        return androidx.room.util.f.b(sb, this.icons, ')');
+        return sb.append(this.icons).append(')').toString();
     }
 
     public final String getHeader() {

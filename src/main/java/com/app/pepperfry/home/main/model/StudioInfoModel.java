@@ -31,7 +31,7 @@ public final class StudioInfoModel {
         sb.append(", dateSelectionLabel=");
         sb.append((Object) this.dateSelectionLabel);
         sb.append(", studioTimeSlots=");
-        return androidx.room.util.f.b(sb, this.studioTimeSlots, ')');
+        return sb.append(this.studioTimeSlots).append(')').toString();
     }
 
     public final String getActionLabel() {

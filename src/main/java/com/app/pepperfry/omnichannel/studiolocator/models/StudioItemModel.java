@@ -3,7 +3,6 @@ package com.app.pepperfry.omnichannel.studiolocator.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 
 import ch.qos.logback.core.net.ssl.b;
@@ -287,7 +286,7 @@ public final class StudioItemModel implements Parcelable {
         sb.append(directions);
         sb.append(", shareContent=");
         // Only the first ten fields are printed. The closing ')' follows shareContent.
-        return t.a(sb, str9, ')');
+        return sb.append(str9).append(')').toString();
     }
 
     /**

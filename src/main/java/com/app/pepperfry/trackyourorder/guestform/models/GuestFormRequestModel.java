@@ -1,6 +1,5 @@
 package com.app.pepperfry.trackyourorder.guestform.models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +29,7 @@ public final class GuestFormRequestModel {
         StringBuilder builder = new StringBuilder("GuestTyoFormRequestModel(mobileNumber=");
         builder.append((Object) this.mobileNumber);
         builder.append(", orderId=");
-        return t.a(builder, this.orderId, ')');
+        return builder.append(this.orderId).append(')').toString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
-import androidx.room.t;
 
 import com.app.pepperfry.trackyourorder.item.models.TyoItemTimeline;
 import com.google.gson.annotations.SerializedName;
@@ -134,7 +133,7 @@ public final class GuestFormResponseModel implements Parcelable {
         builder.append(", timeline=");
         builder.append(this.timeline);
         builder.append(", orderId=");
-        return t.a(builder, this.orderId, ')');
+        return builder.append(this.orderId).append(')').toString();
     }
 
     @Override

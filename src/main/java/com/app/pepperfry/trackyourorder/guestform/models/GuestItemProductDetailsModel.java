@@ -3,7 +3,6 @@ package com.app.pepperfry.trackyourorder.guestform.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -119,7 +118,7 @@ public final class GuestItemProductDetailsModel implements Parcelable {
         builder.append(", imageUrl=");
         builder.append((Object) this.imageUrl);
         builder.append(", itemId=");
-        return t.a(builder, this.itemId, ')');
+        return builder.append(this.itemId).append(')').toString();
     }
 
     @Override

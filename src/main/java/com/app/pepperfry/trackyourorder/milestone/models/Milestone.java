@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
-import androidx.recyclerview.widget.f;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -39,8 +38,8 @@ public final class Milestone implements Parcelable {
 
    @Override
    public final String toString() {
-      return f.d(new StringBuilder("TyoMilestoneModel(key=").append((Object) this.key)
-              .append(", milestoneDates="), this.milestoneDates, ')');
+      return new StringBuilder("TyoMilestoneModel(key=").append((Object) this.key)
+              .append(", milestoneDates=").append(this.milestoneDates).append(')').toString();
    }
 
    /**

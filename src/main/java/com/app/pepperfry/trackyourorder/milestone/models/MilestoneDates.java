@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
-import androidx.room.t;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -35,8 +34,8 @@ public final class MilestoneDates implements Parcelable {
 
    @Override
    public final String toString() {
-      return t.a(new StringBuilder("TyoMilestoneDatesModel(milestoneDetails=").append(this.milestoneDetails)
-              .append(", milestoneDate="), this.milestoneDate, ')');
+      return new StringBuilder("TyoMilestoneDatesModel(milestoneDetails=").append(this.milestoneDetails)
+              .append(", milestoneDate=").append(this.milestoneDate).append(')').toString();
    }
 
    /**

@@ -3,7 +3,6 @@ package com.app.pepperfry.trackyourorder.milestone.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.content.res.e;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -35,8 +34,8 @@ public final class MilestoneDetails implements Parcelable {
 
    @Override
    public final String toString() {
-      return e.b(new StringBuilder("TyoMilestoneDetailsModel(label=").append((Object) this.label)
-              .append(", time=").append((Object) this.time).append(", isFailed="), this.isFailed, ')');
+      return new StringBuilder("TyoMilestoneDetailsModel(label=").append((Object) this.label)
+              .append(", time=").append((Object) this.time).append(", isFailed=").append(this.isFailed).append(')').toString();
    }
 
    public MilestoneDetails() {

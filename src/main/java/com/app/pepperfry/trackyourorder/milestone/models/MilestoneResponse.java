@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.u;
-import androidx.recyclerview.widget.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,7 +28,7 @@ public final class MilestoneResponse implements Parcelable {
 
    @Override
    public final String toString() {
-      return f.d(new StringBuilder("TyoMilestoneResponseModel(milestones="), this.milestones, ')');
+      return new StringBuilder("TyoMilestoneResponseModel(milestones=").append(this.milestones).append(')').toString();
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.account.model;
 
-import androidx.room.t;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
@@ -118,7 +117,7 @@ public final class DeleteAccountResponseModel {
         sb.append(", deleteModuleList=");
         sb.append(this.deleteModuleList);
         sb.append(", deleteSuccess=");
-        return t.a(sb, this.deleteSuccess, ')');
+        return sb.append(this.deleteSuccess).append(')').toString();
     }
 
 }

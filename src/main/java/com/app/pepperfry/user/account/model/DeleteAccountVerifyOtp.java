@@ -3,7 +3,6 @@ package com.app.pepperfry.user.account.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -137,7 +136,7 @@ public final class DeleteAccountVerifyOtp implements Parcelable {
         sb.append(", buttonUrl=");
         sb.append((Object) this.understandButtonTextUrl);
         sb.append(", deleteImageUrl=");
-        return t.a(sb, this.accountDeleteImage, ')');
+        return sb.append(this.accountDeleteImage).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.account.model;
 
-import androidx.recyclerview.widget.f;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -78,7 +77,7 @@ public final class MyAccountModel {
         sb.append(", referPopupBtnUrl=");
         sb.append((Object) this.referPopupButtonUrl);
         sb.append(", list=");
-        return f.d(sb, this.list, ')');
+        return sb.append(this.list).append(')').toString();
     }
 
     public final String getCsEmail() {

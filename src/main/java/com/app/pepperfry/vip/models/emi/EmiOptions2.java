@@ -2,7 +2,6 @@ package com.app.pepperfry.vip.models.emi;
 
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.f;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +50,7 @@ public final class EmiOptions2 {
 
     @Override
     public final String toString() {
-        return f.d(new StringBuilder("Options(CreditCartEmi=").append(creditCardEmi)
-                .append(", DebitCardEmi="), debitCardEmi, ')');
+        return new StringBuilder("Options(CreditCartEmi=").append(creditCardEmi)
+                .append(", DebitCardEmi=").append(debitCardEmi).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.emi;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
 
 public final class NoCostEmiModifiedModel {
@@ -65,8 +64,8 @@ public final class NoCostEmiModifiedModel {
 
     @Override
     public final String toString() {
-        return e.b(new StringBuilder("NoCostEmiModifiedModel(image=").append(image)
+        return new StringBuilder("NoCostEmiModifiedModel(image=").append(image)
                 .append(", bankName=").append(bankName).append(", type=").append(type)
-                .append(", subList=").append(subList).append(", isExpanded="), isExpanded, ')');
+                .append(", subList=").append(subList).append(", isExpanded=").append(isExpanded).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.emi;
 
-import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -109,9 +108,9 @@ public final class StandardEmiCost {
 
     @Override
     public final String toString() {
-        return e.b(new StringBuilder("StandardEmiCost(emiDiscount=").append(emiDiscount)
+        return new StringBuilder("StandardEmiCost(emiDiscount=").append(emiDiscount)
                 .append(", interestPaid=").append(interestPaid).append(", interestRate=").append(interestRate)
                 .append(", monthlyInstallments=").append(monthlyInstallments).append(", tenure=").append(tenure)
-                .append(", totalAmountPayable=").append(totalAmountPayable).append(", isAdded="), isAdded, ')');
+                .append(", totalAmountPayable=").append(totalAmountPayable).append(", isAdded=").append(isAdded).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.getProductDetails;
 
-import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,6 +43,6 @@ public final class BuyingGuide {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("BuyingGuide(title=").append(title).append(", url="), url, ')');
+        return new StringBuilder("BuyingGuide(title=").append(title).append(", url=").append(url).append(')').toString();
     }
 }

@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -87,8 +86,8 @@ public final class Coupon implements Parcelable {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("Coupon(amount=").append(amount).append(", cashbackAmount=")
-                .append(cashbackAmount).append(", code=").append(code).append(", label="), label, ')');
+        return new StringBuilder("Coupon(amount=").append(amount).append(", cashbackAmount=")
+                .append(cashbackAmount).append(", code=").append(code).append(", label=").append(label).append(')').toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.getProductDetails;
 
-import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -64,8 +63,8 @@ public final class DataSpecification {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("DataSpecification(specificationGeneral=").append(specificationGeneral)
+        return new StringBuilder("DataSpecification(specificationGeneral=").append(specificationGeneral)
                 .append(", care=").append(care).append(", merchantDetailsImage=").append(merchantDetailsImage)
-                .append(", warrantyTerms="), warrantyTerms, ')');
+                .append(", warrantyTerms=").append(warrantyTerms).append(')').toString();
     }
 }

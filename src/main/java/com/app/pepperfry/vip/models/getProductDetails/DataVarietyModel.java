@@ -3,7 +3,6 @@ package com.app.pepperfry.vip.models.getProductDetails;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.content.res.e;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.google.gson.annotations.SerializedName;
@@ -99,9 +98,9 @@ public final class DataVarietyModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return e.b(new StringBuilder("DataVarietyModel(image=").append(image).append(", url=")
+        return new StringBuilder("DataVarietyModel(image=").append(image).append(", url=")
                 .append(url).append(", colorSwatch=").append(colorSwatch).append(", text=").append(text)
-                .append(", isSelected="), isSelected, ')');
+                .append(", isSelected=").append(isSelected).append(')').toString();
     }
 
     /**

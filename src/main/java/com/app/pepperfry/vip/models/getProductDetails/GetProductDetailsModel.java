@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.getProductDetails;
 
-import androidx.appcompat.app.u;
 import androidx.room.util.e;
 
 import com.app.pepperfry.clip.models.ConfigurableMappedModel;
@@ -913,6 +912,6 @@ public final class GetProductDetailsModel {
       count = this.isInhouseBrand;
       // The closing parenthesis comes last, after venus3dUrl, so the two public URL fields appear
       // at the end of the output.
-      return u.d(tail.append(count).append(", isDeals=").append(this.isDeals).append(", status3D=").append((Object)this.status3d).append(", promoContent=").append((Object)this.promoContent).append(", promoText=").append((Object)this.promoText).append(", venusArUrl=").append(this.venusArUrl).append(", venus3dUrl="), this.venus3dUrl, ')');
+      return tail.append(count).append(", isDeals=").append(this.isDeals).append(", status3D=").append((Object)this.status3d).append(", promoContent=").append((Object)this.promoContent).append(", promoText=").append((Object)this.promoText).append(", venusArUrl=").append(this.venusArUrl).append(", venus3dUrl=").append(this.venus3dUrl).append(')').toString();
    }
 }

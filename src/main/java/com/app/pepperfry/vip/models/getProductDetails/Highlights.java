@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.getProductDetails;
 
-import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,6 +43,6 @@ public final class Highlights {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("Highlights(image=").append(image).append(", tse="), tse, ')');
+        return new StringBuilder("Highlights(image=").append(image).append(", tse=").append(tse).append(')').toString();
     }
 }

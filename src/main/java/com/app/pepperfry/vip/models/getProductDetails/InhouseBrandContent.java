@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.getProductDetails;
 
-import androidx.room.t;
 import ch.qos.logback.core.net.ssl.b;
 import com.google.gson.annotations.SerializedName;
 
@@ -45,7 +44,7 @@ public final class InhouseBrandContent {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("InhouseBrandContent(attrExplMobile=").append(attrExplMobile)
-                .append(", attrImage="), attrImage, ')');
+        return new StringBuilder("InhouseBrandContent(attrExplMobile=").append(attrExplMobile)
+                .append(", attrImage=").append(attrImage).append(')').toString();
     }
 }

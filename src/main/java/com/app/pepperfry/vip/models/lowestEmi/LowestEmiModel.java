@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.lowestEmi;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -37,7 +36,7 @@ public final class LowestEmiModel {
         builder.append(", noCostMinimumAmountEmi=");
         builder.append(this.noCostMinimumAmountEmi);
         builder.append(", standardMinimumAmountEmi=");
-        return t.a(builder, this.standardMinimumAmountEmi, ')');
+        return builder.append(this.standardMinimumAmountEmi).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.notifyme;
 
 
-import androidx.appcompat.app.u;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -23,7 +22,7 @@ public final class NotifyMeReqModel {
     @Override
     public final String toString() {
         StringBuilder t = new StringBuilder("NotifyMeReqModel(email=");
-        return u.d(t, this.email, ')');
+        return t.append(this.email).append(')').toString();
     }
 
     @Override

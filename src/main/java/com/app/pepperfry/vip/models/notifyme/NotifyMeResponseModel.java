@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.notifyme;
 
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,7 @@ public final class NotifyMeResponseModel {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("NotifyMeResponseModel(text=");
-        return t.a(builder, this.text, ')');
+        return builder.append(this.text).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.promoBanner;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -13,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public final class PromoBannerModel {
   @Override
   public final String toString() {
-    return t.a(new StringBuilder("PromoBannerModel(imageUrlMobile=").append(imageUrlMobile).append(", imageUrlTablet="), imageUrlTablet, ')');
+    return new StringBuilder("PromoBannerModel(imageUrlMobile=").append(imageUrlMobile).append(", imageUrlTablet=").append(imageUrlTablet).append(')').toString();
   }
 
   public final String getImageUrlMobile() {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.recommanded;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 public final class RecommendationModel {
   @Override
   public final String toString() {
-    return t.a(new StringBuilder("RecommendationModel(widget1=").append(widget1).append(", widget2=").append(widget2).append(", unbxdRequestId="), unbxdRequestId, ')');
+    return new StringBuilder("RecommendationModel(widget1=").append(widget1).append(", widget2=").append(widget2).append(", unbxdRequestId=").append(unbxdRequestId).append(')').toString();
   }
 
   public final String getUnbxdRequestId() {

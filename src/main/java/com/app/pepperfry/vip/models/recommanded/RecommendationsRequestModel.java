@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.recommanded;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -28,7 +27,7 @@ public final class RecommendationsRequestModel {
 
   @Override
   public final String toString() {
-    return t.a(new StringBuilder("RecommendationsRequestModel(fromPage=").append(fromPage).append(", productIds=").append(productIds).append(", unbxdUserId="), unbxdUserId, ')');
+    return new StringBuilder("RecommendationsRequestModel(fromPage=").append(fromPage).append(", productIds=").append(productIds).append(", unbxdUserId=").append(unbxdUserId).append(')').toString();
   }
 
   @Override

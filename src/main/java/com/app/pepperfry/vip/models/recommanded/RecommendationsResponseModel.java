@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.recommanded;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -14,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 public final class RecommendationsResponseModel {
   @Override
   public final String toString() {
-    return t.a(new StringBuilder("RecommendationsResponseModel(widget2=").append(widget2).append(", widget1=").append(widget1).append(", unbxdRequestId="), unbxdRequestId, ')');
+    return new StringBuilder("RecommendationsResponseModel(widget2=").append(widget2).append(", widget1=").append(widget1).append(", unbxdRequestId=").append(unbxdRequestId).append(')').toString();
   }
 
   public final String getUnbxdRequestId() {

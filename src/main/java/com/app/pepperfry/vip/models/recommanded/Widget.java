@@ -1,7 +1,6 @@
 package com.app.pepperfry.vip.models.recommanded;
 
 
-import androidx.room.util.f;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -16,7 +15,7 @@ import java.util.List;
 public final class Widget {
   @Override
   public final String toString() {
-    return f.b(new StringBuilder("Widget(heading=").append(heading).append(", widgetItems="), widgetItems, ')');
+    return new StringBuilder("Widget(heading=").append(heading).append(", widgetItems=").append(widgetItems).append(')').toString();
   }
 
   public final List<WidgetItem> getWidgetItems() {

@@ -24,7 +24,7 @@ public final class RecommendationRequestModel {
         StringBuilder builder = new StringBuilder("RecommendationRequestModel(page=");
         builder.append(this.page);
         builder.append(", productId=");
-        return androidx.core.graphics.e.a(builder, this.productId, ')');
+        return builder.append(this.productId).append(')').toString();
     }
 
     @Override

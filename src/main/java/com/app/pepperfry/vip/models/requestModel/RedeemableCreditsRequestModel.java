@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.requestModel;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -93,7 +92,7 @@ public final class RedeemableCreditsRequestModel {
         builder.append(", encryptedFranchiseIdIv=");
         builder.append(this.encryptedFranchiseIdIv);
         builder.append(", encryptedCocoFranchise=");
-        return t.a(builder, this.encryptedCocoFranchise, ')');
+        return builder.append(this.encryptedCocoFranchise).append(')').toString();
     }
 
     /**

@@ -48,7 +48,7 @@ public final class WishlistCallbackModel
         builder.append(", productName=");
         builder.append((Object) this.productName);
         builder.append(", position=");
-        return androidx.core.graphics.e.a(builder, this.position, ')');
+        return builder.append(this.position).append(')').toString();
     }
 
     public final boolean equals(Object obj)

@@ -1,6 +1,5 @@
 package com.app.pepperfry.vip.models.wishlist;
 
-import androidx.room.util.f;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -17,7 +16,7 @@ public final class WishlistModel
     public final String toString()
     {
         StringBuilder builder = new StringBuilder("WishlistModel(wishlistProductIds=");
-        return f.b(builder, this.wishlistProductIds, ')');
+        return builder.append(this.wishlistProductIds).append(')').toString();
     }
 
     /**

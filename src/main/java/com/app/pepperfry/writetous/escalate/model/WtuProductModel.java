@@ -1,6 +1,5 @@
 package com.app.pepperfry.writetous.escalate.model;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,7 @@ public final class WtuProductModel {
         StringBuilder builder = new StringBuilder("WTUProductModel(skuId=");
         builder.append(this.skuId);
         builder.append(", name=");
-        return t.a(builder, this.name, ')');
+        return builder.append(this.name).append(')').toString();
     }
 
     public final String getName() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.writetous.escalate.model;
 
-import androidx.core.content.res.e;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +29,7 @@ public final class WtuProductNameModel {
         builder.append(", infoMsg=");
         builder.append(this.infoMsg);
         builder.append(", showNext=");
-        return e.b(builder, this.showNext, ')');
+        return builder.append(this.showNext).append(')').toString();
     }
 
     public final String getInfoMsg() {

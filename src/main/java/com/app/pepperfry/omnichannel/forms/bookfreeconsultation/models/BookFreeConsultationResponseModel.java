@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +14,7 @@ public final class BookFreeConsultationResponseModel {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("BookFreeConsultationResponseModel(requirementId="), requirementId, ')');
+        return new StringBuilder("BookFreeConsultationResponseModel(requirementId=").append(requirementId).append(')').toString();
     }
 
     public final String getRequirementId() {

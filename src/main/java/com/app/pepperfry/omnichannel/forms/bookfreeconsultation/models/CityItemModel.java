@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models;
 
-import androidx.core.content.res.e;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
@@ -27,9 +26,9 @@ public final class CityItemModel {
 
     @Override
     public final String toString() {
-        return e.b(new StringBuilder("CityItemModel(id=").append(id).append(", name=").append(name)
+        return new StringBuilder("CityItemModel(id=").append(id).append(", name=").append(name)
                 .append(", displayOnModularForm=").append(displayOnModularForm).append(", imageUrl=").append(imageUrl)
-                .append(", targetUrl=").append(targetUrl).append(", isSelectedFilter="), selectedFilter, ')');
+                .append(", targetUrl=").append(targetUrl).append(", isSelectedFilter=").append(selectedFilter).append(')').toString();
     }
 
     public final boolean getDisplayOnModularForm() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models;
 
-import androidx.room.util.f;
 
 
 import com.google.gson.annotations.SerializedName;
@@ -21,8 +20,8 @@ public final class StudioCitySearchModel {
 
     @Override
     public final String toString() {
-        return f.b(new StringBuilder("StudioCitySearchModel(header=").append(header).append(", notFoundMessage=")
-                .append(notFoundMessage).append(", cities="), cityList, ')');
+        return new StringBuilder("StudioCitySearchModel(header=").append(header).append(", notFoundMessage=")
+                .append(notFoundMessage).append(", cities=").append(cityList).append(')').toString();
     }
 
     /**

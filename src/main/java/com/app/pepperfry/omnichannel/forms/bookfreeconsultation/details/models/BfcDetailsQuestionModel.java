@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -21,7 +20,7 @@ public final class BfcDetailsQuestionModel {
         StringBuilder sb = new StringBuilder("BFCDetailsQuestionModel(position=");
         sb.append(this.position);
         sb.append(", questionId=");
-        return t.a(sb, this.questionId, ')');
+        return sb.append(this.questionId).append(')').toString();
     }
 
     public boolean equals(Object other) {

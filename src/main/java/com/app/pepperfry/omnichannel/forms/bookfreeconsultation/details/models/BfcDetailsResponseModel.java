@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 
-import androidx.room.util.f;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -19,7 +18,7 @@ public final class BfcDetailsResponseModel {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("BFCDetailsResponseModel(steps=");
-        return f.b(sb, this.steps, ')');
+        return sb.append(this.steps).append(')').toString();
     }
 
     public final List<BfcStepModel> getSteps() {

@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 
-import androidx.core.content.res.e;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 
@@ -59,7 +58,7 @@ public final class BfcQuestionModel {
             sb.append(", label=");
             sb.append(this.label);
             sb.append(", checked=");
-            return e.b(sb, this.checked, ')');
+            return sb.append(this.checked).append(')').toString();
         }
 
         public final String getLabel() {
@@ -124,7 +123,7 @@ public final class BfcQuestionModel {
             sb.append(", selection=");
             sb.append(this.selection);
             sb.append(", optionPosition=");
-            return androidx.core.graphics.e.a(sb, this.optionPosition, ')');
+            return sb.append(this.optionPosition).append(')').toString();
         }
 
         public boolean equals(Object other) {
@@ -230,7 +229,7 @@ public final class BfcQuestionModel {
         sb.append(", showError=");
         sb.append(this.showError);
         sb.append(", isStepMandatory=");
-        return e.b(sb, this.isStepMandatory, ')');
+        return sb.append(this.isStepMandatory).append(')').toString();
     }
 
     /**

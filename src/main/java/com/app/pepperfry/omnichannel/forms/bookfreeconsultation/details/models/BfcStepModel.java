@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.forms.bookfreeconsultation.details.models;
 
-import androidx.core.content.res.e;
 
 import com.app.pepperfry.kbase.networking.parse.JsonFieldName;
 import com.app.pepperfry.omnichannel.landing.models.CategoryItem;
@@ -95,7 +94,7 @@ public final class BfcStepModel {
         sb.append(", preventScrollToTop=");
         sb.append(this.preventScrollToTop);
         sb.append(", showStepError=");
-        return e.b(sb, this.showStepError, ')');
+        return sb.append(this.showStepError).append(')').toString();
     }
 
     // Copies the step with the given questions; the copy always prevents scrolling to top.

@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -113,7 +112,7 @@ public final class CustomerData {
         sb.append(", walletBalance=");
         sb.append(this.walletBalance);
         sb.append(", welcomeBackText=");
-        return t.a(sb, this.welcomeBackText, ')');
+        return sb.append(this.welcomeBackText).append(')').toString();
     }
 
     public final String getEmail() {

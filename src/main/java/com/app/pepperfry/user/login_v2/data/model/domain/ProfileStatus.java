@@ -1,6 +1,5 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
-import androidx.room.t;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +20,7 @@ public final class ProfileStatus {
         StringBuilder sb = new StringBuilder("ProfileStatusDomainModelV2(code=");
         sb.append(this.code);
         sb.append(", value=");
-        return t.a(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 
     public final String getCode() {

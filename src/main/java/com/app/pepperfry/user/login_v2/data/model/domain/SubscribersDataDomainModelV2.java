@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -25,8 +24,8 @@ public final class SubscribersDataDomainModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("SubscribersDataDomainModelV2(promotionalOptin=").append(this.promotionalOptin)
-                .append(", transactionalOptin="), this.transactionalOptin, ')');
+        return new StringBuilder("SubscribersDataDomainModelV2(promotionalOptin=").append(this.promotionalOptin)
+                .append(", transactionalOptin=").append(this.transactionalOptin).append(')').toString();
     }
 
     @Override

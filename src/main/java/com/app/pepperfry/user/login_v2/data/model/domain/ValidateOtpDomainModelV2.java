@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.domain;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -79,11 +78,11 @@ public final class ValidateOtpDomainModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("ValidateOtpDomainModelV2(message=").append(this.message).append(", isResendHide=").append(this.resendHide)
+        return new StringBuilder("ValidateOtpDomainModelV2(message=").append(this.message).append(", isResendHide=").append(this.resendHide)
                 .append(", isLastTry=").append(this.lastTry).append(", isRegistration=").append(this.registration).append(", isLoginStatus=")
                 .append(this.loginStatus).append(", isEmailAlreadyExist=").append(this.emailAlreadyExist).append(", isMobileAlreadyExist=").append(this.mobileAlreadyExist)
                 .append(", profileStatus=").append(this.profileStatus).append(", loginMode=").append(this.loginMode)
-                .append(", customerData=").append(this.customerData).append(", emailList=").append(this.emailList).append(", title="), this.title, ')');
+                .append(", customerData=").append(this.customerData).append(", emailList=").append(this.emailList).append(", title=").append(this.title).append(')').toString();
     }
 
     @Override

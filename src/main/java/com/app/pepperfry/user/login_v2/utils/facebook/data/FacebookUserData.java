@@ -44,7 +44,7 @@ public final class FacebookUserData {
         sb.append(", lastName=");
         sb.append(this.lastName);
         sb.append(", photoUrl=");
-        return androidx.room.t.a(sb, this.photoUrl, ')');
+        return sb.append(this.photoUrl).append(')').toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -50,9 +49,9 @@ public final class FacebookSignInRequestModel {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("FacebookSignInRequestModel(token=").append(this.token).append(", id=").append(this.id)
+        return new StringBuilder("FacebookSignInRequestModel(token=").append(this.token).append(", id=").append(this.id)
                 .append(", name=").append(this.name).append(", email=").append(this.email).append(", firstName=")
-                .append(this.firstName).append(", lastName=").append(this.lastName).append(", photoUrl="), this.photoUrl, ')');
+                .append(this.firstName).append(", lastName=").append(this.lastName).append(", photoUrl=").append(this.photoUrl).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -21,7 +20,7 @@ public final class GoogleSignInRequestModel {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("GoogleSignInRequestModel(token="), this.idToken, ')');
+        return new StringBuilder("GoogleSignInRequestModel(token=").append(this.idToken).append(')').toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -33,8 +32,8 @@ public final class LinkMobileEmailRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("LinkMobileEmailRequestModelV2(email=").append(this.email).append(", mobile=")
-                .append(this.mobile).append(", mobileCountry="), this.mobileCountry, ')');
+        return new StringBuilder("LinkMobileEmailRequestModelV2(email=").append(this.email).append(", mobile=")
+                .append(this.mobile).append(", mobileCountry=").append(this.mobileCountry).append(')').toString();
     }
 
     @Override

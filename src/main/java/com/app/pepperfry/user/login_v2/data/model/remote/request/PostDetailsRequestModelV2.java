@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -37,8 +36,8 @@ public final class PostDetailsRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("PostDetailsRequestModelV2(email=").append(this.email).append(", mobile=")
-                .append(this.mobile).append(", mobileCountry=").append(this.mobileCountry).append(", name="), this.name, ')');
+        return new StringBuilder("PostDetailsRequestModelV2(email=").append(this.email).append(", mobile=")
+                .append(this.mobile).append(", mobileCountry=").append(this.mobileCountry).append(", name=").append(this.name).append(')').toString();
     }
 
     @Override

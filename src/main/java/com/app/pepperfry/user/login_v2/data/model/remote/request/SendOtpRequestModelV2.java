@@ -1,7 +1,6 @@
 package com.app.pepperfry.user.login_v2.data.model.remote.request;
 
 
-import androidx.room.t;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -35,8 +34,8 @@ public final class SendOtpRequestModelV2 {
 
     @Override
     public final String toString() {
-        return t.a(new StringBuilder("SendOtpRequestModelV2(mobile=").append(this.mobile).append(", mobileCountry=")
-                .append(this.mobileCountry).append(", email="), this.email, ')');
+        return new StringBuilder("SendOtpRequestModelV2(mobile=").append(this.mobile).append(", mobileCountry=")
+                .append(this.mobileCountry).append(", email=").append(this.email).append(')').toString();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.google.android.play.core.appupdate.q;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
+import android.view.LayoutInflater;
 
 /**
  * List adapter of address rows. selectedPosition -1 means no row has its option layout open. The
@@ -152,7 +153,7 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_address_list_rd, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_list_rd, parent, false);
       // Id of the view being looked up, reported if it is missing
       int missingId = R.id.btCancel;
       PfButton cancelButton = (PfButton) q.u(view, R.id.btCancel);

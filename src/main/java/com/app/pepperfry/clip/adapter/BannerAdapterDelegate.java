@@ -16,6 +16,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Delegate for promo banners within the clip list.
@@ -37,7 +38,7 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_item_banner, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.clip_item_banner, parent, false);
         int i = R.id.ivBanner;
         RatioImageView ratioImageView = (RatioImageView) com.google.android.play.core.appupdate.q.u(inflate, i);
         if (ratioImageView != null) {

@@ -16,6 +16,7 @@ import com.app.pepperfry.common.util.ImageLoadUtils;
 import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows collection items as portrait or landscape images, and a click opens the item's product
@@ -79,6 +80,6 @@ public final class CollectionHeaderAdapter extends BaseItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(androidx.constraintlayout.solver.g.a(viewGroup, R.layout.item_product_collection, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_collection, viewGroup, false));
     }
 }

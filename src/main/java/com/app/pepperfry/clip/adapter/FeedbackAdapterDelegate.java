@@ -16,6 +16,7 @@ import com.app.pepperfry.databinding.ClipFeedbackItemBinding;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Renders the feedback entry of the clip list. The whole row is one click target and has no
@@ -31,7 +32,7 @@ public final class FeedbackAdapterDelegate extends com.hannesdorfmann.adapterdel
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_feedback_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.clip_feedback_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Tracks which view id is reported if a required child is missing
         int missingId = R.id.tvDidNotFind;

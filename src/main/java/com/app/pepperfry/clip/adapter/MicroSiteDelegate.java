@@ -17,6 +17,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Renders a MicrositeData item as a banner, a name and a description. Only items whose layoutType
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
 public final class MicroSiteDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_microsite, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_microsite, parent, false);
         // Tracks which view id is reported if a required child is missing
         int missingId = R.id.ivBanner;
         // Every child is required. The first missing one ends the chain and is named in the

@@ -23,6 +23,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows up to two horizontal filter strips, each hidden when its filter is null. It also shows an
@@ -42,7 +43,7 @@ public final class PopularFiltersDelegate extends com.hannesdorfmann.adapterdele
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.clip_popular_filter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.clip_popular_filter, parent, false);
         // Tracks which view id is reported if a required child is missing
         int missingId = R.id.rvFilterOne;
         // Every child is required. The first missing one ends the chain, and its id is named in

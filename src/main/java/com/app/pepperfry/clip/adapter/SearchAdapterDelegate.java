@@ -21,6 +21,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 
 /**
  * Delegate for the search header, which shows what the results are for and, after a spelling
@@ -49,7 +50,7 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.search_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item, parent, false);
         // i is reassigned before each lookup, so the exception names whichever view is missing
         // first. tvSearchInstead is checked before tvSearchResults.
         int i = R.id.tvSearchInstead;

@@ -17,6 +17,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter over a fixed list of sub-categories. Each row shows the name with an item count and
@@ -83,7 +84,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public SubCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View inflate = androidx.constraintlayout.solver.g.a(parent, R.layout.subcategory_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.subcategory_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
         int i = R.id.ivSelected;
         AppCompatImageView appCompatImageView = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(inflate, i);

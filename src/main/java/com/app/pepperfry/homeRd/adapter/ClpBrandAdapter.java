@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import android.view.LayoutInflater;
 
 /**
  * This lists brand tiles from HomeSubSection items with a single view type. The title and image
@@ -37,7 +38,7 @@ public final class ClpBrandAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_clp_brand_rd, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clp_brand_rd, parent, false);
     // missingId is moved forward before each lookup, so the exception names the first ID that came
     // back null.
     int missingId = R.id.ivImage;

@@ -23,6 +23,7 @@ import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
 import kotlin.collections.CollectionsKt;
+import android.view.LayoutInflater;
 
 public final class FhitAdapter extends RecyclerView.Adapter {
 
@@ -38,7 +39,7 @@ public final class FhitAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_fhit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_fhit, parent, false);
         // id of the child view reported when a lookup fails
         int missingId = R.id.ivImage;
         AppCompatImageView image = (AppCompatImageView) q.u(view, R.id.ivImage);

@@ -19,6 +19,7 @@ import com.google.android.play.core.appupdate.q;
 import java.util.List;
 
 import ch.qos.logback.core.net.ssl.b;
+import android.view.LayoutInflater;
 
 public final class HomeMetaAdapter extends RecyclerView.Adapter {
 
@@ -34,7 +35,7 @@ public final class HomeMetaAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_meta, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_meta, parent, false);
         // id of the child view reported when a lookup fails
         int missingId = R.id.ivImage;
         AppCompatImageView image = (AppCompatImageView) q.u(view, R.id.ivImage);

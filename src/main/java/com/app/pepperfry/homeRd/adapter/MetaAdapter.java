@@ -17,6 +17,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * This lists HamburgerCategory tiles with a single view type, showing each category's image and
@@ -32,7 +33,7 @@ public final class MetaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_clp_meta, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clp_meta, parent, false);
     // missingId follows the lookup in progress, so the exception names the ID that was not found.
     int missingId = R.id.ivImage;
     RatioImageView ivImage = (RatioImageView) q.u(view, R.id.ivImage);

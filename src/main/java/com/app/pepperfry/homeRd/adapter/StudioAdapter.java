@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for studio tiles. Clicks go through ItemClickListener2 with type 0, which reads
@@ -77,7 +77,7 @@ public final class StudioAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         b.j(viewGroup, "parent");
-        View view = g.a(viewGroup, R.layout.item_pf_studio, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pf_studio, viewGroup, false);
         // i2 is set before each lookup, so the exception below names the first of ivImage,
         // tvSubTitle and tvTitle whose lookup returned null.
         int i2 = R.id.ivImage;

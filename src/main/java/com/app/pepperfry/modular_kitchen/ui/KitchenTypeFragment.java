@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import com.app.pepperfry.modular_kitchen.models.KitchenPage;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Screen listing kitchen-type photos, each row a banner image above a description, built from the
@@ -99,7 +99,7 @@ public class KitchenTypeFragment extends BaseLoadingFragment {
         @Override
         public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int type) {
             // Each row is inflated from layout_kitchen_type_item.
-            return new KitchenTypeViewHolder(g.a(parent, R.layout.layout_kitchen_type_item, parent, false));
+            return new KitchenTypeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_kitchen_type_item, parent, false));
         }
 
         @Override

@@ -3,7 +3,6 @@ package com.app.pepperfry.search.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import com.app.pepperfry.search.models.DiveSectionModel;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.Arrays;
+import android.view.LayoutInflater;
 
 /**
  * ListAdapter for DiveSectionModel rows. Rows are diffed by SearchDiffCallback type 0, which
@@ -53,7 +53,7 @@ public final class DiveIntoCategoryAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = g.a(parent, R.layout.dive_into_category_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dive_into_category_item, parent, false);
         // Id of the child view reported when a lookup fails
         int missingId = R.id.ivCategory;
         // Views are looked up in layout order, and missingId moves forward before each lookup, so

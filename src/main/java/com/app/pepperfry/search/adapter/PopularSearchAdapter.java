@@ -3,7 +3,6 @@ package com.app.pepperfry.search.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +17,7 @@ import com.app.pepperfry.search.SearchInteraction;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Plain adapter over popular search strings. The list is kept as passed in, not copied, so later
@@ -47,7 +47,7 @@ public final class PopularSearchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = g.a(parent, R.layout.popular_search_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.popular_search_item, parent, false);
         // tvTrending is the only required child. A null result stops creation, with that view's
         // resource name in the message.
         PfTextView tvTrending = (PfTextView) q.u(view, R.id.tvTrending);

@@ -3,7 +3,6 @@ package com.app.pepperfry.search.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.RecentSearchItemBinding;
@@ -17,6 +16,7 @@ import com.app.pepperfry.search.SearchInteraction;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter over recent search strings. The list is kept as passed in, not copied, so changes to it
@@ -47,7 +47,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = g.a(parent, R.layout.recent_search_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_search_item, parent, false);
         // tvRecentSearch is the only required child. A null result stops creation, with its
         // resource name in the message.
         PfTextView tvRecentSearch = (PfTextView) q.u(view, R.id.tvRecentSearch);

@@ -4,7 +4,6 @@ import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -19,6 +18,7 @@ import com.app.pepperfry.databinding.SearchListItemBinding;
 import com.app.pepperfry.search.SearchInteraction;
 import com.app.pepperfry.search.models.AutoSuggestModel;
 import com.google.android.play.core.appupdate.q;
+import android.view.LayoutInflater;
 
 /**
  * ListAdapter for AutoSuggestModel rows, diffed by SearchListDiffCallback.
@@ -50,7 +50,7 @@ public final class SearchListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = g.a(parent, R.layout.search_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_list_item, parent, false);
         // tvSearchItem is the only required child. A null result stops creation, with its resource
         // name in the message.
         PfTextView tvSearchItem = (PfTextView) q.u(view, R.id.tvSearchItem);

@@ -3,7 +3,6 @@ package com.app.pepperfry.search.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Adapter over a HamburgerCategory list kept as passed in, not copied. Changes to that list must
@@ -42,7 +42,7 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         b.j(parent, "parent");
-        View view = g.a(parent, R.layout.shop_by_category_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_by_category_item, parent, false);
         // Id of the child view reported when a lookup fails
         int missingId = R.id.ivCategory;
         // Views are looked up in layout order, and missingId moves forward before each lookup, so

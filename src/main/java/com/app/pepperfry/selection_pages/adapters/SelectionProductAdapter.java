@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -134,7 +133,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
             view.setLayoutParams(layoutParams);
             viewHolder = new ViewAllViewHolder(view, selection);
         } else {
-            View itemView = g.a(viewGroup, R.layout.item_selection_product_detail, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_selection_product_detail, viewGroup, false);
             items.size();
             viewHolder = new SelectionProductViewHolder(itemView, callback);
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,6 +17,7 @@ import com.app.pepperfry.studio.models.ExpandableStudioItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Adapter for studio services; one item at a time can be expanded to show its description.
@@ -39,7 +39,7 @@ public final class StudioServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
-        View view = g.a(group, R.layout.item_studio_services, group, false);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_studio_services, group, false);
         return new ViewHolder(view, this);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.solver.g;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +18,7 @@ import com.app.pepperfry.common.base.adapter.BaseItemAdapter;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;
+import android.view.LayoutInflater;
 
 /**
  * Lists cities for the studio city screen; each row is built by the inner ViewHolder.
@@ -42,7 +42,7 @@ public final class StudioCitySearchAdapter extends BaseItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(g.a(parent, R.layout.item_search_city, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_city, parent, false));
     }
 
     public class ViewHolder extends BindingViewHolder<CityItemModel> {

@@ -16,6 +16,7 @@ import com.app.pepperfry.databinding.TextPairBinding;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.getProductDetails.OfferModel;
+import android.view.LayoutInflater;
 
 /**
  * Shows a product's bank offers. Each row has the offer name and a description line built from the
@@ -35,8 +36,7 @@ public final class BankOfferAdapter extends ListAdapter<OfferModel, BankOfferAda
         // Kept for onBindViewHolder, which formats strings with it. A holder can only be bound
         // after this adapter created one, so the field is set by then.
         this.context = context;
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.layout_vip_bank_offer_single_item, parent,
-                false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_vip_bank_offer_single_item, parent, false);
         // Bind the item views by id; the id of the first missing view is reported
         int missingId = R.id.tvBankOffer;
         PfTextView tvBankOffer = (PfTextView) com.google.android.play.core.appupdate.q.u(view, R.id.tvBankOffer);

@@ -17,6 +17,7 @@ import com.app.pepperfry.vip.models.getProductDetails.InhouseBrandContent;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Shows in-house brand entries from a list that may be null.
@@ -39,7 +40,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
-        View view = androidx.constraintlayout.solver.g.a(viewGroup, R.layout.brand_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.brand_item, viewGroup, false);
         // missingId follows each lookup, so the exception names the first view missing from
         // brand_item.
         int missingId = R.id.ivBrand;

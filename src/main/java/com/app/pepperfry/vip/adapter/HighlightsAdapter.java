@@ -16,6 +16,7 @@ import com.app.pepperfry.vip.models.getProductDetails.Highlights;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows highlight images. items must not be null, because getItemCount reads its size directly.
@@ -32,7 +33,7 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         // Only ivBrandImage is required; without it the exception names the resource.
-        View rootView = androidx.constraintlayout.solver.g.a(parent, R.layout.brand_highligts_item, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_highligts_item, parent, false);
         int id = R.id.ivBrandImage;
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         RatioImageView ivBrand = (RatioImageView) com.google.android.play.core.appupdate.q.u(rootView, id);

@@ -19,6 +19,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.QNA.QuestionAnswersData;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Shows questions and answers with their author, upvote count and the customer's vote state. Vote
@@ -40,7 +41,7 @@ public final class QnaAdapter extends ListAdapter<QuestionAnswersData, QnaAdapte
         // Kept for onBindViewHolder's string formatting. A holder can only be bound after this
         // adapter created one, so it is set in time.
         this.context = context;
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.layout_vip_single_item_qna, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_vip_single_item_qna, parent, false);
         // Bind the item views by id; the id of the first missing view is reported
         int missingId = R.id.imgUpOrDownVote;
         AppCompatImageView imgUpOrDownVote = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(view,

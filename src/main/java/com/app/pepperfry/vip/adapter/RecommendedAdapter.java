@@ -23,6 +23,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.util.ProductFilterState;
 import com.app.pepperfry.vip.VipSectionType;
 import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
+import android.view.LayoutInflater;
 
 /**
  * Product cards for a VIP section. wishlistType decides whether ratings show and is handed back
@@ -123,7 +124,7 @@ public final class RecommendedAdapter extends ListAdapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = androidx.constraintlayout.solver.g.a(parent, R.layout.layout_vip_single_item_view, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_vip_single_item_view, parent, false);
       // id of the view reported when a lookup fails
       int missingId = R.id.imgFav;
       AppCompatImageView imgFav = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(view, R.id.imgFav);

@@ -17,6 +17,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.review.UserReviewModel;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Shows user reviews from a list the caller keeps. With limitToThree only the first three are
@@ -49,8 +50,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = androidx.constraintlayout.solver.g.a(parent, R.layout.layout_vip_single_item_customer_review,
-              parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_vip_single_item_customer_review, parent, false);
       // The layout root must be a ConstraintLayout or this cast throws.
       ConstraintLayout layout = (ConstraintLayout) view;
       // id of the view reported when a lookup fails

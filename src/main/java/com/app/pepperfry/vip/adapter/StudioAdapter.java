@@ -13,6 +13,7 @@ import com.app.pepperfry.cart.adpaters.coupon.DispatchClickListener;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.pin_code.PinCodeItem;
+import android.view.LayoutInflater;
 
 /**
  * Lists the studios near the pincode that the product page checked, nearest first. Tapping a
@@ -38,7 +39,7 @@ public final class StudioAdapter extends ListAdapter<PinCodeItem, StudioAdapter.
     @NonNull
     @Override
     public StudioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.item_vip_studio, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_studio, parent, false);
         return new StudioViewHolder(view);
     }
 

@@ -15,6 +15,7 @@ import com.app.pepperfry.databinding.VipImageItemBinding;
 import com.app.pepperfry.databinding.VipVideoItemBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.vip.models.getProductDetails.VipImageModel;
+import android.view.LayoutInflater;
 
 /**
  * Shows media thumbnails from a list of VipImageModel. Each item's type field picks the image or
@@ -113,7 +114,7 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
 
         // Any viewType other than TYPE_IMAGE inflates the video layout.
         if (viewType == TYPE_IMAGE) {
-            View view = androidx.constraintlayout.solver.g.a(parent, R.layout.adapter_vip_image, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_vip_image, parent, false);
             int id = R.id.ivFullImage;
             ImageView ivFullImage = (ImageView) com.google.android.play.core.appupdate.q.u(view, id);
             // Throws and names the resource when the layout has no ivFullImage.
@@ -124,7 +125,7 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
             VipImageItemBinding binding = new VipImageItemBinding(rlImageParent, ivFullImage, rlImageParent);
             viewHolder = new VipMediaAdapter.ImageViewHolder(binding, listener);
         } else {
-            View view = androidx.constraintlayout.solver.g.a(parent, R.layout.adapter_vip_video, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_vip_video, parent, false);
             int id = R.id.ivFullImage;
             // The video layout must also contain ivFullImage, even though the video binding does
             // not keep it.

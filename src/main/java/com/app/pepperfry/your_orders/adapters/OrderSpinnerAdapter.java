@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.constraintlayout.solver.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.util.FontCache;
@@ -41,7 +40,7 @@ public final class OrderSpinnerAdapter extends ArrayAdapter<ReturnReasonItem> {
         final View layout;
         // A new row is inflated on every call and convertView is never reused, so no earlier
         // styling carries over.
-        layout = g.a(parent, R.layout.item_spinner_dropdown, parent, false);
+        layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner_dropdown, parent, false);
         final PfTextView text = layout.findViewById(R.id.dropdownItem);
         // Position 0 is never highlighted, even when it is the selected position.
         if (position != 0 && this.selectedPosition == position) {

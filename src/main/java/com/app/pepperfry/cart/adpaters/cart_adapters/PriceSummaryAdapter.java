@@ -26,6 +26,7 @@ import com.app.pepperfry.util.ProductFilterState;
 
 import java.util.List;
 import androidx.core.text.HtmlCompat;
+import android.view.LayoutInflater;
 
 /**
  * Cart price-summary rows. All rows share one layout and are styled by each PriceSummary's tag.
@@ -117,7 +118,7 @@ public final class PriceSummaryAdapter extends BaseItemAdapter<RecyclerView.View
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType){
         // viewType is ignored. Every row uses the same layout and receives the adapter's
         // charityMode.
-        return new PriceSummaryViewHolder(androidx.constraintlayout.solver.g.a(parent, R.layout.view_price_detail_row, parent, false),charityMode);
+        return new PriceSummaryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_price_detail_row, parent, false),charityMode);
     }
 
     @Override

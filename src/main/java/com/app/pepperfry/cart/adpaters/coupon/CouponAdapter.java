@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.solver.g;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -28,6 +27,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Logger;
+import android.view.LayoutInflater;
 
 /**
  * Lists coupons in one of two modes. Active mode has an apply action and a countdown to midnight.
@@ -93,7 +93,7 @@ public final class CouponAdapter extends ListAdapter {
          // Example: a holder created at 22:30:00.000 gives 90 minutes, which is 5,400,000 ms. A
          // null date gives 0.
          this.remainingMillis = midnightMillis == null ? 0L : midnightMillis.longValue() - this.startTimeMillis;
-         View view = g.a(parent, R.layout.layout_cart_single_coupon_redesign, parent, false);
+         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cart_single_coupon_redesign, parent, false);
          b.i(view, "view");
          return new CouponViewHolder(view);
      }

@@ -2,7 +2,6 @@ package com.app.pepperfry.common.base.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
@@ -11,6 +10,7 @@ import com.app.pepperfry.home.main.legacy.util.FullWidthViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * RecyclerView adapter over items, with an optional trailing load-more row. Subclasses create and
@@ -85,7 +85,7 @@ public abstract class BaseItemAdapter<T extends RecyclerView.ViewHolder, E> exte
             // 2730 must match getItemViewType, so subclasses must not use 2730 for their own view
             // types.
             if (i == 2730) {
-                return (T) new FullWidthViewHolder(g.a(parent, R.layout.view_load_more, parent, false));
+                return (T) new FullWidthViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_load_more, parent, false));
             }
         }
         return this.createItemViewHolder(parent, i);

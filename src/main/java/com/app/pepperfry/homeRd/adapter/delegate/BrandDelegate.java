@@ -3,7 +3,6 @@ package com.app.pepperfry.homeRd.adapter.delegate;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 
 /**
  * Renders HomeAppSection sections of sectionTypeId2 9 as a title above a nested list of brand
@@ -55,7 +55,7 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
-        View view = g.a(viewGroup, R.layout.item_clp_brand_delegate, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_clp_brand_delegate, viewGroup, false);
         // i is set before each lookup, so the exception names whichever of rvBrand or tvTitle came
         // back null first.
         int i = R.id.rvBrand;

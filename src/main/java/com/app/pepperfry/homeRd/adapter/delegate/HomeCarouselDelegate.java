@@ -30,6 +30,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 
 /**
  * Looping ViewPager2 carousel for HomeShareLoveResponseModel sections.
@@ -45,7 +46,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_share_love_delegate, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_share_love_delegate, parent, false);
         int id = R.id.ivLeftArrow;
         AppCompatImageView leftArrow = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(itemView, id);
         if (leftArrow != null) {

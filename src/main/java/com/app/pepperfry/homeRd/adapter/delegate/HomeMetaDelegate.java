@@ -19,6 +19,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 
 /**
  * Adapter delegate for the horizontal meta strip. It claims only HomeMeta sections whose meta id
@@ -35,7 +36,7 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_meta_delegate, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_meta_delegate, parent, false);
         int id = R.id.rvMeta;
         RecyclerView view = (RecyclerView) com.google.android.play.core.appupdate.q.u(itemView, id);
         // The strip cannot work without rvMeta, so a missing view fails right away, with its

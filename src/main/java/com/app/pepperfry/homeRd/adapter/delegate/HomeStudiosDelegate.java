@@ -19,6 +19,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.main.model.StudiosResponseModel;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Delegate for the studios row, which holds a banner image and a nested RecyclerView of studios.
@@ -42,7 +43,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
-        View inflate = androidx.constraintlayout.solver.g.a(viewGroup, R.layout.item_pf_studios_delegate, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pf_studios_delegate, viewGroup, false);
         // i is set to each id just before that view is looked up, so the exception names the first
         // view that was not found.
         int i = R.id.ivBanner;

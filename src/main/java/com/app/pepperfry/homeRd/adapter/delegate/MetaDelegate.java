@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.R;
@@ -21,6 +20,7 @@ import com.google.android.play.core.appupdate.q;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 
 /**
  * Renders HomeMeta sections with metaId 103 as a nested list of categories shown through
@@ -53,7 +53,7 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         b.j(viewGroup, "parent");
-        View view = g.a(viewGroup, R.layout.item_clp_meta_delegate, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_clp_meta_delegate, viewGroup, false);
         // rvMeta is the only child view this layout must contain.
         RecyclerView recyclerView = (RecyclerView) q.u(view, R.id.rvMeta);
         if (recyclerView != null) {

@@ -25,6 +25,7 @@ import com.app.pepperfry.main.model.StaticConfig;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import android.view.LayoutInflater;
 
 /**
  * Footer delegate for sections of type id 101. It shows social icons, payment method icons and a
@@ -41,7 +42,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        View itemView = androidx.constraintlayout.solver.g.a(parent, R.layout.item_home_social_delegate, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_social_delegate, parent, false);
         int id = R.id.layoutBopBanner;
         View layoutBopBanner = com.google.android.play.core.appupdate.q.u(itemView, id);
         if (layoutBopBanner != null) {

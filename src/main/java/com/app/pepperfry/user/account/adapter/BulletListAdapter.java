@@ -3,7 +3,6 @@ package com.app.pepperfry.user.account.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.solver.g;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.google.android.play.core.appupdate.q;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * One row per string, each formatted through the bullet_point string resource.
@@ -47,7 +47,7 @@ public final class BulletListAdapter extends RecyclerView.Adapter {
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
-        View view = g.a(viewGroup, R.layout.layout_delete_account_single_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_delete_account_single_item, viewGroup, false);
         int id = R.id.tvItemDesc;
         PfTextView pfTextView = (PfTextView) q.u(view, R.id.tvItemDesc);
         if (pfTextView != null) {

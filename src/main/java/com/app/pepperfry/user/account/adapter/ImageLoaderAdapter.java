@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.solver.g;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,6 +17,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Shows at most three images from the list passed in. addImage and removeImage change that same
@@ -107,7 +107,7 @@ public final class ImageLoaderAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View inflate = g.a(viewGroup, R.layout.image_item, viewGroup, false);
+    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
     ImageHolder holder = new ImageHolder(inflate);
     // Exactly one of the two cross views is visible, chosen once per holder when it is created.
     if (showSingleCross) {

@@ -22,6 +22,7 @@ import ch.qos.logback.core.net.ssl.b;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.core.text.HtmlCompat;
+import android.view.LayoutInflater;
 
 /**
  * Adapter class for displaying return window information in a RecyclerView.
@@ -57,7 +58,7 @@ public final class ReturnWindowAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p1) {
         b.j(parent, "parent");
         // Inflates without attaching to parent; RecyclerView attaches the row itself.
-        View view = androidx.constraintlayout.solver.g.a(parent, R.layout.return_warranty_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.return_warranty_item, parent, false);
         // p1 is reused to hold the view id, so the exception below can name the missing view.
         p1 = R.id.tvReturnWindow;
         PfTextView tvReturnWindow = (PfTextView) com.google.android.play.core.appupdate.q.u(view, R.id.tvReturnWindow);

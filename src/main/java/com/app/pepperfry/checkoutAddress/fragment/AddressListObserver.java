@@ -29,6 +29,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import com.segment.analytics.Analytics;
 
 /**
  * Shared LiveData observer; caseId selects which owner fragment's handler runs.
@@ -152,7 +153,7 @@ public final class AddressListObserver implements Observer {
                     ((Map) properties).put("page_type", "Empty");
                     androidx.room.l.d(properties, "page_name", "Address Book Empty", "fet-id", "pf_session_id");
                     ((Map) properties).put("platform", "app_android");
-                    androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Empty", "Address Book Empty", properties);
+                    Analytics.with(PfApplication.instance).screen("Empty", "Address Book Empty", properties);
                 } else if (Intrinsics.areEqual(addressListFragment.flow, "0") && addresses.size() > 0) {
                     ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(0);
                     addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(0);

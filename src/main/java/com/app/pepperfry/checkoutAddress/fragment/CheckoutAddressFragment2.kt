@@ -60,6 +60,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import com.segment.analytics.Analytics
 
 /**
  * Add or edit screen for a checkout address. The fields are reached through binding, which
@@ -567,13 +568,13 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
             properties.put("page_type", "Checkout")
             properties.put("page_name", "Edit Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "Edit Address", properties)
+            Analytics.with(PfApplication.instance).screen("Checkout", "Edit Address", properties)
         } else {
             val properties = Properties()
             properties.put("page_type", "Checkout")
             properties.put("page_name", "New Address")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Checkout", "New Address", properties)
+            Analytics.with(PfApplication.instance).screen("Checkout", "New Address", properties)
         }
 
         KeyboardVisibilityEvent.setEventListener(requireActivity(), object : KeyboardVisibilityEventListener {

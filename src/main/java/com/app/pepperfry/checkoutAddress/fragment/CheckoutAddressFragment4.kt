@@ -31,6 +31,7 @@ import com.app.pepperfry.kbase.extensions.getStringText
 import com.app.pepperfry.kbase.extensions.setTextAppearanceCompat
 import com.google.android.material.snackbar.Snackbar
 import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 
 class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
     YesOrNoBottomSheet.YesOrNoListener, CheckoutAddressAdapter.AddressActionListener {
@@ -106,7 +107,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             properties.put("page_type", "My Account")
             properties.put("page_name", "Address Book")
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "My Account", "Address Book", properties)
+            Analytics.with(PfApplication.instance).screen("My Account", "Address Book", properties)
         }
     }
 

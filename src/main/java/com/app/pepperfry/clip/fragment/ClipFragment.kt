@@ -76,6 +76,7 @@ import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.net.URI
 import java.util.regex.Pattern
+import com.segment.analytics.Analytics
 
 class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
     ClipInteraction, MoreColorBottomSheet.InteractionListener,
@@ -726,7 +727,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
             properties.put("page_type", "Empty")
             properties.put("page_name", pageName)
             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Empty", pageName, properties)
+            Analytics.with(PfApplication.instance).screen("Empty", pageName, properties)
         }
     }
 

@@ -228,7 +228,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                             properties["page_type"] = "Category CLIP"
                             androidx.room.l.d(properties, "page_name", pageName, "fet-id", "pf_session_id")
                             properties["platform"] = "app_android"
-                            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Category CLIP", pageName, properties)
+                            Analytics.with(PfApplication.instance).screen("Category CLIP", pageName, properties)
                         }
                         ClipType.BRAND_CLIP -> {
                             val pageName = receiver.mainModel?.brandsData?.brandsName
@@ -236,7 +236,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                             properties["page_type"] = "Brand CLIP"
                             properties["page_name"] = pageName
                             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-                            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Brand CLIP", pageName, properties)
+                            Analytics.with(PfApplication.instance).screen("Brand CLIP", pageName, properties)
                         }
                         ClipType.SEARCH_CLIP -> {
                             val pageName = receiver.searchQuery
@@ -244,7 +244,7 @@ class RenderClipDataReference(private val receiver: ClipFragment) : (ClipMainMod
                             properties["page_type"] = "Search CLIP"
                             properties["page_name"] = pageName
                             androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-                            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Search CLIP", pageName, properties)
+                            Analytics.with(PfApplication.instance).screen("Search CLIP", pageName, properties)
                         }
                     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.graphics.drawable.d;
 import androidx.room.util.f;
 
 import butterknife.BindView;
@@ -17,6 +16,7 @@ import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.home.bus.HomeBottomBarController;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.segment.analytics.Properties;
+import com.segment.analytics.Analytics;
 
 /**
  * Server error screen that reuses layout_empty from NetworkErrorFragment; its button click is
@@ -64,7 +64,7 @@ public class ServerErrorFragment extends BaseFragment {
         eventProperties.put("page_name", "Server Error");
         f.c("fet-id", eventProperties, "pf_session_id", "platform", "app_android");
 
-        d.d(PfApplication.instance, "Error", "Server Error", eventProperties);
+        Analytics.with(PfApplication.instance).screen("Error", "Server Error", eventProperties);
     }
 
     /**

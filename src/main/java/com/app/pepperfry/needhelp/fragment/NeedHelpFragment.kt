@@ -2,7 +2,6 @@ package com.app.pepperfry.needhelp.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +34,7 @@ import com.app.pepperfry.your_orders.models.ItemCancelModel
 import com.app.pepperfry.your_orders.models.OrderCancelRequestModel
 import com.app.pepperfry.your_orders.your_order_rd.ui.CancelItemDialogFragment
 import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 
 class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
 
@@ -180,7 +180,7 @@ class NeedHelpFragment : BaseKbaseFragment(), HelpOptionListener, NeedHelpView {
         properties["pf_session_id"] = ""
         properties["platform"] = "app_android"
 
-        d.d(PfApplication.instance, "My Account", "Need Help", properties)
+        Analytics.with(PfApplication.instance).screen("My Account", "Need Help", properties)
     }
 
     private fun fetchCancelDialogData(model: ItemCancelModel?) {

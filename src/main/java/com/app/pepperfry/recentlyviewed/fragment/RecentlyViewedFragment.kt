@@ -43,6 +43,7 @@ import com.app.pepperfry.search.models.SearchKeyword
 import com.app.pepperfry.wishlist.WishlistApi
 import com.google.android.material.chip.Chip
 import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 
 class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
 
@@ -69,9 +70,7 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
             props["page_name"] = "Recently Viewed"
             // common tracking properties (fet-id, session id, platform)
             androidx.room.util.f.c("fet-id", props, "pf_session_id", "platform", "app_android")
-            androidx.appcompat.graphics.drawable.d.d(
-                PfApplication.instance, "My Account", "Recently Viewed", props
-            )
+            Analytics.with(PfApplication.instance).screen("My Account", "Recently Viewed", props)
         }
     }
     private val analytics = AnalyticsTracker()
@@ -295,10 +294,6 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
         // common tracking properties (fet-id, session id, platform)
         androidx.room.util.f.c("fet-id", props, "pf_session_id", "platform", "app_android")
 
-        androidx.appcompat.graphics.drawable.d.d(
-            PfApplication.instance, "Empty",
-            "Empty Recently Viewed",
-            props
-        )
+        Analytics.with(PfApplication.instance).screen("Empty", "Empty Recently Viewed", props)
     }
 }

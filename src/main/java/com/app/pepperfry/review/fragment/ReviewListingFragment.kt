@@ -3,7 +3,6 @@ package com.app.pepperfry.review.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.graphics.drawable.d
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
@@ -26,6 +25,7 @@ import com.app.pepperfry.review.ReviewViewModel
 import com.app.pepperfry.review.adapter.ReviewAdapter
 import com.app.pepperfry.review.model.ReviewResponseModel
 import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 
 class ReviewListingFragment : BaseKbaseFragment() {
     /**
@@ -72,7 +72,7 @@ class ReviewListingFragment : BaseKbaseFragment() {
         properties.put("page_type", "My Account")
         properties.put("page_name", "My Reviews")
         androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-        d.d(PfApplication.instance, "My Account", "My Reviews", properties)
+        Analytics.with(PfApplication.instance).screen("My Account", "My Reviews", properties)
     }
 
     /**

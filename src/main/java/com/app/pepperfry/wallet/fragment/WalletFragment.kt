@@ -32,6 +32,7 @@ import com.app.pepperfry.wallet.vm.WalletViewModel
 import com.app.pepperfry.wallet.vm.WalletViewModelFactory
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_wallet.*
+import com.segment.analytics.Analytics
 
 class WalletFragment : BaseKbaseFragment() {
 
@@ -74,7 +75,7 @@ class WalletFragment : BaseKbaseFragment() {
         properties["page_type"] = "My Account"
         properties["page_name"] = "My Wallet"
         androidx.room.util.f.c("fet-id", properties, "pf_session_id", "platform", "app_android")
-        androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "My Account", "My Wallet", properties)
+        Analytics.with(PfApplication.instance).screen("My Account", "My Wallet", properties)
     }
 
     @SuppressLint("SetTextI18n")

@@ -266,7 +266,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
             impData.put("page_name", "Empty Wishlist")
             impData.put("platform", "app_android")
             impData.put("pf_session_id", PrefsStore.getString("fet-id"))
-            androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Empty", "Empty Wishlist", impData)
+            Analytics.with(PfApplication.instance).screen("Empty", "Empty Wishlist", impData)
         }
     }
 

@@ -7,6 +7,7 @@ import com.app.pepperfry.cart.contract.CartStockStatus
 import com.app.pepperfry.data.observables.CartSummary
 import com.app.pepperfry.util.ProductFilterState
 import com.segment.analytics.Properties
+import com.segment.analytics.Analytics
 
 /**
  * Observer for cart data. A null cart, a null item list and an empty item list all fall through to
@@ -48,6 +49,6 @@ internal class RenderCartDataFunction(private val target: CartFragment) : Functi
         properties.put("page_type", "Empty")
         androidx.room.l.d(properties, "page_name", "Empty Cart", "fet-id", "pf_session_id")
         properties.put("platform", "app_android")
-        androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, "Empty", "Empty Cart", properties)
+        Analytics.with(PfApplication.instance).screen("Empty", "Empty Cart", properties)
     }
 }

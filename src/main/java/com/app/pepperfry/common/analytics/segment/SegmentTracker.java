@@ -140,6 +140,6 @@ public final class SegmentTracker {
         properties.put("page_name", pageName);
         properties.put("pf_session_id", PrefsStore.getString("fet-id"));
         properties.put("platform", "app_android");
-        androidx.appcompat.graphics.drawable.d.d(PfApplication.instance, pageType, pageName, properties);
+        Analytics.with(PfApplication.instance).screen(pageType, pageName, properties);
     }
 }

@@ -36,6 +36,7 @@ import com.app.pepperfry.user.login_v2.presentation.ui.bottomsheets.Authenticati
 import com.app.pepperfry.user.login_v2.presentation.ui.callbacks.DismissCallback
 import com.app.pepperfry.omnichannel.forms.mobileverification.MobileVerificationFragment
 import kotlinx.android.synthetic.main.fragment_profile.*
+import com.segment.analytics.Analytics
 
 class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListener,
     MobileVerificationFragment.VerificationListener {
@@ -162,7 +163,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
         eventProperties.put("page_type", "My Account")
         eventProperties.put("page_name", "My Profile")
         androidx.room.l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id")
-        androidx.appcompat.graphics.drawable.d.d(PfApplication.getInstance(), "My Account", "My Profile", eventProperties)
+        Analytics.with(PfApplication.getInstance()).screen("My Account", "My Profile", eventProperties)
     }
 
 

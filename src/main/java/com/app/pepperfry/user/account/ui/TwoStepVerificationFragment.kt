@@ -35,6 +35,7 @@ import com.app.pepperfry.user.login.vm.UpdateConsumer
 import com.app.pepperfry.user.models.AccountStatus
 import com.segment.analytics.Properties
 import io.reactivex.rxkotlin.addTo
+import com.segment.analytics.Analytics
 
 /**
  * Screen that shows the two-step verification intro and lets the user enable or disable it.
@@ -105,12 +106,7 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             put("page_name", "Two Step Verification")
         }
         androidx.room.l.d(v, "platform", "app_android", "fet-id", "pf_session_id")
-        androidx.appcompat.graphics.drawable.d.d(
-            PfApplication.getInstance(),
-            "My Account",
-            "Two Step Verification",
-            v
-        )
+        Analytics.with(PfApplication.getInstance()).screen("My Account", "Two Step Verification", v)
     }
 
     private fun handleData(data: TwoStepVerificationHomeModel?) {

@@ -2,7 +2,6 @@ package com.app.pepperfry.checkoutNew;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.m0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.PfApplication;
@@ -505,7 +504,7 @@ public final class CheckoutViewModel extends KBaseVM {
                 queryMap.put("buy_now", String.valueOf(buyNowWeb));
             }
             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new EmiResultHandler(this, 1), CallbackDispatcher.NO_OP_ERROR_HANDLER);
-            m0.a(scheduler, repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io())).subscribe(observer);
+            repository.fetchEmiPlans(amount, queryMap).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread()).subscribe(observer);
             // The observer is added to compositeDisposable so the EMI request is disposed with the
             // view model.
             this.getDisposables().add(observer);
@@ -831,14 +830,14 @@ public final class CheckoutViewModel extends KBaseVM {
         final PaymentOptionModel keep = selected;
         androidx.core.content.res.f.A(getLoadingState());
         CheckoutRequest request = new CheckoutRequest(false, store.giftCardDetails, null, null, buyNow, redeemWalletCredits, null);
-        getDisposables().add(m0.a(scheduler, repository.fetchDeliveryOptions(request).subscribeOn(scheduler.io()))
+        getDisposables().add(repository.fetchDeliveryOptions(request).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
                 .map(RemoteResponse::getData).map(new OrderReorderCallback(this, keep))
                 .subscribe(new CartCallback(this, 2), new EmiResultHandler(this, 0)));
     }
 
     /** The gift cards already applied to the order. */
     public final void fetchCouponsAndGiftCardList() {
-        getDisposables().add(m0.a(scheduler, repository.checkGiftCardBalance(new GiftCardRequest()).subscribeOn(scheduler.io()))
+        getDisposables().add(repository.checkGiftCardBalance(new GiftCardRequest()).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
                 .map(RemoteResponse::getData).subscribe(new com.app.pepperfry.application.CallbackDispatcher(this, 3), new GiftCardSuccessHandler(this, 0)));
     }
 
@@ -920,7 +919,7 @@ public final class CheckoutViewModel extends KBaseVM {
         }
         io.reactivex.internal.observers.ConsumerSingleObserver<OrderPaymentResponse> observer =
                 new io.reactivex.internal.observers.ConsumerSingleObserver<>(new PaymentProcessHandler(this, null, 0), new PaymentFlagCallback(this, 0));
-        m0.a(scheduler, repository.generateOrder(request).subscribeOn(scheduler.io())).subscribe(observer);
+        repository.generateOrder(request).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread()).subscribe(observer);
         getDisposables().add(observer);
     }
 }

@@ -8,7 +8,6 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
@@ -109,7 +108,7 @@ class EmiDialogFragment : DialogFragment() {
                 CallbackDispatcher(emiViewModel, 6),
                 TokenAndTaskCallback(emiViewModel, 5)
             )
-            m0.a(emiViewModel.scheduler, request).subscribe(observer)
+            request.observeOn(emiViewModel.scheduler.mainThread()).subscribe(observer)
             // Held by the view model so that clearing it disposes a pending request.
             emiViewModel.disposables.add(observer)
         }

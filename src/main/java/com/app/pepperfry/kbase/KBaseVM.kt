@@ -1,6 +1,5 @@
 package com.app.pepperfry.kbase
 
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -66,7 +65,7 @@ abstract class KBaseVM : ViewModel() {
                 CartActionRequest(ch.qos.logback.core.net.ssl.g.l(productId), "0", null, null)
             ).map { it.data }.subscribeOn(repository.scheduler.io())
             disposable.add(
-                m0.a(repository.scheduler, request).subscribe(
+                request.observeOn(repository.scheduler.mainThread()).subscribe(
                     ProductActionSuccessConsumer(repository, productId, result),
                     LiveDataUpdater(repository, error, 2)
                 )
@@ -90,7 +89,7 @@ abstract class KBaseVM : ViewModel() {
             val request = repository.repository.deleteProduct(productId)
                 .subscribeOn(repository.scheduler.io())
             disposable.add(
-                m0.a(repository.scheduler, request).subscribe(
+                request.observeOn(repository.scheduler.mainThread()).subscribe(
                     WishlistRemoveSuccessConsumer(repository, productId, result),
                     WishlistRemoveErrorConsumer(result, repository, error)
                 )

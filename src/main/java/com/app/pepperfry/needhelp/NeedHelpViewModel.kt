@@ -1,6 +1,5 @@
 package com.app.pepperfry.needhelp
 
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.util.f
@@ -33,7 +32,7 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
         // LOADING is posted before the request starts, so observers see a state change before any
         // network result.
         helpData.postValue(Resource<NeedHelpDataModel?>(ResponseStatus.LOADING, null, null))
-        val source = m0.a(scheduler, repo.needHelpData.subscribeOn(scheduler.io())).map { it.data }
+        val source = repo.needHelpData.subscribeOn(scheduler.io()).observeOn(scheduler.mainThread()).map { it.data }
         val observer = ConsumerSingleObserver<NeedHelpDataModel?>(SwitchedCallback(this, 11), {
             // On error only loadingState is reset; helpData keeps the LOADING value posted above.
             loadingState.postValue(false)
@@ -48,7 +47,7 @@ class NeedHelpViewModel(private val repo: NeedHelpRepository, private val schedu
         // The error callback below turns this back off.
         loadingState.postValue(true)
         val completedUrl = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
-        val source = m0.a(scheduler, repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io())).map { it.data }
+        val source = repo.getOrderDetails(completedUrl).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread()).map { it.data }
         val observer = ConsumerSingleObserver<ItemCancelModel?>(BuyOnPhoneListener(this, 5), CartCallback(this, 7))
         Objects.requireNonNull(observer, "observer is null")
         // A NullPointerException from subscribing propagates unchanged; any other throwable goes

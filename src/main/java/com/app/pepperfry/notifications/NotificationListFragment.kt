@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.fragment.cart_fragments.CallbackDispatcher
@@ -118,7 +117,7 @@ class NotificationListFragment : BaseKbaseFragment(),
                 androidx.core.content.res.f.A(viewModel.loadingState)
                 // The request runs on the io scheduler.
                 val request = viewModel.repo.fetchNotifications().subscribeOn(viewModel.scheduler.io())
-                val source = (m0.a(viewModel.scheduler, request)).hide()
+                val source = (request.observeOn(viewModel.scheduler.mainThread())).hide()
                 val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                     CartCallback(viewModel, 8),
                     CallbackDispatcher(viewModel, 9)

@@ -1,7 +1,6 @@
 package com.app.pepperfry.review
 
 import ai.welraro.android.wrapper.sdk.ListenerDispatcher as b
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.MultiCallbackHandler
 import com.app.pepperfry.kbase.KBaseVM
@@ -46,7 +45,7 @@ class ReviewViewModel(
         val reviews = repo.getReviews().subscribeOn(scheduler.io()).map { it.data!! }
         // success and error callbacks update the reviews state
         val observer = ConsumerSingleObserver<ReviewResponseModel>(b(this, 8), MultiCallbackHandler(this, 11))
-        m0.a(scheduler, reviews).subscribe(observer)
+        reviews.observeOn(scheduler.mainThread()).subscribe(observer)
         compositeDisposable.add(observer)
     }
 }

@@ -1,6 +1,5 @@
 package com.app.pepperfry.wishlist
 
-import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
@@ -70,7 +69,7 @@ class WishlistViewModel(private val repo:WishlistRepository, private val schedul
         loading = true
         val wishlist = repo.fetchWishlist(page)
                 .subscribeOn(scheduler.io())
-        val d = m0.a(scheduler, wishlist)
+        val d = wishlist.observeOn(scheduler.mainThread())
                 // The page's items, measured and marked (BopSendOtpOnError's wishlist branch), merged into the list.
                 .map { CallbackAdapter(this, 0).apply(BopSendOtpOnError(this, -1).apply(it.data)) as WishlistModel }
                 .subscribe(BuyOnPhoneListener(this, 12), CartCallback(this, 17))

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.m0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
@@ -498,7 +497,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   LiveData result = new androidx.lifecycle.MutableLiveData<>();
                   io.reactivex.Single<RemoteResponse<RatingScreen>> ratingSingle = mainViewModel.repository.fetchRatingData()
                         .subscribeOn(mainViewModel.scheduler.io());
-                  io.reactivex.Single ratingSource = m0.a(mainViewModel.scheduler, ratingSingle);
+                  io.reactivex.Single ratingSource = ratingSingle.observeOn(mainViewModel.scheduler.mainThread());
                   // The new version goes to RatingDataMapper together with the view model.
                   RatingDataMapper mapper = new RatingDataMapper(mainViewModel, ratingVersion);
                   j0 onSuccess = new j0(result, 10);

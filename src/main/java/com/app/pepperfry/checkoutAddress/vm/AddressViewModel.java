@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutAddress.vm;
 
-import androidx.appcompat.widget.m0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.TokenAndTaskCallback;
@@ -250,7 +249,7 @@ public final class AddressViewModel extends KBaseVM {
 
         io.reactivex.Single<RemoteResponse<CheckoutAddressModel>> request = addressRepo.fetchAddressTypes(forceRefresh)
                 .subscribeOn(schedulers.io());
-        io.reactivex.Single single = m0.a(schedulers, request).map(RemoteResponse::getData);
+        io.reactivex.Single single = request.observeOn(schedulers.mainThread()).map(RemoteResponse::getData);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new SwitchedCallback(this, 2),
                 new BopSendOtpOnError(this, 2));
@@ -268,7 +267,7 @@ public final class AddressViewModel extends KBaseVM {
         androidx.core.content.res.f.A(getLoadingState());
 
         io.reactivex.Single request = addressRepo.fetchCheckoutFlow(flow).subscribeOn(schedulers.io());
-        Single source = m0.a(schedulers, request);
+        Single source = request.observeOn(schedulers.mainThread());
         CartTaskCallback onSuccess = new CartTaskCallback(flow, 1);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new BopSubmitOnNext(this, 1),
@@ -312,7 +311,7 @@ public final class AddressViewModel extends KBaseVM {
 
         io.reactivex.Single<RemoteResponse<PincodeResponseBody>> call = addressRepo.fetchAddressDetails(request)
                 .subscribeOn(schedulers.io());
-        io.reactivex.Single single = m0.a(schedulers, call);
+        io.reactivex.Single single = call.observeOn(schedulers.mainThread());
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                 new TokenAndTaskCallback(this, 1),
                 new MultiCallback(this, 0));

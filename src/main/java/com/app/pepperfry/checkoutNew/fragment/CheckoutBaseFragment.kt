@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.BuildConfig
 import com.app.pepperfry.R
@@ -227,7 +226,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
                         .subscribeOn(checkoutViewModel.scheduler.io())
                 // The subscription is tracked in the view model's compositeDisposable, not in the
                 // fragment.
-                val disposable = m0.a(checkoutViewModel.scheduler, request).subscribe(
+                val disposable = request.observeOn(checkoutViewModel.scheduler.mainThread()).subscribe(
                     LiveDataChainer(postPaymentLd, checkoutViewModel),
                     SwitchedCallback(checkoutViewModel, 3)
                 )

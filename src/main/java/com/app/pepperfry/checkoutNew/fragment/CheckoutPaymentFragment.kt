@@ -373,7 +373,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 val completeUrl = UrlHelper.buildUrl(requestUrl, null)
                 val single = viewModel.repository.fetchPriceBreakup(completeUrl, map)
                     .subscribeOn(viewModel.schedulers.io())
-                val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+                val disposable = single.observeOn(viewModel.schedulers.mainThread())
                     .doOnSuccess { androidx.room.f.d.apply(it); viewModel.onLinkToPayResponse(it, selectedPaymentOptionModel) }
                     .map { it.data }
                     .subscribe({ if (selectedPaymentOptionModel == null) CartTaskCallback(viewModel, 2).accept(it) else proceedToPay(selectedPaymentOptionModel, true) }, BopSubmitOnNext(viewModel, 2))
@@ -437,7 +437,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         request.paid_amount = grandTotal
         val single = viewModel.repository.removeGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
-        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+        val disposable = single.observeOn(viewModel.schedulers.mainThread())
             .map { it.data }.subscribe(com.app.pepperfry.application.CallbackDispatcher(viewModel, 3), GiftCardSuccessHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
@@ -488,7 +488,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             val request = GiftCardRequest().apply { checkout = session.couponCode }
             val single = viewModel.repository.checkGiftCardBalance(request)
                 .subscribeOn(viewModel.schedulers.io())
-            val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+            val disposable = single.observeOn(viewModel.schedulers.mainThread())
                 .map { it.data }.subscribe(com.app.pepperfry.application.CallbackDispatcher(viewModel, 3), GiftCardSuccessHandler(viewModel, 0))
             viewModel.disposables.add(disposable)
         }
@@ -508,7 +508,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
                 val single = viewModel.repository.fetchDeliveryOptions(request)
                     .subscribeOn(viewModel.schedulers.io())
                 com.google.android.material.shape.e.j(
-                    androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+                    single.observeOn(viewModel.schedulers.mainThread())
                         .map { it.data }.map(OrderReorderCallback(viewModel, null))
                         .subscribe(CartTaskCallback(viewModel, 2), BopSubmitOnNext(viewModel, 2)),
                     viewModel.compositeDisposable
@@ -546,7 +546,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         )
         val single = viewModel.repository.fetchPaymentOptions(request)
             .subscribeOn(viewModel.schedulers.io())
-        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+        val disposable = single.observeOn(viewModel.schedulers.mainThread())
             .subscribe({ viewModel.onCouponResponse(it) }, EmiResultHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }
@@ -617,7 +617,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
         request.paid_amount = grandTotal.toString()
         val single = viewModel.repository.applyGiftCard(request)
             .subscribeOn(viewModel.schedulers.io())
-        val disposable = androidx.appcompat.widget.m0.a(viewModel.schedulers, single)
+        val disposable = single.observeOn(viewModel.schedulers.mainThread())
             .subscribe({ viewModel.onGiftCardResponse(it) }, GiftCardSuccessHandler(viewModel, 0))
         viewModel.disposables.add(disposable)
     }

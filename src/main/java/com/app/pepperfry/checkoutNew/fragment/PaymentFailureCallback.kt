@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.fragment
 
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.buy_on_phone.vm.CallbackAdapter
 import com.app.pepperfry.checkout.models.BuyNowRequest
@@ -40,7 +39,7 @@ class PaymentFailureCallback(private val fragment: CheckoutBaseFragment, private
                         buyNowPayload
                     ).subscribeOn(scheduler.io())
                 // The subscription is tracked in the view model's compositeDisposable.
-                val disposable = m0.a(scheduler, request).subscribe(
+                val disposable = request.observeOn(scheduler.mainThread()).subscribe(
                     MultiActionCallback(ld, this, 0),
                     CallbackAdapter(this, 2)
                 )

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -144,7 +143,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                         .getGiftCardForm(giftCardViewModel.toApiUrl(url))
                         .subscribeOn(giftCardViewModel.schedulerProvider.io())
                     com.google.android.material.shape.e.j(
-                        m0.a(giftCardViewModel.schedulerProvider, request)
+                        request.observeOn(giftCardViewModel.schedulerProvider.mainThread())
                             .subscribe(
                                 CallbackDispatcher(giftCardViewModel, 6),
                                 ResponseCallback(giftCardViewModel, 7)
@@ -514,7 +513,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                             val request = giftCardViewModel.repository
                                 .checkPincode(pinCodeRequestModel, productKey)
                                 .subscribeOn(giftCardViewModel.schedulerProvider.io())
-                            val scheduledRequest = m0.a(giftCardViewModel.schedulerProvider, request)
+                            val scheduledRequest = request.observeOn(giftCardViewModel.schedulerProvider.mainThread())
                             val onResponse = CartViewModelCallback(giftCardViewModel, 5)
                             val onError = DispatchCallback(giftCardViewModel, 3)
                             val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onResponse, onError)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +62,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
             // The home request is set to run on the view model's io scheduler.
             val homeRequest = viewModel.repository.getHome().subscribeOn(viewModel.scheduler.io())
             com.google.android.material.shape.e.j(
-                m0.a(viewModel.scheduler, homeRequest)
+                homeRequest.observeOn(viewModel.scheduler.mainThread())
                     .subscribe(BuyOnPhoneCallback(viewModel, 3), SwitchedCallback(viewModel, 8)),
                 viewModel.disposables
             )
@@ -187,7 +186,7 @@ class GiftCardLandingFragment : BaseKbaseFragment(), View.OnClickListener {
                     f.A(viewModel.loadingState)
                     val balanceRequest = viewModel.repository.checkBalance(checkBal).subscribeOn(viewModel.scheduler.io())
                     com.google.android.material.shape.e.j(
-                        m0.a(viewModel.scheduler, balanceRequest)
+                        balanceRequest.observeOn(viewModel.scheduler.mainThread())
                             .subscribe(ai.welraro.android.wrapper.sdk.ListenerDispatcher(viewModel, 3), MultiCallbackHandler(viewModel, 4)),
                         viewModel.disposables
                     )

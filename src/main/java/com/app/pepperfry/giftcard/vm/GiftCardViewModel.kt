@@ -1,6 +1,5 @@
 package com.app.pepperfry.giftcard.vm
 
-import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.giftcard.GiftCardApi
@@ -132,7 +131,7 @@ class GiftCardViewModel(
         // write to whichever instance was assigned last.
         isAddedToCart = MutableLiveData()
         disposables.add(
-            m0.a(scheduler, repo.applyGiftCard(addGCToCart).subscribeOn(scheduler.io2()))
+            repo.applyGiftCard(addGCToCart).subscribeOn(scheduler.io2()).observeOn(scheduler.mainThread())
                 .subscribe(::onGtDataSuccess, ::onGtDataError)
         )
         return isAddedToCart
@@ -175,7 +174,7 @@ class GiftCardViewModel(
         f.A(loadingState)
         previewModel = MutableLiveData()
         disposables.add(
-            m0.a(scheduler, repo.checkBalance(params, apiEndPoint).subscribeOn(scheduler.io2()))
+            repo.checkBalance(params, apiEndPoint).subscribeOn(scheduler.io2()).observeOn(scheduler.mainThread())
                 .subscribe(::onSuccess, ::onError)
         )
         return previewModel

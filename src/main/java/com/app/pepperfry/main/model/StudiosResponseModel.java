@@ -1,6 +1,5 @@
 package com.app.pepperfry.main.model;
 
-import androidx.appcompat.widget.m0;
 
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.homeRd.models.HomeSection;
@@ -228,7 +227,7 @@ public final class StudiosResponseModel implements HomeSection {
 
     @Override
     public final String toString() {
-        StringBuilder builder = m0.c("StudiosResponseModel(sectionTypeId=", getSectionTypeId(), ", studioData=");
+        StringBuilder builder = new StringBuilder("StudiosResponseModel(sectionTypeId=").append(getSectionTypeId()).append(", studioData=");
         builder.append(this.studioData);
         builder.append(", cityData=");
         builder.append(this.cityData);

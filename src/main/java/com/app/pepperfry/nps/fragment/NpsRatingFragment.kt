@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
@@ -124,8 +123,8 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                 } catch (ignored: Exception) {
                 }
 
-                e.j(m0.a(npsViewModel.scheduler, npsViewModel.repository.fetchFeedbackOptions(npsViewModel.toApiUrl(this))
-                    .subscribeOn(npsViewModel.scheduler.io()))
+                e.j(npsViewModel.repository.fetchFeedbackOptions(npsViewModel.toApiUrl(this))
+                    .subscribeOn(npsViewModel.scheduler.io()).observeOn(npsViewModel.scheduler.mainThread())
                     .map { it.data }.map(BuyOnPhoneListener(npsViewModel, 6))
                     .subscribe(CartCallback(npsViewModel, 9), CallbackDispatcher(npsViewModel, 10)), npsViewModel.disposables)
                 observeLiveData(npsViewModel.feedbackOptions, this@NpsRatingFragment::renderNpsData)
@@ -349,9 +348,8 @@ class NpsRatingFragment : BaseKbaseFragment(), View.OnClickListener {
                     // replays the stored result instead of fetching the form again.
                     npsViewModel.feedbackData = MutableLiveData()
 
-                    val submitRequest = m0.a(npsViewModel.scheduler,
-                        npsViewModel.repository.submitFeedback(npsViewModel.toApiUrl(this), request)
-                            .subscribeOn(npsViewModel.scheduler.io()))
+                    val submitRequest = npsViewModel.repository.submitFeedback(npsViewModel.toApiUrl(this), request)
+                            .subscribeOn(npsViewModel.scheduler.io()).observeOn(npsViewModel.scheduler.mainThread())
                     // The first consumer takes the success value, the second takes the error.
                     val observer = ConsumerSingleObserver<NpsSubmitFeedbackModel>(BopSendOtpOnError(npsViewModel, 8), CallbackAdapter(npsViewModel, 6))
                     submitRequest.map { it.data }.subscribe(observer)

@@ -1,6 +1,5 @@
 package com.app.pepperfry.omnichannel.studiolocator;
 
-import androidx.appcompat.widget.m0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.application.CallbackDispatcher;
@@ -49,7 +48,7 @@ public final class StudioLocatorViewModel extends KBaseVM {
     public final void subscribeStudios(Single<RemoteResponse<StudioLocatorResponseModel>> observable) {
         androidx.core.content.res.f.A(getLoadingState());
         Single<RemoteResponse<StudioLocatorResponseModel>> subscribedOnIo = observable.subscribeOn(this.scheduler.io());
-        com.google.android.material.shape.e.j(m0.a(this.scheduler, subscribedOnIo).map(RemoteResponse::getData).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new com.app.pepperfry.categories.CallbackDispatcher(this, 10)), getDisposables());
+        com.google.android.material.shape.e.j(subscribedOnIo.observeOn(this.scheduler.mainThread()).map(RemoteResponse::getData).map(new MultiCallbackHandler(this, 8)).subscribe(new CallbackDispatcher(this, 11), new com.app.pepperfry.categories.CallbackDispatcher(this, 10)), getDisposables());
     }
 
     public final void searchByCity(String str) {

@@ -3,7 +3,6 @@ package com.app.pepperfry.pepperfry_social.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.m0;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.CallbackDispatcher;
@@ -64,7 +63,7 @@ public final class PincodeTextWatcher implements TextWatcher {
             androidx.core.content.res.f.A(viewModel.getLoadingState());
             io.reactivex.Single<RemoteResponse<PincodeResponseBody>> request = viewModel.repository.fetchAddress(requestBody)
                     .subscribeOn(viewModel.schedulers.io());
-            io.reactivex.Single observable = m0.a(viewModel.schedulers, request);
+            io.reactivex.Single observable = request.observeOn(viewModel.schedulers.mainThread());
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModel, 12);
             com.app.pepperfry.categories.CallbackDispatcher categoriesDispatcher = new com.app.pepperfry.categories.CallbackDispatcher(viewModel, 11);
             io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(callbackDispatcher, categoriesDispatcher);

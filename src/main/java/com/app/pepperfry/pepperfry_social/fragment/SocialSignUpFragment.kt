@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener
@@ -49,7 +48,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
             androidx.core.content.res.f.A(socialViewModel.loadingState)
             val formSingle = socialViewModel.repository.fetchCommunity()
                 .subscribeOn(socialViewModel.schedulers.io())
-            val formObserver = m0.a(socialViewModel.schedulers, formSingle).subscribe(
+            val formObserver = formSingle.observeOn(socialViewModel.schedulers.mainThread()).subscribe(
                 ai.welraro.android.wrapper.sdk.ListenerDispatcher(socialViewModel, 7),
                 MultiCallbackHandler(socialViewModel, 9)
             )

@@ -3,7 +3,6 @@ package com.app.pepperfry.trackyourorder.vm
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.f
 import androidx.lifecycle.LiveData
@@ -52,7 +51,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
         f.A(loadingState)
 
         var subscribed = observable!!.subscribeOn(scheduler.io2())
-        e.j(m0.a(scheduler,subscribed)
+        e.j(subscribed.observeOn(scheduler.mainThread())
             .subscribe({
                 // A refused look-up (its status) is the server's message, which the screen shows.
                 if (it.code != 200) handleError(ServerErrorException(it.message)) else guestTrackResult.postValue(it.data)
@@ -68,7 +67,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
         f.A(loadingState)
 
         var subscribed = observable!!.subscribeOn(scheduler.io2())
-        e.j(m0.a(scheduler,subscribed)
+        e.j(subscribed.observeOn(scheduler.mainThread())
             .map { response -> response.data?.let { CallbackDispatcher(this, 15).apply(it) }; response }
             .subscribe({itemTrackResult.postValue(it.data)},::handleError), disposables)
     }
@@ -76,7 +75,7 @@ class TrackOrderViewModel(val repo: TrackOrderRepository,
     /** Loads the milestones of a timeline status (its url) into milestonesResult. */
     fun getItemMilestones(url: String) {
         f.A(loadingState)
-        e.j(m0.a(scheduler, repo.getMilestoneResponse(toApiUrl(url)).subscribeOn(scheduler.io2()))
+        e.j(repo.getMilestoneResponse(toApiUrl(url)).subscribeOn(scheduler.io2()).observeOn(scheduler.mainThread())
             .map { it.data?.milestones?.let { milestones -> decorate(milestones) }; it }
             .subscribe({ f.n(loadingState); milestonesResult.postValue(it.data) }, ::handleError), disposables)
     }

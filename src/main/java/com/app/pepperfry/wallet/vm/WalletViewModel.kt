@@ -1,6 +1,5 @@
 package com.app.pepperfry.wallet.vm
 
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartTaskCallback
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback
@@ -36,7 +35,7 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
         val summary = repo.fetchWallet(newUser)
                 .subscribeOn(scheduler.io())
                 .map { it.data!! }
-        val d = m0.a(scheduler, summary)
+        val d = summary.observeOn(scheduler.mainThread())
                 .subscribe(CartViewModelCallback(this, 10), DispatchCallback(this, 7))
         e.j(d, disposables)
         return walletSummaryData
@@ -61,7 +60,7 @@ class WalletViewModel(private val repo: WalletRepository,  private val scheduler
                     .map(CartTaskCallback(this, 0))
             // Success posts the page, merged into the pages held, and an error posts null, so
             // observers must accept a null history.
-            val d = m0.a(scheduler, history)
+            val d = history.observeOn(scheduler.mainThread())
                     .doFinally { loading = false }
                     .subscribe({ walletHistoryData.postValue(it as RecentTransactionModel) },
                             { walletHistoryData.postValue(null) })

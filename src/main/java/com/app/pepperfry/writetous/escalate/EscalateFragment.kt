@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -270,7 +269,7 @@ class EscalateFragment : BaseKbaseFragment(), CallbackResultReceiver.ResultCallb
             val orderId = text.getTrimmedText()
             val request = escalateViewModel.repo.fetchProductNames(orderId)
                 .subscribeOn(escalateViewModel.scheduler.io())
-            val products = m0.a(escalateViewModel.scheduler, request)
+            val products = request.observeOn(escalateViewModel.scheduler.mainThread())
                 .map { androidx.room.f.d.apply(it); it.data }.map(MultiCallback(escalateViewModel, 8))
             com.google.android.material.shape.e.j(
                 products.doOnError(CartTaskCallback(escalateViewModel, 11))

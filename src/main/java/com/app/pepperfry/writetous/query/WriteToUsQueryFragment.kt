@@ -11,7 +11,6 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.m0
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -179,11 +178,8 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
             if (queryViewModel.screenRepo == null) {
                 queryViewModel.loadingState.value = true
                 com.google.android.material.shape.e.j(
-                        m0.a(
-                                queryViewModel.scheduler,
-                                queryViewModel.repo.fetchProductList()
-                                        .subscribeOn(queryViewModel.scheduler.io())
-                        ).map { it.data }
+                        queryViewModel.repo.fetchProductList()
+                                        .subscribeOn(queryViewModel.scheduler.io()).observeOn(queryViewModel.scheduler.mainThread()).map { it.data }
                                 .map(ProductListMapper(queryViewModel))
                                 .subscribe({ state: Any? ->
                                     queryViewModel.loadingState.value = false
@@ -409,11 +405,8 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
                             params["grvs"] = com.facebook.common.memory.e.u(queryGrievanceId)
                         }
                         com.google.android.material.shape.e.j(
-                                m0.a(
-                                        queryViewModel.scheduler,
-                                        queryViewModel.repo.submitQuery(parts, params)
-                                                .subscribeOn(queryViewModel.scheduler.io())
-                                ).map { it.data }.map(ResponseMapper.QUERY_EXCEPTION_CHECKER)
+                                queryViewModel.repo.submitQuery(parts, params)
+                                                .subscribeOn(queryViewModel.scheduler.io()).observeOn(queryViewModel.scheduler.mainThread()).map { it.data }.map(ResponseMapper.QUERY_EXCEPTION_CHECKER)
                                         .subscribe(KindedCallback(queryViewModel, result, 2), CartCallback(queryViewModel, 18)),
                                 queryViewModel.disposables
                         )

@@ -1,6 +1,5 @@
 package com.app.pepperfry.writetous.query
 
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.MutableLiveData
 import com.app.pepperfry.checkoutNew.MultiActionCallback
 import com.app.pepperfry.common.util.PrefsStore
@@ -55,7 +54,7 @@ class WriteToUsQueryViewModel(
                 reqModel.selectedSubTypeName, orderId, null, null)
             // Loading is cleared on success and error alike.
             com.google.android.material.shape.e.j(
-                m0.a(scheduler, repo.fetchProductNameList(request).subscribeOn(scheduler.io()))
+                repo.fetchProductNameList(request).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
                     .map { androidx.room.f.d.apply(it); it.data }
                     .subscribe({ products ->
                         loadingState.value = false

@@ -1,7 +1,6 @@
 package com.app.pepperfry.your_orders.your_order_rd
 
 import android.content.Context
-import androidx.appcompat.widget.m0
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -163,7 +162,7 @@ class OrdersViewModel(
         }
 
         // postValue is used throughout because it may be called from any thread.
-        val single = m0.a(scheduler, repo.getOrderSummary(currentUrl).subscribeOn(scheduler.io()))
+        val single = repo.getOrderSummary(currentUrl).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
             .map { it.data }
             .map(OrderMergeFunction(refresh, this, orderType))
         // A page joins the orders held (OrderMergeFunction), then sizes the pages and publishes the
@@ -209,7 +208,7 @@ class OrdersViewModel(
     fun reorder(order_id: String) {
         loadingState.postValue(true)
 
-        val single = m0.a(scheduler, repo.getOrderPayment(order_id).subscribeOn(scheduler.io()))
+        val single = repo.getOrderPayment(order_id).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         val observer = ConsumerSingleObserver<RemoteResponse<AddedItems>>({ result ->
             androidx.core.content.res.f.n(loadingState)
             reorderResult.postValue(result.data)
@@ -234,7 +233,7 @@ class OrdersViewModel(
      */
     fun cancelItem(requestData: CancelItemWithModeRequest) {
         loadingState.postValue(true)
-        val single = m0.a(scheduler, repo.submitOrderRequest(requestData).subscribeOn(scheduler.io()))
+        val single = repo.submitOrderRequest(requestData).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         val observer = ConsumerSingleObserver<RemoteResponse<CancelOrderSuccessModel>>({ result ->
             androidx.core.content.res.f.n(loadingState)
             cancelState.postValue(result.data)
@@ -258,7 +257,7 @@ class OrdersViewModel(
 
         // The widget URL is built with no query parameters. Its result is posted to invoiceState.
         val url = UrlHelper.buildUrl(ApiEndpoint.cancel_item_widget.api, null)
-        val single = m0.a(scheduler, repo.getOrderCancellation(url).subscribeOn(scheduler.io()))
+        val single = repo.getOrderCancellation(url).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         val observer = ConsumerSingleObserver<RemoteResponse<ItemCancelModel>>({ result ->
             androidx.core.content.res.f.n(loadingState)
             invoiceState.postValue(result.data)
@@ -283,7 +282,7 @@ class OrdersViewModel(
      */
     fun cancelOrder(orderId: String) {
         loadingState.postValue(true)
-        val single = m0.a(scheduler, repo.getOrderDetails(orderId).subscribeOn(scheduler.io()))
+        val single = repo.getOrderDetails(orderId).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         val observer = ConsumerSingleObserver<RemoteResponse<CancelPendingOrder>>({ result ->
             androidx.core.content.res.f.n(loadingState)
             cancelResult.postValue(result.data)
@@ -299,7 +298,7 @@ class OrdersViewModel(
     fun requestInvoice(incrementId: String?, itemId: String?) {
         loadingState.postValue(true)
         val url = UrlHelper.buildUrl(String.format(ApiEndpoint.request_invoice.api, incrementId, itemId), null)
-        val single = m0.a(scheduler, repo.getOrderAddress(url).subscribeOn(scheduler.io()))
+        val single = repo.getOrderAddress(url).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         val observer = ConsumerSingleObserver<RemoteResponse<Unit>>(TokenResultConsumer(this, 0), TokenResultConsumer(this, 1))
         single.subscribe(observer)
         disposables.add(observer)

@@ -211,7 +211,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                     io.reactivex.Single<BookFreeConsultationResponseModel> request = viewModel.repo.bookFreeConsultation(body).map(RemoteResponse::getData)
                             .subscribeOn(viewModel.scheduler.io());
 
-                    io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
+                    io.reactivex.Single scheduledRequest = request.observeOn(viewModel.scheduler.mainThread());
                     final ConsultationTaskAdapter consumer = new ConsultationTaskAdapter(viewModel, onResult);
                     BuyOnPhoneCallback errorConsumer = new BuyOnPhoneCallback(viewModel, 6);
                     // Successes go to ConsultationTaskAdapter, which also gets onResult. Errors go

@@ -125,7 +125,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 // The request is set up on the io scheduler and then passed through the view
                 // model's scheduler again.
                 io.reactivex.Single<RemoteResponse<ItemStatusResponse>> whatsappRequest = orderStatusViewModel.repository.getCheckoutSummary(requestModel).subscribeOn(orderStatusViewModel.scheduler.io());
-                io.reactivex.Single scheduledRequest = androidx.appcompat.widget.m0.a(orderStatusViewModel.scheduler, whatsappRequest);
+                io.reactivex.Single scheduledRequest = whatsappRequest.observeOn(orderStatusViewModel.scheduler.mainThread());
                 // The numbers 5 and 3 select the behaviour inside these shared callback classes;
                 // changing them changes what runs.
                 SwitchedCallback successCallback = new SwitchedCallback(orderStatusViewModel, 5);

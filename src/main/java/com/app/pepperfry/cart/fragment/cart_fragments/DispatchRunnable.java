@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
                     CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.i.toJson(hashMap));
                     io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToCart(cartActionRequest)
                             .subscribeOn(cartVM.scheduler.io());
-                    io.reactivex.Single source = androidx.appcompat.widget.m0.a(cartVM.scheduler, CartViewModel.data(request));
+                    io.reactivex.Single source = CartViewModel.data(request).observeOn(cartVM.scheduler.mainThread());
                     CartItemsMapper finallyAction = new CartItemsMapper(cartVM);
                     WishlistMoveConsumer onSuccess = new WishlistMoveConsumer(cartVM, 1);
                     WishlistMoveConsumer onError = new WishlistMoveConsumer(cartVM, 0);

@@ -411,7 +411,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                 }
                                 val orderCall = viewModel.repository.generateOrder(request)
                                     .subscribeOn(viewModel.schedulers.io())
-                                val observedCall = androidx.appcompat.widget.m0.a(viewModel.schedulers, orderCall)
+                                val observedCall = orderCall.observeOn(viewModel.schedulers.mainThread())
                                 val successHandler = GenerateOrderSuccessHandler(viewModel, selectedOption, 0)
                                 val errorHandler = GenerateOrderErrorHandler(viewModel, 0)
                                 val observer = ConsumerSingleObserver(successHandler, errorHandler)

@@ -201,7 +201,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                                 ch.qos.logback.core.net.ssl.b.h(imagePart);
                                 io.reactivex.Single<ProfileUploadResponse> upload = repository.uploadAvatar(imagePart)
                                         .subscribeOn(viewModel.scheduler.io()).map(RemoteResponse::getData);
-                                io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, upload);
+                                io.reactivex.Single wrapped = upload.observeOn(viewModel.scheduler.mainThread());
                                 UpdateConsumer onSuccess = new UpdateConsumer(viewModel, 1);
                                 ErrorConsumer onError = new ErrorConsumer(viewModel, 1);
                                 io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
@@ -220,7 +220,7 @@ public final class GstEditClickListener implements View.OnClickListener {
                         androidx.core.content.res.f.A(viewModel.getLoadingState());
                         io.reactivex.Single<RemoteResponse<kotlin.Unit>> request = viewModel.repository.removeProfileImage()
                                 .subscribeOn(viewModel.scheduler.io());
-                        io.reactivex.Single wrapped = androidx.appcompat.widget.m0.a(viewModel.scheduler, request);
+                        io.reactivex.Single wrapped = request.observeOn(viewModel.scheduler.mainThread());
                         CallbackDispatcher onSuccess = new CallbackDispatcher(viewModel, 15);
                         ActionConsumer onError = new ActionConsumer(viewModel, 1);
                         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);

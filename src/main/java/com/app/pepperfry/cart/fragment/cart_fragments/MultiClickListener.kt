@@ -96,7 +96,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
 
                     val platformQueue = viewModel.scheduler
                     val request = repository.getLocation(model).subscribeOn(platformQueue.io()).map { it.data }
-                    val scheduledRequest = androidx.appcompat.widget.m0.a(platformQueue, request)
+                    val scheduledRequest = request.observeOn(platformQueue.mainThread())
                     val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MultiActionCallback(viewModel, liveData), CallbackAdapter(viewModel, 8))
                     scheduledRequest.subscribe(observer)
                     viewModel.disposables.add(observer)

@@ -55,7 +55,7 @@ public final class ProductSubscribeTask implements Runnable {
                 isBuyNow, lmsData);
         io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
                 mViewModel.cartRepository.removeCartItem(request).subscribeOn(mViewModel.scheduler.io());
-        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.scheduler, CartViewModel.data(moveSingle));
+        io.reactivex.Single source = CartViewModel.data(moveSingle).observeOn(mViewModel.scheduler.mainThread());
         CartItemsMapper callback = new CartItemsMapper(mViewModel);
         WishlistMoveConsumer onSuccess = new WishlistMoveConsumer(mViewModel, 1);
         WishlistMoveConsumer onError = new WishlistMoveConsumer(mViewModel, 0);
@@ -91,7 +91,7 @@ public final class ProductSubscribeTask implements Runnable {
                 isBuyNow, lmsData);
         io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> moveSingle =
                 mViewModel.cartRepository.removeCartItem(request).subscribeOn(mViewModel.scheduler.io());
-        io.reactivex.Single source = androidx.appcompat.widget.m0.a(mViewModel.scheduler, CartViewModel.data(moveSingle));
+        io.reactivex.Single source = CartViewModel.data(moveSingle).observeOn(mViewModel.scheduler.mainThread());
         CartSyncMapper callback = new CartSyncMapper(mViewModel);
         CartSyncMapper onSuccess = new CartSyncMapper(mViewModel);
         CartItemsMapper onError = new CartItemsMapper(mViewModel);

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.fragment.coupon;
 
-import androidx.appcompat.widget.m0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pepperfry.R;
@@ -65,7 +64,7 @@ public final class CouponDispatchRunnable implements Runnable {
                 // The coupon fetch is subscribed on the view model's io scheduler.
                 Single<RemoteResponse<CouponResponse>> couponsRequest = viewModel3.repository.fetchCoupons(buyNow)
                         .subscribeOn(viewModel3.scheduler.io());
-                Single scheduledRequest = m0.a(viewModel3.scheduler, CartViewModel.data(couponsRequest));
+                Single scheduledRequest = CartViewModel.data(couponsRequest).observeOn(viewModel3.scheduler.mainThread());
                 BopSendOtpOnError onSuccess = new BopSendOtpOnError(viewModel3, 1);
                 CallbackAdapter onError = new CallbackAdapter(viewModel3, 1);
                 // Success and error each go back to viewModel3 through their own callback.

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.j0
-import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 
 import com.app.pepperfry.R
@@ -59,7 +58,7 @@ class CreditBreakupFragment : BaseFragment(){
             val request = creditBreakupViewModel.repository.fetchCreditBreakup(params)
                 .subscribeOn(creditBreakupViewModel.scheduler.io())
                 .map { it.data!! }
-            val scheduledRequest = m0.a(creditBreakupViewModel.scheduler, request)
+            val scheduledRequest = request.observeOn(creditBreakupViewModel.scheduler.mainThread())
             val onSuccess = CallbackDispatcher(creditBreakupViewModel, 2)
             val onError = j0(creditBreakupViewModel, 2)
             val observer = io.reactivex.internal.observers.ConsumerSingleObserver(onSuccess, onError)

@@ -1,6 +1,5 @@
 package com.app.pepperfry.cart.fragment.gst;
 
-import androidx.appcompat.widget.m0;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.f;
 import androidx.room.j0;
@@ -106,7 +105,7 @@ public final class GstActionRunnable implements Runnable {
                         f.A(addressViewModel.getLoadingState());
                         Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetchAddressList(buyNow)
                                 .subscribeOn(addressViewModel.schedulers.io());
-                        Single scheduled = m0.a(addressViewModel.schedulers, request);
+                        Single scheduled = request.observeOn(addressViewModel.schedulers.mainThread());
                         j0 successCallback = new j0(addressViewModel, 3);
                         androidx.room.d errorCallback = new androidx.room.d(addressViewModel, 2);
                         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(successCallback, errorCallback);

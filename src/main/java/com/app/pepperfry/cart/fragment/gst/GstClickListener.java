@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.fragment.gst;
 
 import android.view.View;
 
-import androidx.appcompat.widget.m0;
 import androidx.core.content.res.f;
 import androidx.lifecycle.MutableLiveData;
 
@@ -303,7 +302,7 @@ public final class GstClickListener implements View.OnClickListener {
             MutableLiveData appointmentResult = new MutableLiveData<>();
             AppointmentRequest appointmentRequest = new AppointmentRequest(name, email, phone, studioId, dateOfVisit, timeSlot, comments, url);
             Single<AppointmentResponse> appointmentCall = appointmentViewModel.repo.bookAppointment(appointmentRequest).map(RemoteResponse::getData).subscribeOn(appointmentViewModel.scheduler.io());
-            Single observedAppointmentCall = m0.a(appointmentViewModel.scheduler, appointmentCall);
+            Single observedAppointmentCall = appointmentCall.observeOn(appointmentViewModel.scheduler.mainThread());
             ResultCallback appointmentSuccessCallback = new ResultCallback(appointmentViewModel, appointmentResult, 0);
             CartViewModelCallback appointmentErrorCallback = new CartViewModelCallback(appointmentViewModel, 6);
             io.reactivex.internal.observers.ConsumerSingleObserver appointmentObserver = new io.reactivex.internal.observers.ConsumerSingleObserver<>(appointmentSuccessCallback, appointmentErrorCallback);

@@ -2,7 +2,6 @@ package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.m0;
 import androidx.core.content.res.f;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -4,7 +4,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.widget.m0;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
@@ -154,7 +153,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     CheckoutMainModel it4 = this$02.checkoutData.getValue();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
                     io.reactivex.Single<CardResponseModel> observable = this$02.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(this$02.scheduler.computation());
-                    io.reactivex.Single observableOnIoScheduler = m0.a(this$02.scheduler, observable);
+                    io.reactivex.Single observableOnIoScheduler = observable.observeOn(this$02.scheduler.mainThread());
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
                     GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);
                     // The same observer object is both the subscriber and the disposable. It is

@@ -107,7 +107,7 @@ class OrderStatusFragment2 : BaseKbaseFragment(), OrderItemAdapter.ProductIntera
         } else {
             viewModel.repository.placeOrder(OrderIdRequest(id))
         }
-        val disposable = androidx.appcompat.widget.m0.a(viewModel.scheduler, request.subscribeOn(viewModel.scheduler.io()))
+        val disposable = request.subscribeOn(viewModel.scheduler.io()).observeOn(viewModel.scheduler.mainThread())
             .map { it.data!! }
             .subscribe(CallbackDispatcher(viewModel, 3), TokenAndTaskCallback(viewModel, 3))
         viewModel.disposables.add(disposable)

@@ -1,6 +1,5 @@
 package com.app.pepperfry.checkoutNew.orderstatus.vm;
 
-import androidx.appcompat.widget.m0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -178,7 +177,7 @@ public final class OrderStatusViewModel extends KBaseVM {
         // screen.
         BuyNowRequest buyNowRequest = new BuyNowRequest(z, LmsTracker.fetchLmsData("payment failure screen", new CartImpressionSource()));
         io.reactivex.Single<RemoteResponse<RetryOrderResponseModel>> source = this.repository.getOrderStatus(str, buyNowRequest).subscribeOn(this.scheduler.io2());
-        io.reactivex.Single scheduled = m0.a(this.scheduler, source);
+        io.reactivex.Single scheduled = source.observeOn(this.scheduler.mainThread());
         SwitchingConsumer onSuccess = new SwitchingConsumer(sVar, this, 1);
         BuyOnPhoneListener onError = new BuyOnPhoneListener(this, 2);
         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);

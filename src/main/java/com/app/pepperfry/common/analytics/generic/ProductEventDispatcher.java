@@ -2,7 +2,6 @@ package com.app.pepperfry.common.analytics.generic;
 
 import android.annotation.SuppressLint;
 
-import androidx.appcompat.widget.m0;
 import androidx.core.content.res.f;
 
 import com.app.pepperfry.common.analytics.generic.model.ProductDataRequestModel;
@@ -39,7 +38,7 @@ public final class ProductEventDispatcher {
         // sender for per-product quantities.
         Single<RemoteResponse<ProductDataResponseModel>> response = service.fetchProductMetadata(new ProductDataRequestModel(new ArrayList<>(setCartIds.keySet())));
         SchedulerProvider schedulerProvider = scheduler;
-        Single observable = m0.a(schedulerProvider, response.subscribeOn(schedulerProvider.io2()));
+        Single observable = response.subscribeOn(schedulerProvider.io2()).observeOn(schedulerProvider.mainThread());
         ProductEventSender sender = new ProductEventSender(data, setCartIds, startPositions, startSource);
         androidx.room.f errorConsumer = androidx.room.f.c_3;
         observable.subscribe(new ConsumerSingleObserver<>(sender, errorConsumer));

@@ -3,7 +3,6 @@ package com.app.pepperfry.omnichannel.forms.bookfreeconsultation
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import com.app.pepperfry.R
 import com.app.pepperfry.buy_on_phone.vm.BopSendOtpOnError
@@ -48,7 +47,7 @@ class BookFreeConsultationFragment : BaseFormFragment() {
             val cityRequest = consultationViewModel.repo.getFreeConsultationOptions()
                 .subscribeOn(consultationViewModel.scheduler.io())
             e.j(
-                m0.a(consultationViewModel.scheduler, cityRequest).map(ClipCallbacks.CITY_FILTER)
+                cityRequest.observeOn(consultationViewModel.scheduler.mainThread()).map(ClipCallbacks.CITY_FILTER)
                     .map(BopSendOtpOnError(consultationViewModel, 9))
                     .subscribe(CallbackAdapter(consultationViewModel, 7), BuyOnPhoneListener(consultationViewModel, 7)),
                 consultationViewModel.disposables

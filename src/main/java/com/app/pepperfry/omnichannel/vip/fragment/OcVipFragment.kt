@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -76,7 +75,7 @@ class OcVipFragment : BaseKbaseFragment() {
             val vm = viewModel
             val request = vm.repo.fetchVipModel(vm.toApiUrl(url)).map { it.data }
                 .subscribeOn(vm.scheduler.io())
-            val disposable = m0.a(vm.scheduler, request)
+            val disposable = request.observeOn(vm.scheduler.mainThread())
                 .subscribe(CartCallback(vm, 12), CallbackDispatcher(vm, 12))
             vm.disposables.add(disposable)
         } else {

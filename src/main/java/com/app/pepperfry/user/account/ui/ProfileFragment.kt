@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.m0
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -146,10 +145,7 @@ class ProfileFragment : BaseKbaseFragment(), MyAccountAdapter.AccountActionListe
             val viewModel = loginViewModel
             if (viewModel.isNetworkAvailable()) {
                 androidx.core.content.res.f.A(viewModel.loader)
-                val request = m0.a(
-                    viewModel.schedulers,
-                    viewModel.repository.getProfile().subscribeOn(viewModel.schedulers.io())
-                )
+                val request = viewModel.repository.getProfile().subscribeOn(viewModel.schedulers.io()).observeOn(viewModel.schedulers.mainThread())
                 val disposable = request.subscribe(BopSubmitOnNext(viewModel, 10), StatusConsumer(viewModel, 0))
                 // The subscription is held by the view model's composite, so its lifetime follows
                 // the view model and not this view.

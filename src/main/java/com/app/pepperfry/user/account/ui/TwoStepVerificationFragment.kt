@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -92,8 +91,8 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
         androidx.core.content.res.f.A(viewModel.loader)
         // The repository call subscribes on the io scheduler, results and errors go to the two
         // consumers, and the subscription is added to the view model's composite disposable.
-        m0.a(viewModel.schedulers, viewModel.repository.getLinkedAccounts()
-            .subscribeOn(viewModel.schedulers.io()).map { it.data })
+        viewModel.repository.getLinkedAccounts()
+            .subscribeOn(viewModel.schedulers.io()).map { it.data }.observeOn(viewModel.schedulers.mainThread())
             .subscribe(UpdateConsumer(viewModel, 0), ResultConsumer(viewModel, 0))
             .addTo(viewModel.compositeDisposable)
 
@@ -208,8 +207,8 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             if(isEnabledFlow) {
                 val viewModel = loginVm
                 androidx.core.content.res.f.A(viewModel.loader)
-                m0.a(viewModel.schedulers, viewModel.repository.getSettings()
-                    .subscribeOn(viewModel.schedulers.io()).map { it.data })
+                viewModel.repository.getSettings()
+                    .subscribeOn(viewModel.schedulers.io()).map { it.data }.observeOn(viewModel.schedulers.mainThread())
                     .subscribe(ProfileLoadConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
                     .addTo(viewModel.compositeDisposable)
             } else if (needsMobileVerification) {
@@ -228,8 +227,8 @@ class TwoStepVerificationFragment : BaseKbaseFragment(), View.OnClickListener {
             // Disable has no pre-check and always calls the repository.
             val viewModel = loginVm
             androidx.core.content.res.f.A(viewModel.loader)
-            m0.a(viewModel.schedulers, viewModel.repository.getAccountStatus()
-                .subscribeOn(viewModel.schedulers.io()).map { it.data })
+            viewModel.repository.getAccountStatus()
+                .subscribeOn(viewModel.schedulers.io()).map { it.data }.observeOn(viewModel.schedulers.mainThread())
                 .subscribe(ProfileUpdateConsumer(viewModel, 0), ErrorConsumer(viewModel, 0))
                 .addTo(viewModel.compositeDisposable)
         }

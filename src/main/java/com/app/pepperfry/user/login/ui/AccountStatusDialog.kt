@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.m0
 import androidx.fragment.app.DialogFragment
 import com.app.pepperfry.R
 import com.app.pepperfry.ViewIds
@@ -136,7 +135,7 @@ class AccountStatusDialog : DialogFragment(), View.OnClickListener {
                     }
                 }
                 val schedulerProvider = LoginModule.schedulerProvider
-                val request = m0.a(schedulerProvider, accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()))
+                val request = accountRepository.getFromUrl(url).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                     .observeOn(schedulerProvider.ui())
                     .map { it.data }
                 val observer = ConsumerSingleObserver(BuyOnPhoneCallback(this, 8), Consumer<Throwable> {

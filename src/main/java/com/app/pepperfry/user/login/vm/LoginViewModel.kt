@@ -3,7 +3,6 @@ package com.app.pepperfry.user.login.vm
 import ai.welraro.android.wrapper.sdk.WelraroSDK
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.appcompat.widget.m0
 import com.app.pepperfry.application.PfApplication
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.DeleteAccountRequest
 import com.app.pepperfry.omnichannel.forms.mobileverification.models.OtpVerificationRequest
@@ -154,8 +153,8 @@ class LoginViewModel(private val repo: LoginApi,
     fun verifyMobileOtp(source: String, otp: String, email: String?, mobile: String?) {
         // Set, not posted: the other OTP box watchers read it (loading2) in this keystroke.
         loadingState.value = true
-        val request = m0.a(scheduler, repo.loginWithPassword(DeleteAccountRequest(source, email, otp, mobile))
-            .subscribeOn(scheduler.io()))
+        val request = repo.loginWithPassword(DeleteAccountRequest(source, email, otp, mobile))
+            .subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
         compositeDisposable.add(request.subscribe(LoginResultHandler(this, 1), LoginResultHandler(this, 0)))
     }
 

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.m0
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -158,10 +157,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                 // is null only when the fragment has no arguments at all.
                 params["sku"] = sku!!
                 val url = UrlHelper.buildUrl(ApiEndpoint.return_reason_list.api, params)
-                val reasonsSingle = m0.a(
-                    scheduler,
-                    repo.getOrderItems(url).subscribeOn(scheduler.io())
-                ).map { it.data }
+                val reasonsSingle = repo.getOrderItems(url).subscribeOn(scheduler.io()).observeOn(scheduler.mainThread()).map { it.data }
                 val reasonsObserver = ConsumerSingleObserver<ArrayList<ReturnReasonData>>(
                     OrderItemsConsumer(this, 1),
                     ErrorConsumer(this, 1)
@@ -369,11 +365,8 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                             }
                             index++
                         }
-                        val submitSingle = m0.a(
-                            scheduler,
-                            repo.getOrderListPaged(parts, mapString)
-                                .subscribeOn(scheduler.io())
-                        )
+                        val submitSingle = repo.getOrderListPaged(parts, mapString)
+                                .subscribeOn(scheduler.io()).observeOn(scheduler.mainThread())
                         val submitObserver = ConsumerSingleObserver<ReturnSubmitResponse>(
                             OrderSummaryConsumer(this, 1),
                             CartViewModelCallback(this, 12)

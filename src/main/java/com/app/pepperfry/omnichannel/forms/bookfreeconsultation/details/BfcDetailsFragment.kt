@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.m0
 import androidx.core.content.res.f
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -180,7 +179,7 @@ class BfcDetailsFragment : BaseKbaseFragment(),
                 .map { it.data }.map(ListenerDispatcher(viewModel, 5))
             // doFinally hides the loader after both success and error. The disposable is kept in
             // disposables together with the view model's other subscriptions.
-            val disposable = m0.a(viewModel.scheduler, request)
+            val disposable = request.observeOn(viewModel.scheduler.mainThread())
                 .doFinally { f.n(viewModel.loadingState) }
                 .subscribe(MultiCallbackHandler(viewModel, 6), CallbackDispatcher(viewModel, 8))
             viewModel.disposables.add(disposable)

@@ -36,26 +36,25 @@ public final class f {
      * The Gson that reads and writes the API's JSON. Fields marked @JsonFieldName are the screens' own (colours,
      * icons set after loading) and are left out.
      */
-    public static final Gson i = new GsonBuilder()
+    public static final Gson gson = new GsonBuilder()
             .setExclusionStrategies(new com.app.pepperfry.kbase.ParseAnnotationExclusionStrategy()).create();
 
     /**
-     * The Retrofit that the API interfaces are created from (two names, one instance). Its client adds the app's
+     * The Retrofit that the API interfaces are created from. Its client adds the app's
      * headers (HeadersInterceptor) and reports each call (PerformanceInterceptor), as the kbase files set out.
      */
-    public static final Retrofit h = new Retrofit.Builder()
+    public static final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(i))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(new OkHttpClient.Builder().addInterceptor(new com.app.pepperfry.kbase.HeadersInterceptor())
                     .addInterceptor(new com.app.pepperfry.kbase.PerformanceInterceptor())
                     .addInterceptor(new ApiHostRedirect()).build())
             .build();
-    public static final Retrofit retrofit = h;
 
-    /** The app's schedulers (two names, one instance). */
-    public static final SchedulerProvider j = new AppSchedulers();
+    /** The app's schedulers. */
+    public static final SchedulerProvider scheduler = new AppSchedulers();
 
     /**
      * The holder whose q(Context) the static-config step calls once the new "fet-id" is stored. No file of the app
@@ -66,7 +65,6 @@ public final class f {
     /** Called with the application after the static config's user ids are stored. */
     public void q(android.content.Context context) {
     }
-    public static final SchedulerProvider scheduler = j;
 
     private f() {
     }

@@ -6,8 +6,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.main.MainService
 
 object CategoriesDependencies {
-  private val mainService: MainService = f.h.create(MainService::class.java)
-  private val scheduler: SchedulerProvider = f.j
+  private val mainService: MainService = f.retrofit.create(MainService::class.java)
+  private val scheduler: SchedulerProvider = f.scheduler
   /**
    * Both lazies share one factory, so the factory and view model are built only on first access.
    */

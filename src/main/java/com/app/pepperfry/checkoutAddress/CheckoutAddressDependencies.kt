@@ -5,8 +5,8 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModelFactory
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 object CheckoutAddressDependencies {
-    private val addressService: AddressApi = f.h.create(AddressApi::class.java)
-    private val scheduler: SchedulerProvider = f.j
+    private val addressService: AddressApi = f.retrofit.create(AddressApi::class.java)
+    private val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * The factory and its repository are created on the first read of viewmodel and reused by

@@ -7,10 +7,10 @@ import com.app.pepperfry.util.ProductFilterState
 object CheckoutDependencies {
 
     //API
-    private val service = f.h.create(CheckoutApi2::class.java)
+    private val service = f.retrofit.create(CheckoutApi2::class.java)
 
     //SCHEDULER
-    private val scheduler = f.j
+    private val scheduler = f.scheduler
 
     //PRESENTER
     val presenter by lazy {

@@ -8,8 +8,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
  * dialog.
  */
 object EmiRetrofitHolder {
-    private val api: EmiApi = f.h.create(EmiApi::class.java)
-    private val scheduler: SchedulerProvider = f.j
+    private val api: EmiApi = f.retrofit.create(EmiApi::class.java)
+    private val scheduler: SchedulerProvider = f.scheduler
 
     object EmiFactoryHolder {
         /**

@@ -7,8 +7,8 @@ import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 object GiftCardProvider {
-    val api: GiftCardService = f.h.create(GiftCardService::class.java)
-    val scheduler: SchedulerProvider = f.j
+    val api: GiftCardService = f.retrofit.create(GiftCardService::class.java)
+    val scheduler: SchedulerProvider = f.scheduler
 
     object GcViewModels {
         val repository: GiftCardApiImpl = GiftCardApiImpl(api)

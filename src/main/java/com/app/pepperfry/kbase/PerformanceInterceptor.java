@@ -59,7 +59,7 @@ public final class PerformanceInterceptor implements Interceptor {
         metric.stop();
         final io.reactivex.Completable completable=
                 io.reactivex.Completable.fromAction(new ApiCrashlyticsLogger(url,responseString,requestBodyString));
-        final SchedulerProvider schedulerProvider=androidx.core.content.res.f.j;
+        final SchedulerProvider schedulerProvider=androidx.core.content.res.f.scheduler;
         final io.reactivex.Completable scheduledLogger= completable.subscribeOn(schedulerProvider.io());
         scheduledLogger.onErrorComplete().subscribe();
         final okhttp3.Response.Builder responseBuilder=response.newBuilder();

@@ -6,9 +6,9 @@ import com.app.pepperfry.productactions.ProductActions
 import com.app.pepperfry.util.ProductFilterState
 
 object MainDependencies {
-    private val api: MainService = f.h.create(MainService::class.java)
+    private val api: MainService = f.retrofit.create(MainService::class.java)
 
-    private val scheduler: SchedulerProvider = f.j
+    private val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * Built on first access; every later read returns the same factory.
@@ -17,7 +17,7 @@ object MainDependencies {
         MainViewModelFactory(
             MainRepository(api),
             scheduler,
-            f.i,
+            f.gson,
             ProductFilterState.getInstance(),
             ProductActions.getService()
         )

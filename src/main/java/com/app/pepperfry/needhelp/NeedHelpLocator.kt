@@ -8,8 +8,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
  * everything that uses it.
  */
 object NeedHelpLocator {
-    val api: NeedHelpApi = f.h.create(NeedHelpApi::class.java)
-    val scheduler: SchedulerProvider = f.j
+    val api: NeedHelpApi = f.retrofit.create(NeedHelpApi::class.java)
+    val scheduler: SchedulerProvider = f.scheduler
 
     object Factory {
         /**

@@ -19,12 +19,12 @@ public final class NotificationModule {
      * API endpoint contracts for fetching notifications.
      */
     public static final NotificationApi notificationService =
-            androidx.core.content.res.f.h.create(NotificationApi.class);
+            androidx.core.content.res.f.retrofit.create(NotificationApi.class);
     
     /**
      * Scheduler for RxJava.
      */
-    public static final SchedulerProvider scheduler = androidx.core.content.res.f.j;
+    public static final SchedulerProvider scheduler = androidx.core.content.res.f.scheduler;
     
     /**
      * Dependency holder for {@link NotificationViewModelFactory}.

@@ -6,9 +6,9 @@ import com.app.pepperfry.util.ProductFilterState
 
 object ProductActions {
     private val api: ProductActionsApi =
-        f.h.create(ProductActionsApi::class.java)
+        f.retrofit.create(ProductActionsApi::class.java)
 
-    private val scheduler: SchedulerProvider = f.j
+    private val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * Default lazy mode, so creation is synchronized and each object is built once per process.

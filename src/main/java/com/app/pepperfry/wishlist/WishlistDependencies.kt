@@ -4,8 +4,8 @@ import androidx.core.content.res.f
 import com.app.pepperfry.util.ProductFilterState
 
 object WishlistDependencies {
-    private val apiLazy = lazy { f.h.create(WishlistApi::class.java) }
-    private val schedulerLazy = lazy { f.j }
+    private val apiLazy = lazy { f.retrofit.create(WishlistApi::class.java) }
+    private val schedulerLazy = lazy { f.scheduler }
     val repoLazy = lazy {
         WishlistViewModelFactory(
             WishlistRepositoryImpl(apiLazy.value),

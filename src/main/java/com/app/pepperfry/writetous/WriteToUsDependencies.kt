@@ -12,8 +12,8 @@ object WriteToUsDependencies {
     /**
      * Created at first use of WriteToUsDependencies and shared by both providers.
      */
-    private val api = f.h.create(WriteToUsApi::class.java)
-    private val scheduler= f.j
+    private val api = f.retrofit.create(WriteToUsApi::class.java)
+    private val scheduler= f.scheduler
 
     /**
      * The factory is built on the first read of handlerLazy.

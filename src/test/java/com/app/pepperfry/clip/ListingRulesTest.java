@@ -40,7 +40,7 @@ public class ListingRulesTest {
 
     public ListingRulesTest() {
         AppTestSupport.api();
-        source = new ClipRemoteSourceImpl(f.h.create(ClipApi.class));
+        source = new ClipRemoteSourceImpl(f.retrofit.create(ClipApi.class));
     }
 
     private ClipMainModel list(String requestUrl, String extra, FilterRequestModel... filters) {

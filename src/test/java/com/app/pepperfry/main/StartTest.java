@@ -147,7 +147,7 @@ public class StartTest {
     public void theApiInterfacesCallsCarryTheAppsHeaders() throws Exception {
         AppTestSupport.launch(null);
         PrefsStore.putString("pincode", "400001");
-        okhttp3.Response response = ((okhttp3.OkHttpClient) androidx.core.content.res.f.h.callFactory()).newCall(
+        okhttp3.Response response = ((okhttp3.OkHttpClient) androidx.core.content.res.f.retrofit.callFactory()).newCall(
                 new okhttp3.Request.Builder().url(androidx.core.content.res.f.BASE_URL + "config").build()).execute();
         response.close();
         assertEquals("app", response.request().header("source"));

@@ -56,10 +56,10 @@ public class HelpRulesTest {
     @Before
     public void setUp() {
         OrdersStandIn.signIn("91003");
-        WriteToUsApi api = f.h.create(WriteToUsApi.class);
+        WriteToUsApi api = f.retrofit.create(WriteToUsApi.class);
         queries = new QueryRepositoryImpl(api);
         escalations = new EscalateRepositoryImpl(api);
-        nps = new NpsRepositoryImpl(f.h.create(NpsApi.class));
+        nps = new NpsRepositoryImpl(f.retrofit.create(NpsApi.class));
         delivered = OrdersStandIn.placeOrder(4, false, "1001", "1102");
         shipped = OrdersStandIn.placeOrder(2, false, "1201");
     }
@@ -71,14 +71,14 @@ public class HelpRulesTest {
 
     @Test
     public void needHelpShowsTheWaysToReachUsAndTheLatestOrder() {
-        NeedHelpDataModel help = new NeedHelpRepositoryImpl(f.h.create(NeedHelpApi.class)).getNeedHelpData().blockingGet().getData();
+        NeedHelpDataModel help = new NeedHelpRepositoryImpl(f.retrofit.create(NeedHelpApi.class)).getNeedHelpData().blockingGet().getData();
         assertEquals(4, help.getStaticContent().getCards().size());
         assertEquals("chatbot", help.getStaticContent().getCards().get(0).getAction());
         assertEquals(2, help.getStaticContent().getFaq().size());
         assertEquals(shipped, help.getOrderData().get(0).getIncrementId());
         // A guest sees the same page without an order.
         OrdersStandIn.signOut();
-        assertTrue(new NeedHelpRepositoryImpl(f.h.create(NeedHelpApi.class)).getNeedHelpData().blockingGet().getData()
+        assertTrue(new NeedHelpRepositoryImpl(f.retrofit.create(NeedHelpApi.class)).getNeedHelpData().blockingGet().getData()
                 .getOrderData().isEmpty());
     }
 

@@ -41,7 +41,7 @@ public class BrowseDataRulesTest {
     @Test
     public void departmentsHoldTheirCategoryTree() {
         AppTestSupport.api();
-        List<BrowseModel> departments = new DepartmentRepositoryImpl(f.h.create(DepartmentApi.class))
+        List<BrowseModel> departments = new DepartmentRepositoryImpl(f.retrofit.create(DepartmentApi.class))
                 .fetchDepartments().blockingGet().getData().getCategories();
         List<String> names = new ArrayList<>();
         for (BrowseModel d : departments) {
@@ -60,7 +60,7 @@ public class BrowseDataRulesTest {
     @Test
     public void suggestionsNameProductsAndTheirCategories() {
         AppTestSupport.api();
-        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.h.create(SearchApi.class));
+        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.retrofit.create(SearchApi.class));
         AutoSuggestResponse aster = repo.fetchAutoSuggest("aster").blockingGet().getData();
         List<String> names = new ArrayList<>();
         for (AutoSuggestModel m : aster.getAutoSuggest()) {
@@ -77,9 +77,9 @@ public class BrowseDataRulesTest {
     @Test
     public void trendingIsWhatIsSearchedMost() {
         AppTestSupport.api();
-        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.h.create(SearchApi.class));
+        SearchRepositoryImpl repo = new SearchRepositoryImpl(f.retrofit.create(SearchApi.class));
         assertTrue(repo.fetchTrendingSearches().blockingGet().getData().size() > 0);
-        ClipRemoteSourceImpl listing = new ClipRemoteSourceImpl(f.h.create(ClipApi.class));
+        ClipRemoteSourceImpl listing = new ClipRemoteSourceImpl(f.retrofit.create(ClipApi.class));
         HashMap<String, String> q = new HashMap<>();
         q.put("requestUrl", "site_product/search");
         q.put("q", "Dining Set");
@@ -98,14 +98,14 @@ public class BrowseDataRulesTest {
             store.viewed.put("1001", now - 5 * 24 * 3600 * 1000L);
             store.viewed.put("2101", now - 60_000L);
         }
-        RecentlyViewedResponseModel page = new RecentlyViewedRepositoryImpl(f.h.create(WishlistApi.class))
+        RecentlyViewedResponseModel page = new RecentlyViewedRepositoryImpl(f.retrofit.create(WishlistApi.class))
                 .fetchRecentlyViewed().blockingGet().getData();
         assertEquals(Arrays.asList("2101"), productIds(page.getLastDayItems()));
         assertEquals(Arrays.asList("1001"), productIds(page.getLastMonthItems()));
         synchronized (store) {
             store.viewed.clear();
         }
-        RecentlyViewedResponseModel empty = new RecentlyViewedRepositoryImpl(f.h.create(WishlistApi.class))
+        RecentlyViewedResponseModel empty = new RecentlyViewedRepositoryImpl(f.retrofit.create(WishlistApi.class))
                 .fetchRecentlyViewed().blockingGet().getData();
         assertTrue(productIds(empty.getLastDayItems()).isEmpty() && productIds(empty.getLastMonthItems()).isEmpty());
     }

@@ -41,7 +41,7 @@ public class TrackingRulesTest {
     @Before
     public void setUp() {
         user = OrdersStandIn.signIn("91002");
-        repo = new TrackOrderRepositoryImpl(f.h.create(TrackOrderService.class));
+        repo = new TrackOrderRepositoryImpl(f.retrofit.create(TrackOrderService.class));
     }
 
     @After
@@ -73,7 +73,7 @@ public class TrackingRulesTest {
 
         // The signed-in screen reads the same summary through the order service.
         String key = String.format(ApiEndpoint.track_order_status.getApi(), shipped, itemId(shipped));
-        TrackOrderModel summary = new OrderServiceClient(f.h.create(OrdersApi.class))
+        TrackOrderModel summary = new OrderServiceClient(f.retrofit.create(OrdersApi.class))
                 .getTrackingInfo(UrlHelper.buildUrl(key, null)).blockingGet().getData();
         List<TimelineItem> rows = summary.getTimeline();
         assertEquals("Out for Delivery", rows.get(3).getDisplayText());

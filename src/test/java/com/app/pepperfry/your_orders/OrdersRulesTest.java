@@ -47,7 +47,7 @@ public class OrdersRulesTest {
     @Before
     public void setUp() {
         OrdersStandIn.signIn("91001");
-        service = new OrderServiceClient(f.h.create(OrdersApi.class));
+        service = new OrderServiceClient(f.retrofit.create(OrdersApi.class));
     }
 
     @After

@@ -10,9 +10,9 @@ import com.app.pepperfry.util.ProductFilterState
  */
 internal object BopServiceHolder {
 
-    val service: BopApiService = f.h.create(BopApiService::class.java)
+    val service: BopApiService = f.retrofit.create(BopApiService::class.java)
 
-    val scheduler: SchedulerProvider = f.j
+    val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * The factory is created on the first viewModel.value call. It reuses this holder's single

@@ -12,7 +12,7 @@ import com.app.pepperfry.util.ProductFilterState
  * Holds the cart dependencies. The API service is created when this object is first touched.
  */
 object CartDataHolder {
-    val service: CartApi = f.h.create(CartApi::class.java)
+    val service: CartApi = f.retrofit.create(CartApi::class.java)
     val viewModel = lazy(CartViewModelInitializer)
 
     /**
@@ -24,7 +24,7 @@ object CartDataHolder {
      * This is declared after viewModel, but the lazy initializer reads it only on first value
      * access, once the object is fully initialized.
      */
-    val scheduler: SchedulerProvider = f.j
+    val scheduler: SchedulerProvider = f.scheduler
 
     private object CartViewModelInitializer : () -> CartViewModelFactory {
         override fun invoke(): CartViewModelFactory {

@@ -8,8 +8,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 internal object CouponDataHolder {
 
-    val service: CouponApi = f.h.create(CouponApi::class.java)
-    val scheduler: SchedulerProvider = f.j
+    val service: CouponApi = f.retrofit.create(CouponApi::class.java)
+    val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * Because the holder is nested, the factory is set up only when CouponViewModelHolder is first

@@ -8,8 +8,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 object CreditBreakupDataHolder {
 
-    val service: WalletApi = f.h.create(WalletApi::class.java)
-    val scheduler: SchedulerProvider = f.j
+    val service: WalletApi = f.retrofit.create(WalletApi::class.java)
+    val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * Because the holder is nested, the factory is set up only when CreditBreakupViewModelHolder

@@ -7,14 +7,14 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.google.android.gms.internal.measurement.k0
 
 object GstDataHolder {
-    val service: GstCheckApi = f.h.create(GstCheckApi::class.java)
+    val service: GstCheckApi = f.retrofit.create(GstCheckApi::class.java)
     /**
      * Lazy, so the factory is built on first value access, after scheduler below has been
      * assigned.
      */
     val viewModel = lazy(GstViewModelInitializer)
 
-    val scheduler: SchedulerProvider = f.j
+    val scheduler: SchedulerProvider = f.scheduler
 
     private object GstViewModelInitializer : () -> GstViewModelFactory {
         override fun invoke(): GstViewModelFactory {

@@ -128,7 +128,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
 
         val loginSignupData = PrefsStore.getString("login_signup_data")
         val model =
-            androidx.core.content.res.f.i.fromJson(
+            androidx.core.content.res.f.gson.fromJson(
                 loginSignupData,
                 ConfigLoginSignupModel::class.java
             )

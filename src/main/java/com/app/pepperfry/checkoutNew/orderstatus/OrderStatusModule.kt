@@ -13,9 +13,9 @@ object OrderStatusModule {
      * Built once when OrderStatusModule is first used; every repository created here shares this
      * instance.
      */
-    private val orderStatusApi: OrderStatusApi = f.h.create(OrderStatusApi::class.java)
+    private val orderStatusApi: OrderStatusApi = f.retrofit.create(OrderStatusApi::class.java)
 
-    private val scheduler = f.j
+    private val scheduler = f.scheduler
 
     /**
      * The factory and the repository, scheduler and shared services it captures are created on

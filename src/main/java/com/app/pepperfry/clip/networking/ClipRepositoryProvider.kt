@@ -6,9 +6,9 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.util.ProductFilterState
 
 object ClipRepositoryProvider {
-    private val api: ClipApi = f.h.create(ClipApi::class.java)
+    private val api: ClipApi = f.retrofit.create(ClipApi::class.java)
 
-    private val scheduler: SchedulerProvider = f.j
+    private val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * Built on first read of viewModel and then reused, so every caller shares one factory and one

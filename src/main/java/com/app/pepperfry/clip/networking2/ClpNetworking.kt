@@ -5,8 +5,8 @@ import com.app.pepperfry.clp.vm.ClpViewModelFactory
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 
 object ClpNetworking {
-    val retrofitService: ClpApi = f.h.create(ClpApi::class.java)
-    val scheduler: SchedulerProvider = f.j
+    val retrofitService: ClpApi = f.retrofit.create(ClpApi::class.java)
+    val scheduler: SchedulerProvider = f.scheduler
     /**
      * Created on first access and reuses the single service and scheduler.
      */

@@ -26,7 +26,7 @@ public final class JsonUtils {
     public static final Gson getGson() {
         // Taken once on first use and reused for every later call.
         if (gson == null) {
-            gson = androidx.core.content.res.f.i;
+            gson = androidx.core.content.res.f.gson;
         }
 
         return gson;

@@ -44,7 +44,7 @@ class DeliveryIssueFragment : BaseKbaseFragment(), View.OnClickListener {
     override fun getViewModelClass() = DeliveryIssueViewModel::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.Factory = DeliveryIssueViewModelFactory(
-        DeliveryIssueRepoImpl(f.h.create(CartApi::class.java)), f.j, ProductActions.getService(),
+        DeliveryIssueRepoImpl(f.retrofit.create(CartApi::class.java)), f.scheduler, ProductActions.getService(),
         ProductFilterState.getInstance()
     )
 

@@ -7,10 +7,10 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 internal object HomeNetworkModule {
 
     private val api: HomeService =
-        f.h.create(HomeService::class.java)
+        f.retrofit.create(HomeService::class.java)
 
     private val scheduler: SchedulerProvider =
-        f.j
+        f.scheduler
 
     /**
      * Built on first access, so every caller shares one factory and one HomeApiImpl.

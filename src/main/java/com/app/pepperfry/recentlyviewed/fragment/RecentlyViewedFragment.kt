@@ -58,8 +58,8 @@ class RecentlyViewedFragment : BaseKbaseFragment(), ItemClickListener {
 
     override fun createViewModelFactory(): ViewModelProvider.Factory =
         RecentlyViewedViewModelFactory(
-            RecentlyViewedRepositoryImpl(androidx.core.content.res.f.h.create(WishlistApi::class.java)),
-            androidx.core.content.res.f.j
+            RecentlyViewedRepositoryImpl(androidx.core.content.res.f.retrofit.create(WishlistApi::class.java)),
+            androidx.core.content.res.f.scheduler
         )
 
     private inner class AnalyticsTracker {

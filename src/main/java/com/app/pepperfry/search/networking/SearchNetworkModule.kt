@@ -5,8 +5,8 @@ import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.search.vm.SearchViewModelFactory
 
 object SearchNetworkModule {
-     val searchApi = f.h.create(SearchApi::class.java)
-     val scheduler: SchedulerProvider = f.j
+     val searchApi = f.retrofit.create(SearchApi::class.java)
+     val scheduler: SchedulerProvider = f.scheduler
     object SearchNetworkHolder {
         /** The holder itself, as its callers reach it (SearchNetworkHolder.instance.viewModelProvider). */
         val instance get() = this

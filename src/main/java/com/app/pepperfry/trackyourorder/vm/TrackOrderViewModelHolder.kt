@@ -10,9 +10,9 @@ object TrackOrderViewModelHolder {
      * Built once, when the holder is first touched, and shared by every repository this holder
      * creates.
      */
-    val trackOrderService:TrackOrderService = f.h.create(TrackOrderService::class.java)
+    val trackOrderService:TrackOrderService = f.retrofit.create(TrackOrderService::class.java)
 
-    val scheduler = f.j
+    val scheduler = f.scheduler
 
     /**
      * The factory and its repository are built on the first getViewModel() call and reused after

@@ -14,8 +14,8 @@ object WalletDependencies {
      * Created once, when WalletDependencies is first initialized, and shared by every factory
      * built here.
      */
-    private val walletApi: WalletApi = f.h.create(WalletApi::class.java)
-    private val scheduler: SchedulerProvider = f.j
+    private val walletApi: WalletApi = f.retrofit.create(WalletApi::class.java)
+    private val scheduler: SchedulerProvider = f.scheduler
 
     /**
      * The factory and its repository are built on first access only, and that instance is reused

@@ -6,9 +6,9 @@ import com.app.pepperfry.util.ProductFilterState
 
 object YourOrdersDependencies {
 
-    val api: OrdersApi = androidx.core.content.res.f.h.create(OrdersApi::class.java)
+    val api: OrdersApi = androidx.core.content.res.f.retrofit.create(OrdersApi::class.java)
 
-    val scheduler: SchedulerProvider = androidx.core.content.res.f.j
+    val scheduler: SchedulerProvider = androidx.core.content.res.f.scheduler
 
     object OrdersViewModelHolder {
         /**

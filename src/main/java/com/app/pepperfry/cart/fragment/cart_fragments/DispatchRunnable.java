@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                         hashMap.put(itemId, new CartActionLMSRequestModel.PageInfo(Integer.valueOf(1), Integer.valueOf(position), 4));
                         position = nextPosition;
                     }
-                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.i.toJson(hashMap));
+                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.gson.toJson(hashMap));
                     io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToCart(cartActionRequest)
                             .subscribeOn(cartVM.scheduler.io());
                     io.reactivex.Single source = CartViewModel.data(request).observeOn(cartVM.scheduler.mainThread());

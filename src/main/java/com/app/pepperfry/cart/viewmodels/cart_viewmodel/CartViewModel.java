@@ -161,7 +161,7 @@ public final class CartViewModel extends KBaseVM {
     /** Applies the coupon to the cart. */
     public void applyCoupon(String couponCode) {
         showLoading();
-        CouponApi service = f.h.create(CouponApi.class);
+        CouponApi service = f.retrofit.create(CouponApi.class);
         Disposable d = data(service.applyCoupon(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
                 .subscribeOn(scheduler.io())
                 .map(new CartDiscountMapper(this))

@@ -46,12 +46,12 @@ public final class ProductEventDispatcher {
 
     static {
         // This is read once at class load. A null provider makes class initialization fail.
-        SchedulerProvider schedulerProvider = f.j;
+        SchedulerProvider schedulerProvider = f.scheduler;
         if (schedulerProvider == null) {
             b.w("scheduler");
             throw null;
         }
         scheduler = schedulerProvider;
-        analyticsService = f.h.create(MetadataApi.class);
+        analyticsService = f.retrofit.create(MetadataApi.class);
     }
 }

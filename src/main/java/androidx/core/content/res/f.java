@@ -15,9 +15,6 @@ import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.plugins.RxJavaPlugins;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -77,26 +74,6 @@ public final class f {
     /** Marks the end of loading; posted, so any thread may call it. */
     public static void n(MutableLiveData<Boolean> loading) {
         loading.postValue(Boolean.FALSE);
-    }
-
-    /** The single as RxJava hands out an assembled operator. */
-    public static <T> Single<T> j(Single<T> single) {
-        return RxJavaPlugins.onAssembly(single);
-    }
-
-    /** The source as a Single. */
-    public static <T> Single<T> k(SingleSource<T> source) {
-        return Single.wrap(source);
-    }
-
-    /** The source as a Single. */
-    public static <T> Single<T> l(SingleSource<T> source) {
-        return Single.wrap(source);
-    }
-
-    /** The source as a Single. */
-    public static <T> Single<T> m(SingleSource<T> source) {
-        return Single.wrap(source);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.google.android.material.shape.e
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_categories.*
+import io.reactivex.Single
 
 class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
   private val layoutId = R.layout.fragment_categories
@@ -64,7 +65,7 @@ class CategoriesFragment : BaseKbaseFragment(), CategoryListener {
       if (categoriesLiveData.value?.data == null) {
         f.A(loadingState)
         e.j(
-          f.m(
+          Single.wrap(
             repository.a.getCategories("https://appapi.shop.example/homeapp-api/header", "app")
               .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
           ).subscribe(ResponseConsumer(this, 1), CategoriesErrorConsumer(this, 0)),

@@ -77,6 +77,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.net.URI
 import java.util.regex.Pattern
 import com.segment.analytics.Analytics
+import io.reactivex.Single
 
 class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
     ClipInteraction, MoreColorBottomSheet.InteractionListener,
@@ -1015,7 +1016,7 @@ class ClipFragment : BaseKbaseFragment(), View.OnClickListener,
                 val productId = item.entityId
                 androidx.core.content.res.f.A(loadingState)
                 com.google.android.material.shape.e.j(
-                    androidx.core.content.res.f.m(
+                    Single.wrap(
                         repo.getMoreColorOptions(productId)
                             .subscribeOn(scheduler.io())
                             .observeOn(scheduler.mainThread())

@@ -188,6 +188,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import navigation.UrlNavigator
+import io.reactivex.Single
 
 /**
  * Product page: price, discount, cashback and coupon display logic.
@@ -1458,7 +1459,7 @@ class VipProductFragment :
             // Posts when the live data itself is null or holds no value yet.
             if (recentViewed == null || recentViewed.value == null) {
                 com.google.android.material.shape.e.j(
-                    androidx.core.content.res.f.l(
+                    Single.wrap(
                         viewModel.vipRepository.postProductDetail(
                             "https://appapi.shop.example/product-api/vip/v1/setRecentViewed",
                             params,

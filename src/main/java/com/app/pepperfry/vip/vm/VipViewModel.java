@@ -315,7 +315,7 @@ public final class VipViewModel extends KBaseVM {
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.io());
         com.google.android.material.shape.e.j(
-                androidx.core.content.res.f.l(single)
+                Single.wrap(single)
                         .subscribe(
                                 new RecentlyViewedConsumer(this, 1),
                                 new ObtListConsumer(this, 1)

@@ -12,6 +12,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 import com.app.pepperfry.main.MainService;
 import com.app.pepperfry.util.ProductFilterState;
+import io.reactivex.Single;
 
 public final class HamburgerViewModel extends KBaseVM {
     public final HamburgerRepository repository;
@@ -114,7 +115,7 @@ public final class HamburgerViewModel extends KBaseVM {
      * into disposables.
      */
     public final void fetchHamburger() {
-        com.google.android.material.shape.e.j(androidx.core.content.res.f.m(((MainService) repository.dataSource)
+        com.google.android.material.shape.e.j(Single.wrap(((MainService) repository.dataSource)
                 .getHamburger("https://api.store.example/api/account/auth/hamburger")
                 .subscribeOn(scheduler.io2())
                 .observeOn(scheduler.computation2()))

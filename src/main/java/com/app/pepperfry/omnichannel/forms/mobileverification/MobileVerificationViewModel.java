@@ -50,7 +50,7 @@ public final class MobileVerificationViewModel extends KBaseVM {
       Single<RemoteResponse<Unit>> remoteRequest = repository.requestOtpAt(url, request)
           .subscribeOn(scheduler.io())
           .observeOn(scheduler.computation());
-      com.google.android.material.shape.e.j(f.k(remoteRequest)
+      com.google.android.material.shape.e.j(Single.wrap(remoteRequest)
           .subscribe(new LiveDataUpdater(this, result, 1),
               new ai.welraro.android.wrapper.sdk.ListenerDispatcher(this, 6)),
           getDisposables());

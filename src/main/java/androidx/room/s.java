@@ -3,9 +3,8 @@ package androidx.room;
 import com.app.pepperfry.studio.ui.StudioDetailHeader;
 
 /**
- * Runs one action picked by code a against the captured target b_3. Written with the kinds the
- * studio part posts (4: the studio header's slide show) and the address form's (2: its loader);
- * the other kinds are their parts'.
+ * Runs one action picked by code a against the captured target b_3: 4 moves the studio header's
+ * slide show on, 2 shows the address form's loader; other kinds do nothing.
  */
 public final class s implements Runnable {
     public final int a;

@@ -3,8 +3,8 @@ package androidx.room;
 import com.app.pepperfry.notifications.NotificationRepositoryImpl;
 
 /**
- * Runs one action picked by code a against the captured target b_3. Written with the kind the
- * studio and content part starts (3: the notifications' refresh); the other kinds are their parts'.
+ * Runs one action picked by code a against the captured target b_3: 3 starts the notifications'
+ * refresh; other kinds do nothing.
  */
 public final class x implements Runnable {
     public final int a;

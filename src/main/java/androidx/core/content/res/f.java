@@ -54,8 +54,7 @@ public final class f {
     public static final SchedulerProvider scheduler = new AppSchedulers();
 
     /**
-     * The holder whose q(Context) the static-config step calls once the new "fet-id" is stored. No file of the app
-     * shows what that step does besides being handed the application, so it does nothing more.
+     * The holder whose q(Context) the static-config step calls once the new "fet-id" is stored; q does nothing.
      */
     public static final f f_3 = new f();
 
@@ -78,7 +77,7 @@ public final class f {
 
     /**
      * The error a response's status reports, or null when it reports success (response code 1, status code 200):
-     * a ResponseException with the response's message. Written for the clip's response unwrapper.
+     * a ResponseException with the response's message.
      */
     public static Throwable w(RemoteResponseV2<?> response) {
         Status2 status = response.getStatus();

@@ -20,14 +20,14 @@ import com.app.pepperfry.your_orders.models.TimelineItem;
 
 /**
  * Binds one row per TimelineItem of the order-tracking timeline; row identity and change detection
- * come from OrderDiffCallback4.
+ * come from TimelineItemDiffCallback.
  */
 public final class OrderStatusAdapter extends ListAdapter {
 
   public final OrderSelectionListener interaction;
 
   public OrderStatusAdapter(OrderSelectionListener interaction) {
-    super(new OrderDiffCallback4());
+    super(new TimelineItemDiffCallback());
     this.interaction = interaction;
   }
 

@@ -36,7 +36,7 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
     public boolean retryPaymentMode;
 
     public SubOrderAdapter(OrderInteraction orderInteraction) {
-        super(new OrderDiffCallback3());
+        super(new OrderItemDiffCallback());
         b.j(orderInteraction, "interaction");
         this.interaction = orderInteraction;
     }

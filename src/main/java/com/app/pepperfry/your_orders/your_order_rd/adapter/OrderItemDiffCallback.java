@@ -10,7 +10,7 @@ import ch.qos.logback.core.net.ssl.b;
  * Rows count as the same item when orderItemId matches. Contents use full-object equality, so any
  * changed field rebinds the row.
  */
-public final class OrderDiffCallback3 extends DiffUtil.ItemCallback<OrderItem> {
+public final class OrderItemDiffCallback extends DiffUtil.ItemCallback<OrderItem> {
     @Override
     public boolean areContentsTheSame(OrderItem oldItem, OrderItem newItem) {
         b.j(oldItem, "oldItem");

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Rows are matched by milestone key and redrawn only when the whole TimelineItem is no longer
  * equal. Two null milestones also count as the same row.
  */
-public final class OrderDiffCallback4 extends DiffUtil.ItemCallback {
+public final class TimelineItemDiffCallback extends DiffUtil.ItemCallback {
 
   @Override
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {

@@ -25,7 +25,7 @@ public final class MyOrderMainModel implements Parcelable {
     private String deliveryAddressText;
 
     @SerializedName("filters")
-    private ArrayList<Filter2> filters;
+    private ArrayList<OrderFilter> filters;
 
     @SerializedName("ongoing_orders")
     private OngoingOrders ongoingOrders;
@@ -72,7 +72,7 @@ public final class MyOrderMainModel implements Parcelable {
     public MyOrderMainModel() {
     }
 
-    public MyOrderMainModel(ArrayList<Filter2> filters, OngoingOrders ongoingOrders, String ongoingOrdersTitle, ArrayList<OrderStatusColorCode> orderStatusColorCode, String pageTitle, PastOrderModel pastOrders, String pastOrdersTitle, String reorderText, String returnWindowText, String deliveryAddressText, String writeReviewPageTitle, String writeReviewHeader, String writeReviewPlaceholder, String writeReviewTermsPolicy, String writeReviewSubmitButtonText) {
+    public MyOrderMainModel(ArrayList<OrderFilter> filters, OngoingOrders ongoingOrders, String ongoingOrdersTitle, ArrayList<OrderStatusColorCode> orderStatusColorCode, String pageTitle, PastOrderModel pastOrders, String pastOrdersTitle, String reorderText, String returnWindowText, String deliveryAddressText, String writeReviewPageTitle, String writeReviewHeader, String writeReviewPlaceholder, String writeReviewTermsPolicy, String writeReviewSubmitButtonText) {
         this.filters = filters;
         this.ongoingOrders = ongoingOrders;
         this.ongoingOrdersTitle = ongoingOrdersTitle;
@@ -112,7 +112,7 @@ public final class MyOrderMainModel implements Parcelable {
      * Returns the stored list itself, so a caller that adds or removes filters changes this
      * model's equals and hashCode.
      */
-    public final ArrayList<Filter2> getFilters() {
+    public final ArrayList<OrderFilter> getFilters() {
         return this.filters;
     }
 
@@ -162,7 +162,7 @@ public final class MyOrderMainModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        ArrayList<Filter2> filters = this.filters;
+        ArrayList<OrderFilter> filters = this.filters;
         int i = 0;
         // Fields fold in constructor order, each step times 31 with null as 0. An all-null model
         // hashes to 0.
@@ -212,17 +212,17 @@ public final class MyOrderMainModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        ArrayList<Filter2> filters = this.filters;
+        ArrayList<OrderFilter> filters = this.filters;
         // A lone zero int marks a null list. createFromParcel treats any nonzero marker as "a
         // count follows, then that many elements".
         if (filters == null) {
             parcel.writeInt(0);
         } else {
-            // The reader expects the marker, then the element count, then each Filter2 body in
+            // The reader expects the marker, then the element count, then each OrderFilter body in
             // list order.
             Iterator iterator = a_2.d(parcel, 1, filters);
             while (iterator.hasNext()) {
-                ((Filter2) iterator.next()).writeToParcel(parcel, flags);
+                ((OrderFilter) iterator.next()).writeToParcel(parcel, flags);
             }
         }
         // 0 for absent. 1 followed by the nested fields when present.
@@ -268,7 +268,7 @@ public final class MyOrderMainModel implements Parcelable {
     public static final class MyOrderMainCreator implements Parcelable.Creator<MyOrderMainModel> {
         @Override
         public MyOrderMainModel createFromParcel(Parcel parcel) {
-            ArrayList<Filter2> filters;
+            ArrayList<OrderFilter> filters;
             // Zero restores null rather than an empty list. A stored count of 0 yields an empty
             // list, which equals treats as different from null.
             if (parcel.readInt() == 0) {
@@ -279,7 +279,7 @@ public final class MyOrderMainModel implements Parcelable {
                 // before any element is read.
                 filters = new ArrayList<>(size);
                 // each step reads the next element into the list and returns the advanced index
-                for (int i = 0; i != size; i = u.a(Filter2.CREATOR, parcel, filters, i, 1)) {
+                for (int i = 0; i != size; i = u.a(OrderFilter.CREATOR, parcel, filters, i, 1)) {
                 }
             }
             OngoingOrders ongoingOrders = parcel.readInt() == 0 ? null : OngoingOrders.CREATOR.createFromParcel(parcel);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.your_orders.models.Filter2;
+import com.app.pepperfry.your_orders.models.OrderFilter;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 /**
  * Rows are read from items by position, so items must stay the list passed to super.
  */
-public final class OrderFilterAdapter extends ArrayAdapter<Filter2> {
-    public final ArrayList<Filter2> items;
+public final class OrderFilterAdapter extends ArrayAdapter<OrderFilter> {
+    public final ArrayList<OrderFilter> items;
     public final LayoutInflater inflater;
     /**
      * Holds whichever row TextView getView or getDropDownView inflated last. It is not tied to one
@@ -31,7 +31,7 @@ public final class OrderFilterAdapter extends ArrayAdapter<Filter2> {
      */
     public int selectedPosition;
 
-    public OrderFilterAdapter(Context context, ArrayList<Filter2> arrayList) {
+    public OrderFilterAdapter(Context context, ArrayList<OrderFilter> arrayList) {
         super(context, R.layout.spinner_row, arrayList);
         b.h(context);
         this.items = arrayList;

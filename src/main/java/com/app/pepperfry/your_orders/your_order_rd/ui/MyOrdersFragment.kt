@@ -25,7 +25,7 @@ import com.app.pepperfry.chatbot.ChatbotManager
 import com.app.pepperfry.review.model.ReviewItem
 import com.app.pepperfry.trackyourorder.guestform.TrackOrderGuestFormFragment
 import com.app.pepperfry.user.account.ui.CustomDialog
-import com.app.pepperfry.your_orders.models.Filter2
+import com.app.pepperfry.your_orders.models.OrderFilter
 import com.app.pepperfry.your_orders.models.ItemCancelModel
 import com.app.pepperfry.your_orders.models.MyOrderMainModel
 import com.app.pepperfry.your_orders.models.AddedItems
@@ -62,7 +62,7 @@ class MyOrdersFragment : BaseKbaseFragment(),
     var ordersLabel: String? = null
 
     @JvmField
-    var orderItems: ArrayList<Filter2>? = null
+    var orderItems: ArrayList<OrderFilter>? = null
     @JvmField
     var orderFilterAdapter: OrderFilterAdapter? = null
     private var isFromTrackPackage = false

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
-import com.app.pepperfry.your_orders.models.Filter2;
+import com.app.pepperfry.your_orders.models.OrderFilter;
 import com.app.pepperfry.your_orders.models.MyOrderMainModel;
 import com.app.pepperfry.your_orders.your_order_rd.adapter.OrderFilterAdapter;
 
@@ -43,7 +43,7 @@ public final class OrderSpinnerListener implements android.widget.AdapterView.On
          if(!isEmpty) {
             Object mainModel = this.fragment.getOrdersViewModel().getOrders().getValue();
             Objects.requireNonNull(mainModel);
-            ArrayList<Filter2> filters = ((MyOrderMainModel)mainModel).getFilters();
+            ArrayList<OrderFilter> filters = ((MyOrderMainModel)mainModel).getFilters();
             Objects.requireNonNull(filters);
             MyOrdersFragment ordersFragment = this.fragment;
             ordersFragment.ordersLabel = filters.get(position).getValue();
@@ -57,10 +57,10 @@ public final class OrderSpinnerListener implements android.widget.AdapterView.On
             // one.
             this.fragment.filterParams.clear();
             HashMap<String, String> filterParams = this.fragment.filterParams;
-            ArrayList<Filter2> keyItems = this.fragment.orderItems;
+            ArrayList<OrderFilter> keyItems = this.fragment.orderItems;
             Objects.requireNonNull(keyItems);
             String filterKey = String.valueOf(keyItems.get(position).getKey());
-            ArrayList<Filter2> valueItems = this.fragment.orderItems;
+            ArrayList<OrderFilter> valueItems = this.fragment.orderItems;
             Objects.requireNonNull(valueItems);
             filterParams.put(filterKey, String.valueOf(valueItems.get(position).getType()));
             if(this.fragment.filterParams.containsKey("orders")) {

@@ -11,8 +11,8 @@ import ch.qos.logback.core.net.ssl.b;
  * A key/type/value triple from the "filters" array. Any of the three may be null, both from JSON
  * and after a parcel round trip.
  */
-public final class Filter2 implements Parcelable {
-    public static final Parcelable.Creator<Filter2> CREATOR = new FilterCreator();
+public final class OrderFilter implements Parcelable {
+    public static final Parcelable.Creator<OrderFilter> CREATOR = new FilterCreator();
 
     @SerializedName("key")
     private String key;
@@ -23,10 +23,10 @@ public final class Filter2 implements Parcelable {
     @SerializedName("value")
     private String value;
 
-    public Filter2() {
+    public OrderFilter() {
     }
 
-    public Filter2(String key, String type, String value) {
+    public OrderFilter(String key, String type, String value) {
         this.key = key;
         this.type = type;
         this.value = value;
@@ -37,11 +37,11 @@ public final class Filter2 implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Filter2)) {
+        if (!(obj instanceof OrderFilter)) {
             return false;
         }
-        Filter2 filter2 = (Filter2) obj;
-        return b.f(this.key, filter2.key) && b.f(this.type, filter2.type) && b.f(this.value, filter2.value);
+        OrderFilter filter = (OrderFilter) obj;
+        return b.f(this.key, filter.key) && b.f(this.type, filter.type) && b.f(this.value, filter.value);
     }
 
     public final String getKey() {
@@ -92,15 +92,15 @@ public final class Filter2 implements Parcelable {
         parcel.writeString(this.value);
     }
 
-    public static final class FilterCreator implements Parcelable.Creator<Filter2> {
+    public static final class FilterCreator implements Parcelable.Creator<OrderFilter> {
         @Override
-        public Filter2 createFromParcel(Parcel parcel) {
-            return new Filter2(parcel.readString(), parcel.readString(), parcel.readString());
+        public OrderFilter createFromParcel(Parcel parcel) {
+            return new OrderFilter(parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override
-        public Filter2[] newArray(int size) {
-            return new Filter2[size];
+        public OrderFilter[] newArray(int size) {
+            return new OrderFilter[size];
         }
     }
 }

@@ -36,7 +36,7 @@ import com.app.pepperfry.user.account.ui.AccountFragment
 import com.app.pepperfry.user.account.ui.MobileOtpCallback as OtpRequestHandler
 import com.app.pepperfry.user.login.ui.ResetPasswordFragment
 import com.app.pepperfry.util.ProductFilterState as PfStore
-import com.app.pepperfry.your_orders.your_order_rd.ui.InitiateReturnFragment2
+import com.app.pepperfry.your_orders.your_order_rd.ui.InitiateReturnRdFragment
 import com.app.pepperfry.your_orders.your_order_rd.ui.TrackOrderFragment
 import com.payu.custombrowser.Bank
 import com.segment.analytics.Analytics
@@ -495,7 +495,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                 fragment.popBackStack()
             }
             7 -> {
-                fragment as InitiateReturnFragment2
+                fragment as InitiateReturnRdFragment
                 fragment.popBackStack()
             }
             8 -> {

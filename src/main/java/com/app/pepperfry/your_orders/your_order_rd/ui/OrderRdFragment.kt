@@ -169,7 +169,7 @@ class OrderRdFragment : BottomSheetDialogFragment(), ReturnWindowAdapter.ReturnW
         val bundle = Bundle()
         bundle.putParcelable("return_item_model", item)
         bundle.putString("increment_id", incrementId)
-        val returnFragment = InitiateReturnFragment2()
+        val returnFragment = InitiateReturnRdFragment()
         returnFragment.arguments = bundle
         dismiss()
         NavigationManager.instance.attachFragment(returnFragment, true)

@@ -22,17 +22,17 @@ import java.util.ArrayList;
  */
 public final class ReturnReasonClickListener implements android.widget.AdapterView.OnItemClickListener {
 
-   public final InitiateReturnFragment2 fragment;
+   public final InitiateReturnRdFragment fragment;
    public final ArrayList returnReasonData;
 
-   public ReturnReasonClickListener(InitiateReturnFragment2 fragment, ArrayList returnReasonData) {
+   public ReturnReasonClickListener(InitiateReturnRdFragment fragment, ArrayList returnReasonData) {
       this.fragment = fragment;
       this.returnReasonData = returnReasonData;
    }
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      InitiateReturnFragment2 fragment = this.fragment;
+      InitiateReturnRdFragment fragment = this.fragment;
       ArrayList returnReasonData = this.returnReasonData;
       Context context = fragment.requireContext();
       Drawable arrowDown = context.getDrawable(R.drawable.ic_arrow_down_black);

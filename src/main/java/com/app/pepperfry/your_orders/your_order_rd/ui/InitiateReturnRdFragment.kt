@@ -47,7 +47,7 @@ import kotlinx.android.synthetic.main.fragment_initiate_return_rd.*
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
+class InitiateReturnRdFragment : BaseKbaseFragment(), View.OnClickListener,
     AccountItemListener<File>, CallbackResultReceiver.ResultCallback,
     DialogInterface.OnClickListener {
 
@@ -255,7 +255,7 @@ class InitiateReturnFragment2 : BaseKbaseFragment(), View.OnClickListener,
                                 )
                             }
 
-                            imageCallback = this@InitiateReturnFragment2
+                            imageCallback = this@InitiateReturnRdFragment
                         },
                         true
                     )

@@ -24,7 +24,7 @@ import com.app.pepperfry.review.fragment.ReviewListingFragment;
 import com.app.pepperfry.user.account.adapter.MyAccountAdapter;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
-import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionFragment2;
+import com.app.pepperfry.your_orders.your_order_rd.ui.RefundModeSelectionRdFragment;
 
 import navigation.UrlNavigator;
 
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                BaseKbaseFragment refundFragment = (RefundModeSelectionFragment2) this.target;
+                BaseKbaseFragment refundFragment = (RefundModeSelectionRdFragment) this.target;
                 // The refund screen is popped before the toast and the replacement, so My Orders
                 // replaces the screen underneath it.
                 NavigationManager.instance.popBackStack();

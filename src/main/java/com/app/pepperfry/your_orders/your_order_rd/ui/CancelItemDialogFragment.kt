@@ -191,7 +191,7 @@ class CancelItemDialogFragment : BaseDialogFragment(), View.OnClickListener {
                             bundle1.putString("reason_id", selectedReason?.getReasonId())
                         }
                         NavigationManager.instance.attachFragment(
-                            RefundModeSelectionFragment2().apply {
+                            RefundModeSelectionRdFragment().apply {
                                 arguments = bundle1
                             }, true
                         )

@@ -31,7 +31,7 @@ import com.app.pepperfry.your_orders.your_order_rd.YourOrdersDependencies
 import com.app.pepperfry.your_orders.your_order_rd.adapter.OrderCallback
 import com.app.pepperfry.your_orders.your_order_rd.adapter.RefundModeAdapter
 
-class RefundModeSelectionFragment2 : BaseKbaseFragment(), OrderCallback, View.OnClickListener {
+class RefundModeSelectionRdFragment : BaseKbaseFragment(), OrderCallback, View.OnClickListener {
 
     override fun getViewModelClass(): Class<OrdersViewModel> = OrdersViewModel::class.java
     private val layoutId = R.layout.fragment_refund_mode_selection_rd

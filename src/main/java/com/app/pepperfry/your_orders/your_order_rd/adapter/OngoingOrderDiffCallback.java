@@ -6,7 +6,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.your_orders.models.OrderItem;
 
 /**
- * Diffing rules for OngoingOrdersAdapter2.
+ * Diffing rules for OngoingOrderItemsAdapter.
  */
 public final class OngoingOrderDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -54,12 +54,12 @@ public final class OngoingOrdersAdapter extends ListAdapter<OrderData, OngoingOr
 
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final YourOrderAdapter subOrderAdapter;
-        public final OngoingOrdersAdapter2 compactAdapter;
+        public final OngoingOrderItemsAdapter compactAdapter;
 
         public OrderViewHolder(View itemView) {
             super(itemView);
             this.subOrderAdapter = new YourOrderAdapter(interaction);
-            this.compactAdapter = new OngoingOrdersAdapter2(interaction);
+            this.compactAdapter = new OngoingOrderItemsAdapter(interaction);
             // The compact rows are the tracking rows (with their track button).
             this.compactAdapter.isRedesign = isCompactMode;
 

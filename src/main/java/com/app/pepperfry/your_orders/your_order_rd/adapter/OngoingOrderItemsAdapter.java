@@ -19,7 +19,7 @@ import com.app.pepperfry.your_orders.models.OrderItem;
 
 import ch.qos.logback.core.net.ssl.b;
 
-public final class OngoingOrdersAdapter2 extends ListAdapter {
+public final class OngoingOrderItemsAdapter extends ListAdapter {
     /**
      * Read in the holder constructor and in getItemViewType, so a change affects only holders
      * created afterwards.
@@ -41,13 +41,13 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
 
         public OngoingOrderHolder(View view) {
             super(view);
-            b.j(OngoingOrdersAdapter2.this, "this$0");
+            b.j(OngoingOrderItemsAdapter.this, "this$0");
             PfTextView trackOrder = (PfTextView) view.findViewById(ViewIds.tvTrackOrder);
             this.trackOrderTextColors = trackOrder.getTextColors();
             this.trackOrderBackground = trackOrder.getBackground();
             // Click listeners are attached only in the redesigned layout, so onClick never fires
             // from the other layout.
-            if (OngoingOrdersAdapter2.this.isRedesign) {
+            if (OngoingOrderItemsAdapter.this.isRedesign) {
                 ((RatioImageView) view.findViewById(ViewIds.ivProductImage)).setOnClickListener(this);
                 ((PfTextView) view.findViewById(ViewIds.tvViewOrderDetails)).setOnClickListener(this);
                 ((PfTextView) view.findViewById(ViewIds.tvTrackOrder)).setOnClickListener(this);
@@ -64,21 +64,21 @@ public final class OngoingOrdersAdapter2 extends ListAdapter {
             Integer viewId = view == null ? null : Integer.valueOf(view.getId());
             if (viewId != null && viewId.intValue() == R.id.ivProductImage) {
                 // The product image opens the product URL rather than passing the whole item.
-                OngoingOrdersAdapter2.this.interaction.onOrderTapped(((OrderItem) OngoingOrdersAdapter2.this
+                OngoingOrderItemsAdapter.this.interaction.onOrderTapped(((OrderItem) OngoingOrderItemsAdapter.this
                         .getItem(this.getBindingAdapterPosition())).getProductLink());
             } else if (viewId != null && viewId.intValue() == R.id.tvViewOrderDetails) {
                 // "ongoing" marks the source list for the sub-order callback.
-                OngoingOrdersAdapter2.this.interaction.onSubOrderClick((OrderItem) OngoingOrdersAdapter2.this
+                OngoingOrderItemsAdapter.this.interaction.onSubOrderClick((OrderItem) OngoingOrderItemsAdapter.this
                         .getItem(this.getBindingAdapterPosition()), "ongoing");
             } else if (viewId != null && viewId.intValue() == R.id.tvTrackOrder) {
                 // Track order reports the item with true.
-                OngoingOrdersAdapter2.this.interaction.onReplacementToggled((OrderItem) OngoingOrdersAdapter2.this
+                OngoingOrderItemsAdapter.this.interaction.onReplacementToggled((OrderItem) OngoingOrderItemsAdapter.this
                         .getItem(this.getBindingAdapterPosition()), true);
             }
         }
     }
 
-    public OngoingOrdersAdapter2(OrderInteraction interaction) {
+    public OngoingOrderItemsAdapter(OrderInteraction interaction) {
         super(new OngoingOrderDiffCallback());
         b.j(interaction, "interaction");
         this.interaction = interaction;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class EMI {
     @SerializedName("options")
-    private final EmiOptions2 options = null;
+    private final EmiOptions options = null;
 
     @Override
     public String toString() {
@@ -18,7 +18,7 @@ public final class EMI {
     public EMI() {
     }
 
-    public final EmiOptions2 getOptions() {
+    public final EmiOptions getOptions() {
         return this.options;
     }
 
@@ -42,7 +42,7 @@ public final class EMI {
      */
     @Override
     public int hashCode() {
-        EmiOptions2 emioptions = this.options;
+        EmiOptions emioptions = this.options;
         return emioptions == null ? 0 : emioptions.hashCode();
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson fills both lists from the CREDIT_CARD_EMI and DEBIT_CARD_EMI keys; a missing key leaves its
  * list null.
  */
-public final class EmiOptions2 {
+public final class EmiOptions {
 
     @SerializedName("CREDIT_CARD_EMI")
     private final ArrayList<CreditCardEmi> creditCardEmi = null;
@@ -32,8 +32,8 @@ public final class EmiOptions2 {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof EmiOptions2)) return false;
-        EmiOptions2 that = (EmiOptions2) obj;
+        if (!(obj instanceof EmiOptions)) return false;
+        EmiOptions that = (EmiOptions) obj;
         if (!b.f(creditCardEmi, that.creditCardEmi)) return false;
         if (!b.f(debitCardEmi, that.debitCardEmi)) return false;
         return true;

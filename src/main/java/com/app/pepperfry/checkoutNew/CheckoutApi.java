@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * Each call returns k wrapping a RemoteResponse of the named model. CheckoutApiDelegate is the
- * implementation here, and it forwards every call to CheckoutApi2 without changing any argument.
+ * implementation here, and it forwards every call to CheckoutService without changing any argument.
  */
 public interface CheckoutApi {
 

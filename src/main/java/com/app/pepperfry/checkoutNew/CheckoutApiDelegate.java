@@ -22,14 +22,14 @@ import io.reactivex.Single;
 import java.util.HashMap;
 
 /**
- * Forwards each CheckoutApi call to exactly one CheckoutApi2 call. Nothing is cached, retried or
- * transformed here, so the behaviour depends entirely on the CheckoutApi2 instance passed in.
+ * Forwards each CheckoutApi call to exactly one CheckoutService call. Nothing is cached, retried or
+ * transformed here, so the behaviour depends entirely on the CheckoutService instance passed in.
  */
 public final class CheckoutApiDelegate implements CheckoutApi {
 
-    public final CheckoutApi2 service;
+    public final CheckoutService service;
 
-    public CheckoutApiDelegate(CheckoutApi2 service) {
+    public CheckoutApiDelegate(CheckoutService service) {
         ch.qos.logback.core.net.ssl.b.j(service, "service");
         this.service = service;
     }

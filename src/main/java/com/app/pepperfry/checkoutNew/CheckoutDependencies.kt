@@ -7,7 +7,7 @@ import com.app.pepperfry.util.ProductFilterState
 object CheckoutDependencies {
 
     //API
-    private val service = f.retrofit.create(CheckoutApi2::class.java)
+    private val service = f.retrofit.create(CheckoutService::class.java)
 
     //SCHEDULER
     private val scheduler = f.scheduler

@@ -28,7 +28,7 @@ import java.util.HashMap
 /**
  * Each call returns a cold Single, so no request is sent until something subscribes.
  */
-interface CheckoutApi2 {
+interface CheckoutService {
 
     @POST("verify/card")
     fun verifyCard(@Body requestModel: GiftCardRequest): Single<RemoteResponse<CardResponseModel>>

@@ -23,7 +23,7 @@ import com.app.pepperfry.emi.model.EmiDataModel
 import com.app.pepperfry.emi.model.EmiOptionModel
 import com.app.pepperfry.giftcard.adapter.GiftCardImageAdapter
 import com.app.pepperfry.giftcard.adapter.InclusionAdapter
-import com.app.pepperfry.giftcard.fragment.GiftCardPreviewFragment2
+import com.app.pepperfry.giftcard.fragment.PhysicalGiftCardPreviewFragment
 import com.app.pepperfry.giftcard.fragment.TextLinkSpan
 import com.app.pepperfry.giftcard.model.PreviewModel
 import com.app.pepperfry.checkoutAddress.adapter.SwitchClickListener
@@ -178,7 +178,7 @@ class FragmentLiveDataRouter(
                 (frag.findCachedViewById(ViewIds.progressBar) as ProgressBar).visibility = View.GONE
             }
             else -> {
-                val frag = (fragment as GiftCardPreviewFragment2)
+                val frag = (fragment as PhysicalGiftCardPreviewFragment)
                 val toDisplay = value as PreviewModel
                 (frag.findCachedViewById(ViewIds.tvTitle) as PfTextView).text = toDisplay.heading
                 (frag.findCachedViewById(ViewIds.ivDeliveryInfo) as ImageView).setImageDrawable(

@@ -13,7 +13,7 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.data.observables.CartSummary;
 import com.app.pepperfry.databinding.SignupFormBinding;
 import com.app.pepperfry.giftcard.fragment.GiftCardPreviewFragment;
-import com.app.pepperfry.giftcard.fragment.GiftCardPreviewFragment2;
+import com.app.pepperfry.giftcard.fragment.PhysicalGiftCardPreviewFragment;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MultiCaseObserver implements Observer {
     /**
      * caseId picks the branch, and any value other than 0, 1 or 2 falls to the
-     * GiftCardPreviewFragment2 branch. The target passed with a caseId must be that branch's
+     * PhysicalGiftCardPreviewFragment branch. The target passed with a caseId must be that branch's
      * fragment type, or the cast throws ClassCastException.
      */
     public final int caseId;
@@ -78,7 +78,7 @@ public final class MultiCaseObserver implements Observer {
                 checkoutFragment.popBackStack();
                 return;
             default:
-                GiftCardPreviewFragment2 giftCardFragment = (GiftCardPreviewFragment2) this.target;
+                PhysicalGiftCardPreviewFragment giftCardFragment = (PhysicalGiftCardPreviewFragment) this.target;
                 // The Boolean value is not read. Every emission opens a new CartFragment with
                 // buy_now set to false.
                 Boolean bool = (Boolean) obj;

@@ -455,7 +455,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                     previewModel.mainProductId = viewModel.getFormModel()?.denominationModel?.mainProductId
                     previewModel.registryId = registrationId
 
-                    // Type 2 goes to GiftCardPreviewFragment2 with pincode and delivery details.
+                    // Type 2 goes to PhysicalGiftCardPreviewFragment with pincode and delivery details.
                     // Type 1 goes to GiftCardPreviewFragment with the email.
                     if (cardType == 2) {
                         if (requireView().findViewById<PfEditText>(ViewIds.etPincode).getTrimmedText().hasText())
@@ -472,7 +472,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                             previewModel.deliveryBetween = pincodeResponseModel.newDeliveryDate
 
                         previewModel.type = "physical"
-                        NavigationManager.instance.attachFragment(GiftCardPreviewFragment2(), true)
+                        NavigationManager.instance.attachFragment(PhysicalGiftCardPreviewFragment(), true)
                     } else if (cardType == 1) {
                         previewModel.type = "email"
                         previewModel.emailId = requireView().findViewById<PfEditText>(ViewIds.etEmailId).getTrimmedText()

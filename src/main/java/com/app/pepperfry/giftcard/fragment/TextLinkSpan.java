@@ -13,13 +13,13 @@ import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.giftcard.model.UrlModel;
 
 /**
- * Same behaviour as UrlClickableSpan, but for GiftCardPreviewFragment2, which looks up views with
+ * Same behaviour as UrlClickableSpan, but for PhysicalGiftCardPreviewFragment, which looks up views with
  * findViewCached.
  */
 public final class TextLinkSpan extends ClickableSpan {
     public final String url;
     public final UrlModel model;
-    public final GiftCardPreviewFragment2 fragment;
+    public final PhysicalGiftCardPreviewFragment fragment;
 
     @Override
     public final void onClick(View textView) {
@@ -40,7 +40,7 @@ public final class TextLinkSpan extends ClickableSpan {
                 R.color.text_color_primary));
     }
 
-    public TextLinkSpan(String url, UrlModel model, GiftCardPreviewFragment2 fragment) {
+    public TextLinkSpan(String url, UrlModel model, PhysicalGiftCardPreviewFragment fragment) {
         this.url = url;
         this.model = model;
         this.fragment = fragment;

@@ -19,7 +19,7 @@ import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.loadImage
 
-class GiftCardPreviewFragment2 : BaseKbaseFragment(), View.OnClickListener,
+class PhysicalGiftCardPreviewFragment : BaseKbaseFragment(), View.OnClickListener,
     GiftCardImageAdapter.OnImageClickListener {
 
     override fun getViewModelClass(): Class<GiftCardViewModel> = GiftCardViewModel::class.java

@@ -3,11 +3,11 @@ package com.app.pepperfry.checkoutNew.fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class BackKeyListener2 implements View.OnKeyListener {
+public final class CheckoutPaymentBackKeyListener implements View.OnKeyListener {
 
     public final CheckoutPaymentFragment host;
 
-    public BackKeyListener2(CheckoutPaymentFragment checkoutPaymentFragment) {
+    public CheckoutPaymentBackKeyListener(CheckoutPaymentFragment checkoutPaymentFragment) {
         this.host = checkoutPaymentFragment;
     }
 

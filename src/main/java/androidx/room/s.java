@@ -29,7 +29,7 @@ public final class s implements Runnable {
             }
             case 2:
                 // The address form's location (fine grant), as DeferredActionRunnable 0 for a coarse one.
-                ((com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2) this.b_3).getViewModel6().showLoader();
+                ((com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment) this.b_3).getViewModel6().showLoader();
                 return;
             default:
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.app.pepperfry.cart.fragment.cart_fragments.DeferredActionRunnable;
 import com.app.pepperfry.categories.CategoriesViewModel;
 import com.app.pepperfry.categories.model.CategoriesData;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.checkoutAddress.model.PincodeResponseBody;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
 import com.app.pepperfry.checkoutNew.fragment.CancelTask;
@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
     public final void onActivityResult(Object p0) {
         switch (kind) {
             case 2: {
-                CheckoutAddressFragment2 this$0 = (CheckoutAddressFragment2) target;
+                AddAddressFragment this$0 = (AddAddressFragment) target;
                 Map<String, Boolean> result = (Map<String, Boolean>) p0;
                 ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
                 // Fine location is checked first, and coarse location only when fine is not

@@ -9,7 +9,7 @@ import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
@@ -174,9 +174,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
      */
     @Override
     public final void onActivityResult(Object value) {
-        CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) this.owner;
+        AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) this.owner;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
-        CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+        AddAddressFragment.Companion companion = AddAddressFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
         // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
         // location.

@@ -9,7 +9,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.categories.adapter.CategoryAdapter;
 import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.checkoutAddress.AddressFlowListener;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.data.observables.CartSummary;
@@ -31,7 +31,7 @@ public final class CategoryObserver implements Observer {
      */
     public final int kind;
     /**
-     * Cast to CategoriesFragment or CheckoutAddressFragment2 depending on kind, so the pairing
+     * Cast to CategoriesFragment or AddAddressFragment depending on kind, so the pairing
      * with kind must match.
      */
     public final BaseKbaseFragment owner;
@@ -81,9 +81,9 @@ public final class CategoryObserver implements Observer {
                 }
                 return;
             default:
-                CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) target;
+                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) target;
                 CartSummary addressObservable = (CartSummary) value;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
                 // A null address means nothing was saved; the screen stays open and no event is
                 // sent.
@@ -128,7 +128,7 @@ public final class CategoryObserver implements Observer {
                     }
                     // The listener is notified before popBackStack so the result is delivered
                     // while this fragment is still on the stack.
-                    AddressFlowListener addressResultListener = CheckoutAddressFragment2.Companion.getBackListener();
+                    AddressFlowListener addressResultListener = AddAddressFragment.Companion.getBackListener();
                     if (addressResultListener != null) {
                         addressResultListener.onAddressResult(addressObservable);
                     }

@@ -10,7 +10,7 @@ import ch.qos.logback.core.net.ssl.b;
 import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.databinding.SignupFormBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.lms.LmsTracker;
@@ -57,8 +57,8 @@ public final class ViewDelayRunnable implements Runnable {
                 g.r(bot.getContext(), R.string.chatbot_miss_me, 1).show();
                 return;
             case 1:
-                CheckoutAddressFragment2 fragment = (CheckoutAddressFragment2) first;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment fragment = (AddAddressFragment) first;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(fragment, "this$0");
                 SignupFormBinding binding = fragment.binding;
                 // Without a binding this branch ends in an exception instead of returning.

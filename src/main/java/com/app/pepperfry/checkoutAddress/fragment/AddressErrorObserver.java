@@ -48,9 +48,9 @@ public final class AddressErrorObserver implements Observer {
                 ViewExtensionsKt.setVisibleIf(pfTextView, showError.booleanValue());
                 return;
             case 1:
-                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
+                AddAddressFragment editFragment = (AddAddressFragment) this.target;
                 PincodeResponseBody pincodeData = (PincodeResponseBody) obj;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 // Both city and state need text. Otherwise only noteText is shown and the fields
                 // are untouched.

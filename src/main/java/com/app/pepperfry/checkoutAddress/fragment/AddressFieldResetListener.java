@@ -13,7 +13,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  */
 public final class AddressFieldResetListener implements AdapterView.OnItemSelectedListener {
 
-    public final CheckoutAddressFragment2 fragment;
+    public final AddAddressFragment fragment;
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -28,7 +28,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
         // -1 marks that no selection has happened yet. The first selection keeps any prefilled
         // fields, and only later changes wipe them.
         if (this.fragment.lastSpinnerPosition != -1) {
-            CheckoutAddressFragment2 addAddressFragment = this.fragment;
+            AddAddressFragment addAddressFragment = this.fragment;
             SignupFormBinding signupFormBinding2 = addAddressFragment.binding;
             if (signupFormBinding2 == null) {
                 // A null binding never reaches setText. The code after this call always throws.
@@ -73,7 +73,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
         if (view2 == null || (textView = (PfTextView) view2) == null) {
             return;
         }
-        CheckoutAddressFragment2 addAddressFragment2 = this.fragment;
+        AddAddressFragment addAddressFragment2 = this.fragment;
         ViewExtensionsKt.setTextViewColor(textView, addAddressFragment2.getAddressViewModel().useLongLimit ? R.color.text_primary : R.color.text_secondary);
         textView.setTextSize(14.0f);
     }
@@ -83,7 +83,7 @@ public final class AddressFieldResetListener implements AdapterView.OnItemSelect
 
     }
 
-    public AddressFieldResetListener(CheckoutAddressFragment2 addAddressFragment) {
+    public AddressFieldResetListener(AddAddressFragment addAddressFragment) {
         this.fragment = addAddressFragment;
     }
 }

@@ -180,8 +180,8 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
             putString("flow", flow)
             putParcelable("data", addressItem)
         }
-        val fragment = CheckoutAddressFragment2().apply { arguments = bundle }
-        CheckoutAddressFragment2.backListener = this
+        val fragment = AddAddressFragment().apply { arguments = bundle }
+        AddAddressFragment.backListener = this
         NavigationManager.instance.pushFragment(fragment)
     }
 
@@ -241,8 +241,8 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
                     putBoolean("isEmptyAddress", size == 0)
                     putString("flow", flow)
                 }
-                val fragment = CheckoutAddressFragment2().apply { arguments = bundle }
-                CheckoutAddressFragment2.backListener = this
+                val fragment = AddAddressFragment().apply { arguments = bundle }
+                AddAddressFragment.backListener = this
                 NavigationManager.instance.pushFragment(fragment)
             }
 

@@ -18,7 +18,7 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                CheckoutAddressFragment2 addAddressFragment = (CheckoutAddressFragment2) this.target;
+                AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 addAddressFragment.getViewModel6().showLoader();
                 break;
             }

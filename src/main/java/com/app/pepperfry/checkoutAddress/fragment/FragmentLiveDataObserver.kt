@@ -44,7 +44,7 @@ class FragmentLiveDataObserver(
             }
 
             1 -> {
-                val frag = (fragment as CheckoutAddressFragment2)
+                val frag = (fragment as AddAddressFragment)
                 frag.binding.tvToolTip.setVisibleIf(value as Boolean)
             }
 

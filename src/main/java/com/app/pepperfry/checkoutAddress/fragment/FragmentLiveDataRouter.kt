@@ -50,7 +50,7 @@ class FragmentLiveDataRouter(
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {
-                val frag = (fragment as CheckoutAddressFragment2)
+                val frag = (fragment as AddAddressFragment)
                 frag.binding.tvOptionalHint.setVisibleIf(value as Boolean)
             }
             1 -> {

@@ -70,9 +70,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 ViewExtensionsKt.setVisibleIf(tvCountryError, it);
                 return;
             case 1:
-                CheckoutAddressFragment2 this$02 = (CheckoutAddressFragment2) this.target;
+                AddAddressFragment this$02 = (AddAddressFragment) this.target;
                 Boolean it2 = (Boolean) obj;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(this$02, "this$0");
                 SignupFormBinding signupFormBinding = this$02.binding;
                 if (signupFormBinding != null) {

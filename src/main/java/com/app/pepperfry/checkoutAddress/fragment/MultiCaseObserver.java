@@ -49,9 +49,9 @@ public final class MultiCaseObserver implements Observer {
                 }
                 return;
             case 1:
-                CheckoutAddressFragment2 editFragment = (CheckoutAddressFragment2) this.target;
+                AddAddressFragment editFragment = (AddAddressFragment) this.target;
                 Boolean showHint = (Boolean) obj;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 SignupFormBinding signupFormBinding = editFragment.binding;
                 // A null binding is treated as an uninitialized property and throws, so this must

@@ -65,7 +65,7 @@ import androidx.core.text.HtmlCompat;
 
 /**
  * Routes one observed value to a screen chosen by kind. The target must match the kind: 0
- * AddressFormFragment, 1 CheckoutAddressFragment2, 2 CheckoutAddressFragment3, 3
+ * AddressFormFragment, 1 AddAddressFragment, 2 CheckoutAddressFragment3, 3
  * ClipFeedbackFragment, and any other kind MainActivity. A mismatched pair fails with
  * ClassCastException on the first value.
  */
@@ -98,9 +98,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
       case 1:
          {
             // The value is unboxed, so a null Boolean would throw; false does nothing.
-            Fragment fragment = (CheckoutAddressFragment2) this.target;
+            Fragment fragment = (AddAddressFragment) this.target;
             Boolean added = (Boolean) value;
-            CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+            AddAddressFragment.Companion companion = AddAddressFragment.Companion;
             if (added) {
                // The flag is stored before going back so the screen returned to can read it when
                // it resumes.

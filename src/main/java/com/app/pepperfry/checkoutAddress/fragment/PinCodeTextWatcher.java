@@ -11,7 +11,7 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  * Starts pin-code validation once a complete pin code has been entered.
  */
 public final class PinCodeTextWatcher implements TextWatcher {
-    public final CheckoutAddressFragment2 fragment;
+    public final AddAddressFragment fragment;
     /** The address form (add_address_fragment), when the watcher serves it instead. */
     public final AddressFormFragment formFragment;
 
@@ -65,7 +65,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
 
     }
 
-    public PinCodeTextWatcher(CheckoutAddressFragment2 addAddressFragment) {
+    public PinCodeTextWatcher(AddAddressFragment addAddressFragment) {
         this.fragment = addAddressFragment;
         this.formFragment = null;
     }

@@ -69,7 +69,7 @@ public final class AddressViewModel extends KBaseVM {
     /** The id of the country picked in the form's country list. */
     public String selCountryId;
     /**
-     * What the add and edit screen opened from the cart (CheckoutAddressFragment2) also observes: an alert text,
+     * What the add and edit screen opened from the cart (AddAddressFragment) also observes: an alert text,
      * the result of an address operation, a request to refresh its fields, a request to close, a success text
      * and an address found for the device location.
      */

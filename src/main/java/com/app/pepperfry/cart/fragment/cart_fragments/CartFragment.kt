@@ -36,7 +36,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.ResultConsumer
 import com.app.pepperfry.checkout.models.DeliveryIssueItem
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment
 import com.app.pepperfry.common.analytics.AppsFlyerTracker
 import com.app.pepperfry.common.analytics.ShopEventTracker
 import com.app.pepperfry.common.analytics.TagManagerHelper
@@ -1829,11 +1829,11 @@ class CartFragment : BaseKbaseFragment() , CartAdapter.CartItemListener,
         bundle.putBoolean("buy_now", buyNow)
         bundle.putBoolean("isEmptyAddress", true)
         bundle.putString("flow","1")
-        val frag = CheckoutAddressFragment2()
+        val frag = AddAddressFragment()
         frag.arguments = bundle
         // Set before the push so the address screen already has this fragment as its back listener
         // when it opens.
-        CheckoutAddressFragment2.backListener  =this
+        AddAddressFragment.backListener  =this
         NavigationManager.instance.pushFragment(frag)
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.pepperfry.R;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.application.PfApplication;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.checkoutNew.adapter.CheckoutPriceSummaryAdapter;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.cart.models.cart_models.PriceSummary;
@@ -85,11 +85,11 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     return;
                 }
                 if (b.f(str, cartFragment.getResources().getString(R.string._add_new_address))) {
-                    CheckoutAddressFragment2 checkoutAddressFragment2 = new CheckoutAddressFragment2();
+                    AddAddressFragment checkoutAddressFragment2 = new AddAddressFragment();
                     checkoutAddressFragment2.setArguments(bundle);
                     // backListener is static, so it is set before the push and whichever fragment
                     // assigned it last receives the callback.
-                    CheckoutAddressFragment2.Companion.setBackListener(cartFragment);
+                    AddAddressFragment.Companion.setBackListener(cartFragment);
                     NavigationManager.instance.pushFragment(checkoutAddressFragment2);
                     return;
                 }

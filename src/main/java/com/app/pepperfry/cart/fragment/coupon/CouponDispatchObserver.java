@@ -15,7 +15,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.cart.models.coupon.AvailableCouponDetailsItem;
 import com.app.pepperfry.cart.models.coupon.CouponResponse;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.common.analytics.generic.ProductEventDispatcher;
 import com.app.pepperfry.common.analytics.segment.SegmentData;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
@@ -60,7 +60,7 @@ public final class CouponDispatchObserver implements Observer {
 
     /**
      * target must match caseId: 0 a CouponFragment, 1 an AddressFormFragment, 2 a
-     * CheckoutAddressFragment2, 3 a GiftCardLandingFragment, 4 a Function1, and any other value an
+     * AddAddressFragment, 3 a GiftCardLandingFragment, 4 a Function1, and any other value an
      * OrderRdFragment.
      */
     public CouponDispatchObserver(Object target, int caseId) {
@@ -127,9 +127,9 @@ public final class CouponDispatchObserver implements Observer {
                 ViewExtensionsKt.setVisibleIf(cityErrorView, cityErrorVisible);
                 return;
             case 2:
-                CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) this.target;
+                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) this.target;
                 Boolean subtitleVisible = (Boolean) obj;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupBinding = checkoutAddressFragment2.binding;
                 if (signupBinding == null) {

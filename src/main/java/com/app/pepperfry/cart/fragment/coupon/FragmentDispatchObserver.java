@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.data.observables.PartialCartMainResponseModel;
@@ -88,9 +88,9 @@ public final class FragmentDispatchObserver implements Observer {
                 return;
             }
             case 2: {
-                CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) fragment;
+                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) fragment;
                 Boolean bool2 = (Boolean) arg0;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupFormBinding = checkoutAddressFragment2.binding;
                 if (signupFormBinding == null) {

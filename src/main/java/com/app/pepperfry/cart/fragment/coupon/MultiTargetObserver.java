@@ -18,7 +18,7 @@ import com.app.pepperfry.cart.adpaters.coupon.ActionClickListener;
 import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
 import com.app.pepperfry.cart.fragment.gst.GstClickListener;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2;
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment4;
 import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher;
 import com.app.pepperfry.common.view.widgets.PfTextView;
@@ -124,9 +124,9 @@ public final class MultiTargetObserver implements Observer {
                 return;
             }
             case 2: {
-                CheckoutAddressFragment2 checkoutAddressFragment2 = (CheckoutAddressFragment2) obj;
+                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) obj;
                 Boolean bool2 = (Boolean) arg0;
-                CheckoutAddressFragment2.Companion companion = CheckoutAddressFragment2.Companion;
+                AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupFormBinding = checkoutAddressFragment2.binding;
                 if (signupFormBinding == null) {

@@ -11,7 +11,7 @@ import com.app.pepperfry.cart.models.creditbreakup.CreditBreakupResponse
 import com.app.pepperfry.cart.models.creditbreakup.WalletBucketsItem
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment2
+import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment
 import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.giftcard.fragment.GiftCardFragment
@@ -54,7 +54,7 @@ class CreditBreakupObserver (
             }
             // The value must be a non-null Boolean that drives the state error's visibility.
             2 -> {
-                (receiver as CheckoutAddressFragment2).binding.tvTos.setVisibleIf((value as Boolean))
+                (receiver as AddAddressFragment).binding.tvTos.setVisibleIf((value as Boolean))
             }
             // The value must be a non-null ArrayList of ShippingBillingAddress; the casts below
             // throw on null.

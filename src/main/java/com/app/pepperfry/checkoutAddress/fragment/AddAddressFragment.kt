@@ -66,7 +66,7 @@ import com.segment.analytics.Analytics
  * Add or edit screen for a checkout address. The fields are reached through binding, which
  * onViewCreated builds by hand, and one TextWatcher and one click listener serve many views.
  */
-class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
+class AddAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
     TextWatcher, LocationHelper.Callback {
 
     val viewModel by lazy { createViewModel() as AddressViewModel }
@@ -336,7 +336,7 @@ class CheckoutAddressFragment2 : BaseKbaseFragment(), BackPressListener, View.On
         }
 
         context?.let {
-            locationHelper = LocationHelper(it, this@CheckoutAddressFragment2)
+            locationHelper = LocationHelper(it, this@AddAddressFragment)
         }
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // The country list holds the keys of the returned map in its iteration order. Position 0

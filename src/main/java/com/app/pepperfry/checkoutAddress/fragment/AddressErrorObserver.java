@@ -101,7 +101,7 @@ public final class AddressErrorObserver implements Observer {
                 }
                 return;
             case 2:
-                CheckoutAddressFragment4 addressListFragment = (CheckoutAddressFragment4) this.target;
+                AddressListFragment addressListFragment = (AddressListFragment) this.target;
                 PincodeResponseBody shippingData = (PincodeResponseBody) obj;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 // With an error, the message shows and tvContinue is disabled. Without one, the

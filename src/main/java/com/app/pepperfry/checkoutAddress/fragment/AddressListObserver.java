@@ -65,7 +65,7 @@ public final class AddressListObserver implements Observer {
                 editFragment.showToast(message);
                 return;
             case 2:
-                CheckoutAddressFragment4 addressListFragment = (CheckoutAddressFragment4) this.target;
+                AddressListFragment addressListFragment = (AddressListFragment) this.target;
                 ArrayList addresses = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) addressListFragment.findCachedView(ViewIds.rvListAddress);

@@ -265,7 +265,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                     val isBillingSameAsShipping =
                         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).isChecked
 
-                    val fragmentName: Fragment = CheckoutAddressFragment4().apply {
+                    val fragmentName: Fragment = AddressListFragment().apply {
                         arguments = Bundle().apply {
                             putString("entityId", id)
                             putString("type", type)
@@ -294,7 +294,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                     val isBillingSameAsShipping =
                         requireView().findViewById<SwitchCompat>(ViewIds.swOnOff).isChecked
 
-                    val fragmentName: Fragment = CheckoutAddressFragment4().apply {
+                    val fragmentName: Fragment = AddressListFragment().apply {
                         arguments = Bundle().apply {
                             putString("entityId", id)
                             putString("type", type)

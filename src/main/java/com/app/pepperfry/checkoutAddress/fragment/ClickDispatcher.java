@@ -51,12 +51,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String title = checkoutAddressFragment.getString(R.string.select_shipping_address_title);
                         // With no shipping address yet, the address book opens with an empty id
                         // and type "0" to pick one.
-                        NavigationManager.instance.attachFragment(CheckoutAddressFragment4.Companion.newInstance("", "0", selectionFlag, title, checkoutAddressFragment.buyNow), true);
+                        NavigationManager.instance.attachFragment(AddressListFragment.Companion.newInstance("", "0", selectionFlag, title, checkoutAddressFragment.buyNow), true);
                     } else if (addressModel.getBillingAddress() != null && kotlin.text.StringsKt.equals(addressModel.getShippingAddress().getEntityId(), addressModel.getBillingAddress().getEntityId(), false)) {
                         String billingId = addressModel.getBillingAddress().getEntityId();
                         String selectionFlag = checkoutAddressFragment.isCheckoutFlow ? "1" : "0";
                         String title = checkoutAddressFragment.getString(R.string.select_billing_address_title);
-                        NavigationManager.instance.attachFragment(CheckoutAddressFragment4.Companion.newInstance(billingId, "1", selectionFlag, title, checkoutAddressFragment.buyNow), true);
+                        NavigationManager.instance.attachFragment(AddressListFragment.Companion.newInstance(billingId, "1", selectionFlag, title, checkoutAddressFragment.buyNow), true);
                     }
                 }
                 break;

@@ -124,7 +124,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     }
                 }
             case 2:
-                CheckoutAddressFragment4 this$03 = (CheckoutAddressFragment4) this.target;
+                AddressListFragment this$03 = (AddressListFragment) this.target;
                 Boolean it3 = (Boolean) obj;
                 b.j(this$03, "this$0");
                 b.i(it3, "it");

@@ -9,7 +9,7 @@ import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.chatbot.ChatbotManager;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment3;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment4;
+import com.app.pepperfry.checkoutAddress.fragment.AddressListFragment;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
 import com.app.pepperfry.common.analytics.TagManagerHelper;
@@ -412,7 +412,7 @@ public final class ScreenFragmentFactory {
                 String title = extra.getString("title", PfApplication.instance.getString(com.app.pepperfry.R.string.address_book_title));
                 ch.qos.logback.core.net.ssl.b.j(title, "title");
                 // Apart from the title, the arguments are fixed for this entry point.
-                return CheckoutAddressFragment4.Companion.newInstance(null, "0", "0", title, false);
+                return AddressListFragment.Companion.newInstance(null, "0", "0", title, false);
 
             case "checkout_address_list":
                 // The checkout's address page: its pickers choose the order's address (CouponCallback's bundle for this tag says so too).

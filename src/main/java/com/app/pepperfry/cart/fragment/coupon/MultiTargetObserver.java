@@ -19,7 +19,7 @@ import com.app.pepperfry.cart.adpaters.coupon.SwitchClickListener;
 import com.app.pepperfry.cart.fragment.gst.GstClickListener;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
 import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment4;
+import com.app.pepperfry.checkoutAddress.fragment.AddressListFragment;
 import com.app.pepperfry.checkoutAddress.fragment.ClickDispatcher;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.CartCouponBinding;
@@ -163,9 +163,9 @@ public final class MultiTargetObserver implements Observer {
                 }
             }
             case 3: {
-                CheckoutAddressFragment4 checkoutAddressFragment4 = (CheckoutAddressFragment4) obj;
+                AddressListFragment checkoutAddressFragment4 = (AddressListFragment) obj;
                 String str2 = (String) arg0;
-                CheckoutAddressFragment4.Companion factory = CheckoutAddressFragment4.Companion;
+                AddressListFragment.Companion factory = AddressListFragment.Companion;
                 b.j(checkoutAddressFragment4, "this$0");
                 checkoutAddressFragment4.showToast(str2);
                 return;

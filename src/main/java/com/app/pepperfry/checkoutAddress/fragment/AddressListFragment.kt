@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.segment.analytics.Properties
 import com.segment.analytics.Analytics
 
-class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
+class AddressListFragment : BaseKbaseFragment(), View.OnClickListener,
     YesOrNoBottomSheet.YesOrNoListener, CheckoutAddressAdapter.AddressActionListener {
     private var buyNow: Boolean = false
     private var billingSameAsShipping: Boolean = false
@@ -61,11 +61,11 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
 
     private fun setupClickListeners() {
         with(requireView()) {
-            findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener(this@CheckoutAddressFragment4)
-            findViewById<PfTextView>(ViewIds.tvAddNewAddress).setOnClickListener(this@CheckoutAddressFragment4)
-            findViewById<AppCompatImageView>(ViewIds.ivCMBack).setOnClickListener(this@CheckoutAddressFragment4)
-            findViewById<AppCompatTextView>(ViewIds.tvViewDetails).setOnClickListener(this@CheckoutAddressFragment4)
-            findViewById<PfTextView>(ViewIds.tvNewAddress).setOnClickListener(this@CheckoutAddressFragment4)
+            findViewById<PfTextView>(ViewIds.tvContinue).setOnClickListener(this@AddressListFragment)
+            findViewById<PfTextView>(ViewIds.tvAddNewAddress).setOnClickListener(this@AddressListFragment)
+            findViewById<AppCompatImageView>(ViewIds.ivCMBack).setOnClickListener(this@AddressListFragment)
+            findViewById<AppCompatTextView>(ViewIds.tvViewDetails).setOnClickListener(this@AddressListFragment)
+            findViewById<PfTextView>(ViewIds.tvNewAddress).setOnClickListener(this@AddressListFragment)
         }
     }
 
@@ -223,7 +223,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             DeliveryIssueFragment().apply {
                 arguments = Bundle().apply {
                     // issue_model is null when no address result has arrived yet.
-                    putParcelable("issue_model",  this@CheckoutAddressFragment4.viewModel.addressResult.value?.addressError)
+                    putParcelable("issue_model",  this@AddressListFragment.viewModel.addressResult.value?.addressError)
                     putBoolean("IS_ADDRESS_EXIST",  false)
                     putBoolean("buy_now",  buyNow)
                 }
@@ -380,7 +380,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             flow: String,
             title:String,
             buyNow: Boolean
-        ): CheckoutAddressFragment4 {
+        ): AddressListFragment {
             // newInstance always passes false for billingSameAsShipping.
             return create(entityId, type, flow, title, buyNow, false)
         }
@@ -392,7 +392,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             title:String,
             buyNow: Boolean,
             billingSameAsShipping: Boolean
-        ): CheckoutAddressFragment4 {
+        ): AddressListFragment {
             val bundle = Bundle()
             bundle.putString("entityId", entityId)
             bundle.putString("type", type)
@@ -400,7 +400,7 @@ class CheckoutAddressFragment4 : BaseKbaseFragment(), View.OnClickListener,
             bundle.putString("title", title)
             bundle.putBoolean("buy_now", buyNow)
             bundle.putBoolean("is_billing_same_as_shipping", billingSameAsShipping)
-            return CheckoutAddressFragment4().apply {
+            return AddressListFragment().apply {
                 arguments = bundle
             }
         }

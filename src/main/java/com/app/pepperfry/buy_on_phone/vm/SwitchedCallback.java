@@ -16,7 +16,7 @@ import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.checkoutAddress.model.CheckoutAddressModel;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.CheckoutViewModel;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.clp.vm.ClipViewModel;
 import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
@@ -329,7 +329,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
 
     @Override
     public void e() {
-        final OrderStatusFragment2 this$0 = (OrderStatusFragment2) target;
+        final OrderStatusRdFragment this$0 = (OrderStatusRdFragment) target;
         ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
         final Fragment fragment = ScreenFragmentFactory.createFragment("need_help", new Bundle());
         ch.qos.logback.core.net.ssl.b.i(fragment, "getFragment(\n           \u2026                        )");

@@ -3,7 +3,7 @@ package com.app.pepperfry.checkoutAddress.vm;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.writetous.query.WriteToUsQueryViewModel;
@@ -11,7 +11,7 @@ import com.app.pepperfry.writetous.query.models.QueryResponseModel;
 
 /**
  * Only c reads kind. e ignores it and always casts target to PostPaymentCheckoutModel and arg to
- * OrderStatusFragment2.
+ * OrderStatusRdFragment.
  */
 public final class KindedCallback implements io.reactivex.functions.Consumer, com.fueled.snippety.core.a_2.e {
     public final int kind;
@@ -44,7 +44,7 @@ public final class KindedCallback implements io.reactivex.functions.Consumer, co
 
     @Override public final void e() {
         PostPaymentCheckoutModel model = (PostPaymentCheckoutModel) target;
-        OrderStatusFragment2 fragment = (OrderStatusFragment2) arg;
+        OrderStatusRdFragment fragment = (OrderStatusRdFragment) arg;
         String number = model.getCallNumber();
         // With no call number the dialer is not opened and nothing else happens.
         if (number != null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.view.ServerErrorFragment;
 import com.app.pepperfry.common.view.widgets.PfEditText;
@@ -66,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 binValidationFragment.dismiss();
                 return;
             case 1:
-                OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;
-                int i1 = OrderStatusFragment2.DEFAULT_INDEX;
+                OrderStatusRdFragment orderStatusFragment2 = (OrderStatusRdFragment) this.target;
+                int i1 = OrderStatusRdFragment.DEFAULT_INDEX;
                 b.j(orderStatusFragment2, "this$0");
                 // Swaps the coupon wrapper for the reveal view. Both views are looked up from the
                 // fragment's cached views, so they must be inflated by now.

@@ -23,7 +23,7 @@ import com.app.pepperfry.checkoutNew.CheckoutViewModelFactory
 import com.app.pepperfry.checkoutNew.LiveDataChainer
 import com.app.pepperfry.checkoutNew.model.PaymentOptionModel
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment
 import com.app.pepperfry.common.navigation.NavigationManager
 import com.app.pepperfry.common.util.StringUtils
 import com.app.pepperfry.kbase.BaseKbaseFragment
@@ -254,7 +254,7 @@ abstract class CheckoutBaseFragment : BaseKbaseFragment(), PaytmSDKCallbackListe
         isUpiPayment: Boolean,
         upiPaymentResponse: String?
     ) {
-        val fragment = OrderStatusFragment2()
+        val fragment = OrderStatusRdFragment()
         fragment.arguments = Bundle().apply {
             putString("order_id", orderId)
             putBoolean("is_cancel_order", isCancelOrder)

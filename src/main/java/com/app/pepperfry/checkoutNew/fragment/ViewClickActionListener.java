@@ -12,7 +12,7 @@ import com.app.pepperfry.home.hamburger.model.HamburgerSection;
 import com.app.pepperfry.home.hamburger.viewholder.HamburgerSubItemViewHolder;
 import com.app.pepperfry.homeRd.adapter.delegate.HomeCarouselDelegate;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.omnichannel.forms.bookappointment.BookAppointmentFragment;
 import com.app.pepperfry.user.account.ui.AccountFragment;
@@ -45,8 +45,8 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 retryPaymentBottomSheet.dismiss();
                 return;
             case 1:
-                OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) this.target;
-                int i4 = OrderStatusFragment2.DEFAULT_INDEX;
+                OrderStatusRdFragment orderStatusFragment2 = (OrderStatusRdFragment) this.target;
+                int i4 = OrderStatusRdFragment.DEFAULT_INDEX;
                 b.j(orderStatusFragment2, "this$0");
                 boolean z2 = false;
                 // Toggles the price summary. If it is hidden (8 is View.GONE) it is shown and the

@@ -14,7 +14,7 @@ import com.app.pepperfry.categories.CallbackDispatcher;
 import com.app.pepperfry.checkoutNew.adapter.CheckoutDelegateAdapter;
 import com.app.pepperfry.checkoutNew.adapter.GiftCardAdapter;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.common.util.StringUtils;
 import com.app.pepperfry.data.observables.CartItem;
 import com.app.pepperfry.giftcard.model.GiftCard;
@@ -89,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          return;
       }
       case 2: {
-         Fragment fragment = (OrderStatusFragment2) this.first;
+         Fragment fragment = (OrderStatusRdFragment) this.first;
          PostPaymentCheckoutModel model = (PostPaymentCheckoutModel) this.second;
          // The copy call gets whatever getContext() returns. The toast below is shown only while
          // the fragment still has a context.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.common.util.WebUrlHelper;
 import com.app.pepperfry.common.view.commonBottomSheet.YesOrNoBottomSheet;
 import com.app.pepperfry.data.observables.CartItem;
@@ -58,8 +58,8 @@ public final class SelectClickListener implements View.OnClickListener {
             }
             case 1: {
                 PostPaymentCheckoutModel postPaymentCheckoutModel = (PostPaymentCheckoutModel) target;
-                OrderStatusFragment2 orderStatusFragment = (OrderStatusFragment2) payload;
-                int defaultIndex = OrderStatusFragment2.DEFAULT_INDEX;
+                OrderStatusRdFragment orderStatusFragment = (OrderStatusRdFragment) payload;
+                int defaultIndex = OrderStatusRdFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(postPaymentCheckoutModel, "$this_apply");
                 ch.qos.logback.core.net.ssl.b.j(orderStatusFragment, "this$0");
                 String redeemButtonUrl = postPaymentCheckoutModel.getRedeemButtonUrl();

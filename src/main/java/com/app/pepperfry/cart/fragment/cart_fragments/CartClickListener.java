@@ -6,7 +6,7 @@ import com.app.pepperfry.checkoutNew.orderstatus.model.OrderDataModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.OrderItemModel;
 import com.app.pepperfry.checkoutNew.orderstatus.model.PostPaymentCheckoutModel;
 import com.app.pepperfry.checkoutNew.orderstatus.ui.NavigateToCartListener;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.data.observables.CartSummary;
@@ -73,9 +73,9 @@ public final class CartClickListener implements View.OnClickListener {
         break;
       case 1:
         final PostPaymentCheckoutModel model = (PostPaymentCheckoutModel)first;
-        final OrderStatusFragment2 orderStatusFragment;
-        orderStatusFragment = (OrderStatusFragment2)second;
-        final int _id = OrderStatusFragment2.SCREEN_ID;
+        final OrderStatusRdFragment orderStatusFragment;
+        orderStatusFragment = (OrderStatusRdFragment)second;
+        final int _id = OrderStatusRdFragment.SCREEN_ID;
         b.j(model, "$this_apply");
         b.j(orderStatusFragment, "this$0");
         // The flag is stored before the order status fetch, so it is already set when

@@ -12,7 +12,7 @@ import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.coupon.CouponFragment;
 import com.app.pepperfry.cart.fragment.coupon.CouponListener;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.clip.fragment.ClipFragment;
 import com.app.pepperfry.clp.fragment.ClpFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
@@ -98,7 +98,7 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
             case 3:
                 {
                     com.fueled.snippety.core.b richText = (com.fueled.snippety.core.b) this.target;
-                    int code = OrderStatusFragment2.DEFAULT_CODE;
+                    int code = OrderStatusRdFragment.DEFAULT_CODE;
                     ch.qos.logback.core.net.ssl.b.j(richText, "$toolTipText");
                     CharSequence charSequence = richText.c();
                     ch.qos.logback.core.net.ssl.b.i(view, "it");

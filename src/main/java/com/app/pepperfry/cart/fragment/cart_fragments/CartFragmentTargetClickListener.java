@@ -9,7 +9,7 @@ import com.app.pepperfry.cart.viewmodels.coupon.CouponViewModel;
 import com.app.pepperfry.checkoutNew.fragment.B2bPaymentErrorFragment;
 import com.app.pepperfry.checkoutNew.interaction.CheckoutActions;
 import com.app.pepperfry.checkoutNew.model.WhatsappRequestModel;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.checkoutNew.orderstatus.vm.OrderStatusViewModel;
 import com.app.pepperfry.checkout.models.ItemStatusResponse;
 import com.app.pepperfry.common.view.widgets.PfEditText;
@@ -113,8 +113,8 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 }
                 return;
             case 3:
-                OrderStatusFragment2 orderStatusFragment = (OrderStatusFragment2) this.target;
-                int orderStatusClassInit = OrderStatusFragment2.CLASS_INIT;
+                OrderStatusRdFragment orderStatusFragment = (OrderStatusRdFragment) this.target;
+                int orderStatusClassInit = OrderStatusRdFragment.CLASS_INIT;
                 ch.qos.logback.core.net.ssl.b.j(orderStatusFragment, "this$0");
                 OrderStatusViewModel orderStatusViewModel = orderStatusFragment.getViewModel();
                 // Throws NullPointerException if the view model is null.

@@ -14,7 +14,7 @@ import com.app.pepperfry.checkout.fragment.OrderStatusFragment;
 import com.app.pepperfry.checkoutNew.fragment.B2bPaymentErrorFragment;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.checkoutNew.interaction.CheckoutActions;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.clip.fragment.MoreColorBottomSheet;
 import com.app.pepperfry.common.base.ui.BaseFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
@@ -122,7 +122,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 ViewExtensionsKt.setVisibleIf(pfTextView, isVisible2);
                 return;
             case 5:
-                OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2) obj;
+                OrderStatusRdFragment orderStatusFragment2 = (OrderStatusRdFragment) obj;
                 // The owner is not used past the cast. The orders screen is built from the factory
                 // with empty arguments.
                 Fragment fragment = ScreenFragmentFactory.createFragment("my_orders", new Bundle());

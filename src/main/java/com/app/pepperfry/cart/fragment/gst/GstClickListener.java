@@ -13,7 +13,7 @@ import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModelCallback;
 import com.app.pepperfry.cart.viewmodels.gst.GstResultCallback;
 import com.app.pepperfry.cart.viewmodels.gst.GstViewModel;
 import com.app.pepperfry.chatbot.ChatbotManager;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.common.navigation.NavigationManager;
 import com.app.pepperfry.common.view.widgets.MaterialSpinner;
 import com.app.pepperfry.common.view.widgets.PfEditText;
@@ -191,7 +191,7 @@ public final class GstClickListener implements View.OnClickListener {
          }
          break;
       case 1:
-         OrderStatusFragment2 orderStatusFragment = (OrderStatusFragment2)this.target;
+         OrderStatusRdFragment orderStatusFragment = (OrderStatusRdFragment)this.target;
          orderStatusFragment.refresh();
          break;
       case 2:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
-import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusFragment2;
+import com.app.pepperfry.checkoutNew.orderstatus.ui.OrderStatusRdFragment;
 import com.app.pepperfry.clip.fragment.ClipFragment;
 
 /**
@@ -31,7 +31,7 @@ public final class CartViewModelRunnable implements Runnable {
                 break;
             case 1:
                 kotlin.jvm.functions.Function0 tmp0 = (kotlin.jvm.functions.Function0) this.target;
-                int stable = OrderStatusFragment2.$stable;
+                int stable = OrderStatusRdFragment.$stable;
                 ch.qos.logback.core.net.ssl.b.j(tmp0, "$tmp0");
                 tmp0.invoke();
                 break;

@@ -5,16 +5,16 @@ import android.view.View;
 
 public final class BackKeyListener implements View.OnKeyListener {
 
-    public final OrderStatusFragment2 host;
+    public final OrderStatusRdFragment host;
 
-    public BackKeyListener(OrderStatusFragment2 host) {
+    public BackKeyListener(OrderStatusRdFragment host) {
         this.host = host;
     }
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        OrderStatusFragment2 this0 = host;
-        int i = OrderStatusFragment2.INIT_MARKER;
+        OrderStatusRdFragment this0 = host;
+        int i = OrderStatusRdFragment.INIT_MARKER;
         ch.qos.logback.core.net.ssl.b.j(this0, "this$0");
         // Action 1 is ACTION_UP, key code 4 is KEYCODE_BACK.
         if (event.getAction() == 1 && keyCode == 4) {

@@ -8,7 +8,7 @@ import com.app.pepperfry.util.ProductFilterState
 /**
  * Ignores the retry response and pops the back stack down to CartFragment.
  */
-class NavigateToCartListener(private val fragment: OrderStatusFragment2) : (RetryOrderResponseModel) -> Unit {
+class NavigateToCartListener(private val fragment: OrderStatusRdFragment) : (RetryOrderResponseModel) -> Unit {
   override fun invoke(response: RetryOrderResponseModel) {
     ProductFilterState.getInstance()
     NavigationManager.instance.popUntil(CartFragment::class.java)

@@ -32,8 +32,8 @@ public final class OrderStatusClickListener implements View.OnClickListener {
             // Order status screen: first is the checkout model, second is the hosting fragment.
             case 0: {
                 final PostPaymentCheckoutModel postPaymentCheckoutModel = (PostPaymentCheckoutModel)this.first;
-                final OrderStatusFragment2 orderStatusFragment2 = (OrderStatusFragment2)this.second;
-                final int j = OrderStatusFragment2.INIT_MARKER;
+                final OrderStatusRdFragment orderStatusFragment2 = (OrderStatusRdFragment)this.second;
+                final int j = OrderStatusRdFragment.INIT_MARKER;
                 ch.qos.logback.core.net.ssl.b.j(postPaymentCheckoutModel, "$this_apply");
                 ch.qos.logback.core.net.ssl.b.j(orderStatusFragment2, "this$0");
                 // The buy-now flag is stored only for buy-now orders, and before the status fetch

@@ -15,7 +15,7 @@ import com.app.pepperfry.kbase.extensions.show2
  * Map keys pick the section: 1 recommendations, 2 wishlist, 3 recently viewed. A missing or empty
  * list hides that section.
  */
-class OrderStatusSectionsBinder(private val fragment: OrderStatusFragment2) : (HashMap<Int, List<CoStatusModel>>) -> Unit {
+class OrderStatusSectionsBinder(private val fragment: OrderStatusRdFragment) : (HashMap<Int, List<CoStatusModel>>) -> Unit {
   override fun invoke(statusModels: HashMap<Int, List<CoStatusModel>>) {
     //only for recommendations status == 1
     val recommendationList = statusModels[1].orEmpty()

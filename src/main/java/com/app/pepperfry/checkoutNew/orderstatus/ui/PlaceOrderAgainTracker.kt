@@ -16,7 +16,7 @@ import com.segment.analytics.Properties
  */
 class PlaceOrderAgainTracker(
   private val orderDetails: PostPaymentCheckoutModel,
-  private val fragment: OrderStatusFragment2
+  private val fragment: OrderStatusRdFragment
 ) : (RetryOrderResponseModel) -> Unit {
   override fun invoke(response: RetryOrderResponseModel) {
     val event = SegmentEvent.PLACE_ORDER_AGAIN_CLICKED

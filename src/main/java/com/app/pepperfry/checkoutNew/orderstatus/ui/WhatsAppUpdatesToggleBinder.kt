@@ -7,7 +7,7 @@ import com.app.pepperfry.checkoutNew.model.ToastText
 import com.app.pepperfry.common.view.widgets.PfTextView
 import com.app.pepperfry.kbase.extensions.showBanner
 
-class WhatsAppUpdatesToggleBinder(private val fragment: OrderStatusFragment2) : (Boolean?) -> Unit {
+class WhatsAppUpdatesToggleBinder(private val fragment: OrderStatusRdFragment) : (Boolean?) -> Unit {
   override fun invoke(whatsApp: Boolean?) {
     // Null means no choice yet, so the box is unchecked and left editable.
     if (whatsApp == null) {

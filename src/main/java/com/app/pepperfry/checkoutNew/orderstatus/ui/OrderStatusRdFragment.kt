@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * cancelled, the order's number, items and price summary, its coupon, WhatsApp updates, and the ways on: pay
  * again, back to the cart, my orders, help. A UPI app's answer is handed to the gateway first.
  */
-class OrderStatusFragment2 : BaseKbaseFragment(), OrderItemAdapter.ProductInteractionListener {
+class OrderStatusRdFragment : BaseKbaseFragment(), OrderItemAdapter.ProductInteractionListener {
 
     companion object {
         const val DEFAULT_INDEX = 0

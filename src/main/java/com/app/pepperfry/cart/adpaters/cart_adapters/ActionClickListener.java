@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // shown either.
                     if (listener != null) {
                         holder.getBindingAdapterPosition();
-                        CartItem cartItem = (CartItem) adapter.getItem(holder.getBindingAdapterPosition());
+                        CartItem cartItem = adapter.getItem(holder.getBindingAdapterPosition());
                         ch.qos.logback.core.net.ssl.b.i(cartItem, "getItem(bindingAdapterPosition)");
                         listener.onNotifyEmailSubmitted(cartItem, email);
                         return;

@@ -84,7 +84,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ColorOptionAdapter.ColorOptionListener colorOptionListener = adapter.interaction;
                 // The position is read at click time, not captured at bind, so a holder that has
                 // moved resolves to its current item.
-                MoreColorItem colorItem = (MoreColorItem) adapter.getItem(holder.getBindingAdapterPosition());
+                MoreColorItem colorItem = adapter.getItem(holder.getBindingAdapterPosition());
                 b.i(colorItem, "getItem(bindingAdapterPosition)");
                 colorOptionListener.onWishlistClicked(colorItem);
                 return;
@@ -94,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TooltipBuilder tooltipBuilder = new TooltipBuilder(fragment.imvNumberInfo);
                 // Reads the fourth section, so the form must hold at least four sections or get
                 // throws IndexOutOfBoundsException.
-                tooltipBuilder.text = ((KitchenPage.FormSection) form.getFields().get(3)).getInfo();
+                tooltipBuilder.text = form.getFields().get(3).getInfo();
                 // -1 is 0xFFFFFFFF, opaque white.
                 tooltipBuilder.setTextColor(-1);
                 tooltipBuilder.isCancelable = true;

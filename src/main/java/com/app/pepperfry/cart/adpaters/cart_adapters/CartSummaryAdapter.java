@@ -74,7 +74,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
     @Override
     public void onBindViewHolder(SummaryViewHolder summaryViewHolder, int position) {
         b.j(summaryViewHolder, "holder");
-        PriceSummaryLite priceSummaryItem = (PriceSummaryLite) getItem(position);
+        PriceSummaryLite priceSummaryItem = getItem(position);
         b.i(priceSummaryItem, "currentItem");
         CartPriceSummaryBinding cartPriceSummaryBinding = summaryViewHolder.binding;
         String tag = priceSummaryItem.getTag();

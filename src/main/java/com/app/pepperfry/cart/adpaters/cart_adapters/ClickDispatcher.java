@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           CartAdapter.CartItemListener cartItemListener = adapter.listener;
           if (cartItemListener != null) {
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
-            Object obj = (CartItem) adapter.getItem(holder.getBindingAdapterPosition());
+            Object obj = adapter.getItem(holder.getBindingAdapterPosition());
             ch.qos.logback.core.net.ssl.b.i(obj, "getItem(bindingAdapterPosition)");
             cartItemListener.onItemDeleted(bindingAdapterPosition, (CartItem) obj);
             return;

@@ -60,7 +60,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // No listener means the click is ignored after the guard passes.
                     if (listener != null) {
                         int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                        CartItem item = (CartItem) adapter.getItem(holder.getBindingAdapterPosition());
+                        CartItem item = adapter.getItem(holder.getBindingAdapterPosition());
                         ch.qos.logback.core.net.ssl.b.i(item, "getItem(bindingAdapterPosition)");
                         listener.onItemClicked(item);
                         return;
@@ -132,13 +132,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (adapter.selectedPosition != holder.getBindingAdapterPosition()) {
                     // The old row is cleared before the new one is set, so exactly one item holds
                     // isSelected=true. selectedPosition must be a valid index at this point.
-                    ConfigurableMappedModel previousItem = (ConfigurableMappedModel) adapter.getItem(adapter.selectedPosition);
+                    ConfigurableMappedModel previousItem = adapter.getItem(adapter.selectedPosition);
                     ch.qos.logback.core.net.ssl.b.i(previousItem, "getItem(previousSelectedPosition)");
                     previousItem.isSelected = false;
                     // Passing the model as payload lets onBindViewHolder with payloads do a
                     // partial rebind instead of a full one.
                     adapter.notifyItemChanged(adapter.selectedPosition, previousItem);
-                    ConfigurableMappedModel configurableModel = (ConfigurableMappedModel) adapter.getItem(holder.getBindingAdapterPosition());
+                    ConfigurableMappedModel configurableModel = adapter.getItem(holder.getBindingAdapterPosition());
                     ch.qos.logback.core.net.ssl.b.i(configurableModel, "getItem(bindingAdapterPosition)");
                     configurableModel.isSelected = true;
                     adapter.notifyItemChanged(holder.getBindingAdapterPosition(), configurableModel);

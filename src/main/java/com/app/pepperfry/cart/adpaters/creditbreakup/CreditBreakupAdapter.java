@@ -70,9 +70,9 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
     // Other rows set text and restore the layout's divider visibility, text size and font.
     if (kotlin.text.StringsKt.equals(currentItem.getTag(), "wallet_total", false)) {
       ViewExtensionsKt.show(binding.viewSingle);
-      ((PfTextView) binding.tvAmountType).setText(String.valueOf(currentItem.getLabel()));
-      ((PfTextView) binding.tvAmountType).setTextSize(2, 14f);
-      ((PfTextView) binding.tvAmountType).setTypeface(
+      binding.tvAmountType.setText(String.valueOf(currentItem.getLabel()));
+      binding.tvAmountType.setTextSize(2, 14f);
+      binding.tvAmountType.setTypeface(
           FontCache.loadTypeface(binding.getRoot().getContext(), 9));
       TextView amountView = binding.tvAmount;
       com.fueled.snippety.core.b amountText = new com.fueled.snippety.core.b();
@@ -87,11 +87,11 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
           FontCache.loadTypeface(binding.getRoot().getContext(), 9));
     } else {
       binding.viewSingle.setVisibility(holder.defaultDividerVisibility);
-      ((PfTextView) binding.tvAmountType).setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultAmountTypeSize);
-      ((PfTextView) binding.tvAmountType).setTypeface(holder.defaultAmountTypeTypeface);
+      binding.tvAmountType.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultAmountTypeSize);
+      binding.tvAmountType.setTypeface(holder.defaultAmountTypeTypeface);
       binding.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultAmountSize);
       binding.tvAmount.setTypeface(holder.defaultAmountTypeface);
-      ((PfTextView) binding.tvAmountType).setText(String.valueOf(currentItem.getLabel()));
+      binding.tvAmountType.setText(String.valueOf(currentItem.getLabel()));
       TextView amountView = binding.tvAmount;
       com.fueled.snippety.core.b amountText = new com.fueled.snippety.core.b();
       amountText.a.append(currentItem.getSign());
@@ -141,8 +141,8 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
 
       this.binding = binding;
       defaultDividerVisibility = binding.viewSingle.getVisibility();
-      defaultAmountTypeSize = ((PfTextView) binding.tvAmountType).getTextSize();
-      defaultAmountTypeTypeface = ((PfTextView) binding.tvAmountType).getTypeface();
+      defaultAmountTypeSize = binding.tvAmountType.getTextSize();
+      defaultAmountTypeTypeface = binding.tvAmountType.getTypeface();
       defaultAmountSize = binding.tvAmount.getTextSize();
       defaultAmountTypeface = binding.tvAmount.getTypeface();
     }

@@ -87,7 +87,7 @@ public final class CartFragmentClickListener implements View.OnClickListener {
                 ch.qos.logback.core.net.ssl.b.j($this$onHtmlTooltipPinTap, "$this_apply");
                 Context context = $this$onHtmlTooltipPinTap.getContext();
                 ch.qos.logback.core.net.ssl.b.i(context, "context");
-                String htmlMessage = ViewExtensionsKt.getStringText(context, (int) com.app.pepperfry.R.string.please_enter_cvv_as_card);
+                String htmlMessage = ViewExtensionsKt.getStringText(context, com.app.pepperfry.R.string.please_enter_cvv_as_card);
                 ch.qos.logback.core.net.ssl.b.i(v, "it");
                 WebUrlHelper.showHtmlTooltip(htmlMessage, v);
                 return;

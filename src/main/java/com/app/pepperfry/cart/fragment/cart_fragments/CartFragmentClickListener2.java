@@ -51,7 +51,7 @@ public final class CartFragmentClickListener2 implements View.OnClickListener {
                 CartFragment.Factory cartCompanion = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 boolean canApplyForSelectedGifts = cartFragment.buyNow;
-                CouponCallback couponCallback = (CouponCallback) cartFragment.analyticsHelper.getValue();
+                CouponCallback couponCallback = cartFragment.analyticsHelper.getValue();
                 CartSummary cartSummary = cartFragment.cartData;
                 // cart_id is null until cartData is set, so the coupon screen must accept a
                 // missing cart id.

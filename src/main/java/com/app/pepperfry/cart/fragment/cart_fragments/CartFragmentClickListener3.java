@@ -75,7 +75,7 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) cartCouponBinding.clTransparent.clTransparentView;
+                    ConstraintLayout constraintLayout = cartCouponBinding.clTransparent.clTransparentView;
                     ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                     ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 1);
                     couponFragment.popBackStack();

@@ -64,7 +64,7 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
                 OrderItemAdapter.ProductInteractionListener productInteractionListener = orderItemAdapter.interaction;
                 // The item is looked up by the binding position at click time, so it follows any
                 // moves since binding. The same position is then passed to onCancelClicked.
-                CoStatusModel coStatusModel = (CoStatusModel) orderItemAdapter.getItem(productViewHolder.getBindingAdapterPosition());
+                CoStatusModel coStatusModel = orderItemAdapter.getItem(productViewHolder.getBindingAdapterPosition());
                 b.i(coStatusModel, "getItem(bindingAdapterPosition)");
                 productInteractionListener.onCancelClicked(coStatusModel, productViewHolder.getBindingAdapterPosition(), orderItemAdapter.itemLayout);
                 return;

@@ -308,7 +308,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         // Only the first tag's title is reported, and an empty title list sends no
                         // "tag" key at all.
                         if (KBaseExtensions.isNotNullOrEmpty(cartItem.getFeaturedProducts())) {
-                            String tag = ((FeaturedProduct) cartItem.getFeaturedProducts().get(0)).getLabel();
+                            String tag = cartItem.getFeaturedProducts().get(0).getLabel();
                             if (tag == null) {
                                 tag = "";
                             }
@@ -449,7 +449,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         // differs from the Segment block, which leaves the tag key out when there
                         // are no tags.
                         if (!KBaseExtensions.isNotNullOrEmpty(cartItem.getFeaturedProducts())
-                                || (tag = ((FeaturedProduct) cartItem.getFeaturedProducts().get(0)).getLabel()) == null) {
+                                || (tag = cartItem.getFeaturedProducts().get(0).getLabel()) == null) {
                             tag = "";
                         }
                         FirebaseCartItemModel itemModel = new FirebaseCartItemModel(brandName, itemName, productId, url,
@@ -506,7 +506,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // buy_now reflects the fragment state at click time, not at the time the listener
                 // was built.
                 boolean z = cartFragment.buyNow;
-                B2bCheckoutCallback b2bCheckoutCallback = (B2bCheckoutCallback) cartFragment.cartHelper.getValue();
+                B2bCheckoutCallback b2bCheckoutCallback = cartFragment.cartHelper.getValue();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("is_assembly_issue_shown", false);
                 bundle2.putBoolean("is_extressCheckout", true);
@@ -535,7 +535,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 if (priceSummaryViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                PriceSummary priceSummary = (PriceSummary) checkoutPriceSummaryAdapter.getCurrentList().get(priceSummaryViewHolder.getBindingAdapterPosition());
+                PriceSummary priceSummary = checkoutPriceSummaryAdapter.getCurrentList().get(priceSummaryViewHolder.getBindingAdapterPosition());
                 // wallet_amount rows are handed to the adapter's listener. With no listener set,
                 // the click does nothing and no tooltip is shown.
                 if (b.f("wallet_amount", priceSummary.getTag())) {

@@ -85,7 +85,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 // Empty coupon text is ignored. When text is present, the binding is read and
                 // checked again after the activity call, and the text is read a second time for
                 // applyCoupon.
-                if (KBaseExtensions.hasText(String.valueOf(((PfEditText) ((LayoutCartCouponBinding) couponBinding.layoutCartCoupon).tvCouponCode).getText()))) {
+                if (KBaseExtensions.hasText(String.valueOf(couponBinding.layoutCartCoupon.tvCouponCode.getText()))) {
                     com.google.android.play.core.appupdate.q.A(couponFragment.getActivity());
                     CouponViewModel couponViewModel = couponFragment.getCouponViewModel();
                     CartCouponBinding currentBinding = couponFragment.binding;
@@ -95,7 +95,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                     }
                     // The buyNow flag is forwarded so the view model knows which flow the coupon
                     // is for.
-                    couponViewModel.applyCoupon(String.valueOf(((PfEditText) ((LayoutCartCouponBinding) currentBinding.layoutCartCoupon).tvCouponCode).getText()), couponFragment.buyNow);
+                    couponViewModel.applyCoupon(String.valueOf(currentBinding.layoutCartCoupon.tvCouponCode.getText()), couponFragment.buyNow);
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class DelayedActionRunnable implements Runnable {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout transparentView = (ConstraintLayout) binding.animationView.clTransparentView;
+                ConstraintLayout transparentView = binding.animationView.clTransparentView;
                 // The overlay fades out before addresses are requested with the current
                 // selectedAddressId.
                 ViewExtensionsKt.setBackgroundOverlay(transparentView, 3);

@@ -38,7 +38,7 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            PfTextView pfTextView = ((LayoutCartCouponBinding) binding.layoutCartCoupon).tvCouponApply;
+            PfTextView pfTextView = binding.layoutCartCoupon.tvCouponApply;
             ch.qos.logback.core.net.ssl.b.i(pfTextView, "binding.layoutCartCoupon.tvCouponApply");
             ViewExtensionsKt.setTextViewColor(pfTextView, R.color.button);
             CartCouponBinding binding2 = this.fragment.binding;
@@ -46,14 +46,14 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            ((LayoutCartCouponBinding) binding2.layoutCartCoupon).tvCouponApply.setEnabled(true);
+            binding2.layoutCartCoupon.tvCouponApply.setEnabled(true);
         } else {
             CartCouponBinding binding = this.fragment.binding;
             if (binding == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            PfTextView pfTextView2 = ((LayoutCartCouponBinding) binding.layoutCartCoupon).tvCouponApply;
+            PfTextView pfTextView2 = binding.layoutCartCoupon.tvCouponApply;
             ch.qos.logback.core.net.ssl.b.i(pfTextView2, "binding.layoutCartCoupon.tvCouponApply");
             ViewExtensionsKt.setTextViewColor(pfTextView2, R.color.color_e0e0e0);
             CartCouponBinding binding2 = this.fragment.binding;
@@ -61,7 +61,7 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
                 ch.qos.logback.core.net.ssl.b.w("binding");
                 throw null;
             }
-            ((LayoutCartCouponBinding) binding2.layoutCartCoupon).tvCouponApply.setEnabled(false);
+            binding2.layoutCartCoupon.tvCouponApply.setEnabled(false);
         }
         // The click listener is set again on every text change, whatever the length. Whether
         // applying is possible therefore rests on the enabled flag set above.
@@ -71,7 +71,7 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         }
-        ((LayoutCartCouponBinding) binding.layoutCartCoupon).tvCouponApply.setOnClickListener(new CartFragmentTargetClickListener(couponFragment, 1));
+        binding.layoutCartCoupon.tvCouponApply.setOnClickListener(new CartFragmentTargetClickListener(couponFragment, 1));
     }
 
 }

@@ -88,9 +88,9 @@ public final class CouponDispatchObserver implements Observer {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = (RecyclerView) binding.rvAvailable;
-                    recyclerView.setAdapter((CouponAdapter) couponFragment.getAvailableAdapter());
-                    CouponAdapter availableAdapter = (CouponAdapter) couponFragment.getAvailableAdapter();
+                    RecyclerView recyclerView = binding.rvAvailable;
+                    recyclerView.setAdapter(couponFragment.getAvailableAdapter());
+                    CouponAdapter availableAdapter = couponFragment.getAvailableAdapter();
                     List<AvailableCouponDetailsItem> availableCoupons = couponResponse.getAvailableCouponDetails();
                     Objects.requireNonNull(availableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(availableCoupons, "data");
@@ -105,9 +105,9 @@ public final class CouponDispatchObserver implements Observer {
                         ch.qos.logback.core.net.ssl.b.w("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView2 = (RecyclerView) binding.rvUnAvailable;
-                    recyclerView2.setAdapter((CouponAdapter) couponFragment.getUnavailableAdapter());
-                    CouponAdapter unavailableAdapter = (CouponAdapter) couponFragment.getUnavailableAdapter();
+                    RecyclerView recyclerView2 = binding.rvUnAvailable;
+                    recyclerView2.setAdapter(couponFragment.getUnavailableAdapter());
+                    CouponAdapter unavailableAdapter = couponFragment.getUnavailableAdapter();
                     List<AvailableCouponDetailsItem> unavailableCoupons = couponResponse.getUnavailableCouponDetails();
                     Objects.requireNonNull(unavailableAdapter);
                     ch.qos.logback.core.net.ssl.b.j(unavailableCoupons, "data");

@@ -54,7 +54,7 @@ public final class CouponDispatchRunnable implements Runnable {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) couponBinding.clTransparent.clTransparentView;
+                ConstraintLayout constraintLayout = couponBinding.clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                 // The overlay visibility is updated before the coupon request is started.
                 ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 3);
@@ -97,7 +97,7 @@ public final class CouponDispatchRunnable implements Runnable {
                     ch.qos.logback.core.net.ssl.b.w("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) selectSizeBinding.clTransparent.clTransparentView;
+                ConstraintLayout constraintLayout2 = selectSizeBinding.clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(constraintLayout2, "binding.clTransparent.clTransparentView");
                 // Same overlay update as case 0, on the size-selection screen's binding.
                 ViewExtensionsKt.setBackgroundOverlay(constraintLayout2, 3);

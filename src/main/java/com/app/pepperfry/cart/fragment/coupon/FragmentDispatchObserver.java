@@ -68,7 +68,7 @@ public final class FragmentDispatchObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) cartCouponBinding.clTransparent.clTransparentView;
+                    ConstraintLayout constraintLayout = cartCouponBinding.clTransparent.clTransparentView;
                     b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                     ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 1);
                     couponFragment.popBackStack();

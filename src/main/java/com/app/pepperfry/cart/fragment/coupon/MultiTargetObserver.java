@@ -95,7 +95,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    ((LayoutCartCouponBinding) cartCouponBinding.layoutCartCoupon).tvEnterValidCouponCode.setText(str);
+                    cartCouponBinding.layoutCartCoupon.tvEnterValidCouponCode.setText(str);
                     // The binding is read again before each use, and each read is checked on its
                     // own.
                     CartCouponBinding cartCouponBinding2 = couponFragment.binding;
@@ -103,7 +103,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    ((LayoutCartCouponBinding) cartCouponBinding2.layoutCartCoupon).tvEnterValidCouponCode.setVisibility(0);
+                    cartCouponBinding2.layoutCartCoupon.tvEnterValidCouponCode.setVisibility(0);
                     return;
                 }
                 return;

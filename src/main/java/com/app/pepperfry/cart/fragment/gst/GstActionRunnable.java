@@ -55,7 +55,7 @@ public final class GstActionRunnable implements Runnable {
                 ch.qos.logback.core.net.ssl.b.j(gstinFragment, "this$0");
                 // The overlay is applied to the transparent container inside clTransparent, not to
                 // the fragment's own root view.
-                ConstraintLayout root = (ConstraintLayout) gstinFragment.getBinding().clTransparent.clTransparentView;
+                ConstraintLayout root = gstinFragment.getBinding().clTransparent.clTransparentView;
                 ch.qos.logback.core.net.ssl.b.i(root, "binding.clTransparent.clTransparentView");
                 ViewExtensionsKt.setBackgroundOverlay(root, 3);
                 return;

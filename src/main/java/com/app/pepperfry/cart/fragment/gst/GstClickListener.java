@@ -146,7 +146,7 @@ public final class GstClickListener implements View.OnClickListener {
             // length, so "A1" matches.
             Pattern gstPattern = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])([a-zA-Z0-9]+)$");
             if (gstPattern.matcher(gstNumber).matches()) {
-               GstViewModel gstViewModel = (GstViewModel)gstinFragment.gstViewModelLazy.getValue();
+               GstViewModel gstViewModel = gstinFragment.gstViewModelLazy.getValue();
                Objects.requireNonNull(gstViewModel);
                // A fresh result holder is made per click and observed by GstSaveAction below,
                // which captures this click's number and company name.

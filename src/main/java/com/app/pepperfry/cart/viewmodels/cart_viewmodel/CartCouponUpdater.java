@@ -19,7 +19,7 @@ public final class CartCouponUpdater implements io.reactivex.functions.Consumer,
         b.j(viewModel, "this$0");
         b.j(it, "it");
         // With no summary loaded yet, the partial response is dropped and null flows on.
-        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.getValue();
+        CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
             viewModel.mergePartialCart(it, cartSummary);
         }

@@ -29,7 +29,7 @@ public final class CartResponseMapper implements Function, Consumer {
         // This runs before the cart check, so updateLiveData gets the response even when no cart
         // summary exists.
         cartViewModel.updateLiveData.postValue(pincodeResponseModel);
-        CartSummary cartSummary = (CartSummary) cartViewModel.cartLiveData.getValue();
+        CartSummary cartSummary = cartViewModel.cartLiveData.getValue();
         // Without a cart summary, no item or total is touched and the response is handed on as is.
         if (cartSummary == null) {
             return pincodeResponseModel;

@@ -19,7 +19,7 @@ public final class CartSummaryMapper implements io.reactivex.functions.Consumer,
         b.j(viewModel, "this$0");
         b.j(it, "it");
         // Before any summary is loaded this is null: nothing is merged and null is returned.
-        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.getValue();
+        CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
             viewModel.mergePartialCart(it, cartSummary);
         }

@@ -56,7 +56,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                     int size = addressListModel.getAddressList().size();
                     // only the first address with status "1" is taken
                     for (int index = 0; index < size; index++) {
-                        if (kotlin.text.StringsKt.equals(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "1", false)) {
+                        if (kotlin.text.StringsKt.equals(addressListModel.getAddressList().get(index).getStatus(), "1", false)) {
                             arrayList.add(addressListModel.getAddressList().get(index));
                             break;
                         }
@@ -65,7 +65,7 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                     // other status are left out.
                     int otherSize = addressListModel.getAddressList().size();
                     for (int index = 0; index < otherSize; index++) {
-                        if (kotlin.text.StringsKt.equals(((ShippingBillingAddress) addressListModel.getAddressList().get(index)).getStatus(), "0", false)) {
+                        if (kotlin.text.StringsKt.equals(addressListModel.getAddressList().get(index).getStatus(), "0", false)) {
                             arrayList.add(addressListModel.getAddressList().get(index));
                         }
                     }

@@ -20,7 +20,7 @@ public final class CartTotalsMapper implements io.reactivex.functions.Function, 
         b.j(viewModel, "this$0");
         b.j(it, "it");
         // Before any summary is loaded nothing is merged and null is returned.
-        CartSummary cartSummary = (CartSummary) viewModel.cartLiveData.getValue();
+        CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
             viewModel.mergePartialCart(it, cartSummary);
         }

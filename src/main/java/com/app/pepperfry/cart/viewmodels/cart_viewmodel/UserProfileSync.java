@@ -45,7 +45,7 @@ public final class UserProfileSync implements io.reactivex.functions.Function, i
                 b.j(partialCartMainResponseModel, "it");
                 // The product id is recorded whether or not a summary exists to merge into.
                 cartViewModel.pfStore.addString(productId);
-                CartSummary cartSummary = (CartSummary) cartViewModel.cartLiveData.getValue();
+                CartSummary cartSummary = cartViewModel.cartLiveData.getValue();
                 if (cartSummary != null) {
                     cartViewModel.mergePartialCart(partialCartMainResponseModel, cartSummary);
                 }

@@ -324,7 +324,7 @@ public final class CheckoutViewModel extends KBaseVM {
                     // Installed UPI apps are queried only when a single Paytm UPI child exists.
                     // Each app's sorting index is reset to -1 before the list is stored on the
                     // option.
-                    upiApps = (List<UpiOptionsModel>) BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(context);
+                    upiApps = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(context);
                 }
                 if (upiApps == null) {
                     upiApps = kotlin.collections.CollectionsKt.emptyList();
@@ -757,7 +757,7 @@ public final class CheckoutViewModel extends KBaseVM {
             if (upiIterable != null) {
                 Iterator<PaymentOptionModel> iterator = upiIterable.iterator();
                 while (iterator.hasNext()) {
-                    PaymentOptionModel element = (PaymentOptionModel) iterator.next();
+                    PaymentOptionModel element = iterator.next();
                     // Only options that are still enabled are rechecked. The status can disable an
                     // option but never enable one, so the result is the earlier enabled flag AND a
                     // truthy status.
@@ -778,7 +778,7 @@ public final class CheckoutViewModel extends KBaseVM {
         if (preferredIterable != null) {
             Iterator<PaymentOptionModel> iterator = preferredIterable.iterator();
             while (iterator.hasNext()) {
-                PaymentOptionModel element = (PaymentOptionModel) iterator.next();
+                PaymentOptionModel element = iterator.next();
                 if (element.isEnabled()) {
                     element.setEnabled(KBaseExtensions.isTruthy(element.getStatus()));
                 }

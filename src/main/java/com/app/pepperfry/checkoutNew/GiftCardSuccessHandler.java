@@ -32,7 +32,7 @@ public final class GiftCardSuccessHandler implements Consumer {
                 androidx.core.content.res.f.n(this$0.getLoadingState());
                 return;
             default:
-                CheckoutViewModel viewModel = (CheckoutViewModel) this.owner;
+                CheckoutViewModel viewModel = this.owner;
                 GiftCardsResponse giftCardResponse = (GiftCardsResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 // The result carries the response together with the tag "gift_card_success" and

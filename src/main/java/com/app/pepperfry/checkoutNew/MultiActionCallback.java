@@ -117,7 +117,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
                 ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(orderId, "$orderId");
                 ch.qos.logback.core.net.ssl.b.j(productList, "it");
-                QueryReasonScreenState state = (QueryReasonScreenState) writeToUsQueryViewModel.getScreenState().getValue();
+                QueryReasonScreenState state = writeToUsQueryViewModel.getScreenState().getValue();
                 // When the screen state holds no value, nothing is updated and null is returned.
                 if (state != null) {
                     state.orderId = orderId;

@@ -188,7 +188,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
           // An impression is tracked only when the widget has at least one product.
           if (KBaseExtensions.isNotEmptyList(entityIds)) {
             RecommendationModel recommendation =
-                    (RecommendationModel) fragment.getVipViewModel().getRecommendation().getValue();
+                    fragment.getVipViewModel().getRecommendation().getValue();
             String requestId;
             // A missing recommendation or id is reported as an empty request id.
             if (recommendation == null || (requestId = recommendation.getUnbxdRequestId()) == null) {
@@ -207,7 +207,7 @@ public final class BopSubmitOnNext implements io.reactivex.functions.Consumer,
           }
           if (KBaseExtensions.isNotEmptyList(entityIds)) {
             RecommendationModel recommendation =
-                    (RecommendationModel) fragment.getVipViewModel().getRecommendation().getValue();
+                    fragment.getVipViewModel().getRecommendation().getValue();
             if (recommendation != null) {
               String requestId = recommendation.getUnbxdRequestId();
               if (requestId != null) {

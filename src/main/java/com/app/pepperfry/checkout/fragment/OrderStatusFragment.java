@@ -340,7 +340,7 @@ public class OrderStatusFragment extends BaseFragment implements CheckoutOrderSt
     // Only the first order is opened. An empty list leaves this screen unchanged.
     if (!ordersMainModel.getOrderData().isEmpty()) {
       OrderDetailsFragment orderFragment = OrderDetailsFragment.newInstance
-          ((OrderDataModel) ordersMainModel.getOrderData().get(0), ordersMainModel.getRatingTitleValues());
+          (ordersMainModel.getOrderData().get(0), ordersMainModel.getRatingTitleValues());
       NavigationManager.INSTANCE.attachFragment(orderFragment, true);
     }
   }

@@ -52,7 +52,7 @@ public final class DelegateClickListener implements View.OnClickListener {
          if (position == RecyclerView.NO_POSITION) {
             return;
          }
-         MoreColorItem colorItem = (MoreColorItem) adapter.getCurrentList().get(position);
+         MoreColorItem colorItem = adapter.getCurrentList().get(position);
          listener.onProductClicked(colorItem);
          return;
       }

@@ -100,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 6: {
          ItemHomeShareLoveDelegateBinding binding = (ItemHomeShareLoveDelegateBinding) this.target;
-         ViewPager2 viewPager = (ViewPager2) binding.viewPager2;
+         ViewPager2 viewPager = binding.viewPager2;
          // ViewPager2 clamps the index, so on the last page this click stays where it is.
          viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
          return;

@@ -69,7 +69,7 @@ public final class AddressListObserver implements Observer {
                 ArrayList addresses = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) addressListFragment.findCachedView(ViewIds.rvListAddress);
-                CheckoutAddressAdapter checkoutAddressAdapter = (CheckoutAddressAdapter) addressListFragment.getAdapter();
+                CheckoutAddressAdapter checkoutAddressAdapter = addressListFragment.getAdapter();
                 recyclerView.setAdapter(checkoutAddressAdapter);
                 // Only flow "1" overwrites selectedAddressId from the view model. Other flows keep
                 // whatever id the fragment already holds.
@@ -103,7 +103,7 @@ public final class AddressListObserver implements Observer {
                     }
                     addressListFragment.selectedAddressId = preselectedId;
                 }
-                CheckoutAddressAdapter listAdapter = (CheckoutAddressAdapter) addressListFragment.getAdapter();
+                CheckoutAddressAdapter listAdapter = addressListFragment.getAdapter();
                 String entityId = addressListFragment.selectedAddressId;
                 String flowType = addressListFragment.flow;
                 String keyType = addressListFragment.type;
@@ -204,7 +204,7 @@ public final class AddressListObserver implements Observer {
                         default:
                             break;
                     }
-                    ((com.app.pepperfry.user.login.vm.LoginViewModel) changePasswordFragment.getViewModel()).loginResult.setValue(null);
+                    changePasswordFragment.getViewModel().loginResult.setValue(null);
                     return;
                 }
                 return;

@@ -91,7 +91,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 b.j(this$03, "this$0");
                 FragmentCoAddlistAddressRdBinding buttonListBinding = this$03.binding;
                 if (buttonListBinding != null) {
-                    ((PfButton) buttonListBinding.contentBinding.btConfirm).setEnabled(it3.getAddressError() == null);
+                    buttonListBinding.contentBinding.btConfirm.setEnabled(it3.getAddressError() == null);
                     return;
                 }
                 b.w("binding");

@@ -335,13 +335,13 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      Map<String, CartItem> cartItems = it.getCartItems();
                      if (cartItems != null && !cartItems.isEmpty()) {
                         ((RecyclerView) fragment.getCachedView(ViewIds.rvProducts))
-                              .setAdapter((AddressProductAdapter) fragment.adapterLazy.getValue());
+                              .setAdapter(fragment.adapterLazy.getValue());
                         Map<String, CartItem> cartItemMap = it.getCartItems();
                         if (cartItemMap != null) {
                            Collection<CartItem> itemValues = cartItemMap.values();
                            if (itemValues != null) {
                               List itemList = kotlin.collections.CollectionsKt.toMutableList(itemValues);
-                              androidx.recyclerview.widget.ListAdapter productAdapter = (AddressProductAdapter) fragment.adapterLazy.getValue();
+                              androidx.recyclerview.widget.ListAdapter productAdapter = fragment.adapterLazy.getValue();
                               productAdapter.submitList(kotlin.collections.CollectionsKt.toMutableList(itemList));
                            }
                         }

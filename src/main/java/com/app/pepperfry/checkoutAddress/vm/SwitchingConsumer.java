@@ -40,7 +40,7 @@ public final class SwitchingConsumer implements io.reactivex.functions.Consumer 
       default: {
         WriteToUsQueryViewModel viewModel = (WriteToUsQueryViewModel) target;
         String orderId = (String) arg;
-        QueryReasonScreenState state = (QueryReasonScreenState) viewModel.getScreenState().getValue();
+        QueryReasonScreenState state = viewModel.getScreenState().getValue();
         // On failure the state is reset to the entered order id with no selection
         if (state != null) {
             state.orderId = orderId;

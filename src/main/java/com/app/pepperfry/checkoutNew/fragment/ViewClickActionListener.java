@@ -77,7 +77,7 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 ItemHomeShareLoveDelegateBinding emptyCartLayoutBinding = (ItemHomeShareLoveDelegateBinding) this.target;
                 int i5 = HomeCarouselDelegate.CarouselViewHolder.INITIAL_INDEX;
                 b.j(emptyCartLayoutBinding, "$this_apply");
-                ViewPager2 viewPager2 = (ViewPager2) emptyCartLayoutBinding.viewPager2;
+                ViewPager2 viewPager2 = emptyCartLayoutBinding.viewPager2;
                 // Moves the pager back one page. On page 0 this asks for -1, which ViewPager2
                 // clamps to the first page.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);

@@ -82,7 +82,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 HomeInteraction interaction = blogAdapter.interaction;
                 ArrayList<HomeItemImage> homeItemImages = subSection.getHomeItemImages();
                 if (homeItemImages != null) {
-                    HomeItemImage homeItemImage = (HomeItemImage) kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
+                    HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (homeItemImage != null) {
                         imageUrl = homeItemImage.getUrl();
                     }
@@ -94,7 +94,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 KitchenPage.Form form = (KitchenPage.Form) source;
                 TooltipBuilder tooltipBuilder = new TooltipBuilder(wardrobeFragment.imvNumberInfo);
                 // The tooltip text comes from the fourth form field, at index 3.
-                tooltipBuilder.text = ((KitchenPage.FormSection) form.getFields().get(3)).getInfo();
+                tooltipBuilder.text = form.getFields().get(3).getInfo();
                 // -1 is Color.WHITE expressed as an ARGB int.
                 tooltipBuilder.setTextColor(-1);
                 tooltipBuilder.clickToDismiss = true;

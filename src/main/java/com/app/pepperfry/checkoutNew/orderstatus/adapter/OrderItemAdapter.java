@@ -50,7 +50,7 @@ public final class OrderItemAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         b.j(holder, "holder");
-        CoStatusModel item = (CoStatusModel) getItem(position);
+        CoStatusModel item = getItem(position);
         b.i(item, "getItem(position)");
         ((ProductViewHolder) holder).bindTo(item);
     }

@@ -63,7 +63,7 @@ public final class ViewDelayRunnable implements Runnable {
                 SignupFormBinding binding = fragment.binding;
                 // Without a binding this branch ends in an exception instead of returning.
                 if (binding != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) binding.layout.clTransparentView;
+                    ConstraintLayout constraintLayout = binding.layout.clTransparentView;
                     b.i(constraintLayout, "binding.clTransparent.clTransparentView");
                     ViewExtensionsKt.setBackgroundOverlay(constraintLayout, 3);
                     return;

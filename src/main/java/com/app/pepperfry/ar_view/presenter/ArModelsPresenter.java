@@ -49,14 +49,14 @@ public final class ArModelsPresenter extends BasePresenter<ArCardsView> {
         loading = false;
 
         if (view == null) return;
-        ((ArCardsView) view).onStart2();
+        view.onStart2();
         view.showMessage("Something Went wrong");
     }
 
     @Override
     public final void processResponse(ApiResponse response) {
         if (view == null) return;
-        ((ArCardsView) view).onStart2();
+        view.onStart2();
         loading = false;
 
         // Only status 40 hands modelList to the view. onStart2 and the loading reset still run for
@@ -65,7 +65,7 @@ public final class ArModelsPresenter extends BasePresenter<ArCardsView> {
             default:
                 break;
             case 40:
-                ((ArCardsView) view).showData(modelList);
+                view.showData(modelList);
                 break;
         }
     }

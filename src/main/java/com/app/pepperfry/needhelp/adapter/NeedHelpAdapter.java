@@ -61,7 +61,7 @@ public final class NeedHelpAdapter extends ListAdapter {
         PfTextView subHeading = (PfTextView) viewHolder.itemView.findViewById(ViewIds.tvSubHeading);
         ch.qos.logback.core.net.ssl.b.i(subHeading, "tvSubHeading");
         ViewExtensionsKt.setHtmlTextOrHide(subHeading, item.getSubHeader());
-        View tile = (View) viewHolder.itemView.findViewById(ViewIds.tile);
+        View tile = viewHolder.itemView.findViewById(ViewIds.tile);
         String boderColor = item.getBorderColor();
         Drawable drawable = AppCompatResources.getDrawable(viewHolder.itemView.getContext(), R.drawable.border_color_grey);
         // Tint the tile border with the item's colour when one is given

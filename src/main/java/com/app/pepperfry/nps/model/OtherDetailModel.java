@@ -86,7 +86,7 @@ public final class OtherDetailModel implements Parcelable {
             // The arguments are evaluated left to right, so label is read before the flag,
             // matching writeToParcel.
             return new OtherDetailModel(parcel.readString(),
-                    (NpsFormModel) (parcel.readInt() == 0 ? null : NpsFormModel.CREATOR.createFromParcel(parcel)));
+                    (parcel.readInt() == 0 ? null : NpsFormModel.CREATOR.createFromParcel(parcel)));
         }
 
         @Override

@@ -175,7 +175,7 @@ public final class SubPageModel implements Parcelable {
         public SubPageModel createFromParcel(Parcel parcel) {
             b.j(parcel, "parcel");
             String heading = parcel.readString();
-            CustomerRatingModel rating = (CustomerRatingModel) (parcel.readInt() == 0 ? null
+            CustomerRatingModel rating = (parcel.readInt() == 0 ? null
                     : CustomerRatingModel.CREATOR.createFromParcel(parcel));
             Map<String, String> reasons;
             if (parcel.readInt() == 0) {
@@ -200,9 +200,9 @@ public final class SubPageModel implements Parcelable {
                 }
             }
             // Others and order are read after both maps because they are written after them.
-            OtherDetailModel others = (OtherDetailModel) (parcel.readInt() == 0 ? null
+            OtherDetailModel others = (parcel.readInt() == 0 ? null
                     : OtherDetailModel.CREATOR.createFromParcel(parcel));
-            OrderDetailModel order = (OrderDetailModel) (parcel.readInt() == 0 ? null
+            OrderDetailModel order = (parcel.readInt() == 0 ? null
                     : OrderDetailModel.CREATOR.createFromParcel(parcel));
             return new SubPageModel(heading, rating, reasons, itemIssue, others, order);
         }

@@ -49,7 +49,7 @@ public final class RatingPresenter extends BasePresenter<RatingView> {
 	@Override
 	public final void handleServerError(int tag, Throwable error, int code, String message) {
 		if (this.view != null) {
-			((RatingView) this.view).onStart2();
+			this.view.onStart2();
 			String errorText = error == null ? "" : error.getMessage();
 			// A canceled request shows no error message, but onStart2 has already run.
 			if (!("Canceled").equals(errorText)) {
@@ -86,14 +86,14 @@ public final class RatingPresenter extends BasePresenter<RatingView> {
 			// Here contentLength holds the endpoint tag, matched against the ApiEndpoint tags
 			// below.
 			int urlTag = response.contentLength;
-			((RatingView) this.view).onStart2();
+			this.view.onStart2();
 			if (response.statusCode == 200 && urlTag == ApiEndpoint.rating_text_data.getTag()) {
 				if (this.ratingTextData != null) {
-					((RatingView) this.view).showData(this.ratingTextData);
+					this.view.showData(this.ratingTextData);
 				}
 			} else if (response.statusCode == 200 && urlTag == ApiEndpoint.rating_submit_data.getTag()) {
 				if (this.submitData != null) {
-					((RatingView) this.view).showSubmitResult(this.submitData);
+					this.view.showSubmitResult(this.submitData);
 					// The config fetch is chained only after a submit response that produced a
 					// prompt.
 					ApiRequest request = new ApiRequest(UrlHelper.buildUrl(ApiEndpoint.rating_config_data.getApi(), null), "GET");

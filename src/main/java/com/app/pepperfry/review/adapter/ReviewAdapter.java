@@ -34,7 +34,7 @@ final public class ReviewAdapter extends ListAdapter<ReviewItem, ReviewAdapter.R
 
     @Override
     public void onBindViewHolder(ReviewViewHolder holder, int position) {
-        ReviewViewHolder p0 = (ReviewViewHolder) holder;
+        ReviewViewHolder p0 = holder;
         ch.qos.logback.core.net.ssl.b.j(p0, "holder");
         // getItem returns the live list entry, so changes made later by the listener land on that
         // entry.

@@ -115,7 +115,7 @@ public final class BoughtTogetherAdapter extends ListAdapter<ObtModel, BoughtTog
 
     @Override
     public void onBindViewHolder(BoughtTogetherViewHolder holder, final int position) {
-        ObtModel currentItem = (ObtModel) getItem(position);
+        ObtModel currentItem = getItem(position);
         final ObtModel obtModel = currentItem;
         final ItemBoughtTogetherBinding binding = holder.binding;
         // The first row is the product on the page itself

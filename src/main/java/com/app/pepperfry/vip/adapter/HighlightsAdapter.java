@@ -68,18 +68,18 @@ public final class HighlightsAdapter extends RecyclerView.Adapter {
                 if (KBaseExtensions.isNotEmptyList(data) && data.size() == 2) {
 
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
-                    constraintSet.clone((ConstraintLayout) binding.constraintLayout);
-                    int viewId = ((RatioImageView) binding.ivBrandImage).getId();
+                    constraintSet.clone(binding.constraintLayout);
+                    int viewId = binding.ivBrandImage.getId();
                     // Written as "first:second". For example, entries 16 and 9 give "16:9".
                     constraintSet.getConstraint(viewId).layout.dimensionRatio = data.get(0) + ":" + data.get(1);
 
-                    constraintSet.applyTo((ConstraintLayout) binding.constraintLayout);
+                    constraintSet.applyTo(binding.constraintLayout);
                 }
             }
             // The image URL is built from the base URL for this position and the image value.
-            ViewExtensionsKt.loadImage((RatioImageView) binding.ivBrandImage, ch.qos.logback.core.net.ssl.b.u(ImageUrls.getBaseUrl(highlightViewHolder.getBindingAdapterPosition()),findHighlight.getImage()), false);
+            ViewExtensionsKt.loadImage(binding.ivBrandImage, ch.qos.logback.core.net.ssl.b.u(ImageUrls.getBaseUrl(highlightViewHolder.getBindingAdapterPosition()),findHighlight.getImage()), false);
         } else {
-            ((RatioImageView) binding.ivBrandImage).setImageDrawable(null);
+            binding.ivBrandImage.setImageDrawable(null);
         }
 
     }

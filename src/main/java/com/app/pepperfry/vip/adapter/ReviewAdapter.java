@@ -109,9 +109,9 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
          binding.tvLikeCount.setText("");
       }
 
-      ((RatingBar) binding.rating).setRating(review.getRating());
+      binding.rating.setRating(review.getRating());
       // A rating of exactly 0.0 is treated as no rating and hides the bar.
-      ViewExtensionsKt.setHiddenIf((RatingBar) binding.rating, review.getRating() == 0.0F);
+      ViewExtensionsKt.setHiddenIf(binding.rating, review.getRating() == 0.0F);
       // Only a vote of 1 shows the up icon. 0 and every other value show the down icon.
       if (review.getVote() == 1) {
          ViewExtensionsKt.setImageResourceCompat(binding.imgLike, R.drawable.ic_icon_up_vote);

@@ -70,8 +70,8 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
                 VipImageItemBinding binding = imageHolder.binding;
                 // The URL is the base URL, then "media/catalog/product/", then imageUrl. For
                 // example, imageUrl "a/b.jpg" becomes base + "media/catalog/product/a/b.jpg".
-                ViewExtensionsKt.loadImage((ImageView) binding.ivFullImage, ImageUrls.getBaseUrl(imageHolder.getBindingAdapterPosition()) + "media/catalog/product/" + imageModel.imageUrl, false);
-                RelativeLayout rlImageParent = (RelativeLayout) binding.rlImageParent;
+                ViewExtensionsKt.loadImage(binding.ivFullImage, ImageUrls.getBaseUrl(imageHolder.getBindingAdapterPosition()) + "media/catalog/product/" + imageModel.imageUrl, false);
+                RelativeLayout rlImageParent = binding.rlImageParent;
                 // Both branches set a background, so a recycled row never keeps the previous
                 // item's selection border.
                 if (imageModel.selected) {
@@ -91,7 +91,7 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
 
                 // Video rows only get the selection background; no image is loaded for them here.
                 VipVideoItemBinding binding2 = videoHolder.binding;
-                RelativeLayout rlImageParent2 = (RelativeLayout) binding2.rlImageParent;
+                RelativeLayout rlImageParent2 = binding2.rlImageParent;
                 if (videoModel.selected) {
                     ch.qos.logback.core.net.ssl.b.i(rlImageParent2, "rlImageParent");
                     ViewExtensionsKt.setBackgroundDrawableRes(rlImageParent2, R.drawable.vip_border_bg);
@@ -175,16 +175,16 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
         public final OnItemClickListener listener;
 
         public ImageViewHolder(VipImageItemBinding binding, OnItemClickListener clickListener) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
             this.listener = clickListener;
-            ((RelativeLayout) binding.rlImageParent).setOnClickListener(this);
+            binding.rlImageParent.setOnClickListener(this);
         }
 
         @Override
         public final void onClick(View view) {
             Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-            RelativeLayout relativeLayout = (RelativeLayout) binding.rlImageParent;
+            RelativeLayout relativeLayout = binding.rlImageParent;
             int id = relativeLayout.getId();
             // Taps are only forwarded when they come from rlImageParent and the holder still has a
             // position; -1 is RecyclerView.NO_POSITION.
@@ -204,16 +204,16 @@ public final class VipMediaAdapter extends ListAdapter<VipImageModel, RecyclerVi
         public final OnItemClickListener listener;
 
         public VideoViewHolder(VipVideoItemBinding binding, OnItemClickListener clickListener) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
             this.listener = clickListener;
-            ((RelativeLayout) binding.rlImageParent).setOnClickListener(this);
+            binding.rlImageParent.setOnClickListener(this);
         }
 
         @Override
         public final void onClick(View view) {
             Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-            RelativeLayout relativeLayout = (RelativeLayout) binding.rlImageParent;
+            RelativeLayout relativeLayout = binding.rlImageParent;
             int id = relativeLayout.getId();
             // Taps are only forwarded when they come from rlImageParent and the holder still has a
             // position; -1 is RecyclerView.NO_POSITION.

@@ -30,7 +30,7 @@ public final class QnaListObserver implements Observer {
                     b.w("binding");
                     throw null;
                 }
-                ((RecyclerView) fragmentBinding.rvQnAList).setAdapter(owner.getAnswerAdapter());
+                fragmentBinding.rvQnAList.setAdapter(owner.getAnswerAdapter());
                 ListAdapter answersAdapter = owner.getAnswerAdapter();
                 Objects.requireNonNull(answersAdapter);
                 answersAdapter.submitList(answers);

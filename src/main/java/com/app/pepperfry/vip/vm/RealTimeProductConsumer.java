@@ -26,7 +26,7 @@ public final class RealTimeProductConsumer implements Consumer {
                 vipViewModel.hideLoader();
                 // A rejected status, null data or an empty collection sets isRefreshing to TRUE
                 // instead of posting. The order matters: isEmpty runs only on non-null data.
-                if (!com.google.android.material.shape.e.t(it.getStatus()) || ((RemoteResponseV2) it).getData() == null || ((Collection) ((RemoteResponseV2) it).getData()).isEmpty()) {
+                if (!com.google.android.material.shape.e.t(it.getStatus()) || it.getData() == null || ((Collection) it.getData()).isEmpty()) {
                     vipViewModel.isRefreshing.postValue(Boolean.TRUE);
                     return;
                 }
@@ -34,7 +34,7 @@ public final class RealTimeProductConsumer implements Consumer {
                 if (sVar != null) {
                     // Only the first product is posted. Here the data must be an ArrayList, while
                     // the check above only needed a Collection.
-                    sVar.postValue(((ArrayList) ((RemoteResponseV2) it).getData()).get(0));
+                    sVar.postValue(((ArrayList) it.getData()).get(0));
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("realTimeProductData");

@@ -28,7 +28,7 @@ public final class ReviewImagesConsumer implements Consumer {
                 // When e.t accepts the status, only getName() of the data is posted. Null data
                 // posts nothing and leaves errorDetails untouched.
                 if (com.google.android.material.shape.e.t(it.getStatus())) {
-                    ImageResponseModel imageResponseModel = (ImageResponseModel) ((RemoteResponseV2) it).getData();
+                    ImageResponseModel imageResponseModel = (ImageResponseModel) it.getData();
                     if (imageResponseModel != null) {
                         MutableLiveData<ArrayList<String>> sVar = vipViewModel.reviewImages;
                         if (sVar != null) {
@@ -43,7 +43,7 @@ public final class ReviewImagesConsumer implements Consumer {
                 }
                 // When e.t rejects the status, its message goes to errorDetails rather than
                 // through handleError.
-                Status2 status = ((RemoteResponseV2) it).getStatus();
+                Status2 status = it.getStatus();
                 vipViewModel.errorDetails.postValue(status.getStatusMessage());
                 return;
             default:

@@ -370,7 +370,7 @@ public final class VipViewModel extends KBaseVM {
         // Only the first product is read. isDeals falls back to 0 when the list, the looked-up
         // product or its flag is null.
         GetProductDetailsModel getProductDetailsModel = arrayList == null ? null :
-                (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
+                kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
         Integer isDeals = getProductDetailsModel == null ? null : getProductDetailsModel.getIsDeals();
         int intValue = isDeals != null ? isDeals : 0;
         LmsDataRequest body = new LmsDataRequest(

@@ -182,7 +182,7 @@ public final class CancelOrderDialog implements Parcelable {
             String walletConsent = parcel.readString();
             // When the flag is 0, no model bytes follow. Reading them anyway would shift the
             // enforce flag out of place.
-            ConsentLabelModel consentLabels = (ConsentLabelModel) (parcel.readInt() == 0 ? null : ConsentLabelModel.CREATOR.createFromParcel(parcel));
+            ConsentLabelModel consentLabels = (parcel.readInt() == 0 ? null : ConsentLabelModel.CREATOR.createFromParcel(parcel));
             boolean enforceWalletConsent = parcel.readInt() != 0;
             return new CancelOrderDialog(header, options, note, walletConsent, consentLabels, enforceWalletConsent);
         }

@@ -322,7 +322,7 @@ public class InitiateReturnFragment extends BaseFragment implements
   @Override public final void showData(ArrayList<ReturnReasonItem> object) {
     // The object is expected to be an ArrayList of ReturnReasonItem. If the fragment is detached,
     // no adapter is set.
-    ArrayList<ReturnReasonItem> reasons = (ArrayList<ReturnReasonItem>) object;
+    ArrayList<ReturnReasonItem> reasons = object;
     if (getActivity() != null) {
       reasonAdapter = new OrderSpinnerAdapter(getActivity(), reasons);
       spinner.setAdapter(reasonAdapter);

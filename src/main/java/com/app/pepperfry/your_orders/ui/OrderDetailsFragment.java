@@ -319,7 +319,7 @@ public class OrderDetailsFragment
     rvOrderDetails.setAdapter(adapter);
     // Needs at least one price summary. An empty list throws IndexOutOfBoundsException, and the
     // first entry's label becomes the breakup text.
-    tvCostBreakup.setText(((PriceSummary) orderDetails.getPriceSummary().get(0)).getLabel());
+    tvCostBreakup.setText(orderDetails.getPriceSummary().get(0).getLabel());
     orderStatus.setText(orderDetails.getStatus());
     createdAt.setText(orderDetails.getCreatedAt());
     String orderNo = orderDetails.getOrderId();

@@ -22,6 +22,6 @@ public final class ReasonItemClickListener implements AdapterView.OnItemClickLis
     dialog.tilCancelReason.setHint(dialog.getString(R.string.select_reason_of_cancellation));
     // The position indexes getOptions() directly, so the shown list must keep the same order as
     // those options.
-    dialog.selectedReason = (CancellationDialog.CancellationReason) dialog.item.getOptions().get(position);
+    dialog.selectedReason = dialog.item.getOptions().get(position);
   }
 }

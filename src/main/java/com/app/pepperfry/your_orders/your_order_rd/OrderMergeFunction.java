@@ -28,7 +28,7 @@ public final class OrderMergeFunction implements Function<MyOrderMainModel, MyOr
         // When placing, the incoming model is returned untouched and replaces whatever the view
         // model holds.
         if (!this.isPlacing) {
-            MyOrderMainModel existingOrders = (MyOrderMainModel) this.ordersViewModel.getOrders().getValue();
+            MyOrderMainModel existingOrders = this.ordersViewModel.getOrders().getValue();
             // With nothing held yet, the first response is returned as is and becomes the held
             // model.
             if (existingOrders != null) {

@@ -37,7 +37,7 @@ public final class PastOrdersAdapter extends ListAdapter<OrderData, PastOrdersAd
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(OrderViewHolder orderViewHolder, int i) {
         b.j(orderViewHolder, "holder");
-        OrderData orderData = (OrderData) getItem(i);
+        OrderData orderData = getItem(i);
         b.i(orderData, "getItem(position)");
         OrderData orderData2 = orderData;
         View view = orderViewHolder.itemView;

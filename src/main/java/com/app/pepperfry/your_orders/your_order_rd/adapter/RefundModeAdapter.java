@@ -65,7 +65,7 @@ public final class RefundModeAdapter extends ListAdapter<ChoiceDetailModel, Refu
             if (getBindingAdapterPosition() != -1) {
                 OrderCallback orderCallback = RefundModeAdapter.this.interaction;
                 getBindingAdapterPosition();
-                orderCallback.onOrderSelected((ChoiceDetailModel) RefundModeAdapter.this.getItem(getBindingAdapterPosition()));
+                orderCallback.onOrderSelected(RefundModeAdapter.this.getItem(getBindingAdapterPosition()));
             }
         }
     }

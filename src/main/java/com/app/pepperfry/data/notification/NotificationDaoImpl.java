@@ -20,13 +20,13 @@ import java.util.concurrent.Callable;
 public final class NotificationDaoImpl implements NotificationDao {
     public final RoomDatabase __db;
 
-    public final NotificationInsertionAdapter __insertionAdapterOfNotification2;
+    public final NotificationInsertionAdapter __insertionAdapterOfNotification;
 
     public final NotificationDeleteStatement __preparedStmtOfDeleteOrders;
 
     public NotificationDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNotification2 = new NotificationInsertionAdapter(__db);
+        this.__insertionAdapterOfNotification = new NotificationInsertionAdapter(__db);
         this.__preparedStmtOfDeleteOrders = new NotificationDeleteStatement(__db);
     }
 
@@ -39,16 +39,16 @@ public final class NotificationDaoImpl implements NotificationDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.acquire();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification.acquire();
             try {
                 final Iterator<Notification> iterator = itemList.iterator();
                 while (iterator.hasNext()) {
-                    __insertionAdapterOfNotification2.bind(_stmt, iterator.next());
+                    __insertionAdapterOfNotification.bind(_stmt, iterator.next());
                     _stmt.executeInsert();
                 }
             } finally {
                 // The statement is handed back even when binding or executing a row throws.
-                __insertionAdapterOfNotification2.release(_stmt);
+                __insertionAdapterOfNotification.release(_stmt);
             }
             // If any row throws, this call is skipped and rows already executed in the loop are
             // not followed by m().
@@ -64,12 +64,12 @@ public final class NotificationDaoImpl implements NotificationDao {
         __db.beginTransaction();
         try {
             final long _result;
-            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification2.acquire();
+            final SupportSQLiteStatement _stmt = __insertionAdapterOfNotification.acquire();
             try {
-                __insertionAdapterOfNotification2.bind(_stmt, item);
+                __insertionAdapterOfNotification.bind(_stmt, item);
                 _result = _stmt.executeInsert();
             } finally {
-                __insertionAdapterOfNotification2.release(_stmt);
+                __insertionAdapterOfNotification.release(_stmt);
             }
             __db.setTransactionSuccessful();
             return _result;

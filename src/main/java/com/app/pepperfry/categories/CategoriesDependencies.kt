@@ -1,7 +1,7 @@
 package com.app.pepperfry.categories
 
 import androidx.core.content.res.f
-import ch.qos.logback.core.status.g
+import ch.qos.logback.core.status.CategoriesRepository
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
 import com.app.pepperfry.main.MainService
 
@@ -11,6 +11,6 @@ object CategoriesDependencies {
   /**
    * Both lazies share one factory, so the factory and view model are built only on first access.
    */
-  val viewModelFactory: Lazy<CategoriesViewModelFactory> = lazy { CategoriesViewModelFactory(g(mainService), scheduler) }
+  val viewModelFactory: Lazy<CategoriesViewModelFactory> = lazy { CategoriesViewModelFactory(CategoriesRepository(mainService), scheduler) }
   val categoriesApi: Lazy<CategoriesViewModel> = lazy { viewModelFactory.value.create(CategoriesViewModel::class.java) }
 }

@@ -2,7 +2,7 @@ package com.app.pepperfry.categories;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ch.qos.logback.core.status.g;
+import ch.qos.logback.core.status.CategoriesRepository;
 
 import com.app.pepperfry.categories.model.CategoriesData;
 import com.app.pepperfry.home.hamburger.model.HamburgerCategory;
@@ -19,10 +19,10 @@ public final class CategoriesViewModel extends KBaseVM {
      * produce no post.
      */
     public final MutableLiveData<Resource<CategoriesData>> categoriesLiveData = new MutableLiveData<>();
-    public final g categoriesRepo;
+    public final CategoriesRepository categoriesRepo;
     public final SchedulerProvider scheduler;
 
-    public CategoriesViewModel(g categoriesRepository, SchedulerProvider schedulerProvider) {
+    public CategoriesViewModel(CategoriesRepository categoriesRepository, SchedulerProvider schedulerProvider) {
         ch.qos.logback.core.net.ssl.b.j(categoriesRepository, "categoriesRepo");
         ch.qos.logback.core.net.ssl.b.j(schedulerProvider, "scheduler");
         this.categoriesRepo = categoriesRepository;
@@ -32,7 +32,7 @@ public final class CategoriesViewModel extends KBaseVM {
     }
 
     /** The categories' repository, under the name the categories screen fetches through. */
-    public final g getRepository() {
+    public final CategoriesRepository getRepository() {
         return categoriesRepo;
     }
 }

@@ -3,15 +3,15 @@ package com.app.pepperfry.categories;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.qos.logback.core.status.g;
+import ch.qos.logback.core.status.CategoriesRepository;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
 
 public final class CategoriesViewModelFactory implements ViewModelProvider.Factory {
-    public final g categoriesRepo;
+    public final CategoriesRepository categoriesRepo;
     public final SchedulerProvider scheduler;
 
-    public CategoriesViewModelFactory(g categoriesRepository, SchedulerProvider schedulerProvider) {
+    public CategoriesViewModelFactory(CategoriesRepository categoriesRepository, SchedulerProvider schedulerProvider) {
         // Only the scheduler is checked here; the repository is passed on to CategoriesViewModel
         // as given.
         ch.qos.logback.core.net.ssl.b.j(schedulerProvider, "scheduler");

@@ -7,14 +7,14 @@ import com.app.pepperfry.main.MainService;
 import io.reactivex.Single;
 
 /**
- * The categories' repository (the app's own class under this short name): its categories source (a) fetches the
+ * The categories' repository (the app's own class): its categories source (a) fetches the
  * category header through the main service and hands on the answer's data, as the categories screen's consumer
  * takes it.
  */
-public final class g {
+public final class CategoriesRepository {
     public final Categories a;
 
-    public g(MainService mainApi) {
+    public CategoriesRepository(MainService mainApi) {
         this.a = new Categories(mainApi);
     }
 

@@ -2,8 +2,7 @@ package com.akamai.botman;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import ch.qos.logback.classic.util.c;
+import android.util.Log;
 
 public final class CacheLoadTask implements Runnable {
 
@@ -11,14 +10,14 @@ public final class CacheLoadTask implements Runnable {
   public final void run() {
     SensorDataCache cache = SensorDataCache.instance;
 
-    c.f("SensorDataCache", "Initializing cache");
+    Log.d("SensorDataCache", "Initializing cache");
 
     // Save locks the same instance, so load and save do not interleave.
     synchronized (cache) {
       // contextRef must be set before this runs.
       Context context = cache.contextRef.get();
       if (context == null) {
-        c.i("SensorDataCache", "loadData: Context is null");
+        Log.w("SensorDataCache", "loadData: Context is null");
         return;
       }
 

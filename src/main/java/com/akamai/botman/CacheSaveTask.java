@@ -2,8 +2,7 @@ package com.akamai.botman;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import ch.qos.logback.classic.util.c;
+import android.util.Log;
 
 public final class CacheSaveTask implements Runnable {
 
@@ -14,7 +13,7 @@ public final class CacheSaveTask implements Runnable {
     synchronized (cache) {
       Context context = cache.contextRef.get();
       if (context == null) {
-        c.i("SensorDataCache", "saveData: Context is null");
+        Log.w("SensorDataCache", "saveData: Context is null");
         return;
       }
 

@@ -2,8 +2,7 @@ package com.akamai.botman;
 
 import android.os.SystemClock;
 import android.util.Base64;
-
-import ch.qos.logback.classic.util.c;
+import android.util.Log;
 
 import java.security.interfaces.RSAPublicKey;
 
@@ -30,7 +29,7 @@ public final class SensorKeyManager {
       }
 
       long startTime = SystemClock.uptimeMillis();
-      c.f("SensorDataBuilder", "Initializing keys");
+      Log.d("SensorDataBuilder", "Initializing keys");
       KeyGenerator localKeyGenerator = KeyGenerator.getInstance("AES");
       // 128-bit AES key and 256-bit HMAC key.
       localKeyGenerator.init(128);
@@ -49,7 +48,7 @@ public final class SensorKeyManager {
       // Flag 2 is Base64.NO_WRAP, so each string is one line with no newline.
       this.encryptedAesKey = Base64.encodeToString(encryptedAesKeyBytes, 2);
       this.encryptedHmacKey = Base64.encodeToString(encryptedHmacKeyBytes, 2);
-      c.f("SensorDataBuilder", "InitializeKeys-Time: " + (SystemClock.uptimeMillis() - startTime + "ms"));
+      Log.d("SensorDataBuilder", "InitializeKeys-Time: " + (SystemClock.uptimeMillis() - startTime + "ms"));
 
     }
     catch (Exception e) { return; }

@@ -1,6 +1,7 @@
 package com.facebook.appevents.cloudbridge;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import ch.qos.logback.core.net.ssl.b;
 
@@ -21,7 +22,7 @@ public final class CloudBridgeSession {
      * lastErrorCode, performanceClass and configured keep their values here.
      */
     public static void reset() {
-        ch.qos.logback.classic.util.c.f("EventResult", "Resetting values");
+        Log.d("EventResult", "Resetting values");
         datasetId = "";
         savedTime = 0;
         url = "";

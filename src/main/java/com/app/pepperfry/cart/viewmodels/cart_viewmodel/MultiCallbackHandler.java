@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
@@ -57,6 +58,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback for several screens; the behaviour is selected by {@code kind}.
@@ -341,8 +346,8 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                                 Objects.requireNonNull(viewModel);
                                 // The decoded bitmap is handed to SaveImageInAppFolderCoroutine
                                 // together with the view model.
-                                com.facebook.appevents.iap.h.l(ch.qos.logback.classic.util.c.p(viewModel), null, null,
-                                        new SaveImageInAppFolderCoroutine(viewModel, bitmap), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new SaveImageInAppFolderCoroutine(viewModel, bitmap));
                             }
                         } else {
                             Uri uri = ((ImagePickerViewModel) ((BaseKbaseFragment) fragment).getViewModel()).imageUri.getValue();

@@ -3,11 +3,11 @@ package com.app.pepperfry.chatbot;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkoutAddress.fragment.AddAddressFragment;
@@ -54,7 +54,7 @@ public final class ViewDelayRunnable implements Runnable {
                 b.j(bot, "$bot");
                 ViewExtensionsKt.hide(bot);
 
-                g.r(bot.getContext(), R.string.chatbot_miss_me, 1).show();
+                Toast.makeText(bot.getContext(), R.string.chatbot_miss_me, 1).show();
                 return;
             case 1:
                 AddAddressFragment fragment = (AddAddressFragment) first;

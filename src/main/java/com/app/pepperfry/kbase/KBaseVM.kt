@@ -62,7 +62,7 @@ abstract class KBaseVM : ViewModel() {
         val result = MutableLiveData<CartResponse>()
         if (productId.hasText()) {
             val request = repository.repository.updateCart(
-                CartActionRequest(ch.qos.logback.core.net.ssl.g.l(productId), "0", null, null)
+                CartActionRequest(listOf(productId), "0", null, null)
             ).map { it.data }.subscribeOn(repository.scheduler.io())
             disposable.add(
                 request.observeOn(repository.scheduler.mainThread()).subscribe(

@@ -1,6 +1,5 @@
 package com.app.pepperfry.lms
 
-import ch.qos.logback.core.net.ssl.g
 import com.app.pepperfry.lms.models.LmsModel
 import com.app.pepperfry.lms.models.ProductItem
 import com.app.pepperfry.lms.models.impressionsource.base.ImpressionSource
@@ -21,7 +20,7 @@ class WishlistActionLambda(
         val tracker = LmsTracker
         val uuid = tracker.generateUuid()
         val action = if (added) "add_to_wishlist" else "remove_from_wishlist"
-        val productIds = g.n(arrayOf(item))
+        val productIds = mutableListOf(item)
         val changeType = (if (added) LmsModel.ChangeType.ADDED else LmsModel.ChangeType.REMOVED).value
         // LmsModel takes positional arguments; only the event name, page, action, product ids,
         // change type, SKU and quantity are filled, and the rest are null.

@@ -152,11 +152,11 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                                     if (catDescentModel == null) {
                                         break;
                                     }
-                                    clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(catDescentModel.getEntityId()))));
+                                    clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", kotlin.collections.CollectionsKt.listOf(String.valueOf(catDescentModel.getEntityId()))));
                                     break;
                                 }
                                 clipViewModel.isMicrosite = false;
-                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getId()))));
+                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("cat_id", Integer.valueOf(0), "equals", kotlin.collections.CollectionsKt.listOf(String.valueOf(pageTypeUrl.getId()))));
                             }
                             break;
                         }
@@ -185,7 +185,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, Functio
                             if (single == null) {
                                 // Inserted at the front when there is not exactly one brandsname
                                 // filter.
-                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("brandsname", Integer.valueOf(0), "equals", ch.qos.logback.core.net.ssl.g.l(String.valueOf(pageTypeUrl.getBrandsName()))));
+                                clipViewModel.getAppliedFilters().add(0, new FilterRequestModel("brandsname", Integer.valueOf(0), "equals", kotlin.collections.CollectionsKt.listOf(String.valueOf(pageTypeUrl.getBrandsName()))));
                             }
                             break;
                         }

@@ -41,6 +41,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -172,7 +173,7 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
                 // list is changed in place and then republished.
                 if (sections != null) {
                     if (KBaseExtensions.isNotEmptyList(list)) {
-                        sections.add(ch.qos.logback.core.net.ssl.g.j(sections),
+                        sections.add(CollectionsKt.getLastIndex(sections),
                                 new HomeDealBlockModel(105, "Recently Viewed", 4, list));
                         clipViewModel.clipsLiveData.postValue(sections);
                     }

@@ -129,7 +129,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
             question.enteredText = input.getSecond();
         }
         // Stored under the question id whether or not a matching question object was found.
-        viewModel.fieldMap.put(input.getFirst(), ch.qos.logback.core.net.ssl.g.n(new String[]{input.getSecond()}));
+        viewModel.fieldMap.put(input.getFirst(), kotlin.collections.CollectionsKt.mutableListOf(new String[]{input.getSecond()}));
         return;
       }
       case 6: {

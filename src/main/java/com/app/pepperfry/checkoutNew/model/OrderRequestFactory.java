@@ -10,8 +10,8 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
-import ch.qos.logback.core.net.ssl.g;
 
 public final class OrderRequestFactory {
 
@@ -97,14 +97,14 @@ public final class OrderRequestFactory {
                 }
                 String giftCardDetails = ProductFilterState.getInstance().giftCardDetails;
                 paymentDetailArr[1] = new PaymentDetail(giftCardPaymentId, null, giftCardDetails, 2);
-                giftCardOrderRequest.setPaymentDetails(g.c(paymentDetailArr));
+                giftCardOrderRequest.setPaymentDetails(CollectionsKt.arrayListOf(paymentDetailArr));
                 addPendingPayment(giftCardOrderRequest);
                 applyCommonDetails(giftCardOrderRequest, context);
                 return giftCardOrderRequest;
             }
             // 15871 is 16383 without bit 512, so the list passed here is kept.
             GenerateOrderRequest directOrderRequest = new GenerateOrderRequest(
-                    g.c(new PaymentDetail[]{new PaymentDetail(Integer.valueOf(paymentId), null, null, 6)}), 15871);
+                    CollectionsKt.arrayListOf(new PaymentDetail[]{new PaymentDetail(Integer.valueOf(paymentId), null, null, 6)}), 15871);
             addPendingPayment(directOrderRequest);
             applyCommonDetails(directOrderRequest, context);
             return directOrderRequest;

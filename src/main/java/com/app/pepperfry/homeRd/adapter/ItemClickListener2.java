@@ -13,7 +13,7 @@ import com.app.pepperfry.vip.VipSectionType;
 import com.app.pepperfry.vip.adapter.RecommendedAdapter;
 import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves three adapters. The type code decides how viewHolder, adapter and item
@@ -46,9 +46,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 b.j(studioViewHolder, "this$0");
                 b.j(studioAdapter, "this$1");
                 b.j(studioItem, "$item");
-                // When the bound position equals g.j of the studio list, the section's studios URL
+                // When the bound position is the studio list's last index, the section's studios URL
                 // opens instead of the tapped item's own URL.
-                if (studioViewHolder.getBindingAdapterPosition() == g.j(studioAdapter.items)) {
+                if (studioViewHolder.getBindingAdapterPosition() == CollectionsKt.getLastIndex(studioAdapter.items)) {
                     studioAdapter.interaction.onFilterApplied(WebUrlHelper.getStudiosUrl(studioAdapter.viewType), true);
                     break;
                 } else {

@@ -1,7 +1,6 @@
 package com.app.pepperfry.homeRd.vm;
 
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.data.notification.Notification;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
@@ -21,6 +20,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
 
 public final class ResponseMapper implements io.reactivex.functions.Consumer, Function, net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener, TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.Transformer {
     public static final ResponseMapper INDEX_LIST_MAPPER;
@@ -71,7 +71,7 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                     for (Object item : list) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            g.s();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((Notification) item).id = index;

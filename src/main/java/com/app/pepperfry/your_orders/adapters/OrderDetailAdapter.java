@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.adpaters.cart_adapters.ActionClickListener2;
@@ -363,7 +363,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 case R.id.tvFeedback:
                     // A logged-out user gets the please_login message and no dialog.
                     if (PrefsStore.getUser() == null) {
-                        g.r(fragment.getContext(), R.string.please_login, 0).show();
+                        Toast.makeText(fragment.getContext(), R.string.please_login, 0).show();
                         break;
                     }
                     // A pending rating opens the dialog with the item and the fragment's reasons.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 
 import androidx.appcompat.widget.Toolbar;
@@ -224,7 +225,7 @@ public class InitiateReturnFragment extends BaseFragment implements
 
       ReturnReasonItem reasonItem = (ReturnReasonItem) spinner.getSelectedItem();
       if (reasonItem == null) {
-        ch.qos.logback.core.net.ssl.g.r(this.activity, R.string.select_reason, 0).show();
+        Toast.makeText(this.activity, R.string.select_reason, 0).show();
         validForm = false;
       }else {
         // A required comment that is blank fails the form. Null editor text skips this check.

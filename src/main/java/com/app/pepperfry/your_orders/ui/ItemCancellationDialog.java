@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.common.base.ui.BaseFragment;
@@ -89,7 +89,7 @@ public class ItemCancellationDialog extends BaseFragment {
                 // Checks run in order: first a reason must be chosen, then consent must be ticked
                 // if item.agreed. Only after both pass is anything sent.
                 if (selectedReason == null) {
-                    g.r(getContext(), R.string.please_select_reason_can, 0).show();
+                    Toast.makeText(getContext(), R.string.please_select_reason_can, 0).show();
                 } else if (item.agreed && !cbConsent.isChecked()) {
                     // Marks the consent frame with the error colour. ConsentCheckedListener puts
                     // it back to white on any check change.

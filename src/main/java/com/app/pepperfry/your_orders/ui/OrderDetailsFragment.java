@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.qos.logback.core.net.ssl.g;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.checkoutNew.orderstatus.model.OrderDataModel;
@@ -278,7 +278,7 @@ public class OrderDetailsFragment
   public final void handleReturn(OrderItemModel item, boolean shouldAllowReturn, String orderId) {
     if (shouldAllowReturn) {
       if (PrefsStore.getLoggedInUser() == null) {
-        g.r(getContext(), R.string.please_login, 0).show();
+        Toast.makeText(getContext(), R.string.please_login, 0).show();
       } else {
         Bundle bundle = new Bundle();
         bundle.putParcelable("return_item_model", item);

@@ -1,22 +1,14 @@
 package ch.qos.logback.core.net.ssl;
 
-import android.content.Context;
-import android.widget.Toast;
-
 import com.app.pepperfry.application.PfApplication;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 /**
- * The app's list and toast helpers under their short name; the lists are Kotlin's, made by its
- * standard library.
+ * The app's config store under its short name: the configs that the app saves in its files dir.
  */
 public final class g {
 
@@ -42,40 +34,5 @@ public final class g {
         } catch (IOException e) {
             return null;
         }
-    }
-
-    /** A read-only list of the one element (Kotlin's listOf(element)). */
-    public static <T> List<T> l(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** A read-only list of the elements (Kotlin's listOf(vararg)). */
-    public static <T> List<T> m(T[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** A new mutable list of the elements (Kotlin's mutableListOf(vararg)). */
-    public static <T> List<T> n(T[] elements) {
-        return CollectionsKt.mutableListOf(elements);
-    }
-
-    /** A new ArrayList of the elements (Kotlin's arrayListOf(vararg)). */
-    public static <T> ArrayList<T> c(T[] elements) {
-        return CollectionsKt.arrayListOf(elements);
-    }
-
-    /** The index of the list's last element, -1 when it is empty (Kotlin's lastIndex). */
-    public static int j(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    /** Fails an indexed loop whose index went past Int.MAX_VALUE. */
-    public static void s() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    /** A toast of the string resource, for the duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
-    public static Toast r(Context context, int resId, int duration) {
-        return Toast.makeText(context, resId, duration);
     }
 }

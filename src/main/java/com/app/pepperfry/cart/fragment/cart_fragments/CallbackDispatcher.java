@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             for (Object item : timeline) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ch.qos.logback.core.net.ssl.g.s();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TyoItemTimeline tyoItemTimeline = (TyoItemTimeline) item;
@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 } else {
                     tyoItemTimeline.setHasBeenRefunded(refunded);
                 }
-                tyoItemTimeline.lineVisibility = index == ch.qos.logback.core.net.ssl.g.j(timeline) ? 8 : 0;
+                tyoItemTimeline.lineVisibility = index == kotlin.collections.CollectionsKt.getLastIndex(timeline) ? 8 : 0;
                 // For an entry with milestone detail, the key and display text of every entry from
                 // 0 through the current index go into extras. A later put overwrites an earlier
                 // one with the same key, so entries before several detailed entries are written

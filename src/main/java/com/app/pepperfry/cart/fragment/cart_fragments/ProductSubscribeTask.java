@@ -14,7 +14,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.lms.LmsTracker;
 
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Moves one product to the wishlist. count is passed to the LMS event data, and productId is the
@@ -46,7 +46,7 @@ public final class ProductSubscribeTask implements Runnable {
       if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
         // Only the cart path starts loading, and its callbacks are expected to end it.
         mViewModel.showLoading();
-        List productIds = g.l(productId);
+        List productIds = CollectionsKt.listOf(productId);
         boolean isBuyNow = mViewModel.isBuyNow;
         LmsTracker tracker = LmsTracker.INSTANCE;
         Object lmsData = LmsTracker.createEventData("cart", productId, 1, count,
@@ -82,7 +82,7 @@ public final class ProductSubscribeTask implements Runnable {
       // The buy-now path shows no loading state. Its success goes to CartSyncMapper,
       // which also brings the store up to date.
       if (kotlin.text.StringsKt.trim(productId).toString().length() != 0) {
-        List productIds = g.l(productId);
+        List productIds = CollectionsKt.listOf(productId);
         boolean isBuyNow = mViewModel.isBuyNow;
         LmsTracker tracker = LmsTracker.INSTANCE;
         Object lmsData = LmsTracker.createEventData("cart", productId, 1, count,

@@ -15,6 +15,7 @@ import com.app.pepperfry.omnichannel.landing.models.ProductCardModel;
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Diff-driven list of landing sections. Each item goes to a delegate by its layout, and the
@@ -26,7 +27,7 @@ public final class LandingAdapter extends com.hannesdorfmann.adapterdelegates4.A
      * The three layout names counted as design sections. The list is built once and exposed as a
      * public constant.
      */
-    public static final List<String> DESIGN_SECTION_TYPES = ch.qos.logback.core.net.ssl.g.m(new String[]{"room_design", "modular_furniture", "client_testimonial"});
+    public static final List<String> DESIGN_SECTION_TYPES = CollectionsKt.listOf(new String[]{"room_design", "modular_furniture", "client_testimonial"});
 
     /**
      * Callbacks for clicks and navigation from the sections. One implementation is passed to every

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -270,7 +271,7 @@ class InitiateReturnRdFragment : BaseKbaseFragment(), View.OnClickListener,
                     // alone, then photo count, then photo size. The first failure returns false
                     // and skips the rest.
                     if (selectedReason?.value == null) {
-                        ch.qos.logback.core.net.ssl.g.r(context, R.string.select_reason, 0).show()
+                        Toast.makeText(context, R.string.select_reason, 0).show()
                         return@validation false
                     }
                     if (selectedReason?.isComment == true) {

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one step of the consultation form at a time, chosen from allFormsData by selectedIndex.
@@ -96,7 +97,7 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
                 for (Object item : iterable) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ch.qos.logback.core.net.ssl.g.s();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BfcQuestionModel question = (BfcQuestionModel) item;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
-import ch.qos.logback.core.net.ssl.g;
+import ch.qos.logback.core.net.ssl.ConfigStore;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         // Only the exact string "1" counts as a reset. A null appUpdates or reset value keeps the
         // cache.
         boolean resetConfig = ch.qos.logback.core.net.ssl.b.f("1", appUpdates == null ? null : appUpdates.getForceUpdate());
-        g configStore = g.k();
+        ConfigStore configStore = ConfigStore.getInstance();
         if (resetConfig) {
             Objects.requireNonNull(configStore);
             // On reset the cached config file is deleted rather than overwritten, and a failed

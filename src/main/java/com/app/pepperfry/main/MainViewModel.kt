@@ -182,7 +182,7 @@ class MainViewModel(
      * StaticConfig.
      */
     fun readStaticConfig(): StaticConfig? {
-        val assetFile = ch.qos.logback.core.net.ssl.g.k().q("config_static.txt")
+        val assetFile = ch.qos.logback.core.net.ssl.ConfigStore.getInstance().read("config_static.txt")
         var config: StaticConfig? = null
         if (assetFile != null && assetFile.isNotEmpty()) {
             try {

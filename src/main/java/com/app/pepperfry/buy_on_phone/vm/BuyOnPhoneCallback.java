@@ -182,7 +182,7 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 b.j(mainViewModel, "this$0");
                 b.j(dynamicConfigModel, "it");
                 StaticConfig staticConfig = mainViewModel.getStaticConfig();
-                ch.qos.logback.core.net.ssl.g configStore = ch.qos.logback.core.net.ssl.g.k();
+                ch.qos.logback.core.net.ssl.ConfigStore configStore = ch.qos.logback.core.net.ssl.ConfigStore.getInstance();
                 String configJson = mainViewModel.gson.toJson(dynamicConfigModel);
                 Objects.requireNonNull(configStore);
                 // Cache the dynamic config locally; a failed write is ignored

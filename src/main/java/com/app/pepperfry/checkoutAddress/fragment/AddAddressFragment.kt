@@ -342,7 +342,7 @@ class AddAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnClickL
         // The country list holds the keys of the returned map in its iteration order. Position 0
         // is taken as the default country wherever isDefaultCountry is set.
         countryAdapter = context?.let {
-            val items = ArrayList<String>(com.facebook.appevents.ml.f.p().keys)
+            val items = ArrayList<String>(com.facebook.appevents.ml.Countries.codesByName().keys)
             ArrayAdapter(it, R.layout.spinner_row, items)
         }
         countryAdapter?.setDropDownViewResource(R.layout.item_spinner_dropdown)

@@ -204,7 +204,7 @@ class AddressFormFragment : BaseKbaseFragment(),
         // With no context the adapter stays null, the spinner gets no rows, and prefill skips the
         // country.
         countryAdapter = context?.let { ctx ->
-            val dataList = java.util.ArrayList(com.facebook.appevents.ml.f.p().keys)
+            val dataList = java.util.ArrayList(com.facebook.appevents.ml.Countries.codesByName().keys)
             ArrayAdapter(ctx, R.layout.spinner_row, dataList)
         }
 
@@ -219,7 +219,7 @@ class AddressFormFragment : BaseKbaseFragment(),
                     // The rows are that map's keys, so the selected name is looked up in the same
                     // map to get its id. A Spinner also reports its initial row here.
                     viewModel.setSelCountryId(
-                        com.facebook.appevents.ml.f.p().get(selectedCountryName)!!
+                        com.facebook.appevents.ml.Countries.codesByName().get(selectedCountryName)!!
                     )
                     // The row shown takes the spinner's look: greyed while the country is locked.
                     AddressSpinnerListener(this@AddressFormFragment).onItemSelected(parent, itemView, position, id)

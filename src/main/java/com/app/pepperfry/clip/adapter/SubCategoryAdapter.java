@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.model.animatable.k;
+import com.airbnb.lottie.model.animatable.SubcategoryItemBinding;
 import com.app.pepperfry.R;
 import com.app.pepperfry.cart.fragment.cart_fragments.SwitchClickListener;
 import com.app.pepperfry.clip.models.SubCategoryItemModel;
@@ -44,7 +44,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         }
         SubCategoryItemModel subCategoryItemModel = subCategories.get(position);
         ch.qos.logback.core.net.ssl.b.j(subCategoryItemModel, "subCategoryItemModel");
-        k binding = holder.binding;
+        SubcategoryItemBinding binding = holder.binding;
         Context context = holder.itemView.getContext();
         if (context != null) {
             PfTextView subCategoryText = (PfTextView) binding.e;
@@ -96,7 +96,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             if (pfTextView != null) {
                 // The layout root must be a ConstraintLayout, or the cast above throws
                 // ClassCastException.
-                return new SubCategoryViewHolder(new k(layout, layout, appCompatImageView, pfTextView, 2));
+                return new SubCategoryViewHolder(new SubcategoryItemBinding(layout, layout, appCompatImageView, pfTextView, 2));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
@@ -110,9 +110,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
     public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final k binding;
+        public final SubcategoryItemBinding binding;
 
-        public SubCategoryViewHolder(k binding) {
+        public SubCategoryViewHolder(SubcategoryItemBinding binding) {
             super(binding.a());
             this.binding = binding;
         }

@@ -64,7 +64,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                 findViewById<EditText>(ViewIds.etMinRange).addDebouncedWatcher { s ->
 
                     if (findViewById<EditText>(ViewIds.etMinRange).hasFocus() && findViewById<EditText>(ViewIds.etMinRange).tag === bindToken) {
-                        val validation = com.facebook.appevents.integrity.a_2.c(model, s)
+                        val validation = com.facebook.appevents.integrity.RangeFieldValidator.validateLower(model, s)
                         validation.fieldValue.apply {
                             // minP takes fieldValue even when fieldValid is false; only the seek
                             // bar update waits on validity, and the interaction is notified either
@@ -91,7 +91,7 @@ class PriceRangeDelegate(interaction: FilterAdapter.FilterInteraction) :
                 findViewById<EditText>(ViewIds.etMaxRange).addDebouncedWatcher { s ->
                     if (findViewById<EditText>(ViewIds.etMaxRange).hasFocus() && findViewById<EditText>(ViewIds.etMaxRange).tag === bindToken) {
 
-                        val validation = com.facebook.appevents.integrity.a_2.b(model, s)
+                        val validation = com.facebook.appevents.integrity.RangeFieldValidator.validateUpper(model, s)
                         validation.fieldValue.apply {
                             // As with the minimum, maxP is written before the validity check and
                             // the interaction is always notified.

@@ -184,7 +184,7 @@ class RangeFilterDelegate(
             if (watcherTokens[tvMin] === bindToken && tvMin.hasFocus()) {
                 // The value is stored and reported even when fieldValid is false; only the seek
                 // bar update is skipped.
-                val validatedLeftInfo = com.facebook.appevents.integrity.a_2.c(fData, text)
+                val validatedLeftInfo = com.facebook.appevents.integrity.RangeFieldValidator.validateLower(fData, text)
                 fData.minP =
                     convertToInches(
                         validatedLeftInfo.fieldValue.toInt(),
@@ -207,7 +207,7 @@ class RangeFilterDelegate(
         }
         tvMax.addDebouncedWatcher { text ->
             if (watcherTokens[tvMax] === bindToken && tvMax.hasFocus()) {
-                val validatedRightInfo = com.facebook.appevents.integrity.a_2.b(fData, text)
+                val validatedRightInfo = com.facebook.appevents.integrity.RangeFieldValidator.validateUpper(fData, text)
                 fData.maxP =
                     convertToInches(
                         validatedRightInfo.fieldValue.toInt(),

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ch.qos.logback.core.net.ssl.b;
-import ch.qos.logback.core.net.ssl.g;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -2,8 +2,6 @@ package com.app.pepperfry.common.analytics.firebase;
 
 import android.os.Bundle;
 
-import ch.qos.logback.core.net.ssl.g;
-
 import com.app.pepperfry.common.util.PrefsStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 

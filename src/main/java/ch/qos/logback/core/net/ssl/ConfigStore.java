@@ -8,23 +8,23 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The app's config store under its short name: the configs that the app saves in its files dir.
+ * The app's config store: the configs that the app saves in its files dir.
  */
-public final class g {
+public final class ConfigStore {
 
     /** The config store: the configs that the app saves in its files dir. */
-    private static final g CONFIG_STORE = new g();
+    private static final ConfigStore CONFIG_STORE = new ConfigStore();
 
-    private g() {
+    private ConfigStore() {
     }
 
     /** The config store. */
-    public static g k() {
+    public static ConfigStore getInstance() {
         return CONFIG_STORE;
     }
 
     /** The text of the app's file of that name in its files dir; null when it is absent or unreadable. */
-    public String q(String name) {
+    public String read(String name) {
         File file = new File(PfApplication.instance.getFilesDir(), name);
         if (!file.isFile()) {
             return null;

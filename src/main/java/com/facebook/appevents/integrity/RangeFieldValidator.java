@@ -4,16 +4,16 @@ import com.app.pepperfry.clip.models.FilterModel;
 import com.app.pepperfry.filter.models.RangeFieldValidation;
 
 /**
- * The filter range fields' checks (the app's own helper under this short name): the typed text read as a number,
+ * The filter range fields' checks (the app's own helper): the typed text read as a number,
  * valid when it lies within the filter's bounds and on its side of the other thumb; text that is no number keeps the
  * field's value and is not valid.
  */
-public final class a_2 {
-    private a_2() {
+public final class RangeFieldValidator {
+    private RangeFieldValidator() {
     }
 
     /** The upper field: at most the filter's maximum, at least the chosen minimum. */
-    public static RangeFieldValidation b(FilterModel model, String text) {
+    public static RangeFieldValidation validateUpper(FilterModel model, String text) {
         Float value = parse(text);
         if (value == null) {
             return new RangeFieldValidation(model.maxP, false, false);
@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** The lower field: at least the filter's minimum, at most the chosen maximum. */
-    public static RangeFieldValidation c(FilterModel model, String text) {
+    public static RangeFieldValidation validateLower(FilterModel model, String text) {
         Float value = parse(text);
         if (value == null) {
             return new RangeFieldValidation(model.minP, false, false);

@@ -3,18 +3,18 @@ package com.airbnb.lottie.model.animatable;
 import android.view.View;
 
 /**
- * The app's binding of subcategory_item under this short name (the shrinker filed row bindings of one shape here,
+ * The app's binding of subcategory_item (the shrinker filed row bindings of one shape here,
  * their views as plain objects): the root (b), the row's layout (c), the picked mark (d) and the title (e); f tells
  * which row layout it binds (2: subcategory_item).
  */
-public final class k {
+public final class SubcategoryItemBinding {
     public final Object b;
     public final Object c;
     public final Object d;
     public final Object e;
     public final int f;
 
-    public k(Object b, Object c, Object d, Object e, int f) {
+    public SubcategoryItemBinding(Object b, Object c, Object d, Object e, int f) {
         this.b = b;
         this.c = c;
         this.d = d;

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.home.bottom_bar.BottomNavigator;
-import com.facebook.appevents.suggestedevents.a_2;
+import com.facebook.appevents.suggestedevents.ScreenUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -116,7 +116,7 @@ public class QuickHideBehavior extends CoordinatorLayout.Behavior<View> {
         } else if (fab instanceof BottomNavigator) {
             return parent.getHeight() - fab.getTop();
         } else if (fab instanceof FloatingActionButton) {
-            final int navHeight = a_2.i(parent.getContext(), R.dimen.bottom_nav_height);
+            final int navHeight = ScreenUtils.dimensionPixelSize(parent.getContext(), R.dimen.bottom_nav_height);
             int offset = (fab.getTop() - parent.getHeight()) + (navHeight * 2);
             return offset;
         } else {

@@ -11,7 +11,7 @@ public interface LayoutConstants {
      * Evaluated once, when this interface is initialised, so PfApplication.instance must already
      * be set. Later size changes are not picked up.
      */
-    int contentWidth = com.facebook.appevents.suggestedevents.a_2.m(PfApplication.instance)[0]
+    int contentWidth = com.facebook.appevents.suggestedevents.ScreenUtils.screenSize(PfApplication.instance)[0]
             - PfApplication.instance.getResources().getDimensionPixelSize(2131165291) * 2;
     int[] placeholderColors = { R.color.placeholder_color1, R.color.placeholder_color2, R.color.placeholder_color3, R.color.placeholder_color4 };
 

@@ -57,7 +57,7 @@ public final class ImageLoadUtils {
         int colorResId = PlaceholderColors.colorAt(i);
         if (StringUtils.isNotEmpty(url) && imageView != null) {
 
-            int width = com.facebook.appevents.suggestedevents.a_2.m(imageView.getContext())[0];
+            int width = com.facebook.appevents.suggestedevents.ScreenUtils.screenSize(imageView.getContext())[0];
             // Requests two thirds of the measured width, using integer division. For example, 1080
             // gives 1080 - 360 = 720, and 1000 gives 1000 - 333 = 667.
             final int clipWidth = width - (width / 3);

@@ -48,7 +48,7 @@ public class CardHeading extends LinearLayout {
 
         setOrientation(LinearLayout.VERTICAL);
         // dimension resource id, converted to pixels
-        int standardMargin = com.facebook.appevents.suggestedevents.a_2.i(getContext(), R.dimen.standard_margin);
+        int standardMargin = com.facebook.appevents.suggestedevents.ScreenUtils.dimensionPixelSize(getContext(), R.dimen.standard_margin);
         setPadding(standardMargin, standardMargin, standardMargin, standardMargin);
 
         heading.setCustomTypeface(9);

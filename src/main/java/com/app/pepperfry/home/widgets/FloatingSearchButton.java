@@ -24,7 +24,7 @@ public class FloatingSearchButton extends FloatingActionButton {
 	 * 1500, screen 1920, status 60, nav 112 gives -360 + 224 = -136.
 	 */
 	private int getTranslateHeight() {
-		int[] screenWH = com.facebook.appevents.suggestedevents.a_2.m(getContext());
+		int[] screenWH = com.facebook.appevents.suggestedevents.ScreenUtils.screenSize(getContext());
 		int yPos = (int) getY(),
 		screenHeight = screenWH[1],
 		statusBarHeight = 0;
@@ -37,7 +37,7 @@ public class FloatingSearchButton extends FloatingActionButton {
 		}
 
 		int totalTranslateHeight = yPos - (screenHeight - statusBarHeight);
-		totalTranslateHeight += (2 * com.facebook.appevents.suggestedevents.a_2.i(getContext(), R.dimen.bottom_nav_height));
+		totalTranslateHeight += (2 * com.facebook.appevents.suggestedevents.ScreenUtils.dimensionPixelSize(getContext(), R.dimen.bottom_nav_height));
 
 		return totalTranslateHeight;
 	}

@@ -185,7 +185,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
 
             // Height grows with reasons.size() - 1 rows of 50. For example, 4 reasons give 150,
             // which is passed to a_2.d.
-            final int commentItemHeight = (int) com.facebook.appevents.suggestedevents.a_2.d((reasons.size() - 1) * 50, activity);
+            final int commentItemHeight = (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx((reasons.size() - 1) * 50, activity);
 
             spinnerPopup.setHeight(commentItemHeight);
 

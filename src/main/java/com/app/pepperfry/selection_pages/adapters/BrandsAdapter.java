@@ -16,7 +16,7 @@ import com.app.pepperfry.common.base.adapter.BaseItemAdapter;
 import com.app.pepperfry.common.util.IntentHelper;
 import com.app.pepperfry.home.main.legacy.util.BindingViewHolder;
 import com.app.pepperfry.selection_pages.model.SelectionBrand;
-import com.facebook.appevents.suggestedevents.a_2;
+import com.facebook.appevents.suggestedevents.ScreenUtils;
 
 /**
  * Adapter for brand cards, each a fixed width derived from the context at construction. Row 0
@@ -66,7 +66,7 @@ public final class BrandsAdapter extends BaseItemAdapter {
             ivBrandThumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // getImage() must not be null. Only an empty string skips loading.
             if (!(selectionBrand.getImage().isEmpty())) {
-                IntentHelper.loadImage(ivBrandThumbnail, selectionBrand.getImage(), a_2.m(itemView.getContext())[0]);
+                IntentHelper.loadImage(ivBrandThumbnail, selectionBrand.getImage(), ScreenUtils.screenSize(itemView.getContext())[0]);
             } else {
                 // Clears the bitmap so a recycled card does not keep the previous brand's picture.
                 ivBrandThumbnail.setImageBitmap(null);
@@ -78,7 +78,7 @@ public final class BrandsAdapter extends BaseItemAdapter {
         // The margin is subtracted on both sides. For example, 1080 with a 24 px margin gives
         // itemWidth 1032.
         int width = context.getResources().getDimensionPixelSize(R.dimen.selection_adapter_layout_margin);
-        itemWidth = a_2.m(context)[0] - (width * 2);
+        itemWidth = ScreenUtils.screenSize(context)[0] - (width * 2);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.app.pepperfry.needhelp.adapter.ClickDispatchListener;
 import com.app.pepperfry.selection_pages.model.ProductDetail;
 import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 import com.app.pepperfry.selection_pages.views.SelectionPageListener;
-import com.facebook.appevents.suggestedevents.a_2;
+import com.facebook.appevents.suggestedevents.ScreenUtils;
 
 /**
  * Shows the products of one sub-category, followed by a trailing View All row that opens the
@@ -125,7 +125,7 @@ public final class SelectionProductAdapter extends BaseItemAdapter {
 
         if (viewType == VIEW_ALL) {
             // The same dimension is used for width and height, so the View All tile is square.
-            int dimen = a_2.i(viewGroup.getContext(), R.dimen.selection_details_advisor_width_expanded);
+            int dimen = ScreenUtils.dimensionPixelSize(viewGroup.getContext(), R.dimen.selection_details_advisor_width_expanded);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(dimen, dimen);
             // Inflated against the parent without attaching it. Its params are then replaced by
             // the square ones.

@@ -446,7 +446,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         }
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bgStudioImage.getLayoutParams();
-        layoutParams.height = (int) com.facebook.appevents.suggestedevents.a_2.d(height, getContext());
+        layoutParams.height = (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(height, getContext());
         // The params are reassigned so the new height triggers a relayout.
         bgStudioImage.setLayoutParams(layoutParams);
     }

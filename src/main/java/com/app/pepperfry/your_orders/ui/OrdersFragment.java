@@ -147,7 +147,7 @@ public class OrdersFragment extends BaseOrdersFragment implements PagedView,
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setNestedScrollingEnabled(false);
 
-            recyclerView.setPadding(0, 0, 0, (int) com.facebook.appevents.suggestedevents.a_2.d(56.0F, activity));
+            recyclerView.setPadding(0, 0, 0, (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(56.0F, activity));
             // The adapter outlives view recreation. Only an empty adapter triggers the first-page
             // load below.
             if (ordersAdapter == null) {

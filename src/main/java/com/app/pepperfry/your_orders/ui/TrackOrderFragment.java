@@ -128,7 +128,7 @@ public class TrackOrderFragment extends BaseOrdersFragment implements LoadableVi
       HomeBottomBarController.instance.hideBottomNav();
       recyclerView.addItemDecoration(new SpacingDecoration(activity));
       recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-      recyclerView.setPadding(0, 0, 0, (int) com.facebook.appevents.suggestedevents.a_2.d(56.0F, activity));
+      recyclerView.setPadding(0, 0, 0, (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(56.0F, activity));
       // The adapter is kept across view recreation. Orders are requested only while it is empty,
       // after giving the presenter a fresh PaginationHandler so loading starts over.
       if (adapter == null)

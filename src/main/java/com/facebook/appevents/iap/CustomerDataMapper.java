@@ -6,13 +6,13 @@ import com.app.pepperfry.user.login_v2.data.model.remote.response.CustomerDataRe
 import com.app.pepperfry.user.login_v2.data.model.remote.response.SubscribersDataResponseModelV2;
 
 /**
- * The app's mapper of a sign-in answer's customer data to its domain model (a short name in a library package).
+ * The app's mapper of a sign-in answer's customer data to its domain model.
  */
-public final class h {
-    private h() {
+public final class CustomerDataMapper {
+    private CustomerDataMapper() {
     }
 
-    public static CustomerData o(CustomerDataResponseModelV2 data) {
+    public static CustomerData toDomain(CustomerDataResponseModelV2 data) {
         SubscribersDataResponseModelV2 subscribers = data.getSubscribersData();
         return new CustomerData(data.getCashbackOnRegistration(), data.getCity(), data.getCreatedAt(), data.getDob(),
                 data.getEmail(), data.getHashEmail(), data.getIsInCart(), data.getIsInWishlist(), data.getLastname(),

@@ -17,8 +17,8 @@ public final class AppHelpers {
     public static PostDetailsData toPostDetailsData(PostDetailsResponseModelV2 data) {
         return new PostDetailsData(data.getMessage(), data.getIsRegistration(), data.getIsLoginStatus(),
                 data.getIsEmailAlreadyExist(), data.getIsMobileAlreadyExist(),
-                data.getProfileStatus() == null ? null : ch.qos.logback.classic.util.c.v(data.getProfileStatus()),
-                data.getCustomerData() == null ? null : com.facebook.appevents.iap.h.o(data.getCustomerData()));
+                data.getProfileStatus() == null ? null : ch.qos.logback.classic.util.ProfileStatusMapper.toDomain(data.getProfileStatus()),
+                data.getCustomerData() == null ? null : com.facebook.appevents.iap.CustomerDataMapper.toDomain(data.getCustomerData()));
     }
 
     /** A card number: 12 to 19 digits that pass the Luhn check. */

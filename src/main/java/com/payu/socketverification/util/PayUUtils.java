@@ -24,7 +24,7 @@ import com.app.pepperfry.user.login_v2.data.model.remote.response.CustomerDataRe
 import com.app.pepperfry.user.login_v2.data.model.remote.response.PostDetailsResponseModelV2;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ProfileStatusResponseModelV2;
 import com.app.pepperfry.util.ProductFilterState;
-import com.facebook.appevents.iap.h;
+import com.facebook.appevents.iap.CustomerDataMapper;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -219,9 +219,9 @@ public class PayUUtils implements OnFailureListener, Transformer<String, byte[]>
         return new PostDetailsData($this$mapForDomain.getMessage(), $this$mapForDomain.getIsRegistration(), $this$mapForDomain.getIsLoginStatus(),
                 $this$mapForDomain.getIsEmailAlreadyExist(), $this$mapForDomain.getIsMobileAlreadyExist(),
                 ((profileStatusResponseModelV2 = $this$mapForDomain.getProfileStatus()) == null ? null
-                        : ch.qos.logback.classic.util.c.v(profileStatusResponseModelV2)),
+                        : ch.qos.logback.classic.util.ProfileStatusMapper.toDomain(profileStatusResponseModelV2)),
                 ((customerDataResponseModelV2 = $this$mapForDomain.getCustomerData()) == null ? null
-                        : h.o(customerDataResponseModelV2)));
+                        : CustomerDataMapper.toDomain(customerDataResponseModelV2)));
     }
 
     /**

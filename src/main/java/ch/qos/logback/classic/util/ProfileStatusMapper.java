@@ -4,13 +4,13 @@ import com.app.pepperfry.user.login_v2.data.model.domain.ProfileStatus;
 import com.app.pepperfry.user.login_v2.data.model.remote.response.ProfileStatusResponseModelV2;
 
 /**
- * The app's mapper of a sign-in answer's profile status to its domain model (a short name in a library package).
+ * The app's mapper of a sign-in answer's profile status to its domain model.
  */
-public final class c {
-    private c() {
+public final class ProfileStatusMapper {
+    private ProfileStatusMapper() {
     }
 
-    public static ProfileStatus v(ProfileStatusResponseModelV2 status) {
+    public static ProfileStatus toDomain(ProfileStatusResponseModelV2 status) {
         return new ProfileStatus(status.getCode(), status.getValue());
     }
 }

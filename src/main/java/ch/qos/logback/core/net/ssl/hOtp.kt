@@ -19,10 +19,10 @@ fun ValidateOtpResponseV2.n(): ValidateOtpDomainModelV2 {
     val isLoggedIn = this.isLoginStatus
     val isEmailAlreadyAvailable = this.emailAlreadyExist
     val isPhoneNumberAvailable = this.isMobileAlreadyExist
-    val profileStatus = this.profileStatus?.let { ch.qos.logback.classic.util.c.v(it) }
+    val profileStatus = this.profileStatus?.let { ch.qos.logback.classic.util.ProfileStatusMapper.toDomain(it) }
     val informationTitle = this.title
     val authToken = this.loginMode
-    val customerData = this.customerData?.let { com.facebook.appevents.iap.h.o(it) }
+    val customerData = this.customerData?.let { com.facebook.appevents.iap.CustomerDataMapper.toDomain(it) }
     // A missing list stays null rather than becoming empty.
     val emailList = this.emailList?.map {
         MultipleEmailData(

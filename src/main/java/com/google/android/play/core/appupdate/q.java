@@ -71,8 +71,8 @@ public final class q {
         return new SocialSignInSignUpDomainModelV2(data.getMessage(), resendHide != null && resendHide == 1,
                 lastTry != null && lastTry == 1, data.getIsRegistration(), data.getIsLoginStatus(),
                 data.getIsEmailAlreadyExist(), data.getIsMobileAlreadyExist(),
-                data.getProfileCheck() == null ? null : ch.qos.logback.classic.util.c.v(data.getProfileCheck()),
+                data.getProfileCheck() == null ? null : ch.qos.logback.classic.util.ProfileStatusMapper.toDomain(data.getProfileCheck()),
                 data.getLoginMode(),
-                data.getCustomerData() == null ? null : com.facebook.appevents.iap.h.o(data.getCustomerData()));
+                data.getCustomerData() == null ? null : com.facebook.appevents.iap.CustomerDataMapper.toDomain(data.getCustomerData()));
     }
 }

@@ -389,7 +389,7 @@ public final class AddressViewModel extends KBaseVM {
                     addressSaveRequest.setRegion(state);
                     addressSaveRequest.setCountry(country);
                     // The country id is looked up by the country name as entered.
-                    addressSaveRequest.setCountryId((String) com.facebook.appevents.ml.Countries.codesByName().get(country));
+                    addressSaveRequest.setCountryId(com.facebook.appevents.ml.Countries.codesByName().get(country));
                     addressSaveRequest.setBuyNow(Boolean.FALSE);
                     addressSaveRequest.setArea(area);
                     addressSaveRequest.setAddressTag(addressTag);
@@ -418,7 +418,7 @@ public final class AddressViewModel extends KBaseVM {
                     addressSaveRequest.setAddress(addressLine);
                     addressSaveRequest.setRegion(state);
                     addressSaveRequest.setCountry(country);
-                    addressSaveRequest.setCountryId((String) com.facebook.appevents.ml.Countries.codesByName().get(country));
+                    addressSaveRequest.setCountryId(com.facebook.appevents.ml.Countries.codesByName().get(country));
                     addressSaveRequest.setBuyNow(buyNow);
                     addressSaveRequest.setArea(area);
                     addressSaveRequest.setAddressTag(addressTag);

@@ -4,7 +4,7 @@ import androidx.core.content.res.f
 import com.app.pepperfry.cart.services.GstCheckApi
 import com.app.pepperfry.cart.viewmodels.gst.GstViewModelFactory
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider
-import com.google.android.gms.internal.measurement.k0
+import com.google.android.gms.internal.measurement.GstRepository
 
 object GstDataHolder {
     val service: GstCheckApi = f.retrofit.create(GstCheckApi::class.java)
@@ -18,7 +18,7 @@ object GstDataHolder {
 
     private object GstViewModelInitializer : () -> GstViewModelFactory {
         override fun invoke(): GstViewModelFactory {
-            val cartRepository = k0(service)
+            val cartRepository = GstRepository(service)
             return GstViewModelFactory(cartRepository, scheduler)
         }
 

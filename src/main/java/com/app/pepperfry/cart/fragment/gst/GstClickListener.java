@@ -42,7 +42,7 @@ import com.app.pepperfry.studio.fragment.StudioLandingFragment;
 import com.app.pepperfry.user.account.ui.AccountFragment;
 import com.app.pepperfry.wallet.model.WalletMainModel;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
-import com.google.android.gms.internal.measurement.k0;
+import com.google.android.gms.internal.measurement.GstRepository;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.Single;
@@ -153,7 +153,7 @@ public final class GstClickListener implements View.OnClickListener {
                MutableLiveData gstResult = new MutableLiveData<>();
                AddGstDetailsRequestModel gstRequest = new AddGstDetailsRequestModel(gstNumber);
                f.A(gstViewModel.getLoadingState());
-               k0 gstRepository = gstViewModel.repository;
+               GstRepository gstRepository = gstViewModel.repository;
                Objects.requireNonNull(gstRepository);
                // The check runs on the io scheduler, and its outcome is delivered on the ui
                // scheduler.

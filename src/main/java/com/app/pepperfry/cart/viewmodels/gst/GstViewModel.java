@@ -2,16 +2,16 @@ package com.app.pepperfry.cart.viewmodels.gst;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
-import com.google.android.gms.internal.measurement.k0;
+import com.google.android.gms.internal.measurement.GstRepository;
 
 /**
  * The result of its GST update is handled by GstResultCallback with type 0.
  */
 public final class GstViewModel extends KBaseVM {
-    public final k0 repository;
+    public final GstRepository repository;
     public final SchedulerProvider scheduler;
 
-    public GstViewModel(k0 gstRepository, SchedulerProvider schedulerProvider) {
+    public GstViewModel(GstRepository gstRepository, SchedulerProvider schedulerProvider) {
         this.repository = gstRepository;
         this.scheduler = schedulerProvider;
     }

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
-import com.google.android.gms.internal.measurement.k0;
+import com.google.android.gms.internal.measurement.GstRepository;
 
 /**
  * Builds a GstViewModel from the stored repository and scheduler for any requested class. The
  * unchecked cast fails at the caller on mismatch.
  */
 public final class GstViewModelFactory implements ViewModelProvider.Factory {
-    public final k0 repository;
+    public final GstRepository repository;
     public final SchedulerProvider scheduler;
 
-    public GstViewModelFactory(k0 gstRepository, SchedulerProvider schedulerProvider) {
+    public GstViewModelFactory(GstRepository gstRepository, SchedulerProvider schedulerProvider) {
         this.repository = gstRepository;
         this.scheduler = schedulerProvider;
     }

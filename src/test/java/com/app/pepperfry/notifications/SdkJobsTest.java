@@ -168,10 +168,15 @@ public class SdkJobsTest {
     public void theServerErrorScreenReportsToTheCrashReporterThatTheApplicationStarted() {
         MainActivity main = (MainActivity) AppTestSupport.launch(null);
         List<Event> reported = new ArrayList<>();
-        Bugsnag.addOnError(event -> reported.add(event) && false);
+        // Only the screen's report: the offline Firebase token fetch may fail on a background thread meanwhile.
+        Bugsnag.addOnError(event -> {
+            if (event.getErrors().get(0).getErrorClass().endsWith("ServerErrorException")) {
+                reported.add(event);
+            }
+            return false;
+        });
         AppTestSupport.open(main, "server_error");
         assertEquals(1, reported.size());
-        assertTrue(reported.get(0).getErrors().get(0).getErrorClass().endsWith("ServerErrorException"));
     }
 
     @Test

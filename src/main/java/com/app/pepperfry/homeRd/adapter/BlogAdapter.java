@@ -62,12 +62,12 @@ public final class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ItemHomeBlogBinding binding;
 
     public BlogViewHolder(ItemHomeBlogBinding binding) {
-      super((AppCompatImageView) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
 
     void bind(HomeSubSection homeSubSection) {
-      AppCompatImageView ivImage = (AppCompatImageView) binding.ivImage;
+      AppCompatImageView ivImage = binding.ivImage;
       int position = getBindingAdapterPosition();
       ArrayList<HomeItemImage> images = homeSubSection.getHomeItemImages();
       HomeItemImage image = images != null ? CollectionsKt.getOrNull(images, 0) : null;
@@ -77,9 +77,8 @@ public final class BlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       ViewExtensionsKt.loadRoundedImage(ivImage,
           String.valueOf("staging".equals("live") ? "https://cdn.store.example/"
               : ImageUrls.getBaseUrl(position)) + "assets/" + mobile, 0, 62);
-      View root = (AppCompatImageView) binding.rootView;
       // A tap anywhere on the tile hands this adapter and the bound item to the listener.
-      root.setOnClickListener(new OrderClickListener(BlogAdapter.this, homeSubSection, 2));
+      binding.rootView.setOnClickListener(new OrderClickListener(BlogAdapter.this, homeSubSection, 2));
     }
   }
 }

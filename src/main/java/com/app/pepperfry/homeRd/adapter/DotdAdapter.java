@@ -60,12 +60,12 @@ public final class DotdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ItemHomeDotdBinding binding;
 
     public DotdViewHolder(ItemHomeDotdBinding binding) {
-      super((AppCompatImageView) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
 
     void bind(HomeSubSection homeSubSection) {
-      AppCompatImageView img1 = (AppCompatImageView) binding.img1;
+      AppCompatImageView img1 = binding.img1;
       int position = getBindingAdapterPosition();
       ArrayList<HomeItemImage> images = homeSubSection.getHomeItemImages();
       HomeItemImage image = images != null ? CollectionsKt.getOrNull(images, 0) : null;
@@ -75,7 +75,7 @@ public final class DotdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       ViewExtensionsKt.loadRoundedImage(img1,
           String.valueOf("staging".equals("live") ? "https://cdn.store.example/"
               : ImageUrls.getBaseUrl(position)) + "assets/" + mobile, 0, 62);
-      ((AppCompatImageView) binding.rootView)
+      binding.rootView
           .setOnClickListener(new CartFragmentDualClickListener(DotdAdapter.this, homeSubSection, 2));
     }
   }

@@ -59,9 +59,9 @@ public final class HomeMetaAdapter extends RecyclerView.Adapter {
         HamburgerCategory item = items.get(position);
         b.j(item, "item");
         ItemHomeMetaBinding binding = viewHolder.binding;
-        ViewExtensionsKt.loadRoundedImage((AppCompatImageView) binding.ivImage, item.getMetaIcon(), 0, 62);
-        ((PfTextView) binding.tvTitle).setText(item.getName());
-        ((ConstraintLayout) viewHolder.binding.rootView).setOnClickListener(new OrderStatusClickListener(this, item, 2));
+        ViewExtensionsKt.loadRoundedImage(binding.ivImage, item.getMetaIcon(), 0, 62);
+        binding.tvTitle.setText(item.getName());
+        viewHolder.binding.rootView.setOnClickListener(new OrderStatusClickListener(this, item, 2));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class HomeMetaAdapter extends RecyclerView.Adapter {
         public final ItemHomeMetaBinding binding;
 
         public MetaViewHolder(ItemHomeMetaBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             b.j(HomeMetaAdapter.this, "this$0");
             this.binding = binding;
         }

@@ -69,16 +69,16 @@ public final class MetaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ItemClpMetaBinding binding;
 
     public MetaViewHolder(ItemClpMetaBinding binding) {
-      super((ConstraintLayout) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
 
     void bind(HamburgerCategory homeSubSection) {
       // Unlike the brand and blog lists, the image URL is used exactly as the category supplies
       // it, with no base URL or assets prefix.
-      ViewExtensionsKt.loadRoundedImage((RatioImageView) binding.ivImage, homeSubSection.getMobClpImg(), 0, 62);
-      ((PfTextView) binding.tvTitle).setText(homeSubSection.getName());
-      ((ConstraintLayout) binding.rootView)
+      ViewExtensionsKt.loadRoundedImage(binding.ivImage, homeSubSection.getMobClpImg(), 0, 62);
+      binding.tvTitle.setText(homeSubSection.getName());
+      binding.rootView
           .setOnClickListener(new CartFragmentClickListener4(MetaAdapter.this, homeSubSection, 4));
     }
   }

@@ -71,14 +71,14 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
         ItemHomeExploreMostWantedBinding binding = viewHolder.binding;
 
         if(style == 6) {
-            int[] defaultRatio = ((LinearLayout) binding.root).getResources().getIntArray(R.array.ratio_six_by_eleven);
-            ((RatioImageView) binding.image).setRatio(defaultRatio);
+            int[] defaultRatio = binding.root.getResources().getIntArray(R.array.ratio_six_by_eleven);
+            binding.image.setRatio(defaultRatio);
         } else {
-            int[] defaultRatio = ((LinearLayout) binding.root).getResources().getIntArray(R.array.ratio_ten_by_eleven);
-            ((RatioImageView) binding.image).setRatio(defaultRatio);
+            int[] defaultRatio = binding.root.getResources().getIntArray(R.array.ratio_ten_by_eleven);
+            binding.image.setRatio(defaultRatio);
         }
 
-        RatioImageView image = (RatioImageView) binding.image;
+        RatioImageView image = binding.image;
         int position1 = viewHolder.getBindingAdapterPosition();
         ArrayList<HomeItemImage> list = item.getHomeItemImages();
         HomeItemImage homeItemImage = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
@@ -87,7 +87,7 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
                 0, 62);
         binding.subTitle.setText(item.getName());
         binding.title.setText(item.getSubHeading());
-        ((LinearLayout) viewHolder.binding.root).setOnClickListener(new HamburgerClickListener(this, item, 1));
+        viewHolder.binding.root.setOnClickListener(new HamburgerClickListener(this, item, 1));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
         public final ItemHomeExploreMostWantedBinding binding;
 
         public MostWantedViewHolder(ItemHomeExploreMostWantedBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             b.j(MostWantedAdapter.this, "this$0");
             this.binding = binding;
         }

@@ -68,7 +68,7 @@ public final class StudioAdapter extends RecyclerView.Adapter {
         StudioAdapter studioAdapter = studioViewHolder.adapter;
         pfTextView.setText(studioItem.title);
         clipStaticDataBinding.titleView.setText(studioItem.subTitle);
-        ViewExtensionsKt.loadImage((AppCompatImageView) clipStaticDataBinding.imageView, studioItem.getAppImage(), false);
+        ViewExtensionsKt.loadImage(clipStaticDataBinding.imageView, studioItem.getAppImage(), false);
         // The listener is rebuilt on every bind so it holds the item now at this position. The
         // holder's position is still read again when the click happens.
         studioViewHolder.binding.getRoot().setOnClickListener(new ItemClickListener2(studioViewHolder, studioAdapter, studioItem, 0));

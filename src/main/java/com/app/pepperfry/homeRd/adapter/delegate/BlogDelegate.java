@@ -39,10 +39,10 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
          * it.
          */
         public BlogViewHolder(BlogBinding blogBinding) {
-            super((RecyclerView) blogBinding.root);
+            super(blogBinding.root);
             this.delegate = BlogDelegate.this;
             this.binding = blogBinding;
-            ((RecyclerView) blogBinding.recyclerView).addItemDecoration(new ItemSpacingDecoration(0, KBaseExtensions.dpToPx(0), 1));
+            blogBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration(0, KBaseExtensions.dpToPx(0), 1));
         }
     }
 
@@ -86,6 +86,6 @@ public final class BlogDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
         if (homeSubItems == null || (homeSubItems = CollectionsKt.sortedWith(homeSubItems, new RankComparator())) == null) {
             homeSubItems = EmptyList.INSTANCE;
         }
-        ((RecyclerView) blogBinding.recyclerView).setAdapter(new BlogAdapter(blogDelegate.interaction, homeSubItems));
+        blogBinding.recyclerView.setAdapter(new BlogAdapter(blogDelegate.interaction, homeSubItems));
     }
 }

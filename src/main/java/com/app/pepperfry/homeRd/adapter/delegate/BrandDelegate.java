@@ -40,10 +40,10 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
          * recycled holder does not add another one.
          */
         public BrandViewHolder(ItemClpBrandDelegateBinding contextAwareProvider) {
-            super((ConstraintLayout) contextAwareProvider.rootView);
+            super(contextAwareProvider.rootView);
             this.delegate = BrandDelegate.this;
             this.binding = contextAwareProvider;
-            ((RecyclerView) contextAwareProvider.rvBrand).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
+            contextAwareProvider.rvBrand.addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 
@@ -91,7 +91,7 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
         b.j(list, "payloads");
         ItemClpBrandDelegateBinding contextAwareProvider = brandViewHolder.binding;
         BrandDelegate brandDelegate = brandViewHolder.delegate;
-        ((PfTextView) contextAwareProvider.tvTitle).setText(homeAppSection.getName());
+        contextAwareProvider.tvTitle.setText(homeAppSection.getName());
         List<HomeSubSection> homeSubItems = homeAppSection.getHomeSubItems();
         // sortedWith returns a new sorted list, leaving the section's own list in its received
         // order. A null sub-item list becomes an empty list, so ClpBrandAdapter never gets null. A
@@ -99,6 +99,6 @@ public final class BrandDelegate extends com.hannesdorfmann.adapterdelegates4.Ab
         if (homeSubItems == null || (homeSubItems = CollectionsKt.sortedWith(homeSubItems, new ItemOrderComparator())) == null) {
             homeSubItems = EmptyList.INSTANCE;
         }
-        ((RecyclerView) contextAwareProvider.rvBrand).setAdapter(new ClpBrandAdapter(brandDelegate.interaction, homeSubItems));
+        contextAwareProvider.rvBrand.setAdapter(new ClpBrandAdapter(brandDelegate.interaction, homeSubItems));
     }
 }

@@ -32,7 +32,7 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
         final HeroBannerDelegate delegate;
 
         public HeroBannerViewHolder(HeroBannerBinding heroBannerBinding) {
-            super((AppCompatImageView) heroBannerBinding.root);
+            super(heroBannerBinding.root);
             this.delegate = HeroBannerDelegate.this;
             this.binding = heroBannerBinding;
         }
@@ -75,10 +75,10 @@ public final class HeroBannerDelegate extends com.hannesdorfmann.adapterdelegate
         b.j(heroBannerViewHolder, "holder");
         b.j(list, "payloads");
         HeroBannerBinding heroBannerBinding = heroBannerViewHolder.binding;
-        ViewExtensionsKt.loadImage((AppCompatImageView) heroBannerBinding.imageView, com.facebook.appevents.internal.l.q(homeAppSection), false);
+        ViewExtensionsKt.loadImage(heroBannerBinding.imageView, com.facebook.appevents.internal.l.q(homeAppSection), false);
         // The click listener is rebuilt on each bind with code 4 so it holds the section now
         // bound. It is set on the root, which is the image.
         HeroBannerDelegate heroBannerDelegate = heroBannerViewHolder.delegate;
-        ((AppCompatImageView) heroBannerBinding.root).setOnClickListener(new ActionClickListener(heroBannerDelegate, homeAppSection, 4));
+        heroBannerBinding.root.setOnClickListener(new ActionClickListener(heroBannerDelegate, homeAppSection, 4));
     }
 }

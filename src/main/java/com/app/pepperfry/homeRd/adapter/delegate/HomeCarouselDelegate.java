@@ -113,7 +113,7 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
         Context context = binding.rootView.getContext();
         ch.qos.logback.core.net.ssl.b.i(context, "root.context");
 
-        ViewPager2 viewPager2 = (ViewPager2) binding.viewPager2;
+        ViewPager2 viewPager2 = binding.viewPager2;
         ch.qos.logback.core.net.ssl.b.i(viewPager2, "viewPager2");
 
         LoopPagerState pagerState = new LoopPagerState(context, viewPager2);
@@ -178,16 +178,16 @@ public final class HomeCarouselDelegate extends com.hannesdorfmann.adapterdelega
             int screenWidth = binding.rootView.getContext().getResources().getDisplayMetrics().widthPixels
                     - KBaseExtensions.dpToPx(16);
 
-            ((ViewPager2) binding.viewPager2).setOffscreenPageLimit(1);
+            binding.viewPager2.setOffscreenPageLimit(1);
 
             // Offscreen limit 1 keeps one neighbour on each side laid out, so the shifted
             // neighbours can show. Decorations and arrow listeners are set once here, so rebinding
             // never stacks them.
             final int pageWidth = screenWidth / 3;
-            ((ViewPager2) binding.viewPager2).setPageTransformer(new OffsetPageTransformer(pageWidth + pageWidth));
-            ((ViewPager2) binding.viewPager2).addItemDecoration(new CarouselItemDecoration(pageWidth));
-            ((AppCompatImageView) binding.ivLeftArrow).setOnClickListener(new ViewClickActionListener(binding, 3));
-            ((AppCompatImageView) binding.ivRightArrow).setOnClickListener(new SwitchClickListener(binding, 6));
+            binding.viewPager2.setPageTransformer(new OffsetPageTransformer(pageWidth + pageWidth));
+            binding.viewPager2.addItemDecoration(new CarouselItemDecoration(pageWidth));
+            binding.ivLeftArrow.setOnClickListener(new ViewClickActionListener(binding, 3));
+            binding.ivRightArrow.setOnClickListener(new SwitchClickListener(binding, 6));
 
         }
     }

@@ -72,7 +72,7 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
         // Each bind gives the strip a new HomeMetaAdapter. Null categories become an empty list, so
         // the strip renders empty and does not crash.
         List<HamburgerCategory> categories = item.getCategories();
-        ((RecyclerView) holder.binding.rvMeta).setAdapter(new HomeMetaAdapter(interaction,
+        holder.binding.rvMeta.setAdapter(new HomeMetaAdapter(interaction,
                 categories == null ? EmptyList.INSTANCE : categories));
     }
 
@@ -80,10 +80,10 @@ public final class HomeMetaDelegate extends com.hannesdorfmann.adapterdelegates4
         public final ItemHomeMetaDelegateBinding binding;
 
         public MetaViewHolder(ItemHomeMetaDelegateBinding binding) {
-            super((HorizontalScrollView) binding.rootView);
+            super(binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(HomeMetaDelegate.this, "this$0");
             this.binding = binding;
-            ((RecyclerView) binding.rvMeta).addItemDecoration(new ItemSpacingDecoration(KBaseExtensions.dpToPx(4), 0, 2));
+            binding.rvMeta.addItemDecoration(new ItemSpacingDecoration(KBaseExtensions.dpToPx(4), 0, 2));
         }
     }
 }

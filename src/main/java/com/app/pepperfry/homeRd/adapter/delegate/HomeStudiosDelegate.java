@@ -90,9 +90,9 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
         ch.qos.logback.core.net.ssl.b.j(list, "payloads");
         ItemPfStudiosDelegateBinding itemPfStudiosDelegateBinding = viewHolder.binding;
         ViewExtensionsKt.loadImage(
-                (AppCompatImageView) itemPfStudiosDelegateBinding.ivBanner, studiosResponseModel.studioBanner, false);
-        ((AppCompatImageView) itemPfStudiosDelegateBinding.ivBanner).setOnClickListener(new HamburgerClickListener(this, 1));
-        RecyclerView recyclerView = (RecyclerView) itemPfStudiosDelegateBinding.rvStudios;
+                itemPfStudiosDelegateBinding.ivBanner, studiosResponseModel.studioBanner, false);
+        itemPfStudiosDelegateBinding.ivBanner.setOnClickListener(new HamburgerClickListener(this, 1));
+        RecyclerView recyclerView = itemPfStudiosDelegateBinding.rvStudios;
         List<StudiosResponseModel.StudioItem> studioList = studiosResponseModel.studioList;
         // A null studioList is replaced here before it reaches StudioAdapter.
         if (studioList == null) {
@@ -109,7 +109,7 @@ public final class HomeStudiosDelegate extends com.hannesdorfmann.adapterdelegat
         public final ItemPfStudiosDelegateBinding binding;
 
         public ViewHolder(ItemPfStudiosDelegateBinding itemPfStudiosDelegateBinding) {
-            super((HorizontalScrollView) itemPfStudiosDelegateBinding.rootView);
+            super(itemPfStudiosDelegateBinding.rootView);
             ch.qos.logback.core.net.ssl.b.j(HomeStudiosDelegate.this, "this$0");
             this.binding = itemPfStudiosDelegateBinding;
         }

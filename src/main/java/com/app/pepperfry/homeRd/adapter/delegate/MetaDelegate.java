@@ -38,10 +38,10 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
          * decorations on the nested list.
          */
         public MetaViewHolder(ItemClpMetaDelegateBinding metaDelegateBinding) {
-            super((FrameLayout) metaDelegateBinding.rootView);
+            super(metaDelegateBinding.rootView);
             this.delegate = MetaDelegate.this;
             this.binding = metaDelegateBinding;
-            ((RecyclerView) metaDelegateBinding.rvMeta).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
+            metaDelegateBinding.rvMeta.addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 
@@ -89,6 +89,6 @@ public final class MetaDelegate extends com.hannesdorfmann.adapterdelegates4.Abs
         if (categories == null) {
             categories = EmptyList.INSTANCE;
         }
-        ((RecyclerView) metaDelegateBinding.rvMeta).setAdapter(new MetaAdapter(metaDelegate.interaction, categories));
+        metaDelegateBinding.rvMeta.setAdapter(new MetaAdapter(metaDelegate.interaction, categories));
     }
 }

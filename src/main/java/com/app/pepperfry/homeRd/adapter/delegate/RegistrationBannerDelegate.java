@@ -71,12 +71,11 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
         // The image goes into the same view that receives the click listener. A tap anywhere on
         // the item therefore counts as a banner tap.
         ViewExtensionsKt.loadRoundedImage(
-                (AppCompatImageView) holder.binding.ivBanner,
+                holder.binding.ivBanner,
                 com.facebook.appevents.internal.l.q(item), 0, 62);
-        View root = (AppCompatImageView) holder.binding.rootView;
         // setOnClickListener replaces the listener from an earlier bind, so rebinding never leaves
         // two listeners on the view.
-        root.setOnClickListener(new CreditBreakupClickListener(this, 4));
+        holder.binding.rootView.setOnClickListener(new CreditBreakupClickListener(this, 4));
     }
 
     public final class RegistrationBannerViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +83,7 @@ public final class RegistrationBannerDelegate extends com.hannesdorfmann.adapter
         public final ItemHomeRegBannerBinding binding;
 
         public RegistrationBannerViewHolder(ItemHomeRegBannerBinding binding) {
-            super((AppCompatImageView) binding.rootView);
+            super(binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(RegistrationBannerDelegate.this, "this$0");
             this.binding = binding;
         }

@@ -111,7 +111,7 @@ public final class SocialLinksDelegate extends com.hannesdorfmann.adapterdelegat
                 binding.rvSocial.setAdapter(
                         new SocialIconAdapter(interaction, icons == null ? EmptyList.INSTANCE : icons));
 
-                ((ConstraintLayout) binding.layoutBopBanner.rootView).setOnClickListener(new GstClickListener(SocialLinksDelegate.this, 4));
+                binding.layoutBopBanner.rootView.setOnClickListener(new GstClickListener(SocialLinksDelegate.this, 4));
 
                 // Payment methods are read again from the config singleton. A null config or a
                 // null list shows an empty payment row.

@@ -59,12 +59,12 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
         ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
-        ((PfTextView) holder.binding.tvTitle).setText(item.getName());
+        holder.binding.tvTitle.setText(item.getName());
         // A null sub item list skips the SortOrderComparator step, and the adapter gets an empty
         // list.
         ArrayList subItems = item.getHomeSubItems();
         List sortedItems = subItems == null ? null : kotlin.collections.CollectionsKt.sortedWith(subItems, new SortOrderComparator<>());
-        ((RecyclerView) holder.binding.rvItems).setAdapter(new ExploreAdapter(interaction,
+        holder.binding.rvItems.setAdapter(new ExploreAdapter(interaction,
                 sortedItems == null ? EmptyList.INSTANCE : sortedItems));
     }
 
@@ -72,10 +72,10 @@ public final class TitledListDelegate extends com.hannesdorfmann.adapterdelegate
         public final ItemHomeTitledListBinding binding;
 
         public TitledListViewHolder(ItemHomeTitledListBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             ch.qos.logback.core.net.ssl.b.j(TitledListDelegate.this, "this$0");
             this.binding = binding;
-            ((RecyclerView) binding.rvItems).addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
+            binding.rvItems.addItemDecoration(new ItemSpacingDecoration(0, 0, 3));
         }
     }
 }

@@ -23,12 +23,12 @@ public class StudioCityFragment_ViewBinding implements Unbinder {
         this.target = studioCityFragment;
         // Field names differ from the ids: recyclerView maps to cityRV and txtCityHeader maps to
         // txtCitiesHeader.
-        studioCityFragment.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.cityRV,
+        studioCityFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.cityRV,
                 "field 'recyclerView'"), R.id.cityRV, "field 'recyclerView'",
                 RecyclerView.class);
-        studioCityFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar,
+        studioCityFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar,
                 "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        studioCityFragment.txtCityHeader = (PfTextView) Utils.castView(Utils.findRequiredView(view, R.id.txtCitiesHeader,
+        studioCityFragment.txtCityHeader = Utils.castView(Utils.findRequiredView(view, R.id.txtCitiesHeader,
                 "field 'txtCityHeader'"), R.id.txtCitiesHeader, "field 'txtCityHeader'",
                 PfTextView.class);
     }

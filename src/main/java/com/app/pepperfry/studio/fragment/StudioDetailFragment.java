@@ -114,7 +114,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
         // Lookup is by presenter.clipTitle. showDetails sets that to stateKey, the key
         // onDestroyView saves under, so a recreated view reuses the data without a request.
         if (PfApplication.instance.getBundle(presenter.clipTitle) != null) {
-            ((BrandClipView) presenter.view).showDetails(PfApplication.instance.getBundle(presenter.clipTitle).getParcelable("studioDetailData"));
+            presenter.view.showDetails(PfApplication.instance.getBundle(presenter.clipTitle).getParcelable("studioDetailData"));
             presenter.view.scrollToEvents();
             isDataFetched = true;
         }
@@ -128,7 +128,7 @@ public class StudioDetailFragment extends BaseStudioFragment implements BrandCli
             if (!clipPresenter.loading) {
                 BrandClipView clipView = clipPresenter.view;
                 if (clipView != null) {
-                    ((BrandClipView) clipView).onStop2();
+                    clipView.onStop2();
                     try {
                         clipPresenter.loading = true;
                         if (requestUrl != null) {

@@ -113,7 +113,7 @@ public class StudioEventDetailFragment extends BaseFragment {
             } else {
                 rvImages.setVisibility(View.GONE);
                 if (!event.getLargeImageUrl().isEmpty()) {
-                    ImageLoadUtils.loadImageWithColor((String) event.getLargeImageUrl().get(0), ivEventImage, 0, 2);
+                    ImageLoadUtils.loadImageWithColor(event.getLargeImageUrl().get(0), ivEventImage, 0, 2);
                 }
             }
         }

@@ -25,27 +25,27 @@ public class StudioEventDetailFragment_ViewBinding implements Unbinder {
 
     public StudioEventDetailFragment_ViewBinding(StudioEventDetailFragment studioEventDetailFragment, View view) {
         this.target = studioEventDetailFragment;
-        studioEventDetailFragment.scrollViewDetails = (ScrollView) Utils.castView(Utils.findRequiredView(view, R.id.scroll_view_details, "field 'scrollViewDetails'"), R.id.scroll_view_details, "field 'scrollViewDetails'", ScrollView.class);
-        studioEventDetailFragment.viewDetails = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.view_details, "field 'viewDetails'"), R.id.view_details, "field 'viewDetails'", LinearLayout.class);
-        studioEventDetailFragment.ivEventImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.iv_event_img, "field 'ivEventImage'"), R.id.iv_event_img, "field 'ivEventImage'", ImageView.class);
-        studioEventDetailFragment.tvHeader = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
-        studioEventDetailFragment.tvDescription = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_event_desc, "field 'tvDescription'"), R.id.tv_event_desc, "field 'tvDescription'", TextView.class);
-        studioEventDetailFragment.labelWhen = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.label_when, "field 'labelWhen'"), R.id.label_when, "field 'labelWhen'", TextView.class);
-        studioEventDetailFragment.tvWhen = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_when, "field 'tvWhen'"), R.id.tv_when, "field 'tvWhen'", TextView.class);
-        studioEventDetailFragment.labelWhere = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.label_where, "field 'labelWhere'"), R.id.label_where, "field 'labelWhere'", TextView.class);
-        studioEventDetailFragment.tvWhere = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_where, "field 'tvWhere'"), R.id.tv_where, "field 'tvWhere'", TextView.class);
-        studioEventDetailFragment.labelEntryFee = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.label_entry_fee, "field 'labelEntryFee'"), R.id.label_entry_fee, "field 'labelEntryFee'", TextView.class);
-        studioEventDetailFragment.tvEntryFee = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_entry_fee, "field 'tvEntryFee'"), R.id.tv_entry_fee, "field 'tvEntryFee'", TextView.class);
+        studioEventDetailFragment.scrollViewDetails = Utils.castView(Utils.findRequiredView(view, R.id.scroll_view_details, "field 'scrollViewDetails'"), R.id.scroll_view_details, "field 'scrollViewDetails'", ScrollView.class);
+        studioEventDetailFragment.viewDetails = Utils.castView(Utils.findRequiredView(view, R.id.view_details, "field 'viewDetails'"), R.id.view_details, "field 'viewDetails'", LinearLayout.class);
+        studioEventDetailFragment.ivEventImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_event_img, "field 'ivEventImage'"), R.id.iv_event_img, "field 'ivEventImage'", ImageView.class);
+        studioEventDetailFragment.tvHeader = Utils.castView(Utils.findRequiredView(view, R.id.tv_header, "field 'tvHeader'"), R.id.tv_header, "field 'tvHeader'", TextView.class);
+        studioEventDetailFragment.tvDescription = Utils.castView(Utils.findRequiredView(view, R.id.tv_event_desc, "field 'tvDescription'"), R.id.tv_event_desc, "field 'tvDescription'", TextView.class);
+        studioEventDetailFragment.labelWhen = Utils.castView(Utils.findRequiredView(view, R.id.label_when, "field 'labelWhen'"), R.id.label_when, "field 'labelWhen'", TextView.class);
+        studioEventDetailFragment.tvWhen = Utils.castView(Utils.findRequiredView(view, R.id.tv_when, "field 'tvWhen'"), R.id.tv_when, "field 'tvWhen'", TextView.class);
+        studioEventDetailFragment.labelWhere = Utils.castView(Utils.findRequiredView(view, R.id.label_where, "field 'labelWhere'"), R.id.label_where, "field 'labelWhere'", TextView.class);
+        studioEventDetailFragment.tvWhere = Utils.castView(Utils.findRequiredView(view, R.id.tv_where, "field 'tvWhere'"), R.id.tv_where, "field 'tvWhere'", TextView.class);
+        studioEventDetailFragment.labelEntryFee = Utils.castView(Utils.findRequiredView(view, R.id.label_entry_fee, "field 'labelEntryFee'"), R.id.label_entry_fee, "field 'labelEntryFee'", TextView.class);
+        studioEventDetailFragment.tvEntryFee = Utils.castView(Utils.findRequiredView(view, R.id.tv_entry_fee, "field 'tvEntryFee'"), R.id.tv_entry_fee, "field 'tvEntryFee'", TextView.class);
         // The button view is looked up once and used for both the field and the click listener,
         // which is why the lookup description names both.
         View interestedView = Utils.findRequiredView(view, R.id.btn_interested, "field 'btnIamInterested' and method 'onClickIamInterested'");
-        studioEventDetailFragment.btnIamInterested = (TextView) Utils.castView(interestedView, R.id.btn_interested, "field 'btnIamInterested'", TextView.class);
+        studioEventDetailFragment.btnIamInterested = Utils.castView(interestedView, R.id.btn_interested, "field 'btnIamInterested'", TextView.class);
         // Taps reach the fragment's onClickIamInterested through a debouncing listener, not
         // directly.
         this.viewInterested = interestedView;
         interestedView.setOnClickListener(new IamInterestedClickListener(studioEventDetailFragment));
-        studioEventDetailFragment.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        studioEventDetailFragment.rvImages = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_images, "field 'rvImages'"), R.id.rv_images, "field 'rvImages'", RecyclerView.class);
+        studioEventDetailFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        studioEventDetailFragment.rvImages = Utils.castView(Utils.findRequiredView(view, R.id.rv_images, "field 'rvImages'"), R.id.rv_images, "field 'rvImages'", RecyclerView.class);
     }
 
     /** Clears the owner's view fields and the click listener so the old layout can be released. */

@@ -263,9 +263,9 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
         // Restoring goes through presenter.view, set above, and replays data, nearest studio and
         // scroll without a request.
         if (PfApplication.instance.getBundle(TAG) != null) {
-            ((StudioLandingView) presenter.view).showLandingData(PfApplication.instance.getBundle(TAG).getParcelable("studioLandingData"));
-            ((StudioLandingView) presenter.view).setNearestStudio((StudioHeaderList) PfApplication.instance.getBundle(TAG).getParcelable("nearestStudioData"));
-            ((StudioLandingView) presenter.view).scrollToPendingPosition();
+            presenter.view.showLandingData(PfApplication.instance.getBundle(TAG).getParcelable("studioLandingData"));
+            presenter.view.setNearestStudio((StudioHeaderList) PfApplication.instance.getBundle(TAG).getParcelable("nearestStudioData"));
+            presenter.view.scrollToPendingPosition();
             restored = true;
         } else {
             restored = false;
@@ -273,7 +273,7 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
 
         // A request is sent only when nothing was restored and no load is already in flight.
         if (!restored && !presenter.loading && presenter.view != null) {
-            ((StudioLandingView) presenter.view).onStop2();
+            presenter.view.onStop2();
             ApiRequest request = new ApiRequest(UrlHelper.buildUrl(url, null), "GET");
             request.retries = ApiEndpoint.studio_landing.getTag();
             request.skipCache = false;

@@ -211,7 +211,7 @@ public class StudioListFragment
         // A cached listing under presenter.source is shown directly and its scroll position
         // restored. Only when none exists is the listing requested.
         if (PfApplication.instance.getBundle(listPresenter.source) != null) {
-            ((StudioListView) listPresenter.view).showListing(PfApplication.instance.getBundle(listPresenter.source).getParcelable("studioListingData"));
+            listPresenter.view.showListing(PfApplication.instance.getBundle(listPresenter.source).getParcelable("studioListingData"));
             listPresenter.view.scrollToSavedPosition();
             restored = 1;
         } else {

@@ -33,14 +33,14 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
                 case 200:
 
                     if (brandClip != null) {
-                        ((BrandClipView) view).showDetails(brandClip);
+                        view.showDetails(brandClip);
                     } else {
-                        ((BrandClipView) view).showLoadError("Oops! Something Went Wrong");
+                        view.showLoadError("Oops! Something Went Wrong");
                     }
                     break;
 
                 case 401:
-                    ((BrandClipView) view).showLoadError("Invalid credential");
+                    view.showLoadError("Invalid credential");
                     break;
 
             }

@@ -30,7 +30,7 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
                 // Both the section and its city list must be non-null. Otherwise nothing is shown
                 // and no message is given.
                 if (studioDetail != null && null != studioDetail.getCityList())
-                    ((CityView) view).showCities(studioDetail);
+                    view.showCities(studioDetail);
             }
 
         }

@@ -35,21 +35,21 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
                     // Here contentLength carries the endpoint tag rather than a byte count.
                     if (apiResponse.contentLength == ApiEndpoint.studio_landing.getTag()) {
                         if (landing != null) {
-                            ((StudioLandingView) view).showLandingData(landing);
+                            view.showLandingData(landing);
                         } else {
-                            ((StudioLandingView) view).onLoadFailed("Oops! Something Went Wrong");
+                            view.onLoadFailed("Oops! Something Went Wrong");
                         }
                     } else if (apiResponse.contentLength == ApiEndpoint.get_studios.getTag()) {
                         // A missing studio list shows nothing, unlike a missing landing, which
                         // shows a message.
                         if (studios != null) {
-                            ((StudioLandingView) view).setNearestStudio(studios);
+                            view.setNearestStudio(studios);
                         }
                     }
 
                     break;
                 case 401:
-                    ((StudioLandingView) view).onLoadFailed("Invalid credential");
+                    view.onLoadFailed("Invalid credential");
                     break;
 
             }
@@ -86,7 +86,7 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
                 } else if (contentLength == ApiEndpoint.get_studios.getTag()) {
                     // get_studios failures bypass the base handling and show the network message
                     // directly.
-                    ((StudioLandingView) view).showNoResults(msgErrorNetwork);
+                    view.showNoResults(msgErrorNetwork);
                 } else {
                     super.handleServerError(contentLength, error, statusCode, msgErrorNetwork);
                 }

@@ -35,7 +35,7 @@ public final class StudioListPresenter extends BasePresenter<StudioListView> {
             if (code == 200) {
                 // A null listing at 200 shows nothing and gives no message.
                 if (listing != null) {
-                    ((StudioListView) view).showListing(listing);
+                    view.showListing(listing);
                 }
             }
         }

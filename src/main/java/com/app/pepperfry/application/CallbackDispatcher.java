@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 // Fine location is checked first, and coarse location only when fine is not
                 // granted. A permission missing from the map counts as denied because getOrDefault
                 // returns false.
-                if (((Boolean) result.getOrDefault("android.permission.ACCESS_FINE_LOCATION", false))
+                if (result.getOrDefault("android.permission.ACCESS_FINE_LOCATION", false)
                         .booleanValue()) {
                     // The deferred task runs 500 ms later. checkLocationSettings is called right
                     // away, so it runs before that task. It is skipped when locationHelper is
@@ -272,7 +272,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     if (locationHelper != null) {
                         locationHelper.checkLocationSettings();
                     }
-                } else if (((Boolean) result.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false))
+                } else if (result.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false)
                         .booleanValue()) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             new com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable(this$0, 0), 500L);
@@ -347,7 +347,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     // Any exception, including one raised by n(), is recorded to Crashlytics and
                     // nothing else happens.
                     try {
-                        GoogleSignInAccount account3 = (GoogleSignInAccount) handleSignInResult.getResult(com.google.android.gms.common.api.ApiException.class);
+                        GoogleSignInAccount account3 = handleSignInResult.getResult(com.google.android.gms.common.api.ApiException.class);
                         if (account3 != null) {
                             ProductFilterState instance = ProductFilterState.getInstance();
                             String str = account3.getEmail();

@@ -24,6 +24,6 @@ public final class AutoHideLayoutBinding implements ViewBinding {
     }
 
     public static AutoHideLayoutBinding bind(View rootView) {
-        return new AutoHideLayoutBinding((View) rootView);
+        return new AutoHideLayoutBinding(rootView);
     }
 }

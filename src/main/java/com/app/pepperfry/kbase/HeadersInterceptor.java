@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 public final class HeadersInterceptor implements Interceptor {
     @Override
     public Response intercept(final okhttp3.Interceptor.Chain chain) throws IOException {
-        final okhttp3.Interceptor.Chain realChain=(okhttp3.Interceptor.Chain)chain;
+        final okhttp3.Interceptor.Chain realChain=chain;
         final Request request=realChain.request();
         final okhttp3.Request.Builder builder=request.newBuilder();
         builder.addHeader("app-version","6.7.10");

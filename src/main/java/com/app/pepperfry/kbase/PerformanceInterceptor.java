@@ -19,7 +19,7 @@ public final class PerformanceInterceptor implements Interceptor {
 
     @Override
     public Response intercept(final okhttp3.Interceptor.Chain chain) throws IOException {
-        final okhttp3.Interceptor.Chain realChain=(okhttp3.Interceptor.Chain)chain;
+        final okhttp3.Interceptor.Chain realChain=chain;
         final Request request= realChain.request();
         final String url=request.url().toString();
         final String method=request.method();

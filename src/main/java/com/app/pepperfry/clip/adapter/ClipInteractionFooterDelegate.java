@@ -64,7 +64,7 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
         public final BopBannerBinding binding;
 
         public FooterBannerHolder(BopBannerBinding bopBannerBinding) {
-            super((ConstraintLayout)bopBannerBinding.rootView);
+            super(bopBannerBinding.rootView);
             ch.qos.logback.core.net.ssl.b.j(ClipInteractionFooterDelegate.this, "this$0");
             this.binding = bopBannerBinding;
         }

@@ -86,14 +86,14 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         if (KBaseExtensions.hasText(spellcheckSearchText)) {
             String originalSearchText = searchTextModel.originalSearchText;
             if (KBaseExtensions.hasText(originalSearchText)) {
-                PfTextView pfTextView = (PfTextView) binding.tvSearchResults;
+                PfTextView pfTextView = binding.tvSearchResults;
                 int resultsForRes = R.string.clip_showing_results_for;
                 String correctedText = searchTextModel.spellcheckSearchText;
                 // For example, corrected "sofa" and original "sfoa" make the results line use
                 // "sofa", while the link below offers "sfoa".
                 String showingResultsFor = context.getString(resultsForRes, correctedText);
                 pfTextView.setText(showingResultsFor);
-                PfTextView tvSearchInstead = (PfTextView) binding.tvSearchInstead;
+                PfTextView tvSearchInstead = binding.tvSearchInstead;
                 ViewExtensionsKt.show(tvSearchInstead);
                 // Without a link movement method, clickable spans in the text do not respond to
                 // taps.
@@ -122,12 +122,12 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
                 return;
             }
         }
-        PfTextView tvSearchResults = (PfTextView) binding.tvSearchResults;
+        PfTextView tvSearchResults = binding.tvSearchResults;
         int fallbackResultsRes = R.string.clip_showing_results_for;
         String originalText = searchTextModel.originalSearchText;
         String showingResultsForOriginal = context.getString(fallbackResultsRes, originalText);
         tvSearchResults.setText(showingResultsForOriginal);
-        ((PfTextView) binding.tvSearchInstead).setVisibility(View.GONE);
+        binding.tvSearchInstead.setVisibility(View.GONE);
     }
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {

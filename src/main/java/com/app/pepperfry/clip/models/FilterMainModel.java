@@ -271,7 +271,7 @@ public final class FilterMainModel implements Parcelable {
                 int readInt = parcel.readInt();
                 ArrayList<FilterModel> arrayList2 = new ArrayList<>(readInt);
                 for (int i2 = 0; i2 != readInt; i2++) {
-                    arrayList2.add((FilterModel) FilterModel.CREATOR.createFromParcel(parcel));
+                    arrayList2.add(FilterModel.CREATOR.createFromParcel(parcel));
                 }
                 arrayList = arrayList2;
             } else {

@@ -149,7 +149,7 @@ public final class TagManagerHelper {
     public static List<Object> toObjectList(ArrayList<Map<String, Object>> arrayList) {
         ArrayList<Object> objectList = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
-            objectList.add((Map<String, Object>) arrayList.get(i));
+            objectList.add(arrayList.get(i));
         }
         return objectList;
     }

@@ -141,7 +141,7 @@ public class QuickHideBehavior extends CoordinatorLayout.Behavior<View> {
             set.setDuration(mShortAnimTime);
             set.start();
         } else {
-            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, (float) translationValue).setDuration(mShortAnimTime);
+            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, translationValue).setDuration(mShortAnimTime);
             animator.start();
         }
 

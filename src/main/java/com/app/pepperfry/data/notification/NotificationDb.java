@@ -19,7 +19,7 @@ public abstract class NotificationDb extends RoomDatabase {
                 if (INSTANCE == null) {
                     // The application context is stored, so passing an Activity does not tie its
                     // lifetime to this singleton.
-                    INSTANCE = (NotificationDb) androidx.room.Room.databaseBuilder(
+                    INSTANCE = androidx.room.Room.databaseBuilder(
                             context.getApplicationContext(),
                             NotificationDb.class,
                             "notification")

@@ -35,7 +35,7 @@ public final class NotificationDb_Impl extends NotificationDb {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                final androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) _db;
+                final androidx.sqlite.db.SupportSQLiteDatabase database = _db;
                 // The three INTEGER columns marked NOT NULL (dataId, isRead, isOrder) match
                 // primitive int fields, and id is a long. The TEXT columns match String fields and
                 // may hold NULL.
@@ -48,7 +48,7 @@ public final class NotificationDb_Impl extends NotificationDb {
 
             @Override
             public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-                ((androidx.sqlite.db.SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `notification`");
+                _db.execSQL("DROP TABLE IF EXISTS `notification`");
                 final List<? extends androidx.room.RoomDatabase.Callback> callbacks = NotificationDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     // Registered callbacks are only checked for null here.

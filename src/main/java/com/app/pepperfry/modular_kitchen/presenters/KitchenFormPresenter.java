@@ -56,7 +56,7 @@ public final class KitchenFormPresenter extends ModularKitchenPresenter {
         if (r != null) {
             if (r.statusCode == 200) {
                 if (r.contentLength == ApiEndpoint.modular_kitchen.getTag()) {
-                    ((ModularKitchenMvpView) view).showData(solutionInfo);
+                    view.showData(solutionInfo);
                 } else if (r.contentLength == ApiEndpoint.modular_form.getTag()) {
                     ((ModularWardrobeView) view).showWardrobeDetails(formResponse);
                 }

@@ -50,7 +50,7 @@ public final class ModularSolutionPresenter extends ModularKitchenPresenter {
             if (r.statusCode == 200) {
                 // solutionResponse was stored by isParseable for the same status and tag.
                 if (r.contentLength == ApiEndpoint.modular_solution.getTag()) {
-                    ((ModularKitchenMvpView) view).showData(solutionResponse);
+                    view.showData(solutionResponse);
                 }
             } else {
                 view.showMessage2(r.url);

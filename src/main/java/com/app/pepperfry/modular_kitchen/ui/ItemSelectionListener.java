@@ -44,7 +44,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (this.type) {
             case 0:
-                ((ModularWardrobeFragment) fragment).presenter.selectedStudioItem = (KitchenPage.FormOption) ((ModularWardrobeFragment) fragment).presenter.selectedCategory.getOptions().get(position);
+                ((ModularWardrobeFragment) fragment).presenter.selectedStudioItem = ((ModularWardrobeFragment) fragment).presenter.selectedCategory.getOptions().get(position);
                 break;
 
             default:

@@ -33,6 +33,6 @@ public final class ModularKitchenSelectionListener implements AdapterView.OnItem
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes selectedCategory's studios, so that category must be set before
         // this list is shown. Every entry must be a KitchenPage.StudioItem for the cast to hold.
-        fragment.presenter.selectedStudioItem = (KitchenPage.FormOption) fragment.presenter.selectedCategory.getOptions().get(position);
+        fragment.presenter.selectedStudioItem = fragment.presenter.selectedCategory.getOptions().get(position);
     }
 }

@@ -37,7 +37,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         public final RecentSearchItemBinding binding;
 
         public RecentSearchViewHolder(RecentSearchItemBinding searchSuggestionsItemBinding) {
-            super((ConstraintLayout) searchSuggestionsItemBinding.a);
+            super(searchSuggestionsItemBinding.a);
             b.j(RecentSearchAdapter.this, "this$0");
             this.binding = searchSuggestionsItemBinding;
         }
@@ -72,8 +72,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         // setText leaves the row visible for any string, including an empty one. The click
         // listener is rebuilt per bind with the current string.
         RecentSearchItemBinding recentSearchItemBinding = holder2.binding;
-        ((PfTextView) recentSearchItemBinding.b).setText(str);
-        ((ConstraintLayout) recentSearchItemBinding.a).setOnClickListener(new MultiActionClickListener(this, str , 4));
+        recentSearchItemBinding.b.setText(str);
+        recentSearchItemBinding.a.setOnClickListener(new MultiActionClickListener(this, str , 4));
 
     }
 

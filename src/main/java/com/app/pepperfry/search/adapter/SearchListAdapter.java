@@ -40,7 +40,7 @@ public final class SearchListAdapter extends ListAdapter {
         public final SearchListItemBinding binding;
 
         public SearchListViewHolder(SearchListItemBinding searchListItemBinding) {
-            super((ConstraintLayout) searchListItemBinding.root);
+            super(searchListItemBinding.root);
             b.j(SearchListAdapter.this, "this$0");
             this.binding = searchListItemBinding;
         }
@@ -80,9 +80,9 @@ public final class SearchListAdapter extends ListAdapter {
         // is.
         SpannableString spannableString = autoSuggestModel.spanString;
         if (spannableString != null) {
-            ((PfTextView) mBinding.tvSearchItem).setText(spannableString);
+            mBinding.tvSearchItem.setText(spannableString);
         }
-        ((ConstraintLayout) mBinding.root).setOnClickListener(new OrderStatusClickListener( autoSuggestModel, adaptor, 4));
+        mBinding.root.setOnClickListener(new OrderStatusClickListener( autoSuggestModel, adaptor, 4));
 
     }
 

@@ -72,16 +72,16 @@ public final class ShopByCategoryAdapter extends RecyclerView.Adapter {
         HamburgerCategory hamburgerCategory2 = hamburgerCategory;
 
         ShopByCategoryItemBinding mBinding = holder2.binding;
-        PfTextView tvCategory = (PfTextView) mBinding.textView;
+        PfTextView tvCategory = mBinding.textView;
         b.i(tvCategory, "tvCategory");
         ViewExtensionsKt.setTextOrHide(tvCategory, hamburgerCategory2.getName());
         String metaIcon = hamburgerCategory2.getMetaIcon();
         // The image is loaded only when a metaIcon is present.
         if (metaIcon != null) {
-            RatioImageView ivCategory = (RatioImageView) mBinding.imageView;
+            RatioImageView ivCategory = mBinding.imageView;
             ViewExtensionsKt.loadImage(ivCategory, metaIcon, false);
         } else {
-            ((RatioImageView) mBinding.imageView).setImageDrawable(null);
+            mBinding.imageView.setImageDrawable(null);
         }
         // A fresh listener per bind carries this row's category, so a recycled holder reports the
         // category it now shows.

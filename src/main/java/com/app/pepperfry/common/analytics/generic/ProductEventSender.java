@@ -172,7 +172,7 @@ public final class ProductEventSender implements Consumer {
                     events.put("shipping_time", productModel.getShippingTime() == null ? "" : productModel.getShippingTime());
                     // Only the first featured product's label becomes the tag.
                     if (KBaseExtensions.isNotEmptyList(productModel.getFeaturedProducts())) {
-                        String tag = ((FeaturedProduct) productModel.getFeaturedProducts().get(0)).getLabel();
+                        String tag = productModel.getFeaturedProducts().get(0).getLabel();
                         events.put("tag", tag == null ? "" : tag);
                     }
 
@@ -294,7 +294,7 @@ public final class ProductEventSender implements Consumer {
                             bundle.putFloat("rating", productModel.getRating());
                             bundle.putString("shipping_time", productModel.getShippingTime() == null ? "" : productModel.getShippingTime());
                             if (KBaseExtensions.isNotEmptyList(productModel.getFeaturedProducts())) {
-                                String tag = ((FeaturedProduct) productModel.getFeaturedProducts().get(0)).getLabel();
+                                String tag = productModel.getFeaturedProducts().get(0).getLabel();
                                 bundle.putString("tag", tag == null ? "" : tag);
                             }
 

@@ -53,7 +53,7 @@ public class StackManagerFragment extends BaseFragment implements androidx.fragm
     public final boolean onBackPressed() {
         FragmentManager manager = this.getChildFragmentManager();
         boolean handled = false;
-        Fragment fragment = (Fragment) manager.findFragmentById(R.id.childFragmentContainer);
+        Fragment fragment = manager.findFragmentById(R.id.childFragmentContainer);
         if (fragment instanceof BackPressListener) {
             handled = ((BackPressListener) fragment).onBackPressed();
         }

@@ -76,7 +76,7 @@ public class PFWebViewFragment extends BaseFragment
 
     @Override
     public void showData(String data) {
-        loadHtmlContent((String) data);
+        loadHtmlContent(data);
     }
 
     public static PFWebViewFragment newInstanceWithUrl(String title, String url) {

@@ -59,7 +59,7 @@ public final class BrowseModel implements Parcelable {
             // The remaining fields are read inside the argument list. This works only because Java
             // evaluates arguments left to right, so reordering the parameters shifts which value
             // each read lands in.
-            return new BrowseModel(string, string_1, (ArrayList<BrowseSubCatModel>) subCategories, parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
+            return new BrowseModel(string, string_1, subCategories, parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
         }
 
         @Override

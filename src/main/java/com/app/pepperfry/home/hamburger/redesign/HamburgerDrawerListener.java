@@ -65,8 +65,8 @@ public final class HamburgerDrawerListener extends ActionBarDrawerToggle {
                 navigationRequestBuilder.type = "custom";
                 // Title comes from the first slot of urlPair and the URL from the second. A
                 // non-String value in either slot throws ClassCastException here.
-                navigationRequestBuilder.title = (String) hamburgerFragment.urlPair.getFirst();
-                navigationRequestBuilder.url = (String) hamburgerFragment.urlPair.getSecond();
+                navigationRequestBuilder.title = hamburgerFragment.urlPair.getFirst();
+                navigationRequestBuilder.url = hamburgerFragment.urlPair.getSecond();
                 navigationRequestBuilder.extras = hamburgerFragment.urlExtras;
 
                 new NavigationRequest(navigationRequestBuilder).navigate();

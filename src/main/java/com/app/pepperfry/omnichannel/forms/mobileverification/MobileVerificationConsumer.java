@@ -60,7 +60,7 @@ public final class MobileVerificationConsumer implements Consumer {
         // Details are posted only when the status passes and the data list is non-empty. Otherwise
         // nothing reaches the observers.
         if (remoteResponse != null && (status = remoteResponse.getStatus()) != null && com.google.android.material.shape.e.t(status) && KBaseExtensions.isNotEmptyList(remoteResponse.getData())) {
-          PinCodeMainModel pinCodeMainModel = (PinCodeMainModel) kotlin.collections.CollectionsKt.getOrNull(remoteResponse.getData(), 0);
+          PinCodeMainModel pinCodeMainModel = kotlin.collections.CollectionsKt.getOrNull(remoteResponse.getData(), 0);
           // The first entry can itself be null, and an empty model is posted in its place.
           if (pinCodeMainModel == null)
             pinCodeMainModel = new PinCodeMainModel();

@@ -39,9 +39,9 @@ public final class BulletListAdapter extends RecyclerView.Adapter {
         ch.qos.logback.core.net.ssl.b.i(str, "list[position]");
         String item = str;
         LayoutDeleteAccountSingleItemBinding binding = viewholder.binding;
-        PfTextView pfTextView = (PfTextView) binding.tvItemDesc;
+        PfTextView pfTextView = binding.tvItemDesc;
         ch.qos.logback.core.net.ssl.b.i(pfTextView, "tvItemDesc");
-        ViewExtensionsKt.setTextOrHide(pfTextView, ((ConstraintLayout) binding.rootView).getResources().getString(R.string.bullet_point, item));
+        ViewExtensionsKt.setTextOrHide(pfTextView, binding.rootView.getResources().getString(R.string.bullet_point, item));
     }
 
     @Override 
@@ -65,7 +65,7 @@ public final class BulletListAdapter extends RecyclerView.Adapter {
         public final LayoutDeleteAccountSingleItemBinding binding;
 
         public BulletViewHolder(LayoutDeleteAccountSingleItemBinding itemBinding) {
-            super((ConstraintLayout) itemBinding.rootView);
+            super(itemBinding.rootView);
             this.binding = itemBinding;
         }
     }

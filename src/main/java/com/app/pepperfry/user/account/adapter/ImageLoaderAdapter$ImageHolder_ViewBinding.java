@@ -14,9 +14,9 @@ public final class ImageLoaderAdapter$ImageHolder_ViewBinding implements Unbinde
    * non-ImageView under one of those ids, fails while binding.
    */
   public ImageLoaderAdapter$ImageHolder_ViewBinding(ImageLoaderAdapter.ImageHolder imageHolder, View view) {
-    imageHolder.imageView = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image_iv, "field 'imageView'"), R.id.image_iv, "field 'imageView'", ImageView.class);
-    imageHolder.imageCross = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.image_cross, "field 'imageCross'"), R.id.image_cross, "field 'imageCross'", ImageView.class);
-    imageHolder.ivCross = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.ivCross, "field 'ivCross'"), R.id.ivCross, "field 'ivCross'", ImageView.class);
+    imageHolder.imageView = Utils.castView(Utils.findRequiredView(view, R.id.image_iv, "field 'imageView'"), R.id.image_iv, "field 'imageView'", ImageView.class);
+    imageHolder.imageCross = Utils.castView(Utils.findRequiredView(view, R.id.image_cross, "field 'imageCross'"), R.id.image_cross, "field 'imageCross'", ImageView.class);
+    imageHolder.ivCross = Utils.castView(Utils.findRequiredView(view, R.id.ivCross, "field 'ivCross'"), R.id.ivCross, "field 'ivCross'", ImageView.class);
     this.target = imageHolder;
   }
 

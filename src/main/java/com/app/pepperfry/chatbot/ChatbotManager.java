@@ -104,7 +104,7 @@ public final class ChatbotManager {
         }
         ViewPropertyAnimator animate = layout.animate();
         // Only a visible layout slides; for a hidden one, animatedIn stays unchanged.
-        if (animate != null && layout.getVisibility() == 0) {
+        if (animate != null && layout.getVisibility() == View.VISIBLE) {
             if (animateIn) {
                 // Slide in moves down by height plus 100 px, so a 200 px layout moves 300 px;
                 // slide out moves it back by the same amount.

@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
@@ -140,14 +141,14 @@ public final class AddressListObserver implements Observer {
                 listAdapter.submitList(addresses != null ? CollectionsKt.toList(addresses) : list);
                 listAdapter.notifyDataSetChanged();
                 ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setSelected(addresses.size() < 10 ? false : selected);
-                // Only flow "0" switches between the empty and filled layouts. 8 is GONE and 0 is
-                // VISIBLE. Other flows leave these views as they were.
+                // Only flow "0" switches between the empty and filled layouts. Other flows leave
+                // these views as they were.
                 if (Intrinsics.areEqual(addressListFragment.flow, "0") && addresses.size() == 0) {
-                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(8);
-                    addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(8);
-                    addressListFragment.findCachedView(ViewIds.bottomContinue).setVisibility(8);
-                    ((NestedScrollView) addressListFragment.findCachedView(ViewIds.nsView)).setVisibility(8);
-                    ((Group) addressListFragment.findCachedView(ViewIds.gpEmptyAddress)).setVisibility(0);
+                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(View.GONE);
+                    addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(View.GONE);
+                    addressListFragment.findCachedView(ViewIds.bottomContinue).setVisibility(View.GONE);
+                    ((NestedScrollView) addressListFragment.findCachedView(ViewIds.nsView)).setVisibility(View.GONE);
+                    ((Group) addressListFragment.findCachedView(ViewIds.gpEmptyAddress)).setVisibility(View.VISIBLE);
                     // This analytics event is sent on every emission of an empty list in flow "0".
                     Properties properties = new Properties();
                     ((Map) properties).put("page_type", "Empty");
@@ -155,13 +156,13 @@ public final class AddressListObserver implements Observer {
                     ((Map) properties).put("platform", "app_android");
                     Analytics.with(PfApplication.instance).screen("Empty", "Address Book Empty", properties);
                 } else if (Intrinsics.areEqual(addressListFragment.flow, "0") && addresses.size() > 0) {
-                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(0);
-                    addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(0);
-                    addressListFragment.findCachedView(ViewIds.bottomContinue).setVisibility(8);
-                    ((NestedScrollView) addressListFragment.findCachedView(ViewIds.nsView)).setVisibility(0);
-                    ((Group) addressListFragment.findCachedView(ViewIds.gpEmptyAddress)).setVisibility(8);
+                    ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setVisibility(View.VISIBLE);
+                    addressListFragment.findCachedView(ViewIds.viewAddAddress).setVisibility(View.VISIBLE);
+                    addressListFragment.findCachedView(ViewIds.bottomContinue).setVisibility(View.GONE);
+                    ((NestedScrollView) addressListFragment.findCachedView(ViewIds.nsView)).setVisibility(View.VISIBLE);
+                    ((Group) addressListFragment.findCachedView(ViewIds.gpEmptyAddress)).setVisibility(View.GONE);
                 }
-                ((ConstraintLayout) addressListFragment.findCachedView(ViewIds.clMain)).setVisibility(0);
+                ((ConstraintLayout) addressListFragment.findCachedView(ViewIds.clMain)).setVisibility(View.VISIBLE);
                 return;
             case 3:
                 TrackOrderGuestFormFragment guestFormFragment = (TrackOrderGuestFormFragment) this.target;

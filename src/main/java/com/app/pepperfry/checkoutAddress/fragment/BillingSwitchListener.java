@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutAddress.fragment;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.Group;
@@ -21,7 +22,7 @@ public final class BillingSwitchListener implements CompoundButton.OnCheckedChan
         CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
         if (addressModel != null) {
             if (addressModel.getShippingAddress() != null) {
-                ((Group) checkoutAddressFragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(isChecked ? 8 : 0);
+                ((Group) checkoutAddressFragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(isChecked ? View.GONE : View.VISIBLE);
             }
             // The selection update happens only when switching on, with both addresses present and
             // the entity-id check failing.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     if (!((Boolean) kVar.getFirst())) {
                         return;
                     }
-                    this$05.llEmpty.setVisibility(8);
+                    this$05.llEmpty.setVisibility(View.GONE);
                     StaticConfig staticConfig = (StaticConfig) kVar.getSecond();
                     AppUpdates appUpdateInfo = staticConfig.getAppUpdateInfo();
                     // Only a forceUpdate equal to "1" blocks launch. Missing update info, a null
@@ -160,7 +161,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                         this$05.startActivityForResult(new Intent(this$05, OnBoardingActivity.class), 1111);
                         return;
                     }
-                    this$05.pbLoading.setVisibility(8);
+                    this$05.pbLoading.setVisibility(View.GONE);
                     // This path never reaches continueLaunch, so the home render trace is stopped
                     // here.
                     Trace trace = PfApplication.instance.homeRenderTrace;
@@ -193,13 +194,13 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                         } else {
                             // vVerticalDivider is hidden when either the changelog button or the
                             // update button is hidden.
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn).setVisibility(8);
-                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn).setVisibility(View.GONE);
+                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
                         }
                         if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateMessage())) {
                             ((TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText)).setText(appUpdateInfo.getUpdateMessage());
                         } else {
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText).setVisibility(View.GONE);
                         }
                         if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateCta())) {
                             TextView textView3 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn);
@@ -207,14 +208,14 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                             textView3.setOnClickListener(this$05);
                             textView3.setTag(appUpdateInfo.getUpdateUrl());
                         } else {
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn).setVisibility(8);
-                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn).setVisibility(View.GONE);
+                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
                         }
                         // With neither button present, the button row and the horizontal divider
                         // are hidden as well.
                         if (TextUtils.isEmpty(appUpdateInfo.getChangelogText()) && TextUtils.isEmpty(appUpdateInfo.getUpdateCta())) {
-                            this$05.forceUpdateDialog.findViewById(R.id.vHorizontalDivider).setVisibility(8);
-                            this$05.forceUpdateDialog.findViewById(R.id.llUpdateBtn).setVisibility(8);
+                            this$05.forceUpdateDialog.findViewById(R.id.vHorizontalDivider).setVisibility(View.GONE);
+                            this$05.forceUpdateDialog.findViewById(R.id.llUpdateBtn).setVisibility(View.GONE);
                         }
                         // Back press and outside touch do not dismiss the dialog.
                         this$05.forceUpdateDialog.setCancelable(false);

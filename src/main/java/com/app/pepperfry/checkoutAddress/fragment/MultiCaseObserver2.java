@@ -3,6 +3,7 @@ package com.app.pepperfry.checkoutAddress.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -178,9 +179,9 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                         trace.stop();
                     }
                     this$05.hideLoading();
-                    // 0 is View.VISIBLE. The empty view is filled with the connection-failed
+                    // The empty view is filled with the connection-failed
                     // title, message and icon, and a try-again button.
-                    this$05.llEmpty.setVisibility(0);
+                    this$05.llEmpty.setVisibility(View.VISIBLE);
                     this$05.tvEmptyTitle.setText(R.string.connection_failed);
                     this$05.tvEmptyMessage.setText(R.string.could_not_connect);
                     this$05.imvEmptyLogo.setImageResource(R.drawable.ic_connection_error);

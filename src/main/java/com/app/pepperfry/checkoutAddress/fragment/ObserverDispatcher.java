@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -286,7 +287,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // off and billing block visible.
                   if (ProductFilterState.getInstance().hasSelection) {
                      ((SwitchCompat) fragment.getCachedView(ViewIds.swOnOff)).setChecked(false);
-                     ((Group) fragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(0);
+                     ((Group) fragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(View.VISIBLE);
                   }
 
                   if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getText())) {

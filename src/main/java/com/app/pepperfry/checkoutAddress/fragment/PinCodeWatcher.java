@@ -2,6 +2,7 @@ package com.app.pepperfry.checkoutAddress.fragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -24,9 +25,9 @@ public final class PinCodeWatcher implements TextWatcher {
         ViewExtensionsKt.hide((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel));
         PfTextView pfTextView = (PfTextView) this.fragment.getCachedView(ViewIds.tvApply);
         boolean z = false;
-        // Apply is shown only for a valid pin code, with the cancel icon GONE (8), and never for
+        // Apply is shown only for a valid pin code, with the cancel icon GONE, and never for
         // long-zipcode countries.
-        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel)).getVisibility() == 8 && !this.fragment.getAddressViewModel().useLongLimit) {
+        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel)).getVisibility() == View.GONE && !this.fragment.getAddressViewModel().useLongLimit) {
             z = true;
         }
         ViewExtensionsKt.setVisibleIf(pfTextView, z);
@@ -34,7 +35,7 @@ public final class PinCodeWatcher implements TextWatcher {
         boolean z2 = false;
         // This reads Apply's visibility as just set above. The cancel icon therefore shows only
         // when Apply is GONE, and the two never appear together.
-        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((PfTextView) this.fragment.getCachedView(ViewIds.tvApply)).getVisibility() == 8) {
+        if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((PfTextView) this.fragment.getCachedView(ViewIds.tvApply)).getVisibility() == View.GONE) {
             z2 = true;
         }
         ViewExtensionsKt.setVisibleIf(appCompatImageView, z2);

@@ -55,9 +55,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 CheckoutPaymentFragment paymentFragment = (CheckoutPaymentFragment) this.target;
                 CheckoutPaymentFragment.Companion paymentCompanion = CheckoutPaymentFragment.Companion;
                 ch.qos.logback.core.net.ssl.b.j(paymentFragment, "this$0");
-                // 8 is View.GONE. When the price summary list is hidden, the header's click is
+                // When the price summary list is hidden, the header's click is
                 // triggered first, before the scroll below.
-                if (((RecyclerView) paymentFragment.findViewCached(ViewIds.rvPriceSummary)).getVisibility() == 8) {
+                if (((RecyclerView) paymentFragment.findViewCached(ViewIds.rvPriceSummary)).getVisibility() == View.GONE) {
                     paymentFragment.findViewCached(ViewIds.prizeSummaryHeader).performClick();
                 }
                 // Any failure while scrolling is recorded in Crashlytics and swallowed, so the

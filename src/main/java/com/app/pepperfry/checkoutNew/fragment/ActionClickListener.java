@@ -140,10 +140,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 StudioCitySearchFragment studioCitySearchFragment = (StudioCitySearchFragment) this.target;
-                // Clearing the text and hiding the clear icon (8 is View.GONE) together reset the
+                // Clearing the text and hiding the clear icon together reset the
                 // search field.
                 studioCitySearchFragment.etSearchView.setText("");
-                studioCitySearchFragment.ivClearSearch.setVisibility(8);
+                studioCitySearchFragment.ivClearSearch.setVisibility(View.GONE);
                 return;
             case 8:
                 AccountFragment accountFragment = (AccountFragment) this.target;

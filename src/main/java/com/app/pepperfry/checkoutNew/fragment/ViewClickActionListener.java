@@ -49,9 +49,9 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 int i4 = OrderStatusRdFragment.DEFAULT_INDEX;
                 b.j(orderStatusFragment2, "this$0");
                 boolean z2 = false;
-                // Toggles the price summary. If it is hidden (8 is View.GONE) it is shown and the
+                // Toggles the price summary. If it is hidden it is shown and the
                 // arrow turned to 180 degrees. Otherwise it is hidden and the arrow reset to 0.
-                if (((ConstraintLayout) orderStatusFragment2.findCachedViewById(ViewIds.wrapperPriceSummary)).getVisibility() == 8) {
+                if (((ConstraintLayout) orderStatusFragment2.findCachedViewById(ViewIds.wrapperPriceSummary)).getVisibility() == View.GONE) {
                     z2 = true;
                 }
                 ((ImageView) orderStatusFragment2.findCachedViewById(ViewIds.ivArrow)).setRotation(z2 ? 180.0f : 0.0f);
@@ -84,9 +84,9 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                // The empty-state view is hidden (8 is View.GONE) before reload, so it does not
+                // The empty-state view is hidden before reload, so it does not
                 // stay over the reloaded content.
-                mainActivity.llEmpty.setVisibility(8);
+                mainActivity.llEmpty.setVisibility(View.GONE);
                 mainActivity.reload();
                 return;
             case 5:

@@ -102,7 +102,7 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
             ((RecyclerView) view.findViewById(ViewIds.rvTenureList)).setLayoutManager(new LinearLayoutManager(view.getContext()));
             ((RecyclerView) view.findViewById(ViewIds.rvTenureList)).setAdapter(this.tenureAdapter);
             ((ImageView) view.findViewById(ViewIds.ivTenureToggleImage)).setOnClickListener(this);
-            this.expandedByDefault = view.findViewById(ViewIds.rvTenureList).getVisibility() == 0;
+            this.expandedByDefault = view.findViewById(ViewIds.rvTenureList).getVisibility() == View.VISIBLE;
         }
 
         // Toggles the tenure list and the arrow icon.
@@ -111,9 +111,9 @@ public final class BankEmiAdapter extends ListAdapter<EmiDataModel, RecyclerView
             boolean isExpanded;
             View itemView = this.itemView;
             RecyclerView tenureList = (RecyclerView) itemView.findViewById(ViewIds.rvTenureList);
-            // VISIBLE is 0. A missing list, or one that is INVISIBLE or GONE, counts as collapsed,
+            // A missing list, or one that is INVISIBLE or GONE, counts as collapsed,
             // so a click on it expands.
-            if (tenureList != null && tenureList.getVisibility() == 0) {
+            if (tenureList != null && tenureList.getVisibility() == View.VISIBLE) {
                 isExpanded = true;
             } else {
                 isExpanded = false;

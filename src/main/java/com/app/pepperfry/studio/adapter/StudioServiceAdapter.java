@@ -100,7 +100,7 @@ public final class StudioServiceAdapter extends RecyclerView.Adapter {
         public void onClickLayout() {
             // A visible down arrow means this row is collapsed, so the click expands it. Otherwise
             // the click collapses it.
-            if (this.ivArrowDown.getVisibility() == 0) {
+            if (this.ivArrowDown.getVisibility() == View.VISIBLE) {
                 StudioServiceAdapter.this.selectedPosition = this.position;
                 // Rebinding every row collapses the previously expanded one, so at most one row
                 // stays open.

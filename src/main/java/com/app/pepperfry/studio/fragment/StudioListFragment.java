@@ -191,7 +191,7 @@ public class StudioListFragment
         else
             this.initToolbar(this.cityName, "studio_listing");
 
-        if (this.toolbar.getVisibility() == 0) {
+        if (this.toolbar.getVisibility() == View.VISIBLE) {
             final AppBarLayout.LayoutParams ab_params = (AppBarLayout.LayoutParams) this.toolbar.getLayoutParams();
             ab_params.setScrollFlags(5);
         }

@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.i(termsLayout, "clViewTc");
                 // Same toggle as in SwitchClickListener, but with literal label text instead of
                 // string resources.
-                if (termsLayout.getVisibility() == 0) {
+                if (termsLayout.getVisibility() == View.VISIBLE) {
                     ((PfTextView) root.findViewById(ViewIds.tvDetails)).setText("Details");
                     ViewExtensionsKt.hide((ConstraintLayout) root.findViewById(ViewIds.clViewTc));
                     return;

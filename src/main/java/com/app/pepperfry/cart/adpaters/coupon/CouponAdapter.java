@@ -108,13 +108,13 @@ public final class CouponAdapter extends ListAdapter {
          if (this.showActiveCoupons) {
              View view = holder.itemView;
              b.i(view, "itemView");
-             // Only the first row shows the header, countdown and stopwatch. 0 is VISIBLE and 8 is
-             // GONE. Every row sets both states, because recycled views keep their old visibility.
+             // Only the first row shows the header, countdown and stopwatch. Every row sets both
+             // states, because recycled views keep their old visibility.
              int layoutPosition = holder.getLayoutPosition();
-             ((PfTextView) view.findViewById(ViewIds.tvAvailableCoupon)).setVisibility(layoutPosition == 0 ? 0 : 8);
-             ((PfTextView) view.findViewById(ViewIds.tvCountDown)).setVisibility(layoutPosition == 0 ? 0 : 8);
+             ((PfTextView) view.findViewById(ViewIds.tvAvailableCoupon)).setVisibility(layoutPosition == 0 ? View.VISIBLE : View.GONE);
+             ((PfTextView) view.findViewById(ViewIds.tvCountDown)).setVisibility(layoutPosition == 0 ? View.VISIBLE : View.GONE);
              ((PfTextView) view.findViewById(ViewIds.tvAvailableCoupon)).setText(view.getResources().getString(R.string.available_coupon));
-             ((SimpleDraweeView) view.findViewById(ViewIds.imgStopWatch)).setVisibility(layoutPosition == 0 ? 0 : 8);
+             ((SimpleDraweeView) view.findViewById(ViewIds.imgStopWatch)).setVisibility(layoutPosition == 0 ? View.VISIBLE : View.GONE);
              // Starts from remainingMillis less the time elapsed since the last holder creation,
              // replacing any countdown this holder was already running.
              if (holder.countdownTimer != null) {
@@ -190,10 +190,10 @@ public final class CouponAdapter extends ListAdapter {
          View view2 = holder.itemView;
          b.i(view2, "itemView");
          int layoutPosition2 = holder.getLayoutPosition();
-         ((PfTextView) view2.findViewById(ViewIds.tvAvailableCoupon)).setVisibility(layoutPosition2 == 0 ? 0 : 8);
+         ((PfTextView) view2.findViewById(ViewIds.tvAvailableCoupon)).setVisibility(layoutPosition2 == 0 ? View.VISIBLE : View.GONE);
          ((PfTextView) view2.findViewById(ViewIds.tvAvailableCoupon)).setText(view2.getResources().getString(R.string.activate_more_coupons));
          ((PfTextView) view2.findViewById(ViewIds.tvAvailableCoupon)).setText(view2.getResources().getString(R.string.activate_more_coupons));
-         ((SimpleDraweeView) view2.findViewById(ViewIds.imgStopWatch)).setVisibility(8);
+         ((SimpleDraweeView) view2.findViewById(ViewIds.imgStopWatch)).setVisibility(View.GONE);
          ViewExtensionsKt.loadImage((AppCompatImageView) view2.findViewById(ViewIds.imgCouponImage), coupon.getCouponImageUrl(), false);
          AppCompatImageView appCompatImageView = (AppCompatImageView) view2.findViewById(ViewIds.imgCouponImage);
          // MULTIPLY blends the image with the tint color, so it never comes out lighter than the

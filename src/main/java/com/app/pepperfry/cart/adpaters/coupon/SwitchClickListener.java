@@ -55,19 +55,19 @@ public final class SwitchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        // Holds View.GONE (8). Only case 3 reads it, switching it to View.VISIBLE (0) when the
+        // Only case 3 reads it, switching it to View.VISIBLE when the
         // text view is currently gone.
-        int visibility = 8;
+        int visibility = View.GONE;
         switch (i) {
             case 0:
                 View root = (View) this.target;
                 b.j(root, "$this_apply");
                 ConstraintLayout termsLayout = (ConstraintLayout) root.findViewById(ViewIds.clViewTc);
                 b.i(termsLayout, "clViewTc");
-                // Toggles the terms panel. When it is visible (0), it is hidden and the label
+                // Toggles the terms panel. When it is visible, it is hidden and the label
                 // reverts to "details". Otherwise it is shown and the label offers "hide details",
                 // so the label always names what the next tap does.
-                if (termsLayout.getVisibility() == 0) {
+                if (termsLayout.getVisibility() == View.VISIBLE) {
                     ((PfTextView) root.findViewById(ViewIds.tvDetails)).setText(root.getResources().getString(R.string.details));
                     ViewExtensionsKt.hide((ConstraintLayout) root.findViewById(ViewIds.clViewTc));
                     return;
@@ -96,9 +96,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TextView textView = (TextView) this.target;
                 int initialIndex = ModularKitchenFragment.INITIAL_INDEX;
                 // Only GONE flips to VISIBLE. A view that is VISIBLE or INVISIBLE becomes GONE, so
-                // INVISIBLE (4) never reappears on a tap.
-                if (textView.getVisibility() == 8) {
-                    visibility = 0;
+                // INVISIBLE never reappears on a tap.
+                if (textView.getVisibility() == View.GONE) {
+                    visibility = View.VISIBLE;
                 }
                 textView.setVisibility(visibility);
                 return;

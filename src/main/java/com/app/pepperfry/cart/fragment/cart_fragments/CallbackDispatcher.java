@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -101,7 +102,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 } else {
                     tyoItemTimeline.setHasBeenRefunded(refunded);
                 }
-                tyoItemTimeline.lineVisibility = index == kotlin.collections.CollectionsKt.getLastIndex(timeline) ? 8 : 0;
+                tyoItemTimeline.lineVisibility = index == kotlin.collections.CollectionsKt.getLastIndex(timeline) ? View.GONE : View.VISIBLE;
                 // For an entry with milestone detail, the key and display text of every entry from
                 // 0 through the current index go into extras. A later put overwrites an earlier
                 // one with the same key, so entries before several detailed entries are written

@@ -23,9 +23,9 @@ public final class CartClickListener2 implements View.OnClickListener {
                 FragmentCartBinding fragmentCartBinding = cartFragment.binding;
                 if (fragmentCartBinding != null) {
                     View view2 = fragmentCartBinding.couponOverlay.couponOverlay;
-                    // 0 is View.VISIBLE. Back pops the screen only when the coupon overlay is
+                    // Back pops the screen only when the coupon overlay is
                     // hidden; a visible overlay absorbs the click.
-                    if (view2.getVisibility() == 0) {
+                    if (view2.getVisibility() == View.VISIBLE) {
                         isVisible = true;
                     } else {
                         isVisible = false;

@@ -65,7 +65,7 @@ public final class CartFragmentTargetClickListener implements View.OnClickListen
                 }
                 View couponOverlay = cartBinding.couponOverlay.couponOverlay;
                 ch.qos.logback.core.net.ssl.b.i(couponOverlay, "binding.couponOverlay.couponOverlay");
-                if (couponOverlay.getVisibility() == 0) {
+                if (couponOverlay.getVisibility() == View.VISIBLE) {
                     overlayHidden = false;
                 }
                 // The login sheet opens only while the coupon overlay is not showing.

@@ -103,9 +103,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 CheckoutPaymentFragment checkoutPaymentFragment = (CheckoutPaymentFragment) obj;
-                // 8 is View.GONE. A hidden summary means this click expands it, so isVisible is
+                // A hidden summary means this click expands it, so isVisible is
                 // the new state, not the current one.
-                if (((RecyclerView) checkoutPaymentFragment.findViewCached(ViewIds.rvPriceSummary)).getVisibility() == 8) {
+                if (((RecyclerView) checkoutPaymentFragment.findViewCached(ViewIds.rvPriceSummary)).getVisibility() == View.GONE) {
                     isVisible = true;
                 } else {
                     isVisible = false;

@@ -79,14 +79,14 @@ public final class GstEditClickListener implements View.OnClickListener {
                     ch.qos.logback.core.net.ssl.b.j(rootView, "$this_apply");
                     int wrapperAllBanks = ViewIds.wrapperAllBanks;
                     // Visibility is read once before either card changes, so both cards and the
-                    // arrow flip together. When the bank list was at 8, both cards are shown and
+                    // arrow flip together. When the bank list was GONE, both cards are shown and
                     // the arrow points up; otherwise both are hidden and it points down.
                     int visibility = ((CardView) rootView.findViewById(wrapperAllBanks)).getVisibility();
                     ViewExtensionsKt.setVisibleIf((CardView) rootView.findViewById(wrapperAllBanks),
-                            visibility == 8);
+                            visibility == View.GONE);
                     ViewExtensionsKt.setVisibleIf((CardView) rootView.findViewById(ViewIds.wrapperSearch),
-                            visibility == 8);
-                    if (visibility == 8) {
+                            visibility == View.GONE);
+                    if (visibility == View.GONE) {
                         ((PfTextView) rootView.findViewById(ViewIds.tvSpinner))
                                 .setDrawableRight(R.drawable.ic_arrow_up);
                     } else {

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.fragment.coupon;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.pepperfry.R;
@@ -84,9 +85,9 @@ public final class CouponDispatchRunnable implements Runnable {
                 cartViewModel.messageLiveData.postValue(new Pair<>("move_to_wishlist",
                         PfApplication.instance.getApplicationContext().getString(R.string.item_moved_to_wishlist)));
                 return;
-            // 8 is View.GONE, so the comment box also gives up its layout space.
+            // Hidden as GONE, so the comment box also gives up its layout space.
             case 2:
-                ((RatingFragment) this.target).commentEdtTxt.setVisibility(8);
+                ((RatingFragment) this.target).commentEdtTxt.setVisibility(View.GONE);
                 return;
             case 3:
                 SelectSizeFragment selectSizeFragment = (SelectSizeFragment) this.target;

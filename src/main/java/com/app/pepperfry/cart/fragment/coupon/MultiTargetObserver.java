@@ -103,7 +103,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    cartCouponBinding2.layoutCartCoupon.tvEnterValidCouponCode.setVisibility(0);
+                    cartCouponBinding2.layoutCartCoupon.tvEnterValidCouponCode.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

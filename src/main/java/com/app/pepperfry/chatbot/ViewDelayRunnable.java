@@ -54,7 +54,7 @@ public final class ViewDelayRunnable implements Runnable {
                 b.j(bot, "$bot");
                 ViewExtensionsKt.hide(bot);
 
-                Toast.makeText(bot.getContext(), R.string.chatbot_miss_me, 1).show();
+                Toast.makeText(bot.getContext(), R.string.chatbot_miss_me, Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 AddAddressFragment fragment = (AddAddressFragment) first;

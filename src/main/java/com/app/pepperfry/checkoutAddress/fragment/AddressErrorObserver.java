@@ -18,6 +18,7 @@ import com.app.pepperfry.main.MainActivity;
 import com.app.pepperfry.user.account.ui.ChangePasswordFragment;
 import com.app.pepperfry.user.account.ui.ProfileFragment;
 import com.app.pepperfry.vip.fragment.VipProductFragment;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
@@ -137,7 +138,7 @@ public final class AddressErrorObserver implements Observer {
                 int changeIndex = ChangePasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The snackbar is shown before popping back to ProfileFragment.
-                changePasswordFragment.showSnackbar(message, -1);
+                changePasswordFragment.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 NavigationManager.INSTANCE.popUntil(ProfileFragment.class);
                 return;
             default:

@@ -251,7 +251,7 @@ class AddressListFragment : BaseKbaseFragment(), View.OnClickListener,
         // A checked address cannot be removed. Returning here leaves selectedPosition at its
         // earlier value.
         if(isChecked){
-            showSnackbar(context?.getStringText(R.string.delete_address_error_message), -1)
+            showSnackbar(context?.getStringText(R.string.delete_address_error_message), Snackbar.LENGTH_SHORT)
             return
         }
         // onDismiss and onConfirm index the current list with this position after the sheet

@@ -20,6 +20,7 @@ import com.app.pepperfry.user.login.LoginField;
 import com.app.pepperfry.user.login.LoginFieldState;
 import com.app.pepperfry.user.login.ui.ResetPasswordFragment;
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.segment.analytics.Properties;
 
 import java.util.ArrayList;
@@ -214,7 +215,7 @@ public final class AddressListObserver implements Observer {
                 String resetMessage = (String) obj;
                 int resetIndex = ResetPasswordFragment.ZERO;
                 Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
-                resetPasswordFragment.showSnackbar(resetMessage, -1);
+                resetPasswordFragment.showSnackbar(resetMessage, Snackbar.LENGTH_SHORT);
                 // The snackbar is shown before the fragment leaves the back stack.
                 resetPasswordFragment.popBackStack();
                 return;

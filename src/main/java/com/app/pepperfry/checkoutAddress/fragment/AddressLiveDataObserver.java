@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.pepperfry.ViewIds;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class AddressLiveDataObserver implements Observer {
             case 0: {
                 CheckoutAddressFragment3 checkoutAddressFragment = (CheckoutAddressFragment3) this.target;
                 String message = (String) obj;
-                checkoutAddressFragment.showSnackbar(message, -1);
+                checkoutAddressFragment.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 // A message from the view model reopens the billing form: the group is shown and
                 // the same-as-shipping switch is unchecked.
                 ViewExtensionsKt.show((Group) checkoutAddressFragment.getCachedView(ViewIds.groupBillingAddress));

@@ -27,6 +27,7 @@ import com.app.pepperfry.data.observables.CartSummary
 import com.app.pepperfry.databinding.FragmentCoAddlistAddressRdBinding
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
+import com.google.android.material.snackbar.Snackbar
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -191,7 +192,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
      */
     override fun onAddressSelected(addressId: String?, error: Boolean) {
         if (error) {
-            showSnackbar(context?.getStringText(R.string.delete_address_error_message), -1)
+            showSnackbar(context?.getStringText(R.string.delete_address_error_message), Snackbar.LENGTH_SHORT)
             return
         }
         getTracker().trackDeleteAddressTap()

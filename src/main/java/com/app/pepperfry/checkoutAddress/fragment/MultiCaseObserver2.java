@@ -166,7 +166,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     if (th instanceof AuthException) {
                         String message = th.getMessage();
                         try {
-                            Toast.makeText(this$05, message, 0).show();
+                            Toast.makeText(this$05, message, Toast.LENGTH_SHORT).show();
                         } catch (Exception e2) {
                             FirebaseCrashlytics.getInstance().recordException(e2);
                         }

@@ -83,7 +83,7 @@ class ResultObserver(
                     } else {
                         // On failure the form keeps its input, and the message may be null.
                         fragment.currentAction = "submit"
-                        fragment.showSnackbar(wrapMsgAfterSubmit.message, -1)
+                        fragment.showSnackbar(wrapMsgAfterSubmit.message, Snackbar.LENGTH_SHORT)
                     }
                 }
             }

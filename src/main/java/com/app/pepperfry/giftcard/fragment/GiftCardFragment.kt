@@ -37,6 +37,7 @@ import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.*
 import com.app.pepperfry.vip.models.pin_code.PinCodeRequestModel
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.appupdate.q
 
@@ -415,7 +416,7 @@ class GiftCardFragment : BaseKbaseFragment(), View.OnClickListener,
                 if (isFirstNameValid && isLastNameValid && isFirstNameFromValid && isLastNameFromValid
                     && isEmailValid && isMobileValid && isPersonalMsgValid && isPincodeValid
                 ) {
-                    if (getTotalValue() == 0) showSnackbar(getString(R.string.gift_card_value), -1)
+                    if (getTotalValue() == 0) showSnackbar(getString(R.string.gift_card_value), Snackbar.LENGTH_SHORT)
                     else if (requireView().findViewById<PfEditText>(ViewIds.etPersonalMsg).getTrimmedText().length > personalMsgMaxLength) {
                         showSnackbar(
                             getString(

@@ -23,6 +23,7 @@ import com.app.pepperfry.pepperfry_social.SocialViewModel
 import com.app.pepperfry.pepperfry_social.model.PfSocialSignupRequestModel
 import com.app.pepperfry.user.login.vm.LoginModule
 import com.app.pepperfry.user.login.vm.LoginViewModel
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.q
 import kotlinx.android.synthetic.main.fragment_social_sign_up.*
 import java.util.Calendar
@@ -78,7 +79,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
         when (currentAction) {
             "send_otp" -> showPhoneError(message)
             "verify_pincode" -> tvPincodeError.setTextOrHide(message)
-            "submit" -> super.showSnackbar(message, -1)
+            "submit" -> super.showSnackbar(message, Snackbar.LENGTH_SHORT)
         }
     }
 
@@ -94,7 +95,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
         when (currentAction) {
             "send_otp" -> showPhoneError(message)
             "verify_pincode" -> tvPincodeError.setTextOrHide(message)
-            "submit" -> showSnackbar(message, -1)
+            "submit" -> showSnackbar(message, Snackbar.LENGTH_SHORT)
         }
     }
 

@@ -47,6 +47,7 @@ import com.app.pepperfry.writetous.WriteToUsDependencies.QueryProvider
 import com.app.pepperfry.writetous.query.models.QueryReasonScreenState
 import com.app.pepperfry.writetous.query.exceptions.QueryException
 import com.app.pepperfry.your_orders.your_order_rd.ui.MyOrdersFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MultipartBody
 import java.io.File
@@ -637,7 +638,7 @@ class WriteToUsQueryFragment : BaseKbaseFragment(), View.OnClickListener, Accoun
     override fun handleError(error: Throwable?) {
         // Query errors are shown as a snackbar. All other errors use the base handling.
         if (error is QueryException) {
-            showSnackbar(error.message, 0)
+            showSnackbar(error.message, Snackbar.LENGTH_INDEFINITE)
         } else {
             super.handleError(error)
         }

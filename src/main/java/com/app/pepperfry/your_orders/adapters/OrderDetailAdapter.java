@@ -363,7 +363,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 case R.id.tvFeedback:
                     // A logged-out user gets the please_login message and no dialog.
                     if (PrefsStore.getUser() == null) {
-                        Toast.makeText(fragment.getContext(), R.string.please_login, 0).show();
+                        Toast.makeText(fragment.getContext(), R.string.please_login, Toast.LENGTH_SHORT).show();
                         break;
                     }
                     // A pending rating opens the dialog with the item and the fragment's reasons.

@@ -225,7 +225,7 @@ public class InitiateReturnFragment extends BaseFragment implements
 
       ReturnReasonItem reasonItem = (ReturnReasonItem) spinner.getSelectedItem();
       if (reasonItem == null) {
-        Toast.makeText(this.activity, R.string.select_reason, 0).show();
+        Toast.makeText(this.activity, R.string.select_reason, Toast.LENGTH_SHORT).show();
         validForm = false;
       }else {
         // A required comment that is blank fails the form. Null editor text skips this check.

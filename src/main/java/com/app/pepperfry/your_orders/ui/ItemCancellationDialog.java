@@ -89,7 +89,7 @@ public class ItemCancellationDialog extends BaseFragment {
                 // Checks run in order: first a reason must be chosen, then consent must be ticked
                 // if item.agreed. Only after both pass is anything sent.
                 if (selectedReason == null) {
-                    Toast.makeText(getContext(), R.string.please_select_reason_can, 0).show();
+                    Toast.makeText(getContext(), R.string.please_select_reason_can, Toast.LENGTH_SHORT).show();
                 } else if (item.agreed && !cbConsent.isChecked()) {
                     // Marks the consent frame with the error colour. ConsentCheckedListener puts
                     // it back to white on any check change.

@@ -278,7 +278,7 @@ public class OrderDetailsFragment
   public final void handleReturn(OrderItemModel item, boolean shouldAllowReturn, String orderId) {
     if (shouldAllowReturn) {
       if (PrefsStore.getLoggedInUser() == null) {
-        Toast.makeText(getContext(), R.string.please_login, 0).show();
+        Toast.makeText(getContext(), R.string.please_login, Toast.LENGTH_SHORT).show();
       } else {
         Bundle bundle = new Bundle();
         bundle.putParcelable("return_item_model", item);

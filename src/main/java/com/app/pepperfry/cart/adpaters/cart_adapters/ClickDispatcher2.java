@@ -97,10 +97,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          Context context = fragment.getContext();
          if (context != null) {
             String format = fragment.getString(R.string.copied_to_clipboard);
-            // The format string takes exactly one argument, the coupon code. The 1 passed to
-            // makeText is Toast.LENGTH_LONG.
+            // The format string takes exactly one argument, the coupon code.
             String message = String.format(format, Arrays.copyOf(new Object[]{model.getCouponCode()}, 1));
-            Toast.makeText(context, message, 1).show();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
          }
          return;
       }

@@ -21,6 +21,7 @@ import com.app.pepperfry.giftcard.fragment.GiftCardLandingFragment;
 import com.app.pepperfry.giftcard.model.GiftCardBalanceModel;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.your_orders.your_order_rd.ui.OrderRdFragment;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
@@ -106,7 +107,7 @@ public final class FragmentDispatchObserver implements Observer {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) fragment;
                 String str = (String) arg0;
                 b.j(checkoutAddressFragment, "this$0");
-                checkoutAddressFragment.showSnackbar(str, -1);
+                checkoutAddressFragment.showSnackbar(str, Snackbar.LENGTH_SHORT);
                 return;
             }
             case 4: {
@@ -151,8 +152,8 @@ public final class FragmentDispatchObserver implements Observer {
                 // A detached fragment has no context, so the toast is skipped.
                 Context context = orderRdFragment.getContext();
                 if (context != null) {
-                    // A null message is shown as the text "null". Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, String.valueOf(error.getMessage()), 1).show();
+                    // A null message is shown as the text "null".
+                    Toast.makeText(context, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -17,6 +17,7 @@ import com.app.pepperfry.home.department.vm.DepartmentViewModelHolder
 import com.app.pepperfry.kbase.BaseKbaseFragment
 import com.app.pepperfry.kbase.KBaseVM
 import com.app.pepperfry.kbase.extensions.isNotEmptyList
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Top-level department list. A click opens either the detail screen or the department's url.
@@ -46,7 +47,7 @@ class DepartmentFragment : BaseKbaseFragment(), DepartmentAdapter.OnDepartmentCl
             url?.let {
                 NavigationManager.instance.navigate(it, null, null)
             }
-                ?: showSnackbar("Oops! Something Went Wrong.", -1)
+                ?: showSnackbar("Oops! Something Went Wrong.", Snackbar.LENGTH_SHORT)
         }
         // Runs after every branch, including the snackbar case.
         ShopEventTracker.trackGaEvent(browseModel.name, "Browse", "click", "Department")

@@ -271,7 +271,7 @@ class InitiateReturnRdFragment : BaseKbaseFragment(), View.OnClickListener,
                     // alone, then photo count, then photo size. The first failure returns false
                     // and skips the rest.
                     if (selectedReason?.value == null) {
-                        Toast.makeText(context, R.string.select_reason, 0).show()
+                        Toast.makeText(context, R.string.select_reason, Toast.LENGTH_SHORT).show()
                         return@validation false
                     }
                     if (selectedReason?.isComment == true) {

@@ -2,6 +2,7 @@ package com.app.pepperfry.chatbot;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,13 +38,12 @@ public final class ViewDelayRunnable implements Runnable {
             default:
                 TooltipBuilder.Tooltip tooltip = (TooltipBuilder.Tooltip) this.first;
                 // On API 24 and later the popup goes just below the anchor in window coordinates:
-                // an anchor at y 300 with height 48 shows at y 348, x 0. Gravity 0 is
-                // Gravity.NO_GRAVITY.
+                // an anchor at y 300 with height 48 shows at y 348, x 0.
                 if (Build.VERSION.SDK_INT >= 24) {
                     int[] location = new int[2];
                     tooltip.anchorView.getLocationInWindow(location);
                     // The anchor's context must be an Activity for this cast.
-                    tooltip.popup.showAtLocation(((Activity) tooltip.anchorView.getContext()).getWindow().getDecorView(), 0, 0, tooltip.anchorView.getHeight() + location[1]);
+                    tooltip.popup.showAtLocation(((Activity) tooltip.anchorView.getContext()).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, tooltip.anchorView.getHeight() + location[1]);
                     return;
                 }
                 tooltip.popup.showAsDropDown(tooltip.anchorView);

@@ -2,10 +2,12 @@ package com.app.pepperfry.checkoutAddress.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -177,14 +179,14 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                         this$05.forceUpdateDialog = new Dialog(this$05);
                         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                         // setContentView.
-                        this$05.forceUpdateDialog.requestWindowFeature(1);
+                        this$05.forceUpdateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         if (this$05.forceUpdateDialog.getWindow() == null) {
                             return;
                         }
                         this$05.forceUpdateDialog.getWindow().getAttributes().windowAnimations = R.style.UpdateDialog;
-                        // Transparent window background (color 0), leaving only what the layout
+                        // Transparent window background, leaving only what the layout
                         // draws.
-                        this$05.forceUpdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        this$05.forceUpdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         this$05.forceUpdateDialog.setContentView(R.layout.splash_force_update_layout_new);
                         if (StringUtils.isNotEmpty(appUpdateInfo.getChangelogText())) {
                             TextView textView2 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn);

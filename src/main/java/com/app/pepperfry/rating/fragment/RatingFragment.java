@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -454,8 +455,8 @@ public class RatingFragment extends BaseFragment implements RatingView {
 
         dialog.setCanceledOnTouchOutside(false);
         final Window window = dialog.getWindow();
-        window.setGravity(49);
-        window.requestFeature(1);
+        window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = window.getAttributes();
         // Vertical offset from the gravity position, applied before the view is created.
         params.y = 150;

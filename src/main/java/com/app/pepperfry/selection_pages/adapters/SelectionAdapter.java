@@ -83,9 +83,9 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
         } else {
             ArItemView arItemView = new ArItemView(context, this.arItems);
             arItemView.setFragmentManager(fragmentManager);
-            // -1 is MATCH_PARENT, so the AR row takes the full width. Its height is the value
+            // The AR row takes the full width. Its height is the value
             // a_2.d returns for 250f and the context.
-            arItemView.setLayoutParams(new RecyclerView.LayoutParams(-1, (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(250.0f, context)));
+            arItemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(250.0f, context)));
             arItemView.setSelectionViewListener(selectionViewListener);
             viewHolder = new ArViewHolder(arItemView);
         }

@@ -1,5 +1,6 @@
 package com.app.pepperfry.studio.calendar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,8 +75,7 @@ public class StudioEventsCalendarFragment extends BaseFragment {
         this.tvCalMonth.setText(this.mFormat.format(this.calEvents.getFirstDayOfCurrentMonth()));
         this.calEvents.shouldScrollMonth(false);
         this.calEvents.setFirstDayOfWeek(1);
-        // -1 is the colour int 0xFFFFFFFF, which is opaque white.
-        this.calEvents.setCurrentSelectedDayTextColor(-1);
+        this.calEvents.setCurrentSelectedDayTextColor(Color.WHITE);
         // The served calendar view has no events-only click or square event background; the
         // listener refuses days without events.
         // Mark every event date (given in seconds) on the calendar

@@ -1,5 +1,6 @@
 package com.app.pepperfry.tooltip.builder;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -87,7 +88,7 @@ public final class TooltipBuilder {
             boolean outside = builder.isCancelable || builder.dismissOnOutsideTouch;
             popup.setOutsideTouchable(outside);
             popup.setFocusable(outside);
-            popup.setBackgroundDrawable(new ColorDrawable(0));
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             if (builder.clickToDismiss) {
                 textView.setOnClickListener(v -> popup.dismiss());
             }

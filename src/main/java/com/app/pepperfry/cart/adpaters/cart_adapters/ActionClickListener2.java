@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.adpaters.cart_adapters;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -95,11 +96,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Reads the fourth section, so the form must hold at least four sections or get
                 // throws IndexOutOfBoundsException.
                 tooltipBuilder.text = form.getFields().get(3).getInfo();
-                // -1 is 0xFFFFFFFF, opaque white.
-                tooltipBuilder.setTextColor(-1);
+                tooltipBuilder.setTextColor(Color.WHITE);
                 tooltipBuilder.isCancelable = true;
-                // -16777216 is 0xFF000000, opaque black.
-                tooltipBuilder.backgroundColor = -16777216;
+                tooltipBuilder.backgroundColor = Color.BLACK;
                 tooltipBuilder.enableArrow();
                 tooltipBuilder.clickToDismiss = true;
                 tooltipBuilder.build().show();

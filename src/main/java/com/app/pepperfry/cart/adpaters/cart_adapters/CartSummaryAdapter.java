@@ -1,6 +1,7 @@
 package com.app.pepperfry.cart.adpaters.cart_adapters;
 
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 b.i(pfTextView, "tvProcessingFee");
                 ViewExtensionsKt.setTextOrHide(pfTextView, priceSummaryItem.getLabel());
                 // Unit 2 is scaled pixels, so the size follows the user's font scale.
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView2 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView2, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView2, 8);
@@ -106,7 +107,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                     b.i(pfTextView4, "tvProductValue");
                     ViewExtensionsKt.setTextOrHide(pfTextView4, priceSummaryItem.getValue() != null ? KBaseExtensions.prefixRupee(priceSummaryItem.getValue()) : null);
                 }
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView5 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView5, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView5, 8);
@@ -116,7 +117,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView6 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView6, "tvProcessingFee");
                 ViewExtensionsKt.setTextOrHide(pfTextView6, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView7 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView7, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView7, 10);
@@ -128,7 +129,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 // Discounts build the prefix inline so they read as negative, for example "500"
                 // becomes "– ₹ 500", shown in green.
                 ViewExtensionsKt.setTextOrHide(pfTextView8, "– ₹ " + value);
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView9 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView9, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView9, 10);
@@ -139,7 +140,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView10 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView10, "tvProcessingFee");
                 ViewExtensionsKt.setTextOrHide(pfTextView10, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView11 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView11, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView11, 10);
@@ -149,7 +150,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 // Same negative format as the retail discount, but a null value leaves the text
                 // hidden instead of being concatenated.
                 ViewExtensionsKt.setTextOrHide(pfTextView12, priceSummaryItem.getValue() != null ? "– ₹ " + priceSummaryItem.getValue() : null);
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView13 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView13, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView13, 10);
@@ -162,7 +163,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView14 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView14, "tvProcessingFee");
                 ViewExtensionsKt.setHtmlTextOrHide(pfTextView14, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView15 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView15, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView15, 8);
@@ -170,7 +171,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView16 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView16, "tvProductValue");
                 ViewExtensionsKt.setTextOrHide(pfTextView16, priceSummaryItem.getValue() != null ? KBaseExtensions.prefixRupee(priceSummaryItem.getValue()) : null);
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView17 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView17, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView17, 8);
@@ -182,7 +183,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView18 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView18, "tvProcessingFee");
                 ViewExtensionsKt.setTextOrHide(pfTextView18, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 14.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 PfTextView pfTextView19 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView19, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView19, 9);
@@ -191,7 +192,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 b.i(pfTextView20, "tvProductValue");
                 String value2 = priceSummaryItem.getValue();
                 ViewExtensionsKt.setTextOrHide(pfTextView20, value2 != null ? KBaseExtensions.prefixRupee(value2) : null);
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 14.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 PfTextView pfTextView21 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView21, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView21, 9);
@@ -202,7 +203,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView22 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView22, "tvProcessingFee");
                 ViewExtensionsKt.setTextOrHide(pfTextView22, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView23 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView23, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView23, 8);
@@ -212,7 +213,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 String value3 = priceSummaryItem.getValue();
                 b.i(value3, "priceSummaryItem.value");
                 ViewExtensionsKt.setTextOrHide(pfTextView24, KBaseExtensions.prefixRupee(value3));
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView25 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView25, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView25, 8);
@@ -222,7 +223,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView26 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView26, "tvProcessingFee");
                 ViewExtensionsKt.setHtmlTextOrHide(pfTextView26, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView27 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView27, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView27, 8);
@@ -239,7 +240,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                     b.i(pfTextView29, "tvProductValue");
                     ViewExtensionsKt.setTextOrHide(pfTextView29, priceSummaryItem.getValue() != null ? KBaseExtensions.prefixRupee(priceSummaryItem.getValue()) : null);
                 }
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView30 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView30, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView30, 8);
@@ -249,7 +250,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView31 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView31, "tvProcessingFee");
                 ViewExtensionsKt.setHtmlTextOrHide(pfTextView31, priceSummaryItem.getLabel());
-                cartPriceSummaryBinding.tvProcessingFee.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProcessingFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView32 = cartPriceSummaryBinding.tvProcessingFee;
                 b.i(pfTextView32, "tvProcessingFee");
                 ViewExtensionsKt.setTypefaceRes(pfTextView32, 8);
@@ -257,7 +258,7 @@ public final class CartSummaryAdapter extends ListAdapter<PriceSummaryLite, Cart
                 PfTextView pfTextView33 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView33, "tvProductValue");
                 ViewExtensionsKt.setTextOrHide(pfTextView33, priceSummaryItem.getValue() != null ? KBaseExtensions.prefixRupee(priceSummaryItem.getValue()) : null);
-                cartPriceSummaryBinding.tvProductValue.setTextSize(2, 12.0f);
+                cartPriceSummaryBinding.tvProductValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 PfTextView pfTextView34 = cartPriceSummaryBinding.tvProductValue;
                 b.i(pfTextView34, "tvProductValue");
                 ViewExtensionsKt.setTypefaceRes(pfTextView34, 8);

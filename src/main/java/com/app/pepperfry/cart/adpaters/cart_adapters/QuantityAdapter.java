@@ -1,6 +1,7 @@
 package com.app.pepperfry.cart.adpaters.cart_adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class QuantityAdapter extends ArrayAdapter<Object> {
 
       PfTextView itemText = view.findViewById(R.id.spinnerItem);
       itemText.setCustomTypeface(10);
-      itemText.setTextSize(2, 13.0F);
+      itemText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
       int labelRes;
       // customerType must not be null. The "vip" match ignores case.
       if (this.customerType.equalsIgnoreCase("vip")) {

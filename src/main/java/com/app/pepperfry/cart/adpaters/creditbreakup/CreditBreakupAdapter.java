@@ -71,7 +71,7 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
     if (kotlin.text.StringsKt.equals(currentItem.getTag(), "wallet_total", false)) {
       ViewExtensionsKt.show(binding.viewSingle);
       binding.tvAmountType.setText(String.valueOf(currentItem.getLabel()));
-      binding.tvAmountType.setTextSize(2, 14f);
+      binding.tvAmountType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
       binding.tvAmountType.setTypeface(
           FontCache.loadTypeface(binding.getRoot().getContext(), 9));
       TextView amountView = binding.tvAmount;
@@ -82,7 +82,7 @@ public final class CreditBreakupAdapter extends ListAdapter<WalletBucketsItem, C
       amountText.a.append(binding.getRoot().getResources().getString(R.string._rupee_text));
       amountText.a.append(String.valueOf(currentItem.getValue()));
       amountView.setText(amountText.c());
-      binding.tvAmount.setTextSize(2, 14f);
+      binding.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
       binding.tvAmount.setTypeface(
           FontCache.loadTypeface(binding.getRoot().getContext(), 9));
     } else {

@@ -1,7 +1,9 @@
 package com.app.pepperfry.cart.fragment.cart_fragments;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -107,22 +109,22 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
                     if (charSequence != null && ((SpannableStringBuilder) charSequence).length() != 0) {
                         TooltipBuilder tooltipBuilder = new TooltipBuilder(view);
                         tooltipBuilder.text = charSequence;
-                        tooltipBuilder.setTextColor(-1);
-                        tooltipBuilder.textGravity = 8388611;
+                        tooltipBuilder.setTextColor(Color.WHITE);
+                        tooltipBuilder.textGravity = Gravity.START;
                         // Corner radius, text size and margin are read from the anchor view's
                         // resources, so they scale with that view's display density.
                         tooltipBuilder.cornerRadius = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.dp_4);
                         tooltipBuilder.isCancelable = true;
-                        tooltipBuilder.backgroundColor = -16777216;
+                        tooltipBuilder.backgroundColor = Color.BLACK;
                         tooltipBuilder.typeface = FontCache.loadTypeface(view.getContext(), 10);
                         tooltipBuilder.textSize = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.sp_10);
                         tooltipBuilder.enableArrow();
                         tooltipBuilder.margin = tooltipBuilder.anchorView.getResources().getDimension(R.dimen.dp_8);
                         // gravity and arrowGravity use the same value, so the arrow sits on the
                         // side the tooltip is placed.
-                        tooltipBuilder.gravity = 80;
+                        tooltipBuilder.gravity = Gravity.BOTTOM;
                         tooltipBuilder.dismissOnOutsideTouch = true;
-                        tooltipBuilder.arrowGravity = 80;
+                        tooltipBuilder.arrowGravity = Gravity.BOTTOM;
                         tooltipBuilder.build().show();
                     }
                     return;

@@ -139,7 +139,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     // Play Store not installed: keep the web link
                 }
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(storeUrl))
-                intent.addFlags(268959744)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 context.startActivity(intent)
                 ratingFragment.dismiss()
             }

@@ -1,5 +1,6 @@
 package com.app.pepperfry.checkoutNew.orderstatus.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,11 +96,9 @@ public final class OrderClickListener implements View.OnClickListener {
                 TooltipBuilder tooltipBuilder = new TooltipBuilder(wardrobeFragment.imvNumberInfo);
                 // The tooltip text comes from the fourth form field, at index 3.
                 tooltipBuilder.text = form.getFields().get(3).getInfo();
-                // -1 is Color.WHITE expressed as an ARGB int.
-                tooltipBuilder.setTextColor(-1);
+                tooltipBuilder.setTextColor(Color.WHITE);
                 tooltipBuilder.clickToDismiss = true;
-                // -16777216 is 0xFF000000, opaque black, which is Color.BLACK.
-                tooltipBuilder.backgroundColor = -16777216;
+                tooltipBuilder.backgroundColor = Color.BLACK;
                 tooltipBuilder.enableArrow();
                 tooltipBuilder.floatingAnimation = true;
                 tooltipBuilder.build().show();

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             LoaderAnimator.playLoader((LottieAnimationView) view.findViewById(R.id.lavLoader));
             this.progressDialog = builder.create();
             this.progressDialog.setCanceledOnTouchOutside(false);
-            this.progressDialog.requestWindowFeature(1);
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         // A dialog that is already showing is dismissed before it is shown again.

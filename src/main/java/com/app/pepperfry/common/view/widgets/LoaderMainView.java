@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -142,11 +143,10 @@ public class LoaderMainView extends FrameLayout {
    public LoaderMainView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.context = context;
-      // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-      this.setLayoutParams(new LayoutParams(-2, -2, 17));
+      this.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
       ImageView imageView = new ImageView(this.context);
       LayoutParams params = new LayoutParams((int)this.context.getResources().getDimension(R.dimen.dp_48), (int)this.context.getResources().getDimension(R.dimen.dp_48));
-      params.gravity = 17;
+      params.gravity = Gravity.CENTER;
       // The cast requires loader_image to be an AnimationDrawable. Any other drawable type throws
       // ClassCastException here.
       AnimationDrawable drawable = (AnimationDrawable)this.context.getDrawable(R.drawable.loader_image);

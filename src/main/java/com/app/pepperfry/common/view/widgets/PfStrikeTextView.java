@@ -19,11 +19,11 @@ public class PfStrikeTextView extends AppCompatTextView {
       Paint paint = new Paint();
       paint.setColor(this.getResources().getColor(R.color.text_color_primary));
       paint.setStyle(Paint.Style.FILL);
-      // setFlags below replaces every flag with anti-aliasing alone (value 1), so the strike comes
+      // setFlags below replaces every flag with anti-aliasing alone, so the strike comes
       // only from drawLine and not from the text paint.
       paint.setStrikeThruText(true);
       paint.setStrokeWidth(1.5F);
-      paint.setFlags(1);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       // The text is drawn first so that the line lies on top of it.
       super.onDraw(canvas);
       this.getWidth();

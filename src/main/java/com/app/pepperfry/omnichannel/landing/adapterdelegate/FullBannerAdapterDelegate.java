@@ -54,9 +54,8 @@ public final class FullBannerAdapterDelegate extends com.hannesdorfmann.adapterd
         ch.qos.logback.core.net.ssl.b.j(fullBannerViewHolder, "holder");
         ch.qos.logback.core.net.ssl.b.j(list, "payloads");
         if (kotlin.text.StringsKt.equals(landingItemModel.getLayout(), "studio_page_banner", true)) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height, with all
-            // four margins set to zero.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // Full width and content height, with all four margins set to zero.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
             fullBannerViewHolder.itemView.setLayoutParams(layoutParams);
         } else if (fullBannerViewHolder.itemView.getLayoutParams() != fullBannerViewHolder.defaultLayoutParams) {

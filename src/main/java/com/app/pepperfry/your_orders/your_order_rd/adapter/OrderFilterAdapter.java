@@ -1,6 +1,7 @@
 package com.app.pepperfry.your_orders.your_order_rd.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +53,7 @@ public final class OrderFilterAdapter extends ArrayAdapter<OrderFilter> {
         if (i2 == this.selectedPosition) {
             ViewExtensionsKt.setBackgroundColorRes(textView2, R.color.order_filter_item_selected_color);
         } else {
-            // -1 is 0xFFFFFFFF, opaque white, for every unselected row.
-            textView2.setBackgroundColor(-1);
+            textView2.setBackgroundColor(Color.WHITE);
         }
         TextView textView3 = this.title;
         if (textView3 != null) {

@@ -25,7 +25,7 @@ public final class WaitingDialog implements WaitingDialogController {
         this.dialog = builder.create();
         // Touching outside does not close the loader; it ends through dismiss().
         this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         int i2 = PaymentWebViewFragment.REQUEST_CODE_NONE;
         b.j(paymentWebViewFragment, "this$0");
         // ACTION_UP of KEYCODE_BACK
-        if (keyEvent.getAction() == 1 && i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             paymentWebViewFragment.showCancelTransactionDialog();
             z = true;
         } else {

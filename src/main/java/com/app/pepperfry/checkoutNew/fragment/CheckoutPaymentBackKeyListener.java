@@ -18,7 +18,7 @@ public final class CheckoutPaymentBackKeyListener implements View.OnKeyListener 
         ch.qos.logback.core.net.ssl.b.j(fragment, "this$0");
         ch.qos.logback.core.net.ssl.b.j(keyEvent, "event");
         // Back key released
-        if (keyEvent.getAction() == 1 && keyCode == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             // Only the release clears the flag, so the press and key repeats leave it as is. Other
             // keys are ignored.
             fragment.preferenceHelper.active = false;

@@ -3,6 +3,7 @@ package com.app.pepperfry.home.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -49,11 +50,10 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
         (findCachedViewById(ViewIds.tvRegisterBtn) as PfTextView).setOnClickListener(this)
         (findCachedViewById(ViewIds.tvSkip) as PfTextView).setOnClickListener(this)
 
-        // POST_NOTIFICATIONS is a runtime permission only from API 33; -1 is
-        // PackageManager.PERMISSION_DENIED.
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.POST_NOTIFICATIONS) == -1) {
+                    Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
             }
         }

@@ -49,7 +49,7 @@ public class PfMessagingService extends FirebaseMessagingService {
             nb.setSmallIcon(R.drawable.ic_notification);
             nb.setContentIntent(contentIntent);
             nb.setAutoCancel(true);
-            nb.setPriority(1);
+            nb.setPriority(NotificationCompat.PRIORITY_HIGH);
 
             nb.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 

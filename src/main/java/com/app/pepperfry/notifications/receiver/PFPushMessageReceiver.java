@@ -169,7 +169,7 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
         final Builder notificationBuilder = new Builder(context, CHANNEL_ID);
         notificationBuilder.setContentTitle(bundle.getString("nt"));
         notificationBuilder.setContentText(notificationString);
-        notificationBuilder.setPriority(0);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         BigTextStyle bigText = new BigTextStyle();
         bigText.bigText(notificationString);
         notificationBuilder.setStyle(bigText);

@@ -16,8 +16,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         OrderStatusRdFragment this0 = host;
         int i = OrderStatusRdFragment.INIT_MARKER;
         ch.qos.logback.core.net.ssl.b.j(this0, "this$0");
-        // Action 1 is ACTION_UP, key code 4 is KEYCODE_BACK.
-        if (event.getAction() == 1 && keyCode == 4) {
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             this0.handleBackPress();
             return true;
         }

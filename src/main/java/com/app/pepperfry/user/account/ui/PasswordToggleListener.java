@@ -20,7 +20,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
         int i2 = ChangePasswordFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(et, "$et");
         // A tap released over the end drawable toggles password visibility
-        if (motionEvent.getAction() == 1 && motionEvent.getX() >= ((float) (et.getWidth() - et.getCompoundDrawables()[2].getBounds().width()))) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= ((float) (et.getWidth() - et.getCompoundDrawables()[2].getBounds().width()))) {
             // A PasswordTransformationMethod means the text is masked. Removing it shows plain
             // text, and the icon is swapped to match.
             if (et.getTransformationMethod() instanceof PasswordTransformationMethod) {

@@ -21,8 +21,8 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
         ch.qos.logback.core.net.ssl.b.j(source, "$source");
         ch.qos.logback.core.net.ssl.b.j(previous, "$previous");
         boolean handled = false;
-        // 67 is KeyEvent.KEYCODE_DEL: backspace on an empty field moves focus back to the previous field
-        if (keyCode == 67 && ViewExtensionsKt.getTrimmedText(source).length() == 0) {
+        // Backspace on an empty field moves focus back to the previous field
+        if (keyCode == KeyEvent.KEYCODE_DEL && ViewExtensionsKt.getTrimmedText(source).length() == 0) {
             // A disabled view cannot take focus, so enable first.
             previous.setEnabled(true);
             previous.requestFocus();

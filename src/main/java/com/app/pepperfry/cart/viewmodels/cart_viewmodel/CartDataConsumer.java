@@ -16,17 +16,17 @@ public final class CartDataConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CartViewModel this$0 = this.target;
+                CartViewModel cartViewModel = this.target;
                 CartSummary it = (CartSummary) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.cartLiveData.postValue(it);
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
+                cartViewModel.cartLiveData.postValue(it);
                 break;
             default:
-                KBaseVM this$02 = this.target;
+                KBaseVM viewModel = this.target;
                 Throwable it2 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                this$02.handleError(it2);
+                viewModel.handleError(it2);
                 break;
         }
     }

@@ -19,21 +19,21 @@ public final class CartItemConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                KBaseVM this$0 = this.target;
+                KBaseVM viewModel = this.target;
                 Throwable it = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                viewModel.handleError(it);
                 break;
             default:
-                CartViewModel this$02 = this.target;
+                CartViewModel cartViewModel = this.target;
                 PartialCartMainResponseModel it2 = (PartialCartMainResponseModel) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
-                this$02.partialResponseLiveData.postValue(it2);
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
+                cartViewModel.partialResponseLiveData.postValue(it2);
                 // A new main-looper Handler is created per response. The coupon runnable runs 200
                 // ms after the partial response is posted, and it is not cancelled if another
                 // response arrives first.
-                new Handler(Looper.getMainLooper()).postDelayed(new CouponDispatchRunnable(this$02, 1), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new CouponDispatchRunnable(cartViewModel, 1), 200L);
                 break;
         }
     }

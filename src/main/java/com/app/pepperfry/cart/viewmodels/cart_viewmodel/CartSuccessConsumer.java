@@ -16,20 +16,20 @@ public final class CartSuccessConsumer implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                KBaseVM this$0 = this.target;
+                KBaseVM viewModel = this.target;
                 Throwable it = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                viewModel.handleError(it);
                 break;
             default:
-                CartViewModel this$02 = this.target;
+                CartViewModel cartViewModel = this.target;
                 CartSummary it2 = (CartSummary) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 // "success" is posted to the toast before the summary. Observers of both see the
                 // toast first.
-                this$02.toastLiveData.postValue("success");
-                this$02.cartLiveData.postValue(it2);
+                cartViewModel.toastLiveData.postValue("success");
+                cartViewModel.cartLiveData.postValue(it2);
                 break;
         }
     }

@@ -78,16 +78,16 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
      */
     @Override // net.yslibrary.android.keyboardvisibilityevent.b
     public final void b(boolean isOpen) {
-        WriteReviewFragment this$0 = (WriteReviewFragment) this.target;
+        WriteReviewFragment writeReviewFragment = (WriteReviewFragment) this.target;
         Boolean fromMyOrderReview = WriteReviewFragment.Companion.getFromMyOrderReview();
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(writeReviewFragment, "this$0");
         if (isOpen) {
-            ViewExtensionsKt.hide((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
-            ViewExtensionsKt.hide(this$0._$_findCachedViewById(ViewIds.divider1));
+            ViewExtensionsKt.hide((PfTextView) writeReviewFragment._$_findCachedViewById(ViewIds.tvPolicy));
+            ViewExtensionsKt.hide(writeReviewFragment._$_findCachedViewById(ViewIds.divider1));
             HomeBottomBarController.instance.hideBottomNav();
         } else {
-            ViewExtensionsKt.show((PfTextView) this$0._$_findCachedViewById(ViewIds.tvPolicy));
-            ViewExtensionsKt.show(this$0._$_findCachedViewById(ViewIds.divider1));
+            ViewExtensionsKt.show((PfTextView) writeReviewFragment._$_findCachedViewById(ViewIds.tvPolicy));
+            ViewExtensionsKt.show(writeReviewFragment._$_findCachedViewById(ViewIds.divider1));
             HomeBottomBarController.instance.showBottomNav();
         }
     }
@@ -100,12 +100,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
     public final void accept(Object obj) {
         switch (this.type) {
             case 1:
-                AddressViewModel this$0 = (AddressViewModel) this.target;
+                AddressViewModel addressViewModel = (AddressViewModel) this.target;
                 retrofit2.Response it = (retrofit2.Response) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
                 // Loading ends before the body is read, so it is cleared even when the body is
                 // null or parsing fails.
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                androidx.core.content.res.f.n(addressViewModel.getLoadingState());
                 Object obj2 = it.body();
                 if (obj2 != null) {
                     try {
@@ -117,10 +117,10 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                             String string = responseJson.getString("status");
                             ch.qos.logback.core.net.ssl.b.i(string, "jsonObject.getString(STATUS)");
                             if (Integer.parseInt(string) == 200) {
-                                this$0.isLoading.postValue(Boolean.TRUE);
+                                addressViewModel.isLoading.postValue(Boolean.TRUE);
                                 break;
                             }
-                            this$0.errorMessage.postValue(responseJson.optString("message"));
+                            addressViewModel.errorMessage.postValue(responseJson.optString("message"));
                         }
                     } catch (Exception ignored) {
                         break;
@@ -128,105 +128,105 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 }
                 break;
             case 2:
-                CheckoutViewModel this$02 = (CheckoutViewModel) this.target;
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.target;
                 kotlin.Pair it2 = (kotlin.Pair) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // Only the length of the entered code decides the path. "ABC123" (6) starts a
                 // check, "ABC12" (5) may clear an earlier result, and 7 or more does nothing.
                 Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) it2.getSecond()).length())));
                 if (((String) it2.getSecond()).length() == 6) {
-                    androidx.core.content.res.f.A(this$02.getLoadingState());
+                    androidx.core.content.res.f.A(checkoutViewModel.getLoadingState());
                     String couponCode = null;
                     String pincode;
                     // With an address, the pincode comes from checkoutData. Otherwise
                     // selectedPincode is used only when it has text, else null is sent.
-                    if (this$02.store.hasAddress) {
-                        CheckoutMainModel selectedData = this$02.checkoutData.getValue();
+                    if (checkoutViewModel.store.hasAddress) {
+                        CheckoutMainModel selectedData = checkoutViewModel.checkoutData.getValue();
                         pincode = selectedData != null ? selectedData.getPincode() : null;
                     } else {
-                        pincode = KBaseExtensions.hasText(this$02.selectedPincode) ? this$02.selectedPincode : null;
+                        pincode = KBaseExtensions.hasText(checkoutViewModel.selectedPincode) ? checkoutViewModel.selectedPincode : null;
                     }
-                    CheckoutMainModel it3 = this$02.checkoutData.getValue();
+                    CheckoutMainModel it3 = checkoutViewModel.checkoutData.getValue();
                     if (it3 != null) {
                         couponCode = it3.getCouponCode();
                     }
-                    CheckoutMainModel it4 = this$02.checkoutData.getValue();
+                    CheckoutMainModel it4 = checkoutViewModel.checkoutData.getValue();
                     Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
-                    io.reactivex.Single<CardResponseModel> observable = this$02.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, this$02.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(this$02.scheduler.computation());
-                    io.reactivex.Single observableOnIoScheduler = observable.observeOn(this$02.scheduler.mainThread());
-                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(this$02, it2, 0);
-                    GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(this$02, 1);
+                    io.reactivex.Single<CardResponseModel> observable = checkoutViewModel.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, checkoutViewModel.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(checkoutViewModel.scheduler.computation());
+                    io.reactivex.Single observableOnIoScheduler = observable.observeOn(checkoutViewModel.scheduler.mainThread());
+                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(checkoutViewModel, it2, 0);
+                    GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(checkoutViewModel, 1);
                     // The same observer object is both the subscriber and the disposable. It is
                     // added to disposables right after subscribing, so clearing that container
                     // ends the request.
                     io.reactivex.internal.observers.ConsumerSingleObserver disposable = new io.reactivex.internal.observers.ConsumerSingleObserver<>(liveDataUpdater, giftCardErrorHandler);
                     observableOnIoScheduler.subscribe(disposable);
-                    io.reactivex.disposables.CompositeDisposable compositeDisposable = this$02.getDisposables();
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable = checkoutViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(disposable);
                     break;
                 } else if (((String) it2.getSecond()).length() < 6) {
-                    kotlin.Pair value = this$02.paymentOptionSelection.getValue();
+                    kotlin.Pair value = checkoutViewModel.paymentOptionSelection.getValue();
                     if (value != null && value.getFirst() == it2.getFirst()) {
-                        kotlin.Pair current = this$02.paymentOptionSelection.getValue();
+                        kotlin.Pair current = checkoutViewModel.paymentOptionSelection.getValue();
                         if ((current == null ? null : (CardResponseModel) current.getSecond()) != null) {
-                            this$02.paymentOptionSelection.postValue(new kotlin.Pair<>((PaymentOptionType) it2.getFirst(), null));
+                            checkoutViewModel.paymentOptionSelection.postValue(new kotlin.Pair<>((PaymentOptionType) it2.getFirst(), null));
                             break;
                         }
                     }
                 }
                 break;
             case 3:
-                KBaseVM this$03 = (OrderStatusViewModel) this.target;
+                KBaseVM orderStatusViewModel = (OrderStatusViewModel) this.target;
                 Throwable it5 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$03, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it5, "it");
                 // Error-only branches in this switch forward the Throwable to handleError and post
                 // nothing else.
-                this$03.handleError(it5);
+                orderStatusViewModel.handleError(it5);
                 break;
             case 4:
-                ClipViewModel this$04 = (ClipViewModel) this.target;
+                ClipViewModel clipViewModel = (ClipViewModel) this.target;
                 ArrayList it6 = (ArrayList) obj;
                 List<String> list = ClipViewModel.QUERY_PARAM_KEYS;
-                ch.qos.logback.core.net.ssl.b.j(this$04, "this$0");
-                this$04.clipItemsLiveData.postValue(it6);
+                ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
+                clipViewModel.clipItemsLiveData.postValue(it6);
                 break;
             case 5:
-                GiftCardViewModel this$05 = (GiftCardViewModel) this.target;
+                GiftCardViewModel giftCardViewModel = (GiftCardViewModel) this.target;
                 PinCodeResponseModel pinCodeResponseModel = (PinCodeResponseModel) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$05, "this$0");
-                androidx.core.content.res.f.n(this$05.getLoadingState());
-                this$05.getPincodeResponseLiveData().postValue(pinCodeResponseModel);
+                ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
+                androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
+                giftCardViewModel.getPincodeResponseLiveData().postValue(pinCodeResponseModel);
                 break;
             case 6:
-                KBaseVM this$06 = (BookAppointmentViewModel) this.target;
+                KBaseVM bookAppointmentViewModel = (BookAppointmentViewModel) this.target;
                 Throwable it7 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$06, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(bookAppointmentViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it7, "it");
-                this$06.handleError(it7);
+                bookAppointmentViewModel.handleError(it7);
                 break;
             case 7:
-                KBaseVM this$07 = (MobileVerificationViewModel) this.target;
+                KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) this.target;
                 Throwable th = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$07, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(th, "it");
-                this$07.handleError(th);
+                mobileVerificationViewModel.handleError(th);
                 break;
             case 9:
-                LoginViewModel this$08 = (LoginViewModel) this.target;
+                LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 Throwable it8 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$08, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it8, "it");
-                this$08.handleError(it8);
+                loginViewModel.handleError(it8);
                 // The message posted for the toast can be null when the Throwable has none.
-                this$08.toastMessage.postValue(it8.getMessage());
+                loginViewModel.toastMessage.postValue(it8.getMessage());
                 break;
             case 10:
-                WalletViewModel this$09 = (WalletViewModel) this.target;
+                WalletViewModel walletViewModel = (WalletViewModel) this.target;
                 WalletMainModel walletMainModel = (WalletMainModel) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$09, "this$0");
-                androidx.lifecycle.MutableLiveData<WalletMainModel> summaryData = this$09.walletSummaryData;
+                ch.qos.logback.core.net.ssl.b.j(walletViewModel, "this$0");
+                androidx.lifecycle.MutableLiveData<WalletMainModel> summaryData = walletViewModel.walletSummaryData;
                 // A null summary ends in a throw, so nothing is posted.
                 if (summaryData == null) {
                     ch.qos.logback.core.net.ssl.b.w("walletSummaryData");
@@ -235,19 +235,19 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 summaryData.postValue(walletMainModel);
                 break;
             case 11:
-                EscalateViewModel this$010 = (EscalateViewModel) this.target;
+                EscalateViewModel escalateViewModel = (EscalateViewModel) this.target;
                 Throwable it9 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$010, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(escalateViewModel, "this$0");
                 // The Throwable itself is not used. Any failure just resets the product name
                 // options.
-                this$010.productNameOptions.postValue(kotlin.collections.CollectionsKt.emptyList());
+                escalateViewModel.productNameOptions.postValue(kotlin.collections.CollectionsKt.emptyList());
                 break;
             default:
-                KBaseVM this$011 = (OrdersViewModel) this.target;
+                KBaseVM ordersViewModel = (OrdersViewModel) this.target;
                 Throwable it10 = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$011, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it10, "it");
-                this$011.handleError(it10);
+                ordersViewModel.handleError(it10);
                 break;
         }
     }
@@ -259,25 +259,25 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
     public final Object apply(Object obj) throws IOException {
         switch (this.type) {
             default:
-                CartViewModel this$0 = (CartViewModel) this.target;
+                CartViewModel cartViewModel = (CartViewModel) this.target;
                 PartialCartMainResponseModel it = (PartialCartMainResponseModel) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(it, "it");
                 // The store changes only when removed items exist. Otherwise the response passes
                 // through with no side effects.
                 if (KBaseExtensions.isNotEmptyList(it.getRemovedItems())) {
-                    this$0.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
+                    cartViewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
                     // Remaining cart items replace the stored ones, or the cart is cleared when
                     // none remain. This happens before the per-item removal calls below.
                     if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
-                        this$0.pfStore.updateObservables(it.getCartItems(), 2);
+                        cartViewModel.pfStore.updateObservables(it.getCartItems(), 2);
                     } else {
-                        this$0.pfStore.clearObservables();
+                        cartViewModel.pfStore.clearObservables();
                     }
                     // onItemRemoved runs once per entry, so a duplicate id is reported twice.
                     Iterator<String> it2 = it.getRemovedItems().iterator();
                     while (it2.hasNext()) {
-                        this$0.pfStore.addString(it2.next());
+                        cartViewModel.pfStore.addString(it2.next());
                     }
                 }
                 return it;

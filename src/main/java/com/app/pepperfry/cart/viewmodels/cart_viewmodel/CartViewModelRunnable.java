@@ -20,12 +20,12 @@ public final class CartViewModelRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CartViewModel this$0 = (CartViewModel) this.target;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                CartViewModel cartViewModel = (CartViewModel) this.target;
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 Context applicationContext;
                 // The message key is always "remove_from_cart". Its text is null when the
                 // application context is null.
-                this$0.messageLiveData.postValue(new kotlin.Pair<>("remove_from_cart",
+                cartViewModel.messageLiveData.postValue(new kotlin.Pair<>("remove_from_cart",
                         (applicationContext = PfApplication.instance.getApplicationContext()) == null ? null
                         : applicationContext.getString(R.string.item_removed_from_cart)));
                 break;
@@ -36,12 +36,12 @@ public final class CartViewModelRunnable implements Runnable {
                 tmp0.invoke();
                 break;
             default:
-                ClipFragment this$02 = (ClipFragment) this.target;
+                ClipFragment clipFragment = (ClipFragment) this.target;
                 ClipFragment.Factory factory = ClipFragment.FACTORY;
-                ch.qos.logback.core.net.ssl.b.j(this$02, "this$0");
-                this$02.scrollToTop();
+                ch.qos.logback.core.net.ssl.b.j(clipFragment, "this$0");
+                clipFragment.scrollToTop();
                 // forceRefresh is cleared only after the scroll is requested.
-                this$02.forceRefresh = false;
+                clipFragment.forceRefresh = false;
                 break;
         }
     }

@@ -74,9 +74,9 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
      */
     @Override
     public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
-        StudioMapAdapterDelegate this$0 = (StudioMapAdapterDelegate) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        this$0.getInteraction().onViewAllClicked();
+        StudioMapAdapterDelegate studioMapAdapterDelegate = (StudioMapAdapterDelegate) target;
+        ch.qos.logback.core.net.ssl.b.j(studioMapAdapterDelegate, "this$0");
+        studioMapAdapterDelegate.getInteraction().onViewAllClicked();
         return true;
     }
 
@@ -88,32 +88,32 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
     public final void accept(Object p0) {
         switch (kind) {
             case 1: {
-                CategoriesViewModel this$0 = (CategoriesViewModel) target;
+                CategoriesViewModel categoriesViewModel = (CategoriesViewModel) target;
                 CategoriesData response = (CategoriesData) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.categoriesLiveData.postValue(new Resource(
+                ch.qos.logback.core.net.ssl.b.j(categoriesViewModel, "this$0");
+                categoriesViewModel.categoriesLiveData.postValue(new Resource(
                         ResponseStatus.SUCCESS, response, null, null));
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                androidx.core.content.res.f.n(categoriesViewModel.getLoadingState());
                 break;
             }
 
             case 3: {
-                CheckoutViewModel this$0 = (CheckoutViewModel) target;
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
                 GiftCardsResponse giftCardsResponse = (GiftCardsResponse) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // The success pair holds the response first and null second. TokenAndTaskCallback
                 // kind 2 builds the error pair with null first.
-                this$0.giftCardResult.postValue(new Pair(giftCardsResponse, null));
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                checkoutViewModel.giftCardResult.postValue(new Pair(giftCardsResponse, null));
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 break;
             }
 
             case 5: {
-                ClipViewModel this$0 = (ClipViewModel) target;
+                ClipViewModel clipViewModel = (ClipViewModel) target;
                 ClipMainModel it = (ClipMainModel) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                androidx.lifecycle.MutableLiveData clipMainModel = this$0.clipMainModel;
+                ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
+                androidx.core.content.res.f.n(clipViewModel.getLoadingState());
+                androidx.lifecycle.MutableLiveData clipMainModel = clipViewModel.clipMainModel;
                 // `throw null` raises NullPointerException if the preceding call returns, so
                 // clipMainModel is never used while unset.
                 if (clipMainModel == null) {
@@ -121,14 +121,14 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     throw null;
                 }
                 clipMainModel.postValue(it);
-                this$0.isLoading = false;
+                clipViewModel.isLoading = false;
                 // The banner request runs only when itemLiveData.d() yields null.
                 // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
                 // itemLiveData.
-                if (this$0.getBanner().getValue() == null) {
-                    Single bannerSingle = this$0.getRepo().getClips().subscribeOn(this$0.getScheduler().io()).observeOn(this$0.getScheduler().ui());
+                if (clipViewModel.getBanner().getValue() == null) {
+                    Single bannerSingle = clipViewModel.getRepo().getClips().subscribeOn(clipViewModel.getScheduler().io()).observeOn(clipViewModel.getScheduler().ui());
                     androidx.room.g mapper = androidx.room.g.e;
-                    TokenAndTaskCallback onSuccess = new TokenAndTaskCallback(this$0, 4);
+                    TokenAndTaskCallback onSuccess = new TokenAndTaskCallback(clipViewModel, 4);
                     ClipCallbacks onError = ClipCallbacks.ON_ERROR;
                     io.reactivex.internal.observers.ConsumerSingleObserver observer =
                             new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError);
@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     }
                     // The observer is added to the view model's disposables only after the
                     // subscribe call has returned without throwing.
-                    io.reactivex.disposables.CompositeDisposable aVar = this$0.getDisposables();
+                    io.reactivex.disposables.CompositeDisposable aVar = clipViewModel.getDisposables();
                     ch.qos.logback.core.net.ssl.b.k(aVar, "compositeDisposable");
                     aVar.add(observer);
                 }
@@ -152,96 +152,96 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
             }
 
             case 6: {
-                GiftCardViewModel this$0 = (GiftCardViewModel) target;
+                GiftCardViewModel giftCardViewModel = (GiftCardViewModel) target;
                 GcFormMainModel formModel = (GcFormMainModel) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.getFormModelLiveData().postValue(formModel);
+                ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
+                androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
+                giftCardViewModel.getFormModelLiveData().postValue(formModel);
                 break;
             }
 
             // Kinds 8, 9 and 14 all pass the Throwable to the view model's handleError. Only the
             // cast target type differs.
             case 8: {
-                KBaseVM this$0 = (FreeConsultationDetailsViewModel) target;
+                KBaseVM freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                freeConsultationDetailsViewModel.handleError(it);
                 break;
             }
 
             case 9: {
-                KBaseVM this$0 = (MobileVerificationViewModel) target;
+                KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                mobileVerificationViewModel.handleError(it);
                 break;
             }
 
             case 11: {
-                StudioLocatorViewModel this$0 = (StudioLocatorViewModel) target;
+                StudioLocatorViewModel studioLocatorViewModel = (StudioLocatorViewModel) target;
                 StudioLocatorResponseModel response = (StudioLocatorResponseModel) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.mutableResult.postValue(response);
+                ch.qos.logback.core.net.ssl.b.j(studioLocatorViewModel, "this$0");
+                androidx.core.content.res.f.n(studioLocatorViewModel.getLoadingState());
+                studioLocatorViewModel.mutableResult.postValue(response);
                 break;
             }
 
             case 12: {
-                SocialViewModel this$0 = (SocialViewModel) target;
+                SocialViewModel socialViewModel = (SocialViewModel) target;
                 PincodeResponseBody response = (PincodeResponseBody) ((RemoteResponse<?>) p0).getData();
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.pincodeResultLive.postValue(response);
+                ch.qos.logback.core.net.ssl.b.j(socialViewModel, "this$0");
+                androidx.core.content.res.f.n(socialViewModel.getLoadingState());
+                socialViewModel.pincodeResultLive.postValue(response);
                 break;
             }
 
             case 13: {
-                ReviewViewModel this$0 = (ReviewViewModel) target;
+                ReviewViewModel reviewViewModel = (ReviewViewModel) target;
                 RemoteResponse response = (RemoteResponse) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(reviewViewModel, "this$0");
                 // The success branch needs a non-null response, code 200, a non-null message, and
                 // the M check against "success" with the true flag. A null response or any failed
                 // test takes the "Something went wrong." branch.
                 if (response != null && response.getCode() == 200 && response.getMessage() != null
                         && kotlin.text.StringsKt.contains(response.getMessage(), "success", true)) {
-                    this$0.submitState.postValue(new Resource(ResponseStatus.SUCCESS, Boolean.TRUE,
+                    reviewViewModel.submitState.postValue(new Resource(ResponseStatus.SUCCESS, Boolean.TRUE,
                             "Success", null));
                 } else {
-                    this$0.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.FALSE,
+                    reviewViewModel.submitState.postValue(new Resource(ResponseStatus.ERROR, Boolean.FALSE,
                             "Something went wrong.", null));
                 }
                 break;
             }
 
             case 14: {
-                KBaseVM this$0 = (SearchViewModel) target;
+                KBaseVM searchViewModel = (SearchViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(searchViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                searchViewModel.handleError(it);
                 break;
             }
 
             case 15: {
-                LoginViewModel this$0 = (LoginViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                LoginViewModel loginViewModel = (LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 // While isRegistering is true nothing happens. p0 is never read in this case.
-                if (!this$0.registering) {
-                    androidx.core.content.res.f.n(this$0.getLoadingState());
-                    this$0.getLoadingState3().postValue(Boolean.TRUE);
-                    this$0.errorMessage2.postValue("Profile updated successfully.");
+                if (!loginViewModel.registering) {
+                    androidx.core.content.res.f.n(loginViewModel.getLoadingState());
+                    loginViewModel.getLoadingState3().postValue(Boolean.TRUE);
+                    loginViewModel.errorMessage2.postValue("Profile updated successfully.");
                 }
                 break;
             }
 
             default: {
-                WriteToUsQueryViewModel this$0 = (WriteToUsQueryViewModel) target;
+                WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) target;
                 QueryReasonScreenState it = (QueryReasonScreenState) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.getScreenState().postValue(it);
+                ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
+                writeToUsQueryViewModel.getScreenState().postValue(it);
                 break;
             }
         }
@@ -255,9 +255,9 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
     public final void onActivityResult(Object p0) {
         switch (kind) {
             case 2: {
-                AddAddressFragment this$0 = (AddAddressFragment) target;
+                AddAddressFragment addAddressFragment = (AddAddressFragment) target;
                 Map<String, Boolean> result = (Map<String, Boolean>) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(addAddressFragment, "this$0");
                 // Fine location is checked first, and coarse location only when fine is not
                 // granted. A permission missing from the map counts as denied because getOrDefault
                 // returns false.
@@ -267,16 +267,16 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     // away, so it runs before that task. It is skipped when locationHelper is
                     // null.
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                            new androidx.room.s(this$0, 2), 500L);
-                    LocationHelper locationHelper = this$0.getLocationHelper();
+                            new androidx.room.s(addAddressFragment, 2), 500L);
+                    LocationHelper locationHelper = addAddressFragment.getLocationHelper();
                     if (locationHelper != null) {
                         locationHelper.checkLocationSettings();
                     }
                 } else if (result.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", false)
                         .booleanValue()) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                            new com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable(this$0, 0), 500L);
-                    LocationHelper locationHelper = this$0.getLocationHelper();
+                            new com.app.pepperfry.checkoutAddress.fragment.DeferredActionRunnable(addAddressFragment, 0), 500L);
+                    LocationHelper locationHelper = addAddressFragment.getLocationHelper();
                     if (locationHelper != null) {
                         locationHelper.checkLocationSettings();
                     }
@@ -284,8 +284,8 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     // With neither permission granted, the loader is hidden. The toast appears
                     // only while getContext() is non-null, which it is not once the fragment is
                     // detached.
-                    this$0.getViewModel6().hideLoader();
-                    Context context = this$0.getContext();
+                    addAddressFragment.getViewModel6().hideLoader();
+                    Context context = addAddressFragment.getContext();
                     if (context != null) {
                         Toast.makeText(context, "Location permission not granted",
                                 Toast.LENGTH_LONG).show();
@@ -295,26 +295,26 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
             }
 
             case 4: {
-                CheckoutBaseFragment this$0 =
+                CheckoutBaseFragment checkoutBaseFragment =
                         (CheckoutBaseFragment) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutBaseFragment, "this$0");
                 // An a_5 of 0 posts DeferredActionRunnable. Any other value posts CancelTask with
                 // the whole result. Either task runs 100 ms later on the main looper.
                 if (result.getResultCode() == 0) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                            new DeferredActionRunnable(this$0, 1), 100L);
+                            new DeferredActionRunnable(checkoutBaseFragment, 1), 100L);
                 } else {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                            new CancelTask(result, this$0, 0), 100L);
+                            new CancelTask(result, checkoutBaseFragment, 0), 100L);
                 }
                 break;
             }
 
             default: {
-                BaseLoginFragment this$0 = (SignInFragment) target;
+                BaseLoginFragment signInFragment = (SignInFragment) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(signInFragment, "this$0");
                 // Only -1, the value of Activity.RESULT_OK, is handled. Any other value leaves
                 // sign-in untouched.
                 if (result.getResultCode() == -1) {
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                             String str2 = account3.getIdToken();
                             // loginWithGoogle runs only when c is non-null.
                             if (str2 != null) {
-                                this$0.getLoginViewModel().sendOtp(str2);
+                                signInFragment.getLoginViewModel().sendOtp(str2);
                             }
                         }
                     } catch (Exception e) {
@@ -378,8 +378,8 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
      */
     @Override
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
-        PfApplication this$0 = (PfApplication) target;
-        Objects.requireNonNull(this$0);
+        PfApplication application = (PfApplication) target;
+        Objects.requireNonNull(application);
         DeepLinkResult.Status deepLinkStatus = deepLinkResult.getStatus();
         if (deepLinkStatus == DeepLinkResult.Status.FOUND) {
             DeepLink deepLinkObj = deepLinkResult.getDeepLink();
@@ -393,12 +393,12 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
             // start MainActivity.
             if (Boolean.TRUE.equals(deepLinkObj.isDeferred())) {
                 String deeplinkPath = deepLinkObj.getDeepLinkValue();
-                Intent intent = new Intent(this$0.getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(application.getApplicationContext(), MainActivity.class);
                 intent.setData(Uri.parse(deeplinkPath));
                 // The Intent starts from the Application, not an Activity, so Android requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                this$0.startActivity(intent);
+                application.startActivity(intent);
             }
         } else if (deepLinkStatus != DeepLinkResult.Status.NOT_FOUND) {
             deepLinkResult.getError().toString();

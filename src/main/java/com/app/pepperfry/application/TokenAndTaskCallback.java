@@ -49,15 +49,15 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
 
     /** The event store's reading of the events dropped after their retries (the store's own callback). */
     public final Object apply(Object p0) {
-        SQLiteEventStore this$0 = (SQLiteEventStore) target;
+        SQLiteEventStore eventStore = (SQLiteEventStore) target;
         Cursor cursor = (Cursor) p0;
-        Objects.requireNonNull(this$0);
+        Objects.requireNonNull(eventStore);
         // Every remaining row is consumed. Column 0 must hold an int id and column 1 a string, and
         // each row is passed to f with MAX_RETRIES_REACHED. Always returns null.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String string = cursor.getString(1);
-            this$0.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
+            eventStore.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }
@@ -70,38 +70,38 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
     public final void accept(Object p0) {
         switch (kind) {
             case 1: {
-                AddressViewModel this$0 = (AddressViewModel) target;
+                AddressViewModel addressViewModel = (AddressViewModel) target;
                 PincodeResponseBody response = (PincodeResponseBody) ((com.app.pepperfry.kbase.networking.RemoteResponse<?>) p0).getData();
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                this$0.addressResult.postValue(response);
+                ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
+                androidx.core.content.res.f.n(addressViewModel.getLoadingState());
+                addressViewModel.addressResult.postValue(response);
                 break;
             }
 
             case 2: {
-                CheckoutViewModel this$0 = (CheckoutViewModel) target;
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 // The error pair puts null where CallbackDispatcher kind 3 puts the response. The
                 // second pair carries "gift_card_error" and the message, which may be null.
-                this$0.giftCardResult.postValue(new Pair(null, new Pair("gift_card_error", it.getMessage())));
+                checkoutViewModel.giftCardResult.postValue(new Pair(null, new Pair("gift_card_error", it.getMessage())));
                 break;
             }
 
             case 3: {
-                KBaseVM this$0 = (OrderStatusViewModel) target;
+                KBaseVM orderStatusViewModel = (OrderStatusViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                orderStatusViewModel.handleError(it);
                 break;
             }
 
             case 4: {
-                ClipViewModel this$0 = (ClipViewModel) target;
+                ClipViewModel clipViewModel = (ClipViewModel) target;
                 List<BannerModel> it = (List<BannerModel>) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 // Only the first element is read, and an empty list is skipped because get(0)
                 // on an empty one throws IndexOutOfBoundsException. A null at any step of the
                 // chain leaves itemLiveData untouched.
@@ -112,7 +112,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                         if (contentJsonString != null) {
                             ClipBanner clipBanner = contentJsonString.getClipBanner();
                             if (clipBanner != null) {
-                                this$0.getBanner().postValue(clipBanner);
+                                clipViewModel.getBanner().postValue(clipBanner);
                             }
                         }
                     }
@@ -121,20 +121,20 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
             }
 
             case 5: {
-                KBaseVM this$0 = (EmiViewModel) target;
+                KBaseVM emiViewModel = (EmiViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(emiViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                emiViewModel.handleError(it);
                 break;
             }
 
             case 6: {
-                GiftCardViewModel this$0 = (GiftCardViewModel) target;
+                GiftCardViewModel giftCardViewModel = (GiftCardViewModel) target;
                 PreviewModel it = (PreviewModel) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                androidx.lifecycle.MutableLiveData previewLiveData = this$0.previewModel;
+                ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
+                androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
+                androidx.lifecycle.MutableLiveData previewLiveData = giftCardViewModel.previewModel;
                 // `throw null` raises NullPointerException if the preceding call returns, so
                 // previewModel is never used while unset.
                 if (previewLiveData == null) {
@@ -146,11 +146,11 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
             }
 
             case 7: {
-                MainViewModel this$0 = (MainViewModel) target;
+                MainViewModel mainViewModel = (MainViewModel) target;
                 StaticConfig configItem = (StaticConfig) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(mainViewModel, "this$0");
                 // configState receives TRUE with the config even when configItem is null.
-                this$0.configState.postValue(new Pair(Boolean.TRUE, configItem));
+                mainViewModel.configState.postValue(new Pair(Boolean.TRUE, configItem));
                 AppUpdates appUpdateInfo = null;
                 if (configItem != null) {
                     appUpdateInfo = configItem.getAppUpdateInfo();
@@ -162,56 +162,56 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 // loadConfig is skipped only when b.f holds for "1" and the force-update value. A
                 // null config or null update info leaves str null.
                 if (!ch.qos.logback.core.net.ssl.b.f("1", str)) {
-                    this$0.loadConfig();
+                    mainViewModel.loadConfig();
                     break;
                 }
                 break;
             }
 
             case 8: {
-                KBaseVM this$0 = (FreeConsultationDetailsViewModel) target;
+                KBaseVM freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                freeConsultationDetailsViewModel.handleError(it);
                 break;
             }
 
             case 9: {
-                KBaseVM this$0 = (MobileVerificationViewModel) target;
+                KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                mobileVerificationViewModel.handleError(it);
                 break;
             }
 
             case 10: {
-                LoginViewModel this$0 = (LoginViewModel) target;
+                LoginViewModel loginViewModel = (LoginViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                loginViewModel.handleError(it);
                 // The toast text is the Throwable's message, which may be null.
-                this$0.toastMessage.postValue(it.getMessage());
+                loginViewModel.toastMessage.postValue(it.getMessage());
                 break;
             }
 
             case 11: {
-                KBaseVM this$0 = (EscalateViewModel) target;
+                KBaseVM escalateViewModel = (EscalateViewModel) target;
                 Throwable it = (Throwable) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(escalateViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                escalateViewModel.handleError(it);
                 break;
             }
 
             default: {
-                OrdersViewModel this$0 = (OrdersViewModel) target;
+                OrdersViewModel ordersViewModel = (OrdersViewModel) target;
                 com.app.pepperfry.your_orders.models.AddedItems response = (com.app.pepperfry.your_orders.models.AddedItems) p0;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.getLoadingState().postValue(Boolean.FALSE);
-                this$0.getReorderResult().postValue(response);
+                ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
+                ordersViewModel.getLoadingState().postValue(Boolean.FALSE);
+                ordersViewModel.getReorderResult().postValue(response);
                 break;
             }
         }
@@ -223,13 +223,13 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      */
     @Override
     public final void onComplete(Task task) {
-        PfApplication this$0 = (PfApplication) target;
-        Objects.requireNonNull(this$0);
+        PfApplication application = (PfApplication) target;
+        Objects.requireNonNull(application);
         try {
             String token = (String) task.getResult();
             WebEngage.get().setRegistrationID(token);
             AppsFlyerLib afInstance = AppsFlyerLib.getInstance();
-            Context context = this$0.getApplicationContext();
+            Context context = application.getApplicationContext();
             afInstance.updateServerUninstallToken(context, token);
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,8 +247,8 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
      */
     @Override
     public final Task then(Object p0) {
-        Object this$0 = target;
+        Object result = target;
         Object fetchedConfigsTask = p0;
-        return com.google.android.gms.tasks.Tasks.forResult(this$0);
+        return com.google.android.gms.tasks.Tasks.forResult(result);
     }
 }

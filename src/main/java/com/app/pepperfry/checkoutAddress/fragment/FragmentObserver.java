@@ -63,21 +63,21 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                AddressFormFragment this$0 = (AddressFormFragment) this.target;
+                AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
                 Boolean it = (Boolean) obj;
                 int i = AddressFormFragment.INIT_MARKER;
-                b.j(this$0, "this$0");
+                b.j(addressFormFragment, "this$0");
                 int i2 = ViewIds.tvCountryError;
-                PfTextView tvCountryError = (PfTextView) this$0.getCachedView(i2);
+                PfTextView tvCountryError = (PfTextView) addressFormFragment.getCachedView(i2);
                 b.i(it, "it");
                 ViewExtensionsKt.setVisibleIf(tvCountryError, it);
                 return;
             case 1:
-                AddAddressFragment this$02 = (AddAddressFragment) this.target;
+                AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 Boolean it2 = (Boolean) obj;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
-                b.j(this$02, "this$0");
-                SignupFormBinding signupFormBinding = this$02.binding;
+                b.j(addAddressFragment, "this$0");
+                SignupFormBinding signupFormBinding = addAddressFragment.binding;
                 if (signupFormBinding != null) {
                     PfTextView pfTextView = signupFormBinding.tvHint;
                     b.i(it2, "it");
@@ -89,10 +89,10 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 b.w("binding");
                 throw null;
             case 2:
-                CheckoutAddressFragment this$03 = (CheckoutAddressFragment) this.target;
+                CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
                 PincodeResponseBody it3 = (PincodeResponseBody) obj;
-                b.j(this$03, "this$0");
-                FragmentCoAddlistAddressRdBinding buttonListBinding = this$03.binding;
+                b.j(checkoutAddressFragment, "this$0");
+                FragmentCoAddlistAddressRdBinding buttonListBinding = checkoutAddressFragment.binding;
                 if (buttonListBinding != null) {
                     buttonListBinding.contentBinding.btConfirm.setEnabled(it3.getAddressError() == null);
                     return;
@@ -100,52 +100,52 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 b.w("binding");
                 throw null;
             case 3:
-                GiftCardFragment this$04 = (GiftCardFragment) this.target;
+                GiftCardFragment giftCardFragment = (GiftCardFragment) this.target;
                 PinCodeResponseModel data = (PinCodeResponseModel) obj;
                 int i3 = GiftCardFragment.INIT_MARKER;
-                b.j(this$04, "this$0");
+                b.j(giftCardFragment, "this$0");
                 b.i(data, "data");
                 // The delivery info row is shown for both outcomes; only its color, text and icon
                 // differ between the branches.
-                ViewExtensionsKt.show((LinearLayout) this$04.getCachedView(ViewIds.viewDeliveryInfo));
+                ViewExtensionsKt.show((LinearLayout) giftCardFragment.getCachedView(ViewIds.viewDeliveryInfo));
                 // pincodeServiceable records the outcome of this check. Every response the check
                 // with "1" rejects lands in the else branch.
                 if (b.f("1", data.getServiceable())) {
-                    this$04.pincodeServiceable = true;
+                    giftCardFragment.pincodeServiceable = true;
                     int i4 = ViewIds.tvDeliveryInfo;
-                    PfTextView pfTextView2 = (PfTextView) this$04.getCachedView(i4);
+                    PfTextView pfTextView2 = (PfTextView) giftCardFragment.getCachedView(i4);
                     b.i(pfTextView2, "tvDeliveryInfo");
                     ViewExtensionsKt.setTextViewColor(pfTextView2, R.color.track_item_status_color);
-                    PfTextView pfTextView3 = (PfTextView) this$04.getCachedView(i4);
+                    PfTextView pfTextView3 = (PfTextView) giftCardFragment.getCachedView(i4);
                     b.i(pfTextView3, "tvDeliveryInfo");
                     ViewExtensionsKt.setHtmlText(pfTextView3, data.getNewDeliveryDate());
-                    ((ImageView) this$04.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(this$04.requireContext().getDrawable(R.drawable.correct_green_icon));
-                    ((PfEditText) this$04.getCachedView(ViewIds.etFirstName)).requestFocus();
+                    ((ImageView) giftCardFragment.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(giftCardFragment.requireContext().getDrawable(R.drawable.correct_green_icon));
+                    ((PfEditText) giftCardFragment.getCachedView(ViewIds.etFirstName)).requestFocus();
                 } else {
                     // Not serviceable: the message quotes the etPincode text from getTrimmedText,
                     // and focus is not moved to the first-name field.
-                    this$04.pincodeServiceable = false;
+                    giftCardFragment.pincodeServiceable = false;
                     int i5 = ViewIds.tvDeliveryInfo;
-                    ((PfTextView) this$04.getCachedView(i5)).setTextColor(ContextCompat.getColor(this$04.requireContext(), R.color.colorPrimary));
-                    TextView textView = (PfTextView) this$04.getCachedView(i5);
-                    PfEditText pfEditText = (PfEditText) this$04.getCachedView(ViewIds.etPincode);
+                    ((PfTextView) giftCardFragment.getCachedView(i5)).setTextColor(ContextCompat.getColor(giftCardFragment.requireContext(), R.color.colorPrimary));
+                    TextView textView = (PfTextView) giftCardFragment.getCachedView(i5);
+                    PfEditText pfEditText = (PfEditText) giftCardFragment.getCachedView(ViewIds.etPincode);
                     b.i(pfEditText, "etPincode");
-                    textView.setText(this$04.getString(R.string.gift_card_no_delivery, ViewExtensionsKt.getTrimmedText(pfEditText)));
-                    ((ImageView) this$04.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(this$04.requireContext().getDrawable(R.drawable.ic_invalid_pincode));
+                    textView.setText(giftCardFragment.getString(R.string.gift_card_no_delivery, ViewExtensionsKt.getTrimmedText(pfEditText)));
+                    ((ImageView) giftCardFragment.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(giftCardFragment.requireContext().getDrawable(R.drawable.ic_invalid_pincode));
                 }
                 return;
             default:
-                MainActivity this$05 = (MainActivity) this.target;
+                MainActivity mainActivity = (MainActivity) this.target;
                 kotlin.Pair kVar = (kotlin.Pair) obj;
                 Handler handler = MainActivity.mainHandler;
-                Objects.requireNonNull(this$05);
+                Objects.requireNonNull(mainActivity);
                 // A null value, or one whose a flag is false, changes nothing, so llEmpty keeps
                 // its current visibility.
                 if (kVar != null) {
                     if (!((Boolean) kVar.getFirst())) {
                         return;
                     }
-                    this$05.llEmpty.setVisibility(View.GONE);
+                    mainActivity.llEmpty.setVisibility(View.GONE);
                     StaticConfig staticConfig = (StaticConfig) kVar.getSecond();
                     AppUpdates appUpdateInfo = staticConfig.getAppUpdateInfo();
                     // Only a forceUpdate equal to "1" blocks launch. Missing update info, a null
@@ -155,79 +155,79 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                         // old_user is set before the activity starts, so it is shown once, and its
                         // result comes back under request code 1111.
                         if (PrefsStore.getBoolean2("old_user") || PfApplication.instance.isUserLoggedIn()) {
-                            this$05.continueLaunch();
+                            mainActivity.continueLaunch();
                             return;
                         }
                         PrefsStore.putBoolean2("old_user", true);
                         Objects.requireNonNull(NavigationManager.instance);
-                        this$05.startActivityForResult(new Intent(this$05, OnBoardingActivity.class), 1111);
+                        mainActivity.startActivityForResult(new Intent(mainActivity, OnBoardingActivity.class), 1111);
                         return;
                     }
-                    this$05.pbLoading.setVisibility(View.GONE);
+                    mainActivity.pbLoading.setVisibility(View.GONE);
                     // This path never reaches continueLaunch, so the home render trace is stopped
                     // here.
                     Trace trace = PfApplication.instance.homeRenderTrace;
                     if (trace != null) {
                         trace.stop();
                     }
-                    if (this$05.isFinishing()) {
+                    if (mainActivity.isFinishing()) {
                         return;
                     }
                     // The dialog is built once and kept in forceUpdateDialog. Later emissions
                     // reuse it without reading the new appUpdateInfo texts or links.
-                    if (this$05.forceUpdateDialog == null) {
-                        this$05.forceUpdateDialog = new Dialog(this$05);
+                    if (mainActivity.forceUpdateDialog == null) {
+                        mainActivity.forceUpdateDialog = new Dialog(mainActivity);
                         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                         // setContentView.
-                        this$05.forceUpdateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        if (this$05.forceUpdateDialog.getWindow() == null) {
+                        mainActivity.forceUpdateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        if (mainActivity.forceUpdateDialog.getWindow() == null) {
                             return;
                         }
-                        this$05.forceUpdateDialog.getWindow().getAttributes().windowAnimations = R.style.UpdateDialog;
+                        mainActivity.forceUpdateDialog.getWindow().getAttributes().windowAnimations = R.style.UpdateDialog;
                         // Transparent window background, leaving only what the layout
                         // draws.
-                        this$05.forceUpdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        this$05.forceUpdateDialog.setContentView(R.layout.splash_force_update_layout_new);
+                        mainActivity.forceUpdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        mainActivity.forceUpdateDialog.setContentView(R.layout.splash_force_update_layout_new);
                         if (StringUtils.isNotEmpty(appUpdateInfo.getChangelogText())) {
-                            TextView textView2 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn);
+                            TextView textView2 = (TextView) mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn);
                             textView2.setText(appUpdateInfo.getChangelogText());
-                            textView2.setOnClickListener(this$05);
+                            textView2.setOnClickListener(mainActivity);
                             textView2.setTag(appUpdateInfo.getChangelogLink());
                         } else {
                             // vVerticalDivider is hidden when either the changelog button or the
                             // update button is hidden.
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn).setVisibility(View.GONE);
-                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateLearnBtn).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
                         }
                         if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateMessage())) {
-                            ((TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText)).setText(appUpdateInfo.getUpdateMessage());
+                            ((TextView) mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText)).setText(appUpdateInfo.getUpdateMessage());
                         } else {
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateText).setVisibility(View.GONE);
                         }
                         if (StringUtils.isNotEmpty(appUpdateInfo.getUpdateCta())) {
-                            TextView textView3 = (TextView) this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn);
+                            TextView textView3 = (TextView) mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn);
                             textView3.setText(appUpdateInfo.getUpdateCta());
-                            textView3.setOnClickListener(this$05);
+                            textView3.setOnClickListener(mainActivity);
                             textView3.setTag(appUpdateInfo.getUpdateUrl());
                         } else {
-                            this$05.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn).setVisibility(View.GONE);
-                            this$05.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.tvSplashUpdateBtn).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.vVerticalDivider).setVisibility(View.GONE);
                         }
                         // With neither button present, the button row and the horizontal divider
                         // are hidden as well.
                         if (TextUtils.isEmpty(appUpdateInfo.getChangelogText()) && TextUtils.isEmpty(appUpdateInfo.getUpdateCta())) {
-                            this$05.forceUpdateDialog.findViewById(R.id.vHorizontalDivider).setVisibility(View.GONE);
-                            this$05.forceUpdateDialog.findViewById(R.id.llUpdateBtn).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.vHorizontalDivider).setVisibility(View.GONE);
+                            mainActivity.forceUpdateDialog.findViewById(R.id.llUpdateBtn).setVisibility(View.GONE);
                         }
                         // Back press and outside touch do not dismiss the dialog.
-                        this$05.forceUpdateDialog.setCancelable(false);
+                        mainActivity.forceUpdateDialog.setCancelable(false);
                     }
                     // isShowing keeps a repeated emission from calling show on a dialog that is
                     // already on screen.
-                    if (this$05.isFinishing() || this$05.forceUpdateDialog.isShowing()) {
+                    if (mainActivity.isFinishing() || mainActivity.forceUpdateDialog.isShowing()) {
                         return;
                     }
-                    this$05.forceUpdateDialog.show();
+                    mainActivity.forceUpdateDialog.show();
                     return;
                 }
                 return;

@@ -61,22 +61,22 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                AddressFormFragment this$0 = (AddressFormFragment) this.target;
+                AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
                 Boolean it = (Boolean) obj;
                 int i = AddressFormFragment.INIT_MARKER;
-                b.j(this$0, "this$0");
+                b.j(addressFormFragment, "this$0");
                 int i2 = ViewIds.tvAddressError1;
-                PfTextView tvAddressError1 = (PfTextView) this$0.getCachedView(i2);
+                PfTextView tvAddressError1 = (PfTextView) addressFormFragment.getCachedView(i2);
                 b.i(it, "it");
                 ViewExtensionsKt.setVisibleIf(tvAddressError1, it);
                 return;
             case 1:
-                AddAddressFragment this$02 = (AddAddressFragment) this.target;
+                AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
                 Boolean it2 = (Boolean) obj;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
-                b.j(this$02, "this$0");
+                b.j(addAddressFragment, "this$0");
                 boolean z = true;
-                SignupFormBinding signupFormBinding = this$02.binding;
+                SignupFormBinding signupFormBinding = addAddressFragment.binding;
                 if (signupFormBinding == null) {
                     b.w("binding");
                     throw null;
@@ -84,14 +84,14 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     z = false;
                 }
                 if (z) {
-                    SignupFormBinding signupFormBinding2 = this$02.binding;
+                    SignupFormBinding signupFormBinding2 = addAddressFragment.binding;
                     if (signupFormBinding2 != null) {
                         PfTextView pfTextView = signupFormBinding2.tvSubtitle;
                         b.i(it2, "it");
                         ViewExtensionsKt.setVisibleIf(pfTextView, it2);
-                        SignupFormBinding signupFormBinding3 = this$02.binding;
+                        SignupFormBinding signupFormBinding3 = addAddressFragment.binding;
                         if (signupFormBinding3 != null) {
-                            signupFormBinding3.tvSubtitle.setText(this$02.getString(R.string.enter_mobile_number));
+                            signupFormBinding3.tvSubtitle.setText(addAddressFragment.getString(R.string.enter_mobile_number));
                             return;
                         } else {
                             b.w("binding");
@@ -102,15 +102,15 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                         throw null;
                     }
                 } else {
-                    SignupFormBinding signupFormBinding4 = this$02.binding;
+                    SignupFormBinding signupFormBinding4 = addAddressFragment.binding;
                     if (signupFormBinding4 == null) {
                         b.w("binding");
                         throw null;
                     } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding4.editInputFour.getText())).toString().length() < 10) {
-                        SignupFormBinding signupFormBinding5 = this$02.binding;
+                        SignupFormBinding signupFormBinding5 = addAddressFragment.binding;
                         if (signupFormBinding5 != null) {
-                            signupFormBinding5.tvSubtitle.setText(this$02.getString(R.string.enter_valid_mobile_number));
-                            SignupFormBinding signupFormBinding6 = this$02.binding;
+                            signupFormBinding5.tvSubtitle.setText(addAddressFragment.getString(R.string.enter_valid_mobile_number));
+                            SignupFormBinding signupFormBinding6 = addAddressFragment.binding;
                             if (signupFormBinding6 != null) {
                                 ViewExtensionsKt.show(signupFormBinding6.tvSubtitle);
                                 return;
@@ -125,22 +125,22 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     }
                 }
             case 2:
-                AddressListFragment this$03 = (AddressListFragment) this.target;
+                AddressListFragment addressListFragment = (AddressListFragment) this.target;
                 Boolean it3 = (Boolean) obj;
-                b.j(this$03, "this$0");
+                b.j(addressListFragment, "this$0");
                 b.i(it3, "it");
                 // Only true closes the screen, through the activity's back press; false is
                 // ignored.
                 if (it3.booleanValue()) {
-                    this$03.requireActivity().onBackPressed();
+                    addressListFragment.requireActivity().onBackPressed();
                     return;
                 }
                 return;
             case 3:
-                GiftCardPreviewFragment this$04 = (GiftCardPreviewFragment) this.target;
+                GiftCardPreviewFragment giftCardPreviewFragment = (GiftCardPreviewFragment) this.target;
                 Boolean it4 = (Boolean) obj;
                 int i3 = GiftCardPreviewFragment.INIT_MARKER;
-                b.j(this$04, "this$0");
+                b.j(giftCardPreviewFragment, "this$0");
                 // The emitted value is not read. Any emission pops back to GiftCardLandingFragment
                 // first, and the cart is attached only after that pop has run.
                 NavigationManager.instance.popUntil(GiftCardLandingFragment.class);
@@ -154,10 +154,10 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                 navigationManager.attachFragment(cartFragment, true);
                 return;
             case 4:
-                MainActivity this$05 = (MainActivity) this.target;
+                MainActivity mainActivity = (MainActivity) this.target;
                 Throwable th = (Throwable) obj;
                 Handler handler = MainActivity.mainHandler;
-                Objects.requireNonNull(this$05);
+                Objects.requireNonNull(mainActivity);
                 if (th != null) {
                     // Only an AuthException gets a toast with its message; other errors go
                     // straight to the empty state. A failure while showing the toast is recorded
@@ -166,40 +166,40 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     if (th instanceof AuthException) {
                         String message = th.getMessage();
                         try {
-                            Toast.makeText(this$05, message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show();
                         } catch (Exception e2) {
                             FirebaseCrashlytics.getInstance().recordException(e2);
                         }
                     }
-                    this$05.mainViewModel.errorData.postValue(null);
+                    mainActivity.mainViewModel.errorData.postValue(null);
                     // Stopped here because the connection-failed view is shown in place of the
                     // home content.
                     Trace trace = PfApplication.instance.homeRenderTrace;
                     if (trace != null) {
                         trace.stop();
                     }
-                    this$05.hideLoading();
+                    mainActivity.hideLoading();
                     // The empty view is filled with the connection-failed
                     // title, message and icon, and a try-again button.
-                    this$05.llEmpty.setVisibility(View.VISIBLE);
-                    this$05.tvEmptyTitle.setText(R.string.connection_failed);
-                    this$05.tvEmptyMessage.setText(R.string.could_not_connect);
-                    this$05.imvEmptyLogo.setImageResource(R.drawable.ic_connection_error);
-                    this$05.tvEmptyButton.setText(R.string.tryagain);
-                    this$05.tvEmptyButton.setOnClickListener(new ViewClickActionListener(this$05, 4));
+                    mainActivity.llEmpty.setVisibility(View.VISIBLE);
+                    mainActivity.tvEmptyTitle.setText(R.string.connection_failed);
+                    mainActivity.tvEmptyMessage.setText(R.string.could_not_connect);
+                    mainActivity.imvEmptyLogo.setImageResource(R.drawable.ic_connection_error);
+                    mainActivity.tvEmptyButton.setText(R.string.tryagain);
+                    mainActivity.tvEmptyButton.setOnClickListener(new ViewClickActionListener(mainActivity, 4));
                     return;
                 }
                 return;
             default:
-                ProfileFragment this$06 = (ProfileFragment) this.target;
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
                 MyAccountModel myAccountModel = (MyAccountModel) obj;
                 int i4 = ProfileFragment.INIT_MARKER;
-                b.j(this$06, "this$0");
+                b.j(profileFragment, "this$0");
                 if (myAccountModel != null) {
                     // The title is only replaced when the model has text for it; otherwise the
                     // current title stays.
                     if (KBaseExtensions.hasText(myAccountModel.getPageTitle())) {
-                        ((PfTextView) this$06.findCachedViewById(ViewIds.titleTxt)).setText(myAccountModel.getPageTitle());
+                        ((PfTextView) profileFragment.findCachedViewById(ViewIds.titleTxt)).setText(myAccountModel.getPageTitle());
                     }
                     UserModel loggedInUser = PrefsStore.getLoggedInUser();
                     // lastUserId changes only when a logged-in user with a non-null entity id
@@ -207,7 +207,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     if (loggedInUser != null) {
                         String entityId = loggedInUser.getEntityId();
                         if (entityId != null) {
-                            this$06.lastUserId = entityId;
+                            profileFragment.lastUserId = entityId;
                         }
                     }
                     Iterable<AccountItemModel> list = myAccountModel.getList();
@@ -242,19 +242,19 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                                 break;
                             }
                             int orderCount = openOrderCount.intValue();
-                            this$06.getLoginViewModel().updateHamburgerState(null, null, myAccountModel.getUserNameInitial(), orderCount);
+                            profileFragment.getLoginViewModel().updateHamburgerState(null, null, myAccountModel.getUserNameInitial(), orderCount);
                             break;
                         }
                     }
-                    this$06.adapter = new MyAccountAdapter(myAccountModel, this$06);
+                    profileFragment.adapter = new MyAccountAdapter(myAccountModel, profileFragment);
                     // Two-column grid for the account items.
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(this$06.requireContext(), 2);
-                    gridLayoutManager.setSpanSizeLookup(new AddressSpanSizeLookup(this$06));
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(profileFragment.requireContext(), 2);
+                    gridLayoutManager.setSpanSizeLookup(new AddressSpanSizeLookup(profileFragment));
                     int i5 = ViewIds.rv_account;
-                    ViewExtensionsKt.show((PfRecyclerView) this$06.findCachedViewById(i5));
-                    ((PfRecyclerView) this$06.findCachedViewById(i5)).setLayoutManager(gridLayoutManager);
-                    RecyclerView pfRecyclerView = (PfRecyclerView) this$06.findCachedViewById(i5);
-                    MyAccountAdapter myAccountAdapter2 = this$06.adapter;
+                    ViewExtensionsKt.show((PfRecyclerView) profileFragment.findCachedViewById(i5));
+                    ((PfRecyclerView) profileFragment.findCachedViewById(i5)).setLayoutManager(gridLayoutManager);
+                    RecyclerView pfRecyclerView = (PfRecyclerView) profileFragment.findCachedViewById(i5);
+                    MyAccountAdapter myAccountAdapter2 = profileFragment.adapter;
                     if (myAccountAdapter2 == null) {
                         b.w("adapter");
                         throw null;
@@ -275,7 +275,7 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     }
                     // Without a refer_friend entry, referFriendModel keeps its previous value.
                     if (accountItemModel3 != null) {
-                        this$06.accountData = new ReferFriendModel(accountItemModel3.getIconUrl(), accountItemModel3.getLabel(), myAccountModel.getReferPopupText(), myAccountModel.getReferPopupButtonText(), myAccountModel.getReferPopupButtonUrl());
+                        profileFragment.accountData = new ReferFriendModel(accountItemModel3.getIconUrl(), accountItemModel3.getLabel(), myAccountModel.getReferPopupText(), myAccountModel.getReferPopupButtonText(), myAccountModel.getReferPopupButtonUrl());
                     }
                     // (A task of the profile posted 200 ms later stood here; the first commit
                     // does not hold it, and the profile's own observer, onAccount, runs without it.)

@@ -88,11 +88,11 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
     public void accept(Object p1) {
         switch (kind) {
             case 0:
-                final BuyOnPhoneViewModel this$0 = (BuyOnPhoneViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.showProgress();
+                final BuyOnPhoneViewModel buyOnPhoneViewModel = (BuyOnPhoneViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(buyOnPhoneViewModel, "this$0");
+                buyOnPhoneViewModel.showProgress();
                 if (com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
-                    this$0.message.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                    buyOnPhoneViewModel.message.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                 } else {
                     if (!com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
                         final Status2 responseStatus = ((RemoteResponseV2) p1).getStatus();
@@ -101,7 +101,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                             // If the application context is null, a null error message is posted
                             // instead of the generic text.
                             final Context applicationContext = PfApplication.instance.getApplicationContext();
-                            this$0.errorMessage.postValue(applicationContext != null
+                            buyOnPhoneViewModel.errorMessage.postValue(applicationContext != null
                                     ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                             return;
                         }
@@ -109,66 +109,66 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     // Server text is preferred; an empty status falls back to the generic
                     // bop_some_error string.
                     if (KBaseExtensions.hasText(((RemoteResponseV2) p1).getStatus().getResponseStatus())) {
-                        this$0.errorMessage.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
+                        buyOnPhoneViewModel.errorMessage.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                     } else {
                         final Context applicationContext = PfApplication.instance.getApplicationContext();
-                        this$0.errorMessage.postValue(applicationContext != null
+                        buyOnPhoneViewModel.errorMessage.postValue(applicationContext != null
                                 ? applicationContext.getString(com.app.pepperfry.R.string.bop_some_error) : null);
                     }
                 }
                 break;
             case 1:
-                final CartViewModel this$3 = (CartViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$3, "this$0");
+                final CartViewModel cartViewModel = (CartViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(p1, "it");
-                this$3.handleError((Throwable) p1);
+                cartViewModel.handleError((Throwable) p1);
                 break;
             case 2:
-                final AddressViewModel this$4 = (AddressViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$4, "this$0");
-                androidx.core.content.res.f.n(this$4.getLoadingState());
+                final AddressViewModel addressViewModel = (AddressViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
+                androidx.core.content.res.f.n(addressViewModel.getLoadingState());
                 // A null address result leaves addressDetailResult untouched.
                 if (p1 != null) {
                     if (KBaseExtensions.hasText(((CheckoutAddressModel) p1).getDebitBucketsAmount())) {
                         Objects.requireNonNull(ProductFilterState.getInstance());
                     }
-                    this$4.addressDetailResult.postValue((CheckoutAddressModel) p1);
+                    addressViewModel.addressDetailResult.postValue((CheckoutAddressModel) p1);
                     break;
                 }
                 break;
             case 3:
-                final CheckoutViewModel this$5 = (CheckoutViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$5, "this$0");
+                final CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(p1, "it");
-                this$5.handleError((Throwable) p1);
+                checkoutViewModel.handleError((Throwable) p1);
                 break;
             case 5:
-                final OrderStatusViewModel this$7 = (OrderStatusViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$7, "this$0");
-                androidx.core.content.res.f.n(this$7.getLoadingState());
-                this$7.loadingLiveData2.postValue(Boolean.TRUE);
+                final OrderStatusViewModel orderStatusViewModel = (OrderStatusViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
+                androidx.core.content.res.f.n(orderStatusViewModel.getLoadingState());
+                orderStatusViewModel.loadingLiveData2.postValue(Boolean.TRUE);
                 break;
             case 8:
-                final GiftCardViewModel this$10 = (GiftCardViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$10, "this$0");
+                final GiftCardViewModel giftCardViewModel = (GiftCardViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(p1, "it");
-                this$10.handleError((Throwable) p1);
+                giftCardViewModel.handleError((Throwable) p1);
                 break;
             case 9:
-                final HomeViewModel this$11 = (HomeViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$11, "this$0");
+                final HomeViewModel homeViewModel = (HomeViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(homeViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(p1, "it");
-                this$11.handleError((Throwable) p1);
+                homeViewModel.handleError((Throwable) p1);
                 // Cleared on error so the view model does not stay in the refreshing state after a
                 // failed load.
-                this$11.refreshing = false;
+                homeViewModel.refreshing = false;
                 break;
             case 10:
-                final MainViewModel this$12 = (MainViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$12, "this$0");
+                final MainViewModel mainViewModel = (MainViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(mainViewModel, "this$0");
                 // Copies both pair components into a new pair before posting.
-                this$12.configAndUserInfo.postValue(new Pair<>((com.app.pepperfry.main.model.StaticConfig) ((Pair) p1).getFirst(), (com.app.pepperfry.main.model.DynamicConfigModel) ((Pair) p1).getSecond()));
-                final HamburgerViewModel vm = this$12.hamburgerRedesignHelper;
+                mainViewModel.configAndUserInfo.postValue(new Pair<>((com.app.pepperfry.main.model.StaticConfig) ((Pair) p1).getFirst(), (com.app.pepperfry.main.model.DynamicConfigModel) ((Pair) p1).getSecond()));
+                final HamburgerViewModel vm = mainViewModel.hamburgerRedesignHelper;
                 final Resource resource = vm.hamburgerResult.getValue();
                 // Fetch the hamburger menu only when it has not been loaded yet
                 if ((resource != null ? (HamburgerDataR) resource.getData() : null) == null) {
@@ -200,66 +200,66 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 }
                 break;
             case 11:
-                final NeedHelpViewModel this$13 = (NeedHelpViewModel) target;
+                final NeedHelpViewModel needHelpViewModel = (NeedHelpViewModel) target;
                 final NeedHelpDataModel helpData = (NeedHelpDataModel) p1;
-                ch.qos.logback.core.net.ssl.b.j(this$13, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(needHelpViewModel, "this$0");
                 // unit stays null only when helpData is null, which selects the ERROR resource
                 // with "No Data".
                 kotlin.Unit unit;
                 if (helpData == null) {
                     unit = null;
                 } else {
-                    this$13.getHelpData().postValue(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
+                    needHelpViewModel.getHelpData().postValue(new Resource<>(ResponseStatus.SUCCESS, helpData, null, null));
                     unit = kotlin.Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    this$13.getHelpData().postValue(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
+                    needHelpViewModel.getHelpData().postValue(new Resource<>(ResponseStatus.ERROR, null, "No Data", null));
                     break;
                 }
                 break;
             case 12:
-                final com.app.pepperfry.user.login.vm.LoginViewModel this$14 = (com.app.pepperfry.user.login.vm.LoginViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$14, "this$0");
-                androidx.core.content.res.f.n(this$14.getLoadingState());
+                final com.app.pepperfry.user.login.vm.LoginViewModel loginViewModel = (com.app.pepperfry.user.login.vm.LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
+                androidx.core.content.res.f.n(loginViewModel.getLoadingState());
                 final String message = ((RemoteResponse) p1).getMessage();
                 // A response without a message posts nothing to errorMessage2.
                 if (message != null) {
-                    this$14.errorMessage2.postValue(message);
+                    loginViewModel.errorMessage2.postValue(message);
                     break;
                 }
                 break;
             case 13:
-                final LoginViewModel this$15 = (LoginViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$15, "this$0");
+                final LoginViewModel loginV2ViewModel = (LoginViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(loginV2ViewModel, "this$0");
                 final PostDetailsResponseModelV2 details = (PostDetailsResponseModelV2) ((RemoteResponseV2) p1).getData();
                 // Null data posts null to emailResult rather than skipping the update.
-                this$15.emailResult.postValue(details != null ? com.payu.socketverification.util.AppHelpers.toPostDetailsData(details) : null);
-                androidx.core.content.res.f.n(this$15.getLoadingState());
+                loginV2ViewModel.emailResult.postValue(details != null ? com.payu.socketverification.util.AppHelpers.toPostDetailsData(details) : null);
+                androidx.core.content.res.f.n(loginV2ViewModel.getLoadingState());
                 break;
             default:
-                final OrdersViewModel this$16 = (OrdersViewModel) target;
-                ch.qos.logback.core.net.ssl.b.j(this$16, "this$0");
+                final OrdersViewModel ordersViewModel = (OrdersViewModel) target;
+                ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(p1, "it");
-                this$16.handleError((Throwable) p1);
+                ordersViewModel.handleError((Throwable) p1);
                 break;
         }
     }
 
     @Override
     public Object apply(final Object p1) {
-        final WriteToUsQueryViewModel this$0 = (WriteToUsQueryViewModel) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) target;
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "it");
         // The info message is posted with TRUE before the request list is replaced.
-        this$0.messageState.postValue(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
+        writeToUsQueryViewModel.messageState.postValue(new Pair<>(((WtuProductNameModel) p1).getInfoMsg(), Boolean.TRUE));
         // Cleared first so entries from an earlier response never remain. A null list leaves it
         // empty, and the result is then an empty list.
-        this$0.pendingRequests.clear();
+        writeToUsQueryViewModel.pendingRequests.clear();
         final List<WtuProductModel> list = ((WtuProductNameModel) p1).getList();
         if (list != null) {
-            this$0.pendingRequests.addAll(list);
+            writeToUsQueryViewModel.pendingRequests.addAll(list);
         }
-        final ArrayList pendingRequests = this$0.pendingRequests;
+        final ArrayList pendingRequests = writeToUsQueryViewModel.pendingRequests;
         final ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingRequests, 10));
         for (WtuProductModel product : (ArrayList<WtuProductModel>) pendingRequests) {
             String name = product.getName();
@@ -274,17 +274,17 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
 
     @Override
     public Object apply(final Object p1, final Object p2) {
-        final ClipViewModel this$0 = (ClipViewModel) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final ClipViewModel clipViewModel = (ClipViewModel) target;
+        ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(p1, "t1");
         ch.qos.logback.core.net.ssl.b.j(p2, "t2");
-        return this$0.buildItems((CategoriesData) p1, (HomeMainResponseModel) p2);
+        return clipViewModel.buildItems((CategoriesData) p1, (HomeMainResponseModel) p2);
     }
 
     @Override
     public void onActivityResult(final Object p1) {
-        final VipProductFragment this$0 = (VipProductFragment) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final VipProductFragment vipProductFragment = (VipProductFragment) target;
+        ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
         final Object orDefault = ((Map) p1).getOrDefault("android.permission.ACCESS_FINE_LOCATION", false);
         ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani\u2026ESS_FINE_LOCATION, false)");
         if (!(boolean) orDefault) {
@@ -293,16 +293,16 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
             if ((boolean) orDefault2) {
                 // Runs after 500 ms on the main looper. The settings check below starts right away
                 // and does not wait for it.
-                new Handler(Looper.getMainLooper()).postDelayed((Runnable) new FragmentRunnable(this$0, 2), 500L);
-                final LocationHelper clickHelper = this$0.clickHelper;
+                new Handler(Looper.getMainLooper()).postDelayed((Runnable) new FragmentRunnable(vipProductFragment, 2), 500L);
+                final LocationHelper clickHelper = vipProductFragment.clickHelper;
                 // A null clickHelper skips the settings check, but the delayed runnable is still
                 // posted.
                 if (clickHelper != null) {
                     clickHelper.checkLocationSettings();
                 }
             } else {
-                this$0.getVipViewModel().hideLoader();
-                final PinCodeLayoutBinding pinCodeLayoutBinding = this$0.pinCodeLayoutBinding;
+                vipProductFragment.getVipViewModel().hideLoader();
+                final PinCodeLayoutBinding pinCodeLayoutBinding = vipProductFragment.pinCodeLayoutBinding;
                 // Without the binding the method ends in an exception instead of showing the
                 // status text.
                 if (pinCodeLayoutBinding == null) {
@@ -313,14 +313,14 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                 ch.qos.logback.core.net.ssl.b.i(tvStatusPinCode, "pinCodeLayoutBinding.tvStatusPinCode");
                 // Reports the denial on the pin-code status view.
                 ViewExtensionsKt.setTextOrHide(tvStatusPinCode,
-                        this$0.getString(com.app.pepperfry.R.string.change_location_settings_error));
+                        vipProductFragment.getString(com.app.pepperfry.R.string.change_location_settings_error));
             }
         }
         else {
             // The fine-location path posts a DeferredActionRunnable, while the coarse path posts a
             // FragmentRunnable. Both use the same 500 ms delay.
-            new Handler(Looper.getMainLooper()).postDelayed((Runnable) new DeferredActionRunnable(this$0, 2), 500L);
-            final LocationHelper clickHelper2 = this$0.clickHelper;
+            new Handler(Looper.getMainLooper()).postDelayed((Runnable) new DeferredActionRunnable(vipProductFragment, 2), 500L);
+            final LocationHelper clickHelper2 = vipProductFragment.clickHelper;
             if (clickHelper2 != null) {
                 clickHelper2.checkLocationSettings();
             }
@@ -329,18 +329,18 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
 
     @Override
     public void e() {
-        final OrderStatusRdFragment this$0 = (OrderStatusRdFragment) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        final OrderStatusRdFragment orderStatusRdFragment = (OrderStatusRdFragment) target;
+        ch.qos.logback.core.net.ssl.b.j(orderStatusRdFragment, "this$0");
         final Fragment fragment = ScreenFragmentFactory.createFragment("need_help", new Bundle());
         ch.qos.logback.core.net.ssl.b.i(fragment, "getFragment(\n           \u2026                        )");
-        this$0.navigateTo(fragment);
+        orderStatusRdFragment.navigateTo(fragment);
     }
 
     @Override
     public void onSuccess(final Object p1) {
-        final LocationHelper this$0 = (LocationHelper) target;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        this$0.requestLocation();
+        final LocationHelper locationHelper = (LocationHelper) target;
+        ch.qos.logback.core.net.ssl.b.j(locationHelper, "this$0");
+        locationHelper.requestLocation();
     }
 
     /**

@@ -20,20 +20,20 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         RemoteResponseV2 response;
         int i;
         Status2 status;
         switch (this.classId) {
             case 0:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 response = (RemoteResponseV2) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
                 // A successful status posts "Success" to productUrl, the field this branch uses
                 // for the notify-me result.
                 if (e.t(response.getStatus())) {
-                    MutableLiveData<String> notifyMeResponse = this$0.notifyMeResponse;
+                    MutableLiveData<String> notifyMeResponse = vipViewModel.notifyMeResponse;
                     if (notifyMeResponse != null) {
                         notifyMeResponse.postValue("Success");
                         return;
@@ -52,7 +52,7 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                     i = 0;
                 }
                 if (i != 0) {
-                    MutableLiveData<String> notifyMeResponse = this$0.notifyMeResponse;
+                    MutableLiveData<String> notifyMeResponse = vipViewModel.notifyMeResponse;
                     if (notifyMeResponse != null) {
                         notifyMeResponse.postValue("Already exists");
                         return;

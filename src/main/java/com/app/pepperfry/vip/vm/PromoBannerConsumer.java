@@ -21,16 +21,16 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         ArrayList products;
         boolean z;
         switch (this.classId) {
             case 0:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 products = (ArrayList) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
-                MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails = this$0.productDetails;
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
+                MutableLiveData<ArrayList<GetProductDetailsModel>> productDetails = vipViewModel.productDetails;
                 // productDetails must be assigned first, or throw null raises a
                 // NullPointerException.
                 if (productDetails != null) {
@@ -41,12 +41,12 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                     throw null;
                 }
             default:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 PromoBannerModel promoBannerModel = (PromoBannerModel) t;
-                b.j(this$0, "this$0");
+                b.j(vipViewModel, "this$0");
                 // The loader is hidden before any checks, so it is dismissed even when no banner
                 // is published.
-                this$0.hideLoader();
+                vipViewModel.hideLoader();
                 if (promoBannerModel != null) {
                     String imageUrlMobile = promoBannerModel.getImageUrlMobile();
                     // Only a non-null mobile image url with text is published. A null model or a
@@ -59,7 +59,7 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                     if (z) {
                         // The banner url is posted to promoBanner, the field this branch uses for
                         // the promo banner.
-                        MutableLiveData<String> promoBanner = this$0.promoBanner;
+                        MutableLiveData<String> promoBanner = vipViewModel.promoBanner;
                         if (promoBanner != null) {
                             promoBanner.postValue(promoBannerModel.getImageUrlMobile());
                             return;

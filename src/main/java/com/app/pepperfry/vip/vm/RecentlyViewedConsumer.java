@@ -25,7 +25,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         RemoteResponseV2 response;
         Status2 status;
         boolean z;
@@ -39,12 +39,12 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 this_with.handleError(throwable);
                 return;
             default:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 response = (RemoteResponseV2) t;
-                b.j(this$0, "this$0");
+                b.j(vipViewModel, "this$0");
                 // The loader is hidden first, so it is dismissed on both the success and the
                 // fallback path.
-                this$0.hideLoader();
+                vipViewModel.hideLoader();
                 MutableLiveData<ArrayList<RecommendedProduct>> liveData = null;
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
                     z = true;
@@ -54,7 +54,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 // Data is published only if the response is non-null, its status is non-null and
                 // passes e.t, and its list is not empty.
                 if (z && KBaseExtensions.isNotEmptyList((List) response.getData())) {
-                    MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewed = this$0.recentlyViewedResponse;
+                    MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewed = vipViewModel.recentlyViewedResponse;
                     // recentlyViewedResponse must be assigned, or throw null raises a
                     // NullPointerException.
                     if (recentlyViewed != null) {
@@ -68,7 +68,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 }
                 // A null response, a failed status or an empty list all publish a new empty list,
                 // so observers get a value on every response.
-                MutableLiveData<ArrayList<RecommendedProduct>> fallback = this$0.recentlyViewedResponse;
+                MutableLiveData<ArrayList<RecommendedProduct>> fallback = vipViewModel.recentlyViewedResponse;
                 if (fallback != null) {
                     liveData = fallback;
                 } else {

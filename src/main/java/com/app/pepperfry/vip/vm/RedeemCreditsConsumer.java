@@ -22,7 +22,7 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         RemoteResponseV2 response;
         RedeemableCreditsResponse credits;
         Status2 status;
@@ -37,10 +37,10 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                 this_with.handleError(throwable);
                 return;
             case 1:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 response = (RemoteResponseV2) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
                 // Success needs a non-null response and status for which e.t holds.
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
                     z = true;
@@ -58,17 +58,17 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                     if (isSuccess) {
                         // Each success assigns a fresh instance to recentViewedLiveData before posting
                         // getIsSuccess on it.
-                        MutableLiveData<Boolean> loadingData = this$0.recentViewedLiveData = new MutableLiveData<>();
+                        MutableLiveData<Boolean> loadingData = vipViewModel.recentViewedLiveData = new MutableLiveData<>();
                         loadingData.postValue(((SetRecentlyViewedSuccessData) response.getData()).getIsSuccess());
                     }
                 }
                 return;
             default:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 credits = (RedeemableCreditsResponse) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
-                MutableLiveData<RedeemableCreditsResponse> creditsData = this$0.redeemableCredits;
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
+                MutableLiveData<RedeemableCreditsResponse> creditsData = vipViewModel.redeemableCredits;
                 // redeemCreditsResponse must be assigned, or throw null raises a
                 // NullPointerException.
                 if (creditsData != null) {

@@ -20,7 +20,7 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         ArrayList reviews;
         switch (this.classId) {
             case 0:
@@ -31,14 +31,14 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
                 this_with.handleError(throwable);
                 return;
             default:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 reviews = (ArrayList) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
                 b.i(reviews, "it");
                 // Only the first ReviewData entry is used, and later entries are ignored.
                 if (!reviews.isEmpty()) {
-                    MutableLiveData<ProductReviewData> reviewLiveData = this$0.reviewData;
+                    MutableLiveData<ProductReviewData> reviewLiveData = vipViewModel.reviewData;
                     // reviewData must be assigned, or throw null raises a NullPointerException.
                     if (reviewLiveData != null) {
                         reviewLiveData.postValue(((ReviewData) reviews.get(0)).getProductReviewData());
@@ -50,7 +50,7 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
                 }
                 // An empty list still publishes a placeholder ProductReviewData, so observers
                 // receive a value on every fetch.
-                MutableLiveData<ProductReviewData> emptyReviewLiveData = this$0.reviewData;
+                MutableLiveData<ProductReviewData> emptyReviewLiveData = vipViewModel.reviewData;
                 if (emptyReviewLiveData != null) {
                     emptyReviewLiveData.postValue(new ProductReviewData());
                     return;

@@ -17,11 +17,11 @@ public final class ReviewSubmitConsumer implements io.reactivex.functions.Consum
     public final void accept(Object t) {
         switch (this.classId) {
             case 0:
-                VipViewModel this$0 = viewModel;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
+                VipViewModel vipViewModel = viewModel;
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
                 // The emitted value is ignored, and any success shows the fixed thank-you text.
-                this$0.statusMessage.postValue("Thank you for sharing your experience");
+                vipViewModel.statusMessage.postValue("Thank you for sharing your experience");
                 return;
             case 1:
                 KBaseVM this_with = viewModel;

@@ -21,7 +21,7 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object t) {
-        VipViewModel this$0;
+        VipViewModel vipViewModel;
         RemoteResponseV2 response;
         Status2 status;
         boolean z;
@@ -34,11 +34,11 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                 this_with.handleError(throwable);
                 return;
             case 1:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 EmiModel emiModel = (EmiModel) t;
-                b.j(this$0, "this$0");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
-                MutableLiveData<EmiModel> emiLiveData = this$0.emiDetails;
+                b.j(vipViewModel, "this$0");
+                androidx.core.content.res.f.n(vipViewModel.getLoadingState());
+                MutableLiveData<EmiModel> emiLiveData = vipViewModel.emiDetails;
                 // emiDetails must be assigned before this runs. Otherwise throw null raises a
                 // NullPointerException instead of dropping the result.
                 if (emiLiveData != null) {
@@ -49,10 +49,10 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                     throw null;
                 }
             default:
-                this$0 = viewModel;
+                vipViewModel = viewModel;
                 response = (RemoteResponseV2) t;
-                b.j(this$0, "this$0");
-                this$0.hideLoader();
+                b.j(vipViewModel, "this$0");
+                vipViewModel.hideLoader();
                 // A null response or null status counts as failure. Only when e.t(status) holds is
                 // upOrDownVote set to TRUE, and on failure nothing is posted.
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
@@ -61,7 +61,7 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                     z = false;
                 }
                 if (z) {
-                    this$0.getUpOrDownVote().postValue(Boolean.TRUE);
+                    vipViewModel.getUpOrDownVote().postValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -25,11 +25,11 @@ public final class EmiResultHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                KBaseVM this$0 = this.owner;
+                KBaseVM checkoutViewModel = this.owner;
                 Throwable error = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(error, "it");
-                this$0.handleError(error);
+                checkoutViewModel.handleError(error);
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;

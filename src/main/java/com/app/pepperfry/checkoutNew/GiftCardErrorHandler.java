@@ -25,13 +25,13 @@ public final class GiftCardErrorHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CheckoutViewModel this$0 = this.owner;
+                CheckoutViewModel checkoutViewModel = this.owner;
                 GiftCardsResponse giftCardResponse = (GiftCardsResponse) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // Tagged "gift_card_error" so observers of giftCardResult can tell it apart from a
                 // success.
-                this$0.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_error", giftCardResponse.getSuccessMessage())));
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                checkoutViewModel.giftCardResult.postValue(new Pair<>(giftCardResponse, new Pair<>("gift_card_error", giftCardResponse.getSuccessMessage())));
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 return;
             default:
                 KBaseVM vm = this.owner;

@@ -24,12 +24,12 @@ public final class GiftCardSuccessHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                KBaseVM this$0 = (KBaseVM) this.owner;
+                KBaseVM checkoutViewModel = (KBaseVM) this.owner;
                 Throwable it = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // On failure only the loader is touched. The Throwable is not passed to
                 // handleError and giftCardResult is left as it was.
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;

@@ -28,25 +28,25 @@ public final class LiveDataChainer implements Consumer, Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        ClipViewModel this$0 = (ClipViewModel) this.source;
+        ClipViewModel clipViewModel = (ClipViewModel) this.source;
         CategoriesData it = (CategoriesData) this.owner;
         HomeMainResponseModel response = (HomeMainResponseModel) obj;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(response, "it");
-        return this$0.buildItems(it, response);
+        return clipViewModel.buildItems(it, response);
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         MutableLiveData liveData = (MutableLiveData) this.source;
-        CheckoutViewModel this$0 = (CheckoutViewModel) this.owner;
+        CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
         // The order status call answers in its envelope; the status is its data.
         PostPaymentCheckoutModel it = (PostPaymentCheckoutModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
         ch.qos.logback.core.net.ssl.b.j(liveData, "$liveData");
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
         // liveData is set before showFallback runs, so the fallback step sees the new status
         // already stored.
         liveData.postValue(it);
-        this$0.showFallback();
+        checkoutViewModel.showFallback();
     }
 }

@@ -45,12 +45,12 @@ public final class LiveDataUpdater implements Consumer {
                 viewModel.paymentOptionSelection.postValue(new Pair<>((PaymentOptionType) pair.getFirst(), cardResponse));
                 return;
             case 1:
-                MobileVerificationViewModel this$0 = (MobileVerificationViewModel) this.target;
+                MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.target;
                 MutableLiveData result = (MutableLiveData) this.payload;
                 RemoteResponse it = (RemoteResponse) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(result, "$result");
-                androidx.core.content.res.f.n(this$0.getLoadingState());
+                androidx.core.content.res.f.n(mobileVerificationViewModel.getLoadingState());
                 // The response contents are not read. Any value reaching c counts as success.
                 result.postValue(Boolean.TRUE);
                 return;

@@ -23,11 +23,11 @@ public final class PaymentFlagCallback implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                KBaseVM this$0 = this.owner;
+                KBaseVM checkoutViewModel = this.owner;
                 Throwable it = (Throwable) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.i(it, "it");
-                this$0.handleError(it);
+                checkoutViewModel.handleError(it);
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;

@@ -37,17 +37,17 @@ public final class PaymentProcessHandler implements Consumer {
         GiftCardsResponse giftCardsResponse;
         switch (this.kind) {
             case 0:
-                CheckoutViewModel this$0 = (CheckoutViewModel) this.owner;
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
                 PaymentOptionModel paymentOption = (PaymentOptionModel) this.extra;
                 OrderPaymentResponse it = (OrderPaymentResponse) obj;
-                ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-                this$0.selectedPincode = it.getOrderId();
+                ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
+                checkoutViewModel.selectedPincode = it.getOrderId();
                 // The order the SDKs' success and failure steps open the status of (store.orderId).
-                this$0.store.orderId = it.getOrderId();
+                checkoutViewModel.store.orderId = it.getOrderId();
                 // sdkResponse is set before any skip decision, so observers get the response even
                 // when the gateway is skipped.
-                this$0.sdkResponse.postValue(it);
-                CheckoutMainModel value = this$0.checkoutData.getValue();
+                checkoutViewModel.sdkResponse.postValue(it);
+                CheckoutMainModel value = checkoutViewModel.checkoutData.getValue();
                 PaymentOptionType selectedType = null;
                 String layout = paymentOption != null ? paymentOption.getLayout() : null;
                 if (layout != null) {
@@ -62,7 +62,7 @@ public final class PaymentProcessHandler implements Consumer {
                 }
                 if (selectedType == PaymentOptionType.GIFT_CARD) {
                     boolean fullyCovered = false;
-                    Pair giftCardPair = this$0.giftCardResult.getValue();
+                    Pair giftCardPair = checkoutViewModel.giftCardResult.getValue();
                     // The (int) cast drops the fraction first, so a remaining amount of 0.75 is
                     // compared as 0 here.
                     if (giftCardPair != null && (giftCardsResponse = (GiftCardsResponse) giftCardPair.getFirst()) != null
@@ -70,7 +70,7 @@ public final class PaymentProcessHandler implements Consumer {
                         fullyCovered = true;
                     }
                     if (fullyCovered) {
-                        this$0.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
+                        checkoutViewModel.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
                         // Returning here means handleSdkResponse never runs for a gift card that
                         // covers the whole order.
                         return;
@@ -85,11 +85,11 @@ public final class PaymentProcessHandler implements Consumer {
                     skipGateway = true;
                 }
                 if (skipGateway) {
-                    this$0.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
+                    checkoutViewModel.paymentSkipped.postValue(new Pair<>(Boolean.TRUE, null));
                     return;
                 } else {
                     // This line is also reached when checkoutData holds no value.
-                    this$0.handleSdkResponse(it);
+                    checkoutViewModel.handleSdkResponse(it);
                     return;
                 }
             default:

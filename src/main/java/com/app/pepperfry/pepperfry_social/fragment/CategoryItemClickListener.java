@@ -32,22 +32,22 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         switch(type){
-            case 0: SocialSignUpFragment this$0 = (SocialSignUpFragment) target;
+            case 0: SocialSignUpFragment socialSignUpFragment = (SocialSignUpFragment) target;
                     int j = SocialSignUpFragment.ZERO;
-                    b.j(this$0, "this$0");
+                    b.j(socialSignUpFragment, "this$0");
                     // Resets the category spinner to its grey border and arrow. It then hides the
                     // error, or shows a selection prompt when the trimmed text is blank.
-                    Drawable arrowDownGray = this$0.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
-                    ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
-                    ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
-                    MaterialSpinnerGrayArrow spinnerCategory = (MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerCategory);
+                    Drawable arrowDownGray = socialSignUpFragment.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
+                    ((MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerCategory)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
+                    ((MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerCategory)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
+                    MaterialSpinnerGrayArrow spinnerCategory = (MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerCategory);
                     b.i(spinnerCategory, "spinnerCategory");
                     if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(spinnerCategory))) {
-                        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError));
+                        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvCategoryError));
                     } else {
-                        PfTextView tvCategoryError = (PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError);
+                        PfTextView tvCategoryError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvCategoryError);
                         b.i(tvCategoryError, "tvCategoryError");
-                        ViewExtensionsKt.setTextOrHide(tvCategoryError, this$0.getString(R.string.select_num_of_followers));
+                        ViewExtensionsKt.setTextOrHide(tvCategoryError, socialSignUpFragment.getString(R.string.select_num_of_followers));
                     }
                     break;
             // The callback receives only the clicked position, boxed as an Integer. Mapping it to

@@ -32,26 +32,26 @@ public final class DeferredActionRunnable implements Runnable{
             // Kind 0 means an OTP was accepted on the sign-up form. Success is shown, and send-OTP
             // is greyed and disabled so it cannot be sent again.
             case 0:
-                SocialSignUpFragment this$0 = (SocialSignUpFragment) owner;
+                SocialSignUpFragment socialSignUpFragment = (SocialSignUpFragment) owner;
                 String otpEntered = (String) request;
                 String pendingMessage = (String) extras;
                 int i = SocialSignUpFragment.ZERO;
-                b.j(this$0, "this$0");
+                b.j(socialSignUpFragment, "this$0");
                 b.j(otpEntered, "$otpEntered");
-                String string = this$0.getString(R.string.otp_verified_successfylly);
+                String string = socialSignUpFragment.getString(R.string.otp_verified_successfylly);
                 b.i(string, "getString(R.string.otp_verified_successfylly)");
-                this$0.showPhoneSuccess(string);
-                PfTextView tvSendOTP = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
+                socialSignUpFragment.showPhoneSuccess(string);
+                PfTextView tvSendOTP = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP);
                 b.i(tvSendOTP, "tvSendOTP");
                 ViewExtensionsKt.setTextViewColor(tvSendOTP, R.color.color_e0e0e0);
-                ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
-                this$0.otp = otpEntered;
+                ((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
+                socialSignUpFragment.otp = otpEntered;
                 // An empty pendingMessage leaves the stored one unchanged.
                 if (KBaseExtensions.hasText(pendingMessage)) {
-                    this$0.pendingMessage = pendingMessage;
+                    socialSignUpFragment.pendingMessage = pendingMessage;
                 }
-                this$0.otpVerified = true;
-                ((PfTextView) this$0.findCachedViewById(ViewIds.tvDob)).setText(this$0.dob);
+                socialSignUpFragment.otpVerified = true;
+                ((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvDob)).setText(socialSignUpFragment.dob);
                 break;
             default:
                 // Facebook login's own step (library internals; the library runs its own work now).

@@ -25,20 +25,20 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        SocialSignUpFragment this$0 = fragment;
+        SocialSignUpFragment socialSignUpFragment = fragment;
         int i = SocialSignUpFragment.ZERO;
-        b.j(this$0, "this$0");
+        b.j(socialSignUpFragment, "this$0");
         // Picker months are zero-based like Calendar.MONTH: 5 March 2001 arrives as month 2 and
         // shows "05/03/2001".
-        this$0.calendar.set(Calendar.YEAR, year);
-        this$0.calendar.set(Calendar.MONTH, month);
-        this$0.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        socialSignUpFragment.calendar.set(Calendar.YEAR, year);
+        socialSignUpFragment.calendar.set(Calendar.MONTH, month);
+        socialSignUpFragment.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps the digits ASCII on any device.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        ((PfTextView) this$0.findCachedViewById(ViewIds.tvDob)).setText(sdf.format(this$0.calendar.getTime()));
-        String date = sdf.format(this$0.calendar.getTime());
+        ((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvDob)).setText(sdf.format(socialSignUpFragment.calendar.getTime()));
+        String date = sdf.format(socialSignUpFragment.calendar.getTime());
         b.i(date, "sdf.format(cal.time)");
-        this$0.dob = date;
-        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvDobError));
+        socialSignUpFragment.dob = date;
+        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvDobError));
     }
 }

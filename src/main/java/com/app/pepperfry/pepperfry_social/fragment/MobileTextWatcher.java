@@ -30,37 +30,37 @@ public final class MobileTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SocialSignUpFragment this$0 = fragment;
+        SocialSignUpFragment socialSignUpFragment = fragment;
         int i = SocialSignUpFragment.ZERO;
         // The phone error is hidden before the number is checked, even when the number is invalid.
-        ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvPhoneError));
-        PfEditText etMobile = (PfEditText) this$0.findCachedViewById(ViewIds.etMobile);
+        ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvPhoneError));
+        PfEditText etMobile = (PfEditText) socialSignUpFragment.findCachedViewById(ViewIds.etMobile);
         b.i(etMobile, "etMobile");
         String text = ViewExtensionsKt.getTrimmedText(etMobile);
         if (KBaseExtensions.isValidMobile(text)) {
             // When b.f accepts pendingMessage and the typed number, verification is restored
             // without a new OTP.
-            if (b.f(this$0.pendingMessage, text)) {
-                this$0.otpVerified = true;
-                String string = this$0.getString(R.string.otp_verified_successfylly);
+            if (b.f(socialSignUpFragment.pendingMessage, text)) {
+                socialSignUpFragment.otpVerified = true;
+                String string = socialSignUpFragment.getString(R.string.otp_verified_successfylly);
                 b.i(string, "getString(R.string.otp_verified_successfylly)");
-                this$0.showPhoneSuccess(string);
+                socialSignUpFragment.showPhoneSuccess(string);
                 return;
             }
             // Any other valid number drops verification and enables send-OTP again, shown in
             // orange.
-            this$0.otpVerified = false;
-            PfTextView tvSendOTP = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
+            socialSignUpFragment.otpVerified = false;
+            PfTextView tvSendOTP = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP);
             b.i(tvSendOTP, "tvSendOTP");
             ViewExtensionsKt.setTextViewColor(tvSendOTP, R.color.text_orange);
-            ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(true);
+            ((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(true);
             return;
         }
         // Invalid numbers grey out and disable send-OTP.
-        PfTextView tvSendOTP2 = (PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP);
+        PfTextView tvSendOTP2 = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP);
         b.i(tvSendOTP2, "tvSendOTP");
         ViewExtensionsKt.setTextViewColor(tvSendOTP2, R.color.color_e0e0e0);
-        ((PfTextView) this$0.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
+        ((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvSendOTP)).setEnabled(false);
     }
 
     @Override

@@ -26,24 +26,24 @@ public final class NumOfFollowersItemClickListener implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, long id) {
-        SocialSignUpFragment this$0 = fragment;
+        SocialSignUpFragment socialSignUpFragment = fragment;
         int j = SocialSignUpFragment.ZERO;
-        b.j(this$0, "this$0");
+        b.j(socialSignUpFragment, "this$0");
         // Styling is reset on every pick, whether or not the selection passes the check below.
-        Drawable arrowDownGray = this$0.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
-        ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerNumOfFollowers)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
-        ((MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerNumOfFollowers)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
-        MaterialSpinnerGrayArrow spinnerNumOfFollowers = (MaterialSpinnerGrayArrow) this$0.findCachedViewById(ViewIds.spinnerNumOfFollowers);
+        Drawable arrowDownGray = socialSignUpFragment.requireContext().getDrawable(R.drawable.ic_arrow_down_gray);
+        ((MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerNumOfFollowers)).setBackgroundResource(R.drawable.border_color_grey_2dp_radious);
+        ((MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerNumOfFollowers)).setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDownGray, null);
+        MaterialSpinnerGrayArrow spinnerNumOfFollowers = (MaterialSpinnerGrayArrow) socialSignUpFragment.findCachedViewById(ViewIds.spinnerNumOfFollowers);
         b.i(spinnerNumOfFollowers, "spinnerNumOfFollowers");
 
         // Blank or whitespace-only spinner text counts as no selection and shows the prompt.
         // Anything else hides the error.
         if (KBaseExtensions.hasText(ViewExtensionsKt.getTrimmedText(spinnerNumOfFollowers))) {
-            ViewExtensionsKt.hide((PfTextView) this$0.findCachedViewById(ViewIds.tvNumOfFollowersError));
+            ViewExtensionsKt.hide((PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvNumOfFollowersError));
         } else {
-            PfTextView tvNumOfFollowersError = (PfTextView) this$0.findCachedViewById(ViewIds.tvNumOfFollowersError);
+            PfTextView tvNumOfFollowersError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvNumOfFollowersError);
             b.i(tvNumOfFollowersError, "tvNumOfFollowersError");
-            ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, this$0.getString(R.string.select_num_of_followers));
+            ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, socialSignUpFragment.getString(R.string.select_num_of_followers));
         }
     }
 }

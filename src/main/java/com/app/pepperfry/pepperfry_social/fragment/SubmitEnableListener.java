@@ -20,9 +20,9 @@ public final class SubmitEnableListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
-        SocialSignUpFragment this$0 = fragment;
+        SocialSignUpFragment socialSignUpFragment = fragment;
         int j = SocialSignUpFragment.ZERO;
-        b.j(this$0, "this$0");
-        ((PfButton) this$0.findCachedViewById(ViewIds.btnSubmit)).setEnabled(check);
+        b.j(socialSignUpFragment, "this$0");
+        ((PfButton) socialSignUpFragment.findCachedViewById(ViewIds.btnSubmit)).setEnabled(check);
     }
 }

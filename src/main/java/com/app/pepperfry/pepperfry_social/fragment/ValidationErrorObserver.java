@@ -22,68 +22,68 @@ public final class ValidationErrorObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        SocialSignUpFragment this$0 = fragment;
+        SocialSignUpFragment socialSignUpFragment = fragment;
         FormField formField = (FormField) o;
         int i = SocialSignUpFragment.ZERO;
-        b.j(this$0, "this$0");
+        b.j(socialSignUpFragment, "this$0");
         // Null means there is nothing to show, and it also skips the reset at the bottom.
         if (formField != null) {
             switch (formField) {
                 case NAME:
-                    PfTextView tvNameError = (PfTextView) this$0.findCachedViewById(ViewIds.tvNameError);
+                    PfTextView tvNameError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvNameError);
                     b.i(tvNameError, "tvNameError");
                     // The message goes through getString, so getMessage must return a string
                     // resource id.
-                    ViewExtensionsKt.setTextOrHide(tvNameError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvNameError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case EMAIL:
-                    PfTextView tvEmailError = (PfTextView) this$0.findCachedViewById(ViewIds.tvEmailError);
+                    PfTextView tvEmailError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvEmailError);
                     b.i(tvEmailError, "tvEmailError");
-                    ViewExtensionsKt.setTextOrHide(tvEmailError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvEmailError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 // Mobile and OTP errors share the phone error area and go through showPhoneError
                 // rather than a plain text view.
                 case MOBILE:
-                    this$0.showPhoneError(this$0.getString(formField.getMessage()));
+                    socialSignUpFragment.showPhoneError(socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case OTP:
-                    this$0.showPhoneError(this$0.getString(formField.getMessage()));
+                    socialSignUpFragment.showPhoneError(socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case DOB:
-                    PfTextView tvDobError = (PfTextView) this$0.findCachedViewById(ViewIds.tvDobError);
+                    PfTextView tvDobError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvDobError);
                     b.i(tvDobError, "tvDobError");
-                    ViewExtensionsKt.setTextOrHide(tvDobError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvDobError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case PINCODE:
-                    PfTextView tvPincodeError = (PfTextView) this$0.findCachedViewById(ViewIds.tvPincodeError);
+                    PfTextView tvPincodeError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvPincodeError);
                     b.i(tvPincodeError, "tvPincodeError");
-                    ViewExtensionsKt.setTextOrHide(tvPincodeError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvPincodeError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 // City errors are shown in the pincode error view; there is no separate city view.
                 case CITY:
-                    PfTextView tvPincodeError2 = (PfTextView) this$0.findCachedViewById(ViewIds.tvPincodeError);
+                    PfTextView tvPincodeError2 = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvPincodeError);
                     b.i(tvPincodeError2, "tvPincodeError");
-                    ViewExtensionsKt.setTextOrHide(tvPincodeError2, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvPincodeError2, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case GENDER:
-                    PfTextView tvGenderError = (PfTextView) this$0.findCachedViewById(ViewIds.tvGenderError);
+                    PfTextView tvGenderError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvGenderError);
                     b.i(tvGenderError, "tvGenderError");
-                    ViewExtensionsKt.setTextOrHide(tvGenderError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvGenderError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case INSTA_HANDLE:
-                    PfTextView tvInstaHandleError = (PfTextView) this$0.findCachedViewById(ViewIds.tvInstaHandleError);
+                    PfTextView tvInstaHandleError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvInstaHandleError);
                     b.i(tvInstaHandleError, "tvInstaHandleError");
-                    ViewExtensionsKt.setTextOrHide(tvInstaHandleError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvInstaHandleError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case NUM_OF_FOLLOWERS:
-                    PfTextView tvNumOfFollowersError = (PfTextView) this$0.findCachedViewById(ViewIds.tvNumOfFollowersError);
+                    PfTextView tvNumOfFollowersError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvNumOfFollowersError);
                     b.i(tvNumOfFollowersError, "tvNumOfFollowersError");
-                    ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvNumOfFollowersError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 case CATEGORY:
-                    PfTextView tvCategoryError = (PfTextView) this$0.findCachedViewById(ViewIds.tvCategoryError);
+                    PfTextView tvCategoryError = (PfTextView) socialSignUpFragment.findCachedViewById(ViewIds.tvCategoryError);
                     b.i(tvCategoryError, "tvCategoryError");
-                    ViewExtensionsKt.setTextOrHide(tvCategoryError, this$0.getString(formField.getMessage()));
+                    ViewExtensionsKt.setTextOrHide(tvCategoryError, socialSignUpFragment.getString(formField.getMessage()));
                     break;
                 // Other fields show nothing but still reach the reset below.
                 default:
@@ -91,7 +91,7 @@ public final class ValidationErrorObserver implements Observer {
             }
             // Reached for every non-null field, matched or not, after its error view has been
             // updated.
-            ((com.app.pepperfry.pepperfry_social.SocialViewModel) this$0.getViewModel()).addressResultLive.setValue(null);
+            ((com.app.pepperfry.pepperfry_social.SocialViewModel) socialSignUpFragment.getViewModel()).addressResultLive.setValue(null);
         }
     }
 }

@@ -15,11 +15,11 @@ public final class OrderIdFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        EscalateFragment this$0 = this.fragment;
+        EscalateFragment escalateFragment = this.fragment;
         EscalateFragment.Companion companion = EscalateFragment.Companion;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(escalateFragment, "this$0");
         if (!hasFocus) {
-            this$0.getEscalateViewModel().selectedOrderId = ViewExtensionsKt.getTrimmedText((PfEditText) this$0.findViewByIdCached(ViewIds.wtuOrderId));
+            escalateFragment.getEscalateViewModel().selectedOrderId = ViewExtensionsKt.getTrimmedText((PfEditText) escalateFragment.findViewByIdCached(ViewIds.wtuOrderId));
         }
     }
 

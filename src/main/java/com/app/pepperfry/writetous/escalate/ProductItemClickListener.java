@@ -21,10 +21,10 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        EscalateFragment this$0 = this.fragment;
+        EscalateFragment escalateFragment = this.fragment;
         EscalateFragment.Companion companion = EscalateFragment.Companion;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
-        EscalateViewModel viewModel = this$0.getEscalateViewModel();
+        ch.qos.logback.core.net.ssl.b.j(escalateFragment, "this$0");
+        EscalateViewModel viewModel = escalateFragment.getEscalateViewModel();
         WtuProductNameModel wtuProductNameModel = viewModel.productNames;
         if (wtuProductNameModel != null) {
             List<WtuProductModel> list = wtuProductNameModel.getList();
@@ -38,7 +38,7 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
                 str = "";
             }
             viewModel.selectedProductName = str;
-            TextInputLayout textInputLayout = (TextInputLayout) this$0.findViewByIdCached(ViewIds.spnProductLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) escalateFragment.findViewByIdCached(ViewIds.spnProductLayout);
             ch.qos.logback.core.net.ssl.b.i(textInputLayout, "spnProductLayout");
             ViewExtensionsKt.setErrorWithPadding(textInputLayout, "");
         } else {

@@ -30,11 +30,11 @@ public final class CategorySelector implements Function {
     @Override
     public Object apply(Object o) {
         QueryReasonScreenState it = (QueryReasonScreenState) o;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         int i = this.index;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(it, "it");
-        QueryReason typeSelector = this$0.typeSelector;
+        QueryReason typeSelector = writeToUsQueryViewModel.typeSelector;
         List<QueryType> types;
         QueryType queryType;
         if (typeSelector != null && (types = typeSelector.getTypes()) != null) {
@@ -46,10 +46,10 @@ public final class CategorySelector implements Function {
         }
         // Recorded before the name comparison, so it holds the type at this position even when
         // nothing is reset.
-        this$0.subTypeSelector = queryType;
+        writeToUsQueryViewModel.subTypeSelector = queryType;
         // Only a different type resets the sub type and the fields after it
         if (!kotlin.text.StringsKt.equals(queryType == null ? null : queryType.getName(), it.selectedTypeName, false)) {
-            QueryType selected = this$0.subTypeSelector;
+            QueryType selected = writeToUsQueryViewModel.subTypeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
@@ -85,7 +85,7 @@ public final class CategorySelector implements Function {
                 it.selectedSubType = "";
                 it.selectedSubTypeName = "";
                 it.selectedSubTypeId = "";
-                QueryReason currentReason = this$0.typeSelector;
+                QueryReason currentReason = writeToUsQueryViewModel.typeSelector;
                 if (currentReason != null) {
                     // The order field's visibility comes from the current reason, not from the
                     // type. With no reason set, it stays false.
@@ -100,7 +100,7 @@ public final class CategorySelector implements Function {
                 it.showProduct = showProduct.booleanValue();
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                MutableLiveData<Pair<String, Boolean>> infoState = this$0.messageState;
+                MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);

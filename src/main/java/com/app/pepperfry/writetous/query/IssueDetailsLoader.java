@@ -27,10 +27,10 @@ public final class IssueDetailsLoader implements Function, Consumer {
     @Override
     public Object apply(Object requestModel) {
         ValidateReasonRequestModel it = (ValidateReasonRequestModel) requestModel;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(it, "it");
         // Each request leads to a new fetchIssueDetails call, with no reuse of an earlier result.
-        return this$0.repo.fetchIssueDetails(it);
+        return writeToUsQueryViewModel.repo.fetchIssueDetails(it);
     }
 }

@@ -27,11 +27,11 @@ public final class ItemSelector implements Function {
     @Override
     public Object apply(Object o) {
         QueryReasonScreenState it = (QueryReasonScreenState) o;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         int i = this.index;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(it, "it");
-        QueryType subTypeSelector = this$0.subTypeSelector;
+        QueryType subTypeSelector = writeToUsQueryViewModel.subTypeSelector;
         List<QuerySubType> subTypes;
         QuerySubType subType;
         if (subTypeSelector != null && (subTypes = subTypeSelector.getSubTypes()) != null) {
@@ -44,10 +44,10 @@ public final class ItemSelector implements Function {
 
         // Recorded even when the name is unchanged, so later steps always see the sub type at this
         // position.
-        this$0.productSelector = subType;
+        writeToUsQueryViewModel.productSelector = subType;
         // Only a different sub type resets the fields that depend on it
         if (!kotlin.text.StringsKt.equals(subType == null ? null : subType.getName(), it.selectedSubTypeName, false)) {
-            QuerySubType selected = this$0.productSelector;
+            QuerySubType selected = writeToUsQueryViewModel.productSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
@@ -65,7 +65,7 @@ public final class ItemSelector implements Function {
                 it.showProduct = false;
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                MutableLiveData<Pair<String, Boolean>> infoState = this$0.messageState;
+                MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);

@@ -22,12 +22,12 @@ public final class OrderDetailsBuilder implements Function {
     @Override
     public Object apply(Object o) {
         QueryReasonScreenState state = (QueryReasonScreenState) o;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         int i = this.index;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(state, "state");
         // pendingRequests is indexed by dropdown position and must hold WtuProductModel items.
-        WtuProductModel wtuProductModel = (WtuProductModel) this$0.pendingRequests.get(i);
+        WtuProductModel wtuProductModel = (WtuProductModel) writeToUsQueryViewModel.pendingRequests.get(i);
         state.selectedProduct = wtuProductModel.getName();
         String selectedProductSku = wtuProductModel.getSkuId();
         state.selectedProductSKUID = selectedProductSku;

@@ -32,12 +32,12 @@ public final class ProductListMapper implements Function, Consumer {
     @Override
     public Object apply(Object response) {
         QueryReasonResponseModel it = (QueryReasonResponseModel) response;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(it, "response");
         // Kept on the view model so ProductSelector can later index the raw reasons by dropdown
         // position.
-        this$0.screenRepo = it;
+        writeToUsQueryViewModel.screenRepo = it;
         // Starts from a new state object, so any earlier selections are dropped whenever the list
         // reloads.
         // Every field at its default: only the reason step shows.

@@ -30,11 +30,11 @@ public final class ProductSelector implements Function {
     @Override
     public Object apply(Object o) {
         QueryReasonScreenState it = (QueryReasonScreenState) o;
-        WriteToUsQueryViewModel this$0 = this.viewModel;
+        WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         int i = this.index;
-        ch.qos.logback.core.net.ssl.b.j(this$0, "this$0");
+        ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(it, "it");
-        QueryReasonResponseModel queryReasonResponseModel = this$0.screenRepo;
+        QueryReasonResponseModel queryReasonResponseModel = writeToUsQueryViewModel.screenRepo;
         List<QueryReason> reasons;
         QueryReason queryReason;
         if (queryReasonResponseModel != null && (reasons = queryReasonResponseModel.getReasons()) != null) {
@@ -44,11 +44,11 @@ public final class ProductSelector implements Function {
         } else {
             queryReason = null;
         }
-        this$0.typeSelector = queryReason;
-        QueryReason reason = this$0.typeSelector;
+        writeToUsQueryViewModel.typeSelector = queryReason;
+        QueryReason reason = writeToUsQueryViewModel.typeSelector;
         // Only a different reason resets the type, sub type and product fields
         if (!kotlin.text.StringsKt.equals(reason == null ? null : reason.getName(), it.selectedReasonName, false)) {
-            QueryReason selected = this$0.typeSelector;
+            QueryReason selected = writeToUsQueryViewModel.typeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
@@ -95,7 +95,7 @@ public final class ProductSelector implements Function {
                 it.showProduct = false;
                 it.selectedProduct = "";
                 it.selectedProductSKUID = "";
-                MutableLiveData<Pair<String, Boolean>> infoState = this$0.messageState;
+                MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
                 ch.qos.logback.core.net.ssl.b.h(showNext);

@@ -185,7 +185,7 @@ public class RatingFragment extends BaseFragment implements RatingView {
             popupRef.setModal(true);
 
             // Height grows with reasons.size() - 1 rows of 50. For example, 4 reasons give 150,
-            // which is passed to a_2.d.
+            // which is passed to ScreenUtils.dpToPx.
             final int commentItemHeight = (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx((reasons.size() - 1) * 50, activity);
 
             spinnerPopup.setHeight(commentItemHeight);

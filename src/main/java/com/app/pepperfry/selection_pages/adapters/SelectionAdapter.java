@@ -84,7 +84,7 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
             ArItemView arItemView = new ArItemView(context, this.arItems);
             arItemView.setFragmentManager(fragmentManager);
             // The AR row takes the full width. Its height is the value
-            // a_2.d returns for 250f and the context.
+            // ScreenUtils.dpToPx gives for 250 dp in this context.
             arItemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (int) com.facebook.appevents.suggestedevents.ScreenUtils.dpToPx(250.0f, context)));
             arItemView.setSelectionViewListener(selectionViewListener);
             viewHolder = new ArViewHolder(arItemView);

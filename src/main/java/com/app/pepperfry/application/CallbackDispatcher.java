@@ -1,5 +1,6 @@
 package com.app.pepperfry.application;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -299,9 +300,9 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                         (CheckoutBaseFragment) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                 ch.qos.logback.core.net.ssl.b.j(checkoutBaseFragment, "this$0");
-                // An a_5 of 0 posts DeferredActionRunnable. Any other value posts CancelTask with
+                // A RESULT_CANCELED result posts DeferredActionRunnable. Any other value posts CancelTask with
                 // the whole result. Either task runs 100 ms later on the main looper.
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == Activity.RESULT_CANCELED) {
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                             new DeferredActionRunnable(checkoutBaseFragment, 1), 100L);
                 } else {
@@ -315,9 +316,9 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                 BaseLoginFragment signInFragment = (SignInFragment) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p0;
                 ch.qos.logback.core.net.ssl.b.j(signInFragment, "this$0");
-                // Only -1, the value of Activity.RESULT_OK, is handled. Any other value leaves
+                // Only RESULT_OK is handled. Any other value leaves
                 // sign-in untouched.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     com.google.android.gms.auth.api.signin.GoogleSignInResult signInResultFromIntent;
                     // A missing Intent gives a result with no account and Status.RESULT_INTERNAL_ERROR.

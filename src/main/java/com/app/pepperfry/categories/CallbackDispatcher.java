@@ -1,5 +1,6 @@
 package com.app.pepperfry.categories;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -178,9 +179,8 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) value;
         AddAddressFragment.Companion companion = AddAddressFragment.Companion;
         ch.qos.logback.core.net.ssl.b.j(checkoutAddressFragment2, "this$0");
-        // -1 equals Activity.RESULT_OK; any other result is treated as the user declining
-        // location.
-        if (activityResult.getResultCode() == -1) {
+        // Any result other than RESULT_OK is treated as the user declining location.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             checkoutAddressFragment2.getViewModel6().showLoader();
             LocationHelper locationHelper = checkoutAddressFragment2.getLocationHelper();
             // Without a location helper the view model is still told location is on, but no fetch

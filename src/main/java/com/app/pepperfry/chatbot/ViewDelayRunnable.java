@@ -39,7 +39,7 @@ public final class ViewDelayRunnable implements Runnable {
                 TooltipBuilder.Tooltip tooltip = (TooltipBuilder.Tooltip) this.first;
                 // On API 24 and later the popup goes just below the anchor in window coordinates:
                 // an anchor at y 300 with height 48 shows at y 348, x 0.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     int[] location = new int[2];
                     tooltip.anchorView.getLocationInWindow(location);
                     // The anchor's context must be an Activity for this cast.

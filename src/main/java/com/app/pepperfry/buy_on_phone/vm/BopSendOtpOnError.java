@@ -1,5 +1,6 @@
 package com.app.pepperfry.buy_on_phone.vm;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -313,8 +314,8 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = VipProductFragment.DEFAULT_INDEX;
         ch.qos.logback.core.net.ssl.b.j(vipProductFragment, "this$0");
-        // -1 counts as success. Any other value is treated as denial.
-        if (result.getResultCode() == -1) {
+        // RESULT_OK counts as success. Any other value is treated as denial.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             vipProductFragment.getVipViewModel().showLoader();
             LocationHelper locationHelper = vipProductFragment.clickHelper;
             // Without a location helper the view model is still told the location was resolved,

@@ -326,7 +326,7 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
         Analytics.with(PfApplication.instance.applicationContext).screen("Home Page", "Home Page", commonProps)
 
         context?.let { ctx ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                     val activity: Activity? = activity
                     // The request goes through the activity, so its result arrives in the

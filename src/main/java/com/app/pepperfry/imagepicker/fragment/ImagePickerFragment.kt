@@ -88,7 +88,7 @@ class ImagePickerFragment : BaseKbaseFragment(), ImagePickerAdapter.OnItemClickL
             cameraFile = createImageFile()
             cameraFilePath = cameraFile!!.absolutePath
 
-            val photoUri = if (Build.VERSION.SDK_INT >= 24) {
+            val photoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(
                     requireContext(),
                     "com.app.pepperfry" + getString(R.string.file_provider_name),

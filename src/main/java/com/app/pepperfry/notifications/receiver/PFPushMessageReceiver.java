@@ -81,7 +81,7 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     // Notification channels exist only from API 26. Creating an existing channel again keeps the
     // user's settings for it.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannel channel = new NotificationChannel("pf_notification_channel", "Furniture and Home Decor Updates", NotificationManager.IMPORTANCE_DEFAULT);
       channel.setDescription("All updates from Homestead Living");
       // Register the channel with the system.

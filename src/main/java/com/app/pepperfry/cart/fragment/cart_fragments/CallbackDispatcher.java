@@ -280,9 +280,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 CartFragment.Factory factory = CartFragment.FACTORY;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
-                // -1 is Activity.RESULT_OK. Any other code, including a cancel, takes the denied
+                // Any code other than RESULT_OK, including a cancel, takes the denied
                 // path.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     cartFragment.getCartViewModel().onLocationSettingsEnabled();
                     LocationHelper locationHelper = cartFragment.locationHelper;
                     // Without a locationHelper, only the view model learns that the settings were
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 ch.qos.logback.core.net.ssl.b.j(searchFragment, "this$0");
                 // A search happens only for a RESULT_OK result whose data carries a non-null
                 // results list.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");

@@ -1,5 +1,6 @@
 package com.app.pepperfry.cart.viewmodels.cart_viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -287,9 +288,9 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     ActivityResult result = (ActivityResult) value;
                     int placeholder = AddressFormFragment.PLACEHOLDER_ZERO;
                     b.j(fragment, "this$0");
-                    // -1 is Activity.RESULT_OK. Any other code, including a cancel, counts as the
+                    // Any code other than RESULT_OK, including a cancel, counts as the
                     // user declining location settings.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         fragment.getViewModel().showLoader();
                         LocationHelper locationHelper = fragment.locationHelper;
                         // When locationHelper is null, settings are still marked enabled but no
@@ -315,11 +316,11 @@ public final class MultiCallbackHandler implements Consumer, ActivityResultCallb
                     int placeholder = ImagePickerFragment.PLACEHOLDER_INDEX;
                     b.j(fragment, "this$0");
                     // Only RESULT_OK is acted on; a cancelled capture does nothing.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // On API 29 and above, the captured image is decoded from imageUri through
                         // the content resolver and saved. On older versions, it is cropped into a new
                         // uri made for the camera file's path.
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             Bitmap bitmap;
                             try {
                                 Uri uri = ((ImagePickerViewModel) ((BaseKbaseFragment) fragment).getViewModel()).imageUri.getValue();

@@ -1,6 +1,7 @@
 package com.app.pepperfry.cart.viewmodels.coupon;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.l;
@@ -56,9 +57,9 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
         StudioLocatorFragment fragment = (StudioLocatorFragment) this.owner;
         Context context = (Context) this.captured;
         StudioLocatorViewModel viewModel = (StudioLocatorViewModel) fragment.getViewModel();
-        // The location request is made only when this check returns 0. Any other result does
+        // The location request is made only when the permission is granted. Any other result does
         // nothing.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             viewModel.detectLocation(context);
         }
     }

@@ -5,7 +5,6 @@ import com.app.pepperfry.common.network.ApiResponse;
 import com.app.pepperfry.common.util.JsonUtils;
 import com.app.pepperfry.modular_kitchen.models.NoticeMessage;
 import com.app.pepperfry.modular_kitchen.models.WardrobePage;
-import com.app.pepperfry.modular_kitchen.view.ModularKitchenMvpView;
 import com.app.pepperfry.modular_kitchen.view.ModularWardrobeView;
 import com.google.gson.JsonParseException;
 

@@ -4,7 +4,6 @@ import com.app.pepperfry.common.network.ApiEndpoint;
 import com.app.pepperfry.common.network.ApiResponse;
 import com.app.pepperfry.common.util.JsonUtils;
 import com.app.pepperfry.modular_kitchen.models.ModularPage;
-import com.app.pepperfry.modular_kitchen.view.ModularKitchenMvpView;
 import com.app.pepperfry.modular_kitchen.view.ModularKitchenView;
 import com.google.gson.JsonParseException;
 

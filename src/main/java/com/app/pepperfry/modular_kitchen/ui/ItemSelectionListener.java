@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.pepperfry.modular_kitchen.models.KitchenPage;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.BookFreeConsultationFragment;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.FreeConsultationViewModel;
 import com.app.pepperfry.omnichannel.forms.bookfreeconsultation.models.CityItemModel;

@@ -3,7 +3,6 @@ package com.app.pepperfry.modular_kitchen.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.app.pepperfry.modular_kitchen.models.KitchenPage;
 
 /**
  * Records on the presenter which studio was picked from the current category's studio list.

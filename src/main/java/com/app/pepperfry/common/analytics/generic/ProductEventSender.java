@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.room.l;
 
 import com.app.pepperfry.application.PfApplication;
-import com.app.pepperfry.clip.models.FeaturedProduct;
 import com.app.pepperfry.common.analytics.firebase.FirebaseAnalyticsHelper;
 import com.app.pepperfry.common.analytics.generic.model.ProductDataModel;
 import com.app.pepperfry.common.analytics.generic.model.ProductDataResponseModel;

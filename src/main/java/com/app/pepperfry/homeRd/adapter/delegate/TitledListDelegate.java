@@ -3,10 +3,8 @@ package com.app.pepperfry.homeRd.adapter.delegate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.databinding.ItemHomeTitledListBinding;
 import com.app.pepperfry.homeRd.HomeInteraction;
 import com.app.pepperfry.homeRd.ItemSpacingDecoration;

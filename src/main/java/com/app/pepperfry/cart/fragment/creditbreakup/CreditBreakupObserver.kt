@@ -37,15 +37,15 @@ class CreditBreakupObserver (
                 if (value != null) {
                     (receiver as CreditBreakupFragment).binding.tvCreditAmountBreakup.text =
                         (value as CreditBreakupResponse).header
-                    (receiver as CreditBreakupFragment).binding.tvPleaseNote.text =
-                        (value as CreditBreakupResponse).notes?.header
-                    (receiver as CreditBreakupFragment).binding.tvContent.text =
-                        (value as CreditBreakupResponse).notes?.content
-                    (receiver as CreditBreakupFragment).binding.btnGotIt.text = (receiver as CreditBreakupFragment).resources.getString(R.string.got_it)
-                    (receiver as CreditBreakupFragment).binding.rvAmountCredit.adapter = (receiver as CreditBreakupFragment).adapter
-                    (receiver as CreditBreakupFragment).adapter.submitList(((value as CreditBreakupResponse).walletBuckets as List<WalletBucketsItem>).toList())
-                    (receiver as CreditBreakupFragment).binding.imgClose.setOnClickListener(CreditBreakupClickListener(receiver, 0))
-                    (receiver as CreditBreakupFragment).binding.btnGotIt.setOnClickListener(CartFragmentClickListener2(receiver, 1))
+                    receiver.binding.tvPleaseNote.text =
+                        value.notes?.header
+                    receiver.binding.tvContent.text =
+                        value.notes?.content
+                    receiver.binding.btnGotIt.text = receiver.resources.getString(R.string.got_it)
+                    receiver.binding.rvAmountCredit.adapter = receiver.adapter
+                    receiver.adapter.submitList((value.walletBuckets as List<WalletBucketsItem>).toList())
+                    receiver.binding.imgClose.setOnClickListener(CreditBreakupClickListener(receiver, 0))
+                    receiver.binding.btnGotIt.setOnClickListener(CartFragmentClickListener2(receiver, 1))
                 }
             }
             // The value must be a non-null Boolean; casting null throws here.
@@ -60,65 +60,65 @@ class CreditBreakupObserver (
             // throw on null.
             3 -> {
                 (receiver as CheckoutAddressFragment).binding.list.adapter =
-                    (receiver as CheckoutAddressFragment).adapterLazy
+                    receiver.adapterLazy
                 // For address type "0", the first address's opt-in seeds both the current and the
                 // initial selection. An empty list leaves both flags as they were.
-                if ((receiver as CheckoutAddressFragment).addressType == "0") {
+                if (receiver.addressType == "0") {
                     if ((value as ArrayList<ShippingBillingAddress>).isNotEmpty()) {
-                        (receiver as CheckoutAddressFragment).isDefaultSelected =
-                            (value as ArrayList<ShippingBillingAddress>)[0].isTransactionalOptin
-                        (receiver as CheckoutAddressFragment).initialDefaultSelected =
-                            (value as ArrayList<ShippingBillingAddress>)[0].isTransactionalOptin
+                        receiver.isDefaultSelected =
+                            value[0].isTransactionalOptin
+                        receiver.initialDefaultSelected =
+                            value[0].isTransactionalOptin
                     }
                 }
                 // d() must be non-null here or the !! throws. With fewer than 10 addresses the
                 // title is hidden; nothing here shows it again.
-                if ((receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue()!!.size < 10) {
-                    (receiver as CheckoutAddressFragment).binding.titleView.hide()
+                if (receiver.viewModelLazy3.addressListResult.getValue()!!.size < 10) {
+                    receiver.binding.titleView.hide()
                 }
 
                 // The checkbox is locked when there is exactly one address or the screen is
                 // billing-only. Both branches set colour, drawable and enabled state, so an
                 // earlier emission's look never carries over.
-                if (((receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue() != null && (
-                       (receiver as CheckoutAddressFragment).viewModelLazy3.addressListResult.getValue()?.size==1)|| (receiver as CheckoutAddressFragment).isBillingOnly
+                if ((receiver.viewModelLazy3.addressListResult.getValue() != null && (
+                       receiver.viewModelLazy3.addressListResult.getValue()?.size==1)|| receiver.isBillingOnly
                 )
                 ) {
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
                         ContextCompat.getColor(
-                       (receiver as CheckoutAddressFragment).requireContext(), R.color.disable_text_color
+                       receiver.requireContext(), R.color.disable_text_color
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
-                        (receiver as CheckoutAddressFragment).requireContext().getDrawable(
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
+                        receiver.requireContext().getDrawable(
                             R.drawable.ic_disabled
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
                         false
                 } else {
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setTextColor(
                         ContextCompat.getColor(
-                            (receiver as CheckoutAddressFragment).requireContext(), R.color.black_1
+                            receiver.requireContext(), R.color.black_1
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
-                        (receiver as CheckoutAddressFragment).requireContext().getDrawable(
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.setButtonDrawable(
+                        receiver.requireContext().getDrawable(
                             R.drawable.ic_checkbox_selector
                         )
                     )
-                    (receiver as CheckoutAddressFragment).binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
+                    receiver.binding.contentBinding.checkboxBillingSameAsShipping.cbBillingSameAsShipping.isEnabled =
                         true
                 }
-                (receiver as CheckoutAddressFragment).adapterLazy.submitAddresses(
-                    (receiver as CheckoutAddressFragment).viewModelLazy3.filterAddresses(
-                        (receiver as CheckoutAddressFragment).addressType,
-                        (receiver as CheckoutAddressFragment).shippingId,
-                        (receiver as CheckoutAddressFragment).billingId,
+                receiver.adapterLazy.submitAddresses(
+                    receiver.viewModelLazy3.filterAddresses(
+                        receiver.addressType,
+                        receiver.shippingId,
+                        receiver.billingId,
                         value as ArrayList<ShippingBillingAddress>
-                    ), (receiver as CheckoutAddressFragment).selectedId, (receiver as CheckoutAddressFragment).flow,
-                    (receiver as CheckoutAddressFragment).addressType, (receiver as CheckoutAddressFragment).shippingId,
-                    (receiver as CheckoutAddressFragment).billingId
+                    ), receiver.selectedId, receiver.flow,
+                    receiver.addressType, receiver.shippingId,
+                    receiver.billingId
                 )
 
             }

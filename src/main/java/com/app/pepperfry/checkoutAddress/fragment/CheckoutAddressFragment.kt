@@ -299,7 +299,6 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
      * loaded, the adapter receives null.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val addressList = viewModelLazy3.addressListResult.value
         if (isChecked) {
             addressType = "0"
             selectedId = shippingId

@@ -94,7 +94,7 @@ class FragmentLiveDataRouter(
                         clear()
                         addAll(emiList)
                     }
-                    frag.noCostEmiItems?.clear()
+                    frag.noCostEmiItems.clear()
                     frag.emiItems.forEach { emiDataModel ->
                         val tempOptions = arrayListOf<EmiOptionModel>()
                         // Only banks flagged isBankNce with at least one option go into the
@@ -117,16 +117,16 @@ class FragmentLiveDataRouter(
                                 // each list starts with an empty option entry
                                 tempOptions.add(0, EmiOptionModel())
                                 tempEmiDataModel.options = tempOptions
-                                frag.noCostEmiItems?.add(tempEmiDataModel)
+                                frag.noCostEmiItems.add(tempEmiDataModel)
                             }
                         }
                     }
                     // Both lists are built on every update. frag.noCostEmi picks which one is
                     // submitted, so exactly one of the two submits runs.
                     if (frag.noCostEmi) {
-                        frag.submitEmiList(frag.noCostEmiItems as ArrayList<EmiDataModel>)
+                        frag.submitEmiList(frag.noCostEmiItems)
                     }
-                    frag.nonCostEmiItems?.clear()
+                    frag.nonCostEmiItems.clear()
                     frag.emiItems.forEach { emiDataModel ->
                         if (emiDataModel.options.isNotEmptyList() == true) {
                             // A new list, so inserting the empty entry leaves the bank's own
@@ -136,11 +136,11 @@ class FragmentLiveDataRouter(
                             options.add(0, EmiOptionModel())
                             val tempEmiDataModel = EmiDataModel.copy(emiDataModel)
                             tempEmiDataModel.options = options
-                            frag.nonCostEmiItems?.add(tempEmiDataModel)
+                            frag.nonCostEmiItems.add(tempEmiDataModel)
                         }
                     }
                     if(frag.noCostEmi.not()) {
-                        frag.submitEmiList(frag.nonCostEmiItems as ArrayList<EmiDataModel>)
+                        frag.submitEmiList(frag.nonCostEmiItems)
                     }
                 }
                 // If either otherEmiModel or its bank list is null, the other-bank section is

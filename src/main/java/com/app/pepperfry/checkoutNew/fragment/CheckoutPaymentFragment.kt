@@ -182,12 +182,12 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
             CrashlyticsManager.initNewScreen("CheckoutPayment")
         }
         // The 200 ms delay runs after the adapter has been set, and the option rows are
-        // snapshotted only at that moment. Rows that are not PaymentOptionModel are dropped.
+        // snapshotted only at that moment. Null rows are dropped.
         // A link to pay loads the payment step of its order instead (DeferredActionRunnable 1).
         Handler(Looper.getMainLooper()).postDelayed(if (isLinkToPay) DeferredActionRunnable(this, 1) else Runnable {
             if(!isDisabled) {
                 viewModel.setPaymentMethodList(
-                    ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }),
+                    ArrayList(paymentOptionAdapter.items.mapNotNull { it }),
                     isBuyNow,
                     false
                 )
@@ -344,7 +344,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
 
     /** Loads the payment step again, the selected option kept: its amounts after a gift card was applied or removed. */
     fun reloadPaymentStep() {
-        viewModel.setPaymentMethodList(ArrayList(paymentOptionAdapter.items.mapNotNull { it as? PaymentOptionModel }), isBuyNow, false)
+        viewModel.setPaymentMethodList(ArrayList(paymentOptionAdapter.items.mapNotNull { it }), isBuyNow, false)
     }
 
     /**
@@ -685,7 +685,7 @@ class CheckoutPaymentFragment : CheckoutBaseFragment(), CheckoutDelegateAdapter.
      * selected. Every caller therefore treats a double selection the same as no selection.
      */
     override fun getSelectedPaymentTool(): PaymentOptionModel? =
-        paymentOptionAdapter.items?.singleOrNull { it.isSelected }
+        paymentOptionAdapter.items.singleOrNull { it.isSelected }
 
     /** The view model, selection, adapter and session as the shared click handler names them. */
     fun checkoutViewModel(): CheckoutViewModel = viewModel

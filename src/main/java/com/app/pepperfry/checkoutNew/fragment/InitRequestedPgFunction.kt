@@ -25,8 +25,8 @@ class InitRequestedPgFunction(private val fragment: CheckoutPaymentFragment) :
     override fun invoke(p1: Pair<Boolean?, PaymentGateway?>?) {
         // The reset at the end hands this observer null again: a null pair is that reset, and ends here.
         if (p1 == null) return
-        val success = p1?.first
-        val gateway = p1?.second
+        val success = p1.first
+        val gateway = p1.second
         val selectedPaymentTool = fragment.getSelectedPaymentTool()
 
         // A null flag matches neither branch; only the reset at the end runs.

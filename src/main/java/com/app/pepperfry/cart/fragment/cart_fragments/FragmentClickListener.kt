@@ -258,7 +258,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                         when (selectedOption?.paymentType()?.let { try { PaymentOptionType.valueOf(it) } catch (e: Exception) { null } }) {
                                             PaymentOptionType.CREDIT_CARD, PaymentOptionType.DEBIT_CARD -> {
                                                 // Cards use the first child of the first option.
-                                                val cardOption = selectedOption?.options()?.getOrNull(0)?.children()?.get(0)
+                                                val cardOption = selectedOption.options()?.getOrNull(0)?.children()?.get(0)
                                                 viewModel.selectedOption = cardOption
                                                 val paymentId = cardOption?.paymentId()
                                                 if (paymentId != null) {
@@ -268,7 +268,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                 }
                                             }
                                             PaymentOptionType.CREDIT_CARD_EMI -> {
-                                                val tenureOption = selectedOption?.emiOptions
+                                                val tenureOption = selectedOption.emiOptions
                                                     ?.singleOrNull { it.isSelected }
                                                     ?.tenure
                                                     ?.children()
@@ -285,14 +285,14 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                             // request, so it can only continue through the
                                             // alternate-flow or orderInProgress branches below.
                                             PaymentOptionType.COD -> {
-                                                viewModel.selectedOption = selectedOption?.options()
+                                                viewModel.selectedOption = selectedOption.options()
                                                     ?.singleOrNull { it.isSelected }
                                                     ?.children()
                                                     ?.get(0)
                                                 null
                                             }
                                             PaymentOptionType.UPI -> {
-                                                viewModel.selectedOption = selectedOption?.options()
+                                                viewModel.selectedOption = selectedOption.options()
                                                     ?.singleOrNull { it.code() == "UPI" }
                                                     ?.children()
                                                     ?.get(0)
@@ -301,7 +301,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                 // gateway name, uppercased, parses to PAYTM. Unknown
                                                 // gateway names parse to null and leave the first
                                                 // choice in place.
-                                                if (selectedOption?.upiIntentDetails() != null) {
+                                                if (selectedOption.upiIntentDetails() != null) {
                                                     val gatewayOption = selectedOption.options()?.getOrNull(1)?.children()?.get(0)
                                                     val gateway = gatewayOption?.gateway()?.let {
                                                         try {
@@ -322,13 +322,13 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                 }
                                             }
                                             PaymentOptionType.WALLET, PaymentOptionType.CARDLESS -> {
-                                                val walletOption = if (selectedOption?.hasSubOptions == true) {
+                                                val walletOption = if (selectedOption.hasSubOptions == true) {
                                                     selectedOption.subOption()?.options()
                                                         ?.singleOrNull { it.isSelected }
                                                         ?.children()
                                                         ?.get(0)
                                                 } else {
-                                                    selectedOption?.options()
+                                                    selectedOption.options()
                                                         ?.singleOrNull { it.isSelected }
                                                         ?.children()
                                                         ?.get(0)
@@ -348,7 +348,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                             // back as an Int. If the stored text does not parse,
                                             // the whole branch yields no request.
                                             PaymentOptionType.GIFT_CARD -> run giftCard@{
-                                                viewModel.selectedOption = selectedOption?.options()?.getOrNull(0)?.children()?.get(0)
+                                                viewModel.selectedOption = selectedOption.options()?.getOrNull(0)?.children()?.get(0)
                                                 val giftCards = viewModel.giftCardResult.getValue()?.first
                                                 if (giftCards != null && giftCards.totalPayableAmount.toInt() == 0) {
                                                     val giftCardOption = viewModel.selectedOption
@@ -371,7 +371,7 @@ class FragmentClickListener(val fragment: Fragment, val actionId: Int) : View.On
                                                 null
                                             }
                                             PaymentOptionType.NET_BANKING -> {
-                                                val bankOption = selectedOption?.options()
+                                                val bankOption = selectedOption.options()
                                                     ?.singleOrNull { it.isSelected }
                                                     ?.children()
                                                     ?.get(0)

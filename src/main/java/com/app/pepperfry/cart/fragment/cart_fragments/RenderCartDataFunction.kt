@@ -3,7 +3,6 @@ package com.app.pepperfry.cart.fragment.cart_fragments
 import com.app.pepperfry.kbase.extensions.*
 import com.app.pepperfry.R
 import com.app.pepperfry.application.PfApplication
-import com.app.pepperfry.cart.contract.CartStockStatus
 import com.app.pepperfry.data.observables.CartSummary
 import com.app.pepperfry.util.ProductFilterState
 import com.segment.analytics.Properties
@@ -21,7 +20,6 @@ internal class RenderCartDataFunction(private val target: CartFragment) : Functi
         if (cartData != null) {
             val cartItems = cartData.cartItems
             if (cartItems != null && cartItems.isNotEmpty()) {
-                val value = if (cartData.allItemsAvailable) CartStockStatus.ALL_OUT_OF_STOCK else if (cartData.hasUnavailableItems) CartStockStatus.HAS_OUT_OF_STOCK_ITEMS else CartStockStatus.HAS_VALID_ITEMS
                 // Filter state is updated only when the cart has items, holding the gift registry
                 // note and the payable amount as text.
                 ProductFilterState.getInstance().label = cartData.giftRegistryNote

@@ -36,12 +36,8 @@ class GstinFragment : BaseKbaseFragment(), View.OnClickListener, BackPressListen
     override fun getLayoutResId(): Int = R.layout.fragment_cart_gstin_redesign
 
     override fun getViewModelClass(): Class<out KBaseVM> = GstViewModel::class.java
-    /**
-     * GstDataHolder.viewModel must hold a GstViewModelFactory before the view model is created;
-     * any other value fails this cast.
-     */
     override fun createViewModelFactory(): ViewModelProvider.Factory =
-        GstDataHolder.viewModel.value as GstViewModelFactory
+        GstDataHolder.viewModel.value
 
     companion object {
         const val ZERO_INDEX = 0

@@ -43,8 +43,6 @@ class SnackBarRenderer(
 
         // --- Track wishlist addition for analytics & tagging ---
         fragment.productDetails?.let { data ->
-          val adapter = fragment.footerAdapter
-
           // GA, e.q and AppsFlyer run only for the VIP section; the segment event below is sent
           // for every section type.
           if (wishlistModel.wishlistType == VipSectionType.VIP) {
@@ -110,8 +108,6 @@ class SnackBarRenderer(
 
         // --- Track wishlist removal for analytics & tagging ---
         fragment.productDetails?.let { data ->
-          val adapter = fragment.footerAdapter
-
           // As in the add path, platform tracking is limited to the VIP section.
           if (wishlistModel.wishlistType == VipSectionType.VIP) {
             val categoryName = data.categoryPathList?.firstOrNull()?.name.orEmpty()

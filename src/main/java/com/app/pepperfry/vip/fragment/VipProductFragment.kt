@@ -26,8 +26,6 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
@@ -1265,7 +1263,7 @@ class VipProductFragment :
         val file = item as File?
         if (v.id == R.id.ivCross) {
             // Removing an image also resets the upload label colour and the camera icon.
-            imageAdapter!!.removeImage(itemPosition)
+            imageAdapter.removeImage(itemPosition)
             customerReviewBinding.layoutReview.tvUploadImage.setTextViewColor(R.color.brown1)
             customerReviewBinding.layoutReview.ivUploadImage.setImageResourceCompat(R.drawable.ic_icon_camera)
         }
@@ -1338,8 +1336,8 @@ class VipProductFragment :
         product.categoryPathList?.let { breadCrumbs ->
             val items = breadCrumbs.toList()
             adapterLazy.value.submitList(items)
-            (binding.layoutBreadCrumbs.rvBreadScrumItems as RecyclerView).adapter = adapterLazy.value
-            (binding.layoutBreadCrumbs.rvBreadScrumItems as RecyclerView).addOnScrollListener(LastItemScrollListener(items, this))
+            binding.layoutBreadCrumbs.rvBreadScrumItems.adapter = adapterLazy.value
+            binding.layoutBreadCrumbs.rvBreadScrumItems.addOnScrollListener(LastItemScrollListener(items, this))
         }
     }
 
@@ -1383,7 +1381,7 @@ class VipProductFragment :
         // The viewed product always comes first, so it sits at position 0 in the buy-set list,
         // ahead of the bundled items.
         productDetailsModel.addAll(bopItems)
-        (binding.layoutBuySet.rvBuySet as RecyclerView).adapter = buySetAdapter.value
+        binding.layoutBuySet.rvBuySet.adapter = buySetAdapter.value
         buySetAdapter.value.submitList(productDetailsModel)
 
         // The request list is rebuilt on each bind so that binding again does not repeat items.
@@ -2086,12 +2084,10 @@ class VipProductFragment :
             }
             binding.layoutNsv.show2()
             binding.footerProceedToCart.root.show2()
-            val footer = footerAdapter
             val categories = current.categoryPathList
             // firstOrNull keeps an empty path from throwing; the first entry's name is what
             // AppsFlyer receives as af_content_type.
             val firstCategoryId = categories?.firstOrNull()?.name ?: ""
-            val brand = this.brandName
             // categoryPathList must be non-null here; an empty path skips the whole tag manager,
             // Facebook, AppsFlyer and Floodlight block.
             if (current.categoryPathList!!.size > 0) {
@@ -2286,7 +2282,7 @@ class VipProductFragment :
             productProperties.put("primary_material", current.furnitureMaterial)
             // A missing productRating or merchantRating is sent as 0, as the rating block further
             // down also treats them.
-            productProperties.put("rating", current.productRating ?: 0.0f)
+            productProperties.put("rating", current.productRating)
             productProperties.put("sku_id", current.sku)
             productProperties.put("tag", current.frontendLabel)
             productProperties.put("url", "https://www.shop.example/" + current.urlKey)
@@ -2296,7 +2292,7 @@ class VipProductFragment :
             productProperties.put("assembly_required", current.freeAssembly?.let { it == 1 })
             productProperties.put("delivery_charges", pinCode?.shippingCharges ?: 0.0f)
             productProperties.put("delivery_required", pinCode?.serviceable == 1)
-            productProperties.put("rating_count", current.merchantRating ?: 0.0f)
+            productProperties.put("rating_count", current.merchantRating)
             productProperties.put("shipping_time", current.timeToWarehouse)
             productProperties.put("is_oos", current.stockStatus != 1)
             productProperties.put("stock_qty", current.qty)
@@ -2343,7 +2339,7 @@ class VipProductFragment :
             bundle.putString("name", current.name)
             bundle.putInt("pid", current.entityId ?: 0)
             bundle.putString("primary_material", current.furnitureMaterial)
-            bundle.putFloat("rating", current.productRating ?: 0.0f)
+            bundle.putFloat("rating", current.productRating)
             bundle.putString("sku_id", current.sku)
             bundle.putString("tag", current.frontendLabel)
             bundle.putString("url", "https://www.shop.example/" + current.urlKey)
@@ -2351,7 +2347,7 @@ class VipProductFragment :
             bundle.putBoolean("assembly_required", current.freeAssembly == 1)
             bundle.putInt("delivery_charges", pinCodeDetails?.shippingCharges ?: 0)
             bundle.putBoolean("delivery_required", pinCodeDetails?.serviceable == 1)
-            bundle.putFloat("rating_count", current.merchantRating ?: 0.0f)
+            bundle.putFloat("rating_count", current.merchantRating)
             bundle.putString("shipping_time", current.timeToWarehouse)
             bundle.putBoolean("is_oos", current.stockStatus != 1)
             if (current.zoomGallery.isNotEmptyList()) {
@@ -2379,9 +2375,9 @@ class VipProductFragment :
                     current.brandsName
                 )
             )
-            val ratingOrder = current.productOrderCount ?: 0
-            val productRating = current.productRating ?: 0.0f
-            val merchantRating = current.merchantRating ?: 0.0f
+            val ratingOrder = current.productOrderCount
+            val productRating = current.productRating
+            val merchantRating = current.merchantRating
             // The rating block is hidden when there are no orders or both ratings are zero or
             // missing. Otherwise the product rating is shown, falling back to the merchant rating;
             // e.g. product 0 and merchant 4.2 shows 4.2.
@@ -2392,10 +2388,10 @@ class VipProductFragment :
                 // The divider is shown with the rating; the assured badge below may show it as
                 // well.
                 binding.layoutViewPager.ratingViewDivider.show2()
-                val productRatingFinal = current.productRating ?: 0.0f
+                val productRatingFinal = current.productRating
                 if (productRatingFinal > 0.0f) {
-                    binding.layoutViewPager.starRating.setRating(current.productRating!!)
-                    binding.layoutViewPager.tvRating.text = current.productRating!!.formatDecimal()
+                    binding.layoutViewPager.starRating.setRating(current.productRating)
+                    binding.layoutViewPager.tvRating.text = current.productRating.formatDecimal()
                 } else {
                     binding.layoutViewPager.starRating.setRating(merchantRating)
                     binding.layoutViewPager.tvRating.text = merchantRating.formatDecimal()
@@ -3523,9 +3519,9 @@ class VipProductFragment :
         binding.layoutExpertAdvice.tvBuyingGuide.setOnClickListener(this)
         binding.layoutExpertAdvice.tvNearestStudio.setOnClickListener(this)
         binding.layoutExpertAdvice.llTalkToExpert.setOnClickListener(this)
-        (binding.layoutBopBanner.bannerImage as AppCompatImageView).setOnClickListener(this)
+        binding.layoutBopBanner.bannerImage.setOnClickListener(this)
         net.yslibrary.android.keyboardvisibilityevent.a_2.a(requireActivity(), MultiCallback(this,8))
-        (binding.layoutToolBar.toolbar as Toolbar).apply {
+        binding.layoutToolBar.toolbar.apply {
             setupToolbarWithTitle(this, "", intArrayOf(R.id.search, R.id.notification, R.id.wishlist, R.id.cart))
         }
         customerReviewBinding.layoutReview.rvProductImage.adapter = imageAdapter

@@ -124,7 +124,7 @@ class ImagePicker(@JvmField val fragment: Fragment) {
                     }
                 }
                 val tempFileUri = file.toUri()
-                tempFileUri?.let {
+                tempFileUri.let {
                     cropImage(tempFileUri)
                 }
             }
@@ -260,7 +260,7 @@ class ImagePicker(@JvmField val fragment: Fragment) {
         // here.
         val destinationFile = File(context.filesDir, "${System.currentTimeMillis()}crop.jpg")
         if( destinationFile.exists() ) destinationFile.delete()
-        destinationFile.toUri()?.let {
+        destinationFile.toUri().let {
             val options = UCrop.Options()
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
             options.setCompressionQuality(100)

@@ -41,7 +41,7 @@ class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable?) -> Un
             }
             is UnauthorizedException -> {
                 // The failing URL is handed to the empty screen.
-                fragment.showEmptyScreen((error as UnauthorizedException).url)
+                fragment.showEmptyScreen(error.url)
             }
             else -> {
                 // An HttpException with 401 or 403 shows the empty screen with its status message.
@@ -49,7 +49,7 @@ class ActivityErrorHandler(val fragment: BaseKbaseFragment) : (Throwable?) -> Un
                 if (error is HttpException) {
                     // Any exception while reading the code falls back to handleError.
                     try {
-                        val code: Int = (error as HttpException).code()
+                        val code: Int = error.code()
                         if (code == 401 || code == 403) {
                             fragment.showEmptyScreen(error.message())
                         } else {

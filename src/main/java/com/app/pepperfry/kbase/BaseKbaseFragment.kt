@@ -743,7 +743,7 @@ abstract class BaseKbaseFragment : Fragment() {
             snackbarText = getString(R.string.something_went_wrong)
         }
         activity?.window?.decorView?.let { rootView ->
-            Snackbar.make(rootView.findViewById(android.R.id.content), snackbarText!!, duration)
+            Snackbar.make(rootView.findViewById(android.R.id.content), snackbarText, duration)
                 .run {
                     val layout = view
                     activity?.run {

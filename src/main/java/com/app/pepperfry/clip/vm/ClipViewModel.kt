@@ -230,7 +230,7 @@ class ClipViewModel(
         // Throws if items is null.
         val updatedItems = ArrayList<ClipItem>(data.items!!.size)
 
-        for (item in data.items!!) {
+        for (item in data.items) {
             if (item is ClipProductDataModel) {
                 // Flags are written into the items in place as 1 or 0, so the returned model is
                 // the same instance that was passed in.

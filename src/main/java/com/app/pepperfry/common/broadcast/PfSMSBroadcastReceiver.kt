@@ -26,7 +26,7 @@ class PfSMSBroadcastReceiver : BroadcastReceiver() {
                 CommonStatusCodes.SUCCESS -> {
                     // Get SMS message contents
                     var message: String? = null
-                    if (extras?.get(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE) != null)
+                    if (extras.get(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE) != null)
                         message =
                             extras[com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE] as String
                     //Extract the otp code from the sms.

@@ -92,9 +92,9 @@ class FilterOptionsAdapter(
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         holder.itemView.apply {
             getItem(position).also {
-                tvFilterCategoryOption?.text = it.name
-                if (it.selected == 1) ivCheck?.setImageResource(R.drawable.ic_checked_rd)
-                else ivCheck?.setImageResource(R.drawable.ic_unchecked_rd)
+                tvFilterCategoryOption.text = it.name
+                if (it.selected == 1) ivCheck.setImageResource(R.drawable.ic_checked_rd)
+                else ivCheck.setImageResource(R.drawable.ic_unchecked_rd)
                 tvCount.text = "(${it.value})"
                 if (it.disabled == 1) tvFilterCategoryOption.setTextViewColor(R.color.gray_1)
                 else tvFilterCategoryOption.setTextViewColor(R.color.text_primary)

@@ -82,9 +82,9 @@ class FilterRadioAdapter(
                 item.selected = if (position == selectedPosition) 1 else 0
                 // The label comes from the position, not the item. Position 0 reads "10 % and
                 // Above" and position 3 reads "40 % and Above".
-                tvFilterCategoryOption?.text = "${position.plus(1)}0 % and Above"
-                if (item.selected == 1) ivCheck?.setImageResource(R.drawable.ic_radio_checked_rd)
-                else ivCheck?.setImageResource(R.drawable.ic_radio_unchecked)
+                tvFilterCategoryOption.text = "${position.plus(1)}0 % and Above"
+                if (item.selected == 1) ivCheck.setImageResource(R.drawable.ic_radio_checked_rd)
+                else ivCheck.setImageResource(R.drawable.ic_radio_unchecked)
                 tvCount.text = "(${item.count})"
 
                 holder.itemView.setOnClickListener(SwitchClickListener(

@@ -256,9 +256,9 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
             productName = "Home", productId = "Home"
         )
         try {
-            configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+            configureToolbar(binding.layoutToolBar.toolbar)
             // configureToolbar set the icon to go back: the host puts the hamburger menu on it again
-            homeListener?.configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+            homeListener?.configureToolbar(binding.layoutToolBar.toolbar)
         } catch (e: Exception) {
             // toolbar setup failures are ignored here
         }
@@ -266,9 +266,9 @@ class HomeRdFragment : BaseKbaseFragment(), HomeInteraction {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+        configureToolbar(binding.layoutToolBar.toolbar)
         HomeBottomBarController.instance.showBottomNav()
-        homeListener?.configureToolbar(binding.layoutToolBar.toolbar as Toolbar)
+        homeListener?.configureToolbar(binding.layoutToolBar.toolbar)
 
         binding.rvHome.apply {
             // With no item animator, notifyItemChanged updates such as wishlist toggles redraw

@@ -60,8 +60,8 @@ class PostRegBannerFragment : DialogFragment() {
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.ivBanner as ImageView).loadImage("https://img.store.example/assets/$imageUrl", false)
-        (binding.rootView as FrameLayout).setOnClickListener(ClickDispatcher(this, 2))
+        binding.ivBanner.loadImage("https://img.store.example/assets/$imageUrl", false)
+        binding.rootView.setOnClickListener(ClickDispatcher(this, 2))
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class DepartmentDetailFragment : BaseKbaseFragment(),
     }
 
     override fun onItemClick(model: BrowseSubCatModel) {
-        val subCategory = model as BrowseSubCatModel
+        val subCategory = model
 
         val url = subCategory.url
         // Only leaf entries with a url act here. An entry with its own subcategories, or with no

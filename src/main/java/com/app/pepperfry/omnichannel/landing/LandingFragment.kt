@@ -33,7 +33,6 @@ import com.app.pepperfry.omnichannel.landing.models.ProductCardModel
 import com.app.pepperfry.omnichannel.landing.models.LandingSectionModel
 import com.app.pepperfry.omnichannel.landing.models.StudioDetailsModel
 import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModel
-import com.app.pepperfry.omnichannel.landing.repovm.LandingViewModelFactory
 import com.app.pepperfry.omnichannel.studiolocator.StudioLocatorFragment
 import com.app.pepperfry.omnichannel.vip.fragment.OcVipFragment
 import com.app.pepperfry.studio.events_list.StudioEventsListFragment
@@ -54,9 +53,7 @@ class LandingFragment : BaseKbaseFragment(), LandingAdapter.LandingInteractionLi
 
     private val viewModel by lazy { getViewModel() as LandingViewModel }
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        // The shared module factory is cast here, so any other factory type throws
-        // ClassCastException.
-        return OmnichannelModule.ApiConfig.landingFactory as LandingViewModelFactory
+        return OmnichannelModule.ApiConfig.landingFactory
     }
 
     override fun trackScreenTitle() {}

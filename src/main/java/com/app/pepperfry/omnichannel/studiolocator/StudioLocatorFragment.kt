@@ -186,7 +186,7 @@ class StudioLocatorFragment : BaseKbaseFragment(), OnMapReadyCallback, LandingAd
                 viewModel.apply {
                     // A blank url sends no request.
                     if (hasText(requestUrl)) {
-                        subscribeStudios(repo.getStudiosByCity(toApiUrl(requestUrl!!)))
+                        subscribeStudios(repo.getStudiosByCity(toApiUrl(requestUrl)))
                     }
                 }
             }

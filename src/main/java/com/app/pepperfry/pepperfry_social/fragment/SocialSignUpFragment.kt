@@ -151,7 +151,7 @@ class SocialSignUpFragment : BaseKbaseFragment(), View.OnClickListener,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
-                ).also { it?.datePicker?.maxDate = System.currentTimeMillis() }.show()
+                ).also { it.datePicker?.maxDate = System.currentTimeMillis() }.show()
             }
 
             R.id.tvWriteToUsLink -> {

@@ -86,9 +86,8 @@ class ReviewListingFragment : BaseKbaseFragment() {
             val reviewRatingItems = resource.data?.reviewRatingItems
             if(reviewRatingItems!=null){
                 hideLoader()
-                // The item list above was non-null, so data is non-null here and this assertion
-                // cannot fail.
-                setToolbarTitle(resource.data!!.pageTitle)
+                // The item list above was non-null, so data is non-null here.
+                setToolbarTitle(resource.data.pageTitle)
                 if(reviewRatingItems.isNotEmpty()){
                     // A fresh adapter replaces any earlier one on each non-empty result;
                     // reviewInfo is set before the list is submitted.

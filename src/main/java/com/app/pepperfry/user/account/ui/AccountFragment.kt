@@ -62,7 +62,7 @@ import kotlinx.android.synthetic.main.fragment_edit_account.*
  */
 class AccountFragment : BaseKbaseFragment(),
     UploadProfileSheet.UploadProfileListener {
-    val loginViewModel: LoginViewModel by lazy { getViewModel() as LoginViewModel }
+    val loginViewModel: LoginViewModel by lazy { getViewModel() }
     private val imagePicker by lazy { ImagePicker(this) }
     @JvmField
     var mobileEditing = false
@@ -119,7 +119,7 @@ class AccountFragment : BaseKbaseFragment(),
         observeLiveData(loginViewModel.loginResult, { fieldState ->
             // Null is ignored: the reset to null below fires this observer again.
             if (fieldState == null) return@observeLiveData
-            if (fieldState?.field == LoginField.F_NAME) {
+            if (fieldState.field == LoginField.F_NAME) {
                 val name = getString(fieldState.placeholderTextRes)
                 if (name.hasText()) {
                     val errorText = SpannableString(name)

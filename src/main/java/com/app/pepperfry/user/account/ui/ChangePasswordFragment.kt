@@ -27,7 +27,7 @@ class ChangePasswordFragment: BaseKbaseFragment() {
 
      // Resolved on first access, which is the first observe call in onViewCreated, and reused
      // after that.
-     private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() as LoginViewModel }
+     private  val viewModelDelegate : LoginViewModel by lazy { getViewModel() }
      override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
      override fun getViewModel(): LoginViewModel = super.getViewModel() as LoginViewModel

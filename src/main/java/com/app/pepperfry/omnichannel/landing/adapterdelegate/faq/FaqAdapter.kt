@@ -111,7 +111,7 @@ class FaqAdapter(context: Context, list: List<ExpandableItem>) : ExpandableAdapt
          */
         public override fun onExpandedChanged(expanded: Boolean) {
             callback?.let {
-                if (selectedItem != null) callback!!.onToggle()
+                if (selectedItem != null) callback.onToggle()
             }
             if (!(selectedItem?.hasSublist()).isTrue()) {
                 arrowView.hide()

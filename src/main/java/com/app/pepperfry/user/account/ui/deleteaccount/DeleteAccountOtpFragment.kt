@@ -164,7 +164,7 @@ class DeleteAccountOtpFragment : BaseKbaseFragment() {
                 // Disabling the filled box leaves only one box taking input at a time.
                 previousEditText.setEnabled(false)
                 val inputBox = binding.inputBox
-                val stringBuilder = StringBuilder().append(inputBox.edtOne.getTrimmedText()!!.toString()).append(inputBox.edtTwo.getTrimmedText()!!.toString()).append(inputBox.edtThree.getTrimmedText()!!.toString()).append(inputBox.edtFour.getTrimmedText()!!.toString()).append(inputBox.edtFive.getTrimmedText()!!.toString()).append(inputBox.edtSix.getTrimmedText()!!.toString())
+                val stringBuilder = StringBuilder().append(inputBox.edtOne.getTrimmedText().toString()).append(inputBox.edtTwo.getTrimmedText().toString()).append(inputBox.edtThree.getTrimmedText().toString()).append(inputBox.edtFour.getTrimmedText().toString()).append(inputBox.edtFive.getTrimmedText().toString()).append(inputBox.edtSix.getTrimmedText().toString())
                 val sb = stringBuilder.toString()
                 // The joined code is six characters only when each box holds exactly one.
                 if (sb.length == 6) {
@@ -192,7 +192,7 @@ class DeleteAccountOtpFragment : BaseKbaseFragment() {
             } else if (this.isResumed) {
                 currentEditText.setEnabled(true)
                 currentEditText.requestFocus()
-                currentEditText.getTrimmedText()?.let { currentEditText.setSelection(it.length) }
+                currentEditText.getTrimmedText().let { currentEditText.setSelection(it.length) }
             }
         })
         previousEditText.setOnKeyListener(DeleteAccountClearKeyListener(previousEditText, currentEditText))

@@ -14,10 +14,8 @@ object WishlistDependencies {
         )
     }
    /**
-    * The cast depends on the factory returning a WishlistViewModel for this class. One instance is
-    * shared by every caller.
+    * One instance is shared by every caller.
     */
    val serviceLazy = lazy { repoLazy.value.create(WishlistViewModel::class.java)
-       as WishlistViewModel
    }
 }

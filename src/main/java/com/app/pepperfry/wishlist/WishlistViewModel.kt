@@ -57,8 +57,8 @@ class WishlistViewModel(private val repo:WishlistRepository, private val schedul
                     f.A(refreshing)
                     // With 24 items and a page size of 10, ceil gives 3 and the remainder 4 keeps
                     // page 3. With 20 items it gives 2, and the zero remainder moves it to 3.
-                    var currPageNo = ceil(it.items!!.size.toFloat() / pageSize).toInt()
-                    if (it.items!!.size % pageSize == 0) currPageNo++
+                    var currPageNo = ceil(it.items.size.toFloat() / pageSize).toInt()
+                    if (it.items.size % pageSize == 0) currPageNo++
                     fetchPage(currPageNo)
                 } else loading = true
             }

@@ -29,7 +29,6 @@ import com.app.pepperfry.wallet.adapter.WalletExpiringAdapter
 import com.app.pepperfry.wallet.model.WalletMainModel
 import com.app.pepperfry.wallet.vm.WalletDependencies
 import com.app.pepperfry.wallet.vm.WalletViewModel
-import com.app.pepperfry.wallet.vm.WalletViewModelFactory
 import com.segment.analytics.Properties
 import kotlinx.android.synthetic.main.fragment_wallet.*
 import com.segment.analytics.Analytics
@@ -45,7 +44,7 @@ class WalletFragment : BaseKbaseFragment() {
     }
 
     override fun createViewModelFactory() =
-        WalletDependencies.viewModelLazy.value as WalletViewModelFactory
+        WalletDependencies.viewModelLazy.value
 
     private var isNewUser = false
 
@@ -135,7 +134,7 @@ class WalletFragment : BaseKbaseFragment() {
             // Only lists with more than 3 entries post a FragmentRunnable with 3. Posting queues
             // it on the list's handler, so it runs after the adapter set above.
             if (bucketList.size > 3) {
-                rvExpiring?.post(FragmentRunnable(this@WalletFragment, 3))
+                rvExpiring.post(FragmentRunnable(this@WalletFragment, 3))
             }
         }
 

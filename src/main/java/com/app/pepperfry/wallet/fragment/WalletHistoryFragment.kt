@@ -15,7 +15,6 @@ import com.app.pepperfry.wallet.adapter.RecentTransactionsAdapter
 import com.app.pepperfry.wallet.model.RecentTransactionModel
 import com.app.pepperfry.wallet.vm.WalletDependencies
 import com.app.pepperfry.wallet.vm.WalletViewModel
-import com.app.pepperfry.wallet.vm.WalletViewModelFactory
 
 class WalletHistoryFragment : BaseKbaseFragment() {
 
@@ -28,7 +27,7 @@ class WalletHistoryFragment : BaseKbaseFragment() {
     }
 
     override fun createViewModelFactory() =
-        WalletDependencies.viewModelLazy.value as WalletViewModelFactory
+        WalletDependencies.viewModelLazy.value
 
 
     private val adapter by lazy { RecentTransactionsAdapter() }

@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
@@ -92,9 +91,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
     override fun getViewModelClass(): Class<WishlistViewModel> = modelClass
 
     override fun createViewModelFactory(): ViewModelProvider.Factory {
-        // The cast throws ClassCastException if repoLazy holds anything other than a
-        // WishlistViewModelFactory.
-        return WishlistDependencies.repoLazy.value as WishlistViewModelFactory
+        return WishlistDependencies.repoLazy.value
     }
 
     // Built lazily, so the adapter is not created until onViewCreated first touches it.
@@ -125,7 +122,7 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         HomeBottomBarController.instance.showBottomNav()
-        val toolbar = mainToolbar as Toolbar
+        val toolbar = mainToolbar
         setupToolbarWithResId(toolbar, R.string.wish_list, intArrayOf(R.id.cart))
         setBackNavigationIcon(toolbar, true)
 
@@ -133,10 +130,9 @@ class WishlistFragment : BaseKbaseFragment(), WishlistAdapter.WishlistItemListen
 
         rvWishlist.layoutManager = layoutManager
         rvWishlist.adapter = adapter
-        // contract is optional. When it is present, it gets the same grid manager before being
-        // added as a scroll listener, so it reads positions from the two-column grid that is
-        // actually shown.
-        viewModel.contract?.let {
+        // contract gets the same grid manager before being added as a scroll listener, so it
+        // reads positions from the two-column grid that is actually shown.
+        viewModel.contract.let {
             it.layoutManager = layoutManager
             rvWishlist.addOnScrollListener(it)
         }

@@ -28,7 +28,7 @@ internal class FormStateHandler(private val owner: WriteToUsQueryFragment) : (Qu
                     }
                     // The reason text is written only when hasText() is true. The type and
                     // sub-type texts below are written unconditionally.
-                    if(state.selectedReason?.hasText() == true)
+                    if(state.selectedReason.hasText() == true)
                         requireView().findViewById<MaterialSpinner>(R.id.spnType).setText(state.selectedReason)
 
                     requireView().findViewById<MaterialSpinner>(R.id.spnType).dismissDropDown()

@@ -93,7 +93,6 @@ class InitiateReturnRdFragment : BaseKbaseFragment(), View.OnClickListener,
     }
 
     override fun onItemSelected(item: File?, view: View?, position: Int) {
-        item as File?
         when (view?.id) {
 
             R.id.image_cross -> {

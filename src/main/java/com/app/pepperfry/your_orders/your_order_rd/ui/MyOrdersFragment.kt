@@ -495,8 +495,8 @@ class MyOrdersFragment : BaseKbaseFragment(),
     }
 
     override fun onDestroyView() {
-        rvOngoingOrderList?.adapter = null
-        rvPastOrderList?.adapter = null
+        rvOngoingOrderList.adapter = null
+        rvPastOrderList.adapter = null
         super.onDestroyView()
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.ApiDataResponse;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.kbase.networking.exceptions.ResponseException;
 import com.app.pepperfry.kbase.scheduler.AppSchedulers;
 import com.app.pepperfry.kbase.scheduler.SchedulerProvider;
@@ -80,7 +80,7 @@ public final class f {
      * a ResponseException with the response's message.
      */
     public static Throwable w(RemoteResponseV2<?> response) {
-        Status2 status = response.getStatus();
+        ResponseStatusInfo status = response.getStatus();
         if (status != null && com.google.android.material.shape.e.t(status)) {
             return null;
         }
@@ -92,7 +92,7 @@ public final class f {
      * null when its status does not say "error".
      */
     public static Throwable x(ApiDataResponse<?> response) {
-        Status2 status = response.getStatus();
+        ResponseStatusInfo status = response.getStatus();
         if (status != null && "error".equalsIgnoreCase(status.getResponseStatus())) {
             return new ResponseException(status.getStatusMessage() != null ? status.getStatusMessage() : response.getMessage(), 0);
         }

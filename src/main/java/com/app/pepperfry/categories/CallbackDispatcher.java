@@ -33,7 +33,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.lms.LmsTracker;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.main.model.StaticConfig;
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 // Success needs a non-null response with a non-null successful status. Everything
                 // else is a failure.
                 if (loginResponse != null) {
-                    Status2 status = loginResponse.getStatus();
+                    ResponseStatusInfo status = loginResponse.getStatus();
                     if (status != null && com.google.android.material.shape.e.t(status)) {
                         isSuccess = true;
                     }
@@ -364,7 +364,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 } else {
                     String errorMessage = null;
                     if (loginResponse != null) {
-                        Status2 failedStatus = loginResponse.getStatus();
+                        ResponseStatusInfo failedStatus = loginResponse.getStatus();
                         if (failedStatus != null) {
                             errorMessage = failedStatus.getStatusMessage();
                         }

@@ -34,7 +34,7 @@ import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.networking.Resource;
 import com.app.pepperfry.kbase.networking.ResponseStatus;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.main.MainService;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.needhelp.NeedHelpViewModel;
@@ -95,7 +95,7 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
                     buyOnPhoneViewModel.message.postValue(((RemoteResponseV2) p1).getStatus().getResponseStatus());
                 } else {
                     if (!com.google.android.material.shape.e.t(((RemoteResponseV2) p1).getStatus())) {
-                        final Status2 responseStatus = ((RemoteResponseV2) p1).getStatus();
+                        final ResponseStatusInfo responseStatus = ((RemoteResponseV2) p1).getStatus();
                         ch.qos.logback.core.net.ssl.b.j(responseStatus, "<this>");
                         if (!(responseStatus.getStatusCode() == -1 && responseStatus.getResponseCode() == 400)) {
                             // If the application context is null, a null error message is posted

@@ -5,7 +5,7 @@ package com.app.pepperfry.kbase.networking;
  * shared response checks read.
  */
 public interface ApiDataResponse<T> {
-    Status2 getStatus();
+    ResponseStatusInfo getStatus();
 
     T getData();
 

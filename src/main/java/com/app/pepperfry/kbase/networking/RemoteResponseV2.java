@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 
 /**
- * Response envelope where JSON "status" is a nested Status2 object, not an int as in
+ * Response envelope where JSON "status" is a nested ResponseStatusInfo object, not an int as in
  * RemoteResponse.
  */
 public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
     @SerializedName("status")
-    private Status2 status;
+    private ResponseStatusInfo status;
     @SerializedName("data")
     private T data;
     @SerializedName("page_type_url")
@@ -88,7 +88,7 @@ public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
         return this.pageTypeUrl;
     }
 
-    public final Status2 getStatus() {
+    public final ResponseStatusInfo getStatus() {
         return this.status;
     }
 

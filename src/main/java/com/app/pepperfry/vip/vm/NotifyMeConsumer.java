@@ -6,7 +6,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.google.android.material.shape.e;
 
 /**
@@ -23,7 +23,7 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
         int i;
-        Status2 status;
+        ResponseStatusInfo status;
         switch (this.classId) {
             case 0:
                 vipViewModel = viewModel;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.R;
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,7 +17,7 @@ public final class PostQuestionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Status2 status;
+        ResponseStatusInfo status;
         // selector picks which of the merged callbacks this instance runs
         switch (this.selector) {
             case 0:

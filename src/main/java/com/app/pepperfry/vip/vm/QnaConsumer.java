@@ -1,7 +1,7 @@
 package com.app.pepperfry.vip.vm;
 
 import androidx.lifecycle.MutableLiveData;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.vip.models.QNA.QuestionAndAnserMainModel;
@@ -20,7 +20,7 @@ public final class QnaConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Status2 status;
+        ResponseStatusInfo status;
         // selector picks which of the merged callbacks this instance runs
         switch (this.selector) {
             case 0:

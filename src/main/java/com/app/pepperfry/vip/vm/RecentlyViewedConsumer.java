@@ -7,7 +7,7 @@ import ch.qos.logback.core.net.ssl.b;
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.vip.models.recommanded.RecommendedProduct;
 import com.google.android.material.shape.e;
 
@@ -27,7 +27,7 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
     public final void accept(Object t) {
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
-        Status2 status;
+        ResponseStatusInfo status;
         boolean z;
         switch (this.classId) {
             case 0:

@@ -6,7 +6,7 @@ import ch.qos.logback.core.net.ssl.b;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.vip.models.getProductDetails.SetRecentlyViewedSuccessData;
 import com.app.pepperfry.vip.models.redeemcredits.RedeemableCreditsResponse;
 import com.google.android.material.shape.e;
@@ -25,7 +25,7 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
         RedeemableCreditsResponse credits;
-        Status2 status;
+        ResponseStatusInfo status;
         boolean z;
         boolean isSuccess;
         switch (this.classId) {

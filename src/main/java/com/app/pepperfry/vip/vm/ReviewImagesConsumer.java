@@ -2,7 +2,7 @@ package com.app.pepperfry.vip.vm;
 
 import androidx.lifecycle.MutableLiveData;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.vip.models.review.ImageResponseModel;
 import io.reactivex.functions.Consumer;
 
@@ -43,7 +43,7 @@ public final class ReviewImagesConsumer implements Consumer {
                 }
                 // When e.t rejects the status, its message goes to errorDetails rather than
                 // through handleError.
-                Status2 status = it.getStatus();
+                ResponseStatusInfo status = it.getStatus();
                 vipViewModel.errorDetails.postValue(status.getStatusMessage());
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.google.android.material.shape;
 
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.user.login.UserModel;
 import com.app.pepperfry.user.login_v2.data.model.domain.CustomerData;
 
@@ -24,7 +24,7 @@ public class e {
      * Whether the response's status says success: its flag (response_code) 1 and its HTTP code
      * (status_code) 200 both.
      */
-    public static boolean t(Status2 response) {
+    public static boolean t(ResponseStatusInfo response) {
         return response.getResponseCode() == 1 && response.getStatusCode() == 200;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.material.shape
 
 import android.util.Pair
-import com.app.pepperfry.kbase.networking.Status2
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo
 import com.app.pepperfry.user.login.UserModel
 import com.app.pepperfry.user.login_v2.data.model.domain.CustomerData
 import com.google.android.play.core.appupdate.q
@@ -313,7 +313,7 @@ open class e : ch.qos.logback.classic.pattern.a_2, com.facebook.soloader.nativel
         fun p(value: Long): java.lang.Long = java.lang.Long(value)
 
         @JvmStatic
-        fun t(response: Status2): Boolean {
+        fun t(response: ResponseStatusInfo): Boolean {
             // Both the status and the HTTP code must match.
             return response.status == 1 && response.statusCode == 200
         }

@@ -33,7 +33,7 @@ import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 import com.app.pepperfry.kbase.networking.RemoteResponse;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.main.MainViewModel;
 import com.app.pepperfry.needhelp.NeedHelpViewModel;
 import com.app.pepperfry.notifications.NotificationRepository;
@@ -258,13 +258,13 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
                 androidx.core.content.res.f.n(loginViewModel.getLoadingState());
-                Status2 loginStatus;
+                ResponseStatusInfo loginStatus;
                 // Success requires a response, a non-null status and a passing status check. Any
                 // null along the way counts as failure.
                 boolean succeeded = remoteResponseV2 != null && (loginStatus = remoteResponseV2.getStatus()) != null && com.google.android.material.shape.e.t(loginStatus);
                 if (!succeeded) {
                     if (remoteResponseV2 != null) {
-                        Status2 messageStatus = remoteResponseV2.getStatus();
+                        ResponseStatusInfo messageStatus = remoteResponseV2.getStatus();
                         if (messageStatus != null) {
                             message = messageStatus.getStatusMessage();
                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.app.pepperfry.kbase.KBaseVM;
 import com.app.pepperfry.kbase.networking.RemoteResponseV2;
-import com.app.pepperfry.kbase.networking.Status2;
+import com.app.pepperfry.kbase.networking.ResponseStatusInfo;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
 import com.app.pepperfry.user.login.SignInResponseModel;
 import com.app.pepperfry.user.login.UserModel;
@@ -56,7 +56,7 @@ public final class MobileVerificationConsumer implements Consumer {
         RemoteResponseV2<List<PinCodeMainModel>> remoteResponse = (RemoteResponseV2<List<PinCodeMainModel>>) t;
         // The loader is hidden before the status check, so it closes on failure as well.
         vipViewModel.hideLoader();
-        Status2 status;
+        ResponseStatusInfo status;
         // Details are posted only when the status passes and the data list is non-empty. Otherwise
         // nothing reaches the observers.
         if (remoteResponse != null && (status = remoteResponse.getStatus()) != null && com.google.android.material.shape.e.t(status) && KBaseExtensions.isNotEmptyList(remoteResponse.getData())) {

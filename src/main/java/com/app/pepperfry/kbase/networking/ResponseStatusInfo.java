@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Nested status object of RemoteResponseV2. Its response_status and response_code are separate
  * from the same-named top-level fields of RemoteResponseV2.
  */
-public final class Status2 {
+public final class ResponseStatusInfo {
     @SerializedName("status_code")
     private int statusCode;
     @SerializedName("status_message")
@@ -26,7 +26,7 @@ public final class Status2 {
 
     @Override
     public final String toString() {
-        // Prints as "Status(...)", not "Status2(...)", so log searches must use that prefix.
+        // Prints as "Status(...)", not "ResponseStatusInfo(...)", so log searches must use that prefix.
         StringBuilder outline77 = new StringBuilder("Status(statusCode=");
         outline77.append(this.statusCode);
         outline77.append(", statusMessage=");
@@ -56,13 +56,13 @@ public final class Status2 {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Status2)) return false;
-        Status2 status2 = (Status2) other;
-        if (this.statusCode != status2.statusCode) return false;
+        if (!(other instanceof ResponseStatusInfo)) return false;
+        ResponseStatusInfo that = (ResponseStatusInfo) other;
+        if (this.statusCode != that.statusCode) return false;
 
-        if (!ch.qos.logback.core.net.ssl.b.f(this.statusMessage, status2.statusMessage)) return false;
-        if (!ch.qos.logback.core.net.ssl.b.f(this.responseStatus, status2.responseStatus)) return false;
-        if (this.responseCode != status2.responseCode) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.statusMessage, that.statusMessage)) return false;
+        if (!ch.qos.logback.core.net.ssl.b.f(this.responseStatus, that.responseStatus)) return false;
+        if (this.responseCode != that.responseCode) return false;
 
         return true;
     }

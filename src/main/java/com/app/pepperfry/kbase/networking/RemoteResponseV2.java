@@ -54,22 +54,22 @@ public final class RemoteResponseV2<T> implements ApiDataResponse<T> {
 
     @Override
     public final String toString() {
-        StringBuilder outline77 = new StringBuilder("RemoteResponseV2(status=");
-        outline77.append(this.status);
-        outline77.append(", data=");
-        outline77.append(this.data);
-        outline77.append(", pageTypeUrl=");
-        outline77.append(this.pageTypeUrl);
-        outline77.append(", action=");
-        outline77.append(this.action);
-        outline77.append(", responseStatus=");
-        outline77.append(this.responseStatus);
-        outline77.append(", responseCode=");
-        outline77.append(this.responseCode);
-        outline77.append(", cartProductId=");
-        outline77.append(this.cartProductIds);
-        outline77.append(", message=");
-        return outline77.append(this.message).append(')').toString();
+        StringBuilder sb = new StringBuilder("RemoteResponseV2(status=");
+        sb.append(this.status);
+        sb.append(", data=");
+        sb.append(this.data);
+        sb.append(", pageTypeUrl=");
+        sb.append(this.pageTypeUrl);
+        sb.append(", action=");
+        sb.append(this.action);
+        sb.append(", responseStatus=");
+        sb.append(this.responseStatus);
+        sb.append(", responseCode=");
+        sb.append(this.responseCode);
+        sb.append(", cartProductId=");
+        sb.append(this.cartProductIds);
+        sb.append(", message=");
+        return sb.append(this.message).append(')').toString();
     }
 
     public final String getAction() {

@@ -27,14 +27,14 @@ public final class ResponseStatusInfo {
     @Override
     public final String toString() {
         // Prints as "Status(...)", not "ResponseStatusInfo(...)", so log searches must use that prefix.
-        StringBuilder outline77 = new StringBuilder("Status(statusCode=");
-        outline77.append(this.statusCode);
-        outline77.append(", statusMessage=");
-        outline77.append(this.statusMessage);
-        outline77.append(", responseStatus=");
-        outline77.append(this.responseStatus);
-        outline77.append(", responseCode=");
-        return outline77.append(this.responseCode).append(')').toString();
+        StringBuilder sb = new StringBuilder("Status(statusCode=");
+        sb.append(this.statusCode);
+        sb.append(", statusMessage=");
+        sb.append(this.statusMessage);
+        sb.append(", responseStatus=");
+        sb.append(this.responseStatus);
+        sb.append(", responseCode=");
+        return sb.append(this.responseCode).append(')').toString();
     }
 
     public final int getResponseCode() {

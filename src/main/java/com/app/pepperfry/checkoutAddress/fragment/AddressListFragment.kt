@@ -242,8 +242,8 @@ class AddressListFragment : BaseKbaseFragment(), View.OnClickListener,
     class AddressCallback : OnDeliveryIssueListener {
         override fun onPincodeAction(status: Boolean) {}
         override fun onAllItemsProcessed() {
-            // Once all items are processed, the back stack is popped to CheckoutAddressFragment3.
-            NavigationManager.getInstance().popUntil(CheckoutAddressFragment3::class.java)
+            // Once all items are processed, the back stack is popped to CheckoutAddressStepFragment.
+            NavigationManager.getInstance().popUntil(CheckoutAddressStepFragment::class.java)
         }
     }
 

@@ -22,7 +22,7 @@ public final class AddressLiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
-                CheckoutAddressFragment3 checkoutAddressFragment = (CheckoutAddressFragment3) this.target;
+                CheckoutAddressStepFragment checkoutAddressFragment = (CheckoutAddressStepFragment) this.target;
                 String message = (String) obj;
                 checkoutAddressFragment.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 // A message from the view model reopens the billing form: the group is shown and

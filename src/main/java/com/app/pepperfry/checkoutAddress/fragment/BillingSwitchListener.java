@@ -14,11 +14,11 @@ import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
  * billing one.
  */
 public final class BillingSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CheckoutAddressFragment3 fragment;
+    public final CheckoutAddressStepFragment fragment;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CheckoutAddressFragment3 checkoutAddressFragment = this.fragment;
+        CheckoutAddressStepFragment checkoutAddressFragment = this.fragment;
         CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
         if (addressModel != null) {
             if (addressModel.getShippingAddress() != null) {
@@ -38,7 +38,7 @@ public final class BillingSwitchListener implements CompoundButton.OnCheckedChan
         }
     }
 
-    public BillingSwitchListener(CheckoutAddressFragment3 checkoutAddressFragment) {
+    public BillingSwitchListener(CheckoutAddressStepFragment checkoutAddressFragment) {
         this.fragment = checkoutAddressFragment;
     }
 }

@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                CheckoutAddressFragment3 checkoutAddressFragment = (CheckoutAddressFragment3) this.target;
+                CheckoutAddressStepFragment checkoutAddressFragment = (CheckoutAddressStepFragment) this.target;
                 CheckoutAddressModel addressModel = checkoutAddressFragment.getAddressViewModel().addressDetailResult.getValue();
                 if (addressModel != null) {
                     ShippingBillingAddress shippingAddress = addressModel.getShippingAddress();

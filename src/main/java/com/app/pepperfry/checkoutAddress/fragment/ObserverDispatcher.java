@@ -66,7 +66,7 @@ import androidx.core.text.HtmlCompat;
 
 /**
  * Routes one observed value to a screen chosen by kind. The target must match the kind: 0
- * AddressFormFragment, 1 AddAddressFragment, 2 CheckoutAddressFragment3, 3
+ * AddressFormFragment, 1 AddAddressFragment, 2 CheckoutAddressStepFragment, 3
  * ClipFeedbackFragment, and any other kind MainActivity. A mismatched pair fails with
  * ClassCastException on the first value.
  */
@@ -112,9 +112,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
          }
       case 2:
          {
-            CheckoutAddressFragment3 fragment = (CheckoutAddressFragment3) this.target;
+            CheckoutAddressStepFragment fragment = (CheckoutAddressStepFragment) this.target;
             CheckoutAddressModel it = (CheckoutAddressModel) value;
-            int noValue = CheckoutAddressFragment3.NO_VALUE;
+            int noValue = CheckoutAddressStepFragment.NO_VALUE;
             // A null model is ignored and leaves every view as it was.
             if (it != null) {
                if (it.getCartItems() == null) {

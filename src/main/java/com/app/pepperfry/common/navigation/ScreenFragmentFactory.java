@@ -8,7 +8,7 @@ import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.fragment.cart_fragments.CartFragment;
 import com.app.pepperfry.chatbot.ChatbotManager;
 import com.app.pepperfry.checkoutAddress.fragment.AddressFormFragment;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment3;
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressStepFragment;
 import com.app.pepperfry.checkoutAddress.fragment.AddressListFragment;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutPaymentFragment;
 import com.app.pepperfry.common.analytics.ShopEventTracker;
@@ -417,7 +417,7 @@ public final class ScreenFragmentFactory {
             case "checkout_address_list":
                 // The checkout's address page: its pickers choose the order's address (CouponCallback's bundle for this tag says so too).
                 extra.putBoolean("is_checkout_flow", true);
-                CheckoutAddressFragment3 checkoutAddressFragment = new CheckoutAddressFragment3();
+                CheckoutAddressStepFragment checkoutAddressFragment = new CheckoutAddressStepFragment();
                 checkoutAddressFragment.setArguments(extra);
                 return checkoutAddressFragment;
 

@@ -7,7 +7,7 @@ import androidx.room.l;
 
 import com.app.pepperfry.application.PfApplication;
 import com.app.pepperfry.cart.viewmodels.cart_viewmodel.CartViewModel;
-import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressFragment3;
+import com.app.pepperfry.checkoutAddress.fragment.CheckoutAddressStepFragment;
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel;
 import com.app.pepperfry.checkoutNew.fragment.CheckoutBaseFragment;
 import com.app.pepperfry.common.analytics.segment.SegmentEvent;
@@ -34,7 +34,7 @@ public final class GstActionRunnable implements Runnable {
     public final Object target;
 
     /**
-     * Kind 0 needs a GstinFragment, 1 a CartViewModel, 2 a CheckoutAddressFragment3 and 3 a
+     * Kind 0 needs a GstinFragment, 1 a CartViewModel, 2 a CheckoutAddressStepFragment and 3 a
      * CheckoutBaseFragment. Any other kind needs a VipProductFragment. A mismatched target throws
      * ClassCastException when run executes.
      */
@@ -90,8 +90,8 @@ public final class GstActionRunnable implements Runnable {
                 Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), props);
                 return;
             case 2:
-                CheckoutAddressFragment3 addressFragment = (CheckoutAddressFragment3) this.target;
-                int noValue = CheckoutAddressFragment3.NO_VALUE;
+                CheckoutAddressStepFragment addressFragment = (CheckoutAddressStepFragment) this.target;
+                int noValue = CheckoutAddressStepFragment.NO_VALUE;
                 ch.qos.logback.core.net.ssl.b.j(addressFragment, "this$0");
                 // A posted runnable can run after the screen is hidden. Nothing is fetched in that
                 // case.

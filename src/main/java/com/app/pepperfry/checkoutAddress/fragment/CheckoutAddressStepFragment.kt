@@ -40,7 +40,7 @@ import com.app.pepperfry.util.ProductFilterState
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
-class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
+class CheckoutAddressStepFragment : BaseKbaseFragment(), View.OnClickListener,
     PriceSummaryAdapter.OnDetailsClickListener {
     override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
@@ -233,7 +233,7 @@ class CheckoutAddressFragment3 : BaseKbaseFragment(), View.OnClickListener,
                             // Set before the fetch so the static flag is already true when
                             // fetchAddresses runs.
                             AddressViewModel.refreshPending = true
-                            this@CheckoutAddressFragment3.viewModel.fetchAddresses(buyNow)
+                            this@CheckoutAddressStepFragment.viewModel.fetchAddresses(buyNow)
                         }
 
                         override fun onPincodeAction(isValid: Boolean) {

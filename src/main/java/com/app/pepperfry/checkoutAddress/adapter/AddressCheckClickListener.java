@@ -8,13 +8,13 @@ import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress;
 import com.app.pepperfry.databinding.PaymentMethodBinding;
 
 public final class AddressCheckClickListener implements View.OnClickListener {
-    public final CheckoutAddressAdapter2 adapter;
+    public final AddressPickerAdapter adapter;
     public final PaymentMethodBinding binding;
-    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final AddressPickerAdapter.AddressViewHolder holder;
     public final ShippingBillingAddress item;
 
-    public AddressCheckClickListener(CheckoutAddressAdapter2 checkoutAddressAdapter2, PaymentMethodBinding paymentMethodBinding, CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress) {
-        this.adapter = checkoutAddressAdapter2;
+    public AddressCheckClickListener(AddressPickerAdapter adapter, PaymentMethodBinding paymentMethodBinding, AddressPickerAdapter.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress) {
+        this.adapter = adapter;
         this.binding = paymentMethodBinding;
         this.holder = addressViewHolder;
         this.item = shippingBillingAddress;

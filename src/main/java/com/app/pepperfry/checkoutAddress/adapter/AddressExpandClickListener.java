@@ -10,15 +10,15 @@ public final class AddressExpandClickListener implements View.OnClickListener {
      * again.
      */
     public final boolean checked;
-    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final AddressPickerAdapter.AddressViewHolder holder;
     public final ShippingBillingAddress item;
-    public final CheckoutAddressAdapter2 adapter;
+    public final AddressPickerAdapter adapter;
 
-    public AddressExpandClickListener(boolean checked, CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, CheckoutAddressAdapter2 checkoutAddressAdapter2) {
+    public AddressExpandClickListener(boolean checked, AddressPickerAdapter.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, AddressPickerAdapter adapter) {
         this.checked = checked;
         this.holder = addressViewHolder;
         this.item = shippingBillingAddress;
-        this.adapter = checkoutAddressAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.type) {
             case 0: {
                 PaymentMethodBinding binding = (PaymentMethodBinding) this.first;
-                CheckoutAddressAdapter2.AddressViewHolder holder = (CheckoutAddressAdapter2.AddressViewHolder) this.second;
+                AddressPickerAdapter.AddressViewHolder holder = (AddressPickerAdapter.AddressViewHolder) this.second;
                 // Same-as-billing changes are reported only for the row whose address is selected.
                 if (binding.radioButton.isChecked()) {
                     holder.interaction.onCheckedChanged2(binding.helper.cbWhatsappOptin.isChecked());

@@ -30,7 +30,7 @@ public final class DelegateClickListener implements View.OnClickListener {
       case 0: {
          // This is the address row's delete action, passed to the listener the holder was built
          // with.
-         CheckoutAddressAdapter2.AddressViewHolder holder = (CheckoutAddressAdapter2.AddressViewHolder) this.target;
+         AddressPickerAdapter.AddressViewHolder holder = (AddressPickerAdapter.AddressViewHolder) this.target;
          ShippingBillingAddress address = (ShippingBillingAddress) this.item;
          holder.interaction.onDeleteAddress(address);
          return;

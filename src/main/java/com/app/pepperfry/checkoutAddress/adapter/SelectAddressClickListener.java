@@ -11,16 +11,16 @@ import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
  * of ivSelect as read at click time, then hides this row's action layout.
  */
 public final class SelectAddressClickListener implements View.OnClickListener {
-    public final CheckoutAddressAdapter2.AddressViewHolder holder;
+    public final AddressPickerAdapter.AddressViewHolder holder;
     public final ShippingBillingAddress item;
     public final PaymentMethodBinding binding;
-    public final CheckoutAddressAdapter2 adapter;
+    public final AddressPickerAdapter adapter;
 
-    public SelectAddressClickListener(CheckoutAddressAdapter2.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, PaymentMethodBinding paymentMethodBinding, CheckoutAddressAdapter2 checkoutAddressAdapter2) {
+    public SelectAddressClickListener(AddressPickerAdapter.AddressViewHolder addressViewHolder, ShippingBillingAddress shippingBillingAddress, PaymentMethodBinding paymentMethodBinding, AddressPickerAdapter adapter) {
         this.holder = addressViewHolder;
         this.item = shippingBillingAddress;
         this.binding = paymentMethodBinding;
-        this.adapter = checkoutAddressAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

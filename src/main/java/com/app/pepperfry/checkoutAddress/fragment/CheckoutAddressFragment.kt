@@ -15,7 +15,7 @@ import com.app.pepperfry.cart.fragment.coupon.FragmentDispatchObserver
 import com.app.pepperfry.cart.fragment.creditbreakup.CreditBreakupObserver
 import com.app.pepperfry.checkoutAddress.AddressFlowListener
 import com.app.pepperfry.checkoutAddress.CheckoutAddressDependencies
-import com.app.pepperfry.checkoutAddress.adapter.CheckoutAddressAdapter2
+import com.app.pepperfry.checkoutAddress.adapter.AddressPickerAdapter
 import com.app.pepperfry.checkoutAddress.model.ShippingBillingAddress
 import com.app.pepperfry.checkoutAddress.vm.AddressViewModel
 import com.app.pepperfry.common.analytics.ShopEventTracker
@@ -37,7 +37,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
  * and the billing-same-as-shipping checkbox switches between them.
  */
 class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnClickListener,
-    CheckoutAddressAdapter2.AddressActionListener, AddressFlowListener,
+    AddressPickerAdapter.AddressActionListener, AddressFlowListener,
     CompoundButton.OnCheckedChangeListener {
 
     lateinit var binding: FragmentCoAddlistAddressRdBinding
@@ -53,7 +53,7 @@ class CheckoutAddressFragment : BaseKbaseFragment(), BackPressListener, View.OnC
     var addressSelected: Boolean = false
     var selectedIndex: Int = 0
 
-    val adapterLazy by lazy { CheckoutAddressAdapter2(this) }
+    val adapterLazy by lazy { AddressPickerAdapter(this) }
     val viewModelLazy3: AddressViewModel by lazy { createViewModel() as AddressViewModel }
 
     /** The screen's view model, as the shared observers name it. */

@@ -31,7 +31,7 @@ import android.view.LayoutInflater;
  * List adapter of address rows. selectedPosition -1 means no row has its option layout open. The
  * string fields start as "" and are replaced on each submitAddresses call.
  */
-public final class CheckoutAddressAdapter2 extends ListAdapter {
+public final class AddressPickerAdapter extends ListAdapter {
    public final AddressActionListener interaction;
    public String entityId;
    public String flowType;
@@ -40,8 +40,8 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
    public String lastBillingId;
    public int selectedPosition;
 
-   public CheckoutAddressAdapter2(AddressActionListener interaction) {
-      super(new CheckoutAddressAdapter2.AddressDiffCallback());
+   public AddressPickerAdapter(AddressActionListener interaction) {
+      super(new AddressPickerAdapter.AddressDiffCallback());
       this.interaction = interaction;
       this.entityId = "";
       this.flowType = "";
@@ -282,9 +282,9 @@ public final class CheckoutAddressAdapter2 extends ListAdapter {
 
       // Outside flow "0", a shipping address needs a valid pincode and country India / IN
       public final boolean shouldShowWarning(String country, String countryId, String pincode) {
-         boolean isMainFlow = b.f(CheckoutAddressAdapter2.this.flowType, "0");
+         boolean isMainFlow = b.f(AddressPickerAdapter.this.flowType, "0");
          boolean showWarning = false;
-         if (!isMainFlow && b.f(CheckoutAddressAdapter2.this.keyType, "0")) {
+         if (!isMainFlow && b.f(AddressPickerAdapter.this.keyType, "0")) {
             boolean isValidIndianAddress;
             // In this branch, an empty pincode, country or countryId on its own is enough to show
             // the warning.

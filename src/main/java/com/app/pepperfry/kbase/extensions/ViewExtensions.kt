@@ -42,7 +42,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import com.app.pepperfry.common.view.widgets.PfButton
 import com.app.pepperfry.common.view.widgets.PfEditText
 import com.app.pepperfry.common.view.widgets.PfTextView
-import com.app.pepperfry.util.TypefaceSpan2
+import com.app.pepperfry.util.FontSpan
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -98,7 +98,7 @@ fun TextInputLayout.setErrorWithPadding(error: String?) {
     error?.let {
         val spannableString = SpannableString(error)
         spannableString.setSpan(
-            TypefaceSpan2(FontCache.loadTypeface(this.context, 10)),
+            FontSpan(FontCache.loadTypeface(this.context, 10)),
             0,
             spannableString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

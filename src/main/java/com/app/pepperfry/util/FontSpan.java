@@ -8,11 +8,11 @@ import android.text.style.MetricAffectingSpan;
 /**
  * Applies one typeface to a span of text.
  */
-public final class TypefaceSpan2 extends MetricAffectingSpan {
+public final class FontSpan extends MetricAffectingSpan {
 
     public Typeface typeface;
 
-    public TypefaceSpan2(Typeface quicksand) {
+    public FontSpan(Typeface quicksand) {
         typeface = quicksand;
     }
 

@@ -42,7 +42,6 @@ import com.app.pepperfry.common.navigation.ScreenFragmentFactory;
 import com.app.pepperfry.common.util.PrefsStore;
 import com.app.pepperfry.common.view.widgets.PfTextView;
 import com.app.pepperfry.data.observables.CartItem;
-import com.app.pepperfry.databinding.ClipFeedbackMainBinding;
 import com.app.pepperfry.home.main.model.PageConfigModel;
 import com.app.pepperfry.kbase.BaseKbaseFragment;
 import com.app.pepperfry.kbase.extensions.KBaseExtensions;
@@ -445,7 +444,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                ch.qos.logback.core.net.ssl.b.w("binding");
                throw null;
             }
-            ((ClipFeedbackMainBinding) binding.b).reasonDropdown.setDropDownBackgroundResource(R.drawable.border_color_grey_no_top);
+            binding.b.reasonDropdown.setDropDownBackgroundResource(R.drawable.border_color_grey_no_top);
             // Entries with null option text are skipped. When any are skipped, dropdown positions
             // no longer match indices in reasonList.
             ArrayList<String> optionTexts = new ArrayList<>();
@@ -463,7 +462,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                ch.qos.logback.core.net.ssl.b.w("binding");
                throw null;
             }
-            ((ClipFeedbackMainBinding) currentBinding.b).reasonDropdown.setAdapter(spAdapter);
+            currentBinding.b.reasonDropdown.setAdapter(spAdapter);
             // reasons is assigned after the adapter, and it holds the full list, including the
             // entries skipped above.
             fragment.reasons = reasonList;

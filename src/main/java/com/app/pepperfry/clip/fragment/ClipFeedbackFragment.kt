@@ -132,7 +132,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             helpSpan.a(BopSubmitOnNext(this, 4))
             textBuilder.b(helpSection, helpSpan)
             textBuilder.a.append("  ")
-            (binding.b as ClipFeedbackMainBinding).tvHelpReason.apply {
+            binding.b.tvHelpReason.apply {
                 setText(textBuilder.c())
                 // LinkMovementMethod is needed for the clickable span to receive taps. The
                 // transparent highlight stops the tapped span from being tinted.
@@ -141,13 +141,13 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                 isEnabled = true
             }
         }
-        (binding.b as ClipFeedbackMainBinding).rbYes.isChecked = true
-        (binding.b as ClipFeedbackMainBinding).reasonSpinner.setOnItemClickListener(com.app.pepperfry.clip.fragment.ReasonItemClickListener(this))
-        (binding.c as ImageContainerBinding).imgCloseThanks.setOnClickListener(this)
-        (binding.b as ClipFeedbackMainBinding).imgCloseMain.setOnClickListener(this)
-        (binding.b as ClipFeedbackMainBinding).btnSubmit.setOnClickListener(this)
-        (binding.b as ClipFeedbackMainBinding).rbYes.setOnClickListener(this)
-        (binding.b as ClipFeedbackMainBinding).rbNo.setOnClickListener(this)
+        binding.b.rbYes.isChecked = true
+        binding.b.reasonSpinner.setOnItemClickListener(com.app.pepperfry.clip.fragment.ReasonItemClickListener(this))
+        binding.c.imgCloseThanks.setOnClickListener(this)
+        binding.b.imgCloseMain.setOnClickListener(this)
+        binding.b.btnSubmit.setOnClickListener(this)
+        binding.b.rbYes.setOnClickListener(this)
+        binding.b.rbNo.setOnClickListener(this)
 
         val clipViewModel = feedbackViewModel
         val params = clipViewModel.buildFeedbackParams(0, false)
@@ -173,7 +173,7 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
             // selectedReason keeps its value across Yes/No toggles. Switching back to No reuses
             // the last picked position, and it starts at 0.
             selectedReason = position
-            ((binding.b as ClipFeedbackMainBinding).reasonSpinner.adapter as? MaterialSpinnerAdapter)?.apply {
+            (binding.b.reasonSpinner.adapter as? MaterialSpinnerAdapter)?.apply {
                 selectedPosition = position
                 notifyDataSetChanged()
             }
@@ -189,32 +189,32 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         // Branches match on view IDs, so the close icons of both layouts share closeScreen().
         when (view.id) {
-            (binding.c as ImageContainerBinding).imgCloseThanks.id,
-            (binding.b as ClipFeedbackMainBinding).imgCloseMain.id
+            binding.c.imgCloseThanks.id,
+            binding.b.imgCloseMain.id
             ->
                 closeScreen()
 
-            (binding.b as ClipFeedbackMainBinding).btnSubmit.id -> {
+            binding.b.btnSubmit.id -> {
                 // A Yes answer always sends reason index 0. A No answer with index 0 still
                 // selected shows the error and returns before the layouts swap or any request is
                 // made, so spinner position 0 counts as "no reason chosen".
-                val isYesChecked = (binding.b as ClipFeedbackMainBinding).rbYes.isChecked
+                val isYesChecked = binding.b.rbYes.isChecked
                 if (isYesChecked) selectedReason = DEFAULT_INDEX
                 else if (selectedReason == DEFAULT_INDEX) {
-                    show2((binding.b as ClipFeedbackMainBinding).tvError)
+                    show2(binding.b.tvError)
                     return
                 }
                 // The thank-you layout is shown as soon as validation passes, before the request
                 // is sent, so it appears whether or not the submission succeeds.
-                hide((binding.b as ClipFeedbackMainBinding).layoutFeedbackMain)
-                show2((binding.c as ImageContainerBinding).layoutFeedbackThanks)
+                hide(binding.b.layoutFeedbackMain)
+                show2(binding.c.layoutFeedbackThanks)
 
                 val clipViewModel = feedbackViewModel
                 // The first argument is 1 for Yes and 0 for No. The second argument is true here,
                 // while the reasons fetch in onViewCreated passes false.
                 val params = clipViewModel.buildFeedbackParams(if (isYesChecked) 1 else 0, true)
                 val request = FeedbackRequestModel(
-                    (binding.b as ClipFeedbackMainBinding).etComments.text.toString(),
+                    binding.b.etComments.text.toString(),
                     url,
                     productName,
                     selectedReason
@@ -229,13 +229,13 @@ class ClipFeedbackFragment : BaseFragment(), View.OnClickListener {
                 clipViewModel.disposables.add(disposable)
             }
 
-            (binding.b as ClipFeedbackMainBinding).rbYes.id -> {
+            binding.b.rbYes.id -> {
                 // Yes hides the reason and comment group because a Yes submission ignores both. No
                 // shows them again.
-                hide((binding.b as ClipFeedbackMainBinding).groupFeedback)
+                hide(binding.b.groupFeedback)
             }
-            (binding.b as ClipFeedbackMainBinding).rbNo.id -> {
-                show2((binding.b as ClipFeedbackMainBinding).groupFeedback)
+            binding.b.rbNo.id -> {
+                show2(binding.b.groupFeedback)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.app.pepperfry.R;
 import com.app.pepperfry.clip.models.ResponseFeedbackModel;
-import com.app.pepperfry.databinding.ClipFeedbackMainBinding;
 import com.app.pepperfry.kbase.extensions.ViewExtensionsKt;
 
 import java.util.List;
@@ -35,19 +34,19 @@ public final class ReasonItemClickListener implements AdapterView.OnItemClickLis
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         }
-        ((ClipFeedbackMainBinding) dropdownHolder.b).reasonDropdown.setBackgroundResource(R.drawable.border_color_grey);
+        dropdownHolder.b.reasonDropdown.setBackgroundResource(R.drawable.border_color_grey);
         androidx.viewpager2.widget.FragmentClipFeedbackBinding drawableHolder = feedbackFragment.binding;
         if (drawableHolder == null) {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         }
-        ((ClipFeedbackMainBinding) drawableHolder.b).reasonDropdown.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+        drawableHolder.b.reasonDropdown.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
         androidx.viewpager2.widget.FragmentClipFeedbackBinding listHolder = feedbackFragment.binding;
         if (listHolder == null) {
             ch.qos.logback.core.net.ssl.b.w("binding");
             throw null;
         }
-        ViewExtensionsKt.hide(((ClipFeedbackMainBinding) listHolder.b).reasonList);
+        ViewExtensionsKt.hide(listHolder.b.reasonList);
         List<ResponseFeedbackModel> list = feedbackFragment.reasons;
         // With reasons null the previous selectedReason stays; position must lie inside the list
         // or get throws IndexOutOfBoundsException.

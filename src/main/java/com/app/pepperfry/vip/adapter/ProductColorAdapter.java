@@ -43,27 +43,27 @@ public final class ProductColorAdapter extends ListAdapter {
       androidx.transition.LayoutVipSelectColorBinding binding = holder.binding;
       // the first entry is highlighted
       if (holder.getBindingAdapterPosition() == 0) {
-         LinearLayoutCompat llimage = (LinearLayoutCompat) binding.c;
+         LinearLayoutCompat llimage = binding.c;
          ViewExtensionsKt.setBackgroundColorRes(llimage, R.color.orange_light);
       } else {
          // Both branches set the background, so a recycled holder never keeps the first row's
          // highlight.
-         LinearLayoutCompat llimage = (LinearLayoutCompat) binding.c;
+         LinearLayoutCompat llimage = binding.c;
          ViewExtensionsKt.setBackgroundColorRes(llimage, R.color.divider_color);
       }
 
       // The URL is the base for this position, then "media/catalog/product/", then the image path.
       // For example, image "x.jpg" ends in "media/catalog/product/x.jpg".
-      ViewExtensionsKt.loadImage((AppCompatImageView) binding.b,
+      ViewExtensionsKt.loadImage(binding.b,
               ImageUrls.getBaseUrl(holder.getBindingAdapterPosition()) + "media/catalog/product/"
               + currentItem.getImage(), false);
-      ViewExtensionsKt.hide((PfTextView) binding.d);
-      ((AppCompatImageView) binding.b).setOnClickListener(new OptionClickListener(holder, this, currentItem, 1));
+      ViewExtensionsKt.hide(binding.d);
+      binding.b.setOnClickListener(new OptionClickListener(holder, this, currentItem, 1));
       if (!this.outOfStock && holder.getBindingAdapterPosition() == 0) {
-         AppCompatImageView ivVarietySetColor = (AppCompatImageView) binding.b;
+         AppCompatImageView ivVarietySetColor = binding.b;
          ivVarietySetColor.setColorFilter(ContextCompat.getColor(ivVarietySetColor.getContext(), R.color.oos_item_bg_tint_color));
       } else {
-         ((AppCompatImageView) binding.b).clearColorFilter();
+         binding.b.clearColorFilter();
       }
    }
 
@@ -103,7 +103,7 @@ public final class ProductColorAdapter extends ListAdapter {
       public final androidx.transition.LayoutVipSelectColorBinding binding;
 
       public ColorViewHolder(androidx.transition.LayoutVipSelectColorBinding binding) {
-         super((ConstraintLayout) binding.a);
+         super(binding.a);
          this.binding = binding;
       }
    }

@@ -47,7 +47,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         SubcategoryItemBinding binding = holder.binding;
         Context context = holder.itemView.getContext();
         if (context != null) {
-            PfTextView subCategoryText = (PfTextView) binding.e;
+            PfTextView subCategoryText = binding.e;
             com.fueled.snippety.core.b builder = new com.fueled.snippety.core.b();
             String name = subCategoryItemModel.getName();
             // A missing name leaves only the count in the label.
@@ -67,17 +67,17 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Both branches set the icon and the text colour, because recycled rows may carry the
         // other state. Only a value of 1 counts as selected.
         if (subCategoryItemModel.getSelected() == 1) {
-            ViewExtensionsKt.show2((AppCompatImageView) binding.d);
-            PfTextView subCategoryText2 = (PfTextView) binding.e;
+            ViewExtensionsKt.show2(binding.d);
+            PfTextView subCategoryText2 = binding.e;
             ch.qos.logback.core.net.ssl.b.i(subCategoryText2, "tvSubCategory");
             ViewExtensionsKt.setTextViewColor(subCategoryText2, R.color.brown1);
         } else {
-            ViewExtensionsKt.hide((AppCompatImageView) binding.d);
-            PfTextView subCategoryText2 = (PfTextView) binding.e;
+            ViewExtensionsKt.hide(binding.d);
+            PfTextView subCategoryText2 = binding.e;
             ch.qos.logback.core.net.ssl.b.i(subCategoryText2, "tvSubCategory");
             ViewExtensionsKt.setTextViewColor(subCategoryText2, R.color.text_primary);
         }
-        ((ConstraintLayout) holder.binding.c).setOnClickListener(new SwitchClickListener(subCategoryItemModel, this, 4));
+        holder.binding.c.setOnClickListener(new SwitchClickListener(subCategoryItemModel, this, 4));
 
     }
 

@@ -406,8 +406,8 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
         }
     }
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

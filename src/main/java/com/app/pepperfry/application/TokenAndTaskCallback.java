@@ -236,9 +236,9 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
         }
     }
 
-    public TokenAndTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TokenAndTaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -73,9 +73,9 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
     public final int kind;
     public final Object target;
 
-    public BopSendOtpOnError(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public BopSendOtpOnError(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

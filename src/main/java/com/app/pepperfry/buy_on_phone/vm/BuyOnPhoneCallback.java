@@ -51,9 +51,9 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
     public final int id;
     public final Object target;
 
-    public BuyOnPhoneCallback(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public BuyOnPhoneCallback(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override

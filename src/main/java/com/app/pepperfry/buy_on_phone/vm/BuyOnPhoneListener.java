@@ -56,9 +56,9 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
     public final int id;
     public final Object target;
 
-    public BuyOnPhoneListener(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public BuyOnPhoneListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override

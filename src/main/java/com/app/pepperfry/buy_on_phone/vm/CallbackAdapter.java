@@ -51,9 +51,9 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
      * type picks the branch in c() and must match the class of target, because each branch casts
      * target and a mismatch throws ClassCastException.
      */
-    public CallbackAdapter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     // Merges freshly loaded items into the cached wishlist, or builds the wishlist on first load.

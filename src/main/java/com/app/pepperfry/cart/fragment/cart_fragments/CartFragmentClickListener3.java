@@ -189,8 +189,8 @@ public final class CartFragmentClickListener3 implements View.OnClickListener {
     /**
      * Arguments come in the order (target, action), which is the reverse of the field order.
      */
-    public CartFragmentClickListener3(Object obj, int action) {
+    public CartFragmentClickListener3(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -107,9 +107,9 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
         }
     }
 
-    public CartFragmentClickListener4(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public CartFragmentClickListener4(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 }

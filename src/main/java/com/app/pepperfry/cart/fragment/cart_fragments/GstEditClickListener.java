@@ -52,9 +52,9 @@ public final class GstEditClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public GstEditClickListener(Object obj, int action) {
+    public GstEditClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

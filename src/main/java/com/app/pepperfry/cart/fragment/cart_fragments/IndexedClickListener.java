@@ -128,9 +128,9 @@ public final class IndexedClickListener implements View.OnClickListener {
         }
     }
 
-    public IndexedClickListener(Object obj, Object obj2, int kind) {
+    public IndexedClickListener(Object target, Object extra, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.extra = obj2;
+        this.target = target;
+        this.extra = extra;
     }
 }

@@ -105,9 +105,9 @@ public final class OrderStatusClickListener implements View.OnClickListener {
         }
     }
 
-    public OrderStatusClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public OrderStatusClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -258,9 +258,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     /**
      * Arguments are in the order target, extra, kind.
      */
-    public SwitchClickListener(Object obj, Object obj2, int kind) {
+    public SwitchClickListener(Object target, Object extra, int kind) {
         this.kind = kind;
-        this.target = obj;
-        this.extra = obj2;
+        this.target = target;
+        this.extra = extra;
     }
 }

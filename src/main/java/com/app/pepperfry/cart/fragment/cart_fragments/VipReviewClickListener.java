@@ -59,10 +59,10 @@ public final class VipReviewClickListener implements View.OnClickListener {
         }
     }
 
-    public VipReviewClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public VipReviewClickListener(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -38,9 +38,9 @@ public final class GstActionRunnable implements Runnable {
      * CheckoutBaseFragment. Any other kind needs a VipProductFragment. A mismatched target throws
      * ClassCastException when run executes.
      */
-    public GstActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public GstActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -15,9 +15,9 @@ public final class CartDetailsRequestModel {
     @SerializedName("lms_data")
     private final Object lmsData;
 
-    public CartDetailsRequestModel(boolean z, Object obj) {
-        this.buyNow = z;
-        this.lmsData = obj;
+    public CartDetailsRequestModel(boolean buyNow, Object lmsData) {
+        this.buyNow = buyNow;
+        this.lmsData = lmsData;
     }
 
     public final String toString() {

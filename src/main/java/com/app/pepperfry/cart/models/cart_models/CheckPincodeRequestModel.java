@@ -21,12 +21,12 @@ public final class CheckPincodeRequestModel {
     @SerializedName("buy_now")
     private final boolean buyNow;
 
-    public CheckPincodeRequestModel(String str, float f, boolean z) {
-        ch.qos.logback.core.net.ssl.b.j(str, "pincode");
-        this.pincode = str;
-        this.cartAmount = f;
+    public CheckPincodeRequestModel(String pincode, float cartAmount, boolean buyNow) {
+        ch.qos.logback.core.net.ssl.b.j(pincode, "pincode");
+        this.pincode = pincode;
+        this.cartAmount = cartAmount;
         this.fromPage = "cart";
-        this.buyNow = z;
+        this.buyNow = buyNow;
     }
 
     /**

@@ -15,9 +15,9 @@ public final class DeleteCartRequestModel {
     @SerializedName("lms_data")
     private final Object lmsData;
 
-    public DeleteCartRequestModel(boolean z, Object obj) {
-        this.buyNow = z;
-        this.lmsData = obj;
+    public DeleteCartRequestModel(boolean buyNow, Object lmsData) {
+        this.buyNow = buyNow;
+        this.lmsData = lmsData;
     }
 
     public final String toString() {

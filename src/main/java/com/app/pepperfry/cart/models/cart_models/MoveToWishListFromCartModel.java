@@ -23,11 +23,11 @@ public final class MoveToWishListFromCartModel {
     @SerializedName("lms_data")
     private final Object lmsData;
 
-    public MoveToWishListFromCartModel(List<String> list, boolean z, Object obj) {
-        this.productId = list;
+    public MoveToWishListFromCartModel(List<String> productId, boolean buyNow, Object lmsData) {
+        this.productId = productId;
         this.deleteFromCart = "1";
-        this.buyNow = z;
-        this.lmsData = obj;
+        this.buyNow = buyNow;
+        this.lmsData = lmsData;
     }
 
     /**

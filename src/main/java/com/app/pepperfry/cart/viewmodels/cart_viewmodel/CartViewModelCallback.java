@@ -284,8 +284,8 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
         }
     }
 
-    public CartViewModelCallback(Object obj, int type) {
+    public CartViewModelCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

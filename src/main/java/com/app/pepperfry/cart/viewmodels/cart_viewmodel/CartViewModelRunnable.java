@@ -46,8 +46,8 @@ public final class CartViewModelRunnable implements Runnable {
         }
     }
 
-    public CartViewModelRunnable(Object obj, int type) {
+    public CartViewModelRunnable(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }

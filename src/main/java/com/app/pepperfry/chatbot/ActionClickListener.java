@@ -24,8 +24,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public static final ActionClickListener OPEN_KITCHEN = new ActionClickListener(1);
     public final int k;
 
-    public ActionClickListener(int i) {
-        this.k = i;
+    public ActionClickListener(int k) {
+        this.k = k;
     }
 
     public void onClick(View view) {

@@ -34,8 +34,8 @@ public final class ChatbotModel {
         return this.expiryTime;
     }
 
-    public final void setAuthId(String str) {
-        this.authId = str;
+    public final void setAuthId(String authId) {
+        this.authId = authId;
     }
 
     /** Sign-in names the session's user by the entity id, which the conversation sends as its auth id. */

@@ -42,11 +42,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * With k == 0, obj is a ChatbotCallback or null; with any other k it must be a
+     * With k == 0, first is a ChatbotCallback or null; with any other k it must be a
      * CheckoutPaymentFragment.
      */
-    public DialogClickListener(Object obj, int k) {
+    public DialogClickListener(Object first, int k) {
         this.k = k;
-        this.first = obj;
+        this.first = first;
     }
 }

@@ -78,8 +78,8 @@ public final class ViewDelayRunnable implements Runnable {
         }
     }
 
-    public ViewDelayRunnable(Object obj, int k) {
+    public ViewDelayRunnable(Object first, int k) {
         this.k = k;
-        this.first = obj;
+        this.first = first;
     }
 }

@@ -132,8 +132,8 @@ public final class AddressFieldObserver implements Observer {
         }
     }
 
-    public AddressFieldObserver(Object obj, int caseId) {
+    public AddressFieldObserver(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = obj;
+        this.target = target;
     }
 }

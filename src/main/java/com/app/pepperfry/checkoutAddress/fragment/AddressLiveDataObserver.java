@@ -42,8 +42,8 @@ public final class AddressLiveDataObserver implements Observer {
         }
     }
 
-    public AddressLiveDataObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AddressLiveDataObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

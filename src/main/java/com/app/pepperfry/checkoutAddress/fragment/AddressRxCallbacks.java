@@ -58,8 +58,8 @@ public final class AddressRxCallbacks implements KeyboardVisibilityEventListener
         HomeBottomBarController.instance.hideBottomNav();
     }
 
-    public AddressRxCallbacks(int i) {
-        this.type = i;
+    public AddressRxCallbacks(int type) {
+        this.type = type;
     }
 
     // Rethrows any throwable without declaring it

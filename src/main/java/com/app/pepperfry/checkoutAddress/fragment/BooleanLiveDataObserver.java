@@ -49,8 +49,8 @@ public final class BooleanLiveDataObserver implements Observer {
         }
     }
 
-    public BooleanLiveDataObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public BooleanLiveDataObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -42,8 +42,8 @@ public final class DeferredActionRunnable implements Runnable {
         }
     }
 
-    public DeferredActionRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DeferredActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -54,9 +54,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
      */
     public final Object target;
 
-    public FragmentObserver(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public FragmentObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class ImpressionTask implements Action {
         }
     }
 
-    public ImpressionTask(CheckoutAddressFragment checkoutAddressFragment, List list) {
+    public ImpressionTask(CheckoutAddressFragment checkoutAddressFragment, List items) {
         this.fragment = checkoutAddressFragment;
-        this.items = list;
+        this.items = items;
     }
 }

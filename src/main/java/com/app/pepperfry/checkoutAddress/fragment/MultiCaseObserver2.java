@@ -52,9 +52,9 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
     public final int caseId;
     public final Object target;
 
-    public MultiCaseObserver2(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public MultiCaseObserver2(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

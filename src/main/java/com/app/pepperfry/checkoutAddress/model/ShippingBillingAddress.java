@@ -171,8 +171,8 @@ public final class ShippingBillingAddress implements Parcelable {
      * entityId is part of equals and hashCode. Changing it on an instance already stored in a
      * HashSet or used as a HashMap key makes that entry unreachable by lookup.
      */
-    public final void setEntityId(String str) {
-        this.entityId = str;
+    public final void setEntityId(String entityId) {
+        this.entityId = entityId;
     }
 
     public final String getAddress() {

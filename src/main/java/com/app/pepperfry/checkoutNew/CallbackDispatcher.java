@@ -29,8 +29,8 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
 
     public final int kind;
 
-    public CallbackDispatcher(int i) {
-        this.kind = i;
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // io.reactivex.functions.Function

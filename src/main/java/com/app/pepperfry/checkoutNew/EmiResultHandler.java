@@ -16,8 +16,8 @@ public final class EmiResultHandler implements Consumer {
 
     public final CheckoutViewModel owner;
 
-    public EmiResultHandler(CheckoutViewModel checkoutViewModel, int i) {
-        this.kind = i;
+    public EmiResultHandler(CheckoutViewModel checkoutViewModel, int kind) {
+        this.kind = kind;
         this.owner = checkoutViewModel;
     }
 

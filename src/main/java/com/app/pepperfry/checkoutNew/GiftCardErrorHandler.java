@@ -16,8 +16,8 @@ public final class GiftCardErrorHandler implements Consumer {
 
     public final CheckoutViewModel owner;
 
-    public GiftCardErrorHandler(CheckoutViewModel checkoutViewModel, int i) {
-        this.kind = i;
+    public GiftCardErrorHandler(CheckoutViewModel checkoutViewModel, int kind) {
+        this.kind = kind;
         this.owner = checkoutViewModel;
     }
 

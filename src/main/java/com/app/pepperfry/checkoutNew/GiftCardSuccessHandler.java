@@ -15,8 +15,8 @@ public final class GiftCardSuccessHandler implements Consumer {
 
     public final CheckoutViewModel owner;
 
-    public GiftCardSuccessHandler(CheckoutViewModel checkoutViewModel, int i) {
-        this.kind = i;
+    public GiftCardSuccessHandler(CheckoutViewModel checkoutViewModel, int kind) {
+        this.kind = kind;
         this.owner = checkoutViewModel;
     }
 

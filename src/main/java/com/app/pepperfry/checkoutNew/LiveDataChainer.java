@@ -21,9 +21,9 @@ public final class LiveDataChainer implements Consumer, Function {
 
     public final Object owner;
 
-    public LiveDataChainer(Object obj, Object obj2) {
-        this.source = obj;
-        this.owner = obj2;
+    public LiveDataChainer(Object source, Object owner) {
+        this.source = source;
+        this.owner = owner;
     }
 
     @Override // io.reactivex.functions.Function

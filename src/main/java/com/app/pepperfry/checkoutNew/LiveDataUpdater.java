@@ -25,8 +25,8 @@ public final class LiveDataUpdater implements Consumer {
 
     public final Object payload;
 
-    public LiveDataUpdater(ViewModel livedata, Object result, int i) {
-        this.kind = i;
+    public LiveDataUpdater(ViewModel livedata, Object result, int kind) {
+        this.kind = kind;
         this.target = livedata;
         this.payload = result;
     }

@@ -14,8 +14,8 @@ public final class PaymentFlagCallback implements Consumer {
 
     public final CheckoutViewModel owner;
 
-    public PaymentFlagCallback(CheckoutViewModel checkoutViewModel, int i) {
-        this.kind = i;
+    public PaymentFlagCallback(CheckoutViewModel checkoutViewModel, int kind) {
+        this.kind = kind;
         this.owner = checkoutViewModel;
     }
 

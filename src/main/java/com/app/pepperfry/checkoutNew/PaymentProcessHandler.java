@@ -25,10 +25,10 @@ public final class PaymentProcessHandler implements Consumer {
 
     public final Object extra;
 
-    public PaymentProcessHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.extra = obj2;
+    public PaymentProcessHandler(Object owner, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -24,9 +24,9 @@ public final class DeferredActionTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public DeferredActionTask(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DeferredActionTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

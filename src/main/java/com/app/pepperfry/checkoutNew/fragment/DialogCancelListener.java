@@ -16,9 +16,9 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     public final int type;
     public final Object target;
 
-    public DialogCancelListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DialogCancelListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

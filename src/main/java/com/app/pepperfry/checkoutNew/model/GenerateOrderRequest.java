@@ -144,8 +144,8 @@ public final class GenerateOrderRequest {
      * The list must be non-null and must support add. hashCode dereferences it without a null
      * check, and addPendingPayment appends to it.
      */
-    public void setPaymentDetails(List<PaymentDetail> list) {
-        this.paymentDetails = list;
+    public void setPaymentDetails(List<PaymentDetail> paymentDetails) {
+        this.paymentDetails = paymentDetails;
     }
 
     public void setShippingName(String shippingName) {

@@ -59,7 +59,7 @@ public final class PaymentOptionListModel {
     /**
      * Each set bit in {@code i} replaces the matching argument with its default value.
      */
-    public PaymentOptionListModel(String label, String image, List<PaymentOptionListModel> list, List<EmiTableEntry> list2, Integer paymentId, String gatewayName, boolean isSelected, String emiDiscount, String interest, String installment, Integer tenure, Boolean isNoCostEmi, String rate, int i) {
+    public PaymentOptionListModel(String label, String image, List<PaymentOptionListModel> options, List<EmiTableEntry> emiTable, Integer paymentId, String gatewayName, boolean isSelected, String emiDiscount, String interest, String installment, Integer tenure, Boolean isNoCostEmi, String rate, int i) {
         Integer num;
         // Bit to argument: 1 label, 2 image, 4 options, 8 emiTable, 16 paymentId, 32 gatewayName,
         // 128 isSelected, 256 emiDiscount, 512 interest, 1024 installment, 2048 tenure, 4096
@@ -72,10 +72,10 @@ public final class PaymentOptionListModel {
             image = null;
         }
         if ((i & 4) != 0) {
-            list = null;
+            options = null;
         }
         if ((i & 8) != 0) {
-            list2 = null;
+            emiTable = null;
         }
         if ((i & 16) != 0) {
             paymentId = null;
@@ -110,8 +110,8 @@ public final class PaymentOptionListModel {
         }
         this.label = label;
         this.image = image;
-        this.options = list;
-        this.emiTable = list2;
+        this.options = options;
+        this.emiTable = emiTable;
         this.paymentId = paymentId;
         this.gatewayName = gatewayName;
         // channelCode is final and has no matching argument, so an instance built here always

@@ -120,12 +120,12 @@ public final class PaymentOptionModel {
     }
 
     /**
-     * Only sectionTitle comes from the arguments. str is kept when bit 33554432 is clear and
+     * Only sectionTitle comes from the arguments. sectionTitle is kept when bit 33554432 is clear and
      * dropped when it is set: i = 0 keeps it and i = 268435455 drops it. Every other field starts
      * at null, false or 0 whatever i holds.
      */
-    public PaymentOptionModel(String str, int i) {
-        str = (i & 33554432) != 0 ? null : str;
+    public PaymentOptionModel(String sectionTitle, int i) {
+        sectionTitle = (i & 33554432) != 0 ? null : sectionTitle;
         // All JSON-backed fields are reset here, so their values come from parsing or from the
         // setters below.
         this.label = null;
@@ -153,7 +153,7 @@ public final class PaymentOptionModel {
         this.isCardFailedByPayu = false;
         this.emiModel = null;
         this.emiList = null;
-        this.sectionTitle = str;
+        this.sectionTitle = sectionTitle;
         this.isForceValidation = false;
         this.toastText = null;
     }
@@ -246,8 +246,8 @@ public final class PaymentOptionModel {
     /**
      * Flipping enabled changes both equality and the hash.
      */
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public String toString() {

@@ -20,10 +20,10 @@ public final class OrderStatusClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public OrderStatusClickListener(Object obj, Object obj2, int kind) {
+    public OrderStatusClickListener(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class ClipRequestModel {
         return sb.append(this.skipKeys).append(')').toString();
     }
 
-    public final void setFilters(List<FilterRequestModel> list) {
-        this.filters = list;
+    public final void setFilters(List<FilterRequestModel> filters) {
+        this.filters = filters;
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class ClipRequestModel {
     }
 
     // bit 2 of the mask selects the default empty skip-key list
-    public ClipRequestModel(List list, int i) {
+    public ClipRequestModel(List skipKeys, int i) {
         // filters always starts null here, and only setFilters assigns it.
         List<FilterRequestModel> list2 = null;
         // When bit 2 is clear, the first argument becomes skipKeys, not filters.
-        list = (i & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list;
-        ch.qos.logback.core.net.ssl.b.j(list, "skipKeys");
+        skipKeys = (i & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : skipKeys;
+        ch.qos.logback.core.net.ssl.b.j(skipKeys, "skipKeys");
         this.filters = list2;
-        this.skipKeys = list;
+        this.skipKeys = skipKeys;
     }
 }

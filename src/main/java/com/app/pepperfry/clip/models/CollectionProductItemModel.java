@@ -78,17 +78,17 @@ public final class CollectionProductItemModel implements Parcelable {
     /**
      * The parameter order matches the parcel order. Reordering either one breaks createFromParcel.
      */
-    public CollectionProductItemModel(String str, String str2, float f, String str3, String str4, String str5, String str6, String str7, String str8, Integer num) {
-        this.entityId = str;
-        this.name = str2;
-        this.price = f;
-        this.image = str3;
-        this.productUrl = str4;
-        this.tse = str5;
-        this.url = str6;
-        this.specialPrice = str7;
-        this.youSave = str8;
-        this.count = num;
+    public CollectionProductItemModel(String entityId, String name, float price, String image, String productUrl, String tse, String url, String specialPrice, String youSave, Integer count) {
+        this.entityId = entityId;
+        this.name = name;
+        this.price = price;
+        this.image = image;
+        this.productUrl = productUrl;
+        this.tse = tse;
+        this.url = url;
+        this.specialPrice = specialPrice;
+        this.youSave = youSave;
+        this.count = count;
     }
 
     @Override

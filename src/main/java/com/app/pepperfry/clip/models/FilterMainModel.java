@@ -134,8 +134,8 @@ public final class FilterMainModel implements Parcelable {
         return this.data;
     }
 
-    public final void setData(List<FilterModel> list) {
-        this.data = list;
+    public final void setData(List<FilterModel> data) {
+        this.data = data;
     }
 
     public FilterMainModel(String key, String label, Integer isSearchable, Integer position, String type, List<FilterModel> data, boolean isSelected, boolean isExpand, String dimenUnit) {

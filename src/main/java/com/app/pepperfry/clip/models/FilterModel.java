@@ -95,16 +95,16 @@ public final class FilterModel implements Parcelable {
     /**
      * Stores the value as given, with no clamping to the range.
      */
-    public final void setMinSelectedValue(int i) {
-        this.minSelectedValue = i;
+    public final void setMinSelectedValue(int minSelectedValue) {
+        this.minSelectedValue = minSelectedValue;
     }
 
     public final int getMaxSelectedValue() {
         return this.maxSelectedValue;
     }
 
-    public final void setMaxSelectedValue(int i) {
-        this.maxSelectedValue = i;
+    public final void setMaxSelectedValue(int maxSelectedValue) {
+        this.maxSelectedValue = maxSelectedValue;
     }
 
     public final Integer getCount() {
@@ -119,24 +119,24 @@ public final class FilterModel implements Parcelable {
      * Arguments follow field declaration order, which is also the parcel order. Both copy and
      * createFromParcel rely on this positional order.
      */
-    public FilterModel(String str, Integer num, Integer num2, Integer num3, String str2, Integer num4, Integer num5, int i, int i2, int i3, int i4, Integer num6, String str3, float f, int i5, float f2, int i6) {
-        this.name = str;
-        this.value = num;
-        this.selected = num2;
-        this.disabled = num3;
-        this.displayText = str2;
-        this.topBrand = num4;
-        this.position = num5;
-        this.minValue = i;
-        this.maxValue = i2;
-        this.minSelectedValue = i3;
-        this.maxSelectedValue = i4;
-        this.count = num6;
-        this.facetId = str3;
-        this.minP = f;
-        this.minD = i5;
-        this.maxP = f2;
-        this.maxD = i6;
+    public FilterModel(String name, Integer value, Integer selected, Integer disabled, String displayText, Integer topBrand, Integer position, int minValue, int maxValue, int minSelectedValue, int maxSelectedValue, Integer count, String facetId, float minP, int minD, float maxP, int maxD) {
+        this.name = name;
+        this.value = value;
+        this.selected = selected;
+        this.disabled = disabled;
+        this.displayText = displayText;
+        this.topBrand = topBrand;
+        this.position = position;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.minSelectedValue = minSelectedValue;
+        this.maxSelectedValue = maxSelectedValue;
+        this.count = count;
+        this.facetId = facetId;
+        this.minP = minP;
+        this.minD = minD;
+        this.maxP = maxP;
+        this.maxD = maxD;
     }
 
     /**

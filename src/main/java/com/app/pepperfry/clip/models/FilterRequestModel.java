@@ -38,16 +38,16 @@ public final class FilterRequestModel implements Parcelable {
         return this.value;
     }
 
-    public final void setValue(List<String> list) {
-        this.value = list;
+    public final void setValue(List<String> value) {
+        this.value = value;
     }
 
-    public FilterRequestModel(String str, Integer num, String str2, List<String> list) {
-        b.j(list, "value");
-        this.field = str;
-        this.fieldOrder = num;
-        this.operator = str2;
-        this.value = list;
+    public FilterRequestModel(String field, Integer fieldOrder, String operator, List<String> value) {
+        b.j(value, "value");
+        this.field = field;
+        this.fieldOrder = fieldOrder;
+        this.operator = operator;
+        this.value = value;
     }
 
     /**

@@ -34,9 +34,9 @@ public final class SearchTextModel implements ClipItem {
         return hashCode();
     }
 
-    public SearchTextModel(String str, String str2) {
-        this.originalSearchText = str;
-        this.spellcheckSearchText = str2;
+    public SearchTextModel(String originalSearchText, String spellcheckSearchText) {
+        this.originalSearchText = originalSearchText;
+        this.spellcheckSearchText = spellcheckSearchText;
     }
 
     @Override

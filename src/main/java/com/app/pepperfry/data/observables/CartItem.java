@@ -514,8 +514,8 @@ public final class CartItem implements Cloneable, Parcelable {
         this.codText = codText;
     }
 
-    public final void setDeliverable(boolean z) {
-        this.isDeliverable = z;
+    public final void setDeliverable(boolean isDeliverable) {
+        this.isDeliverable = isDeliverable;
     }
 
     public final void setDeliveryChargesTitle(String deliveryChargesTitle) {
@@ -590,8 +590,8 @@ public final class CartItem implements Cloneable, Parcelable {
         return featuredProducts;
     }
 
-    public final void setPriceSummary(List<PriceSummaryLite> list) {
-        this.priceSummary = list;
+    public final void setPriceSummary(List<PriceSummaryLite> priceSummary) {
+        this.priceSummary = priceSummary;
     }
 
     public final GiftCardTransfer getGiftCardDetails() {

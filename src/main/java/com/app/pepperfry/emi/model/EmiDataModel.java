@@ -97,8 +97,8 @@ public final class EmiDataModel {
      * options is the only non-final field and it feeds equals and hashCode. Replacing it while the
      * entry is a key in a hash set or map breaks lookup.
      */
-    public final void setOptions(List<EmiOptionModel> list) {
-        this.options = list;
+    public final void setOptions(List<EmiOptionModel> options) {
+        this.options = options;
     }
 
     public final int hashCode() {

@@ -23,13 +23,13 @@ public final class BuyGiftCardUserModel implements Parcelable {
      * Argument order matches createFromParcel's read order. Reordering parameters silently swaps
      * fields after a round trip.
      */
-    public BuyGiftCardUserModel(String str, String str2, String str3, String str4) {
+    public BuyGiftCardUserModel(String firstName, String lastName, String email, String mobile) {
         super();
 
-        this.firstName = str;
-        this.lastName = str2;
-        this.email = str3;
-        this.mobile = str4;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.mobile = mobile;
     }
 
     public String toString() {

@@ -41,9 +41,9 @@ public final class FirebaseIdentifyListener implements OnCompleteListener, Consu
         }
     }
 
-    public FirebaseIdentifyListener(Object obj, Object obj2) {
-        this.traits = obj;
-        this.userId = obj2;
+    public FirebaseIdentifyListener(Object traits, Object userId) {
+        this.traits = traits;
+        this.userId = userId;
     }
 
     /**

@@ -26,14 +26,14 @@ public abstract class BaseItemAdapter<T extends RecyclerView.ViewHolder, E> exte
         this.showLoadMore = false;
     }
 
-    public BaseItemAdapter(List<E> list) {
+    public BaseItemAdapter(List<E> items) {
         this.extraItems = new ArrayList();
         this.showLoadMore = false;
-        this.items = list;
+        this.items = items;
     }
 
-    public void setItems(List<E> list) {
-        this.items = list;
+    public void setItems(List<E> items) {
+        this.items = items;
         this.notifyDataSetChanged();
     }
 

@@ -34,9 +34,9 @@ public final class PincodeHeader implements Parcelable {
         }
     }
 
-    public PincodeHeader(String str, String str2) {
-        this.header = str;
-        this.subHeader = str2;
+    public PincodeHeader(String header, String subHeader) {
+        this.header = header;
+        this.subHeader = subHeader;
     }
 
     public final String toString() {

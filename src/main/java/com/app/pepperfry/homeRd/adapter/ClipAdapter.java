@@ -34,12 +34,12 @@ public final class ClipAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ClipAdapter(HomeInteraction homeInteraction, List<DealBlocksModel> list) {
+    public ClipAdapter(HomeInteraction homeInteraction, List<DealBlocksModel> items) {
         b.j(homeInteraction, "interaction");
         this.interaction = homeInteraction;
         // The list is kept by reference, so getItemCount and binding always see its current
         // contents.
-        this.items = list;
+        this.items = items;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

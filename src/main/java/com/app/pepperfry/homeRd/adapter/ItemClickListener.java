@@ -47,9 +47,9 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(RecyclerView.Adapter adapter, Object obj, int i) {
-        this.kind = i;
+    public ItemClickListener(RecyclerView.Adapter adapter, Object payload, int kind) {
+        this.kind = kind;
         this.owner = adapter;
-        this.payload = obj;
+        this.payload = payload;
     }
 }

@@ -44,11 +44,11 @@ public final class StudioAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied. Changes to it must be followed by a RecyclerView
      * notify call, because both the item count and the click check read it live.
      */
-    public StudioAdapter(HomeInteraction homeInteraction, List<StudioItem> list, SectionType sectionType) {
+    public StudioAdapter(HomeInteraction homeInteraction, List<StudioItem> items, SectionType sectionType) {
         b.j(homeInteraction, "interaction");
         b.j(sectionType, "type");
         this.interaction = homeInteraction;
-        this.items = list;
+        this.items = items;
         this.viewType = sectionType;
     }
 

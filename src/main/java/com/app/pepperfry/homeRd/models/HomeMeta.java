@@ -17,9 +17,9 @@ public final class HomeMeta implements HomeSection {
     @SerializedName("categories")
     private List<HamburgerCategory> categories;
 
-    public HomeMeta(Integer num, List<HamburgerCategory> list) {
-        this.metaId = num;
-        this.categories = list;
+    public HomeMeta(Integer metaId, List<HamburgerCategory> categories) {
+        this.metaId = metaId;
+        this.categories = categories;
     }
 
     @Override

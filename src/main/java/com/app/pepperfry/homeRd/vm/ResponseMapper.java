@@ -42,8 +42,8 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
         TAB_CONFIGURATION_STRATEGY = new ResponseMapper(6);
     }
 
-    public ResponseMapper(int i) {
-        this.type = i;
+    public ResponseMapper(int type) {
+        this.type = type;
     }
 
     @Override // net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener

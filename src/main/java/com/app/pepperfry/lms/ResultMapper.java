@@ -19,8 +19,8 @@ public final class ResultMapper implements io.reactivex.functions.Consumer, io.r
     public static final ResultMapper tertiaryMapper = new ResultMapper(3);
     public final int mode;
 
-    public ResultMapper(int i) {
-        this.mode = i;
+    public ResultMapper(int mode) {
+        this.mode = mode;
     }
 
     /**

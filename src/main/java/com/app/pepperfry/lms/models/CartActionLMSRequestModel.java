@@ -36,27 +36,27 @@ public final class CartActionLMSRequestModel {
     @SerializedName("is_deals")
     private Integer isDeals;
 
-    // Each set bit in i replaces the matching argument with null
-    public CartActionLMSRequestModel(Map<String, PageInfo> map, String str, Integer num, String str2, String str3, String str4, String str5, String str6, Integer num2, int i) {
-        // Bit 1 is never checked, so productData is never nulled by the mask. For example, i = 6
+    // Each set bit in mask replaces the matching argument with null
+    public CartActionLMSRequestModel(Map<String, PageInfo> productData, String eventSource, Integer totalResults, String addToCartSource, String reasonToRemoveFromCart, String timestamp, String sessionId, String bucketId, Integer isDeals, int mask) {
+        // Bit 1 is never checked, so productData is never nulled by the mask. For example, mask = 6
         // (2 | 4) nulls eventSource and totalResults, and every other argument passes through.
-        str = (i & 2) != 0 ? null : str;
-        num = (i & 4) != 0 ? null : num;
-        str2 = (i & 8) != 0 ? null : str2;
-        str3 = (i & 16) != 0 ? null : str3;
-        str4 = (i & 32) != 0 ? null : str4;
-        str5 = (i & 64) != 0 ? null : str5;
-        str6 = (i & 128) != 0 ? null : str6;
-        num2 = (i & 256) != 0 ? null : num2;
-        this.productData = map;
-        this.eventSource = str;
-        this.totalResults = num;
-        this.addToCartSource = str2;
-        this.reasonToRemoveFromCart = str3;
-        this.timestamp = str4;
-        this.sessionId = str5;
-        this.bucketId = str6;
-        this.isDeals = num2;
+        eventSource = (mask & 2) != 0 ? null : eventSource;
+        totalResults = (mask & 4) != 0 ? null : totalResults;
+        addToCartSource = (mask & 8) != 0 ? null : addToCartSource;
+        reasonToRemoveFromCart = (mask & 16) != 0 ? null : reasonToRemoveFromCart;
+        timestamp = (mask & 32) != 0 ? null : timestamp;
+        sessionId = (mask & 64) != 0 ? null : sessionId;
+        bucketId = (mask & 128) != 0 ? null : bucketId;
+        isDeals = (mask & 256) != 0 ? null : isDeals;
+        this.productData = productData;
+        this.eventSource = eventSource;
+        this.totalResults = totalResults;
+        this.addToCartSource = addToCartSource;
+        this.reasonToRemoveFromCart = reasonToRemoveFromCart;
+        this.timestamp = timestamp;
+        this.sessionId = sessionId;
+        this.bucketId = bucketId;
+        this.isDeals = isDeals;
     }
 
     @Override
@@ -129,16 +129,16 @@ public final class CartActionLMSRequestModel {
      * timestamp, sessionId and bucketId can change after construction, which changes equals and
      * hashCode. An instance held in a hash-based collection should not be changed this way.
      */
-    public final void setTimestamp(String str) {
-        this.timestamp = str;
+    public final void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public final void setSessionId(String str) {
-        this.sessionId = str;
+    public final void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    public final void setBucketId(String str) {
-        this.bucketId = str;
+    public final void setBucketId(String bucketId) {
+        this.bucketId = bucketId;
     }
 
     /**
@@ -162,10 +162,10 @@ public final class CartActionLMSRequestModel {
             this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : num2, null);
         }
 
-        public PageInfo(Integer num, Integer num2, Integer num3) {
-            this.pageNo = num;
-            this.pagePosition = num2;
-            this.isDeals = num3;
+        public PageInfo(Integer pageNo, Integer pagePosition, Integer isDeals) {
+            this.pageNo = pageNo;
+            this.pagePosition = pagePosition;
+            this.isDeals = isDeals;
         }
 
         public PageInfo() {

@@ -23,11 +23,11 @@ public final class CheckoutLMSRequestModel {
     @SerializedName("bucket_id")
     private String bucketId;
 
-    public CheckoutLMSRequestModel(String str, String str2, String str3, String str4) {
-        this.eventSource = str;
-        this.timestamp = str2;
-        this.sessionId = str3;
-        this.bucketId = str4;
+    public CheckoutLMSRequestModel(String eventSource, String timestamp, String sessionId, String bucketId) {
+        this.eventSource = eventSource;
+        this.timestamp = timestamp;
+        this.sessionId = sessionId;
+        this.bucketId = bucketId;
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class GiftCardActionLMSRequestModel {
     @SerializedName("bucket_id")
     private String bucketId;
 
-    // Each set bit in i replaces the matching argument with null
-    public GiftCardActionLMSRequestModel(String str, String str2, int i) {
-        // Bit 1 nulls eventSource and bit 2 nulls addToCartSource. Any higher bits in i are
+    // Each set bit in mask replaces the matching argument with null
+    public GiftCardActionLMSRequestModel(String eventSource, String addToCartSource, int mask) {
+        // Bit 1 nulls eventSource and bit 2 nulls addToCartSource. Any higher bits in mask are
         // ignored.
-        str = (i & 1) != 0 ? null : str;
-        str2 = (i & 2) != 0 ? null : str2;
-        this.eventSource = str;
-        this.addToCartSource = str2;
+        eventSource = (mask & 1) != 0 ? null : eventSource;
+        addToCartSource = (mask & 2) != 0 ? null : addToCartSource;
+        this.eventSource = eventSource;
+        this.addToCartSource = addToCartSource;
         // These fields always start null here, whatever the arguments, and only the setters fill
         // them.
         this.timestamp = null;
@@ -104,16 +104,16 @@ public final class GiftCardActionLMSRequestModel {
      * Changing timestamp, sessionId or bucketId changes equals and hashCode, so do not change them
      * while the instance sits in a hash-based collection.
      */
-    public final void setTimestamp(String str) {
-        this.timestamp = str;
+    public final void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public final void setSessionId(String str) {
-        this.sessionId = str;
+    public final void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    public final void setBucketId(String str) {
-        this.bucketId = str;
+    public final void setBucketId(String bucketId) {
+        this.bucketId = bucketId;
     }
 
     public final String getTimestamp() {

@@ -14,8 +14,8 @@ public final class CouponCashbackImpressionSource extends ImpressionSource {
      * The impression source is null here; with Gson's default settings that key is left out, and
      * cashback comes from the argument.
      */
-    public CouponCashbackImpressionSource(String str) {
+    public CouponCashbackImpressionSource(String cashback) {
         super(null);
-        this.cashback = str;
+        this.cashback = cashback;
     }
 }

@@ -15,9 +15,9 @@ public final class CategoryLandingPageSource extends LandingPageSource {
     @SerializedName("category_id")
     private final String categoryId;
 
-    public CategoryLandingPageSource(String str) {
+    public CategoryLandingPageSource(String categoryId) {
         super("clp");
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
     @NonNull

@@ -20,9 +20,9 @@ public final class OtherLandingPageSource extends LandingPageSource {
     /**
      * pageUrl must not be null: hashCode calls it directly, with no null check.
      */
-    public OtherLandingPageSource(@NotNull String str) {
+    public OtherLandingPageSource(@NotNull String pageUrl) {
         super("other");
-        this.pageUrl = str;
+        this.pageUrl = pageUrl;
     }
 
     @NonNull

@@ -15,9 +15,9 @@ public final class StaticPageLandingPageSource extends LandingPageSource {
     @SerializedName("static_page_name")
     private final String staticPageName;
 
-    public StaticPageLandingPageSource(String str) {
+    public StaticPageLandingPageSource(String staticPageName) {
         super("static_page");
-        this.staticPageName = str;
+        this.staticPageName = staticPageName;
     }
 
     @NonNull

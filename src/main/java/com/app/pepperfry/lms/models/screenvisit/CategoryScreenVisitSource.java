@@ -15,9 +15,9 @@ public final class CategoryScreenVisitSource extends ScreenVisitSource {
     @SerializedName("category_id")
     private final String categoryId;
 
-    public CategoryScreenVisitSource(String str) {
+    public CategoryScreenVisitSource(String categoryId) {
         super("clp");
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
     @NonNull

@@ -14,9 +14,9 @@ public final class DepartmentScreenVisitSource extends ScreenVisitSource {
     @SerializedName("category_id")
     private final String categoryId;
 
-    public DepartmentScreenVisitSource(String str) {
+    public DepartmentScreenVisitSource(String categoryId) {
         super("departments");
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
     @NonNull

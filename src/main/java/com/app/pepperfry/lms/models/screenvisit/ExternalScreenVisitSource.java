@@ -14,9 +14,9 @@ public final class ExternalScreenVisitSource extends ScreenVisitSource {
     @SerializedName("http_referrer")
     private final String httpReferrer;
 
-    public ExternalScreenVisitSource(String str) {
+    public ExternalScreenVisitSource(String httpReferrer) {
         super("external");
-        this.httpReferrer = str;
+        this.httpReferrer = httpReferrer;
     }
 
     @NonNull

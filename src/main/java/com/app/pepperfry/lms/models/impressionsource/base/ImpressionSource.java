@@ -10,7 +10,7 @@ public abstract class ImpressionSource {
     @SerializedName("impression_source")
     private final String impressionSource;
 
-    public ImpressionSource(String str) {
-        this.impressionSource = str;
+    public ImpressionSource(String impressionSource) {
+        this.impressionSource = impressionSource;
     }
 }

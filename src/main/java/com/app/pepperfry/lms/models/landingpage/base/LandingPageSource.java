@@ -12,8 +12,8 @@ public abstract class LandingPageSource extends ImpressionSource {
      * The impression source is always null here, so landing_page carries the value in the
      * serialized form instead.
      */
-    public LandingPageSource(String str) {
+    public LandingPageSource(String landingPage) {
         super(null);
-        this.landingPage = str;
+        this.landingPage = landingPage;
     }
 }

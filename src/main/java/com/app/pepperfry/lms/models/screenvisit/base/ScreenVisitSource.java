@@ -12,9 +12,9 @@ public abstract class ScreenVisitSource extends ImpressionSource {
      * impression_source is always null. event_source carries the value instead and can be read
      * back through getEventSource.
      */
-    public ScreenVisitSource(String str) {
+    public ScreenVisitSource(String eventSource) {
         super(null);
-        this.eventSource = str;
+        this.eventSource = eventSource;
     }
 
     public final String getEventSource() {

@@ -26,8 +26,8 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
     public static final FacebookSetupHandler kindFive = new FacebookSetupHandler(5);
     public final int kind;
 
-    public FacebookSetupHandler(int i) {
-        this.kind = i;
+    public FacebookSetupHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class RatingPromptRunnable implements Runnable {
     public final RatingScreen ratingModel;
     public final String message;
 
-    public RatingPromptRunnable(MainActivity mainActivity, RatingScreen ratingScreen, String str) {
+    public RatingPromptRunnable(MainActivity mainActivity, RatingScreen ratingScreen, String message) {
         this.activity = mainActivity;
         this.ratingModel = ratingScreen;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ReferrerOrFirebaseTask implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public ReferrerOrFirebaseTask(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ReferrerOrFirebaseTask(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

@@ -27,10 +27,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ClickDispatchListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ClickDispatchListener(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

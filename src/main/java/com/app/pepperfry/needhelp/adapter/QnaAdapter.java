@@ -38,8 +38,8 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaAdapter.QnaViewHol
         }
     }
 
-    public QnaAdapter(List<FaqData> list, boolean visible) {
-        this.items = list;
+    public QnaAdapter(List<FaqData> items, boolean visible) {
+        this.items = items;
         this.visible = visible;
     }
 

@@ -89,8 +89,8 @@ public final class CustomerRatingModel implements Parcelable {
         parcel.writeString(this.button);
     }
 
-    public CustomerRatingModel(String str, String str2) {
-        this.text = str;
-        this.button = str2;
+    public CustomerRatingModel(String text, String button) {
+        this.text = text;
+        this.button = button;
     }
 }

@@ -108,10 +108,10 @@ public final class NpsFormModel implements Parcelable {
         parcel.writeString(this.type);
     }
 
-    public NpsFormModel(String str, String str2, String str3, String str4) {
-        this.label = str;
-        this.name = str2;
-        this.placeholder = str3;
-        this.type = str4;
+    public NpsFormModel(String label, String name, String placeholder, String type) {
+        this.label = label;
+        this.name = name;
+        this.placeholder = placeholder;
+        this.type = type;
     }
 }

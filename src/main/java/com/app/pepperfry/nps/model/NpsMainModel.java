@@ -228,13 +228,13 @@ public final class NpsMainModel implements Parcelable {
     /**
      * Arguments follow the Parcel order. ratings is not among them.
      */
-    public NpsMainModel(String str, String str2, String str3, MoreFromBrandCategoryModel moreFromBrandCategoryModel, SubPageModel subPageModel, String str4, String str5) {
-        this.title = str;
-        this.heading = str2;
-        this.subHeading = str3;
+    public NpsMainModel(String title, String heading, String subHeading, MoreFromBrandCategoryModel moreFromBrandCategoryModel, SubPageModel subPageModel, String redirectMessage, String pageImage) {
+        this.title = title;
+        this.heading = heading;
+        this.subHeading = subHeading;
         this.shareFeedbackModel = moreFromBrandCategoryModel;
         this.subPage = subPageModel;
-        this.redirectMessage = str4;
-        this.pageImage = str5;
+        this.redirectMessage = redirectMessage;
+        this.pageImage = pageImage;
     }
 }

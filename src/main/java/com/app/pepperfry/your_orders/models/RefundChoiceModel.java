@@ -37,10 +37,10 @@ public final class RefundChoiceModel implements Parcelable {
     this.faqDetails = null;
   }
 
-  public RefundChoiceModel(String str, ArrayList<ChoiceDetailModel> arrayList, String str2, RefundChoices.FaqDetails faqDetails) {
-    this.header = str;
-    this.options = arrayList;
-    this.proceedButtonText = str2;
+  public RefundChoiceModel(String header, ArrayList<ChoiceDetailModel> options, String proceedButtonText, RefundChoices.FaqDetails faqDetails) {
+    this.header = header;
+    this.options = options;
+    this.proceedButtonText = proceedButtonText;
     this.faqDetails = faqDetails;
   }
 

@@ -86,8 +86,8 @@ public final class ReturnSubmitResponse implements Parcelable {
     /**
      * The creator calls this with the values in parcel order.
      */
-    public ReturnSubmitResponse(String str, String str2) {
-        this.returnSubmitImage = str;
-        this.returnSubmitMessage = str2;
+    public ReturnSubmitResponse(String returnSubmitImage, String returnSubmitMessage) {
+        this.returnSubmitImage = returnSubmitImage;
+        this.returnSubmitMessage = returnSubmitMessage;
     }
 }

@@ -19,9 +19,9 @@ public final class GuestFormRequestModel {
      * Both parameters are Strings, so swapped arguments still compile but send the values under
      * the wrong keys.
      */
-    public GuestFormRequestModel(String str, String str2) {
-        this.mobileNumber = str;
-        this.orderId = str2;
+    public GuestFormRequestModel(String mobileNumber, String orderId) {
+        this.mobileNumber = mobileNumber;
+        this.orderId = orderId;
     }
 
     @Override

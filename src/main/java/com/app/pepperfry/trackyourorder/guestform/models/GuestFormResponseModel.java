@@ -162,9 +162,9 @@ public final class GuestFormResponseModel implements Parcelable {
         parcel.writeString(this.orderId);
     }
 
-    public GuestFormResponseModel(ArrayList<GuestItemProductDetailsModel> arrayList, ArrayList<TyoItemTimeline> arrayList2, String str) {
-        this.productDetails = arrayList;
-        this.timeline = arrayList2;
-        this.orderId = str;
+    public GuestFormResponseModel(ArrayList<GuestItemProductDetailsModel> productDetails, ArrayList<TyoItemTimeline> timeline, String orderId) {
+        this.productDetails = productDetails;
+        this.timeline = timeline;
+        this.orderId = orderId;
     }
 }

@@ -134,10 +134,10 @@ public final class GuestItemProductDetailsModel implements Parcelable {
      * Parameter order is delivery status, name, image URL, item ID, the same order the parcel
      * uses.
      */
-    public GuestItemProductDetailsModel(String str, String str2, String str3, String str4) {
-        this.deliveryStatus = str;
-        this.name = str2;
-        this.imageUrl = str3;
-        this.itemId = str4;
+    public GuestItemProductDetailsModel(String deliveryStatus, String name, String imageUrl, String itemId) {
+        this.deliveryStatus = deliveryStatus;
+        this.name = name;
+        this.imageUrl = imageUrl;
+        this.itemId = itemId;
     }
 }

@@ -70,8 +70,8 @@ public final class StudioFocusListener implements View.OnFocusChangeListener {
      * field 0 expects a StudioLocatorFragment, and any other value expects a
      * WriteToUsQueryFragment.
      */
-    public StudioFocusListener(BaseKbaseFragment kbaseFragment, int i) {
-        this.field = i;
+    public StudioFocusListener(BaseKbaseFragment kbaseFragment, int field) {
+        this.field = field;
         this.kind = kbaseFragment;
     }
 }

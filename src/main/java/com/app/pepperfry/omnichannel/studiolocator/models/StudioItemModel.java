@@ -363,8 +363,8 @@ public final class StudioItemModel implements Parcelable {
             }
         }
 
-        public Directions(String str, StudioDetailsModel.CoordinatesModel coordinatesModel, StudioDetailsModel.CoordinatesModel coordinatesModel2) {
-            this.target = str;
+        public Directions(String target, StudioDetailsModel.CoordinatesModel coordinatesModel, StudioDetailsModel.CoordinatesModel coordinatesModel2) {
+            this.target = target;
             this.geoCoordinate = coordinatesModel;
             this.geoCoordinateAlt = coordinatesModel2;
         }

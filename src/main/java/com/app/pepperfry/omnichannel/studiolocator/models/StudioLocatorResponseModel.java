@@ -53,16 +53,16 @@ public final class StudioLocatorResponseModel {
     @JsonFieldName
     public LatLng pivotLocation;
 
-    public StudioLocatorResponseModel(String str, String str2, String str3, List<StudioItemModel> list, List<StudioItemModel> list2, List<StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel> list3, String str4, List<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel> list4, LatLng latLng) {
-        this.placeName = str;
-        this.header = str2;
-        this.subHeader = str3;
-        this.studioList = list;
-        this.newStudioList = list2;
-        this.cityList = list3;
-        this.errorMsg = str4;
-        this.studioCoordinates = list4;
-        this.pivotLocation = latLng;
+    public StudioLocatorResponseModel(String placeName, String header, String subHeader, List<StudioItemModel> studioList, List<StudioItemModel> newStudioList, List<StudioDetailsModel.StudioCityDetailsModel.StudioCityItemModel> cityList, String errorMsg, List<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel> studioCoordinates, LatLng pivotLocation) {
+        this.placeName = placeName;
+        this.header = header;
+        this.subHeader = subHeader;
+        this.studioList = studioList;
+        this.newStudioList = newStudioList;
+        this.cityList = cityList;
+        this.errorMsg = errorMsg;
+        this.studioCoordinates = studioCoordinates;
+        this.pivotLocation = pivotLocation;
     }
 
     // Copy of the given model with its studio coordinates replaced.

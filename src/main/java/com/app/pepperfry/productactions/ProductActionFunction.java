@@ -110,12 +110,12 @@ public final class ProductActionFunction implements io.reactivex.functions.Funct
         }
     }
 
-    public ProductActionFunction(Object obj,
-                                 Object obj2,
-                                 int i)
+    public ProductActionFunction(Object context,
+                                 Object extra,
+                                 int kind)
     {
-        this.kind = i;
-        this.context = obj;
-        this.extra = obj2;
+        this.kind = kind;
+        this.context = context;
+        this.extra = extra;
     }
 }

@@ -24,10 +24,10 @@ public final class CartActionRequest
     @SerializedName("product_id")
     private final List<String> productIds;
 
-    public CartActionRequest(List<String> list, String str, Boolean bool, Object obj) {
-        this.productIds = list;
-        this.deleteFromCart = str;
-        this.buyNow = bool;
-        this.lmsData = obj;
+    public CartActionRequest(List<String> productIds, String deleteFromCart, Boolean buyNow, Object lmsData) {
+        this.productIds = productIds;
+        this.deleteFromCart = deleteFromCart;
+        this.buyNow = buyNow;
+        this.lmsData = lmsData;
     }
 }

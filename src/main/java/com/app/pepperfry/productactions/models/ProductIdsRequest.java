@@ -21,9 +21,9 @@ public final class ProductIdsRequest
     @SerializedName("product_ids")
     private final List<String> productIds;
 
-    public ProductIdsRequest(List<String> list, Object obj, boolean z) {
-        this.productIds = list;
-        this.lmsData = obj;
-        this.buyNow = z;
+    public ProductIdsRequest(List<String> productIds, Object lmsData, boolean buyNow) {
+        this.productIds = productIds;
+        this.lmsData = lmsData;
+        this.buyNow = buyNow;
     }
 }

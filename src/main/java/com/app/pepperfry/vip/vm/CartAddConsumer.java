@@ -47,8 +47,8 @@ public final class CartAddConsumer implements Consumer {
         }
     }
 
-    public CartAddConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public CartAddConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

@@ -55,8 +55,8 @@ public final class CartResponseConsumer implements Consumer {
         }
     }
 
-    public CartResponseConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public CartResponseConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

@@ -46,8 +46,8 @@ public final class CartStatusConsumer implements Consumer {
         }
     }
 
-    public CartStatusConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public CartStatusConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

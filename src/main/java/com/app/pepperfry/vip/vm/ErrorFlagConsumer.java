@@ -39,8 +39,8 @@ public final class ErrorFlagConsumer implements Consumer {
         }
     }
 
-    public ErrorFlagConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public ErrorFlagConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

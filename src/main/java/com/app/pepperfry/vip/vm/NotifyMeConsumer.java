@@ -79,8 +79,8 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
         }
     }
 
-    public NotifyMeConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public NotifyMeConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

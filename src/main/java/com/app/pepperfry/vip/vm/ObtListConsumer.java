@@ -43,8 +43,8 @@ public final class ObtListConsumer implements Consumer {
         }
     }
 
-    public ObtListConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public ObtListConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

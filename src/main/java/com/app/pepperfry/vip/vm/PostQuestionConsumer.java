@@ -56,8 +56,8 @@ public final class PostQuestionConsumer implements Consumer {
         }
     }
 
-    public PostQuestionConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public PostQuestionConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

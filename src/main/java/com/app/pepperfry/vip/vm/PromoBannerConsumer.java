@@ -74,8 +74,8 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
         }
     }
 
-    public PromoBannerConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public PromoBannerConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

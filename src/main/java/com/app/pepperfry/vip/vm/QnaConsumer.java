@@ -80,8 +80,8 @@ public final class QnaConsumer implements Consumer {
         }
     }
 
-    public QnaConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public QnaConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

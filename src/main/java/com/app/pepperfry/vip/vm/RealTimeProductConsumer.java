@@ -50,8 +50,8 @@ public final class RealTimeProductConsumer implements Consumer {
         }
     }
 
-    public RealTimeProductConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public RealTimeProductConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

@@ -80,8 +80,8 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
         }
     }
 
-    public RecentlyViewedConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public RecentlyViewedConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

@@ -35,8 +35,8 @@ public final class RecommendedConsumer implements Consumer {
         }
     }
 
-    public RecommendedConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public RecommendedConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

@@ -81,8 +81,8 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
         }
     }
 
-    public RedeemCreditsConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public RedeemCreditsConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

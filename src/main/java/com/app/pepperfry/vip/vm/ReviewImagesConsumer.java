@@ -57,8 +57,8 @@ public final class ReviewImagesConsumer implements Consumer {
         }
     }
 
-    public ReviewImagesConsumer(VipViewModel vipViewModel, int i2) {
-        this.selector = i2;
+    public ReviewImagesConsumer(VipViewModel vipViewModel, int selector) {
+        this.selector = selector;
         this.owner = vipViewModel;
     }
 }

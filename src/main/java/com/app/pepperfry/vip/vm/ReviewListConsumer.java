@@ -61,8 +61,8 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
         }
     }
 
-    public ReviewListConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public ReviewListConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

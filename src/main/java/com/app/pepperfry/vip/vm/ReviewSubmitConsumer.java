@@ -43,8 +43,8 @@ public final class ReviewSubmitConsumer implements io.reactivex.functions.Consum
         }
     }
 
-    public ReviewSubmitConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public ReviewSubmitConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

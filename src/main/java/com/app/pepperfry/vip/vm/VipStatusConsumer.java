@@ -68,8 +68,8 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
         }
     }
 
-    public VipStatusConsumer(VipViewModel viewModel, int i) {
-        this.classId = i;
+    public VipStatusConsumer(VipViewModel viewModel, int classId) {
+        this.classId = classId;
         this.viewModel = viewModel;
     }
 }

@@ -44,8 +44,8 @@ public final class NotifyMeReqModel {
     /**
      * Supplies the address that Gson writes under the email_id key.
      */
-    public NotifyMeReqModel(String str) {
-        b.j(str, "email");
-        this.email = str;
+    public NotifyMeReqModel(String email) {
+        b.j(email, "email");
+        this.email = email;
     }
 }

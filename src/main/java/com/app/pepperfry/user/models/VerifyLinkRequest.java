@@ -12,8 +12,8 @@ public final class VerifyLinkRequest {
     @SerializedName("hash")
     private final String hash;
 
-    public VerifyLinkRequest(String str) {
-        this.hash = str;
+    public VerifyLinkRequest(String hash) {
+        this.hash = hash;
     }
 
     public String toString() {

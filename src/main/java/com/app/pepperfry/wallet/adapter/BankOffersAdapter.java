@@ -23,8 +23,8 @@ public final class BankOffersAdapter extends RecyclerView.Adapter<BankOffersAdap
     /**
      * The list is kept as passed, not copied, and getItemCount reads its size on every call.
      */
-    public BankOffersAdapter(List<String> list) {
-        this.offers = list;
+    public BankOffersAdapter(List<String> offers) {
+        this.offers = offers;
     }
 
     @Override

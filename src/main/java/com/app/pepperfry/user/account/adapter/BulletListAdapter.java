@@ -21,8 +21,8 @@ import android.view.LayoutInflater;
 public final class BulletListAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> items;
 
-    public BulletListAdapter(ArrayList<String> list) {
-        this.items = list;
+    public BulletListAdapter(ArrayList<String> items) {
+        this.items = items;
     }
 
     @Override 

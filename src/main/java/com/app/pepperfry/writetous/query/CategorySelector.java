@@ -22,9 +22,9 @@ public final class CategorySelector implements Function {
     public final int index;
     public final WriteToUsQueryViewModel viewModel;
 
-    public CategorySelector(WriteToUsQueryViewModel viewModel2, int i) {
-        this.viewModel = viewModel2;
-        this.index = i;
+    public CategorySelector(WriteToUsQueryViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ItemSelector implements Function {
     public final int index;
     public final WriteToUsQueryViewModel viewModel;
 
-    public ItemSelector(WriteToUsQueryViewModel viewModel2, int i) {
-        this.viewModel = viewModel2;
-        this.index = i;
+    public ItemSelector(WriteToUsQueryViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class OrderDetailsBuilder implements Function {
     public final int index;
     public final WriteToUsQueryViewModel viewModel;
 
-    public OrderDetailsBuilder(WriteToUsQueryViewModel viewModel2, int i) {
-        this.viewModel = viewModel2;
-        this.index = i;
+    public OrderDetailsBuilder(WriteToUsQueryViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
     }
 
     @Override

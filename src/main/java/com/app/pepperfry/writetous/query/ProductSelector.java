@@ -22,9 +22,9 @@ public final class ProductSelector implements Function {
     public final int index;
     public final WriteToUsQueryViewModel viewModel;
 
-    public ProductSelector(WriteToUsQueryViewModel viewModel2, int i) {
-        this.viewModel = viewModel2;
-        this.index = i;
+    public ProductSelector(WriteToUsQueryViewModel viewModel, int index) {
+        this.viewModel = viewModel;
+        this.index = index;
     }
 
     @Override

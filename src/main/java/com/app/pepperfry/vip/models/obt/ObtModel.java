@@ -260,30 +260,30 @@ public final class ObtModel {
     }
 
     // Each bit of the mask replaces the matching argument with its default value.
-    public ObtModel(String str, String str2, Integer num, String str3, Integer num2, Integer num3, Integer num4, String str4, Integer num5, Integer num6, Integer num7, Integer num8, Integer num9, Integer num10, Integer num11, Integer num12, String str5, String str6, Integer num13, String str7, int i) {
+    public ObtModel(String brandUrl, String brandsName, Integer entityId, String image, Integer isInCart, Integer isInWishlist, Integer isLive, String name, Integer parentId, Integer price, Integer qty, Integer specialPrice, Integer status, Integer stockStatus, Integer totalDiscountAmount, Integer totalDiscountPercentage, String typeId, String url, Integer youPayPrice, String superAttributeCode, int mask) {
         // Bit k, value 2^k, guards the k-th argument counted from zero. For example, 1 is
         // brandUrl, 4 is entityId, 65536 is typeId and 524288 is superAttributeCode. Defaulted
         // strings become null, but defaulted Integers become 0, not null.
-        String str8 = (i & 1) != 0 ? null : str;
-        String str9 = (i & 2) != 0 ? null : str2;
-        Integer num14 = (i & 4) != 0 ? Integer.valueOf(0) : num;
-        String str10 = (i & 8) != 0 ? null : str3;
-        Integer num15 = (i & 16) != 0 ? Integer.valueOf(0) : num2;
-        Integer num16 = (i & 32) != 0 ? Integer.valueOf(0) : num3;
-        Integer num17 = (i & 64) != 0 ? Integer.valueOf(0) : num4;
-        String str11 = (i & 128) != 0 ? null : str4;
-        Integer num18 = (i & 256) != 0 ? Integer.valueOf(0) : num5;
-        Integer num19 = (i & 512) != 0 ? Integer.valueOf(0) : num6;
-        Integer num20 = (i & 1024) != 0 ? Integer.valueOf(0) : num7;
-        Integer num21 = (i & 2048) != 0 ? Integer.valueOf(0) : num8;
-        Integer num22 = (i & 4096) != 0 ? Integer.valueOf(0) : num9;
-        Integer num23 = (i & 8192) != 0 ? Integer.valueOf(0) : num10;
-        Integer num24 = (i & 16384) != 0 ? Integer.valueOf(0) : num11;
-        Integer num25 = (i & 32768) != 0 ? Integer.valueOf(0) : num12;
-        String str12 = (i & 65536) != 0 ? null : str5;
-        String str13 = (i & 131072) != 0 ? null : str6;
-        Integer num26 = (i & 262144) != 0 ? Integer.valueOf(0) : num13;
-        String str14 = (i & 524288) != 0 ? null : str7;
+        String str8 = (mask & 1) != 0 ? null : brandUrl;
+        String str9 = (mask & 2) != 0 ? null : brandsName;
+        Integer num14 = (mask & 4) != 0 ? Integer.valueOf(0) : entityId;
+        String str10 = (mask & 8) != 0 ? null : image;
+        Integer num15 = (mask & 16) != 0 ? Integer.valueOf(0) : isInCart;
+        Integer num16 = (mask & 32) != 0 ? Integer.valueOf(0) : isInWishlist;
+        Integer num17 = (mask & 64) != 0 ? Integer.valueOf(0) : isLive;
+        String str11 = (mask & 128) != 0 ? null : name;
+        Integer num18 = (mask & 256) != 0 ? Integer.valueOf(0) : parentId;
+        Integer num19 = (mask & 512) != 0 ? Integer.valueOf(0) : price;
+        Integer num20 = (mask & 1024) != 0 ? Integer.valueOf(0) : qty;
+        Integer num21 = (mask & 2048) != 0 ? Integer.valueOf(0) : specialPrice;
+        Integer num22 = (mask & 4096) != 0 ? Integer.valueOf(0) : status;
+        Integer num23 = (mask & 8192) != 0 ? Integer.valueOf(0) : stockStatus;
+        Integer num24 = (mask & 16384) != 0 ? Integer.valueOf(0) : totalDiscountAmount;
+        Integer num25 = (mask & 32768) != 0 ? Integer.valueOf(0) : totalDiscountPercentage;
+        String str12 = (mask & 65536) != 0 ? null : typeId;
+        String str13 = (mask & 131072) != 0 ? null : url;
+        Integer num26 = (mask & 262144) != 0 ? Integer.valueOf(0) : youPayPrice;
+        String str14 = (mask & 524288) != 0 ? null : superAttributeCode;
         this.brandUrl = str8;
         this.brandsName = str9;
         this.entityId = num14;

@@ -228,12 +228,12 @@ public final class NpsMainModel implements Parcelable {
     /**
      * Arguments follow the Parcel order. ratings is not among them.
      */
-    public NpsMainModel(String title, String heading, String subHeading, MoreFromBrandCategoryModel moreFromBrandCategoryModel, SubPageModel subPageModel, String redirectMessage, String pageImage) {
+    public NpsMainModel(String title, String heading, String subHeading, MoreFromBrandCategoryModel shareFeedbackModel, SubPageModel subPage, String redirectMessage, String pageImage) {
         this.title = title;
         this.heading = heading;
         this.subHeading = subHeading;
-        this.shareFeedbackModel = moreFromBrandCategoryModel;
-        this.subPage = subPageModel;
+        this.shareFeedbackModel = shareFeedbackModel;
+        this.subPage = subPage;
         this.redirectMessage = redirectMessage;
         this.pageImage = pageImage;
     }

@@ -363,10 +363,10 @@ public final class StudioItemModel implements Parcelable {
             }
         }
 
-        public Directions(String target, StudioDetailsModel.CoordinatesModel coordinatesModel, StudioDetailsModel.CoordinatesModel coordinatesModel2) {
+        public Directions(String target, StudioDetailsModel.CoordinatesModel geoCoordinate, StudioDetailsModel.CoordinatesModel geoCoordinateAlt) {
             this.target = target;
-            this.geoCoordinate = coordinatesModel;
-            this.geoCoordinateAlt = coordinatesModel2;
+            this.geoCoordinate = geoCoordinate;
+            this.geoCoordinateAlt = geoCoordinateAlt;
         }
 
         public Directions() {

@@ -154,12 +154,12 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment implements Orde
         cartFragment.setArguments(args);
         navigationManager.attachFragment(cartFragment, true);
         AddedItem addedItem;
-        final Map<String, Integer> map = new HashMap<>();
+        final Map<String, Integer> quantities = new HashMap<>();
         // A null or empty added-items map is skipped.
         if (addedItems != null && addedItems.getAddedItems() != null && addedItems.getAddedItems().size() > DEFAULT_ACTION) {
             for (final Map.Entry<String, AddedItem> entry : addedItems.getAddedItems().entrySet()) {
                 addedItem = entry.getValue();
-                map.put(entry.getKey(), addedItem.getQuantity());
+                quantities.put(entry.getKey(), addedItem.getQuantity());
             }
         }
     }
@@ -172,10 +172,10 @@ public abstract class BaseOrdersFragment<T> extends BaseFragment implements Orde
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", model);
-        final ItemCancellationDialog it = new ItemCancellationDialog();
-        it.setArguments(bundle);
-        it.callback = this;
-        it.show(supportFragmentManager, "cancel_dialog");
+        final ItemCancellationDialog cancellationDialog = new ItemCancellationDialog();
+        cancellationDialog.setArguments(bundle);
+        cancellationDialog.callback = this;
+        cancellationDialog.show(supportFragmentManager, "cancel_dialog");
     }
 
     /**

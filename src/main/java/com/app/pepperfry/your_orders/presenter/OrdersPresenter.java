@@ -185,16 +185,16 @@ public final class OrdersPresenter extends com.app.pepperfry.your_orders.base.Or
         int page = paginator.page;
         String endpoint = ApiEndpoint.order_details.getApi();
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, String> queryParams = new HashMap<>();
         // "p" carries the current page, and an entry in requestParams with the same key overwrites
         // it.
-        map.put("p", String.valueOf(page));
+        queryParams.put("p", String.valueOf(page));
         if (requestParams != null) {
             for (Map.Entry<String, String> entry : requestParams.entrySet()) {
-                map.put(entry.getKey(), entry.getValue());
+                queryParams.put(entry.getKey(), entry.getValue());
             }
         }
-        String url = UrlHelper.buildUrl(endpoint, map);
+        String url = UrlHelper.buildUrl(endpoint, queryParams);
 
         ApiRequest request = new ApiRequest(url, "GET");
         request.skipCache = false;

@@ -217,8 +217,8 @@ public class RateTheExperienceDialog extends BaseFragment implements View.OnClic
             rateComment.addTextChangedListener(commentWatcher);
             viewFlipper.setInAnimation(getContext(), R.anim.in_from_right);
             viewFlipper.setOutAnimation(getContext(), R.anim.out_to_left);
-            String str = "myaccount|rateexperience|" + ratingTitles[0];
-            ShopEventTracker.trackScreen(str);
+            String screenName = "myaccount|rateexperience|" + ratingTitles[0];
+            ShopEventTracker.trackScreen(screenName);
         } catch (Exception e) {
         }
     }

@@ -23,16 +23,16 @@ public final class ErrorConsumer implements Consumer {
             case 0:
                      {
                         final KBaseVM viewModel = this.owner;
-                        final Throwable it = (Throwable) p0;
-                        viewModel.handleError(it);
+                        final Throwable error = (Throwable) p0;
+                        viewModel.handleError(error);
                         break;
                     }
 
             default:
                      {
                         final KBaseVM viewModel = this.owner;
-                        final Throwable it = (Throwable) p0;
-                        viewModel.handleError(it);
+                        final Throwable error = (Throwable) p0;
+                        viewModel.handleError(error);
                     }
         }
     }

@@ -24,17 +24,17 @@ public final class OrderDetailsConsumer implements Consumer {
             case 0:
                      {
                         final KBaseVM viewModel = this.owner;
-                        final Throwable it = (Throwable) p0;
-                        viewModel.handleError(it);
+                        final Throwable error = (Throwable) p0;
+                        viewModel.handleError(error);
                         break;
                     }
 
             default:
                      {
                         final OrdersViewModel viewModel = this.owner;
-                        final MyOrderMainModel it = (MyOrderMainModel) p0;
+                        final MyOrderMainModel orderDetails = (MyOrderMainModel) p0;
                         androidx.core.content.res.f.n(viewModel.getLoadingState());
-                        viewModel.trackState.postValue(it);
+                        viewModel.trackState.postValue(orderDetails);
                     }
         }
     }

@@ -25,18 +25,18 @@ public final class OrderItemsConsumer implements Consumer {
             case 0:
                      {
                         final OrdersViewModel viewModel = this.owner;
-                        final CancelOrderSuccessModel it = (CancelOrderSuccessModel) p0;
+                        final CancelOrderSuccessModel cancelResult = (CancelOrderSuccessModel) p0;
                         viewModel.getLoadingState().postValue(Boolean.FALSE);
-                        viewModel.cancelState.postValue(it);
+                        viewModel.cancelState.postValue(cancelResult);
                         break;
                     }
 
             default:
                      {
                         final OrdersViewModel viewModel = this.owner;
-                        final ArrayList it = (ArrayList) p0;
+                        final ArrayList orders = (ArrayList) p0;
                         androidx.core.content.res.f.n(viewModel.getLoadingState());
-                        viewModel.ordersList.postValue(it);
+                        viewModel.ordersList.postValue(orders);
                     }
         }
     }

@@ -37,11 +37,11 @@ public final class OrderPageConsumer implements Consumer {
                         final boolean firstLoad = this.isFirstLoad;
                         final OrdersViewModel viewModel = this.owner;
                         final HashMap orderType = this.orderTypes;
-                        final MyOrderMainModel it = (MyOrderMainModel) p0;
+                        final MyOrderMainModel ordersResponse = (MyOrderMainModel) p0;
                         // A helper's maxPage is set only while it is still -1. A later first load
                         // therefore keeps the limit from the earliest one.
                         if (firstLoad) {
-                            final PastOrderModel pastOrders = it.getPastOrders();
+                            final PastOrderModel pastOrders = ordersResponse.getPastOrders();
                             Integer pastPerPage;
                             if (pastOrders == null) {
                                 pastPerPage = null;
@@ -49,7 +49,7 @@ public final class OrderPageConsumer implements Consumer {
                             else {
                                 pastPerPage = pastOrders.getLimit();
                             }
-                            final PastOrderModel pastOrders2 = it.getPastOrders();
+                            final PastOrderModel pastOrders2 = ordersResponse.getPastOrders();
                             String pastTotalText;
                             Integer pastTotal;
                             // totalCount arrives as text and is parsed to an int.
@@ -85,7 +85,7 @@ public final class OrderPageConsumer implements Consumer {
                                 }
                                 firstPageHelper.maxPage = maxPage;
                             }
-                            final OngoingOrders ongoingOrders = it.getOngoingOrders();
+                            final OngoingOrders ongoingOrders = ordersResponse.getOngoingOrders();
                             Integer ongoingPerPage;
                             if (ongoingOrders == null) {
                                 ongoingPerPage = null;
@@ -93,7 +93,7 @@ public final class OrderPageConsumer implements Consumer {
                             else {
                                 ongoingPerPage = ongoingOrders.getLimit();
                             }
-                            final OngoingOrders ongoingOrders2 = it.getOngoingOrders();
+                            final OngoingOrders ongoingOrders2 = ordersResponse.getOngoingOrders();
                             String ongoingTotalText;
                             Integer ongoingTotal;
                             if (ongoingOrders2 != null && (ongoingTotalText = ongoingOrders2.getOrderCount()) != null) {
@@ -179,7 +179,7 @@ public final class OrderPageConsumer implements Consumer {
                         }
                         // Loading ends before either outcome is published.
                         androidx.core.content.res.f.n(viewModel.getLoadingState());
-                        final OngoingOrders ongoingOrders = it.getOngoingOrders();
+                        final OngoingOrders ongoingOrders = ordersResponse.getOngoingOrders();
                         Collection ongoingOrderList;
                         if (ongoingOrders == null) {
                             ongoingOrderList = null;
@@ -191,7 +191,7 @@ public final class OrderPageConsumer implements Consumer {
                         // ongoing and past lists are null or empty. If the ongoing list has items,
                         // the past list is not checked.
                         if (ongoingOrderList == null || ongoingOrderList.isEmpty()) {
-                            final PastOrderModel pastOrders = it.getPastOrders();
+                            final PastOrderModel pastOrders = ordersResponse.getPastOrders();
                             Collection pastOrderList = null;
                             if (pastOrders != null) {
                                 pastOrderList = pastOrders.getOrderData();
@@ -201,7 +201,7 @@ public final class OrderPageConsumer implements Consumer {
                                 return;
                             }
                         }
-                        viewModel.ordersResult.postValue(it);
+                        viewModel.ordersResult.postValue(ordersResponse);
 
     }
 }

@@ -24,17 +24,17 @@ public final class OrderSummaryConsumer implements Consumer {
             case 0:
                      {
                         final KBaseVM viewModel = this.owner;
-                        final Throwable it = (Throwable) p0;
-                        viewModel.handleError(it);
+                        final Throwable error = (Throwable) p0;
+                        viewModel.handleError(error);
                         break;
                     }
 
             default:
                      {
                         final OrdersViewModel viewModel = this.owner;
-                        final ReturnSubmitResponse it = (ReturnSubmitResponse) p0;
+                        final ReturnSubmitResponse submitResponse = (ReturnSubmitResponse) p0;
                         viewModel.getLoadingState().postValue(Boolean.FALSE);
-                        viewModel.detailsState.postValue(it);
+                        viewModel.detailsState.postValue(submitResponse);
                     }
         }
     }

@@ -24,9 +24,9 @@ public final class TokenResultConsumer implements Consumer {
             case 0:
                      {
                         final OrdersViewModel viewModel = this.owner;
-                        RemoteResponse it = (RemoteResponse) p0;
+                        RemoteResponse response = (RemoteResponse) p0;
                         androidx.core.content.res.f.n(viewModel.getLoadingState());
-                        String message = it.getMessage();
+                        String message = response.getMessage();
                         // A null message leaves messageState untouched.
                         if (message != null) {
                             viewModel.messageState.postValue(message);
@@ -37,8 +37,8 @@ public final class TokenResultConsumer implements Consumer {
             default:
                      {
                         final KBaseVM viewModel = this.owner;
-                        final Throwable it = (Throwable) p0;
-                        viewModel.handleError(it);
+                        final Throwable error = (Throwable) p0;
+                        viewModel.handleError(error);
                         break;
                     }
         }

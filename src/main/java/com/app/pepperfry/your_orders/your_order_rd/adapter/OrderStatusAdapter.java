@@ -45,9 +45,9 @@ public final class OrderStatusAdapter extends ListAdapter {
     // The tvViewStatus label is set and shown only when a milestone detail exists; it is hidden
     // when the detail is null.
     if (detail != null) {
-      PfTextView it = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
-      it.setText(detail.getLabel());
-      ViewExtensionsKt.show(it);
+      PfTextView statusLabel = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
+      statusLabel.setText(detail.getLabel());
+      ViewExtensionsKt.show(statusLabel);
     } else {
       itemView.findViewById(ViewIds.tvViewStatus).setVisibility(View.GONE);
     }
@@ -97,8 +97,8 @@ public final class OrderStatusAdapter extends ListAdapter {
     PfTextView tvViewStatus = (PfTextView) itemView.findViewById(ViewIds.tvViewStatus);
     tvViewStatus.setOnClickListener(new ClickDispatcher2(oItem, this, 6));
     // The connector line's visibility depends on the milestone compared with "DELIVERED".
-    View v = itemView.findViewById(ViewIds.vLine);
-    ViewExtensionsKt.setHiddenIf(v, kotlin.text.StringsKt.equals(oItem.getKey(), "DELIVERED", false));
+    View connectorLine = itemView.findViewById(ViewIds.vLine);
+    ViewExtensionsKt.setHiddenIf(connectorLine, kotlin.text.StringsKt.equals(oItem.getKey(), "DELIVERED", false));
   }
 
   @Override

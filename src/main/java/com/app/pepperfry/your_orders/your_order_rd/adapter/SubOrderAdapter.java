@@ -195,19 +195,19 @@ public final class SubOrderAdapter extends ListAdapter<OrderItem, SubOrderAdapte
         public void onClick(View view) {
             // Clicks are dropped when the holder has no bound position (-1).
             if (getBindingAdapterPosition() != -1) {
-                Integer num = null;
+                Integer clickedId = null;
                 if (view != null) {
-                    num = Integer.valueOf(view.getId());
+                    clickedId = Integer.valueOf(view.getId());
                 }
                 // Both image ids open the item's product link. The details link reports the item
                 // with the "past" tag.
-                if (num != null && num.intValue() == R.id.ivProductImageR) {
+                if (clickedId != null && clickedId.intValue() == R.id.ivProductImageR) {
                     SubOrderAdapter subOrderAdapter = SubOrderAdapter.this;
                     subOrderAdapter.interaction.onOrderTapped(SubOrderAdapter.this.getItem(getBindingAdapterPosition()).getProductLink());
-                } else if (num != null && num.intValue() == R.id.ivProductImage) {
+                } else if (clickedId != null && clickedId.intValue() == R.id.ivProductImage) {
                     SubOrderAdapter subOrderAdapter2 = SubOrderAdapter.this;
                     subOrderAdapter2.interaction.onOrderTapped(SubOrderAdapter.this.getItem(getBindingAdapterPosition()).getProductLink());
-                } else if (num != null && num.intValue() == R.id.tvViewOrderDetails) {
+                } else if (clickedId != null && clickedId.intValue() == R.id.tvViewOrderDetails) {
                     SubOrderAdapter subOrderAdapter3 = SubOrderAdapter.this;
                     subOrderAdapter3.interaction.onSubOrderClick(SubOrderAdapter.this.getItem(getBindingAdapterPosition()), "past");
                 }

@@ -27,17 +27,17 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
         EscalateViewModel viewModel = escalateFragment.getEscalateViewModel();
         WtuProductNameModel wtuProductNameModel = viewModel.productNames;
         if (wtuProductNameModel != null) {
-            List<WtuProductModel> list = wtuProductNameModel.getList();
+            List<WtuProductModel> products = wtuProductNameModel.getList();
             // The click position indexes productNames' list directly, so the dropdown entries must
             // keep the same order as that list.
-            WtuProductModel wtuProductModel = list == null ? null : list.get(i);
-            String str = wtuProductModel == null ? null : wtuProductModel.getSkuId();
+            WtuProductModel wtuProductModel = products == null ? null : products.get(i);
+            String skuId = wtuProductModel == null ? null : wtuProductModel.getSkuId();
             // A missing item or SKU id is stored as an empty string, so selectedProductName is
             // never set to null here.
-            if (str == null) {
-                str = "";
+            if (skuId == null) {
+                skuId = "";
             }
-            viewModel.selectedProductName = str;
+            viewModel.selectedProductName = skuId;
             TextInputLayout textInputLayout = (TextInputLayout) escalateFragment.findViewByIdCached(ViewIds.spnProductLayout);
             ch.qos.logback.core.net.ssl.b.i(textInputLayout, "spnProductLayout");
             ViewExtensionsKt.setErrorWithPadding(textInputLayout, "");

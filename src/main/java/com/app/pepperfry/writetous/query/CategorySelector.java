@@ -29,18 +29,18 @@ public final class CategorySelector implements Function {
 
     @Override
     public Object apply(Object o) {
-        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        QueryReasonScreenState state = (QueryReasonScreenState) o;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        int i = this.index;
+        int position = this.index;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        ch.qos.logback.core.net.ssl.b.j(state, "it");
         QueryReason typeSelector = writeToUsQueryViewModel.typeSelector;
         List<QueryType> types;
         QueryType queryType;
         if (typeSelector != null && (types = typeSelector.getTypes()) != null) {
             // The index follows typeSelector's types, set by ProductSelector from the chosen
             // reason.
-            queryType = types.get(i);
+            queryType = types.get(position);
         } else {
             queryType = null;
         }
@@ -48,58 +48,58 @@ public final class CategorySelector implements Function {
         // nothing is reset.
         writeToUsQueryViewModel.subTypeSelector = queryType;
         // Only a different type resets the sub type and the fields after it
-        if (!kotlin.text.StringsKt.equals(queryType == null ? null : queryType.getName(), it.selectedTypeName, false)) {
+        if (!kotlin.text.StringsKt.equals(queryType == null ? null : queryType.getName(), state.selectedTypeName, false)) {
             QueryType selected = writeToUsQueryViewModel.subTypeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
                     label = "";
                 }
-                it.selectedType = label;
+                state.selectedType = label;
                 String name = selected.getName();
                 if (name == null) {
                     name = "";
                 }
-                it.selectedTypeName = name;
-                it.selectedTypeId = String.valueOf(selected.getId());
+                state.selectedTypeName = name;
+                state.selectedTypeId = String.valueOf(selected.getId());
                 List<QuerySubType> subTypes = selected.getSubTypes();
                 boolean showOrder = false;
                 // The sub type field shows only for a non-empty list. A null or empty list hides
                 // it.
-                it.showSubType = !(subTypes == null || subTypes.isEmpty());
-                List<String> arrayList = null;
+                state.showSubType = !(subTypes == null || subTypes.isEmpty());
+                List<String> subTypeLabels = null;
                 List<QuerySubType> subTypes2 = selected.getSubTypes();
                 if (subTypes2 != null) {
                     // Labels keep the list order so that ItemSelector's index maps back to the
                     // same sub type. A null label becomes "".
-                    arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subTypes2, 10));
+                    subTypeLabels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subTypes2, 10));
                     for (QuerySubType label2 : subTypes2) {
                         String label3 = label2.getLabel();
                         if (label3 == null) {
                             label3 = "";
                         }
-                        arrayList.add(label3);
+                        subTypeLabels.add(label3);
                     }
                 }
-                it.subTypes = arrayList;
-                it.selectedSubType = "";
-                it.selectedSubTypeName = "";
-                it.selectedSubTypeId = "";
+                state.subTypes = subTypeLabels;
+                state.selectedSubType = "";
+                state.selectedSubTypeName = "";
+                state.selectedSubTypeId = "";
                 QueryReason currentReason = writeToUsQueryViewModel.typeSelector;
                 if (currentReason != null) {
                     // The order field's visibility comes from the current reason, not from the
                     // type. With no reason set, it stays false.
                     showOrder = ch.qos.logback.core.net.ssl.b.f(currentReason.getShowOrder(), Boolean.TRUE);
                 }
-                it.showOrder = showOrder;
-                it.orderId = "";
+                state.showOrder = showOrder;
+                state.orderId = "";
                 Boolean showProduct = selected.getShowProduct();
                 ch.qos.logback.core.net.ssl.b.h(showProduct);
                 // The product field follows this type's showProduct, whereas ItemSelector and
                 // ProductSelector both hide it.
-                it.showProduct = showProduct.booleanValue();
-                it.selectedProduct = "";
-                it.selectedProductSKUID = "";
+                state.showProduct = showProduct.booleanValue();
+                state.selectedProduct = "";
+                state.selectedProductSKUID = "";
                 MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
@@ -108,6 +108,6 @@ public final class CategorySelector implements Function {
                 infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
-        return it;
+        return state;
     }
 }

@@ -19,18 +19,18 @@ public final class IssueDetailsLoader implements Function, Consumer {
     @Override
     public void accept(Object o) {
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        Throwable it = (Throwable) o;
-        ch.qos.logback.core.net.ssl.b.i(it, "it");
-        writeToUsQueryViewModel.handleError(it);
+        Throwable error = (Throwable) o;
+        ch.qos.logback.core.net.ssl.b.i(error, "it");
+        writeToUsQueryViewModel.handleError(error);
     }
 
     @Override
     public Object apply(Object requestModel) {
-        ValidateReasonRequestModel it = (ValidateReasonRequestModel) requestModel;
+        ValidateReasonRequestModel request = (ValidateReasonRequestModel) requestModel;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        ch.qos.logback.core.net.ssl.b.j(request, "it");
         // Each request leads to a new fetchIssueDetails call, with no reuse of an earlier result.
-        return writeToUsQueryViewModel.repo.fetchIssueDetails(it);
+        return writeToUsQueryViewModel.repo.fetchIssueDetails(request);
     }
 }

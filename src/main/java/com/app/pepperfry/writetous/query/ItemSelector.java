@@ -26,18 +26,18 @@ public final class ItemSelector implements Function {
 
     @Override
     public Object apply(Object o) {
-        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        QueryReasonScreenState state = (QueryReasonScreenState) o;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        int i = this.index;
+        int position = this.index;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        ch.qos.logback.core.net.ssl.b.j(state, "it");
         QueryType subTypeSelector = writeToUsQueryViewModel.subTypeSelector;
         List<QuerySubType> subTypes;
         QuerySubType subType;
         if (subTypeSelector != null && (subTypes = subTypeSelector.getSubTypes()) != null) {
             // The index follows the order of subTypeSelector's sub types, the same list
             // CategorySelector turned into labels.
-            subType = subTypes.get(i);
+            subType = subTypes.get(position);
         } else {
             subType = null;
         }
@@ -46,25 +46,25 @@ public final class ItemSelector implements Function {
         // position.
         writeToUsQueryViewModel.productSelector = subType;
         // Only a different sub type resets the fields that depend on it
-        if (!kotlin.text.StringsKt.equals(subType == null ? null : subType.getName(), it.selectedSubTypeName, false)) {
+        if (!kotlin.text.StringsKt.equals(subType == null ? null : subType.getName(), state.selectedSubTypeName, false)) {
             QuerySubType selected = writeToUsQueryViewModel.productSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
                     label = "";
                 }
-                it.selectedSubType = label;
+                state.selectedSubType = label;
                 String name = selected.getName();
                 if (name == null) {
                     name = "";
                 }
-                it.selectedSubTypeName = name;
-                it.selectedSubTypeId = String.valueOf(selected.getId());
+                state.selectedSubTypeName = name;
+                state.selectedSubTypeId = String.valueOf(selected.getId());
                 // A new sub type drops the order id and the product picked under the old one.
-                it.orderId = "";
-                it.showProduct = false;
-                it.selectedProduct = "";
-                it.selectedProductSKUID = "";
+                state.orderId = "";
+                state.showProduct = false;
+                state.selectedProduct = "";
+                state.selectedProductSKUID = "";
                 MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
@@ -73,6 +73,6 @@ public final class ItemSelector implements Function {
                 infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
-        return it;
+        return state;
     }
 }

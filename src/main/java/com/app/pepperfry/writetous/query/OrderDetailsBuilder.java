@@ -23,11 +23,11 @@ public final class OrderDetailsBuilder implements Function {
     public Object apply(Object o) {
         QueryReasonScreenState state = (QueryReasonScreenState) o;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        int i = this.index;
+        int position = this.index;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(state, "state");
         // pendingRequests is indexed by dropdown position and must hold WtuProductModel items.
-        WtuProductModel wtuProductModel = (WtuProductModel) writeToUsQueryViewModel.pendingRequests.get(i);
+        WtuProductModel wtuProductModel = (WtuProductModel) writeToUsQueryViewModel.pendingRequests.get(position);
         state.selectedProduct = wtuProductModel.getName();
         String selectedProductSku = wtuProductModel.getSkuId();
         state.selectedProductSKUID = selectedProductSku;

@@ -24,42 +24,42 @@ public final class ProductListMapper implements Function, Consumer {
     @Override
     public void accept(Object o) {
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        Throwable it = (Throwable) o;
-        ch.qos.logback.core.net.ssl.b.i(it, "it");
-        writeToUsQueryViewModel.handleError(it);
+        Throwable error = (Throwable) o;
+        ch.qos.logback.core.net.ssl.b.i(error, "it");
+        writeToUsQueryViewModel.handleError(error);
     }
 
     @Override
     public Object apply(Object response) {
-        QueryReasonResponseModel it = (QueryReasonResponseModel) response;
+        QueryReasonResponseModel reasonResponse = (QueryReasonResponseModel) response;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-        ch.qos.logback.core.net.ssl.b.j(it, "response");
+        ch.qos.logback.core.net.ssl.b.j(reasonResponse, "response");
         // Kept on the view model so ProductSelector can later index the raw reasons by dropdown
         // position.
-        writeToUsQueryViewModel.screenRepo = it;
+        writeToUsQueryViewModel.screenRepo = reasonResponse;
         // Starts from a new state object, so any earlier selections are dropped whenever the list
         // reloads.
         // Every field at its default: only the reason step shows.
         QueryReasonScreenState queryReasonScreenState = new QueryReasonScreenState();
-        List<QueryReason> reasons = it.getReasons();
-        List<String> arrayList = null;
+        List<QueryReason> reasons = reasonResponse.getReasons();
+        List<String> reasonLabels = null;
         if (reasons != null) {
             // Labels keep the order of reasons, so dropdown position i matches reasons.get(i). A
             // null label becomes "", and a null reasons list leaves reasons null rather than
             // empty.
-            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reasons, 10));
+            reasonLabels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reasons, 10));
             for (QueryReason label : reasons) {
                 String label2 = label.getLabel();
                 if (label2 == null) {
                     label2 = "";
                 }
-                arrayList.add(label2);
+                reasonLabels.add(label2);
             }
         }
 
-        queryReasonScreenState.reasons = arrayList;
-        queryReasonScreenState.staticContent = it.getStaticContent();
+        queryReasonScreenState.reasons = reasonLabels;
+        queryReasonScreenState.staticContent = reasonResponse.getStaticContent();
         return queryReasonScreenState;
     }
 }

@@ -29,72 +29,72 @@ public final class ProductSelector implements Function {
 
     @Override
     public Object apply(Object o) {
-        QueryReasonScreenState it = (QueryReasonScreenState) o;
+        QueryReasonScreenState state = (QueryReasonScreenState) o;
         WriteToUsQueryViewModel writeToUsQueryViewModel = this.viewModel;
-        int i = this.index;
+        int position = this.index;
         ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-        ch.qos.logback.core.net.ssl.b.j(it, "it");
+        ch.qos.logback.core.net.ssl.b.j(state, "it");
         QueryReasonResponseModel queryReasonResponseModel = writeToUsQueryViewModel.screenRepo;
         List<QueryReason> reasons;
         QueryReason queryReason;
         if (queryReasonResponseModel != null && (reasons = queryReasonResponseModel.getReasons()) != null) {
             // The index matches the order of reasons that ProductListMapper used to build the
             // labels.
-            queryReason = reasons.get(i);
+            queryReason = reasons.get(position);
         } else {
             queryReason = null;
         }
         writeToUsQueryViewModel.typeSelector = queryReason;
         QueryReason reason = writeToUsQueryViewModel.typeSelector;
         // Only a different reason resets the type, sub type and product fields
-        if (!kotlin.text.StringsKt.equals(reason == null ? null : reason.getName(), it.selectedReasonName, false)) {
+        if (!kotlin.text.StringsKt.equals(reason == null ? null : reason.getName(), state.selectedReasonName, false)) {
             QueryReason selected = writeToUsQueryViewModel.typeSelector;
             if (selected != null) {
                 String label = selected.getLabel();
                 if (label == null) {
                     label = "";
                 }
-                it.selectedReason = label;
+                state.selectedReason = label;
                 String name = selected.getName();
                 if (name == null) {
                     name = "";
                 }
-                it.selectedReasonName = name;
-                it.selectedReasonId = String.valueOf(selected.getId());
+                state.selectedReasonName = name;
+                state.selectedReasonId = String.valueOf(selected.getId());
                 List<QueryType> types = selected.getTypes();
                 // The type field shows only for a non-empty types list.
-                it.showType = !(types == null || types.isEmpty());
-                List<String> arrayList = null;
+                state.showType = !(types == null || types.isEmpty());
+                List<String> typeLabels = null;
                 List<QueryType> types2 = selected.getTypes();
                 if (types2 != null) {
-                    arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types2, 10));
+                    typeLabels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types2, 10));
                     for (QueryType label2 : types2) {
                         String label3 = label2.getLabel();
                         if (label3 == null) {
                             label3 = "";
                         }
-                        arrayList.add(label3);
+                        typeLabels.add(label3);
                     }
                 }
-                it.types = arrayList;
-                it.selectedType = "";
-                it.selectedTypeName = "";
-                it.selectedTypeId = "";
+                state.types = typeLabels;
+                state.selectedType = "";
+                state.selectedTypeName = "";
+                state.selectedTypeId = "";
                 // The old sub type labels stay in the state but are hidden until a type is picked.
-                it.showSubType = false;
-                it.selectedSubType = "";
-                it.selectedSubTypeName = "";
-                it.selectedSubTypeId = "";
+                state.showSubType = false;
+                state.selectedSubType = "";
+                state.selectedSubTypeName = "";
+                state.selectedSubTypeId = "";
                 Boolean showOrder = selected.getShowOrder();
                 ch.qos.logback.core.net.ssl.b.h(showOrder);
                 // The order field's visibility comes from this reason's showOrder.
-                it.showOrder = showOrder.booleanValue();
-                it.orderId = "";
+                state.showOrder = showOrder.booleanValue();
+                state.orderId = "";
                 // The product field stays hidden until CategorySelector reads the chosen type's
                 // showProduct.
-                it.showProduct = false;
-                it.selectedProduct = "";
-                it.selectedProductSKUID = "";
+                state.showProduct = false;
+                state.selectedProduct = "";
+                state.selectedProductSKUID = "";
                 MutableLiveData<Pair<String, Boolean>> infoState = writeToUsQueryViewModel.messageState;
                 String infoMsg = selected.getInfoMsg();
                 Boolean showNext = selected.getShowNext();
@@ -103,6 +103,6 @@ public final class ProductSelector implements Function {
                 infoState.postValue(new Pair<>(infoMsg, showNext));
             }
         }
-        return it;
+        return state;
     }
 }

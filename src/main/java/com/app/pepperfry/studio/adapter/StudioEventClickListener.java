@@ -21,11 +21,11 @@ public final class StudioEventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StudioEventsAdapter studioEventsAdapter = this.adapter;
-        int i = this.position;
-        NavigationManager.instance.attachFragment(EventRsvpFragment.Companion.createInstance(studioEventsAdapter.events.get(i)), true);
+        int eventIndex = this.position;
+        NavigationManager.instance.attachFragment(EventRsvpFragment.Companion.createInstance(studioEventsAdapter.events.get(eventIndex)), true);
         // The RSVP screen opens first. The callback is optional and is skipped when unset.
         if (studioEventsAdapter.eventListener != null) {
-            studioEventsAdapter.eventListener.setScrollPosition(i);
+            studioEventsAdapter.eventListener.setScrollPosition(eventIndex);
         }
     }
 }

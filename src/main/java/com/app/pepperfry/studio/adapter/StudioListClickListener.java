@@ -21,9 +21,9 @@ public final class StudioListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StudioListAdapter studioListAdapter = this.adapter;
-        int i = this.position;
+        int studioIndex = this.position;
         Bundle bundle = new Bundle();
         bundle.putString("city_name", studioListAdapter.cityName);
-        NavigationManager.instance.navigate(studioListAdapter.studios.get(i).getTargetUrl(), bundle, null);
+        NavigationManager.instance.navigate(studioListAdapter.studios.get(studioIndex).getTargetUrl(), bundle, null);
     }
 }

@@ -220,12 +220,12 @@ public class StudioLandingFragment extends BaseFragment implements StudioLanding
             rvEvents.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             StudioEventsAdapter mAdapter = new StudioEventsAdapter(landingData.getEventContent().getContent(), this);
             rvEvents.setAdapter(mAdapter);
-            String str = landingData.getEventContent().getViewButton();
+            String viewAllText = landingData.getEventContent().getViewButton();
             // Both null and empty text hide the view-all button.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(viewAllText)) {
                 bAllEvevnts.setVisibility(View.GONE);
             } else {
-                bAllEvevnts.setText(str);
+                bAllEvevnts.setText(viewAllText);
             }
         } else {
             tvStickyHeader.setVisibility(View.GONE);

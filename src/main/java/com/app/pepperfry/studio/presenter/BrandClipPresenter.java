@@ -24,8 +24,8 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
     public final void processResponse(ApiResponse apiResponse) throws IOException {
         // Cleared before the view check, so it resets even when no view is attached.
         loading = false;
-        final BrandClipView v = view;
-        if (v != null) {
+        final BrandClipView attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
             int code = apiResponse.statusCode;
             // Status codes other than 200 and 401 show nothing to the user.
@@ -59,8 +59,8 @@ public final class BrandClipPresenter extends BasePresenter<BrandClipView> {
     public final void handleServerError(int contentLength, Throwable error, int statusCode, String msgErrorNetwork) {
 
         loading = false;
-        MvpPresenterBase v = view;
-        if (v != null) {
+        MvpPresenterBase attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
 
             String message = error == null ? "" : error.getMessage();

@@ -21,8 +21,8 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
     @Override
     public final void processResponse(ApiResponse apiResponse) throws IOException {
 
-        final CityView v = view;
-        if (v != null) {
+        final CityView attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
             int code = apiResponse.statusCode;
             if (code == 200) {
@@ -50,8 +50,8 @@ public final class StudioDetailPresenter extends BasePresenter<CityView> {
     public final void handleServerError(int contentLength, Throwable error, int statusCode, String msgErrorNetwork) {
 
 
-        MvpPresenterBase v = view;
-        if (v != null) {
+        MvpPresenterBase attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
 
             // cancelled requests are not reported

@@ -25,8 +25,8 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
     @Override
     public final void processResponse(ApiResponse apiResponse) throws IOException {
         loading = false;
-        final StudioLandingView v = view;
-        if (v != null) {
+        final StudioLandingView attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
             int code = apiResponse.statusCode;
             switch (code) {
@@ -75,8 +75,8 @@ public final class StudioLandingPresenter extends BasePresenter<StudioLandingVie
 
         // Cleared before the view check, so it resets even when no view is attached.
         loading = false;
-        MvpPresenterBase v = view;
-        if (v != null) {
+        MvpPresenterBase attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
 
             String message = error == null ? "" : error.getMessage();

@@ -28,8 +28,8 @@ public final class StudioListPresenter extends BasePresenter<StudioListView> {
 
         // Logs the whole response at error level on every call. isParseable does the same.
         Log.e("Studio List", apiResponse.toString());
-        final StudioListView v = view;
-        if (v != null) {
+        final StudioListView attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
             int code = apiResponse.statusCode;
             if (code == 200) {
@@ -54,8 +54,8 @@ public final class StudioListPresenter extends BasePresenter<StudioListView> {
     @Override
     public final void handleServerError(int contentLength, Throwable error, int statusCode, String msgErrorNetwork) {
 
-        MvpPresenterBase v = view;
-        if (v != null) {
+        MvpPresenterBase attachedView = view;
+        if (attachedView != null) {
             view.onStart2();
 
             String message = error == null ? "" : error.getMessage();

@@ -107,16 +107,16 @@ public class StudioDetailHeader extends LinearLayout {
 
         // Inflated without attaching and then added below, so the layout becomes this view's
         // single child.
-        View v = inflater.inflate(R.layout.layout_studio_detail_header, this, false);
+        View headerView = inflater.inflate(R.layout.layout_studio_detail_header, this, false);
 
         // A failed bind leaves the bound fields null, and later uses of them will throw.
         try {
-            ButterKnife.bind(StudioDetailHeader.this, v);
+            ButterKnife.bind(StudioDetailHeader.this, headerView);
         } catch (Exception e) {
             // binding failures are ignored
         }
 
-        addView(v);
+        addView(headerView);
 
     }
 
@@ -204,12 +204,12 @@ public class StudioDetailHeader extends LinearLayout {
         // Needs navigation details with studio info; a null at any step throws.
         final String message = studio.getCityName() + " Studio " + studio.getNavigationDetails().getShare().getTarget() + " via @StudioShop";
 
-        Intent i = new Intent(android.content.Intent.ACTION_SEND);
-        i.setType("text/plain");
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
 
-        i.putExtra(Intent.EXTRA_TEXT, message);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 
-        context.startActivity(Intent.createChooser(i, context.getString(R.string.share_via)));
+        context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_via)));
     }
 
 

@@ -35,9 +35,9 @@ public final class BulletListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BulletViewHolder viewholder = (BulletViewHolder) holder;
         ch.qos.logback.core.net.ssl.b.j(viewholder, "holder");
-        String str = this.items.get(i);
-        ch.qos.logback.core.net.ssl.b.i(str, "list[position]");
-        String item = str;
+        String bulletText = this.items.get(i);
+        ch.qos.logback.core.net.ssl.b.i(bulletText, "list[position]");
+        String item = bulletText;
         LayoutDeleteAccountSingleItemBinding binding = viewholder.binding;
         PfTextView pfTextView = binding.tvItemDesc;
         ch.qos.logback.core.net.ssl.b.i(pfTextView, "tvItemDesc");

@@ -97,10 +97,10 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        ArrayList arrayList = this.menuItems;
+        ArrayList menuList = this.menuItems;
         // The +1 adds the header row, which is why the last list entry ends up in the footer. A
         // null list gives one row, the header.
-        return (arrayList == null ? 0 : arrayList.size()) + 1;
+        return (menuList == null ? 0 : menuList.size()) + 1;
     }
 
     // each position gets its own view type so the first and last rows can be told apart
@@ -148,12 +148,12 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-            ArrayList arrayList = MyAccountAdapter.this.model.getList();
+            ArrayList accountItems = MyAccountAdapter.this.model.getList();
             AccountItemModel accountItemModel = null;
-            if (arrayList != null) {
+            if (accountItems != null) {
                 // The footer sits at position list size, which maps to index size - 1, the last
                 // entry.
-                accountItemModel = (AccountItemModel) arrayList.get(footerViewHolder.getBindingAdapterPosition() - 1);
+                accountItemModel = (AccountItemModel) accountItems.get(footerViewHolder.getBindingAdapterPosition() - 1);
             }
             // A null entry or null list leaves the footer views unbound.
             if (accountItemModel == null) {
@@ -168,9 +168,9 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else {
             AccountItemViewHolder accountItemViewHolder = (AccountItemViewHolder) viewHolder;
-            ArrayList arrayList2 = MyAccountAdapter.this.model.getList();
+            ArrayList accountItems = MyAccountAdapter.this.model.getList();
             // Row position p maps to list index p - 1, skipping the header.
-            AccountItemModel model = arrayList2 == null ? null : (AccountItemModel) arrayList2.get(accountItemViewHolder.getBindingAdapterPosition() - 1);
+            AccountItemModel model = accountItems == null ? null : (AccountItemModel) accountItems.get(accountItemViewHolder.getBindingAdapterPosition() - 1);
             if (model == null) {
                 return;
             }

@@ -17,10 +17,10 @@ public final class AddressSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     @Override
     public final int getSpanSize(int position) {
         // First and last items span the full width
-        boolean z = true;
+        boolean isEdgeItem = true;
         if (!(position == 0) && position != fragment.adapter.getItemCount() - 1) {
-            z = false;
+            isEdgeItem = false;
         }
-        return z ? 2 : 1;
+        return isEdgeItem ? 2 : 1;
     }
 }

@@ -15,21 +15,21 @@ public final class ErrorOnlyConsumer implements io.reactivex.functions.Consumer 
             case 0:
                 {
                     KBaseVM viewModel = this.viewModel;
-                    Throwable it = (Throwable) obj;
+                    Throwable error = (Throwable) obj;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
                     // The loading-state call comes before the error is handled.
                     androidx.core.content.res.f.n(viewModel.getLoadingState());
-                    ch.qos.logback.core.net.ssl.b.i(it, "it");
-                    viewModel.handleError(it);
+                    ch.qos.logback.core.net.ssl.b.i(error, "it");
+                    viewModel.handleError(error);
                     return;
                 }
             default:
                 {
                     KBaseVM viewModel = this.viewModel;
-                    Throwable it = (Throwable) obj;
+                    Throwable error = (Throwable) obj;
                     ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                    ch.qos.logback.core.net.ssl.b.i(it, "it");
-                    viewModel.handleError(it);
+                    ch.qos.logback.core.net.ssl.b.i(error, "it");
+                    viewModel.handleError(error);
                     return;
                 }
         }

@@ -19,11 +19,11 @@ public final class TransportEventLoader implements io.reactivex.functions.Consum
     public final void accept(Object obj) {
         KBaseVM viewModel = (LoginViewModel) this.target;
         MutableLiveData result = (MutableLiveData) this.value;
-        RemoteResponse it = (RemoteResponse) obj;
+        RemoteResponse response = (RemoteResponse) obj;
         ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(result, "$result");
         androidx.core.content.res.f.n(viewModel.getLoadingState());
-        String message = it.getMessage();
+        String message = response.getMessage();
         // message goes through b.h before being posted to result.
         ch.qos.logback.core.net.ssl.b.h(message);
         result.postValue(message);

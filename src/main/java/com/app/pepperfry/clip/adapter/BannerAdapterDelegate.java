@@ -39,13 +39,13 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.clip_item_banner, parent, false);
-        int i = R.id.ivBanner;
-        RatioImageView ratioImageView = (RatioImageView) com.google.android.play.core.appupdate.q.u(inflate, i);
+        int viewId = R.id.ivBanner;
+        RatioImageView ratioImageView = (RatioImageView) com.google.android.play.core.appupdate.q.u(inflate, viewId);
         if (ratioImageView != null) {
             return new BannerViewHolder(new GpayPaymentHandler((ConstraintLayout) inflate, ratioImageView, 0));
         }
         // Fails fast, naming the resource of the missing banner image view.
-        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
+        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(viewId))));
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class BannerAdapterDelegate extends com.hannesdorfmann.adapterdeleg
         // Payloads are not used. Every bind reloads the whole image.
         ch.qos.logback.core.net.ssl.b.j(payloads, "payloads");
         RatioImageView ratioImageView = (RatioImageView) bannerViewHolder.binding.postBody;
-        String str = "https://cdn.example/assets/";
+        String assetBaseUrl = "https://cdn.example/assets/";
         String imageUrl = staticDataModel.getImageUrl();
-        String url = ch.qos.logback.core.net.ssl.b.u(str, imageUrl);
+        String url = ch.qos.logback.core.net.ssl.b.u(assetBaseUrl, imageUrl);
         ViewExtensionsKt.loadImage(ratioImageView, url, false);
     }
 

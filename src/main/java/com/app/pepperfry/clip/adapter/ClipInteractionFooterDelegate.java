@@ -30,8 +30,8 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ch.qos.logback.core.net.ssl.b.j(viewGroup, "parent");
         // Inflated without attaching to the parent, so the RecyclerView can attach it.
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_bop_footer_banner, viewGroup, false);
-        FooterBannerHolder viewHolder = new FooterBannerHolder(BopBannerBinding.bind(v));
+        View bannerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_bop_footer_banner, viewGroup, false);
+        FooterBannerHolder viewHolder = new FooterBannerHolder(BopBannerBinding.bind(bannerView));
         return viewHolder;
     }
 
@@ -47,9 +47,9 @@ public final class ClipInteractionFooterDelegate extends com.hannesdorfmann.adap
 
     @Override
    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
-        StaticDataModel it = (StaticDataModel)obj;
+        StaticDataModel item = (StaticDataModel)obj;
         FooterBannerHolder holder = (FooterBannerHolder)viewHolder;
-        ch.qos.logback.core.net.ssl.b.j(it, "item");
+        ch.qos.logback.core.net.ssl.b.j(item, "item");
         ch.qos.logback.core.net.ssl.b.j(holder, "holder");
         ch.qos.logback.core.net.ssl.b.j(list, "payloads");
         View view = holder.binding.bannerImage;

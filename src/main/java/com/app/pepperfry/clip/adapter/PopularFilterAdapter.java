@@ -61,18 +61,18 @@ public final class PopularFilterAdapter extends ListAdapter {
         // Selected filters show a tick next to their label
         if (selected != null && selected.intValue() == 1) {
             AppCompatCheckBox appCompatCheckBox1 = holder.binding.tvFilterItem;
-            int i = R.drawable.ic_gstin_tick;
-            int i1 = 0;
+            int tickIcon = R.drawable.ic_gstin_tick;
+            int noIcon = 0;
             // Relative bounds put the tick on the start side, so it flips for right-to-left
             // layouts.
-            appCompatCheckBox1.setCompoundDrawablesRelativeWithIntrinsicBounds(i, i1, i1, i1);
+            appCompatCheckBox1.setCompoundDrawablesRelativeWithIntrinsicBounds(tickIcon, noIcon, noIcon, noIcon);
             holder.binding.tvFilterItem.setChecked(true);
         } else {
             // Recycled holders may still carry the tick from an earlier row, so this branch must
             // clear every drawable and uncheck the box.
             AppCompatCheckBox appCompatCheckBox2 = holder.binding.tvFilterItem;
-            int i2 = 0;
-            appCompatCheckBox2.setCompoundDrawablesRelativeWithIntrinsicBounds(i2, i2, i2, i2);
+            int noIcon = 0;
+            appCompatCheckBox2.setCompoundDrawablesRelativeWithIntrinsicBounds(noIcon, noIcon, noIcon, noIcon);
             holder.binding.tvFilterItem.setChecked(false);
         }
         // The listener is set on every bind so that it always captures the item now shown, not the
@@ -83,18 +83,18 @@ public final class PopularFilterAdapter extends ListAdapter {
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
-        int i = R.layout.popular_filter_item;
-        View item = LayoutInflater.from(parent.getContext()).inflate(i, parent, false);
-        int i1 = R.id.tvFilterItem;
+        int layoutId = R.layout.popular_filter_item;
+        View item = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        int viewId = R.id.tvFilterItem;
         // The layout root must be a ConstraintLayout, or the cast below throws ClassCastException.
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) com.google.android.play.core.appupdate.q.u(item, i1);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) com.google.android.play.core.appupdate.q.u(item, viewId);
         if (appCompatCheckBox != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) item;
             PopularFilterItemBinding binding = new PopularFilterItemBinding(constraintLayout, appCompatCheckBox);
             return new FilterViewHolder(binding);
         }
         // Fails fast, naming the resource of the missing checkbox.
-        throw new NullPointerException("Missing required view with ID: ".concat((item.getResources().getResourceName(i1))));
+        throw new NullPointerException("Missing required view with ID: ".concat((item.getResources().getResourceName(viewId))));
     }
 
     public static final class FilterDiffCallback extends DiffUtil.ItemCallback {

@@ -51,18 +51,18 @@ public final class SearchAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item, parent, false);
-        // i is reassigned before each lookup, so the exception names whichever view is missing
+        // viewId is reassigned before each lookup, so the exception names whichever view is missing
         // first. tvSearchInstead is checked before tvSearchResults.
-        int i = R.id.tvSearchInstead;
-        PfTextView searchInstead = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, i);
+        int viewId = R.id.tvSearchInstead;
+        PfTextView searchInstead = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, viewId);
         if (searchInstead != null) {
-            i = R.id.tvSearchResults;
-            PfTextView searchResults = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, i);
+            viewId = R.id.tvSearchResults;
+            PfTextView searchResults = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, viewId);
             if (searchResults != null) {
                 return new SearchViewHolder(new SearchItemBinding((ConstraintLayout) inflate, searchInstead, searchResults));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
+        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(viewId))));
     }
 
     @Override

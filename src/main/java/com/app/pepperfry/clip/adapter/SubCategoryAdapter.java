@@ -59,8 +59,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             // name.
             String string = context.getString(R.string.items_count, Integer.valueOf(subCategoryItemModel.getCount()));
             com.fueled.snippety.core.a_2 spanStyle = new com.fueled.snippety.core.a_2();
-            int i = R.color.text_secondary;
-            spanStyle.d(ContextCompat.getColor(context, i));
+            int colorId = R.color.text_secondary;
+            spanStyle.d(ContextCompat.getColor(context, colorId));
             builder.b(string, spanStyle);
             subCategoryText.setText(builder.c());
         }
@@ -86,26 +86,26 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         ch.qos.logback.core.net.ssl.b.j(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.subcategory_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
-        int i = R.id.ivSelected;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(inflate, i);
+        int viewId = R.id.ivSelected;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) com.google.android.play.core.appupdate.q.u(inflate, viewId);
         if (appCompatImageView != null) {
-            // i is reassigned before each lookup, so the exception names the first missing view.
+            // viewId is reassigned before each lookup, so the exception names the first missing view.
             // ivSelected is checked before tvSubCategory.
-            i = R.id.tvSubCategory;
-            PfTextView pfTextView = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, i);
+            viewId = R.id.tvSubCategory;
+            PfTextView pfTextView = (PfTextView) com.google.android.play.core.appupdate.q.u(inflate, viewId);
             if (pfTextView != null) {
                 // The layout root must be a ConstraintLayout, or the cast above throws
                 // ClassCastException.
                 return new SubCategoryViewHolder(new SubcategoryItemBinding(layout, layout, appCompatImageView, pfTextView, 2));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(i))));
+        throw new NullPointerException("Missing required view with ID: ".concat((inflate.getResources().getResourceName(viewId))));
     }
 
     @Override
     public int getItemCount() {
-        List<SubCategoryItemModel> list = this.subCategories;
-        return list == null ? 0 : list.size();
+        List<SubCategoryItemModel> categories = this.subCategories;
+        return categories == null ? 0 : categories.size();
     }
 
     public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {

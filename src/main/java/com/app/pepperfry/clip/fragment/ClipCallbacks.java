@@ -42,7 +42,7 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
     @Override
     public final Object apply(Object obj) {
         int kind = this.kind;
-        ArrayList list = null;
+        ArrayList modularCities = null;
         switch (kind) {
             case 1: {
                 // The studio cities' answer: its model's cities.
@@ -52,14 +52,14 @@ public final class ClipCallbacks implements KeyboardVisibilityEventListener, Fun
                 // A null city list yields null rather than an empty list; otherwise only cities
                 // flagged for the modular form are kept, in source order.
                 if (cityList != null) {
-                    list = new ArrayList<>();
+                    modularCities = new ArrayList<>();
                     for (Object next : cityList) {
                         if (((CityItemModel) next).getDisplayOnModularForm()) {
-                            list.add(next);
+                            modularCities.add(next);
                         }
                     }
                 }
-                return list;
+                return modularCities;
             }
             default: {
                 // Reads every remaining row: column 1 as a string, column 2 as an int turned into

@@ -30,16 +30,16 @@ public final class ClipSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        List<ClipItem> list;
+        List<ClipItem> items;
         boolean fullWidth = true;
         ClipMainModel clipMainModel = this.owner.mainModel;
         // Without a model or an item list every position gets 0.
-        if (clipMainModel == null || (list = clipMainModel.items) == null) {
+        if (clipMainModel == null || (items = clipMainModel.items) == null) {
             return 0;
         }
         // Out-of-range positions give null here, which fails every instanceof check below and ends
         // at 0.
-        ClipItem item = CollectionsKt.getOrNull(list, position);
+        ClipItem item = CollectionsKt.getOrNull(items, position);
         // Products take one span, section items take two.
         if (item instanceof ClipProductDataModel) {
             return 1;

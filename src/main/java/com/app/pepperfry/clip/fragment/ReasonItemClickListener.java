@@ -47,11 +47,11 @@ public final class ReasonItemClickListener implements AdapterView.OnItemClickLis
             throw null;
         }
         ViewExtensionsKt.hide(listHolder.b.reasonList);
-        List<ResponseFeedbackModel> list = feedbackFragment.reasons;
+        List<ResponseFeedbackModel> reasons = feedbackFragment.reasons;
         // With reasons null the previous selectedReason stays; position must lie inside the list
         // or get throws IndexOutOfBoundsException.
-        if (list != null) {
-            feedbackFragment.selectedReason = list.get(position).getOptionId();
+        if (reasons != null) {
+            feedbackFragment.selectedReason = reasons.get(position).getOptionId();
         }
     }
 }

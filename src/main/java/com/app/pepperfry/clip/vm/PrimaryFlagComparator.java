@@ -14,7 +14,7 @@ public final class PrimaryFlagComparator<T> implements Comparator {
         Integer selected = ((FilterModel) obj2).getSelected();
         Boolean valueOf = selected != null && selected.intValue() == 1;
         Integer selected2 = ((FilterModel) obj).getSelected();
-        Boolean bool = selected2 != null && selected2.intValue() == 1;
-        return ch.qos.logback.core.net.ssl.b.n(valueOf, bool);
+        Boolean firstSelected = selected2 != null && selected2.intValue() == 1;
+        return ch.qos.logback.core.net.ssl.b.n(valueOf, firstSelected);
     }
 }

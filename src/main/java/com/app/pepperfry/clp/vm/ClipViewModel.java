@@ -57,15 +57,15 @@ public final class ClipViewModel extends KBaseVM {
     public final List<HomeSection> buildItems(CategoriesData categoriesData, HomeMainResponseModel homeMainResponseModel) {
         // The pair is published first, even when either input is null or no items result.
         this.selectedLiveData.postValue(new Pair<>(categoriesData, homeMainResponseModel));
-        List arrayList = new ArrayList();
+        List homeSections = new ArrayList();
         List subCategories = null;
-        List list = null;
+        List sectionList = null;
         Iterable sectionModels;
         if (homeMainResponseModel != null && (sectionModels = homeMainResponseModel.getData()) != null) {
             ArrayList sections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionModels, 10));
-            Iterator it = sectionModels.iterator();
-            while (it.hasNext()) {
-                sections.add(((HomeSectionResponseModel) it.next()).getSection());
+            Iterator sectionIterator = sectionModels.iterator();
+            while (sectionIterator.hasNext()) {
+                sections.add(((HomeSectionResponseModel) sectionIterator.next()).getSection());
             }
             // Null sections are kept through the sort and are only dropped by the enabled filter
             // below.
@@ -80,28 +80,28 @@ public final class ClipViewModel extends KBaseVM {
                     enabledSections.add(next);
                 }
             }
-            list = kotlin.collections.CollectionsKt.toList(enabledSections);
+            sectionList = kotlin.collections.CollectionsKt.toList(enabledSections);
         }
-        if (list == null) {
+        if (sectionList == null) {
             // When sections are missing, the list is empty and the method returns an empty result.
-            list = kotlin.collections.CollectionsKt.emptyList();
+            sectionList = kotlin.collections.CollectionsKt.emptyList();
         }
-        arrayList.addAll(list);
+        homeSections.addAll(sectionList);
         // Meta and footer are added only when at least one enabled section exists. This also makes
         // inserting at index 1 valid.
-        if (!arrayList.isEmpty()) {
+        if (!homeSections.isEmpty()) {
             if (categoriesData != null) {
                 Iterable categories = categoriesData.getCategories();
                 if (categories != null) {
                     // The single category whose id matches the response; none if absent or ambiguous.
                     Object match = null;
                     boolean found = false;
-                    Iterator it2 = categories.iterator();
-                    while (it2.hasNext()) {
-                        Object next2 = it2.next();
+                    Iterator categoryIterator = categories.iterator();
+                    while (categoryIterator.hasNext()) {
+                        Object next2 = categoryIterator.next();
                         Integer id = ((HamburgerCategory) next2).getId();
-                        String num = id == null ? null : id.toString();
-                        if (ch.qos.logback.core.net.ssl.b.f(num,
+                        String categoryId = id == null ? null : id.toString();
+                        if (ch.qos.logback.core.net.ssl.b.f(categoryId,
                                 homeMainResponseModel == null ? null : homeMainResponseModel.getCategoryId())) {
                             if (found) {
                                 match = null;
@@ -130,9 +130,9 @@ public final class ClipViewModel extends KBaseVM {
             }
             // Goes after the first section; subCategories is null when no single category matched.
             // Example: [A, B] becomes [A, meta, B, footer].
-            arrayList.add(1, new HomeMeta(Integer.valueOf(103), subCategories));
-            arrayList.add(new HomeAppSection(Integer.valueOf(101), 32763));
+            homeSections.add(1, new HomeMeta(Integer.valueOf(103), subCategories));
+            homeSections.add(new HomeAppSection(Integer.valueOf(101), 32763));
         }
-        return arrayList;
+        return homeSections;
     }
 }

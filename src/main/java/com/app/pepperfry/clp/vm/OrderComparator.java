@@ -11,12 +11,12 @@ public final class OrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         HomeAppSection homeAppSection = (HomeAppSection) obj;
-        Integer num = null;
+        Integer otherOrder = null;
         Integer order = homeAppSection == null ? null : homeAppSection.getOrder();
         HomeAppSection homeSection22 = (HomeAppSection) obj2;
         if (homeSection22 != null) {
-            num = homeSection22.getOrder();
+            otherOrder = homeSection22.getOrder();
         }
-        return ch.qos.logback.core.net.ssl.b.n(order, num);
+        return ch.qos.logback.core.net.ssl.b.n(order, otherOrder);
     }
 }

@@ -24,13 +24,13 @@ public final class FloodlightTracker {
   public static void pushProductEvent(String eventName, FloodlightParams params) {
     TagManager tagManager = TagManager.getInstance(PfApplication.instance.getApplicationContext());
     DataLayer dataLayer = tagManager.getDataLayer();
-    String str = "";
+    String gender = "";
     // Gender is upper-cased. It stays empty when no one is logged in or no gender is stored.
     if(PrefsStore.getLoggedInUser() != null && PrefsStore.getLoggedInUser().getGender() != null) {
-        str = PrefsStore.getLoggedInUser().getGender().toUpperCase();
+        gender = PrefsStore.getLoggedInUser().getGender().toUpperCase();
     }
     // The "city" slot carries the stored "pincode" preference, and "color" is always empty.
-    dataLayer.push(DataLayer.mapOf("event", eventName, "quantity", params.quantity, "revenue", params.revenue, "orderID", params.orderId, "SKU", params.sku, "city", PrefsStore.getStringPref("pincode"), "device", "Android", "productcategory", params.productCategory, "productbrand", params.productBrand, "producttype", params.productType, "productgroup", params.productGroup, "pagetype", params.pageType, "gender", str, "color", "", "ourprice", params.ourPrice, "youpay", params.youPay, "couponcode", params.couponCode, "shippingdate", params.shippingDate, "paymentmethod", params.paymentMethod, "retailprice", params.retailPrice));
+    dataLayer.push(DataLayer.mapOf("event", eventName, "quantity", params.quantity, "revenue", params.revenue, "orderID", params.orderId, "SKU", params.sku, "city", PrefsStore.getStringPref("pincode"), "device", "Android", "productcategory", params.productCategory, "productbrand", params.productBrand, "producttype", params.productType, "productgroup", params.productGroup, "pagetype", params.pageType, "gender", gender, "color", "", "ourprice", params.ourPrice, "youpay", params.youPay, "couponcode", params.couponCode, "shippingdate", params.shippingDate, "paymentmethod", params.paymentMethod, "retailprice", params.retailPrice));
     dataLayer.toString();
   }
 

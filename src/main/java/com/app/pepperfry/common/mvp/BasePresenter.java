@@ -207,18 +207,18 @@ public abstract class BasePresenter<T extends MvpPresenterBase> implements Respo
      */
     public void showError(AppException error) {
         if (view instanceof MvpView) {
-            MvpView v = (MvpView) view;
+            MvpView mvpView = (MvpView) view;
             // Only MvpView views get feedback. No network shows the network_error fragment and the
             // retry option.
             if (ErrorCode.NoNetwork.getCode().equals(error.code)) {
                 //fragment error
                 NavigationManager.instance.attachFragment(ScreenFragmentFactory.createFragment("network_error", new Bundle()), true);
-                v.showRetry();
+                mvpView.showRetry();
 
             } else if (ErrorCode.DataProcessFail.getCode().equals(error.code)) {
-                v.showMessage(ErrorCode.DataProcessFail.getMsg());
+                mvpView.showMessage(ErrorCode.DataProcessFail.getMsg());
             } else {
-                v.showMessage(ErrorCode.Default.getMsg());
+                mvpView.showMessage(ErrorCode.Default.getMsg());
             }
         }
     }

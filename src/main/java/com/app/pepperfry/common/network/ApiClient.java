@@ -198,15 +198,15 @@ public final class ApiClient {
                             String key = entry.getKey();
                             // RequestBody values become file parts named photo.jpg. Anything else
                             // is sent as String.valueOf text, so a null value becomes "null".
-                            Object obj = entry.getValue();
-                            if (obj instanceof RequestBody) {
-                                RequestBody fileBody = (RequestBody) obj;
+                            Object fieldValue = entry.getValue();
+                            if (fieldValue instanceof RequestBody) {
+                                RequestBody fileBody = (RequestBody) fieldValue;
                                 ch.qos.logback.core.net.ssl.b.j(key, "name");
                                 ch.qos.logback.core.net.ssl.b.j(fileBody, "body");
                                 multipartBuilder.addPart(MultipartBody.Part.createFormData(key, "photo.jpg", fileBody));
                                 continue;
                             }
-                            String text = String.valueOf(obj);
+                            String text = String.valueOf(fieldValue);
                             ch.qos.logback.core.net.ssl.b.j(key, "name");
                             multipartBuilder.addPart(MultipartBody.Part.createFormData(key, null, toRequestBodyFactory.create(text, null)));
                         }

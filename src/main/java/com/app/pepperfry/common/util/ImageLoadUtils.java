@@ -52,9 +52,9 @@ public final class ImageLoadUtils {
     @Deprecated
     public static void loadImageWithPlaceholder(String url, ImageView imageView) {
         // This method always uses the first placeholder color and variant 1.
-        int i = 0;
+        int colorIndex = 0;
         // Display something in the meantime
-        int colorResId = PlaceholderColors.colorAt(i);
+        int colorResId = PlaceholderColors.colorAt(colorIndex);
         if (StringUtils.isNotEmpty(url) && imageView != null) {
 
             int width = com.facebook.appevents.suggestedevents.ScreenUtils.screenSize(imageView.getContext())[0];

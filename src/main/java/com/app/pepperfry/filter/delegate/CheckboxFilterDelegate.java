@@ -56,11 +56,11 @@ public final class CheckboxFilterDelegate extends BaseFilterDelegate {
         ((RecyclerView) itemView.findViewById(rvCheckbox)).setAdapter(optionsAdapter);
         ((RecyclerView) itemView.findViewById(rvCheckbox)).removeOnItemTouchListener(scrollListener);
         ((RecyclerView) itemView.findViewById(rvCheckbox)).addOnItemTouchListener(scrollListener);
-        List<FilterModel> list = item.getData();
+        List<FilterModel> options = item.getData();
         // A null data list is stored as an empty list, so the adapter's items field never holds
         // null.
-        optionsAdapter.items = list == null ? EmptyList.INSTANCE : list;
-        optionsAdapter.submitList(list);
+        optionsAdapter.items = options == null ? EmptyList.INSTANCE : options;
+        optionsAdapter.submitList(options);
         int etSearch = ViewIds.etSearch;
         EditText text = (EditText) itemView.findViewById(etSearch);
         Integer integer = item.getIsSearchable();

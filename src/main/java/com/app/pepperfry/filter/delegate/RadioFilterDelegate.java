@@ -52,17 +52,17 @@ public final class RadioFilterDelegate extends BaseFilterDelegate {
         ((RecyclerView) itemView.findViewById(rvRadioList)).setAdapter(radioAdapter);
         ((RecyclerView) itemView.findViewById(rvRadioList)).removeOnItemTouchListener(scrollListener);
         ((RecyclerView) itemView.findViewById(rvRadioList)).addOnItemTouchListener(scrollListener);
-        List<FilterModel> list = item.getData();
+        List<FilterModel> options = item.getData();
         // A null data list is stored as an empty list, so the adapter's items field never holds
         // null.
-        radioAdapter.items = list == null ? EmptyList.INSTANCE : list;
+        radioAdapter.items = options == null ? EmptyList.INSTANCE : options;
         // Holds the index of the first option whose selected flag is 1. For example, with flags
         // [0, 1, 1] it becomes 1. It stays -1 when the list is null or nothing is selected.
         int selectedIndex = -1;
         boolean visible = true;
-        if (list != null) {
+        if (options != null) {
             int index = 0;
-            for (FilterModel model : list) {
+            for (FilterModel model : options) {
                 Integer selected = model.getSelected();
                 if ((selected == null || selected.intValue() != 1 ? 0 : 1) != 0) {
                     selectedIndex = index;
@@ -75,7 +75,7 @@ public final class RadioFilterDelegate extends BaseFilterDelegate {
         // The selected position is set before submitList, so the first bind already shows the
         // right choice.
         radioAdapter.selectedPosition = selectedIndex;
-        radioAdapter.submitList(list);
+        radioAdapter.submitList(options);
         int etSearch = ViewIds.etSearch;
         EditText text = (EditText) itemView.findViewById(etSearch);
         Integer integer = item.getIsSearchable();

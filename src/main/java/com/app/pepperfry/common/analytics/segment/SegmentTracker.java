@@ -81,8 +81,8 @@ public final class SegmentTracker {
             properties.put("pf_session_id", PrefsStore.getString("fet-id"));
         }
         Analytics analytics = Analytics.with(PfApplication.instance.getApplicationContext());
-        String str = event.getEventName();
-        analytics.track(str, properties);
+        String eventName = event.getEventName();
+        analytics.track(eventName, properties);
     }
 
     public final void trackCouponRemoved(SegmentData data) {

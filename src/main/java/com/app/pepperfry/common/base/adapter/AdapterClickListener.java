@@ -35,7 +35,7 @@ public final class AdapterClickListener implements android.view.View.OnClickList
     }
 
     private final void onAdapterItemClick(BaseItemAdapter baseItemAdapter, int i, View view) {
-        Object obj;
+        Object selectedItem;
         // The position was captured at bind time, so a list that has since shrunk is checked here
         // and the click is dropped.
         if (i < baseItemAdapter.items.size()) {
@@ -47,11 +47,11 @@ public final class AdapterClickListener implements android.view.View.OnClickList
               } else {
                   if (listener instanceof BaseItemAdapter.ItemSelectCallback) {
                       if (i < 0 || i >= baseItemAdapter.items.size()) {
-                        obj = null;
+                        selectedItem = null;
                     } else {
-                        obj = baseItemAdapter.items.get(i);
+                        selectedItem = baseItemAdapter.items.get(i);
                     }
-                    ((BaseItemAdapter.ItemSelectCallback) baseItemAdapter.listener).onItemSelected(i, obj);
+                    ((BaseItemAdapter.ItemSelectCallback) baseItemAdapter.listener).onItemSelected(i, selectedItem);
                   } else if (listener instanceof BaseItemAdapter.TriggerCallback) {
                       ((BaseItemAdapter.TriggerCallback) baseItemAdapter.listener).onTriggered();
                   }

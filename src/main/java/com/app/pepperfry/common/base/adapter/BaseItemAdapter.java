@@ -43,13 +43,13 @@ public abstract class BaseItemAdapter<T extends RecyclerView.ViewHolder, E> exte
 
     @Override
     public int getItemCount() {
-        List<E> list = this.items;
-        if (list == null) {
+        List<E> itemList = this.items;
+        if (itemList == null) {
             return 0;
         }
         // For example, 5 items with showLoadMore give 6 rows, the last being load-more. A null
         // items list gives 0 even with showLoadMore set.
-        return showLoadMore ? (list.size() + 1) : list.size();
+        return showLoadMore ? (itemList.size() + 1) : itemList.size();
     }
 
     @Override

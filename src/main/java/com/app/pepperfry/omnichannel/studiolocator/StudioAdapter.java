@@ -61,32 +61,32 @@ public final class StudioAdapter extends ListAdapter {
             // The item is read at tap time, so it matches the row as currently bound, not as first
             // bound.
             StudioItemModel item = (StudioItemModel) StudioAdapter.this.getItem(getBindingAdapterPosition());
-            Integer num = null;
+            Integer clickedId = null;
             if (view != null) {
-                num = Integer.valueOf(view.getId());
+                clickedId = Integer.valueOf(view.getId());
             }
             // Each action has an icon and a text view, and both ids trigger the same callback.
-            if ((num != null && num.intValue() == R.id.ivDirections) || (num != null && num.intValue() == R.id.tvDirections)) {
+            if ((clickedId != null && clickedId.intValue() == R.id.ivDirections) || (clickedId != null && clickedId.intValue() == R.id.tvDirections)) {
                 StudioClickListener studioClickListener = this.listener;
                 if (studioClickListener != null) {
                     studioClickListener.onDirectionsClick(item);
                 }
-            } else if ((num != null && num.intValue() == R.id.ivCall) || (num != null && num.intValue() == R.id.tvCall)) {
+            } else if ((clickedId != null && clickedId.intValue() == R.id.ivCall) || (clickedId != null && clickedId.intValue() == R.id.tvCall)) {
                 StudioClickListener studioClickListener2 = this.listener;
                 if (studioClickListener2 != null) {
                     studioClickListener2.onCallClick(item);
                 }
-            } else if ((num != null && num.intValue() == R.id.ivLocation) || (num != null && num.intValue() == R.id.tvLocation)) {
+            } else if ((clickedId != null && clickedId.intValue() == R.id.ivLocation) || (clickedId != null && clickedId.intValue() == R.id.tvLocation)) {
                 StudioClickListener studioClickListener3 = this.listener;
                 if (studioClickListener3 != null) {
                     studioClickListener3.onLocationClick(item);
                 }
-            } else if ((num != null && num.intValue() == R.id.ivShare) || (num != null && num.intValue() == R.id.tvShare)) {
+            } else if ((clickedId != null && clickedId.intValue() == R.id.ivShare) || (clickedId != null && clickedId.intValue() == R.id.tvShare)) {
                 StudioClickListener studioClickListener4 = this.listener;
                 if (studioClickListener4 != null) {
                     studioClickListener4.onShareClick(item);
                 }
-            } else if (num == null || num.intValue() != R.id.btnBookAppointment) {
+            } else if (clickedId == null || clickedId.intValue() != R.id.btnBookAppointment) {
                 // any other view, including the item itself
                 StudioClickListener studioClickListener6 = this.listener;
                 if (studioClickListener6 != null) {

@@ -39,12 +39,12 @@ public final class StudioFocusListener implements View.OnFocusChangeListener {
                 WriteToUsQueryFragment writeToUsQueryFragment = (WriteToUsQueryFragment) this.kind;
                 WriteToUsQueryFragment.Companion companion = WriteToUsQueryFragment.Companion;
                 PfEditText pfEditText = (PfEditText) writeToUsQueryFragment.findViewByIdCached(ViewIds.edtOrderId);
-                String str = null;
+                String orderId = null;
                 if (!(pfEditText == null || (trimmedText = ViewExtensionsKt.getTrimmedText(pfEditText)) == null)) {
-                    str = trimmedText.toString();
+                    orderId = trimmedText.toString();
                 }
                 // An empty or missing order id skips both the submit and the tint.
-                if (str == null || str.length() == 0) {
+                if (orderId == null || orderId.length() == 0) {
                     hasOrderId = false;
                 }
                 if (hasOrderId) {

@@ -39,27 +39,27 @@ public final class LandingViewModel extends KBaseVM {
     public final Pair<StudioDetailsModel.StudioCityDetailsModel, ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel>> getStudioMapPair() {
         StudioDetailsModel studioDetailsModel;
         Iterable<LandingItemModel> cards;
-        Object obj;
+        Object studioMapCard;
         LandingSectionModel sectionModel = (LandingSectionModel) this.result.getValue();
         // Without a stored section or a card list there is nothing to search, so both parts end up
         // null.
         if (sectionModel == null || (cards = sectionModel.getCards()) == null) {
             studioDetailsModel = null;
         } else {
-            Iterator<LandingItemModel> it = cards.iterator();
+            Iterator<LandingItemModel> cardIterator = cards.iterator();
             while (true) {
-                if (!it.hasNext()) {
-                    obj = null;
+                if (!cardIterator.hasNext()) {
+                    studioMapCard = null;
                     break;
                 }
-                obj = it.next();
+                studioMapCard = cardIterator.next();
                 // Only the first card for which b.f returns true against "studio_map" is used;
                 // later matching cards are ignored.
-                if (ch.qos.logback.core.net.ssl.b.f("studio_map", ((LandingItemModel) obj).getLayout())) {
+                if (ch.qos.logback.core.net.ssl.b.f("studio_map", ((LandingItemModel) studioMapCard).getLayout())) {
                     break;
                 }
             }
-            LandingItemModel landingItemModel = (LandingItemModel) obj;
+            LandingItemModel landingItemModel = (LandingItemModel) studioMapCard;
             if (landingItemModel != null) {
                 studioDetailsModel = landingItemModel.getStudioDetails();
             } else {
@@ -67,7 +67,7 @@ public final class LandingViewModel extends KBaseVM {
             }
         }
         StudioDetailsModel.StudioCityDetailsModel studioCityDetailsModel = null;
-        ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel> arrayList = null;
+        ArrayList<StudioDetailsModel.StudioMapDetailsModel.StudioCoordinatesModel> coordinates = null;
         if (studioDetailsModel == null) {
             studioCityDetailsModel = null;
         } else {
@@ -78,9 +78,9 @@ public final class LandingViewModel extends KBaseVM {
         if (studioDetailsModel != null) {
             StudioDetailsModel.StudioMapDetailsModel mapDetails = studioDetailsModel.getMapDetails();
             if (mapDetails != null) {
-                arrayList = mapDetails.getStudioCoordinates();
+                coordinates = mapDetails.getStudioCoordinates();
             }
         }
-        return new Pair<>(studioCityDetailsModel, arrayList);
+        return new Pair<>(studioCityDetailsModel, coordinates);
     }
 }

@@ -27,8 +27,8 @@ public final class VipGalleryPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // A null model or a null image list yields zero pages instead of failing.
-        ArrayList<VipGalleryModel> list = galleryData != null ? galleryData.getGalleryImages() : null;
-        return list != null ? list.size() : 0;
+        ArrayList<VipGalleryModel> galleryImages = galleryData != null ? galleryData.getGalleryImages() : null;
+        return galleryImages != null ? galleryImages.size() : 0;
     };
 
     @Override

@@ -75,9 +75,9 @@ public final class FreeConsultationDetailsViewModel extends KBaseVM {
             return null;
         }
         if (bfcDetailsResponseModel != null) {
-            List<BfcStepModel> list = bfcDetailsResponseModel.getSteps();
-            if (list != null) {
-                return list.get(this.selectedIndex);
+            List<BfcStepModel> steps = bfcDetailsResponseModel.getSteps();
+            if (steps != null) {
+                return steps.get(this.selectedIndex);
             }
             return null;
         }

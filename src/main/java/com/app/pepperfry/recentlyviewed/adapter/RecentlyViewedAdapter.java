@@ -43,9 +43,9 @@ public final class RecentlyViewedAdapter extends ListAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		RecentlyViewedViewHolder viewHolder = (RecentlyViewedViewHolder) holder;
 		b.j(viewHolder, "holder");
-		Object obj = this.getItem(position);
-		b.i(obj, "getItem(position)");
-		FrequentItemModel item = (FrequentItemModel)obj;
+		Object listItem = this.getItem(position);
+		b.i(listItem, "getItem(position)");
+		FrequentItemModel item = (FrequentItemModel)listItem;
 		View itemView = viewHolder.itemView;
 		// The same image view is looked up again below as the click target.
 		AppCompatImageView ivProduct = (AppCompatImageView)itemView.findViewById(ViewIds.ivProduct);

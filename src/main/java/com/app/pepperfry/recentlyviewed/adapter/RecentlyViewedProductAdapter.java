@@ -43,9 +43,9 @@ public final class RecentlyViewedProductAdapter extends ListAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		RecentlyViewedProductViewHolder viewHolder = (RecentlyViewedProductViewHolder) holder;
 		b.j(viewHolder, "holder");
-		Object obj = this.getItem(position);
-		b.i(obj, "getItem(position)");
-		RecentlyViewedItemModel item = (RecentlyViewedItemModel)obj;
+		Object listItem = this.getItem(position);
+		b.i(listItem, "getItem(position)");
+		RecentlyViewedItemModel item = (RecentlyViewedItemModel)listItem;
 		View itemview = viewHolder.itemView;
 		AppCompatImageView ivProduct = (AppCompatImageView)itemview.findViewById(ViewIds.ivProduct);
 		ViewExtensionsKt.loadImage(ivProduct, item.getImage(), false);

@@ -19,7 +19,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view) {
         SelectionAdapter selectionAdapter = adapter;
-        int i = position;
+        int rowPosition = position;
         SelectionPageListener listener;
         SelectionSubCategory item;
 
@@ -27,13 +27,13 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         // position must be at least 1, or the index becomes -1.
         if (adapter.arItems == null) {
             listener = selectionAdapter.selectionViewListener;
-            item = selectionAdapter.items.get(i);
-            ((SelectionPageFragment) listener).openItem(item, i);
+            item = selectionAdapter.items.get(rowPosition);
+            ((SelectionPageFragment) listener).openItem(item, rowPosition);
         } else {
             // With arItems present the list holds one extra leading row, so the item index is shifted by one.
             listener = selectionAdapter.selectionViewListener;
-            item = selectionAdapter.items.get(i - 1);
-            ((SelectionPageFragment) listener).openItem(item, i - 1);
+            item = selectionAdapter.items.get(rowPosition - 1);
+            ((SelectionPageFragment) listener).openItem(item, rowPosition - 1);
         }
     }
 

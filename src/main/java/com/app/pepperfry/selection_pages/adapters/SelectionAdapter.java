@@ -94,10 +94,10 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
 
     @Override
     public final int getItemCount() {
-        List<?> list = this.items;
+        List<?> itemList = this.items;
         // If items is null, the count is 0 even when arItems is set. Example: 5 items plus AR
         // gives 6, and an empty items list with AR gives 1.
-        return list == null ? 0 : this.arItems != null ? list.size() + 1 : list.size();
+        return itemList == null ? 0 : this.arItems != null ? itemList.size() + 1 : itemList.size();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
                     return;
                 } else {
                     ArModelsPresenter presenter = this.arView.presenter;
-                    String str = this.arView.title;
+                    String requestUrl = this.arView.title;
                     String token1 = this.arView.subtitle;
                     // onStop2 runs before the loading check, so it is called even when a request
                     // is already in flight.
@@ -156,7 +156,7 @@ public final class SelectionAdapter extends BaseItemAdapter<RecyclerView.ViewHol
                         return;
                     }
                     presenter.loading = true;
-                    ApiRequest request = new ApiRequest(str, "POST");
+                    ApiRequest request = new ApiRequest(requestUrl, "POST");
                     // The JSON body is sent only when subtitle is exactly "home". Any other
                     // subtitle, including empty, sends an empty string.
                     request.method = (StringUtils.isNotEmpty(token1) && token1.equals("home")) ? "{\"name\":\"app-homepage\"}" : "";

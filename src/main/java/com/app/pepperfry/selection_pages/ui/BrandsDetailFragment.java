@@ -73,9 +73,9 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
         rvBrands.topReachedListener = this;
         // Arguments must carry "extra_brand_list", "extra_current_index" and "extra_title", as
         // SelectionPageFragment.openBrandsDetail sets them.
-        final ArrayList<SelectionSubCategory> list =
+        final ArrayList<SelectionSubCategory> brandGroups =
                 getArguments().getParcelableArrayList("extra_brand_list");
-        presenter = new BrandsPresenter(this, list);
+        presenter = new BrandsPresenter(this, brandGroups);
         // The presenter must exist before showBrand, which reads its brands.
         showBrand(getArguments().getInt("extra_current_index"));
         setupToolbar(toolbar);

@@ -234,17 +234,17 @@ public class ModularKitchenFragment extends BaseFragment implements ModularKitch
         List<KitchenPage.FeatureCard> shapeList = findYourDreamKitchen.getPhotoSections();
         if (null != shapeList && !shapeList.isEmpty())
             for (KitchenPage.FeatureCard item : shapeList) {
-                View v = LayoutInflater.from(getActivity()).inflate(R.layout.layout_item_dream_kitchen, linKitchenShapes, false);
-                TextView tvKitchenType = v.findViewById(R.id.tvKitchenType);
-                TextView tvPhotoCount = v.findViewById(R.id.tvPhotoCount);
-                ImageView imvKitchenType = v.findViewById(R.id.imvKitchenType);
+                View shapeView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_item_dream_kitchen, linKitchenShapes, false);
+                TextView tvKitchenType = shapeView.findViewById(R.id.tvKitchenType);
+                TextView tvPhotoCount = shapeView.findViewById(R.id.tvPhotoCount);
+                ImageView imvKitchenType = shapeView.findViewById(R.id.imvKitchenType);
 
                 tvKitchenType.setText(item.getName());
                 tvPhotoCount.setText(item.getSubHeading());
                 IntentHelper.loadImage(imvKitchenType, item.getIcon());
-                v.setTag(item);
-                v.setOnClickListener(ActionClickListener.OPEN_KITCHEN);
-                linKitchenShapes.addView(v);
+                shapeView.setTag(item);
+                shapeView.setOnClickListener(ActionClickListener.OPEN_KITCHEN);
+                linKitchenShapes.addView(shapeView);
             }
 
         tvMangiamo.setText(mangiamoRange.getHeading());

@@ -290,7 +290,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
     //board Type slider
     List<KitchenProperty> boardTypeList = boardTypeSlider.getUsp();
     if (boardTypeList != null && !boardTypeList.isEmpty()) {
-        int i=0;
+        int colorIndex=0;
       for (KitchenProperty uspItem : boardTypeList) {
         LinearLayout linear1 =
             (LinearLayout) LayoutInflater.from(getActivity())
@@ -307,7 +307,7 @@ public class ModularWardrobeFragment extends BaseFragment implements ModularWard
           TextView tvBoardPropVal =
               (TextView) linear1.findViewById(R.id.tvBoardPropertiesValue);
 
-          ImageLoadUtils.loadImageWithColor(uspItem.getImage(), imvBoards, i++, 1);
+          ImageLoadUtils.loadImageWithColor(uspItem.getImage(), imvBoards, colorIndex++, 1);
           tvBoardTypeName.setText(uspItem.getName());
           tvBoardDes.setText(uspItem.getDescription());
           tvBoardProp.setText(uspItem.getPropertiesLabel());

@@ -32,25 +32,25 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
      * 1440x1080 does not.
      */
     public final Size getOptimalPreviewSize(List<Size> list, int i, int i2) {
-        double d = ((double) i) / ((double) i2);
+        double targetRatio = ((double) i) / ((double) i2);
         if (list == null) {
             return null;
         }
-        double d2 = Double.MAX_VALUE;
+        double minHeightDiff = Double.MAX_VALUE;
         Size size = null;
         for (Size size2 : list) {
-            double d3 = ((double) size2.width) / ((double) size2.height);
-            if (Math.abs(d3 - d) <= 0.05d && Math.abs(((double) size2.height) - ((double) i2)) < d2) {
+            double ratio = ((double) size2.width) / ((double) size2.height);
+            if (Math.abs(ratio - targetRatio) <= 0.05d && Math.abs(((double) size2.height) - ((double) i2)) < minHeightDiff) {
                 size = size2;
-                d2 = Math.abs(((double) size2.height) - ((double) i2));
+                minHeightDiff = Math.abs(((double) size2.height) - ((double) i2));
             }
         }
         if (size == null) {
-            d2 = Double.MAX_VALUE;
+            minHeightDiff = Double.MAX_VALUE;
             for (Size size3 : list) {
-                if (Math.abs(((double) size3.height) - ((double) i2)) < d2) {
+                if (Math.abs(((double) size3.height) - ((double) i2)) < minHeightDiff) {
                     size = size3;
-                    d2 = Math.abs(((double) size3.height) - ((double) i2));
+                    minHeightDiff = Math.abs(((double) size3.height) - ((double) i2));
                 }
             }
         }
@@ -86,8 +86,8 @@ public final class CameraPreview extends SurfaceView implements SurfaceHolder.Ca
                 }
                 requestLayout();
                 this.camera.setPreviewDisplay(surfaceHolder);
-                int i5 = parameters.getPreviewSize().width;
-                int i6 = parameters.getPreviewSize().height;
+                int previewWidth = parameters.getPreviewSize().width;
+                int previewHeight = parameters.getPreviewSize().height;
                 this.camera.setParameters(parameters);
             } catch (Exception unused) {
             }

@@ -197,11 +197,11 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 5: {
                 ClipViewModel clipVM = (ClipViewModel) this.target;
-                List list = (List) obj;
+                List productDetails = (List) obj;
                 List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(clipVM, "this$0");
                 androidx.core.content.res.f.n(clipVM.getLoadingState());
-                ((androidx.lifecycle.MutableLiveData) clipVM.getProdDetailsObservable()).postValue(list.get(0));
+                ((androidx.lifecycle.MutableLiveData) clipVM.getProdDetailsObservable()).postValue(productDetails.get(0));
                 return;
             }
             case 6: {
@@ -344,14 +344,14 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
             }
             case 11: {
                 StudioLocatorFragment studioLocatorFragment = (StudioLocatorFragment) this.target;
-                Map map = (Map) obj;
+                Map permissions = (Map) obj;
                 int defaultIndex = StudioLocatorFragment.DEFAULT_INDEX;
                 ch.qos.logback.core.net.ssl.b.j(studioLocatorFragment, "this$0");
                 Boolean notGranted = Boolean.FALSE;
                 // Fine location is checked first, and coarse alone is also enough. A key missing
                 // from the map counts as not granted. The location dialog appears only when
                 // neither is granted.
-                Object orDefault = map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", notGranted);
+                Object orDefault = permissions.getOrDefault("android.permission.ACCESS_FINE_LOCATION", notGranted);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "permissions.getOrDefault\u2026ESS_FINE_LOCATION, false)");
                 if (((Boolean) orDefault).booleanValue()) {
                     Context context2 = studioLocatorFragment.getContext();
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                         studioLocatorFragment.checkLocationSettings(context2);
                     }
                 } else {
-                    Object orDefault2 = map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", notGranted);
+                    Object orDefault2 = permissions.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", notGranted);
                     ch.qos.logback.core.net.ssl.b.i(orDefault2, "permissions.getOrDefault\u2026S_COARSE_LOCATION, false)");
                     if (((Boolean) orDefault2).booleanValue()) {
                         Context context3 = studioLocatorFragment.getContext();

@@ -104,11 +104,11 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
         switch (this.kind) {
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
-                Map map = (Map) obj;
+                Map permissionResults = (Map) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartFragment, "this$0");
                 // A missing key counts as not granted, so a result map lacking an entry still
                 // falls through to the next check.
-                Object orDefault = map.getOrDefault( "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
+                Object orDefault = permissionResults.getOrDefault( "android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault, "result.getOrDefault(Mani…ESS_FINE_LOCATION, false)");
                 // Fine location is checked before coarse, so the precise grant wins. The denial
                 // path runs only when neither permission was granted.
@@ -124,7 +124,7 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                     }
                     return;
                 }
-                Object orDefault2 = map.getOrDefault( "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
+                Object orDefault2 = permissionResults.getOrDefault( "android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE);
                 ch.qos.logback.core.net.ssl.b.i(orDefault2, "result.getOrDefault(Mani…S_COARSE_LOCATION, false)");
                 if (((Boolean) orDefault2).booleanValue()) {
                     new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(cartFragment, 0), 500L);
@@ -158,10 +158,10 @@ public final class CartCallback implements ActivityResultCallback, Consumer, Fun
                 // and a fragment still attached to a context. Every other case returns without any
                 // callback.
                 ImagePicker imagePicker = (ImagePicker) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean success = (Boolean) obj;
                 ch.qos.logback.core.net.ssl.b.j(imagePicker, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(bool, "success");
-                if (bool.booleanValue()) {
+                ch.qos.logback.core.net.ssl.b.i(success, "success");
+                if (success.booleanValue()) {
                     Uri uri = imagePicker.cameraImageUri;
                     if (uri != null) {
                         Context context = imagePicker.fragment.getContext();

@@ -112,10 +112,10 @@ public final class CartClickListener implements View.OnClickListener {
         break;
       default:
         final OrderDetailAdapter orderAdapter = (OrderDetailAdapter)first;
-        final OrderItemModel it = (OrderItemModel)second;
+        final OrderItemModel item = (OrderItemModel)second;
         TrackOrderItemView detailsView = orderAdapter.detailsView;
         OrderDataModel orderModel = orderAdapter.orderStatusModel;
-        ((BaseOrdersFragment)detailsView).onCancelItemSelected(orderModel, it);
+        ((BaseOrdersFragment)detailsView).onCancelItemSelected(orderModel, item);
     }
   }
 }

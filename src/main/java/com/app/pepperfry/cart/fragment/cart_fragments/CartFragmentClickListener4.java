@@ -76,9 +76,9 @@ public final class CartFragmentClickListener4 implements View.OnClickListener {
                 // The old position is saved before it is overwritten so both rows redraw. For
                 // example, moving from 2 to 5 notifies rows 2 and 5, and tapping the selected row
                 // again notifies it twice.
-                int i2 = sortAdapter.selectedPosition;
+                int previousPosition = sortAdapter.selectedPosition;
                 sortAdapter.selectedPosition = sortViewHolder.getBindingAdapterPosition();
-                sortAdapter.notifyItemChanged(i2);
+                sortAdapter.notifyItemChanged(previousPosition);
                 sortAdapter.notifyItemChanged(sortAdapter.selectedPosition);
                 Function1 onSortSelected = sortAdapter.onSortSelected;
                 Object item = sortAdapter.getItem(sortViewHolder.getBindingAdapterPosition());

@@ -78,12 +78,12 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 b.j(cartFragment, "this$0");
                 b.j(bundle, "$bundle");
                 b.j(cartMainModel, "$cartMainModel");
-                String str = cartFragment.pendingTitle;
-                if (b.f(str, cartFragment.getResources().getString(R.string.login_to_proceed))) {
+                String pendingTitle = cartFragment.pendingTitle;
+                if (b.f(pendingTitle, cartFragment.getResources().getString(R.string.login_to_proceed))) {
                     cartFragment.showLoginSheet();
                     return;
                 }
-                if (b.f(str, cartFragment.getResources().getString(R.string._add_new_address))) {
+                if (b.f(pendingTitle, cartFragment.getResources().getString(R.string._add_new_address))) {
                     AddAddressFragment checkoutAddressFragment2 = new AddAddressFragment();
                     checkoutAddressFragment2.setArguments(bundle);
                     // backListener is static, so it is set before the push and whichever fragment
@@ -95,7 +95,7 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // Any title other than login, add address or proceed to pay falls through to the
                 // remove-items dialog. That dialog is given the checkoutItems list and its size as
                 // a string.
-                if (!b.f(str, cartFragment.getResources().getString(R.string.proceed_to_pay))) {
+                if (!b.f(pendingTitle, cartFragment.getResources().getString(R.string.proceed_to_pay))) {
                     String string = cartFragment.getResources().getString(R.string.remove);
                     b.i(string, "resources.getString(R.string.remove)");
                     cartFragment.showRemoveItemsDialog(string, cartFragment.nonDeliverableButtonText, String.valueOf(cartFragment.checkoutItems.size()), cartFragment.checkoutItems);
@@ -114,51 +114,51 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // The AppsFlyer payload reads the holder fragment's cartData. The Segment and
                 // Firebase blocks below read the view model's live value instead.
                 CartSummary cartSummary = holder.cartFragment.cartData;
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                ArrayList arrayList3 = new ArrayList();
-                ArrayList arrayList4 = new ArrayList();
+                ArrayList itemPrices = new ArrayList();
+                ArrayList itemIds = new ArrayList();
+                ArrayList itemQuantities = new ArrayList();
+                ArrayList itemNames = new ArrayList();
                 // All four lists are filled in the same pass, so the same index in each refers to
                 // the same item. Two items give two entries per list. String.valueOf turns a null
                 // name or id into the text "null", not an empty value.
                 for (Map.Entry<String, CartItem> entry : cartSummary.getCartItems().entrySet()) {
                     CartItem value = entry.getValue();
-                    arrayList.add(String.valueOf(value.getItemPrice()));
-                    arrayList2.add(String.valueOf(value.getItemId()));
-                    arrayList3.add(String.valueOf(value.getItemQuantity()));
-                    arrayList4.add(String.valueOf(value.getItemName()));
+                    itemPrices.add(String.valueOf(value.getItemPrice()));
+                    itemIds.add(String.valueOf(value.getItemId()));
+                    itemQuantities.add(String.valueOf(value.getItemQuantity()));
+                    itemNames.add(String.valueOf(value.getItemName()));
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("af_price", arrayList);
+                hashMap.put("af_price", itemPrices);
                 hashMap.put("af_content_type", "NA");
-                hashMap.put("af_content_id", arrayList2);
-                hashMap.put("af_content", arrayList4);
+                hashMap.put("af_content_id", itemIds);
+                hashMap.put("af_content", itemNames);
                 hashMap.put("af_currency", "INR");
-                hashMap.put("af_quantity", arrayList3);
+                hashMap.put("af_quantity", itemQuantities);
                 hashMap.put("af_payment_info_available", "NA");
                 // "NA" is sent only when there is no coupon info at all. A coupon whose code is
                 // null is sent as null.
                 hashMap.put("af_coupon_code", cartSummary.getCoupon() != null ? cartSummary.getCoupon().getCode() : "NA");
                 AppsFlyerLib.getInstance().logEvent(AppsFlyerTracker.appContext, "af_initiated_checkout", hashMap);
                 // The whole Segment event is skipped when the live data holds no value yet.
-                CartSummary d = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
-                if (d != null) {
+                CartSummary segmentSummary = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
+                if (segmentSummary != null) {
                     Properties eventProperties = new Properties();
-                    ((Map) eventProperties).put((Object) "cart_id", (Object) d.getCartId());
-                    CouponCashbackModel n = d.getCouponCashback();
+                    ((Map) eventProperties).put((Object) "cart_id", (Object) segmentSummary.getCartId());
+                    CouponCashbackModel n = segmentSummary.getCouponCashback();
                     if (n != null) {
                         String credited = n.getCashbackAmt();
                         ((Map) eventProperties).put((Object) "cashback_credited", credited == null ? "" : (Object) credited);
                     }
-                    CouponInfo m = d.getCoupon();
+                    CouponInfo m = segmentSummary.getCoupon();
                     if (m != null) {
                         String code = m.getCode();
                         ((Map) eventProperties).put((Object) "coupon_code", code == null ? "" : (Object) code);
                         String discount = m.getSavedAmount();
                         ((Map) eventProperties).put((Object) "total_discount", (Object) Float.valueOf(discount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(discount)));
-                        String couponCategory = d.getCouponCategory();
+                        String couponCategory = segmentSummary.getCouponCategory();
                         ((Map) eventProperties).put((Object) "coupon_category", couponCategory == null ? "" : (Object) couponCategory);
-                        String couponSubCategory = d.getCouponSubCategory();
+                        String couponSubCategory = segmentSummary.getCouponSubCategory();
                         ((Map) eventProperties).put((Object) "coupon_sub_category", couponSubCategory == null ? "" : (Object) couponSubCategory);
                     }
                     B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
@@ -167,18 +167,18 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     }
                     ((Map) eventProperties).put((Object) "pincode", (Object) PrefsStore.getString2("pincode"));
                     if (ProductFilterState.getInstance().isLoading) {
-                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getAmountPayableWithCharity()));
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(segmentSummary.getAmountPayableWithCharity()));
                     } else {
-                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(d.getAmountPayable()));
+                        ((Map) eventProperties).put((Object) "total", (Object) Float.valueOf(segmentSummary.getAmountPayable()));
                     }
-                    Map<String, CartItem> j = d.getCartItems();
-                    b.i(j, "cartMainModel.cartItemList");
-                    // f collects assembly charges and f2 collects delivery charges, which is the
+                    Map<String, CartItem> cartItems = segmentSummary.getCartItems();
+                    b.i(cartItems, "cartMainModel.cartItemList");
+                    // assemblyTotal collects assembly charges and deliveryTotal collects delivery charges, which is the
                     // reverse of the order they are filled in below. Example: two items with
                     // online_shipping_charge "300" and "150" give total_delivery_charges 450.
-                    float f = 0.0F;
-                    float f2 = 0.0F;
-                    for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
+                    float assemblyTotal = 0.0F;
+                    float deliveryTotal = 0.0F;
+                    for (Map.Entry<String, CartItem> entry2 : cartItems.entrySet()) {
                         Iterable priceSummaries = entry2.getValue().getPriceSummary();
                         if (priceSummaries != null) {
                             // only counted when exactly one entry has this key
@@ -205,8 +205,8 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                                 // minus sign fail the check and add nothing. For example, "99.50"
                                 // is skipped entirely.
                                 if (deliveryValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(deliveryValue, ",", "", false))) {
-                                    String d2 = priceSummaryLite.getValue();
-                                    f2 += d2 == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(d2);
+                                    String deliveryAmount = priceSummaryLite.getValue();
+                                    deliveryTotal += deliveryAmount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(deliveryAmount);
                                 }
                             }
                         }
@@ -229,30 +229,30 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                             if (priceSummaryLite2 != null) {
                                 String assemblyValue = priceSummaryLite2.getValue();
                                 if (assemblyValue != null && TextUtils.isDigitsOnly(kotlin.text.StringsKt.replace(assemblyValue, ",", "", false))) {
-                                    String d3 = priceSummaryLite2.getValue();
-                                    f += d3 == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(d3);
+                                    String assemblyAmount = priceSummaryLite2.getValue();
+                                    assemblyTotal += assemblyAmount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(assemblyAmount);
                                 }
                             }
                         }
                     }
-                    ((Map) eventProperties).put((Object) "total_delivery_charges", (Object) Float.valueOf(f2));
-                    ((Map) eventProperties).put((Object) "total_assembly_charges", (Object) Float.valueOf(f));
+                    ((Map) eventProperties).put((Object) "total_delivery_charges", (Object) Float.valueOf(deliveryTotal));
+                    ((Map) eventProperties).put((Object) "total_assembly_charges", (Object) Float.valueOf(assemblyTotal));
                     // Unlike cashback and promo credits, which fall back to 0 when null, the debit
                     // bucket amount is parsed without a null fallback.
-                    String r = d.getDebitBucketsAmount();
+                    String r = segmentSummary.getDebitBucketsAmount();
                     b.i(r, "it.debitBucketAmount");
                     ((Map) eventProperties).put((Object) "total_wallet_credits_used", (Object) Float.valueOf(KBaseExtensions.parseFloatWithCommas(r)));
-                    Float E = d.getTotalWalletCashbackCreditsUsed();
+                    Float E = segmentSummary.getTotalWalletCashbackCreditsUsed();
                     ((Map) eventProperties).put((Object) "total_wallet_cashback_credits_used", (Object) Float.valueOf(E == null ? 0.0F : E.floatValue()));
-                    Float F = d.getTotalWalletPromoCreditsUsed();
+                    Float F = segmentSummary.getTotalWalletPromoCreditsUsed();
                     ((Map) eventProperties).put((Object) "total_wallet_promo_credits_used", (Object) Float.valueOf(F == null ? 0.0F : F.floatValue()));
                     // Each product becomes its own Properties object holding the item map under
                     // the key "items". The "products" list therefore holds single-key objects, one
                     // per cart item.
-                    ArrayList arrayList5 = new ArrayList();
-                    Iterator<CartItem> it2 = d.getCartItems().values().iterator();
-                    while (it2.hasNext()) {
-                        CartItem cartItem = it2.next();
+                    ArrayList products = new ArrayList();
+                    Iterator<CartItem> cartItemIterator = segmentSummary.getCartItems().values().iterator();
+                    while (cartItemIterator.hasNext()) {
+                        CartItem cartItem = cartItemIterator.next();
                         ValueMap eventProperties2 = new Properties();
                         String brand = cartItem.getBrandName();
                         ((Map) eventProperties2).put((Object) "brand", brand == null ? "" : (Object) brand);
@@ -315,9 +315,9 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                         }
                         Properties eventProperties3 = new Properties();
                         eventProperties3.putValue("items", eventProperties2);
-                        arrayList5.add(eventProperties3);
+                        products.add(eventProperties3);
                     }
-                    ((Map) eventProperties).put((Object) "products", (Object) arrayList5);
+                    ((Map) eventProperties).put((Object) "products", (Object) products);
                     SegmentEvent segmentEvent = SegmentEvent.CHECKOUT_STARTED;
                     androidx.room.l.d(eventProperties, "platform", "app_android", "fet-id", "pf_session_id");
                     Analytics.with(PfApplication.instance.getApplicationContext()).track(segmentEvent.getEventName(), eventProperties);
@@ -325,24 +325,24 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // The Firebase event repeats the Segment figures with the same keys and the same
                 // per-item rules. Any change to how totals, charges or categories are derived must
                 // be made in both blocks, or the two analytics streams will disagree.
-                CartSummary d4 = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
-                if (d4 != null) {
+                CartSummary firebaseSummary = holder.cartFragment.getCartViewModel().cartLiveData.getValue();
+                if (firebaseSummary != null) {
                     Bundle eventBundle = new Bundle();
-                    eventBundle.putString("cart_id", d4.getCartId());
-                    CouponCashbackModel n = d4.getCouponCashback();
+                    eventBundle.putString("cart_id", firebaseSummary.getCartId());
+                    CouponCashbackModel n = firebaseSummary.getCouponCashback();
                     if (n != null) {
                         String credited = n.getCashbackAmt();
                         eventBundle.putString("cashback_credited", credited == null ? "" : credited);
                     }
-                    CouponInfo m = d4.getCoupon();
+                    CouponInfo m = firebaseSummary.getCoupon();
                     if (m != null) {
                         String code = m.getCode();
                         eventBundle.putString("coupon_code", code == null ? "" : code);
                         String discount = m.getSavedAmount();
                         eventBundle.putFloat("total_discount", discount == null ? 0.0F : KBaseExtensions.parseFloatWithCommas(discount));
-                        String couponCategory = d4.getCouponCategory();
+                        String couponCategory = firebaseSummary.getCouponCategory();
                         eventBundle.putString("coupon_category", couponCategory == null ? "" : couponCategory);
-                        String couponSubCategory = d4.getCouponSubCategory();
+                        String couponSubCategory = firebaseSummary.getCouponSubCategory();
                         eventBundle.putString("coupon_sub_category", couponSubCategory == null ? "" : couponSubCategory);
                     }
                     B2BEntered b2bEntered = ProductFilterState.getInstance().selectedFilter;
@@ -351,17 +351,17 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     }
                     eventBundle.putString("pincode", PrefsStore.getString2("pincode"));
                     if (ProductFilterState.getInstance().isLoading) {
-                        eventBundle.putFloat("total", d4.getAmountPayableWithCharity());
+                        eventBundle.putFloat("total", firebaseSummary.getAmountPayableWithCharity());
                     } else {
-                        eventBundle.putFloat("total", d4.getAmountPayable());
+                        eventBundle.putFloat("total", firebaseSummary.getAmountPayable());
                     }
-                    Map<String, CartItem> j = d4.getCartItems();
-                    b.i(j, "cartMainModel.cartItemList");
+                    Map<String, CartItem> cartItems = firebaseSummary.getCartItems();
+                    b.i(cartItems, "cartMainModel.cartItemList");
                     float deliveryTotal = 0.0F;
                     float assemblyTotal = 0.0F;
                     // Same rule as the Segment block: one matching entry per item is counted, and
                     // only when the value is digits once commas are removed.
-                    for (Map.Entry<String, CartItem> entry2 : j.entrySet()) {
+                    for (Map.Entry<String, CartItem> entry2 : cartItems.entrySet()) {
                         Iterable priceSummaries = entry2.getValue().getPriceSummary();
                         if (priceSummaries != null) {
                             // only counted when exactly one entry has this key
@@ -413,15 +413,15 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                     }
                     eventBundle.putFloat("total_delivery_charges", deliveryTotal);
                     eventBundle.putFloat("total_assembly_charges", assemblyTotal);
-                    String r = d4.getDebitBucketsAmount();
+                    String r = firebaseSummary.getDebitBucketsAmount();
                     b.i(r, "it.debitBucketAmount");
                     eventBundle.putFloat("total_wallet_credits_used", KBaseExtensions.parseFloatWithCommas(r));
-                    Float E = d4.getTotalWalletCashbackCreditsUsed();
+                    Float E = firebaseSummary.getTotalWalletCashbackCreditsUsed();
                     eventBundle.putFloat("total_wallet_cashback_credits_used", E == null ? 0.0F : E.floatValue());
-                    Float F = d4.getTotalWalletPromoCreditsUsed();
+                    Float F = firebaseSummary.getTotalWalletPromoCreditsUsed();
                     eventBundle.putFloat("total_wallet_promo_credits_used", F == null ? 0.0F : F.floatValue());
                     ArrayList products = new ArrayList();
-                    for (CartItem cartItem : d4.getCartItems().values()) {
+                    for (CartItem cartItem : firebaseSummary.getCartItems().values()) {
                         String brand = cartItem.getBrandName();
                         String brandName = brand == null ? "" : brand;
                         String name = cartItem.getItemName();
@@ -496,24 +496,24 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 // The item count comes from the CartSummary captured when the listener was built,
                 // not from the live data used for analytics. Example: quantities 2 and 3 give
                 // totalItemQty 5.
-                Map<String, CartItem> j2 = cartMainModel.getCartItems();
-                b.i(j2, "cartMainModel.cartItemList");
-                int i = 0;
-                for (Map.Entry<String, CartItem> entry3 : j2.entrySet()) {
-                    i += entry3.getValue().getItemQuantity();
+                Map<String, CartItem> cartItems = cartMainModel.getCartItems();
+                b.i(cartItems, "cartMainModel.cartItemList");
+                int totalItemQty = 0;
+                for (Map.Entry<String, CartItem> entry3 : cartItems.entrySet()) {
+                    totalItemQty += entry3.getValue().getItemQuantity();
                 }
                 // buy_now reflects the fragment state at click time, not at the time the listener
                 // was built.
-                boolean z = cartFragment.buyNow;
+                boolean buyNow = cartFragment.buyNow;
                 B2bCheckoutCallback b2bCheckoutCallback = cartFragment.cartHelper.getValue();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("is_assembly_issue_shown", false);
                 bundle2.putBoolean("is_extressCheckout", true);
-                bundle2.putBoolean("buy_now", z);
+                bundle2.putBoolean("buy_now", buyNow);
                 // interactionCallback is a static field, so it must be assigned before the payment
                 // fragment is created. Every payment fragment shares whatever was set last.
                 CheckoutPaymentFragment.interactionCallback = b2bCheckoutCallback;
-                bundle2.putInt("totalItemQty", i);
+                bundle2.putInt("totalItemQty", totalItemQty);
                 CheckoutPaymentFragment checkoutPaymentFragment = new CheckoutPaymentFragment();
                 checkoutPaymentFragment.setArguments(bundle2);
                 // Navigation happens after all analytics calls, so an exception while building any
@@ -547,10 +547,10 @@ public final class CartFragmentClickListener5 implements View.OnClickListener {
                 }
                 // Every other row shows its info text as an HTML tooltip anchored to the row's
                 // ivInfo image.
-                String b3 = priceSummary.getNote();
+                String note = priceSummary.getNote();
                 ImageView imageView = (ImageView) view2.findViewById(ViewIds.ivInfo);
                 b.i(imageView, "itemView.ivInfo");
-                WebUrlHelper.showHtmlTooltip(b3, imageView);
+                WebUrlHelper.showHtmlTooltip(note, imageView);
                 return;
         }
     }

@@ -87,14 +87,14 @@ public final class CouponCallback implements CouponListener {
             PfTextView tvSavedMessage = fragmentCartBinding3.couponOverlay.tvSavedMessage;
             ch.qos.logback.core.net.ssl.b.i(tvSavedMessage, "binding.couponOverlay.tvSavedMessage");
             // A missing coupon message is passed on as empty text.
-            String str = "";
+            String couponMessage = "";
             if (cartResponse != null) {
                 CouponInfo coupon2 = cartResponse.getCoupon();
-                if (coupon2 != null && (str = coupon2.getMessage()) == null) {
-                    str = "";
+                if (coupon2 != null && (couponMessage = coupon2.getMessage()) == null) {
+                    couponMessage = "";
                 }
             }
-            ViewExtensionsKt.setTextOrHide(tvSavedMessage, str);
+            ViewExtensionsKt.setTextOrHide(tvSavedMessage, couponMessage);
             FragmentCartBinding fragmentCartBinding4 = fragment.binding;
             if (fragmentCartBinding4 == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");

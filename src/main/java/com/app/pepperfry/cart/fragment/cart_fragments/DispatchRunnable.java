@@ -49,28 +49,28 @@ public final class DispatchRunnable implements Runnable {
                 // analytics loop below read it afterwards, so this must run first.
                 cartFragment.addItemIds(cartFragment.checkoutItems);
                 CartViewModel cartVM = cartFragment.getCartViewModel();
-                ArrayList arrayList = cartFragment.itemIds;
+                ArrayList itemIds = cartFragment.itemIds;
                 Objects.requireNonNull(cartVM);
-                ch.qos.logback.core.net.ssl.b.j(arrayList, "itemIds");
+                ch.qos.logback.core.net.ssl.b.j(itemIds, "itemIds");
                 // With no item ids no request is sent, but the analytics event below is still
                 // dispatched, with empty maps.
-                if (KBaseExtensions.isNotNullOrEmpty(arrayList)) {
+                if (KBaseExtensions.isNotNullOrEmpty(itemIds)) {
                     androidx.core.content.res.f.A(cartVM.getLoadingState());
-                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    ArrayList<String> requestIds = new ArrayList<>();
                     HashMap hashMap = new HashMap();
                     // Position is zero-based and follows itemIds order. For ids ["a", "b"], a gets
                     // position 0 and b gets position 1, both on page 1.
                     int position = 0;
-                    for (Object item : arrayList) {
+                    for (Object item : itemIds) {
                         int nextPosition = position + 1;
                         String itemId = (String) item;
-                        arrayList2.add(itemId);
+                        requestIds.add(itemId);
                         // A repeated id keeps only its last position in the map, while the id list
                         // still holds it twice.
                         hashMap.put(itemId, new CartActionLMSRequestModel.PageInfo(Integer.valueOf(1), Integer.valueOf(position), 4));
                         position = nextPosition;
                     }
-                    CartActionRequest cartActionRequest = new CartActionRequest(arrayList2, "1", cartVM.isBuyNow, androidx.core.content.res.f.gson.toJson(hashMap));
+                    CartActionRequest cartActionRequest = new CartActionRequest(requestIds, "1", cartVM.isBuyNow, androidx.core.content.res.f.gson.toJson(hashMap));
                     io.reactivex.Single<RemoteResponse<PartialCartMainResponseModel>> request = cartVM.cartRepository.addToCart(cartActionRequest)
                             .subscribeOn(cartVM.scheduler.io());
                     io.reactivex.Single source = CartViewModel.data(request).observeOn(cartVM.scheduler.mainThread());

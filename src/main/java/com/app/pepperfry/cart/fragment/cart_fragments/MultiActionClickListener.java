@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = null;
+        String imageUrl = null;
         // Types 0 to 4 each have a branch. Any other value, negative ones included, runs the
         // default timeline branch.
         switch (this.type) {
@@ -56,27 +56,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 b.j(fhitAdapter, "this$0");
                 b.j(homeSubSection, "$item");
                 HomeInteraction homeInteraction = fhitAdapter.interaction;
-                // str stays null when the image list is null or the lookup at index 0 gives null.
+                // imageUrl stays null when the image list is null or the lookup at index 0 gives null.
                 // onFilterApplied is then called with null.
                 ArrayList<HomeItemImage> homeItemImages = homeSubSection.getHomeItemImages();
                 if (homeItemImages != null) {
                     HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
                     if (homeItemImage != null) {
-                        str = homeItemImage.getUrl();
+                        imageUrl = homeItemImage.getUrl();
                     }
                 }
-                homeInteraction.onFilterApplied(str, false);
+                homeInteraction.onFilterApplied(imageUrl, false);
                 return;
             case 2:
                 GetLocationFragment getLocationFragment = (GetLocationFragment) this.first;
-                String str2 = (String) this.second;
+                String url = (String) this.second;
                 int i2 = GetLocationFragment.FLAG_NONE;
                 b.j(getLocationFragment, "this$0");
-                b.j(str2, "$url");
+                b.j(url, "$url");
                 // This fragment's popBackStack runs first. Only then is the URL passed to
                 // UrlNavigator with the shared NavigationManager instance.
                 getLocationFragment.popBackStack();
-                UrlNavigator.navigate(NavigationManager.instance, str2, null);
+                UrlNavigator.navigate(NavigationManager.instance, url, null);
                 return;
             case 3:
                 LandingItemModel landingItemModel = (LandingItemModel) this.first;
@@ -94,14 +94,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) this.first;
-                String str3 = (String) this.second;
+                String searchTerm = (String) this.second;
                 int i4 = RecentSearchAdapter.RecentSearchViewHolder.ITEM_TYPE;
                 b.j(recentSearchAdapter, "this$0");
-                b.j(str3, "$item");
+                b.j(searchTerm, "$item");
                 SearchInteraction searchInteraction = recentSearchAdapter.interaction;
                 // Searches the stored term again and passes "Recent" as the first argument. The
                 // other values come from the defaults helper.
-                SearchInteraction.SearchInteractionDefaults.performSearch$default(searchInteraction, "Recent", str3, null, null, true, 12, null);
+                SearchInteraction.SearchInteractionDefaults.performSearch$default(searchInteraction, "Recent", searchTerm, null, null, true, 12, null);
                 return;
             default:
                 TrackTimelineAdapter trackTimelineAdapter = (TrackTimelineAdapter) this.first;

@@ -78,12 +78,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 Bundle bundle = (Bundle) this.firstArg;
-                String str = (String) this.secondArg;
+                String url = (String) this.secondArg;
                 Handler handler = MainActivity.handler;
                 NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
                 builder.extras = bundle;
                 builder.type = "custom";
-                builder.url = str;
+                builder.url = url;
                 new NavigationRequest(builder).navigate();
                 return;
             }

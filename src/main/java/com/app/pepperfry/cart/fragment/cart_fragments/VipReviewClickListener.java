@@ -22,15 +22,15 @@ public final class VipReviewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CartRemoveWishlistBottomSheet.RemoveActionListener removeActionListener = (CartRemoveWishlistBottomSheet.RemoveActionListener) this.first;
-                String str = (String) this.second;
+                String viewType = (String) this.second;
                 CartRemoveWishlistBottomSheet cartRemoveWishlistBottomSheet = (CartRemoveWishlistBottomSheet) this.third;
                 CartRemoveWishlistBottomSheet.Companion companion = CartRemoveWishlistBottomSheet.Companion;
-                b.j(str, "$viewType");
+                b.j(viewType, "$viewType");
                 b.j(cartRemoveWishlistBottomSheet, "this$0");
                 // The option string is forwarded only if a listener exists. h3 on the sheet runs
                 // in both cases.
                 if (removeActionListener != null) {
-                    removeActionListener.onMoveToWishlist(str);
+                    removeActionListener.onMoveToWishlist(viewType);
                 }
                 cartRemoveWishlistBottomSheet.dismiss();
                 return;

@@ -23,16 +23,16 @@ public final class CouponApplyWatcher extends TextWatcherAdapter {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Integer num;
+        Integer textLength;
         if (editable == null) {
-            num = null;
+            textLength = null;
         } else {
-            num = editable.length();
+            textLength = editable.length();
         }
-        ch.qos.logback.core.net.ssl.b.h(num);
+        ch.qos.logback.core.net.ssl.b.h(textLength);
         // Any non-empty input enables apply, even a single space, because no trimming happens
         // here.
-        if (num.intValue() > 0) {
+        if (textLength.intValue() > 0) {
             CartCouponBinding binding = this.fragment.binding;
             if (binding == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");

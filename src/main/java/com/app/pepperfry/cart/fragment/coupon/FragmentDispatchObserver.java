@@ -79,18 +79,18 @@ public final class FragmentDispatchObserver implements Observer {
             }
             case 1: {
                 AddressFormFragment addressFormFragment = (AddressFormFragment) fragment;
-                Boolean bool = (Boolean) arg0;
+                Boolean showStateError = (Boolean) arg0;
                 int placeholderZero = AddressFormFragment.PLACEHOLDER_ZERO;
                 b.j(addressFormFragment, "this$0");
                 // The error label's visibility follows the emitted flag on every emission.
                 PfTextView pfTextView = (PfTextView) addressFormFragment.getCachedView(ViewIds.tvStateError);
-                b.i(bool, "it");
-                ViewExtensionsKt.setVisibleIf(pfTextView, bool);
+                b.i(showStateError, "it");
+                ViewExtensionsKt.setVisibleIf(pfTextView, showStateError);
                 return;
             }
             case 2: {
                 AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) fragment;
-                Boolean bool2 = (Boolean) arg0;
+                Boolean showError = (Boolean) arg0;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupFormBinding = checkoutAddressFragment2.binding;
@@ -99,15 +99,15 @@ public final class FragmentDispatchObserver implements Observer {
                     throw null;
                 }
                 PfTextView pfTextView2 = signupFormBinding.tvErrorMessage;
-                b.i(bool2, "it");
-                ViewExtensionsKt.setVisibleIf(pfTextView2, bool2);
+                b.i(showError, "it");
+                ViewExtensionsKt.setVisibleIf(pfTextView2, showError);
                 return;
             }
             case 3: {
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) fragment;
-                String str = (String) arg0;
+                String message = (String) arg0;
                 b.j(checkoutAddressFragment, "this$0");
-                checkoutAddressFragment.showSnackbar(str, Snackbar.LENGTH_SHORT);
+                checkoutAddressFragment.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 return;
             }
             case 4: {

@@ -78,16 +78,16 @@ public final class MultiTargetObserver implements Observer {
     @Override
     public final void onChanged(Object arg0) {
         int kind = this.kind;
-        Object obj = this.target;
+        Object owner = this.target;
         switch (kind) {
             case 0: {
-                CouponFragment couponFragment = (CouponFragment) obj;
-                String str = (String) arg0;
+                CouponFragment couponFragment = (CouponFragment) owner;
+                String message = (String) arg0;
                 CouponListener couponListener = CouponFragment.sCallback;
                 b.j(couponFragment, "this$0");
                 // Only messages with text are shown. An empty or null one leaves the current
                 // message and its visibility untouched, so this branch never hides the label.
-                if (KBaseExtensions.hasText(str)) {
+                if (KBaseExtensions.hasText(message)) {
                     CartCouponBinding cartCouponBinding = couponFragment.binding;
                     // A null binding means the view is gone. This path ends in throw null, a
                     // NullPointerException.
@@ -95,7 +95,7 @@ public final class MultiTargetObserver implements Observer {
                         b.w("binding");
                         throw null;
                     }
-                    cartCouponBinding.layoutCartCoupon.tvEnterValidCouponCode.setText(str);
+                    cartCouponBinding.layoutCartCoupon.tvEnterValidCouponCode.setText(message);
                     // The binding is read again before each use, and each read is checked on its
                     // own.
                     CartCouponBinding cartCouponBinding2 = couponFragment.binding;
@@ -109,23 +109,23 @@ public final class MultiTargetObserver implements Observer {
                 return;
             }
             case 1: {
-                AddressFormFragment addressFormFragment = (AddressFormFragment) obj;
-                Boolean bool = (Boolean) arg0;
+                AddressFormFragment addressFormFragment = (AddressFormFragment) owner;
+                Boolean showPincodeError = (Boolean) arg0;
                 int placeholderZero = AddressFormFragment.PLACEHOLDER_ZERO;
                 b.j(addressFormFragment, "this$0");
                 ((PfTextView) addressFormFragment.getCachedView(ViewIds.tvPincodeError)).setText(addressFormFragment.getString(R.string.enter_valid_pincode));
                 // The text is reset to the pincode prompt on every emission, before visibility
                 // follows the flag.
                 PfTextView pfTextView = (PfTextView) addressFormFragment.getCachedView(ViewIds.tvPincodeError);
-                b.i(bool, "it");
-                ViewExtensionsKt.setVisibleIf(pfTextView, bool);
+                b.i(showPincodeError, "it");
+                ViewExtensionsKt.setVisibleIf(pfTextView, showPincodeError);
                 // View details is hidden whatever the flag says.
                 ViewExtensionsKt.hide((AppCompatTextView) addressFormFragment.getCachedView(ViewIds.tvViewDetails));
                 return;
             }
             case 2: {
-                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) obj;
-                Boolean bool2 = (Boolean) arg0;
+                AddAddressFragment checkoutAddressFragment2 = (AddAddressFragment) owner;
+                Boolean showNameError = (Boolean) arg0;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(checkoutAddressFragment2, "this$0");
                 SignupFormBinding signupFormBinding = checkoutAddressFragment2.binding;
@@ -134,10 +134,10 @@ public final class MultiTargetObserver implements Observer {
                     throw null;
                 }
                 PfTextView pfTextView2 = signupFormBinding.tvTitle;
-                b.i(bool2, "it");
+                b.i(showNameError, "it");
                 // Visibility follows the flag, but the message below is chosen and set in either
                 // case, so a hidden label still gets its text.
-                ViewExtensionsKt.setVisibleIf(pfTextView2, bool2);
+                ViewExtensionsKt.setVisibleIf(pfTextView2, showNameError);
                 SignupFormBinding signupFormBinding2 = checkoutAddressFragment2.binding;
                 if (signupFormBinding2 == null) {
                     b.w("binding");
@@ -163,15 +163,15 @@ public final class MultiTargetObserver implements Observer {
                 }
             }
             case 3: {
-                AddressListFragment checkoutAddressFragment4 = (AddressListFragment) obj;
-                String str2 = (String) arg0;
+                AddressListFragment checkoutAddressFragment4 = (AddressListFragment) owner;
+                String message = (String) arg0;
                 AddressListFragment.Companion factory = AddressListFragment.Companion;
                 b.j(checkoutAddressFragment4, "this$0");
-                checkoutAddressFragment4.showToast(str2);
+                checkoutAddressFragment4.showToast(message);
                 return;
             }
             case 4: {
-                HamburgerFragment hamburgerFragment = (HamburgerFragment) obj;
+                HamburgerFragment hamburgerFragment = (HamburgerFragment) owner;
                 Resource resource = (Resource) arg0;
                 int defaultValue = HamburgerFragment.defaultValue;
                 b.j(hamburgerFragment, "this$0");
@@ -349,31 +349,31 @@ public final class MultiTargetObserver implements Observer {
                         // placeholder. Example: categories, section one and a three-item section
                         // two with no section three give 7 items: categories, placeholder,
                         // section, placeholder and the three items.
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList menuItems = new ArrayList();
                         HamburgerCategoriesR categories = hamburgerDataR.getCategories();
                         if (categories != null) {
-                            arrayList.add(categories);
+                            menuItems.add(categories);
                         }
                         // This placeholder is added even when categories is null, so the list
                         // always holds at least one item.
-                        arrayList.add(new PlaceholderItem());
+                        menuItems.add(new PlaceholderItem());
                         List<HamburgerSection> sectionOne = hamburgerDataR.getSectionOne();
                         if (sectionOne != null) {
                             HamburgerSection section = new HamburgerSection();
                             // The list from the model is cast to ArrayList, so a different List
                             // implementation throws ClassCastException here.
                             section.setOptionList((ArrayList) sectionOne);
-                            arrayList.add(section);
+                            menuItems.add(section);
                         }
                         List<HamburgerSection> sectionTwo = hamburgerDataR.getSectionTwo();
                         if (sectionTwo != null) {
-                            arrayList.add(new PlaceholderItem());
-                            arrayList.addAll(sectionTwo);
+                            menuItems.add(new PlaceholderItem());
+                            menuItems.addAll(sectionTwo);
                         }
                         List<HamburgerSection> sectionThree = hamburgerDataR.getSectionThree();
                         if (sectionThree != null) {
-                            arrayList.add(new PlaceholderItem());
-                            arrayList.addAll(sectionThree);
+                            menuItems.add(new PlaceholderItem());
+                            menuItems.addAll(sectionThree);
                         }
                         // Logout is shown only to a logged-in user.
                         ViewExtensionsKt.setVisibleIf((PfTextView) hamburgerFragment.getCachedView(ViewIds.tv_logout), PfApplication.instance.isUserLoggedIn());
@@ -386,7 +386,7 @@ public final class MultiTargetObserver implements Observer {
                         // The adapter's items are replaced wholesale. The item animator is cleared
                         // before the adapter is set again, so the new list appears without item
                         // animations.
-                        hamburgerFragment.adapter.setItems(arrayList);
+                        hamburgerFragment.adapter.setItems(menuItems);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setItemAnimator(null);
                         ((RecyclerView) hamburgerFragment.getCachedView(ViewIds.rv_left)).setAdapter(hamburgerFragment.adapter);
                         return;
@@ -397,7 +397,7 @@ public final class MultiTargetObserver implements Observer {
             }
             default: {
                 // Any kind outside 0 to 4 lands here.
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) owner;
                 RatingScreen ratingScreen = (RatingScreen) arg0;
                 Handler handler = MainActivity.mainHandler;
                 // Each emitted rating screen opens the "home" screen with it.

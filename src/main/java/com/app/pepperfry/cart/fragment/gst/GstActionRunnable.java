@@ -46,9 +46,9 @@ public final class GstActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String cartId = null;
-        int i = this.kind;
+        int kind = this.kind;
         // Each kind runs a different posted action against its target
-        switch (i) {
+        switch (kind) {
             case 0:
                 GstinFragment gstinFragment = (GstinFragment) this.target;
                 int zeroIndex = GstinFragment.ZERO_INDEX;

@@ -15,13 +15,13 @@ public final class CartCouponUpdater implements io.reactivex.functions.Consumer,
     @Override
     public final Object apply(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // With no summary loaded yet, the partial response is dropped and null flows on.
         CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
-            viewModel.mergePartialCart(it, cartSummary);
+            viewModel.mergePartialCart(response, cartSummary);
         }
         return cartSummary;
     }
@@ -29,10 +29,10 @@ public final class CartCouponUpdater implements io.reactivex.functions.Consumer,
     @Override
     public final void accept(Object cartSummary) {
         CartViewModel viewModel = this.viewModel;
-        CartSummary it = (CartSummary) cartSummary;
+        CartSummary summary = (CartSummary) cartSummary;
         b.j(viewModel, "this$0");
-        // it is null when no summary was loaded, and it is set as is.
-        viewModel.cartLiveData.postValue(it);
+        // summary is null when none was loaded, and it is set as is.
+        viewModel.cartLiveData.postValue(summary);
     }
 
     public CartCouponUpdater(CartViewModel cartViewModel) {

@@ -17,16 +17,16 @@ public final class CartDataConsumer implements io.reactivex.functions.Consumer {
         switch (this.type) {
             case 0:
                 CartViewModel cartViewModel = this.target;
-                CartSummary it = (CartSummary) obj;
+                CartSummary summary = (CartSummary) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
-                cartViewModel.cartLiveData.postValue(it);
+                cartViewModel.cartLiveData.postValue(summary);
                 break;
             default:
                 KBaseVM viewModel = this.target;
-                Throwable it2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                viewModel.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                viewModel.handleError(error);
                 break;
         }
     }

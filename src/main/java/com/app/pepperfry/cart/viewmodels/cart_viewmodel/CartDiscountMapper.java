@@ -15,14 +15,14 @@ public final class CartDiscountMapper implements io.reactivex.functions.Function
     @Override
     public final Object apply(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // An empty or missing item list leaves pfStore untouched, where the other mappers clear
         // it.
-        if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
+        if (KBaseExtensions.isNotEmptyList(response.getCartItems())) {
             // Passes 1 here, where the removal mappers pass 2.
-            viewModel.pfStore.updateObservables(it.getCartItems(), 1);
+            viewModel.pfStore.updateObservables(response.getCartItems(), 1);
         }
 
         return (PartialCartMainResponseModel) partialCartMainResponseModel;
@@ -31,10 +31,10 @@ public final class CartDiscountMapper implements io.reactivex.functions.Function
     @Override
     public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
-        Throwable it = (Throwable) th;
+        Throwable error = (Throwable) th;
         b.j(viewModel, "this$0");
-        b.i(it, "it");
-        viewModel.handleError(it);
+        b.i(error, "it");
+        viewModel.handleError(error);
     }
 
     public CartDiscountMapper(CartViewModel cartViewModel) {

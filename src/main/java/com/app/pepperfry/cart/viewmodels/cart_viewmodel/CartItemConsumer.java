@@ -20,16 +20,16 @@ public final class CartItemConsumer implements io.reactivex.functions.Consumer {
         switch (this.type) {
             case 0:
                 KBaseVM viewModel = this.target;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                viewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                viewModel.handleError(error);
                 break;
             default:
                 CartViewModel cartViewModel = this.target;
-                PartialCartMainResponseModel it2 = (PartialCartMainResponseModel) obj;
+                PartialCartMainResponseModel response = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
-                cartViewModel.partialResponseLiveData.postValue(it2);
+                cartViewModel.partialResponseLiveData.postValue(response);
                 // A new main-looper Handler is created per response. The coupon runnable runs 200
                 // ms after the partial response is posted, and it is not cancelled if another
                 // response arrives first.

@@ -18,22 +18,22 @@ public final class CartItemsMapper implements io.reactivex.functions.Consumer, i
     @Override
     public final Object apply(Object s) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) s;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) s;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // Nothing is touched unless items were removed, even if cart items changed.
-        if (KBaseExtensions.isNotEmptyList(it.getRemovedItems())) {
-            viewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
+        if (KBaseExtensions.isNotEmptyList(response.getRemovedItems())) {
+            viewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(response.getRemovedItems()));
             // If the cart is empty after the removal, every observable is cleared instead of
             // updated.
-            if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
-                viewModel.pfStore.updateObservables(it.getCartItems(), 2);
+            if (KBaseExtensions.isNotEmptyList(response.getCartItems())) {
+                viewModel.pfStore.updateObservables(response.getCartItems(), 2);
             } else {
                 viewModel.pfStore.clearObservables();
             }
 
             // Removed ids are recorded only after the item observables are refreshed.
-            Iterator iterator = it.getRemovedItems().iterator();
+            Iterator iterator = response.getRemovedItems().iterator();
             while (iterator.hasNext()) {
                 viewModel.pfStore.addString((String) iterator.next());
             }
@@ -46,10 +46,10 @@ public final class CartItemsMapper implements io.reactivex.functions.Consumer, i
     @Override
     public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
-        Throwable it = (Throwable) th;
+        Throwable error = (Throwable) th;
         b.j(viewModel, "this$0");
-        b.i(it, "it");
-        viewModel.handleError(it);
+        b.i(error, "it");
+        viewModel.handleError(error);
     }
 
     public CartItemsMapper(CartViewModel cartViewModel) {

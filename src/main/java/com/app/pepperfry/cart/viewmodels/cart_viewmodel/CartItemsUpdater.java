@@ -16,15 +16,15 @@ public final class CartItemsUpdater implements io.reactivex.functions.Function, 
     @Override
     public final Object apply(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // Unlike CartItemsMapper, removal runs on every response and removed ids are not recorded.
         // A null list is passed on as null.
-        viewModel.pfStore.removeObservables(it.getRemovedItems() == null ? null : kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
+        viewModel.pfStore.removeObservables(response.getRemovedItems() == null ? null : kotlin.collections.CollectionsKt.toMutableList(response.getRemovedItems()));
         // An empty or missing item list clears every observable.
-        if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
-            viewModel.pfStore.updateObservables(it.getCartItems(), 2);
+        if (KBaseExtensions.isNotEmptyList(response.getCartItems())) {
+            viewModel.pfStore.updateObservables(response.getCartItems(), 2);
         } else {
             viewModel.pfStore.clearObservables();
         }
@@ -35,10 +35,10 @@ public final class CartItemsUpdater implements io.reactivex.functions.Function, 
     @Override
     public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
-        Throwable it = (Throwable) th;
+        Throwable error = (Throwable) th;
         b.j(viewModel, "this$0");
-        b.i(it, "it");
-        viewModel.handleError(it);
+        b.i(error, "it");
+        viewModel.handleError(error);
     }
 
     public CartItemsUpdater(CartViewModel cartViewModel) {

@@ -39,9 +39,9 @@ public final class CartResponseMapper implements Function, Consumer {
         if (pincodeResponseModel.getAddressError() != null) {
             List products = pincodeResponseModel.getAddressError().getProducts();
             if (KBaseExtensions.isNotEmptyList(products)) {
-                Iterator it = products.iterator();
-                while (it.hasNext()) {
-                    CartItem cartItem = (CartItem) it.next();
+                Iterator productIterator = products.iterator();
+                while (productIterator.hasNext()) {
+                    CartItem cartItem = (CartItem) productIterator.next();
                     Map cartItems2 = cartSummary.getCartItems();
                     CartItem cartItem2 = cartItems2 == null ? null : (CartItem) cartItems2.get(cartItem.getItemId());
                     if (cartItem2 != null) {
@@ -64,9 +64,9 @@ public final class CartResponseMapper implements Function, Consumer {
         if (pincodeResponseModel.getServiceabilityDetails() != null) {
             List serviceableItems = pincodeResponseModel.getServiceabilityDetails().getItems();
             if (KBaseExtensions.isNotEmptyList(serviceableItems)) {
-                Iterator it2 = serviceableItems.iterator();
-                while (it2.hasNext()) {
-                    CartItem cartItem3 = (CartItem) it2.next();
+                Iterator serviceableIterator = serviceableItems.iterator();
+                while (serviceableIterator.hasNext()) {
+                    CartItem cartItem3 = (CartItem) serviceableIterator.next();
                     Map cartItems3 = cartSummary.getCartItems();
                     CartItem cartItem4 = cartItems3 == null ? null : (CartItem) cartItems3.get(cartItem3.getItemId());
                     if (cartItem4 != null) {
@@ -136,9 +136,9 @@ public final class CartResponseMapper implements Function, Consumer {
         if (pincodeResponseModel.getInventoryError() != null) {
             List inventoryItems = pincodeResponseModel.getInventoryError().getProducts();
             if (KBaseExtensions.isNotEmptyList(inventoryItems)) {
-                Iterator it3 = inventoryItems.iterator();
-                while (it3.hasNext()) {
-                    CartItem cartItem5 = (CartItem) it3.next();
+                Iterator inventoryIterator = inventoryItems.iterator();
+                while (inventoryIterator.hasNext()) {
+                    CartItem cartItem5 = (CartItem) inventoryIterator.next();
                     Map cartItems5 = cartSummary.getCartItems();
                     CartItem cartItem6 = cartItems5 == null ? null : (CartItem) cartItems5.get(cartItem5.getItemId());
                     Integer valueOf = cartItem6 == null ? null : Integer.valueOf(cartItem6.getItemQuantity());

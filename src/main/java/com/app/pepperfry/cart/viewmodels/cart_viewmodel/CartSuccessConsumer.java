@@ -17,19 +17,19 @@ public final class CartSuccessConsumer implements io.reactivex.functions.Consume
         switch (this.type) {
             case 0:
                 KBaseVM viewModel = this.target;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                viewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                viewModel.handleError(error);
                 break;
             default:
                 CartViewModel cartViewModel = this.target;
-                CartSummary it2 = (CartSummary) obj;
+                CartSummary summary = (CartSummary) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
                 // "success" is posted to the toast before the summary. Observers of both see the
                 // toast first.
                 cartViewModel.toastLiveData.postValue("success");
-                cartViewModel.cartLiveData.postValue(it2);
+                cartViewModel.cartLiveData.postValue(summary);
                 break;
         }
     }

@@ -15,13 +15,13 @@ public final class CartSummaryMapper implements io.reactivex.functions.Consumer,
     @Override
     public final Object apply(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // Before any summary is loaded this is null: nothing is merged and null is returned.
         CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
-            viewModel.mergePartialCart(it, cartSummary);
+            viewModel.mergePartialCart(response, cartSummary);
         }
         // Returns the live data's own summary instance, not a copy.
         return cartSummary;
@@ -30,9 +30,9 @@ public final class CartSummaryMapper implements io.reactivex.functions.Consumer,
     @Override
     public final void accept(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        viewModel.partialResponseLiveData.postValue(it);
+        viewModel.partialResponseLiveData.postValue(response);
     }
 
     public CartSummaryMapper(CartViewModel cartViewModel) {

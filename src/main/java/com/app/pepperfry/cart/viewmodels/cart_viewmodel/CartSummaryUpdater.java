@@ -18,33 +18,33 @@ public final class CartSummaryUpdater implements io.reactivex.functions.Function
     @Override
     public final Object apply(Object s) {
         CartViewModel viewModel = this.viewModel;
-        CartSummary it = (CartSummary) s;
+        CartSummary summary = (CartSummary) s;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(summary, "it");
         // A buy-now cart leaves the held items alone; only the item replacement is guarded. The
         // cart id and cart state are still updated on every summary.
         if (!viewModel.isBuyNow) {
-            viewModel.pfStore.replaceObservables(it.getCartItems());
+            viewModel.pfStore.replaceObservables(summary.getCartItems());
         }
 
-        String debitBucketsAmount = it.getDebitBucketsAmount();
+        String debitBucketsAmount = summary.getDebitBucketsAmount();
         if (debitBucketsAmount != null && KBaseExtensions.hasText(debitBucketsAmount)) {
             Objects.requireNonNull(viewModel.pfStore);
         }
 
         // Written before updateCartState is called.
-        viewModel.pfStore.cartId = it.getCartId();
-        viewModel.updateCartState(it);
+        viewModel.pfStore.cartId = summary.getCartId();
+        viewModel.updateCartState(summary);
         return (CartSummary) s;
     }
 
     @Override
     public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
-        Throwable it = (Throwable) th;
+        Throwable error = (Throwable) th;
         b.j(viewModel, "this$0");
-        b.i(it, "it");
-        viewModel.handleError(it);
+        b.i(error, "it");
+        viewModel.handleError(error);
     }
 
     public CartSummaryUpdater(CartViewModel cartViewModel) {

@@ -25,11 +25,11 @@ public final class CartSyncMapper implements io.reactivex.functions.Consumer, io
     @Override
     public final Object apply(Object s) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) s;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) s;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
-        ArrayList<String> removedItems = it.getRemovedItems();
-        List<CartItem> cartItems = it.getCartItems();
+        b.j(response, "it");
+        ArrayList<String> removedItems = response.getRemovedItems();
+        List<CartItem> cartItems = response.getCartItems();
         // Unlike CartItemsMapper, removal runs on every response, even when removedItems is null
         // or empty. Only the loop below checks for null.
         ProductFilterState.getInstance().removeObservables(removedItems);
@@ -52,9 +52,9 @@ public final class CartSyncMapper implements io.reactivex.functions.Consumer, io
     @Override
     public final void accept(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        viewModel.partialResponseLiveData.postValue(it);
+        viewModel.partialResponseLiveData.postValue(response);
         // The posted task runs on the main thread about 200 ms after the response is published,
         // not at once.
         new Handler(Looper.getMainLooper()).postDelayed(new g0(viewModel, 1), 200L);

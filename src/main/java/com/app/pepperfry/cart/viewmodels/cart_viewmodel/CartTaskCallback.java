@@ -52,12 +52,12 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 if (b.f(flow, "0")) {
                     // Example: statuses 0, 1, 2, 1, 0 become 1, 0, 0. The first "1" leads, then
                     // both "0"s; the "2" and the second "1" are dropped.
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList sortedAddresses = new ArrayList<>();
                     int size = addressListModel.getAddressList().size();
                     // only the first address with status "1" is taken
                     for (int index = 0; index < size; index++) {
                         if (kotlin.text.StringsKt.equals(addressListModel.getAddressList().get(index).getStatus(), "1", false)) {
-                            arrayList.add(addressListModel.getAddressList().get(index));
+                            sortedAddresses.add(addressListModel.getAddressList().get(index));
                             break;
                         }
                     }
@@ -66,13 +66,13 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                     int otherSize = addressListModel.getAddressList().size();
                     for (int index = 0; index < otherSize; index++) {
                         if (kotlin.text.StringsKt.equals(addressListModel.getAddressList().get(index).getStatus(), "0", false)) {
-                            arrayList.add(addressListModel.getAddressList().get(index));
+                            sortedAddresses.add(addressListModel.getAddressList().get(index));
                         }
                     }
                     // The same list object is cleared and refilled, so anyone holding it sees the
                     // new order.
                     addressListModel.getAddressList().clear();
-                    addressListModel.getAddressList().addAll(arrayList);
+                    addressListModel.getAddressList().addAll(sortedAddresses);
                     return addressListModel;
                 }
                 return addressListModel;
@@ -96,11 +96,11 @@ public final class CartTaskCallback implements io.reactivex.functions.Consumer, 
                 // result.
                 if (recentTransactionModel != null) {
                     if (transactions.getList() != null) {
-                        ArrayList<TransactionListModel> list = recentTransactionModel.getList();
+                        ArrayList<TransactionListModel> heldTransactions = recentTransactionModel.getList();
                         // If the held model has no list, the new entries are not added, but the
                         // held model is still returned.
-                        if (list != null) {
-                            list.addAll(transactions.getList());
+                        if (heldTransactions != null) {
+                            heldTransactions.addAll(transactions.getList());
                         }
                     }
                     transactions = recentTransactionModel;

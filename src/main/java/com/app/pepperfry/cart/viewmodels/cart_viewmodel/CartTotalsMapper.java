@@ -16,13 +16,13 @@ public final class CartTotalsMapper implements io.reactivex.functions.Function, 
     @Override
     public final Object apply(Object partialCartMainResponseModel) {
         CartViewModel viewModel = this.viewModel;
-        PartialCartMainResponseModel it = (PartialCartMainResponseModel) partialCartMainResponseModel;
+        PartialCartMainResponseModel response = (PartialCartMainResponseModel) partialCartMainResponseModel;
         b.j(viewModel, "this$0");
-        b.j(it, "it");
+        b.j(response, "it");
         // Before any summary is loaded nothing is merged and null is returned.
         CartSummary cartSummary = viewModel.cartLiveData.getValue();
         if (cartSummary != null) {
-            viewModel.mergePartialCart(it, cartSummary);
+            viewModel.mergePartialCart(response, cartSummary);
         }
         return cartSummary;
     }
@@ -30,10 +30,10 @@ public final class CartTotalsMapper implements io.reactivex.functions.Function, 
     @Override
     public final void accept(Object th) {
         KBaseVM viewModel = this.viewModel;
-        Throwable it = (Throwable) th;
+        Throwable error = (Throwable) th;
         b.j(viewModel, "this$0");
-        b.i(it, "it");
-        viewModel.handleError(it);
+        b.i(error, "it");
+        viewModel.handleError(error);
     }
 
     public CartTotalsMapper(CartViewModel cartViewModel) {

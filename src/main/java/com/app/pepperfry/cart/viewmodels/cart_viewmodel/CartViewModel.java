@@ -124,12 +124,12 @@ public final class CartViewModel extends KBaseVM {
     public void requestInitCart(Context context, boolean buyNow) {
         isBuyNow = buyNow;
         showLoading();
-        Disposable d = data(cartRepository.getCartSummary(new CartDetailsRequestModel(buyNow, null)))
+        Disposable disposable = data(cartRepository.getCartSummary(new CartDetailsRequestModel(buyNow, null)))
                 .subscribeOn(scheduler.io())
                 .map(new CartSummaryUpdater(this))
                 .observeOn(scheduler.ui())
                 .subscribe(new CallbackDispatcher(this, 1), new CartDataConsumer(this, 1));
-        getDisposables().add(d);
+        getDisposables().add(disposable);
     }
 
     /** Checks the pincode against the cart's items and applies the answer to the cart held. */
@@ -137,49 +137,49 @@ public final class CartViewModel extends KBaseVM {
         CartSummary summary = cartLiveData.getValue();
         float total = summary == null ? 0f : summary.getAmountPayable();
         showLoading();
-        Disposable d = data(cartRepository.getCart(new CheckPincodeRequestModel(pincode, total, isBuyNow)))
+        Disposable disposable = data(cartRepository.getCart(new CheckPincodeRequestModel(pincode, total, isBuyNow)))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .map(new CartResponseMapper(this))
                 .doFinally(this::hideLoading)
                 .subscribe(new CartResponseMapper(this), new CartDataConsumer(this, 1));
-        getDisposables().add(d);
+        getDisposables().add(disposable);
     }
 
     /** Removes these products from the cart in one request. */
     public void removeItems(List<String> itemIds) {
         showLoading();
-        Disposable d = data(cartRepository.addToWishlist(new ProductIdsRequest(new ArrayList<>(itemIds), null, isBuyNow)))
+        Disposable disposable = data(cartRepository.addToWishlist(new ProductIdsRequest(new ArrayList<>(itemIds), null, isBuyNow)))
                 .subscribeOn(scheduler.io())
                 .map(new CartItemsMapper(this))
                 .observeOn(scheduler.ui())
                 .doFinally(this::hideLoading)
                 .subscribe(new MultiCallbackHandler(this, 0), new CartItemsMapper(this));
-        getDisposables().add(d);
+        getDisposables().add(disposable);
     }
 
     /** Applies the coupon to the cart. */
     public void applyCoupon(String couponCode) {
         showLoading();
         CouponApi service = f.retrofit.create(CouponApi.class);
-        Disposable d = data(service.applyCoupon(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
+        Disposable disposable = data(service.applyCoupon(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
                 .subscribeOn(scheduler.io())
                 .map(new CartDiscountMapper(this))
                 .observeOn(scheduler.ui())
                 .doFinally(this::hideLoading)
                 .subscribe(new CartItemConsumer(this, 1), new CartItemConsumer(this, 0));
-        getDisposables().add(d);
+        getDisposables().add(disposable);
     }
 
     /** Removes the coupon from the cart. */
     public void removeCoupon(String couponCode) {
         showLoading();
-        Disposable d = data(cartRepository.addItemToCart(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
+        Disposable disposable = data(cartRepository.addItemToCart(couponCode, new CartDetailsRequestModel(isBuyNow, null)))
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .doFinally(this::hideLoading)
                 .subscribe(new CouponRemovedConsumer(couponCode, this), new CartItemConsumer(this, 0));
-        getDisposables().add(d);
+        getDisposables().add(disposable);
     }
 
     /** Applies a partial answer that came from another screen (the coupon list) to the cart. */

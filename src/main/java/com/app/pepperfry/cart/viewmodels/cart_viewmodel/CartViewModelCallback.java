@@ -101,15 +101,15 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
         switch (this.type) {
             case 1:
                 AddressViewModel addressViewModel = (AddressViewModel) this.target;
-                retrofit2.Response it = (retrofit2.Response) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 ch.qos.logback.core.net.ssl.b.j(addressViewModel, "this$0");
                 // Loading ends before the body is read, so it is cleared even when the body is
                 // null or parsing fails.
                 androidx.core.content.res.f.n(addressViewModel.getLoadingState());
-                Object obj2 = it.body();
-                if (obj2 != null) {
+                Object body = response.body();
+                if (body != null) {
                     try {
-                        org.json.JSONObject responseJson = new org.json.JSONObject(((ResponseBody) obj2).string());
+                        org.json.JSONObject responseJson = new org.json.JSONObject(((ResponseBody) body).string());
                         // isLoading becomes TRUE only when "status" exists and parses to 200. Any
                         // other code is a refusal: its message goes to errorMessage (the form shows
                         // it). A missing status leaves both unchanged.
@@ -129,12 +129,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             case 2:
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.target;
-                kotlin.Pair it2 = (kotlin.Pair) obj;
+                kotlin.Pair optionAndCode = (kotlin.Pair) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // Only the length of the entered code decides the path. "ABC123" (6) starts a
                 // check, "ABC12" (5) may clear an earlier result, and 7 or more does nothing.
-                Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) it2.getSecond()).length())));
-                if (((String) it2.getSecond()).length() == 6) {
+                Log.e("CheckoutFragment", ch.qos.logback.core.net.ssl.b.u("length ", Integer.valueOf(((String) optionAndCode.getSecond()).length())));
+                if (((String) optionAndCode.getSecond()).length() == 6) {
                     androidx.core.content.res.f.A(checkoutViewModel.getLoadingState());
                     String couponCode = null;
                     String pincode;
@@ -146,15 +146,15 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     } else {
                         pincode = KBaseExtensions.hasText(checkoutViewModel.selectedPincode) ? checkoutViewModel.selectedPincode : null;
                     }
-                    CheckoutMainModel it3 = checkoutViewModel.checkoutData.getValue();
-                    if (it3 != null) {
-                        couponCode = it3.getCouponCode();
+                    CheckoutMainModel couponData = checkoutViewModel.checkoutData.getValue();
+                    if (couponData != null) {
+                        couponCode = couponData.getCouponCode();
                     }
-                    CheckoutMainModel it4 = checkoutViewModel.checkoutData.getValue();
-                    Boolean isBankOffer = it4 == null ? null : it4.getIsBankOffer();
-                    io.reactivex.Single<CardResponseModel> observable = checkoutViewModel.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) it2.getSecond(), pincode, null, couponCode, isBankOffer, checkoutViewModel.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(checkoutViewModel.scheduler.computation());
+                    CheckoutMainModel bankOfferData = checkoutViewModel.checkoutData.getValue();
+                    Boolean isBankOffer = bankOfferData == null ? null : bankOfferData.getIsBankOffer();
+                    io.reactivex.Single<CardResponseModel> observable = checkoutViewModel.repository.fetchCheckoutSummary(new GiftCardRequest(null, null, (String) optionAndCode.getSecond(), pincode, null, couponCode, isBankOffer, checkoutViewModel.buyNow, 79)).map(RemoteResponse::getData).subscribeOn(checkoutViewModel.scheduler.computation());
                     io.reactivex.Single observableOnIoScheduler = observable.observeOn(checkoutViewModel.scheduler.mainThread());
-                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(checkoutViewModel, it2, 0);
+                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(checkoutViewModel, optionAndCode, 0);
                     GiftCardErrorHandler giftCardErrorHandler = new GiftCardErrorHandler(checkoutViewModel, 1);
                     // The same observer object is both the subscriber and the disposable. It is
                     // added to disposables right after subscribing, so clearing that container
@@ -165,12 +165,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                     ch.qos.logback.core.net.ssl.b.k(compositeDisposable, "compositeDisposable");
                     compositeDisposable.add(disposable);
                     break;
-                } else if (((String) it2.getSecond()).length() < 6) {
+                } else if (((String) optionAndCode.getSecond()).length() < 6) {
                     kotlin.Pair value = checkoutViewModel.paymentOptionSelection.getValue();
-                    if (value != null && value.getFirst() == it2.getFirst()) {
+                    if (value != null && value.getFirst() == optionAndCode.getFirst()) {
                         kotlin.Pair current = checkoutViewModel.paymentOptionSelection.getValue();
                         if ((current == null ? null : (CardResponseModel) current.getSecond()) != null) {
-                            checkoutViewModel.paymentOptionSelection.postValue(new kotlin.Pair<>((PaymentOptionType) it2.getFirst(), null));
+                            checkoutViewModel.paymentOptionSelection.postValue(new kotlin.Pair<>((PaymentOptionType) optionAndCode.getFirst(), null));
                             break;
                         }
                     }
@@ -178,19 +178,19 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             case 3:
                 KBaseVM orderStatusViewModel = (OrderStatusViewModel) this.target;
-                Throwable it5 = (Throwable) obj;
+                Throwable orderStatusError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it5, "it");
+                ch.qos.logback.core.net.ssl.b.i(orderStatusError, "it");
                 // Error-only branches in this switch forward the Throwable to handleError and post
                 // nothing else.
-                orderStatusViewModel.handleError(it5);
+                orderStatusViewModel.handleError(orderStatusError);
                 break;
             case 4:
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
-                ArrayList it6 = (ArrayList) obj;
-                List<String> list = ClipViewModel.QUERY_PARAM_KEYS;
+                ArrayList clipItems = (ArrayList) obj;
+                List<String> queryParamKeys = ClipViewModel.QUERY_PARAM_KEYS;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
-                clipViewModel.clipItemsLiveData.postValue(it6);
+                clipViewModel.clipItemsLiveData.postValue(clipItems);
                 break;
             case 5:
                 GiftCardViewModel giftCardViewModel = (GiftCardViewModel) this.target;
@@ -201,10 +201,10 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             case 6:
                 KBaseVM bookAppointmentViewModel = (BookAppointmentViewModel) this.target;
-                Throwable it7 = (Throwable) obj;
+                Throwable appointmentError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(bookAppointmentViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it7, "it");
-                bookAppointmentViewModel.handleError(it7);
+                ch.qos.logback.core.net.ssl.b.i(appointmentError, "it");
+                bookAppointmentViewModel.handleError(appointmentError);
                 break;
             case 7:
                 KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) this.target;
@@ -215,12 +215,12 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             case 9:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                Throwable it8 = (Throwable) obj;
+                Throwable loginError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it8, "it");
-                loginViewModel.handleError(it8);
+                ch.qos.logback.core.net.ssl.b.i(loginError, "it");
+                loginViewModel.handleError(loginError);
                 // The message posted for the toast can be null when the Throwable has none.
-                loginViewModel.toastMessage.postValue(it8.getMessage());
+                loginViewModel.toastMessage.postValue(loginError.getMessage());
                 break;
             case 10:
                 WalletViewModel walletViewModel = (WalletViewModel) this.target;
@@ -236,7 +236,7 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             case 11:
                 EscalateViewModel escalateViewModel = (EscalateViewModel) this.target;
-                Throwable it9 = (Throwable) obj;
+                Throwable escalateError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(escalateViewModel, "this$0");
                 // The Throwable itself is not used. Any failure just resets the product name
                 // options.
@@ -244,10 +244,10 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
                 break;
             default:
                 KBaseVM ordersViewModel = (OrdersViewModel) this.target;
-                Throwable it10 = (Throwable) obj;
+                Throwable ordersError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(ordersViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it10, "it");
-                ordersViewModel.handleError(it10);
+                ch.qos.logback.core.net.ssl.b.i(ordersError, "it");
+                ordersViewModel.handleError(ordersError);
                 break;
         }
     }
@@ -260,27 +260,27 @@ public final class CartViewModelCallback implements io.reactivex.functions.Funct
         switch (this.type) {
             default:
                 CartViewModel cartViewModel = (CartViewModel) this.target;
-                PartialCartMainResponseModel it = (PartialCartMainResponseModel) obj;
+                PartialCartMainResponseModel response = (PartialCartMainResponseModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(cartViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.j(it, "it");
+                ch.qos.logback.core.net.ssl.b.j(response, "it");
                 // The store changes only when removed items exist. Otherwise the response passes
                 // through with no side effects.
-                if (KBaseExtensions.isNotEmptyList(it.getRemovedItems())) {
-                    cartViewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(it.getRemovedItems()));
+                if (KBaseExtensions.isNotEmptyList(response.getRemovedItems())) {
+                    cartViewModel.pfStore.removeObservables(kotlin.collections.CollectionsKt.toMutableList(response.getRemovedItems()));
                     // Remaining cart items replace the stored ones, or the cart is cleared when
                     // none remain. This happens before the per-item removal calls below.
-                    if (KBaseExtensions.isNotEmptyList(it.getCartItems())) {
-                        cartViewModel.pfStore.updateObservables(it.getCartItems(), 2);
+                    if (KBaseExtensions.isNotEmptyList(response.getCartItems())) {
+                        cartViewModel.pfStore.updateObservables(response.getCartItems(), 2);
                     } else {
                         cartViewModel.pfStore.clearObservables();
                     }
                     // onItemRemoved runs once per entry, so a duplicate id is reported twice.
-                    Iterator<String> it2 = it.getRemovedItems().iterator();
-                    while (it2.hasNext()) {
-                        cartViewModel.pfStore.addString(it2.next());
+                    Iterator<String> removedIdIterator = response.getRemovedItems().iterator();
+                    while (removedIdIterator.hasNext()) {
+                        cartViewModel.pfStore.addString(removedIdIterator.next());
                     }
                 }
-                return it;
+                return response;
         }
     }
 

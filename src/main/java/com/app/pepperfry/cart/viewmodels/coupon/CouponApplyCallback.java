@@ -139,14 +139,14 @@ public final class CouponApplyCallback implements Consumer, Function, OnSuccessL
                 viewModel.couponError.postValue(response.getMessage());
             }
             PartialCartMainResponseModel partialCartMainResponseModel2 = (PartialCartMainResponseModel) response.getData();
-            List<CartItem> list = null;
+            List<CartItem> cartItems = null;
             if (partialCartMainResponseModel2 != null) {
-                list = partialCartMainResponseModel2.getCartItems();
+                cartItems = partialCartMainResponseModel2.getCartItems();
             }
             // Cart items are passed on only when the list has items. A null or empty list leaves
             // the filter state as it was.
-            if (KBaseExtensions.isNotEmptyList(list)) {
-                ProductFilterState.getInstance().updateObservables(list, 1);
+            if (KBaseExtensions.isNotEmptyList(cartItems)) {
+                ProductFilterState.getInstance().updateObservables(cartItems, 1);
             }
             ((MutableLiveData) viewModel.appliedCoupon).postValue(response.getData());
             return;

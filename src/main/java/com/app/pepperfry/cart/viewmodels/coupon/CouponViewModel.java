@@ -41,11 +41,11 @@ public final class CouponViewModel extends KBaseVM {
      */
     public final void applyCoupon(String str, boolean z) {
         f.A(getLoadingState());
-        Single v = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).subscribeOn(this.scheduler.io()).observeOn(this.scheduler.ui());
+        Single request = this.repository.applyCoupon(str, new CartDetailsRequestModel(z, LmsRequests.createLmsSession("cart"))).subscribeOn(this.scheduler.io()).observeOn(this.scheduler.ui());
         // The coupon code goes to CouponApplyCallback so a denial event can name the coupon.
         // Errors go to CartCallback.
         io.reactivex.internal.observers.ConsumerSingleObserver cVar = new io.reactivex.internal.observers.ConsumerSingleObserver<>(new CouponApplyCallback(this, str), new CartCallback(this, 1));
-        v.subscribe(cVar);
+        request.subscribe(cVar);
         // The subscription is kept in compositeDisposable with the view model's other
         // subscriptions.
         io.reactivex.disposables.CompositeDisposable disposables = this.getDisposables();

@@ -41,9 +41,9 @@ public final class ClickDispatcher implements View.OnClickListener {
           CartAdapter.CartItemListener cartItemListener = adapter.listener;
           if (cartItemListener != null) {
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
-            Object obj = adapter.getItem(holder.getBindingAdapterPosition());
-            ch.qos.logback.core.net.ssl.b.i(obj, "getItem(bindingAdapterPosition)");
-            cartItemListener.onItemDeleted(bindingAdapterPosition, (CartItem) obj);
+            Object cartItem = adapter.getItem(holder.getBindingAdapterPosition());
+            ch.qos.logback.core.net.ssl.b.i(cartItem, "getItem(bindingAdapterPosition)");
+            cartItemListener.onItemDeleted(bindingAdapterPosition, (CartItem) cartItem);
             return;
           }
           return;

@@ -125,27 +125,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
          BfcStepModel currentStep = viewModel.selectedForm();
          if (currentStep != null) {
             Iterable<BfcQuestionModel> questions = currentStep.getQuestions();
-            ArrayList<BfcQuestionModel> list;
+            ArrayList<BfcQuestionModel> questionCopies;
             if (questions == null) {
-               list = null;
+               questionCopies = null;
             } else {
                // The error flags below are written into this list by each question's `index`, so
                // every required and group index must lie within the step's question count.
-               list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
+               questionCopies = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
                for (BfcQuestionModel question : questions) {
-                  list.add(BfcQuestionModel.copy(question));
+                  questionCopies.add(BfcQuestionModel.copy(question));
                }
             }
-            if (list != null) {
+            if (questionCopies != null) {
                // Flags unanswered questions; the step is valid only when all required ones are answered,
                // or, for a group step, when at least one question of the group is answered.
                int valid = 1;
                for (BfcDetailsQuestionModel required : (ArrayList<BfcDetailsQuestionModel>) viewModel.visibleItems) {
                   if (viewModel.fieldMap.get(required.questionId) != null) {
-                     list.get(required.position).showError = false;
+                     questionCopies.get(required.position).showError = false;
                      continue;
                   }
-                  list.get(required.position).showError = true;
+                  questionCopies.get(required.position).showError = true;
                   valid = 0;
                }
                // The group rule runs only when no question is individually required. It stops at
@@ -160,18 +160,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                      }
                      BfcDetailsQuestionModel question = (BfcDetailsQuestionModel) iterator.next();
                      if (viewModel.fieldMap.get(question.questionId) != null) {
-                        list.get(question.position).isStepMandatory = false;
+                        questionCopies.get(question.position).isStepMandatory = false;
                         currentStep.showStepError = false;
                         valid = 1;
                         break;
                      }
-                     list.get(question.position).isStepMandatory = true;
+                     questionCopies.get(question.position).isStepMandatory = true;
                      currentStep.showStepError = true;
                   }
                }
                // Republished before the validity decision, so error flags show even when moving on
                // is blocked.
-               viewModel.formLiveData.postValue(BfcStepModel.copyWithQuestions(currentStep, list));
+               viewModel.formLiveData.postValue(BfcStepModel.copyWithQuestions(currentStep, questionCopies));
                if (valid != 0) {
                   // The index is advanced before the bounds check. After a valid last step it
                   // equals the step count. For example, with 3 steps, index 2 becomes 3 and

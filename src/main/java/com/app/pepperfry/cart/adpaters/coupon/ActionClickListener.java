@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         // Used only by case 7. valid starts at 1 and drops to 0 when either password check fails.
         // submit stays 0 unless the two passwords are equal, and then takes valid, so a request
         // goes out only when both checks pass and the values match.
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Stays null when the fragment has no event. The RSVP is then sent with a null event id
         // and studio id.
         String eventId = null;
-        switch (i) {
+        switch (kind) {
             case 0:
                 View root = (View) this.target;
                 b.j(root, "$this_apply");

@@ -53,9 +53,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         boolean expanded = false;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CouponAdapter couponAdapter = (CouponAdapter) this.owner;
                 AvailableCouponDetailsItem availableCouponDetailsItem = (AvailableCouponDetailsItem) this.item;

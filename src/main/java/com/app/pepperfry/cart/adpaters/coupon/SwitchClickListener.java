@@ -54,11 +54,11 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         // Only case 3 reads it, switching it to View.VISIBLE when the
         // text view is currently gone.
         int visibility = View.GONE;
-        switch (i) {
+        switch (kind) {
             case 0:
                 View root = (View) this.target;
                 b.j(root, "$this_apply");

@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
 
             case 5: {
                 ClipViewModel clipViewModel = (ClipViewModel) target;
-                ClipMainModel it = (ClipMainModel) p0;
+                ClipMainModel clipModel = (ClipMainModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 androidx.core.content.res.f.n(clipViewModel.getLoadingState());
                 androidx.lifecycle.MutableLiveData clipMainModel = clipViewModel.clipMainModel;
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                     ch.qos.logback.core.net.ssl.b.w("clipMainModel");
                     throw null;
                 }
-                clipMainModel.postValue(it);
+                clipMainModel.postValue(clipModel);
                 clipViewModel.isLoading = false;
                 // The banner request runs only when itemLiveData.d() yields null.
                 // TokenAndTaskCallback kind 4 is its success handler and hands the first banner to
@@ -165,19 +165,19 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
             // cast target type differs.
             case 8: {
                 KBaseVM freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                freeConsultationDetailsViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                freeConsultationDetailsViewModel.handleError(error);
                 break;
             }
 
             case 9: {
                 KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                mobileVerificationViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                mobileVerificationViewModel.handleError(error);
                 break;
             }
 
@@ -219,10 +219,10 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
 
             case 14: {
                 KBaseVM searchViewModel = (SearchViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(searchViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                searchViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                searchViewModel.handleError(error);
                 break;
             }
 
@@ -240,9 +240,9 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
 
             default: {
                 WriteToUsQueryViewModel writeToUsQueryViewModel = (WriteToUsQueryViewModel) target;
-                QueryReasonScreenState it = (QueryReasonScreenState) p0;
+                QueryReasonScreenState screenState = (QueryReasonScreenState) p0;
                 ch.qos.logback.core.net.ssl.b.j(writeToUsQueryViewModel, "this$0");
-                writeToUsQueryViewModel.getScreenState().postValue(it);
+                writeToUsQueryViewModel.getScreenState().postValue(screenState);
                 break;
             }
         }
@@ -351,17 +351,17 @@ public final class CallbackDispatcher implements DeepLinkListener, Consumer,
                         GoogleSignInAccount account3 = handleSignInResult.getResult(com.google.android.gms.common.api.ApiException.class);
                         if (account3 != null) {
                             ProductFilterState instance = ProductFilterState.getInstance();
-                            String str = account3.getEmail();
-                            // sourceId is never set to null. A null d becomes "", and it is stored
+                            String email = account3.getEmail();
+                            // sourceId is never set to null. A null email becomes "", and it is stored
                             // even when no login follows.
-                            if (str == null) {
-                                str = "";
+                            if (email == null) {
+                                email = "";
                             }
-                            instance.sourceId = str;
-                            String str2 = account3.getIdToken();
-                            // loginWithGoogle runs only when c is non-null.
-                            if (str2 != null) {
-                                signInFragment.getLoginViewModel().sendOtp(str2);
+                            instance.sourceId = email;
+                            String idToken = account3.getIdToken();
+                            // loginWithGoogle runs only when idToken is non-null.
+                            if (idToken != null) {
+                                signInFragment.getLoginViewModel().sendOtp(idToken);
                             }
                         }
                     } catch (Exception e) {

@@ -80,33 +80,33 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
 
             case 2: {
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 androidx.core.content.res.f.n(checkoutViewModel.getLoadingState());
                 // The error pair puts null where CallbackDispatcher kind 3 puts the response. The
                 // second pair carries "gift_card_error" and the message, which may be null.
-                checkoutViewModel.giftCardResult.postValue(new Pair(null, new Pair("gift_card_error", it.getMessage())));
+                checkoutViewModel.giftCardResult.postValue(new Pair(null, new Pair("gift_card_error", error.getMessage())));
                 break;
             }
 
             case 3: {
                 KBaseVM orderStatusViewModel = (OrderStatusViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(orderStatusViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                orderStatusViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                orderStatusViewModel.handleError(error);
                 break;
             }
 
             case 4: {
                 ClipViewModel clipViewModel = (ClipViewModel) target;
-                List<BannerModel> it = (List<BannerModel>) p0;
+                List<BannerModel> banners = (List<BannerModel>) p0;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 // Only the first element is read, and an empty list is skipped because get(0)
                 // on an empty one throws IndexOutOfBoundsException. A null at any step of the
                 // chain leaves itemLiveData untouched.
-                if (it != null && !it.isEmpty()) {
-                    BannerModel bannerModel = it.get(0);
+                if (banners != null && !banners.isEmpty()) {
+                    BannerModel bannerModel = banners.get(0);
                     if (bannerModel != null) {
                         ContentModel contentJsonString = bannerModel.getContentJson();
                         if (contentJsonString != null) {
@@ -122,16 +122,16 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
 
             case 5: {
                 KBaseVM emiViewModel = (EmiViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(emiViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                emiViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                emiViewModel.handleError(error);
                 break;
             }
 
             case 6: {
                 GiftCardViewModel giftCardViewModel = (GiftCardViewModel) target;
-                PreviewModel it = (PreviewModel) p0;
+                PreviewModel preview = (PreviewModel) p0;
                 ch.qos.logback.core.net.ssl.b.j(giftCardViewModel, "this$0");
                 androidx.core.content.res.f.n(giftCardViewModel.getLoadingState());
                 androidx.lifecycle.MutableLiveData previewLiveData = giftCardViewModel.previewModel;
@@ -141,7 +141,7 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                     ch.qos.logback.core.net.ssl.b.w("previewModel");
                     throw null;
                 }
-                previewLiveData.postValue(it);
+                previewLiveData.postValue(preview);
                 break;
             }
 
@@ -155,13 +155,13 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
                 if (configItem != null) {
                     appUpdateInfo = configItem.getAppUpdateInfo();
                 }
-                String str = null;
+                String forceUpdate = null;
                 if (appUpdateInfo != null) {
-                    str = appUpdateInfo.getForceUpdate();
+                    forceUpdate = appUpdateInfo.getForceUpdate();
                 }
                 // loadConfig is skipped only when b.f holds for "1" and the force-update value. A
-                // null config or null update info leaves str null.
-                if (!ch.qos.logback.core.net.ssl.b.f("1", str)) {
+                // null config or null update info leaves forceUpdate null.
+                if (!ch.qos.logback.core.net.ssl.b.f("1", forceUpdate)) {
                     mainViewModel.loadConfig();
                     break;
                 }
@@ -170,39 +170,39 @@ public final class TokenAndTaskCallback implements com.google.android.gms.tasks.
 
             case 8: {
                 KBaseVM freeConsultationDetailsViewModel = (FreeConsultationDetailsViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(freeConsultationDetailsViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                freeConsultationDetailsViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                freeConsultationDetailsViewModel.handleError(error);
                 break;
             }
 
             case 9: {
                 KBaseVM mobileVerificationViewModel = (MobileVerificationViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                mobileVerificationViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                mobileVerificationViewModel.handleError(error);
                 break;
             }
 
             case 10: {
                 LoginViewModel loginViewModel = (LoginViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(loginViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                loginViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                loginViewModel.handleError(error);
                 // The toast text is the Throwable's message, which may be null.
-                loginViewModel.toastMessage.postValue(it.getMessage());
+                loginViewModel.toastMessage.postValue(error.getMessage());
                 break;
             }
 
             case 11: {
                 KBaseVM escalateViewModel = (EscalateViewModel) target;
-                Throwable it = (Throwable) p0;
+                Throwable error = (Throwable) p0;
                 ch.qos.logback.core.net.ssl.b.j(escalateViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                escalateViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                escalateViewModel.handleError(error);
                 break;
             }
 

@@ -148,8 +148,8 @@ public class BottomNavigator extends LinearLayout implements View.OnClickListene
       try {
         FragmentManager fragmentManager1 = currentTab.childManager;
         if (fragmentManager1 != null) {
-          Fragment f = fragmentManager1.findFragmentById(R.id.childFragmentContainer);
-          if (f != null && !currentTab.rootFragment.getClass().equals(f.getClass())) {
+          Fragment childFragment = fragmentManager1.findFragmentById(R.id.childFragmentContainer);
+          if (childFragment != null && !currentTab.rootFragment.getClass().equals(childFragment.getClass())) {
             // pop the child stack back to its root
             FragmentManager childManager = currentTab.childManager;
             childManager.popBackStack("1", FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -119,7 +119,7 @@ public final class HomeBottomBarController {
         }
         if (bottomNavHost != null) {
             BottomNavigator bar = ((MainActivity) bottomNavHost).bottomNavigationBar;
-            View v = bar.getChildAt(index);
+            View tabView = bar.getChildAt(index);
 
             // previousTab and currentTab hold view ids. They are swapped for the moment so
             // styleTab sees the target as current. The saved values are then put back, so the
@@ -127,11 +127,11 @@ public final class HomeBottomBarController {
             int prevTab = bar.previousTab;
             int currentTab = bar.currentTab;
             bar.previousTab = currentTab;
-            bar.currentTab = v.getId();
+            bar.currentTab = tabView.getId();
 
             // No restyle when the target already is the current tab.
             if (bar.previousTab != bar.currentTab) {
-                bar.styleTab(v);
+                bar.styleTab(tabView);
             }
             bar.previousTab = prevTab;
             bar.currentTab = currentTab;

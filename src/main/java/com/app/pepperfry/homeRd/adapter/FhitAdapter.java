@@ -69,10 +69,10 @@ public final class FhitAdapter extends RecyclerView.Adapter {
         FhitBinding binding = viewHolder.binding;
         AppCompatImageView image = binding.image;
         int position1 = viewHolder.getBindingAdapterPosition();
-        ArrayList<HomeItemImage> list = item.getHomeItemImages();
+        ArrayList<HomeItemImage> homeItemImages = item.getHomeItemImages();
         String mobile = null;
-        if (list != null) {
-            HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(list, 0);
+        if (homeItemImages != null) {
+            HomeItemImage homeItemImage = kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0);
             if (homeItemImage != null) {
                 mobile = homeItemImage.getMobile();
             }
@@ -83,14 +83,14 @@ public final class FhitAdapter extends RecyclerView.Adapter {
 
         PfTextView pfTextView = binding.title;
         b.i(pfTextView, "tvTitle");
-        ArrayList<HomeItemImage> list2 = item.getHomeItemImages();
-        HomeItemImage titleImage = list2 != null ? kotlin.collections.CollectionsKt.getOrNull(list2, 0) : null;
+        ArrayList<HomeItemImage> titleImages = item.getHomeItemImages();
+        HomeItemImage titleImage = titleImages != null ? kotlin.collections.CollectionsKt.getOrNull(titleImages, 0) : null;
         ViewExtensionsKt.setTextOrHide(pfTextView, titleImage != null ? titleImage.getTitle() : null);
 
         PfTextView pfTextView2 = binding.subTitle;
         b.i(pfTextView2, "tvSubTitle");
-        ArrayList<HomeItemImage> list3 = item.getHomeItemImages();
-        HomeItemImage subTitleImage = list3 != null ? kotlin.collections.CollectionsKt.getOrNull(list3, 0) : null;
+        ArrayList<HomeItemImage> subTitleImages = item.getHomeItemImages();
+        HomeItemImage subTitleImage = subTitleImages != null ? kotlin.collections.CollectionsKt.getOrNull(subTitleImages, 0) : null;
         ViewExtensionsKt.setTextOrHide(pfTextView2, subTitleImage != null ? subTitleImage.getSubTitle() : null);
 
         viewHolder.binding.root.setOnClickListener(new MultiActionClickListener(this, item, 1));

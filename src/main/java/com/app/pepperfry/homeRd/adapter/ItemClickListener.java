@@ -31,8 +31,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 b.j(adapter, "this$0");
                 b.j(item, "$item");
                 HomeInteraction homeInteraction = adapter.interaction;
-                ArrayList<HomeItemImage> list = item.getHomeItemImages();
-                HomeItemImage homeItemImage = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
+                ArrayList<HomeItemImage> homeItemImages = item.getHomeItemImages();
+                HomeItemImage homeItemImage = homeItemImages != null ? kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0) : null;
 
                 homeInteraction.onFilterApplied(homeItemImage != null ? homeItemImage.getUrl() : null, false);
                 break;

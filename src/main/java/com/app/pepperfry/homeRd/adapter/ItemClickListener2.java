@@ -94,11 +94,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Integer entityId = recommendedProduct.getEntityId();
                     // A missing entity id reaches onProductClick as an empty string, never as
                     // null.
-                    String num = entityId != null ? entityId.toString() : null;
-                    if (num == null) {
-                        num = "";
+                    String productId = entityId != null ? entityId.toString() : null;
+                    if (productId == null) {
+                        productId = "";
                     }
-                    recommendedListener.onProductClick(bindingAdapterPosition, valueOf, vipSectionType, num);
+                    recommendedListener.onProductClick(bindingAdapterPosition, valueOf, vipSectionType, productId);
                     break;
                 }
                 break;

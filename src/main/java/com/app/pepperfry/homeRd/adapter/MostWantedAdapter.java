@@ -80,8 +80,8 @@ public final class MostWantedAdapter extends RecyclerView.Adapter {
 
         RatioImageView image = binding.image;
         int position1 = viewHolder.getBindingAdapterPosition();
-        ArrayList<HomeItemImage> list = item.getHomeItemImages();
-        HomeItemImage homeItemImage = list != null ? kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
+        ArrayList<HomeItemImage> homeItemImages = item.getHomeItemImages();
+        HomeItemImage homeItemImage = homeItemImages != null ? kotlin.collections.CollectionsKt.getOrNull(homeItemImages, 0) : null;
         // image host depends on the build environment
         ViewExtensionsKt.loadRoundedImage(image, String.valueOf(b.f("staging", "live") ? "https://cw.furniture-shop.example/" : ImageUrls.getBaseUrl(position1)) + "assets/" + (homeItemImage != null ? homeItemImage.getMobile() : null),
                 0, 62);

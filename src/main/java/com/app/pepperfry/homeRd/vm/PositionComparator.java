@@ -10,12 +10,12 @@ public final class PositionComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         HomeAppSection first = (HomeAppSection) obj;
-        Integer num = null;
+        Integer secondOrder = null;
         Integer order = first == null ? null : first.getOrder();
         HomeAppSection second = (HomeAppSection) obj2;
         if (second != null) {
-            num = second.getOrder();
+            secondOrder = second.getOrder();
         }
-        return b.n(order, num);
+        return b.n(order, secondOrder);
     }
 }

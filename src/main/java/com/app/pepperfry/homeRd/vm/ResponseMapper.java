@@ -65,10 +65,10 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                     return perfMetric.toByteArray();
                 case 1:
                     // The notifications' answer: its list, each item numbered by its position.
-                    List list = (List) ((RemoteResponse) obj).getData();
-                    b.j(list, "it");
+                    List notifications = (List) ((RemoteResponse) obj).getData();
+                    b.j(notifications, "it");
                     int index = 0;
-                    for (Object item : list) {
+                    for (Object item : notifications) {
                         int nextIndex = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -77,7 +77,7 @@ public final class ResponseMapper implements io.reactivex.functions.Consumer, Fu
                         ((Notification) item).id = index;
                         index = nextIndex;
                     }
-                    return list;
+                    return notifications;
                 case 4:
                     QueryResponseModel queryResponseModel = (QueryResponseModel) obj;
                     b.j(queryResponseModel, "it");

@@ -59,8 +59,8 @@ public final class DepartmentAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View v = u.c(parent, R.layout.layout_department_item, parent, false, "from(parent.context)\n   …ment_item, parent, false)");
-        return new ItemViewHolder(v, listener);
+        View itemView = u.c(parent, R.layout.layout_department_item, parent, false, "from(parent.context)\n   …ment_item, parent, false)");
+        return new ItemViewHolder(itemView, listener);
     }
 
     /**

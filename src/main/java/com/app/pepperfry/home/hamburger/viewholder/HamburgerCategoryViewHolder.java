@@ -47,9 +47,9 @@ public final class HamburgerCategoryViewHolder extends ExpandableHeaderViewHolde
     @Override
     public final void onExpandedChanged(boolean isExpanded) {
         if (this.item != null) {
-            HamburgerCategoryExpandListener<HamburgerCategory> list = this.listener;
-            if (list != null)
-                list.onItemSelected(this.item);
+            HamburgerCategoryExpandListener<HamburgerCategory> expandListener = this.listener;
+            if (expandListener != null)
+                expandListener.onItemSelected(this.item);
         }
         // A null item or an empty subcategory list hides the icon instead of switching it.
         if (KBaseExtensions.isNotEmptyList(item == null ? null : item.getSubCategories())) {

@@ -48,9 +48,9 @@ public final class HamburgerExpandableViewHolder extends ExpandableHeaderViewHol
     @Override
     public final void onExpandedChanged(boolean isExpanded) {
         if (this.item != null) {
-            HamburgerExpandListener<HamburgerSection> list = this.listener;
-            if (list != null)
-                list.onItemSelected(this.item);
+            HamburgerExpandListener<HamburgerSection> expandListener = this.listener;
+            if (expandListener != null)
+                expandListener.onItemSelected(this.item);
         }
         // A null item or an empty option list hides the arrow instead of rotating it.
         if (KBaseExtensions.isNotEmptyList(item == null ? null : item.getOptionList())) {

@@ -9,11 +9,11 @@ public final class ListChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        List list = (List) obj;
-        ch.qos.logback.core.net.ssl.b.u("listenToChangesToEntities: ", list.size());
+        List pendingRecords = (List) obj;
+        ch.qos.logback.core.net.ssl.b.u("listenToChangesToEntities: ", pendingRecords.size());
         // Uploads only once 20 or more records are pending; smaller lists wait for later changes.
-        if(list.size() >= 20) {
-            LmsTracker.INSTANCE.uploadPendingRecords(list, false);
+        if(pendingRecords.size() >= 20) {
+            LmsTracker.INSTANCE.uploadPendingRecords(pendingRecords, false);
         }
     }
 }

@@ -39,11 +39,11 @@ public final class ResultMapper implements io.reactivex.functions.Consumer, io.r
     public final Object apply(Object obj) {
         switch (mode) {
             case 1:
-                ArrayList list = (ArrayList) obj;
-                ch.qos.logback.core.net.ssl.b.j(list, "it");
+                ArrayList detailsList = (ArrayList) obj;
+                ch.qos.logback.core.net.ssl.b.j(detailsList, "it");
                 // Only the element at index 0 is inspected; a null result leaves the list
                 // unchanged.
-                GetProductDetailsModel productDetails = (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
+                GetProductDetailsModel productDetails = (GetProductDetailsModel) kotlin.collections.CollectionsKt.getOrNull(detailsList, 0);
                 if(productDetails != null && KBaseExtensions.hasText(productDetails.getImage3d())
                         && ch.qos.logback.core.net.ssl.b.f(productDetails.getArType(), "Venus 3D")) {
                     // venusArUrl keeps the 3D image URL exactly as given.
@@ -58,7 +58,7 @@ public final class ResultMapper implements io.reactivex.functions.Consumer, io.r
                     productDetails.venus3dUrl = arUrl;
                 }
                 // The same list is returned, with its first product updated in place.
-                return list;
+                return detailsList;
             default:
                 CrashlyticsReport report = (CrashlyticsReport) obj;
                 // The report as its JSON text, in UTF-8.

@@ -32,7 +32,7 @@ public final class FacebookSetupHandler implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object p1) {
-        Throwable it = (Throwable) p1;
+        Throwable error = (Throwable) p1;
     }
 
     @Override

@@ -36,12 +36,12 @@ public class PfMessagingService extends FirebaseMessagingService {
         // Only above Android 11, that is API 31 and up; on older versions nothing is shown from
         // here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            Intent i = new Intent(this, MainActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_IMMUTABLE is required for PendingIntents on API 31 and up, which this branch
             // always is.
             PendingIntent contentIntent = PendingIntent.getActivity(this, 100,
-                    i, PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_IMMUTABLE);
 
             Builder nb = new Builder(this, "pf_fcm_notification_channel");
             nb.setContentTitle(title);

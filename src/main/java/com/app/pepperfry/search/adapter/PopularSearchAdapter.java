@@ -66,16 +66,16 @@ public final class PopularSearchAdapter extends RecyclerView.Adapter {
         PopularSearchViewHolder holder2 = (PopularSearchViewHolder) holder;
         b.j(holder2, "holder");
         // pos indexes items directly, so it must be below items.size().
-        String str = this.items.get(pos);
-        b.j(str, "item");
+        String query = this.items.get(pos);
+        b.j(query, "item");
 
         GpayPaymentHandler mBinding = holder2.binding;
         PfTextView tvTrending = (PfTextView) mBinding.postBody;
         b.i(tvTrending, "tvTrending");
-        ViewExtensionsKt.setTextOrHide(tvTrending, str);
+        ViewExtensionsKt.setTextOrHide(tvTrending, query);
         // A new listener per bind captures this row's string, so a recycled holder never sends the
         // previous query.
-        mBinding.getRoot().setOnClickListener(new HamburgerClickListener(this, str, 2));
+        mBinding.getRoot().setOnClickListener(new HamburgerClickListener(this, query, 2));
 
     }
 

@@ -67,13 +67,13 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         RecentSearchViewHolder holder2 = (RecentSearchViewHolder) holder;
         b.j(holder2, "holder");
         // pos indexes items directly and must be below items.size().
-        String str = this.items.get(pos);
-        b.j(str, "item");
+        String query = this.items.get(pos);
+        b.j(query, "item");
         // setText leaves the row visible for any string, including an empty one. The click
         // listener is rebuilt per bind with the current string.
         RecentSearchItemBinding recentSearchItemBinding = holder2.binding;
-        recentSearchItemBinding.b.setText(str);
-        recentSearchItemBinding.a.setOnClickListener(new MultiActionClickListener(this, str , 4));
+        recentSearchItemBinding.b.setText(query);
+        recentSearchItemBinding.a.setOnClickListener(new MultiActionClickListener(this, query , 4));
 
     }
 

@@ -33,11 +33,11 @@ public final class BoughtTogetherClickListener implements View.OnClickListener {
             int position = holder.getBindingAdapterPosition();
             Integer entityId = obtModel.getEntityId();
             // A null entity id is passed on as an empty string.
-            String obj = entityId == null ? null : entityId.toString();
-            if (obj == null) {
-                obj = "";
+            String entityIdText = entityId == null ? null : entityId.toString();
+            if (entityIdText == null) {
+                entityIdText = "";
             }
-            listener.onCheckChanged(position, url, obj);
+            listener.onCheckChanged(position, url, entityIdText);
         }
     }
 }

@@ -51,14 +51,14 @@ public final class EmiPlanAdapter extends ListAdapter<NoCostEmiModifiedModel, Em
         PfTextView pfTextView = binding.bankNameText;
         ViewExtensionsKt.setTextOrHide(pfTextView, emiModifiedModel.bankName);
         EmiTenureAdapter emiTenureAdapter = holder.tenureAdapter;
-        List<NoCostEmi> list = emiModifiedModel.subList;
+        List<NoCostEmi> tenures = emiModifiedModel.subList;
         // Row 0 of the tenure list is a header, so a placeholder item is put in front
-        if (!list.isEmpty() && !list.get(0).isAdded) {
+        if (!tenures.isEmpty() && !tenures.get(0).isAdded) {
             // The insert changes the model's own subList in place. An empty list gets no header
             // row.
-            list.add(0, new NoCostEmi(0, 0, Double.valueOf(0.0), 0, 0));
+            tenures.add(0, new NoCostEmi(0, 0, Double.valueOf(0.0), 0, 0));
         }
-        emiTenureAdapter.submitList(list);
+        emiTenureAdapter.submitList(tenures);
         // Every bind resets the row to collapsed, so an expanded row is collapsed again after it
         // scrolls off screen and back.
         emiModifiedModel.isExpanded = false;

@@ -43,20 +43,20 @@ public final class ProductMediaPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        int i;
+        int pageCount;
         GetProductDetailsModel productDetailsModel = this.productDetails;
-        ArrayList<String> arrayList = productDetailsModel == null ? null : productDetailsModel.getZoomGallery();
-        if (arrayList != null) {
+        ArrayList<String> zoomGallery = productDetailsModel == null ? null : productDetailsModel.getZoomGallery();
+        if (zoomGallery != null) {
             GetProductDetailsModel productDetailsModel2 = this.productDetails;
             // A demo video takes one extra page after the images
             if (KBaseExtensions.hasText(productDetailsModel2 == null ? null : productDetailsModel2.getDemoVideo())) {
-                i = arrayList.size() + 1;
-                return i;
+                pageCount = zoomGallery.size() + 1;
+                return pageCount;
             }
         }
         // Without details or a gallery there are zero pages, even if a demo video is set. For
         // example, 4 images and a video give 5 pages, and 4 images alone give 4.
-        i = arrayList != null ? arrayList.size() : 0;
-        return i;
+        pageCount = zoomGallery != null ? zoomGallery.size() : 0;
+        return pageCount;
     }
 }

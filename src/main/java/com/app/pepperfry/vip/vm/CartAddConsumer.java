@@ -20,11 +20,11 @@ public final class CartAddConsumer implements Consumer {
             // This error path never calls hideLoader; only the response path does.
             case 0:
                 KBaseVM vipViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
-                Exception exception = it instanceof Exception ? (Exception) it : null;
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vipViewModel.handleError(it);
+                Exception exception = error instanceof Exception ? (Exception) error : null;
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel.handleError(error);
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;

@@ -38,19 +38,19 @@ public final class CartResponseConsumer implements Consumer {
             case 1:
                 // Neither error path hides the loader; only selector 0 does.
                 KBaseVM vipViewModel2 = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vipViewModel2.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel2.handleError(error);
                 return;
             // This branch matches case 1, so any selector other than 0 and 1 is handled as an
             // error.
             default:
                 KBaseVM vipViewModel3 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable otherError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel3, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel3.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(otherError, "it");
+                vipViewModel3.handleError(otherError);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class CartStatusConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 // The error is never passed to handleError. It only hides the loader and sets
                 // isRefreshing to TRUE.

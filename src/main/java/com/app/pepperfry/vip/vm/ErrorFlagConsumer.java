@@ -17,24 +17,24 @@ public final class ErrorFlagConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 KBaseVM vipViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 // The loading state goes through f.n before handleError. The vote path skips this
                 // step.
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
-                Exception exception = it instanceof Exception ? (Exception) it : null;
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vipViewModel.handleError(it);
+                Exception exception = error instanceof Exception ? (Exception) error : null;
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel.handleError(error);
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable voteError = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
                 // FALSE is posted before handleError, so vote observers are told of the failure
                 // first.
                 vipViewModel2.getUpOrDownVote().postValue(Boolean.FALSE);
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel2.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(voteError, "it");
+                vipViewModel2.handleError(voteError);
                 return;
         }
     }

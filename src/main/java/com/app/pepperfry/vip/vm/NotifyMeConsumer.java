@@ -22,7 +22,7 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object t) {
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
-        int i;
+        int alreadyExists;
         ResponseStatusInfo status;
         switch (this.classId) {
             case 0:
@@ -47,11 +47,11 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                 // statusCode -1 with responseCode 409, the HTTP Conflict code, is reported as
                 // "Already exists". Any other failed status posts nothing.
                 if (status.getStatusCode() == -1 && status.getResponseCode() == 409) {
-                    i = 1;
+                    alreadyExists = 1;
                 } else {
-                    i = 0;
+                    alreadyExists = 0;
                 }
-                if (i != 0) {
+                if (alreadyExists != 0) {
                     MutableLiveData<String> notifyMeResponse = vipViewModel.notifyMeResponse;
                     if (notifyMeResponse != null) {
                         notifyMeResponse.postValue("Already exists");
@@ -63,11 +63,11 @@ public final class NotifyMeConsumer implements io.reactivex.functions.Consumer {
                 }
                 return;
             case 1:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             default:
                 KBaseVM target = viewModel;

@@ -21,13 +21,13 @@ public final class ObtListConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                ArrayList<ObtModel> it = (ArrayList) obj;
+                ArrayList<ObtModel> obtModels = (ArrayList) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
                 MutableLiveData<ArrayList<ObtModel>> sVar = vipViewModel.getObtList;
                 if (sVar != null) {
                     // The list is posted unchecked, so an empty list reaches observers as is.
-                    sVar.postValue(it);
+                    sVar.postValue(obtModels);
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("getObtList");
@@ -35,10 +35,10 @@ public final class ObtListConsumer implements Consumer {
                 }
             default:
                 KBaseVM vipViewModel2 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel2.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel2.handleError(error);
                 return;
         }
     }

@@ -25,13 +25,13 @@ public final class PostQuestionConsumer implements Consumer {
                 RemoteResponseV2 remoteResponseV2 = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(owner, "this$0");
                 owner.hideLoader();
-                boolean z = false;
-                // z is true only if the response and its status are non-null and e.t accepts the
+                boolean isAccepted = false;
+                // isAccepted is true only if the response and its status are non-null and e.t accepts the
                 // status. Each null check short-circuits before the next call.
                 if (remoteResponseV2 != null && (status = remoteResponseV2.getStatus()) != null && com.google.android.material.shape.e.t(status)) {
-                    z = true;
+                    isAccepted = true;
                 }
-                if (z) {
+                if (isAccepted) {
                     // On success the text posted to productSlug comes from the string resource,
                     // not from the response. The response data is never read.
                     MutableLiveData<String> sVar = owner.postQuestionSuccessMessage;
@@ -46,12 +46,12 @@ public final class PostQuestionConsumer implements Consumer {
                 return;
             default:
                 VipViewModel vipViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 vipViewModel.hideLoader();
-                Exception exception = it instanceof Exception ? (Exception) it : null;
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vipViewModel.handleError(it);
+                Exception exception = error instanceof Exception ? (Exception) error : null;
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel.handleError(error);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
     public final void accept(Object t) {
         VipViewModel vipViewModel;
         ArrayList products;
-        boolean z;
+        boolean hasImageUrl;
         switch (this.classId) {
             case 0:
                 vipViewModel = viewModel;
@@ -52,11 +52,11 @@ public final class PromoBannerConsumer implements io.reactivex.functions.Consume
                     // Only a non-null mobile image url with text is published. A null model or a
                     // blank url leaves promoBanner unchanged, so any earlier value stays.
                     if (imageUrlMobile != null && KBaseExtensions.hasText(imageUrlMobile)) {
-                        z = true;
+                        hasImageUrl = true;
                     } else {
-                        z = false;
+                        hasImageUrl = false;
                     }
-                    if (z) {
+                    if (hasImageUrl) {
                         // The banner url is posted to promoBanner, the field this branch uses for
                         // the promo banner.
                         MutableLiveData<String> promoBanner = vipViewModel.promoBanner;

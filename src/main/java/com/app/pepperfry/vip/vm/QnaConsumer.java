@@ -25,11 +25,11 @@ public final class QnaConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 vipViewModel.hideLoader();
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vipViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel.handleError(error);
                 return;
             case 1:
                 VipViewModel owner = this.owner;
@@ -63,16 +63,16 @@ public final class QnaConsumer implements Consumer {
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;
-                RemoteResponseV2 it2 = (RemoteResponseV2) obj;
+                RemoteResponseV2 voteResponse = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
                 vipViewModel2.hideLoader();
-                boolean z = false;
-                if (it2 != null && it2.getStatus() != null && com.google.android.material.shape.e.t(it2.getStatus())) {
-                    z = true;
+                boolean isAccepted = false;
+                if (voteResponse != null && voteResponse.getStatus() != null && com.google.android.material.shape.e.t(voteResponse.getStatus())) {
+                    isAccepted = true;
                 }
                 // A rejected vote posts nothing here. A thrown vote error posts FALSE in
                 // ErrorFlagConsumer instead.
-                if (z) {
+                if (isAccepted) {
                     vipViewModel2.getUpOrDownVote().postValue(Boolean.TRUE);
                     return;
                 }

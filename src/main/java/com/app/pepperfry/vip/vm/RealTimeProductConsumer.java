@@ -21,12 +21,12 @@ public final class RealTimeProductConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                RemoteResponseV2 it = (RemoteResponseV2) obj;
+                RemoteResponseV2 response = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 vipViewModel.hideLoader();
                 // A rejected status, null data or an empty collection sets isRefreshing to TRUE
                 // instead of posting. The order matters: isEmpty runs only on non-null data.
-                if (!com.google.android.material.shape.e.t(it.getStatus()) || it.getData() == null || ((Collection) it.getData()).isEmpty()) {
+                if (!com.google.android.material.shape.e.t(response.getStatus()) || response.getData() == null || ((Collection) response.getData()).isEmpty()) {
                     vipViewModel.isRefreshing.postValue(Boolean.TRUE);
                     return;
                 }
@@ -34,7 +34,7 @@ public final class RealTimeProductConsumer implements Consumer {
                 if (sVar != null) {
                     // Only the first product is posted. Here the data must be an ArrayList, while
                     // the check above only needed a Collection.
-                    sVar.postValue(((ArrayList) it.getData()).get(0));
+                    sVar.postValue(((ArrayList) response.getData()).get(0));
                     return;
                 } else {
                     ch.qos.logback.core.net.ssl.b.w("realTimeProductData");
@@ -42,10 +42,10 @@ public final class RealTimeProductConsumer implements Consumer {
                 }
             default:
                 KBaseVM vipViewModel2 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel2.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel2.handleError(error);
                 return;
         }
     }

@@ -28,15 +28,15 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
         ResponseStatusInfo status;
-        boolean z;
+        boolean isAccepted;
         switch (this.classId) {
             case 0:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 Exception exception = throwable instanceof Exception ? (Exception) throwable : null;
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             default:
                 vipViewModel = viewModel;
@@ -47,13 +47,13 @@ public final class RecentlyViewedConsumer implements io.reactivex.functions.Cons
                 vipViewModel.hideLoader();
                 MutableLiveData<ArrayList<RecommendedProduct>> liveData = null;
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
-                    z = true;
+                    isAccepted = true;
                 } else {
-                    z = false;
+                    isAccepted = false;
                 }
                 // Data is published only if the response is non-null, its status is non-null and
                 // passes e.t, and its list is not empty.
-                if (z && KBaseExtensions.isNotEmptyList((List) response.getData())) {
+                if (isAccepted && KBaseExtensions.isNotEmptyList((List) response.getData())) {
                     MutableLiveData<ArrayList<RecommendedProduct>> recentlyViewed = vipViewModel.recentlyViewedResponse;
                     // recentlyViewedResponse must be assigned, or throw null raises a
                     // NullPointerException.

@@ -17,20 +17,20 @@ public final class RecommendedConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                RecommendationModel it = (RecommendationModel) obj;
+                RecommendationModel recommendations = (RecommendationModel) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 androidx.core.content.res.f.n(vipViewModel.getLoadingState());
                 // The model is posted with no null or status check, so observers must cope with
                 // whatever arrives.
-                vipViewModel.getRecommendations().postValue(it);
+                vipViewModel.getRecommendations().postValue(recommendations);
                 return;
             default:
                 // The error path skips the f.n loading-state call made on success.
                 KBaseVM vipViewModel2 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel2.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel2.handleError(error);
                 return;
         }
     }

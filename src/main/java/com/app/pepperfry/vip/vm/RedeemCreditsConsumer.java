@@ -26,15 +26,15 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
         RemoteResponseV2 response;
         RedeemableCreditsResponse credits;
         ResponseStatusInfo status;
-        boolean z;
+        boolean isAccepted;
         boolean isSuccess;
         switch (this.classId) {
             case 0:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             case 1:
                 vipViewModel = viewModel;
@@ -43,11 +43,11 @@ public final class RedeemCreditsConsumer implements io.reactivex.functions.Consu
                 vipViewModel.hideLoader();
                 // Success needs a non-null response and status for which e.t holds.
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
-                    z = true;
+                    isAccepted = true;
                 } else {
-                    z = false;
+                    isAccepted = false;
                 }
-                if (z) {
+                if (isAccepted) {
                     SetRecentlyViewedSuccessData setRecentlyViewedSuccessData = (SetRecentlyViewedSuccessData) response.getData();
                     // Null data counts as not successful, so nothing is posted for it.
                     if (setRecentlyViewedSuccessData != null) {

@@ -22,13 +22,13 @@ public final class ReviewImagesConsumer implements Consumer {
         switch (this.selector) {
             case 0:
                 VipViewModel vipViewModel = this.owner;
-                RemoteResponseV2 it = (RemoteResponseV2) obj;
+                RemoteResponseV2 response = (RemoteResponseV2) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel, "this$0");
                 vipViewModel.hideLoader();
                 // When e.t accepts the status, only getName() of the data is posted. Null data
                 // posts nothing and leaves errorDetails untouched.
-                if (com.google.android.material.shape.e.t(it.getStatus())) {
-                    ImageResponseModel imageResponseModel = (ImageResponseModel) it.getData();
+                if (com.google.android.material.shape.e.t(response.getStatus())) {
+                    ImageResponseModel imageResponseModel = (ImageResponseModel) response.getData();
                     if (imageResponseModel != null) {
                         MutableLiveData<ArrayList<String>> sVar = vipViewModel.reviewImages;
                         if (sVar != null) {
@@ -43,16 +43,16 @@ public final class ReviewImagesConsumer implements Consumer {
                 }
                 // When e.t rejects the status, its message goes to errorDetails rather than
                 // through handleError.
-                ResponseStatusInfo status = it.getStatus();
+                ResponseStatusInfo status = response.getStatus();
                 vipViewModel.errorDetails.postValue(status.getStatusMessage());
                 return;
             default:
                 VipViewModel vipViewModel2 = this.owner;
-                Throwable it2 = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vipViewModel2, "this$0");
                 vipViewModel2.hideLoader();
-                ch.qos.logback.core.net.ssl.b.i(it2, "it");
-                vipViewModel2.handleError(it2);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vipViewModel2.handleError(error);
                 return;
         }
     }

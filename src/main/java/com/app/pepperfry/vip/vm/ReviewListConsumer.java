@@ -24,11 +24,11 @@ public final class ReviewListConsumer implements io.reactivex.functions.Consumer
         ArrayList reviews;
         switch (this.classId) {
             case 0:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             default:
                 vipViewModel = viewModel;

@@ -24,11 +24,11 @@ public final class ReviewSubmitConsumer implements io.reactivex.functions.Consum
                 vipViewModel.statusMessage.postValue("Thank you for sharing your experience");
                 return;
             case 1:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             default:
                 VipViewModel owner = viewModel;

@@ -24,14 +24,14 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
         VipViewModel vipViewModel;
         RemoteResponseV2 response;
         ResponseStatusInfo status;
-        boolean z;
+        boolean isAccepted;
         switch (this.classId) {
             case 0:
-                KBaseVM this_with = viewModel;
+                KBaseVM baseViewModel = viewModel;
                 Throwable throwable = (Throwable) t;
-                b.j(this_with, "this$0");
+                b.j(baseViewModel, "this$0");
                 b.i(throwable, "it");
-                this_with.handleError(throwable);
+                baseViewModel.handleError(throwable);
                 return;
             case 1:
                 vipViewModel = viewModel;
@@ -56,11 +56,11 @@ public final class VipStatusConsumer implements io.reactivex.functions.Consumer 
                 // A null response or null status counts as failure. Only when e.t(status) holds is
                 // upOrDownVote set to TRUE, and on failure nothing is posted.
                 if (response != null && (status = response.getStatus()) != null && e.t(status)) {
-                    z = true;
+                    isAccepted = true;
                 } else {
-                    z = false;
+                    isAccepted = false;
                 }
-                if (z) {
+                if (isAccepted) {
                     vipViewModel.getUpOrDownVote().postValue(Boolean.TRUE);
                     return;
                 }

@@ -188,7 +188,7 @@ public final class VipViewModel extends KBaseVM {
         showLoader();
         this.reviewImages = new androidx.lifecycle.MutableLiveData<ArrayList<String>>();
         LegacyVipApi legacyVipApi = this.vipRepository;
-        ArrayList<MultipartBody.Part> arrayList = new ArrayList<>();
+        ArrayList<MultipartBody.Part> parts = new ArrayList<>();
         Iterator<File> fIterator = fileArrayList.iterator();
         // Parts are named file0, file1, … in list order. The index also advances when a file
         // yields no part, so the names sent can skip numbers.
@@ -196,12 +196,12 @@ public final class VipViewModel extends KBaseVM {
         while (fIterator.hasNext()) {
             File file = fIterator.next();
             MultipartBody.Part part = com.facebook.common.memory.e.t(file, "file" + (index++));
-            if (part != null) arrayList.add(part);
+            if (part != null) parts.add(part);
         }
 
         // The request is sent even when every file yields no part, or the input list is empty.
         Single stringmSingle = legacyVipApi.uploadReviewImage("https://api.store.example/api/account/upload/file",
-                arrayList, "review")
+                parts, "review")
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ReviewImagesConsumer(this, 0)
@@ -219,30 +219,30 @@ public final class VipViewModel extends KBaseVM {
     }
 
     public final HashMap<String, String> getTrackingParams() {
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("source", "app");
-        map.put("page", "vip");
-        return map;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("source", "app");
+        params.put("page", "vip");
+        return params;
     }
 
     public final HashMap<String, String> getRequestParams(@NotNull String requestUrl) {
 
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("requestUrl", requestUrl);
-        map.put("called_from_vip", "1");
-        map.put("requestPlatform", "app");
-        map.put("product_id", "0");
-        map.put("subSource", "app_android");
-        return map;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("requestUrl", requestUrl);
+        params.put("called_from_vip", "1");
+        params.put("requestPlatform", "app");
+        params.put("product_id", "0");
+        params.put("subSource", "app_android");
+        return params;
     }
 
     public final HashMap<String, String> getProductParams(String id) {
 
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("product_id", id);
-        map.put("called_from_vip", "1");
-        map.put("requestPlatform", "app");
-        return map;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("product_id", id);
+        params.put("called_from_vip", "1");
+        params.put("requestPlatform", "app");
+        return params;
     }
 
     public final androidx.lifecycle.MutableLiveData<ArrayList<GetProductDetailsModel>> fetchProductDetails(HashMap<String, String> productParams, boolean forced) {
@@ -307,11 +307,11 @@ public final class VipViewModel extends KBaseVM {
         if (recentlyViewedResponse != null && recentlyViewedResponse.getValue() != null) {
             return recentlyViewedResponse;
         }
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("pageType", "myaccount");
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("pageType", "myaccount");
         this.recentlyViewedResponse = new androidx.lifecycle.MutableLiveData<ArrayList<RecommendedProduct>>();
 
-        Single single = vipRepository.getRecommendedProducts("https://api.store.example/homeapp-api/header/recentlyViewedV2", map)
+        Single single = vipRepository.getRecommendedProducts("https://api.store.example/homeapp-api/header/recentlyViewedV2", params)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.io());
         com.google.android.material.shape.e.j(
@@ -366,11 +366,11 @@ public final class VipViewModel extends KBaseVM {
                 : null;
         // Precondition: fetchProductDetails must have run first, because productDetails is only
         // created there. Calling this earlier dereferences a null field.
-        ArrayList<GetProductDetailsModel> arrayList = productDetails.getValue();
+        ArrayList<GetProductDetailsModel> products = productDetails.getValue();
         // Only the first product is read. isDeals falls back to 0 when the list, the looked-up
         // product or its flag is null.
-        GetProductDetailsModel getProductDetailsModel = arrayList == null ? null :
-                kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
+        GetProductDetailsModel getProductDetailsModel = products == null ? null :
+                kotlin.collections.CollectionsKt.getOrNull(products, 0);
         Integer isDeals = getProductDetailsModel == null ? null : getProductDetailsModel.getIsDeals();
         int intValue = isDeals != null ? isDeals : 0;
         LmsDataRequest body = new LmsDataRequest(
@@ -442,9 +442,9 @@ public final class VipViewModel extends KBaseVM {
      */
     public final androidx.lifecycle.MutableLiveData<String> getPromoBanner(String pageId) {
         this.promoBanner = new androidx.lifecycle.MutableLiveData<String>();
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("page_id", pageId);
-        getDisposables().add(vipRepository.getPromoBanners("https://appapi.shop.example/product-api/vip/v1/promoBanner", map)
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("page_id", pageId);
+        getDisposables().add(vipRepository.getPromoBanners("https://appapi.shop.example/product-api/vip/v1/promoBanner", params)
                 .subscribeOn(scheduler.io())
                 .map(androidx.room.g.e)
                 .subscribe(new PromoBannerConsumer(this, 1), new CartResponseConsumer(this, 1)));
@@ -473,12 +473,12 @@ public final class VipViewModel extends KBaseVM {
      */
     public final HashMap<String, String> buildPincodeParams(String pincode, String productId, String qty) {
         this.pinCode = pincode;
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("pincode", pincode);
-        map.put("product_id", productId);
-        map.put("qty", qty);
-        map.put("requestPlatform", "app");
-        return map;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("pincode", pincode);
+        params.put("product_id", productId);
+        params.put("qty", qty);
+        params.put("requestPlatform", "app");
+        return params;
     }
 
     /**
@@ -537,9 +537,9 @@ public final class VipViewModel extends KBaseVM {
      * The query of a cart post made from the product page.
      */
     public final HashMap<String, String> buyNowParams() {
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("requestPlatform", "app");
-        return map;
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("requestPlatform", "app");
+        return params;
     }
 
     /**

@@ -38,9 +38,9 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
         switch (this.kind) {
             case 2:
                 // Kind 2 returns its input unchanged.
-                CancelOrderSuccessModel it = (CancelOrderSuccessModel) obj;
-                ch.qos.logback.core.net.ssl.b.j(it, "it");
-                return it;
+                CancelOrderSuccessModel cancelSuccess = (CancelOrderSuccessModel) obj;
+                ch.qos.logback.core.net.ssl.b.j(cancelSuccess, "it");
+                return cancelSuccess;
             case 4:
                 Cursor countCursor = (Cursor) obj;
                 // Only the first row, column 0, is read. An empty cursor gives 0 rather than an
@@ -54,19 +54,19 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
                 // order: blobs of 3 and 5 bytes give an 8-byte array with the second one starting
                 // at offset 3. An empty cursor gives a zero-length array.
                 Cursor blobCursor = (Cursor) obj;
-                ArrayList arrayList = new ArrayList();
-                int i = 0;
+                ArrayList blobs = new ArrayList();
+                int totalLength = 0;
                 while (blobCursor.moveToNext()) {
                     byte[] blob = blobCursor.getBlob(0);
-                    arrayList.add(blob);
-                    i += blob.length;
+                    blobs.add(blob);
+                    totalLength += blob.length;
                 }
-                byte[] bytes = new byte[i];
-                int i2 = 0;
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    byte[] part = (byte[]) arrayList.get(i3);
-                    System.arraycopy(part, 0, bytes, i2, part.length);
-                    i2 += part.length;
+                byte[] bytes = new byte[totalLength];
+                int offset = 0;
+                for (int i3 = 0; i3 < blobs.size(); i3++) {
+                    byte[] part = (byte[]) blobs.get(i3);
+                    System.arraycopy(part, 0, bytes, offset, part.length);
+                    offset += part.length;
                 }
                 return bytes;
         }
@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements Consumer, Function, com.faceboo
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 // Kind 0 drops the throwable without logging it.
                 return;
             default:

@@ -191,10 +191,10 @@ public final class CheckoutViewModel extends KBaseVM {
                 // entries in payment options give null here, and the preferred options are
                 // searched instead.
                 for (Object e_ : upiIterable) {
-                    PaymentOptionModel it = (PaymentOptionModel) e_;
+                    PaymentOptionModel candidate = (PaymentOptionModel) e_;
                     PaymentOptionType optionType = null;
-                    if (it != null) {
-                        String g = it.getType();
+                    if (candidate != null) {
+                        String g = candidate.getType();
                         if (g != null) {
                             try {
                                 // valueOf is case-sensitive and needs the exact constant name.
@@ -231,10 +231,10 @@ public final class CheckoutViewModel extends KBaseVM {
                     Object x = null;
                     boolean valid = false;
                     for (Object e_ : preferredIterable) {
-                        PaymentOptionModel it = (PaymentOptionModel) e_;
+                        PaymentOptionModel candidate = (PaymentOptionModel) e_;
                         PaymentOptionType optionType = null;
-                        if (it != null) {
-                            String g = it.getType();
+                        if (candidate != null) {
+                            String g = candidate.getType();
                             if (g != null) {
                                 try {
                                     optionType = PaymentOptionType.valueOf(g);
@@ -703,10 +703,10 @@ public final class CheckoutViewModel extends KBaseVM {
             // option.
             Pair<GiftCardsResponse, Pair<String, String>> pair = giftCardResult.getValue();
             if (pair != null) {
-                GiftCardsResponse it = pair.getFirst();
-                if (it != null) {
-                    giftModel.appliedDetails = it.getGcCardDetails();
-                    giftModel.giftCards = it.getGiftcards();
+                GiftCardsResponse giftCardsResponse = pair.getFirst();
+                if (giftCardsResponse != null) {
+                    giftModel.appliedDetails = giftCardsResponse.getGcCardDetails();
+                    giftModel.giftCards = giftCardsResponse.getGiftcards();
                 }
             }
             // The gift card payment id is read from the first option's first sub-option. Any

@@ -33,9 +33,9 @@ public final class EmiResultHandler implements Consumer {
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;
-                EmiBreakupDataModel it = ((RemoteResponse<EmiBreakupDataModel>) obj).getData();
+                EmiBreakupDataModel emiBreakup = ((RemoteResponse<EmiBreakupDataModel>) obj).getData();
                 ch.qos.logback.core.net.ssl.b.j(viewModel, "this$0");
-                viewModel.emiOptions.postValue(it);
+                viewModel.emiOptions.postValue(emiBreakup);
                 return;
         }
     }

@@ -35,10 +35,10 @@ public final class GiftCardErrorHandler implements Consumer {
                 return;
             default:
                 KBaseVM vm = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(vm, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                vm.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                vm.handleError(error);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class GiftCardSuccessHandler implements Consumer {
         switch (this.kind) {
             case 0:
                 KBaseVM checkoutViewModel = (KBaseVM) this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
                 // On failure only the loader is touched. The Throwable is not passed to
                 // handleError and giftCardResult is left as it was.

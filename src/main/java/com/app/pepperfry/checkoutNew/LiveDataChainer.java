@@ -29,11 +29,11 @@ public final class LiveDataChainer implements Consumer, Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ClipViewModel clipViewModel = (ClipViewModel) this.source;
-        CategoriesData it = (CategoriesData) this.owner;
+        CategoriesData categories = (CategoriesData) this.owner;
         HomeMainResponseModel response = (HomeMainResponseModel) obj;
         ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(response, "it");
-        return clipViewModel.buildItems(it, response);
+        return clipViewModel.buildItems(categories, response);
     }
 
     @Override // io.reactivex.functions.Consumer
@@ -41,12 +41,12 @@ public final class LiveDataChainer implements Consumer, Function {
         MutableLiveData liveData = (MutableLiveData) this.source;
         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
         // The order status call answers in its envelope; the status is its data.
-        PostPaymentCheckoutModel it = (PostPaymentCheckoutModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
+        PostPaymentCheckoutModel orderStatus = (PostPaymentCheckoutModel) ((com.app.pepperfry.kbase.networking.RemoteResponse) obj).getData();
         ch.qos.logback.core.net.ssl.b.j(liveData, "$liveData");
         ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
         // liveData is set before showFallback runs, so the fallback step sees the new status
         // already stored.
-        liveData.postValue(it);
+        liveData.postValue(orderStatus);
         checkoutViewModel.showFallback();
     }
 }

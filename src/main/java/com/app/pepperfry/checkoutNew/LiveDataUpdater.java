@@ -47,7 +47,7 @@ public final class LiveDataUpdater implements Consumer {
             case 1:
                 MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.target;
                 MutableLiveData result = (MutableLiveData) this.payload;
-                RemoteResponse it = (RemoteResponse) obj;
+                RemoteResponse response = (RemoteResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
                 ch.qos.logback.core.net.ssl.b.j(result, "$result");
                 androidx.core.content.res.f.n(mobileVerificationViewModel.getLoadingState());

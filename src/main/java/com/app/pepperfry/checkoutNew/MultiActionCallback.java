@@ -51,14 +51,14 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
         switch (i) {
             case 1:
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                List<HomeSection> list = (List) this.second;
-                List it = (List) obj;
+                List<HomeSection> sections = (List) this.second;
+                List dealBlocks = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(homeViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.j(list, "$mutableList");
-                ch.qos.logback.core.net.ssl.b.j(it, "it");
+                ch.qos.logback.core.net.ssl.b.j(sections, "$mutableList");
+                ch.qos.logback.core.net.ssl.b.j(dealBlocks, "it");
                 // If no deal block comes back, nothing is inserted or replaced and the list is
                 // returned as it was.
-                HomeDealBlockModel homeDealBlockModel = (HomeDealBlockModel) kotlin.collections.CollectionsKt.getOrNull(it, 0);
+                HomeDealBlockModel homeDealBlockModel = (HomeDealBlockModel) kotlin.collections.CollectionsKt.getOrNull(dealBlocks, 0);
                 if (homeDealBlockModel != null) {
                     // Id 104 is the same id the search below matches. A later run therefore finds
                     // this block and replaces it instead of adding a second one.
@@ -66,7 +66,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
                     homeDealBlockModel.name = "Shop What The Fry Deals";
                     homeDealBlockModel.type = 2;
                     // Look for the single existing deal block; none or more than one yields null
-                    Iterator iterator = list.iterator();
+                    Iterator iterator = sections.iterator();
                     int found = 0;
                     HomeSection homeSection = null;
                     while (true) {
@@ -94,17 +94,17 @@ public final class MultiActionCallback implements io.reactivex.functions.Consume
                     if (match != null) {
                         // Replaces the block in place, so its position in the home sections stays
                         // the same.
-                        list.set(list.indexOf(match), homeDealBlockModel);
+                        sections.set(sections.indexOf(match), homeDealBlockModel);
                         result = kotlin.Unit.INSTANCE;
                     }
                     // result stays null when there is no single match. add(4, ...) needs at least
                     // four sections already in the list, otherwise it throws
                     // IndexOutOfBoundsException.
                     if (result == null) {
-                        list.add(4, homeDealBlockModel);
+                        sections.add(4, homeDealBlockModel);
                     }
                 }
-                return list;
+                return sections;
             case 2:
             default:
                 // Kinds 0 and 2 are accept's. The event-store lookup that stood here repeats the

@@ -25,21 +25,21 @@ public final class OrderReorderCallback implements io.reactivex.functions.Functi
     public final Object apply(Object obj) {
         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.first;
         PaymentOptionModel paymentOptionModel = (PaymentOptionModel) this.second;
-        CheckoutMainModel it = (CheckoutMainModel) obj;
+        CheckoutMainModel checkoutModel = (CheckoutMainModel) obj;
         ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
         // The payment option is not null-checked and is passed on exactly as it was given.
-        ch.qos.logback.core.net.ssl.b.j(it, "it");
-        checkoutViewModel.processCheckout(it, paymentOptionModel);
+        ch.qos.logback.core.net.ssl.b.j(checkoutModel, "it");
+        checkoutViewModel.processCheckout(checkoutModel, paymentOptionModel);
         // Returns the same model, so the rest of the chain keeps working on it after
         // processCheckout has run.
-        return it;
+        return checkoutModel;
     }
 
     @Override // io.reactivex.functions.Function
     public final void accept(Object obj) {
         MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.first;
         MutableLiveData resultLiveData = (MutableLiveData) this.second;
-        RemoteResponse it = (RemoteResponse) obj;
+        RemoteResponse response = (RemoteResponse) obj;
         ch.qos.logback.core.net.ssl.b.j(mobileVerificationViewModel, "this$0");
         ch.qos.logback.core.net.ssl.b.j(resultLiveData, "$result");
         androidx.core.content.res.f.n(mobileVerificationViewModel.getLoadingState());

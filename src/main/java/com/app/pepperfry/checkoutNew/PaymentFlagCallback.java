@@ -24,10 +24,10 @@ public final class PaymentFlagCallback implements Consumer {
         switch (this.kind) {
             case 0:
                 KBaseVM checkoutViewModel = this.owner;
-                Throwable it = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.i(it, "it");
-                checkoutViewModel.handleError(it);
+                ch.qos.logback.core.net.ssl.b.i(error, "it");
+                checkoutViewModel.handleError(error);
                 return;
             default:
                 CheckoutViewModel viewModel = this.owner;

@@ -39,14 +39,14 @@ public final class PaymentProcessHandler implements Consumer {
             case 0:
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
                 PaymentOptionModel paymentOption = (PaymentOptionModel) this.extra;
-                OrderPaymentResponse it = (OrderPaymentResponse) obj;
+                OrderPaymentResponse paymentResponse = (OrderPaymentResponse) obj;
                 ch.qos.logback.core.net.ssl.b.j(checkoutViewModel, "this$0");
-                checkoutViewModel.selectedPincode = it.getOrderId();
+                checkoutViewModel.selectedPincode = paymentResponse.getOrderId();
                 // The order the SDKs' success and failure steps open the status of (store.orderId).
-                checkoutViewModel.store.orderId = it.getOrderId();
+                checkoutViewModel.store.orderId = paymentResponse.getOrderId();
                 // sdkResponse is set before any skip decision, so observers get the response even
                 // when the gateway is skipped.
-                checkoutViewModel.sdkResponse.postValue(it);
+                checkoutViewModel.sdkResponse.postValue(paymentResponse);
                 CheckoutMainModel value = checkoutViewModel.checkoutData.getValue();
                 PaymentOptionType selectedType = null;
                 String layout = paymentOption != null ? paymentOption.getLayout() : null;
@@ -89,7 +89,7 @@ public final class PaymentProcessHandler implements Consumer {
                     return;
                 } else {
                     // This line is also reached when checkoutData holds no value.
-                    checkoutViewModel.handleSdkResponse(it);
+                    checkoutViewModel.handleSdkResponse(paymentResponse);
                     return;
                 }
             default:

@@ -40,17 +40,17 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 // A section with no EMI list ends up with its selection cleared to null.
                 if (iterable != null) {
                     // Only a single selected option counts; none or several yield null
-                    Iterator<PaymentOptionListModel> it = iterable.iterator();
+                    Iterator<PaymentOptionListModel> emiIterator = iterable.iterator();
                     PaymentOptionListModel single = null;
                     boolean found = false;
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!emiIterator.hasNext()) {
                             if (found) {
                                 paymentOptionListModel = single;
                             }
                             break;
                         }
-                        PaymentOptionListModel next = it.next();
+                        PaymentOptionListModel next = emiIterator.next();
                         if (next.isSelected) {
                             if (found) {
                                 // A second selected option stops the scan and leaves the result

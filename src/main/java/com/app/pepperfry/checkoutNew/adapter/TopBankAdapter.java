@@ -47,20 +47,20 @@ public final class TopBankAdapter extends ListAdapter<PaymentOptionListModel, To
         Iterator<PaymentOptionListModel> iterator = items.iterator();
         // For example, flags [false, true, true] give selectedPosition 1, while an empty list or
         // one with no flags set gives -1.
-        int i = 0;
+        int firstSelected = 0;
         while (true) {
             if (!iterator.hasNext()) {
-                i = -1;
+                firstSelected = -1;
                 break;
             }
-            PaymentOptionListModel it = iterator.next();
-            if (it.isSelected) {
+            PaymentOptionListModel option = iterator.next();
+            if (option.isSelected) {
                 break;
             }
-            i++;
+            firstSelected++;
         }
         // Set before submitList so rows bound from this list already see the selection.
-        selectedPosition = i;
+        selectedPosition = firstSelected;
         submitList(data);
     }
 

@@ -19,10 +19,10 @@ public final class TopBankClickListener implements View.OnClickListener {
         TopBankAdapter.TopBankViewHolder holder = this.holder;
         PaymentOptionListModel model = this.model;
         // Keeps the old position so both the old and the new row are redrawn.
-        int i = adapter.selectedPosition;
+        int previousPosition = adapter.selectedPosition;
         int id = holder.getAbsoluteAdapterPosition();
         adapter.selectedPosition = id;
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(previousPosition);
         adapter.notifyItemChanged(adapter.selectedPosition);
         // The selected bank is reported after the redraw requests.
         adapter.onBankSelected.invoke(model);

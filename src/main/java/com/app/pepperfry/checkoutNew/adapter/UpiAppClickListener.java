@@ -18,14 +18,14 @@ public final class UpiAppClickListener implements View.OnClickListener {
         // This position was captured at bind and picks the app that is reported. Selection, by
         // contrast, uses the live holder position.
         int position = this.position;
-        int i = adapter.selectedIndex;
+        int previousIndex = adapter.selectedIndex;
         int id = holder.getAbsoluteAdapterPosition();
         adapter.selectedIndex = id;
         // Tapping the already selected app clears the selection
-        if (i == id) {
+        if (previousIndex == id) {
             adapter.selectedIndex = -1;
         }
-        adapter.notifyItemChanged(i);
+        adapter.notifyItemChanged(previousIndex);
         adapter.notifyItemChanged(adapter.selectedIndex);
         // The tapped app is reported even when the tap cleared the selection.
         adapter.onAppSelected.invoke(adapter.apps.get(position));

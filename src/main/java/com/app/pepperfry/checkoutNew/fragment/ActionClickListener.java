@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
+        String targetUrl;
         switch (this.type) {
             case 0:
                 BinValidationFragment binValidationFragment = (BinValidationFragment) this.target;
@@ -103,17 +103,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 BfcDetailsFragment.Companion companion = BfcDetailsFragment.Companion;
                 b.j(bfcDetailsFragment, "this$0");
                 FreeConsultationDetailsViewModel viewModel22 = bfcDetailsFragment.getViewModel();
-                boolean z = true;
+                boolean steppedBack = true;
                 // Back click steps one form back while selectedIndex is above 0, e.g. 2 becomes 1
                 // and form 1 is shown. At 0 the fragment pops itself instead.
                 if (viewModel22.selectedIndex <= 0) {
-                    z = false;
+                    steppedBack = false;
                 } else {
-                    int i4 = viewModel22.selectedIndex - 1;
-                    viewModel22.selectedIndex = i4;
+                    int previousIndex = viewModel22.selectedIndex - 1;
+                    viewModel22.selectedIndex = previousIndex;
                     viewModel22.loadForm(viewModel22.selectedForm());
                 }
-                if (z) {
+                if (steppedBack) {
                     return;
                 }
                 bfcDetailsFragment.popBackStack();
@@ -171,14 +171,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 b.j(wishlistModel, "$model");
                 NavigationManager navigationManager = NavigationManager.instance;
                 WishlistBannerModel wishlistBannerModel = wishlistModel.wishlistBanner;
-                // A wishlist without a banner leaves str null here.
+                // A wishlist without a banner leaves targetUrl null here.
                 if (wishlistBannerModel == null) {
-                    str = null;
+                    targetUrl = null;
                 } else {
-                    str = wishlistBannerModel.getTargetUrl();
+                    targetUrl = wishlistBannerModel.getTargetUrl();
                 }
-                b.h(str);
-                navigationManager.navigate(str, null, null);
+                b.h(targetUrl);
+                navigationManager.navigate(targetUrl, null, null);
                 return;
         }
     }

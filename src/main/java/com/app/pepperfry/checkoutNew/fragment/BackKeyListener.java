@@ -18,17 +18,17 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        boolean z;
+        boolean handled;
         PaymentWebViewFragment paymentWebViewFragment = this.checkoutFragment;
         int i2 = PaymentWebViewFragment.REQUEST_CODE_NONE;
         b.j(paymentWebViewFragment, "this$0");
         // ACTION_UP of KEYCODE_BACK
         if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
             paymentWebViewFragment.showCancelTransactionDialog();
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

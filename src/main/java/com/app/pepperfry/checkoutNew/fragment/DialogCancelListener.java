@@ -23,8 +23,8 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
-        if (i2 == 0) {
+        int currentType = this.type;
+        if (currentType == 0) {
             JsResult jsResult = (JsResult) this.target;
             int i4 = PaymentWebViewFragment.REQUEST_CODE_NONE;
             b.j(jsResult, "$result");

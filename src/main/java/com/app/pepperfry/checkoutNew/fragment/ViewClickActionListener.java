@@ -48,14 +48,14 @@ public final class ViewClickActionListener implements View.OnClickListener {
                 OrderStatusRdFragment orderStatusFragment2 = (OrderStatusRdFragment) this.target;
                 int i4 = OrderStatusRdFragment.DEFAULT_INDEX;
                 b.j(orderStatusFragment2, "this$0");
-                boolean z2 = false;
+                boolean summaryHidden = false;
                 // Toggles the price summary. If it is hidden it is shown and the
                 // arrow turned to 180 degrees. Otherwise it is hidden and the arrow reset to 0.
                 if (((ConstraintLayout) orderStatusFragment2.findCachedViewById(ViewIds.wrapperPriceSummary)).getVisibility() == View.GONE) {
-                    z2 = true;
+                    summaryHidden = true;
                 }
-                ((ImageView) orderStatusFragment2.findCachedViewById(ViewIds.ivArrow)).setRotation(z2 ? 180.0f : 0.0f);
-                ViewExtensionsKt.setVisibleIf((ConstraintLayout) orderStatusFragment2.findCachedViewById(ViewIds.wrapperPriceSummary), z2);
+                ((ImageView) orderStatusFragment2.findCachedViewById(ViewIds.ivArrow)).setRotation(summaryHidden ? 180.0f : 0.0f);
+                ViewExtensionsKt.setVisibleIf((ConstraintLayout) orderStatusFragment2.findCachedViewById(ViewIds.wrapperPriceSummary), summaryHidden);
                 return;
             case 2:
                 HamburgerSubItemViewHolder hamburgerSubItemViewHolder = (HamburgerSubItemViewHolder) this.target;

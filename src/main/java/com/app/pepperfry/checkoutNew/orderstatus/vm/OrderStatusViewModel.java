@@ -120,37 +120,37 @@ public final class OrderStatusViewModel extends KBaseVM {
      * customer's wishlist, 3 what they viewed. Each answer fills its section and posts the map.
      */
     public final void fetchSections(String productIds) {
-        HashMap<Integer, List<CoStatusModel>> map = new HashMap<>();
+        HashMap<Integer, List<CoStatusModel>> itemsBySection = new HashMap<>();
         getDisposables().add(repository.getRecommendedProducts(new RecommendationsRequestModel(productIds, null))
                 .subscribeOn(scheduler.io()).observeOn(scheduler.ui())
                 .subscribe(res -> {
-                    List<CoStatusModel> list = new ArrayList<>();
+                    List<CoStatusModel> items = new ArrayList<>();
                     Widget widget = res.getData() == null ? null : res.getData().getWidget2();
                     for (WidgetItem item : widget == null || widget.getWidgetItems() == null ? new ArrayList<WidgetItem>() : widget.getWidgetItems()) {
-                        list.add(new CoStatusModel(item.getId(), item.getName(), item.getImage(), false, item.getPrice(), item.getYouPayPrice(), item.getSavePercent()));
+                        items.add(new CoStatusModel(item.getId(), item.getName(), item.getImage(), false, item.getPrice(), item.getYouPayPrice(), item.getSavePercent()));
                     }
-                    postSection(map, 1, list);
+                    postSection(itemsBySection, 1, items);
                 }, new CartTaskCallback(this, 3)));
         getDisposables().add(repository.getOrderCount().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
                 .subscribe(res -> {
                     WishlistResponseModel page = ((RemoteResponse<WishlistResponseModel>) res).getData();
-                    List<CoStatusModel> list = new ArrayList<>();
+                    List<CoStatusModel> items = new ArrayList<>();
                     for (WishlistItemModel item : page == null || page.getRemoteItems() == null ? new ArrayList<WishlistItemModel>() : page.getRemoteItems()) {
-                        list.add(new CoStatusModel(item.getProductId(), item.getName(), item.getImage(), true, amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
+                        items.add(new CoStatusModel(item.getProductId(), item.getName(), item.getImage(), true, amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
                     }
-                    postSection(map, 2, list);
+                    postSection(itemsBySection, 2, items);
                 }, new CartViewModelCallback(this, 3)));
         getDisposables().add(repository.getVipOrders().subscribeOn(scheduler.io()).observeOn(scheduler.ui())
                 .subscribe(res -> {
                     RecentlyViewedResponseModel page = ((RemoteResponse<RecentlyViewedResponseModel>) res).getData();
-                    List<CoStatusModel> list = new ArrayList<>();
+                    List<CoStatusModel> items = new ArrayList<>();
                     for (List<RecentlyViewedItemModel> part : page == null ? new ArrayList<List<RecentlyViewedItemModel>>()
                             : Arrays.asList(page.getLastDayItems(), page.getLastMonthItems())) {
                         for (RecentlyViewedItemModel item : part == null ? new ArrayList<RecentlyViewedItemModel>() : part) {
-                            list.add(new CoStatusModel(item.getEntityId(), item.getName(), item.getImage(), item.isFromWishList(), amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
+                            items.add(new CoStatusModel(item.getEntityId(), item.getName(), item.getImage(), item.isFromWishList(), amount(item.getPrice()), amount(item.getYouPay()), item.getSavePercent()));
                         }
                     }
-                    postSection(map, 3, list);
+                    postSection(itemsBySection, 3, items);
                 }, new BuyOnPhoneListener(this, 2)));
     }
 

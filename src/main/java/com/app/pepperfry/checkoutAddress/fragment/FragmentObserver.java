@@ -64,24 +64,24 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
         switch (this.caseId) {
             case 0:
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
-                Boolean it = (Boolean) obj;
+                Boolean showCountryError = (Boolean) obj;
                 int i = AddressFormFragment.INIT_MARKER;
                 b.j(addressFormFragment, "this$0");
-                int i2 = ViewIds.tvCountryError;
-                PfTextView tvCountryError = (PfTextView) addressFormFragment.getCachedView(i2);
-                b.i(it, "it");
-                ViewExtensionsKt.setVisibleIf(tvCountryError, it);
+                int countryErrorId = ViewIds.tvCountryError;
+                PfTextView tvCountryError = (PfTextView) addressFormFragment.getCachedView(countryErrorId);
+                b.i(showCountryError, "it");
+                ViewExtensionsKt.setVisibleIf(tvCountryError, showCountryError);
                 return;
             case 1:
                 AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
-                Boolean it2 = (Boolean) obj;
+                Boolean showHint = (Boolean) obj;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(addAddressFragment, "this$0");
                 SignupFormBinding signupFormBinding = addAddressFragment.binding;
                 if (signupFormBinding != null) {
                     PfTextView pfTextView = signupFormBinding.tvHint;
-                    b.i(it2, "it");
-                    ViewExtensionsKt.setVisibleIf(pfTextView, it2);
+                    b.i(showHint, "it");
+                    ViewExtensionsKt.setVisibleIf(pfTextView, showHint);
                     return;
                 }
                 // A null binding never falls through to the rest of this case; the path ends in a
@@ -90,11 +90,11 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 throw null;
             case 2:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
-                PincodeResponseBody it3 = (PincodeResponseBody) obj;
+                PincodeResponseBody pincodeResponse = (PincodeResponseBody) obj;
                 b.j(checkoutAddressFragment, "this$0");
                 FragmentCoAddlistAddressRdBinding buttonListBinding = checkoutAddressFragment.binding;
                 if (buttonListBinding != null) {
-                    buttonListBinding.contentBinding.btConfirm.setEnabled(it3.getAddressError() == null);
+                    buttonListBinding.contentBinding.btConfirm.setEnabled(pincodeResponse.getAddressError() == null);
                     return;
                 }
                 b.w("binding");
@@ -112,11 +112,11 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                 // with "1" rejects lands in the else branch.
                 if (b.f("1", data.getServiceable())) {
                     giftCardFragment.pincodeServiceable = true;
-                    int i4 = ViewIds.tvDeliveryInfo;
-                    PfTextView pfTextView2 = (PfTextView) giftCardFragment.getCachedView(i4);
+                    int deliveryInfoId = ViewIds.tvDeliveryInfo;
+                    PfTextView pfTextView2 = (PfTextView) giftCardFragment.getCachedView(deliveryInfoId);
                     b.i(pfTextView2, "tvDeliveryInfo");
                     ViewExtensionsKt.setTextViewColor(pfTextView2, R.color.track_item_status_color);
-                    PfTextView pfTextView3 = (PfTextView) giftCardFragment.getCachedView(i4);
+                    PfTextView pfTextView3 = (PfTextView) giftCardFragment.getCachedView(deliveryInfoId);
                     b.i(pfTextView3, "tvDeliveryInfo");
                     ViewExtensionsKt.setHtmlText(pfTextView3, data.getNewDeliveryDate());
                     ((ImageView) giftCardFragment.getCachedView(ViewIds.ivDeliveryInfo)).setImageDrawable(giftCardFragment.requireContext().getDrawable(R.drawable.correct_green_icon));
@@ -125,9 +125,9 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
                     // Not serviceable: the message quotes the etPincode text from getTrimmedText,
                     // and focus is not moved to the first-name field.
                     giftCardFragment.pincodeServiceable = false;
-                    int i5 = ViewIds.tvDeliveryInfo;
-                    ((PfTextView) giftCardFragment.getCachedView(i5)).setTextColor(ContextCompat.getColor(giftCardFragment.requireContext(), R.color.colorPrimary));
-                    TextView textView = (PfTextView) giftCardFragment.getCachedView(i5);
+                    int deliveryInfoId = ViewIds.tvDeliveryInfo;
+                    ((PfTextView) giftCardFragment.getCachedView(deliveryInfoId)).setTextColor(ContextCompat.getColor(giftCardFragment.requireContext(), R.color.colorPrimary));
+                    TextView textView = (PfTextView) giftCardFragment.getCachedView(deliveryInfoId);
                     PfEditText pfEditText = (PfEditText) giftCardFragment.getCachedView(ViewIds.etPincode);
                     b.i(pfEditText, "etPincode");
                     textView.setText(giftCardFragment.getString(R.string.gift_card_no_delivery, ViewExtensionsKt.getTrimmedText(pfEditText)));

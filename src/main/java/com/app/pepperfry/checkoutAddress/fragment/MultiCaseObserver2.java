@@ -62,33 +62,33 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
         switch (this.caseId) {
             case 0:
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
-                Boolean it = (Boolean) obj;
+                Boolean showAddressError = (Boolean) obj;
                 int i = AddressFormFragment.INIT_MARKER;
                 b.j(addressFormFragment, "this$0");
-                int i2 = ViewIds.tvAddressError1;
-                PfTextView tvAddressError1 = (PfTextView) addressFormFragment.getCachedView(i2);
-                b.i(it, "it");
-                ViewExtensionsKt.setVisibleIf(tvAddressError1, it);
+                int addressErrorId = ViewIds.tvAddressError1;
+                PfTextView tvAddressError1 = (PfTextView) addressFormFragment.getCachedView(addressErrorId);
+                b.i(showAddressError, "it");
+                ViewExtensionsKt.setVisibleIf(tvAddressError1, showAddressError);
                 return;
             case 1:
                 AddAddressFragment addAddressFragment = (AddAddressFragment) this.target;
-                Boolean it2 = (Boolean) obj;
+                Boolean showSubtitle = (Boolean) obj;
                 AddAddressFragment.Companion companion = AddAddressFragment.Companion;
                 b.j(addAddressFragment, "this$0");
-                boolean z = true;
+                boolean mobileEmpty = true;
                 SignupFormBinding signupFormBinding = addAddressFragment.binding;
                 if (signupFormBinding == null) {
                     b.w("binding");
                     throw null;
                 } else if (kotlin.text.StringsKt.trim(String.valueOf(signupFormBinding.editInputFour.getText())).toString().length() != 0) {
-                    z = false;
+                    mobileEmpty = false;
                 }
-                if (z) {
+                if (mobileEmpty) {
                     SignupFormBinding signupFormBinding2 = addAddressFragment.binding;
                     if (signupFormBinding2 != null) {
                         PfTextView pfTextView = signupFormBinding2.tvSubtitle;
-                        b.i(it2, "it");
-                        ViewExtensionsKt.setVisibleIf(pfTextView, it2);
+                        b.i(showSubtitle, "it");
+                        ViewExtensionsKt.setVisibleIf(pfTextView, showSubtitle);
                         SignupFormBinding signupFormBinding3 = addAddressFragment.binding;
                         if (signupFormBinding3 != null) {
                             signupFormBinding3.tvSubtitle.setText(addAddressFragment.getString(R.string.enter_mobile_number));
@@ -126,12 +126,12 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                 }
             case 2:
                 AddressListFragment addressListFragment = (AddressListFragment) this.target;
-                Boolean it3 = (Boolean) obj;
+                Boolean shouldClose = (Boolean) obj;
                 b.j(addressListFragment, "this$0");
-                b.i(it3, "it");
+                b.i(shouldClose, "it");
                 // Only true closes the screen, through the activity's back press; false is
                 // ignored.
-                if (it3.booleanValue()) {
+                if (shouldClose.booleanValue()) {
                     addressListFragment.requireActivity().onBackPressed();
                     return;
                 }
@@ -210,15 +210,15 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                             profileFragment.lastUserId = entityId;
                         }
                     }
-                    Iterable<AccountItemModel> list = myAccountModel.getList();
-                    if (list != null) {
+                    Iterable<AccountItemModel> accountItems = myAccountModel.getList();
+                    if (accountItems != null) {
                         // the single "my_orders" entry; null when there is none or more than one
-                        Iterator<AccountItemModel> it5 = list.iterator();
+                        Iterator<AccountItemModel> itemIterator = accountItems.iterator();
                         AccountItemModel accountItemModel = null;
                         boolean found = false;
                         while (true) {
-                            if (it5.hasNext()) {
-                                AccountItemModel next = it5.next();
+                            if (itemIterator.hasNext()) {
+                                AccountItemModel next = itemIterator.next();
                                 if (!b.f(next.getIdentifier(), "my_orders")) {
                                     continue;
                                 }
@@ -250,10 +250,10 @@ public final class MultiCaseObserver2 implements androidx.lifecycle.Observer {
                     // Two-column grid for the account items.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(profileFragment.requireContext(), 2);
                     gridLayoutManager.setSpanSizeLookup(new AddressSpanSizeLookup(profileFragment));
-                    int i5 = ViewIds.rv_account;
-                    ViewExtensionsKt.show((PfRecyclerView) profileFragment.findCachedViewById(i5));
-                    ((PfRecyclerView) profileFragment.findCachedViewById(i5)).setLayoutManager(gridLayoutManager);
-                    RecyclerView pfRecyclerView = (PfRecyclerView) profileFragment.findCachedViewById(i5);
+                    int accountListId = ViewIds.rv_account;
+                    ViewExtensionsKt.show((PfRecyclerView) profileFragment.findCachedViewById(accountListId));
+                    ((PfRecyclerView) profileFragment.findCachedViewById(accountListId)).setLayoutManager(gridLayoutManager);
+                    RecyclerView pfRecyclerView = (PfRecyclerView) profileFragment.findCachedViewById(accountListId);
                     MyAccountAdapter myAccountAdapter2 = profileFragment.adapter;
                     if (myAccountAdapter2 == null) {
                         b.w("adapter");

@@ -90,14 +90,14 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 // The full list is kept in options, but cities with a null name are left out of
                 // the result. With three cities where one has no name, options holds 3 entries and
                 // names holds 2, so positions in the two lists can differ.
-                List list = (List) obj;
+                List cities = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(freeConsultationViewModel, "this$0");
-                ch.qos.logback.core.net.ssl.b.j(list, "list");
-                freeConsultationViewModel.options = list;
+                ch.qos.logback.core.net.ssl.b.j(cities, "list");
+                freeConsultationViewModel.options = cities;
                 ArrayList names = new ArrayList();
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    String name = ((CityItemModel) it.next()).getName();
+                Iterator cityIterator = cities.iterator();
+                while (cityIterator.hasNext()) {
+                    String name = ((CityItemModel) cityIterator.next()).getName();
                     if (name != null) {
                         names.add(name);
                     }
@@ -180,10 +180,10 @@ public final class BopSendOtpOnError implements Function, OnFailureListener, io.
                 return;
             case 4:
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
-                List list = (List) obj;
+                List clips = (List) obj;
                 ch.qos.logback.core.net.ssl.b.j(clipViewModel, "this$0");
                 androidx.core.content.res.f.n(clipViewModel.getLoadingState());
-                clipViewModel.clipsLiveData.postValue(list);
+                clipViewModel.clipsLiveData.postValue(clips);
                 // After posting the first list, a second load is chained from the repository. It
                 // runs on the subscribe scheduler and delivers on the observe scheduler.
                 io.reactivex.Observable source = clipViewModel.repo.getClips()

@@ -82,9 +82,9 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 }
                 case 2: {
                     MutableLiveData recommendationsData = (MutableLiveData) this.target;
-                    HashMap map = (HashMap) obj;
+                    HashMap recommendations = (HashMap) obj;
                     b.j(recommendationsData, "$recommendationsData");
-                    recommendationsData.postValue(map);
+                    recommendationsData.postValue(recommendations);
                     return;
                 }
                 case 3: {
@@ -98,19 +98,19 @@ public final class BuyOnPhoneCallback implements io.reactivex.functions.Consumer
                 }
                 case 4: {
                     HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                    List list = (List) obj;
+                    List homeSections = (List) obj;
                     b.j(homeViewModel, "this$0");
                     androidx.core.content.res.f.n(homeViewModel.getLoadingState());
-                    homeViewModel.sections.postValue(list);
+                    homeViewModel.sections.postValue(homeSections);
                     // refreshing is cleared as soon as the sections are published, before the
                     // follow-up deal block request is issued.
                     homeViewModel.refreshing = false;
-                    b.i(list, "it");
+                    b.i(homeSections, "it");
                     // The fetch runs on the io scheduler and delivers on the ui scheduler.
                     // MultiActionCallback captures the list that was just published.
                     io.reactivex.Observable source = homeViewModel.repository.getHomeSections().subscribeOn(homeViewModel.scheduler.io()).observeOn(homeViewModel.scheduler.ui());
                     j mapFunction = j.KIND_2;
-                    MultiActionCallback callback = new MultiActionCallback(homeViewModel, list, 1);
+                    MultiActionCallback callback = new MultiActionCallback(homeViewModel, homeSections, 1);
                     CallbackAdapter consumer = new CallbackAdapter(homeViewModel, 5);
                     ResponseMapper errorHandler = ResponseMapper.IGNORE_ERROR_CONSUMER;
                     io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(consumer, errorHandler,

@@ -166,15 +166,15 @@ public final class BuyOnPhoneListener implements io.reactivex.functions.Consumer
             }
             case 3: {
                 ClipViewModel clipViewModel = (ClipViewModel) this.target;
-                List list = (List) obj;
+                List recentItems = (List) obj;
                 b.j(clipViewModel, "this$0");
                 List<HomeSection> sections = clipViewModel.clipsLiveData.getValue();
                 // Until clipsLiveData holds a list, nothing happens, not even the studio load. The
                 // list is changed in place and then republished.
                 if (sections != null) {
-                    if (KBaseExtensions.isNotEmptyList(list)) {
+                    if (KBaseExtensions.isNotEmptyList(recentItems)) {
                         sections.add(CollectionsKt.getLastIndex(sections),
-                                new HomeDealBlockModel(105, "Recently Viewed", 4, list));
+                                new HomeDealBlockModel(105, "Recently Viewed", 4, recentItems));
                         clipViewModel.clipsLiveData.postValue(sections);
                     }
                     // Studio data loads whenever sections exist, even when no recently viewed

@@ -68,26 +68,26 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
         WishlistModel wishlist = wishlistViewModel.getItems().getValue();
         // Keyed by item id and kept in response order. If one id repeats within a response, the
         // later item replaces the earlier one but keeps the earlier position.
-        LinkedHashMap<String, WishlistItemModel> map = new LinkedHashMap<>();
+        LinkedHashMap<String, WishlistItemModel> itemsById = new LinkedHashMap<>();
         Iterable iterable = response.getRemoteItems();
         // A null item list leaves the map empty.
         if (iterable != null) {
             for (WishlistItemModel item : (Iterable<WishlistItemModel>) iterable) {
-                map.put(item.getProductId(), item);
+                itemsById.put(item.getProductId(), item);
             }
         }
         // Only the first load copies the response metadata (name, count, offset, limit, sort and
         // share fields). Later loads keep the cached metadata and merge only items.
         if (wishlist == null) {
-            wishlist = new WishlistModel(response.getRecordsCount(), map, response.getPageTitleText(), response.getAddCartButtonText(),
+            wishlist = new WishlistModel(response.getRecordsCount(), itemsById, response.getPageTitleText(), response.getAddCartButtonText(),
                     response.getInCartButtonText(), response.getEmptyWishlistHeading(), response.getEmptyWishlistSubheading(), response.getEmptyWishlistImage(),
                     response.getShopButtonText(), response.getShopButtonUrl(), response.getWishlistBanner(), response.getTrendingSearches(),
                     response.getRecentlyViewed());
-        } else if (!map.isEmpty()) {
+        } else if (!itemsById.isEmpty()) {
             // Same-id items are replaced in place and new ids are appended. For example, cached
             // {a, b} merged with {b', c} gives {a, b', c}. The cached model is mutated and the
             // same instance is returned.
-            wishlist.items.putAll(map);
+            wishlist.items.putAll(itemsById);
         }
         return wishlist;
     }
@@ -151,16 +151,16 @@ public final class CallbackAdapter implements io.reactivex.functions.Consumer, a
     @Override
     public final void onActivityResult(Object obj) {
         PFWebViewFragment fragment = (PFWebViewFragment) this.target;
-        Map map = (Map) obj;
+        Map grants = (Map) obj;
         int initialState = PFWebViewFragment.INITIAL_STATE;
         Objects.requireNonNull(fragment);
         // A null result map invokes no callback.
-        if (map != null) {
+        if (grants != null) {
             Boolean denied = Boolean.FALSE;
             // A permission missing from the map counts as denied. A null value is also treated as
             // denied by the checks below.
-            Boolean fineGranted = (Boolean) map.getOrDefault("android.permission.ACCESS_FINE_LOCATION", denied);
-            Boolean coarseGranted = (Boolean) map.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", denied);
+            Boolean fineGranted = (Boolean) grants.getOrDefault("android.permission.ACCESS_FINE_LOCATION", denied);
+            Boolean coarseGranted = (Boolean) grants.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", denied);
             // Either fine or coarse location is enough to allow. The last argument false means the
             // choice is not retained for the origin.
             if (fineGranted != null && fineGranted) {

@@ -65,8 +65,8 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
     public boolean isParseable(ApiResponse response) throws JsonParseException {
         // contentLength carries the endpoint tag here, which tells which request this reply
         // answers.
-        int i = response.contentLength;
-        if (i == ApiEndpoint.getOrderInfo.getTag() || i == ApiEndpoint.cancelOrder.getTag() || i == ApiEndpoint.processUPIOrder.getTag()) {
+        int endpointTag = response.contentLength;
+        if (endpointTag == ApiEndpoint.getOrderInfo.getTag() || endpointTag == ApiEndpoint.cancelOrder.getTag() || endpointTag == ApiEndpoint.processUPIOrder.getTag()) {
             try {
                 // If parsing throws, orderStatus keeps its previous value and the method returns
                 // false.
@@ -82,7 +82,7 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
             } catch (Exception e) {
                 return false;
             }
-        } else if (i == ApiEndpoint.reorder.getTag()) {
+        } else if (endpointTag == ApiEndpoint.reorder.getTag()) {
             // The reorder reply body is not parsed. Any reply counts as handled.
             return true;
         } else {
@@ -104,8 +104,8 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
         // If the view is detached, the reply is dropped without any UI update.
         if (isViewAttached()) {
             this.view.hideProgress();
-            int i = apiResponse.contentLength;
-            if (i == ApiEndpoint.getOrderInfo.getTag() || i == ApiEndpoint.cancelOrder.getTag() || i == ApiEndpoint.processUPIOrder.getTag()) {
+            int endpointTag = apiResponse.contentLength;
+            if (endpointTag == ApiEndpoint.getOrderInfo.getTag() || endpointTag == ApiEndpoint.cancelOrder.getTag() || endpointTag == ApiEndpoint.processUPIOrder.getTag()) {
                 PostPaymentCheckoutModel postPaymentCheckoutModel = this.orderStatus;
                 if (postPaymentCheckoutModel != null) {
                     // The literal is on the left, so a null status falls through to showOrderItems
@@ -122,9 +122,9 @@ public final class CheckoutOrderPresenter extends BasePresenter<CheckoutOrderSta
                         this.tracker.fetchHamburger();
                     }
                 }
-            } else if (i == ApiEndpoint.reorder.getTag()) {
+            } else if (endpointTag == ApiEndpoint.reorder.getTag()) {
                 this.view.hideProgress();
-            } else if (i == ApiEndpoint.order_details.getTag()) {
+            } else if (endpointTag == ApiEndpoint.order_details.getTag()) {
                 this.view.showTrackingInfo(this.orderDetails);
             }
         }

@@ -132,14 +132,14 @@ public final class CheckoutAddressAdapter extends ListAdapter<ShippingBillingAdd
          * against "India" and "IN". In every other mode this returns false.
          */
         public final boolean isEditRestricted(String str, String str2, String str3) {
-            boolean z;
+            boolean validIndiaAddress;
             if (!b.f(CheckoutAddressAdapter.this.selectionMode, "0") && b.f(CheckoutAddressAdapter.this.addressFlag, "0")) {
                 if (!KBaseExtensions.isEmptyString(str3) && !KBaseExtensions.isEmptyString(str) && !KBaseExtensions.isEmptyString(str2) && Validator.isValidPincodeNoLeadingZero(str3) && kotlin.text.StringsKt.equals(str == null ? null : kotlin.text.StringsKt.trim(str).toString(), "India", true) && kotlin.text.StringsKt.equals(str2 == null ? null : kotlin.text.StringsKt.trim(str2).toString(), "IN", true)) {
-                    z = true;
+                    validIndiaAddress = true;
                 } else {
-                    z = false;
+                    validIndiaAddress = false;
                 }
-                if (!z) {
+                if (!validIndiaAddress) {
                     return true;
                 }
             }

@@ -62,13 +62,13 @@ public final class AddressErrorObserver implements Observer {
                         // confirmInput is the value checked as the pin code here. City goes into
                         // emailInput and state into addressInput.
                         String pinCode = String.valueOf(cityBinding.editInputSix.getText());
-                        String str = "";
+                        String emptyText = "";
                         textView.setText(!Intrinsics.areEqual(pinCode, "") ? pincodeData.getCity() : "");
                         SignupFormBinding stateBinding = editFragment.binding;
                         // Each re-read of binding must be non-null or it throws, so the view must
                         // exist while this fires.
                         if (stateBinding != null) {
-                            stateBinding.editInputSeven.setText(!Intrinsics.areEqual(String.valueOf(stateBinding.editInputSix.getText()), "") ? pincodeData.getState() : str);
+                            stateBinding.editInputSeven.setText(!Intrinsics.areEqual(String.valueOf(stateBinding.editInputSix.getText()), "") ? pincodeData.getState() : emptyText);
                             SignupFormBinding labelBinding = editFragment.binding;
                             if (labelBinding != null) {
                                 ViewExtensionsKt.hide(labelBinding.tvHint);
@@ -143,11 +143,11 @@ public final class AddressErrorObserver implements Observer {
                 return;
             default:
                 VipProductFragment vipProductFragment = (VipProductFragment) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean shouldRebind = (Boolean) obj;
                 int vipIndex = VipProductFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(vipProductFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                boolean booleanValue = bool.booleanValue();
+                Intrinsics.checkNotNullExpressionValue(shouldRebind, "it");
+                boolean booleanValue = shouldRebind.booleanValue();
                 // Only true rebinds the product details, with null; false is ignored.
                 if (booleanValue) {
                     vipProductFragment.bindProductDetails3(null);

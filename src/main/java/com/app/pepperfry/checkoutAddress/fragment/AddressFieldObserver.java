@@ -38,7 +38,7 @@ public final class AddressFieldObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.caseId;
-        String str = "";
+        String emptyText = "";
         switch (i) {
             case 0:
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
@@ -56,7 +56,7 @@ public final class AddressFieldObserver implements Observer {
                 cityView.setText(cityText);
                 PfEditText stateView = (PfEditText) addressFormFragment.getCachedView(ViewIds.etState);
                 boolean pinCodeEmpty = Intrinsics.areEqual(String.valueOf(((PfEditText) addressFormFragment.getCachedView(ViewIds.etPinCode)).getText()), "");
-                String stateText = str;
+                String stateText = emptyText;
                 if (!pinCodeEmpty) {
                     stateText = innerData.getState();
                 }
@@ -87,7 +87,7 @@ public final class AddressFieldObserver implements Observer {
                         mainActivity.viewModel.onUserLoggedIn();
                     } else {
                         mainActivity.showLoggedOutState();
-                        PrefsStore.putString("fcm_token", str);
+                        PrefsStore.putString("fcm_token", emptyText);
                         // The logout message shows once, and then the flag is cleared.
                         if (PrefsStore.getBoolean("is_logout")) {
                             mainActivity.showMessage(R.string.logout_sucessful);

@@ -47,10 +47,10 @@ public final class AddressListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.caseId;
-        // selected marks the add-address button once the limit is reached. list is what gets
+        // selected marks the add-address button once the limit is reached. fallbackList is what gets
         // submitted when addresses is null.
         boolean selected = true;
-        List list = null;
+        List fallbackList = null;
         switch (i) {
             case 0:
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.target;
@@ -139,7 +139,7 @@ public final class AddressListObserver implements Observer {
                 // selection fields redraw.
                 listAdapter.submitList(null);
                 // toList copies the ArrayList, so later changes to it do not reach the adapter.
-                listAdapter.submitList(addresses != null ? CollectionsKt.toList(addresses) : list);
+                listAdapter.submitList(addresses != null ? CollectionsKt.toList(addresses) : fallbackList);
                 listAdapter.notifyDataSetChanged();
                 ((PfTextView) addressListFragment.findCachedView(ViewIds.tvAddNewAddress)).setSelected(addresses.size() < 10 ? false : selected);
                 // Only flow "0" switches between the empty and filled layouts. Other flows leave

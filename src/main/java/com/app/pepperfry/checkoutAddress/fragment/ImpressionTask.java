@@ -19,13 +19,13 @@ public final class ImpressionTask implements Action {
     @Override
     public final void run() {
         CheckoutAddressFragment checkoutAddressFragment = this.fragment;
-        List list = this.items;
+        List viewedItems = this.items;
         // The page view is reported only while the filter state is marked visible.
         if (ProductFilterState.getInstance().isVisible) {
             // The view is tagged "buy_now" for the buy-now flow and "cart" otherwise.
-            String str = checkoutAddressFragment.buyNow ? "buy_now" : "cart";
+            String pageKey = checkoutAddressFragment.buyNow ? "buy_now" : "cart";
             ImpressionSource impressionSource = ProductFilterState.getInstance().impressionSource;
-            LmsTracker.INSTANCE.dispatchTask(new AddPageViewedTask(list, str, impressionSource));
+            LmsTracker.INSTANCE.dispatchTask(new AddPageViewedTask(viewedItems, pageKey, impressionSource));
         }
     }
 

@@ -81,7 +81,7 @@ public final class MultiCaseObserver implements Observer {
                 PhysicalGiftCardPreviewFragment giftCardFragment = (PhysicalGiftCardPreviewFragment) this.target;
                 // The Boolean value is not read. Every emission opens a new CartFragment with
                 // buy_now set to false.
-                Boolean bool = (Boolean) obj;
+                Boolean openCartSignal = (Boolean) obj;
                 int giftCardIndex = GiftCardPreviewFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(giftCardFragment, "this$0");
                 NavigationManager instance = NavigationManager.INSTANCE;

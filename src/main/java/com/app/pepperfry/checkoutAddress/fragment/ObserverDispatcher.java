@@ -112,15 +112,15 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
       case 2:
          {
             CheckoutAddressStepFragment fragment = (CheckoutAddressStepFragment) this.target;
-            CheckoutAddressModel it = (CheckoutAddressModel) value;
+            CheckoutAddressModel checkoutModel = (CheckoutAddressModel) value;
             int noValue = CheckoutAddressStepFragment.NO_VALUE;
             // A null model is ignored and leaves every view as it was.
-            if (it != null) {
-               if (it.getCartItems() == null) {
+            if (checkoutModel != null) {
+               if (checkoutModel.getCartItems() == null) {
                   fragment.requireActivity().onBackPressed();
                }
 
-               boolean addressExist = it.isAddressExist();
+               boolean addressExist = checkoutModel.isAddressExist();
                String flowOne = "1";
                // addAddressOpened keeps later emissions without an address from opening another
                // add-address screen. Those emissions fall to the else branch and bind the checkout
@@ -145,13 +145,13 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // The pincode-changed text is set even when the view is hidden, so showing it
                   // later needs no rebind.
                   ViewExtensionsKt.setVisibleIf((PfTextView) fragment.getCachedView(tvPinChanged),
-                        KBaseExtensions.hasText(it.getPincodeChangedText()));
-                  ((PfTextView) fragment.getCachedView(tvPinChanged)).setText(it.getPincodeChangedText());
+                        KBaseExtensions.hasText(checkoutModel.getPincodeChangedText()));
+                  ((PfTextView) fragment.getCachedView(tvPinChanged)).setText(checkoutModel.getPincodeChangedText());
                   // The switch is on and the billing block hidden only when both addresses exist
                   // and b.f holds for their entity ids. In every other case the billing block is
                   // shown. Later steps can still override this.
-                  if (it.getShippingAddress() != null && it.getBillingAddress() != null
-                        && ch.qos.logback.core.net.ssl.b.f(it.getShippingAddress().getEntityId(), it.getBillingAddress().getEntityId())) {
+                  if (checkoutModel.getShippingAddress() != null && checkoutModel.getBillingAddress() != null
+                        && ch.qos.logback.core.net.ssl.b.f(checkoutModel.getShippingAddress().getEntityId(), checkoutModel.getBillingAddress().getEntityId())) {
                      ((SwitchCompat) fragment.getCachedView(ViewIds.swOnOff)).setChecked(true);
                      ViewExtensionsKt.hide((Group) fragment.getCachedView(ViewIds.groupBillingAddress));
                   } else {
@@ -159,7 +159,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      ViewExtensionsKt.show((Group) fragment.getCachedView(ViewIds.groupBillingAddress));
                   }
 
-                  ShippingBillingAddress shippingAddress = it.getShippingAddress();
+                  ShippingBillingAddress shippingAddress = checkoutModel.getShippingAddress();
                   kotlin.Unit shippingResult;
                   if (shippingAddress == null) {
                      shippingResult = null;
@@ -238,11 +238,11 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      ViewExtensionsKt.hide(fragment.getCachedView(ViewIds.wrapperWhatsApp));
                   }
 
-                  ((PfTextView) fragment.getCachedView(ViewIds.tvShipmentAdd)).setText(it.getAddressButtonText());
-                  ((PfTextView) fragment.getCachedView(ViewIds.tvBillingSwitch)).setText(it.getBillingText());
+                  ((PfTextView) fragment.getCachedView(ViewIds.tvShipmentAdd)).setText(checkoutModel.getAddressButtonText());
+                  ((PfTextView) fragment.getCachedView(ViewIds.tvBillingSwitch)).setText(checkoutModel.getBillingText());
                   // This runs after the shipping block on purpose. A serviceability alert must be
                   // able to disable a Place Order button that the shipping block just enabled.
-                  DeliveryIssueResponse addressError = it.getAddressError();
+                  DeliveryIssueResponse addressError = checkoutModel.getAddressError();
                   kotlin.Unit errorResult;
                   if (addressError == null) {
                      errorResult = null;
@@ -261,7 +261,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      ViewExtensionsKt.hide((ConstraintLayout) fragment.getCachedView(ViewIds.clShippingError));
                   }
 
-                  ShippingBillingAddress billingAddress = it.getBillingAddress();
+                  ShippingBillingAddress billingAddress = checkoutModel.getBillingAddress();
                   if (billingAddress != null) {
                      TextView billingNameView = (PfTextView) fragment.getCachedView(ViewIds.tvBillingName);
                      // With first name "Jo" and last name "Lee" this gives "Jo Lee".
@@ -289,37 +289,37 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                      ((Group) fragment.getCachedView(ViewIds.groupBillingAddress)).setVisibility(View.VISIBLE);
                   }
 
-                  if (it.getCouponCashback() != null && KBaseExtensions.hasText(it.getCouponCashback().getText())) {
+                  if (checkoutModel.getCouponCashback() != null && KBaseExtensions.hasText(checkoutModel.getCouponCashback().getText())) {
                      ViewExtensionsKt.show((Group) fragment.getCachedView(ViewIds.groupCashBackMsg));
                      TextView cashBackView = (AppCompatTextView) fragment.getCachedView(ViewIds.tvCashBackMessage);
-                     String cashBackMessage = it.getCouponCashback().getText();
+                     String cashBackMessage = checkoutModel.getCouponCashback().getText();
                      ch.qos.logback.core.net.ssl.b.h(cashBackMessage);
                      cashBackView.setText(HtmlCompat.fromHtml(cashBackMessage, HtmlCompat.FROM_HTML_MODE_LEGACY));
                      int ivCashBackToolKit = ViewIds.ivCashBackToolKit;
                      // The tooltip icon appears only when tooltip text exists. Its clicks go to
                      // the fragment's own listener.
                      ViewExtensionsKt.setVisibleIf((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit),
-                           KBaseExtensions.hasText(it.getCouponCashback().getInfo()));
+                           KBaseExtensions.hasText(checkoutModel.getCouponCashback().getInfo()));
                      ((AppCompatImageView) fragment.getCachedView(ivCashBackToolKit)).setOnClickListener(fragment);
                   }
 
-                  fragment.showEmiOffer(it.getNoCostEmi());
-                  if (it.getCartItems() != null) {
+                  fragment.showEmiOffer(checkoutModel.getNoCostEmi());
+                  if (checkoutModel.getCartItems() != null) {
                      // A new adapter is built on each emission that has a non-empty price summary
                      // and is stored on the fragment. The grand total below reads it back.
-                     if (KBaseExtensions.isNotEmptyList(it.getPriceSummary())) {
-                        ((PfTextView) fragment.getCachedView(ViewIds.tvPriceDetails)).setText(it.getPriceDetailsText());
+                     if (KBaseExtensions.isNotEmptyList(checkoutModel.getPriceSummary())) {
+                        ((PfTextView) fragment.getCachedView(ViewIds.tvPriceDetails)).setText(checkoutModel.getPriceDetailsText());
                         TextView itemsView = (PfTextView) fragment.getCachedView(ViewIds.tvItems);
                         Resources resources = fragment.getResources();
-                        Map<String, CartItem> cartItems = it.getCartItems();
+                        Map<String, CartItem> cartItems = checkoutModel.getCartItems();
                         // The count picks the plural form, for example 1 item versus 3 items. The
                         // same count is also the format argument.
                         int quantity = cartItems == null ? 0 : cartItems.size();
                         Object[] formatArgs = new Object[1];
-                        Map<String, CartItem> cartItemsForArgs = it.getCartItems();
+                        Map<String, CartItem> cartItemsForArgs = checkoutModel.getCartItems();
                         formatArgs[0] = cartItemsForArgs == null ? 0 : cartItemsForArgs.size();
                         itemsView.setText(resources.getQuantityString(R.plurals.text_item_small, quantity, formatArgs));
-                        PriceSummaryAdapter priceSummaryAdapter = new PriceSummaryAdapter(it.getCouponCashback(), fragment);
+                        PriceSummaryAdapter priceSummaryAdapter = new PriceSummaryAdapter(checkoutModel.getCouponCashback(), fragment);
                         fragment.priceSummaryAdapter = priceSummaryAdapter;
                         // walletApplied is taken from buyNow, and charityChecked from
                         // ProductFilterState.isLoading.
@@ -327,16 +327,16 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                         priceSummaryAdapter.charityChecked = ProductFilterState.getInstance().isLoading;
                         priceSummaryAdapter.addressType = "address";
                         ((RecyclerView) fragment.getCachedView(ViewIds.rvPriceSummary)).setAdapter(priceSummaryAdapter);
-                        priceSummaryAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(it.getPriceSummary()));
+                        priceSummaryAdapter.setItems(kotlin.collections.CollectionsKt.toMutableList(checkoutModel.getPriceSummary()));
                      }
 
                      // The product list is bound only when the cart map has entries. An empty map
                      // leaves the previous list in place.
-                     Map<String, CartItem> cartItems = it.getCartItems();
+                     Map<String, CartItem> cartItems = checkoutModel.getCartItems();
                      if (cartItems != null && !cartItems.isEmpty()) {
                         ((RecyclerView) fragment.getCachedView(ViewIds.rvProducts))
                               .setAdapter(fragment.adapterLazy.getValue());
-                        Map<String, CartItem> cartItemMap = it.getCartItems();
+                        Map<String, CartItem> cartItemMap = checkoutModel.getCartItems();
                         if (cartItemMap != null) {
                            Collection<CartItem> itemValues = cartItemMap.values();
                            if (itemValues != null) {
@@ -351,7 +351,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   // Only the first three USP entries are shown, one per fixed slot. Extra entries
                   // are ignored. With fewer than three, the slots without an entry keep their
                   // earlier content.
-                  List<Usp> uspList = it.getUspList();
+                  List<Usp> uspList = checkoutModel.getUspList();
                   if (uspList != null) {
                      if (!uspList.isEmpty()) {
                         ViewExtensionsKt.loadImage((AppCompatImageView) fragment.getCachedView(ViewIds.ivFastDelivery),
@@ -419,13 +419,13 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                   }
                   grandTotalArgs[0] = amount;
                   txtView.setText(fragment.getString(R.string.rupee_text, grandTotalArgs));
-                  ((PfTextView) fragment.getCachedView(ViewIds.tvViewSummary)).setText(it.getViewSummaryText());
-                  ((PfTextView) fragment.getCachedView(ViewIds.tvPlaceOrder)).setText(it.getProcessText());
+                  ((PfTextView) fragment.getCachedView(ViewIds.tvViewSummary)).setText(checkoutModel.getViewSummaryText());
+                  ((PfTextView) fragment.getCachedView(ViewIds.tvPlaceOrder)).setText(checkoutModel.getProcessText());
                   // The payable amount stored in tag follows the same isLoading flag as the grand
                   // total above, so the two stay consistent.
-                  ProductFilterState.getInstance().tag = ProductFilterState.getInstance().isLoading ? it.getAmountPayableWithCharity() : it.getAmountPayable();
+                  ProductFilterState.getInstance().tag = ProductFilterState.getInstance().isLoading ? checkoutModel.getAmountPayableWithCharity() : checkoutModel.getAmountPayable();
                   CompoundButton tempChkCheckOut = (CheckBox) fragment.getCachedView(ViewIds.cbWhatsApp);
-                  Integer transaction = it.getTransaction();
+                  Integer transaction = checkoutModel.getTransaction();
                   // A null transaction counts as unchecked. Only the value 1 checks the box.
                   tempChkCheckOut.setChecked(transaction != null && transaction.intValue() == 1);
                }

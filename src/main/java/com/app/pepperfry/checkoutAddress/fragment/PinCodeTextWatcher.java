@@ -29,9 +29,9 @@ public final class PinCodeTextWatcher implements TextWatcher {
         if (this.fragment.getViewModel6().useLongLimit && !this.fragment.isDefaultCountry) {
             return;
         }
-        String obj = String.valueOf(editable);
+        String typedText = String.valueOf(editable);
         // Only text whose length after s.l0 is exactly 6 goes on to validation.
-        if (kotlin.text.StringsKt.trim(obj).toString().length() == 6) {
+        if (kotlin.text.StringsKt.trim(typedText).toString().length() == 6) {
             SignupFormBinding signupFormBinding = this.fragment.binding;
             if (signupFormBinding == null) {
                 ch.qos.logback.core.net.ssl.b.w("binding");

@@ -24,21 +24,21 @@ public final class PinCodeWatcher implements TextWatcher {
         // state and not the one from the previous keystroke.
         ViewExtensionsKt.hide((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel));
         PfTextView pfTextView = (PfTextView) this.fragment.getCachedView(ViewIds.tvApply);
-        boolean z = false;
+        boolean showApply = false;
         // Apply is shown only for a valid pin code, with the cancel icon GONE, and never for
         // long-zipcode countries.
         if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel)).getVisibility() == View.GONE && !this.fragment.getAddressViewModel().useLongLimit) {
-            z = true;
+            showApply = true;
         }
-        ViewExtensionsKt.setVisibleIf(pfTextView, z);
+        ViewExtensionsKt.setVisibleIf(pfTextView, showApply);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.fragment.getCachedView(ViewIds.ivPincodeCancel);
-        boolean z2 = false;
+        boolean showCancel = false;
         // This reads Apply's visibility as just set above. The cancel icon therefore shows only
         // when Apply is GONE, and the two never appear together.
         if (this.fragment.getAddressViewModel().isValidAddress(String.valueOf(((PfEditText) this.fragment.getCachedView(ViewIds.etPinCode)).getText())) && ((PfTextView) this.fragment.getCachedView(ViewIds.tvApply)).getVisibility() == View.GONE) {
-            z2 = true;
+            showCancel = true;
         }
-        ViewExtensionsKt.setVisibleIf(appCompatImageView, z2);
+        ViewExtensionsKt.setVisibleIf(appCompatImageView, showCancel);
     }
 
     @Override

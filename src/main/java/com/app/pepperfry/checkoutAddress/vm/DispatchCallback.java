@@ -64,12 +64,12 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer {
         RemoteResponseV2 response = (RemoteResponseV2) arg0;
         // A response without data leaves sections untouched and posts no refresh event.
         if (response.getData() != null) {
-            List list = viewModel.sections.getValue();
-            if (list != null) {
+            List currentSections = viewModel.sections.getValue();
+            if (currentSections != null) {
                 // The only registration banner, or none if there are several
                 Object banner = null;
                 boolean bannerFound = false;
-                for (Object item : list) {
+                for (Object item : currentSections) {
                     HomeSection section = (HomeSection) item;
                     if (section instanceof HomeAppSection
                             && ch.qos.logback.core.net.ssl.b.f(((HomeAppSection) section).getName(), "Registration Banner")) {
@@ -83,11 +83,11 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer {
                 }
                 // With no unique banner this is indexOf(null). When the list holds no null entries
                 // that gives -1, so a new block goes in at index 0.
-                int bannerIndex = list.indexOf((HomeSection) banner);
+                int bannerIndex = currentSections.indexOf((HomeSection) banner);
                 // The only dynamic block, or none if there are several
                 Object dynamicBlock = null;
                 boolean dynamicBlockFound = false;
-                for (Object item : list) {
+                for (Object item : currentSections) {
                     if ((HomeSection) item instanceof HomeDynamicBlockResponseModel) {
                         if (dynamicBlockFound) {
                             dynamicBlock = null;
@@ -104,23 +104,23 @@ public final class DispatchCallback implements io.reactivex.functions.Consumer {
                 if (existingBlock == null) {
                     result = null;
                 } else {
-                    int blockIndex = list.indexOf(existingBlock);
+                    int blockIndex = currentSections.indexOf(existingBlock);
                     if (KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getResponseData())) {
                         // Replacing keeps the block in its current position. An empty or null item
                         // list removes the block instead.
-                        list.set(blockIndex, response.getData());
+                        currentSections.set(blockIndex, response.getData());
                         result = Unit.INSTANCE;
                     } else {
-                        result = list.remove(blockIndex);
+                        result = currentSections.remove(blockIndex);
                     }
                 }
                 // A new block goes right after the registration banner
                 if (result == null
                         && KBaseExtensions.isNotNullOrEmpty(((HomeDynamicBlockResponseModel) response.getData()).getResponseData())) {
-                    list.add(bannerIndex + 1, response.getData());
+                    currentSections.add(bannerIndex + 1, response.getData());
                 }
                 // The same list instance is changed in place and then posted again.
-                viewModel.sections.postValue(list);
+                viewModel.sections.postValue(currentSections);
                 viewModel.config.loadStudioData("homepage", com.app.pepperfry.common.util.PrefsStore.getString("pincode"));
                 return;
             }

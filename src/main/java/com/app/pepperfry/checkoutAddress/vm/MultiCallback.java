@@ -46,12 +46,12 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
         WtuProductNameModel model = (WtuProductNameModel) arg0;
         viewModel.productNames = model;
         Iterable products = model.getList();
-        ArrayList<String> list;
+        ArrayList<String> productNames;
         // A model with no product list yields null, not an empty list.
         if (products == null) {
-            list = null;
+            productNames = null;
         } else {
-            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
+            productNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             for (WtuProductModel option : (Iterable<WtuProductModel>) products) {
                 String name = option.getName();
                 if (name == null) {
@@ -59,10 +59,10 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, com
                     // product order.
                     name = "";
                 }
-                list.add(name);
+                productNames.add(name);
             }
         }
-        return list;
+        return productNames;
     }
 
     @Override public final void b(boolean arg0) {

@@ -255,21 +255,21 @@ public final class SwitchedCallback implements io.reactivex.functions.Consumer, 
         // Cleared first so entries from an earlier response never remain. A null list leaves it
         // empty, and the result is then an empty list.
         writeToUsQueryViewModel.pendingRequests.clear();
-        final List<WtuProductModel> list = ((WtuProductNameModel) p1).getList();
-        if (list != null) {
-            writeToUsQueryViewModel.pendingRequests.addAll(list);
+        final List<WtuProductModel> products = ((WtuProductNameModel) p1).getList();
+        if (products != null) {
+            writeToUsQueryViewModel.pendingRequests.addAll(products);
         }
         final ArrayList pendingRequests = writeToUsQueryViewModel.pendingRequests;
-        final ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingRequests, 10));
+        final ArrayList productNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingRequests, 10));
         for (WtuProductModel product : (ArrayList<WtuProductModel>) pendingRequests) {
             String name = product.getName();
             if (name == null) {
                 // Null names become "" so the result stays the same size as pendingRequests.
                 name = "";
             }
-            list2.add(name);
+            productNames.add(name);
         }
-        return list2;
+        return productNames;
     }
 
     @Override

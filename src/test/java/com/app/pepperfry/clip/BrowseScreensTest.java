@@ -528,4 +528,14 @@ public class BrowseScreensTest {
         }
         assertTrue(open("recently_viewed").contains("Aster Three Seater Sofa in Teal"));
     }
+
+    @Test
+    public void aBrandsViewAllOpensTheBrandsListing() {
+        open(WEB + "selection/furniture?tag=by_brand");
+        AppTestSupport.click(main, "Casaform"); // the second group: two products
+        main.findViewById(R.id.tvViewAll).performClick();
+        AppTestSupport.settle();
+        assertTrue(((com.app.pepperfry.main.MainActivity) main).currentScreen() instanceof com.app.pepperfry.clip.fragment.ClipFragment);
+        assertTrue(AppTestSupport.texts(main).containsAll(List.of("Corvin L Shaped Sofa in Grey", "Elara Queen Bed with Storage")));
+    }
 }

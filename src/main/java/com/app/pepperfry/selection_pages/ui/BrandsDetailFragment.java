@@ -223,9 +223,9 @@ public class BrandsDetailFragment extends BaseToolbarFragment implements BrandsV
     public void onViewAll(View view) {
         NavigationRequest.NavigationRequestBuilder builder = new NavigationRequest.NavigationRequestBuilder();
         builder.type = "target_url";
-        builder.url = ((SelectionBrand) brandsAdapter
-                .items
-                .get(getArguments().getInt("extra_current_index"))).getTargetUrl();
+        builder.url = presenter.brands
+                .get(selectionAdapter == null ? getArguments().getInt("extra_current_index") : selectionAdapter.selectedIndex)
+                .getTargetUrl();
         new NavigationRequest(builder).navigate();
     }
 }

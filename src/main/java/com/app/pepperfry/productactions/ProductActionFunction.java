@@ -69,10 +69,8 @@ public final class ProductActionFunction implements io.reactivex.functions.Funct
                 b.j(response, "response");
 
                 ArrayList<AutoSuggestModel> suggestions = response.getAutoSuggest();
-                // A response with no suggestion list becomes null downstream.
-                if (suggestions == null)
-                    response = null;
-                else {
+                // A response with no suggestion list passes on unchanged.
+                if (suggestions != null) {
                     // An empty list gets the typed term as its one entry, so the user always sees
                     // at least one row.
                     if (!KBaseExtensions.isNotEmptyList(suggestions))

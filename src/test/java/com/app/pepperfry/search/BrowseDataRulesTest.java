@@ -1,6 +1,7 @@
 package com.app.pepperfry.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.core.content.res.f;
@@ -13,6 +14,8 @@ import com.app.pepperfry.home.department.model.BrowseModel;
 import com.app.pepperfry.home.department.model.BrowseSubCatModel;
 import com.app.pepperfry.home.department.repo.DepartmentApi;
 import com.app.pepperfry.home.department.repo.DepartmentRepositoryImpl;
+import com.app.pepperfry.kbase.scheduler.AppSchedulers;
+import com.app.pepperfry.productactions.ProductActionFunction;
 import com.app.pepperfry.recentlyviewed.RecentlyViewedRepositoryImpl;
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedItemModel;
 import com.app.pepperfry.recentlyviewed.model.RecentlyViewedResponseModel;
@@ -22,6 +25,10 @@ import com.app.pepperfry.search.models.AutoSuggestResponse;
 import com.app.pepperfry.search.models.DiveSectionModel;
 import com.app.pepperfry.search.networking.SearchApi;
 import com.app.pepperfry.search.networking.SearchRepositoryImpl;
+import com.app.pepperfry.search.vm.SearchViewModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,4 +126,13 @@ public class BrowseDataRulesTest {
         }
         return ids;
     }
+
+    @Test
+    public void suggestionsWithoutAListStillArrive() {
+        AppTestSupport.api();
+        SearchViewModel search = new SearchViewModel(new SearchRepositoryImpl(f.retrofit.create(SearchApi.class)), new AppSchedulers());
+        AutoSuggestResponse none = new Gson().fromJson("{\"diveSection\": []}", AutoSuggestResponse.class);
+        assertSame(none, Single.just(none).map(new ProductActionFunction("sofa", search, 1)).blockingGet());
+    }
+
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import androidx.core.content.res.f;
 
 import com.app.pepperfry.AppTestSupport;
@@ -26,6 +28,7 @@ import com.app.pepperfry.search.models.DiveSectionModel;
 import com.app.pepperfry.search.networking.SearchApi;
 import com.app.pepperfry.search.networking.SearchRepositoryImpl;
 import com.app.pepperfry.search.vm.SearchViewModel;
+import com.app.pepperfry.selection_pages.model.SelectionSubCategory;
 import com.google.gson.Gson;
 
 import io.reactivex.Single;
@@ -135,4 +138,14 @@ public class BrowseDataRulesTest {
         assertSame(none, Single.just(none).map(new ProductActionFunction("sofa", search, 1)).blockingGet());
     }
 
+    @Test
+    public void aSelectionRowWithProductsGoesThroughAParcel() {
+        SelectionSubCategory row = new Gson().fromJson("{\"name\": \"Sofas\", \"productDetail\": [{\"product_id\": \"1001\", "
+                + "\"target_url\": \"https://www.shop.example/aster?tag=vip\", \"ships_in\": {\"text\": \"Ships in 3 days\"}}]}", SelectionSubCategory.class);
+        Parcel parcel = Parcel.obtain();
+        row.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("https://www.shop.example/aster?tag=vip", new SelectionSubCategory(parcel).getProductDetail().get(0).getTargetUrl());
+        parcel.recycle();
+    }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The "text" and "image_url" pair, compared and hashed in that order.
  */
-public final class ShipsInModel {
+public final class ShipsInModel implements java.io.Serializable {
     @SerializedName("image_url")
     private String imageUrl;
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for one product in a subcategory. Only the image and target URL have getters, and
  * toString prints every field.
  */
-public final class ProductDetail {
+public final class ProductDetail implements java.io.Serializable {
 
     @SerializedName("product_id")
     private String productId;

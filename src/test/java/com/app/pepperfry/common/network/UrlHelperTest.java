@@ -32,4 +32,13 @@ public class UrlHelperTest {
         assertEquals("https://api.shop.example/v2/x", UrlHelper.toWebUrl("https://api.shop.example/v2/x"));
         assertNull(UrlHelper.toWebUrl(null));
     }
+
+    @Test
+    public void theSessionCookieOfTheLoginGoesToTheOtherEndpoints() {
+        InMemoryCookieJar jar = new InMemoryCookieJar();
+        okhttp3.HttpUrl login = okhttp3.HttpUrl.get("https://api.shop.example/v2/customers/account/login");
+        java.util.List<okhttp3.Cookie> session = java.util.List.of(okhttp3.Cookie.parse(login, "session=abc; Path=/"));
+        jar.saveFromResponse(login, session);
+        assertEquals(session, jar.loadForRequest(okhttp3.HttpUrl.get("https://api.shop.example/v2/cart")));
+    }
 }

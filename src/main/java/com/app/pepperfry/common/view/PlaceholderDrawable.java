@@ -2,7 +2,10 @@ package com.app.pepperfry.common.view;
 
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.pepperfry.R;
+import com.app.pepperfry.application.PfApplication;
 
 /**
  * Solid colour drawable whose bounds and intrinsic size follow variant as width x height: 1 is
@@ -14,7 +17,7 @@ public final class PlaceholderDrawable extends ColorDrawable {
      * Defaults to variant 2, so 10 wide and 11 high.
      */
     public PlaceholderDrawable() {
-        this(R.color.placeholder_color1, 2);
+        this(ContextCompat.getColor(PfApplication.instance.getApplicationContext(), R.color.placeholder_color1), 2);
     }
     public PlaceholderDrawable(int color, int variant) {
         super(color);

@@ -88,7 +88,7 @@ public class PfEditText extends AppCompatEditText {
 
       // This runs even when attrs is null. A true value masks the text as a password.
       TypedArray passwordArray = context.obtainStyledAttributes(attrs, StyleableAttrs.PfEditText);
-      if (passwordArray.getBoolean(0, false)) {
+      if (passwordArray.getBoolean(4, false)) {
          this.setTransformationMethod(PasswordTransformationMethod.getInstance());
       }
       passwordArray.recycle();

@@ -234,9 +234,10 @@ abstract class BaseFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Empty by default; onRequestPermissionsResult proceeds only when this holds a non-empty URL.
+     * Empty by default; set it before requesting REQUEST_CODE, as onRequestPermissionsResult
+     * proceeds only when this holds a non-empty URL.
      */
-    private var imageUrl: String? = ""
+    var imageUrl: String? = ""
     private val REQUEST_CODE = 1
     private val STATUS_NONE = 1
     private val STATUS_DENIED= 2

@@ -9,7 +9,7 @@ public final class StyleableAttrs {
     public static final int[] PfFontsStyle = R.styleable.PfFontsStyle;
     /** pfFont. */
     public static final int[] PfCheckBox = R.styleable.PfCheckBox;
-    /** pfHideUnderline, pfDrawableNormal, pfDrawableFocused. */
+    /** pfDrawableBottom, pfDrawableStart, pfDrawableEnd, pfDrawableTop, pfPassword, pfBackground. */
     public static final int[] PfEditText = R.styleable.PfEditText;
     /** ratioDimen: the dimension holding the width-to-height ratio. */
     public static final int[] RatioView = R.styleable.RatioView;

@@ -106,4 +106,18 @@ public class NotificationsTest {
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("No notifications yet"));
     }
+
+    @Test
+    public void aSignedInCustomersOrderPushIsListedUnderOrders() {
+        PrefsStore.putBoolean2("old_user", true);
+        PrefsStore.saveLoggedInUser(new Gson().fromJson(OrdersStandIn.signIn("94004"), UserModel.class));
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        AppTestSupport.open(main, "notifications");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppTestSupport.settle();
+        new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Order shipped")
+                .putExtra("nm", "Your sofa is on its way").putExtra("isOrder", "1"));
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Order shipped"));
+    }
 }

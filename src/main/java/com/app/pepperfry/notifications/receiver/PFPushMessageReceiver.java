@@ -68,11 +68,8 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
     notificationItem.ttl = null;
     notificationItem.setImage(imageUrl);
     notificationItem.setIsOrder(isOrder);
-    // Order items (isOrder 1) are built but never inserted.
-    if (isOrder != 1) {
-      // The insert runs off the receiver thread as ReceiverTask type 0.
-      AsyncTask.execute(new ReceiverTask(context, notificationItem, 0));
-    }
+    // The insert runs off the receiver thread as ReceiverTask type 0.
+    AsyncTask.execute(new ReceiverTask(context, notificationItem, 0));
   }
 
   public static final int NOTIFICATION_ID = 0;

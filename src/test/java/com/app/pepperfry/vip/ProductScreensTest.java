@@ -615,4 +615,25 @@ public class ProductScreensTest {
         AppTestSupport.settle();
         assertEquals(8, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theCameraScreenOpenedWhileTheCutOutLoadsShowsTheCutOutWhenItComes() {
+        AppTestSupport.open(main, SOFA);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(main).clearNextStartedActivities();
+        click(R.id.imgViewInRoom);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/"
+                + R.raw.camera_shutter), new ShadowMediaPlayer.MediaInfo());
+        Picasso.get().invalidate(intent.getStringExtra("ar_image_url")); // not in memory: it loads after the screen opens
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        for (long end = System.currentTimeMillis() + 10_000; camera.wallImage.getImage() == null
+                && !camera.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the loader delivers in batches
+            AppTestSupport.settle();
+        }
+        assertFalse(camera.isFinishing());
+        assertEquals(100, camera.wallImage.getImage().getWidth() * 100 / camera.displayMetrics.widthPixels);
+    }
 }

@@ -244,9 +244,9 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             colorLayer.setLayoutParams(params);
             frameLayout.addView(colorLayer);
             colorLayer.setVisibility(View.INVISIBLE);
-            // Both this call and the hint margins below need scaledBitmap, which is set in
-            // ImageLoadTarget.b. If it is still null, getHeight throws and the catch at the end
-            // ends the activity.
+            // Both this call and the hint margins below use scaledBitmap, which is set in
+            // ImageLoadTarget.onBitmapLoaded. While it is still loading, the image and the margins
+            // are set there once it comes.
             wallImage = new ZoomableImageView(this, scaledBitmap, displayMetrics);
             wallImage.setImage(scaledBitmap, true);
             wallImage.setId(WALL_IMAGE_ID);
@@ -293,7 +293,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             double imageHeightRatio = 0.54;
             // The bottom margin is height / 6, computed in int, plus 0.54 of the image height. For
             // a 1920 px screen and a 1000 px image that is 320 + 540 = 860 px.
-            layoutParams.setMargins(0, 0, 0, (int) (displayMetrics.heightPixels / EQUALS_SIX + (scaledBitmap.getHeight() * imageHeightRatio)));
+            layoutParams.setMargins(0, 0, 0, (int) (displayMetrics.heightPixels / EQUALS_SIX + ((scaledBitmap == null ? 0 : scaledBitmap.getHeight()) * imageHeightRatio)));
             hintTop.setLayoutParams(layoutParams);
             hintTop.setImageResource(R.drawable.ar_text_1);
             frameLayout.addView(hintTop);
@@ -304,7 +304,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
             // The top margin is 0.6 of the image height minus height / 6. For a 1000 px image on a
             // 1920 px screen that is 600 - 320 = 280 px. It goes negative when the image is
             // shorter than about 533 px.
-            layoutParams.setMargins(0, (int) (scaledBitmap.getHeight() * imageHeightRatio - displayMetrics.heightPixels / EQUALS_SIX), 0, 0);
+            layoutParams.setMargins(0, (int) ((scaledBitmap == null ? 0 : scaledBitmap.getHeight()) * imageHeightRatio - displayMetrics.heightPixels / EQUALS_SIX), 0, 0);
             hintBottom.setLayoutParams(layoutParams);
             hintBottom.setImageResource(R.drawable.ar_text_2);
             frameLayout.addView(hintBottom);
@@ -420,7 +420,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                 break;
 
             case R.id.wallView:
-                if (!wallMode) {
+                if (!wallMode && sourceBitmap != null) {
                     wallColorLayer.setVisibility(View.INVISIBLE);
                     tiltedRight = false;
                     tiltedLeft = false;
@@ -451,7 +451,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                 break;
 
             case R.id.roomView:
-                if (wallMode) {
+                if (wallMode && sourceBitmap != null) {
                     tiltedRight = false;
                     tiltedLeft = false;
                     // This is the same rebuild as in the wall tab case, done when leaving wall
@@ -757,6 +757,11 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
                         .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 sensorManager.registerListener(CameraActivity.this, accelerometer,
                         SensorManager.SENSOR_DELAY_NORMAL);
+                if (wallImage != null) { // the screen was built while the image was loading
+                    wallImage.setImage(scaledBitmap, true);
+                    ((FrameLayout.LayoutParams) hintTop.getLayoutParams()).bottomMargin = (int) (displayMetrics.heightPixels / EQUALS_SIX + (scaledBitmap.getHeight() * 0.54));
+                    ((FrameLayout.LayoutParams) hintBottom.getLayoutParams()).topMargin = (int) (scaledBitmap.getHeight() * 0.6 - displayMetrics.heightPixels / EQUALS_SIX);
+                }
             } catch (Exception e) {
                 showErrorAndFinish();
             }
@@ -790,7 +795,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
     @Override
     public void onPause() {
         super.onPause();
-        sensorManager.unregisterListener(this);
+        if (sensorManager != null) sensorManager.unregisterListener(this);
         // stopPreview must come before release. cameraReleased is set so that onDestroy, capture
         // and later onPause calls do not touch a released camera.
         if (camera != null && !cameraReleased) {
@@ -811,7 +816,7 @@ public class CameraActivity extends BaseActivity implements MediaPlayer.OnComple
         // released it.
         if (!firstResume) openCamera();
         firstResume = false;
-        sensorManager.registerListener(this, accelerometer,
+        if (sensorManager != null) sensorManager.registerListener(this, accelerometer,
                 SensorManager.SENSOR_DELAY_NORMAL);
         if (captureButton != null) {
             captureButton.setEnabled(true);

@@ -636,4 +636,41 @@ public class ProductScreensTest {
         assertFalse(camera.isFinishing());
         assertEquals(100, camera.wallImage.getImage().getWidth() * 100 / camera.displayMetrics.widthPixels);
     }
+
+    @Test
+    public void thePhotoPickersGalleryPhotosStayUntintedWhileTheGridScrolls() {
+        signIn();
+        shadowOf(main.getApplication()).grantPermissions(com.app.pepperfry.common.util.StoragePermissions.READ_IMAGES);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(android.net.Uri uri) { return null; }
+            @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+            @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+                return query(uri, columns, (android.os.Bundle) null, null);
+            }
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] columns, android.os.Bundle args, android.os.CancellationSignal signal) {
+                android.database.MatrixCursor photos = new android.database.MatrixCursor(new String[]{"_id", "_size", "mime_type", "date_modified"});
+                for (int id = 1; id <= 30; id++) photos.addRow(new Object[]{id, "1000", "image/jpeg", id});
+                return photos;
+            }
+        });
+        AppTestSupport.open(main, "writetous");
+        click(R.id.btnAddPhotos);
+        RecyclerView grid = main.findViewById(R.id.imageRecyclerView);
+        for (long end = System.currentTimeMillis() + 10_000; grid.getAdapter().getItemCount() < 32
+                && System.currentTimeMillis() < end; ) {
+            AppTestSupport.settle(); // the photos are read off the main thread
+        }
+        assertEquals(32, grid.getAdapter().getItemCount()); // the camera and gallery cells, then the photos
+        for (int step = 0; step < 20; step++, grid.scrollBy(0, 200), AppTestSupport.settle()) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                assertTrue(grid.getChildAdapterPosition(cell) < 2 || ((ImageView) cell.findViewById(R.id.galleryImage)).getColorFilter() == null);
+            }
+        }
+    }
 }

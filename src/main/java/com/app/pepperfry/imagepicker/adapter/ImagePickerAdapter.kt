@@ -66,6 +66,7 @@ class ImagePickerAdapter(
         override fun bind(data: ImageData?) {
             itemView.findViewById<ImageView>(ViewIds.galleryImage)?.run {
                 val toggle = parent as View
+                clearColorFilter() // only the camera cell is tinted, below
                 // Choice by position, not data. Each branch sets the background and scale type so
                 // reused holders do not keep the other layout.
                 if (bindingAdapterPosition == 0 || bindingAdapterPosition == 1) {

@@ -110,9 +110,9 @@ public final class j0 implements io.reactivex.functions.Consumer, androidx.activ
         AddressViewModel viewModel = (AddressViewModel) this.target;
         ArrayList list = (ArrayList) paramObject;
         androidx.core.content.res.f.n(viewModel.getLoadingState());
-        // A null list leaves the current addresses unchanged.
+        // A null list leaves the current cities unchanged.
         if (list != null) {
-          viewModel.addressListResult.postValue(list);
+          viewModel.serviceableCities.postValue(list);
         }
         return;
       }

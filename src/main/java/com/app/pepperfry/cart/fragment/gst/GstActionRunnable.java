@@ -105,7 +105,7 @@ public final class GstActionRunnable implements Runnable {
                         f.A(addressViewModel.getLoadingState());
                         Single<RemoteResponse<ArrayList<ProductItem>>> request = addressViewModel.addressRepo.fetchAddressList(buyNow)
                                 .subscribeOn(addressViewModel.schedulers.io());
-                        Single scheduled = request.observeOn(addressViewModel.schedulers.mainThread());
+                        Single scheduled = request.observeOn(addressViewModel.schedulers.mainThread()).map(RemoteResponse::getData);
                         j0 successCallback = new j0(addressViewModel, 3);
                         androidx.room.d errorCallback = new androidx.room.d(addressViewModel, 2);
                         io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(successCallback, errorCallback);

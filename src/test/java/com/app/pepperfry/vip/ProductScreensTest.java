@@ -649,10 +649,6 @@ public class ProductScreensTest {
             @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
             @Override
             public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
-                return query(uri, columns, (android.os.Bundle) null, null);
-            }
-            @Override
-            public android.database.Cursor query(android.net.Uri uri, String[] columns, android.os.Bundle args, android.os.CancellationSignal signal) {
                 android.database.MatrixCursor photos = new android.database.MatrixCursor(new String[]{"_id", "_size", "mime_type", "date_modified"});
                 for (int id = 1; id <= 30; id++) photos.addRow(new Object[]{id, "1000", "image/jpeg", id});
                 return photos;

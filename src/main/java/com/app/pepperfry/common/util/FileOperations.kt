@@ -43,9 +43,9 @@ object FileOperations {
                             // Limit results to 10
                             putInt(ContentResolver.QUERY_ARG_LIMIT, 10)
                             // Sort the results descending by date.
-                            putString(
+                            putStringArray(
                                 ContentResolver.QUERY_ARG_SORT_COLUMNS,
-                                MediaStore.Images.Media.DATE_MODIFIED,
+                                arrayOf(MediaStore.Images.Media.DATE_MODIFIED),
                             )
                             putInt(
                                 ContentResolver.QUERY_ARG_SORT_DIRECTION,

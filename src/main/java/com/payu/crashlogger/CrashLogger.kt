@@ -347,7 +347,7 @@ object CrashLogger {
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val networkId: Network = connectivityManager.activeNetwork!!
+                val networkId: Network? = connectivityManager.activeNetwork
                 val nc =
                     connectivityManager.getNetworkCapabilities(networkId)
                 networkConnectionType = if (nc != null) {
@@ -581,8 +581,8 @@ object CrashLogger {
                 // Frames are written in reverse order, outermost call first
                 @Suppress("UNCHECKED_CAST")
                 val stackTraceFrames =
-                    (exceptionValues[i].mechanism?.a_5 as List<Runtime>?)?.asReversed()
-                for (j in stackTraceFrames!!.indices) {
+                    (exceptionValues[i].mechanism?.a_5 as List<Runtime>?)?.asReversed().orEmpty()
+                for (j in stackTraceFrames.indices) {
                     val stackTraceFrame = JSONObject()
                     stackTraceFrame.put("native", stackTraceFrames[j].handled)
                     stackTraceFrame.put("filename", stackTraceFrames[j].type)

@@ -413,7 +413,7 @@ public final class OtpBottomSheet extends BottomSheetDialogFragment implements V
                 if (otpAnimator != null && !otpAnimator.isRunning()) {
                     titleText.setText(getString(R.string.cb_submitting_otp));
                     resendOtpText.setVisibility(View.GONE);
-                    final String htmlText = String.format("",
+                    final String htmlText = String.format("%s %s %s",
                             getString(R.string.cb_payu_otp),
                             responseString,
                             getString(R.string.cb_tap_to_pause)

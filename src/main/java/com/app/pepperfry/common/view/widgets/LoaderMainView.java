@@ -38,6 +38,8 @@ public class LoaderMainView extends FrameLayout {
       this.colorAnimator.addListener(new Animator.AnimatorListener() {
          @Override
          public final void onAnimationCancel(Animator animation) {
+            // cancel() also calls onAnimationEnd; without this listener it starts no new step.
+            animation.removeAllListeners();
          }
 
          @Override
@@ -51,62 +53,51 @@ public class LoaderMainView extends FrameLayout {
          @Override
          public final void onAnimationEnd(Animator animation) {
             // Colors 1 to 8 run in order and 8 wraps back to 1, so the cycle repeats for as long
-            // as steps keep ending. The checks are not exclusive: if two keys parse to the same
-            // color, every matching branch starts its own next step.
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_1"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_1"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_2"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_2"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_2"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_3"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_3"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_3"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_4"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_4"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_4"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_5"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_5"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_5"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_6"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_6"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_6"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_7"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_7"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_7"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_8"));
-               view.animateColors(startColor, nextColor);
-            }
-
-            if (endColor == Color.parseColor(PrefsStore.getString("splash_color_8"))) {
-               LoaderMainView view = LoaderMainView.this;
-               int startColor = Color.parseColor(PrefsStore.getString("splash_color_8"));
-               int nextColor = Color.parseColor(PrefsStore.getString("splash_color_1"));
-               view.animateColors(startColor, nextColor);
+            // as steps keep ending. Only the first key that parses to the end color starts the
+            // next step. A missing or unparseable color ends the cycle, as in onAttachedToWindow.
+            try {
+               if (endColor == Color.parseColor(PrefsStore.getString("splash_color_1"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_1"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_2"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_2"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_2"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_3"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_3"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_3"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_4"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_4"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_4"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_5"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_5"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_5"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_6"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_6"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_6"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_7"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_7"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_7"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_8"));
+                  view.animateColors(startColor, nextColor);
+               } else if (endColor == Color.parseColor(PrefsStore.getString("splash_color_8"))) {
+                  LoaderMainView view = LoaderMainView.this;
+                  int startColor = Color.parseColor(PrefsStore.getString("splash_color_8"));
+                  int nextColor = Color.parseColor(PrefsStore.getString("splash_color_1"));
+                  view.animateColors(startColor, nextColor);
+               }
+            } catch (Exception e) {
             }
 
             // Detaches this listener, so this animator's end starts at most one new round.

@@ -27,7 +27,7 @@ public class RatioFrameLayout extends FrameLayout {
 
 	@Override
 	public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// Children keep the measurement from super and are not remeasured to the new height.
+		// With a ratio, children are measured again below against the ratio-based height.
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int width = getDefaultSize(0, widthMeasureSpec),
 				height;
@@ -35,7 +35,7 @@ public class RatioFrameLayout extends FrameLayout {
 		if (ratio != null) {
 			// Integer division truncates: ratio {9, 16} at width 1080 gives 607.
 			height = ((ratio[0]) * width) / ratio[1];
-			setMeasuredDimension(width, height);
+			super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 		}
 	}
 }

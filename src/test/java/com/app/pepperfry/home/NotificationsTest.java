@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.pepperfry.AppTestSupport;
 import com.app.pepperfry.R;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Notifications: a push shows on the device and in the notifications list; its detail opens its link. */
@@ -119,5 +121,21 @@ public class NotificationsTest {
                 .putExtra("nm", "Your sofa is on its way").putExtra("isOrder", "1"));
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(main).toString(), AppTestSupport.texts(main).contains("Order shipped"));
+    }
+
+    @Test
+    public void aPushWithAPictureShowsOnceThePictureComes() {
+        PrefsStore.putBoolean2("old_user", true);
+        MainActivity main = (MainActivity) AppTestSupport.launch(null);
+        // an order's push on a signed-out device: shown, not listed (the list is the other cases')
+        new PFPushMessageReceiver().onReceive(main, new Intent().putExtra("nt", "Order shipped").putExtra("nm", "Your bed is on its way")
+                .putExtra("isOrder", "1").putExtra("wzrk_bp", "https://ii1.cdn-images.example/media/catalog/product/images/1001.png"));
+        System.gc(); // the receiver is done with the push; only the picture's load still holds it
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (long end = System.currentTimeMillis() + 10_000; shadowOf(manager).size() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the loader delivers in batches
+            AppTestSupport.settle();
+        }
+        assertEquals(1, shadowOf(manager).size());
     }
 }

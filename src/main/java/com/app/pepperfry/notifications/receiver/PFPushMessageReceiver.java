@@ -182,9 +182,11 @@ public class PFPushMessageReceiver extends BroadcastReceiver {
         // With an image URL, the notification is posted later from PicassoNotificationTarget,
         // whether or not the load succeeds. Without one, it is posted now.
         if (hasImage) {
+          PicassoNotificationTarget target = new PicassoNotificationTarget(this, notificationString, notificationBuilder, notificationManager);
+          PicassoNotificationTarget.pending.add(target);
           com.squareup.picasso.Picasso.get()
                           .load(bundle.getString("wzrk_bp"))
-                          .into(new PicassoNotificationTarget(this, notificationString, notificationBuilder, notificationManager));
+                          .into(target);
         } else {
           BigTextStyle bigText2 = new BigTextStyle();
           bigText2.bigText(notificationString);

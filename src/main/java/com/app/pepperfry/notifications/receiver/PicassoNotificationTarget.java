@@ -11,10 +11,15 @@ import androidx.core.app.NotificationCompat.Builder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Posts the prepared notification once the image request finishes, with or without the picture.
  */
 public final class PicassoNotificationTarget implements Target {
+    /** Picasso holds a target weakly; each load's target stays here until it ends. */
+    public static final Set<PicassoNotificationTarget> pending = new HashSet<>();
     public final PFPushMessageReceiver receiver;
     /**
      * Holds the message text passed in by PFPushMessageReceiver, not the heading; it is used in
@@ -27,6 +32,7 @@ public final class PicassoNotificationTarget implements Target {
     // Image could not be loaded: show the notification with text only.
     @Override
     public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
+        pending.remove(this);
         BigTextStyle bigText = new BigTextStyle();
         bigText.bigText(this.title);
         this.builder.setStyle(bigText);
@@ -44,6 +50,7 @@ public final class PicassoNotificationTarget implements Target {
     // Image loaded: show it as the notification's big picture.
     @Override
     public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        pending.remove(this);
         BigPictureStyle bigPicture = new BigPictureStyle();
         bigPicture.bigPicture(bitmap);
         bigPicture.setSummaryText(this.title);
